@@ -16,7 +16,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withTimeout
 import kotlin.time.Duration.Companion.seconds
-import unnamed.AppLogger
+import logging.Logger
 import ongoing.OngoingCallsQuery
 import paging.PageCache
 
@@ -35,7 +35,7 @@ internal suspend fun runLogoutProcess(
 ) {
     val level = LogLevel.ERROR
     val result: Result<Unit> = try {
-        AppLogger.info("LogoutProcess -> Started")
+        Logger.info("LogoutProcess -> Started")
         // TimeoutCancellationException subclasses CancellationException, so it must be caught
         // first: a slow sync wait only logs and logout continues, while other cancellation
         // propagates.
@@ -46,24 +46,24 @@ internal suspend fun runLogoutProcess(
             }
             Result.success(Unit)
         } catch (exception: TimeoutCancellationException) {
-            AppLogger.logCancellation(exception)
+            Logger.logCancellation(exception)
             Result.failure(exception)
         } catch (exception: CancellationException) {
-            AppLogger.logCancellation(exception)
+            Logger.logCancellation(exception)
             throw exception
         } catch (exception: Throwable) {
-            AppLogger.log(throwable = exception, level = level)
+            Logger.log(throwable = exception, level = level)
             Result.failure(exception)
         }
         // Any failure of the wait lands here, not only a timeout.
         waitResult.exceptionOrNull()?.let { exception ->
-            AppLogger.error("LogoutProcess -> Timeout when waiting for sync remote jobs to finish", exception)
+            Logger.error("LogoutProcess -> Timeout when waiting for sync remote jobs to finish", exception)
         }
         callEvent.perform(trustUseCase)
         // Only the first snapshot of ongoing calls is left; an empty flow gives null, so no call
         // is left.
         callEvent.observe(accountProvider).firstOrNull()?.forEach { call ->
-            AppLogger.debug("LogoutProcess -> Leaving call", details = { call.toString() })
+            Logger.debug("LogoutProcess -> Leaving call", details = { call.toString() })
             execute(callRepository, LeaveCallRequest(call), callEvent.context)
         }
         callEvent.perform(callUseCase)
@@ -76,23 +76,23 @@ internal suspend fun runLogoutProcess(
         pageCache.pages.clear()
         Result.success(Unit)
     } catch (exception: TimeoutCancellationException) {
-        AppLogger.logCancellation(exception)
+        Logger.logCancellation(exception)
         Result.failure(exception)
     } catch (exception: CancellationException) {
-        AppLogger.logCancellation(exception)
+        Logger.logCancellation(exception)
         throw exception
     } catch (exception: Throwable) {
-        AppLogger.log(throwable = exception, level = level)
+        Logger.log(throwable = exception, level = level)
         Result.failure(exception)
     }
     // Reached only when every step ran; any failure skips the rest of the steps.
     result.onSuccess {
-        AppLogger.info("LogoutProcess -> Complete")
+        Logger.info("LogoutProcess -> Complete")
     }
     result.exceptionOrNull()?.let { exception ->
         if (exception is CancellationException) {
             throw exception
         }
-        AppLogger.error("LogoutProcess -> unexpected exception", exception)
+        Logger.error("LogoutProcess -> unexpected exception", exception)
     }
 }

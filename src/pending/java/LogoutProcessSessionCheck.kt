@@ -1,10 +1,10 @@
 package com.telmelia.domain.implementation.legacy
 
-import unnamed.Workspace
+import session.UserSession
 
 /**
  * True only for a null session; any non-null session counts as present.
  */
-internal fun isSessionMissing(session: Workspace?): Boolean {
+internal fun isSessionMissing(session: UserSession?): Boolean {
     return session == null
 }

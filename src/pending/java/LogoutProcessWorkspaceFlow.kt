@@ -3,10 +3,10 @@ package com.telmelia.domain.implementation.legacy
 import com.telmelia.identity.workspace.WorkspaceRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import unnamed.Workspace
+import session.UserSession
 
 internal fun workspaceFlowFor(
-    sessionValue: Workspace?,
+    sessionValue: UserSession?,
     workspaceRepository: WorkspaceRepository,
 ): Flow<*> {
     // A missing session or user id gives a flow emitting one null, never an empty flow.

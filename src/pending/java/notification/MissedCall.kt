@@ -2,7 +2,6 @@ package notification
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.TitleResolutionInfo
 
 /**
  * Input data structure for inbound/unhandled call.

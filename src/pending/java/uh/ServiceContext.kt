@@ -1,6 +1,6 @@
 package uh
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.`ServiceContext$Operation`
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlin.uuid.ExperimentalUuidApi
@@ -16,7 +16,7 @@ import vm.ConversationQuery
 @Serializable
 @SerialName("com.telmelia.logging.context.ServiceContext")
 class ServiceContext(
-  val operation: Operation,
+  val operation: `ServiceContext$Operation`,
   val name: String,
   val parentContext: ServiceContext? = null,
   val logConfig: LogConfig = LogConfig(),

@@ -1,20 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class AccessListSerializer implements Adapter {
+public final class AccessListSerializer implements JsonAdapter {
     // Singleton instance
     public static final AccessListSerializer INSTANCE = new AccessListSerializer();
 
@@ -22,7 +12,7 @@ public final class AccessListSerializer implements Adapter {
     public static final List ACCESS_KEYS = CollectionsKt.listOf("access");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader jsonReader, KeyedConfig keyedConfig) {
 
         // Output list for accessList, initialized as null
         List accessList = null;
@@ -36,14 +26,14 @@ public final class AccessListSerializer implements Adapter {
             if (index == 0) {
                 // Process accessList
                 ContactAccessFilterAdapter listElementAdapter = ContactAccessFilterAdapter.INSTANCE;
-                Adapter typedListMappingAdapter = Adapters.StringAdapter;
+                ActivityStatusMapper typedListMappingAdapter = Adapters.MAPPER;
 
                 // Wrap the list element adapter
-                ObjectAdapter nullableListElementAdapter = new ObjectAdapter(listElementAdapter, false);
+                NullableSerializer nullableListElementAdapter = new NullableSerializer(listElementAdapter, false);
 
                 // Create list adapter and read the list
-                ListAdapter listAdapter = new ListAdapter(nullableListElementAdapter);
-                accessList = (List) listAdapter.fromJson(jsonReader, keyedConfig);
+                TypedDelegate listAdapter = new TypedDelegate(nullableListElementAdapter, 0);
+                accessList = (List) ConcatFormatter.collectWith(listAdapter, jsonReader, keyedConfig);
                 continue;
             }
 
@@ -53,7 +43,7 @@ public final class AccessListSerializer implements Adapter {
 
         // Validate that required fields are non-null
         if (accessList == null) {
-            Assertions.missingField(jsonReader, "access");
+            MissingFieldThrower.throwMissing(jsonReader, "access");
             // If throwMissing returns, throw null raises a NullPointerException, so ContactFacets3
             // never gets a null list.
             throw null;
@@ -64,13 +54,13 @@ public final class AccessListSerializer implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig config, Object value) {
         ContactFacets3 contactObject = (ContactFacets3) value;
 
         // Write "access" field
         jsonWriter.name("access");
-        Adapter accessFilterAdapter = ContactAccessFilterAdapter.INSTANCE;
-        Adapter mapToListAdapter = Adapters.StringAdapter;
+        JsonAdapter accessFilterAdapter = ContactAccessFilterAdapter.INSTANCE;
+        ActivityStatusMapper mapToListAdapter = Adapters.MAPPER;
         // access must be non-null, because the loop below throws NullPointerException on null. An
         // empty list writes [].
         List accessList = (List) contactObject.access;
@@ -83,7 +73,7 @@ public final class AccessListSerializer implements Adapter {
             // Each element is framed by beginObject and endObject here, so the element adapter is
             // called inside an object that is already open.
             jsonWriter.beginObject();
-            accessFilterAdapter.toJson(jsonWriter, config, accessItem);
+            accessFilterAdapter.write(jsonWriter, config, accessItem);
             jsonWriter.endObject();
         }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityManager$AccessibilityServicesStateChangeListener;
 
@@ -14,12 +12,12 @@ public final class AccessibilityServicesListener implements AccessibilityManager
 
     public AccessibilityServicesListener(AccessibilityState accessibilityState) {
         // Both states start false and change only when the system reports a services state change.
-        this.isAccessibilityEnabled = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-        this.isTouchExplorationEnabled = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.isAccessibilityEnabled = androidx.compose.runtime.f.j(false);
+        this.isTouchExplorationEnabled = androidx.compose.runtime.f.j(false);
     }
 
     public final void onAccessibilityServicesStateChanged(AccessibilityManager manager) {
-        ((MutableState)this.isAccessibilityEnabled).setValue(AccessibilityState.isSwitchAccessEnabled(manager));
-        ((MutableState)this.isTouchExplorationEnabled).setValue(AccessibilityState.isVoiceAccessEnabled(manager));
+        ((MutableState2)this.isAccessibilityEnabled).setValue(AccessibilityState.isSwitchAccessEnabled(manager));
+        ((MutableState2)this.isTouchExplorationEnabled).setValue(AccessibilityState.isVoiceAccessEnabled(manager));
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.os.Build;
 import android.view.accessibility.AccessibilityManager;
@@ -26,7 +24,7 @@ public final class AccessibilityState implements AccessibilityManager.Accessibil
         this.checkSwitchAccess = checkSwitchAccess;
         this.checkVoiceAccess = checkVoiceAccess;
         Boolean initial = Boolean.FALSE;
-        this.enabledState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.enabledState = androidx.compose.runtime.f.j(initial);
         if (trackTouchExploration) {
             this.touchExplorationState = new TouchExplorationListener();
         } else {
@@ -69,20 +67,20 @@ public final class AccessibilityState implements AccessibilityManager.Accessibil
         // Each state is seeded before its listener is added, so values are current without waiting
         // for a change callback.
         Boolean enabled = accessibilityManager.isEnabled();
-        ((MutableState) this.enabledState).setValue(enabled);
+        ((MutableState2) this.enabledState).setValue(enabled);
         accessibilityManager.addAccessibilityStateChangeListener(this);
         if (this.touchExplorationState != null) {
             enabled = accessibilityManager.isTouchExplorationEnabled();
             TouchExplorationListener touchExplorationListener = this.touchExplorationState;
-            ((MutableState) touchExplorationListener.touchExplorationState).setValue(enabled);
+            ((MutableState2) touchExplorationListener.touchExplorationState).setValue(enabled);
             accessibilityManager.addTouchExplorationStateChangeListener(this.touchExplorationState);
         }
         // Repeats the constructor guard; on older SDKs serviceStates is already null.
         if (Build.VERSION.SDK_INT >= 33 && this.serviceStates != null) {
             enabled = AccessibilityState.isSwitchAccessEnabled(accessibilityManager);
-            ((MutableState) this.serviceStates.switchAccessEnabled).setValue(enabled);
+            ((MutableState2) this.serviceStates.switchAccessEnabled).setValue(enabled);
             enabled = AccessibilityState.isVoiceAccessEnabled(accessibilityManager);
-            ((MutableState) this.serviceStates.voiceAccessEnabled).setValue(enabled);
+            ((MutableState2) this.serviceStates.voiceAccessEnabled).setValue(enabled);
             accessibilityManager.addAccessibilityServicesStateChangeListener(this.serviceStates);
         }
     }
@@ -106,13 +104,13 @@ public final class AccessibilityState implements AccessibilityManager.Accessibil
         // True only when accessibility is on and touch exploration is on, or a requested Switch
         // Access or Voice Access service is on. Example: enabled, with no touch listener and no
         // checks, gives false.
-        if ((Boolean) ((MutableState) this.enabledState).getValue()) {
+        if ((Boolean) ((MutableState2) this.enabledState).getValue()) {
             enabled = true;
             TouchExplorationListener touchExploration = this.touchExplorationState;
-            if (touchExploration == null || !(Boolean) ((MutableState) touchExploration.touchExplorationState).getValue()) {
+            if (touchExploration == null || !(Boolean) ((MutableState2) touchExploration.touchExplorationState).getValue()) {
                 AccessibilityServicesListener services = this.serviceStates;
-                if ((!this.checkSwitchAccess || services == null || !(Boolean) ((MutableState) services.switchAccessEnabled).getValue())
-                        && (!this.checkVoiceAccess || services == null || !(Boolean) ((MutableState) services.voiceAccessEnabled).getValue())) {
+                if ((!this.checkSwitchAccess || services == null || !(Boolean) ((MutableState2) services.switchAccessEnabled).getValue())
+                        && (!this.checkVoiceAccess || services == null || !(Boolean) ((MutableState2) services.voiceAccessEnabled).getValue())) {
                     enabled = false;
                 }
             }
@@ -127,6 +125,6 @@ public final class AccessibilityState implements AccessibilityManager.Accessibil
      */
     @Override
     public void onAccessibilityStateChanged(boolean enable) {
-        ((MutableState) this.enabledState).setValue(enable);
+        ((MutableState2) this.enabledState).setValue(enable);
     }
 }

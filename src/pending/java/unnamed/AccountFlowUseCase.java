@@ -1,6 +1,6 @@
 package unnamed;
 
-import ko.AccountRepository;
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.Map;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.Flow;
  * at debug level.
  */
 public final class AccountFlowUseCase implements CachedSource {
-    public final AccountRepository repository;
+    public final AccountRepositoryImpl repository;
 
-    public AccountFlowUseCase(AccountRepository repository) {
+    public AccountFlowUseCase(AccountRepositoryImpl repository) {
         this.repository = repository;
     }
 

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.collection.SimpleArrayMap;
-
-import androidx.room.util.SQLiteStatementUtil;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +44,7 @@ public final class AccountSettingsRelationLoader {
      */
     public final void loadDirectNumbers(final Connection2 connection, final IndexedMap indexedMap) {
         final ArrayMapKeySet keySet = (ArrayMapKeySet)indexedMap.keySet();
-        final SimpleArrayMap map = keySet.map;
+        final ArrayMap2 map = keySet.map;
         // With no keys there is nothing to look up, so no statement is prepared.
         if (map.isEmpty()) {
             return;
@@ -72,7 +68,7 @@ public final class AccountSettingsRelationLoader {
         }
         // Closing in finally covers the early return and any exception while stepping.
         try {
-            final int indexOfColumn = SQLiteStatementUtil.getColumnIndex(statement, "userId");
+            final int indexOfColumn = UiHelpers6.indexOfColumn(statement, "userId");
             // -1 means the result has no userId column, so the lists are left untouched.
             if (indexOfColumn == -1) {
                 return;
@@ -99,7 +95,7 @@ public final class AccountSettingsRelationLoader {
      */
     public final void loadNotificationSettings(final Connection2 connection, final IndexedMap indexedMap) {
         final ArrayMapKeySet keySet = (ArrayMapKeySet)indexedMap.keySet();
-        final SimpleArrayMap map = keySet.map;
+        final ArrayMap2 map = keySet.map;
         if (map.isEmpty()) {
             return;
         }
@@ -116,7 +112,7 @@ public final class AccountSettingsRelationLoader {
             ++index;
         }
         try {
-            final int indexOfColumn = SQLiteStatementUtil.getColumnIndex(statement, "userId");
+            final int indexOfColumn = UiHelpers6.indexOfColumn(statement, "userId");
             if (indexOfColumn == -1) {
                 return;
             }
@@ -199,7 +195,7 @@ public final class AccountSettingsRelationLoader {
      */
     public final void loadWorkScheduleItems(final Connection2 connection, final IndexedMap indexedMap) {
         final ArrayMapKeySet keySet = (ArrayMapKeySet)indexedMap.keySet();
-        final SimpleArrayMap map = keySet.map;
+        final ArrayMap2 map = keySet.map;
         if (map.isEmpty()) {
             return;
         }
@@ -216,7 +212,7 @@ public final class AccountSettingsRelationLoader {
             ++index;
         }
         try {
-            final int indexOfColumn = SQLiteStatementUtil.getColumnIndex(statement, "userId");
+            final int indexOfColumn = UiHelpers6.indexOfColumn(statement, "userId");
             if (indexOfColumn == -1) {
                 return;
             }
@@ -253,7 +249,7 @@ public final class AccountSettingsRelationLoader {
      */
     public final void loadPhoneNumberSettings(final Connection2 connection, final IndexedMap indexedMap) {
         final ArrayMapKeySet keySet = (ArrayMapKeySet)indexedMap.keySet();
-        final SimpleArrayMap map = keySet.map;
+        final ArrayMap2 map = keySet.map;
         if (map.isEmpty()) {
             return;
         }
@@ -270,7 +266,7 @@ public final class AccountSettingsRelationLoader {
             ++index;
         }
         try {
-            final int indexOfColumn = SQLiteStatementUtil.getColumnIndex(statement, "userId");
+            final int indexOfColumn = UiHelpers6.indexOfColumn(statement, "userId");
             if (indexOfColumn == -1) {
                 return;
             }
@@ -322,7 +318,7 @@ public final class AccountSettingsRelationLoader {
      */
     public final void loadPinnedConversations(final Connection2 connection, final IndexedMap indexedMap) {
         final ArrayMapKeySet keySet = (ArrayMapKeySet)indexedMap.keySet();
-        final SimpleArrayMap map = keySet.map;
+        final ArrayMap2 map = keySet.map;
         if (map.isEmpty()) {
             return;
         }
@@ -339,7 +335,7 @@ public final class AccountSettingsRelationLoader {
             ++index;
         }
         try {
-            final int indexOfColumn = SQLiteStatementUtil.getColumnIndex(statement, "phoneNumberId");
+            final int indexOfColumn = UiHelpers6.indexOfColumn(statement, "phoneNumberId");
             if (indexOfColumn == -1) {
                 return;
             }
@@ -363,7 +359,7 @@ public final class AccountSettingsRelationLoader {
      */
     public final void loadPreferences(final Connection2 connection, final IndexedMap indexedMap) {
         final ArrayMapKeySet keySet = (ArrayMapKeySet)indexedMap.keySet();
-        final SimpleArrayMap map = keySet.map;
+        final ArrayMap2 map = keySet.map;
         if (map.isEmpty()) {
             return;
         }
@@ -380,7 +376,7 @@ public final class AccountSettingsRelationLoader {
             ++index;
         }
         try {
-            final int indexOfColumn = SQLiteStatementUtil.getColumnIndex(statement, "userId");
+            final int indexOfColumn = UiHelpers6.indexOfColumn(statement, "userId");
             if (indexOfColumn == -1) {
                 return;
             }
@@ -439,7 +435,7 @@ public final class AccountSettingsRelationLoader {
      */
     public final void loadPhoneNumberOrders(final Connection2 connection, final IndexedMap indexedMap) {
         final ArrayMapKeySet keySet = (ArrayMapKeySet)indexedMap.keySet();
-        final SimpleArrayMap map = keySet.map;
+        final ArrayMap2 map = keySet.map;
         if (map.isEmpty()) {
             return;
         }
@@ -456,7 +452,7 @@ public final class AccountSettingsRelationLoader {
             ++index;
         }
         try {
-            final int indexOfColumn = SQLiteStatementUtil.getColumnIndex(statement, "userId");
+            final int indexOfColumn = UiHelpers6.indexOfColumn(statement, "userId");
             if (indexOfColumn == -1) {
                 return;
             }

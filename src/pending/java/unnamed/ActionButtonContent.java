@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -20,9 +15,9 @@ public final FieldError shape;
 public final FieldColors colors;
 public final Function2 content;
 public final FieldInteraction interaction;
-public final Modifier modifier;
+public final ComposeModifier modifier;
 
-public ActionButtonContent(String label, boolean enabled, FieldError shape, FieldColors colors, Function2 content, FieldInteraction interaction, Modifier modifier) {
+public ActionButtonContent(String label, boolean enabled, FieldError shape, FieldColors colors, Function2 content, FieldInteraction interaction, ComposeModifier modifier) {
     this.label = label;
     this.enabled = enabled;
     this.shape = shape;
@@ -34,7 +29,7 @@ public ActionButtonContent(String label, boolean enabled, FieldError shape, Fiel
 @Override
 public final Object invoke(Object obj, Object obj2, Object obj3) {
                         Function2 content2 = (Function2)obj;
-                        Composer composition = (Composer)obj2;
+                        UiComposer composition = (UiComposer)obj2;
                         int flags = ((Number) obj3).intValue();
                         
                         // When the two change bits (mask 6) are both zero, content2's change state
@@ -48,13 +43,13 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
                         boolean skip = (flags & 0x13) == 18;
                         if (composition.shouldExecute(flags & 1, !skip)) {
                            androidx.compose.material3.b0 decorator = androidx.compose.material3.b0.a_3;
-                           Modifier modifier = this.modifier;
+                           ComposeModifier modifier = this.modifier;
                            boolean enabled = this.enabled;
                            FieldColors colors = this.colors;
                            FieldInteraction interaction = this.interaction;
                            // The key -656940872 identifies this remembered lambda across
                            // recompositions and must stay fixed.
-                           ComposableLambda container = ComposableLambdaKt.rememberComposableLambda(-656940872, true, new ComposeButtonLambda(enabled, colors, interaction, modifier), composition, 0);
+                           androidx.compose.runtime.internal.a container = ComposableLambdaFactory.rememberComposableLambda(-656940872, new ComposeButtonLambda(enabled, colors, interaction, modifier), composition);
                                            
                            // Shifts content2's change bits into the slot for the decorator's
                            // second parameter. For example, 4 << 3 = 32, which stays inside mask

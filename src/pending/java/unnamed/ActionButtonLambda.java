@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,10 +15,10 @@ public final class ActionButtonLambda implements Function2 {
     public final boolean enabled;
     public final long containerColor;
     public final long contentColor;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
     public final int changed;
 
-    public ActionButtonLambda(boolean selected, Function0 onClick, ModifierChain modifier, boolean enabled, long containerColor, long contentColor, ComposableLambda content, int changed) {
+    public ActionButtonLambda(boolean selected, Function0 onClick, ModifierChain modifier, boolean enabled, long containerColor, long contentColor, androidx.compose.runtime.internal.a content, int changed) {
         this.selected = selected;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -34,10 +31,10 @@ public final class ActionButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Composer $composer = (Composer) o;
+        ComposerHandle $composer = (ComposerHandle) o;
         // Bit 0 is set on the captured flags before they pass through mixBits. The second invoke
         // argument is not used.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flags = ComposeHelpers2.mixBits(this.changed | 1);
         FilterInspectorInfo.ActionButton(this.selected, this.onClick, this.modifier, this.enabled, this.containerColor, this.contentColor, this.content, $composer, flags);
         return Unit.INSTANCE;
     }

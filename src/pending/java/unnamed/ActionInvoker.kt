@@ -213,7 +213,7 @@ class ActionInvoker : (Any?) -> Any? {
                     AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logAtLevel(null, e, level, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, level, null, 9)
                     Result.failure(e)
                 }
                 val decoded = result.getOrNull()

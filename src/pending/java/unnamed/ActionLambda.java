@@ -182,7 +182,7 @@ public final class ActionLambda implements Function1 {
                 PlayStoreInAppUpdateManager manager = (PlayStoreInAppUpdateManager) this.payload;
                 NotificationActions updateInfo = (NotificationActions) obj;
                 NavConfig navConfig = AppLogger.logger;
-                AppLogger.logInfo("PlayStoreInAppUpdateManager -> onAppUpdateInfoChanged", null, new LambdaDispatcher5(16));
+                AppLogger.logInfoWithDefaults("PlayStoreInAppUpdateManager -> onAppUpdateInfoChanged", null, new LambdaDispatcher5(16), 2);
                 MutableSharedFlow<NotificationActions> mutableSharedFlow = manager.appUpdateInfoState;
                 MutableSharedFlow<NavAction> mutableSharedFlow2 = manager.availabilityEvents;
                 // tryEmit never suspends, and its result is ignored. If the flow cannot take the
@@ -192,23 +192,23 @@ public final class ActionLambda implements Function1 {
                 // downloaded whatever its requestCode is. At most one availability event is
                 // emitted. An unrecognized code only logs a warning and emits nothing.
                 if (updateInfo.flags == 11) {
-                    AppLogger.logInfo("PlayStoreInAppUpdateManager -> downloaded", null, new LambdaDispatcher5(17));
+                    AppLogger.logInfoWithDefaults("PlayStoreInAppUpdateManager -> downloaded", null, new LambdaDispatcher5(17), 2);
                     mutableSharedFlow2.tryEmit(new DownloadedState(this.flag));
                     unit = Unit.INSTANCE;
                 } else if (updateInfo.requestCode == 3) {
-                    AppLogger.logInfo("PlayStoreInAppUpdateManager -> in progress", null, new LambdaDispatcher5(18));
+                    AppLogger.logInfoWithDefaults("PlayStoreInAppUpdateManager -> in progress", null, new LambdaDispatcher5(18), 2);
                     mutableSharedFlow2.tryEmit(new InProgressState(this.flag));
                     unit = Unit.INSTANCE;
                 } else if (updateInfo.requestCode == 3 || updateInfo.requestCode == 2) {
-                    AppLogger.logInfo("PlayStoreInAppUpdateManager -> available", null, new LambdaDispatcher5(19));
+                    AppLogger.logInfoWithDefaults("PlayStoreInAppUpdateManager -> available", null, new LambdaDispatcher5(19), 2);
                     mutableSharedFlow2.tryEmit(new AvailableUpdate(this.flag));
                     unit = Unit.INSTANCE;
                 } else if (updateInfo.requestCode == 1) {
-                    AppLogger.logInfo("PlayStoreInAppUpdateManager -> not available", null, new LambdaDispatcher5(20));
+                    AppLogger.logInfoWithDefaults("PlayStoreInAppUpdateManager -> not available", null, new LambdaDispatcher5(20), 2);
                     mutableSharedFlow2.tryEmit(new NotAvailableState(this.flag));
                     unit = Unit.INSTANCE;
                 } else {
-                    AppLogger.logWarning("PlayStoreInAppUpdateManager -> finished processing without triggering any state.", null, new MultiActionFunction2(updateInfo, 21));
+                    AppLogger.logWarningWithDefaults("PlayStoreInAppUpdateManager -> finished processing without triggering any state.", null, new MultiActionFunction2(updateInfo, 21), 2);
                     unit = Unit.INSTANCE;
                 }
                 return unit;

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
 import com.telmelia.feature.contact.single.property.edit.composables.PropertyItems;
 import com.telmelia.feature.conversation.ai.AIMessageSuggestionsComposables;
@@ -52,53 +48,53 @@ public final class ActionLambda3 implements Function2 {
         // forward text and callback to another composable.
         switch (this.mode) {
             case 0:
-                Composer composer2 = (Composer) obj;
+                Composer2 composer2 = (Composer2) obj;
                 ((Integer) obj2).getClass();
                 AIMessageSuggestionsComposables.SuggestionItem(str, function1, composer2, ArgumentFactory.mixBits(1));
                 return Unit.INSTANCE;
             case 1:
-                Composer composer22 = (Composer) obj;
+                Composer2 composer22 = (Composer2) obj;
                 int intValue1 = ((Integer) obj2).intValue();
                 // The body runs only when shouldExecute agrees. When the low two bits of the int
                 // argument equal 2, the second argument is false and the group can be skipped.
-                if (composer22.shouldExecute((intValue1 & 3) != 2, intValue1 & 1)) {
-                    Modifier m = SizeModifiers.size(Modifier.Companion, 20.0f);
+                if (composer22.shouldExecute(intValue1 & 1, (intValue1 & 3) != 2)) {
+                    Modifier2 m = ModifierFactory.size(EmptyModifier.INSTANCE, 20.0f);
                     // The click thunk is kept in the slot table. It is rebuilt only when the text
                     // or callback changed, or when the slot still holds the empty marker.
                     boolean f = composer22.changed(function1) | composer22.changed(str);
                     Object nextSlot = composer22.nextSlot();
-                    if (f || nextSlot == Composer.Companion.getEmpty()) {
+                    if (f || nextSlot == ComposerEmpty.INSTANCE) {
                         nextSlot = new StringActionThunk(str, 2, function1);
                         composer22.updateRememberedValue(nextSlot);
                     }
-                    Modifier clickableModifier = androidx.compose.foundation.e.c(m, false, null, null, (Function0) nextSlot, 15);
-                    IconComposables.DrawIcon(Icon.GeneralMore.painter(composer22), StringResources.stringResource(com.telmelia.R.string.content_description_more, composer22), clickableModifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer22), composer22, 8, 0);
+                    Modifier2 clickableModifier = androidx.compose.foundation.e.c(m, false, null, null, (Function0) nextSlot, 15);
+                    IconComposables.DrawIcon(Icon.GeneralMore.painter(composer22), UiHelpers6.getStringResource(com.telmelia.R.string.content_description_more, composer22), clickableModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_2, composer22), composer22, 8, 0);
                 } else {
                     composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                Composer composer23 = (Composer) obj;
+                Composer2 composer23 = (Composer2) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer23.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer23.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Mode 2 nests a mode-1 instance carrying the same text and callback,
                     // remembered under a fixed key.
-                    UiHelpers4.IconTextRow(ComposeHelpers.tagListLambda, null, ComposeHelpers.tagEditLambda, ComposableLambdaKt.rememberComposableLambda(-360408249, true, new ActionLambda3(str, 1, function1), composer23, 0), 6.0f, Alignments.centerHorizontally, composer23, 224646, 2);
+                    UiHelpers4.IconTextRow(ComposeHelpers.tagListLambda, null, ComposeHelpers.tagEditLambda, ConversationUiUtils.rememberComposableLambda(-360408249, new ActionLambda3(str, 1, function1), composer23), 6.0f, ValueAdapter.CENTER_HORIZONTAL, composer23, 224646, 2);
                 } else {
                     composer23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                Composer composer24 = (Composer) obj;
+                Composer2 composer24 = (Composer2) obj;
                 ((Integer) obj2).getClass();
                 ComposeUtilsKt.DEFAULT_STATE(str, function1, composer24, ArgumentFactory.mixBits(1));
                 return Unit.INSTANCE;
             case 4:
-                Composer composer25 = (Composer) obj;
+                Composer2 composer25 = (Composer2) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer25.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                if (composer25.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     TypedDelegate2 typedDelegate2 = TypedDelegate2.INSTANCE_26B;
-                    String stringResource = StringResources.stringResource(com.telmelia.R.string.search_klipy, composer25);
+                    String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.search_klipy, composer25);
                     // The fields are read directly here; they hold the same values as str and
                     // function1.
                     typedDelegate2.SearchField(this.text, this.onClick, null, stringResource, false, false, false, null, null, composer25, 805306368, 500);
@@ -107,12 +103,12 @@ public final class ActionLambda3 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                Composer composer26 = (Composer) obj;
+                Composer2 composer26 = (Composer2) obj;
                 ((Integer) obj2).getClass();
                 PropertyItems.PropertyHelperText(str, function1, composer26, ArgumentFactory.mixBits(1));
                 return Unit.INSTANCE;
             default:
-                Composer composer27 = (Composer) obj;
+                Composer2 composer27 = (Composer2) obj;
                 ((Integer) obj2).getClass();
                 TaskDetailUiKt.MoreActionsMenu(str, function1, composer27, ArgumentFactory.mixBits(1));
                 return Unit.INSTANCE;

@@ -1,9 +1,5 @@
 package unnamed
 
-import androidx.room.util.getColumnIndexOrThrow
-
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import androidx.compose.foundation.text.KeyCommand
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.datastore.core.SimpleActor
@@ -245,7 +241,7 @@ class ActionLambda4(val first: Any?,
                 val itemLambda = ListItemContent3(items, colors, itemContent)
                 // A null key means items are identified by position.
                 scope.addInterval(size, null, indexInvoker,
-                    composableLambdaInstance(802480018, true, itemLambda))
+                    androidx.compose.runtime.internal.a(802480018, itemLambda, true))
                 return Unit
             }
 
@@ -290,13 +286,13 @@ class ActionLambda4(val first: Any?,
                     statement.bindText(6, sortOrder)
                     // Column indices are looked up once, before stepping, and a missing column
                     // throws rather than reading the wrong slot.
-                    val idColumn = getColumnIndexOrThrow(statement, "id")
-                    val nameColumn = getColumnIndexOrThrow(statement, "name")
-                    val textColumn = getColumnIndexOrThrow(statement, "text")
-                    val userIdColumn = getColumnIndexOrThrow(statement, "userId")
-                    val sharedWithColumn = getColumnIndexOrThrow(statement, "sharedWith")
-                    val updatedAtColumn = getColumnIndexOrThrow(statement, "updatedAt")
-                    val createdAtColumn = getColumnIndexOrThrow(statement, "createdAt")
+                    val idColumn = UiHelpers6.getColumnIndexOrThrow(statement, "id")
+                    val nameColumn = UiHelpers6.getColumnIndexOrThrow(statement, "name")
+                    val textColumn = UiHelpers6.getColumnIndexOrThrow(statement, "text")
+                    val userIdColumn = UiHelpers6.getColumnIndexOrThrow(statement, "userId")
+                    val sharedWithColumn = UiHelpers6.getColumnIndexOrThrow(statement, "sharedWith")
+                    val updatedAtColumn = UiHelpers6.getColumnIndexOrThrow(statement, "updatedAt")
+                    val createdAtColumn = UiHelpers6.getColumnIndexOrThrow(statement, "createdAt")
                     while (statement.step()) {
                         // id is read without a null check, so the column is treated as non-null.
                         // Every other column maps SQL NULL to Kotlin null.
@@ -335,7 +331,7 @@ class ActionLambda4(val first: Any?,
                 val indexInvoker = IndexedListInvoker(9, list)
                 val itemContent = IndexedListContent(list, 1, function, function1)
                 scope.addInterval(size, keyFunction, indexInvoker,
-                    composableLambdaInstance(802480018, true, itemContent))
+                    androidx.compose.runtime.internal.a(802480018, itemContent, true))
                 return Unit
             }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,13 +12,13 @@ public final class ActionLambda5 implements Function2 {
     public final int kind;
     public final Object target;
     public final int index;
-    public final Modifier modifier;
+    public final UiModifier modifier;
     public final long key;
 
     /**
      * This constructor fixes kind to 0, so target is always the String text. flags is not stored.
      */
-    public ActionLambda5(String text, long key, Modifier modifier, int flags, int index) {
+    public ActionLambda5(String text, long key, UiModifier modifier, int flags, int index) {
         this.kind = 0;
         this.target = text;
         this.key = key;
@@ -35,7 +33,7 @@ public final class ActionLambda5 implements Function2 {
         switch (kind) {
             case 0: {
                 String text = (String) target;
-                Composer composer = (Composer) composerObject;
+                Composer2 composer = (Composer2) composerObject;
                 ((Integer) changedObject).intValue();
                 // The incoming changed value is unboxed but not used. Each branch passes its own
                 // fixed value through ChangedFlags.update.
@@ -45,14 +43,14 @@ public final class ActionLambda5 implements Function2 {
             }
             case 1: {
                 PickerItemRenderer renderer = (PickerItemRenderer) target;
-                Composer composer = (Composer) composerObject;
+                Composer2 composer = (Composer2) composerObject;
                 ((Integer) changedObject).intValue();
                 renderer.renderItem(this.index, this.modifier, this.key, composer, ChangedFlags.update(3121));
                 return Unit.INSTANCE;
             }
             default: {
                 ListItemRenderer renderer = (ListItemRenderer) target;
-                Composer composer = (Composer) composerObject;
+                Composer2 composer = (Composer2) composerObject;
                 ((Integer) changedObject).intValue();
                 renderer.renderItem(this.index, this.modifier, this.key, composer, ChangedFlags.update(3121));
                 return Unit.INSTANCE;
@@ -63,7 +61,7 @@ public final class ActionLambda5 implements Function2 {
     /**
      * kind picks the branch in invoke. flags is not stored.
      */
-    public ActionLambda5(Object target, int index, Modifier modifier, long key, int flags, int kind) {
+    public ActionLambda5(Object target, int index, UiModifier modifier, long key, int flags, int kind) {
         this.kind = kind;
         this.target = target;
         this.index = index;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -46,12 +43,12 @@ public final class ActionMenuContent implements Function3 {
                 }
                 // The body is skipped only when the masked flags equal 18 and the composer allows
                 // skipping.
-                if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
                     composer.skipToGroupEnd();
                 } else {
                     // The scope's change bits (changed & 14) are passed on so the section can make
                     // its own skip decision.
-                    HomeComposablesKt.sectionWithTitle(sectionScope, null, null, false, ComposableLambdaKt.rememberComposableLambda(-252302110, true, new ActionMenuContent(this.label, this.onClick, this.enabled, this.activeLabel, this.inactiveLabel, this.onToggle, 1), composer, 0), composer, (changed & 14) | 24576, 7);
+                    HomeComposablesKt.sectionWithTitle(sectionScope, null, null, false, ConversationUiUtils.rememberComposableLambda(-252302110, new ActionMenuContent(this.label, this.onClick, this.enabled, this.activeLabel, this.inactiveLabel, this.onToggle, 1), composer), composer, (changed & 14) | 24576, 7);
                 }
                 return Unit.INSTANCE;
             }
@@ -62,7 +59,7 @@ public final class ActionMenuContent implements Function3 {
                 if ((6 & changed) == 0) {
                     changed |= composer.changed(menuScope) ? 4 : 2;
                 }
-                if (!composer.shouldExecute((19 & changed) != 18, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (19 & changed) != 18)) {
                     composer.skipToGroupEnd();
                 } else {
                     Icon messageIcon = Icon.MenuActionMessage;

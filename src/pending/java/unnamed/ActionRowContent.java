@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -17,7 +16,7 @@ public final class ActionRowContent implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         int i = this.index;
-        ComposerSentinel empty = Composer.Companion.getEmpty();
+        ComposerSentinel empty = ComposerEmpty.empty;
         boolean falseValue = false;
         DebouncedClickHandler viewModel = this.viewModel;
         ActionRowScope rowScope = (ActionRowScope) p0;
@@ -27,7 +26,7 @@ public final class ActionRowContent implements Function3 {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     rowScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
                         PolymorphicAdapter buttons = PolymorphicAdapter.typeAdapterTwentySix;
                         Object value = composer.rememberedValue();
                         if (value == empty) {
@@ -45,7 +44,7 @@ public final class ActionRowContent implements Function3 {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     rowScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
                         PolymorphicAdapter buttons = PolymorphicAdapter.typeAdapterTwentySix;
                         Object value = composer.rememberedValue();
                         if (value == empty) {
@@ -63,7 +62,7 @@ public final class ActionRowContent implements Function3 {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     rowScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
                         PolymorphicAdapter buttons = PolymorphicAdapter.typeAdapterTwentySix;
                         Object value = composer.rememberedValue();
                         if (value == empty) {
@@ -81,7 +80,7 @@ public final class ActionRowContent implements Function3 {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     rowScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
                         PolymorphicAdapter buttons = PolymorphicAdapter.typeAdapterTwentySix;
                         Object value = composer.rememberedValue();
                         if (value == empty) {
@@ -99,9 +98,9 @@ public final class ActionRowContent implements Function3 {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     rowScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
                         PolymorphicAdapter buttons = PolymorphicAdapter.typeAdapterTwentySix;
-                        String stringResource = StringResources.stringResource(com.telmelia.R.string.scheduled_messages_schedule_action, composer);
+                        String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.scheduled_messages_schedule_action, composer);
                         Object value = composer.rememberedValue();
                         if (value == empty) {
                             value = new ViewModelActionLambda(viewModel, 10);
@@ -118,7 +117,7 @@ public final class ActionRowContent implements Function3 {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     rowScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
                         PolymorphicAdapter buttons = PolymorphicAdapter.typeAdapterTwentySix;
                         Object value = composer.rememberedValue();
                         if (value == empty) {

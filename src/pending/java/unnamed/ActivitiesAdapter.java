@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,14 +7,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for a conversation's id and activities. Both fields are required on read.
  */
-public final class ActivitiesAdapter implements Adapter {
+public final class ActivitiesAdapter implements JsonAdapter {
   public static final ActivitiesAdapter INSTANCE = new ActivitiesAdapter();
 
   public static final List FIELD_NAMES = CollectionsKt.listOf("id", "activities");
 
   @Override
   public Conversation11 fromJson(
-      JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+      JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
     reader.getClass();
     customScalarAdapters.getClass();
     String id = null;
@@ -34,23 +25,26 @@ public final class ActivitiesAdapter implements Adapter {
       switch (reader.selectName(FIELD_NAMES)) {
         case 0:
           id =
-              (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+              (String) StringBuilderHelper.readRequired(Adapters.STRING, reader, customScalarAdapters);
           break;
         case 1:
           conversation =
               (Activities)
-                  new ObjectAdapter(EdgesAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
+                  StringBuilderHelper.readObject(
+                      new NullableSerializer(EdgesAdapter.INSTANCE, false),
+                      reader,
+                      customScalarAdapters);
           break;
         default:
           if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
           }
 
           // An absent activities field fails with the JSON name "activities", not the local
           // variable name.
           if (conversation == null) {
-            Assertions.missingField(reader, "activities");
+            JsonErrors.missingField(reader, "activities");
             throw null;
           }
 
@@ -60,19 +54,19 @@ public final class ActivitiesAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(
-      JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+  public void write(
+      JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object o) {
     Conversation11 value = (Conversation11) o;
     writer.getClass();
     customScalarAdapters.getClass();
     value.getClass();
     writer.name("id");
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+    Adapters.STRING.write(writer, customScalarAdapters, value.id);
     writer.name("activities");
-    Adapter activitiesAdapter = EdgesAdapter.INSTANCE;
+    JsonAdapter activitiesAdapter = EdgesAdapter.INSTANCE;
     Activities activities = value.activities;
     writer.beginObject();
-    activitiesAdapter.toJson(writer, customScalarAdapters, activities);
-    writer.endObject();
+    activitiesAdapter.write(writer, customScalarAdapters, activities);
+    writer.endArray();
   }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps a Conversation6 with an id and an activities object. Both are required.
  */
-public final class ActivitiesResponseAdapter implements Adapter {
+public final class ActivitiesResponseAdapter implements JsonAdapter {
     public static final ActivitiesResponseAdapter INSTANCE = new ActivitiesResponseAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "activities"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
+    public final Object read(JsonReader2 reader, AdapterContext context) {
         String str = null;
         ActivityList activityList = null;
         while (true) {
@@ -32,35 +23,35 @@ public final class ActivitiesResponseAdapter implements Adapter {
                     break;
                 }
                 ActivityListAdapter activityListAdapter = ActivityListAdapter.INSTANCE;
-                Adapter universalAdapter = Adapters.StringAdapter;
-                activityList = (ActivityList) new ObjectAdapter(activityListAdapter, false).fromJson(reader, context);
+                UniversalAdapter universalAdapter = BuiltInAdapters.STRING_ADAPTER;
+                activityList = (ActivityList) AdapterSupport.readObject(new NullableAdapter2(activityListAdapter, false), reader, context);
             } else {
-                str = (String) Adapters.StringAdapter.fromJson(reader, context);
+                str = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
             }
         }
         // id is checked first, so when both fields are missing only id is reported.
         if (str == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         } else if (activityList != null) {
             return new Conversation6(str, activityList);
         } else {
-            Assertions.missingField(reader, "activities");
+            JsonErrors.missingField(reader, "activities");
             throw null;
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, AdapterContext context, Object obj) {
         Conversation6 conversation6 = (Conversation6) obj;
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, context, conversation6.id);
+        BuiltInAdapters.STRING_ADAPTER.write(writer, context, conversation6.id);
         writer.name("activities");
-        Adapter activityListAdapter = ActivityListAdapter.INSTANCE;
+        JsonAdapter activityListAdapter = ActivityListAdapter.INSTANCE;
         ActivityList activities = conversation6.activities;
         // The adapter writes only the members, so the braces for activities are added here.
         writer.beginObject();
-        activityListAdapter.toJson(writer, context, activities);
+        activityListAdapter.write(writer, context, activities);
         writer.endObject();
     }
 }

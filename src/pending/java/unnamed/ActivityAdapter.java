@@ -1,46 +1,37 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ActivityAdapter implements Adapter {
+public abstract class ActivityAdapter implements JsonAdapter {
     public static final List activityPath = CollectionsKt.listOf("activity");
 
-    public static CallUpdateStatus readActivity(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public static CallUpdateStatus readActivity(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         ActivityPayload activity = null;
         // Reads for as long as the next name is "activity"; if the key repeats, the last value
         // wins.
         while (jsonReader2.selectName(activityPath) == 0) {
-            Adapter universalAdapter = Adapters.StringAdapter;
-            activity = (ActivityPayload) new ObjectAdapter(TypenameOnlyAdapter.INSTANCE, false).fromJson(jsonReader2, keyedConfig);
+            UniversalAdapter universalAdapter = Adapters.DEFAULT;
+            activity = (ActivityPayload) StringBuilders.readWith(new NullableAdapter2(TypenameOnlyAdapter.INSTANCE, false), jsonReader2, keyedConfig);
         }
         // An absent key and an explicit null end the same way. This never returns null: if
         // missingField returns, throw null raises a NullPointerException.
         if (activity != null) {
             return new CallUpdateStatus(activity);
         }
-        Assertions.missingField(jsonReader2, "activity");
+        JsonErrors.missingField(jsonReader2, "activity");
         throw null;
     }
 
-    public static void writeActivity(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, CallUpdateStatus callUpdateStatus) throws IOException {
+    public static void writeActivity(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, CallUpdateStatus callUpdateStatus) {
         jsonWriter2.name("activity");
-        Adapter adapter = TypenameOnlyAdapter.INSTANCE;
-        Adapter universalAdapter = Adapters.StringAdapter;
+        JsonAdapter adapter = TypenameOnlyAdapter.INSTANCE;
+        UniversalAdapter universalAdapter = Adapters.DEFAULT;
         ActivityPayload value = callUpdateStatus.activity;
         // The payload is written inside its own object under the "activity" name.
         jsonWriter2.beginObject();
-        adapter.toJson(jsonWriter2, keyedConfig, value);
+        adapter.write(jsonWriter2, keyedConfig, value);
         jsonWriter2.endObject();
     }
 }

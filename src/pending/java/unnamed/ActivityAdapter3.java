@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.telmelia.graphql.api.type.ActivityDirection;
 
 import java.util.List;
@@ -23,16 +12,16 @@ import kotlin.time.Instant;
  * Reads and writes ActivityData2: common fields plus optional Message and Call fragments chosen by
  * __typename.
  */
-public final class ActivityAdapter3 implements Adapter {
+public final class ActivityAdapter3 implements JsonAdapter {
     public static final ActivityAdapter3 INSTANCE = new ActivityAdapter3();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id", "createdAt", "direction"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig scalarAdapters) {
         reader.getClass();
         scalarAdapters.getClass();
-        Set allowlist = scalarAdapters.falseVariables;
+        Set allowlist = scalarAdapters.allowlist;
         String typename = null;
         String id = null;
         Instant createdAt = null;
@@ -42,73 +31,74 @@ public final class ActivityAdapter3 implements Adapter {
             // take over from that point.
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
-                typename = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
+                typename = (String) StringBuilders.readOptional(Adapters.UNIVERSAL, reader, scalarAdapters);
             } else if (selectName == 1) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
+                id = (String) StringBuilders.readOptional(Adapters.UNIVERSAL, reader, scalarAdapters);
             } else if (selectName == 2) {
-                Adapter instantAdapter = InstantAdapter.INSTANCE;
-                Adapter universalAdapter = Adapters.StringAdapter;
-                createdAt = (Instant) instantAdapter.fromJson(reader, scalarAdapters);
+                AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
+                UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
+                createdAt = (Instant) StringBuilders.readRequired(instantAdapter, reader, scalarAdapters);
             } else if (selectName == 3) {
                 ValueAdapter adapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
-                Adapter universalAdapter = Adapters.StringAdapter;
+                UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
                 // direction has no null wrapper; a missing direction is caught by the check below.
-                direction = (ActivityDirection) new NullableAdapter(adapter).fromJson(reader, scalarAdapters);
+                direction = (ActivityDirection) new MultiRoleHolder(adapter).read(reader, scalarAdapters);
             } else {
                 break;
             }
         }
         // __typename is required; without it reading fails with "__typename was not found".
         if (typename != null) {
-            BooleanExpression element = BooleanExpressions.possibleTypes("Message");
-            Set blocklist = scalarAdapters.deferredFragmentIdentifiers;
+            Element2 element = AppUtils2.createStringSet("Message");
+            Set blocklist = scalarAdapters.blocklist;
             OnMessage3 onMessage = null;
             OnCall onCall = null;
             // Each fragment is checked separately against the allowlist and blocklist, so neither,
             // one or both may be read.
-            if (BooleanExpressions.evaluate(element, allowlist, typename, blocklist, null)) {
-                reader.rewind();
+            if (AppUtils2.shouldAllow(element, allowlist, typename, blocklist)) {
+                reader.skipName();
                 onMessage = MessageJsonAdapter2.read(reader, scalarAdapters);
             }
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Call"), allowlist, typename, blocklist, null)) {
-                reader.rewind();
-                onCall = CallJsonAdapter.fromJson(reader, scalarAdapters);
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("Call"), allowlist, typename, blocklist)) {
+                reader.skipName();
+                onCall = CallJsonAdapter.read(reader, scalarAdapters);
             }
             // The required fields are checked only after the fragments are read, so a missing id
             // is reported after fragment input has been consumed.
             if (id == null) {
-                Assertions.missingField(reader, "id");
+                JsonErrors.missingField(reader, "id");
                 throw null;
             }
             if (createdAt == null) {
-                Assertions.missingField(reader, "createdAt");
+                JsonErrors.missingField(reader, "createdAt");
                 throw null;
             }
             if (direction != null) {
                 return new ActivityData2(typename, id, createdAt, direction, onMessage, onCall);
             }
-            Assertions.missingField(reader, "direction");
+            JsonErrors.missingField(reader, "direction");
             throw null;
         }
-        throw new IllegalStateException("__typename was not found");
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig scalarAdapters, Object value) {
         ActivityData2 activityData = (ActivityData2) value;
         writer.getClass();
         scalarAdapters.getClass();
         activityData.getClass();
         writer.name("__typename");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(writer, scalarAdapters, activityData.typename);
+        UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
+        universalAdapter.write(writer, scalarAdapters, activityData.typename);
         writer.name("id");
-        universalAdapter.toJson(writer, scalarAdapters, activityData.id);
+        universalAdapter.write(writer, scalarAdapters, activityData.id);
         writer.name("createdAt");
         // writeValue is given the next field name, direction, and the valueString call that
         // follows writes that field's raw value.
         StringBuilders.writeValue(activityData.createdAt, writer, "direction");
-        writer.value(activityData.direction.rawValue);
+        writer.valueString(activityData.direction.rawValue);
         OnMessage3 onMessage = activityData.onMessage;
         // Each fragment is written only when present, and no field name is written before it.
         if (onMessage != null) {
@@ -116,7 +106,7 @@ public final class ActivityAdapter3 implements Adapter {
         }
         OnCall onCall = activityData.onCall;
         if (onCall != null) {
-            CallJsonAdapter.toJson(writer, scalarAdapters, onCall);
+            CallJsonAdapter.write(writer, scalarAdapters, onCall);
         }
     }
 }

@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.ActivityDirection;
 
@@ -23,7 +12,7 @@ import kotlin.time.Instant;
  * Maps an ActivityNode2 to and from a JSON object with the nine fields in FIELD_NAMES. Fields may
  * arrive in any order, and a repeated field overwrites the earlier value.
  */
-public final class ActivityAdapter4 implements Adapter {
+public final class ActivityAdapter4 implements JsonAdapter {
     public static final ActivityAdapter4 INSTANCE = new ActivityAdapter4();
     /**
      * selectName returns an index into this list, and the switch cases 0 to 8 in read depend on
@@ -32,7 +21,7 @@ public final class ActivityAdapter4 implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "createdAt", "direction", "initiatedByActor", "conversation", "from", "to", "voicemail", "status"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
+    public final Object read(JsonReader2 reader, AdapterContext context) {
         String str = null;
         Instant instant = null;
         ActivityDirection activityDirection = null;
@@ -47,35 +36,35 @@ public final class ActivityAdapter4 implements Adapter {
         while (true) {
             switch (reader.selectName(ActivityAdapter4.FIELD_NAMES)) {
                 case 0:
-                    str = (String) Adapters.StringAdapter.fromJson(reader, context);
+                    str = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
                     continue;
                 case 1:
                     {
-                        Adapter instantAdapter = InstantAdapter.INSTANCE;
-                        Adapter stringAdapter = Adapters.StringAdapter;
-                        instant = (Instant) instantAdapter.fromJson(reader, context);
+                        InstantAdapter instantAdapter = DateTimeAdapters.INSTANT;
+                        UniversalAdapter stringAdapter = BuiltInAdapters.STRING_ADAPTER;
+                        instant = (Instant) AdapterSupport.readScalar(instantAdapter, reader, context);
                         continue;
                     }
                 case 2:
                     {
                         ValueAdapter directionAdapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
-                        Adapter stringAdapter = Adapters.StringAdapter;
-                        activityDirection = (ActivityDirection) new NullableAdapter(directionAdapter).fromJson(reader, context);
+                        UniversalAdapter stringAdapter = BuiltInAdapters.STRING_ADAPTER;
+                        activityDirection = (ActivityDirection) new MultiRoleHolder(directionAdapter).read(reader, context);
                         continue;
                     }
                 case 3:
                     {
                         TypenameAdapter14 typenameAdapter14 = TypenameAdapter14.INSTANCE;
-                        Adapter stringAdapter = Adapters.StringAdapter;
+                        UniversalAdapter stringAdapter = BuiltInAdapters.STRING_ADAPTER;
                         // Both a JSON null and a caught field error leave initiatedByActor null.
                         // The default branch never checks it, so the node is built with a null
                         // actor.
-                        ObjectAdapter nullableAdapter2 = new ObjectAdapter(typenameAdapter14, true);
-                        Adapter wrappingAdapter = new Adapter(nullableAdapter2);
-                        NullableAdapter multiRoleHolder = new NullableAdapter(wrappingAdapter);
+                        NullableAdapter2 nullableAdapter2 = new NullableAdapter2(typenameAdapter14, true);
+                        WrappingAdapter wrappingAdapter = new WrappingAdapter(nullableAdapter2);
+                        MultiRoleHolder multiRoleHolder = new MultiRoleHolder(wrappingAdapter);
                         Object value = null;
                         try {
-                            value = multiRoleHolder.fromJson(reader, context);
+                            value = multiRoleHolder.read(reader, context);
                         } catch (ApolloGraphQLException e) {
                             // a field error leaves the value null
                         }
@@ -85,39 +74,39 @@ public final class ActivityAdapter4 implements Adapter {
                 case 4:
                     {
                         ConversationRefAdapter conversationRefAdapter = ConversationRefAdapter.INSTANCE;
-                        Adapter stringAdapter = Adapters.StringAdapter;
+                        UniversalAdapter stringAdapter = BuiltInAdapters.STRING_ADAPTER;
                         // conversation is read as a nested object and is required later. Its
                         // adapter is not nullable here, unlike from and status.
-                        conversationRef = (ConversationRef) new ObjectAdapter(conversationRefAdapter, false).fromJson(reader, context);
+                        conversationRef = (ConversationRef) AdapterSupport.readObject(new NullableAdapter2(conversationRefAdapter, false), reader, context);
                         continue;
                     }
                 case 5:
                     {
                         TypedObjectAdapter3 typedObjectAdapter3 = TypedObjectAdapter3.INSTANCE;
-                        Adapter stringAdapter = Adapters.StringAdapter;
-                        callFromParticipant = (CallFromParticipant) new ObjectAdapter(typedObjectAdapter3, true).fromJson(reader, context);
+                        UniversalAdapter stringAdapter = BuiltInAdapters.STRING_ADAPTER;
+                        callFromParticipant = (CallFromParticipant) AdapterSupport.readObject(new NullableAdapter2(typedObjectAdapter3, true), reader, context);
                         continue;
                     }
                 case 6:
                     {
                         TypenameWrappedAdapter typenameWrappedAdapter = TypenameWrappedAdapter.INSTANCE;
-                        Adapter stringAdapter = Adapters.StringAdapter;
-                        ObjectAdapter nullableAdapter2 = new ObjectAdapter(typenameWrappedAdapter, true);
+                        UniversalAdapter stringAdapter = BuiltInAdapters.STRING_ADAPTER;
+                        NullableAdapter2 nullableAdapter2 = new NullableAdapter2(typenameWrappedAdapter, true);
                         // The list itself must be present, as the default branch checks. An empty
                         // array passes and gives an empty list.
-                        list = (List) new ObjectListAdapter(nullableAdapter2, 0).fromJson(reader, context);
+                        list = (List) ListSupport.readList(new ObjectListAdapter(nullableAdapter2, 0), reader, context);
                         continue;
                     }
                 case 7:
                     {
                         IdOnlyJsonAdapter idOnlyJsonAdapter = IdOnlyJsonAdapter.INSTANCE;
-                        Adapter stringAdapter = Adapters.StringAdapter;
-                        ObjectAdapter nullableAdapter2 = new ObjectAdapter(idOnlyJsonAdapter, false);
-                        Adapter wrappingAdapter = new Adapter(nullableAdapter2);
-                        NullableAdapter multiRoleHolder = new NullableAdapter(wrappingAdapter);
+                        UniversalAdapter stringAdapter = BuiltInAdapters.STRING_ADAPTER;
+                        NullableAdapter2 nullableAdapter2 = new NullableAdapter2(idOnlyJsonAdapter, false);
+                        WrappingAdapter wrappingAdapter = new WrappingAdapter(nullableAdapter2);
+                        MultiRoleHolder multiRoleHolder = new MultiRoleHolder(wrappingAdapter);
                         Object value = null;
                         try {
-                            value = multiRoleHolder.fromJson(reader, context);
+                            value = multiRoleHolder.read(reader, context);
                         } catch (ApolloGraphQLException e) {
                             // a field error leaves the value null
                         }
@@ -129,8 +118,8 @@ public final class ActivityAdapter4 implements Adapter {
                 case 8:
                     {
                         CallStatusAdapter2 callStatusAdapter2 = CallStatusAdapter2.INSTANCE;
-                        Adapter stringAdapter = Adapters.StringAdapter;
-                        activityStatus2 = (ActivityStatus2) new ObjectAdapter(callStatusAdapter2, true).fromJson(reader, context);
+                        UniversalAdapter stringAdapter = BuiltInAdapters.STRING_ADAPTER;
+                        activityStatus2 = (ActivityStatus2) AdapterSupport.readObject(new NullableAdapter2(callStatusAdapter2, true), reader, context);
                         continue;
                     }
                 default:
@@ -138,28 +127,28 @@ public final class ActivityAdapter4 implements Adapter {
                     // conversation, from, to, status. Only the first missing one is reported;
                     // initiatedByActor and voicemail are never required.
                     if (str == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     } else if (instant == null) {
-                        Assertions.missingField(reader, "createdAt");
+                        JsonErrors.missingField(reader, "createdAt");
                         throw null;
                     } else if (activityDirection == null) {
-                        Assertions.missingField(reader, "direction");
+                        JsonErrors.missingField(reader, "direction");
                         throw null;
                     } else if (conversationRef == null) {
-                        Assertions.missingField(reader, "conversation");
+                        JsonErrors.missingField(reader, "conversation");
                         throw null;
                     } else if (callFromParticipant == null) {
-                        Assertions.missingField(reader, "from");
+                        JsonErrors.missingField(reader, "from");
                         throw null;
                     } else if (list == null) {
-                        Assertions.missingField(reader, "to");
+                        JsonErrors.missingField(reader, "to");
                         throw null;
                     } else if (activityStatus2 != null) {
                         // Reached only when all seven required fields are non-null.
                         return new ActivityNode2(str, instant, activityDirection, initiatedByActor, conversationRef, callFromParticipant, list, voicemail3, activityStatus2);
                     } else {
-                        Assertions.missingField(reader, "status");
+                        JsonErrors.missingField(reader, "status");
                         throw null;
                     }
             }
@@ -171,10 +160,10 @@ public final class ActivityAdapter4 implements Adapter {
      * explicit null.
      */
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, AdapterContext context, Object obj) {
         ActivityNode2 activityNode2 = (ActivityNode2) obj;
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, context, activityNode2.id);
+        BuiltInAdapters.STRING_ADAPTER.write(writer, context, activityNode2.id);
         writer.name("createdAt");
         // writes the timestamp followed by the name of the next field
         AdapterSupport.writeInstantThenName(activityNode2.createdAt, writer, "direction");
@@ -182,82 +171,82 @@ public final class ActivityAdapter4 implements Adapter {
         writer.value(activityNode2.direction.rawValue);
         writer.name("initiatedByActor");
         TypenameAdapter14 typenameAdapter14 = TypenameAdapter14.INSTANCE;
-        Adapter initiatedByActorAdapter = new ObjectAdapter(typenameAdapter14, true);
+        JsonAdapter initiatedByActorAdapter = new NullableAdapter2(typenameAdapter14, true);
         InitiatedByActor initiatedByActor = activityNode2.initiatedByActor;
         if (initiatedByActor == null) {
             writer.nullValue();
         } else {
-            initiatedByActorAdapter.toJson(writer, context, initiatedByActor);
+            initiatedByActorAdapter.write(writer, context, initiatedByActor);
         }
         writer.name("conversation");
-        Adapter conversationRefAdapter = ConversationRefAdapter.INSTANCE;
+        JsonAdapter conversationRefAdapter = ConversationRefAdapter.INSTANCE;
         ConversationRef conversation = activityNode2.conversation;
         // The adapter writes only the members, so the object braces are opened and closed here.
         writer.beginObject();
-        conversationRefAdapter.toJson(writer, context, conversation);
+        conversationRefAdapter.write(writer, context, conversation);
         writer.endObject();
         writer.name("from");
-        Adapter typedObjectAdapter3 = TypedObjectAdapter3.INSTANCE;
+        JsonAdapter typedObjectAdapter3 = TypedObjectAdapter3.INSTANCE;
         CallFromParticipant from = activityNode2.from;
-        // For a writer that is not a MapJsonWriter, the object is first built in a fresh MapJsonWriter and
-        // its root is then copied out with writeAny. A MapJsonWriter receives the members directly.
-        if (!(writer instanceof MapJsonWriter)) {
-            MapJsonWriter mapWriter = new MapJsonWriter();
+        // For a writer that is not a MapWriter, the object is first built in a fresh MapWriter and
+        // its root is then copied out with writeAny. A MapWriter receives the members directly.
+        if (!(writer instanceof MapWriter)) {
+            MapWriter mapWriter = new MapWriter();
             mapWriter.beginObject();
-            typedObjectAdapter3.toJson(mapWriter, context, from);
+            typedObjectAdapter3.write(mapWriter, context, from);
             mapWriter.endObject();
             Object root = mapWriter.root();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
+            JsonValueWriter.writeAny(writer, root);
         } else {
             writer.beginObject();
-            typedObjectAdapter3.toJson(writer, context, from);
+            typedObjectAdapter3.write(writer, context, from);
             writer.endObject();
         }
         writer.name("to");
-        Adapter typenameWrappedAdapter = TypenameWrappedAdapter.INSTANCE;
+        JsonAdapter typenameWrappedAdapter = TypenameWrappedAdapter.INSTANCE;
         List to = (List) activityNode2.to;
-        // Each item follows the same MapJsonWriter rule on its own, and continue skips the direct
+        // Each item follows the same MapWriter rule on its own, and continue skips the direct
         // path. An empty list writes [].
         writer.beginArray();
         for (Object item : to) {
-            if (!(writer instanceof MapJsonWriter)) {
-                MapJsonWriter mapWriter = new MapJsonWriter();
+            if (!(writer instanceof MapWriter)) {
+                MapWriter mapWriter = new MapWriter();
                 mapWriter.beginObject();
-                typenameWrappedAdapter.toJson(mapWriter, context, item);
+                typenameWrappedAdapter.write(mapWriter, context, item);
                 mapWriter.endObject();
                 Object root = mapWriter.root();
-                Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
+                JsonValueWriter.writeAny(writer, root);
                 continue;
             }
             writer.beginObject();
-            typenameWrappedAdapter.toJson(writer, context, item);
+            typenameWrappedAdapter.write(writer, context, item);
             writer.endObject();
         }
         writer.endArray();
         writer.name("voicemail");
         IdOnlyJsonAdapter idOnlyJsonAdapter = IdOnlyJsonAdapter.INSTANCE;
-        Adapter voicemailAdapter = new ObjectAdapter(idOnlyJsonAdapter, false);
+        JsonAdapter voicemailAdapter = new NullableAdapter2(idOnlyJsonAdapter, false);
         Voicemail3 voicemail = activityNode2.voicemail;
         if (voicemail == null) {
             writer.nullValue();
         } else {
-            voicemailAdapter.toJson(writer, context, voicemail);
+            voicemailAdapter.write(writer, context, voicemail);
         }
         writer.name("status");
-        Adapter callStatusAdapter2 = CallStatusAdapter2.INSTANCE;
+        JsonAdapter callStatusAdapter2 = CallStatusAdapter2.INSTANCE;
         ActivityStatus2 status = activityNode2.status;
         // Same two paths as for "from". status is written as an object even though its adapter is
         // named for a call status.
-        if (!(writer instanceof MapJsonWriter)) {
-            MapJsonWriter mapWriter = new MapJsonWriter();
+        if (!(writer instanceof MapWriter)) {
+            MapWriter mapWriter = new MapWriter();
             mapWriter.beginObject();
-            callStatusAdapter2.toJson(mapWriter, context, status);
+            callStatusAdapter2.write(mapWriter, context, status);
             mapWriter.endObject();
             Object root = mapWriter.root();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
+            JsonValueWriter.writeAny(writer, root);
         } else {
             writer.beginObject();
-            callStatusAdapter2.toJson(writer, context, status);
+            callStatusAdapter2.write(writer, context, status);
             writer.endObject();
         }
     }

@@ -1,9 +1,9 @@
 package unnamed
 
 data class ActivityAlert2(
-    @JvmField val typeName: String,
-    @JvmField val id: String,
-    @JvmField val alertActivity: AlertActivity,
+    val typeName: String,
+    val id: String,
+    val alertActivity: AlertActivity,
 ) {
   /**
    * toString prints typeName under the GraphQL name __typename and drops the 2 suffix.

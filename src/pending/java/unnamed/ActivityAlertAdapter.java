@@ -1,17 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.NullableAdapter;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -24,7 +12,7 @@ import kotlin.time.Instant;
  * Reads and writes an alert node: its own fields __typename, id, openedAt and createdAt, plus one
  * optional fragment per alert type. Which fragments are filled depends on __typename.
  */
-public final class ActivityAlertAdapter implements Adapter {
+public final class ActivityAlertAdapter implements JsonAdapter {
    public static final ActivityAlertAdapter INSTANCE = new ActivityAlertAdapter();
    public static final List FIELD_NAMES;
 
@@ -35,9 +23,9 @@ public final class ActivityAlertAdapter implements Adapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public final Object read(JsonReader reader, KeyedConfig customScalarAdapters) {
       // The same Instant adapter serves both openedAt and createdAt, in read and in write.
-      Adapter instantAdapter = InstantAdapter.INSTANCE;
+      AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
       String typename = null;
       String id = null;
       Instant openedAt = null;
@@ -54,14 +42,14 @@ public final class ActivityAlertAdapter implements Adapter {
                      // Fragments are resolved only after the own fields are read, because each one
                      // depends on the typename.
                      if(typename != null) {
-                        BooleanExpression resolvedType = BooleanExpressions.possibleTypes("AlertActivityResolved");
-                        Set allowlist = customScalarAdapters.falseVariables;
-                        Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
+                        TypeName resolvedType = AppUtils2.createStringSet("AlertActivityResolved");
+                        Set allowlist = customScalarAdapters.allowlist;
+                        Set blocklist = customScalarAdapters.blocklist;
                         ReactionRecord onAlertActivityResolved;
                         // Each fragment is read only when shouldAllow accepts the typename for
                         // that fragment's type set, given the config's allowlist and blocklist.
                         // Otherwise the fragment stays null.
-                        if(BooleanExpressions.evaluate(resolvedType, allowlist, typename, blocklist, null)) {
+                        if(AppUtils2.shouldAllow(resolvedType, allowlist, typename, blocklist)) {
                            // Every fragment branch calls skipValue and then the fragment reader on
                            // the same reader. Keep the pair together when adding a new alert type.
                            reader.skipValue();
@@ -71,7 +59,7 @@ public final class ActivityAlertAdapter implements Adapter {
                         }
 
                         ActivityUnresolved onAlertActivityUnresolved;
-                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertActivityUnresolved"), allowlist, typename, blocklist, null)) {
+                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertActivityUnresolved"), allowlist, typename, blocklist)) {
                            reader.skipValue();
                            onAlertActivityUnresolved = ActivityUnresolvedAdapter.readActivityUnresolved(reader, customScalarAdapters);
                         } else {
@@ -79,7 +67,7 @@ public final class ActivityAlertAdapter implements Adapter {
                         }
 
                         ReactionData onAlertReactionOnActivity;
-                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertReactionOnActivity"), allowlist, typename, blocklist, null)) {
+                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertReactionOnActivity"), allowlist, typename, blocklist)) {
                            reader.skipValue();
                            onAlertReactionOnActivity = ReactionAdapter.readReaction(reader, customScalarAdapters);
                         } else {
@@ -87,7 +75,7 @@ public final class ActivityAlertAdapter implements Adapter {
                         }
 
                         OnAlertMentionInActivityComment onAlertMentionInActivityComment;
-                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertMentionInActivityComment"), allowlist, typename, blocklist, null)) {
+                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertMentionInActivityComment"), allowlist, typename, blocklist)) {
                            reader.skipValue();
                            onAlertMentionInActivityComment = MentionInActivityCommentAdapter.readMentionInActivityComment(reader, customScalarAdapters);
                         } else {
@@ -95,7 +83,7 @@ public final class ActivityAlertAdapter implements Adapter {
                         }
 
                         CommentOnActivity onAlertCommentOnActivity;
-                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertCommentOnActivity"), allowlist, typename, blocklist, null)) {
+                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertCommentOnActivity"), allowlist, typename, blocklist)) {
                            reader.skipValue();
                            onAlertCommentOnActivity = CommentJsonAdapter.readComment(reader, customScalarAdapters);
                         } else {
@@ -103,7 +91,7 @@ public final class ActivityAlertAdapter implements Adapter {
                         }
 
                         ReplyInMentionedThread onAlertReplyInMentionedThread;
-                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertReplyInMentionedThread"), allowlist, typename, blocklist, null)) {
+                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertReplyInMentionedThread"), allowlist, typename, blocklist)) {
                            reader.skipValue();
                            onAlertReplyInMentionedThread = ReplyInMentionedThreadAdapter.readReplyInMentionedThread(reader, customScalarAdapters);
                         } else {
@@ -111,7 +99,7 @@ public final class ActivityAlertAdapter implements Adapter {
                         }
 
                         ReplyInThread onAlertReplyInThread;
-                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertReplyInThread"), allowlist, typename, blocklist, null)) {
+                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertReplyInThread"), allowlist, typename, blocklist)) {
                            reader.skipValue();
                            onAlertReplyInThread = IdCommentAdapter.read6(reader, customScalarAdapters);
                         } else {
@@ -119,7 +107,7 @@ public final class ActivityAlertAdapter implements Adapter {
                         }
 
                         OnAlertMentionInContactNote onAlertMentionInContactNote;
-                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertMentionInContactNote"), allowlist, typename, blocklist, null)) {
+                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertMentionInContactNote"), allowlist, typename, blocklist)) {
                            reader.skipValue();
                            onAlertMentionInContactNote = NoteEnvelopeAdapter.fromJson(reader, customScalarAdapters);
                         } else {
@@ -127,7 +115,7 @@ public final class ActivityAlertAdapter implements Adapter {
                         }
 
                         ContactNoteReaction2 onAlertReactionOnContactNote;
-                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertReactionOnContactNote"), allowlist, typename, blocklist, null)) {
+                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertReactionOnContactNote"), allowlist, typename, blocklist)) {
                            reader.skipValue();
                            onAlertReactionOnContactNote = ReactionAdapter2.readReaction(reader, customScalarAdapters);
                         } else {
@@ -135,7 +123,7 @@ public final class ActivityAlertAdapter implements Adapter {
                         }
 
                         OnAlertContactImportCompleted onAlertContactImportCompleted;
-                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertContactImportCompleted"), allowlist, typename, blocklist, null)) {
+                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertContactImportCompleted"), allowlist, typename, blocklist)) {
                            reader.skipValue();
                            onAlertContactImportCompleted = ContactImportCompletedAdapter.readContactImportCompleted(reader, customScalarAdapters);
                         } else {
@@ -143,7 +131,7 @@ public final class ActivityAlertAdapter implements Adapter {
                         }
 
                         OnAlertContactImportErrored onAlertContactImportErrored;
-                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertContactImportErrored"), allowlist, typename, blocklist, null)) {
+                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertContactImportErrored"), allowlist, typename, blocklist)) {
                            reader.skipValue();
                            onAlertContactImportErrored = IdAdapter3.parseId(reader, customScalarAdapters);
                         } else {
@@ -151,7 +139,7 @@ public final class ActivityAlertAdapter implements Adapter {
                         }
 
                         AlertPortRequestCompleted onAlertPortRequestCompleted;
-                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertPortRequestCompleted"), allowlist, typename, blocklist, null)) {
+                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertPortRequestCompleted"), allowlist, typename, blocklist)) {
                            reader.skipValue();
                            onAlertPortRequestCompleted = PortRequestCompletedAdapter.readPortRequestCompleted(reader, customScalarAdapters);
                         } else {
@@ -159,7 +147,7 @@ public final class ActivityAlertAdapter implements Adapter {
                         }
 
                         OnAlertTaskAssigned onAlertTaskAssigned;
-                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertTaskAssigned"), allowlist, typename, blocklist, null)) {
+                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertTaskAssigned"), allowlist, typename, blocklist)) {
                            reader.skipValue();
                            onAlertTaskAssigned = AssignmentAdapter.readAssignment(reader, customScalarAdapters);
                         } else {
@@ -167,7 +155,7 @@ public final class ActivityAlertAdapter implements Adapter {
                         }
 
                         OnAlertTaskOverdue onAlertTaskOverdue;
-                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertTaskOverdue"), allowlist, typename, blocklist, null)) {
+                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertTaskOverdue"), allowlist, typename, blocklist)) {
                            reader.skipValue();
                            onAlertTaskOverdue = DueTaskAdapter.readDueTask(reader, customScalarAdapters);
                         } else {
@@ -178,11 +166,11 @@ public final class ActivityAlertAdapter implements Adapter {
                         // ever returned, throw null would still end the read, with a
                         // NullPointerException.
                         if(id == null) {
-                           Assertions.missingField(reader, "id");
+                           JsonErrors.throwMissingField(reader, "id");
                            throw null;
                         }
                         if(createdAt == null) {
-                           Assertions.missingField(reader, "createdAt");
+                           JsonErrors.throwMissingField(reader, "createdAt");
                            throw null;
                         }
                         return new AlertNode(typename, id, openedAt, createdAt, onAlertActivityResolved, onAlertActivityUnresolved, onAlertReactionOnActivity, onAlertMentionInActivityComment, onAlertCommentOnActivity, onAlertReplyInMentionedThread, onAlertReplyInThread, onAlertMentionInContactNote, onAlertReactionOnContactNote,
@@ -191,25 +179,26 @@ public final class ActivityAlertAdapter implements Adapter {
 
                      // Reaching this point means the object carried no __typename. The null return
                      // is reached only if the helper does not throw.
-                     throw new IllegalStateException("__typename was not found");
+                     ImageHelper.throwIllegalStateMessage("__typename was not found");
+                     return null;
                   }
 
-                  Adapter stringAdapter = Adapters.StringAdapter;
+                  StringValueAdapter stringAdapter = BuiltInAdapters.string;
                   // Unlike openedAt, createdAt goes through the plain Instant adapter, with no
                   // optional or catching wrapper.
-                  createdAt = (Instant)instantAdapter.fromJson(reader, customScalarAdapters);
+                  createdAt = (Instant)StringBuilders.readValue(instantAdapter, reader, customScalarAdapters);
                   continue;
                }
 
-               Adapter stringAdapter = Adapters.StringAdapter;
+               StringValueAdapter stringAdapter = BuiltInAdapters.string;
                // The optional layer accepts a JSON null, and the catching layer lets a field error
                // surface as ApolloGraphQLException, which is swallowed below.
-               NullableAdapter optionalAdapter = new NullableAdapter(instantAdapter);
-               Adapter catchingAdapter = new Adapter(optionalAdapter);
+               OptionalValueAdapter optionalAdapter = new OptionalValueAdapter(instantAdapter);
+               CatchingAdapter catchingAdapter = new CatchingAdapter(optionalAdapter);
                Object value = null;
                // a GraphQL error on this field leaves openedAt null
                try {
-                  value = catchingAdapter.fromJson(reader, customScalarAdapters);
+                  value = catchingAdapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                }
                openedAt = (Instant)value;
@@ -218,11 +207,11 @@ public final class ActivityAlertAdapter implements Adapter {
 
             // A repeated name overwrites the earlier value, so the last occurrence wins. The same
             // holds for __typename.
-            id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            id = (String)StringBuilders.readWith(BuiltInAdapters.string, reader, customScalarAdapters);
             continue;
          }
 
-         typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+         typename = (String)StringBuilders.readWith(BuiltInAdapters.string, reader, customScalarAdapters);
       }
    }
 
@@ -231,26 +220,26 @@ public final class ActivityAlertAdapter implements Adapter {
     * fields into the same object, so there is no nested wrapper per fragment.
     */
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object value) {
       AlertNode node = (AlertNode)value;
       writer.name("__typename");
-      Adapter stringAdapter = Adapters.StringAdapter;
-      stringAdapter.toJson(writer, customScalarAdapters, node.typeName);
+      StringValueAdapter stringAdapter = BuiltInAdapters.string;
+      stringAdapter.write(writer, customScalarAdapters, node.typeName);
       writer.name("id");
-      stringAdapter.toJson(writer, customScalarAdapters, node.id);
+      stringAdapter.write(writer, customScalarAdapters, node.id);
       writer.name("openedAt");
-      Adapter instantAdapter = InstantAdapter.INSTANCE;
+      AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
       Instant openedAt = node.openedAt;
       // openedAt is nullable, so it is written as an explicit JSON null. createdAt is written
       // directly and must be non-null.
       if(openedAt == null) {
          writer.nullValue();
       } else {
-         instantAdapter.toJson(writer, customScalarAdapters, openedAt);
+         instantAdapter.write(writer, customScalarAdapters, openedAt);
       }
 
       writer.name("createdAt");
-      instantAdapter.toJson(writer, customScalarAdapters, node.createdAt);
+      instantAdapter.write(writer, customScalarAdapters, node.createdAt);
       // A null fragment writes nothing, so only the fragments read for this node's typename
       // reappear.
       ReactionRecord onAlertActivityResolved = node.onAlertActivityResolved;
@@ -304,7 +293,7 @@ public final class ActivityAlertAdapter implements Adapter {
          // For this fragment only its id is written, inline through the string adapter, rather
          // than through the fragment's own adapter.
          writer.name("id");
-         stringAdapter.toJson(writer, customScalarAdapters, onAlertContactImportCompleted.id);
+         stringAdapter.write(writer, customScalarAdapters, onAlertContactImportCompleted.id);
       }
 
       OnAlertContactImportErrored onAlertContactImportErrored = node.onAlertContactImportErrored;
@@ -312,7 +301,7 @@ public final class ActivityAlertAdapter implements Adapter {
          List fieldNames = IdAdapter3.responseNames;
          // As with the import-completed fragment, only the id is written, inline.
          writer.name("id");
-         stringAdapter.toJson(writer, customScalarAdapters, onAlertContactImportErrored.id);
+         stringAdapter.write(writer, customScalarAdapters, onAlertContactImportErrored.id);
       }
 
       AlertPortRequestCompleted onAlertPortRequestCompleted = node.onAlertPortRequestCompleted;

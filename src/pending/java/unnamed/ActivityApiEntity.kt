@@ -10,7 +10,7 @@ internal data class ActivityApiEntity(
     val type: String?,
     val status: String?,
     val to: List<Any>,
-    val from: PhoneNumberValue,
+    val from: PhoneNumber8,
     val direction: String,
     val createdBy: String?,
     val createdAt: String,

@@ -5,7 +5,7 @@ package unnamed
  * either can be absent without the other.
  */
 data class ActivityCallStatus(
-    val status: TaggedString, 
+    val status: ActivityResult2, 
     val isShared: Boolean, 
     val phoneNumberType: String?, 
     val userId: String?, 
@@ -18,7 +18,7 @@ data class ActivityCallStatus(
     val rawForwardDestination: String?, 
     val phoneMenuDestination: CallDestination?, 
     val forwardDestination: CallDestination?, 
-    val phoneMenuSelection: TaggedString, 
+    val phoneMenuSelection: ActivityResult2, 
     val branchName: String?, 
     val neverRang: Boolean?, 
     val ringAbandoned: Boolean?

@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes AlertPageSourceG. The order of NAMES fixes the indices that selectName returns.
  */
-public final class ActivityCommentAdapter implements Adapter {
+public final class ActivityCommentAdapter implements JsonAdapter {
     public static final ActivityCommentAdapter INSTANCE;
     public static final List NAMES;
 
@@ -31,7 +20,7 @@ public final class ActivityCommentAdapter implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         String id = null;
         String body = null;
         UserReactionAuthor activityReactionAuthor = null;
@@ -45,22 +34,22 @@ public final class ActivityCommentAdapter implements Adapter {
             // result.
             int index = reader.selectName(NAMES);
             if (index == 0) {
-                Adapter stringAdapter = Adapters.StringAdapter;
-                id = (String) stringAdapter.fromJson(reader, config);
+                StringAdapter stringAdapter = Adapters.STRING;
+                id = (String) StringBuilders.readValue(stringAdapter, reader, config);
             } else if (index == 1) {
-                Adapter stringAdapter = Adapters.StringAdapter;
-                body = (String) stringAdapter.fromJson(reader, config);
+                StringAdapter stringAdapter = Adapters.STRING;
+                body = (String) StringBuilders.readValue(stringAdapter, reader, config);
             } else if (index == 2) {
                 UserReactionAuthorAdapter authorAdapter = UserReactionAuthorAdapter.INSTANCE;
-                Object object1 = Adapters.StringAdapter;
+                Object object1 = Adapters.STRING;
                 // The author is read as nullable and wrapped for field errors, so a JSON null
                 // yields null.
-                ObjectAdapter objectAdapter = new ObjectAdapter(authorAdapter, true);
+                NullableAdapter2 objectAdapter = new NullableAdapter2(authorAdapter, true);
                 NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-                NullableAdapter errorAwareAdapter = new NullableAdapter(nullableAdapter);
+                MultiRoleHolder errorAwareAdapter = new MultiRoleHolder(nullableAdapter);
                 Object author = null;
                 try {
-                    author = errorAwareAdapter.fromJson(reader, config);
+                    author = errorAwareAdapter.read(reader, config);
                 } catch (ApolloGraphQLException e) {
                     // A field error leaves the author unset.
                 }
@@ -71,13 +60,13 @@ public final class ActivityCommentAdapter implements Adapter {
                 // null. missingField is expected not to return; if it did, throw null would raise
                 // a NullPointerException.
                 if (id == null) {
-                    Assertions.missingField(reader, "id");
+                    JsonErrors.missingField(reader, "id");
                     throw null;
                 } else if (body == null) {
-                    Assertions.missingField(reader, "body");
+                    JsonErrors.missingField(reader, "body");
                     throw null;
                 } else if (activity == null) {
-                    Assertions.missingField(reader, "activity");
+                    JsonErrors.missingField(reader, "activity");
                     throw null;
                 } else {
                     comment = new AlertPageSourceG(id, body, activityReactionAuthor, activity);
@@ -85,10 +74,10 @@ public final class ActivityCommentAdapter implements Adapter {
                 break;
             } else {
                 ActivityRecordAdapter recordAdapter = ActivityRecordAdapter.INSTANCE;
-                Object object1 = Adapters.StringAdapter;
+                Object object1 = Adapters.STRING;
                 // A JSON null here leaves activity null, which then fails the required-field
                 // check.
-                activity = (ActivityRecord) new ObjectAdapter(recordAdapter, true).fromJson(reader, config);
+                activity = (ActivityRecord) StringBuilders.readOptional(new NullableAdapter2(recordAdapter, true), reader, config);
             }
 
         }
@@ -97,7 +86,7 @@ public final class ActivityCommentAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig config, Object value) {
 
         AlertPageSourceG alertpagesourceG = (AlertPageSourceG) value;
 
@@ -105,38 +94,38 @@ public final class ActivityCommentAdapter implements Adapter {
         config.getClass();
         alertpagesourceG.getClass();
         jsonWriter.name("id");
-        Adapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(jsonWriter, config, alertpagesourceG.id);
+        StringAdapter stringAdapter = Adapters.STRING;
+        stringAdapter.write(jsonWriter, config, alertpagesourceG.id);
         jsonWriter.name("body");
-        stringAdapter.toJson(jsonWriter, config, alertpagesourceG.body);
+        stringAdapter.write(jsonWriter, config, alertpagesourceG.body);
         jsonWriter.name("activityReactionAuthor");
         UserReactionAuthorAdapter authorAdapter = UserReactionAuthorAdapter.INSTANCE;
-        Adapter objectAdapter = new ObjectAdapter(authorAdapter, true);
+        JsonAdapter objectAdapter = new NullableAdapter2(authorAdapter, true);
         UserReactionAuthor activityreactionauthor = alertpagesourceG.activityReactionAuthor;
         if (activityreactionauthor == null) {
             jsonWriter.nullValue();
         } else {
-            objectAdapter.toJson(jsonWriter, config, activityreactionauthor);
+            objectAdapter.write(jsonWriter, config, activityreactionauthor);
         }
 
         jsonWriter.name("activity");
         ActivityRecordAdapter adapter = ActivityRecordAdapter.INSTANCE;
         ActivityRecord activityrecord = alertpagesourceG.activity;
         // Both branches emit the activity as a nested object. A writer that is not a
-        // MapJsonWriter gets the object built as a tree first, then copied in through
+        // BufferedJsonWriter gets the object built as a tree first, then copied in through
         // writeJsonValue.
-        if (!(jsonWriter instanceof MapJsonWriter)) {
-            MapJsonWriter bufferedWriter = new MapJsonWriter();
+        if (!(jsonWriter instanceof BufferedJsonWriter)) {
+            BufferedJsonWriter bufferedWriter = new BufferedJsonWriter();
             bufferedWriter.beginObject();
-            adapter.toJson(bufferedWriter, config, activityrecord);
+            adapter.write(bufferedWriter, config, activityrecord);
             bufferedWriter.endObject();
             Object root = bufferedWriter.root();
             // getClass throws NullPointerException if the buffered writer produced no root.
             root.getClass();
-            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, root);
+            ComposableWidgets.writeJsonValue(jsonWriter, root);
         } else {
             jsonWriter.beginObject();
-            adapter.toJson(jsonWriter, config, activityrecord);
+            adapter.write(jsonWriter, config, activityrecord);
             jsonWriter.endObject();
         }
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
-import com.telmelia.network.api.model.socket.SocketEvent
 
 /**
  * Socket event carrying the deleted comment's body; type holds the event name.

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.collection.SimpleArrayMap;
-
-import androidx.room.util.SQLiteStatementUtil;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -49,7 +45,7 @@ public final class ActivityCommentLoader {
     public final void loadAttachments(Connection2 connection, IndexedMap indexedMap) {
         try {
             ArrayMapKeySet keySet = (ArrayMapKeySet) indexedMap.keySet();
-            SimpleArrayMap map = keySet.map;
+            ArrayMap2 map = keySet.map;
             if (map.isEmpty()) {
                 return;
             }
@@ -76,7 +72,7 @@ public final class ActivityCommentLoader {
             }
 
             try {
-                int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "commentId");
+                int columnIndex = UiHelpers6.indexOfColumn(statement, "commentId");
                 // A result without a commentId column yields nothing. The finally block still
                 // closes the statement.
                 if (columnIndex == -1) {
@@ -120,7 +116,7 @@ public final class ActivityCommentLoader {
     public final void loadMedia(Connection2 connection, IndexedMap indexedMap) {
         try {
             ArrayMapKeySet keySet = (ArrayMapKeySet) indexedMap.keySet();
-            SimpleArrayMap map = keySet.map;
+            ArrayMap2 map = keySet.map;
             if (map.isEmpty()) {
                 return;
             }
@@ -142,7 +138,7 @@ public final class ActivityCommentLoader {
             }
 
             try {
-                int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "commentId");
+                int columnIndex = UiHelpers6.indexOfColumn(statement, "commentId");
                 if (columnIndex == -1) {
                     return;
                 }
@@ -164,7 +160,7 @@ public final class ActivityCommentLoader {
     public final void loadReactions(Connection2 connection, IndexedMap indexedMap) {
         try {
             ArrayMapKeySet keySet = (ArrayMapKeySet) indexedMap.keySet();
-            SimpleArrayMap map = keySet.map;
+            ArrayMap2 map = keySet.map;
             if (map.isEmpty()) {
                 return;
             }
@@ -186,7 +182,7 @@ public final class ActivityCommentLoader {
             }
 
             try {
-                int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "commentId");
+                int columnIndex = UiHelpers6.indexOfColumn(statement, "commentId");
                 if (columnIndex == -1) {
                     return;
                 }

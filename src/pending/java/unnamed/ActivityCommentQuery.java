@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.room.util.SQLiteStatementUtil;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,14 +104,14 @@ public final class ActivityCommentQuery implements Function1 {
                     SqlStatement stmt3 = _connection2.prepare("SELECT * FROM activity_comment WHERE id = ?");
                     try {
                         stmt3.bindText(1, str);
-                        int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(stmt3, "id");
-                        int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt3, "activityId");
-                        int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt3, "userId");
-                        int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt3, "status");
-                        int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt3, "createdAt");
-                        int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt3, "updatedAt");
-                        int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt3, "body");
-                        int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt3, "enrichment");
+                        int columnIndexOrThrow = UiHelpers6.getColumnIndexOrThrow(stmt3, "id");
+                        int columnIndexOrThrow2 = UiHelpers6.getColumnIndexOrThrow(stmt3, "activityId");
+                        int columnIndexOrThrow3 = UiHelpers6.getColumnIndexOrThrow(stmt3, "userId");
+                        int columnIndexOrThrow4 = UiHelpers6.getColumnIndexOrThrow(stmt3, "status");
+                        int columnIndexOrThrow5 = UiHelpers6.getColumnIndexOrThrow(stmt3, "createdAt");
+                        int columnIndexOrThrow6 = UiHelpers6.getColumnIndexOrThrow(stmt3, "updatedAt");
+                        int columnIndexOrThrow7 = UiHelpers6.getColumnIndexOrThrow(stmt3, "body");
+                        int columnIndexOrThrow8 = UiHelpers6.getColumnIndexOrThrow(stmt3, "enrichment");
                         IndexedMap indexedMap6 = new IndexedMap(0);
                         IndexedMap indexedMap7 = new IndexedMap(0);
                         IndexedMap indexedMap8 = new IndexedMap(0);
@@ -167,14 +165,14 @@ public final class ActivityCommentQuery implements Function1 {
                     SqlStatement stmt4 = _connection3.prepare("SELECT * FROM activity_comment WHERE id = ?");
                     try {
                         stmt4.bindText(1, str);
-                        int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt4, "id");
-                        int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt4, "activityId");
-                        int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt4, "userId");
-                        int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt4, "status");
-                        int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt4, "createdAt");
-                        int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt4, "updatedAt");
-                        int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt4, "body");
-                        int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt4, "enrichment");
+                        int columnIndexOrThrow9 = UiHelpers6.getColumnIndexOrThrow(stmt4, "id");
+                        int columnIndexOrThrow10 = UiHelpers6.getColumnIndexOrThrow(stmt4, "activityId");
+                        int columnIndexOrThrow11 = UiHelpers6.getColumnIndexOrThrow(stmt4, "userId");
+                        int columnIndexOrThrow12 = UiHelpers6.getColumnIndexOrThrow(stmt4, "status");
+                        int columnIndexOrThrow13 = UiHelpers6.getColumnIndexOrThrow(stmt4, "createdAt");
+                        int columnIndexOrThrow14 = UiHelpers6.getColumnIndexOrThrow(stmt4, "updatedAt");
+                        int columnIndexOrThrow15 = UiHelpers6.getColumnIndexOrThrow(stmt4, "body");
+                        int columnIndexOrThrow16 = UiHelpers6.getColumnIndexOrThrow(stmt4, "enrichment");
                         if (stmt4.step()) {
                             String id3 = stmt4.getString(columnIndexOrThrow9);
                             String activityId3 = stmt4.getString(columnIndexOrThrow10);

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
 import com.telmelia.featurev2.home.chatlist.ChatList$ActivityType;
 
@@ -37,27 +34,27 @@ public final class ActivityComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.branch) {
             case 0:
-                Composer composer2 = (Composer) obj;
+                Composer2 composer2 = (Composer2) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The changed-flags argument decides whether this call may be skipped; when it is
                 // not executed, skipToGroupEnd keeps the earlier output.
-                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ChatList$ActivityType chatList$ActivityType = (ChatList$ActivityType) this.subject;
                     chatList$ActivityType.getClass();
                     // Only the two AI in-progress call types draw the 16-unit icon. Other types
                     // still open and close an empty group, so each path keeps its own group key.
                     if (chatList$ActivityType != ChatList$ActivityType.OUTBOUND_CALL_IN_PROGRESS_AI && chatList$ActivityType != ChatList$ActivityType.INBOUND_CALL_IN_PROGRESS_AI) {
-                        composer2.startReplaceGroup(510034272);
-                        composer2.endReplaceGroup();
+                        composer2.startGroup(510034272);
+                        composer2.endGroup(false);
                     } else {
-                        composer2.startReplaceGroup(509608549);
-                        AppHelpers.PainterImage(Icon.Sona.painter(composer2), null, AppHelpers3.withGraphicsLayer(SizeModifiers.size(Modifier.Companion, 16.0f), CornerShapes.DEFAULT), null, ContentScaleDefaults.defaultScale, 0.0f, null, composer2, 24632, 104);
-                        composer2.endReplaceGroup();
+                        composer2.startGroup(509608549);
+                        AppHelpers.PainterImage(Icon.Sona.painter(composer2), null, AppHelpers3.withGraphicsLayer(ModifierFactory.size(EmptyModifier.INSTANCE, 16.0f), CornerShapes.DEFAULT), null, ContentScaleDefaults.defaultScale, 0.0f, null, composer2, 24632, 104);
+                        composer2.endGroup(false);
                     }
                     Conversation13 conversation13 = (Conversation13) this.content;
                     // An empty viewer list likewise gets its own empty group rather than no group.
                     if (!((Collection) conversation13.viewers).isEmpty()) {
-                        composer2.startReplaceGroup(510099186);
+                        composer2.startGroup(510099186);
                         Iterable iterable = (Iterable) conversation13.viewers;
                         ArrayList arrayList = new ArrayList(CollectionsKt.j(iterable));
                         Iterator it = iterable.iterator();
@@ -67,19 +64,19 @@ public final class ActivityComposable implements Function2 {
                         // Avatars keep the viewer order, and the stack is emphasized only when
                         // active and highlighted are both true.
                         UiHelpers2.AvatarStack(arrayList, this.active && this.highlighted, composer2, 0);
-                        composer2.endReplaceGroup();
+                        composer2.endGroup(false);
                     } else {
-                        composer2.startReplaceGroup(510389408);
-                        composer2.endReplaceGroup();
+                        composer2.startGroup(510389408);
+                        composer2.endGroup(false);
                     }
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer22 = (Composer) obj;
+                Composer2 composer22 = (Composer2) obj;
                 ((Integer) obj2).getClass();
-                ActivityBar.Content(this.active, this.highlighted, (ActivityUiState) this.subject, (Modifier) this.content, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
+                ActivityBar.Content(this.active, this.highlighted, (ActivityUiState) this.subject, (ComposeModifier) this.content, composer22, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
         }
     }
@@ -87,7 +84,7 @@ public final class ActivityComposable implements Function2 {
     /**
      * Sets branch 1; the trailing int is not stored.
      */
-    public ActivityComposable(boolean z, boolean z2, ActivityUiState activityUiState, Modifier composeModifier, int i) {
+    public ActivityComposable(boolean z, boolean z2, ActivityUiState activityUiState, ComposeModifier composeModifier, int i) {
         this.branch = 1;
         this.active = z;
         this.highlighted = z2;

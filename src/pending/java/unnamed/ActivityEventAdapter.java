@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.telmelia.graphql.api.type.ActivityDirection;
 
 import java.util.List;
@@ -23,7 +12,7 @@ import kotlin.time.Instant;
  * Reads an activity with a __typename. Message and Call fragment fields are read when the typename
  * passes the allowlist and blocklist in config.
  */
-public final class ActivityEventAdapter implements Adapter {
+public final class ActivityEventAdapter implements JsonAdapter {
     public static final ActivityEventAdapter INSTANCE;
     public static final List NAMES;
 
@@ -34,11 +23,11 @@ public final class ActivityEventAdapter implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
 
         reader.getClass();
         config.getClass();
-        Set allowList = config.falseVariables;
+        Set allowList = config.allowlist;
         String typename = null;
         String id = null;
         Instant createdAt = null;
@@ -48,31 +37,32 @@ public final class ActivityEventAdapter implements Adapter {
             // handling.
             int index = reader.selectName(NAMES);
             if (index == 0) {
-                Adapter stringAdapter = Adapters.StringAdapter;
-                typename = (String) stringAdapter.fromJson(reader, config);
+                StringAdapter stringAdapter = Adapters.STRING;
+                typename = (String) StringBuilders.readValue(stringAdapter, reader, config);
             } else if (index == 1) {
-                Adapter stringAdapter = Adapters.StringAdapter;
-                id = (String) stringAdapter.fromJson(reader, config);
+                StringAdapter stringAdapter = Adapters.STRING;
+                id = (String) StringBuilders.readValue(stringAdapter, reader, config);
             } else if (index == 2) {
-                Adapter instantAdapter = InstantAdapter.INSTANCE;
-                Object object1 = Adapters.StringAdapter;
-                createdAt = (Instant) instantAdapter.fromJson(reader, config);
+                DateTimeAdapter instantAdapter = HomeComposablesKt.emptyState;
+                Object object1 = Adapters.STRING;
+                createdAt = (Instant) StringBuilders.readWithDescriptor(instantAdapter, reader, config);
             } else if (index == 3) {
                 ValueAdapter directionAdapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
-                Object object1 = Adapters.StringAdapter;
-                direction = (ActivityDirection) new NullableAdapter(directionAdapter).fromJson(reader, config);
+                Object object1 = Adapters.STRING;
+                direction = (ActivityDirection) new MultiRoleHolder(directionAdapter).read(reader, config);
             } else {
                 // __typename is required before any fragment can be chosen. The return is only
                 // reached if the call above returns normally.
                 if (typename == null) {
-                    throw new IllegalStateException("__typename was not found");
+                    ImageHelper.throwIllegalStateMessage("__typename was not found");
+                    return null;
                 }
-                BooleanExpression messageCondition = BooleanExpressions.possibleTypes("Message");
-                Set openTypes = config.deferredFragmentIdentifiers;
+                TypeCondition messageCondition = AppUtils2.createStringSet("Message");
+                Set openTypes = config.blocklist;
                 ActivityMessage onMessage;
                 // Each fragment is decided on its own, so both, one or neither may be set. A
                 // fragment that is not allowed stays null.
-                if (BooleanExpressions.evaluate(messageCondition, allowList, typename, openTypes, null)) {
+                if (AppUtils2.shouldAllow(messageCondition, allowList, typename, openTypes)) {
                     reader.skipValue();
                     onMessage = MessageAdapter4.fromJson(reader, config);
                 } else {
@@ -80,7 +70,7 @@ public final class ActivityEventAdapter implements Adapter {
                 }
 
                 ActivityCall onCall;
-                if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Call"), allowList, typename, openTypes, null)) {
+                if (AppUtils2.shouldAllow(AppUtils2.createStringSet("Call"), allowList, typename, openTypes)) {
                     reader.skipValue();
                     onCall = ActivitySessionAdapter.fromJson(reader, config);
                 } else {
@@ -90,13 +80,13 @@ public final class ActivityEventAdapter implements Adapter {
                 // Required fields are checked only after both fragments are read. A missing id is
                 // therefore reported after fragment parsing.
                 if (id == null) {
-                    Assertions.missingField(reader, "id");
+                    JsonErrors.missingField(reader, "id");
                     throw null;
                 } else if (createdAt == null) {
-                    Assertions.missingField(reader, "createdAt");
+                    JsonErrors.missingField(reader, "createdAt");
                     throw null;
                 } else if (direction == null) {
-                    Assertions.missingField(reader, "direction");
+                    JsonErrors.missingField(reader, "direction");
                     throw null;
                 }
                 return new DirectedActivityNode(typename, id, createdAt, direction, onMessage, onCall);
@@ -105,21 +95,21 @@ public final class ActivityEventAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig config, Object value) {
 
         DirectedActivityNode activitymessage = (DirectedActivityNode) value;
         jsonWriter.getClass();
         config.getClass();
         activitymessage.getClass();
         jsonWriter.name("__typename");
-        Adapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(jsonWriter, config, activitymessage.typename);
+        StringAdapter stringAdapter = Adapters.STRING;
+        stringAdapter.write(jsonWriter, config, activitymessage.typename);
         jsonWriter.name("id");
-        stringAdapter.toJson(jsonWriter, config, activitymessage.id);
+        stringAdapter.write(jsonWriter, config, activitymessage.id);
         jsonWriter.name("createdAt");
         StringBuilders.writeValue(activitymessage.createdAt, jsonWriter, "direction");
         // Direction is written as its raw string value.
-        jsonWriter.value(activitymessage.direction.rawValue);
+        jsonWriter.valueString(activitymessage.direction.rawValue);
         ActivityMessage onMessage = activitymessage.onMessage;
         if (onMessage != null) {
             MessageAdapter4.toJson(jsonWriter, config, onMessage);

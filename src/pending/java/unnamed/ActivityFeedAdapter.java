@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,12 +8,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes Conversation as "id" and "activities". On write, "id" comes from
  * conversationId.
  */
-public final class ActivityFeedAdapter implements Adapter {
+public final class ActivityFeedAdapter implements JsonAdapter {
     public static final ActivityFeedAdapter INSTANCE = new ActivityFeedAdapter();
     public static final List<String> RESPONSE_KEYS = CollectionsKt.listOf(new String[]{"id", "activities"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -34,40 +25,40 @@ public final class ActivityFeedAdapter implements Adapter {
             if (index != 0) {
                 if (index != 1) {
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
                     if (activities == null) {
-                        Assertions.missingField(reader, "activities");
+                        JsonErrors.missingField(reader, "activities");
                         throw null;
                     }
                     return new Conversation(id, activities);
                 }
                 PageConnectionAdapter2 pageAdapter = PageConnectionAdapter2.INSTANCE;
-                Adapter universalAdapter = Adapters.StringAdapter;
-                // Read goes through readWrapped with a ObjectAdapter around the page adapter.
+                UniversalAdapter universalAdapter = Adapters.UNIVERSAL_ADAPTER;
+                // Read goes through readWrapped with a NullableAdapter2 around the page adapter.
                 // Write opens and closes the object itself around the page adapter's output. Keep
                 // the two sides in step when changing either one.
-                activities = (ActivityPage2) new ObjectAdapter(pageAdapter, false).fromJson(reader, customScalarAdapters);
+                activities = (ActivityPage2) StringBuilders.readWrapped(new NullableAdapter2(pageAdapter, false), reader, customScalarAdapters);
                 continue;
             }
-            id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            id = (String) StringBuilders.readValue(Adapters.UNIVERSAL_ADAPTER, reader, customScalarAdapters);
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         Conversation chat = (Conversation) value;
         writer.getClass();
         customScalarAdapters.getClass();
         chat.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, chat.conversationId);
+        Adapters.UNIVERSAL_ADAPTER.write(writer, customScalarAdapters, chat.conversationId);
         writer.name("activities");
-        Adapter pageAdapter = PageConnectionAdapter2.INSTANCE;
+        JsonAdapter pageAdapter = PageConnectionAdapter2.INSTANCE;
         ActivityPage2 activities = chat.activities;
         writer.beginObject();
-        pageAdapter.toJson(writer, customScalarAdapters, activities);
+        pageAdapter.write(writer, customScalarAdapters, activities);
         writer.endObject();
     }
 }

@@ -1,23 +1,14 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ActivityFieldSerializer {
+public abstract class ActivityFieldSerializer implements JsonAdapter {
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("activity");
 
-    public static CallUpdateAlternate fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public static CallUpdateAlternate fromJson(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         ActivityRef activityRef = null;
@@ -25,30 +16,30 @@ public abstract class ActivityFieldSerializer {
         // first other name ends the loop.
         while (jsonReader2.selectName(ActivityFieldSerializer.RESPONSE_NAMES) == 0) {
             ActivityRefAdapter activityRefAdapter = ActivityRefAdapter.INSTANCE;
-            Adapter stringAdapter = Adapters.StringAdapter;
-            activityRef = (ActivityRef) new ObjectAdapter(activityRefAdapter, false).fromJson(jsonReader2, keyedConfig);
+            UniversalAdapter stringAdapter = Adapters.StringAdapter;
+            activityRef = (ActivityRef) StringBuilders.readObject(new NullableAdapter2(activityRefAdapter, false), jsonReader2, keyedConfig);
         }
         if (activityRef == null) {
             // missingField is expected to throw. If it returns, throw null still ends this path
             // with a NullPointerException.
-            Assertions.missingField(jsonReader2, "activity");
+            JsonErrors.missingField(jsonReader2, "activity");
             throw null;
         }
         return new CallUpdateAlternate(activityRef);
     }
 
-    public static void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, CallUpdateAlternate callUpdateAlternate) throws IOException {
+    public static void toJson(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, CallUpdateAlternate callUpdateAlternate) {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         callUpdateAlternate.getClass();
         jsonWriter2.name("activity");
-        Adapter activityAdapter = ActivityRefAdapter.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
+        JsonAdapter activityAdapter = ActivityRefAdapter.INSTANCE;
+        UniversalAdapter stringAdapter = Adapters.StringAdapter;
         ActivityRef activityRef = callUpdateAlternate.activity;
         // The activity is written as a nested object, so the begin and end calls must stay paired
         // around the adapter write.
         jsonWriter2.beginObject();
-        activityAdapter.toJson(jsonWriter2, keyedConfig, activityRef);
+        activityAdapter.write(jsonWriter2, keyedConfig, activityRef);
         jsonWriter2.endObject();
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 data class ActivityPage2(
-    @JvmField val pageInfo: PageInfoData,
-    @JvmField val edges: List<Edge>,
+    val pageInfo: PageInfoData,
+    val edges: List<Edge>,
 ) {
     /**
      * Printed as Activities; every edge in the list is printed in full.

@@ -117,7 +117,7 @@ public final class ActivityReactionsItemBinding2 extends a3h implements Visibili
         IncomingContactActivityItemViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {
-            com.telmelia.models.contact.Contact contact = ((ConversationItemState2) ((MutableStateFlow) viewModel.avatarFlow.getValue()).getValue()).contact;
+            Contact7 contact = ((ConversationItemState2) ((MutableStateFlow) viewModel.avatarFlow.getValue()).getValue()).contact;
             if (contact != null) {
                 viewModel.onContactClicked.invoke(contact);
             }
@@ -148,7 +148,7 @@ public final class ActivityReactionsItemBinding2 extends a3h implements Visibili
         boolean useInvisibleAvatar;
         boolean showAvatar;
         int backgroundRes;
-        com.telmelia.models.contact.Contact contact;
+        Contact7 contact;
         boolean isProgressVisible;
         int backgroundColorRes;
         float contentAlpha;

@@ -1,9 +1,9 @@
 package unnamed
 
 data class ActivityRecord(
-    @JvmField val __typename: String,
-    @JvmField val id: String,
-    @JvmField val alertActivity: AlertActivity
+    val __typename: String,
+    val id: String,
+    val alertActivity: AlertActivity
 ) {
     /**
      * The printed label is Activity2, not the class name, so logs show that label.

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
-
 import android.net.Uri
 import android.os.Build
 import androidx.activity.result.ActivityResult
@@ -23,7 +21,7 @@ class ActivityResultHandler(val owner: Any, val kind: Int) : zf {
      */
     override fun a(result: Any?) {
         when (kind) {
-            0 -> (owner as MutableState<(Any?) -> Unit>).value(result)
+            0 -> (owner as MutableStateHolder<(Any?) -> Unit>).value(result)
             1 -> {
                 val activity = owner as AuthenticationActivity
                 val authResult = result as fs0
@@ -70,7 +68,7 @@ class ActivityResultHandler(val owner: Any, val kind: Int) : zf {
             4 -> {
                 val activity = owner as PermissionRequestActivity
                 val permissionsResult = result as Map<String, Boolean>
-                AppLogger.d("PermissionRequest -> Permissions Result: $permissionsResult", 6, null)
+                AppLog.d("PermissionRequest -> Permissions Result: $permissionsResult", 6, null)
 
                 val resultList = permissionsResult.map { (permission, isGranted) ->
                     val state = when {
@@ -89,7 +87,7 @@ class ActivityResultHandler(val owner: Any, val kind: Int) : zf {
                 val launcher = activity.permissionRequestLauncher
                 val requestId = activity.permissionRequestId
                 launcher as PermissionRequester
-                AppLogger.d("PermissionRequest -> Result for request=$requestId results: $resultList", 6, null)
+                AppLog.d("PermissionRequest -> Result for request=$requestId results: $resultList", 6, null)
 
                 // Removing the entry after the lookup makes each callback fire at most once. An
                 // unknown id invokes nothing, but the activity still finishes.
@@ -100,7 +98,7 @@ class ActivityResultHandler(val owner: Any, val kind: Int) : zf {
             else -> {
                 val activity = owner as RolePermissionRequestActivity
                 val activityResult = result as ActivityResult
-                AppLogger.d("RoleRequest -> Role Result: $activityResult", 6, null)
+                AppLog.d("RoleRequest -> Role Result: $activityResult", 6, null)
 
                 val currentRoleResult = activity.roleResults
                 // currentRoleIndex must lie within rolesToRequest, so an empty list throws here.
@@ -120,7 +118,7 @@ class ActivityResultHandler(val owner: Any, val kind: Int) : zf {
                     val launcher = activity.permissionRequestLauncher
                     val requestId = activity.roleRequestId
                     launcher as PermissionRequester
-                    AppLogger.d("RoleRequest -> Result for request=$requestId results: $currentRoleResult", 6, null)
+                    AppLog.d("RoleRequest -> Result for request=$requestId results: $currentRoleResult", 6, null)
                     PermissionRequester.pendingRoleCallbacks[requestId]?.invoke(currentRoleResult)
                     PermissionRequester.pendingRoleCallbacks.remove(requestId)
                     activity.finish()

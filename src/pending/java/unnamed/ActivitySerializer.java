@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.telmelia.graphql.api.type.ActivityDirection;
 
 import java.util.List;
@@ -18,12 +8,12 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public final class ActivitySerializer implements Adapter {
+public final class ActivitySerializer implements JsonAdapter {
    public static final ActivitySerializer instance = new ActivitySerializer();
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"__typename", "id", "createdAt", "direction"});
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       Set possibleTypes = customScalarAdapters.possibleTypes;
       String typename = null;
       String id = null;
@@ -41,12 +31,12 @@ public final class ActivitySerializer implements Adapter {
                      // Fragments are read only once __typename is known, because it decides which
                      // of them apply.
                      if (typename != null) {
-                        BooleanExpression messageTypes = BooleanExpressions.possibleTypes("Message");
-                        Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
+                        Element2 messageTypes = AppUtils2.createStringSet("Message");
+                        Set blocklist = customScalarAdapters.blocklist;
                         OnMessage onMessage;
                         // The Message fragment is read only when the typename passes the
                         // possible-types and blocklist check. Otherwise onMessage stays null.
-                        if (BooleanExpressions.evaluate(messageTypes, possibleTypes, typename, blocklist, null)) {
+                        if (AppUtils2.shouldAllow(messageTypes, possibleTypes, typename, blocklist)) {
                            reader.skipValue();
                            onMessage = ParticipantAdapter9.read32(reader, customScalarAdapters);
                         } else {
@@ -56,7 +46,7 @@ public final class ActivitySerializer implements Adapter {
                         OnCall onCall;
                         // The Call fragment uses the same check. Both fragments can be read for
                         // one typename.
-                        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Call"), possibleTypes, typename, blocklist, null)) {
+                        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("Call"), possibleTypes, typename, blocklist)) {
                            reader.skipValue();
                            onCall = TypedReferenceSerializer.readReference(reader, customScalarAdapters);
                         } else {
@@ -84,42 +74,43 @@ public final class ActivitySerializer implements Adapter {
                      }
 
                      // A missing __typename is fatal even when every other field was read.
-                     throw new IllegalStateException("__typename was not found");
+                     ImageHelper.throwIllegalStateMessage("__typename was not found");
+                     return null;
                   }
 
                   ValueAdapter directionAdapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
-                  Adapter stringAdapter = Adapters.StringAdapter;
-                  direction = (ActivityDirection) new NullableAdapter(directionAdapter).fromJson(reader, customScalarAdapters);
+                  UniversalAdapter stringAdapter = Adapters.stringAdapter;
+                  direction = (ActivityDirection) new MultiRoleHolder(directionAdapter).read(reader, customScalarAdapters);
                   continue;
                }
 
-               Adapter instantAdapter = InstantAdapter.INSTANCE;
-               Adapter stringAdapter = Adapters.StringAdapter;
-               createdAt = (Instant) instantAdapter.fromJson(reader, customScalarAdapters);
+               AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
+               UniversalAdapter stringAdapter = Adapters.stringAdapter;
+               createdAt = (Instant) AdapterUtils.readAdapted(instantAdapter, reader, customScalarAdapters);
                continue;
             }
 
-            id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            id = (String) AdapterUtils.readNonNull(Adapters.stringAdapter, reader, customScalarAdapters);
             continue;
          }
 
-         typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+         typename = (String) AdapterUtils.readNonNull(Adapters.stringAdapter, reader, customScalarAdapters);
       }
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
       ActivityNode node = (ActivityNode) value;
       // Scalars are written in the same order they are listed in fieldNames.
       writer.name("__typename");
-      Adapter stringAdapter = Adapters.StringAdapter;
-      stringAdapter.toJson(writer, customScalarAdapters, node.typename);
+      UniversalAdapter stringAdapter = Adapters.stringAdapter;
+      stringAdapter.write(writer, customScalarAdapters, node.typename);
       writer.name("id");
-      stringAdapter.toJson(writer, customScalarAdapters, node.id);
+      stringAdapter.write(writer, customScalarAdapters, node.id);
       writer.name("createdAt");
       // writes createdAt, then the "direction" name
       AdapterUtils.writeInstantAndName(node.createdAt, writer, "direction");
-      writer.value(node.direction.rawValue);
+      writer.valueString(node.direction.rawValue);
       OnMessage onMessage = node.onMessage;
       // An absent fragment writes nothing, and the node's own fields stay in the output.
       if (onMessage != null) {

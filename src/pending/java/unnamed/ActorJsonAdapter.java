@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -16,24 +8,24 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes Actor, a polymorphic object keyed by __typename.
  */
-public final class ActorJsonAdapter implements Adapter {
+public final class ActorJsonAdapter implements JsonAdapter {
     public static final ActorJsonAdapter INSTANCE = new ActorJsonAdapter();
     public static final List<String> TYPENAME_FIELDS = CollectionsKt.listOf("__typename");
 
     @Override // unnamed.JsonAdapter
-    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
-        Set<String> set = keyedConfig.falseVariables;
+    public Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+        Set<String> set = keyedConfig.allowlist;
         UserIdentity3 user = null;
         String typename = null;
         // Consumes leading __typename keys; if one repeats, the last value wins.
         while (jsonReader.selectName(TYPENAME_FIELDS) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+            typename = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, jsonReader, keyedConfig);
         }
         // A missing __typename goes to missingField; null is returned only if that call returns
         // normally.
         if (typename != null) {
             OnSystemUser3 onSystemUser3;
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("SystemUser"), set, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("SystemUser"), set, typename, keyedConfig.blocklist)) {
                 // Each fragment rereads the object from its start. Both fragments can match, so
                 // both fields may be set.
                 jsonReader.rewind();
@@ -41,7 +33,7 @@ public final class ActorJsonAdapter implements Adapter {
             } else {
                 onSystemUser3 = null;
             }
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("User"), set, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("User"), set, typename, keyedConfig.blocklist)) {
                 jsonReader.rewind();
                 user = ParticipantJsonAdapter2.readParticipant(jsonReader, keyedConfig);
             }
@@ -52,11 +44,11 @@ public final class ActorJsonAdapter implements Adapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
         Actor actor = (Actor) obj;
         // __typename is written first, ahead of any fragment fields.
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, actor.typename);
+        Adapters.STRING_ADAPTER.write(jsonWriter, keyedConfig, actor.typename);
         OnSystemUser3 onSystemUser3 = actor.systemUser;
         if (onSystemUser3 != null) {
             ParticipantAdapter10.toJson(jsonWriter, keyedConfig, onSystemUser3);

@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -19,12 +8,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the one-field object whose "actors" key holds a list of actors, and builds
  * Viewers from it.
  */
-public final class ActorListSerializer implements Adapter {
+public final class ActorListSerializer implements JsonAdapter {
     public static final ActorListSerializer INSTANCE = new ActorListSerializer();
     public static final List FIELD_NAMES = CollectionsKt.listOf("actors");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig config) {
         // Both arguments must be non-null, since getClass throws NullPointerException on null.
         reader.getClass();
         config.getClass();
@@ -41,26 +30,35 @@ public final class ActorListSerializer implements Adapter {
                 if (actors != null) {
                     return new Viewers(actors);
                 }
-                Assertions.missingField(reader, "actors");
+                JsonErrors.missingField(reader, "actors");
                 throw null;
             }
 
-            AdapterSettings defaults = Adapters.StringAdapter;
+            AdapterSettings defaults = AdapterDefaults.DEFAULT;
 
             // Parse List<Actor>
-            actors = (List) new ListAdapter(new CallFlowHolder(
-                                    new NullableAdapter(
+            actors = (List) StringBuilders2.readValue(
+                    new TypedDelegate(
+                            new CallFlowHolder(
+                                    new MultiRoleHolder(
                                             new NullableAdapter(
-                                                    new ObjectAdapter(ActorItemSerializer.INSTANCE, true)
+                                                    new NullableAdapter2(
+                                                            ActorItemSerializer.INSTANCE,
+                                                            true
+                                                    )
                                             )
                                     ),
                                     13
-                            )).fromJson(reader, config);
+                            ),
+                            0
+                    ),
+                    reader,
+                    config);
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         Viewers viewers = (Viewers) value;
 
         writer.getClass();
@@ -71,9 +69,12 @@ public final class ActorListSerializer implements Adapter {
         // object.
         writer.name("actors");
 
-        AdapterSettings defaults = Adapters.StringAdapter;
+        AdapterSettings defaults = AdapterDefaults.DEFAULT;
 
-        Adapter actorSerializer = new ObjectAdapter(ActorItemSerializer.INSTANCE, true);
+        JsonAdapter actorSerializer = new NullableAdapter2(
+                ActorItemSerializer.INSTANCE,
+                true
+        );
 
         List actorList = (List) viewers.actors;
 
@@ -85,7 +86,7 @@ public final class ActorListSerializer implements Adapter {
             if (item == null) {
                 writer.nullValue();
             } else {
-                actorSerializer.toJson(writer, config, item);
+                actorSerializer.write(writer, config, item);
             }
         }
 

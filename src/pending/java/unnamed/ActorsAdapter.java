@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes ActorViewers. The actors list is required, but entries inside it may be null.
  */
-public final class ActorsAdapter implements Adapter {
+public final class ActorsAdapter implements JsonAdapter {
     public static final ActorsAdapter INSTANCE = new ActorsAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf("actors");
 
     @Override // unnamed.JsonAdapter
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         List list = null;
@@ -31,39 +20,39 @@ public final class ActorsAdapter implements Adapter {
         // list.
         while (reader.selectName(FIELD_NAMES) == 0) {
             TypedResponseAdapter itemAdapter = TypedResponseAdapter.INSTANCE;
-            Adapter universalAdapter = oj.a;
-            ObjectAdapter nullableAdapter = new ObjectAdapter(itemAdapter, true);
-            Adapter wrappedAdapter = new Adapter(nullableAdapter);
-            NullableAdapter multiRoleHolder = new NullableAdapter(wrappedAdapter);
+            UniversalAdapter universalAdapter = oj.a;
+            NullableAdapter2 nullableAdapter = new NullableAdapter2(itemAdapter, true);
+            WrappedAdapter wrappedAdapter = new WrappedAdapter(nullableAdapter);
+            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(wrappedAdapter);
             ModeAdapter modeAdapter = new ModeAdapter(multiRoleHolder, 13);
-            list = (List) new ListAdapter(modeAdapter).fromJson(reader, customScalarAdapters);
+            list = (List) StringBuilders2.readValue(new TypedDelegate(modeAdapter, 0), reader, customScalarAdapters);
         }
         // A missing "actors" key never returns: missingField reports it and throw null follows.
         if (list != null) {
             return new ActorViewers(list);
         }
-        Assertions.missingField(reader, "actors");
+        JsonErrors.missingField(reader, "actors");
         throw null;
     }
 
     @Override // unnamed.JsonAdapter
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
         ActorViewers value = (ActorViewers) obj;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("actors");
         TypedResponseAdapter itemAdapter = TypedResponseAdapter.INSTANCE;
-        Adapter universalAdapter = oj.a;
+        UniversalAdapter universalAdapter = oj.a;
         // The write side uses only the item adapter, not the read-side chain. Null entries are
         // handled in the loop instead.
-        Adapter nullableAdapter = new ObjectAdapter(itemAdapter, true);
+        JsonAdapter nullableAdapter = new NullableAdapter2(itemAdapter, true);
         List<Object> list = (List) value.actors;
         writer.beginArray();
         for (Object item : list) {
             // A null entry becomes JSON null in place, so list positions are kept.
             if (item != null) {
-                nullableAdapter.toJson(writer, customScalarAdapters, item);
+                nullableAdapter.write(writer, customScalarAdapters, item);
             } else {
                 writer.nullValue();
             }

@@ -1,12 +1,10 @@
 package unnamed;
 
-import androidx.navigation.NavArgs;
-
 import android.os.Bundle;
 
 import kotlin.jvm.JvmStatic;
 
-public final class AddAttachmentBottomSheetFragmentArgs implements NavArgs {
+public final class AddAttachmentBottomSheetFragmentArgs implements NavigationArgs {
    public final boolean canAttachPhoto;
    public final boolean canTakePhoto;
    public final boolean canCaptureVideo;

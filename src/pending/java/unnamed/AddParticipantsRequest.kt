@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
-import com.telmelia.network.api.model.request.voice.FromParticipantRequest
 
 /**
  * Property names to and from become the serialized field names.

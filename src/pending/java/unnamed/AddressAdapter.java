@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -15,8 +9,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes OnContactItemAddress using the JSON field names listed in FIELD_NAMES.
  */
-public abstract class AddressAdapter implements Adapter {
-    public static OnContactItemAddress fromJson(GraphJsonReader jsonReader, CustomScalarAdapters keyedConfig) {
+public abstract class AddressAdapter implements JsonAdapter {
+    public static OnContactItemAddress fromJson(GraphJsonReader jsonReader, KeyedConfig keyedConfig) {
         String str = null;
         jsonReader.getClass();
         keyedConfig.getClass();
@@ -34,46 +28,46 @@ public abstract class AddressAdapter implements Adapter {
                             // id and name are required; addressValue and addressTemplate may stay
                             // null.
                             if (str == null) {
-                                Assertions.missingField(jsonReader, "id");
+                                JsonErrors.missingField(jsonReader, "id");
                                 throw null;
                             } else if (str2 == null) {
-                                Assertions.missingField(jsonReader, "name");
+                                JsonErrors.missingField(jsonReader, "name");
                                 throw null;
                             } else {
                                 return new OnContactItemAddress(str, str2, str3, addressTemplate);
                             }
                         } else {
                             AddressTemplateAdapter addressTemplateAdapter = AddressTemplateAdapter.INSTANCE;
-                            Adapter stringAdapter = Adapters.StringAdapter;
+                            UniversalAdapter stringAdapter = GraphAdapters.stringAdapter;
                             BufferedObjectAdapter objectAdapter = new BufferedObjectAdapter(addressTemplateAdapter, false);
                             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-                            NullableAdapter wrapped = new NullableAdapter(nullableAdapter);
+                            MultiRoleHolder wrapped = new MultiRoleHolder(nullableAdapter);
                             Object value;
                             // A GraphQL error while reading the template yields null instead of
                             // failing the whole object.
                             try {
-                                value = wrapped.fromJson(jsonReader, keyedConfig);
+                                value = wrapped.read(jsonReader, keyedConfig);
                             } catch (ApolloGraphQLException unused) {
                                 value = null;
                             }
                             addressTemplate = (AddressTemplate) value;
                         }
                     } else {
-                        NullableAdapter wrapped = new NullableAdapter(Adapters.NullableStringAdapter);
+                        MultiRoleHolder wrapped = GraphAdapters.wrap(GraphAdapters.nullableStringAdapter);
                         Object value;
                         // As with the template, a GraphQL error here leaves addressValue null.
                         try {
-                            value = wrapped.fromJson(jsonReader, keyedConfig);
+                            value = wrapped.read(jsonReader, keyedConfig);
                         } catch (ApolloGraphQLException unused) {
                             value = null;
                         }
                         str3 = (String) value;
                     }
                 } else {
-                    str2 = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                    str2 = (String) CommonHelpers.readValue(GraphAdapters.stringAdapter, jsonReader, keyedConfig);
                 }
             } else {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                str = (String) CommonHelpers.readValue(GraphAdapters.stringAdapter, jsonReader, keyedConfig);
             }
         }
     }
@@ -82,28 +76,28 @@ public abstract class AddressAdapter implements Adapter {
      * Writes all four fields in FIELD_NAMES order, emitting an explicit JSON null for an absent
      * value or template.
      */
-    public static void toJson(GraphJsonWriter jsonWriter, CustomScalarAdapters keyedConfig, OnContactItemAddress onContactItemAddress) {
+    public static void toJson(GraphJsonWriter jsonWriter, KeyedConfig keyedConfig, OnContactItemAddress onContactItemAddress) {
         jsonWriter.getClass();
         keyedConfig.getClass();
         onContactItemAddress.getClass();
         jsonWriter.name("id");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(jsonWriter, keyedConfig, onContactItemAddress.id);
+        UniversalAdapter universalAdapter = GraphAdapters.stringAdapter;
+        universalAdapter.write(jsonWriter, keyedConfig, onContactItemAddress.id);
         jsonWriter.name("name");
-        universalAdapter.toJson(jsonWriter, keyedConfig, onContactItemAddress.name);
+        universalAdapter.write(jsonWriter, keyedConfig, onContactItemAddress.name);
         jsonWriter.name("addressValue");
-        NullableAdapter wrapped = new NullableAdapter(Adapters.NullableStringAdapter);
+        MultiRoleHolder wrapped = GraphAdapters.wrap(GraphAdapters.nullableStringAdapter);
         if (onContactItemAddress.addressValue == null) {
             jsonWriter.nullValue();
         } else {
-            wrapped.toJson(jsonWriter, keyedConfig, onContactItemAddress.addressValue);
+            wrapped.write(jsonWriter, keyedConfig, onContactItemAddress.addressValue);
         }
         jsonWriter.name("addressTemplate");
-        Adapter objectAdapter = new BufferedObjectAdapter(AddressTemplateAdapter.INSTANCE, false);
+        JsonAdapter objectAdapter = new BufferedObjectAdapter(AddressTemplateAdapter.INSTANCE, false);
         if (onContactItemAddress.addressTemplate == null) {
             jsonWriter.nullValue();
         } else {
-            objectAdapter.toJson(jsonWriter, keyedConfig, onContactItemAddress.addressTemplate);
+            objectAdapter.write(jsonWriter, keyedConfig, onContactItemAddress.addressTemplate);
         }
     }
 

@@ -1,28 +1,19 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class AddressItemAdapter {
+public abstract class AddressItemAdapter implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[] { "id", "label", "address" });
 
     /**
      * Reads fields in any order until a name outside FIELD_NAMES appears. id and address are
      * required, while label may be left null.
      */
-    public static OnContactItemEmail2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnContactItemEmail2 fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -34,36 +25,36 @@ public abstract class AddressItemAdapter {
             // Index 0 is id, 1 is label and 2 is address, following FIELD_NAMES order. Any other
             // result ends the loop.
             int index = reader.selectName(FIELD_NAMES);
-            Adapter universalAdapter = Adapters.StringAdapter;
+            UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
                         break;
                     }
-                    address = (String) universalAdapter.fromJson(reader, customScalarAdapters);
+                    address = (String) StringBuilders.readValue(universalAdapter, reader, customScalarAdapters);
                 } else {
-                    NullableAdapter labelAdapter = new NullableAdapter(Adapters.StringAdapter);
+                    NullableAdapter labelAdapter = Adapters.nullable(Adapters.STRING);
                     Object obj = null;
                     try {
-                        obj = labelAdapter.fromJson(reader, customScalarAdapters);
+                        obj = labelAdapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // a label that fails to parse is left as null
                     }
                     label = (String) obj;
                 }
             } else {
-                id = (String) universalAdapter.fromJson(reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(universalAdapter, reader, customScalarAdapters);
             }
         }
 
         // Only id and address are checked here, because a missing or unparsable label is allowed
         // to stay null.
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         }
         if (address == null) {
-            Assertions.missingField(reader, "address");
+            JsonErrors.missingField(reader, "address");
             throw null;
         }
 
@@ -74,22 +65,22 @@ public abstract class AddressItemAdapter {
      * Writes id, label and address in FIELD_NAMES order. A null label is written as an explicit
      * JSON null rather than left out.
      */
-    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnContactItemEmail2 value) throws IOException {
+    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnContactItemEmail2 value) {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(writer, customScalarAdapters, value.id);
+        UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
+        universalAdapter.write(writer, customScalarAdapters, value.id);
         writer.name("label");
-        NullableAdapter labelAdapter = new NullableAdapter(Adapters.StringAdapter);
+        NullableAdapter labelAdapter = Adapters.nullable(Adapters.STRING);
         String label = value.label;
         if (label == null) {
             writer.nullValue();
         } else {
-            labelAdapter.toJson(writer, customScalarAdapters, label);
+            labelAdapter.write(writer, customScalarAdapters, label);
         }
         writer.name("address");
-        universalAdapter.toJson(writer, customScalarAdapters, value.address);
+        universalAdapter.write(writer, customScalarAdapters, value.address);
     }
 }

@@ -1,12 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Fragment
-
 /**
  * onMessage may be null, so not every activity carries a message.
  */
 public data class AlertActivity(
-    @JvmField val __typename: String,
-    @JvmField val id: String,
-    @JvmField val onMessage: OnMessageEvent?,
-) : Fragment.Data
+    val __typename: String,
+    val id: String,
+    val onMessage: OnMessageEvent?,
+) : AlertState

@@ -1,8 +1,8 @@
 package unnamed
 
 data class AlertBody(
-    @JvmField val typename: String,
-    @JvmField val alertTextSegment: AlertTextSegment
+    val typename: String,
+    val alertTextSegment: AlertTextSegment
 ) {
     /**
      * Prints the label Body and the field as __typename, not the property names.

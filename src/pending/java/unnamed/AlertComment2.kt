@@ -1,9 +1,9 @@
 package unnamed
 
 public data class AlertComment2(
-  @JvmField public val `__typename`: String,
-  @JvmField public val id: String,
-  @JvmField public val alertComment: AlertComment4,
+  public val `__typename`: String,
+  public val id: String,
+  public val alertComment: AlertComment4,
 ) {
   /**
    * Prints the name Comment2 rather than the class name.

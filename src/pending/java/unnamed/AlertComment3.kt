@@ -1,9 +1,9 @@
 package unnamed
 
 data class AlertComment3(
-    @JvmField val __typename: String,
-    @JvmField val id: String,
-    @JvmField val alertComment: AlertComment4,
+    val __typename: String,
+    val id: String,
+    val alertComment: AlertComment4,
 ) {
     /**
      * Logs print this as "Comment3", not "AlertComment3".

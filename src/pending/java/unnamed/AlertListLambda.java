@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.alerts.AlertListComposeKt;
 
 import kotlin.jvm.functions.Function1;
@@ -28,14 +26,14 @@ public final class AlertListLambda implements Function2 {
         int variant = this.variant;
         Function1 onEvent = this.onEvent;
         AlertListState state = this.state;
-        Composer composer = (Composer) composerArg;
+        Composer2 composer = (Composer2) composerArg;
         ((Integer) changedArg).getClass();
         switch (variant) {
             case 0:
-                AlertListComposeKt.AlertListItems(state, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AlertListComposeKt.AlertListItems(state, onEvent, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             default:
-                AlertListComposeKt.AlertListContent(state, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AlertListComposeKt.AlertListContent(state, onEvent, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
         }
     }

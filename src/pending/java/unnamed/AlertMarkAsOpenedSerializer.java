@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,12 +8,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the single-field object that nests an AlertMarkAsOpened under the name
  * alertMarkAsOpened.
  */
-public final class AlertMarkAsOpenedSerializer implements Adapter {
+public final class AlertMarkAsOpenedSerializer implements JsonAdapter {
     public static final AlertMarkAsOpenedSerializer instance = new AlertMarkAsOpenedSerializer();
     public static final List fieldNames = CollectionsKt.listOf("alertMarkAsOpened");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         AlertMarkAsOpened alertMarkAsOpened = null;
@@ -31,43 +21,43 @@ public final class AlertMarkAsOpenedSerializer implements Adapter {
         // wins.
         while (reader.selectName(fieldNames) == 0) {
             AlertUnexpectedErrorAdapter adapter = AlertUnexpectedErrorAdapter.INSTANCE;
-            Adapter universalAdapter = Adapters.AnyAdapter;
-            ObjectAdapter withThrow = new ObjectAdapter(adapter, true);
-            alertMarkAsOpened = (AlertMarkAsOpened) withThrow.fromJson(reader, config);
+            UniversalAdapter universalAdapter = Adapters.anyAdapter;
+            NullableAdapter2 withThrow = new NullableAdapter2(adapter, true);
+            alertMarkAsOpened = (AlertMarkAsOpened) StringBuilders.readWith(withThrow, reader, config);
         }
         // An absent field ends the read with an exception, so a wrapper with a null payload is
         // never returned.
         if (alertMarkAsOpened == null) {
-            Assertions.missingField(reader, "alertMarkAsOpened");
+            JsonErrors.missingField(reader, "alertMarkAsOpened");
             throw null;
         }
         return new MarkAlertAsOpenedErrorWrapper(alertMarkAsOpened);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter writer, KeyedConfig config, Object value) {
         MarkAlertAsOpenedErrorWrapper markAlertAsOpenedErrorWrapper = (MarkAlertAsOpenedErrorWrapper) value;
         writer.getClass();
         config.getClass();
         markAlertAsOpenedErrorWrapper.getClass();
         writer.name("alertMarkAsOpened");
-        Adapter adapter = AlertUnexpectedErrorAdapter.INSTANCE;
-        Adapter universalAdapter = Adapters.AnyAdapter;
+        JsonAdapter adapter = AlertUnexpectedErrorAdapter.INSTANCE;
+        UniversalAdapter universalAdapter = Adapters.anyAdapter;
         AlertMarkAsOpened alertMarkAsOpened = markAlertAsOpenedErrorWrapper.alertMarkAsOpened;
         // A buffered writer takes the nested object directly. Any other writer gets the object
         // built in a buffer first, then written in as one value.
-        if (writer instanceof MapJsonWriter) {
+        if (writer instanceof BufferedJsonWriter) {
             writer.beginObject();
-            adapter.toJson(writer, config, alertMarkAsOpened);
+            adapter.write(writer, config, alertMarkAsOpened);
             writer.endObject();
             return;
         }
-        MapJsonWriter buffered = new MapJsonWriter();
+        BufferedJsonWriter buffered = new BufferedJsonWriter();
         buffered.beginObject();
-        adapter.toJson(buffered, config, alertMarkAsOpened);
+        adapter.write(buffered, config, alertMarkAsOpened);
         buffered.endObject();
         Object buffered2 = buffered.toValue();
         buffered2.getClass();
-        Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, buffered2);
+        ComposableWidgets.writeJsonValue(writer, buffered2);
     }
 }

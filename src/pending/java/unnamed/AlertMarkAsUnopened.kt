@@ -1,8 +1,8 @@
 package unnamed
 
 data class AlertMarkAsUnopened(
-    @JvmField val typeName: String,
-    @JvmField val onAlertUnexpectedError: MarkAlertAsUnopenedErrorDetails?,
+    val typeName: String,
+    val onAlertUnexpectedError: MarkAlertAsUnopenedErrorDetails?,
 ) {
     /**
      * Prints typeName under the key __typename.

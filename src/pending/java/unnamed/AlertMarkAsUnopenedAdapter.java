@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,12 +8,12 @@ import kotlin.collections.CollectionsKt;
  * Adapter for the single-field object holding "alertMarkAsUnopened". The field is required on read
  * and always written.
  */
-public final class AlertMarkAsUnopenedAdapter implements Adapter {
+public final class AlertMarkAsUnopenedAdapter implements JsonAdapter {
     public static final AlertMarkAsUnopenedAdapter INSTANCE = new AlertMarkAsUnopenedAdapter();
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         AlertMarkAsUnopened alert = null;
@@ -34,14 +24,14 @@ public final class AlertMarkAsUnopenedAdapter implements Adapter {
             switch (jsonReader.selectName(FIELD_NAMES)) {
                 case 0:
                     UnexpectedErrorAlertAdapter alertAdapter = UnexpectedErrorAlertAdapter.INSTANCE;
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    alert = (AlertMarkAsUnopened) new ObjectAdapter(alertAdapter, true).fromJson(jsonReader, customScalarAdapters);
+                    StringJsonAdapter stringAdapter = Adapters.StringAdapter;
+                    alert = (AlertMarkAsUnopened) StringBuilders.readNullable(new NullableAdapter2(alertAdapter, true), jsonReader, customScalarAdapters);
                     break;
                 default:
                     // A null or absent alert is reported as a missing field. The throw null is
                     // reached only if missingField returns instead of throwing.
                     if (alert == null) {
-                        Assertions.missingField(jsonReader, "alertMarkAsUnopened");
+                        JsonErrors.missingField(jsonReader, "alertMarkAsUnopened");
                         throw null;
                     }
 
@@ -51,29 +41,29 @@ public final class AlertMarkAsUnopenedAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
         MarkAlertAsUnopenedErrorWrapper wrapper = (MarkAlertAsUnopenedErrorWrapper) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         wrapper.getClass();
         jsonWriter.name("alertMarkAsUnopened");
-        Adapter alertAdapter = UnexpectedErrorAlertAdapter.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
+        JsonAdapter alertAdapter = UnexpectedErrorAlertAdapter.INSTANCE;
+        StringJsonAdapter stringAdapter = Adapters.StringAdapter;
         AlertMarkAsUnopened alert = wrapper.alertMarkAsUnopened;
 
-        // A writer that is not buffered gets the object built in a MapJsonWriter first, then
+        // A writer that is not buffered gets the object built in a BufferedJsonWriter first, then
         // copied as a value tree. Both branches emit the same object.
-        if (!(jsonWriter instanceof MapJsonWriter)) {
-            MapJsonWriter buffered = new MapJsonWriter();
+        if (!(jsonWriter instanceof BufferedJsonWriter)) {
+            BufferedJsonWriter buffered = new BufferedJsonWriter();
             buffered.beginObject();
-            alertAdapter.toJson(buffered, customScalarAdapters, alert);
+            alertAdapter.write(buffered, customScalarAdapters, alert);
             buffered.endObject();
             Object root = buffered.root();
             root.getClass();
-            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, root);
+            ComposableWidgets.writeJsonValue(jsonWriter, root);
         } else {
             jsonWriter.beginObject();
-            alertAdapter.toJson(jsonWriter, customScalarAdapters, alert);
+            alertAdapter.write(jsonWriter, customScalarAdapters, alert);
             jsonWriter.endObject();
         }
     }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.CompiledVariable;
-
 import java.util.List;
 import java.util.Set;
 
@@ -21,12 +17,12 @@ public abstract class AlertQueries {
     static {
         // Both scalar fields wrap the same string scalar type.
         SchemaType delegate = StringScalarType.type;
-        CompiledNotNullType reasonType = new CompiledNotNullType(delegate);
+        DelegatingTypeAdapter reasonType = new DelegatingTypeAdapter(delegate);
         List emptyConditions1 = CollectionsKt.emptyList();
         List emptyArgs1 = CollectionsKt.emptyList();
         List emptySelections1 = CollectionsKt.emptyList();
         reasonSelections = CollectionsKt.listOf(new jz2("reason", reasonType, null, emptyConditions1, emptyArgs1, emptySelections1));
-        CompiledNotNullType typeType = new CompiledNotNullType(delegate);
+        DelegatingTypeAdapter typeType = new DelegatingTypeAdapter(delegate);
         List emptyConditions2 = CollectionsKt.emptyList();
         List emptyArgs2 = CollectionsKt.emptyList();
         List emptySelections2 = CollectionsKt.emptyList();
@@ -34,11 +30,11 @@ public abstract class AlertQueries {
         Set typeName = SetsKt.setOf("AlertUnexpectedError");
         // The reason field is selected only when __typename is AlertUnexpectedError; for other
         // alert types only the typename comes back.
-        typeSelections = CollectionsKt.listOf(new CompiledSelection[]{typeField, new CachedQuery("AlertUnexpectedError", typeName, StringBuilders.typeConditionSelections(typeName, reasonSelections), reasonSelections)});
-        CompiledNotNullType markAsOpenedType = new CompiledNotNullType(AlertType.type);
-        List emptyConditions = CollectionsKt.emptyList();
+        typeSelections = CollectionsKt.listOf(new Selection3[]{typeField, new CachedQuery("AlertUnexpectedError", typeName, StringBuilders.typeConditionSelections(typeName, reasonSelections), reasonSelections)});
+        DelegatingTypeAdapter markAsOpenedType = CallDiagnosticsUiKt.createAccountHelper(AlertType.type);
+        List emptyConditions = ModelUtils2.emptyListResult();
         TaggedLogger alertIdArg = MutationSchema.idArg2;
-        CompiledVariable variableRef = new CompiledVariable("alertId");
+        VariableRef variableRef = new VariableRef("alertId");
         // The alertId argument is bound to the operation variable of that name, so every caller
         // must supply an alertId variable.
         List args = CodeHelpers.wrapInList(alertIdArg, new cob(variableRef), typeSelections);

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.CompiledVariable;
-import com.apollographql.apollo.api.ScalarType;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -26,22 +18,22 @@ public abstract class AlertSchema {
         // The build order matters. reasonFields must exist before the fragment, and
         // unexpectedErrorFields must exist before the mutation field uses it.
         ScalarType stringType = StringScalarType.TYPE;
-        CompiledField reasonField = new CompiledField("reason", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(),
+        ResponseField reasonField = new ResponseField("reason", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(),
                                            CollectionsKt.emptyList(), CollectionsKt.emptyList());
         reasonFields = CollectionsKt.listOf(reasonField);
         // __typename decides whether the AlertUnexpectedError fragment applies. "reason" is read
         // only for that type.
-        CompiledField conditionFields = new CompiledField("__typename", new CompiledNotNullType(stringType),
+        ResponseField conditionFields = new ResponseField("__typename", new DelegatingTypeAdapter(stringType),
                                               null, CollectionsKt.emptyList(), CollectionsKt.emptyList(),
                                               CollectionsKt.emptyList());
         Set possibleTypes = SetsKt.setOf("AlertUnexpectedError");
         List conditions = AdapterSupport.typeConditions(possibleTypes, reasonFields);
         FragmentSelection fragment = new FragmentSelection("AlertUnexpectedError", possibleTypes, conditions, reasonFields);
-        unexpectedErrorFields = CollectionsKt.listOf(new CompiledSelection[] {conditionFields, fragment});
+        unexpectedErrorFields = CollectionsKt.listOf(new Selection3[] {conditionFields, fragment});
         // The mutation field is non-null. Its alert id argument comes from the "alertId" variable.
-        markAsUnopenedFields = CollectionsKt.listOf(new CompiledField("alertMarkAsUnopened", new CompiledNotNullType(RegionCodeGroupA.TYPE),
-                                                           null, CollectionsKt.emptyList(),
-                                                           CodeHelpers.wrapInList(MutationSchema.ALERT_ID, new Optional.Present(new CompiledVariable("alertId")),
+        markAsUnopenedFields = CollectionsKt.listOf(new ResponseField("alertMarkAsUnopened", CallDiagnosticsUiKt.notNull(RegionCodeGroupA.TYPE),
+                                                           null, ModelUtils2.emptyListResult(),
+                                                           CodeHelpers.wrapInList(MutationSchema.ALERT_ID, new Present(new VariableRef("alertId")),
                                                                                  unexpectedErrorFields),
                                                            unexpectedErrorFields));
     }

@@ -1,12 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Fragment
-
 /**
  * onMentionTextSegment is nullable, so a segment may carry only rawText.
  */
 data class AlertTextSegment(
-    @JvmField val __typename: String,
-    @JvmField val rawText: String,
-    @JvmField val onMentionTextSegment: OnMentionTextSegment?,
-) : Fragment.Data
+    val __typename: String,
+    val rawText: String,
+    val onMentionTextSegment: OnMentionTextSegment?,
+) : AlertState

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Carries only the reason text; equal reasons produce equal instances.
  */
-data class OnAlertUnexpectedError(@JvmField val reason: String)
+data class OnAlertUnexpectedError(val reason: String)

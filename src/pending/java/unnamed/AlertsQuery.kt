@@ -1,22 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.present
-
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 /**
  * Paging query for alerts. Each argument left Absent is omitted from the request variables. A
  * Present argument is sent even when it holds null. Equal arguments give equal queries.
  */
-class AlertsQuery(@JvmField val last: Optional<*> = Absent, @JvmField val before: Optional<*> = Absent,
-        @JvmField val first: Optional<*> = Absent, @JvmField val after: Optional<*> = Absent) : ViewListener {
+class AlertsQuery(val last: ComposeHelpers3 = Absent, val before: ComposeHelpers3 = Absent,
+        val first: ComposeHelpers3 = Absent, val after: ComposeHelpers3 = Absent) : ViewListener {
 
     override fun responseAdapter(): MultiRoleHolder = responseAdapter
 
@@ -31,24 +20,24 @@ class AlertsQuery(@JvmField val last: Optional<*> = Absent, @JvmField val before
      * Variables are written in the order last, before, first, after, and only when Present. With
      * all four Absent, the writer receives no names at all.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
         if (last is Present) {
             writer.name("last")
             // The nullable adapter inside present() lets Present(null) be written as an explicit
             // null rather than skipped.
-            NullableIntAdapter.present().writeValue(writer, customScalarAdapters, last)
+            Adapters.present(Adapters.nullableInt).writeValue(writer, customScalarAdapters, last)
         }
         if (before is Present) {
             writer.name("before")
-            NullableStringAdapter.present().writeValue(writer, customScalarAdapters, before)
+            Adapters.present(Adapters.nullableString).writeValue(writer, customScalarAdapters, before)
         }
         if (first is Present) {
             writer.name("first")
-            NullableIntAdapter.present().writeValue(writer, customScalarAdapters, first)
+            Adapters.present(Adapters.nullableInt).writeValue(writer, customScalarAdapters, first)
         }
         if (after is Present) {
             writer.name("after")
-            NullableStringAdapter.present().writeValue(writer, customScalarAdapters, after)
+            Adapters.present(Adapters.nullableString).writeValue(writer, customScalarAdapters, after)
         }
     }
 

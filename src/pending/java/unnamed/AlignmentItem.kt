@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.platform.InspectorInfo
-
 internal class AlignmentItem(
     internal val alignment: HorizontalBiasAlignment2,
 ) : CachedNameSource() {
@@ -22,7 +20,7 @@ internal class AlignmentItem(
 
     override fun buildDescriptor(): ModifierNode = FlowTransformer2().also { it.source = alignment }
 
-    override fun describe(info: InspectorInfo) {
+    override fun describe(info: TaggedValue3) {
         info.label = "align"
         info.value = alignment
     }

@@ -61,15 +61,15 @@ class AlignmentOffsetAction : () -> Any {
                     // Aligns self within the target: Center with a 100x50 target and a 40x20 self
                     // gives x 30, y 15. TopStart keeps 0, 0.
                     when (dropTarget.calculator) {
-                        Alignments.topStart -> {}
+                        Alignments.TopStart -> {}
                         Alignments.TopCenter -> alignedX = targetWidth / 2.0f - selfWidth / 2.0f
                         Alignments.TopEnd -> alignedX = targetWidth - selfWidth
-                        Alignments.centerStart -> alignedY = targetHeight / 2.0f - selfHeight / 2.0f
+                        Alignments.CenterStart -> alignedY = targetHeight / 2.0f - selfHeight / 2.0f
                         Alignments.Center -> {
                             alignedX = targetWidth / 2.0f - selfWidth / 2.0f
                             alignedY = targetHeight / 2.0f - selfHeight / 2.0f
                         }
-                        Alignments.centerEnd -> {
+                        Alignments.CenterEnd -> {
                             alignedX = targetWidth - selfWidth
                             alignedY = targetHeight / 2.0f - selfHeight / 2.0f
                         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.telmelia.navigation.CallTagFilterScreen;
 
 import io.ktor.http.HttpMethod;
@@ -72,7 +70,7 @@ public final class AnalyticsParamsFunction implements Function2 {
                 // changedFlags always receives 1.
                 Composer composer = (Composer) recv;
                 ((Integer) wrapperCast).intValue();
-                CoroutineLauncher.launch(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                CoroutineLauncher.launch(ComposeHelpers2.changedFlags(1), composer);
                 return Unit.INSTANCE;
             }
 

@@ -1,10 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.BorderStroke;
 
 /**
  * Builds the border modifier. While enabled, color and width animate toward their targets; while
@@ -29,12 +25,12 @@ public final class AnimatedColorState implements Function3 {
 
     @Override
     public final Object invoke(Object $this$composed, Object composer, Object $changed) {
-        Composer $composer = (Composer) composer;
+        GroupComposer $composer = (GroupComposer) composer;
         // Every startGroup below must be closed by a matching endGroup in reverse order. This
         // outer group ends just before the return.
-        $composer.startReplaceGroup(1398930845);
+        $composer.startGroup(1398930845);
         ValueHolder widthInteractionState = androidx.compose.foundation.interaction.a.a(this.interactionSource, $composer, 0);
-        $composer.startReplaceGroup(998675979);
+        $composer.startGroup(998675979);
         ValueHolder colorInteractionState = androidx.compose.foundation.interaction.a.a(this.interactionSource, $composer, 0);
 
         // Order sets precedence: disabled beats pressed, pressed beats the interaction state, and
@@ -54,16 +50,16 @@ public final class AnimatedColorState implements Function3 {
         // Each branch has its own group key, so flipping enabled does not reuse the other branch's
         // stored state.
         if(this.enabled) {
-            $composer.startReplaceGroup(318120148);
+            $composer.startGroup(318120148);
             borderColorState = androidx.compose.animation.k.a(targetBorderColor, ConversationUiUtils.createTweenSpec(150, 0, null, 6), null, $composer, 48, 12);
-            $composer.endReplaceGroup();
+            $composer.endGroup(false);
         } else {
-            $composer.startReplaceGroup(318223006);
-            borderColorState = SnapshotStateKt.rememberUpdatedState(new ColorUtils(targetBorderColor), $composer, 0);
-            $composer.endReplaceGroup();
+            $composer.startGroup(318223006);
+            borderColorState = androidx.compose.runtime.f.p(new ColorUtils(targetBorderColor), $composer);
+            $composer.endGroup(false);
         }
 
-        $composer.endReplaceGroup();
+        $composer.endGroup(false);
         float targetBorderWidth;
         // Only the first interaction state chooses the width; the second one is used only for
         // color.
@@ -75,21 +71,21 @@ public final class AnimatedColorState implements Function3 {
 
         ValueHolder widthState;
         if(this.enabled) {
-            $composer.startReplaceGroup(1361082574);
+            $composer.startGroup(1361082574);
             widthState = androidx.compose.animation.core.b.a(targetBorderWidth, ConversationUiUtils.createTweenSpec(150, 0, null, 6), null, $composer, 48, 12);
-            $composer.endReplaceGroup();
+            $composer.endGroup(false);
         } else {
-            $composer.startReplaceGroup(1361186796);
+            $composer.startGroup(1361186796);
             // When disabled, the width is always uncheckedValue, whatever targetBorderWidth is.
-            widthState = SnapshotStateKt.rememberUpdatedState(new DpValue(this.uncheckedValue), $composer, 0);
-            $composer.endReplaceGroup();
+            widthState = androidx.compose.runtime.f.p(new DpValue(this.uncheckedValue), $composer);
+            $composer.endGroup(false);
         }
 
-        BorderStroke border = (BorderStroke) SnapshotStateKt.rememberUpdatedState(new BorderStroke(((DpValue) widthState.getValue()).value, new SolidColorPainter(((ColorUtils) borderColorState.getValue()).value)), $composer, 0).getValue();
+        BorderStroke border = (BorderStroke) androidx.compose.runtime.f.p(new BorderStroke(((DpValue) widthState.getValue()).value, new SolidColorPainter(((ColorUtils) borderColorState.getValue()).value)), $composer).getValue();
         float borderWidth = border.width;
         ParamClosure closure = new ParamClosure(borderWidth, border, 3);
-        Modifier modifier = ModifierChain.composed(Modifier.Companion, closure);
-        $composer.endReplaceGroup();
+        ComposeModifier modifier = ModifierChain.composed(EmptyModifier.INSTANCE, closure);
+        $composer.endGroup(false);
         return modifier;
     }
 }

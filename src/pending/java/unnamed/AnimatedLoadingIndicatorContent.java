@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 
 import kotlin.Unit;
@@ -27,14 +24,18 @@ public final class AnimatedLoadingIndicatorContent implements Function3 {
 
             // When the bits masked by 17 equal 16, the composer may skip, and the body jumps to
             // the group end instead.
-            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                 // Shows the loading content while visible is true, animated with the
                 // DefaultEffects motion spec.
                 androidx.compose.animation.a.j(
                         visible, null,
                         BundleUtils.motionSpec(MotionSchemeKeyTokens.DefaultEffects, composer),
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(-2064098104, true, new LoadingIndicatorContent(token, content), composer, 0),
+                        ConversationUiUtils.rememberLambda(
+                                -2064098104,
+                                new LoadingIndicatorContent(token, content),
+                                composer
+                        ),
                         composer,
                         24576, 10
                 );

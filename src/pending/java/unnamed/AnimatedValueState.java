@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
 public final class AnimatedValueState implements ValueProvider8 {
     public final androidx.compose.animation.core.c animationSpec;
     public final AnimationValue typeConverter;
@@ -19,7 +18,7 @@ public final class AnimatedValueState implements ValueProvider8 {
         this.typeConverter = animationValue;
         // The observable state starts at the initial value, and getValue reads it from there
         // rather than from the animation.
-        this.valueState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.valueState = androidx.compose.runtime.f.j(initial);
         // This must come after the fields are assigned, since it reads initialValue and
         // targetValue.
         this.animation = new AnimationSnapshot(animationStarter, animationValue, this.initialValue, this.targetValue, null);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.collection.SimpleArrayMap;
-
 import android.animation.ValueAnimator;
 import android.os.Build;
 import android.view.Choreographer;
@@ -11,7 +9,7 @@ import java.util.ArrayList;
 public final class AnimationFrameScheduler {
     public static final ThreadLocal HANDLER_HOLDER = new ThreadLocal<>();
     public DurationScaleObserver durationScaleObserver;
-    public final SimpleArrayMap callbackFrameClocks = new SimpleArrayMap(0);
+    public final ArrayMap2 callbackFrameClocks = new ArrayMap2(0);
     public final ArrayList callbacks = new ArrayList<>();
     public final TypedHolder frameCallback = new TypedHolder(this, 3);
     public final DispatchRunnable8 dispatchRunnable = new DispatchRunnable8(this, 4);

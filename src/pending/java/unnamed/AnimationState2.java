@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 public final class AnimationState2 implements ValueProvider8 {
     public final AnimationValue typeConverter;
     public final ValueSetter valueState;
@@ -12,7 +10,7 @@ public final class AnimationState2 implements ValueProvider8 {
 
     public AnimationState2(AnimationValue typeConverter, Object initialValue, FloatSeries initialVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
         this.typeConverter = typeConverter;
-        this.valueState = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.valueState = androidx.compose.runtime.f.j(initialValue);
         FloatSeries vector;
         // A supplied vector goes through VectorUtils.copyOf; without one, a vector is derived from
         // the initial value and then reset.
@@ -41,13 +39,13 @@ public final class AnimationState2 implements ValueProvider8 {
 
     @Override
     public final Object getValue() {
-        return ((MutableState) this.valueState).getValue();
+        return ((MutableState2) this.valueState).getValue();
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("AnimationState(value=");
-        sb.append(((MutableState) this.valueState).getValue());
+        sb.append(((MutableState2) this.valueState).getValue());
         sb.append(", velocity=");
         sb.append(getVelocity());
         sb.append(", isRunning=");

@@ -1,9 +1,9 @@
 package unnamed
 
 data class AnonymousParticipant(
-    @JvmField val __typename: String,
-    @JvmField val phoneNumber: PhoneNumber7,
-    @JvmField val anonymousAvatar: AnonymousAvatar
+    val __typename: String,
+    val phoneNumber: PhoneNumber7,
+    val anonymousAvatar: AnonymousAvatar
 ) {
 
     /**

@@ -1,8 +1,8 @@
 package unnamed
 
 data class AnonymousParticipant6(
-    @JvmField val phoneNumber: PublicPhoneNumber,
-    @JvmField val isNonSpam: Boolean
+    val phoneNumber: PublicPhoneNumber,
+    val isNonSpam: Boolean
 ) {
     /**
      * toString prints the label OnAnonymousParticipant, not AnonymousParticipant6.

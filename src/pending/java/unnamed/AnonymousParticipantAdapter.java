@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,24 +7,24 @@ import kotlin.collections.CollectionsKt;
 /**
  * Decodes a participant by its __typename, with optional fragment fields.
  */
-public final class AnonymousParticipantAdapter implements Adapter {
+public final class AnonymousParticipantAdapter implements JsonAdapter {
     public static final AnonymousParticipantAdapter INSTANCE = new AnonymousParticipantAdapter();
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf("__typename");
 
     @Override // unnamed.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
         // Only __typename is read here. If it repeats, the last value wins.
         while (jsonReader2.selectName(FIELD_NAMES) == 0) {
-            str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+            str = (String) StringBuilders.readValue(Adapters.a, jsonReader2, keyedConfig);
         }
         if (str != null) {
             AnonymousParticipant6 anonymousParticipant6 = null;
             // The fragment is decoded only when the typename passes the allow and block lists for
             // AnonymousParticipant. Otherwise it stays null.
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AnonymousParticipant"), keyedConfig.falseVariables, str, keyedConfig.deferredFragmentIdentifiers, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("AnonymousParticipant"), keyedConfig.allowlist, str, keyedConfig.blocklist)) {
                 // The reader rewinds so the fragment decoder sees the object from its start,
                 // including fields the loop passed over.
                 jsonReader2.rewind();
@@ -41,17 +33,18 @@ public final class AnonymousParticipantAdapter implements Adapter {
             return new Participant12(str, anonymousParticipant6);
         }
         // Input without a __typename is rejected.
-        throw new IllegalStateException("__typename was not found");
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     @Override // unnamed.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
         Participant12 participant12 = (Participant12) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         participant12.getClass();
         jsonWriter2.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, participant12.typename);
+        Adapters.a.write(jsonWriter2, keyedConfig, participant12.typename);
         AnonymousParticipant6 anonymousParticipant6 = participant12.anonymousParticipant;
         // Fragment fields are written at the same level, right after __typename, and only when
         // present.

@@ -4,6 +4,6 @@ package unnamed
  * __typename is kept as received, next to the caller information.
  */
 data class AnsweredBy(
-  @JvmField val __typename: String,
-  @JvmField val callUserInfo: CallUserInfo,
+  val __typename: String,
+  val callUserInfo: CallUserInfo,
 )

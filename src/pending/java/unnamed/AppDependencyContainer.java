@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.ApolloClient;
-
 import android.app.Application;
 
 import com.telmelia.di.kotlininject.ComponentFactory;
@@ -39,9 +37,9 @@ public final class AppDependencyContainer extends AppModule implements ScopedPro
       return this.registry;
    }
 
-   public final ApolloClient apolloClient() {
+   public final GraphQlClient apolloClient() {
       ContainerInstanceFactory factory = new ContainerInstanceFactory(this, 16);
-      return (ApolloClient) this.registry.getOrCompute("com.apollographql.apollo.ApolloClient", factory);
+      return (GraphQlClient) this.registry.getOrCompute("com.apollographql.apollo.ApolloClient", factory);
    }
 
    // Double-checked lookup: the instance is created once under the map's lock.

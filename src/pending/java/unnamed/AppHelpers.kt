@@ -1,18 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.text.TextStyle
-
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import android.app.NotificationManager
 import android.app.usage.UsageStatsManager
 import android.content.Context
@@ -42,59 +29,6 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.Month
 import kotlinx.datetime.toKotlinUtcOffset
 import org.json.JSONObject
-import android.app.Notification
-import android.content.Intent
-import android.provider.Settings
-import android.util.Log
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.calculateEndPadding
-import androidx.compose.foundation.layout.calculateStartPadding
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clipToBounds
-import androidx.compose.ui.draw.paint
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.IntrinsicMeasurable
-import androidx.compose.ui.layout.Layout
-import androidx.compose.ui.layout.layoutId
-import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.text.withStyle
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.coerceAtLeast
-import androidx.compose.ui.unit.dp
-import com.mohamedrejeb.compose.dnd.drag.DragAxis
-import com.telmelia.common.android.compose.collectState
-import com.telmelia.feature.settings.preferences.PreferencesViewModel
-import com.telmelia.voice.service.VoiceService
-import java.math.BigDecimal
-import kotlin.math.roundToInt
-import okio.Path
-import org.json.JSONArray
-import org.json.JSONException
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Subclasses must supply the drag, capture and clamp callbacks. The rest default to doing nothing
@@ -240,7 +174,7 @@ abstract class AppHelpers {
         fun addCopyMenuAction(
             shape: OutlineShape, action: () -> Unit,
             dismiss: () -> Unit,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(1115323268)
@@ -258,7 +192,7 @@ abstract class AppHelpers {
             // Each argument uses three bits of dirty: 4 means changed and 2 means the same. The
             // body is skipped only when bit 0 is clear and every slot reads "same": 2 + 16 + 128 =
             // 146.
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val copyText = StringResources.getStringResource(
                     R.string.person_reach_out_menu_action_copy_to_clipboard,
                     composer,
@@ -294,19 +228,19 @@ abstract class AppHelpers {
         fun renderIdentityTopBar(
             state: IdentityTopBarState,
             onClick: () -> Unit,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(-934197704)
             // The enum is compared by ordinal, so two states with the same ordinal count as
             // unchanged. The skip check needs both slots to read "same": 2 + 16 = 18.
-            val dirty = (if (composer.changed(state.ordinal)) 4 else 2) or changed or
+            val dirty = (if (composer.changedInt(state.ordinal)) 4 else 2) or changed or
                 (if (composer.changedInstance(onClick)) 32 else 16)
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 TopBarSurfaces.render(
                     AppTheme.current(composer).topBarBackground,
                     null,
-                    ComposableLambdaFactory.rememberComposableLambda(1177916113, TopBarLambdas(onClick, state), composer),
+                    ComposableLambdas.rememberLambda(1177916113, TopBarLambdas(onClick, state), composer),
                     null,
                     0L,
                     0L,
@@ -326,10 +260,10 @@ abstract class AppHelpers {
         @JvmStatic
         fun renderTextWithLinks(
             text: AnnotatedText,
-            modifier: Modifier?,
-            style: TextStyle,
+            modifier: UiModifier?,
+            style: TextStyle2,
             onLinkClick: (Int) -> Unit,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
             defaults: Int,
         ) {
@@ -340,7 +274,7 @@ abstract class AppHelpers {
                 changed
             }
             // When bit 2 of defaults is set, the modifier slot is forced to 0x30. That keeps the
-            // caller's value from being compared, and Modifier is used instead.
+            // caller's value from being compared, and EmptyModifier is used instead.
             val defaultModifier = defaults and 2
             if (defaultModifier != 0) {
                 dirty = dirty or 0x30
@@ -355,12 +289,16 @@ abstract class AppHelpers {
             }
             // The skip check covers text, modifier, style and onLinkClick: 2 + 16 + 128 + 1024 =
             // 1170.
-            val modifier1: Modifier?
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                modifier1 = if (defaultModifier != 0) Modifier.instance else modifier
+            val modifier1: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+                modifier1 = if (defaultModifier != 0) EmptyModifier.instance else modifier
                 TextContainers.container(
                     null,
-                    ComposableLambdaFactory.rememberComposableLambda(-1200203797, ContentLambdas(text, modifier1, style, onLinkClick, 12), composer),
+                    ComposableLambdas.rememberLambda(
+                        -1200203797,
+                        ContentLambdas(text, modifier1, style, onLinkClick, 12),
+                        composer,
+                    ),
                     composer,
                     48,
                 )
@@ -381,7 +319,7 @@ abstract class AppHelpers {
             icon: Icon,
             onClick: () -> Unit,
             dismiss: () -> Unit,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(-2115711177)
@@ -394,7 +332,7 @@ abstract class AppHelpers {
                 dirty = dirty or (if (composer.changed(text)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changed(icon.ordinal)) 256 else 128)
+                dirty = dirty or (if (composer.changedInt(icon.ordinal)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
@@ -403,7 +341,7 @@ abstract class AppHelpers {
                 dirty = dirty or (if (composer.changedInstance(dismiss)) 16384 else 8192)
             }
             // The skip check covers five slots: 2 + 16 + 128 + 1024 + 8192 = 9362.
-            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 // The combined click lambda is rebuilt only when onClick or dismiss reports
                 // changed, or on the first pass. Otherwise the remembered instance is reused so
                 // MenuItems sees the same lambda.
@@ -435,22 +373,26 @@ abstract class AppHelpers {
             onClick: () -> Unit,
             log: () -> Unit,
             logError: () -> Unit,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1011632114)
             // No bits are added for onClick's slot (0x380), so that slot holds only what the
             // caller passed. The modifier slot is preset to 0x30000.
             val dirty = changed or (if (composer.changed(text)) 4 else 2) or
-                (if (composer.changed(value)) 32 else 16) or
+                (if (composer.changedBoolean(value)) 32 else 16) or
                 (if (composer.changedInstance(log)) 2048 else 1024) or
                 (if (composer.changedInstance(logError)) 16384 else 8192) or 0x30000
             // The skip check covers six slots: 9362 + 65536 = 74898.
-            val modifier1: Modifier?
-            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-                val menuContent = ComposableLambdaFactory.rememberComposableLambda(559615062, ToggleLambdas(text, onClick, log, logError, 0), composer)
-                val emptyModifier = Modifier.instance
+            val modifier1: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+                val menuContent = ComposableLambdas.rememberLambda(
+                    559615062,
+                    ToggleLambdas(text, onClick, log, logError, 0),
+                    composer,
+                )
+                val emptyModifier = EmptyModifier.instance
                 // (dirty shr 3) and 0xe moves the value slot (0x70) into the first slot, because
                 // value is the first argument of dropdownMenu.
                 ChannelSettings.dropdownMenu(
@@ -475,21 +417,25 @@ abstract class AppHelpers {
             second: () -> Unit,
             third: () -> Unit,
             fourth: () -> Unit,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(469274429)
             val dirty = changed or (if (composer.changed(text)) 4 else 2) or
-                (if (composer.changed(value)) 32 else 16) or
+                (if (composer.changedBoolean(value)) 32 else 16) or
                 (if (composer.changedInstance(second)) 2048 else 1024) or
                 (if (composer.changedInstance(third)) 16384 else 8192) or
                 (if (composer.changedInstance(fourth)) 131072 else 65536) or 0x180000
             // The skip check covers seven slots: 74898 + 524288 = 599186.
-            val modifier1: Modifier?
-            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-                val menuContent = ComposableLambdaFactory.rememberComposableLambda(-1203874939, ChoiceLambdas(text, first, second, third, fourth, 0), composer)
-                val emptyModifier = Modifier.instance
+            val modifier1: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+                val menuContent = ComposableLambdas.rememberLambda(
+                    -1203874939,
+                    ChoiceLambdas(text, first, second, third, fourth, 0),
+                    composer,
+                )
+                val emptyModifier = EmptyModifier.instance
                 ChannelSettings.dropdownMenu(
                     value, first, emptyModifier, menuContent, composer,
                     ((dirty shr 3) and 0xe) or 0xdb0, 0,
@@ -509,28 +455,28 @@ abstract class AppHelpers {
         fun renderReactionPicker(
             select: (String) -> Unit,
             log: () -> Unit,
-            modifier: Modifier?,
+            modifier: UiModifier?,
             reactions: List<String>,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
         ) {
             // The shape and alignment are read before the restart group opens, so they are the
             // same on every pass.
             val shape = UiShapes.defaultShape
-            val alignment = Alignments.topStart
+            val alignment = Alignments.boxAlignment
             composer.startRestartGroup(-115217420)
             // The modifier slot is always preset to 0x180, so only select, log and reactions are
             // compared.
             val dirty = changed or (if (composer.changedInstance(select)) 4 else 2) or
                 (if (composer.changedInstance(log)) 32 else 16) or 0x180 or
                 (if (composer.changed(reactions)) 2048 else 1024)
-            val modifier1: Modifier?
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val modifier1: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 composer.startDefaults()
-                val emptyModifier = Modifier.instance
+                val emptyModifier = EmptyModifier.instance
                 // With bit 0 of changed set and the defaults still valid, the defaults block is
                 // skipped and the passed modifier is kept.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
                     modifier1 = modifier
                 } else {
@@ -543,31 +489,31 @@ abstract class AppHelpers {
                     R.string.content_description_reaction_more,
                     composer,
                 )
-                val rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier1, 1.0f), 20.0f, 8.0f)
+                val rowModifier = Paddings.padding(Sizes.fillMaxWidth(modifier1, 1.0f), 20.0f, 8.0f)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(
                     SpacedArrangement(12.0f, true, SpacingAlignment()),
-                    Alignments.top,
+                    Alignments.rowAlignment,
                     composer,
                     54,
                 )
                 // Node creation follows a fixed order: reusable node start, then create or reuse,
                 // then measure policy, locals, key hash, the update step and modifier. Each
                 // end(true) below closes exactly one such node.
-                val rowKeyHash = composer.compositeKeyHashCode.hashCode()
-                val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materialize(rowModifier)
-                val rowFactory = ComposeNodeDefaults.Constructor
+                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowLocalMap = composer.currentLocalMap()
+                val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
+                val rowFactory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(rowFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, rowLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, rowKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, rowLocalMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, rowKeyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
+                NodeUpdater.set(composer, rowMaterialized, androidx.compose.ui.node.d.d)
                 // The reaction loop sits in its own replace group, so the number of chips can
                 // change between passes without shifting the slots of the "more" button after it.
                 composer.startReplaceGroup(663493339)
@@ -579,7 +525,7 @@ abstract class AppHelpers {
                         composer,
                     )
                     val chipModifier = Backgrounds.background(
-                        Clips.clip(SizeModifiers.size(emptyModifier, 44.0f), Circles.shape),
+                        Clips.clip(Sizes.size(emptyModifier, 44.0f), Circles.shape),
                         palette.reactionBackground,
                         shape,
                     )
@@ -602,33 +548,33 @@ abstract class AppHelpers {
                     }
                     val chip = Semantics.semantics(clickable, chipSemantics as (Any?) -> Unit)
                     val chipPolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
-                    val chipKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val chipLocalMap = composer.currentCompositionLocalMap
-                    val chipMaterialized = composer.materialize(chip)
-                    val chipFactory = ComposeNodeDefaults.Constructor
+                    val chipKeyHash = composer.compoundKeyHash.hashCode()
+                    val chipLocalMap = composer.currentLocalMap()
+                    val chipMaterialized = androidx.compose.ui.b.c(composer, chip)
+                    val chipFactory = androidx.compose.ui.node.d.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(chipFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, chipPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, chipLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, chipKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, chipMaterialized, ComposeNodeDefaults.SetModifier)
+                    NodeUpdater.set(composer, chipPolicy, androidx.compose.ui.node.d.f)
+                    NodeUpdater.set(composer, chipLocalMap, androidx.compose.ui.node.d.e)
+                    NodeUpdater.set(composer, chipKeyHash, androidx.compose.ui.node.d.g)
+                    NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
+                    NodeUpdater.set(composer, chipMaterialized, androidx.compose.ui.node.d.d)
                     Texts.text(
                         reaction, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         typography.reactionText, composer, 0, 0, 131070,
                     )
                     // Closes this chip's box node before the next reaction starts its own.
-                    composer.endNode()
+                    composer.end(true)
                 }
                 // Closes the replace group opened around the loop. It is not a node, hence false.
-                composer.endReplaceGroup()
+                composer.end(false)
                 val moreModifier = androidx.compose.foundation.e.c(
                     Backgrounds.background(
-                        Clips.clip(SizeModifiers.size(emptyModifier, 44.0f), Circles.shape),
+                        Clips.clip(Sizes.size(emptyModifier, 44.0f), Circles.shape),
                         palette.reactionBackground,
                         shape,
                     ),
@@ -642,28 +588,28 @@ abstract class AppHelpers {
                 }
                 val more = Semantics.semantics(moreModifier, moreSemantics as (Any?) -> Unit)
                 val morePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
-                val moreKeyHash = composer.compositeKeyHashCode.hashCode()
-                val moreLocalMap = composer.currentCompositionLocalMap
-                val moreMaterialized = composer.materialize(more)
-                val moreFactory = ComposeNodeDefaults.Constructor
+                val moreKeyHash = composer.compoundKeyHash.hashCode()
+                val moreLocalMap = composer.currentLocalMap()
+                val moreMaterialized = androidx.compose.ui.b.c(composer, more)
+                val moreFactory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(moreFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, morePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, moreLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, moreKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, moreMaterialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, morePolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, moreLocalMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, moreKeyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
+                NodeUpdater.set(composer, moreMaterialized, androidx.compose.ui.node.d.d)
                 val painter = Icon.StandardEmojiDefault.painter(composer)
                 val tint = palette.iconTint
-                IconComposables.icon(painter, null, SizeModifiers.size(emptyModifier, 24.0f), tint, composer, 440, 0)
+                Icons.icon(painter, null, Sizes.size(emptyModifier, 24.0f), tint, composer, 440, 0)
                 // The first end(true) closes the "more" box and the second closes the row.
                 // Dropping either leaves the composer's groups unbalanced.
-                composer.endNode()
-                composer.endNode()
+                composer.end(true)
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
                 modifier1 = modifier
@@ -676,17 +622,17 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun renderTopBarLayout(
-            modifier: Modifier?,
-            navigationIcon: ((Composer, Int) -> Unit)?,
-            title: ((Composer, Int) -> Unit)?,
-            actions: ((Composer, Int) -> Unit)?,
-            subtitle: ((Composer, Int) -> Unit)?,
+            modifier: UiModifier?,
+            navigationIcon: ((UiComposer, Int) -> Unit)?,
+            title: ((UiComposer, Int) -> Unit)?,
+            actions: ((UiComposer, Int) -> Unit)?,
+            subtitle: ((UiComposer, Int) -> Unit)?,
             position: Int,
             containerColor: Long,
             contentColor: Long,
             insets: InsetsValues?,
-            content: ComposableLambda,
-            composer: Composer,
+            content: androidx.compose.runtime.internal.a,
+            composer: UiComposer,
             changed: Int,
             defaults: Int,
         ) {
@@ -738,17 +684,17 @@ abstract class AppHelpers {
             if (defaultPosition != 0) {
                 dirty = dirty or 0x30000
             } else if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.changed(position)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedInt(position)) 131072 else 65536)
             }
             // Colour and insets slots are compared only when their defaults bit is clear. A
             // defaulted value is not known yet, so it is marked unchanged.
             if ((changed and 0x180000) == 0) {
                 dirty = dirty or
-                    (if ((defaults and 0x40) == 0 && composer.changed(containerColor)) 1048576 else 524288)
+                    (if ((defaults and 0x40) == 0 && composer.changedLong(containerColor)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
                 dirty = dirty or
-                    (if ((defaults and 0x80) == 0 && composer.changed(contentColor)) 8388608 else 4194304)
+                    (if ((defaults and 0x80) == 0 && composer.changedLong(contentColor)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
                 dirty = dirty or
@@ -760,9 +706,9 @@ abstract class AppHelpers {
             // The skip check covers ten slots. The constant is the sum of every slot's "same" bit,
             // 306783378.
             val insets1: InsetsValues?
-            if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
                     if ((defaults and 0x40) != 0) {
                         // A defaulted colour's slot is cleared so the stale "unchanged" mark is
@@ -778,7 +724,7 @@ abstract class AppHelpers {
                     }
                 } else {
                     if (defaultModifier != 0) {
-                        modifier1 = Modifier.instance
+                        modifier1 = EmptyModifier.instance
                     }
                     if (defaultNavigationIcon != 0) {
                         navigationIcon1 = TopBarSlots.navigationIcon
@@ -837,9 +783,13 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(onConsumed)
                 }
                 val surfaceModifier = InsetsModifiers.onInsetsConsumed(modifier1, onConsumed as (Any?) -> Unit)
-                val body = ComposableLambdaFactory.rememberComposableLambda(848889571, LayoutContentLambdas(
+                val body = ComposableLambdas.rememberLambda(
+                    848889571,
+                    LayoutContentLambdas(
                         position1, navigationIcon1, content, actions1, subtitle1, insetsState, title1,
-                    ), composer)
+                    ),
+                    composer,
+                )
                 // Shifting by 12 moves the container colour slot (0x380000) to 0x380 and the
                 // content colour slot (0x1c00000) to 0x1c00. Those are the third and fourth
                 // arguments of Surface.
@@ -864,25 +814,25 @@ abstract class AppHelpers {
         @JvmStatic
         fun renderContentSheet(
             position: Int,
-            navigationIcon: (Composer, Int) -> Unit,
-            content: ComposableLambda,
-            actions: (Composer, Int) -> Unit,
-            subtitle: (Composer, Int) -> Unit,
+            navigationIcon: (UiComposer, Int) -> Unit,
+            content: androidx.compose.runtime.internal.a,
+            actions: (UiComposer, Int) -> Unit,
+            subtitle: (UiComposer, Int) -> Unit,
             insets: InsetsValues?,
-            title: (Composer, Int) -> Unit,
-            composer: Composer,
+            title: (UiComposer, Int) -> Unit,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(-280287501)
             // The skip check covers the first seven slots: 599186.
-            val dirty = changed or (if (composer.changed(position)) 4 else 2) or
+            val dirty = changed or (if (composer.changedInt(position)) 4 else 2) or
                 (if (composer.changedInstance(navigationIcon)) 32 else 16) or
                 (if (composer.changedInstance(content)) 256 else 128) or
                 (if (composer.changedInstance(actions)) 2048 else 1024) or
                 (if (composer.changedInstance(subtitle)) 16384 else 8192) or
                 (if (composer.changed(insets)) 131072 else 65536) or
                 (if (composer.changedInstance(title)) 1048576 else 524288)
-            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
                 // The padding state has no key, so it is created once and shared by every later
                 // pass.
                 var rememberedPadding = composer.rememberedValue()
@@ -897,38 +847,38 @@ abstract class AppHelpers {
                 // 32, 2048, 16384, 256 and 1048576 respectively.
                 if ((dirty and 0x70) == 32 || rememberedNavigation === empty) {
                     val slot = SlotLambdas(7, navigationIcon)
-                    rememberedNavigation = composableLambdaInstance(605195056, true, slot)
+                    rememberedNavigation = androidx.compose.runtime.internal.a(605195056, slot, true)
                     composer.updateRememberedValue(rememberedNavigation)
                 }
-                val navigationLambda = rememberedNavigation as (Composer, Int) -> Unit
+                val navigationLambda = rememberedNavigation as (UiComposer, Int) -> Unit
                 var rememberedActions = composer.rememberedValue()
                 if ((dirty and 0x1c00) == 2048 || rememberedActions === empty) {
                     val slot = SlotLambdas(6, actions)
-                    rememberedActions = composableLambdaInstance(418899191, true, slot)
+                    rememberedActions = androidx.compose.runtime.internal.a(418899191, slot, true)
                     composer.updateRememberedValue(rememberedActions)
                 }
-                val actionsLambda = rememberedActions as (Composer, Int) -> Unit
+                val actionsLambda = rememberedActions as (UiComposer, Int) -> Unit
                 var rememberedSubtitle = composer.rememberedValue()
                 if ((0xe000 and dirty) == 16384 || rememberedSubtitle === empty) {
                     val slot = SlotLambdas(5, subtitle)
-                    rememberedSubtitle = composableLambdaInstance(338600263, true, slot)
+                    rememberedSubtitle = androidx.compose.runtime.internal.a(338600263, slot, true)
                     composer.updateRememberedValue(rememberedSubtitle)
                 }
-                val subtitleLambda = rememberedSubtitle as (Composer, Int) -> Unit
+                val subtitleLambda = rememberedSubtitle as (UiComposer, Int) -> Unit
                 var rememberedContent = composer.rememberedValue()
                 if ((dirty and 0x380) == 256 || rememberedContent === empty) {
                     val slot = SlotContentLambdas(content, false, padding, 8)
-                    rememberedContent = composableLambdaInstance(-1776388365, true, slot)
+                    rememberedContent = androidx.compose.runtime.internal.a(-1776388365, slot, true)
                     composer.updateRememberedValue(rememberedContent)
                 }
-                val contentLambda = rememberedContent as (Composer, Int) -> Unit
+                val contentLambda = rememberedContent as (UiComposer, Int) -> Unit
                 var rememberedTitle = composer.rememberedValue()
                 if ((dirty and 0x380000) == 1048576 || rememberedTitle === empty) {
                     val slot = SlotLambdas(4, title)
-                    rememberedTitle = composableLambdaInstance(-1731662488, true, slot)
+                    rememberedTitle = androidx.compose.runtime.internal.a(-1731662488, slot, true)
                     composer.updateRememberedValue(rememberedTitle)
                 }
-                val titleLambda = rememberedTitle as (Composer, Int) -> Unit
+                val titleLambda = rememberedTitle as (UiComposer, Int) -> Unit
                 // The measure block depends on insets (slot value 131072), position (slot value 4)
                 // and every wrapper, so a change in any of them rebuilds it.
                 val measureChanged = ((dirty and 0x70000) == 131072) or composer.changed(navigationLambda) or
@@ -956,13 +906,13 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun renderUnsupportedPlaceholder(
-            modifier: Modifier,
-            shape: Modifier,
+            modifier: UiModifier,
+            shape: ComposeModifier,
             contentAlignment: Long,
             containerColor: Long,
             contentColor: Long,
             tonalElevation: Float,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(258660814)
@@ -987,9 +937,9 @@ abstract class AppHelpers {
                 dirty = dirty or 0x10000
             }
             val fullDirty = 0xc00000 or (if ((0x180000 and changed) == 0) dirty or 0x80000 else dirty)
-            if (composer.shouldExecute((0x492493 and fullDirty) != 4793490, fullDirty and 1)) {
+            if (composer.shouldExecute(fullDirty and 1, (0x492493 and fullDirty) != 4793490)) {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
                 } else {
                     val defaultShape = (composer.consume(ShapeLocals.local) as ShapeSet).shape
@@ -1222,7 +1172,7 @@ abstract class AppHelpers {
                     NotificationManager.IMPORTANCE_DEFAULT -> "default"
                     NotificationManager.IMPORTANCE_MIN -> "min"
                     NotificationManager.IMPORTANCE_NONE -> "none"
-                    else -> CodeHelpers.concat(
+                    else -> StringUtils.concatUnknown(
                         notificationManager.importance,
                         "unknown ",
                     )
@@ -1435,775 +1385,6 @@ abstract class AppHelpers {
         @JvmStatic
         fun dismissSheet(receiver: ComposeDialogHost) {
             ViewRoot.get(receiver).dismiss()
-        }
-
-        @JvmField
-        var minLogLevel = 3
-        const val zeroFlagB = 0
-        const val zeroFlagC = 0
-        const val zeroFlagD = 0
-        const val zeroFlagE = 0
-        const val zeroFlagF = 0
-
-        /** Packs the width and height of [rect] into a single long (width in the high bits). */
-        fun packRectSize(rect: BoundsRect): Long {
-            val width = rect.right - rect.left
-            val height = rect.bottom - rect.top
-            // Stores raw float bits. Height is masked to its low 32 bits so its sign extension cannot
-            // overwrite width. Example: width 2f and height 1f give 0x400000003F800000.
-            return (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
-        }
-
-        fun toPreviewModel(entity: CannedMessageRequest): SnippetApiEntity =
-            SnippetApiEntity(
-                id = entity.id,
-                name = entity.name,
-                body = entity.body,
-                userId = entity.userId,
-                sharedWithOrganization = entity.sharedWithOrganization?.filterNotNull(),
-                createdAt = entity.createdAt,
-                updatedAt = entity.updatedAt,
-            )
-
-        fun toMemberRecord(member: BlockedMember): OrganizationMember {
-            val org = member.member
-            val role = when (val roleName = org.role) {
-                "owner" -> OwnerMarker.OWNER
-                "admin" -> AdminRole.ADMIN
-                "member" -> MemberKind.MEMBER
-                else -> UnknownValue(roleName)
-            }
-            val primaryDirectLine = parser.parse(org.directNumber)
-            return OrganizationMember(
-                id = org.id,
-                organizationId = org.organizationId,
-                organizationRole = role,
-                title = org.title,
-                email = org.email,
-                firstName = org.firstName,
-                lastName = org.lastName,
-                pictureUrl = org.pictureUrl,
-                status = org.status,
-                dateJoined = org.dateJoined,
-                updatedAt = org.updatedAt,
-                directPhoneNumber = primaryDirectLine,
-                phoneConfigId = org.phoneConfigId,
-                presenceRoutes = member.presenceRoutes.map { toPresencePayload(it) },
-            )
-        }
-
-        fun toPairRecord(pair: AccountMember): MemberWithPresence2 =
-            MemberWithPresence2(
-                member = toMemberRecord(pair.member),
-                presence = pair.presence?.let { withIdentifiers(it) },
-            )
-
-        fun toEntityRecord(entity: SnippetApiEntity): SnippetEntity =
-            SnippetEntity(
-                _id = entity.id,
-                name = entity.name,
-                body = entity.body,
-                userId = entity.userId,
-                sharedWithOrganization = entity.sharedWithOrganization,
-                updatedAt = entity.updatedAt?.let { parseTimestamp(it) },
-                createdAt = entity.createdAt?.let { parseTimestamp(it) },
-            )
-
-        /**
-         * Maps and collections are converted recursively. Arrays are converted too, unlike in
-         * deepCopy. Other values pass through, and JSONObject.put decides whether it accepts them.
-         */
-        fun toJsonValue(value: Any?): Any? {
-            return when {
-                value is Map<*, *> -> toJsonObject(value)
-                value is Collection<*> -> value.fold(JSONArray()) { arr, item -> arr.also { arr.put(toJsonValue(item)) } }
-                value is Array<*> -> value.fold(JSONArray()) { arr, item -> arr.also { arr.put(toJsonValue(item)) } }
-                else -> value
-            }
-        }
-
-        /** Converts contained values (recursively) to types supported by JSONObjects. */
-        fun toJsonObject(map: Map<*, *>?): JSONObject? {
-            if (map == null) {
-                return null
-            }
-
-            return map.entries.fold(JSONObject()) { obj, (key, value) ->
-                // ignore all non-String keys
-                if (key !is String) return@fold obj
-
-                obj.also { obj.put(key, toJsonValue(value)) }
-            }
-        }
-
-        /** Converts contained values (recursively) to types supported by this library. */
-        @Throws(JSONException::class)
-        fun toMap(obj: JSONObject): LinkedHashMap<String, Any?> =
-            obj.keys().asSequence().fold(LinkedHashMap<String, Any?>()) { map, key ->
-                map.also { map[key] = obj.get(key).jsonToPlain() }
-            }
-
-        /** Splits a URI string into its components and percent-decodes scheme, authority and path. */
-        fun parseUriParts(input: String): NetworkUriFetcher {
-            // Normalize the platform separator to '/'.
-            val separator = Path.DIRECTORY_SEPARATOR
-            val uri = if (separator != "/") input.replace(separator, "/") else input
-
-            var maybeScheme = true
-            var fragmentStart = -1
-            var pathStart = -1
-            var queryStart = -1
-            var authorityStart = -1
-            var schemeEnd = -1
-
-            var index = 0
-            while (index < uri.length) {
-                when (uri[index]) {
-                    '#' -> if (fragmentStart == -1) {
-                        fragmentStart = index + 1
-                    }
-
-                    '/' -> if (pathStart == -1 && queryStart == -1 && fragmentStart == -1) {
-                        pathStart = if (authorityStart == -1) 0 else index
-                        maybeScheme = false
-                    }
-
-                    ':' -> if (maybeScheme && queryStart == -1 && fragmentStart == -1) {
-                        val secondSlash = index + 2
-                        // Indexes input rather than uri. Both have the same length as long as the
-                        // separator is one character.
-                        if (secondSlash < input.length && input[index + 1] == '/' &&
-                            input[secondSlash] == '/' && pathStart == -1
-                        ) {
-                            // "scheme://" starts an authority.
-                            authorityStart = index + 3
-                            maybeScheme = false
-                            schemeEnd = index
-                            index = secondSlash
-                        } else if (uri == input) {
-                            // No authority: the path starts right after the scheme.
-                            pathStart = index + 1
-                            schemeEnd = index
-                            index = pathStart
-                            authorityStart = index
-                        }
-                    }
-
-                    '?' -> if (queryStart == -1 && fragmentStart == -1) {
-                        queryStart = index + 1
-                    }
-                }
-                index++
-            }
-
-            // The end indexes exclude the '?' and '#' delimiters themselves. Int.MAX_VALUE stands for
-            // "absent" and is capped by the minOf.
-            val queryEnd = minOf(if (fragmentStart == -1) Int.MAX_VALUE else fragmentStart - 1, uri.length)
-            val pathEnd = minOf(if (queryStart == -1) Int.MAX_VALUE else queryStart - 1, queryEnd)
-            val scheme: String?
-            val authority: String?
-            if (authorityStart != -1) {
-                scheme = uri.substring(0, schemeEnd)
-                authority = uri.substring(authorityStart, minOf(if (pathStart != -1) pathStart else Int.MAX_VALUE, pathEnd))
-            } else {
-                scheme = null
-                authority = null
-            }
-            val path = if (pathStart != -1) uri.substring(pathStart, pathEnd) else null
-            val query = if (queryStart != -1) uri.substring(queryStart, queryEnd) else null
-            val fragment = if (fragmentStart != -1) uri.substring(fragmentStart, uri.length) else null
-
-            // One scratch buffer, large enough for the longest component, is shared by all decodes.
-            val decodeBuffer = ByteArray(
-                maxOf(
-                    0,
-                    maxOf(
-                        scheme?.length ?: 0,
-                        authority?.length ?: 0,
-                        path?.length ?: 0,
-                        query?.length ?: 0,
-                        fragment?.length ?: 0,
-                    ) - 2,
-                ),
-            )
-            val decodedScheme = scheme?.let { percentDecode(it, decodeBuffer) }
-            val decodedAuthority = authority?.let { percentDecode(it, decodeBuffer) }
-            val decodedPath = path?.let { percentDecode(it, decodeBuffer) }
-            if (query != null) {
-                percentDecode(query, decodeBuffer)
-            }
-            if (fragment != null) {
-                percentDecode(fragment, decodeBuffer)
-            }
-            return NetworkUriFetcher(uri, separator, decodedScheme, decodedAuthority, decodedPath)
-        }
-
-        fun logWarn(tag: String, msg: String) {
-            if (isLogEnabled(Log.WARN, tag)) {
-                Log.w(tag, msg)
-            }
-        }
-
-        fun logWarnWithThrowable(tag: String, msg: String, tr: Throwable?) {
-            if (isLogEnabled(Log.WARN, tag)) {
-                Log.w(tag, msg, tr)
-            }
-        }
-
-        @Composable
-        fun PainterImage(
-            painter: Painter,
-            contentDescription: String?,
-            modifier: Modifier = Modifier,
-            alignment: Alignment = Alignment.Center,
-            contentScale: ContentScale = ContentScale.Fit,
-            alpha: Float = 1.0f,
-            colorFilter: ColorFilter? = null,
-        ) {
-            val semantics = if (contentDescription != null) {
-                Modifier.semantics { this.contentDescription = contentDescription }
-            } else {
-                Modifier
-            }
-            // With no children, this reports the minimum size left in the constraints, so its size
-            // comes from the modifier chain, including paint. clipToBounds keeps scaled painting
-            // inside that size.
-            Layout(
-                modifier
-                    .then(semantics)
-                    .clipToBounds()
-                    .paint(
-                        painter,
-                        alignment = alignment,
-                        contentScale = contentScale,
-                        alpha = alpha,
-                        colorFilter = colorFilter,
-                    ),
-            ) { _, constraints ->
-                layout(constraints.minWidth, constraints.minHeight) {}
-            }
-        }
-
-        @Composable
-        fun PhoneNumberLabel(
-            phoneNumber: String,
-            modifier: Modifier,
-            secondaryText: String? = null,
-            spacing: Dp = 4.dp,
-            iconSize: Dp = 10.dp,
-            iconTint: Color = LocalAppColors.current.iconColor,
-            textColor: Color = LocalAppColors.current.textColor,
-            separatorColor: Color = LocalAppColors.current.separatorColor,
-            textStyle: TextStyle = LocalAppTypography.current.labelStyle,
-        ) {
-            Row(
-                modifier,
-                horizontalArrangement = Arrangement.spacedBy(spacing),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Icon(
-                    com.telmelia.designsystem.theme.Icon.ConversationPreview.painter(),
-                    stringResource(R.string.content_description_phone_menu),
-                    Modifier.size(iconSize),
-                    iconTint,
-                )
-                val text = buildAnnotatedString {
-                    withStyle(SpanStyle(color = textColor)) {
-                        append(phoneNumber)
-                    }
-                    // The separator and secondaryText are added only when secondaryText is non-blank.
-                    // Otherwise the label is just the number.
-                    if (secondaryText != null && !secondaryText.isBlank()) {
-                        withStyle(SpanStyle(color = textColor)) {
-                            append(" ")
-                        }
-                        withStyle(SpanStyle(color = separatorColor)) {
-                            append("\u00b7")
-                        }
-                        withStyle(SpanStyle(color = textColor)) {
-                            append(" ")
-                            append(secondaryText)
-                        }
-                    }
-                }
-                Text(
-                    text,
-                    overflow = TextOverflow.Ellipsis,
-                    softWrap = false,
-                    maxLines = 1,
-                    style = textStyle,
-                )
-            }
-        }
-
-        @Composable
-        fun ContentScaffold(
-            state: ScreenState,
-            onBack: () -> Unit,
-            onFirstClick: () -> Unit,
-            onSecondClick: () -> Unit,
-            onFirstChange: (Any?) -> Unit,
-            onSecondChange: (Any?) -> Unit,
-        ) {
-            Scaffold(
-                topBar = { ScreenTopBar(onBack) },
-                containerColor = colorResource(R.color.background_default),
-            ) { padding ->
-                ScreenContent(state, padding, onFirstClick, onSecondClick, onFirstChange, onSecondChange)
-            }
-        }
-
-        @Composable
-        fun PreferencesRoute(viewModel: PreferencesViewModel) {
-            val uiState = collectState(viewModel.uiState)
-            AppTheme(false, null) {
-                PreferencesScreen(viewModel, uiState)
-            }
-        }
-
-        @Composable
-        fun ReorderableListItem(
-            modifier: Modifier = Modifier,
-            state: ReorderState,
-            key: Any,
-            data: DraggableData,
-            enabled: Boolean = true,
-            dragAfterLongPress: Boolean,
-            requireFirstDownUnconsumed: Boolean = state.dndState.a.value,
-            dropTargets: List<Any?> = emptyList(),
-            dropStrategy: DropTargetStrategy = DropTargetStrategy.DEFAULT,
-            dragAxis: DragAxis = DragAxis.Free,
-            onDragEnter: (DraggedItem) -> Unit,
-            onDragExit: (DraggedItem) -> Unit,
-            onDrop: (DraggedItem) -> Unit = {},
-            dropAnimationSpec: ItemAnimationSpec = DefaultItemAnimationSpec(),
-            sizeDropAnimationSpec: ItemAnimationSpec = DefaultItemAnimationSpec(),
-            content: @Composable ReorderableItemScope.() -> Unit,
-        ) {
-            // The item state is tied to both key and state, while the shadow scope depends on key
-            // alone. Shadow visibility lives in itemState and is passed in as a value plus a setter.
-            val itemState = remember(key, state) { ReorderableItemState(state.dndState, key) }
-            val shadowScope = remember(key) { ReorderableShadowScope(key) }
-            com.mohamedrejeb.compose.dnd.drag.a(
-                modifier.reorderDropTarget(key, state.dndState, onDragEnter, onDragExit, onDrop),
-                key,
-                data,
-                state.dndState,
-                enabled,
-                dragAfterLongPress,
-                requireFirstDownUnconsumed,
-                dropTargets,
-                dropStrategy,
-                dragAxis,
-                dropAnimationSpec,
-                sizeDropAnimationSpec,
-                { shadowScope.content() },
-                itemState.isShadowVisible.value,
-                { itemState.isShadowVisible.value = it },
-                { itemState.content() },
-            )
-        }
-
-        @Composable
-        fun DecoratedTextFieldLayout(
-            modifier: Modifier,
-            textField: @Composable () -> Unit,
-            label: (@Composable () -> Unit)?,
-            placeholder: (@Composable (Modifier) -> Unit)?,
-            leading: (@Composable () -> Unit)?,
-            trailing: (@Composable () -> Unit)?,
-            singleLine: Boolean,
-            animationProgress: Float,
-            paddingValues: PaddingValues,
-        ) {
-            // Remembered on exactly the inputs the policy is built from, so it is rebuilt when any of
-            // them changes.
-            val measurePolicy = remember(singleLine, animationProgress, paddingValues) {
-                TextFieldLayoutMeasurePolicy(singleLine, animationProgress, paddingValues)
-            }
-            val layoutDirection = LocalLayoutDirection.current
-            Layout(
-                content = {
-                    if (leading != null) {
-                        // The layoutId strings in this block must match the ids the measure policy
-                        // looks up.
-                        Box(
-                            Modifier.layoutId("Leading").then(TextFieldSizes.iconSizeModifier),
-                            contentAlignment = Alignment.Center,
-                        ) {
-                            leading()
-                        }
-                    }
-                    if (trailing != null) {
-                        Box(
-                            Modifier.layoutId("Trailing").then(TextFieldSizes.iconSizeModifier),
-                            contentAlignment = Alignment.Center,
-                        ) {
-                            trailing()
-                        }
-                    }
-                    val startPadding = paddingValues.calculateStartPadding(layoutDirection)
-                    val endPadding = paddingValues.calculateEndPadding(layoutDirection)
-                    // Icons already bring their own horizontal padding, so reduce ours next to them.
-                    val padding = Modifier.padding(
-                        start = if (leading != null) {
-                            (startPadding - TextFieldSizes.horizontalIconPadding).coerceAtLeast(0.dp)
-                        } else {
-                            startPadding
-                        },
-                        end = if (trailing != null) {
-                            (endPadding - TextFieldSizes.horizontalIconPadding).coerceAtLeast(0.dp)
-                        } else {
-                            endPadding
-                        },
-                    )
-                    if (placeholder != null) {
-                        placeholder(Modifier.layoutId("Hint").then(padding))
-                    }
-                    if (label != null) {
-                        Box(Modifier.layoutId("Label").then(padding), contentAlignment = Alignment.TopStart) {
-                            label()
-                        }
-                    }
-                    Box(
-                        Modifier.layoutId("TextField").then(padding),
-                        contentAlignment = Alignment.TopStart,
-                        propagateMinConstraints = true,
-                    ) {
-                        textField()
-                    }
-                },
-                modifier = modifier,
-                measurePolicy = measurePolicy,
-            )
-        }
-
-        fun fileUri(path: String?): NetworkUriFetcher {
-            val separator = Path.DIRECTORY_SEPARATOR
-            val data = buildString {
-                append("file")
-                append(':')
-                // A null path gives just "file:" with a null path. The authority is always null here.
-                if (path != null) {
-                    append(path)
-                }
-            }
-            return NetworkUriFetcher(data, separator, "file", null, path)
-        }
-
-        /**
-         * With a label, the label height plus a 4dp gap replaces the top padding. Example at density
-         * 2: label 20, input max(40, 30) = 40 and bottom 8dp = 16 give 20 + 8 + 40 + 16 = 84 px. The
-         * result is never below either icon height or constraints.minHeight.
-         */
-        fun calculateTextFieldHeight(
-            textFieldHeight: Int,
-            hasLabel: Boolean,
-            labelHeight: Int,
-            leadingHeight: Int,
-            trailingHeight: Int,
-            placeholderHeight: Int,
-            constraints: Constraints,
-            density: Float,
-            paddingValues: PaddingValues,
-        ): Int {
-            val topPadding = paddingValues.calculateTopPadding().value * density
-            val bottomPadding = paddingValues.calculateBottomPadding().value * density
-            val inputHeight = maxOf(textFieldHeight, placeholderHeight)
-            val middleSection = if (hasLabel) {
-                labelHeight + 4.0f * density + inputHeight + bottomPadding
-            } else {
-                topPadding + inputHeight + bottomPadding
-            }
-            return maxOf(
-                middleSection.roundToInt(),
-                maxOf(maxOf(leadingHeight, trailingHeight), constraints.minHeight),
-            )
-        }
-
-        fun layoutIdOf(measurable: IntrinsicMeasurable): Any? {
-            // Returns null when the parent data is not a LayoutIdNode.
-            val node = measurable.parentData as? LayoutIdNode
-            return node?.layoutId
-        }
-
-        /** Copies [map] and, recursively, every nested map and collection in it. */
-        fun deepCopyStringMap(map: Map<String, *>): LinkedHashMap<String, Any?> {
-            val copy = LinkedHashMap<String, Any?>(map.size)
-            for ((key, value) in map) {
-                copy[key] = deepCopy(value)
-            }
-            return copy
-        }
-
-        /**
-         * Only maps and collections are copied. Map keys and all other values are shared with the
-         * source. Any Collection, including a Set, becomes an ArrayList. A structure that contains
-         * itself never finishes.
-         */
-        fun deepCopy(value: Any?): Any? {
-            if (value is Map<*, *>) {
-                val copy = LinkedHashMap<Any?, Any?>(value.size)
-                for ((key, item) in value) {
-                    copy[key] = deepCopy(item)
-                }
-                return copy
-            }
-            if (value is Collection<*>) {
-                val copy = ArrayList<Any?>(value.size)
-                for (item in value) {
-                    copy.add(deepCopy(item))
-                }
-                return copy
-            }
-            return value
-        }
-
-        fun drawOutline(scope: CanvasScope, outline: ShapeOutline, color: Long) {
-            when (outline) {
-                is RectOutline -> {
-                    val rect = outline.rect
-                    val left = rect.left
-                    val top = rect.top
-                    val topLeft = (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL)
-                    scope.drawRect(color, topLeft, packRectSize(rect), 1.0f, null, 3)
-                }
-
-                is RoundRectOutline -> {
-                    val path = outline.path
-                    // A precomputed path is drawn as-is. Only without one is the rect and radius used.
-                    if (path != null) {
-                        scope.drawPath(path, color, 1.0f, FillStyle, 3)
-                        return
-                    }
-                    val roundRect = outline.roundRect
-                    val top = roundRect.top
-                    val left = roundRect.left
-                    // Only the top-left corner's x radius is used, for both axes.
-                    val radius = Float.fromBits((roundRect.topLeftCornerRadius shr 32).toInt())
-                    val topLeft = (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL)
-                    val width = roundRect.right - left
-                    val height = roundRect.bottom - top
-                    scope.drawRoundRect(
-                        color,
-                        topLeft,
-                        (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL),
-                        (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL),
-                        FillStyle,
-                    )
-                }
-
-                is PathOutline -> {
-                    scope.drawPath(outline.path, color, 1.0f, FillStyle, 3)
-                }
-            }
-        }
-
-        fun logError(tag: String, msg: String) {
-            if (isLogEnabled(Log.ERROR, tag)) {
-                Log.e(tag, msg)
-            }
-        }
-
-        fun logErrorWithThrowable(
-            tag: String,
-            msg: String,
-            tr: Throwable?,
-        ) {
-            if (isLogEnabled(Log.ERROR, tag)) {
-                Log.e(tag, msg, tr)
-            }
-        }
-
-        /**
-         * Returns index unchanged when key is null, the provider is empty, or the key is no longer
-         * present. index may be out of range, and the fast path checks the bound.
-         */
-        fun findKeyIndex(index: Int, provider: KeyedItemProvider, key: Any?): Int {
-            if (key == null) {
-                return index
-            }
-            if (provider.itemCount() == 0) {
-                return index
-            }
-            if (index < provider.itemCount() && key == provider.getKey(index)) {
-                // Quick check for no change in position
-                return index
-            }
-            // The key moved: look up its current index.
-            val found = provider.getIndex(key)
-            if (found != -1) {
-                return found
-            }
-
-            // Not found
-            return index
-        }
-
-        /**
-         * Below R the untyped startForeground is used. From UPSIDE_DOWN_CAKE the typed variant is
-         * used, and R through the API level before it use ForegroundServiceApi.start. The R check
-         * comes first, so the Q branch only sees R and above.
-         */
-        fun startForegroundCompat(
-            service: VoiceService,
-            notificationId: Int,
-            notification: Notification,
-        ) {
-            val level = LogLevel.ERROR
-            try {
-                when {
-                    Build.VERSION.SDK_INT < Build.VERSION_CODES.R -> {
-                        @Suppress("DEPRECATION")
-                        service.startForeground(notificationId, notification)
-                    }
-
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
-                        ForegroundServiceApi.startWithType(service, notificationId, notification)
-                    }
-
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
-                        ForegroundServiceApi.start(service, notificationId, notification)
-                    }
-
-                    else -> {
-                        @Suppress("DEPRECATION")
-                        service.startForeground(notificationId, notification)
-                    }
-                }
-            } catch (timeout: TimeoutCancellationException) {
-                AppLogger.logCancellation(timeout)
-            } catch (cancelled: CancellationException) {
-                AppLogger.logCancellation(cancelled)
-                throw cancelled
-            } catch (failure: Throwable) {
-                AppLogger.log(throwable = failure, level = level)
-            }
-        }
-
-        @Throws(JSONException::class)
-        fun Any?.jsonToPlain(): Any? =
-            when (this) {
-                is JSONObject -> toMap(this)
-                is JSONArray -> (0 until length()).mapTo(ArrayList()) { index -> get(index).jsonToPlain() }
-                is BigDecimal -> toDouble()
-                // Compared by equality, so JSON null becomes Kotlin null. BigDecimal becomes a Double
-                // above and may lose precision.
-                JSONObject.NULL -> null
-                else -> this
-            }
-
-        fun NetworkUriFetcher.joinPathSegments(): String? {
-            val segments = splitPathSegments()
-            val separator = separator
-            if (segments.isEmpty()) {
-                return null
-            }
-            // Keep a leading separator if the path started with one.
-            val prefix = if (path!!.startsWith(separator)) separator else ""
-            return segments.joinToString(separator, prefix = prefix)
-        }
-
-        /** Splits a path into its segments. */
-        fun NetworkUriFetcher.splitPathSegments(): List<String> {
-            val path = path
-            return if (path == null) {
-                emptyList()
-            } else {
-                buildList {
-                    val limit = path.length
-                    var index = -1
-                    while (index < limit) {
-                        val nextIndex = path.indexOf('/', startIndex = index + 1).takeIf { it != -1 } ?: limit
-                        val segment = path.substring(startIndex = index + 1, endIndex = nextIndex)
-                        if (segment.isNotEmpty()) add(segment)
-                        index = nextIndex
-                    }
-                }
-            }
-        }
-
-        fun getDefaultCreationExtras(owner: ViewModelStoreOwner): CreationExtras =
-            if (owner is HasDefaultViewModel) {
-                owner.defaultViewModelCreationExtras
-            } else {
-                CreationExtras.Empty
-            }
-
-        fun logInfo(tag: String, msg: String) {
-            if (isLogEnabled(Log.INFO, tag)) {
-                Log.i(tag, msg)
-            }
-        }
-
-        /**
-         * Either condition enables the call. While minLogLevel stays 3 (Log.DEBUG), info, warn and
-         * error always pass without consulting Log.isLoggable.
-         */
-        fun isLogEnabled(level: Int, tag: String): Boolean = (minLogLevel <= level) || Log.isLoggable(tag, level)
-
-        /**
-         * Decodes %XX escapes in one pass. decodeBuffer must hold at least length - 2 bytes, because
-         * output is only built once an escape is decoded, and each decoded escape shortens it by two.
-         * Example: "a%20b" (5 chars) decodes to "a b" (3 bytes).
-         */
-        fun percentDecode(component: String, decodeBuffer: ByteArray): String {
-            val len = component.length
-            // A '%' in the last two characters cannot start a full escape.
-            val limit = maxOf(0, len - 2)
-            var index = 0
-            var decodeBufferIndex = 0
-            while (true) {
-                // Past limit, a trailing '%' can no longer be decoded, so the remaining characters are
-                // copied one by one until index reaches len.
-                if (index >= limit) {
-                    if (index == decodeBufferIndex) {
-                        // Nothing was decoded, so just return the current value.
-                        return component
-                    }
-                    if (index >= len) {
-                        return decodeBuffer.decodeToString(endIndex = decodeBufferIndex)
-                    }
-                } else if (component[index] == '%') {
-                    // Try to parse the two characters after the percent as a hex value.
-                    try {
-                        decodeBuffer[decodeBufferIndex] = component.substring(index + 1, index + 3).toInt(16).toByte()
-                        decodeBufferIndex++
-                        index += 3
-                        continue
-                    } catch (e: NumberFormatException) {
-                        // Not an escape; the '%' is copied literally below.
-                    }
-                }
-                // The character is stored as a single byte before the whole buffer is decoded as
-                // UTF-8.
-                decodeBuffer[decodeBufferIndex] = component[index].code.toByte()
-                decodeBufferIndex++
-                index++
-            }
-        }
-
-        /**
-         * Needs i + 3 < bs.size. Each byte is masked with 0xFF so sign extension does not corrupt the
-         * higher bytes. Example: bytes 01 02 03 04 give 0x04030201.
-         */
-        fun readLittleEndianInt(i: Int, bs: ByteArray): Int {
-            val b0 = bs[i].toInt() and 0xFF
-            val b1 = bs[i + 1].toInt() and 0xFF
-            val b2 = bs[i + 2].toInt() and 0xFF
-            val b3 = bs[i + 3].toInt() and 0xFF
-            val int = (b3 shl 24) or (b2 shl 16) or (b1 shl 8) or b0
-            return int
-        }
-
-        /**
-         * Multiplies, adds, rotates left by 13 and multiplies again. Int arithmetic wraps on overflow,
-         * so the result always stays 32 bits.
-         */
-        fun mixHash(accumulator: Int, lane: Int): Int {
-            val sum = lane * -2048144777 + accumulator
-            val rotateLeft = Integer.rotateLeft(sum, 13)
-            return rotateLeft * -1640531535
         }
     }
 }

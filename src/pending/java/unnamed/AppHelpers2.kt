@@ -1,16 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
-import androidx.compose.runtime.MutableState
-
 import android.content.Context
 import android.view.View
 import androidx.work.impl.WorkDatabase
@@ -18,6 +7,7 @@ import com.auth0.android.result.Credentials
 import com.google.android.gms.tasks.Task
 import com.telmelia.R
 import com.telmelia.feature.gifs.GifSearchScreenContent
+import com.telmelia.feature.home.HomeTabsState
 import com.telmelia.featurev2.internalthread.InternalThread
 import java.time.format.DateTimeFormatter
 import java.time.format.DecimalStyle
@@ -147,7 +137,7 @@ fun CollapsibleSection(
     expanded: Boolean,
     onToggle: () -> Unit,
     modifier: Modifier,
-    lazyPagingItem: ComposableLambda,
+    lazyPagingItem: androidx.compose.runtime.internal.a,
     composer: Composer,
     changed: Int,
     default: Int
@@ -174,18 +164,22 @@ fun CollapsibleSection(
     // 0x493 keeps bit 0 and the low flag of each of the four slots. 1170 (0x492) means every slot
     // reads 2 and bit 0 is clear. The body is skipped only when all four arguments are unchanged
     // and no forced run is requested.
-    if (composer.shouldExecute(dirty and 0x493 != 1170, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, dirty and 0x493 != 1170)) {
         if (modifierIsDefault != 0) {
             // The default is resolved only in the executing branch. On a skip, sectionModifier
             // stays as passed, and that value goes to the restart lambda.
-            sectionModifier = Modifier.instance
+            sectionModifier = EmptyModifier.instance
         }
         val isExpanded = composer.consume(ThemeLocals.localColors) as ColorScheme
         SurfaceComponents.Surface(
             null,
             SectionShapes.defaultShape,
             null,
-            ComposableLambdaFactory.rememberComposableLambda(-206872878, SectionLambda(expanded, onToggle, sectionModifier, isExpanded, lazyPagingItem), composer),
+            ComposableLambdas.rememberLambda(
+                -206872878,
+                SectionLambda(expanded, onToggle, sectionModifier, isExpanded, lazyPagingItem),
+                composer
+            ),
             composer,
             3072,
             5
@@ -205,7 +199,7 @@ fun StatusBanner(state: StatusState, modifier: Modifier, composer: Composer, cha
     composer.startRestartGroup(663173124)
     val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
     // 0x13 with 18 (0x12) means skip only when both slots read 2 and bit 0 is clear.
-    if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, dirty and 0x13 != 18)) {
         when {
             // isError is tested before isWarning, so a state with both flags shows the error icon.
             state.isError -> {
@@ -221,7 +215,7 @@ fun StatusBanner(state: StatusState, modifier: Modifier, composer: Composer, cha
                     (dirty and 0x70) or 6,
                     60
                 )
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             }
             state.isWarning -> {
                 composer.startReplaceableGroup(1654218177)
@@ -231,7 +225,7 @@ fun StatusBanner(state: StatusState, modifier: Modifier, composer: Composer, cha
                     modifier,
                     null
                 )
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             }
 
             else -> {
@@ -247,7 +241,7 @@ fun StatusBanner(state: StatusState, modifier: Modifier, composer: Composer, cha
                     ),
                     modifier, null, null, null, null, composer, 8 or (dirty and 0x70), 60
                 )
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             }
         }
     } else {
@@ -271,7 +265,7 @@ fun StackedAvatarCard(
     val dirty = changed or (if (composer.changedInstance(item)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or
         (if (composer.changedInstance(onLongClick)) 256 else 128) or
         (if (composer.changedInstance(onLongClickReaction)) 2048 else 1024)
-    if (composer.shouldExecute(dirty and 0x493 != 1170, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, dirty and 0x493 != 1170)) {
         val stackPosition = item.stackPosition
         val from = item.reactions
         val avatarVisibility = item.avatarVisibility
@@ -296,10 +290,10 @@ fun StackedAvatarCard(
         val reactionFlags = dirty shr 3
         // Column layout node holding the message row and its reactions
         val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-        val keyHash = composer.compositeKeyHashCode.hashCode()
-        val localMap = composer.currentCompositionLocalMap
-        val materializedModifier = composer.materialize(modifier)
-        val nodeFactory = ComposeNodeDefaults.Constructor
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentCompositionLocalMap()
+        val materializedModifier = androidx.compose.ui.b.c(composer, modifier)
+        val nodeFactory = androidx.compose.ui.node.d.b
         composer.startReusableNode()
         // A layout node is created only on first insertion. Later compositions reuse it and only
         // push updated values.
@@ -308,22 +302,22 @@ fun StackedAvatarCard(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
-        var avatar: ComposableLambda? = null
+        NodeUpdaters.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+        NodeUpdaters.set(composer, localMap, androidx.compose.ui.node.d.e)
+        NodeUpdaters.set(composer, keyHash, androidx.compose.ui.node.d.g)
+        NodeUpdaters.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
+        NodeUpdaters.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
+        var avatar: androidx.compose.runtime.internal.a? = null
         val labelContent = if (showsAuthor) item.author.displayName else null
         // The avatar slot gets content only for VISIBLE. Every other visibility passes null.
         if (avatarVisibility == InternalThread.AvatarVisibility.VISIBLE) {
             composer.startReplaceableGroup(312206688)
-            avatar = ComposableLambdaFactory.rememberComposableLambda(-982455557, ThreadAvatarLambda(item, 21), composer)
-            composer.endReplaceGroup()
+            avatar = ComposableLambdas.rememberLambda(-982455557, ThreadAvatarLambda(item, 21), composer)
+            composer.endGroup(false)
         } else {
             // The empty group keeps the group structure the same in both branches.
             composer.startReplaceableGroup(312312739)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         }
         val avatarHidden: Boolean =
             avatarVisibility == InternalThread.AvatarVisibility.HIDDEN
@@ -335,7 +329,7 @@ fun StackedAvatarCard(
             null,
             avatarHidden,
             avatar,
-            ComposableLambdaFactory.rememberComposableLambda(-1048234143, BubbleContentLambda(item, bubbleShape, onLongClick, 13), composer),
+            ComposableLambdas.rememberLambda(-1048234143, BubbleContentLambda(item, bubbleShape, onLongClick, 13), composer),
             composer,
             12582918,
             18
@@ -343,13 +337,13 @@ fun StackedAvatarCard(
         if (from.isNotEmpty()) {
             composer.startReplaceableGroup(312676462)
             AvatarStack(from, avatarVisibility, onLongClickReaction, composer, reactionFlags and 0x380)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         } else {
             composer.startReplaceableGroup(312884999)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         }
         // This closes the node opened by startReusableNode.
-        composer.endNode()
+        composer.endGroup(true)
     } else {
         composer.skipToGroupEnd()
     }
@@ -378,7 +372,7 @@ fun AvatarStack(
     if (changed and 0x180 == 0) {
         dirty = dirty or (if (composer.changedInstance(onReactionClick)) 256 else 128)
     }
-    if (composer.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, dirty and 0x93 != 146)) {
         // Reactions are indented 58 when avatars are not HIDDEN, and 30 when they are.
         val startPadding = if (avatarVisibility != InternalThread.AvatarVisibility.HIDDEN) 58f else 30.0f
         // This mapping is redone on every execution of the body and is not remembered.
@@ -388,7 +382,7 @@ fun AvatarStack(
         ReactionRows.ReactionRow(
             groups,
             onReactionClick,
-            PaddingModifiers.padding(Modifier.instance, startPadding, 4.0f, 0.0f, 0.0f, 12),
+            PaddingModifiers.padding(EmptyModifier.instance, startPadding, 4.0f, 0.0f, 0.0f, 12),
             composer,
             (dirty shr 3) and 0x70,
             0
@@ -416,7 +410,7 @@ fun ContentItemView(
     val dirty = changed or (if (composer.changed(item)) 4 else 2) or (if (composer.changed(selected)) 32 else 16) or
         (if (composer.changedInstance(onRemove)) 2048 else 1024) or 0x6000
     val resolvedModifier: Modifier
-    if (composer.shouldExecute(dirty and 0x2493 != 9362, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, dirty and 0x2493 != 9362)) {
         // The actions list is rebuilt only on first composition or when the item slot reads 4. A
         // change to selected or to a callback reuses the existing list.
         val itemChanged = dirty and 0xe == 4
@@ -509,8 +503,12 @@ fun ContentItemView(
             composer.updateRememberedValue(items)
         }
         val actions = items as List<*>
-        val context = ComposableLambdaFactory.rememberComposableLambda(-2022248243, ContentMenuLambda(actions, item, onTagClick, onRemove, 0), composer)
-        val companion = Modifier.instance
+        val context = ComposableLambdas.rememberLambda(
+            -2022248243,
+            ContentMenuLambda(actions, item, onTagClick, onRemove, 0),
+            composer
+        )
+        val companion = EmptyModifier.instance
         // The slot of selected (0x70) is shifted into the first slot, as expanded. 0xdb0 fills
         // slots 0x30, 0x180 and 0xc00 so that CollapsibleSection skips its own checks for them.
         CollapsibleSection(
@@ -548,9 +546,13 @@ fun LabeledToggle(
         (if (composer.changedInstance(label)) 2048 else 1024) or
         (if (composer.changedInstance(onDone)) 16384 else 8192) or 0x30000
     val resolvedModifier: Modifier
-    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-        val context = ComposableLambdaFactory.rememberComposableLambda(1778044528, ToggleRowLambda(onCheckedChange, label, item, onDone, 0), composer)
-        val companion = Modifier.instance
+    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        val context = ComposableLambdas.rememberLambda(
+            1778044528,
+            ToggleRowLambda(onCheckedChange, label, item, onDone, 0),
+            composer
+        )
+        val companion = EmptyModifier.instance
         CollapsibleSection(
             checked,
             onCheckedChange,
@@ -599,7 +601,7 @@ fun UsageCounters(
         dirty = dirty or (if (composer.changed(limitSMax)) 1048576 else 524288)
     }
     val resolvedModifier: Modifier
-    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
         val colors = composer.consume(ThemeLocals.localColors) as ColorScheme
         val textStyles = composer.consume(TextStyleLocals.local) as TextStyles
         // 131072 and 1048576 are the "changed" values set above for used and limitSMax. A change
@@ -607,10 +609,10 @@ fun UsageCounters(
         val rangeChanged = ((dirty and 0x70000) == 131072) or ((dirty and 0x380000) == 1048576)
         var remembered = composer.rememberedValue()
         if (rangeChanged || remembered === ComposerSentinel.empty) {
-            remembered = MutableState(used, limitSMax)
+            remembered = MutableStateHolder(used, limitSMax)
             composer.updateRememberedValue(remembered)
         }
-        val selectableRange = remembered as MutableState
+        val selectableRange = remembered as MutableStateHolder
         val shiftedFlags = dirty shr 9
         val yearRange = DatePickerDefaultValues.yearRange
         val composerCurrentLocale = LocaleHelpers.currentLocale(composer)
@@ -640,10 +642,18 @@ fun UsageCounters(
             composer,
             33554430
         )
-        val header = ComposableLambdaFactory.rememberComposableLambda(1265502614, DateRangeHeaderLambda(4, onLimitSelectionDone, pickerState, textStyles, colors), composer)
-        val dismissButton = ComposableLambdaFactory.rememberComposableLambda(1388784280, DismissButtonLambda(onDimensionClick, textStyles, colors, 1), composer)
-        val content = ComposableLambdaFactory.rememberComposableLambda(-323279699, DateRangeContentLambda(8, pickerState, colors), composer)
-        val companion = Modifier.instance
+        val header = ComposableLambdas.rememberLambda(
+            1265502614,
+            DateRangeHeaderLambda(4, onLimitSelectionDone, pickerState, textStyles, colors),
+            composer
+        )
+        val dismissButton = ComposableLambdas.rememberLambda(
+            1388784280,
+            DismissButtonLambda(onDimensionClick, textStyles, colors, 1),
+            composer
+        )
+        val content = ComposableLambdas.rememberLambda(-323279699, DateRangeContentLambda(8, pickerState, colors), composer)
+        val companion = EmptyModifier.instance
         DatePickerDialogs.DatePickerDialog(
             onDimensionClick,
             header,
@@ -680,7 +690,7 @@ fun ModalContent(state: RoleState, modifier: Modifier, composer: Composer, chang
     composer.startRestartGroup(-1265829082)
     var dirty = if (changed and 6 == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
     // Bit 2 of default means the modifier was not passed. Its slot is then marked 0x30 and never
-    // compared, and Modifier is used in its place.
+    // compared, and EmptyModifier is used in its place.
     val modifierIsDefault = default and 2
     var sheetModifier = modifier
     if (modifierIsDefault != 0) {
@@ -688,11 +698,11 @@ fun ModalContent(state: RoleState, modifier: Modifier, composer: Composer, chang
     } else if (changed and 0x30 == 0) {
         dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
-    if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
-        sheetModifier = if (modifierIsDefault != 0) Modifier.instance else sheetModifier
+    if (composer.shouldExecute(dirty and 1, dirty and 0x13 != 18)) {
+        sheetModifier = if (modifierIsDefault != 0) EmptyModifier.instance else sheetModifier
         val onClose = state.onClose
-        val context = ComposableLambdaFactory.rememberComposableLambda(-1539886358, SheetHeaderLambda(4, onClose, state), composer)
-        val context2 = ComposableLambdaFactory.rememberComposableLambda(-1495808523, SheetBodyLambda(state, onClose), composer)
+        val context = ComposableLambdas.rememberLambda(-1539886358, SheetHeaderLambda(4, onClose, state), composer)
+        val context2 = ComposableLambdas.rememberLambda(-1495808523, SheetBodyLambda(state, onClose), composer)
         SheetComponents.Sheet(
             sheetModifier,
             context,
@@ -734,10 +744,10 @@ fun GifPicker(
         (if (composer.changedInstance(senderId)) 2048 else 1024) or
         (if (composer.changedInstance(onAuthError)) 16384 else 8192) or 0x30000
     val resolvedModifier: Modifier
-    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
         UiComponents.Scaffold(
             null,
-            ComposableLambdaFactory.rememberComposableLambda(2036115666, GifSearchBarLambda(chatName, onNameChange, onAuthError, 1), composer),
+            ComposableLambdas.rememberLambda(2036115666, GifSearchBarLambda(chatName, onNameChange, onAuthError, 1), composer),
             null,
             null,
             null,
@@ -745,12 +755,12 @@ fun GifPicker(
             0L,
             0L,
             null,
-            ComposableLambdaFactory.rememberComposableLambda(-1982986201, GifSearchScreenContent(gifs, senderId), composer),
+            ComposableLambdas.rememberLambda(-1982986201, GifSearchScreenContent(gifs, senderId), composer),
             composer,
             805306416,
             509
         )
-        resolvedModifier = Modifier.instance
+        resolvedModifier = EmptyModifier.instance
     } else {
         composer.skipToGroupEnd()
         resolvedModifier = modifier
@@ -779,9 +789,9 @@ fun HomeTabsScreen(
     onCompanyStackClick: (Int) -> Unit,
     onTasksCount: () -> Unit,
     onKeypadClick: KeypadAction,
-    onMessagesClick: ComposableLambda,
-    onCallsClick: ComposableLambda,
-    onSettingsClick: ComposableLambda,
+    onMessagesClick: androidx.compose.runtime.internal.a,
+    onCallsClick: androidx.compose.runtime.internal.a,
+    onSettingsClick: androidx.compose.runtime.internal.a,
     modifier: Modifier,
     composer: Composer,
     changed: Int
@@ -806,7 +816,10 @@ fun HomeTabsScreen(
         (if (composer.changedInstance(onCompanyStackClick)) 16384 else 8192) or
         (if (composer.changedInstance(onTasksCount)) 131072 else 65536)
     val resolvedModifier: Modifier
-    if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirtyExtra and 0x12492493) != 306783378, dirty and 1)
+    if (composer.shouldExecute(
+            dirty and 1,
+            (dirty and 0x12492493) != 306783378 || (dirtyExtra and 0x12492493) != 306783378
+        )
     ) {
         // There is one list state per tab, each remembered so its scroll position survives
         // recomposition.
@@ -839,7 +852,9 @@ fun HomeTabsScreen(
         val systemInsets = WindowInsetsHolder.systemBars(composer)
         val contentInsets = SidedInsets(systemInsets, 0xf or 0x10)
         val background = ColorResources.colorResource(R.color.background_default, composer)
-        val topBar = ComposableLambdaFactory.rememberComposableLambda(635641995, HomeTopBarLambda(
+        val topBar = ComposableLambdas.rememberLambda(
+            635641995,
+            HomeTopBarLambda(
                 state,
                 onBackToList,
                 onTabClick,
@@ -849,9 +864,13 @@ fun HomeTabsScreen(
                 onCompanyStackClick,
                 onTasksCount,
                 onKeypadClick
-            ), composer)
-        val fab = ComposableLambdaFactory.rememberComposableLambda(-1089374872, HomeFabLambda(showFab, state, onTab, 8), composer)
-        val content = ComposableLambdaFactory.rememberComposableLambda(1128347040, HomeTabsContentLambda(
+            ),
+            composer
+        )
+        val fab = ComposableLambdas.rememberLambda(-1089374872, HomeFabLambda(showFab, state, onTab, 8), composer)
+        val content = ComposableLambdas.rememberLambda(
+            1128347040,
+            HomeTabsContentLambda(
                 homeTabs,
                 onIncomingRequestsClick,
                 onOpenTteSettings,
@@ -869,8 +888,10 @@ fun HomeTabsScreen(
                 onCallsCount,
                 onActiveCall,
                 onUnreadCount
-            ), composer)
-        val companion = Modifier.instance
+            ),
+            composer
+        )
+        val companion = EmptyModifier.instance
         UiComponents.Scaffold(
             companion,
             topBar,
@@ -920,13 +941,13 @@ fun HomeTabsScreen(
     }
 }
 
-fun ContextMenuArea(modifier: Modifier, section: ComposableLambda, composer: Composer, changed: Int) {
+fun ContextMenuArea(modifier: Modifier, section: androidx.compose.runtime.internal.a, composer: Composer, changed: Int) {
     composer.startRestartGroup(2064964257)
     var dirty = if (changed and 6 == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) {
         dirty = dirty or (if (composer.changedInstance(section)) 32 else 16)
     }
-    if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, dirty and 0x13 != 18)) {
         // The section slot (0x30) shifted left by 3 becomes 0x180, the third slot of
         // ContextMenuField. Adding 0x30 fills the middle slot so it is not compared.
         ContextMenuField(modifier, section, composer, ((dirty shl 3) and 0x380) or ((dirty and 0xe) or 0x30))
@@ -939,7 +960,7 @@ fun ContextMenuArea(modifier: Modifier, section: ComposableLambda, composer: Com
     }
 }
 
-fun ContextMenuField(modifier: Modifier, section: ComposableLambda, composer: Composer, changed: Int) {
+fun ContextMenuField(modifier: Modifier, section: androidx.compose.runtime.internal.a, composer: Composer, changed: Int) {
     composer.startRestartGroup(771959668)
     var dirty = if (changed and 6 == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) {
@@ -948,7 +969,7 @@ fun ContextMenuField(modifier: Modifier, section: ComposableLambda, composer: Co
     if (changed and 0x180 == 0) {
         dirty = dirty or (if (composer.changedInstance(section)) 256 else 128)
     }
-    if (composer.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, dirty and 0x93 != 146)) {
         var item = composer.rememberedValue()
         if (item === ComposerSentinel.empty) {
             // The popup state starts as null. The dismiss lambda below holds this same holder.
@@ -966,7 +987,11 @@ fun ContextMenuField(modifier: Modifier, section: ComposableLambda, composer: Co
         val menuState = rememberContextMenuState(0, composer, dismiss as () -> Unit)
         LocalProviders.CompositionLocalProvider(
             TextContextMenuLocals.localContextMenu.provides(menuState),
-            ComposableLambdaFactory.rememberComposableLambda(-291176396, ContextMenuContentLambda(modifier, popupState, section), composer),
+            ComposableLambdas.rememberLambda(
+                -291176396,
+                ContextMenuContentLambda(modifier, popupState, section),
+                composer
+            ),
             composer,
             56
         )

@@ -1,16 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import android.content.Context
 import android.hardware.camera2.CameraDevice
 import android.text.Editable
@@ -25,7 +14,7 @@ import com.google.gson.stream.JsonToken
 import com.telmelia.R
 import com.telmelia.common.ActivityStatus
 import com.telmelia.common.ActivityType
-import com.telmelia.emoji.Emoji
+import com.telmelia.common.emoji.Emoji
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.storage.api.entity.communication.ConversationParticipantApiEntity
 import java.io.FileInputStream
@@ -47,19 +36,19 @@ abstract class AppHelpers3 {
 
         @JvmField val overlayColor = ColorValue(R.color.overlay_default)
 
-        @JvmField val lambdaSlot1 = composableLambdaInstance(954879418, false, ListItemEntry(14))
+        @JvmField val lambdaSlot1 = androidx.compose.runtime.internal.a(954879418, ListItemEntry(14), false)
 
-        @JvmField val lambdaSlot2 = composableLambdaInstance(1918065384, false, ListItemEntry(15))
+        @JvmField val lambdaSlot2 = androidx.compose.runtime.internal.a(1918065384, ListItemEntry(15), false)
 
-        @JvmField val lambdaSlot3 = composableLambdaInstance(-1224475543, false, ComposableInvoker(20))
+        @JvmField val lambdaSlot3 = androidx.compose.runtime.internal.a(-1224475543, ComposableInvoker(20), false)
 
-        @JvmField val lambdaSlot4 = composableLambdaInstance(-1298856606, false, ComposableRenderer(20))
+        @JvmField val lambdaSlot4 = androidx.compose.runtime.internal.a(-1298856606, ComposableRenderer(20), false)
 
-        @JvmField val lambdaSlot5 = composableLambdaInstance(-569185703, false, ComposableRenderer(21))
+        @JvmField val lambdaSlot5 = androidx.compose.runtime.internal.a(-569185703, ComposableRenderer(21), false)
 
-        @JvmField val lambdaSlot6 = composableLambdaInstance(1647072234, false, LambdaFactory(16))
+        @JvmField val lambdaSlot6 = androidx.compose.runtime.internal.a(1647072234, LambdaFactory(16), false)
 
-        @JvmField val lambdaSlot7 = composableLambdaInstance(-1000271935, false, LambdaProvider(7))
+        @JvmField val lambdaSlot7 = androidx.compose.runtime.internal.a(-1000271935, LambdaProvider(7), false)
 
         /**
          * Passed to the text processor on every setEditableText call.
@@ -121,7 +110,7 @@ abstract class AppHelpers3 {
             val status = suggestion.status
             // The match is exact and case-sensitive. Any other string is kept as UnknownValue7
             // with the raw text rather than rejected.
-            val statusValue: ContactSuggestionStatus = when (status) {
+            val statusValue: SuggestionStatus = when (status) {
                 "pending" -> PendingState.instance
                 "accepted" -> SuggestionStatusAccepted.instance
                 "denied" -> DeniedState.instance
@@ -382,14 +371,14 @@ abstract class AppHelpers3 {
         }
 
         @JvmStatic
-        fun applyIntrinsicSize(modifier: Modifier, size: IntrinsicSize): Modifier {
+        fun applyIntrinsicSize(modifier: UiModifier, size: IntrinsicSize): UiModifier {
             return modifier.then(IntrinsicSizeElement(size, androidx.compose.ui.platform.r.a))
         }
 
         @JvmStatic
         fun RenderContentSection(
             onDismiss: Function0<*>,
-            confirmContent: ComposableLambda,
+            confirmContent: androidx.compose.runtime.internal.a,
             dismissContent: Function2<*, *, *>,
             titleContent: Function2<*, *, *>,
             textContent: Function2<*, *, *>,
@@ -399,7 +388,7 @@ abstract class AppHelpers3 {
             titleColor: Long,
             textColor: Long,
             options: DialogOptions,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int
         ) {
             // Each parameter owns three bits of changed and dirty, starting at bit 1, and bit 0
@@ -418,7 +407,7 @@ abstract class AppHelpers3 {
                 dirty = dirty or (if (composer.changedInstance(confirmContent)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changed(Modifier.instance)) 256 else 128)
+                dirty = dirty or (if (composer.changed(EmptyModifier.instance)) 256 else 128)
             }
             // 0x6000 puts the fifth slot in the static state, so it is never compared.
             var dirtyAll = (if ((changed and 0xc00) == 0) {
@@ -437,7 +426,7 @@ abstract class AppHelpers3 {
                 dirtyAll = dirtyAll or 0x400000
             }
             if ((0x6000000 and changed) == 0) {
-                dirtyAll = dirtyAll or (if (composer.changed(containerColor)) 67108864 else 33554432)
+                dirtyAll = dirtyAll or (if (composer.changedLong(containerColor)) 67108864 else 33554432)
             }
             if ((0x30000000 and changed) == 0) {
                 dirtyAll = dirtyAll or 0x10000000
@@ -449,13 +438,13 @@ abstract class AppHelpers3 {
             var resolvedTextColor = textColor
             // The body is skipped only when bit 0 is clear and every compared slot reads same. The
             // mask 0x12492493 against 0x12492492 tests exactly that.
-            if (composer.shouldExecute((0x12492493 and dirtyAll) != 306783378, dirtyAll and 1)) {
+            if (composer.shouldExecute(dirtyAll and 1, (0x12492493 and dirtyAll) != 306783378)) {
                 composer.startDefaults()
                 val dirtyMasked: Int
                 // When called for defaults with valid defaults, the caller's values are kept as
                 // they are. Otherwise shape, the three text and icon colors and options come from
                 // the dialog tokens, and the passed values are dropped.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
                     // This mask clears the change bits of the shape and icon-color slots, so the
                     // renderer does not treat them as known.
@@ -516,7 +505,7 @@ abstract class AppHelpers3 {
         }
 
         @JvmStatic
-        fun BatteryPromptContent(actions: BatteryPromptActions, modifier: Modifier?, composer: Composer, changed: Int) {
+        fun BatteryPromptContent(actions: BatteryPromptActions, modifier: UiModifier?, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(1359486374)
             val dirtyBase: Int
             if ((changed and 6) == 0) {
@@ -527,14 +516,14 @@ abstract class AppHelpers3 {
             val dirty = if ((changed and 0x30) == 0) dirtyBase or (if (composer.changed(modifier)) 32 else 16) else dirtyBase
             // The body is skipped when both actions and modifier report same and bit 0 is clear.
             // 0x13 against 18 checks exactly those bits.
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val paddedModifier = PaddingModifiers.padding(modifier, 24.0f)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val paddedModifier = PaddingModifiers.paddingAll(modifier, 24.0f)
                 val centerHorizontally = Alignments.centerHorizontally
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, centerHorizontally, composer, 54)
-                val hashCode = composer.compositeKeyHashCode.hashCode()
-                val localsMap = composer.currentCompositionLocalMap
-                val materializedModifier = composer.materialize(paddedModifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val hashCode = composer.compoundKeyHash.hashCode()
+                val localsMap = composer.currentCompositionLocalMap()
+                val materializedModifier = androidx.compose.ui.b.c(composer, paddedModifier)
+                val constructor = androidx.compose.ui.node.d.b
                 // A layout node is created on first insertion and reused afterwards. The setters
                 // then apply the measure policy, composition locals, key hash and finally the
                 // materialized modifier, and end(true) closes the node.
@@ -544,32 +533,32 @@ abstract class AppHelpers3 {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localsMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
-                TextComposable.text(
+                NodeUpdater.set(composer, columnPolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, localsMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, hashCode, androidx.compose.ui.node.d.g)
+                NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
+                NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
+                TextRenderer.renderText(
                     "\ud83d\udcf1", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.baseStyle, composer, 6, 0, 131070
                 )
-                val emptyModifier = Modifier.instance
+                val emptyModifier = EmptyModifier.instance
                 Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0f))
-                val title = StringResources.stringResource(R.string.battery_prompt_title, composer)
+                val title = ResourceLookup.stringResource(R.string.battery_prompt_title, composer)
                 val titleSize = UiKit.sp(25)
                 val titleFamily = TextStyles.boldFamily
                 val titleLineHeight = UiKit.sp(28)
                 TextRenderer.renderText(
-                    title, null, ColorResources.colorResource(R.color.gray_1, composer), titleSize, null, titleFamily, 0L, null,
+                    title, null, ColorLookup.colorResource(R.color.gray_1, composer), titleSize, null, titleFamily, 0L, null,
                     TextAlignValue(3), titleLineHeight, 0, false, 0, 0, null, null, composer, 24576, 48, 258922
                 )
                 Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0f))
-                val description = StringResources.stringResource(R.string.battery_prompt_description, composer)
+                val description = ResourceLookup.stringResource(R.string.battery_prompt_description, composer)
                 val descriptionSize = UiKit.sp(17)
                 val descriptionFamily = FontFamilies.familyOf(FontFactory.font(R.font.inter_regular, FontWeights.normal, 0, 12))
                 val descriptionLineHeight = UiKit.sp(24)
                 TextRenderer.renderText(
-                    description, null, ColorResources.colorResource(R.color.gray_2, composer), descriptionSize, null,
+                    description, null, ColorLookup.colorResource(R.color.gray_2, composer), descriptionSize, null,
                     descriptionFamily, 0L, null, TextAlignValue(3), descriptionLineHeight, 0, false, 0, 0, null, null,
                     composer, 24576, 48, 258922
                 )
@@ -578,7 +567,7 @@ abstract class AppHelpers3 {
                 val actionsBits = dirty and 0xe
                 val primaryChanged = actionsBits == 4
                 var primaryAction = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.empty
                 // The click lambda is rebuilt only when actions changed or nothing is remembered
                 // yet. An unchanged actions object keeps the same lambda instance.
                 if (primaryChanged || primaryAction === empty) {
@@ -591,8 +580,8 @@ abstract class AppHelpers3 {
                 UiKit.button(
                     onPrimaryClick, primaryModifier, null,
                     ButtonStyles.buttonColors(
-                        ColorResources.colorResource(R.color.primary_default, composer),
-                        ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12
+                        ColorLookup.colorResource(R.color.primary_default, composer),
+                        ColorLookup.colorResource(R.color.locked_white, composer), 0L, composer, 12
                     ),
                     ContentPadding(12.0f, 10.0f, 12.0f, 10.0f), false, null, BatteryPromptSingletons.primaryButtonContent,
                     composer, 100687920, 228
@@ -610,13 +599,13 @@ abstract class AppHelpers3 {
                 UiKit.button(
                     secondaryAction as Function0<*>, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), null,
                     ButtonStyles.buttonColors(
-                        ColorResources.colorResource(R.color.locked_white, composer),
-                        ColorResources.colorResource(R.color.primary_default, composer), 0L, composer, 12
+                        ColorLookup.colorResource(R.color.locked_white, composer),
+                        ColorLookup.colorResource(R.color.primary_default, composer), 0L, composer, 12
                     ),
                     ContentPadding(12.0f, 10.0f, 12.0f, 10.0f), false, null, BatteryPromptSingletons.secondaryButtonContent,
                     composer, 100687920, 228
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -631,8 +620,8 @@ abstract class AppHelpers3 {
             style: LabelStyle,
             icon: Icon,
             text: String,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(-871909545)
@@ -643,11 +632,11 @@ abstract class AppHelpers3 {
                 dirtyBase = changed
             }
             if ((changed and 0x30) == 0) {
-                dirtyBase = dirtyBase or (if (composer.changed(icon.ordinal)) 32 else 16)
+                dirtyBase = dirtyBase or (if (composer.changedInt(icon.ordinal)) 32 else 16)
             }
             val dirty = (if ((changed and 0x180) == 0) dirtyBase or (if (composer.changed(text)) 256 else 128) else dirtyBase) or 0xc00
             var currentModifier = modifier
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 // Size ordinal 0 gives 16, ordinals 1 to 4 give 20 and ordinal 5 gives 24. Any
                 // other ordinal goes to WhenErrors.noBranch.
                 val ordinal = style.size.ordinal
@@ -664,7 +653,7 @@ abstract class AppHelpers3 {
                 } else {
                     iconSize = 16.0f
                 }
-                currentModifier = Modifier.instance
+                currentModifier = EmptyModifier.instance
                 val sizedModifier = SizeModifiers.size(currentModifier, iconSize)
                 // (dirty shr 3) and 0x70 moves the text slot (bits 7-9) into the second slot (bits
                 // 4-6), matching text's position as renderIcon's second argument.
@@ -683,8 +672,8 @@ abstract class AppHelpers3 {
         fun StatusText(
             style: LabelStyle,
             text: String,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(1214359992)
@@ -696,8 +685,8 @@ abstract class AppHelpers3 {
             }
             // 0x180 puts the modifier slot in the static state.
             val dirty = (if ((changed and 0x30) == 0) dirtyBase or (if (composer.changed(text)) 32 else 16) else dirtyBase) or 0x180
-            val resultModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val resultModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val typography = composer.consume(TypographyProvider.localTypography) as TypographySet
                 // Ordinals 0 and 1 both map to the caption style. Ordinals 2 to 5 go from small to
                 // extra large.
@@ -729,10 +718,10 @@ abstract class AppHelpers3 {
                     textStyle = typography.captionStyle
                 }
                 val color = style.color
-                resultModifier = Modifier.instance
+                resultModifier = EmptyModifier.instance
                 // (dirty shr 3) and 0x7e shifts the text and modifier slots down one slot each, to
                 // line up with renderText's first two parameters.
-                TextComposable.text(
+                TextRenderer.renderText(
                     text, resultModifier, color, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle,
                     composer, (dirty shr 3) and 0x7e, 24960, 110584
                 )
@@ -750,8 +739,8 @@ abstract class AppHelpers3 {
         fun RepeatedPlaceholders(
             count: Int,
             changed: Int,
-            composer: Composer,
-            modifier: Modifier?
+            composer: UiComposer,
+            modifier: UiModifier?
         ) {
             var rowCount = count
             var currentModifier = modifier
@@ -759,33 +748,33 @@ abstract class AppHelpers3 {
             // 0x36 puts the two lowest parameter slots in the static state, so neither is
             // compared.
             val dirty = changed or 0x36
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                currentModifier = Modifier.instance
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                currentModifier = EmptyModifier.instance
                 val fullWidth = SizeModifiers.fillMaxWidth(currentModifier, 1.0f)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val hashCode = composer.compositeKeyHashCode.hashCode()
-                val localsMap = composer.currentCompositionLocalMap
-                val materializedModifier = composer.materialize(fullWidth)
-                val constructor = ComposeNodeDefaults.Constructor
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.alignStart, composer, 0)
+                val hashCode = composer.compoundKeyHash.hashCode()
+                val localsMap = composer.currentCompositionLocalMap()
+                val materializedModifier = androidx.compose.ui.b.c(composer, fullWidth)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localsMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, columnPolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, localsMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, hashCode, androidx.compose.ui.node.d.g)
+                NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
+                NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
                 // The replace group wraps the loop. end(false) closes that group, and end(true)
                 // closes the column node opened above.
                 composer.startReplaceGroup(843088599)
                 for (row in 0 until 10) {
                     PlaceholderRow(row, 0, composer, null)
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.end(false)
+                composer.end(true)
                 rowCount = 10
             } else {
                 composer.skipToGroupEnd()
@@ -797,48 +786,48 @@ abstract class AppHelpers3 {
         }
 
         @JvmStatic
-        fun PlaceholderRow(index: Int, changed: Int, composer: Composer, modifier: Modifier?) {
+        fun PlaceholderRow(index: Int, changed: Int, composer: UiComposer, modifier: UiModifier?) {
             composer.startRestartGroup(307457405)
             // Only index is compared. 0x30 puts the modifier slot in the static state.
-            val dirty = (if ((changed and 6) == 0) (if (composer.changed(index)) 4 else 2) or changed else changed) or 0x30
-            val resultModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val emptyModifier = Modifier.instance
+            val dirty = (if ((changed and 6) == 0) (if (composer.changedInt(index)) 4 else 2) or changed else changed) or 0x30
+            val resultModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val emptyModifier = EmptyModifier.instance
                 resultModifier = emptyModifier
-                val rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 12.0f)
+                val rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 12.0f)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(
                     SpacedArrangement(12.0f, true, SpacingAlignment()), Alignments.centerVertically, composer, 54
                 )
-                val hashCode = composer.compositeKeyHashCode.hashCode()
-                val localsMap = composer.currentCompositionLocalMap
-                val materializedModifier = composer.materialize(rowModifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val hashCode = composer.compoundKeyHash.hashCode()
+                val localsMap = composer.currentCompositionLocalMap()
+                val materializedModifier = androidx.compose.ui.b.c(composer, rowModifier)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
+                val setMeasurePolicy = androidx.compose.ui.node.d.f
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
+                val setLocals = androidx.compose.ui.node.d.e
                 NodeUpdater.set(composer, localsMap, setLocals)
-                val setHash = ComposeNodeDefaults.SetCompositeKeyHash
+                val setHash = androidx.compose.ui.node.d.g
                 NodeUpdater.set(composer, hashCode, setHash)
-                val applyHash = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                NodeUpdater.reconcile(composer, applyHash)
-                val setModifier = ComposeNodeDefaults.SetModifier
+                val applyHash = androidx.compose.ui.node.d.h_2
+                NodeUpdater.update(composer, applyHash)
+                val setModifier = androidx.compose.ui.node.d.d
                 NodeUpdater.set(composer, materializedModifier, setModifier)
                 // Each row is a 40 circle, a weighted column of two bars, then a 48 by 28 pill. A
                 // rounded(14) corner is half of 28, so the pill's ends are fully round.
                 LayoutKit.placeholderBox(SizeModifiers.size(emptyModifier, 40.0f), ShapePresets.circle, composer, 6, 0)
                 val weight = LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    SpacedArrangement(6.0f, true, SpacingAlignment()), Alignments.start, composer, 6
+                    SpacedArrangement(6.0f, true, SpacingAlignment()), Alignments.alignStart, composer, 6
                 )
-                val columnHashCode = composer.compositeKeyHashCode.hashCode()
-                val columnLocalsMap = composer.currentCompositionLocalMap
-                val columnModifier = composer.materialize(weight)
+                val columnHashCode = composer.compoundKeyHash.hashCode()
+                val columnLocalsMap = composer.currentCompositionLocalMap()
+                val columnModifier = androidx.compose.ui.b.c(composer, weight)
                 // The inner column reuses the row's node constructor and setters. The first
                 // end(true) closes the column, and the second closes the row.
                 composer.startReusableNode()
@@ -861,12 +850,12 @@ abstract class AppHelpers3 {
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, PlaceholderWidths.fractionFor(index + 1)), 11.0f),
                     null, composer, 0, 2
                 )
-                composer.endNode()
+                composer.end(true)
                 LayoutKit.placeholderBox(
                     SizeModifiers.height(SizeModifiers.width(emptyModifier, 48.0f), 28.0f), ShapePresets.rounded(14.0f),
                     composer, 6, 0
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
@@ -887,8 +876,8 @@ abstract class AppHelpers3 {
             onSecondaryClick: Function0<*>,
             item: LabeledValue,
             state: ActionSheetState,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(-1789902781)
@@ -918,14 +907,14 @@ abstract class AppHelpers3 {
                 dirty
             }) or (if (composer.changedInstance(item)) 1048576 else 524288) or
                 (if (composer.changedInstance(state)) 8388608 else 4194304) or 0x6000000
-            val resultModifier: Modifier?
-            if (composer.shouldExecute((0x2492493 and dirtyAll) != 38347922, dirtyAll and 1)) {
+            val resultModifier: UiModifier?
+            if (composer.shouldExecute(dirtyAll and 1, (0x2492493 and dirtyAll) != 38347922)) {
                 val colors = composer.consume(AppColorsProvider.localColors) as AppColors
                 val typography = composer.consume(TypographyProvider.localTypography) as TypographySet
                 // The lambdas are remembered under fixed keys, so the top bar and body keep their
                 // identity across recompositions.
                 LayoutKit.scaffold(
-                    SizeModifiers.FILL_MAX_SIZE,
+                    SizeModifiers.fillMaxSize,
                     LambdaMemo.rememberLambda(1434280017, TopBarContent(onBack, onDone, 2, 0.toByte()), composer),
                     null, null, null, 0, 0L, 0L, null,
                     LambdaMemo.rememberLambda(
@@ -935,7 +924,7 @@ abstract class AppHelpers3 {
                     ),
                     composer, 805306416, 508
                 )
-                resultModifier = Modifier.instance
+                resultModifier = EmptyModifier.instance
             } else {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
@@ -953,53 +942,56 @@ abstract class AppHelpers3 {
         fun LabeledAction(
             item: LabeledValue,
             onClick: Function0<*>,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(-438616261)
             val dirty = changed or (if (composer.changedInstance(item)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val colors = composer.consume(AppColorsProvider.localColors) as AppColors
-                val emptyModifier = Modifier.instance
+                val emptyModifier = EmptyModifier.instance
                 val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                 // The onClick slot reads 32 when it changed. The click handler is rebuilt only
                 // then, or when nothing is remembered yet.
                 val clickChanged = (dirty and 0x70) == 32
                 var clickHandler = composer.rememberedValue()
-                if (clickChanged || clickHandler === Composer.Empty) {
+                if (clickChanged || clickHandler === ComposerConstants.empty) {
                     clickHandler = ClickHandler(17, onClick)
                     composer.updateRememberedValue(clickHandler)
                 }
-                val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(fullWidth, false, null, null, clickHandler as Function0<*>, 15), 20.0f, 16.0f)
+                val rowModifier = PaddingModifiers.paddingSymmetric(
+                    androidx.compose.foundation.e.c(fullWidth, false, null, null, clickHandler as Function0<*>, 15),
+                    20.0f, 16.0f
+                )
                 val centerVertically = Alignments.centerVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
-                val hashCode = composer.compositeKeyHashCode.hashCode()
-                val localsMap = composer.currentCompositionLocalMap
-                val materializedModifier = composer.materialize(rowModifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowStart, centerVertically, composer, 48)
+                val hashCode = composer.compoundKeyHash.hashCode()
+                val localsMap = composer.currentCompositionLocalMap()
+                val materializedModifier = androidx.compose.ui.b.c(composer, rowModifier)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localsMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, localsMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, hashCode, androidx.compose.ui.node.d.g)
+                NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
+                NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
                 // The label gets 15 of end padding before the value text.
                 TextRenderer.renderText(
-                    item.label, PaddingModifiers.padding(emptyModifier, 0.0f, 0.0f, 15.0f, 0.0f, 11), 0L, UiKit.sp(20),
+                    item.label, PaddingModifiers.paddingEdges(emptyModifier, 0.0f, 0.0f, 15.0f, 0.0f, 11), 0L, UiKit.sp(20),
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124
                 )
                 val value = item.value
                 val labelStyle = (composer.consume(TypographyProvider.localTypography) as TypographySet).labelStyle
-                TextComposable.text(
+                TextRenderer.renderText(
                     value, null, colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, 0, 0, 131066
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1020,12 +1012,12 @@ abstract class AppHelpers3 {
         }
 
         @JvmStatic
-        fun withGraphicsLayer(modifier: Modifier, shape: ShapeValue?): Modifier {
+        fun withGraphicsLayer(modifier: UiModifier, shape: ShapeValue?): UiModifier {
             return androidx.compose.ui.graphics.d.c(modifier, 0.0f, 0.0f, shape, 518143)
         }
 
         @JvmStatic
-        fun withDefaultGraphicsLayer(modifier: Modifier): Modifier {
+        fun withDefaultGraphicsLayer(modifier: UiModifier): UiModifier {
             return androidx.compose.ui.graphics.d.c(modifier, 0.0f, 0.0f, null, 520191)
         }
 
@@ -1059,7 +1051,7 @@ abstract class AppHelpers3 {
         }
 
         @JvmStatic
-        fun withIntrinsicMinWidth(modifier: Modifier): Modifier {
+        fun withIntrinsicMinWidth(modifier: UiModifier): UiModifier {
             val size = IntrinsicSize.Min
             return modifier.then(MinIntrinsicWidthElement(androidx.compose.ui.platform.r.a))
         }
@@ -1209,7 +1201,7 @@ abstract class AppHelpers3 {
                 val status = suggestion.status
                 val isPending = status == "pending"
                 val pending = PendingState.instance
-                val statusValue: ContactSuggestionStatus = if (isPending) {
+                val statusValue: SuggestionStatus = if (isPending) {
                     pending
                 } else if (status == "accepted") {
                     SuggestionStatusAccepted.instance
@@ -1242,12 +1234,12 @@ abstract class AppHelpers3 {
         }
 
         @JvmStatic
-        fun withCallback(modifier: Modifier, function: Function1<*, *>): Modifier {
+        fun withCallback(modifier: UiModifier, function: Function1<*, *>): UiModifier {
             return modifier.then(ClickableElementHolder(function, ClickCallbackFactory(3, function)))
         }
 
         @JvmStatic
-        fun withOffset(modifier: Modifier, x: Float, y: Float): Modifier {
+        fun withOffset(modifier: UiModifier, x: Float, y: Float): UiModifier {
             return modifier.then(OffsetModifierElement(x, y, OffsetPair(x, y, 0)))
         }
 

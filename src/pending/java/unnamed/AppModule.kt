@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
 import android.app.Application
 import com.telmelia.di.kotlininject.ComponentFactory
 import com.telmelia.di.kotlininject.ParentComponent
@@ -19,7 +18,7 @@ public abstract class AppModule(
     public val sessionRepository: SessionRepository,
     public val featureFlagStore: FeatureFlagStore,
     public val userStore: UserStore,
-    public val applicationScope: CoroutineScope,
+    public val applicationScope: ApplicationScope,
     public val dispatcherProvider: DispatcherProvider,
     public val networkStatus: NetworkStatus,
     public val remoteConfigStore: RemoteConfigStore,
@@ -30,7 +29,7 @@ public abstract class AppModule(
     public val logStore: LogStore,
     public val scopedComponentFactory: ComponentFactory,
     public val jsonConfig: JsonConfig,
-    public val backgroundScope: CoroutineScope,
+    public val backgroundScope: ApplicationScope,
     public val clock: Clock,
     public val ioDispatcherProvider: DispatcherProvider,
     public val uptimeClock: Clock,

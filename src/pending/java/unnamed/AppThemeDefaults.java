@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
 /**
  * Composition locals and helpers for theme values.
  */
@@ -34,25 +32,25 @@ public abstract class AppThemeDefaults {
      * result is max(1, minimumWidth): the default gives 2.0 and 0.5 gives 1.0. When value is
      * false, the result is always 1.0. Each branch uses its own group key.
      */
-    public static final float coerceMinimumWidth(boolean value, float minimumWidth, Composer $composer, int $changed, int i) {
+    public static final float coerceMinimumWidth(boolean value, float minimumWidth, Composer2 $composer, int $changed, int i) {
         if ((i & 2) != 0) {
             minimumWidth = 2.0f;
         }
         DerivedStateCache derivedStateCache = LocalMotionScale;
         if (value) {
-            $composer.startReplaceGroup(-1363702541);
+            $composer.startGroup(-1363702541);
             ((MotionScaleSpec) $composer.consumeLocal(derivedStateCache)).getClass();
             float scaled = Math.max(1.0f, minimumWidth);
-            $composer.endReplaceGroup();
+            $composer.endGroup(false);
             return scaled;
         }
-        $composer.startReplaceGroup(-1363699464);
+        $composer.startGroup(-1363699464);
         ((MotionScaleSpec) $composer.consumeLocal(derivedStateCache)).getClass();
-        $composer.endReplaceGroup();
+        $composer.endGroup(false);
         return 1.0f;
     }
 
-    public static final StripeColors currentTextStyle(Composer $composer) {
+    public static final StripeColors currentTextStyle(Composer2 $composer) {
         return (StripeColors) $composer.consumeLocal(LocalTextStyle);
     }
 
@@ -60,7 +58,7 @@ public abstract class AppThemeDefaults {
      * Copies textStyle, taking line spacing and its style from TextStyle2.DEFAULT and setting
      * platform options to true; the final int selects which arguments apply.
      */
-    public static final TextStyle withDefaultStyle(TextStyle textStyle) {
+    public static final TextStyle2 withDefaultStyle(TextStyle2 textStyle) {
         ParagraphSpec paragraphStyle = TextStyle2.DEFAULT.paragraphStyle;
         long lineSpacing = paragraphStyle.lineSpacing;
         LineSpacingStyle lineSpacingStyle = paragraphStyle.lineSpacingStyle;

@@ -1,10 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.Composer
-
 import android.content.Context
 import android.content.res.Resources
 import android.os.UserManager
@@ -86,7 +81,7 @@ abstract class AppUiUtils {
             value: String,
             modifier: FeatureFlag1?,
             icon: Icon?,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(1300321057)
@@ -96,15 +91,15 @@ abstract class AppUiUtils {
             val dirty = (if ((changed and 0x30) == 0) dirtyTitle or (if (composer.changedInstance(onClick)) 32 else 16) else dirtyTitle) or
                 (if (composer.changed(value)) 256 else 128) or 0xc00
             val resultModifier: FeatureFlag1?
-            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val colors = composer.consume(AppColorsKt.LocalAppColors) as AppColors
-                val typography = composer.consume(AppTypographyKt.LocalAppTypography) as TextStyles
+                val typography = composer.consume(AppTypographyKt.LocalAppTypography) as AppTypography
                 val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
-                val columnHash = composer.compositeKeyHashCode.hashCode()
-                val columnLocals: LocalValuesMap = composer.currentCompositionLocalMap
+                val columnHash = composer.compoundKeyHash.hashCode()
+                val columnLocals: LocalValuesMap = composer.currentLocalMap()
                 val base = BaseModifier.INSTANCE
-                val columnModifier = composer.materialize(base)
-                val createNode = ComposeNodeDefaults.Constructor
+                val columnModifier = androidx.compose.ui.b.c(composer, base)
+                val createNode = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 // Creates a node on first insertion and reuses the existing one on recomposition.
                 // Both paths must be followed by the same updates.
@@ -113,16 +108,16 @@ abstract class AppUiUtils {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ComposeNodeDefaults.SetMeasurePolicy
-                NodeUpdater.set(composer, columnPolicy, setPolicy)
-                val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-                NodeUpdater.set(composer, columnLocals, setLocals)
-                val setHash = ComposeNodeDefaults.SetCompositeKeyHash
-                NodeUpdater.set(composer, columnHash, setHash)
-                val initNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                NodeUpdater.init(composer, initNode)
-                val setModifier = ComposeNodeDefaults.SetModifier
-                NodeUpdater.set(composer, columnModifier, setModifier)
+                val setPolicy = androidx.compose.ui.node.d.f
+                NodeUpdater.update(composer, columnPolicy, setPolicy)
+                val setLocals = androidx.compose.ui.node.d.e
+                NodeUpdater.update(composer, columnLocals, setLocals)
+                val setHash = androidx.compose.ui.node.d.g
+                NodeUpdater.update(composer, columnHash, setHash)
+                val initNode = androidx.compose.ui.node.d.h_2
+                NodeUpdater.applyInit(composer, initNode)
+                val setModifier = androidx.compose.ui.node.d.d
+                NodeUpdater.update(composer, columnModifier, setModifier)
                 val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
                 // The click lambda is rebuilt only when onClick is flagged changed or the slot is
                 // still empty. Recompositions with the same onClick reuse the stored lambda.
@@ -139,32 +134,31 @@ abstract class AppUiUtils {
                 )
                 val centerVertically: VerticalAlignment = Alignments.centerVertically
                 val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
-                val rowHash = composer.compositeKeyHashCode.hashCode()
-                val rowLocals: LocalValuesMap = composer.currentCompositionLocalMap
-                val materializedRow = composer.materialize(rowModifier)
+                val rowHash = composer.compoundKeyHash.hashCode()
+                val rowLocals: LocalValuesMap = composer.currentLocalMap()
+                val materializedRow = androidx.compose.ui.b.c(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, setPolicy)
-                NodeUpdater.set(composer, rowLocals, setLocals)
-                NodeUpdater.set(composer, rowHash, setHash)
-                NodeUpdater.reconcile(composer, initNode)
-                NodeUpdater.set(composer, materializedRow, setModifier)
+                NodeUpdater.update(composer, rowPolicy, setPolicy)
+                NodeUpdater.update(composer, rowLocals, setLocals)
+                ComposeHelpers.setCompositeKeyHash(rowHash, composer, setHash, composer, initNode)
+                NodeUpdater.update(composer, materializedRow, setModifier)
                 // Each branch opens a replace group with its own key, so switching between icon
                 // and no icon replaces the slot contents.
                 if (icon == null) {
                     composer.startReplaceGroup(-2054729548)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-2054729547)
                     val painter = icon.painter(composer)
                     val tint = colors.secondaryText
                     IconViews.icon(painter, title, SizeModifiers.size(base, 24.0f), tint, composer, 0x188 or ((dirty shl 3) and 0x70), 0)
                     Spacers.spacer(composer, SizeModifiers.width(base, 14.0f))
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
                 TextViews.text(
                     title, null, colors.primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -178,10 +172,10 @@ abstract class AppUiUtils {
                     secondary, 0L, null, null, 0L, null, TextAlignValue(6), 0L, 2, false, 1, 0, null, bodyStyle, composer,
                     (dirty shr 6) and 0xe, 24960, 109560,
                 )
-                composer.endNode()
+                composer.endGroup(true)
                 val dividerModifier = PaddingModifiers.edges(base, 20.0f, 0.0f, 0.0f, 0.0f, 14)
                 Dividers.divider(1.0f, 54, 0, colors.divider, composer, dividerModifier)
-                composer.endNode()
+                composer.endGroup(true)
                 resultModifier = base
             } else {
                 composer.skipToGroupEnd()
@@ -194,7 +188,7 @@ abstract class AppUiUtils {
                 // Recomposition calls DetailRow again with the same arguments. Or-ing 1 into
                 // changed forces the body to run.
                 scope.block = { nextComposer: Any?, _: Any? ->
-                    DetailRow(title, onClick, value, resultModifier, icon, nextComposer as Composer, changed or 1)
+                    DetailRow(title, onClick, value, resultModifier, icon, nextComposer as UiComposer, changed or 1)
                 }
             }
         }
@@ -204,35 +198,35 @@ abstract class AppUiUtils {
         fun ScheduledMessagesRow(
             info: ScheduledMessagesInfo,
             modifier: FeatureFlag1?,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1003211749)
             val dirty = (if (composer.changed(info)) 4 else 2) or changed or 0x30
             val resultModifier: FeatureFlag1?
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.top, composer, 0)
-                val rowHash = composer.compositeKeyHashCode.hashCode()
-                val rowLocals: LocalValuesMap = composer.currentCompositionLocalMap
+                val rowHash = composer.compoundKeyHash.hashCode()
+                val rowLocals: LocalValuesMap = composer.currentLocalMap()
                 val base = BaseModifier.INSTANCE
                 resultModifier = base
-                val rowModifier = composer.materialize(base)
-                val createNode = ComposeNodeDefaults.Constructor
+                val rowModifier = androidx.compose.ui.b.c(composer, base)
+                val createNode = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.init(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, rowModifier, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.update(composer, rowPolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.update(composer, rowLocals, androidx.compose.ui.node.d.e)
+                NodeUpdater.update(composer, rowHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.applyInit(composer, androidx.compose.ui.node.d.h_2)
+                NodeUpdater.update(composer, rowModifier, androidx.compose.ui.node.d.d)
                 val painter = PainterResources.painter(R.drawable.ic_scheduled_message, 0, composer)
-                val description = StringResources.stringResource(R.string.content_description_scheduled_message, composer)
-                val tint = ColorResources.colorResource(R.color.gray_3, composer)
-                IconComposables.icon(painter, description, SizeModifiers.size(base, 18.0f), tint, composer, 392, 0)
+                val description = StringResources.string(R.string.content_description_scheduled_message, composer)
+                val tint = ColorResources.color(R.color.gray_3, composer)
+                IconViews.icon(painter, description, SizeModifiers.size(base, 18.0f), tint, composer, 392, 0)
                 Spacers.spacer(composer, SizeModifiers.width(base, 6.0f))
                 composer.startReplaceGroup(1025414608)
                 val builder = AnnotatedTextBuilder()
@@ -241,7 +235,7 @@ abstract class AppUiUtils {
                 builder.pushAnnotation("view_messages", "")
                 val styleIndex = builder.pushStyle(
                     SpanStyleData(
-                        ColorResources.colorResource(R.color.primary_default, composer), 0L, null, null, null, null, null, 0L,
+                        ColorResources.color(R.color.primary_default, composer), 0L, null, null, null, null, null, 0L,
                         null, null, null, 0L, null, null, 65534,
                     ),
                 )
@@ -259,9 +253,9 @@ abstract class AppUiUtils {
                 // Closes the "view_messages" annotation opened before the style.
                 builder.pop()
                 val text: AnnotatedTextValue = builder.build()
-                composer.endReplaceGroup()
+                composer.endGroup(false)
                 val style = TextStyleData.copy(
-                    TextStyles.caption, ColorResources.colorResource(R.color.gray_2, composer), 0L, null, null, 0L, null, 0, 0L,
+                    TextStyles.caption, ColorResources.color(R.color.gray_2, composer), 0L, null, null, 0L, null, 0, 0L,
                     null, null, 16777214,
                 )
                 // Rebuilt only when info is flagged changed, since the lambda captures info.
@@ -274,7 +268,7 @@ abstract class AppUiUtils {
                     composer.updateRememberedValue(clickAction)
                 }
                 ClickableTexts.clickableText(text, null, style, false, 0, 0, null, clickAction as Function1<*, *>, composer, 0, 122)
-                composer.endNode()
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
@@ -282,7 +276,7 @@ abstract class AppUiUtils {
             val scope: RestartScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = { nextComposer: Any?, _: Any? ->
-                    ScheduledMessagesRow(info, resultModifier, nextComposer as Composer, changed or 1)
+                    ScheduledMessagesRow(info, resultModifier, nextComposer as UiComposer, changed or 1)
                 }
             }
         }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import android.graphics.PointF;
 
 import androidx.compose.foundation.gestures.Orientation;
@@ -49,11 +39,11 @@ public abstract class ArrayChecks {
     public static final int zeroValue;
     public static final DefaultTextStyle defaultTextStyle;
     public static final ThemeColorHolder backgroundColor;
-    public static final ComposableLambda lambdaPreviewHeader;
-    public static final ComposableLambda lambdaBody;
-    public static final ComposableLambda lambdaContent;
-    public static final ComposableLambda lambdaContentAlt;
-    public static final ComposableLambda lambdaItem;
+    public static final androidx.compose.runtime.internal.a lambdaPreviewHeader;
+    public static final androidx.compose.runtime.internal.a lambdaBody;
+    public static final androidx.compose.runtime.internal.a lambdaContent;
+    public static final androidx.compose.runtime.internal.a lambdaContentAlt;
+    public static final androidx.compose.runtime.internal.a lambdaItem;
     public static final NavBarButton defaultNavBarButton;
     public static final ServiceFactory2 defaultShape;
     public static final char[] HEX_DIGITS;
@@ -63,15 +53,15 @@ public abstract class ArrayChecks {
         defaultTextStyle = new DefaultTextStyle(2);
         backgroundColor = new ThemeColorHolder(R.color.background_default);
         HeaderLambda headerBlock = new HeaderLambda(18);
-        lambdaPreviewHeader = ComposableLambdaKt.composableLambdaInstance(-865711928, false, headerBlock);
+        lambdaPreviewHeader = new androidx.compose.runtime.internal.a(-865711928, headerBlock, false);
         ComposableBodyLambda bodyBlock = new ComposableBodyLambda(17);
-        lambdaBody = ComposableLambdaKt.composableLambdaInstance(1604567870, false, bodyBlock);
+        lambdaBody = new androidx.compose.runtime.internal.a(1604567870, bodyBlock, false);
         ComposableContentLambda contentBlock = new ComposableContentLambda(18);
-        lambdaContent = ComposableLambdaKt.composableLambdaInstance(-1783921895, false, contentBlock);
+        lambdaContent = new androidx.compose.runtime.internal.a(-1783921895, contentBlock, false);
         ComposableContentLambda contentAltBlock = new ComposableContentLambda(19);
-        lambdaContentAlt = ComposableLambdaKt.composableLambdaInstance(-881001317, false, contentAltBlock);
+        lambdaContentAlt = new androidx.compose.runtime.internal.a(-881001317, contentAltBlock, false);
         ComposableItemLambda itemBlock = new ComposableItemLambda(15);
-        lambdaItem = ComposableLambdaKt.composableLambdaInstance(-115821737, false, itemBlock);
+        lambdaItem = new androidx.compose.runtime.internal.a(-115821737, itemBlock, false);
         defaultNavBarButton = new NavBarButton(null, 28);
         defaultShape = new ServiceFactory2(7);
         // Lowercase digits indexed by nibble value, so 0xA maps to 'a'.
@@ -171,7 +161,7 @@ public abstract class ArrayChecks {
         return null;
     }
 
-    public static final void SearchScreen(CreatorFilterState state, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void SearchScreen(CreatorFilterState state, UiModifier modifier, AppComposer composer, int changed, int defaults) {
         composer.startRestartGroup(1233941854);
         int dirty;
         // Only when the caller left the state slot blank is the composer asked to compare;
@@ -182,7 +172,7 @@ public abstract class ArrayChecks {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        Modifier resultModifier;
+        UiModifier resultModifier;
         // Bit 1 of defaults means the caller omitted the modifier, so the empty modifier is
         // substituted below.
         if (modifierDefault != 0) {
@@ -197,13 +187,13 @@ public abstract class ArrayChecks {
         // Each parameter has a 3-bit slot in dirty starting at bit 1. Within a slot, 2 means
         // unchanged and 4 means changed. 0x13 == 18 means state (2) and modifier (16) are
         // unchanged and bit 0 is clear, so the body may be skipped.
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier base = Modifier.Companion;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            EmptyModifier base = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 resultModifier = base;
             }
             Object toggleValue = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerConstants.EMPTY;
             // Built only on the first composition. Later changes to state do not rebuild this
             // value or the callbacks that capture it.
             if (toggleValue == empty) {
@@ -218,28 +208,28 @@ public abstract class ArrayChecks {
             }
             // The back handler is always enabled while this screen is composed.
             BackHandlers.backHandler(true, (Function0) backValue, composer, 54, 0);
-            Modifier backgroundModifier = BackgroundModifiers.background(resultModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).background, UiDefaults.rectangleShape);
+            UiModifier backgroundModifier = BackgroundModifiers.background(resultModifier, ((ThemeColors) composer.consume(ThemeLocals.colors)).background, UiDefaults.rectangleShape);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = androidx.compose.ui.b.c(composer, backgroundModifier);
             UiNodeDefaults.companion.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            LayoutNodes.set(composer, columnPolicy, androidx.compose.ui.node.d.f);
+            LayoutNodes.set(composer, localMap, androidx.compose.ui.node.d.e);
+            LayoutNodes.set(composer, keyHash, androidx.compose.ui.node.d.g);
+            LayoutNodes.applyNodeCheck(composer, androidx.compose.ui.node.d.h_2);
+            LayoutNodes.set(composer, materialized, androidx.compose.ui.node.d.d);
             NavigationBarAlignment alignment = NavigationBarAlignment.Center;
-            NavigationBars.centeredNavigationBar(NavigationTitles.filterTitle, null, alignment, ComposableLambdaKt.rememberComposableLambda(-1828867593, true, new NavigationLeadingLambda(toggleState, 10), composer, 0),
-                    ComposableLambdaKt.rememberComposableLambda(-986932960, true, new NavigationTrailingLambda(toggleState, 4), composer, 0), null, 0.0F, null, composer, 28038, 226);
-            Modifier searchModifier = PaddingModifiers.padding(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            NavigationBars.centeredNavigationBar(NavigationTitles.filterTitle, null, alignment, ComposableLambdas.remember(-1828867593, new NavigationLeadingLambda(toggleState, 10), composer),
+                    ComposableLambdas.remember(-986932960, new NavigationTrailingLambda(toggleState, 4), composer), null, 0.0F, null, composer, 28038, 226);
+            UiModifier searchModifier = PaddingModifiers.paddingEdges(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
             String hint = StringResources.stringResource(R.string.search_hint, composer);
             String query = state.query;
             Object queryValue = composer.rememberedValue();
@@ -252,13 +242,13 @@ public abstract class ArrayChecks {
             // The toggle callback is read from the remembered state value on every composition,
             // not captured once.
             FilterResultsContent(state.isLoading, state.loadFailed, state.creators, state.selectedIds, (Function1) toggleState.getValue(), null, composer, 0);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         // When a restart scope exists, it is given a block that calls this composable again with
         // the same arguments.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The block keeps the caller's changed and defaults bits, so an omitted modifier is
             // substituted again on restart.
@@ -266,99 +256,98 @@ public abstract class ArrayChecks {
         }
     }
 
-    public static final void DeleteContactDialog(Function0 onConfirm, Function0 onDismiss, Modifier modifier, Composer composer, int changed) {
+    public static final void DeleteContactDialog(Function0 onConfirm, Function0 onDismiss, UiModifier modifier, AppComposer composer, int changed) {
         composer.startRestartGroup(-1204412834);
         // 0x180 marks the modifier slot as fixed, so only the two callbacks decide whether the
         // body may be skipped.
         int dirty = changed | (composer.changedInstance(onConfirm) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | 0x180;
-        Modifier resultModifier;
+        UiModifier resultModifier;
         // 0x93 == 146 holds when onConfirm (2), onDismiss (16) and the forced modifier bit (128)
         // all say unchanged.
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier base = Modifier.Companion;
-            Modifier paddedModifier = PaddingModifiers.padding(base, 24.0F);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier paddedModifier = PaddingModifiers.paddingAll(base, 24.0F);
             HorizontalAlign centerAlign = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.center, centerAlign, composer, 54);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = androidx.compose.ui.b.c(composer, paddedModifier);
             UiNodeDefaults.companion.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, localMap, setLocalMap);
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            LayoutNodes.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            LayoutNodes.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composer, keyHashValue, setKeyHash);
-            Function1 nodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.reconcile(composer, nodeCheck);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, materialized, setModifier);
+            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            LayoutNodes.set(composer, keyHashValue, setKeyHash);
+            Function1 nodeCheck = androidx.compose.ui.node.d.h_2;
+            LayoutNodes.applyNodeCheck(composer, nodeCheck);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            LayoutNodes.set(composer, materialized, setModifier);
             ColumnPolicy textPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerAlign, composer, 48);
-            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap textLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap textLocalMap = composer.currentCompositionLocalMap();
+            UiModifier textMaterialized = androidx.compose.ui.b.c(composer, base);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, textPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, textLocalMap, setLocalMap);
-            NodeUpdater.set(composer, textKeyHash, setKeyHash);
-            NodeUpdater.reconcile(composer, nodeCheck);
-            NodeUpdater.set(composer, textMaterialized, setModifier);
+            LayoutNodes.set(composer, textPolicy, setMeasurePolicy);
+            LayoutNodes.set(composer, textLocalMap, setLocalMap);
+            ComposeHelpers.setCompositeKeyHash(textKeyHash, composer, setKeyHash, composer, nodeCheck);
+            LayoutNodes.set(composer, textMaterialized, setModifier);
             String title = StringResources.stringResource(R.string.delete_contact, composer);
             long titleSize = UiHelpers.sp(25);
             FontFamilySpec titleFont = AppTypography.defaultFontFamily;
             long titleLineHeight = UiHelpers.sp(28);
-            TextComposable.text(title, null, ColorResources.colorResource(R.color.gray_1, composer), titleSize, null, titleFont, 0L, null, TextAlignment.of(3), titleLineHeight, 0, false, 0, 0, null, null,
+            TextComposables.text(title, null, ColorResources.colorResource(R.color.gray_1, composer), titleSize, null, titleFont, 0L, null, new TextAlignment(3), titleLineHeight, 0, false, 0, 0, null, null,
                     composer, 24576, 48, 258922);
             Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
             String description = StringResources.stringResource(R.string.delete_contact_dialog_description, composer);
             long descriptionSize = UiHelpers.sp(17);
             FontFamilySpec descriptionFont = ComposeFactories.fontFamily(Fonts.font(R.font.inter_regular, FontWeightSpec.regular, 0, 12));
             long descriptionLineHeight = UiHelpers.sp(24);
-            TextComposable.text(description, null, ColorResources.colorResource(R.color.gray_2, composer), descriptionSize, null, descriptionFont, 0L, null, TextAlignment.of(3), descriptionLineHeight, 0, false, 0, 0, null,
+            TextComposables.text(description, null, ColorResources.colorResource(R.color.gray_2, composer), descriptionSize, null, descriptionFont, 0L, null, new TextAlignment(3), descriptionLineHeight, 0, false, 0, 0, null,
                     null, composer, 24576, 48, 258922);
-            Modifier buttonModifier = SharedHelpers.spacedFullWidth(base, 24.0F, composer, base, 1.0F);
+            UiModifier buttonModifier = SharedHelpers.spacedFullWidth(base, 24.0F, composer, base, 1.0F);
             PaddingSpec defaultPadding = ButtonDefaultsHolder.contentPadding;
             UiHelpers.button(onConfirm, buttonModifier, null,
                     ButtonDefaultsHolder.colors(ColorResources.colorResource(R.color.secondary_red_default, composer), ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12),
                     new PaddingSpec(14.0F, 14.0F, 14.0F, 14.0F), false, null, UiDefaults.deleteButtonContent, composer, dirty & 0xe | 0x6006030, 228);
-            androidx.compose.material3.c.e(onDismiss, PaddingModifiers.padding(base, 12.0F, 10.0F), false, null, null, null, UiDefaults.cancelButtonContent, composer,
+            androidx.compose.material3.c.e(onDismiss, PaddingModifiers.paddingHorizontalVertical(base, 12.0F, 10.0F), false, null, null, null, UiDefaults.cancelButtonContent, composer,
                     dirty >> 3 & 0xe | 0x30000000, 508);
             // The two ends close the inner text column and then the outer padded column, in
             // reverse order of opening.
-            composer.endNode();
-            composer.endNode();
+            composer.end(true);
+            composer.end(true);
             resultModifier = base;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new DeleteContactDialogRecompose(onConfirm, onDismiss, resultModifier, changed, 1);
         }
     }
 
-    public static final void FilterResultsContent(boolean isLoading, boolean loadFailed, List creators, Set selectedIds, Function1 onCreatorToggled, Modifier modifier, Composer composer, int changed) {
+    public static final void FilterResultsContent(boolean isLoading, boolean loadFailed, List creators, Set selectedIds, Function1 onCreatorToggled, UiModifier modifier, AppComposer composer, int changed) {
         composer.startRestartGroup(950155697);
-        int dirty = changed | (composer.changed(isLoading) ? 4 : 2) | (composer.changed(loadFailed) ? 32 : 16) | (composer.changedObject(creators) ? 256 : 128) | (composer.changedObject(selectedIds) ? 2048 : 1024)
+        int dirty = changed | (composer.changedBoolean(isLoading) ? 4 : 2) | (composer.changedBoolean(loadFailed) ? 32 : 16) | (composer.changedObject(creators) ? 256 : 128) | (composer.changedObject(selectedIds) ? 2048 : 1024)
                 | (composer.changedInstance(onCreatorToggled) ? 16384 : 8192) | 0x30000;
-        Modifier resultModifier;
-        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            Object empty = Composer.Companion.getEmpty();
-            Modifier base = Modifier.Companion;
+        UiModifier resultModifier;
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             // The failure branch is checked before loading, so a failed load shows the error even
             // while isLoading is true.
             if (loadFailed) {
@@ -376,14 +365,14 @@ public abstract class ArrayChecks {
                     composer.updateRememberedValue(retryValue);
                 }
                 ErrorStates.errorContent(base, title, subtitle, null, (Function0) retryValue, composer, 6, 8);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else if (isLoading) {
                 composer.startReplaceGroup(-2040467876);
                 LoadingIndicators.loadingIndicator(15, 54, composer, base);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-2040351905);
-                Modifier listModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                UiModifier listModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 // The list content is rebuilt when creators, selectedIds or onCreatorToggled is
                 // reported changed.
                 int inputsChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0)
@@ -394,14 +383,14 @@ public abstract class ArrayChecks {
                     composer.updateRememberedValue(contentValue);
                 }
                 LayoutNodes.lazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) contentValue, composer, 0, 510);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             resultModifier = base;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new FilterResultsRecompose(isLoading, loadFailed, creators, selectedIds, onCreatorToggled, resultModifier, changed, 1);
         }
@@ -415,18 +404,18 @@ public abstract class ArrayChecks {
         return null;
     }
 
-    public static final void LoadingIndicator(Modifier modifier, Composer composer, int changed) {
+    public static final void LoadingIndicator(UiModifier modifier, AppComposer composer, int changed) {
         composer.startRestartGroup(2033285847);
         int dirty = changed | 6;
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier base = Modifier.Companion;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            EmptyModifier base = EmptyModifier.INSTANCE;
             // A fixed 34dp circle drawn in the theme's skeleton colour.
-            BoxComposables.box(BackgroundModifiers.background(SizeModifiers.size(base, 34.0F), ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).skeleton, CornerShapes.circle), composer, 0);
+            BoxComposables.box(BackgroundModifiers.background(SizeModifiers.size(base, 34.0F), ((ThemeColors) composer.consume(ThemeLocals.colors)).skeleton, CornerShapes.circle), composer, 0);
             modifier = base;
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new LoadingIndicatorRecompose(modifier, changed, 7);
         }
@@ -464,10 +453,10 @@ public abstract class ArrayChecks {
         return sink.send(new VisibilityEvent(visible));
     }
 
-    public static final Modifier scrollableModifier(Modifier modifier, ScrollableController scrollableController, Orientation orientation, GridSnapping gridSnapping, boolean enabled, boolean reverseDirection,
+    public static final UiModifier scrollableModifier(UiModifier modifier, ScrollableController scrollableController, Orientation orientation, GridSnapping gridSnapping, boolean enabled, boolean reverseDirection,
             FlingListener flingListener, SharedEventFlow sharedEventFlow, ScrollSpec scrollSpec) {
         Orientation vertical = Orientation.Vertical;
-        Modifier base = Modifier.Companion;
+        EmptyModifier base = EmptyModifier.INSTANCE;
         // The clip follows the scroll orientation and is applied before the scrollable element.
         return modifier.then(orientation == vertical ? ClipModifiers.clip(base, ClipShape.verticalClip) : ClipModifiers.clip(base, ClipShape.horizontalClip))
                 .then(new ScrollableElement(scrollSpec, flingListener, sharedEventFlow, gridSnapping, scrollableController, orientation, enabled, reverseDirection, false));
@@ -513,10 +502,10 @@ public abstract class ArrayChecks {
         return AppUiUtils.packRange(start, end);
     }
 
-    public static final void TitledSection(int changed, long accentColor, Composer composer, Modifier modifier, ComposableLambda content) {
+    public static final void TitledSection(int changed, long accentColor, AppComposer composer, UiModifier modifier, androidx.compose.runtime.internal.a content) {
         composer.startRestartGroup(1266374624);
         int dirty = (composer.changedObject(modifier) ? 32 : 16) | changed | 0x80;
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.startDefaults();
             // Defaults are kept only on a recomposition whose defaults are still valid. Otherwise
             // accentColor is set from the purple resource, replacing the passed value.
@@ -527,39 +516,39 @@ public abstract class ArrayChecks {
             }
             composer.endDefaults();
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = androidx.compose.ui.b.c(composer, modifier);
             UiNodeDefaults.companion.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier base = Modifier.Companion;
+            LayoutNodes.set(composer, rowPolicy, androidx.compose.ui.node.d.f);
+            LayoutNodes.set(composer, localMap, androidx.compose.ui.node.d.e);
+            LayoutNodes.set(composer, keyHash, androidx.compose.ui.node.d.g);
+            LayoutNodes.applyNodeCheck(composer, androidx.compose.ui.node.d.h_2);
+            LayoutNodes.set(composer, materialized, androidx.compose.ui.node.d.d);
+            EmptyModifier base = EmptyModifier.INSTANCE;
             // A 4dp circular accent dot, offset 1dp from the start and 6dp from the top, followed
             // by a 10dp gap before the content.
-            BoxComposables.box(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(base, 1.0F, 6.0F, 0.0F, 0.0F, 12), 4.0F), accentColor, CornerShapes.circle), composer, 0);
+            BoxComposables.box(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.paddingEdges(base, 1.0F, 6.0F, 0.0F, 0.0F, 12), 4.0F), accentColor, CornerShapes.circle), composer, 0);
             Spacers.spacer(composer, SizeModifiers.width(base, 10.0F));
             content.invoke(composer, Integer.valueOf(6));
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new TitledSectionRecompose(content, modifier, accentColor, changed);
         }
     }
 
-    public static final void ActionIconButton(Function0 onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
+    public static final void ActionIconButton(Function0 onClick, UiModifier modifier, boolean enabled, AppComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1918659878);
         int withClick = changed | (composer.changedInstance(onClick) ? 4 : 2);
         int withModifier = withClick | 0x30;
@@ -570,36 +559,36 @@ public abstract class ArrayChecks {
             // Bit 2 of defaults selects that default, which is true.
             dirty = withClick | 0x1b0;
         } else {
-            dirty = withModifier | (composer.changed(enabled) ? 256 : 128);
+            dirty = withModifier | (composer.changedBoolean(enabled) ? 256 : 128);
         }
-        Modifier resultModifier;
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        UiModifier resultModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             enabled = enabledDefault != 0 ? true : enabled;
-            Modifier base = Modifier.Companion;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             LocalKey colorsKey;
             // The enabled and disabled colour pairs both use the theme's button background and
             // foreground.
             ComposeFactories.iconButton(onClick, SizeModifiers.size(base, 34.0F), enabled,
-                    new IconButtonColorSet(((ThemeColors) composer.consume(colorsKey = CharacterSets.CHARACTER_MAP)).buttonBackground, ((ThemeColors) composer.consume(colorsKey)).buttonForeground, ((ThemeColors) composer.consume(colorsKey)).buttonBackground, ((ThemeColors) composer.consume(colorsKey)).buttonForeground),
+                    new IconButtonColorSet(((ThemeColors) composer.consume(colorsKey = ThemeLocals.colors)).buttonBackground, ((ThemeColors) composer.consume(colorsKey)).buttonForeground, ((ThemeColors) composer.consume(colorsKey)).buttonBackground, ((ThemeColors) composer.consume(colorsKey)).buttonForeground),
                     null, ButtonContents.iconButtonContent, composer, dirty & 0xe | 0x180000 | dirty & 0x380, 48);
             resultModifier = base;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ActionIconButtonRecompose(onClick, resultModifier, enabled, changed, defaults);
         }
     }
 
-    public static final void ClickableTextField(EditableText value, Modifier modifier, TextStyleSpec textStyle, boolean enabled, int minLines, int maxLines, Function1 onValueChange,
-            Function1 onTap, Composer composer, int changed, int defaults) {
+    public static final void ClickableTextField(EditableText value, UiModifier modifier, TextStyleSpec textStyle, boolean enabled, int minLines, int maxLines, Function1 onValueChange,
+            Function1 onTap, AppComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-246609449);
         int withValue = changed | (composer.changedObject(value) ? 4 : 2);
         int modifierDefault = defaults & 2;
         int withModifier;
-        Modifier resultModifier;
+        UiModifier resultModifier;
         if (modifierDefault != 0) {
             withModifier = withValue | 0x30;
             resultModifier = modifier;
@@ -610,13 +599,13 @@ public abstract class ArrayChecks {
         int dirty = withModifier | (composer.changedObject(textStyle) ? 256 : 128) | 0x1b6c00 | (composer.changedInstance(onTap) ? 8388608 : 4194304);
         int one = 1;
         Function1 resultValueChange;
-        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            Modifier base = Modifier.Companion;
+        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            UiModifier base = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 resultModifier = base;
             }
             Object valueChangeValue = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerConstants.EMPTY;
             if (valueChangeValue == empty) {
                 valueChangeValue = new DefaultValueChange(13);
                 composer.updateRememberedValue(valueChangeValue);
@@ -624,7 +613,7 @@ public abstract class ArrayChecks {
             resultValueChange = (Function1) valueChangeValue;
             Object stateValue = composer.rememberedValue();
             if (stateValue == empty) {
-                stateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                stateValue = androidx.compose.runtime.f.j(null);
                 composer.updateRememberedValue(stateValue);
             }
             // Created once. Both the tap handler and the value-change handler capture this same
@@ -637,7 +626,7 @@ public abstract class ArrayChecks {
                 tapValue = new TapGestureHandler(0, pendingState, onTap);
                 composer.updateRememberedValue(tapValue);
             }
-            Modifier fieldModifier = resultModifier.then(PointerInputModifiers.pointerInput(base, onTap, (PointerInputEventHandler) tapValue));
+            UiModifier fieldModifier = resultModifier.then(PointerInputModifiers.pointerInput(base, onTap, (PointerInputEventHandler) tapValue));
             Object changeValue = composer.rememberedValue();
             if (changeValue == empty) {
                 changeValue = new ValueChangeHandler(0, pendingState, resultValueChange);
@@ -652,7 +641,7 @@ public abstract class ArrayChecks {
             composer.skipToGroupEnd();
             resultValueChange = onValueChange;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ClickableTextFieldRecompose(value, resultModifier, textStyle, enabled, minLines, maxLines, resultValueChange, onTap, changed, defaults);
         }
@@ -682,167 +671,165 @@ public abstract class ArrayChecks {
         Exceptions.throwIndexOutOfBounds(MessageBuilders.appendFinish(SharedHelpers.buildMessage(startIndex, "startIndex (", ") > endIndex ("), endIndex, ')'));
     }
 
-    public static final void ContactPropertyEditor(ContactPropertyState property, Function1 onValueChange, Function1 onActionClick, Modifier modifier, Composer composer, int changed) {
+    public static final void ContactPropertyEditor(ContactPropertyState property, Function1 onValueChange, Function1 onActionClick, UiModifier modifier, AppComposer composer, int changed) {
         composer.startRestartGroup(1477294600);
         int dirty = changed | (composer.changedInstance(property) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.changedInstance(onActionClick) ? 256 : 128)
                 | (composer.changedObject(modifier) ? 2048 : 1024);
         // 0x493 == 1170 holds when property, the two callbacks and modifier all say unchanged.
-        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             HorizontalAlign startAlign = Alignments.start;
             VerticalSpacing topArrangement = Arrangements.top;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlign, composer, 6);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = androidx.compose.ui.b.c(composer, fullWidth);
             UiNodeDefaults.companion.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, localMap, setLocalMap);
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            LayoutNodes.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            LayoutNodes.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composer, keyHashValue, setKeyHash);
-            Function1 nodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.reconcile(composer, nodeCheck);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, materialized, setModifier);
+            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            LayoutNodes.set(composer, keyHashValue, setKeyHash);
+            Function1 nodeCheck = androidx.compose.ui.node.d.h_2;
+            LayoutNodes.applyNodeCheck(composer, nodeCheck);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            LayoutNodes.set(composer, materialized, setModifier);
             String title = property.title;
             PropertyValue kind = property.kind;
             SheetHeaders.sheetTitle(0, 6, composer, null, title, null);
-            Modifier base = Modifier.Companion;
-            Modifier innerModifier = PaddingModifiers.padding(SharedHelpers.spacedFullWidth(base, 24.0F, composer, base, 1.0F), 20.0F, 0.0F, 2);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier innerModifier = PaddingModifiers.paddingSymmetric(SharedHelpers.spacedFullWidth(base, 24.0F, composer, base, 1.0F), 20.0F, 0.0F, 2);
             ColumnPolicy innerPolicy = ColumnLayout.measurePolicy(topArrangement, startAlign, composer, 0);
-            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
+            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap innerLocalMap = composer.currentCompositionLocalMap();
+            UiModifier innerMaterialized = androidx.compose.ui.b.c(composer, innerModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, innerPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, innerLocalMap, setLocalMap);
-            NodeUpdater.set(composer, innerKeyHash, setKeyHash);
-            NodeUpdater.reconcile(composer, nodeCheck);
-            NodeUpdater.set(composer, innerMaterialized, setModifier);
+            LayoutNodes.set(composer, innerPolicy, setMeasurePolicy);
+            LayoutNodes.set(composer, innerLocalMap, setLocalMap);
+            ComposeHelpers.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer, nodeCheck);
+            LayoutNodes.set(composer, innerMaterialized, setModifier);
             // Only single and double text kinds render. Any other kind still opens and closes an
             // empty group so the slot structure stays the same shape.
             if (kind instanceof SingleTextProperty) {
                 composer.startReplaceGroup(-1692140058);
                 PropertyItems.PropertySingleTextItem((SingleTextProperty) kind, onValueChange, null, composer,
                         dirty & 0x70);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else if (kind instanceof DoubleTextProperty) {
                 composer.startReplaceGroup(-1691899157);
                 PropertyItems.PropertyDoubleTextItem((DoubleTextProperty) kind, onValueChange, onActionClick, null,
                         composer, dirty & 0x3f0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1691630666);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
-            composer.endNode();
-            composer.endNode();
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ContactPropertyEditorRecompose(changed, 7, property, onValueChange, onActionClick, modifier);
         }
     }
 
     public static final void ContactActionsSheet(ContactPropertyState property, Function0 onCallClick, Function0 onTextClick, Function1 onEmailClick,
-            Function1 onMoreClick, Modifier modifier, Composer composer, int changed) {
+            Function1 onMoreClick, UiModifier modifier, AppComposer composer, int changed) {
         composer.startRestartGroup(-1656806082);
         int dirty = changed | (composer.changedInstance(property) ? 4 : 2) | (composer.changedInstance(onCallClick) ? 32 : 16) | (composer.changedInstance(onTextClick) ? 256 : 128)
                 | (composer.changedInstance(onEmailClick) ? 2048 : 1024) | (composer.changedInstance(onMoreClick) ? 16384 : 8192) | 0x30000;
-        Modifier resultModifier;
-        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+        UiModifier resultModifier;
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             // The top bar receives the call and text actions, and the body receives the email and
             // more actions.
-            Scaffolds.scaffold(SizeModifiers.FILL_MAX_SIZE, ComposableLambdaKt.rememberComposableLambda(-826089616, true, new ContactActionsTopBar(onCallClick, onTextClick, property, 23), composer, 0), null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(310474235, true, new ContactActionsBody(property, onEmailClick, onMoreClick, 5), composer, 0), composer, 805306416, 508);
-            resultModifier = Modifier.Companion;
+            Scaffolds.scaffold(SizeModifiers.fillMaxSizeModifier, ComposableLambdas.remember(-826089616, new ContactActionsTopBar(onCallClick, onTextClick, property, 23), composer), null, null, null, 0, 0L, 0L, null,
+                    ComposableLambdas.remember(310474235, new ContactActionsBody(property, onEmailClick, onMoreClick, 5), composer), composer, 805306416, 508);
+            resultModifier = EmptyModifier.INSTANCE;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ContactActionsRecompose(property, onCallClick, onTextClick, onEmailClick, onMoreClick, resultModifier, changed, 8);
         }
     }
 
-    public static final void AppReviewContent(AppReviewState state, Function0 onRightOptionClick, Function0 onLeftOptionClick, Function0 onDismissClick, Modifier modifier, Composer composer,
+    public static final void AppReviewContent(AppReviewState state, Function0 onRightOptionClick, Function0 onLeftOptionClick, Function0 onDismissClick, UiModifier modifier, AppComposer composer,
             int changed) {
         composer.startRestartGroup(1386016524);
         int dirty = changed | (composer.changedObject(state) ? 4 : 2) | (composer.changedInstance(onRightOptionClick) ? 32 : 16) | (composer.changedInstance(onLeftOptionClick) ? 256 : 128)
                 | (composer.changedInstance(onDismissClick) ? 2048 : 1024) | 0x6000;
-        Modifier resultModifier;
-        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+        UiModifier resultModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             long background = ColorResources.colorResource(R.color.background_default, composer);
             ClipShape shape = UiDefaults.rectangleShape;
-            Modifier base = Modifier.Companion;
-            Modifier backgroundModifier = BackgroundModifiers.background(base, background, shape);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier backgroundModifier = BackgroundModifiers.background(base, background, shape);
             HorizontalAlign centerAlign = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.center, centerAlign, composer, 54);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = androidx.compose.ui.b.c(composer, backgroundModifier);
             UiNodeDefaults.companion.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, localMap, setLocalMap);
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            LayoutNodes.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            LayoutNodes.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composer, keyHashValue, setKeyHash);
-            Function1 nodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.reconcile(composer, nodeCheck);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, materialized, setModifier);
-            Modifier imageModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-            ImageComposables.image(PainterResources_androidKt.painterResource(R.drawable.bg_app_review_header, composer, 0), "App Review Header", imageModifier, null, null, 0.0F, null, composer,
+            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            LayoutNodes.set(composer, keyHashValue, setKeyHash);
+            Function1 nodeCheck = androidx.compose.ui.node.d.h_2;
+            LayoutNodes.applyNodeCheck(composer, nodeCheck);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            LayoutNodes.set(composer, materialized, setModifier);
+            UiModifier imageModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            ImageComposables.image(UiHelpers.painterResource(R.drawable.bg_app_review_header, 0, composer), "App Review Header", imageModifier, null, null, 0.0F, null, composer,
                     440, 120);
-            Modifier titleModifier = SharedHelpers.spacedFullWidth(base, 20.0F, composer, base, 1.0F);
+            UiModifier titleModifier = SharedHelpers.spacedFullWidth(base, 20.0F, composer, base, 1.0F);
             String title = state.title;
             TextStyleSpec titleStyle = AppTypography.titleStyle;
-            TextComposable.text(title, titleModifier, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null,
+            TextComposables.text(title, titleModifier, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 48, 0, 130040);
             Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
-            Modifier rowModifier = PaddingModifiers.padding(base, 20.0F, 0.0F, 2);
+            UiModifier rowModifier = PaddingModifiers.paddingSymmetric(base, 20.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, false, null), Alignments.top, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
+            UiModifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
-            NodeUpdater.reconcile(composer, nodeCheck);
-            NodeUpdater.set(composer, rowMaterialized, setModifier);
+            LayoutNodes.set(composer, rowPolicy, setMeasurePolicy);
+            LayoutNodes.set(composer, rowLocalMap, setLocalMap);
+            ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, nodeCheck);
+            LayoutNodes.set(composer, rowMaterialized, setModifier);
             ReviewOption leftOption = state.leftOption;
             Emoji leftEmoji = leftOption.emoji;
             String leftLabel = leftOption.label;
@@ -855,7 +842,7 @@ public abstract class ArrayChecks {
             // third parameter although its button is placed first.
             int leftChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object leftHandler = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerConstants.EMPTY;
             if (leftChanged != 0 || leftHandler == empty) {
                 leftHandler = new EmojiClickHandler(1, onLeftOptionClick);
                 composer.updateRememberedValue(leftHandler);
@@ -876,52 +863,52 @@ public abstract class ArrayChecks {
                 composer.updateRememberedValue(rightHandler);
             }
             EmojiButtons.emojiButton(1, rightEmoji, (Function1) rightHandler, rightWeight, false, rightLabel, null, null, composer, 6, 208);
-            composer.endNode();
+            composer.end(true);
             Spacers.spacer(composer, SizeModifiers.height(base, 10.0F));
-            Modifier buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            UiModifier buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             PaddingSpec defaultPadding = ButtonDefaultsHolder.contentPadding;
             UiHelpers.button(onDismissClick, buttonModifier, null,
                     ButtonDefaultsHolder.colors(ColorResources.colorResource(R.color.locked_transparent, composer), ColorResources.colorResource(R.color.gray_2, composer), 0L, composer, 12),
                     new PaddingSpec(12.0F, 10.0F, 12.0F, 10.0F), false, null, ButtonContents.reviewButtonContent, composer, dirty >> 9 & 0xe | 0x6006030, 228);
             Spacers.spacer(composer, SizeModifiers.height(base, 10.0F));
-            composer.endNode();
+            composer.end(true);
             resultModifier = base;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new AppReviewRecompose(state, onRightOptionClick, onLeftOptionClick, onDismissClick, resultModifier, changed, 1);
         }
     }
 
-    public static final void TopNavigationBar(NavigationTitleState state, Function0 onBackClick, Modifier modifier, NavigationBarStyle style, Composer composer, int changed) {
+    public static final void TopNavigationBar(NavigationTitleState state, Function0 onBackClick, UiModifier modifier, NavigationBarStyle style, AppComposer composer, int changed) {
         composer.startRestartGroup(-386939282);
         int dirty = changed | (composer.changedObject(state) ? 4 : 2) | (composer.changedInstance(onBackClick) ? 32 : 16) | 0x180 | (composer.changedObject(style) ? 2048 : 1024);
-        Modifier resultModifier;
-        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        UiModifier resultModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             NavigationBarAlignment alignment = NavigationBarAlignment.Left;
-            Modifier base = Modifier.Companion;
-            Modifier barModifier = PaddingModifiers.padding(base, 0.0F, 0.0F, 20.0F, 0.0F, 11);
-            NavigationBars.navigationBar(ComposableLambdaKt.rememberComposableLambda(1585702074, true, new NavigationTitleLambda(state, 29), composer, 0), style, barModifier, alignment, ComposableLambdaKt.rememberComposableLambda(997753790, true, new NavigationBackLambda(10, onBackClick), composer, 0),
-                    ComposableLambdaKt.rememberComposableLambda(1327578407, true, new NavigationActionsLambda(state, 7), composer, 0), null, null, 0.0F, composer, dirty >> 6 & 0x70 | 0x36c06, 448);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier barModifier = PaddingModifiers.paddingEdges(base, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+            NavigationBars.navigationBar(ComposableLambdas.remember(1585702074, new NavigationTitleLambda(state, 29), composer), style, barModifier, alignment, ComposableLambdas.remember(997753790, new NavigationBackLambda(10, onBackClick), composer),
+                    ComposableLambdas.remember(1327578407, new NavigationActionsLambda(state, 7), composer), null, null, 0.0F, composer, dirty >> 6 & 0x70 | 0x36c06, 448);
             resultModifier = base;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SwitchingComposeLambda(state, onBackClick, resultModifier, style, changed);
         }
     }
 
-    public static final void TextContextMenuProvider(Modifier modifier, androidx.compose.runtime.g componentHolder, ComposableLambda content, Composer composer,
+    public static final void TextContextMenuProvider(UiModifier modifier, androidx.compose.runtime.g componentHolder, androidx.compose.runtime.internal.a content, AppComposer composer,
             int changed) {
         // The menu item is always this shared default; it is not a caller parameter, yet it is
         // tracked in slot 2 like one.
-        ComposableLambda menuItem = ComposableLambdas.defaultContextMenuItem;
+        androidx.compose.runtime.internal.a menuItem = ComposableLambdas.defaultContextMenuItem;
         composer.startRestartGroup(-714464401);
         int dirty;
         if ((changed & 6) == 0) {
@@ -938,10 +925,10 @@ public abstract class ArrayChecks {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object stateValue = composer.rememberedValue();
             // Created only on the first composition and shared with the content lambda below.
-            if (stateValue == Composer.Companion.getEmpty()) {
+            if (stateValue == ComposerConstants.EMPTY) {
                 stateValue = androidx.compose.runtime.f.i(null, SnapshotPolicies.defaultPolicy);
                 composer.updateRememberedValue(stateValue);
             }
@@ -949,23 +936,23 @@ public abstract class ArrayChecks {
             // dirty >> 6 & 0xe moves the menu item's slot (0x380) down to slot 0 for the helper's
             // first parameter.
             androidx.compose.foundation.text.contextmenu.provider.a menuProvider = rememberTextContextMenuState(menuItem, composer, dirty >> 6 & 0xe);
-            LocalProviders.provide(componentHolder.a(menuProvider), ComposableLambdaKt.rememberComposableLambda(274270255, true, new SwitchingComposeLambda(5, modifier, menuState, content, menuProvider), composer, 0), composer, 56);
+            LocalProviders.provide(componentHolder.a(menuProvider), ComposableLambdas.remember(274270255, new SwitchingComposeLambda(5, modifier, menuState, content, menuProvider), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new TextContextMenuRecompose(modifier, componentHolder, content, changed, 4);
         }
     }
 
-    public static final androidx.compose.foundation.text.contextmenu.provider.a rememberTextContextMenuState(ComposableLambda menuItem,
-            Composer composer, int changed) {
+    public static final androidx.compose.foundation.text.contextmenu.provider.a rememberTextContextMenuState(androidx.compose.runtime.internal.a menuItem,
+            AppComposer composer, int changed) {
         // If the caller left the slot uncertain, the composer compares the item. Otherwise the
         // caller's changed bit (4) is trusted.
         int itemChanged = (changed & 0xe ^ 6) > 4 && composer.changedObject(menuItem) || (changed & 6) == 4 ? 1 : 0;
         Object providerValue = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+        EmptyMarker empty = ComposerConstants.EMPTY;
         if (itemChanged != 0 || providerValue == empty) {
             providerValue = new androidx.compose.foundation.text.contextmenu.provider.a(menuItem);
             composer.updateRememberedValue(providerValue);

@@ -1,63 +1,55 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class AssignTaskResultAdapter implements Adapter {
+public final class AssignTaskResultAdapter implements JsonAdapter {
   public static final AssignTaskResultAdapter INSTANCE = new AssignTaskResultAdapter();
   public static final List RESPONSE_NAME = CollectionsKt.listOf("__typename");
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters keys) throws IOException {
+  public final Object read(JsonReader2 reader, KeyedConfig keys) {
     // getClass throws NullPointerException at once if reader or keys is null.
     reader.getClass();
     keys.getClass();
-    Set allowlist = keys.falseVariables;
+    Set allowlist = keys.allowlist;
     OnUnexpectedError2 unexpectedError = null;
     OnTaskAssignUserSuccess success = null;
     String typename = null;
     // Reads names while they match __typename. If it appears more than once, the last value read
     // is kept.
     while (reader.selectName(RESPONSE_NAME) == 0) {
-      typename = (String) Adapters.StringAdapter.fromJson(reader, keys);
+      typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, keys);
     }
 
     // A response with no __typename cannot be resolved to a type, so reading fails here.
     if (typename == null) {
-      throw new IllegalStateException("__typename was not found");
+      ImageHelper.throwIllegalStateMessage("__typename was not found");
+      return null;
     }
 
-    BooleanExpression type = BooleanExpressions.possibleTypes("TaskAssignUserSuccess");
-    Set blocklist = keys.deferredFragmentIdentifiers;
+    TypeName type = AppUtils2.createStringSet("TaskAssignUserSuccess");
+    Set blocklist = keys.blocklist;
 
     // Each fragment is read only when its type passes the allowlist and blocklist for this
     // typename. A fragment that is not read stays null.
-    if (BooleanExpressions.evaluate(type, allowlist, typename, blocklist, null)) {
+    if (AppUtils2.shouldAllow(type, allowlist, typename, blocklist)) {
       reader.skipValue();
       success = TaskUserAdapter.read(reader, keys);
     }
 
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, typename, blocklist, null)) {
+    if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), allowlist, typename, blocklist)) {
       reader.skipValue();
-      unexpectedError = OnUnexpectedErrorAdapter.fromJson(reader, keys);
+      unexpectedError = OnUnexpectedErrorAdapter.read(reader, keys);
     }
 
     return new AssignTaskResult(typename, success, unexpectedError);
   }
 
   @Override
-  public final void toJson(JsonWriter writer, CustomScalarAdapters keys, Object value) throws IOException {
+  public final void write(JsonWriter2 writer, KeyedConfig keys, Object value) {
     AssignTaskResult assignTaskResult = (AssignTaskResult) value;
     writer.getClass();
     keys.getClass();
@@ -66,7 +58,7 @@ public final class AssignTaskResultAdapter implements Adapter {
 
     // __typename is always written first, before either fragment.
     writer.name("__typename");
-    Adapters.StringAdapter.toJson(writer, keys, assignTaskResult.typename);
+    Adapters.stringAdapter.write(writer, keys, assignTaskResult.typename);
 
     OnTaskAssignUserSuccess successFragment = assignTaskResult.success;
     if (successFragment != null) {
@@ -79,7 +71,7 @@ public final class AssignTaskResultAdapter implements Adapter {
       List responseNames =
         OnUnexpectedErrorAdapter.keys;
       writer.name("reason");
-      Adapters.StringAdapter.toJson(writer, keys, unexpectedErrorFragment.reason);
+      Adapters.stringAdapter.write(writer, keys, unexpectedErrorFragment.reason);
     }
   }
 }

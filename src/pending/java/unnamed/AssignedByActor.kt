@@ -1,8 +1,8 @@
 package unnamed
 
 class AssignedByActor(
-    @JvmField val typename: String,
-    @JvmField val onUser: OnUser2?,
+    val typename: String,
+    val onUser: OnUser2?,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * Adapter for an object with a required "id" and a nullable "assignedTo". It reads into
  * NullMarker, with cursor as the id and delegate as assignedTo.
  */
-public final class AssignedToAdapter implements Adapter {
+public final class AssignedToAdapter implements JsonAdapter {
     public static final AssignedToAdapter INSTANCE;
     public static final List KEYS;
 
@@ -32,7 +22,7 @@ public final class AssignedToAdapter implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String string = null;
@@ -45,48 +35,48 @@ public final class AssignedToAdapter implements Adapter {
                     // A missing id throws from throwMissingField; the following throw is never
                     // reached.
                     if (string == null) {
-                        Assertions.missingField(jsonReader2, "id");
+                        JsonErrors.throwMissingField(jsonReader2, "id");
                         throw null;
                     }
                     return new NullMarker(string, assignRequest);
                 }
                 AssignRequestAdapter assignRequestAdapter = AssignRequestAdapter.INSTANCE;
-                Adapter stringAdapter = Adapters.StringAdapter;
-                ObjectAdapter nullableAdapter2 = new ObjectAdapter(assignRequestAdapter, false);
+                StringAdapter stringAdapter = Adapters.STRING;
+                NullableAdapter2 nullableAdapter2 = new NullableAdapter2(assignRequestAdapter, false);
                 NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter2);
-                NullableAdapter multiRoleHolder = new NullableAdapter(nullableAdapter);
+                MultiRoleHolder multiRoleHolder = new MultiRoleHolder(nullableAdapter);
                 Object result = null;
                 // An ApolloGraphQLException while reading assignedTo is swallowed, and the field
                 // is set to null instead of failing the object.
                 try {
-                    result = multiRoleHolder.fromJson(jsonReader2, keyedConfig);
+                    result = multiRoleHolder.read(jsonReader2, keyedConfig);
                 }
                 catch (ApolloGraphQLException apolloGraphQLException) {}
                 assignRequest = (AssignRequest) result;
                 continue;
             }
             // If "id" appears twice, the last value wins.
-            string = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+            string = (String) StringBuilders.read(Adapters.STRING, jsonReader2, keyedConfig);
         }
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         object.getClass();
         NullMarker NULL_MARKER = (NullMarker)object;
         // Both names are always written; a null assignedTo becomes JSON null.
         jsonWriter2.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, NULL_MARKER.cursor);
+        Adapters.STRING.write(jsonWriter2, keyedConfig, NULL_MARKER.cursor);
         jsonWriter2.name("assignedTo");
         AssignRequestAdapter assignRequestAdapter = AssignRequestAdapter.INSTANCE;
-        Adapter jsonAdapter = new ObjectAdapter(assignRequestAdapter, false);
+        JsonAdapter jsonAdapter = new NullableAdapter2(assignRequestAdapter, false);
         AssignRequest assignedTo = NULL_MARKER.delegate;
         if (assignedTo == null) {
             jsonWriter2.nullValue();
         } else {
-            jsonAdapter.toJson(jsonWriter2, keyedConfig, assignedTo);
+            jsonAdapter.write(jsonWriter2, keyedConfig, assignedTo);
         }
     }
 }

@@ -6,6 +6,6 @@ import com.telmelia.featurev2.phoneuserpicker.PhoneUserPickerScreen
  * Referrer that holds a task id and a user picker screen.
  */
 data class Assignee(
-  @JvmField val taskId: String,
-  @JvmField val screen: PhoneUserPickerScreen
+  val taskId: String,
+  val screen: PhoneUserPickerScreen
 ) : BasicReferrer()

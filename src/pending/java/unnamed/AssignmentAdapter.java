@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -21,31 +11,31 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads and writes OnAlertTaskAssigned. id and assignedTask are required, while assignedByActor
  * may be null.
  */
-public abstract class AssignmentAdapter implements Adapter {
+public abstract class AssignmentAdapter implements JsonAdapter {
    public static final List RESPONSE_FIELDS;
 
-   public static void writeAssignment(JsonWriter writer, CustomScalarAdapters config, OnAlertTaskAssigned value) throws IOException {
+   public static void writeAssignment(JsonWriter2 writer, KeyedConfig config, OnAlertTaskAssigned value) {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Intrinsics.checkNotNullParameter(config, "config");
       Intrinsics.checkNotNullParameter(value, "value");
       writer.name("id");
-      Adapters.StringAdapter.toJson(writer, config, value.id);
+      Adapters.stringAdapter.write(writer, config, value.id);
       writer.name("assignedByActor");
       // The actor is written through a nullable object adapter. When it is absent, an explicit
       // JSON null is written instead.
-      Adapter actorAdapter = (Adapter)(new ObjectAdapter((Adapter)UserTypenameAdapter.INSTANCE, true));
+      JsonAdapter actorAdapter = (JsonAdapter)(new NullableAdapter2((JsonAdapter)UserTypenameAdapter.INSTANCE, true));
       AssignedByActor actor = value.assignedByActor;
       if (actor == null) {
          writer.nullValue();
       } else {
-         actorAdapter.toJson(writer, config, actor);
+         actorAdapter.write(writer, config, actor);
       }
 
       writer.name("assignedTask");
-      ((Adapter)(new ObjectAdapter((Adapter)SearchHitAdapter.instance, true))).toJson(writer, config, value.assignedTask);
+      ((JsonAdapter)(new NullableAdapter2((JsonAdapter)SearchHitAdapter.instance, true))).write(writer, config, value.assignedTask);
    }
 
-   public static OnAlertTaskAssigned readAssignment(JsonReader reader, CustomScalarAdapters config) throws IOException {
+   public static OnAlertTaskAssigned readAssignment(JsonReader2 reader, KeyedConfig config) {
       Intrinsics.checkNotNullParameter(reader, "reader");
       Intrinsics.checkNotNullParameter(config, "config");
       String id = null;
@@ -60,14 +50,14 @@ public abstract class AssignmentAdapter implements Adapter {
             if (index != 1) {
                if (index != 2) {
                   if (id == null) {
-                     Assertions.missingField(reader, "id");
+                     JsonErrors.missingField(reader, "id");
                      throw null;
                   }
 
                   // assignedTask is read through a nullable adapter, so an explicit JSON null also
                   // fails here as missing.
                   if (assignedTask == null) {
-                     Assertions.missingField(reader, "assignedTask");
+                     JsonErrors.missingField(reader, "assignedTask");
                      throw null;
                   }
 
@@ -75,22 +65,22 @@ public abstract class AssignmentAdapter implements Adapter {
                }
 
                SearchHitAdapter taskAdapter = SearchHitAdapter.instance;
-               Adapter taskStringAdapter = Adapters.StringAdapter;
-               assignedTask = (AssignedTask)new ObjectAdapter((Adapter)taskAdapter, true).fromJson(reader, config);
+               StringAdapter taskStringAdapter = Adapters.stringAdapter;
+               assignedTask = (AssignedTask)AdapterReads.readObject(new NullableAdapter2((JsonAdapter)taskAdapter, true), reader, config);
                continue;
             }
 
             UserTypenameAdapter typenameAdapter = UserTypenameAdapter.INSTANCE;
-            Adapter actorStringAdapter = Adapters.StringAdapter;
-            ObjectAdapter objectAdapter = new ObjectAdapter((Adapter)typenameAdapter, true);
+            StringAdapter actorStringAdapter = Adapters.stringAdapter;
+            NullableAdapter2 objectAdapter = new NullableAdapter2((JsonAdapter)typenameAdapter, true);
             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-            NullableAdapter actorReader = new NullableAdapter((Adapter)nullableAdapter);
+            MultiRoleHolder actorReader = new MultiRoleHolder((JsonAdapter)nullableAdapter);
             Object actor = null;
 
             // Only ApolloGraphQLException is swallowed. Any other exception from the actor read
             // still propagates out of readAssignment.
             try {
-               actor = actorReader.fromJson(reader, config);
+               actor = actorReader.read(reader, config);
             } catch (ApolloGraphQLException e) {
                // an actor that fails to read is left null
             }
@@ -101,7 +91,7 @@ public abstract class AssignmentAdapter implements Adapter {
 
          // A field that appears more than once keeps its last value. This holds for all three
          // fields.
-         id = (String)Adapters.StringAdapter.fromJson(reader, config);
+         id = (String)AdapterReads.readRequired(Adapters.stringAdapter, reader, config);
       }
    }
 

@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -12,7 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class AssignmentAdapter2 implements Adapter {
+public abstract class AssignmentAdapter2 implements JsonAdapter {
     public static final List<String> RESPONSE_NAMES;
     
     static {
@@ -23,7 +18,7 @@ public abstract class AssignmentAdapter2 implements Adapter {
      * Fields may arrive in any order. selectName gives an index into RESPONSE_NAMES, so reordering
      * that list changes which branch reads which field. Any other result ends the loop.
      */
-    public static TaskAssignment readAssignment(final GraphJsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) {
+    public static TaskAssignment readAssignment(final GraphJsonReader jsonReader, final KeyedConfig customScalarAdapters) {
         Instant assignedAt = null;
         AssignedByInfo assignedByInfo = null;
         Assignee assignedTo = null;
@@ -37,20 +32,20 @@ public abstract class AssignmentAdapter2 implements Adapter {
                     // assignedTo and assignedBy are nullable. A JSON null passes through, and a
                     // GraphQL field error is caught, so the field becomes null and the whole
                     // object still reads.
-                    final ErrorCatchingAdapter adapter = new ErrorCatchingAdapter(new NullTolerantAdapter(new ObjectAdapter(TeamRefJsonAdapter.INSTANCE, false)));
+                    final ErrorCatchingAdapter adapter = new ErrorCatchingAdapter(new NullTolerantAdapter(new ObjectAdapterWrapper(TeamRefJsonAdapter.INSTANCE, false)));
                     Object o = null;
                     try {
-                        o = adapter.fromJson(jsonReader, customScalarAdapters);
+                        o = adapter.read(jsonReader, customScalarAdapters);
                     } catch (final ApolloGraphQLException e) {
                         // A field error leaves the value null
                     }
                     assignedTo = (Assignee)o;
                 }
                 else {
-                    final ErrorCatchingAdapter adapter = new ErrorCatchingAdapter(new NullTolerantAdapter(new ObjectAdapter(AssignedByInfoAdapter.INSTANCE, false)));
+                    final ErrorCatchingAdapter adapter = new ErrorCatchingAdapter(new NullTolerantAdapter(new ObjectAdapterWrapper(AssignedByInfoAdapter.INSTANCE, false)));
                     Object o = null;
                     try {
-                        o = adapter.fromJson(jsonReader, customScalarAdapters);
+                        o = adapter.read(jsonReader, customScalarAdapters);
                     } catch (final ApolloGraphQLException e) {
                         // A field error leaves the value null
                     }
@@ -58,14 +53,14 @@ public abstract class AssignmentAdapter2 implements Adapter {
                 }
             }
             else {
-                assignedAt = (Instant)CustomScalars.INSTANT.fromJson(jsonReader, customScalarAdapters);
+                assignedAt = (Instant)AdapterHelpers.readCustomScalar(CustomScalars.INSTANT, jsonReader, customScalarAdapters);
             }
         }
         // Only assignedAt is required. If it was never read, missingField reports it by name.
         if (assignedAt != null) {
             return new TaskAssignment(assignedAt, assignedByInfo, assignedTo);
         }
-        Assertions.missingField(jsonReader, "assignedAt");
+        JsonErrors.missingField(jsonReader, "assignedAt");
         throw null;
     }
     
@@ -73,24 +68,24 @@ public abstract class AssignmentAdapter2 implements Adapter {
      * writeInstantThenName writes the value and then the "assignedBy" name, so that name must not
      * be written again here.
      */
-    public static void writeAssignment(final GraphJsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final TaskAssignment assignment) {
+    public static void writeAssignment(final GraphJsonWriter jsonWriter, final KeyedConfig customScalarAdapters, final TaskAssignment assignment) {
         jsonWriter.name("assignedAt");
         AdapterHelpers.writeInstantThenName(assignment.assignedAt, jsonWriter, "assignedBy");
-        final Adapter assignedByAdapter = new ObjectAdapter(AssignedByInfoAdapter.INSTANCE, false);
+        final JsonAdapter assignedByAdapter = new ObjectAdapterWrapper(AssignedByInfoAdapter.INSTANCE, false);
         final AssignedByInfo assignedBy = assignment.assignedBy;
         // A null is written explicitly, so the key is always present in the output.
         if (assignedBy == null) {
             jsonWriter.nullValue();
         } else {
-            assignedByAdapter.toJson(jsonWriter, customScalarAdapters, assignedBy);
+            assignedByAdapter.write(jsonWriter, customScalarAdapters, assignedBy);
         }
         jsonWriter.name("assignedTo");
-        final Adapter assignedToAdapter = new ObjectAdapter(TeamRefJsonAdapter.INSTANCE, false);
+        final JsonAdapter assignedToAdapter = new ObjectAdapterWrapper(TeamRefJsonAdapter.INSTANCE, false);
         final Assignee assignedTo = assignment.assignedTo;
         if (assignedTo == null) {
             jsonWriter.nullValue();
         } else {
-            assignedToAdapter.toJson(jsonWriter, customScalarAdapters, assignedTo);
+            assignedToAdapter.write(jsonWriter, customScalarAdapters, assignedTo);
         }
     }
 }

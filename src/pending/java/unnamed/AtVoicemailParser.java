@@ -1,17 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class AtVoicemailParser implements Adapter {
+public abstract class AtVoicemailParser implements JsonAdapter {
 
     public static final List KEYS = CollectionsKt.listOf("atVoicemail");
 
@@ -19,7 +12,7 @@ public abstract class AtVoicemailParser implements Adapter {
      * Any other name ends the loop, and atVoicemail must be non-null by then or missingField is
      * raised.
      */
-    public static OnCallStatusPhoneMenuAbandoned2 read2(final JsonReader reader, final CustomScalarAdapters config) throws IOException {
+    public static OnCallStatusPhoneMenuAbandoned2 read2(final JsonReader2 reader, final KeyedConfig config) {
         reader.getClass();
         config.getClass();
 
@@ -29,12 +22,12 @@ public abstract class AtVoicemailParser implements Adapter {
             switch (reader.selectName(KEYS)) {
                 case 0: {
                     // A repeated key overwrites the earlier value.
-                    atVoicemail = (Boolean) Adapters.BooleanAdapter.fromJson(reader, config);
+                    atVoicemail = (Boolean) StringBuilders.readOptional(Adapters.BOOLEAN, reader, config);
                     break;
                 }
                 default: {
                     if (atVoicemail == null) {
-                        Assertions.missingField(reader, "atVoicemail");
+                        JsonErrors.missingField(reader, "atVoicemail");
                         throw null;
                     } else {
                         return new OnCallStatusPhoneMenuAbandoned2(atVoicemail);

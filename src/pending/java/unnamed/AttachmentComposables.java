@@ -1,22 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.foundation.layout.RowKt;
-
-import androidx.compose.foundation.layout.ColumnKt;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.R;
 import com.telmelia.designsystem.theme.Icon;
 
@@ -37,7 +20,7 @@ public abstract class AttachmentComposables {
      * lambda, the modifier. In each slot, 2 means unchanged and 4 means changed, shifted by 3 per
      * slot. A slot already non-zero in i is trusted, and the composer is not asked.
      */
-    public static final void attachmentRow(Function0 function0, String str, String str2, float f, ComposableLambda composableLambdaImpl, Composer composer, int i) {
+    public static final void attachmentRow(Function0 function0, String str, String str2, float f, androidx.compose.runtime.internal.a composableLambdaImpl, Composer composer, int i) {
         composer.startRestartGroup(1965352939);
         int flags;
         if ((i & 6) == 0) {
@@ -52,117 +35,115 @@ public abstract class AttachmentComposables {
             flags |= composer.changed(str2) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            flags |= composer.changed(f) ? 2048 : 1024;
+            flags |= composer.changedFloat(f) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
             flags |= composer.changedInstance(composableLambdaImpl) ? 16384 : 8192;
         }
-        // The modifier is always Modifier, so this slot only records whether the composer saw
+        // The modifier is always EmptyModifier, so this slot only records whether the composer saw
         // it change.
         int modifierFlags = 196608 & i;
-        Modifier emptyModifier = Modifier.Companion;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         if (modifierFlags == 0) {
             flags |= composer.changed(emptyModifier) ? 131072 : 65536;
         }
         // 74898 is 2+16+128+1024+8192+65536, every slot reporting unchanged. With bit 0 clear as
         // well, the body is skipped.
-        if (composer.shouldExecute((flags & 74899) != 74898, flags & 1)) {
-            MeasurePolicy d = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
-            int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap l = composer.getCurrentCompositionLocalMap();
-            Modifier c = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+        if (composer.shouldExecute(flags & 1, (flags & 74899) != 74898)) {
+            IntrinsicMeasurePolicy d = TextSelectionUtils.measurePolicy(ValueAdapter.topStart, false);
+            int i2 = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap l = composer.currentLocalMap();
+            ComposeModifier c = androidx.compose.ui.b.c(composer, emptyModifier);
             ComposeNodeFactory.defaultNodeFactory.getClass();
-            Function0 function02 = ComposeUiNode.Companion.getConstructor();
+            Function0 function02 = androidx.compose.ui.node.d.b;
             // Every layout node follows the same sequence: start a reusable node, then create it
             // when inserting or reuse the existing one. Its measure policy, locals, key hash and
             // modifier are then written, and it is closed by end(true).
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(function02);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, d, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, l, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, Integer.valueOf(i2), ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, c, ComposeUiNode.Companion.getSetModifier());
-            Modifier j = AppHelpers3.clip(emptyModifier, attachmentSpacing);
+            UiHelpers7.update(composer, d, androidx.compose.ui.node.d.f);
+            UiHelpers7.update(composer, l, androidx.compose.ui.node.d.e);
+            UiHelpers7.update(composer, Integer.valueOf(i2), androidx.compose.ui.node.d.g);
+            UiHelpers7.runNodeUpdate(composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.update(composer, c, androidx.compose.ui.node.d.d);
+            ComposeModifier j = AppHelpers3.clip(emptyModifier, attachmentSpacing);
             LocalKey colorsKey = AppThemeLocals.colors;
             // The padding is 12 at the start and 16 at the end, with f above and below. Contact
             // rows pass 11 and file rows pass 9.
-            Modifier padded = PaddingModifiers.padding(FocusFactory.background(j, ((AppColors) composer.consume(colorsKey)).surfaceVariant, ComposeComponents2.FOCUS_FACTORY), 12.0f, f, 16.0f, f);
+            ComposeModifier padded = ComposeHelpers.padding(FocusFactory.background(j, ((AppColors) composer.consume(colorsKey)).surfaceVariant, ComposeComponents2.FOCUS_FACTORY), 12.0f, f, 16.0f, f);
             ColumnArrangement arrangement = new ColumnArrangement(10.0f, true, new RippleConfig());
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignments.centerVertically, composer, 54);
-            int i4 = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap l2 = composer.getCurrentCompositionLocalMap();
-            Modifier c4 = ComposedModifierKt.materializeModifier(composer, padded);
+            RowMeasurePolicy rowMeasurePolicy = RememberedValues.rowMeasurePolicy(arrangement, ValueAdapter.centerVertically, composer, 54);
+            int i4 = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap l2 = composer.currentLocalMap();
+            ComposeModifier c4 = androidx.compose.ui.b.c(composer, padded);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(function02);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, l2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, i4, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, c4, ComposeUiNode.Companion.getSetModifier());
+            UiHelpers7.update(composer, rowMeasurePolicy, androidx.compose.ui.node.d.f);
+            UiHelpers7.update(composer, l2, androidx.compose.ui.node.d.e);
+            CodeHelpers.updateKeyHash(i4, composer, androidx.compose.ui.node.d.g, composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.update(composer, c4, androidx.compose.ui.node.d.d);
             // Runs the leading content as the row's first child, before the text column.
             composableLambdaImpl.invoke(composer, Integer.valueOf((flags >> 12) & 14));
             // The text column is capped at 140 wide.
-            Modifier s = SizeModifiers.widthIn(emptyModifier, 0.0f, 140.0f, 1);
-            RenderOptions3 c5 = ColumnKt.columnMeasurePolicy(LayoutDistributor.top, ValueAdapter.alignStart, composer, 0);
-            int intValue = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap l3 = composer.getCurrentCompositionLocalMap();
-            Modifier c6 = ComposedModifierKt.materializeModifier(composer, s);
+            ComposeModifier s = SizeModifier.widthIn(emptyModifier, 0.0f, 140.0f, 1);
+            RenderOptions3 c5 = ColumnPolicies.columnMeasurePolicy(LayoutDistributor.top, ValueAdapter.alignStart, composer, 0);
+            int intValue = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap l3 = composer.currentLocalMap();
+            ComposeModifier c6 = androidx.compose.ui.b.c(composer, s);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(function02);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, c5, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, l3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, intValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, c6, ComposeUiNode.Companion.getSetModifier());
-            TextStyle textStyle2 = ((TextStyles) composer.consume(JsonConfigHolder.config)).footnoteMedium;
+            UiHelpers7.update(composer, c5, androidx.compose.ui.node.d.f);
+            UiHelpers7.update(composer, l3, androidx.compose.ui.node.d.e);
+            CodeHelpers.updateKeyHash(intValue, composer, androidx.compose.ui.node.d.g, composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.update(composer, c6, androidx.compose.ui.node.d.d);
+            TextStyle2 textStyle2 = ((TextStyles) composer.consume(JsonConfigHolder.config)).footnoteMedium;
             // (flags >> 3) & 14 moves str's slot into the first slot that text expects. The next
             // call uses >> 6 for str2.
             TextComposable.text(str, null, ((AppColors) composer.consume(colorsKey)).textPrimary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, (flags >> 3) & 14, 24960, 110586);
-            TextStyle textStyle22 = ((TextStyles) composer.consume(JsonConfigHolder.config)).footnoteRegular;
+            TextStyle2 textStyle22 = ((TextStyles) composer.consume(JsonConfigHolder.config)).footnoteRegular;
             TextComposable.text(str2, null, ((AppColors) composer.consume(colorsKey)).textSecondary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle22, composer, (flags >> 6) & 14, 24960, 110586);
             // Two closes here end the column, then the row. The outer box stays open so the remove
             // button is laid out over the row, aligned top-end.
-            composer.endNode();
-            composer.endNode();
-            String B = StringResources.stringResource(R.string.content_description_composer_remove_attachment, composer);
+            composer.end(true);
+            composer.end(true);
+            String B = UiHelpers6.stringResource(R.string.content_description_composer_remove_attachment, composer);
             BoxAlignment boxAlignment = ValueAdapter.topEnd;
             // flags & 14 is function0's slot, which is also slot 0 of clearAttachmentButton even
             // though the callback is its last parameter.
             clearAttachmentButton(flags & 14, composer, RowAlignment.INSTANCE.align(emptyModifier, boxAlignment), B, function0);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u = composer.endRestartGroup();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
             // On recomposition the scope calls back with the same arguments and the original i.
-            u.updateScope(new AttachmentRowRestart(function0, str, str2, f, composableLambdaImpl, i));
+            u.block = new AttachmentRowRestart(function0, str, str2, f, composableLambdaImpl, i);
         }
     }
 
-    public static final void attachmentIndicators(List list, Function1 function1, Modifier composeModifier, Composer composer, int i) {
+    public static final void attachmentIndicators(List list, Function1 function1, ComposeModifier composeModifier, Composer composer, int i) {
         function1.getClass();
         composer.startRestartGroup(200155810);
         // 384 fills the modifier slot, so the modifier is never compared. 147/146 then test bit 0
         // plus the list and callback slots being unchanged.
         int flags = i | (composer.changedInstance(list) ? 4 : 2) | (composer.changedInstance(function1) ? 32 : 16) | 384;
-        Modifier modifier;
-        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
-            Modifier emptyModifier = Modifier.Companion;
-            Modifier d = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+        ComposeModifier modifier;
+        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposeModifier d = SizeModifier.fillMaxWidth(emptyModifier, 1.0f);
             ColumnArrangement arrangement = new ColumnArrangement(6.0f, true, new RippleConfig());
             ContentPadding o = ComposeHelpers.paddingValues(0.0f, 4.0f, 0.0f, 7.0f, 5);
             // The remembered list content is rebuilt when the list or callback changed, or when
@@ -170,7 +151,7 @@ public abstract class AttachmentComposables {
             // composer is asked again.
             int changed = ((flags & 14) != 4 && !composer.changedInstance(list) ? 0 : 1) | ((flags & 112) != 32 ? 0 : 1);
             Object P = composer.rememberedValue();
-            if (changed != 0 || P == Composer.Companion.getEmpty()) {
+            if (changed != 0 || P == ComposerEmpty.EMPTY) {
                 P = new LazyListContent(list, 0, function1);
                 composer.updateRememberedValue(P);
             }
@@ -180,9 +161,9 @@ public abstract class AttachmentComposables {
             composer.skipToGroupEnd();
             modifier = composeModifier;
         }
-        ScopeUpdateScope u = composer.endRestartGroup();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
-            u.updateScope(new ListActionInvoker(list, function1, modifier, i, 2));
+            u.block = new ListActionInvoker(list, function1, modifier, i, 2);
         }
     }
 
@@ -190,7 +171,7 @@ public abstract class AttachmentComposables {
      * Slots are function0, str, then the modifier, in that order, whatever the parameter order.
      * 147 is 1+2+16+128.
      */
-    public static final void clearAttachmentButton(int i, Composer composer, Modifier composeModifier, String str, Function0 function0) {
+    public static final void clearAttachmentButton(int i, Composer composer, ComposeModifier composeModifier, String str, Function0 function0) {
         function0.getClass();
         str.getClass();
         composer.startRestartGroup(-2062947697);
@@ -206,72 +187,72 @@ public abstract class AttachmentComposables {
         if ((i & 384) == 0) {
             flags |= composer.changed(composeModifier) ? 256 : 128;
         }
-        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
-            Modifier j = AppHelpers3.clip(SizeModifiers.size(composeModifier, 22.0f), CornerShapes.round);
+        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+            ComposeModifier j = AppHelpers3.clip(SizeModifier.size(composeModifier, 22.0f), CornerShapes.round);
             LocalKey colorsKey = AppThemeLocals.colors;
             // The 22-sized circle is clickable over its whole area. The icon inside is 14.
-            Modifier c2 = androidx.compose.foundation.e.c(FocusFactory.background(j, ColorUtils.copyWithAlpha(0.55f, 14, ((AppColors) composer.consume(colorsKey)).scrim), ComposeComponents2.FOCUS_FACTORY), false, null, null, function0, 15);
-            MeasurePolicy d = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
-            int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap l = composer.getCurrentCompositionLocalMap();
-            Modifier c3 = ComposedModifierKt.materializeModifier(composer, c2);
+            ComposeModifier c2 = androidx.compose.foundation.e.c(FocusFactory.background(j, ColorUtils.copyWithAlpha(0.55f, 14, ((AppColors) composer.consume(colorsKey)).scrim), ComposeComponents2.FOCUS_FACTORY), false, null, null, function0, 15);
+            IntrinsicMeasurePolicy d = TextSelectionUtils.measurePolicy(ValueAdapter.center, false);
+            int i2 = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap l = composer.currentLocalMap();
+            ComposeModifier c3 = androidx.compose.ui.b.c(composer, c2);
             ComposeNodeFactory.defaultNodeFactory.getClass();
-            Function0 function02 = ComposeUiNode.Companion.getConstructor();
+            Function0 function02 = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(function02);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, d, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, l, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, Integer.valueOf(i2), ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, c3, ComposeUiNode.Companion.getSetModifier());
-            IconButtons.icon(Icon.ClearInput.painter(composer), str, SizeModifiers.size(Modifier.Companion, 14.0f), ((AppColors) composer.consume(colorsKey)).onScrim, composer, 392 | (flags & 112), 0);
-            composer.endNode();
+            UiHelpers7.update(composer, d, androidx.compose.ui.node.d.f);
+            UiHelpers7.update(composer, l, androidx.compose.ui.node.d.e);
+            UiHelpers7.update(composer, Integer.valueOf(i2), androidx.compose.ui.node.d.g);
+            UiHelpers7.runNodeUpdate(composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.update(composer, c3, androidx.compose.ui.node.d.d);
+            IconButtons.icon(Icon.ClearInput.painter(composer), str, SizeModifier.size(EmptyModifier.INSTANCE, 14.0f), ((AppColors) composer.consume(colorsKey)).onScrim, composer, 392 | (flags & 112), 0);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u = composer.endRestartGroup();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
-            u.updateScope(new ComposeWrapperLambda(function0, str, composeModifier, i, 8));
+            u.block = new ComposeWrapperLambda(function0, str, composeModifier, i, 8);
         }
     }
 
-    public static final void contactAttachmentItem(ContactSummary3 contactSummary3, Function0 function0, Modifier composeModifier, Composer composer, int i) {
+    public static final void contactAttachmentItem(ContactSummary3 contactSummary3, Function0 function0, ComposeModifier composeModifier, Composer composer, int i) {
         composer.startRestartGroup(-233918730);
         int flags = (composer.changed(contactSummary3) ? 4 : 2) | i | (composer.changedInstance(function0) ? 32 : 16) | 384;
-        Modifier modifier;
-        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
+        ComposeModifier modifier;
+        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
             // Each branch opens a replace group with its own key, so the slot table stays aligned
             // when displayName switches between null and present.
             String str = contactSummary3.displayName;
             if (str == null) {
-                str = CodeHelpers.stringResourceInGroup(composer, -1457582006, R.string.composer_attachment_contact, composer, false);
+                str = CodeHelpers.groupedStringResource(composer, -1457582006, R.string.composer_attachment_contact, composer, false);
             } else {
                 composer.startReplaceGroup(-1457582719);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // 224256 is 3072+24576+196608, which fills the float, lambda and modifier slots so
             // attachmentRow skips their change checks.
-            attachmentRow(function0, str, StringResources.stringResource(R.string.composer_attachment_contact, composer), 11.0f, ComposableLambdaKt.rememberComposableLambda(-728113607, true, new ComposableLambdaDispatcher(contactSummary3, 23), composer, 0), composer, ((flags >> 3) & 14) | 224256);
-            modifier = Modifier.Companion;
+            attachmentRow(function0, str, UiHelpers6.stringResource(R.string.composer_attachment_contact, composer), 11.0f, ConversationUiUtils.rememberLambda(-728113607, new ComposableLambdaDispatcher(contactSummary3, 23), composer), composer, ((flags >> 3) & 14) | 224256);
+            modifier = EmptyModifier.INSTANCE;
         } else {
             composer.skipToGroupEnd();
             modifier = composeModifier;
         }
-        ScopeUpdateScope u = composer.endRestartGroup();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
-            u.updateScope(new ItemRestartLambda(contactSummary3, function0, modifier, i, 27));
+            u.block = new ItemRestartLambda(contactSummary3, function0, modifier, i, 27);
         }
     }
 
-    public static final void fileAttachmentItem(FileAttachmentData fileAttachmentData, Function0 function0, Modifier composeModifier, Composer composer, int i) {
+    public static final void fileAttachmentItem(FileAttachmentData fileAttachmentData, Function0 function0, ComposeModifier composeModifier, Composer composer, int i) {
         composer.startRestartGroup(-2137530866);
         int flags = i | (composer.changedInstance(fileAttachmentData) ? 4 : 2) | (composer.changedInstance(function0) ? 32 : 16) | 384;
-        Modifier modifier;
-        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
+        ComposeModifier modifier;
+        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
             // The type is normalised to "" so the size label and leading lambda never see null.
             String str = fileAttachmentData.type;
             if (str == null) {
@@ -279,10 +260,10 @@ public abstract class AttachmentComposables {
             }
             String str2 = fileAttachmentData.name;
             if (str2 == null) {
-                str2 = CodeHelpers.stringResourceInGroup(composer, -1172778425, R.string.composer_attachment_unnamed_file, composer, false);
+                str2 = CodeHelpers.groupedStringResource(composer, -1172778425, R.string.composer_attachment_unnamed_file, composer, false);
             } else {
                 composer.startReplaceGroup(-1172778828);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             Number size = fileAttachmentData.size;
             String humanFileSize;
@@ -326,20 +307,20 @@ public abstract class AttachmentComposables {
             } else {
                 composer.startReplaceGroup(-1172775924);
             }
-            composer.endReplaceGroup();
-            attachmentRow(function0, str2, humanFileSize, 9.0f, ComposableLambdaKt.rememberComposableLambda(1942417643, true, new ContentLambda20(str, 2), composer, 0), composer, ((flags >> 3) & 14) | 224256);
-            modifier = Modifier.Companion;
+            composer.end(false);
+            attachmentRow(function0, str2, humanFileSize, 9.0f, ConversationUiUtils.rememberLambda(1942417643, new ContentLambda20(str, 2), composer), composer, ((flags >> 3) & 14) | 224256);
+            modifier = EmptyModifier.INSTANCE;
         } else {
             composer.skipToGroupEnd();
             modifier = composeModifier;
         }
-        ScopeUpdateScope u = composer.endRestartGroup();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
-            u.updateScope(new ItemRestartLambda(fileAttachmentData, function0, modifier, i, 26));
+            u.block = new ItemRestartLambda(fileAttachmentData, function0, modifier, i, 26);
         }
     }
 
-    public static final void imageAttachmentItem(ImageAttachmentData imageAttachmentData, String str, Function0 function0, Modifier composeModifier, Function2 function2, Composer composer, int i, int i2) {
+    public static final void imageAttachmentItem(ImageAttachmentData imageAttachmentData, String str, Function0 function0, ComposeModifier composeModifier, Function2 function2, Composer composer, int i, int i2) {
         composer.startRestartGroup(1401381568);
         // Slots are data, str, function0, the modifier, then overlay. 3072 fills the modifier
         // slot.
@@ -358,88 +339,87 @@ public abstract class AttachmentComposables {
         } else {
             overlay = function2;
         }
-        Modifier modifier;
+        ComposeModifier modifier;
         // 9362 is 2+16+128+1024+8192, every slot unchanged.
-        if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
+        if (composer.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
             if (overlayDefault != 0) {
                 overlay = null;
             }
-            Modifier emptyModifier = Modifier.Companion;
-            Modifier m = SizeModifiers.size(emptyModifier, 80.0f);
-            BoxAlignment boxAlignment = Alignments.topStart;
-            MeasurePolicy d = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
-            int i4 = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap l = composer.getCurrentCompositionLocalMap();
-            Modifier c = ComposedModifierKt.materializeModifier(composer, m);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposeModifier m = SizeModifier.size(emptyModifier, 80.0f);
+            BoxAlignment boxAlignment = ValueAdapter.topStart;
+            IntrinsicMeasurePolicy d = TextSelectionUtils.measurePolicy(boxAlignment, false);
+            int i4 = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap l = composer.currentLocalMap();
+            ComposeModifier c = androidx.compose.ui.b.c(composer, m);
             ComposeNodeFactory.defaultNodeFactory.getClass();
-            Function0 function02 = ComposeUiNode.Companion.getConstructor();
+            Function0 function02 = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(function02);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, d, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, l, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, Integer.valueOf(i4), ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, c, ComposeUiNode.Companion.getSetModifier());
-            VideoSpacer.image(imageAttachmentData, str, AppHelpers3.clip(SizeModifiers.size(emptyModifier, 80.0f), attachmentSpacing), null, null, null, null, ContentScaleDefaults.crop, 0.0f, null, 0, false, composer, 12583304 | (flags & 14) | (flags & 112), 3960);
+            UiHelpers7.update(composer, d, androidx.compose.ui.node.d.f);
+            UiHelpers7.update(composer, l, androidx.compose.ui.node.d.e);
+            UiHelpers7.update(composer, Integer.valueOf(i4), androidx.compose.ui.node.d.g);
+            UiHelpers7.runNodeUpdate(composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.update(composer, c, androidx.compose.ui.node.d.d);
+            VideoSpacer.image(imageAttachmentData, str, AppHelpers3.clip(SizeModifier.size(emptyModifier, 80.0f), attachmentSpacing), null, null, null, null, ContentScaleDefaults.crop, 0.0f, null, 0, false, composer, 12583304 | (flags & 14) | (flags & 112), 3960);
             RowAlignment rowAlignment = RowAlignment.INSTANCE;
             // The overlay box is aligned bottom-start inside the 80-sized box and exists only when
             // overlay is non-null. Separate group keys keep both cases consistent.
             if (overlay == null) {
                 composer.startReplaceGroup(35377164);
-                composer.endReplaceGroup();
+                composer.end(false);
                 modifier = emptyModifier;
             } else {
                 composer.startReplaceGroup(35377165);
                 BoxAlignment boxAlignment2 = ValueAdapter.bottomStart;
                 modifier = emptyModifier;
-                Modifier c2 = rowAlignment.align(modifier, boxAlignment2);
-                MeasurePolicy d2 = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
-                int i5 = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValueMap l2 = composer.getCurrentCompositionLocalMap();
-                Modifier c3 = ComposedModifierKt.materializeModifier(composer, c2);
+                ComposeModifier c2 = rowAlignment.align(modifier, boxAlignment2);
+                IntrinsicMeasurePolicy d2 = TextSelectionUtils.measurePolicy(boxAlignment, false);
+                int i5 = Long.hashCode(composer.compoundKeyHash);
+                LocalValueMap l2 = composer.currentLocalMap();
+                ComposeModifier c3 = androidx.compose.ui.b.c(composer, c2);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(function02);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, d2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                NodeUpdater.set(composer, l2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                NodeUpdater.set(composer, i5, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                NodeUpdater.set(composer, c3, ComposeUiNode.Companion.getSetModifier());
+                UiHelpers7.update(composer, d2, androidx.compose.ui.node.d.f);
+                UiHelpers7.update(composer, l2, androidx.compose.ui.node.d.e);
+                CodeHelpers.updateKeyHash(i5, composer, androidx.compose.ui.node.d.g, composer, androidx.compose.ui.node.d.h_2);
+                UiHelpers7.update(composer, c3, androidx.compose.ui.node.d.d);
                 TextHelpers.invokeContent(0, overlay, composer, true, false);
             }
-            String B = StringResources.stringResource(R.string.content_description_composer_remove_attachment, composer);
+            String B = UiHelpers6.stringResource(R.string.content_description_composer_remove_attachment, composer);
             BoxAlignment boxAlignment3 = ValueAdapter.topEnd;
             // (flags >> 6) & 14 moves function0's slot into slot 0 of clearAttachmentButton.
             clearAttachmentButton((flags >> 6) & 14, composer, rowAlignment.align(modifier, boxAlignment3), B, function0);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
             modifier = composeModifier;
         }
-        ScopeUpdateScope u = composer.endRestartGroup();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
             // The restart passes the possibly defaulted overlay together with the original i2, so
             // the default bit is applied again.
-            u.updateScope(new ComposeInvokeAdapter(imageAttachmentData, str, function0, modifier, overlay, i, i2));
+            u.block = new ComposeInvokeAdapter(imageAttachmentData, str, function0, modifier, overlay, i, i2);
         }
     }
 
-    public static final void videoAttachmentBadge(int i, Composer composer, Modifier composeModifier, String str) {
+    public static final void videoAttachmentBadge(int i, Composer composer, ComposeModifier composeModifier, String str) {
         composer.startRestartGroup(-615355919);
         // 48 fills the modifier slot, so only str is compared. 19/18 check bit 0 and that str is
         // unchanged.
         int flags = i | (composer.changed(str) ? 4 : 2) | 48;
-        Modifier modifier;
-        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
-            Modifier emptyModifier = Modifier.Companion;
-            Modifier j = AppHelpers3.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 32.0f), attachmentSpacing);
+        ComposeModifier modifier;
+        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposeModifier j = AppHelpers3.clip(SizeModifier.height(SizeModifier.fillMaxWidth(emptyModifier, 1.0f), 32.0f), attachmentSpacing);
             ColorUtils[] gradientColors = new ColorUtils[2];
             long transparent = ColorUtils.transparent;
             gradientColors[0] = new ColorUtils(transparent);
@@ -448,45 +428,45 @@ public abstract class AttachmentComposables {
             gradientColors[1] = new ColorUtils(scrim);
             // The gradient runs from transparent at the top to scrim at 60% alpha at the bottom of
             // the 32-tall strip. Padding is 8 except at the top.
-            Modifier S = PaddingModifiers.padding(FocusFactory.backgroundBrush(j, MultiModeHandler.verticalGradient(CollectionsKt.listOf(gradientColors)), null, 6), 8.0f, 0.0f, 8.0f, 8.0f, 2);
+            ComposeModifier S = ComposeHelpers.paddingWithDefaults(FocusFactory.backgroundBrush(j, MultiModeHandler.verticalGradient(CollectionsKt.listOf(gradientColors)), null, 6), 8.0f, 0.0f, 8.0f, 8.0f, 2);
             VerticalAlignment verticalAlignment = ValueAdapter.alignBottom;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(LayoutDistributor.spaceBetween, verticalAlignment, composer, 54);
-            int i4 = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap l = composer.getCurrentCompositionLocalMap();
-            Modifier c2 = ComposedModifierKt.materializeModifier(composer, S);
+            RowMeasurePolicy rowMeasurePolicy = RememberedValues.rowMeasurePolicy(LayoutDistributor.spaceBetween, verticalAlignment, composer, 54);
+            int i4 = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap l = composer.currentLocalMap();
+            ComposeModifier c2 = androidx.compose.ui.b.c(composer, S);
             ComposeNodeFactory.defaultNodeFactory.getClass();
-            Function0 function0 = ComposeUiNode.Companion.getConstructor();
+            Function0 function0 = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(function0);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, l, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, Integer.valueOf(i4), ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, c2, ComposeUiNode.Companion.getSetModifier());
-            IconComposables.icon(Icon.StandardVideo.painter(composer), null, SizeModifiers.size(emptyModifier, 14.0f), ((AppColors) composer.consume(colorsKey)).onScrim, composer, 440, 0);
+            UiHelpers7.update(composer, rowMeasurePolicy, androidx.compose.ui.node.d.f);
+            UiHelpers7.update(composer, l, androidx.compose.ui.node.d.e);
+            UiHelpers7.update(composer, Integer.valueOf(i4), androidx.compose.ui.node.d.g);
+            UiHelpers7.runNodeUpdate(composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.update(composer, c2, androidx.compose.ui.node.d.d);
+            IconButtons.icon(Icon.StandardVideo.painter(composer), null, SizeModifier.size(emptyModifier, 14.0f), ((AppColors) composer.consume(colorsKey)).onScrim, composer, 440, 0);
             // A null str shows only the icon. Distinct group keys keep the two layouts apart.
             if (str == null) {
                 composer.startReplaceGroup(-208816827);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-208816826);
-                TextStyle textStyle2 = ((TextStyles) composer.consume(JsonConfigHolder.config)).caption;
+                TextStyle2 textStyle2 = ((TextStyles) composer.consume(JsonConfigHolder.config)).caption;
                 TextComposable.text(str, null, ((AppColors) composer.consume(colorsKey)).onScrim, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131066);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
-            composer.endNode();
+            composer.end(true);
             modifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
             modifier = composeModifier;
         }
-        ScopeUpdateScope u = composer.endRestartGroup();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
-            u.updateScope(new DividerLine(str, modifier, i, 2));
+            u.block = new DividerLine(str, modifier, i, 2);
         }
     }
 }

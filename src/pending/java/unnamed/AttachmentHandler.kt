@@ -7,7 +7,7 @@ import android.os.Build
 import com.telmelia.common.WhileSubscribed
 import com.telmelia.feature.attachment.CaptureMediaCallback
 import com.telmelia.feature.permissions.PermissionRequester
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.performanceViewModel
 import kotlinx.collections.immutable.persistentListOf
@@ -15,16 +15,14 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.SavedStateHandle
 
 class AttachmentHandler(
   private val context: Context,
   private val permissionsUtil: PermissionsUtil,
   private val errorReporter: ErrorReporter,
   private val resourceHelper: ResourceHelper,
-  savedStateHolder: SavedStateHandle
-) : ViewModel() {
+  savedStateHolder: SavedStateHolder
+) : CloseableHolder() {
 
   /**
    * Starts as Uri.EMPTY rather than null until a value is assigned.

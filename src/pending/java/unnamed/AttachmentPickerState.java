@@ -1,12 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.net.Uri;
 import android.view.ViewGroup;
 
 import com.telmelia.common.AttachmentType;
-import com.telmelia.common.android.fragment.FragmentDialogsKt;
+import com.telmelia.common.android.fragment.FragmentExtKt;
 import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase;
 import com.telmelia.feature.conversation.command.AddAttachmentResultListener;
 import com.telmelia.feature.legacy.OverlayHostKt;
@@ -46,7 +44,7 @@ public final class AttachmentPickerState {
         Intrinsics.checkNotNullParameter(copyAttachmentsToCacheUseCase, "copyAttachmentsToCache");
         // The listener for "REQUEST_ADD_ATTACHMENT" is registered before navigating, so the
         // add-attachment screen's result has a receiver.
-        FragmentDialogsKt.addLifecycleCallback(fragment,
+        FragmentExtKt.addLifecycleCallback(fragment,
                 "REQUEST_ADD_ATTACHMENT",
                 new AddAttachmentResultListener(fragment, notesActions, copyAttachmentsToCacheUseCase, analytics));
         AppNavController navController = PhoneUtils.findNavController(fragment);
@@ -115,7 +113,7 @@ public final class AttachmentPickerState {
             OverlayHostKt.attachComposeOverlay(activity,
                     sendMessageView,
                     this.isVisible,
-                    ComposableLambdaKt.composableLambdaInstance(178699779, true, content),
+                    new androidx.compose.runtime.internal.a(178699779, content, true),
                     rootView);
         }
     }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.audio.AudioAttachmentKt;
 
 import kotlin.Unit;
@@ -15,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * composer.
  */
 public final class AudioComposableLambda implements Function2 {
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final Function1 onSeek;
     public final Function0 onPause;
     public final Function0 onPlay;
@@ -27,7 +24,7 @@ public final class AudioComposableLambda implements Function2 {
     public final String title;
     public final String url;
 
-    public AudioComposableLambda(String url, String title, boolean isLoading, boolean isEnabled, long positionMs, long durationMs, Function0 onPlay, Function1 onSeek, Function0 onPause, Modifier modifier, int changedFlags) {
+    public AudioComposableLambda(String url, String title, boolean isLoading, boolean isEnabled, long positionMs, long durationMs, Function0 onPlay, Function1 onSeek, Function0 onPause, ComposeModifier modifier, int changedFlags) {
         this.url = url;
         this.title = title;
         this.isLoading = isLoading;
@@ -47,7 +44,7 @@ public final class AudioComposableLambda implements Function2 {
         ((Integer)changedArg).intValue();
         // The incoming changed argument is ignored. The flags captured at construction, with bit 0
         // set, are passed through mixBits instead.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed = ComposeHelpers2.mixBits(this.changedFlags | 1);
         AudioAttachmentKt.AudioPlayer(this.url, this.title, this.isLoading, this.isEnabled, this.positionMs, this.durationMs, this.onPlay, this.onSeek, this.onPause, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

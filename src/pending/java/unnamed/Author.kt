@@ -1,9 +1,9 @@
 package unnamed
 
 data class Author(
-    @JvmField val typename: String,
-    @JvmField val id: String,
-    @JvmField val alertUser: AlertUser
+    val typename: String,
+    val id: String,
+    val alertUser: AlertUser
 ) {
     override fun toString(): String {
         // typename is printed under the GraphQL field name "__typename".

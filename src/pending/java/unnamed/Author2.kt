@@ -1,9 +1,9 @@
 package unnamed
 
-class Author2(
-  @JvmField val typename: String,
-  @JvmField val id: String,
-  @JvmField val alertUser: AlertUser
+internal class Author2(
+  val typename: String,
+  val id: String,
+  val alertUser: AlertUser
 ) {
 
   /**

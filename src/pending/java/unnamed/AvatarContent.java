@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -20,19 +17,19 @@ public final class AvatarContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object obj1, Object obj2) {
         BadgeScopeImpl scopeImpl = (BadgeScopeImpl) scope;
-        Composer composer = (Composer) obj1;
+        UiComposer composer = (UiComposer) obj1;
         int i = (Integer) obj2;
         scopeImpl.getClass();
         // When shouldExecute declines, the group is skipped and nothing is emitted.
-        if (!composer.shouldExecute((i & 0x11) != 0x10, i & 1)) {
+        if (!composer.shouldExecute(i & 1, (i & 0x11) != 0x10)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Modifier modifier = PaddingModifiers.padding(AppHelpers3.withGraphicsLayer(SizeModifiers.INSTANCE, CornerShapes.DEFAULT), this.size);
+        UiModifier modifier = ComposeHelpers.withPaddingAll(AppHelpers3.withGraphicsLayer(SizeModifier.INSTANCE, CornerShapes.DEFAULT), this.size);
         // Placeholder and fallback both use the default avatar circle, so a load in progress and a
         // failed load look the same.
-        androidx.compose.ui.graphics.painter.a placeholder = PainterResources_androidKt.painterResource(com.telmelia.R.drawable.default_avatar_circle, composer, 0);
-        androidx.compose.ui.graphics.painter.a fallback = PainterResources_androidKt.painterResource(com.telmelia.R.drawable.default_avatar_circle, composer, 0);
+        androidx.compose.ui.graphics.painter.a placeholder = Units.loadVectorPainter(com.telmelia.R.drawable.default_avatar_circle, 0, composer);
+        androidx.compose.ui.graphics.painter.a fallback = Units.loadVectorPainter(com.telmelia.R.drawable.default_avatar_circle, 0, composer);
         ComposeHelpers5.CoilAsyncImage(this.avatarModel, this.description, modifier, placeholder, fallback, null, null, ContentScaleDefaults.DEFAULT, 0.0f, null, 0, false, composer, 12619784, 3936);
         return Unit.INSTANCE;
     }

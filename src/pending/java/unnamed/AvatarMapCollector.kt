@@ -19,7 +19,7 @@ class AvatarMapCollector(
     if (exception != null) throw exception
     val model =
       response
-        .dataOrThrow()
+        .requireData()
         .me
         .presence
         .toStatusRowModel(avatarRepository.clock)

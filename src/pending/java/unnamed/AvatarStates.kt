@@ -26,7 +26,7 @@ public fun buildAvatarState(
     val imageModel = if (!emoji.isNullOrBlank()) {
         EmojiValue(emoji)
     } else if (!url.isNullOrBlank()) {
-        UrlAvatarImage(url)
+        Url(url)
     } else if (!initials.isNullOrBlank()) {
         AvatarInitialsImage(
             initials = initials,

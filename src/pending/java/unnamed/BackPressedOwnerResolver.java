@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
@@ -61,7 +60,7 @@ public abstract class BackPressedOwnerResolver {
          composer.startReplaceGroup(1208423708);
       }
 
-      composer.endReplaceGroup();
+      composer.end(false);
       if (owner == null) {
          composer.startReplaceGroup(1208428160);
          // Fall back to the first context in the wrapper chain that is an owner.
@@ -73,12 +72,12 @@ public abstract class BackPressedOwnerResolver {
          }
 
          SourceProvider2 contextOwner = (SourceProvider2)context;
-         composer.endReplaceGroup();
+         composer.end(false);
          return contextOwner;
       }
 
       composer.startReplaceGroup(1208423789);
-      composer.endReplaceGroup();
+      composer.end(false);
       return owner;
    }
 }

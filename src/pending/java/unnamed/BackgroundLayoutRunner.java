@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
 import android.os.Build;
 
 import androidx.compose.ui.unit.LayoutDirection;
@@ -19,7 +18,7 @@ public abstract class BackgroundLayoutRunner {
 
   public static final void runOnBackgroundExecutor(
       CallId textLayoutInput,
-      TextStyle layoutResult,
+      TextStyle2 layoutResult,
       Density resultStatus,
       List parameters,
       Composer density) {

@@ -1,22 +1,5 @@
 package unnamed;
 
-
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.foundation.layout.RowKt;
-
-import androidx.compose.foundation.layout.BoxKt;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.apollographql.apollo.exception.ApolloHttpException;
 import com.apollographql.apollo.exception.ApolloNetworkException;
 import com.datadog.android.api.InternalLogger;
@@ -113,33 +96,34 @@ public abstract class BatchChunker {
       }
    }
 
-   public static final void roundedDialog(Function0 onCloseClickAction, Function2 content, Modifier modifier,
-         int firstStateValue, int secondStateValue, Composer composer, int changed) {
+   public static final void roundedDialog(Function0 onCloseClickAction, Function2 content, ComposeModifier modifier,
+         int firstStateValue, int secondStateValue, UiComposer composer, int changed) {
       composer.startRestartGroup(-894908287);
       // Each parameter takes a 3-bit slot: the lower value (2, 16, 1024, …) marks it unchanged and
       // the higher one (4, 32, 2048, …) marks it changed. The modifier slot is fixed at 0x180.
       int dirty = changed | (composer.changedInstance(onCloseClickAction) ? 4 : 2)
             | (composer.changedInstance(content) ? 32 : 16) | 0x180
-            | (composer.changed(firstStateValue) ? 2048 : 1024)
-            | (composer.changed(secondStateValue) ? 16384 : 8192);
-      Modifier usedModifier;
+            | (composer.changedInt(firstStateValue) ? 2048 : 1024)
+            | (composer.changedInt(secondStateValue) ? 16384 : 8192);
+      ComposeModifier usedModifier;
       // The body is skipped only when every slot reads unchanged, so (dirty & 0x2493) equals
       // 0x2492, and the composer allows skipping.
-      if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
          DialogState state = androidx.compose.material3.n0.u(firstStateValue, secondStateValue, dirty >> 9 & 0x7e, composer);
-         long background = ColorResources.colorResource(R.color.background_default, composer);
+         long background = CompositionLocals.colorResource(R.color.background_default, composer);
          RoundedShape shape = CornerShapes.rounded(28.0F);
          ModifierRoot root = ModifierRoot.instance;
          Dialogs.basicDialog(onCloseClickAction,
-               PaddingModifiers.padding(FoldableHelpers.background(root, background, shape), 24.0F), null,
-               ComposableLambdaKt.rememberComposableLambda(-254807861, true, new DialogContentLambda(state, onCloseClickAction, content, 20), composer, 0),
+               ComposeHelpers.paddingAll(FoldableHelpers.background(root, background, shape), 24.0F), null,
+               ComposableLambdaFactory.rememberLambda(-254807861,
+                     new DialogContentLambda(state, onCloseClickAction, content, 20), composer),
                composer, dirty & 0xe | 0xc00);
          usedModifier = root;
       } else {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block replays the call with the modifier this pass actually used, so
          // recomposition sees the same arguments.
@@ -149,7 +133,7 @@ public abstract class BatchChunker {
    }
 
    public static final void publishCallFlowDialog(LayoutScope scope, CallFlow existingCallFlow, CallFlow newCallFlow,
-         ButtonAction button, ButtonStyle dismissButtonText, Modifier modifier, Composer composer, int changed) {
+         ButtonAction button, ButtonStyle dismissButtonText, ComposeModifier modifier, UiComposer composer, int changed) {
       composer.startRestartGroup(-722183317);
       int dirty;
       if ((changed & 6) == 0) {
@@ -172,16 +156,17 @@ public abstract class BatchChunker {
       }
       int dirtyAll = ((changed & 0x6000) == 0 ? dirty | (composer.changedInstance(dismissButtonText) ? 16384 : 8192)
             : dirty) | 0x30000;
-      Modifier usedModifier;
-      if (composer.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
-         ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
-         TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.config);
+      ComposeModifier usedModifier;
+      if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+         ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
+         TextStyles textStyles = (TextStyles) composer.consume(TypographyLocals.textStyles);
          // For example, an icon "X" and name "Main" give the title "X Main".
-         String title = CodeHelpers.concat3(existingCallFlow.icon, " ", existingCallFlow.name);
-         String description = StringResources.stringResource(R.string.publish_call_flow_description, composer);
-         String publishText = StringResources.stringResource(R.string.publish_call_flow_publish, composer);
-         String closeText = StringResources.stringResource(R.string.close, composer);
-         ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(-1806083555, true, new FilterSelectorLambda(22, existingCallFlow, newCallFlow, colors, textStyles), composer, 0);
+         String title = StringUtils.concat3(existingCallFlow.icon, " ", existingCallFlow.name);
+         String description = UiHelpers6.getStringResource(R.string.publish_call_flow_description, composer);
+         String publishText = UiHelpers6.getStringResource(R.string.publish_call_flow_publish, composer);
+         String closeText = UiHelpers6.getStringResource(R.string.close, composer);
+         androidx.compose.runtime.internal.a body = ComposableLambdaFactory.rememberLambda(-1806083555,
+               new FilterSelectorLambda(22, existingCallFlow, newCallFlow, colors, textStyles), composer);
          int shifted = dirtyAll << 6;
          ModifierRoot root = ModifierRoot.instance;
          ConfirmDialogs.confirmationDialog(scope, title, description, publishText, button, closeText, dismissButtonText,
@@ -192,15 +177,15 @@ public abstract class BatchChunker {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       }
-      ScopeUpdateScope restartScope = composer.endRestartGroup();
+      RestartScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
          restartScope.updateBlock = new PublishDialogRestart(scope, existingCallFlow, newCallFlow, button,
                dismissButtonText, usedModifier, changed, 5);
       }
    }
 
-   public static final void tabSelector(String[] tabs, Function1 onClickTab, Modifier modifier,
-         Integer selectedIndex, Composer composer, int changed) {
+   public static final void tabSelector(String[] tabs, Function1 onClickTab, ComposeModifier modifier,
+         Integer selectedIndex, UiComposer composer, int changed) {
       composer.startRestartGroup(435705567);
       int dirty;
       if ((changed & 6) == 0) {
@@ -215,74 +200,72 @@ public abstract class BatchChunker {
          dirty |= composer.changed(modifier) ? 256 : 128;
       }
       int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.changed(selectedIndex) ? 2048 : 1024) : dirty;
-      if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
-         ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
-         TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.config);
-         Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+      if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+         ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
+         TextStyles textStyles = (TextStyles) composer.consume(TypographyLocals.textStyles);
+         ComposeModifier fullWidth = ModifierFactory.fillMaxWidth(modifier, 1.0F);
          long primaryBackground = colors.primaryBackground;
          long secondaryBackground = colors.secondaryBackground;
-         Modifier outerModifier = FoldableHelpers.background(fullWidth, primaryBackground,
+         ComposeModifier outerModifier = FoldableHelpers.background(fullWidth, primaryBackground,
                ComposeComponents2.rectangle);
          AlignmentValue topStart = Alignment3.topStart;
-         MeasureLogic outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-         int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-         Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
-         Function0 constructor = ComposeUiNode.Companion.getConstructor();
+         MeasureLogic outerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+         int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
+         LocalValuesMap outerLocals = composer.currentLocalMap();
+         ComposeModifier outerMaterialized = androidx.compose.ui.b.c(composer, outerModifier);
+         Function0 constructor = androidx.compose.ui.node.d.b;
          // Opens the outer box node. Three nodes are opened here (outer box, inner box, row), and
          // the three endGroup(true) calls after the loop close them in reverse order.
          composer.startReusableNode();
-         if (composer.getInserting()) {
+         if (composer.inserting) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-         NodeUpdater.set(composer, outerPolicy, setMeasurePolicy);
-         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         NodeUpdater.set(composer, outerLocals, setLocals);
+         Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+         ComposerUpdater.set(composer, outerPolicy, setMeasurePolicy);
+         Function2 setLocals = androidx.compose.ui.node.d.e;
+         ComposerUpdater.set(composer, outerLocals, setLocals);
          Integer outerHash = outerKeyHash;
-         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         NodeUpdater.set(composer, outerHash, setKeyHash);
-         Function1 applyInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         Function2 setKeyHash = androidx.compose.ui.node.d.g;
+         ComposerUpdater.set(composer, outerHash, setKeyHash);
+         Function1 applyInit = androidx.compose.ui.node.d.h_2;
          ComposerUpdater.runInit(composer, applyInit);
-         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-         NodeUpdater.set(composer, outerMaterialized, setModifier);
+         Function2 setModifier = androidx.compose.ui.node.d.d;
+         ComposerUpdater.set(composer, outerMaterialized, setModifier);
          ModifierRoot root = ModifierRoot.instance;
-         Modifier innerModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
-         MeasureLogic innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-         int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-         Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
+         ComposeModifier innerModifier = ModifierFactory.fillMaxWidth(root, 1.0F);
+         MeasureLogic innerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+         int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+         LocalValuesMap innerLocals = composer.currentLocalMap();
+         ComposeModifier innerMaterialized = androidx.compose.ui.b.c(composer, innerModifier);
          composer.startReusableNode();
-         if (composer.getInserting()) {
+         if (composer.inserting) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         NodeUpdater.set(composer, innerPolicy, setMeasurePolicy);
-         NodeUpdater.set(composer, innerLocals, setLocals);
-         NodeUpdater.set(composer, innerKeyHash, setKeyHash);
-         NodeUpdater.reconcile(composer, applyInit);
-         NodeUpdater.set(composer, innerMaterialized, setModifier);
-         Modifier rowModifier = PaddingModifiers.padding(FoldableHelpers.background(
-               SizeModifiers.fillMaxWidth(root, 1.0F), secondaryBackground, CornerShapes.rounded(5.0F)), 3.0F, 3.0F);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDistributor.defaultArrangement,
+         ComposerUpdater.set(composer, innerPolicy, setMeasurePolicy);
+         ComposerUpdater.set(composer, innerLocals, setLocals);
+         StringUtils.updateKeyHashAndInit(innerKeyHash, composer, setKeyHash, composer, applyInit);
+         ComposerUpdater.set(composer, innerMaterialized, setModifier);
+         ComposeModifier rowModifier = ComposeHelpers.paddingSymmetric(FoldableHelpers.background(
+               ModifierFactory.fillMaxWidth(root, 1.0F), secondaryBackground, CornerShapes.rounded(5.0F)), 3.0F, 3.0F);
+         RowPolicy rowPolicy = LayoutConfigHelpers.rowMeasurePolicy(LayoutDistributor.defaultArrangement,
                Alignment3.centerVertically, composer, 6);
-         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+         LocalValuesMap rowLocals = composer.currentLocalMap();
+         ComposeModifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
          composer.startReusableNode();
-         if (composer.getInserting()) {
+         if (composer.inserting) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-         NodeUpdater.set(composer, rowLocals, setLocals);
-         NodeUpdater.set(composer, rowKeyHash, setKeyHash);
-         NodeUpdater.reconcile(composer, applyInit);
-         NodeUpdater.set(composer, rowMaterialized, setModifier);
+         ComposerUpdater.set(composer, rowPolicy, setMeasurePolicy);
+         ComposerUpdater.set(composer, rowLocals, setLocals);
+         StringUtils.updateKeyHashAndInit(rowKeyHash, composer, setKeyHash, composer, applyInit);
+         ComposerUpdater.set(composer, rowMaterialized, setModifier);
          // This replace group around the tab loop is closed by endGroup(false), before the node
          // groups are closed.
          composer.startReplaceGroup(-297863689);
@@ -305,7 +288,7 @@ public abstract class BatchChunker {
                   : ComposeHelpers.paddingOf(5.0F, 0.0F, 5.0F, 0.0F, 10);
             // For example, the third tab when selected is tagged "tab-selector-2-selected-true".
             // Every tab gets the same weight, so widths are equal.
-            Modifier tabModifier = ComposeHelpers.withPadding(ModifierFactory.minSize(
+            ComposeModifier tabModifier = ComposeHelpers.withPadding(ModifierFactory.minSize(
                   TestTags.testTag(root, "tab-selector-" + index + "-selected-" + selected), 0.0F, 32.0F, 1)
                   .then(new LayoutWeightModifier(RangesKt.coerceAtMost(2.0F, Float.MAX_VALUE), true)), padding);
             RoundedShape tabShape = CornerShapes.rounded(5.0F);
@@ -316,65 +299,66 @@ public abstract class BatchChunker {
             // True when the onClickTab slot reads "changed". The click lambda is then rebuilt so
             // it never calls an outdated callback.
             boolean onClickChanged = (dirtyAll & 0x70) == 32;
-            boolean invalid = composer.changed(index) | onClickChanged;
+            boolean invalid = composer.changedInt(index) | onClickChanged;
             Object onClick = composer.rememberedValue();
-            if (invalid || onClick == Composer.Companion.getEmpty()) {
+            if (invalid || onClick == ComposerEmpty.empty) {
                onClick = new TabClickLambda(index, 3, onClickTab);
                composer.updateRememberedValue(onClick);
             }
             androidx.compose.material3.c.a((Function0) onClick, tabModifier, false, tabShape, buttonColors, elevation,
                   null, contentPadding, null,
-                  ComposableLambdaKt.rememberComposableLambda(-1358612277, true, new TabLabelLambda(textStyles, selected, colors, tab, 1), composer, 0),
+                  ComposableLambdaFactory.rememberLambda(-1358612277,
+                        new TabLabelLambda(textStyles, selected, colors, tab, 1), composer),
                   composer, 817889280, 324);
             results.add(Unit.INSTANCE);
             index = nextIndex;
          }
-         composer.endReplaceGroup();
-         composer.endNode();
-         composer.endNode();
-         composer.endNode();
+         composer.endGroup(false);
+         composer.endGroup(true);
+         composer.endGroup(true);
+         composer.endGroup(true);
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateBlock = new TabSelectorRestart(tabs, onClickTab, modifier, selectedIndex, changed, 15);
       }
    }
 
-   public static final void simpleBox(Modifier modifier, ComposableLambda content,
-         Composer composer, int changed) {
+   public static final void simpleBox(ComposeModifier modifier, androidx.compose.runtime.internal.a content,
+         UiComposer composer, int changed) {
       composer.startRestartGroup(-1854833411);
       int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
-      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
          Object remembered = composer.rememberedValue();
          // The measure policy is remembered once and reused on every later composition.
-         if (remembered == Composer.Companion.getEmpty()) {
+         if (remembered == ComposerEmpty.empty) {
             remembered = EmptyBoxPolicy.instance;
             composer.updateRememberedValue(remembered);
          }
          MeasureLogic measurePolicy = (MeasureLogic) remembered;
-         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-         Function0 constructor = ComposeUiNode.Companion.getConstructor();
+         int keyHash = Long.hashCode(composer.compoundKeyHash);
+         LocalValuesMap locals = composer.currentLocalMap();
+         ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+         Function0 constructor = androidx.compose.ui.node.d.b;
          composer.startReusableNode();
-         if (composer.getInserting()) {
+         if (composer.inserting) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-         ComposerUpdater.runInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-         NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+         ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f);
+         ComposerUpdater.set(composer, locals, androidx.compose.ui.node.d.e);
+         ComposerUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g);
+         ComposerUpdater.runInit(composer, androidx.compose.ui.node.d.h_2);
+         ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.d.d);
          // Emits the content inside the node and then closes the node opened above.
-         CodeHelpers.invokeComposable(6, content, composer, true);
+         StringUtils.invokeAndEndNode(6, content, composer, true);
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateBlock = new SimpleBoxRestart(modifier, content, changed, 4);
       }
@@ -384,7 +368,7 @@ public abstract class BatchChunker {
          Function0 onOpenTeamNameEditView, Function2 onDismissTeamNameEditView, Function1 onManageSwitchTeamClicked,
          Function1 onTeamLogoSelected, Function1 onResizedLogoReceived, Function0 onContinueClickedInTeamNameEditView,
          Function0 onClickRemoveTeamLogo, Function0 onClickTeamLogoPicker, Function1 uploadProgress,
-         Modifier modifier, Composer composer, int changed) {
+         ComposeModifier modifier, UiComposer composer, int changed) {
       composer.startRestartGroup(390299680);
       int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(viewState) ? 32 : 16)
             | (composer.changedInstance(onDismissError) ? 256 : 128)
@@ -399,12 +383,12 @@ public abstract class BatchChunker {
       // 0x180 here as well.
       int dirtyExtra = (!composer.changedInstance(onClickTeamLogoPicker) ? 2 : 4)
             | (!composer.changedInstance(uploadProgress) ? 16 : 32) | 0x180;
-      Modifier usedModifier;
+      ComposeModifier usedModifier;
       // Recomposes if any slot in either flags word reads changed.
-      if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x93) != 146, dirty & 1)) {
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x93) != 146)) {
          androidx.compose.foundation.lazy.b listState = LazyStates.rememberListState(0, 3, composer);
          Object remembered = composer.rememberedValue();
-         if (remembered == Composer.Companion.getEmpty()) {
+         if (remembered == ComposerEmpty.empty) {
             // The derived state is created once and stays bound to the list state from the first
             // composition.
             remembered = androidx.compose.runtime.f.e(new ScrollDerivedLambda(listState, 11));
@@ -413,11 +397,14 @@ public abstract class BatchChunker {
          SnapshotStateHolder derivedState = (SnapshotStateHolder) remembered;
          WindowInsetsValue insets = UiHelpers.systemBarsInsets(composer);
          LimitedInsets contentInsets = new LimitedInsets(insets, 0xf | 0x10);
-         ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-342091438, true, new TopBarLambda(onClickRemoveTeamLogo, onClickTeamLogoPicker, 5, (byte) 0), composer, 0);
-         ComposableLambda floatingButton = ComposableLambdaKt.rememberComposableLambda(-982219883, true, new FloatingButtonLambda(3, state, onContinueClickedInTeamNameEditView), composer, 0);
-         ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-2793891, true, new TeamSettingsContentLambda(listState, state, onManageSwitchTeamClicked, onTeamLogoSelected,
+         androidx.compose.runtime.internal.a topBar = ComposableLambdaFactory.rememberLambda(-342091438,
+               new TopBarLambda(onClickRemoveTeamLogo, onClickTeamLogoPicker, 5, (byte) 0), composer);
+         androidx.compose.runtime.internal.a floatingButton = ComposableLambdaFactory.rememberLambda(-982219883,
+               new FloatingButtonLambda(3, state, onContinueClickedInTeamNameEditView), composer);
+         androidx.compose.runtime.internal.a content = ComposableLambdaFactory.rememberLambda(-2793891,
+               new TeamSettingsContentLambda(listState, state, onManageSwitchTeamClicked, onTeamLogoSelected,
                      uploadProgress, onResizedLogoReceived, onDismissTeamNameEditView, viewState, onDismissError,
-                     onOpenTeamNameEditView, derivedState), composer, 0);
+                     onOpenTeamNameEditView, derivedState), composer);
          usedModifier = ModifierRoot.instance;
          ScaffoldLayouts.scaffold(usedModifier, topBar, null, null, floatingButton, 0, 0L, 0L, contentInsets, content,
                composer, 805330998, 236);
@@ -425,7 +412,7 @@ public abstract class BatchChunker {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateBlock = new TeamSettingsRestart(state, viewState, onDismissError, onOpenTeamNameEditView,
                onDismissTeamNameEditView, onManageSwitchTeamClicked, onTeamLogoSelected, onResizedLogoReceived,
@@ -722,16 +709,16 @@ public abstract class BatchChunker {
       return start + (int) Math.round((double) (stop - start) * fraction);
    }
 
-   public static final ResourceState collectAsState(ObservableResource source, Resource initial, Composer composer) {
+   public static final ResourceState collectAsState(ObservableResource source, Resource initial, UiComposer composer) {
       Object initialValue = initial;
       LifecycleOwnerRef owner = (LifecycleOwnerRef) composer.consume(LifecycleLocals.owner);
       Object remembered = composer.rememberedValue();
-      Object empty = Composer.Companion.getEmpty();
+      EmptyMarker empty = ComposerEmpty.empty;
       if (remembered == empty) {
          // initial is used only while the source has not started. Otherwise the source's current
          // value seeds the state.
-         remembered = SnapshotStateKt.mutableStateOf$default(source.status != LoadStatus.NOT_STARTED ? source.currentValue()
-               : initialValue, null, 2, null);
+         remembered = androidx.compose.runtime.f.j(source.status != LoadStatus.NOT_STARTED ? source.currentValue()
+               : initialValue);
          composer.updateRememberedValue(remembered);
       }
       ResourceState state = (ResourceState) remembered;

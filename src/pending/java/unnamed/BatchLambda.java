@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.room.util.SQLiteStatementUtil;
-
 import androidx.compose.foundation.text.Handle;
 import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -184,39 +182,39 @@ public final class BatchLambda implements Function1 {
                     // Indexes are looked up by name once, before the loop. The order of SELECT *
                     // columns therefore does not matter, but any missing column throws before a
                     // row is read.
-                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "id");
-                    int stateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "state");
-                    int workerClassNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "worker_class_name");
-                    int inputMergerClassNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "input_merger_class_name");
-                    int inputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "input");
-                    int outputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "output");
-                    int initialDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "initial_delay");
-                    int intervalDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "interval_duration");
-                    int flexDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "flex_duration");
-                    int runAttemptCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "run_attempt_count");
-                    int backoffPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "backoff_policy");
-                    int backoffDelayDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "backoff_delay_duration");
-                    int lastEnqueueTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "last_enqueue_time");
-                    int minimumRetentionDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "minimum_retention_duration");
-                    int scheduleRequestedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "schedule_requested_at");
-                    int runInForegroundIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "run_in_foreground");
-                    int outOfQuotaPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "out_of_quota_policy");
-                    int periodCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "period_count");
-                    int generationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "generation");
-                    int nextScheduleTimeOverrideIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "next_schedule_time_override");
-                    int nextScheduleTimeOverrideGenerationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "next_schedule_time_override_generation");
-                    int stopReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "stop_reason");
-                    int traceTagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "trace_tag");
-                    int backoffOnSystemInterruptionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "backoff_on_system_interruptions");
-                    int requiredNetworkTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "required_network_type");
-                    int requiredNetworkRequestIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "required_network_request");
-                    int requiresChargingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "requires_charging");
-                    int requiresDeviceIdleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "requires_device_idle");
-                    int requiresBatteryNotLowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "requires_battery_not_low");
-                    int requiresStorageNotLowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "requires_storage_not_low");
-                    int triggerContentUpdateDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "trigger_content_update_delay");
-                    int triggerMaxContentDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "trigger_max_content_delay");
-                    int contentUriTriggersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "content_uri_triggers");
+                    int idIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "id");
+                    int stateIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "state");
+                    int workerClassNameIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "worker_class_name");
+                    int inputMergerClassNameIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "input_merger_class_name");
+                    int inputIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "input");
+                    int outputIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "output");
+                    int initialDelayIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "initial_delay");
+                    int intervalDurationIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "interval_duration");
+                    int flexDurationIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "flex_duration");
+                    int runAttemptCountIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "run_attempt_count");
+                    int backoffPolicyIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "backoff_policy");
+                    int backoffDelayDurationIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "backoff_delay_duration");
+                    int lastEnqueueTimeIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "last_enqueue_time");
+                    int minimumRetentionDurationIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "minimum_retention_duration");
+                    int scheduleRequestedAtIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "schedule_requested_at");
+                    int runInForegroundIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "run_in_foreground");
+                    int outOfQuotaPolicyIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "out_of_quota_policy");
+                    int periodCountIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "period_count");
+                    int generationIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "generation");
+                    int nextScheduleTimeOverrideIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "next_schedule_time_override");
+                    int nextScheduleTimeOverrideGenerationIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "next_schedule_time_override_generation");
+                    int stopReasonIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "stop_reason");
+                    int traceTagIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "trace_tag");
+                    int backoffOnSystemInterruptionsIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "backoff_on_system_interruptions");
+                    int requiredNetworkTypeIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "required_network_type");
+                    int requiredNetworkRequestIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "required_network_request");
+                    int requiresChargingIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "requires_charging");
+                    int requiresDeviceIdleIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "requires_device_idle");
+                    int requiresBatteryNotLowIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "requires_battery_not_low");
+                    int requiresStorageNotLowIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "requires_storage_not_low");
+                    int triggerContentUpdateDelayIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "trigger_content_update_delay");
+                    int triggerMaxContentDelayIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "trigger_max_content_delay");
+                    int contentUriTriggersIndex = UiHelpers6.getColumnIndexOrThrow(sqlStatement, "content_uri_triggers");
                     ArrayList arrayList = new ArrayList();
                     // No matching rows yields an empty list, never null.
                     while (sqlStatement.step()) {

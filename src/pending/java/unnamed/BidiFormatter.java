@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import android.text.SpannableStringBuilder;
 
 /**
@@ -15,7 +13,7 @@ import android.text.SpannableStringBuilder;
 public final class BidiFormatter {
 
     static {
-        ObjectAdapter defaultHeuristic = BidiConstants.FIRST_STRONG_HEURISTIC;
+        NullableAdapter2 defaultHeuristic = BidiConstants.FIRST_STRONG_HEURISTIC;
     }
 
     /** U+200E LEFT-TO-RIGHT MARK */
@@ -33,7 +31,7 @@ public final class BidiFormatter {
     public final boolean isRtl;
 
     public BidiFormatter(boolean isRtl) {
-        ObjectAdapter defaultHeuristic = BidiConstants.LTR_HEURISTIC;
+        NullableAdapter2 defaultHeuristic = BidiConstants.LTR_HEURISTIC;
         this.isRtl = isRtl;
     }
 
@@ -185,7 +183,7 @@ public final class BidiFormatter {
     }
 
     public SpannableStringBuilder unicodeWrap(CharSequence text) {
-        ObjectAdapter heuristic = BidiConstants.FIRST_STRONG_HEURISTIC;
+        NullableAdapter2 heuristic = BidiConstants.FIRST_STRONG_HEURISTIC;
 
         // Null input yields null rather than an empty builder.
         if (text == null) return null;
@@ -193,7 +191,7 @@ public final class BidiFormatter {
         boolean textIsRtl = heuristic.isRtl(text, text.length());
         SpannableStringBuilder result = new SpannableStringBuilder();
 
-        ObjectAdapter directionHeuristic = textIsRtl
+        NullableAdapter2 directionHeuristic = textIsRtl
                 ? BidiConstants.RTL_HEURISTIC
                 : BidiConstants.LTR_HEURISTIC;
         boolean needsRtlMark = directionHeuristic.isRtl(text, text.length());

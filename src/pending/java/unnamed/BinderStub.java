@@ -89,7 +89,7 @@ public abstract class BinderStub extends Binder implements IInterface {
                 // Leftover bytes mean the sender wrote more than one Bundle's worth, so the call
                 // fails instead of ignoring them.
                 if (dataAvail > 0) {
-                    throw new BadParcelableException(CodeHelpers.appendInt(dataAvail, "Parcel data not fully consumed, unread size: "));
+                    throw new BadParcelableException(StringUtils.appendInt(dataAvail, "Parcel data not fully consumed, unread size: "));
                 }
                 cVar.h(bundle);
                 return true;
@@ -124,7 +124,7 @@ public abstract class BinderStub extends Binder implements IInterface {
                     Bundle bundle2 = (Bundle) parcelable;
                     int dataAvail2 = parcel.dataAvail();
                     if (dataAvail2 > 0) {
-                        throw new BadParcelableException(CodeHelpers.appendInt(dataAvail2, "Parcel data not fully consumed, unread size: "));
+                        throw new BadParcelableException(StringUtils.appendInt(dataAvail2, "Parcel data not fully consumed, unread size: "));
                     }
                     appUpdateCallbackStub.onRequestInfo(bundle2);
                 } else if (i != 3) {
@@ -138,7 +138,7 @@ public abstract class BinderStub extends Binder implements IInterface {
                     Bundle bundle3 = (Bundle) parcelable;
                     int dataAvail3 = parcel.dataAvail();
                     if (dataAvail3 > 0) {
-                        throw new BadParcelableException(CodeHelpers.appendInt(dataAvail3, "Parcel data not fully consumed, unread size: "));
+                        throw new BadParcelableException(StringUtils.appendInt(dataAvail3, "Parcel data not fully consumed, unread size: "));
                     }
                     appUpdateCallbackStub.onCompleteUpdate(bundle3);
                 }

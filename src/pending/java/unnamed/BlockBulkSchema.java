@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledNotNullType;
-
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -21,20 +19,20 @@ public abstract class BlockBulkSchema {
 
     static {
         SchemaType stringType;
-        CompiledNotNullType reasonType = new CompiledNotNullType(stringType = StringScalar.TYPE);
+        NonNullType reasonType = new NonNullType(stringType = StringScalar.TYPE);
         List reasonConditions = CollectionsKt.emptyList();
         List reasonArguments = CollectionsKt.emptyList();
         List reasonSelections = CollectionsKt.emptyList();
         REASON_FIELDS = CollectionsKt.listOf(new SchemaField("reason", reasonType, null, reasonConditions, reasonArguments, reasonSelections));
-        CompiledNotNullType phoneNumberType = new CompiledNotNullType(stringType);
+        NonNullType phoneNumberType = new NonNullType(stringType);
         ListType phoneNumberListType = new ListType(phoneNumberType);
         // [String!]!: neither the list nor any number in it may be null.
-        CompiledNotNullType phoneNumbersType = new CompiledNotNullType(phoneNumberListType);
+        NonNullType phoneNumbersType = new NonNullType(phoneNumberListType);
         List phoneNumbersConditions = CollectionsKt.emptyList();
         List phoneNumbersArguments = CollectionsKt.emptyList();
         List phoneNumbersSelections = CollectionsKt.emptyList();
         PHONE_NUMBERS_FIELDS = CollectionsKt.listOf(new SchemaField("phoneNumbers", phoneNumbersType, null, phoneNumbersConditions, phoneNumbersArguments, phoneNumbersSelections));
-        CompiledNotNullType typenameType = new CompiledNotNullType(stringType);
+        NonNullType typenameType = new NonNullType(stringType);
         List typenameConditions = CollectionsKt.emptyList();
         List typenameArguments = CollectionsKt.emptyList();
         List typenameSelections = CollectionsKt.emptyList();
@@ -49,7 +47,7 @@ public abstract class BlockBulkSchema {
         List successConditions = StringBuilders.fragmentConditions(successTypes, PHONE_NUMBERS_FIELDS);
         // Order is __typename first, then one fragment per possible result type.
         POSSIBLE_TYPES = CollectionsKt.listOf(new Selection[]{typenameField, errorFragment, new FragmentSelection("PhoneNumberBlockBulkSuccess", successTypes, successConditions, PHONE_NUMBERS_FIELDS)});
-        CompiledNotNullType resultType = TypeHelpers.notNull(PhoneNumberBlockBulkResult.TYPE);
+        NonNullType resultType = TypeHelpers.notNull(PhoneNumberBlockBulkResult.TYPE);
         List resultConditions = FieldConditions.none();
         ArgumentDefinition phoneNumbersArgument = ArgumentDefinitions.PHONE_NUMBERS;
         // The phoneNumbers argument is bound to the operation variable of the same name.

@@ -1,12 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.StringAdapter
-
-data class BlockPhoneNumbersBulkMutation(@JvmField val phoneNumbers: List<String>) : GraphqlMutation
+data class BlockPhoneNumbersBulkMutation(val phoneNumbers: List<String>) : GraphqlMutation
 {
     override fun adapter(): ResponseAdapter = ADAPTER
     override fun description(): String = OPERATION_DOCUMENT
@@ -16,10 +10,10 @@ data class BlockPhoneNumbersBulkMutation(@JvmField val phoneNumbers: List<String
 
     // This writes only the phoneNumbers name and its array, with no enclosing object. An empty
     // list sends [], which [String!]! accepts.
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters)
     {
         writer.name("phoneNumbers")
-        val adapter = StringAdapter
+        val adapter = Adapters.StringAdapter
         writer.beginArray()
         // Numbers are sent in list order, with duplicates kept.
         for (phoneNumber in phoneNumbers) {
@@ -36,7 +30,7 @@ data class BlockPhoneNumbersBulkMutation(@JvmField val phoneNumbers: List<String
         const val OPERATION_ID: String = "33f594cf696c7c95730385b03d331b532a3d29f6ccb06f781112e1c5e2d69acd"
 
         @JvmField
-        val ADAPTER = ErrorAwareAdapter(ObjectAdapter(BlockPhoneNumbersBulkDataAdapter.INSTANCE, false))
+        val ADAPTER = ResponseAdapter(NullableAdapter2(BlockPhoneNumbersBulkDataAdapter.INSTANCE, false))
 
         @JvmField
         val ROOT_FIELD = ResponseField("data", GraphqlSchemaTypes.mutationType, null, emptyList(), emptyList(), BlockBulkSchema.ROOT_SELECTIONS)

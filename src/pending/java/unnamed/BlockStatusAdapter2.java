@@ -1,19 +1,11 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 public final class BlockStatusAdapter2
-implements Adapter {
+implements GraphAdapter {
     public static final BlockStatusAdapter2 INSTANCE;
     public static final List RESPONSE_NAMES;
 
@@ -24,7 +16,7 @@ implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         Boolean isBlocked = null;
@@ -34,22 +26,22 @@ implements Adapter {
             // repeated name overwrites the earlier value.
             int index = jsonReader2.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                isBlocked = (Boolean)Adapters.BooleanAdapter.fromJson(jsonReader2, keyedConfig);
+                isBlocked = (Boolean)StringBuilders.readScalar(Adapters.BOOLEAN, jsonReader2, keyedConfig);
                 continue;
             }
             if (index == 1) {
-                number = (String)Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                number = (String)StringBuilders.readValue(Adapters.STRING, jsonReader2, keyedConfig);
                 continue;
             }
             // Both fields are required. isBlocked is checked before number, so an object missing
             // both is reported as missing isBlocked.
             if (isBlocked == null) {
-                Assertions.missingField(jsonReader2, "isBlocked");
+                JsonErrors.missingField(jsonReader2, "isBlocked");
                 throw null;
             }
             boolean booleanValue = isBlocked;
             if (number == null) {
-                Assertions.missingField(jsonReader2, "number");
+                JsonErrors.missingField(jsonReader2, "number");
                 throw null;
             }
             return new BlockedPhoneNumber(booleanValue, number);
@@ -57,16 +49,16 @@ implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
         BlockedPhoneNumber blockedPhoneNumber = (BlockedPhoneNumber)object;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         blockedPhoneNumber.getClass();
         jsonWriter2.name("isBlocked");
-        Adapter booleanAdapter = Adapters.BooleanAdapter;
+        UniversalAdapter booleanAdapter = Adapters.BOOLEAN;
         // No name() call comes before the number value below. The "number" key is passed to this
         // helper instead, so these two calls must stay together and in this order.
         RequestHelpers.writeNullableField(blockedPhoneNumber.isBlocked, booleanAdapter, jsonWriter2, keyedConfig, "number");
-        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, blockedPhoneNumber.number);
+        Adapters.STRING.write(jsonWriter2, keyedConfig, blockedPhoneNumber.number);
     }
 }

@@ -1,23 +1,15 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class BlockStatusJsonAdapter implements Adapter {
+public final class BlockStatusJsonAdapter implements FieldAdapter {
     public static final BlockStatusJsonAdapter INSTANCE = new BlockStatusJsonAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "isBlocked"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         String id = null;
         Boolean isBlocked = null;
         while (true) {
@@ -29,13 +21,13 @@ public final class BlockStatusJsonAdapter implements Adapter {
                     break;
                 }
                 // A repeated key overwrites the earlier value, so the last one wins.
-                isBlocked = (Boolean) Adapters.BooleanAdapter.fromJson(reader, config);
+                isBlocked = (Boolean) StringBuilders.readBoxed(ScalarAdapters.booleanAdapter, reader, config);
             } else {
-                id = (String) Adapters.StringAdapter.fromJson(reader, config);
+                id = (String) StringBuilders.read(ScalarAdapters.stringAdapter, reader, config);
             }
         }
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             // missingField is expected to throw; if it returns, throw null raises
             // NullPointerException.
             throw null;
@@ -43,7 +35,7 @@ public final class BlockStatusJsonAdapter implements Adapter {
         if (isBlocked != null) {
             return new ConversationScreenPhoneNumberBlockedState(id, isBlocked);
         }
-        Assertions.missingField(reader, "isBlocked");
+        JsonErrors.missingField(reader, "isBlocked");
         throw null;
     }
 
@@ -51,11 +43,11 @@ public final class BlockStatusJsonAdapter implements Adapter {
      * Writes both fields in FIELD_NAMES order; read accepts them in either order.
      */
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object obj) {
         ConversationScreenPhoneNumberBlockedState value = (ConversationScreenPhoneNumberBlockedState) obj;
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, config, value.id);
+        ScalarAdapters.stringAdapter.write(writer, config, value.id);
         writer.name("isBlocked");
-        Adapters.BooleanAdapter.toJson(writer, config, value.isBlocked);
+        ScalarAdapters.booleanAdapter.write(writer, config, value.isBlocked);
     }
 }

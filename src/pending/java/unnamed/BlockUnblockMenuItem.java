@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.actionmenu.DropdownMenuItemIconPosition;
 import com.telmelia.designsystem.theme.Icon;
 
@@ -15,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * the unblock entry. The two branches differ only in the string and in the variant passed to
  * StatementBlock and NotifyOnCompleteFunction.
  */
-public final class BlockUnblockMenuItem implements Function3<NoOpCallback, Composer, Integer, Unit> {
+public final class BlockUnblockMenuItem implements Function3<NoOpCallback, ComposerHandle, Integer, Unit> {
     public final int mode;
     public final String userId;
     public final Function0<Unit> onAction;
@@ -29,11 +27,11 @@ public final class BlockUnblockMenuItem implements Function3<NoOpCallback, Compo
     }
 
     @Override
-    public final Unit invoke(NoOpCallback noOpCallback, Composer composer, Integer num) {
+    public final Unit invoke(NoOpCallback noOpCallback, ComposerHandle composer, Integer num) {
         int i = this.mode;
-        Modifier.Companion modifierCompanion = Modifier.Companion;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         int intValue = num.intValue();
-        Object composerMarker = Composer.Companion.getEmpty();
+        ComposerMarker composerMarker = ComposerEmpty.EMPTY;
         ActionCallback actionCallback = this.handler;
         Function0<Unit> function0 = this.onAction;
         String str = this.userId;
@@ -47,8 +45,8 @@ public final class BlockUnblockMenuItem implements Function3<NoOpCallback, Compo
                 }
                 // A value of 18 under mask 19 means the receiver is known to be unchanged and no
                 // pass is forced, so the body may be skipped.
-                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    String stringResource = StringResources.stringResource(com.telmelia.R.string.block, composer);
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                    String stringResource = UiHelpers.getStringResource(com.telmelia.R.string.block, composer);
                     Icon icon = Icon.Block;
                     DropdownMenuItemIconPosition dropdownMenuItemIconPosition = DropdownMenuItemIconPosition.Leading;
                     boolean textChanged = composer.changed(str);
@@ -59,7 +57,7 @@ public final class BlockUnblockMenuItem implements Function3<NoOpCallback, Compo
                         properties = new StatementBlock(str, 0);
                         composer.updateRememberedValue(properties);
                     }
-                    Modifier observeWithFlag = PointerInputModifier.observeWithFlag(modifierCompanion, false, (Function1) properties);
+                    UiModifier observeWithFlag = PointerInputModifier.observeWithFlag(modifierCompanion, false, (Function1) properties);
                     // The non-short-circuit | makes both changed() calls run on every pass, so the
                     // composer reads the same slots each time.
                     boolean callbacksChanged = composer.changed(function0) | composer.changed(actionCallback);
@@ -80,8 +78,8 @@ public final class BlockUnblockMenuItem implements Function3<NoOpCallback, Compo
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(dropdownMenuItem2) ? 4 : 2;
                 }
-                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    String stringResource2 = StringResources.stringResource(com.telmelia.R.string.unblock, composer);
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                    String stringResource2 = UiHelpers.getStringResource(com.telmelia.R.string.unblock, composer);
                     // The unblock entry reuses the block icon.
                     Icon icon2 = Icon.Block;
                     DropdownMenuItemIconPosition dropdownMenuItemIconPosition2 = DropdownMenuItemIconPosition.Leading;
@@ -93,7 +91,7 @@ public final class BlockUnblockMenuItem implements Function3<NoOpCallback, Compo
                         properties2 = new StatementBlock(str, 1);
                         composer.updateRememberedValue(properties2);
                     }
-                    Modifier observeWithFlag2 = PointerInputModifier.observeWithFlag(modifierCompanion, false, (Function1) properties2);
+                    UiModifier observeWithFlag2 = PointerInputModifier.observeWithFlag(modifierCompanion, false, (Function1) properties2);
                     boolean callbacksChanged2 = composer.changed(function0) | composer.changed(actionCallback);
                     Object onClick2 = composer.rememberedValue();
                     if (callbacksChanged2 || onClick2 == composerMarker) {

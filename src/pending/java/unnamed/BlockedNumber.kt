@@ -2,7 +2,7 @@ package unnamed
 
 public class BlockedNumber(
     @JvmField public val id: String,
-    @JvmField public val phoneNumber: PhoneNumberValue,
+    @JvmField public val phoneNumber: PhoneNumber8,
     @JvmField public val userId: String?,
     @JvmField public val createdAt: String?,
     @JvmField public val updatedAt: String?,

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,14 +7,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps an object with id, isBlocked and number. All three are required when reading.
  */
-public final class BlockedNumberAdapter implements Adapter {
+public final class BlockedNumberAdapter implements JsonAdapter {
 
     public static final BlockedNumberAdapter INSTANCE = new BlockedNumberAdapter();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "isBlocked", "number"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object fromJson(JsonReader reader, KeyedConfig config) {
         String id = null;
         Boolean isBlocked = null;
         String number = null;
@@ -31,15 +23,15 @@ public final class BlockedNumberAdapter implements Adapter {
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, config);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             } else if (index != 1) {
                 if (index != 2) {
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
                     if (isBlocked == null) {
-                        Assertions.missingField(reader, "isBlocked");
+                        JsonErrors.missingField(reader, "isBlocked");
                         throw null;
                     }
                     // Unboxed only after the null check, so a missing isBlocked is reported as a
@@ -48,23 +40,23 @@ public final class BlockedNumberAdapter implements Adapter {
                     if (number != null) {
                         return new PhoneNumber23(id, number, blocked);
                     }
-                    Assertions.missingField(reader, "number");
+                    JsonErrors.missingField(reader, "number");
                     throw null;
                 }
-                number = (String) Adapters.StringAdapter.fromJson(reader, config);
+                number = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             } else {
-                isBlocked = (Boolean) Adapters.BooleanAdapter.fromJson(reader, config);
+                isBlocked = (Boolean) StringBuilders.readBoxed(Adapters.BooleanAdapter, reader, config);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, KeyedConfig config, Object value) {
         PhoneNumber23 phoneNumber = (PhoneNumber23) value;
         writer.getClass();
         phoneNumber.getClass();
         writer.name("id");
-        Adapter stringAdapter = Adapters.StringAdapter;
+        UniversalAdapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, config, phoneNumber.id);
         writer.name("isBlocked");
         // No writer.name call precedes number. The "number" name is passed to this helper instead,

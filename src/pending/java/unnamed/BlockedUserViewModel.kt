@@ -2,7 +2,7 @@ package unnamed
 
 import com.telmelia.feature.main.ViewModelStateMapper
 import com.telmelia.identity.auth.AuthManager
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -32,7 +29,7 @@ public final /* synthetic */ class BottomSheetContent implements Function3 {
     @Override
     public final Object invoke(Object $this$ScrollableColumn$iv, Object $composer$iv, Object $changed$iv) {
         NoOpMarker $this$ScrollableColumn = (NoOpMarker) $this$ScrollableColumn$iv;
-        Composer $composer = (Composer) $composer$iv;
+        UiComposer $composer = (UiComposer) $composer$iv;
         int $changed = (Integer) $changed$iv;
         $this$ScrollableColumn.getClass();
         // If the caller left the receiver's change bits (mask 6) unset, record them here: 4 when
@@ -41,28 +38,28 @@ public final /* synthetic */ class BottomSheetContent implements Function3 {
             $changed = $changed | ($composer.changed($this$ScrollableColumn) ? 4 : 2);
         }
         // The body is skipped through skipToGroupEnd only when ($changed & 19) equals 18.
-        if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
+        if ($composer.shouldExecute($changed & 1, ($changed & 19) != 18)) {
             // Expanded shows one section and collapsed shows two. Each branch uses its own group
             // key, so the composer keeps their contents apart.
             if (this.expanded) {
                 $composer.startReplaceableGroup(1118762233);
-                HomeComposablesKt.sectionWithTitle($this$ScrollableColumn, null, null, false, ComposableLambdaKt.rememberComposableLambda(216161893, true, new ContactNoteSectionContent(this.onDismiss, this.state, 0), $composer, 0), $composer, $changed & 14 | 24576, 7);
-                $composer.endReplaceGroup();
+                HomeComposablesKt.sectionWithTitle($this$ScrollableColumn, null, null, false, ConversationUiUtils.rememberComposableLambda(216161893, new ContactNoteSectionContent(this.onDismiss, this.state, 0), $composer), $composer, $changed & 14 | 24576, 7);
+                $composer.endGroup(false);
             } else {
                 $composer.startReplaceableGroup(1119085005);
-                HomeComposablesKt.sectionWithTitle($this$ScrollableColumn, null, null, false, ComposableLambdaKt.rememberComposableLambda(-2052062596, true, new ComposeScreenContent(this.onDismiss, this.state, this.onClick, this.items, 11), $composer, 0), $composer, $changed & 14 | 24576, 7);
-                HomeComposablesKt.sectionWithTitle($this$ScrollableColumn, null, null, true, ComposableLambdaKt.rememberComposableLambda(1298233573, true, new ContactNoteSectionContent(this.onDismiss, this.state, 1), $composer, 0), $composer, $changed & 14 | 27648, 3);
-                $composer.endReplaceGroup();
+                HomeComposablesKt.sectionWithTitle($this$ScrollableColumn, null, null, false, ConversationUiUtils.rememberComposableLambda(-2052062596, new ComposeScreenContent(this.onDismiss, this.state, this.onClick, this.items, 11), $composer), $composer, $changed & 14 | 24576, 7);
+                HomeComposablesKt.sectionWithTitle($this$ScrollableColumn, null, null, true, ConversationUiUtils.rememberComposableLambda(1298233573, new ContactNoteSectionContent(this.onDismiss, this.state, 1), $composer), $composer, $changed & 14 | 27648, 3);
+                $composer.endGroup(false);
             }
             // The trailing section appears when expanded or dismissible. The else branch still
             // opens and closes its own keyed group.
             if (this.expanded || this.dismissible) {
                 $composer.startReplaceableGroup(1120085809);
-                HomeComposablesKt.sectionWithTitle($this$ScrollableColumn, null, null, true, ComposableLambdaKt.rememberComposableLambda(-1023496050, true, new ComposeLambdaContent(this.expanded, this.onAction, this.onDismiss, this.state, 3), $composer, 0), $composer, $changed & 14 | 27648, 3);
-                $composer.endReplaceGroup();
+                HomeComposablesKt.sectionWithTitle($this$ScrollableColumn, null, null, true, ConversationUiUtils.rememberComposableLambda(-1023496050, new ComposeLambdaContent(this.expanded, this.onAction, this.onDismiss, this.state, 3), $composer), $composer, $changed & 14 | 27648, 3);
+                $composer.endGroup(false);
             } else {
                 $composer.startReplaceableGroup(1120718147);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             }
         } else {
             $composer.skipToGroupEnd();

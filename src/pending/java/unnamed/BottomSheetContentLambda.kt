@@ -1,12 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import com.telmelia.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -47,7 +40,7 @@ class BottomSheetContentLambda private constructor(
         animatable: androidx.compose.animation.core.a,
         sheetState: androidx.compose.material3.d0,
         dragHandle: Function2<*, *, *>?,
-        sheetContent: ComposableLambda,
+        sheetContent: androidx.compose.runtime.internal.a,
         onDismiss: Function0<*>,
         scope: CoroutineScope,
         isExpanded: Boolean,
@@ -78,14 +71,14 @@ class BottomSheetContentLambda private constructor(
         val modifierBase = ModifierBase.instance
         when (kind) {
             0 -> {
-                val composer = p1 as Composer
+                val composer = p1 as Composer2
                 val changed = (p2 as Number).toInt()
                 val coroutineScope = scope as CoroutineScope
                 val dismiss = onDismiss as Function0<*>
                 val state = sheetState as androidx.compose.material3.d0
                 // The body runs unless skipping is allowed and the low two bits of changed equal
                 // 2. Otherwise the whole group is skipped.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // This uses `or` rather than `||` so every changed() call runs on every pass.
                     // The order of these calls must stay the same between compositions.
                     val changeListener = composer.changed(state) or composer.changed(dismiss) or composer.changedInstance(coroutineScope)
@@ -104,7 +97,7 @@ class BottomSheetContentLambda private constructor(
                     )
                     // All seven values the semantics lambda captures are checked, so a new
                     // description string rebuilds it.
-                    val changeListener2 = composer.changed(isExpanded) or composer.changed(state) or
+                    val changeListener2 = composer.changedBoolean(isExpanded) or composer.changed(state) or
                         composer.changed(dismissDescription as String) or composer.changed(dismiss) or
                         composer.changed(expandDescription as String) or composer.changedInstance(coroutineScope) or
                         composer.changed(collapseDescription as String)
@@ -125,11 +118,11 @@ class BottomSheetContentLambda private constructor(
                     // Semantics are applied on top of the clickable modifier, not the bare base.
                     val semantics = SemanticsModifiers.semantics(clickable, true, it2 as Function1<*, *>)
                     val dragHandle = content as Function2<*, *, *>
-                    val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+                    val measurePolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false)
                     val keyHash = CompositeKeys.currentHash(composer)
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(semantics)
-                    val factory = ComposeNodeDefaults.Constructor
+                    val localMap = composer.currentCompositionLocalMap()
+                    val materialized = androidx.compose.ui.b.c(composer, semantics)
+                    val factory = androidx.compose.ui.node.d.b
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused.
                     composer.startReusableNode()
@@ -138,15 +131,15 @@ class BottomSheetContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+                    Updaters.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                    Updaters.set(composer, localMap, androidx.compose.ui.node.d.e)
+                    val setKeyHash = androidx.compose.ui.node.d.g
                     // The key hash is written only when inserting or when it differs from the
                     // remembered value.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         SharedHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                    Updaters.set(composer, materialized, androidx.compose.ui.node.d.d)
                     // Runs the drag handle content inside the box and closes the node.
                     LayoutHelpers.invokeContentAndEnd(0, composer, dragHandle, true)
                 } else {
@@ -156,10 +149,10 @@ class BottomSheetContentLambda private constructor(
             }
             1 -> {
                 val state = sheetState as androidx.compose.material3.d0
-                val composer = p1 as Composer
+                val composer = p1 as Composer2
                 val changed = (p2 as Number).toInt()
                 val animatable = dismissDescription as androidx.compose.animation.core.a
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Insets come from calling the insets lambda with this composer, so they are
                     // read during composition.
                     val insetsModifier = InsetsModifiers.windowInsetsPadding(
@@ -181,43 +174,45 @@ class BottomSheetContentLambda private constructor(
                         SheetStateLayerLambda(state, 1),
                     )
                     val dragHandle = expandDescription as Function2<*, *, *>?
-                    val sheetContent = collapseDescription as ComposableLambda
+                    val sheetContent = collapseDescription as androidx.compose.runtime.internal.a
                     val dismiss = onDismiss as Function0<*>
                     val coroutineScope = scope as CoroutineScope
                     val measurePolicy = ColumnLayout.measurePolicy(
-                        Arrangements.top,
+                        Arrangements.columnArrangement,
                         Alignments.columnAlignment,
                         composer,
                         0,
                     )
                     val keyHash = CompositeKeys.currentHash(composer)
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(sheetModifier)
-                    val factory = ComposeNodeDefaults.Constructor
+                    val localMap = composer.currentCompositionLocalMap()
+                    val materialized = androidx.compose.ui.b.c(composer, sheetModifier)
+                    val factory = androidx.compose.ui.node.d.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+                    Updaters.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                    Updaters.set(composer, localMap, androidx.compose.ui.node.d.e)
+                    val setKeyHash = androidx.compose.ui.node.d.g
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         SharedHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                    Updaters.set(composer, materialized, androidx.compose.ui.node.d.d)
                     // The two branches use different replace group keys so they never share a
                     // group. The empty branch still opens and closes its group.
                     if (dragHandle != null) {
                         composer.startReplaceGroup(1352934765)
                         // Strings are read in collapse, dismiss, expand order but passed to the
                         // kind 0 constructor as dismiss, expand, collapse.
-                        val collapseText = StringResources.stringResource(R.string.m3c_bottom_sheet_collapse_description, composer)
-                        val dismissText = StringResources.stringResource(R.string.m3c_bottom_sheet_dismiss_description, composer)
-                        val expandText = StringResources.stringResource(R.string.m3c_bottom_sheet_expand_description, composer)
+                        val collapseText = StringResources.getString(R.string.m3c_bottom_sheet_collapse_description, composer)
+                        val dismissText = StringResources.getString(R.string.m3c_bottom_sheet_dismiss_description, composer)
+                        val expandText = StringResources.getString(R.string.m3c_bottom_sheet_expand_description, composer)
                         ComposableHost.show(
-                            ComposableLambdaFactory.rememberComposableLambda(2000500644, BottomSheetContentLambda(
+                            ComposableLambdas.remember(
+                                2000500644,
+                                BottomSheetContentLambda(
                                     state,
                                     dismiss,
                                     coroutineScope,
@@ -226,29 +221,31 @@ class BottomSheetContentLambda private constructor(
                                     expandText,
                                     collapseText,
                                     dragHandle,
-                                ), composer),
+                                ),
+                                composer,
+                            ),
                             composer,
                             54,
                         )
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         composer.startReplaceGroup(1356009965)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
                     // Sheet content runs after the drag handle, so it is placed below it in the
                     // column.
                     sheetContent.invoke(ColumnScopeImpl.instance, composer, 6)
                     // end(true) closes the node opened by startReusableNode.
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
-                val composer = p1 as Composer
+                val composer = p1 as Composer2
                 val changed = (p2 as Number).toInt()
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The fraction is read from its state on each run, so the interpolated style
                     // follows that state.
                     val lerped = TextStyleLerp.lerp(
@@ -271,7 +268,11 @@ class BottomSheetContentLambda private constructor(
                     androidx.compose.material3.internal.b.b(
                         ((dismissDescription as StateValue).value as ColorValue).value,
                         style,
-                        ComposableLambdaFactory.rememberComposableLambda(1157484991, ComposableSlotLambda(10, collapseDescription as Function3<*, *, *, *>, content as ContentSlot), composer),
+                        ComposableLambdas.remember(
+                            1157484991,
+                            ComposableSlotLambda(10, collapseDescription as Function3<*, *, *, *>, content as ContentSlot),
+                            composer,
+                        ),
                         composer,
                         384,
                     )

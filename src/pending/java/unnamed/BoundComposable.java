@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,11 +24,11 @@ public final class BoundComposable implements Function2 {
     public Object invoke(Object composerObj, Object flags) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer)composerObj;
+                UiComposer composer = (UiComposer)composerObj;
                 int changedFlags = (Integer)flags;
                 // The low bit of the flags and whether (flags & 3) != 2 go to shouldExecute. For
                 // example, flags 2 gives false for the second argument, and flags 3 gives true.
-                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     // Only content and label vary here. The nulls, 0 and 252 are fixed arguments.
                     NavigableRegistries.render(this.content, this.label, null, null, null, null, null, composer, 0, 252);
                 } else {
@@ -40,9 +39,9 @@ public final class BoundComposable implements Function2 {
 
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer)composerObj;
+                UiComposer composer2 = (UiComposer)composerObj;
                 int changedFlags2 = (Integer)flags;
-                if (composer2.shouldExecute((changedFlags2 & 3) != 2, changedFlags2 & 1)) {
+                if (composer2.shouldExecute(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
                     NavigableRegistries.render(this.content, this.label, null, null, null, null, null, composer2, 0, 252);
                 } else {
                     composer2.skipToGroupEnd();
@@ -50,10 +49,10 @@ public final class BoundComposable implements Function2 {
 
                 return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer)composerObj;
+                UiComposer composer3 = (UiComposer)composerObj;
                 int changedFlags3 = (Integer)flags;
                 // Identical to variant 0.
-                if (composer3.shouldExecute((changedFlags3 & 3) != 2, changedFlags3 & 1)) {
+                if (composer3.shouldExecute(changedFlags3 & 1, (changedFlags3 & 3) != 2)) {
                     NavigableRegistries.render(this.content, this.label, null, null, null, null, null, composer3, 0, 252);
                 } else {
                     composer3.skipToGroupEnd();
@@ -61,9 +60,9 @@ public final class BoundComposable implements Function2 {
 
                 return Unit.INSTANCE;
             case 3:
-                Composer composer4 = (Composer)composerObj;
+                UiComposer composer4 = (UiComposer)composerObj;
                 int changedFlags4 = (Integer)flags;
-                if (composer4.shouldExecute((changedFlags4 & 3) != 2, changedFlags4 & 1)) {
+                if (composer4.shouldExecute(changedFlags4 & 1, (changedFlags4 & 3) != 2)) {
                     NavigableRegistries.render(this.content, this.label, null, null, null, null, null, composer4, 0, 252);
                 } else {
                     composer4.skipToGroupEnd();
@@ -71,9 +70,9 @@ public final class BoundComposable implements Function2 {
 
                 return Unit.INSTANCE;
             default:
-                Composer composer5 = (Composer)composerObj;
+                UiComposer composer5 = (UiComposer)composerObj;
                 int changedFlags5 = (Integer)flags;
-                if (composer5.shouldExecute((changedFlags5 & 3) != 2, changedFlags5 & 1)) {
+                if (composer5.shouldExecute(changedFlags5 & 1, (changedFlags5 & 3) != 2)) {
                     NavigableRegistries.render(this.content, this.label, null, null, null, null, null, composer5, 0, 252);
                 } else {
                     composer5.skipToGroupEnd();

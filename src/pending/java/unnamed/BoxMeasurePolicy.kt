@@ -3,8 +3,8 @@ package unnamed
 import kotlin.math.max
 
 internal class BoxMeasurePolicy(
-  @JvmField val alignment: Alignment,
-  @JvmField val propagateMinConstraints: Boolean
+  val alignment: Alignment,
+  val propagateMinConstraints: Boolean
 ) : MeasurePolicy {
   override fun MeasureScope.measure(
     measurables: List<Measurable>,

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
@@ -44,7 +43,7 @@ public final class BranchSelector implements Function1 {
                 ComposableContentHolder composableContentHolder = (ComposableContentHolder) destination;
                 EnterAnimation enterAnimation;
                 // Both values are unboxed, so a null in either state throws.
-                if (!(Boolean) ((MutableState) flags.isPopping)
+                if (!(Boolean) ((MutableState2) flags.isPopping)
                         .getValue()
                         && !(Boolean) state.getValue()) {
                     for (Iterator iterator = DestinationHierarchy.of(composableContentHolder).iterator(); iterator.hasNext();) {
@@ -67,7 +66,7 @@ public final class BranchSelector implements Function1 {
                 destination.getClass();
                 ComposableContentHolder composableContentHolder = (ComposableContentHolder) destination;
                 ExitAnimation exitAnimation;
-                if (!(Boolean) ((MutableState) flags.isPopping)
+                if (!(Boolean) ((MutableState2) flags.isPopping)
                         .getValue()
                         && !(Boolean) state.getValue()) {
                     for (Iterator iterator = DestinationHierarchy.of(composableContentHolder).iterator(); iterator.hasNext();) {

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
-
 import androidx.compose.foundation.gestures.Orientation
 
 // One Function1 implementation shared by several lambdas; caseIndex selects the body that runs.
@@ -38,7 +36,7 @@ class BranchingLambda(
 					(firstArg as Function2<*, *, *>), (secondArg as ReadOnlyList), intArg, 0
 				)
 				androidx.compose.foundation.e.c(
-					Modifier,
+					EmptyModifier,
 					false,
 					null,
 					null,

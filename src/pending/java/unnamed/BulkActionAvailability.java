@@ -44,10 +44,10 @@ public final class BulkActionAvailability {
     public int hashCode() {
         // Fields fold into a running hash with multiplier 31 in declaration order, so reordering
         // fields changes hashes.
-        int toggleHash = CodeHelpers.hashWithBoolean(Boolean.hashCode(this.isToggleDoneEnabled) * 31, 31, this.isToggleUnreadEnabled);
+        int toggleHash = StringUtils.hashWithBoolean(Boolean.hashCode(this.isToggleDoneEnabled) * 31, 31, this.isToggleUnreadEnabled);
         // markAsDoneOrOpen and markAsReadOrUnread are dereferenced here, so both must be non-null.
         int doneHash = (this.markAsDoneOrOpen.hashCode() + toggleHash) * 31;
-        int hashCode = CodeHelpers.hashWithBoolean(CodeHelpers.hashWithBoolean((this.markAsReadOrUnread.hashCode() + doneHash) * 31, 31, this.isDeleteEnabled), 31, this.isMoreActionsEnabled);
+        int hashCode = StringUtils.hashWithBoolean(StringUtils.hashWithBoolean((this.markAsReadOrUnread.hashCode() + doneHash) * 31, 31, this.isDeleteEnabled), 31, this.isMoreActionsEnabled);
         ChatList$BulkBlockAction blockAction = this.bulkBlockAction;
         // Only bulkBlockAction may be null, and it then contributes 0.
         return (hashCode + (blockAction == null ? 0 : blockAction.hashCode()));

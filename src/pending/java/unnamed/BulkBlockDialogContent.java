@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.home.chatlist.ChatList$BulkBlockAction;
 
 import kotlin.Unit;
@@ -27,7 +24,7 @@ public final class BulkBlockDialogContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         NoOpMarker marker = (NoOpMarker) obj;
         Function0 function0 = (Function0) obj2;
-        Composer composer2 = (Composer) obj3;
+        Composer2 composer2 = (Composer2) obj3;
         int flags = ((Integer) obj4).intValue();
         marker.getClass();
         function0.getClass();
@@ -44,7 +41,7 @@ public final class BulkBlockDialogContent implements Function4 {
         }
         // The body is skipped only when the masked flags read 146, meaning the inputs were
         // reported unchanged. Otherwise it recomposes.
-        if (composer2.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
+        if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
             BulkActionsState bulkActionsState = this.state;
             ChatList$BulkBlockAction blockAction = bulkActionsState.bulkActions.blockAction;
             int actionIndex;
@@ -66,20 +63,20 @@ public final class BulkBlockDialogContent implements Function4 {
             // through unexpectedBranch.
             if (actionIndex != 1) {
                 if (actionIndex != 2) {
-                    throw CodeHelpers.noWhenBranchMatched(1137821789, composer2, false);
+                    throw StringUtils.unexpectedBranch(1137821789, composer2, false);
                 }
                 composer2.startReplaceGroup(914158970);
                 // count is passed as both the plural quantity and the format argument, for example
                 // "3 senders" for count 3.
                 String str = PlurallyStrings_androidKt.getQuantityStringResource(com.telmelia.R.plurals.a11y_bulk_unblock_senders, count, new Object[]{Integer.valueOf(count)}, composer2);
                 // Only the marker's own flags (mask 14) are forwarded to sectionWithTitle.
-                HomeComposablesKt.sectionWithTitle(marker, null, null, false, ComposableLambdaKt.rememberComposableLambda(-834234492, true, new BlockUnblockMenuItem(str, function0, bulkActionsState, 1), composer2, 0), composer2, (changedFlags & 14) | 0x6000, 7);
+                HomeComposablesKt.sectionWithTitle(marker, null, null, false, ConversationUiUtils.rememberComposableLambda(-834234492, new BlockUnblockMenuItem(str, function0, bulkActionsState, 1), composer2), composer2, (changedFlags & 14) | 0x6000, 7);
                 composer2.endReplaceGroup(false);
                 return Unit.INSTANCE;
             }
             composer2.startReplaceGroup(912826404);
             String str2 = PlurallyStrings_androidKt.getQuantityStringResource(com.telmelia.R.plurals.a11y_bulk_block_senders, count, new Object[]{Integer.valueOf(count)}, composer2);
-            HomeComposablesKt.sectionWithTitle(marker, null, null, false, ComposableLambdaKt.rememberComposableLambda(548353933, true, new BlockUnblockMenuItem(str2, function0, bulkActionsState, 0), composer2, 0), composer2, (changedFlags & 14) | 0x6000, 7);
+            HomeComposablesKt.sectionWithTitle(marker, null, null, false, ConversationUiUtils.rememberComposableLambda(548353933, new BlockUnblockMenuItem(str2, function0, bulkActionsState, 0), composer2), composer2, (changedFlags & 14) | 0x6000, 7);
             composer2.endReplaceGroup(false);
             return Unit.INSTANCE;
         }

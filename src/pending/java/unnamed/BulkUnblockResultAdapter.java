@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,12 +8,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a result keyed by __typename. Each of the three fragments is filled only when
  * the typename passes the allow and block lists in config; otherwise it stays null.
  */
-public final class BulkUnblockResultAdapter implements Adapter {
+public final class BulkUnblockResultAdapter implements JsonAdapter {
     public static final BulkUnblockResultAdapter INSTANCE;
     public static final List RESPONSE_NAMES;
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         String typename = null;
@@ -29,26 +21,27 @@ public final class BulkUnblockResultAdapter implements Adapter {
         // Keeps reading while the next name is __typename, index 0 in RESPONSE_NAMES. If the name
         // repeats, the last value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(reader, config);
+            typename = (String) StringBuilders.readNullable(Adapters.stringAdapter, reader, config);
         }
         // Without __typename the result cannot be classified, so a missing value is reported as an
         // illegal state.
         if (typename == null) {
-            throw new IllegalStateException("__typename was not found");
+            ImageHelper.throwIllegalStateMessage("__typename was not found");
+            return null;
         }
         OnBlocklistUnexpectedError3 unexpectedError = null;
         // The three checks are independent, so more than one fragment may be filled for one
         // typename.
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("BlocklistUnexpectedError"), config.falseVariables, typename, config.deferredFragmentIdentifiers, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.typeName("BlocklistUnexpectedError"), config.allowlist, typename, config.blocklist)) {
             reader.skipValue();
             unexpectedError = ReasonJsonAdapter.readReason(reader, config);
         }
         PhoneNumberUnblockBulkInputError inputError = null;
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneNumberUnblockBulkInputError"), config.falseVariables, typename, config.deferredFragmentIdentifiers, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.typeName("PhoneNumberUnblockBulkInputError"), config.allowlist, typename, config.blocklist)) {
             reader.skipValue();
             inputError = InputErrorReasonJsonAdapter.readReason(reader, config);
         }
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneNumberUnblockBulkSuccess"), config.falseVariables, typename, config.deferredFragmentIdentifiers, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.typeName("PhoneNumberUnblockBulkSuccess"), config.allowlist, typename, config.blocklist)) {
             reader.skipValue();
             success = NullableBooleanWrapperAdapter.readWrapper(reader, config);
         }
@@ -56,7 +49,7 @@ public final class BulkUnblockResultAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         PhoneNumberUnblockBulkRequest result = (PhoneNumberUnblockBulkRequest) value;
         writer.getClass();
         config.getClass();
@@ -64,19 +57,19 @@ public final class BulkUnblockResultAdapter implements Adapter {
         // __typename is always written first. After it come only the non-null fragments, in the
         // order read checks them.
         writer.name("__typename");
-        Adapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(writer, config, result.typename);
+        ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+        stringAdapter.write(writer, config, result.typename);
         OnBlocklistUnexpectedError3 unexpectedError = result.onBlocklistUnexpectedError;
         if (unexpectedError != null) {
             List reasonNames = ReasonJsonAdapter.RESPONSE_NAMES;
             writer.name("reason");
-            stringAdapter.toJson(writer, config, unexpectedError.reason);
+            stringAdapter.write(writer, config, unexpectedError.reason);
         }
         PhoneNumberUnblockBulkInputError inputError = result.onPhoneNumberUnblockBulkInputError;
         if (inputError != null) {
             List inputErrorNames = InputErrorReasonJsonAdapter.RESPONSE_NAMES;
             writer.name("inputErrorReason");
-            stringAdapter.toJson(writer, config, inputError.inputErrorReason);
+            stringAdapter.write(writer, config, inputError.inputErrorReason);
         }
         PhoneNumberUnblockBulkSuccess success = result.onPhoneNumberUnblockBulkSuccess;
         if (success != null) {

@@ -1,15 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle
-
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -21,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import com.telmelia.R
-import com.telmelia.emoji.Emoji
+import com.telmelia.common.emoji.Emoji
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.graphql.operation.QueryOperation
 import com.telmelia.identity.auth.IdentityKtorAuthProvider
@@ -36,8 +26,6 @@ import java.io.InputStream
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.util.Arrays
-import com.telmelia.network.api.model.response.contact.TemplateOptionResponse
-import app.common.util.Fonts
 
 const val DEFAULT_VALUE = 0
 
@@ -121,7 +109,7 @@ fun Template.toRequest(): TemplateResponse {
     )
 }
 
-fun MotionSchemeKeyTokens.getMotionScheme(composer: Composer): SizeSpec? {
+fun MotionSchemeKeyTokens.getMotionScheme(composer: Composer2): SizeSpec? {
     // The cast throws ClassCastException if the local holds any other type.
     val motionScheme = composer.consume(MotionSchemeLocals.local) as FontResources
     return motionScheme.selectMotionScheme(this)
@@ -142,34 +130,34 @@ inline fun IntRect(offset: Long, size: Long): IntRect {
     return IntRect(left, top, right, bottom)
 }
 
-fun LoadingProgress(changed: Int, composer: Composer, modifier: ModifierPlain?, message: String?) {
+fun LoadingProgress(changed: Int, composer: Composer2, modifier: ModifierPlain?, message: String?) {
     composer.startRestartGroup(-544994058)
     val dirty = changed or 0x16
     val currentMessage: String?
     val currentModifier: ModifierPlain?
-    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         composer.startDefaults()
-        val companion = Modifier
+        val companion = ModifierCompanion.INSTANCE
         // With bit 0 set and valid defaults, the caller's modifier and message are kept. Otherwise
         // the message falls back to the loading_next_page string and the modifier to the
         // companion.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
             currentModifier = modifier
             currentMessage = message
         } else {
-            currentMessage = StringResources.stringResource(R.string.loading_next_page, composer)
+            currentMessage = StringResources.getStringResource(R.string.loading_next_page, composer)
             currentModifier = companion
         }
         composer.endDefaults()
         // fillMaxWidth is applied first, then symmetric padding of 20 and 16.
-        val rowModifier = PaddingModifiers.padding(ComposeModifiers.fillMaxWidth(currentModifier, 1.0f), 20.0f, 16.0f)
+        val rowModifier = PaddingModifiers.paddingSymmetric(ComposeModifiers.fillMaxWidth(currentModifier, 1.0f), 20.0f, 16.0f)
         val centerVertically = Alignments.centerVertically
         val measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54)
-        val hashCode = composer.compositeKeyHashCode.hashCode()
-        val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(rowModifier)
-        val constructor = ComposeNodeDefaults.Constructor
+        val hashCode = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentCompositionLocalMap()
+        val materialized = androidx.compose.ui.b.c(composer, rowModifier)
+        val constructor = androidx.compose.ui.node.d.b
         composer.startReusableNode()
         // A new layout node is created on first insertion. On recomposition the existing node is
         // reused and only the setters below update it.
@@ -178,11 +166,11 @@ fun LoadingProgress(changed: Int, composer: Composer, modifier: ModifierPlain?, 
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
-        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+        NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+        NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+        NodeUpdater.set(composer, hashCode, androidx.compose.ui.node.d.g)
+        NodeUpdater.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
+        NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
         val indicatorModifier = ComposeModifiers.size(companion, 16.0f)
         val colorsLocal = ThemeColorLocals.colors
         ProgressIndicators.circularProgress(
@@ -194,7 +182,7 @@ fun LoadingProgress(changed: Int, composer: Composer, modifier: ModifierPlain?, 
             currentMessage, null, (composer.consume(colorsLocal) as ThemeColors).accent, 0L, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066
         )
-        composer.endNode()
+        composer.end(true)
     } else {
         composer.skipToGroupEnd()
         currentModifier = modifier
@@ -215,7 +203,7 @@ fun emojiLabel(
     contentDescription: String?,
     infoText: String?,
     onClick: (() -> Unit)?,
-    composer: Composer,
+    composer: Composer2,
     changed: Int,
     defaults: Int
 ) {
@@ -257,9 +245,9 @@ fun emojiLabel(
     }
     var currentModifier = modifier
     val currentInfo: String?
-    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
         if (modifierDefault != 0) {
-            currentModifier = Modifier
+            currentModifier = ModifierCompanion.INSTANCE
         }
         currentInfo = if (infoDefault != 0) null else infoText
         if (clickDefault != 0) {
@@ -290,7 +278,7 @@ fun showBellWithCancellation(
     onPaywallClick: () -> Unit,
     onCancelClick: () -> Unit,
     modifier: ModifierPlain?,
-    composer: Composer,
+    composer: Composer2,
     changed: Int
 ) {
     val emoji = Emoji.BellWithCancellation
@@ -320,36 +308,36 @@ fun showBellWithCancellation(
     }
     // The same skip test over seven slots: 0x92493 masks bit 0 and each slot's "same" bit, and
     // 599186 is 0x92492.
-    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-        val paddedModifier = PaddingModifiers.padding(modifier, 24.0f)
+    if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+        val paddedModifier = PaddingModifiers.paddingAll(modifier, 24.0f)
         val centerHorizontally = Alignments.centerHorizontally
         val outerPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spaceBetween, centerHorizontally, composer, 54)
-        val hashCode = composer.compositeKeyHashCode.hashCode()
-        val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(paddedModifier)
-        val constructor = ComposeNodeDefaults.Constructor
+        val hashCode = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentCompositionLocalMap()
+        val materialized = androidx.compose.ui.b.c(composer, paddedModifier)
+        val constructor = androidx.compose.ui.node.d.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
+        val setMeasurePolicy = androidx.compose.ui.node.d.f
         NodeUpdater.set(composer, outerPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
+        val setLocalMap = androidx.compose.ui.node.d.e
         NodeUpdater.set(composer, localMap, setLocalMap)
         val boxedHash: Int? = hashCode
-        val setHash = ComposeNodeDefaults.SetCompositeKeyHash
+        val setHash = androidx.compose.ui.node.d.g
         NodeUpdater.set(composer, boxedHash, setHash)
-        val applyHash = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        NodeUpdater.reconcile(composer, applyHash)
-        val setModifier = ComposeNodeDefaults.SetModifier
+        val applyHash = androidx.compose.ui.node.d.h_2
+        NodeUpdater.applyUpdate(composer, applyHash)
+        val setModifier = androidx.compose.ui.node.d.d
         NodeUpdater.set(composer, materialized, setModifier)
         val innerPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-        val innerHash = composer.compositeKeyHashCode.hashCode()
-        val innerLocalMap = composer.currentCompositionLocalMap
-        val companion = Modifier
-        val innerMaterialized = composer.materialize(companion)
+        val innerHash = composer.compoundKeyHash.hashCode()
+        val innerLocalMap = composer.currentCompositionLocalMap()
+        val companion = ModifierCompanion.INSTANCE
+        val innerMaterialized = androidx.compose.ui.b.c(composer, companion)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
@@ -404,7 +392,7 @@ fun showBellWithCancellation(
                 ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12
             ),
             PaddingValues(12.0f, 10.0f, 12.0f, 10.0f), false, null,
-            ComposableLambdaFactory.rememberComposableLambda(1977630862, TextLambda(buttonLabel, 8), composer), composer,
+            ComposableLambdas.rememberLambda(1977630862, TextLambda(buttonLabel, 8), composer), composer,
             ((dirty shr 12) and 0xe) or 0x6006030, 228
         )
         // (dirty shr 15) and 0xe moves onCancelClick's slot (bits 16 to 18) into the button's
@@ -420,8 +408,8 @@ fun showBellWithCancellation(
         )
         // The first end closes the inner column and the second the outer one, the reverse of the
         // order they were opened.
-        composer.endNode()
-        composer.endNode()
+        composer.end(true)
+        composer.end(true)
     } else {
         composer.skipToGroupEnd()
     }
@@ -436,8 +424,8 @@ fun selectableAvatar(
     onClick: () -> Unit,
     modifier: ModifierPlain?,
     contentDescription: String?,
-    content: ComposableLambda,
-    composer: Composer,
+    content: androidx.compose.runtime.internal.a,
+    composer: Composer2,
     changed: Int,
     defaults: Int
 ) {
@@ -471,10 +459,10 @@ fun selectableAvatar(
     }
     // The skip test for five slots: 0x2493 masks bit 0 and each slot's "same" bit, and 9362 is
     // 0x2492.
-    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         composer.startDefaults()
-        val companion = Modifier
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        val companion = ModifierCompanion.INSTANCE
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
             if ((defaults and 8) != 0) {
                 // When contentDescription is defaulted, its slot bits (0x1c00) are cleared.
@@ -489,7 +477,7 @@ fun selectableAvatar(
             if ((defaults and 8) != 0) {
                 // The default description is the content_description_tick string, resolved only
                 // when the caller did not supply one.
-                currentDescription = StringResources.stringResource(R.string.content_description_tick, composer)
+                currentDescription = StringResources.getStringResource(R.string.content_description_tick, composer)
                 dirty = dirty and 0x1c00.inv()
             }
         }
@@ -541,13 +529,13 @@ fun selectableAvatar(
                 }
                 composer.updateRememberedValue(remembered)
             }
-            composer.endReplaceGroup()
+            composer.end(false)
             currentAlphaState = remembered
         } else {
             // While seeking, the current state is read directly on every composition instead of
             // being remembered.
             composer.startReplaceGroup(1666827533)
-            composer.endReplaceGroup()
+            composer.end(false)
             currentAlphaState = transitionState.currentValue()
         }
         val initialAlphaSelected = currentAlphaState as Boolean
@@ -557,7 +545,7 @@ fun selectableAvatar(
         // Selecting therefore turns the content from 0 to 90 while it fades out, and turns the
         // check mark from -90 to 0 while it fades in.
         val initialAlpha = if (initialAlphaSelected) 0.0f else 1.0f
-        composer.endReplaceGroup()
+        composer.end(false)
         val alphaTargetChanged = composer.changed(transition)
         var alphaTarget = composer.rememberedValue()
         if (alphaTargetChanged || alphaTarget == empty) {
@@ -567,7 +555,7 @@ fun selectableAvatar(
         val targetAlphaSelected = (alphaTarget as StateValue).value as Boolean
         composer.startReplaceGroup(-36835723)
         val targetAlpha = if (targetAlphaSelected) 0.0f else 1.0f
-        composer.endReplaceGroup()
+        composer.end(false)
         val alphaSegmentChanged = composer.changed(transition)
         var alphaSegment = composer.rememberedValue()
         if (alphaSegmentChanged || alphaSegment == empty) {
@@ -576,7 +564,7 @@ fun selectableAvatar(
         }
         (alphaSegment as StateValue).value as Segment
         composer.startReplaceGroup(1298324752)
-        composer.endReplaceGroup()
+        composer.end(false)
         val contentAlpha = androidx.compose.animation.core.h.d(
             transition, initialAlpha, targetAlpha, tween, converter, composer, 196608
         )
@@ -598,17 +586,17 @@ fun selectableAvatar(
                 }
                 composer.updateRememberedValue(remembered)
             }
-            composer.endReplaceGroup()
+            composer.end(false)
             currentRotationState = remembered
         } else {
             composer.startReplaceGroup(1666827533)
-            composer.endReplaceGroup()
+            composer.end(false)
             currentRotationState = transitionState.currentValue()
         }
         val initialRotationSelected = currentRotationState as Boolean
         composer.startReplaceGroup(-218752753)
         val initialRotation = if (initialRotationSelected) 90.0f else 0.0f
-        composer.endReplaceGroup()
+        composer.end(false)
         val rotationTargetChanged = composer.changed(transition)
         var rotationTarget = composer.rememberedValue()
         if (rotationTargetChanged || rotationTarget == empty) {
@@ -618,7 +606,7 @@ fun selectableAvatar(
         val targetRotationSelected = (rotationTarget as StateValue).value as Boolean
         composer.startReplaceGroup(-218752753)
         val targetRotation = if (targetRotationSelected) 90.0f else 0.0f
-        composer.endReplaceGroup()
+        composer.end(false)
         val rotationSegmentChanged = composer.changed(transition)
         var rotationSegment = composer.rememberedValue()
         if (rotationSegmentChanged || rotationSegment == empty) {
@@ -627,7 +615,7 @@ fun selectableAvatar(
         }
         (rotationSegment as StateValue).value as Segment
         composer.startReplaceGroup(-145170284)
-        composer.endReplaceGroup()
+        composer.end(false)
         val contentRotation = androidx.compose.animation.core.h.d(
             transition, initialRotation, targetRotation, tween, converter, composer, 196608
         )
@@ -649,17 +637,17 @@ fun selectableAvatar(
                 }
                 composer.updateRememberedValue(remembered)
             }
-            composer.endReplaceGroup()
+            composer.end(false)
             currentCheckAlphaState = remembered
         } else {
             composer.startReplaceGroup(1666827533)
-            composer.endReplaceGroup()
+            composer.end(false)
             currentCheckAlphaState = transitionState.currentValue()
         }
         val initialCheckAlphaSelected = currentCheckAlphaState as Boolean
         composer.startReplaceGroup(-861796914)
         val initialCheckAlpha = if (initialCheckAlphaSelected) 1.0f else 0.0f
-        composer.endReplaceGroup()
+        composer.end(false)
         val checkAlphaTargetChanged = composer.changed(transition)
         var checkAlphaTarget = composer.rememberedValue()
         if (checkAlphaTargetChanged || checkAlphaTarget == empty) {
@@ -669,7 +657,7 @@ fun selectableAvatar(
         val targetCheckAlphaSelected = (checkAlphaTarget as StateValue).value as Boolean
         composer.startReplaceGroup(-861796914)
         val targetCheckAlpha = if (targetCheckAlphaSelected) 1.0f else 0.0f
-        composer.endReplaceGroup()
+        composer.end(false)
         val checkAlphaSegmentChanged = composer.changed(transition)
         var checkAlphaSegment = composer.rememberedValue()
         if (checkAlphaSegmentChanged || checkAlphaSegment == empty) {
@@ -678,7 +666,7 @@ fun selectableAvatar(
         }
         (checkAlphaSegment as StateValue).value as Segment
         composer.startReplaceGroup(-541632557)
-        composer.endReplaceGroup()
+        composer.end(false)
         val checkAlpha = androidx.compose.animation.core.h.d(
             transition, initialCheckAlpha, targetCheckAlpha, tween, converter, composer, 196608
         )
@@ -700,17 +688,17 @@ fun selectableAvatar(
                 }
                 composer.updateRememberedValue(remembered)
             }
-            composer.endReplaceGroup()
+            composer.end(false)
             currentCheckRotationState = remembered
         } else {
             composer.startReplaceGroup(1666827533)
-            composer.endReplaceGroup()
+            composer.end(false)
             currentCheckRotationState = transitionState.currentValue()
         }
         val initialCheckRotationSelected = currentCheckRotationState as Boolean
         composer.startReplaceGroup(-834726122)
         val initialCheckRotation = if (initialCheckRotationSelected) 0.0f else -90.0f
-        composer.endReplaceGroup()
+        composer.end(false)
         val checkRotationTargetChanged = composer.changed(transition)
         var checkRotationTarget = composer.rememberedValue()
         if (checkRotationTargetChanged || checkRotationTarget == empty) {
@@ -720,7 +708,7 @@ fun selectableAvatar(
         val targetCheckRotationSelected = (checkRotationTarget as StateValue).value as Boolean
         composer.startReplaceGroup(-834726122)
         val targetCheckRotation = if (!targetCheckRotationSelected) -90.0f else 0.0f
-        composer.endReplaceGroup()
+        composer.end(false)
         val checkRotationSegmentChanged = composer.changed(transition)
         var checkRotationSegment = composer.rememberedValue()
         if (checkRotationSegmentChanged || checkRotationSegment == empty) {
@@ -729,7 +717,7 @@ fun selectableAvatar(
         }
         (checkRotationSegment as StateValue).value as Segment
         composer.startReplaceGroup(-1940731151)
-        composer.endReplaceGroup()
+        composer.end(false)
         val checkRotation = androidx.compose.animation.core.h.d(
             transition, initialCheckRotation, targetCheckRotation, tween, converter, composer, 196608
         )
@@ -743,26 +731,26 @@ fun selectableAvatar(
         )
         val center = Alignments.center
         val boxPolicy = BoxLayout.measurePolicy(center, false)
-        val hashCode = composer.compositeKeyHashCode.hashCode()
-        val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(clickableModifier)
-        val constructor = ComposeNodeDefaults.Constructor
+        val hashCode = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentCompositionLocalMap()
+        val materialized = androidx.compose.ui.b.c(composer, clickableModifier)
+        val constructor = androidx.compose.ui.node.d.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
+        val setMeasurePolicy = androidx.compose.ui.node.d.f
         NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
+        val setLocalMap = androidx.compose.ui.node.d.e
         NodeUpdater.set(composer, localMap, setLocalMap)
         val boxedHash: Int? = hashCode
-        val setHash = ComposeNodeDefaults.SetCompositeKeyHash
+        val setHash = androidx.compose.ui.node.d.g
         NodeUpdater.set(composer, boxedHash, setHash)
-        val applyHash = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        NodeUpdater.reconcile(composer, applyHash)
-        val setModifier = ComposeNodeDefaults.SetModifier
+        val applyHash = androidx.compose.ui.node.d.h_2
+        NodeUpdater.applyUpdate(composer, applyHash)
+        val setModifier = androidx.compose.ui.node.d.d
         NodeUpdater.set(composer, materialized, setModifier)
         // Each branch opens a group with its own key, so toggling showContent swaps the group
         // instead of reusing the other branch's slots.
@@ -781,9 +769,9 @@ fun selectableAvatar(
             @Suppress("UNCHECKED_CAST")
             val layeredModifier = androidx.compose.ui.graphics.d.a(contentModifier, layerBlock as (Any?) -> Unit)
             val contentPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
-            val contentHash = composer.compositeKeyHashCode.hashCode()
-            val contentLocalMap = composer.currentCompositionLocalMap
-            val contentMaterialized = composer.materialize(layeredModifier)
+            val contentHash = composer.compoundKeyHash.hashCode()
+            val contentLocalMap = composer.currentCompositionLocalMap()
+            val contentMaterialized = androidx.compose.ui.b.c(composer, layeredModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -797,11 +785,11 @@ fun selectableAvatar(
             // (dirty shr 12) and 0xe moves content's slot (bits 13 to 15) into the lambda's first
             // slot.
             content.invoke(composer, (dirty shr 12) and 0xe)
-            composer.endNode()
-            composer.endReplaceGroup()
+            composer.end(true)
+            composer.end(false)
         } else {
             composer.startReplaceGroup(-1965658135)
-            composer.endReplaceGroup()
+            composer.end(false)
         }
         if (showCheckMark) {
             composer.startReplaceGroup(-1965610674)
@@ -825,9 +813,9 @@ fun selectableAvatar(
                 circle
             )
             val checkPolicy = BoxLayout.measurePolicy(center, false)
-            val checkHash = composer.compositeKeyHashCode.hashCode()
-            val checkLocalMap = composer.currentCompositionLocalMap
-            val checkMaterialized = composer.materialize(checkModifier)
+            val checkHash = composer.compoundKeyHash.hashCode()
+            val checkLocalMap = composer.currentCompositionLocalMap()
+            val checkMaterialized = androidx.compose.ui.b.c(composer, checkModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -841,16 +829,16 @@ fun selectableAvatar(
             // (dirty shr 6) and 0x70 moves the description's slot (bits 10 to 12) to bits 4 to 6,
             // the slot of the icon's second argument, currentDescription.
             IconComposables.icon(
-                Icon.CheckMark.painter(composer), currentDescription, null, colors.checkMarkTint, composer,
+                Icon.CheckMark.image(composer), currentDescription, null, colors.checkMarkTint, composer,
                 8 or ((dirty shr 6) and 0x70), 4
             )
-            composer.endNode()
-            composer.endReplaceGroup()
+            composer.end(true)
+            composer.end(false)
         } else {
             composer.startReplaceGroup(-1964908183)
-            composer.endReplaceGroup()
+            composer.end(false)
         }
-        composer.endNode()
+        composer.end(true)
     } else {
         composer.skipToGroupEnd()
     }
@@ -927,9 +915,9 @@ fun resolveTextStyle(
     supportingTextColor: Long,
     errorSupportingTextColor: Long,
     errorOutlineColor3: Long,
-    composer: Composer,
+    composer: Composer2,
     defaults: Int,
-): TextStyle {
+): TextStyle2 {
     // Each defaults bit replaces one argument with Colors.Unspecified: 1 background, 2 text, 4
     // content, 0x20 pressed, 0x40 disabled, 0x80 error container, 0x100 error outline, 0x200
     // outline, 0x800 supporting text, 0x1000 error supporting text, 0x2000 error indicator.
@@ -966,7 +954,7 @@ fun resolveTextStyle(
         val supportingTextDefault = ThemeColorResolver.resolve(scheme, TextStyleKeys.supportingTextKey)
         val errorSupportingTextDefault = ThemeColorResolver.resolve(scheme, TextStyleKeys.errorSupportingTextKey)
         val errorIndicatorDefault = ThemeColorResolver.resolve(scheme, TextStyleKeys.errorIndicatorKey)
-        styles = TextStyle(
+        styles = TextStyle2(
             backgroundDefault, focusedDefault, accentDefault, pressedDefault, textDefault, contentDefault,
             disabledDefault, errorContainerDefault, errorOutlineDefault, outlineDefault, selectedTextDefault,
             supportingTextDefault, errorSupportingTextDefault, errorIndicatorDefault
@@ -993,8 +981,8 @@ fun resolveTextStyle(
         if (errorSupportingText != 16L) errorSupportingText else styles.errorSupportingTextColor
     val errorIndicatorResolved = if (errorIndicator != 16L) errorIndicator else styles.errorIndicatorColor
     // The argument order (background, focused, accent, pressed, then text and content) must match
-    // TextStyle's constructor, not this function's parameters.
-    return TextStyle(
+    // TextStyle2's constructor, not this function's parameters.
+    return TextStyle2(
         background, focused, accent, pressedResolved, textResolved, contentResolved, disabledResolved,
         errorContainerResolved, errorOutlineResolved, outlineResolved, selectedTextResolved, supportingTextResolved,
         errorSupportingTextResolved, errorIndicatorResolved
@@ -1278,7 +1266,7 @@ fun rememberSaved(
     inputs: Array<Any?>,
     saver: ValueMapper4,
     init: () -> Any?,
-    composer: Composer,
+    composer: Composer2,
     changed: Int
 ): Any? {
     return rememberSavedInternal(
@@ -1295,7 +1283,7 @@ fun rememberSavedInternal(
     inputs: Array<Any?>,
     saver: ValueMapper4,
     init: () -> Any?,
-    composer: Composer,
+    composer: Composer2,
     changed: Int,
     defaults: Int
 ): Any? {
@@ -1349,7 +1337,7 @@ fun rememberSavedInternal(
 fun rememberWithDefault(
     keys: Array<Any?>,
     init: () -> Any?,
-    composer: Composer,
+    composer: Composer2,
     changed: Int
 ): Any? {
     return rememberSavedInternal(

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.button.ButtonShape;
 import com.telmelia.designsystem.components.button.ButtonSize;
 import com.telmelia.designsystem.components.button.IconPosition;
@@ -17,7 +16,7 @@ public final class ButtonContent implements Function2 {
 
     public final String label;
     public final Function0 onClick;
-    public final Modifier style;
+    public final ComposeModifier style;
     public final long backgroundColor;
     public final long contentColor;
     public final ButtonSize size;
@@ -34,7 +33,7 @@ public final class ButtonContent implements Function2 {
     public ButtonContent(
         final String text,
         final Function0 onClick,
-        final Modifier modifier,
+        final ComposeModifier modifier,
         final long backgroundColor,
         final long contentColor,
         final ButtonSize size,
@@ -76,7 +75,7 @@ public final class ButtonContent implements Function2 {
 
         final String text = this.label;
         final Function0 onClick = this.onClick;
-        final Modifier modifier = this.style;
+        final ComposeModifier modifier = this.style;
         final long backgroundColor = this.backgroundColor;
         final long contentColor = this.contentColor;
         final ButtonSize size = this.size;

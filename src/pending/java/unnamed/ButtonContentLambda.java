@@ -1,12 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.BorderStroke;
 
 /**
  * Recomposes ClickableTintedSurface with the captured arguments, so the call can be restarted
@@ -14,7 +10,7 @@ import androidx.compose.foundation.BorderStroke;
  */
 public final class ButtonContentLambda implements Function2 {
    public final Function0 onClick;
-   public final Modifier modifier;
+   public final ComposeModifier modifier;
    public final boolean enabled;
    public final OutlineFactory shape;
    public final long backgroundColor;
@@ -22,10 +18,10 @@ public final class ButtonContentLambda implements Function2 {
    public final BorderStroke border;
    public final float elevation;
    public final SharedEventFlow interactionSource;
-   public final ComposableLambda content;
+   public final androidx.compose.runtime.internal.a content;
    public final int changed;
 
-   public ButtonContentLambda(Function0 onClick, Modifier modifier, boolean enabled, OutlineFactory shape, long backgroundColor, long contentColor, BorderStroke border, float elevation, SharedEventFlow interactionSource, ComposableLambda content, int changed) {
+   public ButtonContentLambda(Function0 onClick, ComposeModifier modifier, boolean enabled, OutlineFactory shape, long backgroundColor, long contentColor, BorderStroke border, float elevation, SharedEventFlow interactionSource, androidx.compose.runtime.internal.a content, int changed) {
       this.onClick = onClick;
       this.modifier = modifier;
       this.enabled = enabled;
@@ -41,7 +37,7 @@ public final class ButtonContentLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object $changed) {
-      Composer $composer = (Composer) composer;
+      GroupComposer $composer = (GroupComposer) composer;
       // The incoming $changed is ignored. The captured changed value, with bit 1 set, goes through
       // updateChangedFlags. Unlike IconBadgeLambda, there are no default flags to forward.
       ComposeComponents.ClickableTintedSurface(this.onClick, this.modifier, this.enabled, this.shape, this.backgroundColor, this.contentColor, this.border, this.elevation, this.interactionSource, this.content, $composer, ComposeFlags.updateChangedFlags(this.changed | 1));

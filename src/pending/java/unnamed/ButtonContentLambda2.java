@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.button.ButtonSize;
 import com.telmelia.designsystem.components.button.IconPosition;
 
@@ -21,15 +17,15 @@ public final class ButtonContentLambda2 implements Function2 {
     public final int intValue;
     public final long longValue;
     public final Object subject;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final Object primary;
     public final Object secondary;
     public final Object extra;
 
     public ButtonContentLambda2(
             long longValue,
-            ComposableLambda content,
-            Modifier modifier,
+            androidx.compose.runtime.internal.a content,
+            ComposeModifier modifier,
             ButtonSize buttonSize,
             IconPosition iconPosition,
             Function3 function3,
@@ -51,11 +47,11 @@ public final class ButtonContentLambda2 implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ComposableLambda content = (ComposableLambda) this.subject;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.subject;
                 ButtonSize buttonSize = (ButtonSize) this.primary;
                 IconPosition iconPosition = (IconPosition) this.secondary;
                 Function3 function3 = (Function3) this.extra;
-                Composer composer2 = (Composer) obj;
+                Composer2 composer2 = (Composer2) obj;
                 ((Integer) obj2).getClass();
                 // intValue carries the caller's flags here. Bit 1 is set before they are mixed.
                 ComposableWidgets.IconTextButtonContent(
@@ -66,7 +62,7 @@ public final class ButtonContentLambda2 implements Function2 {
                         iconPosition,
                         function3,
                         composer2,
-                        RecomposeScopeImplKt.updateChangedFlags(this.intValue | 1));
+                        ComposeHelpers2.mixBits(this.intValue | 1));
                 return unit;
             // Every kind except 0 takes this branch.
             default:
@@ -82,8 +78,8 @@ public final class ButtonContentLambda2 implements Function2 {
                                 (DateFormatter) this.extra,
                                 this.modifier,
                                 this.longValue,
-                                (Composer) obj,
-                                RecomposeScopeImplKt.updateChangedFlags(1597441));
+                                (Composer2) obj,
+                                ComposeHelpers2.mixBits(1597441));
                 return unit;
         }
     }
@@ -94,7 +90,7 @@ public final class ButtonContentLambda2 implements Function2 {
             Long end,
             int intValue,
             DateFormatter dateFormatter,
-            Modifier modifier,
+            ComposeModifier modifier,
             long longValue,
             int flags) {
         // Kind 1: subject is the delegate, primary and secondary the start and end, which may be

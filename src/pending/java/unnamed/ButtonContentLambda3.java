@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.button.ButtonSize;
 import com.telmelia.designsystem.components.button.IconPosition;
 
@@ -17,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * size, and hands the label lambda to the material3 button.
  */
 public final class ButtonContentLambda3 implements Function2 {
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final OutlineFactory border;
     public final ButtonSize size;
     public final long borderColor;
@@ -27,7 +22,7 @@ public final class ButtonContentLambda3 implements Function2 {
     public final IconPosition iconPosition;
     public final String label;
 
-    public ButtonContentLambda3(Modifier modifier, Shape border, ButtonSize size, long borderColor, Function0 onClick, ColorQuad colors, long contentColor, IconPosition iconPosition, String label) {
+    public ButtonContentLambda3(Modifier2 modifier, Shape border, ButtonSize size, long borderColor, Function0 onClick, ColorQuad colors, long contentColor, IconPosition iconPosition, String label) {
         this.modifier = modifier;
         this.border = border;
         this.size = size;
@@ -42,16 +37,16 @@ public final class ButtonContentLambda3 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean enabled = false;
-        Composer composer = (Composer) obj;
+        Composer2 composer = (Composer2) obj;
         Integer num = (Integer) obj2;
         int intValue = num.intValue();
         int i = (intValue & 1) != 0 ? 1 : 0;
         // Bit 0 forces execution. Otherwise the body is skipped only when the low two bits equal
         // 2, meaning nothing changed.
-        if (composer.shouldExecute((intValue & 3) != 2, i)) {
-            Modifier modifier = this.modifier;
+        if (composer.shouldExecute(i, (intValue & 3) != 2)) {
+            Modifier2 modifier = this.modifier;
             OutlineFactory shape = this.border;
-            long themeShadow = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).shadow;
+            long themeShadow = ((ThemeColors) composer.consume(CharacterSets.localThemeColors)).shadow;
             float childWeight = 1.0f;
             float offsetX = 0.0f;
             // x and y of the shadow offset packed as raw float bits into one long
@@ -63,7 +58,7 @@ public final class ButtonContentLambda3 implements Function2 {
             // default.
             long shadowColor = themeShadow == 16L ? ColorConstants.DEFAULT_COLOR : themeShadow;
             ShadowElement shadow = new ShadowElement(shape, new Shadow(offset, shadowColor, childWeight));
-            Modifier shadowed = modifier.then(shadow);
+            Modifier2 shadowed = modifier.then(shadow);
 
             ButtonSize size = this.size;
             PaddingValues padding = ComposableWidgets.buttonPadding(size);
@@ -74,7 +69,7 @@ public final class ButtonContentLambda3 implements Function2 {
             String label = this.label;
 
             // The fixed key gives the label lambda the same identity on every recomposition.
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-272912045, true, new ButtonLabelLambda(contentColor, size, iconPosition, label, 0), composer, 0);
+            androidx.compose.runtime.internal.a content = ConversationUiUtils.rememberComposableLambda(-272912045, new ButtonLabelLambda(contentColor, size, iconPosition, label, 0), composer);
 
             androidx.compose.material3.c.c(this.onClick, shadowed, enabled, this.border, this.colors, borderStyle, padding, content, composer, 805306368, 292);
         } else {

@@ -1,13 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.BorderStroke;
 
 /**
  * Keeps every argument that CheckboxHelper.render needs, so the same call can run again later with
@@ -19,18 +14,18 @@ public final class ButtonContentLambda4 implements Function2 {
     public final BorderStroke state;
     public final int changedFlags;
     public final Function0 onClick;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final long backgroundColor;
     public final ScrollPositionState shape;
     public final ButtonColors colors;
     public final OutlineFactory typography;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
     public final long contentColor;
     public final float elevation;
     public final int flags;
 
-    public ButtonContentLambda4(boolean isEnabled, Function0 onClick, Modifier modifier, long backgroundColor, ScrollPositionState shape,
- ButtonColors colors, OutlineFactory typography, long contentColor, float elevation, BorderStroke state, ComposableLambda content,
+    public ButtonContentLambda4(boolean isEnabled, Function0 onClick, ComposeModifier modifier, long backgroundColor, ScrollPositionState shape,
+ ButtonColors colors, OutlineFactory typography, long contentColor, float elevation, BorderStroke state, androidx.compose.runtime.internal.a content,
  int flags, int changedFlags) {
         this.isEnabled = isEnabled;
         this.onClick = onClick;
@@ -52,7 +47,7 @@ public final class ButtonContentLambda4 implements Function2 {
         Composer composer = (Composer) p1;
         // Sets bit 0 of flags before mixing. p2 is not read, and changedFlags is passed on
         // unchanged.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        int updatedFlags = ComposeHelpers2.mixBits(flags | 1);
 
         CheckboxHelper.render(isEnabled, onClick, modifier, backgroundColor, shape, colors, typography, contentColor, elevation, state, content, composer, updatedFlags, changedFlags);
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -37,18 +36,18 @@ public final class ButtonContentLambda5 implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // When the caller left content's two bits at 0, they are filled in from
-        // composer.changedInstance(content): 4 or 2.
+        // composer.h(content): 4 or 2.
         if ((changed & 6) == 0) {
-            changed |= composer.changedInstance(content) ? 4 : 2;
+            changed |= composer.h(content) ? 4 : 2;
         }
         // 19 masks bit 0 and the bits at 2 and 16. 18 is the pattern where only those two bits are
         // set.
-        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+        if (composer.U(changed & 1, (changed & 19) != 18)) {
             // Shifting by 3 moves content's bits into the slot for the call's second parameter.
             // For example 4 becomes 32, and the 112 mask drops everything else.
             androidx.compose.material3.b0.b_2.d(this.label, content, this.enabled, false, this.style, this.interaction, false, null, this.leadingIcon, this.trailingIcon, this.supportingIcon, this.shape, this.colorsOverride, null, null, composer, (changed << 3) & 112, 100663296, 196608);
         } else {
-            composer.skipToGroupEnd();
+            composer.X();
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.button.ButtonShape;
 import com.telmelia.designsystem.components.button.ButtonSize;
 import com.telmelia.designsystem.components.button.IconPosition;
@@ -20,7 +16,7 @@ public final class ButtonLambda implements Function2 {
    public final int variant;
    public final Object leading;
    public final Function0 onClick;
-   public final Modifier modifier;
+   public final ComposeModifier modifier;
    public final long color;
    public final Object sizing;
    public final Object placement;
@@ -33,7 +29,7 @@ public final class ButtonLambda implements Function2 {
     * Variant 0 wraps ModalDialogContent. Here sizing holds a ColorPalette, placement holds a
     * Float, and leading holds an OutlineFactory.
     */
-   public ButtonLambda(Function0 onClick, Modifier modifier, long color, OutlineFactory leading, ColorPalette sizing, boolean enabled, Float placement, ComposableLambda trailing, int changed, int defaultsMask) {
+   public ButtonLambda(Function0 onClick, ComposeModifier modifier, long color, OutlineFactory leading, ColorPalette sizing, boolean enabled, Float placement, androidx.compose.runtime.internal.a trailing, int changed, int defaultsMask) {
       this.variant = 0;
       this.onClick = onClick;
       this.modifier = modifier;
@@ -51,7 +47,7 @@ public final class ButtonLambda implements Function2 {
     * Variant 1 wraps LabeledButton. Here leading is the label text, and sizing, placement and
     * trailing hold size, icon position and shape.
     */
-   public ButtonLambda(String leading, Function0 onClick, Modifier modifier, long color, ButtonSize sizing, IconPosition placement, ButtonShape trailing, boolean enabled, int changed, int defaultsMask) {
+   public ButtonLambda(String leading, Function0 onClick, ComposeModifier modifier, long color, ButtonSize sizing, IconPosition placement, ButtonShape trailing, boolean enabled, int changed, int defaultsMask) {
       this.variant = 1;
       this.leading = leading;
       this.onClick = onClick;
@@ -80,11 +76,11 @@ public final class ButtonLambda implements Function2 {
          OutlineFactory outline = (OutlineFactory) leading;
          ColorPalette palette = (ColorPalette) sizing;
          Float value = (Float) placement;
-         ComposableLambda content = (ComposableLambda) trailing;
-         Composer composer = (Composer) composerValue;
+         androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) trailing;
+         UiComposer composer = (UiComposer) composerValue;
          // The low bit is forced on before mixing, while defaultsMask is passed unchanged, and
          // both branches do the same.
-         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+         int flags = ComposeHelpers2.mixBits(changed | 1);
          UiHelpers2.ModalDialogContent(this.onClick, this.modifier, this.color, outline, palette, this.enabled, value, content, composer, flags, this.defaultsMask);
          return Unit.INSTANCE;
       }
@@ -93,8 +89,8 @@ public final class ButtonLambda implements Function2 {
          ButtonSize size = (ButtonSize) sizing;
          IconPosition position = (IconPosition) placement;
          ButtonShape shape = (ButtonShape) trailing;
-         Composer composer = (Composer) composerValue;
-         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+         UiComposer composer = (UiComposer) composerValue;
+         int flags = ComposeHelpers2.mixBits(changed | 1);
          ComposableWidgets.LabeledButton(text, this.onClick, this.modifier, this.color, size, position, shape, this.enabled, composer, flags, this.defaultsMask);
          return Unit.INSTANCE;
       }

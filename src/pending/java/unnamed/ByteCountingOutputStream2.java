@@ -34,7 +34,7 @@ public final class ByteCountingOutputStream2 extends OutputStream {
         try {
             this.delegate.close();
         } catch (IOException ex) {
-            CodeHelpers.recordDuration(this.timer, this.metrics, this.metrics);
+            StringUtils.recordDuration(this.timer, this.metrics, this.metrics);
             throw ex;
         }
     }
@@ -44,7 +44,7 @@ public final class ByteCountingOutputStream2 extends OutputStream {
         try {
             this.delegate.flush();
         } catch (IOException ex) {
-            CodeHelpers.recordDuration(this.timer, this.metrics, this.metrics);
+            StringUtils.recordDuration(this.timer, this.metrics, this.metrics);
             throw ex;
         }
     }
@@ -58,7 +58,7 @@ public final class ByteCountingOutputStream2 extends OutputStream {
             ++this.bytesWritten;
             this.metrics.setPayloadBytes(this.bytesWritten);
         } catch (IOException ex) {
-            CodeHelpers.recordDuration(this.timer, this.metrics, this.metrics);
+            StringUtils.recordDuration(this.timer, this.metrics, this.metrics);
             throw ex;
         }
     }
@@ -70,7 +70,7 @@ public final class ByteCountingOutputStream2 extends OutputStream {
             this.bytesWritten += b.length;
             this.metrics.setPayloadBytes(this.bytesWritten);
         } catch (IOException ex) {
-            CodeHelpers.recordDuration(this.timer, this.metrics, this.metrics);
+            StringUtils.recordDuration(this.timer, this.metrics, this.metrics);
             throw ex;
         }
     }
@@ -82,7 +82,7 @@ public final class ByteCountingOutputStream2 extends OutputStream {
             this.bytesWritten += len;
             this.metrics.setPayloadBytes(this.bytesWritten);
         } catch (IOException ex) {
-            CodeHelpers.recordDuration(this.timer, this.metrics, this.metrics);
+            StringUtils.recordDuration(this.timer, this.metrics, this.metrics);
             throw ex;
         }
     }

@@ -1,16 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-
-import com.apollographql.apollo.ApolloClient
-
 import com.apollographql.cache.normalized.internal.d
 
 internal class CacheAccess(
     private val cache: d,
-    private val scope: CustomScalarAdapters,
+    private val scope: ScalarAdapters,
     private val store: HeaderSet,
-    private val cacheKeys: ApolloClient,
+    private val cacheKeys: GraphQlClient,
 ) {
     suspend fun loadQuery(query: CacheKeyHolder, cacheKey: String): Any? {
         // Reads pass empty call headers merged into the store's headers.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -41,7 +40,7 @@ public abstract class CacheFactoryKt {
      * Bit 4 of defaults marks lifecycle as omitted. In that case
      * ConversationUseCase.contactSearchAdapter is used in its place.
      */
-    public static final CallbackRegistry rememberCache(Object[] inputs, String key, Enablable lifecycle, Composer composer2, int flags, int defaults) {
+    public static final CallbackRegistry rememberCache(Object[] inputs, String key, Enablable lifecycle, Composer2 composer2, int flags, int defaults) {
         if ((defaults & 4) != 0) {
             lifecycle = ConversationUseCase.contactSearchAdapter;
         }
@@ -52,7 +51,7 @@ public abstract class CacheFactoryKt {
         Object rememberedValue = composer2.rememberedValue();
         // A new key factory is stored when lifecycle changed or when nothing has been remembered
         // yet.
-        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+        if (changed || rememberedValue == ComposerEmpty.empty) {
             rememberedValue = new CacheKeyFactory2(lifecycle2, 2);
             composer2.updateRememberedValue(rememberedValue);
         }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.exception.CacheMissException
-import com.apollographql.apollo.cache.normalized.api.CacheKey
+import com.apollographql.cache.normalized.api.CacheKey
 import okio.Buffer
 
 class CacheFieldResolver(val cache: MapHolder) {

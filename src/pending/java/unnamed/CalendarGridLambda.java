@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import java.time.LocalDate;
 
 import kotlin.Unit;
@@ -14,12 +12,12 @@ public final class CalendarGridLambda implements Function2 {
   public final CalendarModel calendarState;
   public final long startMillis;
   public final IntRange pageRange;
-  public final Modifier modifier;
+  public final ComposeModifier modifier;
   public final DatePickerCallbacks colors;
   public final Function1 onDayClick;
   public final DateRangeState onSelect;
 
-  public CalendarGridLambda(CalendarModel calendarState, long startMillis, IntRange pageRange, Modifier modifier, DatePickerCallbacks colors, Function1 onDayClick, DateRangeState onSelect) {
+  public CalendarGridLambda(CalendarModel calendarState, long startMillis, IntRange pageRange, ComposeModifier modifier, DatePickerCallbacks colors, Function1 onDayClick, DateRangeState onSelect) {
     super();
     this.calendarState = calendarState;
     this.startMillis = startMillis;
@@ -35,7 +33,7 @@ public final class CalendarGridLambda implements Function2 {
     Composer composer = (Composer) p1;
     int changed = ((Number) p2).intValue();
     // Runs when the changed flags call for it. Otherwise the whole group is skipped.
-    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
       CalendarModel calendarState = this.calendarState;
       CalendarDate currentMonth = calendarState.currentMonth();
       // Index of the month holding day 1 of the calendar's current month.
@@ -49,19 +47,19 @@ public final class CalendarGridLambda implements Function2 {
       DatePickerCallbacks colors = this.colors;
       long backgroundColor = colors.containerColor;
       Shape shape = ComposeComponents2.FOCUS_FACTORY;
-      Modifier modifier = BackgroundModifiers.background(this.modifier, backgroundColor, shape);
+      ComposeModifier modifier = UiHelpers2.withBackgroundColor(this.modifier, backgroundColor, shape);
       float spacing = androidx.compose.material3.l.d_2;
       ColumnArrangement columnArrangement = new ColumnArrangement(spacing, true, new RippleConfig());
       boolean rangeChanged = composer.changed(pageRange);
       // Non-short-circuit | makes every changed call run on each pass. Any changed input rebuilds
       // the content lambda; otherwise the remembered one is reused.
-      boolean invalid = composer.changed(calendarState) | rangeChanged | composer.changed(todayMonthIndex)
-          | composer.changed(monthIndex) | composer.changedInstance(onDayClick)
+      boolean invalid = composer.changed(calendarState) | rangeChanged | composer.changedInt(todayMonthIndex)
+          | composer.changedInt(monthIndex) | composer.changedInstance(onDayClick)
           | composer.changedInstance(onSelect) | composer.changedInstance(colors);
 
       Object it = composer.rememberedValue();
       // EMPTY means nothing has been remembered yet, so the lambda is built on first composition.
-      if (invalid || it == Composer.Companion.getEmpty()) {
+      if (invalid || it == ComposerEmpty.EMPTY) {
         PlaceableLayoutLambda lambda = new PlaceableLayoutLambda(this.pageRange, this.calendarState, todayMonthIndex, monthIndex, onDayClick, onSelect, colors);
         composer.updateRememberedValue(lambda);
         it = lambda;

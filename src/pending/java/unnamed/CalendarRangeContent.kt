@@ -32,7 +32,7 @@ internal class CalendarRangeContent(
         Column(
             modifier = TransitionSpecFactory.fillParentWidth(scope),
             verticalArrangement = LayoutDistributor.top,
-            horizontalAlignment = Alignments.start,
+            horizontalAlignment = ValueAdapter.start,
         ) {
             TextComposable.provideTextStyle(TypographyTokenMapper.fromToken(DialogTokens.labelTextFont)) {
                 ComposeContentLambda3(dateFormatter, displayed, calendarModel, highlightedDates, dayColors)()

@@ -2,7 +2,6 @@ package unnamed
 
 import com.telmelia.featurev2.activity.ConversationCall
 import com.telmelia.featurev2.taskdetail.TaskDetail
-import com.telmelia.data.Status
 
 data class CallActivity2(
     override val id: String,

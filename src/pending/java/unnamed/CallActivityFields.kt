@@ -7,9 +7,9 @@ import kotlin.time.Instant
  * voicemail is nullable; id, createdAt, direction and status are always present.
  */
 data class CallActivityFields(
-  @JvmField val id: String,
-  @JvmField val createdAt: Instant,
-  @JvmField val direction: ActivityDirection,
-  @JvmField val voicemail: Voicemail2?,
-  @JvmField val status: OnCallStatus,
+  val id: String,
+  val createdAt: Instant,
+  val direction: ActivityDirection,
+  val voicemail: Voicemail2?,
+  val status: OnCallStatus,
 ) : Item

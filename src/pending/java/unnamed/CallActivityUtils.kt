@@ -1,12 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.internal.ComposableLambda
-
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -29,8 +22,6 @@ import java.io.File
 import java.util.Objects
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.SerializationException
-import com.telmelia.data.Direction
-import com.telmelia.graphql.api.type.ActivityDirection
 
 abstract class CallActivityUtils {
 
@@ -58,28 +49,28 @@ abstract class CallActivityUtils {
         val defaultLambda = DefaultLambdas(18)
 
         @JvmField
-        val missedCallPreviewSlot = composableLambdaInstance(100282345, false, CallPreviewLambdas(29))
+        val missedCallPreviewSlot = androidx.compose.runtime.internal.a(100282345, CallPreviewLambdas(29), false)
 
         @JvmField
-        val activityIconSlot = composableLambdaInstance(-1621651125, false, ActivityRowLambdas(1))
+        val activityIconSlot = androidx.compose.runtime.internal.a(-1621651125, ActivityRowLambdas(1), false)
 
         @JvmField
-        val activitySubtitleSlot = composableLambdaInstance(-1302414737, false, ActivityRowLambdas(2))
+        val activitySubtitleSlot = androidx.compose.runtime.internal.a(-1302414737, ActivityRowLambdas(2), false)
 
         @JvmField
-        val activityTitleSlot = composableLambdaInstance(-1816015818, false, ActivityRowLambdas(3))
+        val activityTitleSlot = androidx.compose.runtime.internal.a(-1816015818, ActivityRowLambdas(3), false)
 
         @JvmField
-        val activityBadgeSlot = composableLambdaInstance(-171891515, false, ActivityBadgeLambdas(0))
+        val activityBadgeSlot = androidx.compose.runtime.internal.a(-171891515, ActivityBadgeLambdas(0), false)
 
         @JvmField
-        val activityFooterSlot = composableLambdaInstance(-562896361, false, ActivityFooterLambdas(5))
+        val activityFooterSlot = androidx.compose.runtime.internal.a(-562896361, ActivityFooterLambdas(5), false)
 
         @JvmField
-        val activityActionSlot = composableLambdaInstance(-609678066, false, ActivityFooterLambdas(6))
+        val activityActionSlot = androidx.compose.runtime.internal.a(-609678066, ActivityFooterLambdas(6), false)
 
         @JvmField
-        val activityMenuSlot = composableLambdaInstance(-644641906, false, ActivityMenuLambdas(24))
+        val activityMenuSlot = androidx.compose.runtime.internal.a(-644641906, ActivityMenuLambdas(24), false)
 
         @JvmField
         val sharedDispatcher = DispatcherLambdas(21)
@@ -121,12 +112,12 @@ abstract class CallActivityUtils {
 
         @JvmStatic
         fun withContextMenu(
-            modifier: Modifier,
+            modifier: UiModifier,
             menu: androidx.compose.foundation.text.contextmenu.modifier.c,
             addItems: Function1<*, *>,
             onOpen: Function1<*, *>,
             onClose: Function1<*, *>,
-        ): Modifier {
+        ): UiModifier {
             return modifier.chain(ContextMenuElement(menu, addItems, onOpen, onClose))
         }
 
@@ -501,7 +492,7 @@ abstract class CallActivityUtils {
             // current user is the destination. With no destination it logs and returns null.
             if (route is PhoneMenuRoute && outcome is MissedOutcome) {
                 if (destination == null) {
-                    AppLogger.warn("Phone menu missed call missing destination, reverting to old activity subtitle")
+                    AppLog.warn("Phone menu missed call missing destination, reverting to old activity subtitle")
                     return null
                 }
                 return strings.format(
@@ -602,7 +593,7 @@ abstract class CallActivityUtils {
                         // Auto-forward is expected only with a Forwarded outcome. Seen here it is
                         // logged and the subtitle falls back to null.
                         if (reason == autoForward) {
-                            AppLogger.warn(
+                            AppLog.warn(
                                 "Received auto-forward status reason without forwarding status, reverting to old activity subtitle",
                                 extras = LogContextLambda(details, 3)
                             )
@@ -641,7 +632,7 @@ abstract class CallActivityUtils {
                 || reason == anotherCall || reason == callFlowCondition || reason == playAudioEndCall
                 || reason == callFlowForwarded || reason == notInRingGroup
             ) {
-                AppLogger.warn("Unknown status reason for forwarded call, reverting to old activity subtitle")
+                AppLog.warn("Unknown status reason for forwarded call, reverting to old activity subtitle")
                 return null
             }
             Branches.unmatched()
@@ -732,13 +723,13 @@ abstract class CallActivityUtils {
 
         @JvmStatic
         fun surface(
-            modifier: Modifier?,
+            modifier: UiModifier?,
             shape: UiShape?,
             color: Long,
             border: BorderSpec?,
             elevation: Float,
-            content: ComposableLambda,
-            composer: Composer,
+            content: androidx.compose.runtime.internal.a,
+            composer: ComposerHandle,
             changed: Int,
             defaults: Int,
         ) {
@@ -761,8 +752,8 @@ abstract class CallActivityUtils {
             onPrimaryAction: () -> Unit,
             onSecondaryAction: () -> Unit,
             onOverflowAction: () -> Unit,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: ComposerHandle,
             changed: Int,
         ) {
             composer.startRestartGroup(1665805982)
@@ -775,8 +766,8 @@ abstract class CallActivityUtils {
                 (if (composer.changedInstance(onPrimaryAction)) 2048 else 1024) or
                 (if (composer.changedInstance(onSecondaryAction)) 16384 else 8192) or
                 (if (composer.changedInstance(onOverflowAction)) 131072 else 65536) or 0x180000
-            val resolvedModifier: Modifier?
-            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+            val resolvedModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
                 // The back and title callbacks are wrapped once and stored in the composition.
                 // Later recompositions reuse the stored wrapper instead of building a new one.
                 var backValue: Any? = composer.rememberedValue()
@@ -800,17 +791,21 @@ abstract class CallActivityUtils {
                     composer.updateRememberedValue(menuValue)
                 }
                 val menuState = menuValue as ComposeState
-                val baseModifier = Modifier.instance
-                val barModifier = PaddingModifiers.padding(baseModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11)
+                val baseModifier = EmptyModifier.instance
+                val barModifier = Paddings.padding(baseModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11)
                 resolvedModifier = baseModifier
                 val alignment = NavigationBarAlignment.Left
                 val insets = InsetsSpec(0, 0)
                 TopBars.topBar(
-                    ComposableLambdaFactory.rememberComposableLambda(-45539374, TopBarActionsLambda(state, onOverflowAction, menuState, onPrimaryAction, onSecondaryAction, 7), composer),
+                    ComposeLambdas.remember(
+                        -45539374,
+                        TopBarActionsLambda(state, onOverflowAction, menuState, onPrimaryAction, onSecondaryAction, 7),
+                        composer
+                    ),
                     barModifier,
                     alignment,
-                    ComposableLambdaFactory.rememberComposableLambda(-721896849, NavigationIconLambda(backLambda, 1), composer),
-                    ComposableLambdaFactory.rememberComposableLambda(772307622, TopBarTitleLambda(state, titleLambda), composer),
+                    ComposeLambdas.remember(-721896849, NavigationIconLambda(backLambda, 1), composer),
+                    ComposeLambdas.remember(772307622, TopBarTitleLambda(state, titleLambda), composer),
                     insets,
                     0.0f,
                     null,
@@ -834,7 +829,7 @@ abstract class CallActivityUtils {
         }
 
         @JvmStatic
-        fun divider(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) {
+        fun divider(thickness: Float, changed: Int, defaults: Int, color: Long, composer: ComposerHandle, modifier: UiModifier?) {
             composer.startRestartGroup(-1249392198)
             val modifierDefault = defaults and 1
             var dirty: Int
@@ -846,25 +841,25 @@ abstract class CallActivityUtils {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                val colorBits = if ((defaults and 2) == 0 && composer.changed(color)) 32 else 16
+                val colorBits = if ((defaults and 2) == 0 && composer.changedLong(color)) 32 else 16
                 dirty = dirty or colorBits
             }
             val thicknessDefault = defaults and 4
             if (thicknessDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changed(thickness)) 256 else 128)
+                dirty = dirty or (if (composer.changedFloat(thickness)) 256 else 128)
             }
             val dirtyAll = dirty or 0xc00
             var resolvedColor = color
             var resolvedThickness = thickness
-            val resolvedModifier: Modifier?
-            if (composer.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
+            val resolvedModifier: UiModifier?
+            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
                 composer.startDefaults()
-                val baseModifier = Modifier.instance
+                val baseModifier = EmptyModifier.instance
                 // When the caller sets bit 0 and the defaults are still valid, default resolution
                 // is skipped and the values passed in are kept.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
                     resolvedModifier = modifier
                 } else {
@@ -885,15 +880,15 @@ abstract class CallActivityUtils {
                     composer.startReplaceGroup(-455979798)
                     // a zero thickness draws a single physical pixel
                     strokeWidth = 1.0f / (composer.consume(androidx.compose.ui.platform.o.h) as ScreenDensity).density()
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-455913241)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     strokeWidth = resolvedThickness
                 }
                 Boxes.box(
                     Backgrounds.background(
-                        SizeModifiers.height(Sizes.fillMaxWidth(resolvedModifier!!.chain(baseModifier), 1.0f), strokeWidth),
+                        Sizes.height(Sizes.fillMaxWidth(resolvedModifier!!.chain(baseModifier), 1.0f), strokeWidth),
                         resolvedColor,
                         BasicShapes.rectangle
                     ),
@@ -913,7 +908,7 @@ abstract class CallActivityUtils {
         }
 
         @JvmStatic
-        fun verifiedBadge(scope: AvatarScope, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+        fun verifiedBadge(scope: AvatarScope, modifier: UiModifier?, composer: ComposerHandle, changed: Int, defaults: Int) {
             composer.startRestartGroup(1073697807)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -929,9 +924,9 @@ abstract class CallActivityUtils {
             }
             val dirtyAll = dirty or 0x180
             var resolvedModifier = modifier
-            if (composer.shouldExecute((dirtyAll and 0x93) != 146, dirtyAll and 1)) {
+            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier.instance
+                    resolvedModifier = EmptyModifier.instance
                 }
                 avatarBadgeBase(
                     scope, resolvedModifier, BadgeIcons.verifiedIcon, composer,
@@ -948,7 +943,7 @@ abstract class CallActivityUtils {
         }
 
         @JvmStatic
-        fun sharedBadge(scope: AvatarScope, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+        fun sharedBadge(scope: AvatarScope, modifier: UiModifier?, composer: ComposerHandle, changed: Int, defaults: Int) {
             composer.startRestartGroup(107739101)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -964,9 +959,9 @@ abstract class CallActivityUtils {
             }
             val dirtyAll = dirty or 0x180
             var resolvedModifier = modifier
-            if (composer.shouldExecute((dirtyAll and 0x93) != 146, dirtyAll and 1)) {
+            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier.instance
+                    resolvedModifier = EmptyModifier.instance
                 }
                 avatarBadgeBase(
                     scope, resolvedModifier, BadgeIcons.sharedIcon, composer,
@@ -990,8 +985,8 @@ abstract class CallActivityUtils {
             onSecondaryTextChange: (String) -> Unit,
             primaryText: String,
             secondaryText: String,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: ComposerHandle,
             changed: Int,
         ) {
             composer.startRestartGroup(169721126)
@@ -1014,8 +1009,8 @@ abstract class CallActivityUtils {
                 dirty = dirty or (if (composer.changed(primaryText)) 16384 else 8192)
             }
             val dirtyAll = (if ((0x30000 and changed) == 0) dirty or (if (composer.changed(secondaryText)) 131072 else 65536) else dirty) or 0x180000
-            val resolvedModifier: Modifier?
-            if (composer.shouldExecute((0x92493 and dirtyAll) != 599186, dirtyAll and 1)) {
+            val resolvedModifier: UiModifier?
+            if (composer.shouldExecute(dirtyAll and 1, (0x92493 and dirtyAll) != 599186)) {
                 // The confirm callback is wrapped once and reused on later recompositions, like
                 // the callbacks in conversationTopBar.
                 var confirmValue: Any? = composer.rememberedValue()
@@ -1024,10 +1019,14 @@ abstract class CallActivityUtils {
                     composer.updateRememberedValue(confirmValue)
                 }
                 val confirmLambda = confirmValue as CallbackLambda
-                val background = ColorResources.colorResource(R.color.background_default, composer)
-                val topBar = ComposableLambdaFactory.rememberComposableLambda(1037309144, ScreenTopBarLambda(onBack, confirmLambda, 0), composer)
-                val content = ComposableLambdaFactory.rememberComposableLambda(2037974947, ScreenContentLambda(2, primaryText, onPrimaryTextChange, secondaryText, onSecondaryTextChange), composer)
-                val baseModifier = Modifier.instance
+                val background = GraphicsHelpers.colorResource(R.color.background_default, composer)
+                val topBar = ComposeLambdas.remember(1037309144, ScreenTopBarLambda(onBack, confirmLambda, 0), composer)
+                val content = ComposeLambdas.remember(
+                    2037974947,
+                    ScreenContentLambda(2, primaryText, onPrimaryTextChange, secondaryText, onSecondaryTextChange),
+                    composer
+                )
+                val baseModifier = EmptyModifier.instance
                 Scaffolds.scaffold(baseModifier, topBar, null, null, null, 0, background, 0L, null, content, composer, 805306422, 444)
                 resolvedModifier = baseModifier
             } else {
@@ -1047,11 +1046,11 @@ abstract class CallActivityUtils {
         fun avatarBadge(
             scope: AvatarScope,
             content: AvatarContent,
-            modifier: Modifier?,
+            modifier: UiModifier?,
             color: Long,
             contentDescription: String?,
             shapes: BadgeShapes?,
-            composer: Composer,
+            composer: ComposerHandle,
             changed: Int,
             defaults: Int,
         ) {
@@ -1068,7 +1067,7 @@ abstract class CallActivityUtils {
             }
             var dirtyMore = (if ((changed and 0x180) == 0) dirty or (if (composer.changed(modifier)) 256 else 128) else dirty) or 0xc00
             if ((changed and 0x6000) == 0) {
-                val colorBits = if ((defaults and 8) == 0 && composer.changed(color)) 16384 else 8192
+                val colorBits = if ((defaults and 8) == 0 && composer.changedLong(color)) 16384 else 8192
                 dirtyMore = dirtyMore or colorBits
             }
             if ((0x30000 and changed) == 0) {
@@ -1080,7 +1079,7 @@ abstract class CallActivityUtils {
                 if ((0x180000 and changed) == 0) {
                     // Shapes are compared by ordinal, with null mapped to -1, so a change between
                     // enum values or to null marks the slot changed.
-                    shapesBits = if (composer.changed(shapes?.ordinal ?: -1)) 1048576 else 524288
+                    shapesBits = if (composer.changedInt(shapes?.ordinal ?: -1)) 1048576 else 524288
                     dirtyMore = dirtyMore or shapesBits
                 }
             } else {
@@ -1090,9 +1089,9 @@ abstract class CallActivityUtils {
             var resolvedColor = color
             val resolvedDescription: String?
             val resolvedShapes: BadgeShapes?
-            if (composer.shouldExecute((0x492493 and dirtyAll) != 4793490, dirtyAll and 1)) {
+            if (composer.shouldExecute(dirtyAll and 1, (0x492493 and dirtyAll) != 4793490)) {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
                     resolvedDescription = contentDescription
                     resolvedShapes = shapes
@@ -1111,7 +1110,7 @@ abstract class CallActivityUtils {
                 composer.endDefaults()
                 // The badge is a third of the avatar. A 40 avatar gives a badge of 13.2.
                 val badgeSize = metrics.size() * 0.33f
-                val sizedModifier = SizeModifiers.size(Modifier.instance, badgeSize).chain(modifier)
+                val sizedModifier = Sizes.size(EmptyModifier.instance, badgeSize).chain(modifier)
                 // Ordinal 0 gives a circle and ordinal 1 a rounded top-start corner. Any other
                 // ordinal ends the function without drawing and without registering a restart
                 // block.
@@ -1129,11 +1128,11 @@ abstract class CallActivityUtils {
                 }
                 val backgroundModifier = Backgrounds.background(sizedModifier, resolvedColor, shape)
                 val alignment = Alignments.topEnd
-                LayoutInternals.box(
+                BoxLayouts.box(
                     scope.align(backgroundModifier, alignment),
                     alignment,
                     false,
-                    ComposableLambdaFactory.rememberComposableLambda(-1897405529, AvatarBadgeContentLambda(12, content, resolvedDescription), composer),
+                    ComposeLambdas.remember(-1897405529, AvatarBadgeContentLambda(12, content, resolvedDescription), composer),
                     composer,
                     3120,
                     4
@@ -1152,7 +1151,7 @@ abstract class CallActivityUtils {
         }
 
         @JvmStatic
-        fun groupBadge(scope: AvatarScope, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+        fun groupBadge(scope: AvatarScope, modifier: UiModifier?, composer: ComposerHandle, changed: Int, defaults: Int) {
             composer.startRestartGroup(1074912691)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1168,9 +1167,9 @@ abstract class CallActivityUtils {
             }
             val dirtyAll = dirty or 0x180
             var resolvedModifier = modifier
-            if (composer.shouldExecute((dirtyAll and 0x93) != 146, dirtyAll and 1)) {
+            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier.instance
+                    resolvedModifier = EmptyModifier.instance
                 }
                 avatarBadgeBase(
                     scope, resolvedModifier, BadgeIcons.groupIcon, composer,
@@ -1187,7 +1186,7 @@ abstract class CallActivityUtils {
         }
 
         @JvmStatic
-        fun externalBadge(scope: AvatarScope, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+        fun externalBadge(scope: AvatarScope, modifier: UiModifier?, composer: ComposerHandle, changed: Int, defaults: Int) {
             composer.startRestartGroup(851674593)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1203,9 +1202,9 @@ abstract class CallActivityUtils {
             }
             val dirtyAll = dirty or 0x180
             var resolvedModifier = modifier
-            if (composer.shouldExecute((dirtyAll and 0x93) != 146, dirtyAll and 1)) {
+            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier.instance
+                    resolvedModifier = EmptyModifier.instance
                 }
                 avatarBadgeBase(
                     scope, resolvedModifier, BadgeIcons.externalIcon, composer,
@@ -1228,9 +1227,9 @@ abstract class CallActivityUtils {
         @JvmStatic
         fun avatarBadgeBase(
             scope: AvatarScope,
-            modifier: Modifier?,
-            icon: ComposableLambda,
-            composer: Composer,
+            modifier: UiModifier?,
+            icon: androidx.compose.runtime.internal.a,
+            composer: ComposerHandle,
             changed: Int,
         ) {
             val topEnd = Alignments.topEnd
@@ -1251,7 +1250,7 @@ abstract class CallActivityUtils {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(icon)) 2048 else 1024)
             }
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 // Ordinal 0 is left-to-right and puts the icon at the top end. Ordinal 1 is
                 // right-to-left and puts it at the top start. The circle itself is always aligned
                 // top end in the avatar.
@@ -1268,10 +1267,10 @@ abstract class CallActivityUtils {
                 }
                 // The shared badge frame is 31.25% of the avatar. A 32 avatar gives a 10 badge.
                 val badgeSize = scope.metrics.size() * 0.3125f
-                LayoutInternals.box(
+                BoxLayouts.box(
                     scope.align(
                         Backgrounds.background(
-                            SizeModifiers.size(Modifier.instance, badgeSize).chain(modifier),
+                            Sizes.size(EmptyModifier.instance, badgeSize).chain(modifier),
                             (composer.consume(AppColorLocals.colors) as AppColors).background,
                             CornerShapes.circle
                         ),
@@ -1279,7 +1278,7 @@ abstract class CallActivityUtils {
                     ),
                     contentAlignment,
                     false,
-                    ComposableLambdaFactory.rememberComposableLambda(-1711387250, BadgeContentLambda(icon, 2), composer),
+                    ComposeLambdas.remember(-1711387250, BadgeContentLambda(icon, 2), composer),
                     composer,
                     3072,
                     4
@@ -1393,7 +1392,7 @@ abstract class CallActivityUtils {
         }
 
         @JvmStatic
-        fun collectAsRetainedState(flow: Flow<*>, initial: Any?, composer: Composer, changed: Int): ComposeState {
+        fun collectAsRetainedState(flow: Flow<*>, initial: Any?, composer: ComposerHandle, changed: Int): ComposeState {
             // Only the changed bits for the initial value (0x70) are forwarded.
             return com.slack.circuit.retained.a.a(
                 flow, initial, composer.consume(CollectionLocals.context) as CollectionContext, composer, changed and 0x70, 0
@@ -1401,7 +1400,7 @@ abstract class CallActivityUtils {
         }
 
         @JvmStatic
-        fun collectAsState(flow: Flow<*>, initial: InitialState, composer: Composer): ComposeState {
+        fun collectAsState(flow: Flow<*>, initial: InitialState, composer: ComposerHandle): ComposeState {
             return androidx.compose.runtime.f.a(flow, initial, composer.consume(CollectionLocals.context) as CollectionContext, composer, 48, 0)
         }
 
@@ -1444,7 +1443,7 @@ abstract class CallActivityUtils {
         }
 
         @JvmStatic
-        fun withFocusTarget(modifier: Modifier, target: FocusTarget): Modifier {
+        fun withFocusTarget(modifier: UiModifier, target: FocusTarget): UiModifier {
             return modifier.chain(FocusTargetElement(target))
         }
 

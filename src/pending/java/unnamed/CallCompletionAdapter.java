@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.CallCompletionStep;
 
@@ -17,14 +7,14 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CallCompletionAdapter implements Adapter {
+public abstract class CallCompletionAdapter implements JsonAdapter {
     /**
      * A name's position in this list is the selector that selectName returns: 0 completedStep, 1
      * phoneMenu.
      */
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"completedStep", "phoneMenu"});
 
-    public static CallStatusCompleted readCallCompletion(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public static CallStatusCompleted readCallCompletion(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         CallCompletionStep completedStep = null;
@@ -34,20 +24,20 @@ public abstract class CallCompletionAdapter implements Adapter {
             int selector = reader.selectName(fieldNames);
             if (selector == 0) {
                 ConversationUseCase stepAdapter = ConversationUseCase.callCompletionStepAdapter;
-                Adapter mapper = Adapters.defaultMapper;
-                completedStep = (CallCompletionStep) new NullableAdapter(stepAdapter).fromJson(reader, config);
+                ActivityStatusMapper mapper = Adapters.defaultMapper;
+                completedStep = (CallCompletionStep) new MultiRoleHolder(stepAdapter).read(reader, config);
             } else if (selector != 1) {
                 break;
             } else {
                 // A GraphQL error on phoneMenu leaves it null.
                 PhoneMenuAdapter instance = PhoneMenuAdapter.instance;
-                Adapter mapper = Adapters.defaultMapper;
-                ObjectAdapter wrapper = new ObjectAdapter(instance, false);
+                ActivityStatusMapper mapper = Adapters.defaultMapper;
+                NullableAdapter2 wrapper = new NullableAdapter2(instance, false);
                 NullableAdapter rootAdapter = new NullableAdapter(wrapper);
-                NullableAdapter bodyWrapper = new NullableAdapter(rootAdapter);
+                MultiRoleHolder bodyWrapper = new MultiRoleHolder(rootAdapter);
                 Object result;
                 try {
-                    result = bodyWrapper.fromJson(reader, config);
+                    result = bodyWrapper.read(reader, config);
                 } catch (ApolloGraphQLException e) {
                     result = null;
                 }
@@ -56,31 +46,31 @@ public abstract class CallCompletionAdapter implements Adapter {
         }
         // completedStep is required; missingField throws, so throw null is not reached.
         if (completedStep == null) {
-            Assertions.missingField(reader, "completedStep");
+            JsonErrors.missingField(reader, "completedStep");
             throw null;
         }
         return new CallStatusCompleted(completedStep, phoneMenu);
     }
 
-    public static void writeCallCompletion(JsonWriter writer, CustomScalarAdapters config, CallStatusCompleted value) throws IOException {
+    public static void writeCallCompletion(JsonWriter2 writer, KeyedConfig config, CallStatusCompleted value) {
         writer.getClass();
         config.getClass();
         value.getClass();
 
         writer.name("completedStep");
-        Adapter mapper = Adapters.defaultMapper;
+        ActivityStatusMapper mapper = Adapters.defaultMapper;
         // The step is written as its raw string value.
         writer.value(value.completedStep.rawValue);
 
         writer.name("phoneMenu");
         PhoneMenuAdapter instance = PhoneMenuAdapter.instance;
-        ObjectAdapter wrapper = new ObjectAdapter(instance, false);
+        NullableAdapter2 wrapper = new NullableAdapter2(instance, false);
         PhoneMenuData phoneMenu = value.phoneMenu;
         // A null phoneMenu is written as an explicit JSON null, not omitted.
         if (phoneMenu == null) {
             writer.nullValue();
         } else {
-            wrapper.toJson(writer, config, phoneMenu);
+            wrapper.write(writer, config, phoneMenu);
         }
     }
 }

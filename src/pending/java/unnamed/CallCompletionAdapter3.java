@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.CallCompletionStep;
 
@@ -16,14 +7,14 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CallCompletionAdapter3 implements Adapter {
+public abstract class CallCompletionAdapter3 implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"completedStep", "answeredBy", "conditionalDestination"});
 
     /**
      * Case numbers follow FIELD_NAMES order, so reordering that list breaks the mapping; any other
      * selectName result ends the loop.
      */
-    public static OnCallStatusCompleted2 readCallCompletion(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public static OnCallStatusCompleted2 readCallCompletion(JsonReader2 reader, KeyedConfig config) {
         CallCompletionStep completedStep = null;
         AnsweredBy answeredBy = null;
         ConditionalDestination conditionalDestination = null;
@@ -33,12 +24,12 @@ public abstract class CallCompletionAdapter3 implements Adapter {
                 case 0:
                     // There is no catch here, so a field error on completedStep propagates instead
                     // of reading as null.
-                    completedStep = (CallCompletionStep)(new NullableAdapter(ConversationUseCase.callCompletionStepAdapter)).fromJson(reader, config);
+                    completedStep = (CallCompletionStep)(new MultiRoleHolder(ConversationUseCase.callCompletionStepAdapter)).read(reader, config);
                     break;
                 case 1:
                     Object answeredByValue = null;
                     try {
-                        answeredByValue = (new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(TypenameAdapter8.INSTANCE, true)))).fromJson(reader, config);
+                        answeredByValue = (new MultiRoleHolder(new NullableValueAdapter(new NullableAdapter2(TypenameAdapter8.INSTANCE, true)))).read(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // a field error reads as null
                     }
@@ -47,7 +38,7 @@ public abstract class CallCompletionAdapter3 implements Adapter {
                 case 2:
                     Object conditionalDestinationValue = null;
                     try {
-                        conditionalDestinationValue = (new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(ConditionalDestinationAdapter.INSTANCE, false)))).fromJson(reader, config);
+                        conditionalDestinationValue = (new MultiRoleHolder(new NullableValueAdapter(new NullableAdapter2(ConditionalDestinationAdapter.INSTANCE, false)))).read(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // a field error reads as null
                     }
@@ -57,7 +48,7 @@ public abstract class CallCompletionAdapter3 implements Adapter {
                     // Only completedStep is required; answeredBy and conditionalDestination stay
                     // null when absent.
                     if (completedStep == null) {
-                        Assertions.missingField(reader, "completedStep");
+                        JsonErrors.missingField(reader, "completedStep");
                         throw null;
                     } else {
                         return new OnCallStatusCompleted2(completedStep, answeredBy, conditionalDestination);
@@ -70,22 +61,22 @@ public abstract class CallCompletionAdapter3 implements Adapter {
      * Writes the three fields in FIELD_NAMES order; the caller opens and closes the enclosing
      * object.
      */
-    public static void writeCallCompletion(JsonWriter writer, CustomScalarAdapters config, OnCallStatusCompleted2 value) throws IOException {
+    public static void writeCallCompletion(JsonWriter2 writer, KeyedConfig config, OnCallStatusCompleted2 value) {
         writer.name("completedStep");
         // completedStep is dereferenced without a null check and written as its raw string.
-        writer.value(value.completedStep.rawValue);
+        writer.valueString(value.completedStep.rawValue);
         writer.name("answeredBy");
         // A null field is written as an explicit JSON null, so the key is never omitted.
         if (value.answeredBy == null) {
             writer.nullValue();
         } else {
-            (new ObjectAdapter(TypenameAdapter8.INSTANCE, true)).toJson(writer, config, value.answeredBy);
+            (new NullableAdapter2(TypenameAdapter8.INSTANCE, true)).write(writer, config, value.answeredBy);
         }
         writer.name("conditionalDestination");
         if (value.conditionalDestination == null) {
             writer.nullValue();
         } else {
-            (new ObjectAdapter(ConditionalDestinationAdapter.INSTANCE, false)).toJson(writer, config, value.conditionalDestination);
+            (new NullableAdapter2(ConditionalDestinationAdapter.INSTANCE, false)).write(writer, config, value.conditionalDestination);
         }
     }
 }

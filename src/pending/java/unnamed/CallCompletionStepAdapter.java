@@ -1,32 +1,25 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.telmelia.graphql.api.type.CallCompletionStep;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CallCompletionStepAdapter {
+public abstract class CallCompletionStepAdapter implements JsonAdapter {
     public static final List fieldNames = CollectionsKt.listOf("completedStep");
 
-    public static CompletedStepHolder fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static CompletedStepHolder fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         CallCompletionStep completedStep = null;
 
         // Loops while the next name is completedStep; a repeated key overwrites the earlier value.
         while (reader.selectName(fieldNames) == 0) {
-            completedStep = (CallCompletionStep) new NullableAdapter(EnumValueAdapter.callCompletionStep).fromJson(reader, customScalarAdapters);
+            completedStep = (CallCompletionStep) new MultiRoleHolder(EnumValueAdapter.callCompletionStep).read(reader, customScalarAdapters);
         }
 
         // A missing or null completedStep fails the read.
         if (completedStep == null) {
-            Assertions.missingField(reader, "completedStep");
+            JsonErrors.missingRequiredField(reader, "completedStep");
             throw null;
         }
 

@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.telmelia.graphql.api.type.CallCompletionStep;
 
 import java.util.List;
@@ -16,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class CallCompletionStepAdapter2 implements CompiledJsonAdapter {
     public static final List requiredFields = CollectionsKt.listOf("completedStep");
 
-    public static CompletedStep fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static CompletedStep fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         CallCompletionStep step = null;
@@ -24,8 +17,8 @@ public abstract class CallCompletionStepAdapter2 implements CompiledJsonAdapter 
         // value read wins.
         while (reader.selectName(CallCompletionStepAdapter2.requiredFields) == 0) {
             CallCompletionStepAdapter stepAdapter = CallCompletionStepAdapter.INSTANCE;
-            Adapter defaultAdapter = Adapters.StringAdapter;
-            step = (CallCompletionStep) new NullableAdapter(stepAdapter).fromJson(reader, customScalarAdapters);
+            DefaultAdapter defaultAdapter = Adapters.DEFAULT;
+            step = (CallCompletionStep) new MultiRoleHolder(stepAdapter).fromJson(reader, customScalarAdapters);
         }
         // A missing field is reported through missingField. If that call returns, throw null
         // raises NullPointerException.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.runtime.Composer;
 import com.telmelia.R;
 
 import kotlin.Unit;
@@ -24,7 +22,7 @@ public final class CallControlsContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch(variant) {
             case 0: {
-                Composer composer = (Composer)obj2;
+                UiComposer composer = (UiComposer)obj2;
                 int flags = (Integer) obj3;
         
                 // skip is true only when bit 16 is set and bit 1 is clear. For example, flags 16
@@ -36,16 +34,16 @@ public final class CallControlsContent implements Function3 {
                     int description = R.string.content_description_reject;
                     // A 20-unit icon whose only nonzero padding is the third value, 4.
                     AppHelpers.PainterImage(
-                        PainterResources_androidKt.painterResource(iconRes, composer, 0),
-                        StringResources.stringResource(description, composer),
-                        SizeModifiers.size(PaddingModifiers.padding(ModifierRoot.empty, 0.0F, 0.0F, 4.0F, 0.0F, 11), 20.F),
+                        Units.loadVectorPainter(iconRes, 0, composer),
+                        UiHelpers6.getStringResource(description, composer),
+                        ModifierFactory.withSize(ComposeHelpers.withPaddingEdgesDefaults(ModifierRoot.empty, 0.0F, 0.0F, 4.0F, 0.0F, 11), 20.F),
                         null, null, 0.0F, null, composer, 392, 120);
                          // The label comes from the view model and is drawn in locked_white with
                          // the 14 semibold caption style.
-                         TextComposable.text(
+                         TextComposable.Text(
                              this.viewModel.rejectButtonText,
                              null,
-                             ColorResources.colorResource(R.color.locked_white, composer),
+                             ColorResources.getThemeColor(R.color.locked_white, composer),
                              0L,
                              null,
                              null,
@@ -68,7 +66,7 @@ public final class CallControlsContent implements Function3 {
             // Mirrors case 0 with the accept icon, description and text. The two branches should
             // be kept in step.
             default: {
-                Composer composer = (Composer)obj2;
+                UiComposer composer = (UiComposer)obj2;
                 int flags = (Integer) obj3;
         
                 boolean skip = (flags & 0x11) == 16;
@@ -76,14 +74,14 @@ public final class CallControlsContent implements Function3 {
                     int iconRes = R.drawable.icon_call_accept;
                     int description = R.string.content_description_accept;
                     AppHelpers.PainterImage(
-                        PainterResources_androidKt.painterResource(iconRes, composer, 0),
-                        StringResources.stringResource(description, composer),
-                        SizeModifiers.size(PaddingModifiers.padding(ModifierRoot.empty, 0.0F, 0.0F, 4.0F, 0.0F, 11), 20.F),
+                        Units.loadVectorPainter(iconRes, 0, composer),
+                        UiHelpers6.getStringResource(description, composer),
+                        ModifierFactory.withSize(ComposeHelpers.withPaddingEdgesDefaults(ModifierRoot.empty, 0.0F, 0.0F, 4.0F, 0.0F, 11), 20.F),
                         null, null, 0.0F, null, composer, 392, 120);
-                         TextComposable.text(
+                         TextComposable.Text(
                              this.viewModel.acceptButtonText,
                              null,
-                             ColorResources.colorResource(R.color.locked_white, composer),
+                             ColorResources.getThemeColor(R.color.locked_white, composer),
                              0L,
                              null,
                              null,

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.CompiledVariable;
-import com.apollographql.apollo.api.ScalarType;
-
-import com.apollographql.apollo.api.Optional;
-
 import com.telmelia.graphql.api.type.ActivityDirection;
 import com.telmelia.graphql.api.type.CallCompletionStep;
 import com.telmelia.graphql.api.type.CallInProgressStep;
@@ -63,9 +55,9 @@ public abstract class CallFieldDefinitions {
         ScalarType idType = IdFieldHolder.idField;
         // This selection set holds only "id". It is used by "me" at the root.
         idFields = CollectionsKt.listOf(
-                new CompiledField(
+                new ResponseField(
                         "id",
-                        new CompiledNotNullType(idType),
+                        new DelegatingTypeAdapter(idType),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
@@ -73,20 +65,20 @@ public abstract class CallFieldDefinitions {
 
         ScalarType stringType = StringScalarType.INSTANCE;
         // "__typename" is selected next to each polymorphic fragment so the parsed response shows
-        // which concrete type arrived. A fresh CompiledField is built for every selection set
+        // which concrete type arrived. A fresh ResponseField is built for every selection set
         // instead of sharing one instance.
-        CompiledField typenameField = new CompiledField(
+        ResponseField typenameField = new ResponseField(
                 "__typename",
-                new CompiledNotNullType(stringType),
+                new DelegatingTypeAdapter(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         Set possibleTypes = SetsKt.setOf("PageInfo");
-        List typeConditions = CollectionsKt.emptyList();
+        List typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         List pageInfoSelections = EmptyLists.EMPTY_LIST;
         pageInfoFields = CollectionsKt.listOf(
-                new CompiledSelection[]{
+                new Selection3[]{
                         typenameField,
                         ModelUtils2.createCachedQuery(
                                 pageInfoSelections,
@@ -97,9 +89,9 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        typenameField = new CompiledField(
+        typenameField = new ResponseField(
                 "__typename",
-                new CompiledNotNullType(stringType),
+                new DelegatingTypeAdapter(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -107,10 +99,10 @@ public abstract class CallFieldDefinitions {
         // ActorParticipant resolves to one of these two concrete types, and both are listed as the
         // fragment's possible types.
         possibleTypes = SetsKt.setOf(new String[]{"UserParticipant", "SystemUserParticipant"});
-        typeConditions = CollectionsKt.emptyList();
+        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         List actorParticipantSelections = ParticipantSchema8.participantTypes;
         actorParticipantFields = CollectionsKt.listOf(
-                new CompiledSelection[]{
+                new Selection3[]{
                         typenameField,
                         ModelUtils2.createCachedQuery(
                                 actorParticipantSelections,
@@ -121,9 +113,9 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        typenameField = new CompiledField(
+        typenameField = new ResponseField(
                 "__typename",
-                new CompiledNotNullType(stringType),
+                new DelegatingTypeAdapter(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -133,10 +125,10 @@ public abstract class CallFieldDefinitions {
         possibleTypes = SetsKt.setOf(
                 new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"}
         );
-        typeConditions = CollectionsKt.emptyList();
+        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         List conversationParticipantSelections = ParticipantQueryFields2.participantPossibleTypes;
         conversationParticipantFields = CollectionsKt.listOf(
-                new CompiledSelection[]{
+                new Selection3[]{
                         typenameField,
                         ModelUtils2.createCachedQuery(
                                 conversationParticipantSelections,
@@ -147,31 +139,31 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        CompiledField idField = new CompiledField(
+        ResponseField idField = new ResponseField(
                 "id",
-                new CompiledNotNullType(idType),
+                new DelegatingTypeAdapter(idType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         ScalarType booleanType = BooleanDescriptors.booleanDescriptor;
-        CompiledField isLikelySpamField = new CompiledField(
+        ResponseField isLikelySpamField = new ResponseField(
                 "isLikelySpam",
-                new CompiledNotNullType(booleanType),
+                new DelegatingTypeAdapter(booleanType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         // This participant type is reused by participants, forwardDestination, from and to.
         AbstractType conversationParticipantType = ErrorMessageHolder.INSTANCE;
-        CompiledNotNullType participantsType = new CompiledNotNullType(
-                new DelegatingWrapper3(new CompiledNotNullType(conversationParticipantType)));
+        DelegatingTypeAdapter participantsType = new DelegatingTypeAdapter(
+                new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(conversationParticipantType)));
         // This embeds conversationParticipantFields, so that list must already be assigned.
         conversationFields = CollectionsKt.listOf(
-                new CompiledField[]{
+                new ResponseField[]{
                         idField,
                         isLikelySpamField,
-                        new CompiledField(
+                        new ResponseField(
                                 "participants",
                                 participantsType,
                                 null,
@@ -181,9 +173,9 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        typenameField = new CompiledField(
+        typenameField = new ResponseField(
                 "__typename",
-                new CompiledNotNullType(stringType),
+                new DelegatingTypeAdapter(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -191,12 +183,12 @@ public abstract class CallFieldDefinitions {
         possibleTypes = SetsKt.setOf(
                 new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"}
         );
-        typeConditions = CollectionsKt.emptyList();
+        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         // This list and conversationParticipantUnionFieldsAlt have the same content but are
         // separate instances. "from" selects this one and "to" selects the other, so editing one
         // does not change the other.
         conversationParticipantUnionFields = CollectionsKt.listOf(
-                new CompiledSelection[]{
+                new Selection3[]{
                         typenameField,
                         new CachedQuery(
                                 "ConversationParticipant",
@@ -206,9 +198,9 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        typenameField = new CompiledField(
+        typenameField = new ResponseField(
                 "__typename",
-                new CompiledNotNullType(stringType),
+                new DelegatingTypeAdapter(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -216,9 +208,9 @@ public abstract class CallFieldDefinitions {
         possibleTypes = SetsKt.setOf(
                 new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"}
         );
-        typeConditions = CollectionsKt.emptyList();
+        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         conversationParticipantUnionFieldsAlt = CollectionsKt.listOf(
-                new CompiledSelection[]{
+                new Selection3[]{
                         typenameField,
                         new CachedQuery(
                                 "ConversationParticipant",
@@ -230,26 +222,26 @@ public abstract class CallFieldDefinitions {
 
         // "voicemail" selects only its id.
         idOnlyFields = CollectionsKt.listOf(
-                new CompiledField(
+                new ResponseField(
                         "id",
-                        new CompiledNotNullType(idType),
+                        new DelegatingTypeAdapter(idType),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()));
 
-        typenameField = new CompiledField(
+        typenameField = new ResponseField(
                 "__typename",
-                new CompiledNotNullType(stringType),
+                new DelegatingTypeAdapter(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         possibleTypes = SetsKt.setOf("UserParticipant");
-        typeConditions = CollectionsKt.emptyList();
+        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         List userParticipantSelections = ParticipantQueryFields.participantFields;
         userParticipantFields = CollectionsKt.listOf(
-                new CompiledSelection[]{
+                new Selection3[]{
                         typenameField,
                         ModelUtils2.createCachedQuery(
                                 userParticipantSelections,
@@ -260,26 +252,26 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        typenameField = new CompiledField(
+        typenameField = new ResponseField(
                 "__typename",
-                new CompiledNotNullType(stringType),
+                new DelegatingTypeAdapter(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        idField = new CompiledField(
+        idField = new ResponseField(
                 "id",
-                new CompiledNotNullType(idType),
+                new DelegatingTypeAdapter(idType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         possibleTypes = SetsKt.setOf("User");
-        typeConditions = CollectionsKt.emptyList();
+        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         List userSelections = UserFieldsSchema.userFields;
         // "id" is selected both directly and through the User fragment.
         userFields = CollectionsKt.listOf(
-                new CompiledSelection[]{
+                new Selection3[]{
                         typenameField,
                         idField,
                         ModelUtils2.createCachedQuery(
@@ -297,7 +289,7 @@ public abstract class CallFieldDefinitions {
         GraphQLObjectType userType = UserType.INSTANCE;
         userType.getClass();
         userRootFields = CollectionsKt.listOf(
-                new CompiledField(
+                new ResponseField(
                         "user",
                         userType,
                         null,
@@ -308,14 +300,14 @@ public abstract class CallFieldDefinitions {
         // Dereferencing Companion fails fast if it is null, before CallCompletionStep.type is
         // read.
         CallCompletionStep.Companion.getClass();
-        CompiledField[] completedStepArray = new CompiledField[3];
+        ResponseField[] completedStepArray = new ResponseField[3];
         // CallStatusCompleted and CallStatusInProgress both select "step" with different enum
         // types in the same status selection set. GraphQL rejects same-named fields whose shapes
         // differ there. The alias makes this response key "completedStep", so removing it breaks
         // query validation.
-        completedStepArray[0] = new CompiledField(
+        completedStepArray[0] = new ResponseField(
                 "step",
-                new CompiledNotNullType(CallCompletionStep.type),
+                CallDiagnosticsUiKt.createAccountHelper(CallCompletionStep.type),
                 "completedStep",
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -324,7 +316,7 @@ public abstract class CallFieldDefinitions {
         answeredByType.getClass();
         // answeredBy and conditionalDestination share answeredByType but select different
         // sub-lists.
-        completedStepArray[1] = new CompiledField(
+        completedStepArray[1] = new ResponseField(
                 "answeredBy",
                 answeredByType,
                 null,
@@ -332,7 +324,7 @@ public abstract class CallFieldDefinitions {
                 StringBuilders.copyList(userParticipantFields),
                 userParticipantFields);
         // This selects through userRootFields, so it needs userFields already built.
-        completedStepArray[2] = new CompiledField(
+        completedStepArray[2] = new ResponseField(
                 "conditionalDestination",
                 answeredByType,
                 null,
@@ -341,19 +333,19 @@ public abstract class CallFieldDefinitions {
                 userRootFields);
         completedStepFields = CollectionsKt.listOf(completedStepArray);
 
-        typenameField = new CompiledField(
+        typenameField = new ResponseField(
                 "__typename",
-                new CompiledNotNullType(stringType),
+                new DelegatingTypeAdapter(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         possibleTypes = SetsKt.setOf("UserParticipant");
-        typeConditions = CollectionsKt.emptyList();
+        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         // This has the same shape as userParticipantFields but is built with a direct CachedQuery.
         // The in-progress branch uses it.
         userParticipantUnionFields = CollectionsKt.listOf(
-                new CompiledSelection[]{
+                new Selection3[]{
                         typenameField,
                         new CachedQuery(
                                 "UserParticipant",
@@ -363,24 +355,24 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        typenameField = new CompiledField(
+        typenameField = new ResponseField(
                 "__typename",
-                new CompiledNotNullType(stringType),
+                new DelegatingTypeAdapter(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        idField = new CompiledField(
+        idField = new ResponseField(
                 "id",
-                new CompiledNotNullType(idType),
+                new DelegatingTypeAdapter(idType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         possibleTypes = SetsKt.setOf("User");
-        typeConditions = CollectionsKt.emptyList();
+        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         userUnionFields = CollectionsKt.listOf(
-                new CompiledSelection[]{
+                new Selection3[]{
                         typenameField,
                         idField,
                         new CachedQuery(
@@ -394,7 +386,7 @@ public abstract class CallFieldDefinitions {
         // This is the in-progress counterpart of userRootFields, embedding userUnionFields instead
         // of userFields.
         userRootFieldsInProgress = CollectionsKt.listOf(
-                new CompiledField(
+                new ResponseField(
                         "user",
                         userType,
                         null,
@@ -405,14 +397,14 @@ public abstract class CallFieldDefinitions {
         CallInProgressStep.Companion.getClass();
         // The alias is "inProgressStep" for the same reason as "completedStep": both fragments
         // share the field name "step".
-        CompiledField inProgressStepField = new CompiledField(
+        ResponseField inProgressStepField = new ResponseField(
                 "step",
-                new CompiledNotNullType(CallInProgressStep.type),
+                CallDiagnosticsUiKt.createAccountHelper(CallInProgressStep.type),
                 "inProgressStep",
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        CompiledField inProgressAnsweredByField = new CompiledField(
+        ResponseField inProgressAnsweredByField = new ResponseField(
                 "answeredBy",
                 answeredByType,
                 null,
@@ -420,10 +412,10 @@ public abstract class CallFieldDefinitions {
                 StringBuilders.copyList(userParticipantUnionFields),
                 userParticipantUnionFields);
         inProgressStepFields = CollectionsKt.listOf(
-                new CompiledField[]{
+                new ResponseField[]{
                         inProgressStepField,
                         inProgressAnsweredByField,
-                        new CompiledField(
+                        new ResponseField(
                                 "conditionalDestination",
                                 answeredByType,
                                 null,
@@ -435,17 +427,17 @@ public abstract class CallFieldDefinitions {
 
         // This is the only field selected for CallStatusPhoneMenuAbandoned.
         phoneMenuAbandonedFields = CollectionsKt.listOf(
-                new CompiledField(
+                new ResponseField(
                         "atVoicemail",
-                        new CompiledNotNullType(booleanType),
+                        new DelegatingTypeAdapter(booleanType),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()));
 
-        typenameField = new CompiledField(
+        typenameField = new ResponseField(
                 "__typename",
-                new CompiledNotNullType(stringType),
+                new DelegatingTypeAdapter(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -453,10 +445,10 @@ public abstract class CallFieldDefinitions {
         possibleTypes = SetsKt.setOf(
                 new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"}
         );
-        typeConditions = CollectionsKt.emptyList();
+        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         List forwardedParticipantSelections = ParticipantSchema4.participantTypes;
         forwardedParticipantFields = CollectionsKt.listOf(
-                new CompiledSelection[]{
+                new Selection3[]{
                         typenameField,
                         ModelUtils2.createCachedQuery(
                                 forwardedParticipantSelections,
@@ -468,19 +460,19 @@ public abstract class CallFieldDefinitions {
         );
 
         ForwardCallReason.Companion.getClass();
-        CompiledField[] forwardedCallArray = new CompiledField[2];
+        ResponseField[] forwardedCallArray = new ResponseField[2];
         // "reason" also appears under CallStatusMissed with a different enum type. The aliases
         // forwardReason and missedCallReason keep the two response keys apart.
-        forwardedCallArray[0] = new CompiledField(
+        forwardedCallArray[0] = new ResponseField(
                 "reason",
-                new CompiledNotNullType(ForwardCallReason.type),
+                CallDiagnosticsUiKt.createAccountHelper(ForwardCallReason.type),
                 "forwardReason",
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         // "forwardDestination" has the same response key here and under CallStatusMissed, with no
         // alias. Changing its type in one branch needs the same change in the other.
-        forwardedCallArray[1] = new CompiledField(
+        forwardedCallArray[1] = new ResponseField(
                 "forwardDestination",
                 conversationParticipantType,
                 null,
@@ -489,9 +481,9 @@ public abstract class CallFieldDefinitions {
                 forwardedParticipantFields);
         forwardedCallFields = CollectionsKt.listOf(forwardedCallArray);
 
-        typenameField = new CompiledField(
+        typenameField = new ResponseField(
                 "__typename",
-                new CompiledNotNullType(stringType),
+                new DelegatingTypeAdapter(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -499,10 +491,10 @@ public abstract class CallFieldDefinitions {
         possibleTypes = SetsKt.setOf(
                 new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"}
         );
-        typeConditions = CollectionsKt.emptyList();
+        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         List missedCallParticipantSelections = ParticipantFieldSets2.conversationParticipantFields;
         missedCallParticipantFields = CollectionsKt.listOf(
-                new CompiledSelection[]{
+                new Selection3[]{
                         typenameField,
                         ModelUtils2.createCachedQuery(
                                 missedCallParticipantSelections,
@@ -513,17 +505,17 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        typenameField = new CompiledField(
+        typenameField = new ResponseField(
                 "__typename",
-                new CompiledNotNullType(stringType),
+                new DelegatingTypeAdapter(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         possibleTypes = SetsKt.setOf("UserParticipant");
-        typeConditions = CollectionsKt.emptyList();
+        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         missedCallUserFields = CollectionsKt.listOf(
-                new CompiledSelection[]{
+                new Selection3[]{
                         typenameField,
                         new CachedQuery(
                                 "UserParticipant",
@@ -534,7 +526,7 @@ public abstract class CallFieldDefinitions {
         );
 
         phoneMenuSelectionFields = CollectionsKt.listOf(
-                new CompiledField(
+                new ResponseField(
                         "selection",
                         stringType,
                         null,
@@ -545,28 +537,28 @@ public abstract class CallFieldDefinitions {
         MissedCallReason.Companion.getClass();
         // The alias is "missedCallReason" because "reason" is already used with another enum type
         // in the forwarded branch.
-        CompiledField missedReasonField = new CompiledField(
+        ResponseField missedReasonField = new ResponseField(
                 "reason",
-                new CompiledNotNullType(MissedCallReason.type),
+                CallDiagnosticsUiKt.createAccountHelper(MissedCallReason.type),
                 "missedCallReason",
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        CompiledField wasPrivatePhoneChannelField = new CompiledField(
+        ResponseField wasPrivatePhoneChannelField = new ResponseField(
                 "wasPrivatePhoneChannel",
-                new CompiledNotNullType(booleanType),
+                new DelegatingTypeAdapter(booleanType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        CompiledField missedForwardDestinationField = new CompiledField(
+        ResponseField missedForwardDestinationField = new ResponseField(
                 "forwardDestination",
                 conversationParticipantType,
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(missedCallParticipantFields),
                 missedCallParticipantFields);
-        CompiledField missedConditionalDestinationField = new CompiledField(
+        ResponseField missedConditionalDestinationField = new ResponseField(
                 "conditionalDestination",
                 answeredByType,
                 null,
@@ -577,12 +569,12 @@ public abstract class CallFieldDefinitions {
         GraphQLObjectType phoneMenuType = PhoneMenuHolder.INSTANCE;
         phoneMenuType.getClass();
         missedCallFields = CollectionsKt.listOf(
-                new CompiledField[]{
+                new ResponseField[]{
                         missedReasonField,
                         wasPrivatePhoneChannelField,
                         missedForwardDestinationField,
                         missedConditionalDestinationField,
-                        new CompiledField(
+                        new ResponseField(
                                 "phoneMenu",
                                 phoneMenuType,
                                 null,
@@ -592,9 +584,9 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        typenameField = new CompiledField(
+        typenameField = new ResponseField(
                 "__typename",
-                new CompiledNotNullType(stringType),
+                new DelegatingTypeAdapter(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -635,7 +627,7 @@ public abstract class CallFieldDefinitions {
         // "__typename" comes first, then one fragment per concrete status. A status type not
         // listed here yields only "__typename".
         callStatusFields = CollectionsKt.listOf(
-                new CompiledSelection[]{
+                new Selection3[]{
                         typenameField,
                         completedFragment,
                         inProgressFragment,
@@ -649,61 +641,61 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        idField = new CompiledField(
+        idField = new ResponseField(
                 "id",
-                new CompiledNotNullType(idType),
+                new DelegatingTypeAdapter(idType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        CompiledField createdAtField = new CompiledField(
+        ResponseField createdAtField = new ResponseField(
                 "createdAt",
-                new CompiledNotNullType(DateTimeScalar.dateTimeType),
+                new DelegatingTypeAdapter(DateTimeScalar.dateTimeType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         ActivityDirection.Companion.getClass();
-        CompiledField directionField = new CompiledField(
+        ResponseField directionField = new ResponseField(
                 "direction",
-                new CompiledNotNullType(ActivityDirection.type),
+                CallDiagnosticsUiKt.createAccountHelper(ActivityDirection.type),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         AbstractType actorType = ActorParticipants.actorParticipant;
         actorType.getClass();
-        CompiledField initiatedByActorField = new CompiledField(
+        ResponseField initiatedByActorField = new ResponseField(
                 "initiatedByActor",
                 actorType,
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(actorParticipantFields),
                 actorParticipantFields);
-        CompiledField conversationField = new CompiledField(
+        ResponseField conversationField = new ResponseField(
                 "conversation",
-                new CompiledNotNullType(ConversationPaginationSchema.conversationType),
+                CallDiagnosticsUiKt.createAccountHelper(ConversationPaginationSchema.conversationType),
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(conversationFields),
                 conversationFields);
-        CompiledField fromField = new CompiledField(
+        ResponseField fromField = new ResponseField(
                 "from",
-                new CompiledNotNullType(conversationParticipantType),
+                new DelegatingTypeAdapter(conversationParticipantType),
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(conversationParticipantUnionFields),
                 conversationParticipantUnionFields);
-        CompiledField toField = new CompiledField(
+        ResponseField toField = new ResponseField(
                 "to",
-                new CompiledNotNullType(new DelegatingWrapper3(new CompiledNotNullType(conversationParticipantType))),
+                new DelegatingTypeAdapter(new DelegatingWrapper3(new DelegatingTypeAdapter(conversationParticipantType))),
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(conversationParticipantUnionFieldsAlt),
                 conversationParticipantUnionFieldsAlt);
         GraphQLObjectType voicemailType = VoicemailDefaults.VOICEMAIL;
         voicemailType.getClass();
-        CompiledField voicemailField = new CompiledField(
+        ResponseField voicemailField = new ResponseField(
                 "voicemail",
                 voicemailType,
                 null,
@@ -713,7 +705,7 @@ public abstract class CallFieldDefinitions {
         // These are the fields of each edge's node, nine in this order. "status" embeds
         // callStatusFields, so every status list above must exist first.
         activityFields = CollectionsKt.listOf(
-                new CompiledField[]{
+                new ResponseField[]{
                         idField,
                         createdAtField,
                         directionField,
@@ -722,9 +714,9 @@ public abstract class CallFieldDefinitions {
                         fromField,
                         toField,
                         voicemailField,
-                        new CompiledField(
+                        new ResponseField(
                                 "status",
-                                new CompiledNotNullType(CallStatusHolder.CALL_STATUS),
+                                CallDiagnosticsUiKt.createAccountHelper(CallStatusHolder.CALL_STATUS),
                                 null,
                                 CollectionsKt.emptyList(),
                                 StringBuilders.copyList(callStatusFields),
@@ -732,20 +724,20 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        CompiledField cursorField = new CompiledField(
+        ResponseField cursorField = new ResponseField(
                 "cursor",
-                new CompiledNotNullType(stringType),
+                new DelegatingTypeAdapter(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         // Each edge carries its "cursor" next to the node.
         callEdgeFields = CollectionsKt.listOf(
-                new CompiledField[]{
+                new ResponseField[]{
                         cursorField,
-                        new CompiledField(
+                        new ResponseField(
                                 "node",
-                                new CompiledNotNullType(CallNodeHolder.INSTANCE),
+                                CallDiagnosticsUiKt.createAccountHelper(CallNodeHolder.INSTANCE),
                                 null,
                                 CollectionsKt.emptyList(),
                                 StringBuilders.copyList(activityFields),
@@ -754,48 +746,48 @@ public abstract class CallFieldDefinitions {
         );
 
         // The connection selects pageInfo plus the list of edges.
-        CompiledField[] callConnectionArray = new CompiledField[2];
-        callConnectionArray[0] = new CompiledField(
+        ResponseField[] callConnectionArray = new ResponseField[2];
+        callConnectionArray[0] = new ResponseField(
                 "pageInfo",
-                new CompiledNotNullType(PageInfoHolder4.PAGE_INFO),
+                CallDiagnosticsUiKt.createAccountHelper(PageInfoHolder4.PAGE_INFO),
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(pageInfoFields),
                 pageInfoFields);
-        callConnectionArray[1] = new CompiledField(
+        callConnectionArray[1] = new ResponseField(
                 "edges",
-                new CompiledNotNullType(
-                        new DelegatingWrapper3(new CompiledNotNullType(CallEdgeHolder.INSTANCE))),
+                new DelegatingTypeAdapter(
+                        new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(CallEdgeHolder.INSTANCE))),
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(callEdgeFields),
                 callEdgeFields);
         callConnectionFields = CollectionsKt.listOf(callConnectionArray);
 
-        idField = new CompiledField(
+        idField = new ResponseField(
                 "id",
-                new CompiledNotNullType(idType),
+                new DelegatingTypeAdapter(idType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        CompiledNotNullType callsType = new CompiledNotNullType(CallsHolder.INSTANCE);
+        DelegatingTypeAdapter callsType = CallDiagnosticsUiKt.createAccountHelper(CallsHolder.INSTANCE);
         List callsConditions = ModelUtils2.emptyConditionList();
         // Each of the six arguments is bound to a query variable of the same name: after, around,
         // before, filter, first and last. Their values come from the variables at execution, not
         // from constants here.
         Argument[] callsArguments = new Argument[6];
-        callsArguments[0] = new Argument(PhoneChannelSchema.callsAfter, new Optional.Present(new CompiledVariable("after")));
-        callsArguments[1] = new Argument(PhoneChannelSchema.callsAround, new Optional.Present(new CompiledVariable("around")));
-        callsArguments[2] = new Argument(PhoneChannelSchema.callsBefore, new Optional.Present(new CompiledVariable("before")));
-        callsArguments[3] = new Argument(PhoneChannelSchema.callsFilter, new Optional.Present(new CompiledVariable("filter")));
-        callsArguments[4] = new Argument(PhoneChannelSchema.callsFirst, new Optional.Present(new CompiledVariable("first")));
-        callsArguments[5] = new Argument(PhoneChannelSchema.callsLast, new Optional.Present(new CompiledVariable("last")));
+        callsArguments[0] = new Argument(PhoneChannelSchema.callsAfter, new Present(new VariableRef("after")));
+        callsArguments[1] = new Argument(PhoneChannelSchema.callsAround, new Present(new VariableRef("around")));
+        callsArguments[2] = new Argument(PhoneChannelSchema.callsBefore, new Present(new VariableRef("before")));
+        callsArguments[3] = new Argument(PhoneChannelSchema.callsFilter, new Present(new VariableRef("filter")));
+        callsArguments[4] = new Argument(PhoneChannelSchema.callsFirst, new Present(new VariableRef("first")));
+        callsArguments[5] = new Argument(PhoneChannelSchema.callsLast, new Present(new VariableRef("last")));
         List callsArgumentList = ModelUtils2.argumentList(callsArguments, callConnectionFields);
         callsFields = CollectionsKt.listOf(
-                new CompiledField[]{
+                new ResponseField[]{
                         idField,
-                        new CompiledField(
+                        new ResponseField(
                                 "calls",
                                 callsType,
                                 null,
@@ -806,9 +798,9 @@ public abstract class CallFieldDefinitions {
         );
 
         // "me" selects only id.
-        CompiledField meField = new CompiledField(
+        ResponseField meField = new ResponseField(
                 "me",
-                new CompiledNotNullType(userType),
+                new DelegatingTypeAdapter(userType),
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(idFields),
@@ -816,18 +808,18 @@ public abstract class CallFieldDefinitions {
         GraphQLObjectType phoneChannelType = PhoneChannelSchema.phoneChannel;
         List phoneChannelConditions = CodeHelpers.emptyListFor(phoneChannelType);
         TaggedLogger phoneChannelIdArgument = ContactDirectives.phoneChannelId;
-        CompiledVariable phoneChannelIdVariable = new CompiledVariable("phoneChannelId");
+        VariableRef phoneChannelIdVariable = new VariableRef("phoneChannelId");
         // "phoneChannel" takes one argument, read from the variable phoneChannelId, and nests
         // callsFields.
         List phoneChannelArguments = CodeHelpers.wrapInList(
                 phoneChannelIdArgument,
-                new Optional.Present(phoneChannelIdVariable),
+                new Present(phoneChannelIdVariable),
                 callsFields);
         // This is the root selection set: "me" and "phoneChannel".
         phoneChannelFields = CollectionsKt.listOf(
-                new CompiledField[]{
+                new ResponseField[]{
                         meField,
-                        new CompiledField(
+                        new ResponseField(
                                 "phoneChannel",
                                 phoneChannelType,
                                 null,

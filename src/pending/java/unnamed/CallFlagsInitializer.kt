@@ -6,13 +6,13 @@ import com.telmelia.feature.call.menu.CallTapMenuViewModel
 class CallFlagsInitializer(
     val viewModel: CallTapMenuViewModel,
     val kind: Int,
-) : (ServiceContext) -> Unit {
+) : (LogContext) -> Unit {
 
     /**
      * Every kind runs the same steps: room id from the view model's current value, then both tags
      * appended.
      */
-    override fun invoke(context: ServiceContext) {
+    override fun invoke(context: LogContext) {
         when (kind) {
             0 -> {
                 context.setRoomId(viewModel.roomId.value)

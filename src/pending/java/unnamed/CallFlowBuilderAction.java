@@ -11,7 +11,7 @@ public final class CallFlowBuilderAction implements Function1 {
 
    public final int variant;
 
-   public final ServiceContext accountId;
+   public final AccountId accountId;
 
    public final String callId;
 
@@ -19,7 +19,7 @@ public final class CallFlowBuilderAction implements Function1 {
 
    public final CallInvite2 callInvite;
 
-   public CallFlowBuilderAction(ServiceContext accountId, String callId, String message,
+   public CallFlowBuilderAction(AccountId accountId, String callId, String message,
          CallInvite2 callInvite, int variant) {
       this.variant = variant;
       this.accountId = accountId;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.telmelia.featurev2.callflowlist.CallFlowListContentKt;
 
 import kotlin.Unit;
@@ -29,13 +27,13 @@ public final class CallFlowListAction implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int g = RecomposeScopeImplKt.updateChangedFlags(1);
+                int g = ComposeHelpers2.mixBits(1);
                 CallFlowListContentKt.CallFlowListContent(this.target, this.block, composer, g);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int g2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int g2 = ComposeHelpers2.mixBits(1);
                 CallFlowListContentKt.CallFlowListItems(this.target, this.block, composer2, g2);
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,8 @@
 package unnamed
 
-class CallFromParticipant(
-  @JvmField val typename: String,
-  @JvmField val callParticipantInfo: CallParticipantInfo
+internal class CallFromParticipant(
+  val typename: String,
+  val callParticipantInfo: CallParticipantInfo
 ) {
 
   /**

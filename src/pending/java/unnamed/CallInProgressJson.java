@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.CallInProgressStep;
 
@@ -17,7 +7,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CallInProgressJson implements Adapter {
+public abstract class CallInProgressJson implements JsonFieldAdapter {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(
             "inProgressStep",
             "phoneMenu"
@@ -28,7 +18,7 @@ public abstract class CallInProgressJson implements Adapter {
      * inProgressStep is required and phoneMenu is optional; a repeated key overwrites the earlier
      * value.
      */
-    public static CallStatusInProgress read(JsonReader reader, CustomScalarAdapters scope) throws IOException {
+    public static CallStatusInProgress read(JsonReader2 reader, KeyedConfig scope) {
         reader.getClass();
         scope.getClass();
 
@@ -38,22 +28,22 @@ public abstract class CallInProgressJson implements Adapter {
         while (true) {
             int idx = reader.selectName(FIELD_NAMES);
             if (idx == 0) {
-                PolymorphicAdapter typeAdapter = PolymorphicAdapter.instanceKind1;
-                Adapter adapter = Adapters.StringAdapter;
-                NullableAdapter holder = new NullableAdapter(typeAdapter);
-                step = (CallInProgressStep) holder.fromJson(reader, scope);
+                PolymorphicAdapter typeAdapter = PolymorphicAdapter.INSTANCE;
+                UniversalAdapter adapter = Adapters.universal;
+                MultiRoleHolder holder = new MultiRoleHolder(typeAdapter);
+                step = (CallInProgressStep) holder.read(reader, scope);
 
             } else if (idx == 1) {
                 SelectionFieldAdapter fieldAdapter = SelectionFieldAdapter.INSTANCE;
-                Adapter adapter = Adapters.StringAdapter;
+                UniversalAdapter adapter = Adapters.universal;
 
-                ObjectAdapter nullable = new ObjectAdapter(fieldAdapter, false);
+                NullableAdapter2 nullable = new NullableAdapter2(fieldAdapter, false);
                 NullableWrapper nullableAdapter = new NullableWrapper(nullable);
-                Adapter holder = new CatchToNullAdapter(nullableAdapter);
+                MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
 
                 Object value = null;
                 try {
-                    value = holder.fromJson(reader, scope);
+                    value = holder.read(reader, scope);
                 } catch (ApolloGraphQLException ex) {
                     // a phone menu that fails to parse is left null
                 }
@@ -62,7 +52,7 @@ public abstract class CallInProgressJson implements Adapter {
 
             } else {
                 if (step == null) {
-                    Assertions.missingField(reader, "inProgressStep");
+                    JsonErrors.missingField(reader, "inProgressStep");
                     // The throw ensures the method never goes on with a null step, even if
                     // missingField returns.
                     throw null;
@@ -77,26 +67,26 @@ public abstract class CallInProgressJson implements Adapter {
      * The getClass calls reject null arguments with NullPointerException before anything is
      * written.
      */
-    public static void write(JsonWriter writer, CustomScalarAdapters scope, CallStatusInProgress value) throws IOException {
+    public static void write(JsonWriter2 writer, KeyedConfig scope, CallStatusInProgress value) {
         writer.getClass();
         scope.getClass();
         value.getClass();
 
         writer.name("inProgressStep");
-        Adapter adapter = Adapters.StringAdapter;
-        writer.value(value.step.rawValue);
+        UniversalAdapter adapter = Adapters.universal;
+        writer.valueString(value.step.rawValue);
 
         // The phoneMenu name is always written, followed by JSON null when there is no menu.
         writer.name("phoneMenu");
 
         SelectionFieldAdapter fieldAdapter = SelectionFieldAdapter.INSTANCE;
-        ObjectAdapter nullable = new ObjectAdapter(fieldAdapter, false);
+        NullableAdapter2 nullable = new NullableAdapter2(fieldAdapter, false);
 
         PhoneMenu menuValue = value.phoneMenu;
         if (menuValue == null) {
             writer.nullValue();
         } else {
-            nullable.toJson(writer, scope, menuValue);
+            nullable.write(writer, scope, menuValue);
         }
     }
 }

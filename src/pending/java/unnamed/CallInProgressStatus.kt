@@ -3,10 +3,10 @@ package unnamed
 import com.telmelia.graphql.api.type.CallInProgressStep
 
 data class CallInProgressStatus(
-    @JvmField val answeredBy: AnsweringUser?,
-    @JvmField val phoneMenu: PhoneMenu2?,
-    @JvmField val branchName: String?,
-    @JvmField val inProgressStep: CallInProgressStep,
+    val answeredBy: AnsweringUser?,
+    val phoneMenu: PhoneMenu2?,
+    val branchName: String?,
+    val inProgressStep: CallInProgressStep,
 ) {
     /**
      * Labelled "OnCallStatusInProgress"; null fields print as null, and new properties must be

@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.telmelia.graphql.api.type.CallInProgressStep;
 
 import java.util.List;
@@ -16,22 +9,23 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads the single required inProgressStep field into CallInProgressData.
  */
-public abstract class CallInProgressStepAdapter {
+public abstract class CallInProgressStepAdapter implements JsonAdapter {
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("inProgressStep");
 
-    public static CallInProgressData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static CallInProgressData fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         CallInProgressStep callInProgressStep = null;
         // Stops at the first name other than inProgressStep. If the key repeats, the later value
         // overwrites the earlier one.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             PolymorphicAdapter stepAdapter = PolymorphicAdapter.typeAdapterFive;
-            callInProgressStep = (CallInProgressStep) new NullableAdapter(stepAdapter).fromJson(reader, customScalarAdapters);
+            AdapterGroup adapters = Adapters.GUARANTEE_ADAPTERS;
+            callInProgressStep = (CallInProgressStep) new MultiRoleHolder(stepAdapter).read(reader, customScalarAdapters);
         }
         if (callInProgressStep != null) {
             return new CallInProgressData(callInProgressStep);
         }
         // No step was read. If missingField returns, throw null raises a NullPointerException.
-        Assertions.missingField(reader, "inProgressStep");
+        JsonErrors.missingField(reader, "inProgressStep");
         throw null;
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.home.calllist.CallListComposables;
 
 import kotlin.Unit;
@@ -22,9 +19,9 @@ public final class CallListLambda implements Function2 {
 	public final boolean enabled;
 	public final Function0 onAction;
 	public final Function1 onSelect;
-	public final Modifier listState;
+	public final ComposeModifier listState;
 
-	public CallListLambda(CallListUiState state, boolean enabled, Function0 onAction, Function1 onSelect, Modifier lazyListState, androidx.compose.foundation.lazy.b lazyState, boolean showHeader, int $$changed) {
+	public CallListLambda(CallListUiState state, boolean enabled, Function0 onAction, Function1 onSelect, ComposeModifier lazyListState, androidx.compose.foundation.lazy.b lazyState, boolean showHeader, int $$changed) {
 		this.$state = state;
 		this.enabled = enabled;
 		this.onAction = onAction;
@@ -42,7 +39,7 @@ public final class CallListLambda implements Function2 {
 		((Number) p2).intValue();
 		// The second argument is only read as an int and then ignored. The stored flags get bit 0
 		// set and go through mixBits on every call.
-		int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+		int changedFlags = ComposeHelpers2.mixBits(this.$$changed | 1);
 		CallListComposables.CallList(this.$state, this.enabled, this.onAction, this.onSelect, this.listState, this.$lazyState, this.$showHeader, pCompose, changedFlags);
 		return Unit.INSTANCE;
 	}

@@ -1,31 +1,18 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.present
-
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 /**
  * Query listing a phone channel's calls with cursor paging through last/before/first/after/around.
  * An Absent option is left out of the variables entirely. filter is null when not sent, or Present
  * when sent, possibly holding null.
  */
 class CallListQuery(
-    @JvmField val phoneChannelId: String,
-    @JvmField val last: Optional<*> = Absent,
-    @JvmField val before: Optional<*> = Absent,
-    @JvmField val first: Optional<*> = Absent,
-    @JvmField val after: Optional<*> = Absent,
-    @JvmField val around: Optional<*> = Absent,
-    @JvmField val filter: Present<*>?
+    val phoneChannelId: String,
+    val last: OptionalInput = Absent,
+    val before: OptionalInput = Absent,
+    val first: OptionalInput = Absent,
+    val after: OptionalInput = Absent,
+    val around: OptionalInput = Absent,
+    val filter: Present<*>?
 ) : ViewListener {
 
     /**
@@ -354,40 +341,40 @@ class CallListQuery(
     }
 
     override fun serializeVariables(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
+        writer: JsonWriter2,
+        customScalarAdapters: KeyedConfig
     ) {
         // phoneChannelId is declared ID! in the document, so it is always written, even when the
         // paging options are all Absent.
         writer.name("phoneChannelId")
-        StringAdapter.toJson(writer, customScalarAdapters, this.phoneChannelId)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, this.phoneChannelId)
         val lastOptional: Any? = this.last
         // Only Present values are written. Absent omits the key altogether, which GraphQL
         // distinguishes from sending an explicit null. The same rule applies to before, first,
         // after and around below.
         if (lastOptional is Present<*>) {
             writer.name("last")
-            NullableIntAdapter.present().toJson(writer, customScalarAdapters, lastOptional)
+            Adapters.present(Adapters.nullableIntAdapter).writePresent(writer, customScalarAdapters, lastOptional)
         }
         val beforeOptional: Any? = this.before
         if (beforeOptional is Present<*>) {
             writer.name("before")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, beforeOptional)
+            Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, customScalarAdapters, beforeOptional)
         }
         val firstOptional: Any? = this.first
         if (firstOptional is Present<*>) {
             writer.name("first")
-            NullableIntAdapter.present().toJson(writer, customScalarAdapters, firstOptional)
+            Adapters.present(Adapters.nullableIntAdapter).writePresent(writer, customScalarAdapters, firstOptional)
         }
         val afterOptional: Any? = this.after
         if (afterOptional is Present<*>) {
             writer.name("after")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, afterOptional)
+            Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, customScalarAdapters, afterOptional)
         }
         val aroundOptional: Any? = this.around
         if (aroundOptional is Present<*>) {
             writer.name("around")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, aroundOptional)
+            Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, customScalarAdapters, aroundOptional)
         }
         // filter follows a different rule from the paging options. Null means no key at all. A
         // Present holding null writes an explicit JSON null, and any other value goes through the
@@ -395,7 +382,7 @@ class CallListQuery(
         val filterOptional: Present<*>? = this.filter
         if (filterOptional != null) {
             writer.name("filter")
-            val jsonAdapter = ObjectAdapter(CallFilterInputAdapter, false) as JsonAdapter<Any?>
+            val jsonAdapter = NullableAdapter2(CallFilterInputAdapter, false) as JsonAdapter<Any?>
             val value: Any? = filterOptional.value
             if (value == null) {
                 writer.nullValue()
@@ -447,7 +434,7 @@ class CallListQuery(
         /**
          * Built once when the companion loads, and shared by all instances through adapter().
          */
-        val adapter: MultiRoleHolder = ErrorAwareAdapter(ObjectAdapter(CallListDataAdapter, false))
+        val adapter: MultiRoleHolder = MultiRoleHolder(NullableAdapter2(CallListDataAdapter, false))
 
         /**
          * Root field "data" on the query type, with no arguments or conditions. Its selections

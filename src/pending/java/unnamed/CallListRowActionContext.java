@@ -45,7 +45,7 @@ public final class CallListRowActionContext {
    public final int hashCode() {
       // A 31-based hash over the flags in declaration order. isBlocked is added last, without a
       // further multiply.
-      int result = CodeHelpers.combine(CodeHelpers.combine(CodeHelpers.combine(Boolean.hashCode(this.isOutgoing) * 31, 31, this.canCall), 31, this.canMarkNotSpam), 31, this.canBlockNumber);
+      int result = StringUtils.combine(StringUtils.combine(StringUtils.combine(Boolean.hashCode(this.isOutgoing) * 31, 31, this.canCall), 31, this.canMarkNotSpam), 31, this.canBlockNumber);
       return Boolean.hashCode(this.isBlocked) + result;
    }
 

@@ -46,7 +46,7 @@ class CallParticipantItemViewModel(
             // first member's name, or the formatted number if there are no members.
             val forwardedLabel = listOfNotNull(participant.forwardedVia, participant.forwardeeVia).firstOrNull()?.let { forwarding ->
                 return@let if (forwarding.isGroup) {
-                    forwarding.combineLabel()
+                    AppUtils.combineLabel(forwarding)
                 } else {
                     val member = forwarding.members.firstOrNull()
                     if (member != null) {
@@ -90,7 +90,7 @@ class CallParticipantItemViewModel(
         Role.Shared -> {
             val inbox = participant.inbox
             if (inbox != null && inbox.isGroup) {
-                resourceProvider.getFormattedString(R.string.call_participant_team_member_via_inbox, inbox.combineLabel())
+                resourceProvider.getFormattedString(R.string.call_participant_team_member_via_inbox, AppUtils.combineLabel(inbox))
             } else {
                 resourceProvider.getString2(R.string.call_participant_team_member)
             }
@@ -121,7 +121,7 @@ class CallParticipantItemViewModel(
                 it.directNumbers.firstOrNull()?.directNumberId,
                 it.email ?: "",
             )
-        } ?: (participant.member?.let { it.toModel() } ?: participant.contact
+        } ?: (participant.member?.let { AppUtils.toModel(it) } ?: participant.contact
             ?: UnknownParticipant(participant.phoneNumber))
     }
     val avatarUrl: String? = participant.inbox?.symbol
@@ -187,8 +187,8 @@ class CallParticipantItemViewModel(
     override fun hashCode(): Int {
         var result = resourceProvider.hashCode()
         result = 31 * result + voipConnectionStatus.hashCode()
-        result = CodeHelpers.addHash(31 * result, 31, roomId.value)
-        result = CodeHelpers.addBooleanHash(CodeHelpers.addBooleanHash((result + participant.hashCode()) * 31, 31, isInMenu), 31, isGroupCall)
+        result = StringUtils.addHash(31 * result, 31, roomId.value)
+        result = StringUtils.addBooleanHash(StringUtils.addBooleanHash((result + participant.hashCode()) * 31, 31, isInMenu), 31, isGroupCall)
         result = (result + onRemove.hashCode()) * 31
         result = result + onClick.hashCode()
         return result

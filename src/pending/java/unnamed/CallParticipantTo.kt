@@ -1,8 +1,8 @@
 package unnamed
 
 data class CallParticipantTo(
-    @JvmField val __typename: String,
-    @JvmField val callParticipantInfo: CallParticipantInfo,
+    val __typename: String,
+    val callParticipantInfo: CallParticipantInfo,
 ) {
 
     override fun equals(other: Any?): Boolean {

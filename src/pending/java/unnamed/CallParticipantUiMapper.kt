@@ -7,7 +7,7 @@ import com.telmelia.models.call.PhoneCall.Role
 
 class CallParticipantUiMapper(private val resources: ResourceHelper) {
 
-  fun toCallParticipant(participant: Participant7): CallListItemState {
+  fun toCallParticipant(participant: Participant): CallListItemState {
     val activeColor = ComposeUiUtils.activeTextColor
     val statusTextColor = JsonErrors.terminalStatusColor
     val status = participant.status
@@ -81,7 +81,7 @@ class CallParticipantUiMapper(private val resources: ResourceHelper) {
     )
   }
 
-  fun getForwardedText(participant: Participant7): String {
+  fun getForwardedText(participant: Participant): String {
     // forwardedVia is preferred over forwardeeVia; with neither set, the subtitle is just the
     // participant's formatted number.
     val forwardedVia = listOfNotNull(participant.forwardedVia, participant.forwardeeVia).firstOrNull()
@@ -98,7 +98,7 @@ class CallParticipantUiMapper(private val resources: ResourceHelper) {
   }
 
   companion object {
-    fun createAvatar(participant: Participant7): AvatarImage {
+    fun createAvatar(participant: Participant): AvatarImage {
       val account = participant.account
       val contact = participant.contact
       val member = participant.member

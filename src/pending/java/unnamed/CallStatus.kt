@@ -1,9 +1,9 @@
 package unnamed
 
 data class CallStatus(
-  @JvmField val typename: String,
-  @JvmField val onCallStatusCompleted: OnCallStatusCompleted?,
-  @JvmField val onCallStatusMissed: OnCallStatusMissed?,
+  val typename: String,
+  val onCallStatusCompleted: OnCallStatusCompleted?,
+  val onCallStatusMissed: OnCallStatusMissed?,
 ) {
   /**
    * The text uses the name Status, not the class name.

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -17,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for {@link Status3}
  */
-public final class CallStatusAdapter implements Adapter {
+public final class CallStatusAdapter implements JsonAdapter {
    /**
     * Reads a call status whose __typename decides which variant fields are read, each from the
     * same JSON object.
@@ -31,7 +22,7 @@ public final class CallStatusAdapter implements Adapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public final Object read(JsonReader jsonReader, KeyedConfig customScalarAdapters) {
       jsonReader.getClass();
       customScalarAdapters.getClass();
       OnCallStatusMissed callStatusMissed = null;
@@ -39,17 +30,17 @@ public final class CallStatusAdapter implements Adapter {
 
       // Only __typename is consumed here; if it repeats, the last value wins.
       while (jsonReader.selectName(typenameFields) == 0) {
-         __typename = (String)StringBuilders.decode(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+         __typename = (String)StringBuilders.decode(Adapters.stringAdapter, jsonReader, customScalarAdapters);
       }
 
       // The five variant checks are independent rather than else-branches, so every variant that
       // shouldAllow accepts is read. Variants that are not accepted stay null.
       if (__typename != null) {
-         BooleanExpression completedCondition = BooleanExpressions.possibleTypes("CallStatusCompleted");
-         Set allowlist = customScalarAdapters.falseVariables;
-         Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
+         Element2 completedCondition = AppUtils2.possibleTypes("CallStatusCompleted");
+         Set allowlist = customScalarAdapters.allowlist;
+         Set blocklist = customScalarAdapters.blocklist;
          CallStatusCompleted callStatusCompleted;
-         if (BooleanExpressions.evaluate(completedCondition, allowlist, __typename, blocklist, null)) {
+         if (AppUtils2.shouldAllow(completedCondition, allowlist, __typename, blocklist)) {
             // Each accepted variant rewinds first, because the typename loop or the previous
             // variant has already moved the reader past its fields.
             jsonReader.rewind();
@@ -59,15 +50,15 @@ public final class CallStatusAdapter implements Adapter {
          }
 
          CallStatusInProgress callStatusInProgress;
-         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusInProgress"), allowlist, __typename, blocklist, null)) {
+         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusInProgress"), allowlist, __typename, blocklist)) {
             jsonReader.rewind();
-            callStatusInProgress = ProfilerWriter.fromJson(jsonReader, customScalarAdapters);
+            callStatusInProgress = ProfilerWriter.read(jsonReader, customScalarAdapters);
          } else {
             callStatusInProgress = null;
          }
 
          OnCallStatusForwarded callStatusForwarded;
-         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusForwarded"), allowlist, __typename, blocklist, null)) {
+         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusForwarded"), allowlist, __typename, blocklist)) {
             jsonReader.rewind();
             callStatusForwarded = PushDecoder.readForwardCall(jsonReader, customScalarAdapters);
          } else {
@@ -75,14 +66,14 @@ public final class CallStatusAdapter implements Adapter {
          }
 
          CallStatusPhoneMenuAbandoned callStatusPhoneMenuAbandoned;
-         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusPhoneMenuAbandoned"), allowlist, __typename, blocklist, null)) {
+         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusPhoneMenuAbandoned"), allowlist, __typename, blocklist)) {
             jsonReader.rewind();
             callStatusPhoneMenuAbandoned = AtVoicemailDecoder.decode(jsonReader, customScalarAdapters);
          } else {
             callStatusPhoneMenuAbandoned = null;
          }
 
-         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusMissed"), allowlist, __typename, blocklist, null)) {
+         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusMissed"), allowlist, __typename, blocklist)) {
             jsonReader.rewind();
             callStatusMissed = MissedCallPayloadAdapter.fromJson(jsonReader, customScalarAdapters);
          }
@@ -91,11 +82,12 @@ public final class CallStatusAdapter implements Adapter {
       }
 
       // Reached only when no __typename key was seen.
-      throw new IllegalStateException("__typename was not found");
+      ImageHelper.throwIllegalStateMessage("__typename was not found");
+      return null;
    }
 
    @Override
-   public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+   public final void write(JsonWriter jsonWriter, KeyedConfig customScalarAdapters, Object obj) {
       Status3 value = (Status3)obj;
       jsonWriter.getClass();
       customScalarAdapters.getClass();
@@ -103,7 +95,7 @@ public final class CallStatusAdapter implements Adapter {
       // __typename is written first; then the fields of each non-null variant go flat into the
       // same object, without nesting.
       jsonWriter.name("__typename");
-      Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.typename);
+      Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, value.typename);
       CallStatusCompleted callStatusCompleted = value.callStatusCompleted;
       if (callStatusCompleted != null) {
          CallCompletionAdapter.writeCallCompletion(jsonWriter, customScalarAdapters, callStatusCompleted);
@@ -111,7 +103,7 @@ public final class CallStatusAdapter implements Adapter {
 
       CallStatusInProgress callStatusInProgress = value.callStatusInProgress;
       if (callStatusInProgress != null) {
-         ProfilerWriter.toJson(jsonWriter, customScalarAdapters, callStatusInProgress);
+         ProfilerWriter.write(jsonWriter, customScalarAdapters, callStatusInProgress);
       }
 
       OnCallStatusForwarded callStatusForwarded = value.callStatusForwarded;
@@ -125,7 +117,7 @@ public final class CallStatusAdapter implements Adapter {
          // For the phone-menu-abandoned variant only atVoicemail is written, inline here rather
          // than through an adapter method.
          jsonWriter.name("atVoicemail");
-         Adapters.fieldAdapter.toJson(jsonWriter, customScalarAdapters, callStatusPhoneMenuAbandoned.atVoicemail);
+         Adapters.fieldAdapter.write(jsonWriter, customScalarAdapters, callStatusPhoneMenuAbandoned.atVoicemail);
       }
 
       OnCallStatusMissed missedCallPayload = value.callStatusMissed;

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -18,7 +9,7 @@ import kotlin.collections.CollectionsKt;
  * Reads the polymorphic call status. __typename is read first, then each inline fragment whose
  * type condition matches reads the whole object again.
  */
-public final class CallStatusAdapter2 implements Adapter {
+public final class CallStatusAdapter2 implements DataAdapter {
    public static final CallStatusAdapter2 INSTANCE;
    public static final List fieldNames;
 
@@ -28,7 +19,7 @@ public final class CallStatusAdapter2 implements Adapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       reader.getClass();
       customScalarAdapters.getClass();
       OnCallStatusMissed3 missed = null;
@@ -36,19 +27,19 @@ public final class CallStatusAdapter2 implements Adapter {
 
       // Only __typename is selected. The loop stops at the first result other than 0.
       while (reader.selectName(fieldNames) == 0) {
-         typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+         typename = (String)StringBuilders.readString(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
       }
 
       // Without a typename no fragment can be matched, and the read ends in the "__typename was
       // not found" error.
       if (typename != null) {
-         BooleanExpression completedCondition = BooleanExpressions.possibleTypes("CallStatusCompleted");
-         Set allowlist = customScalarAdapters.falseVariables;
-         Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
+         TypeCondition completedCondition = AppUtils2.possibleTypes("CallStatusCompleted");
+         Set allowlist = customScalarAdapters.allowlist;
+         Set blocklist = customScalarAdapters.blocklist;
          OnCallStatusCompleted2 completed;
          // A fragment is read only when shouldAllow accepts the typename against its condition and
          // the allowlist and blocklist in customScalarAdapters.
-         if (BooleanExpressions.evaluate(completedCondition, allowlist, typename, blocklist, null)) {
+         if (AppUtils2.shouldAllow(completedCondition, allowlist, typename, blocklist)) {
             // Each fragment read starts with a rewind, because the read before it consumed the
             // object.
             reader.rewind();
@@ -58,7 +49,7 @@ public final class CallStatusAdapter2 implements Adapter {
          }
 
          OnCallStatusInProgress inProgress;
-         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusInProgress"), allowlist, typename, blocklist, null)) {
+         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusInProgress"), allowlist, typename, blocklist)) {
             reader.rewind();
             inProgress = CallStepAdapter.readCallStep(reader, customScalarAdapters);
          } else {
@@ -66,7 +57,7 @@ public final class CallStatusAdapter2 implements Adapter {
          }
 
          OnCallStatusPhoneMenuAbandoned2 abandoned;
-         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusPhoneMenuAbandoned"), allowlist, typename, blocklist, null)) {
+         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusPhoneMenuAbandoned"), allowlist, typename, blocklist)) {
             reader.rewind();
             abandoned = AtVoicemailParser.read2(reader, customScalarAdapters);
          } else {
@@ -74,14 +65,14 @@ public final class CallStatusAdapter2 implements Adapter {
          }
 
          ForwardCall forwarded;
-         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusForwarded"), allowlist, typename, blocklist, null)) {
+         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusForwarded"), allowlist, typename, blocklist)) {
             reader.rewind();
             forwarded = ForwardCallAdapter.readForwardCall(reader, customScalarAdapters);
          } else {
             forwarded = null;
          }
 
-         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusMissed"), allowlist, typename, blocklist, null)) {
+         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusMissed"), allowlist, typename, blocklist)) {
             reader.rewind();
             missed = MissedCallRoutingAdapter.readMissedCallRouting(reader, customScalarAdapters);
          }
@@ -90,18 +81,19 @@ public final class CallStatusAdapter2 implements Adapter {
          return new ActivityStatus2(typename, completed, inProgress, abandoned, forwarded, missed);
       }
 
-      throw new IllegalStateException("__typename was not found");
+      ImageHelper.throwIllegalStateMessage("__typename was not found");
+      return null;
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
       ActivityStatus2 status = (ActivityStatus2)value;
       writer.getClass();
       customScalarAdapters.getClass();
       status.getClass();
       writer.name("__typename");
-      Adapter stringAdapter = Adapters.StringAdapter;
-      stringAdapter.toJson(writer, customScalarAdapters, status.typename);
+      UniversalAdapter stringAdapter = BuiltInAdapters.stringAdapter;
+      stringAdapter.write(writer, customScalarAdapters, status.typename);
       OnCallStatusCompleted2 completed = status.completed;
       // Only non-null fragments are written, flat into the same object after __typename.
       if (completed != null) {
@@ -119,7 +111,7 @@ public final class CallStatusAdapter2 implements Adapter {
          // The abandoned fragment writes atVoicemail inline. The name has to match what
          // AtVoicemailParser reads.
          writer.name("atVoicemail");
-         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, abandoned.atVoicemail);
+         BuiltInAdapters.booleanAdapter.write(writer, customScalarAdapters, abandoned.atVoicemail);
       }
 
       ForwardCall forwarded = status.forwarded;

@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -17,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * in progress, forwarded, phone-menu abandoned and missed.
  */
 public final class CallStatusAdapter3
-implements Adapter {
+implements JsonAdapter {
     public static final CallStatusAdapter3 INSTANCE;
     public static final List FIELD_NAMES;
 
@@ -27,20 +20,20 @@ implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         CallStatusMissed callStatusMissed = null;
         String string = null;
         // Only __typename is read here, and reading stops at the first other name.
         while (jsonReader2.selectName(FIELD_NAMES) == 0) {
-            string = (String)Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+            string = (String)StringBuilders.readValue(Adapters.string, jsonReader2, keyedConfig);
         }
         // Each fragment is parsed only when shouldAllow accepts its type name for this __typename
         // under the config's allowlist and blocklist. Otherwise it stays null, and several
         // fragments can be set at once.
         if (string != null) {
             TypeSet completedTypes = CallSourceTracker.createStringSet("CallStatusCompleted");
-            Set allowlist = keyedConfig.falseVariables;
-            Set blocklist = keyedConfig.deferredFragmentIdentifiers;
+            Set allowlist = keyedConfig.allowlist;
+            Set blocklist = keyedConfig.blocklist;
             CallCompletionAdapter callCompletionAdapter;
             if (CallSourceTracker.shouldAllow(completedTypes, allowlist, string, blocklist)) {
                 // Each fragment reader is given a rewound reader, so each one reads the same
@@ -60,7 +53,7 @@ implements Adapter {
             CallStatusForwarded callStatusForwarded;
             if (CallSourceTracker.shouldAllow(CallSourceTracker.createStringSet("CallStatusForwarded"), allowlist, string, blocklist)) {
                 jsonReader2.rewind();
-                callStatusForwarded = CallStatusForwardedAdapter.fromJson(jsonReader2, keyedConfig);
+                callStatusForwarded = CallStatusForwardedAdapter.read(jsonReader2, keyedConfig);
             } else {
                 callStatusForwarded = null;
             }
@@ -83,10 +76,10 @@ implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
         OnCallStatus onCallStatus = (OnCallStatus)object;
         jsonWriter2.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, onCallStatus.typename);
+        Adapters.string.write(jsonWriter2, keyedConfig, onCallStatus.typename);
         CallCompletionAdapter callCompletionAdapter = onCallStatus.onCallStatusCompleted;
         if (callCompletionAdapter != null) {
             CallCompletionAdapter2.toJson(jsonWriter2, keyedConfig, callCompletionAdapter);
@@ -97,7 +90,7 @@ implements Adapter {
         }
         CallStatusForwarded callStatusForwarded = onCallStatus.onCallStatusForwarded;
         if (callStatusForwarded != null) {
-            CallStatusForwardedAdapter.toJson(jsonWriter2, keyedConfig, callStatusForwarded);
+            CallStatusForwardedAdapter.write(jsonWriter2, keyedConfig, callStatusForwarded);
         }
         PhoneMenuAbandonedState phoneMenuAbandonedState = onCallStatus.onCallStatusPhoneMenuAbandoned;
         // The phone-menu-abandoned fragment writes only its atVoicemail flag, directly as a
@@ -105,7 +98,7 @@ implements Adapter {
         if (phoneMenuAbandonedState != null) {
             List list = AtVoicemailAdapter.atVoicemailFields;
             jsonWriter2.name("atVoicemail");
-            Adapters.BooleanAdapter.toJson(jsonWriter2, keyedConfig, phoneMenuAbandonedState.atVoicemail);
+            Adapters.bool.write(jsonWriter2, keyedConfig, phoneMenuAbandonedState.atVoicemail);
         }
         CallStatusMissed callStatusMissed = onCallStatus.onCallStatusMissed;
         if (callStatusMissed != null) {

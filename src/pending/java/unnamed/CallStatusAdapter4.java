@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -18,25 +9,25 @@ import kotlin.collections.CollectionsKt;
  * Reads __typename first, then rewinds and parses each fragment whose type condition allows that
  * typename.
  */
-public final class CallStatusAdapter4 implements Adapter {
+public final class CallStatusAdapter4 implements JsonAdapter {
    public static final CallStatusAdapter4 INSTANCE = new CallStatusAdapter4();
    public static final List FIELD_NAMES = CollectionsKt.listOf("__typename");
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
+   public final Object fromJson(JsonReader2 reader, CustomScalarAdapters adapters) {
       Set variables = adapters.variables;
       OnCallStatusMissed2 missed = null;
       String typename = null;
       // If __typename repeats, the last value wins.
       while (reader.selectName(FIELD_NAMES) == 0) {
-         typename = (String)Adapters.StringAdapter.fromJson(reader, adapters);
+         typename = (String)StringBuilders.readValue(Adapters.stringAdapter, reader, adapters);
       }
 
       if (typename != null) {
-         BooleanExpression completedCondition = BooleanExpressions.possibleTypes("CallStatusCompleted");
+         TypeCondition completedCondition = AppUtils2.createStringSet("CallStatusCompleted");
          Set fragmentIds = adapters.fragmentIds;
          OnCallStatusCompleted completed;
-         if (BooleanExpressions.evaluate(completedCondition, variables, typename, fragmentIds, null)) {
+         if (AppUtils2.shouldAllow(completedCondition, variables, typename, fragmentIds)) {
             // Rewinding before each fragment lets its parser read from the start, since __typename
             // has already been consumed. Both fragments may be parsed.
             reader.rewind();
@@ -45,7 +36,7 @@ public final class CallStatusAdapter4 implements Adapter {
             completed = null;
          }
 
-         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusMissed"), variables, typename, fragmentIds, null)) {
+         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("CallStatusMissed"), variables, typename, fragmentIds)) {
             reader.rewind();
             missed = MissedCallReasonDeserializer.fromJson(reader, adapters);
          }
@@ -59,23 +50,23 @@ public final class CallStatusAdapter4 implements Adapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws IOException {
+   public final void toJson(JsonWriter2 writer, CustomScalarAdapters adapters, Object value) {
       // Writes __typename, then the single raw string field of each non-null fragment.
       CallStatus status = (CallStatus)value;
       writer.name("__typename");
-      Adapters.StringAdapter.toJson(writer, adapters, status.typename);
+      Adapters.stringAdapter.toJson(writer, adapters, status.typename);
       OnCallStatusCompleted completed = status.onCallStatusCompleted;
       if (completed != null) {
          List requiredFields = CallCompletionStepAdapter2.requiredFields;
          writer.name("completedStep");
-         writer.value(completed.completedStep.rawValue);
+         writer.valueString(completed.completedStep.rawValue);
       }
 
       OnCallStatusMissed2 missed = status.onCallStatusMissed;
       if (missed != null) {
          List responseNames = MissedCallReasonDeserializer.responseNames;
          writer.name("missedCallReason");
-         writer.value(missed.missedCallReason.rawValue);
+         writer.valueString(missed.missedCallReason.rawValue);
       }
 
    }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.CallInProgressStep;
 
@@ -17,13 +7,13 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CallStatusAdapter5 implements Adapter {
+public abstract class CallStatusAdapter5 implements JsonAdapter {
     /**
      * The order of these names sets the index values that parse switches on.
      */
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"answeredBy", "phoneMenu", "branchName", "inProgressStep"});
 
-    public static CallInProgressStatus parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static CallInProgressStatus parse(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         AnsweringUser answeringUser = null;
@@ -35,11 +25,11 @@ public abstract class CallStatusAdapter5 implements Adapter {
             // answeredBy, phoneMenu and branchName are optional, so a GraphQL field error in any
             // of them is swallowed and the value stays null.
             if (index == 0) {
-                Adapter answeredByAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(CurrentUserJsonAdapter.INSTANCE, false)));
+                MultiRoleHolder answeredByAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(CurrentUserJsonAdapter.INSTANCE, false)));
                 Object result = null;
                 // A field error leaves the value null.
                 try {
-                    result = answeredByAdapter.fromJson(reader, customScalarAdapters);
+                    result = answeredByAdapter.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                 }
                 answeringUser = (AnsweringUser) result;
@@ -51,22 +41,22 @@ public abstract class CallStatusAdapter5 implements Adapter {
                     }
                     // inProgressStep has no error handling, so a failure here propagates to the
                     // caller.
-                    callInProgressStep = (CallInProgressStep) new NullableAdapter(PolymorphicAdapter.typeAdapterFive).fromJson(reader, customScalarAdapters);
+                    callInProgressStep = (CallInProgressStep) new MultiRoleHolder(PolymorphicAdapter.typeAdapterFive).read(reader, customScalarAdapters);
                 } else {
-                    NullableAdapter branchNameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
+                    MultiRoleHolder branchNameAdapter = Adapters.errorAware(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = branchNameAdapter.fromJson(reader, customScalarAdapters);
+                        result = branchNameAdapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     str = (String) result;
                 }
             } else {
-                ObjectAdapter nullableAdapter2 = new ObjectAdapter(SelectionSerializer.INSTANCE, false);
-                Adapter multiRoleHolder = new CatchToNullAdapter(new NullableAdapter(nullableAdapter2));
+                NullableAdapter2 nullableAdapter2 = new NullableAdapter2(SelectionSerializer.INSTANCE, false);
+                MultiRoleHolder multiRoleHolder = new MultiRoleHolder(new NullableAdapter(nullableAdapter2));
                 Object result = null;
                 try {
-                    result = multiRoleHolder.fromJson(reader, customScalarAdapters);
+                    result = multiRoleHolder.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                 }
                 phoneMenu = (PhoneMenu2) result;
@@ -77,42 +67,42 @@ public abstract class CallStatusAdapter5 implements Adapter {
         if (callInProgressStep != null) {
             return new CallInProgressStatus(answeringUser, phoneMenu, str, callInProgressStep);
         }
-        Assertions.missingField(reader, "inProgressStep");
+        MissingFieldThrower.throwMissing(reader, "inProgressStep");
         throw null;
     }
 
-    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CallInProgressStatus value) throws IOException {
+    public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, CallInProgressStatus value) {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         // All four keys are always written, and null values become JSON null instead of being left
         // out.
         writer.name("answeredBy");
-        ObjectAdapter nullableAdapter2 = new ObjectAdapter(CurrentUserJsonAdapter.INSTANCE, false);
+        NullableAdapter2 nullableAdapter2 = new NullableAdapter2(CurrentUserJsonAdapter.INSTANCE, false);
         AnsweringUser answeringUser = value.answeredBy;
         if (answeringUser == null) {
             writer.nullValue();
         } else {
-            nullableAdapter2.toJson(writer, customScalarAdapters, answeringUser);
+            nullableAdapter2.write(writer, customScalarAdapters, answeringUser);
         }
         writer.name("phoneMenu");
-        ObjectAdapter nullableAdapter22 = new ObjectAdapter(SelectionSerializer.INSTANCE, false);
+        NullableAdapter2 nullableAdapter22 = new NullableAdapter2(SelectionSerializer.INSTANCE, false);
         PhoneMenu2 phoneMenu2 = value.phoneMenu;
         if (phoneMenu2 == null) {
             writer.nullValue();
         } else {
-            nullableAdapter22.toJson(writer, customScalarAdapters, phoneMenu2);
+            nullableAdapter22.write(writer, customScalarAdapters, phoneMenu2);
         }
         writer.name("branchName");
-        NullableAdapter branchNameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
+        MultiRoleHolder branchNameAdapter = Adapters.errorAware(Adapters.NullableStringAdapter);
         String str = value.branchName;
         if (str == null) {
             writer.nullValue();
         } else {
-            branchNameAdapter.toJson(writer, customScalarAdapters, str);
+            branchNameAdapter.write(writer, customScalarAdapters, str);
         }
         writer.name("inProgressStep");
         // The enum goes out as its rawValue string, so inProgressStep must be non-null.
-        writer.value(value.inProgressStep.rawValue);
+        writer.valueString(value.inProgressStep.rawValue);
     }
 }

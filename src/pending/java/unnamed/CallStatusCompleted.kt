@@ -3,8 +3,8 @@ package unnamed
 import com.telmelia.graphql.api.type.CallCompletionStep
 
 data class CallStatusCompleted(
-    @JvmField val completedStep: CallCompletionStep,
-    @JvmField val phoneMenu: PhoneMenu?,
+    val completedStep: CallCompletionStep,
+    val phoneMenu: PhoneMenu?,
 ) {
     /**
      * The printed name differs from the class name. phoneMenu prints as null when absent.

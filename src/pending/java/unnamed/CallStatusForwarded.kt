@@ -3,8 +3,8 @@ package unnamed
 import com.telmelia.graphql.api.type.ForwardCallReason
 
 data class CallStatusForwarded(
-    @JvmField val forwardDestination: Participant?,
-    @JvmField val forwardReason: ForwardCallReason,
+    val forwardDestination: Participant?,
+    val forwardReason: ForwardCallReason,
 ) {
     /**
      * The destination may be null, but a forward reason is always required.

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.CallInProgressStep;
 
@@ -21,10 +11,10 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the in-progress call status object with the fields inProgressStep, answeredBy
  * and conditionalDestination.
  */
-public abstract class CallStepAdapter implements Adapter {
+public abstract class CallStepAdapter implements JsonAdapter {
     public static final List NAMES = CollectionsKt.listOf(new String[]{"inProgressStep", "answeredBy", "conditionalDestination"});
 
-    public static OnCallStatusInProgress readCallStep(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public static OnCallStatusInProgress readCallStep(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         CallInProgressStep callInProgressStep = null;
@@ -36,15 +26,15 @@ public abstract class CallStepAdapter implements Adapter {
             int index = jsonReader2.selectName(NAMES);
             if (index == 0) {
                 // This is the only required field; the other two may stay null.
-                callInProgressStep = (CallInProgressStep) new NullableAdapter(PolymorphicAdapter.typeAdapterFive).fromJson(jsonReader2, keyedConfig);
+                callInProgressStep = (CallInProgressStep) new MultiRoleHolder(PolymorphicAdapter.typeAdapterFive).read(jsonReader2, keyedConfig);
             } else if (index == 1) {
-                Adapter universalAdapter = Adapters.StringAdapter;
-                Adapter answeredByAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(TypenameFragmentsAdapter.INSTANCE, true)));
+                UniversalAdapter universalAdapter = Adapters.stringAdapter;
+                MultiRoleHolder answeredByAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(TypenameFragmentsAdapter.INSTANCE, true)));
                 Object value = null;
                 try {
                     // Only ApolloGraphQLException is caught here. Any other exception still aborts
                     // the whole read.
-                    value = answeredByAdapter.fromJson(jsonReader2, keyedConfig);
+                    value = answeredByAdapter.read(jsonReader2, keyedConfig);
                 } catch (ApolloGraphQLException e) {
                     // a field that fails to parse is read as null
                 }
@@ -55,14 +45,14 @@ public abstract class CallStepAdapter implements Adapter {
                     if (callInProgressStep != null) {
                         return new OnCallStatusInProgress(callInProgressStep, typenameFragmentsHolder, conditionalDestination);
                     }
-                    Assertions.missingField(jsonReader2, "inProgressStep");
+                    JsonErrors.missingField(jsonReader2, "inProgressStep");
                     throw null;
                 }
-                Adapter universalAdapter2 = Adapters.StringAdapter;
-                Adapter destinationAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(ConditionalDestinationAdapter.INSTANCE, false)));
+                UniversalAdapter universalAdapter2 = Adapters.stringAdapter;
+                MultiRoleHolder destinationAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(ConditionalDestinationAdapter.INSTANCE, false)));
                 Object value = null;
                 try {
-                    value = destinationAdapter.fromJson(jsonReader2, keyedConfig);
+                    value = destinationAdapter.read(jsonReader2, keyedConfig);
                 } catch (ApolloGraphQLException e) {
                     // a field that fails to parse is read as null
                 }
@@ -75,7 +65,7 @@ public abstract class CallStepAdapter implements Adapter {
      * Always writes all three keys. A null answeredBy or conditionalDestination becomes an
      * explicit JSON null, not an omitted key.
      */
-    public static void writeCallStep(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, OnCallStatusInProgress onCallStatusInProgress) throws IOException {
+    public static void writeCallStep(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, OnCallStatusInProgress onCallStatusInProgress) {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         onCallStatusInProgress.getClass();
@@ -86,20 +76,20 @@ public abstract class CallStepAdapter implements Adapter {
         jsonWriter2.name("answeredBy");
         // The boolean flags match the readers: true for answeredBy, false for
         // conditionalDestination. Keep each pair the same.
-        Adapter nullableAdapter2 = new ObjectAdapter(TypenameFragmentsAdapter.INSTANCE, true);
+        JsonAdapter nullableAdapter2 = new NullableAdapter2(TypenameFragmentsAdapter.INSTANCE, true);
         TypenameFragmentsHolder typenameFragmentsHolder = onCallStatusInProgress.answeredBy;
         if (typenameFragmentsHolder == null) {
             jsonWriter2.nullValue();
         } else {
-            nullableAdapter2.toJson(jsonWriter2, keyedConfig, typenameFragmentsHolder);
+            nullableAdapter2.write(jsonWriter2, keyedConfig, typenameFragmentsHolder);
         }
         jsonWriter2.name("conditionalDestination");
-        Adapter nullableAdapter22 = new ObjectAdapter(ConditionalDestinationAdapter.INSTANCE, false);
+        JsonAdapter nullableAdapter22 = new NullableAdapter2(ConditionalDestinationAdapter.INSTANCE, false);
         ConditionalDestination conditionalDestination = onCallStatusInProgress.conditionalDestination;
         if (conditionalDestination == null) {
             jsonWriter2.nullValue();
         } else {
-            nullableAdapter22.toJson(jsonWriter2, keyedConfig, conditionalDestination);
+            nullableAdapter22.write(jsonWriter2, keyedConfig, conditionalDestination);
         }
     }
 }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
 import java.util.List;
 
@@ -74,40 +66,40 @@ public final class CallSummaryItemContent implements Function4 {
             }
 
             if ((changed & 48) == 0) {
-               flags |= composer.changed(position) ? 32 : 16;
+               flags |= composer.changedInt(position) ? 32 : 16;
             }
 
             // When this fails, the item is skipped with skipToGroupEnd, so every group started
             // inside must be ended on every path.
-            if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
+            if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
                SummaryListItem item = (SummaryListItem)this.items.get(position);
                composer.startReplaceGroup(-1552895648);
-               Modifier emptyModifier = Modifier.Companion;
+               ComposeModifier emptyModifier = EmptyModifier.INSTANCE;
                // Dividers span the full width; every other item gets 20 of padding on both sides.
-               Modifier modifier = !(item instanceof DividerItem)
-                     ? PaddingModifiers.padding(emptyModifier, 20.0F, 0.0F, 20.0F, 0.0F, 10)
+               ComposeModifier modifier = !(item instanceof DividerItem)
+                     ? ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 20.0F, 0.0F, 20.0F, 0.0F, 10)
                      : emptyModifier;
-               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
-               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-               ComposeUiNode.Companion.getClass();
-               Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+               IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               CompositionLocalMap locals = composer.currentLocals();
+               ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+               ComposeNodeDefaults.defaultNodeFactory.getClass();
+               Function0 nodeFactory = androidx.compose.ui.node.d.b;
                // A new layout node is created only while inserting; on recomposition the existing
                // node is reused and only its changed state is updated below. endGroup(true) later
                // closes this node.
                composer.startReusableNode();
-               if (composer.getInserting()) {
+               if (composer.inserting) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
 
-               NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-               NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-               NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-               NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-               NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+               NodeUpdater.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
+               NodeUpdater.updateState(composer, locals, androidx.compose.ui.node.d.e);
+               NodeUpdater.updateState(composer, keyHash, androidx.compose.ui.node.d.g);
+               NodeUpdater.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+               NodeUpdater.updateState(composer, materialized, androidx.compose.ui.node.d.d);
                // A null item fails the same way as an unknown item type.
                if (item == null) {
                   throw CommonHelpers.noBranchMatched(-1288984383, composer, false);
@@ -118,11 +110,11 @@ public final class CallSummaryItemContent implements Function4 {
                   BannerItem banner = (BannerItem)item;
                   String message = banner.message;
                   AiCallSummaryDetailsScreenKt.AiCallSummaryBanner(banner.kind, banner.title, message, banner.actionText, banner.showAction, composer, 0);
-                  composer.endReplaceGroup();
+                  composer.endGroup(false);
                } else if (item instanceof HeaderItem) {
                   composer.startReplaceGroup(-1288972447);
                   AiCallSummaryDetailsScreenKt.AiSummaryHeader(0, composer, viewState.title, viewState.isSonaSummary);
-                  composer.endReplaceGroup();
+                  composer.endGroup(false);
                } else if (item instanceof TextItem) {
                   composer.startReplaceGroup(-1288963324);
                   // Sona summaries show the text as plain captionRegular13 in gray_1; other
@@ -131,8 +123,8 @@ public final class CallSummaryItemContent implements Function4 {
                      composer.startReplaceGroup(-1303126378);
                      String text = ((TextItem)item).text;
                      TypographyStyle style = TypographyStyles.captionRegular13;
-                     TextComposable.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
-                     composer.endReplaceGroup();
+                     TextComposable.render(text, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                     composer.endGroup(false);
                   } else {
                      composer.startReplaceGroup(-1302799855);
                      // Adds 8 of bottom spacing only when the next entry in viewState.items is
@@ -140,52 +132,52 @@ public final class CallSummaryItemContent implements Function4 {
                      // none.
                      ArrayChecks.render(6, 0L, composer,
                            CollectionsKt.getOrNull(viewState.items, position + 1) instanceof TextItem
-                           ? PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7) : emptyModifier,
-                           ComposableLambdaKt.rememberComposableLambda(1281253128, true, new SummaryTextContent(item, 0), composer, 0));
-                     composer.endReplaceGroup();
+                           ? ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7) : emptyModifier,
+                           ConversationUiUtils.rememberComposableLambda(1281253128, new SummaryTextContent(item, 0), composer));
+                     composer.endGroup(false);
                   }
 
                   // Closes the outer TextItem group; the inner group was already closed in
                   // whichever branch ran.
-                  composer.endReplaceGroup();
+                  composer.endGroup(false);
                } else if (item instanceof SectionTitle) {
                   composer.startReplaceGroup(-1288925399);
                   SectionTitle sectionTitle = (SectionTitle)item;
                   SectionHeaders.header(0, 12, composer, null, sectionTitle.subtitle, sectionTitle.title, null);
-                  composer.endReplaceGroup();
+                  composer.endGroup(false);
                } else if (item instanceof SectionItem) {
                   composer.startReplaceGroup(-1288917120);
                   if (viewState.isSonaSummary) {
                      composer.startReplaceGroup(-1301693930);
                      String text = ((SectionItem)item).text;
                      TypographyStyle style = TypographyStyles.captionRegular13;
-                     TextComposable.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
-                     composer.endReplaceGroup();
+                     TextComposable.render(text, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                     composer.endGroup(false);
                   } else {
                      composer.startReplaceGroup(-1301367531);
                      // Same spacing rule as for text items, checked against SectionItem.
                      ArrayChecks.render(6, 0L, composer,
                            CollectionsKt.getOrNull(viewState.items, position + 1) instanceof SectionItem
-                           ? PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7) : emptyModifier,
-                           ComposableLambdaKt.rememberComposableLambda(1882618122, true, new SummaryTextContent(item, 1), composer, 0));
-                     composer.endReplaceGroup();
+                           ? ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7) : emptyModifier,
+                           ConversationUiUtils.rememberComposableLambda(1882618122, new SummaryTextContent(item, 1), composer));
+                     composer.endGroup(false);
                   }
 
-                  composer.endReplaceGroup();
+                  composer.endGroup(false);
                } else if (item instanceof DividerItem) {
                   composer.startReplaceGroup(-1288879318);
-                  Modifier dividerModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 24.0F, 0.0F, 8.0F, 5);
+                  ComposeModifier dividerModifier = ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 0.0F, 24.0F, 0.0F, 8.0F, 5);
                   // The divider line is gray_1 at 9% alpha.
-                  CallUiComposables.verticalSpacer(2.0F, 54, 0, ColorUtils.withAlpha(0.09F, 14, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer)), composer, dividerModifier);
-                  composer.endReplaceGroup();
+                  CallUiComposables.verticalSpacer(2.0F, 54, 0, ColorUtils.withAlpha(0.09F, 14, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer)), composer, dividerModifier);
+                  composer.endGroup(false);
                } else if (item instanceof FullTranscriptItem) {
                   composer.startReplaceGroup(-1288866734);
                   SectionHeaders.header(6, 12, composer, null, null, ResourceHelpers.getStringResource(com.telmelia.R.string.ai_call_summary_full_transcript, composer), null);
-                  composer.endReplaceGroup();
+                  composer.endGroup(false);
                } else if (item instanceof TranscriptItem) {
                   composer.startReplaceGroup(-1288858200);
                   AiCallSummaryDetailsScreenKt.SummaryDetailRow((TranscriptItem)item, composer, 0);
-                  composer.endReplaceGroup();
+                  composer.endGroup(false);
                } else {
                   // Anything that is not one of the checked types throws, so a new item type needs
                   // its own branch above.
@@ -200,13 +192,13 @@ public final class CallSummaryItemContent implements Function4 {
                   Function1 onItemDismiss = this.onItemDismiss;
                   Function1 onItemMoved = this.onItemMoved;
                   AiCallSummaryDetailsScreenKt.CallTagsSection(shownTagMenuId, labels, this.onItemClick, onSelect, onItemDismiss, onItemMoved, composer, 0);
-                  composer.endReplaceGroup();
+                  composer.endGroup(false);
                }
 
                // true closes the node opened by startReusableNode, then false closes the replace
                // group opened after reading the item.
-               composer.endNode();
-               composer.endReplaceGroup();
+               composer.endGroup(true);
+               composer.endGroup(false);
             } else {
                composer.skipToGroupEnd();
             }
@@ -227,16 +219,16 @@ public final class CallSummaryItemContent implements Function4 {
             }
 
             if ((changed & 48) == 0) {
-               flags |= composer.changed(position) ? 32 : 16;
+               flags |= composer.changedInt(position) ? 32 : 16;
             }
 
-            if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
+            if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
                EntryItem entry = (EntryItem)this.items.get(position);
                composer.startReplaceGroup(-1682675234);
                // Built only when the slot still holds the EMPTY sentinel, then reused by later
                // recompositions of this item.
                Object remembered = composer.rememberedValue();
-               Object emptyValue = Composer.Companion.getEmpty();
+               EmptyValue emptyValue = ComposerSentinels.EMPTY;
                if (remembered == emptyValue) {
                   remembered = androidx.compose.runtime.f.e(new LazyListIndexReader(listState, 0));
                   composer.updateRememberedValue(remembered);
@@ -270,7 +262,7 @@ public final class CallSummaryItemContent implements Function4 {
                // value twice.
                int lastIndex = lastItem != null ? ((VisibleItem)lastItem).index : ((Number)indexState.getValue()).intValue();
                ((Function2)this.onSelect).invoke(indexState.getValue(), lastIndex);
-               Modifier fullWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+               ComposeModifier fullWidth = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F);
                Function1 onItemClick = this.onItemClick;
                // Bitwise | runs both change checks every time, so the slots they read stay in a
                // fixed order; the handler is rebuilt only when the callback or the entry changed.
@@ -292,29 +284,29 @@ public final class CallSummaryItemContent implements Function4 {
                   composer.updateRememberedValue(longClickHandler);
                }
 
-               Modifier modifier = PaddingModifiers.padding(androidx.compose.foundation.e.e(fullWidth, false, null, null, onClick,
+               ComposeModifier modifier = ComposeHelpers.withSymmetricPadding(androidx.compose.foundation.e.e(fullWidth, false, null, null, onClick,
                      (Function0)longClickHandler, 239), 20.0F, 12.0F);
-               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
-               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-               ComposeUiNode.Companion.getClass();
-               Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+               IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               CompositionLocalMap locals = composer.currentLocals();
+               ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+               ComposeNodeDefaults.defaultNodeFactory.getClass();
+               Function0 nodeFactory = androidx.compose.ui.node.d.b;
                composer.startReusableNode();
-               if (composer.getInserting()) {
+               if (composer.inserting) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
 
-               NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-               NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-               NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-               NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-               NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+               NodeUpdater.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
+               NodeUpdater.updateState(composer, locals, androidx.compose.ui.node.d.e);
+               NodeUpdater.updateState(composer, keyHash, androidx.compose.ui.node.d.g);
+               NodeUpdater.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+               NodeUpdater.updateState(composer, materialized, androidx.compose.ui.node.d.d);
                EntryRows.row(entry, this.onItemMoved, composer, 0);
-               composer.endNode();
-               composer.endReplaceGroup();
+               composer.endGroup(true);
+               composer.endGroup(false);
             } else {
                composer.skipToGroupEnd();
             }

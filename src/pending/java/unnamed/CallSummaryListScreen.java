@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.graphql.pagination.LoadStateWrapper$ListState;
 
 import java.util.List;
@@ -24,13 +22,13 @@ public final class CallSummaryListScreen implements Function2 {
    public final Set selectedIds;
    public final Function0 onRetry;
    public final Function1 onItemClick;
-   public final Modifier modifier;
+   public final ComposeModifier modifier;
    public final androidx.compose.foundation.lazy.b lazyListState;
    public final boolean enabled;
    public final int changedBits;
    public final int changedBits2;
 
-   public CallSummaryListScreen(LoadStateWrapper$ListState loadState, ChatListState paginator, List items, boolean isEmpty, boolean isLoading, Set selectedIds, Function0 onRetry, Function1 onItemClick, Modifier modifier, androidx.compose.foundation.lazy.b lazyListState, boolean enabled, int changedBits, int changedBits2) {
+   public CallSummaryListScreen(LoadStateWrapper$ListState loadState, ChatListState paginator, List items, boolean isEmpty, boolean isLoading, Set selectedIds, Function0 onRetry, Function1 onItemClick, ComposeModifier modifier, androidx.compose.foundation.lazy.b lazyListState, boolean enabled, int changedBits, int changedBits2) {
       this.loadState = loadState;
       this.paginator = paginator;
       this.items = items;
@@ -53,7 +51,7 @@ public final class CallSummaryListScreen implements Function2 {
       changed.getClass();
       // Bit 1 is set on the first flag word only before mixing; the second word is passed without
       // it.
-      ChatUiUtilsKt.RenderListState(this.loadState, this.paginator, this.items, this.isEmpty, this.isLoading, this.selectedIds, this.onRetry, this.onItemClick, this.modifier, this.lazyListState, this.enabled, composer, ChangedFlags.update(this.changedBits | 1), ChangedFlags.update(this.changedBits2));
+      ChatUiUtilsKt.RenderListState(this.loadState, this.paginator, this.items, this.isEmpty, this.isLoading, this.selectedIds, this.onRetry, this.onItemClick, this.modifier, this.lazyListState, this.enabled, composer, ChangedFlags.mixBits(this.changedBits | 1), ChangedFlags.mixBits(this.changedBits2));
       return Unit.INSTANCE;
    }
 }

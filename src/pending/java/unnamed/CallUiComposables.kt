@@ -1,16 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -121,24 +110,24 @@ abstract class CallUiComposables {
          * shares the same instance.
          */
         @JvmField
-        val firstComposableLambda: ComposableLambda =
-            composableLambdaInstance(832687917, false, ComposableBodies(27))
+        val firstComposableLambda: androidx.compose.runtime.internal.a =
+            androidx.compose.runtime.internal.a(832687917, ComposableBodies(27), false)
 
         @JvmField
-        val secondComposableLambda: ComposableLambda =
-            composableLambdaInstance(-1763363434, false, ComposableBodies(28))
+        val secondComposableLambda: androidx.compose.runtime.internal.a =
+            androidx.compose.runtime.internal.a(-1763363434, ComposableBodies(28), false)
 
         @JvmField
-        val thirdComposableLambda: ComposableLambda =
-            composableLambdaInstance(1514464632, false, SlotBodies(0))
+        val thirdComposableLambda: androidx.compose.runtime.internal.a =
+            androidx.compose.runtime.internal.a(1514464632, SlotBodies(0), false)
 
         @JvmField
-        val fourthComposableLambda: ComposableLambda =
-            composableLambdaInstance(-377488466, false, PanelBodies(8))
+        val fourthComposableLambda: androidx.compose.runtime.internal.a =
+            androidx.compose.runtime.internal.a(-377488466, PanelBodies(8), false)
 
         @JvmField
-        val fifthComposableLambda: ComposableLambda =
-            composableLambdaInstance(-1544576857, false, ItemBodies(23))
+        val fifthComposableLambda: androidx.compose.runtime.internal.a =
+            androidx.compose.runtime.internal.a(-1544576857, ItemBodies(23), false)
 
         @JvmField
         val secondSharedLambda: SharedLambdas = SharedLambdas(25)
@@ -151,7 +140,7 @@ abstract class CallUiComposables {
         val EMPTY_STACK_TRACE: Array<StackTraceElement> = arrayOf()
 
         @JvmStatic
-        fun nodeModifier(onEvent: (Any?) -> Unit): Modifier =
+        fun nodeModifier(onEvent: (Any?) -> Unit): UiModifier =
             WrappedModifierElement(FunctionModifierNode(onEvent))
 
         /**
@@ -210,11 +199,11 @@ abstract class CallUiComposables {
 
         @JvmStatic
         fun withTextSelection(
-            modifier: Modifier,
+            modifier: UiModifier,
             state: SelectionStateSource,
             tracker: SelectionTracker,
             manager: androidx.compose.foundation.text.selection.j,
-        ): Modifier = modifier.then(SelectionModifierElement(state, tracker, manager))
+        ): UiModifier = modifier.then(SelectionModifierElement(state, tracker, manager))
 
         @JvmStatic
         fun emptyBounds(): BoundsRect = BoundsRect(0.0f, 0.0f, 0.0f, 0.0f)
@@ -320,8 +309,8 @@ abstract class CallUiComposables {
         fun ActionMenuContent(
             menu: ActionMenu,
             onItemClick: (Any?) -> Unit,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: UiComposer,
             changed: Int,
         ) {
             var currentModifier = modifier
@@ -331,15 +320,15 @@ abstract class CallUiComposables {
             // 0x93 reads bit 0 and the low bit of the first three fields. 146 is 2 + 16 + 128,
             // meaning all three are unchanged and nothing is forced, so only that case skips. The
             // modifier field is always filled with 0x180, so it never triggers a run by itself.
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 Sheets.sheet(
                     null,
-                    ComposableLambdaFactory.rememberComposableLambda(-216932490, RowContentLambda(menu, onItemClick), composer),
+                    ComposableLambdas.remember(-216932490, RowContentLambda(menu, onItemClick), composer),
                     composer,
                     48,
                     1,
                 )
-                currentModifier = Modifier
+                currentModifier = EmptyModifier.INSTANCE
             } else {
                 composer.skipToGroupEnd()
             }
@@ -359,8 +348,8 @@ abstract class CallUiComposables {
             onResume: (Any?) -> Unit,
             onPrimaryAction: (Any?) -> Unit,
             onSecondaryAction: (Any?) -> Unit,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(2021740786)
@@ -382,20 +371,20 @@ abstract class CallUiComposables {
             // 0x2493 reads bit 0 and the low bit of five fields. 9362 is 2 + 16 + 128 + 1024 +
             // 8192, meaning every field is unchanged.
             val flags = (if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(onSecondaryAction)) 2048 else 1024) else dirty) or 0x6000
-            val resultModifier: Modifier?
-            if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
+            val resultModifier: UiModifier?
+            if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
                 val colors = composer.consume(ThemeColors.LocalColors) as ColorPalette
                 val typography = composer.consume(ThemeTypography.LocalTypography) as TypographySet
-                val base = Modifier
-                val rowModifier = PaddingModifiers.padding(base, 20.0f, 4.0f)
+                val base = EmptyModifier.INSTANCE
+                val rowModifier = Paddings.paddingSymmetric(base, 20.0f, 4.0f)
                 val centerVertically = Alignments.centerVertically
                 val start = Arrangements.start
                 val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
-                val rowKeyHash = composer.compositeKeyHashCode.hashCode()
-                val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materialize(rowModifier)
-                val constructor = ComposeNodeDefaults.Constructor
-                // Every startReusableNode is closed by a composer.endNode() later in this body,
+                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowLocalMap = composer.currentCompositionLocalMap()
+                val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
+                val constructor = androidx.compose.ui.node.d.b
+                // Every startReusableNode is closed by a composer.end(true) later in this body,
                 // innermost node first. The first composition creates the node, and later ones
                 // reuse it.
                 composer.startReusableNode()
@@ -404,16 +393,16 @@ abstract class CallUiComposables {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
-                NodeUpdater.set(composer, rowLocalMap, setLocalMap)
-                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                NodeUpdater.set(composer, rowKeyHash, setKeyHash)
-                val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                NodeUpdater.reconcile(composer, applyUpdate)
-                val setModifier = ComposeNodeDefaults.SetModifier
-                NodeUpdater.set(composer, rowMaterialized, setModifier)
+                val setMeasurePolicy = androidx.compose.ui.node.d.f
+                SharedUtils.setNodeValue(composer, rowPolicy, setMeasurePolicy)
+                val setLocalMap = androidx.compose.ui.node.d.e
+                SharedUtils.setNodeValue(composer, rowLocalMap, setLocalMap)
+                val setKeyHash = androidx.compose.ui.node.d.g
+                SharedUtils.setNodeValue(composer, rowKeyHash, setKeyHash)
+                val applyUpdate = androidx.compose.ui.node.d.h
+                SharedUtils.applyNodeUpdate(composer, applyUpdate)
+                val setModifier = androidx.compose.ui.node.d.d
+                SharedUtils.setNodeValue(composer, rowMaterialized, setModifier)
                 val iconModifier = Sizing.size(base, 20.0f)
                 val onHold = row.onHold
                 val painter: Painter
@@ -422,15 +411,15 @@ abstract class CallUiComposables {
                 if (onHold) {
                     composer.startReplaceGroup(79085913)
                     painter = Icon.Hold.painter(composer)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(79142736)
                     painter = Icon.PropertyPhone.painter(composer)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 // The tint follows the same onHold test as the icon choice.
-                IconComposables.icon(painter, null, iconModifier, if (onHold) colors.holdTint else colors.activeTint, composer, 440, 0)
-                val columnModifier = PaddingModifiers.padding(base, 10.0f, 0.0f, 16.0f, 0.0f, 10)
+                IconViews.tintedIcon(painter, null, iconModifier, if (onHold) colors.holdTint else colors.activeTint, composer, 440, 0)
+                val columnModifier = Paddings.paddingPartial(base, 10.0f, 0.0f, 16.0f, 0.0f, 10)
                     .then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     SpacedArrangement(2.0f, true, SpacingAlignment()),
@@ -438,59 +427,57 @@ abstract class CallUiComposables {
                     composer,
                     6,
                 )
-                val columnKeyHash = composer.compositeKeyHashCode.hashCode()
-                val columnLocalMap = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materialize(columnModifier)
+                val columnKeyHash = composer.compoundKeyHash.hashCode()
+                val columnLocalMap = composer.currentCompositionLocalMap()
+                val columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                NodeUpdater.set(composer, columnLocalMap, setLocalMap)
-                NodeUpdater.set(composer, columnKeyHash, setKeyHash)
-                NodeUpdater.reconcile(composer, applyUpdate)
-                NodeUpdater.set(composer, columnMaterialized, setModifier)
+                SharedUtils.setNodeValue(composer, columnPolicy, setMeasurePolicy)
+                SharedUtils.setNodeValue(composer, columnLocalMap, setLocalMap)
+                NodeUpdates.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyUpdate)
+                SharedUtils.setNodeValue(composer, columnMaterialized, setModifier)
                 val title = row.title
                 val titleStyle = typography.bodyStrong
-                TextComposable.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586)
+                TextViews.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586)
                 // Subtitle priority: transferring wins over both hold states. A call not on hold
                 // shows the team-member text. Only a held call gets the hold label, a separator
                 // and a running timer.
                 if (row.transferring) {
                     composer.startReplaceGroup(-549476916)
                     TextViews.text(
-                        StringResources.stringResource(R.string.call_transferring, composer), null, colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false,
+                        StringResources.string(R.string.call_transferring, composer), null, colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, typography.caption, composer, 0, 0, 131066,
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else if (!onHold) {
                     composer.startReplaceGroup(-549468877)
                     TextViews.text(
-                        StringResources.stringResource(R.string.call_team_member_on_call, composer), null, colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0,
+                        StringResources.string(R.string.call_team_member_on_call, composer), null, colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, typography.caption, composer, 0, 0, 131066,
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(-549460991)
                     val holdRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.top, composer, 0)
-                    val holdKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val holdLocalMap = composer.currentCompositionLocalMap
-                    val holdMaterialized = composer.materialize(base)
+                    val holdKeyHash = composer.compoundKeyHash.hashCode()
+                    val holdLocalMap = composer.currentCompositionLocalMap()
+                    val holdMaterialized = androidx.compose.ui.b.c(composer, base)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, holdRowPolicy, setMeasurePolicy)
-                    NodeUpdater.set(composer, holdLocalMap, setLocalMap)
-                    NodeUpdater.set(composer, holdKeyHash, setKeyHash)
-                    NodeUpdater.reconcile(composer, applyUpdate)
-                    NodeUpdater.set(composer, holdMaterialized, setModifier)
+                    SharedUtils.setNodeValue(composer, holdRowPolicy, setMeasurePolicy)
+                    SharedUtils.setNodeValue(composer, holdLocalMap, setLocalMap)
+                    NodeUpdates.setKeyHash(holdKeyHash, composer, setKeyHash, composer, applyUpdate)
+                    SharedUtils.setNodeValue(composer, holdMaterialized, setModifier)
                     TextViews.text(
-                        StringResources.stringResource(R.string.call_on_hold, composer), null, colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        StringResources.string(R.string.call_on_hold, composer), null, colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, typography.caption, composer, 0, 0, 131066,
                     )
                     TextViews.text(
@@ -501,17 +488,17 @@ abstract class CallUiComposables {
                     // chronometer.
                     Chronometers.chronometer(
                         row.heldSince.toJavaInstant(),
-                        false, true, ComposableLambdaFactory.rememberComposableLambda(-122268940, TimerLabelContent(colors, typography, 1), composer), composer, 3504, 0,
+                        false, true, ComposableLambdas.remember(-122268940, TimerLabelContent(colors, typography, 1), composer), composer, 3504, 0,
                     )
                     // end(true) closes the hold row node and end(false) closes its replace group,
                     // in that order.
-                    composer.endNode()
-                    composer.endReplaceGroup()
+                    composer.end(true)
+                    composer.end(false)
                 }
                 // Closes the text column. The outer row stays open for the buttons and closes at
                 // the end(true) after them.
-                composer.endNode()
-                val resumeLabel = StringResources.stringResource(R.string.call_menu_resume, composer)
+                composer.end(true)
+                val resumeLabel = StringResources.string(R.string.call_menu_resume, composer)
                 val buttonContainer = colors.buttonContainer
                 val contentColor = colors.contentColor
                 val size = ButtonSize.XLarge
@@ -526,7 +513,7 @@ abstract class CallUiComposables {
                 // rememberedValue reads slots in call order. Adding or moving a remember call
                 // ahead of this one shifts which stored value each call gets.
                 var resumeAction = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerSentinels.EMPTY
                 // EMPTY means nothing has been stored yet, as on the first composition. Otherwise
                 // the same callback instance is reused.
                 if (resumeChanged != 0 || resumeAction === empty) {
@@ -556,7 +543,7 @@ abstract class CallUiComposables {
                         composer.updateRememberedValue(action)
                     }
                     Buttons.iconButton(action as () -> Unit, null, actionContent, actionContainer, size, null, CallComposableSingletons.secondaryActionIcon, composer, 1597440)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(81741032)
                     val actionContainer = colors.buttonContainer
@@ -571,9 +558,9 @@ abstract class CallUiComposables {
                         composer.updateRememberedValue(action)
                     }
                     Buttons.iconButton(action as () -> Unit, null, actionContent, actionContainer, size, null, CallComposableSingletons.primaryActionIcon, composer, 1597440)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
-                composer.endNode()
+                composer.end(true)
                 resultModifier = base
             } else {
                 composer.skipToGroupEnd()
@@ -592,8 +579,8 @@ abstract class CallUiComposables {
             onResume: (Any?) -> Unit,
             onPrimaryAction: (Any?) -> Unit,
             onSecondaryAction: (Any?) -> Unit,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(46245642)
@@ -602,34 +589,37 @@ abstract class CallUiComposables {
             val dirty = changed or (if (composer.changed(rows)) 4 else 2) or (if (composer.changedInstance(onResume)) 32 else 16) or
                 (if (composer.changedInstance(onPrimaryAction)) 256 else 128) or
                 (if (composer.changedInstance(onSecondaryAction)) 2048 else 1024) or 0x6000
-            val resultModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            val resultModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 // An empty list emits only an empty replace group: no column, no divider and no
                 // bottom padding. The separate group keys keep the two states from sharing slots.
                 val empty = rows.isEmpty()
-                val base = Modifier
+                val base = EmptyModifier.INSTANCE
                 if (!empty) {
                     composer.startReplaceGroup(-980282104)
                     val colors = composer.consume(ThemeColors.LocalColors) as ColorPalette
-                    val columnModifier = PaddingModifiers.padding(Backgrounds.background(base, colors.backgroundColor, Shapes.rectangle), 0.0f, 0.0f, 0.0f, 24.0f, 7)
+                    val columnModifier = Paddings.paddingPartial(
+                        Backgrounds.background(base, colors.backgroundColor, Shapes.rectangle),
+                        0.0f, 0.0f, 0.0f, 24.0f, 7,
+                    )
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(columnModifier)
-                    val constructor = ComposeNodeDefaults.Constructor
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap()
+                    val materialized = androidx.compose.ui.b.c(composer, columnModifier)
+                    val constructor = androidx.compose.ui.node.d.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                    SharedUtils.setNodeValue(composer, columnPolicy, androidx.compose.ui.node.d.f)
+                    SharedUtils.setNodeValue(composer, localMap, androidx.compose.ui.node.d.e)
+                    SharedUtils.setNodeValue(composer, keyHash, androidx.compose.ui.node.d.g)
+                    SharedUtils.applyNodeUpdate(composer, androidx.compose.ui.node.d.h)
+                    SharedUtils.setNodeValue(composer, materialized, androidx.compose.ui.node.d.d)
                     // Thickness is 1. Changed 48 (0x30) marks the thickness field as given, and
-                    // defaults 1 lets the modifier fall back to Modifier.
+                    // defaults 1 lets the modifier fall back to EmptyModifier.
                     LineDivider(1.0f, 48, 1, colors.dividerColor, composer, null)
                     composer.startReplaceGroup(80523169)
                     // map is used only for its side effect of emitting rows. Items carry no key,
@@ -641,7 +631,7 @@ abstract class CallUiComposables {
                             is CallListHeader -> {
                                 composer.startReplaceGroup(1159312421)
                                 CallListHeaderRow(item, null, composer, 0)
-                                composer.endReplaceGroup()
+                                composer.end(false)
                             }
                             is CallRowState -> {
                                 composer.startReplaceGroup(1159315857)
@@ -652,7 +642,7 @@ abstract class CallUiComposables {
                                     item, onResume, onPrimaryAction, onSecondaryAction, null, composer,
                                     (dirty and 0x70) or 8 or (dirty and 0x380) or (dirty and 0x1c00),
                                 )
-                                composer.endReplaceGroup()
+                                composer.end(false)
                             }
                             else -> throw ComposeErrors.noBranch(1159310078, composer, false)
                         }
@@ -660,7 +650,7 @@ abstract class CallUiComposables {
                     GroupEnds.endGroups(composer, false, true, false)
                 } else {
                     composer.startReplaceGroup(-979436424)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 resultModifier = base
             } else {
@@ -676,9 +666,9 @@ abstract class CallUiComposables {
         @JvmStatic
         fun FragmentHost(
             content: (Any?, Any?, Any?) -> Any?,
-            modifier: Modifier?,
+            modifier: UiModifier?,
             onUpdate: ((Any?) -> Unit)?,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
             defaults: Int,
         ) {
@@ -699,15 +689,15 @@ abstract class CallUiComposables {
             } else {
                 partial or (if (composer.changedInstance(currentUpdate)) 256 else 128)
             }
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier
+                    currentModifier = EmptyModifier.INSTANCE
                 }
                 if (updateDefault != 0) {
                     // The fallback no-op is remembered once, so it keeps one identity across
                     // compositions.
                     var remembered = composer.rememberedValue()
-                    if (remembered === Composer.Empty) {
+                    if (remembered === ComposerSentinels.EMPTY) {
                         remembered = NoOpCallback(12)
                         composer.updateRememberedValue(remembered)
                     }
@@ -731,10 +721,10 @@ abstract class CallUiComposables {
         @JvmStatic
         fun FragmentHostView(
             content: (Any?, Any?, Any?) -> Any?,
-            modifier: Modifier?,
+            modifier: UiModifier?,
             onReset: ((Any?) -> Unit)?,
             onUpdate: ((Any?) -> Unit)?,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(509101952)
@@ -751,9 +741,9 @@ abstract class CallUiComposables {
                 flags = flags or (if (composer.changedInstance(onUpdate)) 16384 else 8192)
             }
             val resultReset: ((Any?) -> Unit)?
-            if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
+            if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
                 var resetCallback = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerSentinels.EMPTY
                 if (resetCallback === empty) {
                     resetCallback = NoOpCallback(13)
                     composer.updateRememberedValue(resetCallback)
@@ -788,7 +778,7 @@ abstract class CallUiComposables {
                 }
                 val viewFactory = factory as (Any?) -> Any?
                 composer.startReplaceGroup(1128074792)
-                composer.endReplaceGroup()
+                composer.end(false)
                 // The release callback holds the parent fragment and the context. It is rebuilt
                 // whenever either of them changes, and also when the field at 0x1c00 reads 2048.
                 val releaseChanged = ((flags and 0x1c00) == 2048) or composer.changedInstance(parentFragment) or composer.changedInstance(context)
@@ -828,8 +818,8 @@ abstract class CallUiComposables {
             onToggle: (Any?) -> Unit,
             onConfirm: () -> Unit,
             onCancel: () -> Unit,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(-313508660)
@@ -853,13 +843,16 @@ abstract class CallUiComposables {
             // 0xC00000 fills the modifier field. The mask 0x492493 reads bit 0 and the low bit of
             // eight fields. 4793490 is 0x492492, meaning all eight are unchanged.
             val flags = (if ((0x180000 and changed) == 0) dirty or (if (composer.changedInstance(onCancel)) 1048576 else 524288) else dirty) or 0xc00000
-            val resultModifier: Modifier?
-            if (composer.shouldExecute((0x492493 and flags) != 4793490, flags and 1)) {
+            val resultModifier: UiModifier?
+            if (composer.shouldExecute(flags and 1, (0x492493 and flags) != 4793490)) {
                 val colors = composer.consume(ThemeColors.LocalColors) as ColorPalette
                 val surfaceColor = colors.surfaceColor
-                val topBar = ComposableLambdaFactory.rememberComposableLambda(873631880, CallPanelLambda(colors, state, onNavigate, onOpenMenu, 14), composer)
-                val body = ComposableLambdaFactory.rememberComposableLambda(1829500701, CallScreenBody(colors, state, onSelect, onToggle, onConfirm, onCancel, 0), composer)
-                val base = Modifier
+                val topBar = ComposableLambdas.remember(873631880, CallPanelLambda(colors, state, onNavigate, onOpenMenu, 14), composer)
+                val body = ComposableLambdas.remember(
+                    1829500701,
+                    CallScreenBody(colors, state, onSelect, onToggle, onConfirm, onCancel, 0), composer,
+                )
+                val base = EmptyModifier.INSTANCE
                 Scaffolds.scaffold(base, topBar, null, null, null, 0, surfaceColor, 0L, null, body, composer, 805306422, 444)
                 resultModifier = base
             } else {
@@ -877,8 +870,8 @@ abstract class CallUiComposables {
             state: CallScreenState,
             onSelect: (Any?) -> Unit,
             onToggle: (Any?) -> Unit,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1788794555)
@@ -886,18 +879,18 @@ abstract class CallUiComposables {
             // unchanged.
             val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changedInstance(onSelect)) 32 else 16) or
                 (if (composer.changedInstance(onToggle)) 256 else 128) or 0xc00
-            val resultModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val resultModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val stage = state.stage
                 // The transition spec is created once and never replaced, even when state changes.
                 var spec = composer.rememberedValue()
-                if (spec === Composer.Empty) {
+                if (spec === ComposerSentinels.EMPTY) {
                     spec = TransitionSpecs(17)
                     composer.updateRememberedValue(spec)
                 }
                 val transitionSpec = spec as (Any?) -> Any?
-                val content = ComposableLambdaFactory.rememberComposableLambda(-1237655298, TransitionContent(4, onSelect, onToggle), composer)
-                val base = Modifier
+                val content = ComposableLambdas.remember(-1237655298, TransitionContent(4, onSelect, onToggle), composer)
+                val base = EmptyModifier.INSTANCE
                 // Only state.stage is passed on. The content lambda captures onSelect and
                 // onToggle, not state.
                 androidx.compose.animation.a.b(stage, base, transitionSpec, null, "Call transition", null, content, composer, 1597872, 40)
@@ -914,13 +907,13 @@ abstract class CallUiComposables {
 
         @JvmStatic
         fun ElevatedSurface(
-            modifier: Modifier?,
+            modifier: UiModifier?,
             shape: SurfaceShape?,
             colors: SurfaceColors,
             elevation: SurfaceElevation?,
             border: SurfaceBorder?,
-            content: ComposableLambda,
-            composer: Composer,
+            content: androidx.compose.runtime.internal.a,
+            composer: UiComposer,
             changed: Int,
             defaults: Int,
         ) {
@@ -956,12 +949,12 @@ abstract class CallUiComposables {
             }
             // 0x12493 reads bit 0 and the low bit of six fields. 74898 is 0x12492, meaning every
             // field is unchanged.
-            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
                 composer.startDefaults()
                 // On a restart with valid defaults, the values captured by the restart lambda are
                 // reused instead of computed again. Only the field bits of defaulted parameters
                 // are cleared.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                     if ((defaults and 2) != 0) {
                         dirty = dirty and 0x70.inv()
@@ -995,18 +988,18 @@ abstract class CallUiComposables {
                 // Created once with the elevation of the first composition, then reused from its
                 // slot.
                 var remembered = composer.rememberedValue()
-                if (remembered === Composer.Empty) {
+                if (remembered === ComposerSentinels.EMPTY) {
                     remembered = androidx.compose.runtime.f.j(DpValue(elevationValue))
                     composer.updateRememberedValue(remembered)
                 }
                 val elevationState: ValueState = remembered as MutableValueState
-                composer.endReplaceGroup()
-                composer.endReplaceGroup()
+                composer.end(false)
+                composer.end(false)
                 // The border field (0xE000) shifted left by 6 lands at 0x380000. The modifier and
                 // shape fields are forwarded as is.
                 SurfaceLayout.surface(
                     modifier, currentShape, containerColor, contentColor, 0.0f, (elevationState.value as DpValue).value, currentBorder,
-                    ComposableLambdaFactory.rememberComposableLambda(-97109725, SurfaceContent(content, 0), composer), composer,
+                    ComposableLambdas.remember(-97109725, SurfaceContent(content, 0), composer), composer,
                     (dirty and 0xe) or 0xc00000 or (dirty and 0x70) or ((dirty shl 6) and 0x380000), 16,
                 )
             } else {
@@ -1021,18 +1014,18 @@ abstract class CallUiComposables {
         @JvmStatic
         fun SelectionHandleProvider(
             handle: androidx.compose.foundation.text.selection.i,
-            content: ComposableLambda,
-            composer: Composer,
+            content: androidx.compose.runtime.internal.a,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(-614342087)
             val dirty = (if (composer.changedInstance(handle)) 4 else 2) or changed
             // 0x13 reads bit 0 and the low bit of two fields. 18 is 2 + 16, meaning both are
             // unchanged.
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 composer.startReplaceGroup(-1009319487)
                 LocalProviders.provide(handle.d(), content, composer, 48)
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1045,8 +1038,8 @@ abstract class CallUiComposables {
         @JvmStatic
         fun SelectionContainerProvider(
             manager: androidx.compose.foundation.text.selection.j,
-            content: ComposableLambda,
-            composer: Composer,
+            content: androidx.compose.runtime.internal.a,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(1533506138)
@@ -1058,11 +1051,11 @@ abstract class CallUiComposables {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
             }
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 composer.startReplaceGroup(-885604480)
                 // dirty and 0x70 forwards the content field as is.
                 LocalProviders.provide(manager.i(), content, composer, dirty and 0x70)
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1073,7 +1066,7 @@ abstract class CallUiComposables {
         }
 
         @JvmStatic
-        fun StateScaffold(state: ScreenState, modifier: Modifier?, composer: Composer, changed: Int) {
+        fun StateScaffold(state: ScreenState, modifier: UiModifier?, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(1466688624)
             var dirty = if ((changed and 6) == 0) {
                 changed or (if (composer.changed(state)) 4 else 2)
@@ -1083,11 +1076,11 @@ abstract class CallUiComposables {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 // The derived title state is built once from the first state and kept across
                 // compositions.
                 var remembered = composer.rememberedValue()
-                if (remembered === Composer.Empty) {
+                if (remembered === ComposerSentinels.EMPTY) {
                     remembered = androidx.compose.runtime.f.e(DerivedTitle(state, 17))
                     composer.updateRememberedValue(remembered)
                 }
@@ -1095,8 +1088,8 @@ abstract class CallUiComposables {
                 // (dirty shr 3) and 0xE moves the modifier field from 0x70 to the scaffold's first
                 // field, so 0x30 becomes 0x6.
                 Scaffolds.scaffold(
-                    modifier, ComposableLambdaFactory.rememberComposableLambda(-18423252, TopBarContent(derivedState, 8), composer), null, null, null, 0, 0L, 0L, InsetsValue(0, 0),
-                    ComposableLambdaFactory.rememberComposableLambda(68375617, ScreenContent(state, 8), composer), composer, ((dirty shr 3) and 0xe) or 0x30000030, 252,
+                    modifier, ComposableLambdas.remember(-18423252, TopBarContent(derivedState, 8), composer), null, null, null, 0, 0L, 0L, InsetsValue(0, 0),
+                    ComposableLambdas.remember(68375617, ScreenContent(state, 8), composer), composer, ((dirty shr 3) and 0xe) or 0x30000030, 252,
                 )
             } else {
                 composer.skipToGroupEnd()
@@ -1112,7 +1105,7 @@ abstract class CallUiComposables {
          * bit 2 no thickness, and bit 4 no color.
          */
         @JvmStatic
-        fun ThinDivider(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) {
+        fun ThinDivider(thickness: Float, changed: Int, defaults: Int, color: Long, composer: UiComposer, modifier: UiModifier?) {
             var currentThickness = thickness
             var currentColor = color
             composer.startRestartGroup(1562471785)
@@ -1128,21 +1121,21 @@ abstract class CallUiComposables {
             if (thicknessDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(thickness)) 32 else 16)
+                dirty = dirty or (if (composer.changedFloat(thickness)) 32 else 16)
             }
             // A defaulted color always reads as unchanged (128).
-            val colorFlag = if ((defaults and 4) == 0 && composer.changed(color)) 256 else 128
+            val colorFlag = if ((defaults and 4) == 0 && composer.changedLong(color)) 256 else 128
             val flags = dirty or colorFlag
-            val resultModifier: Modifier?
-            if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
+            val resultModifier: UiModifier?
+            if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
                 composer.startDefaults()
                 // On a restart with valid defaults, the captured thickness and color are kept, and
                 // only the modifier comes from the argument.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                     resultModifier = modifier
                 } else {
-                    resultModifier = if (modifierDefault != 0) Modifier else modifier
+                    resultModifier = if (modifierDefault != 0) EmptyModifier.INSTANCE else modifier
                     if (thicknessDefault != 0) {
                         currentThickness = DividerTokens.thickness
                     }
@@ -1158,10 +1151,10 @@ abstract class CallUiComposables {
                     composer.startReplaceGroup(-1258250053)
                     // a zero thickness means one physical pixel
                     lineThickness = 1.0f / (composer.consume(androidx.compose.ui.platform.o.h) as ScreenDensity).density()
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(-1258183496)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     lineThickness = currentThickness
                 }
                 Boxes.box(
@@ -1188,7 +1181,7 @@ abstract class CallUiComposables {
             onDialogAction: (Any?) -> Unit,
             onDialogDismiss: () -> Unit,
             messageHost: MessageHostState,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(-26024670)
@@ -1198,26 +1191,26 @@ abstract class CallUiComposables {
                 (if (composer.changedInstance(onSheetAction)) 256 else 128) or
                 (if (composer.changedInstance(onDismiss)) 2048 else 1024) or (if (composer.changedInstance(onDialogAction)) 16384 else 8192) or
                 (if (composer.changedInstance(onDialogDismiss)) 131072 else 65536) or (if (composer.changed(messageHost)) 1048576 else 524288)
-            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(Modifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, EmptyModifier.INSTANCE)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                SharedUtils.setNodeValue(composer, boxPolicy, androidx.compose.ui.node.d.f)
+                SharedUtils.setNodeValue(composer, localMap, androidx.compose.ui.node.d.e)
+                SharedUtils.setNodeValue(composer, keyHash, androidx.compose.ui.node.d.g)
+                SharedUtils.applyNodeUpdate(composer, androidx.compose.ui.node.d.h)
+                SharedUtils.setNodeValue(composer, materialized, androidx.compose.ui.node.d.d)
                 Banners.banner(state.banner, onDismissBanner, null, 0L, 0L, 0L, messageHost, composer, (dirty shl 6) and 0xe001c00)
                 BottomSheets.bottomSheet(
-                    state.sheet, onDismiss, null, ComposableLambdaFactory.rememberComposableLambda(547776496, SheetContent(19, state, onSheetAction), composer), composer,
+                    state.sheet, onDismiss, null, ComposableLambdas.remember(547776496, SheetContent(19, state, onSheetAction), composer), composer,
                     ((dirty shr 6) and 0x70) or 0xc00,
                     4,
                 )
@@ -1226,7 +1219,7 @@ abstract class CallUiComposables {
                 DialogHosts.dialogs(state.dialog, state.dialogOptions, state.dialogExtras, onDismiss, onDialogAction, onDialogDismiss, null, 0, composer, dirty and 0x7fc00, 192)
                 // Closes the box node. The banner, the sheet and the dialogs are its children, in
                 // that order.
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1239,7 +1232,7 @@ abstract class CallUiComposables {
         @JvmStatic
         fun RemoteImage(
             imageModel: () -> Any?,
-            modifier: Modifier?,
+            modifier: UiModifier?,
             requestType: GlideRequestType?,
             requestManager: ((Any?, Any?) -> Any?)?,
             requestOptions: ((Any?, Any?) -> Any?)?,
@@ -1249,7 +1242,7 @@ abstract class CallUiComposables {
             previewPlaceholder: Painter?,
             loading: ((Any?, Any?, Any?, Any?) -> Any?)?,
             failure: ((Any?, Any?, Any?, Any?) -> Any?)?,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
             changedHigh: Int,
             defaults: Int,
@@ -1263,7 +1256,7 @@ abstract class CallUiComposables {
             } else if ((changed and 0x180) == 0) {
                 // requestType is compared by ordinal, with -1 for null, so two null types read as
                 // equal.
-                dirty = dirty or (if (composer.changed(requestType?.ordinal ?: -1)) 256 else 128)
+                dirty = dirty or (if (composer.changedInt(requestType?.ordinal ?: -1)) 256 else 128)
             }
             val optionsFlag = if ((defaults and 0x10) == 0 && composer.changedInstance(requestOptions)) 16384 else 8192
             val imageOptionsFlag = if ((defaults and 0x80) == 0 && composer.changed(imageOptions)) 8388608 else 4194304
@@ -1303,12 +1296,12 @@ abstract class CallUiComposables {
             // The body runs if bit 0 is set, if any of the ten low fields is not unchanged
             // (306783378 is 0x12492492), or if any of the three high fields is not unchanged (1170
             // is 0x492).
-            if (composer.shouldExecute((flags and 0x12492493) != 306783378 || (flagsHigh and 0x493) != 1170, flags and 1)) {
+            if (composer.shouldExecute(flags and 1, (flags and 0x12492493) != 306783378 || (flagsHigh and 0x493) != 1170)) {
                 composer.startDefaults()
                 var usedFlags: Int
                 // On a restart with valid defaults, the captured values stay. Only the field bits
                 // for defaulted parameters are cleared.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                     var masked = flags and 0x1c00.inv()
                     if ((defaults and 0x10) != 0) {
@@ -1333,10 +1326,10 @@ abstract class CallUiComposables {
                     val plugins = ArrayList<Any?>()
                     var created: Any? = ImagePlugins(plugins)
                     pluginDefaults.invoke(created, composer, 48)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     val pluginsChanged = composer.changed(plugins)
                     val remembered = composer.rememberedValue()
-                    val empty = Composer.Empty
+                    val empty = ComposerSentinels.EMPTY
                     if (!pluginsChanged && remembered !== empty) {
                         created = remembered
                     } else {
@@ -1376,7 +1369,7 @@ abstract class CallUiComposables {
                         currentPlaceholder, currentImageOptions.contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer,
                         (flagsHigh and 0xe) or 8 or ((usedFlags shl 3) and 0x380), 0,
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     // This path ends the restart group itself and returns, so the endRestartGroup
                     // at the bottom is never reached a second time.
                     val previewScope = composer.endRestartGroup()
@@ -1390,7 +1383,7 @@ abstract class CallUiComposables {
                     return
                 }
                 composer.startReplaceGroup(-1419446036)
-                composer.endReplaceGroup()
+                composer.end(false)
                 // imageModel is invoked twice, once for the holder and once for the load request.
                 // Both uses see the same model only if the lambda returns the same value each
                 // time. (usedFlags shr 12) and 0xE moves the requestOptions field from 0xE000 to
@@ -1403,10 +1396,14 @@ abstract class CallUiComposables {
                             .load(imageModel.invoke()),
                     ),
                     ValueHolder(null),
-                    ComposableLambdaFactory.rememberComposableLambda(-804168495, RemoteImageContent(
+                    ComposableLambdas.remember(
+                        -804168495,
+                        RemoteImageContent(
                             currentComponent, currentImageOptions, currentLoading, currentFailure, imageModel, currentType,
                             currentOnStateChanged, currentRequestManager,
-                        ), composer),
+                        ),
+                        composer,
+                    ),
                     composer,
                     ((usedFlags shl 3) and 0x1c00) or ((usedFlags and 0x70) or 0xc00000 or ((usedFlags shr 15) and 0x380)) or 0x6000,
                     0,
@@ -1423,18 +1420,18 @@ abstract class CallUiComposables {
         }
 
         @JvmStatic
-        fun CallListHeaderRow(header: CallListHeader, modifier: Modifier?, composer: Composer, changed: Int) {
+        fun CallListHeaderRow(header: CallListHeader, modifier: UiModifier?, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(1760208154)
             // 0x30 fills the modifier field, so only the header is compared.
             val dirty = changed or (if (composer.changed(header)) 4 else 2) or 0x30
-            val resultModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val resultModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val title = header.title
                 val style = (composer.consume(ThemeTypography.LocalTypography) as TypographySet).sectionHeader
                 val color = (composer.consume(ThemeColors.LocalColors) as ColorPalette).contentColor
-                val base = Modifier
+                val base = EmptyModifier.INSTANCE
                 TextViews.text(
-                    title, PaddingModifiers.padding(base, 20.0f, 14.0f, 20.0f, 10.0f), color, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    title, Paddings.padding(base, 20.0f, 14.0f, 20.0f, 10.0f), color, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, style, composer, 0, 24960, 110584,
                 )
                 resultModifier = base
@@ -1459,8 +1456,8 @@ abstract class CallUiComposables {
             onAction: (Any?) -> Unit,
             onMore: () -> Unit,
             messageHost: MessageHostState,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(-614653342)
@@ -1470,32 +1467,32 @@ abstract class CallUiComposables {
                 (if (composer.changedInstance(onDelete)) 131072 else 65536) or (if (composer.changedInstance(onAction)) 1048576 else 524288) or
                 (if (composer.changedInstance(onMore)) 8388608 else 4194304) or (if (composer.changed(messageHost)) 67108864 else 33554432)
             // 306783378 is 0x12492492, meaning all ten argument fields are unchanged.
-            if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
                 // This composable applies the passed modifier to its box node.
-                val materialized = composer.materialize(modifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val materialized = androidx.compose.ui.b.c(composer, modifier)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                SharedUtils.setNodeValue(composer, boxPolicy, androidx.compose.ui.node.d.f)
+                SharedUtils.setNodeValue(composer, localMap, androidx.compose.ui.node.d.e)
+                SharedUtils.setNodeValue(composer, keyHash, androidx.compose.ui.node.d.g)
+                SharedUtils.applyNodeUpdate(composer, androidx.compose.ui.node.d.h)
+                SharedUtils.setNodeValue(composer, materialized, androidx.compose.ui.node.d.d)
                 val alignment = NavigationBarAlignment.Left
                 NavigationBars.navigationBar(
-                    ComposableLambdaFactory.rememberComposableLambda(1085951004, NavigationTitle(state, 27), composer), null, alignment,
-                    ComposableLambdaFactory.rememberComposableLambda(-1216476935, NavigationBackButton(1, onBack), composer),
-                    ComposableLambdaFactory.rememberComposableLambda(-1242372112, NavigationActions(state, onEdit, onShare, onFavorite, onAction, onMore, messageHost, onDelete), composer),
+                    ComposableLambdas.remember(1085951004, NavigationTitle(state, 27), composer), null, alignment,
+                    ComposableLambdas.remember(-1216476935, NavigationBackButton(1, onBack), composer),
+                    ComposableLambdas.remember(-1242372112, NavigationActions(state, onEdit, onShare, onFavorite, onAction, onMore, messageHost, onDelete), composer),
                     null, 0.0f, null, composer, 28038, 226,
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1510,7 +1507,7 @@ abstract class CallUiComposables {
          * and is compared every time.
          */
         @JvmStatic
-        fun LineDivider(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) {
+        fun LineDivider(thickness: Float, changed: Int, defaults: Int, color: Long, composer: UiComposer, modifier: UiModifier?) {
             var currentThickness = thickness
             composer.startRestartGroup(75144485)
             val modifierDefault = defaults and 1
@@ -1525,17 +1522,17 @@ abstract class CallUiComposables {
             if (thicknessDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(thickness)) 32 else 16)
+                dirty = dirty or (if (composer.changedFloat(thickness)) 32 else 16)
             }
-            val flags = dirty or (if (composer.changed(color)) 256 else 128)
-            val resultModifier: Modifier?
-            if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
+            val flags = dirty or (if (composer.changedLong(color)) 256 else 128)
+            val resultModifier: UiModifier?
+            if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                     resultModifier = modifier
                 } else {
-                    resultModifier = if (modifierDefault != 0) Modifier else modifier
+                    resultModifier = if (modifierDefault != 0) EmptyModifier.INSTANCE else modifier
                     if (thicknessDefault != 0) {
                         currentThickness = DividerTokens.thickness
                     }
@@ -1546,9 +1543,9 @@ abstract class CallUiComposables {
                 // The draw callback is rebuilt when the thickness field reads 32 or the color
                 // field reads 256. Example: an unchanged color sets 128, and 128 xor 0x180 is 256,
                 // which is not above 256, so the color causes no rebuild.
-                val drawChanged = (if ((((flags and 0x380) xor 0x180) > 256 && composer.changed(color)) || (flags and 0x180) == 256) 1 else 0) or thicknessChanged
+                val drawChanged = (if ((((flags and 0x380) xor 0x180) > 256 && composer.changedLong(color)) || (flags and 0x180) == 256) 1 else 0) or thicknessChanged
                 var draw = composer.rememberedValue()
-                if (drawChanged != 0 || draw === Composer.Empty) {
+                if (drawChanged != 0 || draw === ComposerSentinels.EMPTY) {
                     // The callback captures the color argument and the resolved thickness.
                     draw = LineDrawer(currentThickness, 1, color)
                     composer.updateRememberedValue(draw)
@@ -1565,21 +1562,25 @@ abstract class CallUiComposables {
         }
 
         @JvmStatic
-        fun UnstableNetworkBanner(onClick: () -> Unit, onDismiss: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+        fun UnstableNetworkBanner(onClick: () -> Unit, onDismiss: () -> Unit, modifier: UiModifier?, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(-553793657)
             val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2) or (if (composer.changedInstance(onDismiss)) 32 else 16)
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val colors = composer.consume(ThemeColors.LocalColors) as ColorPalette
                 val typography = composer.consume(ThemeTypography.LocalTypography) as TypographySet
-                val boxModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(
+                val boxModifier = Paddings.paddingSymmetric(
+                    androidx.compose.foundation.e.c(
                         Backgrounds.background(Clips.clip(Sizing.fillWidth(modifier, 1.0f), RoundedShapes.rounded(8.0f)), colors.warningBackground, Shapes.rectangle),
                         false, null, null, onClick, 15,
-                    ), 8.0f, 7.0f)
+                    ),
+                    8.0f,
+                    7.0f,
+                )
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
-                val boxKeyHash = composer.compositeKeyHashCode.hashCode()
-                val boxLocalMap = composer.currentCompositionLocalMap
-                val boxMaterialized = composer.materialize(boxModifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val boxKeyHash = composer.compoundKeyHash.hashCode()
+                val boxLocalMap = composer.currentCompositionLocalMap()
+                val boxMaterialized = androidx.compose.ui.b.c(composer, boxModifier)
+                val constructor = androidx.compose.ui.node.d.b
                 // Node nesting: a box, then a full-width row, then a weighted content row holding
                 // the icon text and a weighted text column. The dismiss button comes last, inside
                 // the row.
@@ -1589,58 +1590,56 @@ abstract class CallUiComposables {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
-                NodeUpdater.set(composer, boxLocalMap, setLocalMap)
-                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                NodeUpdater.set(composer, boxKeyHash, setKeyHash)
-                val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                NodeUpdater.reconcile(composer, applyUpdate)
-                val setModifier = ComposeNodeDefaults.SetModifier
-                NodeUpdater.set(composer, boxMaterialized, setModifier)
-                val base = Modifier
+                val setMeasurePolicy = androidx.compose.ui.node.d.f
+                SharedUtils.setNodeValue(composer, boxPolicy, setMeasurePolicy)
+                val setLocalMap = androidx.compose.ui.node.d.e
+                SharedUtils.setNodeValue(composer, boxLocalMap, setLocalMap)
+                val setKeyHash = androidx.compose.ui.node.d.g
+                SharedUtils.setNodeValue(composer, boxKeyHash, setKeyHash)
+                val applyUpdate = androidx.compose.ui.node.d.h
+                SharedUtils.applyNodeUpdate(composer, applyUpdate)
+                val setModifier = androidx.compose.ui.node.d.d
+                SharedUtils.setNodeValue(composer, boxMaterialized, setModifier)
+                val base = EmptyModifier.INSTANCE
                 val rowModifier = Sizing.fillWidth(base, 1.0f)
                 val top = Alignments.top
                 val start = Arrangements.start
                 val rowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0)
-                val rowKeyHash = composer.compositeKeyHashCode.hashCode()
-                val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materialize(rowModifier)
+                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowLocalMap = composer.currentCompositionLocalMap()
+                val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                NodeUpdater.set(composer, rowLocalMap, setLocalMap)
-                NodeUpdater.set(composer, rowKeyHash, setKeyHash)
-                NodeUpdater.reconcile(composer, applyUpdate)
-                NodeUpdater.set(composer, rowMaterialized, setModifier)
+                SharedUtils.setNodeValue(composer, rowPolicy, setMeasurePolicy)
+                SharedUtils.setNodeValue(composer, rowLocalMap, setLocalMap)
+                NodeUpdates.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyUpdate)
+                SharedUtils.setNodeValue(composer, rowMaterialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     WeightChecks.fail("invalid weight; must be greater than zero")
                 }
-                val contentModifier = PaddingModifiers.padding(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 8.0f, 7.0f)
+                val contentModifier = Paddings.paddingSymmetric(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 8.0f, 7.0f)
                 val contentPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.centerVertically, composer, 48)
-                val contentKeyHash = composer.compositeKeyHashCode.hashCode()
-                val contentLocalMap = composer.currentCompositionLocalMap
-                val contentMaterialized = composer.materialize(contentModifier)
+                val contentKeyHash = composer.compoundKeyHash.hashCode()
+                val contentLocalMap = composer.currentCompositionLocalMap()
+                val contentMaterialized = androidx.compose.ui.b.c(composer, contentModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, contentPolicy, setMeasurePolicy)
-                NodeUpdater.set(composer, contentLocalMap, setLocalMap)
-                NodeUpdater.set(composer, contentKeyHash, setKeyHash)
-                NodeUpdater.reconcile(composer, applyUpdate)
-                NodeUpdater.set(composer, contentMaterialized, setModifier)
+                SharedUtils.setNodeValue(composer, contentPolicy, setMeasurePolicy)
+                SharedUtils.setNodeValue(composer, contentLocalMap, setLocalMap)
+                NodeUpdates.setKeyHash(contentKeyHash, composer, setKeyHash, composer, applyUpdate)
+                SharedUtils.setNodeValue(composer, contentMaterialized, setModifier)
                 val iconSize = Units.sp(18)
                 val warningColor = colors.warningColor
                 TextViews.text(
-                    "\u26a0", PaddingModifiers.padding(base, 0.0f, 0.0f, 14.0f, 0.0f, 11), warningColor, iconSize, null, null, 0L, null, null, 0L, 0, false, 0,
+                    "\u26a0", Paddings.paddingPartial(base, 0.0f, 0.0f, 14.0f, 0.0f, 11), warningColor, iconSize, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 24630, 0, 262120,
                 )
                 if (!(1.0f > 0.0)) {
@@ -1648,38 +1647,37 @@ abstract class CallUiComposables {
                 }
                 val textWeight = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val textPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(2.0f, true, SpacingAlignment()), Alignments.start, composer, 6)
-                val textKeyHash = composer.compositeKeyHashCode.hashCode()
-                val textLocalMap = composer.currentCompositionLocalMap
-                val textMaterialized = composer.materialize(textWeight)
+                val textKeyHash = composer.compoundKeyHash.hashCode()
+                val textLocalMap = composer.currentCompositionLocalMap()
+                val textMaterialized = androidx.compose.ui.b.c(composer, textWeight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, textPolicy, setMeasurePolicy)
-                NodeUpdater.set(composer, textLocalMap, setLocalMap)
-                NodeUpdater.set(composer, textKeyHash, setKeyHash)
-                NodeUpdater.reconcile(composer, applyUpdate)
-                NodeUpdater.set(composer, textMaterialized, setModifier)
-                val title = StringResources.stringResource(R.string.call_diagnostic_unstable_network_title, composer)
+                SharedUtils.setNodeValue(composer, textPolicy, setMeasurePolicy)
+                SharedUtils.setNodeValue(composer, textLocalMap, setLocalMap)
+                NodeUpdates.setKeyHash(textKeyHash, composer, setKeyHash, composer, applyUpdate)
+                SharedUtils.setNodeValue(composer, textMaterialized, setModifier)
+                val title = StringResources.string(R.string.call_diagnostic_unstable_network_title, composer)
                 val titleStyle = typography.labelStrong
-                TextComposable.text(title, null, colors.warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
-                val subtitle = StringResources.stringResource(R.string.call_diagnostic_unstable_network_subtitle, composer)
+                TextViews.text(title, null, colors.warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
+                val subtitle = StringResources.string(R.string.call_diagnostic_unstable_network_subtitle, composer)
                 val subtitleStyle = typography.labelSmall
-                TextComposable.text(subtitle, null, colors.warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066)
+                TextViews.text(subtitle, null, colors.warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066)
                 // These two calls close the text column and the content row. The next two close
                 // the row and the box.
-                composer.endNode()
-                composer.endNode()
+                composer.end(true)
+                composer.end(true)
                 // (dirty shr 3) and 0xE moves onDismiss's field from 0x70 to the button's first
                 // field.
                 IconButtons.iconButton(
-                    onDismiss, Sizing.size(base, 24.0f), false, null, null, ComposableLambdaFactory.rememberComposableLambda(1548790031, DismissIconContent(colors, 0), composer), composer,
+                    onDismiss, Sizing.size(base, 24.0f), false, null, null, ComposableLambdas.remember(1548790031, DismissIconContent(colors, 0), composer), composer,
                     ((dirty shr 3) and 0xe) or 0x180030, 60,
                 )
-                composer.endNode()
-                composer.endNode()
+                composer.end(true)
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1690,33 +1688,37 @@ abstract class CallUiComposables {
         }
 
         @JvmStatic
-        fun ActionMenuRow(item: ActionMenuItem, onClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+        fun ActionMenuRow(item: ActionMenuItem, onClick: () -> Unit, modifier: UiModifier?, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(-87224555)
             // 0x180 fills the modifier field, and item is compared by instance.
             val dirty = changed or (if (composer.changedInstance(item)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16) or 0x180
-            val resultModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val base = Modifier
-                val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(Sizing.fillWidth(base, 1.0f), false, null, null, onClick, 15), 20.0f, 12.0f)
+            val resultModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val base = EmptyModifier.INSTANCE
+                val rowModifier = Paddings.paddingSymmetric(
+                    androidx.compose.foundation.e.c(Sizing.fillWidth(base, 1.0f), false, null, null, onClick, 15),
+                    20.0f,
+                    12.0f,
+                )
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(rowModifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, rowModifier)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                SharedUtils.setNodeValue(composer, rowPolicy, androidx.compose.ui.node.d.f)
+                SharedUtils.setNodeValue(composer, localMap, androidx.compose.ui.node.d.e)
+                SharedUtils.setNodeValue(composer, keyHash, androidx.compose.ui.node.d.g)
+                SharedUtils.applyNodeUpdate(composer, androidx.compose.ui.node.d.h)
+                SharedUtils.setNodeValue(composer, materialized, androidx.compose.ui.node.d.d)
                 val painter = Units.painter(item.iconRes, 0, composer)
-                val iconModifier = PaddingModifiers.padding(base, 0.0f, 0.0f, 15.0f, 0.0f, 11)
+                val iconModifier = Paddings.paddingPartial(base, 0.0f, 0.0f, 15.0f, 0.0f, 11)
                 val colorsLocal = ThemeColors.LocalColors
                 val tint = (composer.consume(colorsLocal) as ColorPalette).textPrimary
                 ImageViews.image(painter, null, iconModifier, null, null, 0.0f, TintColorFilter(tint, 5), composer, 440, 56)
@@ -1726,7 +1728,7 @@ abstract class CallUiComposables {
                     title, null, (composer.consume(colorsLocal) as ColorPalette).textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                     131066,
                 )
-                composer.endNode()
+                composer.end(true)
                 resultModifier = base
             } else {
                 composer.skipToGroupEnd()
@@ -1742,31 +1744,31 @@ abstract class CallUiComposables {
          * Parameter order is changed, composer, modifier, title. 0x30 fills the modifier field.
          */
         @JvmStatic
-        fun SectionTitle(changed: Int, composer: Composer, modifier: Modifier?, title: String) {
+        fun SectionTitle(changed: Int, composer: UiComposer, modifier: UiModifier?, title: String) {
             composer.startRestartGroup(-952130281)
             val dirty = changed or (if (composer.changed(title)) 4 else 2) or 0x30
-            val resultModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val base = Modifier
-                val columnModifier = PaddingModifiers.padding(Sizing.fillWidth(base, 1.0f), 0.0f, 5.0f, 0.0f, 0.0f, 13)
+            val resultModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val base = EmptyModifier.INSTANCE
+                val columnModifier = Paddings.paddingPartial(Sizing.fillWidth(base, 1.0f), 0.0f, 5.0f, 0.0f, 0.0f, 13)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(columnModifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, columnModifier)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                SharedUtils.setNodeValue(composer, columnPolicy, androidx.compose.ui.node.d.f)
+                SharedUtils.setNodeValue(composer, localMap, androidx.compose.ui.node.d.e)
+                SharedUtils.setNodeValue(composer, keyHash, androidx.compose.ui.node.d.g)
+                SharedUtils.applyNodeUpdate(composer, androidx.compose.ui.node.d.h)
+                SharedUtils.setNodeValue(composer, materialized, androidx.compose.ui.node.d.d)
                 val colorsLocal = ThemeColors.LocalColors
-                // defaults 3 sets bits 1 and 2. The modifier falls back to Modifier, and the
+                // defaults 3 sets bits 1 and 2. The modifier falls back to EmptyModifier, and the
                 // 0.0f thickness is replaced by DividerTokens.thickness.
                 LineDivider(0.0f, 0, 3, (composer.consume(colorsLocal) as ColorPalette).textTertiary, composer, null)
                 val style = (composer.consume(ThemeTypography.LocalTypography) as TypographySet).footnote
@@ -1774,10 +1776,10 @@ abstract class CallUiComposables {
                 // (dirty and 0xE) forwards the title field, and 0x30 marks the padding modifier as
                 // given.
                 TextViews.text(
-                    title, PaddingModifiers.padding(base, 20.0f, 10.0f, 0.0f, 15.0f, 4), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    title, Paddings.paddingPartial(base, 20.0f, 10.0f, 0.0f, 15.0f, 4), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, style, composer, (dirty and 0xe) or 0x30, 0, 131064,
                 )
-                composer.endNode()
+                composer.end(true)
                 resultModifier = base
             } else {
                 composer.skipToGroupEnd()
@@ -1790,30 +1792,30 @@ abstract class CallUiComposables {
         }
 
         @JvmStatic
-        fun CallTimerRow(name: String, startedAt: Instant, recording: Boolean, modifier: Modifier?, composer: Composer, changed: Int) {
+        fun CallTimerRow(name: String, startedAt: Instant, recording: Boolean, modifier: UiModifier?, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(-785948213)
             // 0xC00 fills the modifier field, and recording is compared as a Boolean.
             val dirty = changed or (if (composer.changed(name)) 4 else 2) or (if (composer.changedInstance(startedAt)) 32 else 16) or
-                (if (composer.changed(recording)) 256 else 128) or 0xc00
-            val resultModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                (if (composer.changedBoolean(recording)) 256 else 128) or 0xc00
+            val resultModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val base = Modifier
-                val materialized = composer.materialize(base)
-                val constructor = ComposeNodeDefaults.Constructor
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val base = EmptyModifier.INSTANCE
+                val materialized = androidx.compose.ui.b.c(composer, base)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                SharedUtils.setNodeValue(composer, rowPolicy, androidx.compose.ui.node.d.f)
+                SharedUtils.setNodeValue(composer, localMap, androidx.compose.ui.node.d.e)
+                SharedUtils.setNodeValue(composer, keyHash, androidx.compose.ui.node.d.g)
+                SharedUtils.applyNodeUpdate(composer, androidx.compose.ui.node.d.h)
+                SharedUtils.setNodeValue(composer, materialized, androidx.compose.ui.node.d.d)
                 val nameModifier = Scrolling.scrollable(
                     WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), false),
                     Scrolling.rememberState(6, 0, composer),
@@ -1833,17 +1835,17 @@ abstract class CallUiComposables {
                 if (recording) {
                     composer.startReplaceGroup(1013924243)
                     val painter = Units.painter(R.drawable.icon_recording, 0, composer)
-                    val iconModifier = PaddingModifiers.padding(base, 5.0f, 0.0f, 0.0f, 0.0f, 14)
+                    val iconModifier = Paddings.paddingPartial(base, 5.0f, 0.0f, 0.0f, 0.0f, 14)
                     ImageViews.image(
-                        painter, StringResources.stringResource(R.string.content_description_recording, composer), iconModifier, null, null, 0.0f, null, composer, 392,
+                        painter, StringResources.string(R.string.content_description_recording, composer), iconModifier, null, null, 0.0f, null, composer, 392,
                         120,
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(1014157115)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
-                composer.endNode()
+                composer.end(true)
                 resultModifier = base
             } else {
                 composer.skipToGroupEnd()
@@ -1856,14 +1858,14 @@ abstract class CallUiComposables {
         }
 
         @JvmStatic
-        fun VerticalLine(thickness: Float, changed: Int, color: Long, composer: Composer, modifier: Modifier?) {
+        fun VerticalLine(thickness: Float, changed: Int, color: Long, composer: UiComposer, modifier: UiModifier?) {
             var currentThickness = thickness
             composer.startRestartGroup(-1534852205)
             // Only color is compared. 0x30 fills the thickness field.
-            val dirty = changed or 0x30 or (if (composer.changed(color)) 256 else 128)
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val dirty = changed or 0x30 or (if (composer.changedLong(color)) 256 else 128)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                 } else {
                     currentThickness = DividerTokens.thickness
@@ -1873,9 +1875,9 @@ abstract class CallUiComposables {
                 // Same rule as LineDivider: the callback is rebuilt only when the color field
                 // reads 256. Example: 128 gives (128 xor 0x180) = 256, which is not above 256, and
                 // 128 and 0x180 is not 256, so the callback is kept.
-                val drawChanged = if ((((dirty and 0x380) xor 0x180) <= 256 || !composer.changed(color)) && (dirty and 0x180) != 256) 0 else 1
+                val drawChanged = if ((((dirty and 0x380) xor 0x180) <= 256 || !composer.changedLong(color)) && (dirty and 0x180) != 256) 0 else 1
                 var draw = composer.rememberedValue()
-                if (drawChanged != 0 || draw === Composer.Empty) {
+                if (drawChanged != 0 || draw === ComposerSentinels.EMPTY) {
                     draw = LineDrawer(currentThickness, 0, color)
                     composer.updateRememberedValue(draw)
                 }
@@ -1898,7 +1900,7 @@ abstract class CallUiComposables {
         }
 
         @JvmStatic
-        fun lambdaModifier(modifier: Modifier, block: (Any?, Any?) -> Any?): Modifier =
+        fun lambdaModifier(modifier: UiModifier, block: (Any?, Any?) -> Any?): UiModifier =
             modifier.then(LambdaModifierElement(block))
     }
 }

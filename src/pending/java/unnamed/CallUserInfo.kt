@@ -1,12 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Fragment
-
 data class CallUserInfo(
-    @JvmField val __typename: String,
+    val __typename: String,
     private val user: UserAvatar?,
-    @JvmField val participantShortNameInfo: ParticipantShortNameInfo
-) : Fragment.Data {
+    val participantShortNameInfo: ParticipantShortNameInfo
+) : ComposableSlot4 {
     /**
      * Exposes the private user through ComposableSlot4; the result may be null.
      */

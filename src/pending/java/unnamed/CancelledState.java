@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledType;
-
-public final class CancelledState extends CompiledType {
+public final class CancelledState extends AppUtils2 {
     public static final CancelledState INSTANCE = new CancelledState();
 
     @Override // java.lang.Object

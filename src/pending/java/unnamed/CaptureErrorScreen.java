@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import com.stripe.android.identity.networking.Resource;
 import com.stripe.android.identity.networking.models.VerificationPage;
 import com.stripe.android.identity.networking.models.VerificationPageStaticContentDocumentCapturePage;
@@ -113,29 +112,29 @@ public final class CaptureErrorScreen implements Function3 {
                 } else {
                     uploadDisabled = false;
                 }
-                String stringResource = StringResources.stringResource(com.telmelia.R.string.stripe_could_not_capture_title, composer);
-                String stringResource2 = StringResources.stringResource(com.telmelia.R.string.stripe_could_not_capture_body1, composer);
+                String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.stripe_could_not_capture_title, composer);
+                String stringResource2 = UiHelpers6.getStringResource(com.telmelia.R.string.stripe_could_not_capture_body1, composer);
                 String stringResource3;
                 // Every branch opens a group with its own key, even an empty one. The composer
                 // then sees the same group layout on each pass, whichever branch runs.
                 if (booleanArgument) {
-                    composer.startReplaceGroup(1523118159);
-                    composer.endReplaceGroup();
+                    composer.startGroup(1523118159);
+                    composer.endGroup(false);
                     stringResource3 = null;
                 } else if (!uploadDisabled) {
                     stringResource3 = ComposeGroups.groupedString(composer, 1523202076,
                             com.telmelia.R.string.stripe_could_not_capture_body2, composer, false);
                 } else {
-                    composer.startReplaceGroup(1523308623);
-                    composer.endReplaceGroup();
+                    composer.startGroup(1523308623);
+                    composer.endGroup(false);
                     stringResource3 = null;
                 }
-                EmptySentinel empty = Composer.Companion.getEmpty();
+                EmptySentinel empty = ComposerEmpty.EMPTY;
                 // Upload is offered only for a document capture with upload allowed. Otherwise
                 // uploadButton stays null and ConfirmationScreen gets no upload button.
                 if (!booleanArgument && !uploadDisabled) {
-                    composer.startReplaceGroup(1523504636);
-                    String uploadLabel = StringResources.stringResource(com.telmelia.R.string.stripe_upload_a_photo, composer);
+                    composer.startGroup(1523504636);
+                    String uploadLabel = UiHelpers6.getStringResource(com.telmelia.R.string.stripe_upload_a_photo, composer);
                     // Reuse the remembered action unless its inputs changed.
                     boolean changed = composer.changed(viewModel2) | composer.changed(callbackSource);
                     Object remembered = composer.rememberedValue();
@@ -145,17 +144,17 @@ public final class CaptureErrorScreen implements Function3 {
                     }
                     Function0 uploadAction = (Function0) remembered;
                     uploadButton = new ActionButton(uploadLabel, uploadAction);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
-                    composer.startReplaceGroup(1523431631);
-                    composer.endReplaceGroup();
+                    composer.startGroup(1523431631);
+                    composer.endGroup(false);
                 }
-                String tryAgainLabel = StringResources.stringResource(com.telmelia.R.string.stripe_try_again, composer);
+                String tryAgainLabel = UiHelpers6.getStringResource(com.telmelia.R.string.stripe_try_again, composer);
                 // The try-again action captures the view model, the navigator and fromSelfie. It
                 // is rebuilt when any of them changes, or on the first pass when nothing is
                 // remembered yet.
                 boolean changed = composer.changed(viewModel2) | composer.changed(callbackSource)
-                        | composer.changed(booleanArgument);
+                        | composer.changedBoolean(booleanArgument);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new TryAgainAction(viewModel2, callbackSource, booleanArgument);

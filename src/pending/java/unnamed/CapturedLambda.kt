@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
-
 import android.app.RemoteAction
 import android.graphics.drawable.Drawable
 
@@ -40,7 +38,7 @@ class CapturedLambda(
             }
             1 -> {
                 val containerColor = (p1 as ColorValue).packedValue
-                val content = p2 as Composer
+                val content = p2 as Composer2
                 var changed = (p3 as Number).toInt()
                 // No bit of mask 6 set means the color's change state is unknown, so the composer
                 // is asked: 4 if it changed, 2 if not.
@@ -49,7 +47,7 @@ class CapturedLambda(
                 }
                 // The body is skipped only when (changed and 19) equals 18. Otherwise the color's
                 // flags are shifted by 3 into the 112 mask, so 2 becomes 16.
-                if (content.shouldExecute((changed and 19) != 18, changed and 1)) {
+                if (content.shouldExecute(changed and 1, (changed and 19) != 18)) {
                     CardContent.render((captured as KeyedConfig).content, containerColor, content, (changed shl 3) and 112)
                 } else {
                     content.skipToGroupEnd()
@@ -65,11 +63,11 @@ class CapturedLambda(
             }
             3 -> {
                 val containerColor = (p1 as ColorValue).packedValue
-                val content = p2 as Composer
+                val content = p2 as Composer2
                 val shape = (p3 as Number).toInt()
                 // Kinds 3 and 4 ignore the color and draw a 48-sized icon; they differ only in
                 // where the icon comes from.
-                if (content.shouldExecute((shape and 17) != 16, shape and 1)) {
+                if (content.shouldExecute(shape and 1, (shape and 17) != 16)) {
                     ActivityAction.icons.drawableIcon(captured as Drawable, content, 48)
                 } else {
                     content.skipToGroupEnd()
@@ -78,9 +76,9 @@ class CapturedLambda(
             }
             4 -> {
                 val containerColor = (p1 as ColorValue).packedValue
-                val content = p2 as Composer
+                val content = p2 as Composer2
                 val shape = (p3 as Number).toInt()
-                if (content.shouldExecute((shape and 17) != 16, shape and 1)) {
+                if (content.shouldExecute(shape and 1, (shape and 17) != 16)) {
                     ActivityAction.icons.remoteIcon((captured as RemoteAction).icon, content, 48)
                 } else {
                     content.skipToGroupEnd()
@@ -91,7 +89,7 @@ class CapturedLambda(
                 // Any other kind returns a Modifier instead of Unit. Every startReplaceGroup here
                 // has a matching end, the outermost one just before the return.
                 val modifier = p1 as Modifier2
-                val content = p2 as Composer
+                val content = p2 as Composer2
                 (p3 as Number).toInt()
                 content.startReplaceGroup(-1498516085)
                 val fastSpatialSpec = BillingCommands.animationSpecFor(MotionSchemeKeyTokens.FastSpatial, content)

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import androidx.compose.foundation.text.g
 import androidx.compose.ui.focus.FocusStateImpl
 import com.telmelia.feature.notification.twilio.TwilioMessageListener
@@ -53,7 +51,7 @@ class CaseDispatchFunction(
                     listScope,
                     size,
                     key,
-                    composableLambdaInstance(-1285047962, true, itemContent),
+                    androidx.compose.runtime.internal.a(-1285047962, itemContent, true),
                     4
                 )
                 // The loading row is appended after all items, and only while the page state is

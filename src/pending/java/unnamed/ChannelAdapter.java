@@ -1,22 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ChannelAdapter implements Adapter {
+public final class ChannelAdapter implements JsonAdapter {
     public static final ChannelAdapter INSTANCE;
     public static final List FIELD_NAMES;
 
@@ -27,7 +17,7 @@ public final class ChannelAdapter implements Adapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig keyedConfig) {
         reader.getClass();
         keyedConfig.getClass();
         String id = null;
@@ -39,23 +29,23 @@ public final class ChannelAdapter implements Adapter {
             int iSelectName = reader.selectName(FIELD_NAMES);
             // A repeated field overwrites the value read earlier.
             if (iSelectName == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
+                id = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, keyedConfig);
             } else if (iSelectName == 1) {
-                name = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
+                name = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, keyedConfig);
             } else if (iSelectName == 2) {
                 // A GraphQL error while reading symbol is swallowed and leaves symbol null, even
                 // over an earlier value.
-                NullableAdapter multiRoleHolder = new NullableAdapter(Adapters.StringAdapter);
+                MultiRoleHolder multiRoleHolder = Adapters.nullable(Adapters.STRING_SCALAR);
                 Object json = null;
                 try {
-                    json = multiRoleHolder.fromJson(reader, keyedConfig);
+                    json = multiRoleHolder.read(reader, keyedConfig);
                 } catch (ApolloGraphQLException unused) {
                 }
                 symbol = (String) json;
             } else if (iSelectName == 3) {
                 GroupSummaryAdapter groupSummaryAdapter = GroupSummaryAdapter.INSTANCE;
-                Adapter universalAdapter = Adapters.StringAdapter;
-                group = (GroupSummary) new ObjectAdapter(groupSummaryAdapter, false).fromJson(reader, keyedConfig);
+                UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
+                group = (GroupSummary) StringBuilders.readObject(new NullableAdapter2(groupSummaryAdapter, false), reader, keyedConfig);
             } else {
                 if (iSelectName != 4) {
                     break;
@@ -63,12 +53,12 @@ public final class ChannelAdapter implements Adapter {
                 // owner is handled the same way, so an error yields null instead of failing the
                 // whole read.
                 OwnerInfoAdapter ownerInfoAdapter = OwnerInfoAdapter.INSTANCE;
-                Adapter universalAdapter = Adapters.StringAdapter;
-                ObjectAdapter nullableAdapter2 = new ObjectAdapter(ownerInfoAdapter, false);
-                Adapter multiRoleHolder = new CatchToNullAdapter(new NullableAdapter(nullableAdapter2));
+                UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
+                NullableAdapter2 nullableAdapter2 = new NullableAdapter2(ownerInfoAdapter, false);
+                MultiRoleHolder multiRoleHolder = new MultiRoleHolder(new NullableAdapter(nullableAdapter2));
                 Object json2 = null;
                 try {
-                    json2 = multiRoleHolder.fromJson(reader, keyedConfig);
+                    json2 = multiRoleHolder.read(reader, keyedConfig);
                 } catch (ApolloGraphQLException unused2) {
                 }
                 owner = (OwnerInfo) json2;
@@ -77,22 +67,22 @@ public final class ChannelAdapter implements Adapter {
         // id, name and group are required and checked in that order, so a missing id is reported
         // first. symbol and owner may be null.
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         }
         if (name == null) {
-            Assertions.missingField(reader, "name");
+            JsonErrors.missingField(reader, "name");
             throw null;
         }
         if (group != null) {
             return new PhoneChannel(id, name, symbol, group, owner);
         }
-        Assertions.missingField(reader, "group");
+        JsonErrors.missingField(reader, "group");
         throw null;
     }
 
     @Override // unnamed.JsonAdapter
-    public final void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object obj) {
         PhoneChannel value = (PhoneChannel) obj;
         writer.getClass();
         keyedConfig.getClass();
@@ -100,32 +90,32 @@ public final class ChannelAdapter implements Adapter {
         // Writes all five fields in FIELD_NAMES order. A null symbol or owner is written as JSON
         // null.
         writer.name("id");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(writer, keyedConfig, value.id);
+        UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
+        universalAdapter.write(writer, keyedConfig, value.id);
         writer.name("name");
-        universalAdapter.toJson(writer, keyedConfig, value.name);
+        universalAdapter.write(writer, keyedConfig, value.name);
         writer.name("symbol");
-        NullableAdapter multiRoleHolder = new NullableAdapter(Adapters.StringAdapter);
+        MultiRoleHolder multiRoleHolder = Adapters.nullable(Adapters.STRING_SCALAR);
         String symbol = value.symbol;
         if (symbol == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder.toJson(writer, keyedConfig, symbol);
+            multiRoleHolder.write(writer, keyedConfig, symbol);
         }
         writer.name("group");
-        Adapter groupSummaryAdapter = GroupSummaryAdapter.INSTANCE;
+        JsonAdapter groupSummaryAdapter = GroupSummaryAdapter.INSTANCE;
         GroupSummary value2 = value.group;
         writer.beginObject();
-        groupSummaryAdapter.toJson(writer, keyedConfig, value2);
-        writer.endObject();
+        groupSummaryAdapter.write(writer, keyedConfig, value2);
+        writer.endArray();
         writer.name("owner");
         OwnerInfoAdapter ownerInfoAdapter = OwnerInfoAdapter.INSTANCE;
-        Adapter nullableAdapter2 = new ObjectAdapter(ownerInfoAdapter, false);
+        JsonAdapter nullableAdapter2 = new NullableAdapter2(ownerInfoAdapter, false);
         OwnerInfo owner = value.owner;
         if (owner == null) {
             writer.nullValue();
         } else {
-            nullableAdapter2.toJson(writer, keyedConfig, owner);
+            nullableAdapter2.write(writer, keyedConfig, owner);
         }
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -19,19 +9,19 @@ import kotlin.collections.CollectionsKt;
  * Reads a polymorphic channel group keyed by __typename. Each fragment is filled only when its
  * type condition accepts the typename under the allowlist and blocklist, and stays null otherwise.
  */
-public final class ChannelGroupAdapter implements Adapter {
+public final class ChannelGroupAdapter implements JsonAdapter {
 
     public static final ChannelGroupAdapter instance = new ChannelGroupAdapter();
 
     public static final List responseNames = CollectionsKt.listOf("__typename", "id");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customKeyedConfig) throws IOException {
+    public final Object read(JsonReader jsonReader, KeyedConfig customKeyedConfig) {
         WorkspaceGroup workspaceGroup = null;
         PhoneChannelGroup phoneChannelGroup = null;
         jsonReader.getClass();
         customKeyedConfig.getClass();
-        Set allowlist = customKeyedConfig.falseVariables;
+        Set allowlist = customKeyedConfig.allowlist;
         String typename = null;
         String id = null;
         // The loop ends at the first name that is neither __typename nor id. A repeated key
@@ -41,27 +31,27 @@ public final class ChannelGroupAdapter implements Adapter {
 
             if (index != 0) {
                 if (index != 1) break;
-                id = (String) Adapters.StringAdapter.fromJson(jsonReader, customKeyedConfig);
+                id = (String) StringBuilders.readRequired(Adapters.adapter, jsonReader, customKeyedConfig);
                 continue;
             }
-            typename = (String) Adapters.StringAdapter.fromJson(jsonReader, customKeyedConfig);
+            typename = (String) StringBuilders.readRequired(Adapters.adapter, jsonReader, customKeyedConfig);
         }
 
         if (typename == null) {
             ImageHelper.throwIllegalStateMessage("__typename was not found");
         } else {
-            BooleanExpression newAllowedTokenType = BooleanExpressions.possibleTypes("WorkspaceGroup");
-            Set set = customKeyedConfig.deferredFragmentIdentifiers;
+            TypeName newAllowedTokenType = TypeConditions.createStringSet("WorkspaceGroup");
+            Set set = customKeyedConfig.blocklist;
             // The two checks are independent, so one typename can fill both fragments, one, or
             // neither.
-            if (BooleanExpressions.evaluate(newAllowedTokenType, allowlist, typename, set, null)) {
+            if (TypeConditions.shouldAllow(newAllowedTokenType, allowlist, typename, set)) {
                 // The reader is touched again before each fragment adapter reads, so the order of
                 // the two fragment reads must stay as it is.
                 jsonReader.skipValue();
-                workspaceGroup = WorkspaceGroupAdapter.INSTANCE.fromJson(jsonReader, customKeyedConfig);
+                workspaceGroup = WorkspaceGroupAdapter.read(jsonReader, customKeyedConfig);
             }
-            BooleanExpression phoneChannelAllowedTokenType = BooleanExpressions.possibleTypes("PhoneChannelGroup");
-            if (BooleanExpressions.evaluate(phoneChannelAllowedTokenType, allowlist, typename, set, null)) {
+            TypeName phoneChannelAllowedTokenType = TypeConditions.createStringSet("PhoneChannelGroup");
+            if (TypeConditions.shouldAllow(phoneChannelAllowedTokenType, allowlist, typename, set)) {
                 jsonReader.skipValue();
                 phoneChannelGroup = PhoneChannelPayloadSerializer.deserialize(jsonReader, customKeyedConfig);
             }
@@ -70,30 +60,30 @@ public final class ChannelGroupAdapter implements Adapter {
             if (id != null) {
                 return new ChannelGroupPayload(typename, id, workspaceGroup, phoneChannelGroup);
             }
-            Assertions.missingField(jsonReader, "id");
+            JsonErrors.throwMissingField(jsonReader, "id");
             throw null;
         }
         return null;
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customKeyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, KeyedConfig customKeyedConfig, Object obj) {
         ChannelGroupPayload channelGroupPayload = (ChannelGroupPayload) obj;
         jsonWriter.getClass();
         customKeyedConfig.getClass();
         channelGroupPayload.getClass();
 
         jsonWriter.name("__typename");
-        Adapter schemaLoader = Adapters.StringAdapter;
-        schemaLoader.toJson(jsonWriter, customKeyedConfig, channelGroupPayload.typename);
+        UniversalAdapter schemaLoader = Adapters.adapter;
+        schemaLoader.write(jsonWriter, customKeyedConfig, channelGroupPayload.typename);
 
         jsonWriter.name("id");
-        schemaLoader.toJson(jsonWriter, customKeyedConfig, channelGroupPayload.id);
+        schemaLoader.write(jsonWriter, customKeyedConfig, channelGroupPayload.id);
 
         // Fragment fields follow __typename and id. An absent fragment writes nothing, not a null.
         WorkspaceGroup workspaceGroup = channelGroupPayload.workspaceGroup;
         if (workspaceGroup != null) {
-            WorkspaceGroupAdapter.INSTANCE.toJson(jsonWriter, customKeyedConfig, workspaceGroup);
+            WorkspaceGroupAdapter.write(jsonWriter, customKeyedConfig, workspaceGroup);
         }
 
         PhoneChannelGroup phoneChannelGroup = channelGroupPayload.phoneChannelGroup;

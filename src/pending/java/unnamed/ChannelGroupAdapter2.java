@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -18,7 +9,7 @@ import kotlin.collections.CollectionsKt;
  * Reads GroupData from __typename, id and isDeleted, plus optional WorkspaceGroup and
  * PhoneChannelGroup fragments parsed from the same object.
  */
-public final class ChannelGroupAdapter2 implements Adapter {
+public final class ChannelGroupAdapter2 implements JsonAdapter {
     public static final ChannelGroupAdapter2 INSTANCE = new ChannelGroupAdapter2();
     /**
      * The list order sets selectName's indexes 0, 1 and 2.
@@ -26,12 +17,12 @@ public final class ChannelGroupAdapter2 implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf((Object[]) new String[]{"__typename", "id", "isDeleted"});
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig customScalarAdapters) {
         OnPhoneChannelGroup2 onPhoneChannelGroup;
         WorkspaceGroup workspaceGroup;
         jsonReader2.getClass();
         customScalarAdapters.getClass();
-        Set allowlist = customScalarAdapters.falseVariables;
+        Set allowlist = customScalarAdapters.allowlist;
         String str = null;
         String str2 = null;
         Boolean bool = null;
@@ -39,13 +30,13 @@ public final class ChannelGroupAdapter2 implements Adapter {
         while (true) {
             int index = jsonReader2.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
+                str = (String) StringBuilders.readString(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
             } else if (index == 1) {
-                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
+                str2 = (String) StringBuilders.readString(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
             } else if (index != 2) {
                 break;
             } else {
-                bool = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader2, customScalarAdapters);
+                bool = (Boolean) StringBuilders.readBoolean(Adapters.BooleanAdapter, jsonReader2, customScalarAdapters);
             }
         }
         // Without __typename, ImageHelper reports the error, and null is returned only if that
@@ -54,13 +45,13 @@ public final class ChannelGroupAdapter2 implements Adapter {
             // Each fragment is parsed only when shouldAllow accepts the typename against the
             // fragment's possible types and the allow and block lists. The reader is rewound first
             // so the fragment sees the whole object; both fragments can be parsed.
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("WorkspaceGroup"), allowlist, str, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("WorkspaceGroup"), allowlist, str, customScalarAdapters.blocklist)) {
                 jsonReader2.rewind();
                 workspaceGroup = IdNameAdapter.parse(jsonReader2, customScalarAdapters);
             } else {
                 workspaceGroup = null;
             }
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneChannelGroup"), allowlist, str, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("PhoneChannelGroup"), allowlist, str, customScalarAdapters.blocklist)) {
                 jsonReader2.rewind();
                 onPhoneChannelGroup = PhoneChannelGroupAdapter3.parse(jsonReader2, customScalarAdapters);
             } else {
@@ -69,16 +60,17 @@ public final class ChannelGroupAdapter2 implements Adapter {
             // id and isDeleted are checked only after the fragments are parsed, so a fragment
             // parse error surfaces before a missing-field error.
             if (str2 == null) {
-                Assertions.missingField(jsonReader2, "id");
+                JsonErrors.missingField(jsonReader2, "id");
                 throw null;
             }
             if (bool != null) {
                 return new GroupData(str, str2, bool.booleanValue(), workspaceGroup, onPhoneChannelGroup);
             }
-            Assertions.missingField(jsonReader2, "isDeleted");
+            JsonErrors.missingField(jsonReader2, "isDeleted");
             throw null;
         }
-        throw new IllegalStateException("__typename was not found");
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     /**
@@ -86,25 +78,25 @@ public final class ChannelGroupAdapter2 implements Adapter {
      * object.
      */
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig customScalarAdapters, Object obj) {
         GroupData value = (GroupData) obj;
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         jsonWriter2.name("__typename");
-        Adapter adapter = Adapters.StringAdapter;
-        adapter.toJson(jsonWriter2, customScalarAdapters, value.typename);
+        UniversalAdapter adapter = Adapters.StringAdapter;
+        adapter.write(jsonWriter2, customScalarAdapters, value.typename);
         jsonWriter2.name("id");
-        adapter.toJson(jsonWriter2, customScalarAdapters, value.id);
+        adapter.write(jsonWriter2, customScalarAdapters, value.id);
         jsonWriter2.name("isDeleted");
-        Adapters.BooleanAdapter.toJson(jsonWriter2, customScalarAdapters, Boolean.valueOf(value.isDeleted));
+        Adapters.BooleanAdapter.write(jsonWriter2, customScalarAdapters, Boolean.valueOf(value.isDeleted));
         WorkspaceGroup workspaceGroup = value.onWorkspaceGroup;
         if (workspaceGroup != null) {
             IdNameAdapter.write(jsonWriter2, customScalarAdapters, workspaceGroup);
         }
         OnPhoneChannelGroup2 onPhoneChannelGroup2 = value.onPhoneChannelGroup;
         if (onPhoneChannelGroup2 != null) {
-            PhoneChannelGroupAdapter3.toJson(jsonWriter2, customScalarAdapters, onPhoneChannelGroup2);
+            PhoneChannelGroupAdapter3.write(jsonWriter2, customScalarAdapters, onPhoneChannelGroup2);
         }
     }
 }

@@ -1,29 +1,19 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ChannelJsonAdapter {
+public abstract class ChannelJsonAdapter implements GraphqlAdapter {
     /**
      * selectName returns the index in this list: 0 id, 1 symbol, 2 group, 3 owner. Reordering it
      * changes which case reads which field.
      */
     public static final List KEYS = CollectionsKt.listOf("id", "symbol", "group", "owner");
 
-    public static PhoneChannelAvatar2 fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public static PhoneChannelAvatar2 fromJson(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         String id = null;
         String symbol = null;
         Group8 group = null;
@@ -33,29 +23,29 @@ public abstract class ChannelJsonAdapter {
             // and builds the value.
             switch (jsonReader.selectName(KEYS)) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                    id = (String) StringBuilders.readNullable(Adapters.STRING_ADAPTER, jsonReader, keyedConfig);
                     continue;
                 case 1:
-                    Adapter symbolAdapter = new NullableAdapter(Adapters.StringAdapter);
+                    WrappedAdapter symbolAdapter = Adapters.wrap(Adapters.DEFAULT_ADAPTER);
                     Object symbolValue = null;
                     // A GraphQL error on symbol is swallowed instead of failing the whole object.
                     try {
-                        symbolValue = symbolAdapter.fromJson(jsonReader, keyedConfig);
+                        symbolValue = symbolAdapter.read(jsonReader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                         // a GraphQL error on this field leaves it null
                     }
                     symbol = (String) symbolValue;
                     continue;
                 case 2:
-                    group = (Group8) new ObjectAdapter(GroupAdapter.instance, false).fromJson(jsonReader, keyedConfig);
+                    group = (Group8) StringBuilders.readNullableWith(new NullableAdapter2(GroupAdapter.INSTANCE, false), jsonReader, keyedConfig);
                     continue;
                 case 3:
                     // Owner may be null, and as with symbol, an error while reading it is caught
                     // below.
-                    Adapter ownerAdapter = new Adapter(new NullableAdapter(new ObjectAdapter(OwnerAdapter.INSTANCE, true)));
+                    WrappedAdapter ownerAdapter = new WrappedAdapter(new NullableAdapter(new NullableAdapter2(OwnerAdapter.INSTANCE, true)));
                     Object ownerValue = null;
                     try {
-                        ownerValue = ownerAdapter.fromJson(jsonReader, keyedConfig);
+                        ownerValue = ownerAdapter.read(jsonReader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                         // a GraphQL error on this field leaves it null
                     }
@@ -65,11 +55,11 @@ public abstract class ChannelJsonAdapter {
                     // id and group are required. If either was never read, the missing property is
                     // reported before anything is built.
                     if (id == null) {
-                        Assertions.missingField(jsonReader, "id");
+                        JsonErrors.missingProperty(jsonReader, "id");
                         throw null;
                     }
                     if (group == null) {
-                        Assertions.missingField(jsonReader, "group");
+                        JsonErrors.missingProperty(jsonReader, "group");
                         throw null;
                     }
                     // symbol and owner may still be null here.
@@ -78,28 +68,28 @@ public abstract class ChannelJsonAdapter {
         }
     }
 
-    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, PhoneChannelAvatar2 phoneChannelAvatar2) throws IOException {
+    public static void toJson(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, PhoneChannelAvatar2 phoneChannelAvatar2) {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, phoneChannelAvatar2.id);
+        Adapters.STRING_ADAPTER.write(jsonWriter, keyedConfig, phoneChannelAvatar2.id);
         jsonWriter.name("symbol");
-        Adapter symbolAdapter = new NullableAdapter(Adapters.StringAdapter);
+        WrappedAdapter symbolAdapter = Adapters.wrap(Adapters.DEFAULT_ADAPTER);
         String symbol = phoneChannelAvatar2.symbol;
         // An absent symbol or owner is written as an explicit null, so all four keys always
         // appear.
         if (symbol == null) {
             jsonWriter.nullValue();
         } else {
-            symbolAdapter.toJson(jsonWriter, keyedConfig, symbol);
+            symbolAdapter.write(jsonWriter, keyedConfig, symbol);
         }
         jsonWriter.name("group");
-        new ObjectAdapter(GroupAdapter.instance, false).toJson(jsonWriter, keyedConfig, phoneChannelAvatar2.group);
+        new NullableAdapter2(GroupAdapter.INSTANCE, false).write(jsonWriter, keyedConfig, phoneChannelAvatar2.group);
         jsonWriter.name("owner");
-        Adapter ownerAdapter = new ObjectAdapter(OwnerAdapter.INSTANCE, true);
+        GraphqlAdapter ownerAdapter = new NullableAdapter2(OwnerAdapter.INSTANCE, true);
         ChannelOwner owner = phoneChannelAvatar2.owner;
         if (owner == null) {
             jsonWriter.nullValue();
         } else {
-            ownerAdapter.toJson(jsonWriter, keyedConfig, owner);
+            ownerAdapter.write(jsonWriter, keyedConfig, owner);
         }
     }
 }

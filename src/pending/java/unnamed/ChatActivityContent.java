@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import com.telmelia.featurev2.home.chatlist.ChatList$ActivityType;
 
 import java.util.Collection;
@@ -29,13 +25,13 @@ public final class ChatActivityContent implements Function2 {
         int changed = (Integer) o1;
         // The body runs unless the caller flagged the arguments as unchanged ((changed & 3) == 2).
         // Otherwise skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Conversation13 chatState = this.$chatState;
             ChatList$ActivityType activityType = chatState.subtitle.activityType;
             PolymorphicAdapter badge = PolymorphicAdapter.INSTANCE;
             boolean isSomeoneTyping = chatState.isSomeoneTyping;
             int unreadCount = chatState.unreadCount;
-            ComposableLambda content;
+            androidx.compose.runtime.internal.a content;
             // Activity content is built only for AI call-in-progress states or when the chat has
             // viewers. In every other case the badge gets null content.
             if (activityType != ChatList$ActivityType.OUTBOUND_CALL_IN_PROGRESS_AI
@@ -43,14 +39,14 @@ public final class ChatActivityContent implements Function2 {
                     && ((Collection) chatState.viewers).isEmpty()) {
                 // An empty group is still opened and closed, so both branches leave a group in the
                 // same slot across recompositions.
-                composer.startReplaceGroup(-1767271838);
-                composer.endReplaceGroup();
+                composer.startGroup(-1767271838);
+                composer.endGroup(false);
                 content = null;
             } else {
-                composer.startReplaceGroup(-1768165196);
+                composer.startGroup(-1768165196);
                 // Remembered under a fixed key, so the lambda instance survives recomposition.
-                content = ComposableLambdaKt.rememberComposableLambda(-2020524894, true, new ActivityComposable(activityType, chatState, this.$allowActions, this.$isExpanded), composer, 0);
-                composer.endReplaceGroup();
+                content = ConversationUiUtils.rememberComposableLambda(-2020524894, new ActivityComposable(activityType, chatState, this.$allowActions, this.$isExpanded), composer);
+                composer.endGroup(false);
             }
             badge.ConversationBadge(null, isSomeoneTyping, unreadCount, content, composer, 1572864, 13);
         } else {

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
-
 import com.telmelia.featurev2.home.chatlist.ChatListStringLauncherAlt
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,7 +22,7 @@ internal class ChatListLambda(
         when (kind) {
             0 -> {
                 val index = (key as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as UiComposer
                 val changed = (changedArg as Number).toInt()
                 val listState = fifth as ChatListState
                 val coroutineScope = fourth as CoroutineScope
@@ -38,12 +36,12 @@ internal class ChatListLambda(
                     dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
                 }
 
                 // The body runs unless the masked dirty bits equal exactly 146 (0x92). In that
                 // case the group is skipped.
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     val tab = (first as List<*>)[index] as TextReplyTab
                     composer.startReplaceGroup(-255041368)
 
@@ -113,7 +111,7 @@ internal class ChatListLambda(
                         6,
                         768,
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -121,7 +119,7 @@ internal class ChatListLambda(
 
             1 -> {
                 var entry = key as BackStackEntry?
-                val composer = composerArg as Composer
+                val composer = composerArg as UiComposer
 
                 // Unless the flag is set or the transition is already at its target, the entry is
                 // swapped for the last equal one in the list. It becomes null when no equal entry
@@ -149,12 +147,12 @@ internal class ChatListLambda(
                         384,
                     )
                 }
-                composer.endReplaceGroup()
+                composer.end(false)
             }
 
             else -> {
                 val index = (key as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as UiComposer
                 // Uses the same dirty-bit handling as kind 0, applied to the row list.
                 val changed = (changedArg as Number).toInt()
                 val onSwipeTask = fourth as Function1<Any?, Unit>
@@ -166,10 +164,10 @@ internal class ChatListLambda(
                     dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
                 }
 
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     // Indexes the list directly, so an index past its end throws.
                     val item = (first as List<*>)[index] as TeamConversationRowState
                     composer.startReplaceGroup(969647210)
@@ -209,7 +207,7 @@ internal class ChatListLambda(
                         composer,
                         0,
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }

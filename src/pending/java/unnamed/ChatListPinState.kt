@@ -1,11 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Fragment
-
 data class ChatListPinState(
-    @JvmField val id: String,
-    @JvmField val isPinned: Boolean
-) : Fragment.Data {
+    val id: String,
+    val isPinned: Boolean
+) : ComposableSlot4 {
     override fun toString(): String {
         // isPinned is passed last, after the closing ")" literal; keep that argument order.
         return TextHelpers.concatWithBoolean("ChatListPinState(id=", id, ", isPinned=", ")", isPinned)

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import java.util.Set;
 
 import kotlin.Unit;
@@ -43,7 +41,7 @@ public final class ChatListRowContent implements Function4 {
         Object callback5;
         TransitionSpecFactory transitionSpecFactory = (TransitionSpecFactory) itemScope;
         int index = ((Integer) indexArg).intValue();
-        Composer composer2 = (Composer) composerArg;
+        Composer2 composer2 = (Composer2) composerArg;
         int changedFlags = ((Integer) changedArg).intValue();
         transitionSpecFactory.getClass();
         // If the caller has not settled whether the item scope changed (both bits of 6 clear), the
@@ -55,12 +53,12 @@ public final class ChatListRowContent implements Function4 {
         }
         // The index is handled the same way, two bits higher: 32 means changed and 16 unchanged.
         if ((changedFlags & 48) == 0) {
-            dirty |= composer2.changed(index) ? 32 : 16;
+            dirty |= composer2.changedInt(index) ? 32 : 16;
         }
         Unit unit = null;
         // The body runs unless (dirty & 147) == 146, that is, both parameters unchanged, bit 128
         // set and the lowest bit clear. Otherwise the group is skipped.
-        if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+        if (composer2.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             Conversation13 conversation13 = (Conversation13) this.state.items.get(index);
             if (conversation13 != null) {
                 // Separate group keys for the item and empty branches keep their remembered slots
@@ -68,14 +66,14 @@ public final class ChatListRowContent implements Function4 {
                 composer2.startReplaceGroup(610663806);
                 String id = conversation13.id;
                 boolean contains = this.expandedIds.contains(id);
-                Modifier modifier = TransitionSpecFactory.buildEnterSpec(transitionSpecFactory);
+                ComposeModifier modifier = TransitionSpecFactory.buildEnterSpec(transitionSpecFactory);
                 Function1 onClick = this.onClick;
                 boolean changed = composer2.changed(onClick);
                 // Remembered values are read back by position, so the five remember blocks must
                 // keep this order. Each callback is rebuilt only when its inputs changed or its
                 // slot is still empty.
                 Object remembered = composer2.rememberedValue();
-                Object empty = Composer.Companion.getEmpty();
+                ColorFactory2 empty = ComposerEmpty.VALUE;
                 if (changed || remembered == empty) {
                     callback = new CallbackDispatcher(9, onClick);
                     composer2.updateRememberedValue(callback);
@@ -125,11 +123,11 @@ public final class ChatListRowContent implements Function4 {
                 }
                 Function1 callback10 = (Function1) callback2;
                 UiHelpers2.ChatListRow(conversation13, this.selected, contains, callback6, callback7, callback8, callback9, this.callbacks, modifier, false, false, callback10, composer2, 0, 0, 1536);
-                composer2.endReplaceGroup();
+                composer2.end(false);
                 unit = Unit.INSTANCE;
             } else {
                 composer2.startReplaceGroup(610663805);
-                composer2.endReplaceGroup();
+                composer2.end(false);
             }
             // unit stays null only when the item was null, in which case a placeholder takes its
             // place.
@@ -141,7 +139,7 @@ public final class ChatListRowContent implements Function4 {
             } else {
                 composer2.startReplaceGroup(-395943801);
             }
-            composer2.endReplaceGroup();
+            composer2.end(false);
         } else {
             // Nothing changed, so the output of the previous composition is kept.
             composer2.skipToGroupEnd();

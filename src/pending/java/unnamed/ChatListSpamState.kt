@@ -6,4 +6,4 @@ package unnamed
  * @property id The ID of the chat list item.
  * @property participants The participants of the item.
  */
-data class ChatListSpamState(@JvmField val id: String, @JvmField val participants: List<ParticipantInfo>) : ChatListState
+data class ChatListSpamState(val id: String, val participants: List<ParticipantInfo>) : ChatListState

@@ -1,16 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.PorterDuff
@@ -50,31 +39,31 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 
 @JvmField
-val EmptyStateLambda: ComposableLambda =
-    composableLambdaInstance(-641137998, false, EmptyStateBodies(12))
+val EmptyStateLambda: androidx.compose.runtime.internal.a =
+    androidx.compose.runtime.internal.a(-641137998, EmptyStateBodies(12), false)
 
 @JvmField
-val LoadingLambda: ComposableLambda =
-    composableLambdaInstance(-850624208, false, LoadingBodies(14))
+val LoadingLambda: androidx.compose.runtime.internal.a =
+    androidx.compose.runtime.internal.a(-850624208, LoadingBodies(14), false)
 
 @JvmField
-val ErrorLambda: ComposableLambda =
-    composableLambdaInstance(-1054139780, false, ErrorAndItemBodies(1))
+val ErrorLambda: androidx.compose.runtime.internal.a =
+    androidx.compose.runtime.internal.a(-1054139780, ErrorAndItemBodies(1), false)
 
 @JvmField
-val ListItemLambda: ComposableLambda =
-    composableLambdaInstance(-988750548, false, ErrorAndItemBodies(2))
+val ListItemLambda: androidx.compose.runtime.internal.a =
+    androidx.compose.runtime.internal.a(-988750548, ErrorAndItemBodies(2), false)
 
 @JvmField
-val HeaderLambda: ComposableLambda =
-    composableLambdaInstance(1990573446, false, HeaderFooterBodies(12))
+val HeaderLambda: androidx.compose.runtime.internal.a =
+    androidx.compose.runtime.internal.a(1990573446, HeaderFooterBodies(12), false)
 
 @JvmField
 val StateOrdinals: IntArray = intArrayOf(13, 15, 14)
 
 @JvmField
-val FooterLambda: ComposableLambda =
-    composableLambdaInstance(-576966926, false, HeaderFooterBodies(13))
+val FooterLambda: androidx.compose.runtime.internal.a =
+    androidx.compose.runtime.internal.a(-576966926, HeaderFooterBodies(13), false)
 
 @JvmField
 val defaultColorOverride: HashHelper = HashHelper(-1, 28)
@@ -140,7 +129,7 @@ fun LabelChip(
     borderColor: Long,
     onClick: Function0<Unit>?,
     shape: UiShape?,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
     defaults: Int,
 ) {
@@ -148,7 +137,7 @@ fun LabelChip(
     composer.startRestartGroup(772748939)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.changed(color)) 4 else 2) or changed
+        dirty = (if (composer.changedLong(color)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -156,10 +145,10 @@ fun LabelChip(
         dirty = dirty or (if (composer.changed(text)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changed(textColor)) 256 else 128)
+        dirty = dirty or (if (composer.changedLong(textColor)) 256 else 128)
     }
     val modifierBits = changed and 0xc00
-    val root = Modifier.instance
+    val root = EmptyModifier.instance
     if (modifierBits == 0) {
         dirty = dirty or (if (composer.changed(root)) 2048 else 1024)
     }
@@ -186,12 +175,12 @@ fun LabelChip(
         dirty2 = dirty2 or 0x400000
     }
     var currentShape: UiShape?
-    if (composer.shouldExecute((0x492493 and dirty2) != 4793490, dirty2 and 1)) {
+    if (composer.shouldExecute(dirty2 and 1, (0x492493 and dirty2) != 4793490)) {
         composer.startDefaults()
         val maskedDirty: Int
         // With bit 0 set and defaults still valid, the earlier defaults are kept and the shape
         // argument is reused as passed.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
             composer.skipToGroupEnd()
             // Both branches keep only the fields outside bits 13-15 and 22-24, so the defaulted
             // shape and onClick slots are not passed on. Only the colour field (maskedDirty and
@@ -201,7 +190,7 @@ fun LabelChip(
         } else {
             // This line runs whenever defaults are evaluated rather than skipped, so the value it
             // sets replaces the borderColor argument.
-            currentBorderColor = ColorResources.colorResource(R.color.gray_2, composer)
+            currentBorderColor = ColorResources.color(R.color.gray_2, composer)
             if (onClickDefault != 0) {
                 currentOnClick = null
             }
@@ -214,11 +203,15 @@ fun LabelChip(
         composer.startReplaceGroup(-417595268)
         val clipped = ClipModifiers.clip(root, currentShape)
         composer.startReplaceGroup(-1670002633)
-        composer.endReplaceGroup()
-        composer.endReplaceGroup()
+        composer.endGroup(false)
+        composer.endGroup(false)
         Surfaces.surface(
             clipped, currentShape, colors, null, null,
-            ComposableLambdaFactory.rememberComposableLambda(-1310203559, LabelChipContent(currentOnClick, text, textColor, currentBorderColor), composer),
+            ComposableLambdas.rememberLambda(
+                -1310203559,
+                LabelChipContent(currentOnClick, text, textColor, currentBorderColor),
+                composer,
+            ),
             composer, 196608, 24,
         )
     } else {
@@ -237,12 +230,12 @@ fun LabelChip(
 
 fun LinkText(
     text: String,
-    modifier: Modifier?,
+    modifier: UiModifier?,
     links: Map<*, *>?,
     color: Long,
     style: UiTextStyle,
     options: LinkTextOptions?,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
     defaults: Int,
 ) {
@@ -254,7 +247,7 @@ fun LinkText(
         dirty = changed
     }
     val modifierDefault = defaults and 2
-    var currentModifier: Modifier?
+    var currentModifier: UiModifier?
     if (modifierDefault != 0) {
         // A defaulted modifier is marked unchanged here and replaced with the empty modifier only
         // inside the body.
@@ -270,7 +263,7 @@ fun LinkText(
         dirty = dirty or (if (composer.changedInstance(links)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changed(color)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedLong(color)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composer.changed(style)) 16384 else 8192)
@@ -278,9 +271,9 @@ fun LinkText(
     if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (composer.changed(options)) 131072 else 65536)
     }
-    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
         if (modifierDefault != 0) {
-            currentModifier = Modifier.instance
+            currentModifier = EmptyModifier.instance
         }
         val context = composer.consume(androidx.compose.ui.platform.g.b) as Context
         val owner = LocalStoreOwners.current(composer)
@@ -297,7 +290,7 @@ fun LinkText(
         val invalid = composer.changedInstance(context) or composer.changedInstance(links) or
             composer.changedInstance(viewModel)
         var onLinkClick = composer.rememberedValue()
-        if (invalid || onLinkClick == Composer.Empty) {
+        if (invalid || onLinkClick == ComposerSentinels.Empty) {
             onLinkClick = LinkClickHandlers(context, links, viewModel, 10)
             composer.updateRememberedValue(onLinkClick)
         }
@@ -320,19 +313,19 @@ fun MemberRow(
     state: MemberRowState,
     onClick: Function1<Any?, Unit>,
     onAction: Function1<Any?, Unit>,
-    modifier: Modifier?,
-    composer: Composer,
+    modifier: UiModifier?,
+    composer: UiComposer,
     changed: Int,
 ) {
     composer.startRestartGroup(-529405439)
     val dirty = changed or (if (composer.changed(state)) 4 else 2) or
         (if (composer.changedInstance(onClick)) 32 else 16) or
         (if (composer.changedInstance(onAction)) 256 else 128) or 0xc00
-    val modifierOut: Modifier?
-    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val root = Modifier.instance
+    val modifierOut: UiModifier?
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        val root = EmptyModifier.instance
         val rowModifier = ClipModifiers.clip(
-            SizeModifiers.heightIn(SizeModifiers.wrapHeight(SizeModifiers.fillMaxWidth(root, 1.0f)), 0.0f, 52.0f, 1),
+            SizeModifiers.heightIn(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(root, 1.0f)), 0.0f, 52.0f, 1),
             RoundedShapes.rounded(8.0f),
         )
         val stateBits = dirty and 0xe
@@ -340,23 +333,23 @@ fun MemberRow(
         // is, when either reports a change.
         val clickInvalid = (if ((dirty and 0x70) == 32) 1 else 0) or (if (stateBits != 4) 0 else 1)
         var click = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerSentinels.Empty
         if (clickInvalid != 0 || click == empty) {
             click = MemberRowClick(onClick, state, 0)
             composer.updateRememberedValue(click)
         }
         val clickable = androidx.compose.foundation.e.c(rowModifier, false, null, null, click as Function0<Unit>, 15)
-        val backgroundBase = ColorResources.colorResource(state.backgroundColor.res, composer)
+        val backgroundBase = ColorResources.color(state.backgroundColor.res, composer)
         val backgroundColor = ColorOps.copyAlpha(state.backgroundAlpha, 14, backgroundBase)
         val rectangle = ShapesAndImages.rectangleShape
         val background = BackgroundModifiers.background(clickable, backgroundColor, rectangle)
         val centerVertically = Alignments.centerVertically
         val start = Arrangements.start
         val rowPolicy = RowLayouts.measurePolicy(start, centerVertically, composer, 54)
-        val hash = composer.compositeKeyHashCode.hashCode()
-        val locals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materialize(background)
-        val constructor = ComposeNodeDefaults.Constructor
+        val hash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentLocals()
+        val rowMaterialized = androidx.compose.ui.b.c(composer, background)
+        val constructor = androidx.compose.ui.node.d.b
         // A layout node is either created on first insertion or reused. It then receives its
         // measure policy, locals, key hash and modifier, in that order.
         composer.startReusableNode()
@@ -365,16 +358,16 @@ fun MemberRow(
         } else {
             composer.useNode()
         }
-        val setPolicy = ComposeNodeDefaults.SetMeasurePolicy
-        NodeUpdater.set(composer, rowPolicy, setPolicy)
-        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-        NodeUpdater.set(composer, locals, setLocals)
-        val setHash = ComposeNodeDefaults.SetCompositeKeyHash
-        NodeUpdater.set(composer, hash, setHash)
-        val reconcile = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
+        val setPolicy = androidx.compose.ui.node.d.f
+        UiNodes.set(composer, rowPolicy, setPolicy)
+        val setLocals = androidx.compose.ui.node.d.e
+        UiNodes.set(composer, locals, setLocals)
+        val setHash = androidx.compose.ui.node.d.g
+        UiNodes.set(composer, hash, setHash)
+        val reconcile = androidx.compose.ui.node.d.h_2
         UiNodes.applyHash(composer, reconcile)
-        val setModifier = ComposeNodeDefaults.SetModifier
-        NodeUpdater.set(composer, rowMaterialized, setModifier)
+        val setModifier = androidx.compose.ui.node.d.d
+        UiNodes.set(composer, rowMaterialized, setModifier)
         // The weight is a constant 1.0f, so this check never fails. It keeps the same
         // positive-weight rule a weight call enforces.
         if (!(1.0f > 0.0)) {
@@ -383,34 +376,35 @@ fun MemberRow(
         // coerceAtMost caps the weight at Float.MAX_VALUE, so 1.0f is passed through unchanged.
         val weight = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val innerPolicy = RowLayouts.measurePolicy(start, centerVertically, composer, 48)
-        val innerHash = composer.compositeKeyHashCode.hashCode()
-        val innerLocals = composer.currentCompositionLocalMap
-        val innerMaterialized = composer.materialize(weight)
+        val innerHash = composer.compoundKeyHash.hashCode()
+        val innerLocals = composer.currentLocals()
+        val innerMaterialized = androidx.compose.ui.b.c(composer, weight)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, innerPolicy, setPolicy)
-        NodeUpdater.set(composer, innerLocals, setLocals)
-        NodeUpdater.set(composer, innerHash, setHash)
-        NodeUpdater.reconcile(composer, reconcile)
-        NodeUpdater.set(composer, innerMaterialized, setModifier)
+        UiNodes.set(composer, innerPolicy, setPolicy)
+        UiNodes.set(composer, innerLocals, setLocals)
+        ComposeHelpers.setHashAndReconcile(innerHash, composer, setHash, composer, reconcile)
+        UiNodes.set(composer, innerMaterialized, setModifier)
         ShapesAndImages.image(
             state.avatar,
-            SizeModifiers.size(PaddingModifiers.padding(root, 20.0f, 0.0f, 0.0f, 0.0f, 14), 34.0f),
+            SizeModifiers.size(PaddingModifiers.paddingEach(root, 20.0f, 0.0f, 0.0f, 0.0f, 14), 34.0f),
             null, null, null, composer, 48, 28,
         )
         if (!(1.0f > 0.0)) {
             Requirements.fail("invalid weight; must be greater than zero")
         }
         val nameModifier = AlphaModifiers.alpha(
-            PaddingModifiers.padding(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), false), 14.0f, 16.0f, 0.0f, 16.0f, 4),
+            PaddingModifiers.paddingEach(
+                WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), false), 14.0f, 16.0f, 0.0f, 16.0f, 4,
+            ),
             state.nameAlpha,
         )
         val name = state.name
-        val nameColor = ColorResources.colorResource(state.nameColor.res, composer)
+        val nameColor = ColorResources.color(state.nameColor.res, composer)
         val titleStyle = TextStyles.rowTitle
         Texts.text(
             name, nameModifier, nameColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
@@ -421,35 +415,35 @@ fun MemberRow(
             // which branch's content it is matching.
             composer.startReplaceGroup(559617973)
             Texts.text(
-                "you", AlphaModifiers.alpha(PaddingModifiers.padding(root, 7.0f, 0.0f, 2), 1.0f),
-                ColorResources.colorResource(R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                "you", AlphaModifiers.alpha(PaddingModifiers.paddingAxes(root, 7.0f, 0.0f, 2), 1.0f),
+                ColorResources.color(R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, titleStyle, composer, 54, 0, 131064,
             )
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         } else {
             composer.startReplaceGroup(559927849)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         }
         if (state.isLoading) {
             composer.startReplaceGroup(560006217)
             ProgressIndicators.circular(
-                SizeModifiers.size(PaddingModifiers.padding(root, 7.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f),
-                ColorResources.colorResource(R.color.gray_3, composer), 2.0f, 0L, 1, composer, 390, 8,
+                SizeModifiers.size(PaddingModifiers.paddingEach(root, 7.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f),
+                ColorResources.color(R.color.gray_3, composer), 2.0f, 0L, 1, composer, 390, 8,
             )
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         } else {
             composer.startReplaceGroup(560327625)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         }
         // true ends the inner row node. The one below at 437 ends the outer row node.
-        composer.endNode()
+        composer.endGroup(true)
         if (state.showAction) {
             composer.startReplaceGroup(1182033658)
             val actionClip = ClipModifiers.clip(
-                PaddingModifiers.padding(root, 8.0f, 0.0f, 20.0f, 0.0f, 10),
+                PaddingModifiers.paddingEach(root, 8.0f, 0.0f, 20.0f, 0.0f, 10),
                 RoundedShapes.rounded(6.0f),
             )
-            val actionBase = ColorResources.colorResource(state.actionColor.res, composer)
+            val actionBase = ColorResources.color(state.actionColor.res, composer)
             val actionModifier = SizeModifiers.size(
                 BackgroundModifiers.background(actionClip, ColorOps.copyAlpha(state.actionAlpha, 14, actionBase), rectangle),
                 30.0f,
@@ -463,15 +457,15 @@ fun MemberRow(
             }
             EventLevel.iconButton(
                 actionClick as Function0<Unit>, actionModifier, false, null, null,
-                ComposableLambdaFactory.rememberComposableLambda(1336348100, IndexedContent(state, 13), composer),
+                ComposableLambdas.rememberLambda(1336348100, IndexedContent(state, 13), composer),
                 composer, 1572864, 60,
             )
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         } else {
             composer.startReplaceGroup(1183068965)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         }
-        composer.endNode()
+        composer.endGroup(true)
         modifierOut = root
     } else {
         composer.skipToGroupEnd()
@@ -489,17 +483,17 @@ fun ChatList(
     onClearFilters: Function0<Unit>,
     listState: androidx.compose.foundation.lazy.b?,
     pullEnabled: Boolean,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
 ) {
     val paging = state.paging
     composer.startRestartGroup(645514608)
-    val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changed(filtered)) 32 else 16) or
+    val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changedBoolean(filtered)) 32 else 16) or
         (if (composer.changedInstance(onClearFilters)) 256 else 128) or
-        (if (composer.changed(listState)) 2048 else 1024) or (if (composer.changed(pullEnabled)) 16384 else 8192)
-    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        (if (composer.changed(listState)) 2048 else 1024) or (if (composer.changedBoolean(pullEnabled)) 16384 else 8192)
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
             composer.skipToGroupEnd()
         }
         composer.endDefaults()
@@ -512,7 +506,7 @@ fun ChatList(
             composer.startReplaceGroup(1957349405)
             ChatListBanners.Banner(banner, state.onEvent, composer, 0)
         }
-        composer.endReplaceGroup()
+        composer.endGroup(false)
         val currentListState = paging.items.loadState().listState
         // When the pager reports empty data but state.items holds entries, the list is still shown
         // as data, so those entries are not hidden behind the empty state.
@@ -542,10 +536,10 @@ fun ChatListContent(
     selectedIds: Set<*>,
     onClearFilters: Function0<Unit>,
     onEvent: Function1<Any?, Unit>,
-    modifier: Modifier?,
+    modifier: UiModifier?,
     listState: androidx.compose.foundation.lazy.b?,
     pullEnabled: Boolean,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
     changed1: Int,
 ) {
@@ -553,7 +547,7 @@ fun ChatListContent(
     composer.startRestartGroup(1814706132)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.changed(state.ordinal)) 4 else 2) or changed
+        dirty = (if (composer.changedInt(state.ordinal)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -567,10 +561,10 @@ fun ChatListContent(
             (if (if ((changed and 0x200) == 0) composer.changed(items) else composer.changedInstance(items)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changed(filtered)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedBoolean(filtered)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changed(selectionMode)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedBoolean(selectionMode)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
         dirty = dirty or
@@ -585,12 +579,12 @@ fun ChatListContent(
     if ((changed and 0x30000000) == 0) {
         dirty2 = dirty2 or (if (composer.changed(listState)) 536870912 else 268435456)
     }
-    val dirty3 = if ((changed1 and 6) == 0) changed1 or (if (composer.changed(pullEnabled)) 4 else 2) else changed1
-    var modifierOut: Modifier?
-    if (composer.shouldExecute((dirty2 and 0x12492493) != 306783378 || (dirty3 and 3) != 2, dirty2 and 1)) {
+    val dirty3 = if ((changed1 and 6) == 0) changed1 or (if (composer.changedBoolean(pullEnabled)) 4 else 2) else changed1
+    var modifierOut: UiModifier?
+    if (composer.shouldExecute(dirty2 and 1, (dirty2 and 0x12492493) != 306783378 || (dirty3 and 3) != 2)) {
         composer.startDefaults()
-        val root = Modifier.instance
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        val root = EmptyModifier.instance
+        if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
             composer.skipToGroupEnd()
             modifierOut = modifier
         } else {
@@ -599,7 +593,7 @@ fun ChatListContent(
         composer.endDefaults()
         val feedback = composer.consume(LocalRowFeedback.local) as RowFeedback
         var scopeValue = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerSentinels.Empty
         // This value is remembered with no keys, so the scope is created on first composition only
         // and the same scope is kept across recompositions.
         if (scopeValue == empty) {
@@ -675,7 +669,7 @@ fun ChatListContent(
                     val pullState = PullRefreshes.rememberState(composer)
                     val refreshing = RefreshStates.rememberRefreshing(pagedItems.loadState().refresh, composer)
                     val indicator = RefreshStates.rememberIndicator(pullState, pagedItems.loadState().refresh, composer)
-                    val fill = SizeModifiers.FILL_MAX_SIZE
+                    val fill = SizeModifiers.fillSize
                     val filled = modifierOut!!.then(fill)
                     val isRefreshing = refreshing.isRefreshing()
                     val refreshChanged = composer.changed(refreshing) or composer.changed(indicator)
@@ -691,22 +685,22 @@ fun ChatListContent(
                     val pullModifier = PullRefreshes.modifier(
                         filled, isRefreshing, pullState, pullEnabled, onRefresh as Function0<Unit>,
                     )
-                    val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
-                    val hash = composer.compositeKeyHashCode.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val boxMaterialized = composer.materialize(pullModifier)
-                    val constructor = ComposeNodeDefaults.Constructor
+                    val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val hash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentLocals()
+                    val boxMaterialized = androidx.compose.ui.b.c(composer, pullModifier)
+                    val constructor = androidx.compose.ui.node.d.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, hash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    UiNodes.applyHash(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, boxMaterialized, ComposeNodeDefaults.SetModifier)
+                    UiNodes.set(composer, boxPolicy, androidx.compose.ui.node.d.f)
+                    UiNodes.set(composer, locals, androidx.compose.ui.node.d.e)
+                    UiNodes.set(composer, hash, androidx.compose.ui.node.d.g)
+                    UiNodes.applyHash(composer, androidx.compose.ui.node.d.h_2)
+                    UiNodes.set(composer, boxMaterialized, androidx.compose.ui.node.d.d)
                     val arrangement = SpacedArrangement(1.0f, true, ArrangementAnchor())
                     val indicatorChanged = composer.changed(indicator)
                     var indicatorOffset = composer.rememberedValue()
@@ -748,34 +742,34 @@ fun ChatListContent(
                     )
                     // true closes the box node opened above. The following false closes the
                     // replace group for this branch.
-                    composer.endNode()
-                    composer.endReplaceGroup()
+                    composer.endGroup(true)
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(1158176862)
                     if (filtered) {
                         composer.startReplaceGroup(1158217162)
-                        val fillModifier = modifierOut!!.then(SizeModifiers.FILL_MAX_SIZE)
+                        val fillModifier = modifierOut!!.then(SizeModifiers.fillSize)
                         EmptyStates.emptyState(
-                            "\ud83d\udd0d", StringResources.stringResource(R.string.no_chats_found, composer), fillModifier,
-                            StringResources.stringResource(R.string.chat_list_filtered_empty_description, composer),
-                            StringResources.stringResource(R.string.clear_filters, composer), onClearFilters, composer,
+                            "\ud83d\udd0d", Strings.stringResource(R.string.no_chats_found, composer), fillModifier,
+                            Strings.stringResource(R.string.chat_list_filtered_empty_description, composer),
+                            Strings.stringResource(R.string.clear_filters, composer), onClearFilters, composer,
                             (dirty2 shr 3) and 0x70000, 0,
                         )
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(1158697941)
-                        val fillModifier = modifierOut!!.then(SizeModifiers.FILL_MAX_SIZE)
+                        val fillModifier = modifierOut!!.then(SizeModifiers.fillSize)
                         EmptyStates.emptyState(
-                            "\u2600\ufe0f", StringResources.stringResource(R.string.clean_inbox, composer), fillModifier,
-                            StringResources.stringResource(R.string.clean_inbox_clear_mind, composer), null, null, composer, 0, 48,
+                            "\u2600\ufe0f", Strings.stringResource(R.string.clean_inbox, composer), fillModifier,
+                            Strings.stringResource(R.string.clean_inbox_clear_mind, composer), null, null, composer, 0, 48,
                         )
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
             } else {
                 composer.startReplaceGroup(1157914540)
-                val fillModifier = modifierOut!!.then(SizeModifiers.FILL_MAX_SIZE)
+                val fillModifier = modifierOut!!.then(SizeModifiers.fillSize)
                 // The retry callback is rebuilt only when the onEvent field reports a change.
                 val retryInvalid = if ((dirty2 and 0x1c00000) != 8388608) 0 else 1
                 var onRetry = composer.rememberedValue()
@@ -784,11 +778,11 @@ fun ChatListContent(
                     composer.updateRememberedValue(onRetry)
                 }
                 ErrorStates.errorState(fillModifier, null, null, null, onRetry as Function0<Unit>, composer, 0, 14)
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             }
         } else {
             composer.startReplaceGroup(1157698594)
-            val fillModifier = modifierOut!!.then(SizeModifiers.FILL_MAX_SIZE)
+            val fillModifier = modifierOut!!.then(SizeModifiers.fillSize)
             var placeholderContent = composer.rememberedValue()
             // The placeholder content has no inputs, so it is created once and then reused.
             if (placeholderContent == empty) {
@@ -799,7 +793,7 @@ fun ChatListContent(
                 fillModifier, null, null, false, null, null, null, false, null,
                 placeholderContent as Function1<Any?, Unit>, composer, 805306368, 510,
             )
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         }
     } else {
         composer.skipToGroupEnd()
@@ -821,8 +815,8 @@ fun ScaffoldScreen(
     onPrimary: Function0<Unit>,
     onSecondary: Function0<Unit>,
     onItemAction: Function2<Any?, Any?, Unit>,
-    modifier: Modifier?,
-    composer: Composer,
+    modifier: UiModifier?,
+    composer: UiComposer,
     changed: Int,
 ) {
     composer.startRestartGroup(1244173041)
@@ -832,17 +826,19 @@ fun ScaffoldScreen(
         (if (composer.changedInstance(onPrimary)) 2048 else 1024) or
         (if (composer.changedInstance(onSecondary)) 16384 else 8192) or
         (if (composer.changedInstance(onItemAction)) 131072 else 65536) or 0x180000
-    val modifierOut: Modifier?
-    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-        val fill = SizeModifiers.FILL_MAX_SIZE
-        val background = ColorResources.colorResource(R.color.background_default, composer)
+    val modifierOut: UiModifier?
+    if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+        val fill = SizeModifiers.fillSize
+        val background = ColorResources.color(R.color.background_default, composer)
         Scaffolds.scaffold(
-            fill, ComposableLambdaFactory.rememberComposableLambda(-996209793, TopBarContent(14, onNavigate), composer),
+            fill, ComposableLambdas.rememberLambda(-996209793, TopBarContent(14, onNavigate), composer),
             null, null, null, 0, background, 0L, null,
-            ComposableLambdaFactory.rememberComposableLambda(2062776596, ScreenBody(model, onSelect, onPrimary, onSecondary, onItemAction), composer),
+            ComposableLambdas.rememberLambda(
+                2062776596, ScreenBody(model, onSelect, onPrimary, onSecondary, onItemAction), composer,
+            ),
             composer, 805306416, 444,
         )
-        modifierOut = Modifier.instance
+        modifierOut = EmptyModifier.instance
     } else {
         composer.skipToGroupEnd()
         modifierOut = modifier
@@ -855,18 +851,20 @@ fun ScaffoldScreen(
     }
 }
 
-fun SectionHeader(changed: Int, composer: Composer, modifier: Modifier?, title: String) {
+fun SectionHeader(changed: Int, composer: UiComposer, modifier: UiModifier?, title: String) {
     composer.startRestartGroup(-1284883195)
     val dirty = (if (composer.changed(title)) 4 else 2) or changed or 0x30
-    val modifierOut: Modifier?
-    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val background = ColorResources.colorResource(R.color.background_default, composer)
+    val modifierOut: UiModifier?
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        val background = ColorResources.color(R.color.background_default, composer)
         val rectangle = ShapesAndImages.rectangleShape
-        val root = Modifier.instance
-        val headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(BackgroundModifiers.background(root, background, rectangle), 1.0f), 20.0f, 18.0f)
+        val root = EmptyModifier.instance
+        val headerModifier = PaddingModifiers.paddingAxesExact(
+            SizeModifiers.fillWidth(BackgroundModifiers.background(root, background, rectangle), 1.0f), 20.0f, 18.0f,
+        )
         val style = TextStyles.sectionHeader
         Texts.text(
-            title, headerModifier, ColorResources.colorResource(R.color.gray_3, composer), 0L, null, null, 0L, null,
+            title, headerModifier, ColorResources.color(R.color.gray_3, composer), 0L, null, null, 0L, null,
             TextAlignment(5), 0L, 0, false, 0, 0, null, style, composer, dirty and 0xe, 0, 130040,
         )
         modifierOut = root
@@ -894,7 +892,7 @@ fun defaultColors(
     inactiveAltColor: Long,
     borderColor: Long,
     borderAltColor: Long,
-    composer: Composer,
+    composer: UiComposer,
     defaults: Int,
 ): ThemeColors {
     var currentActive = activeColor
@@ -1041,7 +1039,7 @@ fun getSafely(future: Future<*>, name: String?, logger: SdkLogger): Any? {
 fun conversationPreview(
     snapshot: ConversationSnapshot,
     context: Context,
-    resources: ResourceHelper,
+    resources: ResourceProvider,
     formatter: SnippetFormatter,
 ): CharSequence {
     val request = SnippetRequest(snapshot)

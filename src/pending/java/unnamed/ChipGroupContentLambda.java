@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Set;
 
@@ -22,9 +19,9 @@ public final class ChipGroupContentLambda implements Function2 {
     public final List f$3;
     public final Set f$4;
     public final Function1 f$5;
-    public final Modifier f$6;
+    public final ComposeModifier f$6;
 
-    public ChipGroupContentLambda(String str, boolean z, boolean z2, List list, Set set, Function1 function1, Modifier modifier, int i, int i2) {
+    public ChipGroupContentLambda(String str, boolean z, boolean z2, List list, Set set, Function1 function1, ComposeModifier modifier, int i, int i2) {
         // The argument i is not stored; only i2 selects the case.
         this.caseIndex = i2;
         this.f$0 = str;
@@ -44,11 +41,11 @@ public final class ChipGroupContentLambda implements Function2 {
             case 0:
                 // The Integer argument is only null-checked. The changed flags always come from
                 // mixBits(1).
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = ComposeHelpers2.mixBits(1);
                 ViewUtils2.ComposeCompanyFilterResults(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, composer, changed);
                 return Unit.INSTANCE;
             default:
-                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed2 = ComposeHelpers2.mixBits(1);
                 ComposeHelpers.TagListContent(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, composer, changed2);
                 return Unit.INSTANCE;
         }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,9 +15,9 @@ public final class ChipRowLambda implements Function2 {
     public final long colorC;
     public final long colorD;
     public final Function2 footer;
-    public final ComposableLambda body;
+    public final androidx.compose.runtime.internal.a body;
 
-    public ChipRowLambda(final Function2 content, final Function2 header, final OutlineFactory modifier, final long colorA, final long colorB, final long colorC, final long colorD, final Function2 footer, final ComposableLambda body) {
+    public ChipRowLambda(final Function2 content, final Function2 header, final OutlineFactory modifier, final long colorA, final long colorB, final long colorC, final long colorD, final Function2 footer, final androidx.compose.runtime.internal.a body) {
         this.content = content;
         this.header = header;
         this.modifier = modifier;
@@ -39,8 +35,8 @@ public final class ChipRowLambda implements Function2 {
         final int intValue = ((Number)o2).intValue();
         // The second argument is false only for masked flags equal to 0x2. For example, 0x3 gives
         // 0x3 and runs, while 0x2 may skip.
-        if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
-            final ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(1367541877, true, new SlotContentLambda(this.footer, this.body, 1), composer, 0);
+        if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+            final androidx.compose.runtime.internal.a rememberComposableLambda = ConversationUiUtils.rememberComposableLambda(1367541877, new SlotContentLambda(this.footer, this.body, 1), composer);
             // The color after colorA is resolved from the theme on every run. The argument order
             // must match render: colorA, the resolved color, then colorB, colorC and colorD.
             ChipRowLayout.render(rememberComposableLambda, null, this.content, this.header, this.modifier, this.colorA, ThemeColorResolver.resolveColor(ColorTokens.defaultColor, composer), this.colorB, this.colorC, this.colorD, composer, 0x6);

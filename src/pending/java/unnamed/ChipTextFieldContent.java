@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ChipTextFieldContent implements Function2 {
     public final ChipFieldState state;
-    public final Modifier chips;
+    public final ComposeModifier2 chips;
     public final ObservableStringHolder style;
     public final boolean enabled;
     public final boolean readOnly;
@@ -26,18 +21,18 @@ public final class ChipTextFieldContent implements Function2 {
     public final Function1 onValueChange;
     public final Function0 onFocus;
     public final Function0 onBlur;
-    public final TextStyle textStyle;
+    public final TextStyle2 textStyle;
     public final AnimatedTrackStyle trackStyle;
     public final Function3 content;
-    public final ComposableLambda innerContent;
-    public final Modifier modifier;
+    public final androidx.compose.runtime.internal.a innerContent;
+    public final ComposeModifier modifier;
     public final int changed;
     public final int defaults;
 
-    public ChipTextFieldContent(ChipFieldState state, Modifier chips, ObservableStringHolder style, boolean enabled,
+    public ChipTextFieldContent(ChipFieldState state, ComposeModifier2 chips, ObservableStringHolder style, boolean enabled,
             boolean readOnly, Function0 onChipsClick, Function0 onClick, Function1 onValueChange, Function0 onFocus,
-            Function0 onBlur, TextStyle textStyle, AnimatedTrackStyle trackStyle, Function3 content,
-            ComposableLambda innerContent, Modifier modifier, int changed, int defaults) {
+            Function0 onBlur, TextStyle2 textStyle, AnimatedTrackStyle trackStyle, Function3 content,
+            androidx.compose.runtime.internal.a innerContent, ComposeModifier modifier, int changed, int defaults) {
         this.state = state;
         this.chips = chips;
         this.style = style;
@@ -59,11 +54,11 @@ public final class ChipTextFieldContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        ComposeContext composer = (ComposeContext) obj;
         // The low bit is set on the captured changed flags before they are mixed and passed on.
         // The defaults flags are passed on without that bit.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
+        int changedFlags = ComposeHelpers2.mixBits(this.changed | 1);
+        int defaultFlags = ComposeHelpers2.mixBits(this.defaults);
         // The argument order must match the callee's parameter list exactly. Every value is
         // positional, and several neighbouring parameters share a type, so a swap would still
         // compile.

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,11 +13,11 @@ public final class ChipTextFieldLambda implements Function2 {
     public final ChipFieldState decorations;
     public final ChipDecorations enabled;
     public final boolean focusManager;
-    public final Modifier fontFamily;
+    public final ComposeModifier fontFamily;
     public final Function1 interactionSource;
-    public final TextStyle keyboardOptions;
+    public final TextStyle2 keyboardOptions;
     public final ChipInteraction letterSpacing;
-    public final Modifier lineHeight;
+    public final ComposeModifier2 lineHeight;
     public final Function1 onDelete;
     public final ChipInteractionSource onSubmit;
     public final Function1 onValueChange;
@@ -29,7 +26,7 @@ public final class ChipTextFieldLambda implements Function2 {
     /**
      * The int i is not stored; only i2 selects the branch.
      */
-    public ChipTextFieldLambda(ChipFieldState chipFieldState, Function1 function1, ChipTextValue chipTextValue, Function1 function12, boolean z, TextStyle textStyle2, ChipInteraction chipInteraction, ChipDecorations chipDecorations, Modifier composeModifier2, ChipInteractionSource chipInteractionSource, Function1 function13, Modifier composeModifier, int i, int i2) {
+    public ChipTextFieldLambda(ChipFieldState chipFieldState, Function1 function1, ChipTextValue chipTextValue, Function1 function12, boolean z, TextStyle2 textStyle2, ChipInteraction chipInteraction, ChipDecorations chipDecorations, ComposeModifier2 composeModifier2, ChipInteractionSource chipInteractionSource, Function1 function13, ComposeModifier composeModifier, int i, int i2) {
         this.type = i2;
         this.decorations = chipFieldState;
         this.interactionSource = function1;

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,15 +18,15 @@ public final class ChipTextFieldLambda2 implements Function2 {
   public final Function1 onChipClick;
   public final Function0 onDone;
   public final Function1 onSubmit;
-  public final TextStyle textStyle;
+  public final TextStyle2 textStyle;
   public final AnimatedTrackStyle trackStyle;
   public final Function3 leadingContent;
-  public final ComposableLambda trailingContent;
+  public final androidx.compose.runtime.internal.a trailingContent;
   public final StableHolder stableValue;
 
   public ChipTextFieldLambda2(ChipFieldState chipFieldState, boolean enabled, boolean readOnly, Function1 onChipsChange, Function1 onInputChange, 
-      Function1 onChipClick, Function0 onDone, Function1 onSubmit, TextStyle textStyle, AnimatedTrackStyle trackStyle, 
-      Function3 leadingContent, ComposableLambda trailingContent, StableHolder stableValue, int changedFlags) {
+      Function1 onChipClick, Function0 onDone, Function1 onSubmit, TextStyle2 textStyle, AnimatedTrackStyle trackStyle, 
+      Function3 leadingContent, androidx.compose.runtime.internal.a trailingContent, StableHolder stableValue, int changedFlags) {
     this.chipFieldState = chipFieldState;
     this.enabled = enabled;
     this.readOnly = readOnly;
@@ -48,11 +44,11 @@ public final class ChipTextFieldLambda2 implements Function2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    Composer composer = (Composer) object;
+    zo7 composer = (zo7) object;
     ((Integer) object2).getClass();
     // The flag word is always the constant 1 passed through mixBits. It does not depend on any
     // captured field.
-    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+    int changedFlags = ComposeHelpers2.mixBits(1);
     com.dokar.chiptextfield.d.d(this.chipFieldState, this.enabled, this.readOnly, this.onChipsChange, this.onInputChange, this.onChipClick, this.onDone, this.onSubmit, this.textStyle, this.trackStyle, this.leadingContent, this.trailingContent, this.stableValue, composer, changedFlags);
     return Unit.INSTANCE;
   }

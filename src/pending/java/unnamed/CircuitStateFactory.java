@@ -31,80 +31,80 @@ public final class CircuitStateFactory implements Function0 {
       // result as cases 0, 1, 2 and others.
       switch (this.caseId) {
          case 0:
-            return CodeHelpers.createPair(this.registry, null, this.registry);
+            return StringUtils.createPair(this.registry, null, this.registry);
          case 1:
-            return CodeHelpers.createPair(this.registry, null, this.registry);
+            return StringUtils.createPair(this.registry, null, this.registry);
          case 2:
-            return CodeHelpers.createPair(this.registry, null, this.registry);
+            return StringUtils.createPair(this.registry, null, this.registry);
          case 3:
             initialValue = Boolean.FALSE;
             break;
          case 4:
-            return CodeHelpers.createPair(this.registry, null, this.registry);
+            return StringUtils.createPair(this.registry, null, this.registry);
          case 5:
             // A new ContactFilters is built on every invoke, so two states made from case 5 never
             // share one filters object.
             ContactList.ContactFilters filters = new ContactList.ContactFilters();
-            return new TraceableState(filters, this.registry);
+            return new PropertyHolder(filters, this.registry);
          case 6:
             initialValue = Boolean.FALSE;
             break;
          case 7:
             List emptyList = CollectionsKt.emptyList();
-            return new TraceableState(emptyList, this.registry);
+            return new PropertyHolder(emptyList, this.registry);
          case 8:
             initialValue = Boolean.FALSE;
             break;
          case 9:
-            return CodeHelpers.createPair(this.registry, null, this.registry);
+            return StringUtils.createPair(this.registry, null, this.registry);
          case 10:
-            return new TraceableState("", this.registry);
+            return new PropertyHolder("", this.registry);
          case 11:
-            return CodeHelpers.createPair(this.registry, null, this.registry);
+            return StringUtils.createPair(this.registry, null, this.registry);
          case 12:
             initialValue = Boolean.FALSE;
             break;
          case 13:
-            return CodeHelpers.createPair(this.registry, null, this.registry);
+            return StringUtils.createPair(this.registry, null, this.registry);
          case 14:
             initialValue = Boolean.FALSE;
             break;
          case 15:
-            return new TraceableState("", this.registry);
+            return new PropertyHolder("", this.registry);
          case 16:
             List emptyItems = CollectionsKt.emptyList();
-            return new TraceableState(emptyItems, this.registry);
+            return new PropertyHolder(emptyItems, this.registry);
          case 17:
-            return new TraceableState("", this.registry);
+            return new PropertyHolder("", this.registry);
          case 18:
-            return CodeHelpers.createPair(this.registry, null, this.registry);
+            return StringUtils.createPair(this.registry, null, this.registry);
          case 19:
-            return CodeHelpers.createPair(this.registry, null, this.registry);
+            return StringUtils.createPair(this.registry, null, this.registry);
          case 20:
-            return CodeHelpers.createPair(this.registry, null, this.registry);
+            return StringUtils.createPair(this.registry, null, this.registry);
          case 21:
-            return new TraceableState(DefaultValues7.DEFAULT, this.registry);
+            return new PropertyHolder(DefaultValues7.DEFAULT, this.registry);
          case 22:
-            return CodeHelpers.createPair(this.registry, null, this.registry);
+            return StringUtils.createPair(this.registry, null, this.registry);
          case 23:
-            return new TraceableState("", this.registry);
+            return new PropertyHolder("", this.registry);
          case 24:
-            return CodeHelpers.createPair(this.registry, null, this.registry);
+            return StringUtils.createPair(this.registry, null, this.registry);
          case 25:
             Set emptySet = SetsKt.emptySet();
-            return new TraceableState(emptySet, this.registry);
+            return new PropertyHolder(emptySet, this.registry);
          case 26:
             // Case 26 is the only boolean case that starts as TRUE. Cases 3, 6, 8, 12, 14 and 28
             // start as FALSE.
             initialValue = Boolean.TRUE;
             break;
          case 27:
-            return new TraceableState("", this.registry);
+            return new PropertyHolder("", this.registry);
          case 28:
             initialValue = Boolean.FALSE;
             break;
          default:
-            return CodeHelpers.createPair(this.registry, null, this.registry);
+            return StringUtils.createPair(this.registry, null, this.registry);
       }
       // Only the boolean cases reach this line, so initialValue is always assigned here.
       return ModelUtils2.createProperty(this.registry, initialValue, this.registry);

@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-
 // Only the last curve is kept; the others are built and dropped.
 @JvmField
 val CircularEasing: CubicEasingCurve = run {
@@ -19,7 +16,7 @@ val CircularEasing: CubicEasingCurve = run {
  */
 @Suppress("UNCHECKED_CAST")
 fun IndeterminateCircularIndicator(
-    modifier: Modifier,
+    modifier: UiModifier,
     color: Long,
     strokeWidth: Float,
     trackColor: Long,
@@ -40,25 +37,25 @@ fun IndeterminateCircularIndicator(
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if ((defaults and 2) == 0 && composer.changed(currentColor)) 32 else 16
+        dirty = dirty or if ((defaults and 2) == 0 && composer.changedLong(currentColor)) 32 else 16
     }
     val strokeWidthDefault = defaults and 4
     if (strokeWidthDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composer.changed(currentStrokeWidth)) 256 else 128
+        dirty = dirty or if (composer.changedFloat(currentStrokeWidth)) 256 else 128
     }
     // The slot for trackColor is always set, so that argument is never compared with its previous
     // value.
     dirty = dirty or 0xc00
-    dirty = dirty or if ((defaults and 0x10) == 0 && composer.changed(currentStrokeCap)) 16384 else 8192
+    dirty = dirty or if ((defaults and 0x10) == 0 && composer.changedInt(currentStrokeCap)) 16384 else 8192
     // 9362 is 0x2492, the "unchanged" bit in every slot under mask 0x2493. Any other pattern means
     // some argument may differ, so the body runs.
-    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         composer.startDefaults()
         // On a recomposition with valid defaults, the values already passed in are kept and only
         // the default flags are cleared.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
             composer.skipToGroupEnd()
             if ((defaults and 2) != 0) {
                 dirty = dirty and 0x70.inv()
@@ -103,7 +100,7 @@ fun IndeterminateCircularIndicator(
         // The keyframes block is remembered once, while a fresh KeyframesConfig is filled from it
         // on every pass.
         var firstKeyframesBlock = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerConstants.Empty
         if (firstKeyframesBlock === empty) {
             firstKeyframesBlock = IndicatorLambda(3)
             composer.updateRememberedValue(firstKeyframesBlock)
@@ -134,7 +131,7 @@ fun IndeterminateCircularIndicator(
         val invalid = composer.changedInstance(stroke) or composer.changed(currentRotation) or
             composer.changed(firstAngle) or composer.changed(secondAngle) or composer.changed(baseRotation) or
             ((dirty and 0x380) == 256) or
-            ((((dirty and 0x70) xor 0x30) > 32 && composer.changed(currentColor)) || (dirty and 0x30) == 32)
+            ((((dirty and 0x70) xor 0x30) > 32 && composer.changedLong(currentColor)) || (dirty and 0x30) == 32)
         var onDraw = composer.rememberedValue()
         if (invalid || onDraw === empty) {
             onDraw = CircularIndicatorDraw(

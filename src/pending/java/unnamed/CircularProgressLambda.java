@@ -1,21 +1,18 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class CircularProgressLambda implements Function2 {
     public final long color;
     public final int changed;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final int changedExtra;
     public final float strokeWidth;
     public final long trackColor;
     public final int startAngle;
 
-    public CircularProgressLambda(Modifier modifier, long color, float strokeWidth, long trackColor, int startAngle, int changed, int changedExtra) {
+    public CircularProgressLambda(ComposeModifier modifier, long color, float strokeWidth, long trackColor, int startAngle, int changed, int changedExtra) {
         this.modifier = modifier;
         this.color = color;
         this.strokeWidth = strokeWidth;
@@ -29,7 +26,7 @@ public final class CircularProgressLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedChanged = ComposeHelpers2.mixBits(changed | 1);
         CircularProgressKt.CircularProgress(this.modifier, color, strokeWidth, trackColor, startAngle, composer, updatedChanged, changedExtra);
         return Unit.INSTANCE;
     }

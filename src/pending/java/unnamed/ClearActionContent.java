@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Unit;
@@ -30,17 +26,17 @@ public final class ClearActionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 int flags = (Integer) obj2;
                 // The body runs only when the flag bits allow it. Otherwise the composer skips to
                 // the group end and keeps the earlier output.
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     NavigationBarComposables.NavigationBarItem(
-                            Modifier.Companion,
+                            ModifierCompanion.INSTANCE,
                             null,
                             NavigationBarAlignment.Center,
-                            ComposableLambdaKt.rememberComposableLambda(1056049677, true, new ClearActionContent((State) this.state, (Function1) this.onClick, 1), composer, 0),
-                            ComposableLambdaKt.rememberComposableLambda(-1911767818, true, new ConversationPickerContent((State) this.state, (Function1) this.onClick, 1), composer, 0),
+                            ConversationUiUtils.rememberComposableLambda(1056049677, new ClearActionContent((State) this.state, (Function1) this.onClick, 1), composer),
+                            ConversationUiUtils.rememberComposableLambda(-1911767818, new ConversationPickerContent((State) this.state, (Function1) this.onClick, 1), composer),
                             null,
                             0.0f,
                             null,
@@ -52,37 +48,37 @@ public final class ClearActionContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                Composer2 composer2 = (Composer2) obj;
                 int flags2 = (Integer) obj2;
-                if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
+                if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
                     ConversationUseCase conversationUseCase = ConversationUseCase.adapterTwentySix;
                     // A clearable state shows a text clear button, otherwise a back button. Each
                     // branch opens a replace group with its own key, so switching branches
                     // replaces the slots instead of reusing them.
                     if (((State) this.state).isClearable) {
                         composer2.startReplaceGroup(140537908);
-                        String stringResource = StringResources.stringResource(com.telmelia.R.string.conversation_picker_action_clear, composer2);
+                        String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.conversation_picker_action_clear, composer2);
                         boolean changed = composer2.changed((Function1) this.onClick);
                         Object remembered = composer2.rememberedValue();
                         // The callback is rebuilt only when onClick changed or nothing was
                         // remembered yet, so recompositions keep the same instance.
-                        if (changed || remembered == Composer.Companion.getEmpty()) {
+                        if (changed || remembered == ComposerEmpty.EMPTY) {
                             remembered = new PropertyTypeCallback(25, (Function1) this.onClick);
                             composer2.updateRememberedValue(remembered);
                         }
                         conversationUseCase.TextButton(stringResource, (Function0) remembered, null, false, composer2, 24576);
-                        composer2.endReplaceGroup();
+                        composer2.endGroup(false);
                         return Unit.INSTANCE;
                     }
                     composer2.startReplaceGroup(140825712);
                     boolean changed2 = composer2.changed((Function1) this.onClick);
                     Object remembered2 = composer2.rememberedValue();
-                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
+                    if (changed2 || remembered2 == ComposerEmpty.EMPTY) {
                         remembered2 = new PropertyTypeCallback(26, (Function1) this.onClick);
                         composer2.updateRememberedValue(remembered2);
                     }
                     conversationUseCase.NavigateBackButton((Function0) remembered2, null, null, 0L, composer2, 24576, 14);
-                    composer2.endReplaceGroup();
+                    composer2.endGroup(false);
                     return Unit.INSTANCE;
                 } else {
                     composer2.skipToGroupEnd();

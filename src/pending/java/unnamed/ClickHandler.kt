@@ -38,7 +38,7 @@ class ClickHandler(
                 val fragment: Fragment = target as AddAttachmentBottomSheetFragment
                 val requireContext: Context = fragment.requireContext()
                 // A failure to open the settings becomes a toast instead of being thrown.
-                val exceptionOrNull = openAppSettings(requireContext).exceptionOrNull()
+                val exceptionOrNull = AppHelpers.openAppSettings(requireContext).exceptionOrNull()
                 if (exceptionOrNull != null) {
                     showToastResource(fragment, R.string.error_unable_to_open)
                 }

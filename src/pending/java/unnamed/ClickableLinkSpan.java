@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledNotNullType;
-
 import android.text.style.ClickableSpan;
 import android.view.View;
 
@@ -16,7 +14,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
     public void onClick(View widget) {
         // Nothing happens without a field type. Otherwise the value must be an IndirectMention, or
         // the cast throws ClassCastException.
-        CompiledNotNullType fieldType = this.linkProvider.getFieldType();
+        FieldType2 fieldType = this.linkProvider.getFieldType();
         if (fieldType != null) {
             fieldType.action.invoke(((IndirectMention) fieldType.value).userId);
         }

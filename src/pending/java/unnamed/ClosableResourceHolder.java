@@ -10,7 +10,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
-import androidx.activity.BackEventCompat;
 
 /**
  * Owns closeable resources and dependent back callbacks. closeAll releases the resources first,

@@ -1,9 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.MutableState
-
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
@@ -26,8 +22,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import okio.buffer
 import okio.source
-import com.telmelia.storage.room.dao.AlertDao
-import com.telmelia.storage.room.dao.ActivityCommentsDao
 
 /**
  * Dispatches to lambda bodies using an id together with a when expression
@@ -65,7 +59,7 @@ class ClosureDispatcher(val id: Int, val capture0: Any?, val capture1: Any?) :
             }
             Unit }
         3 -> { capture0 as AccessibilityManager?
-            capture1 as MutableState
+            capture1 as MutableStateHolder
             // With no accessibility manager there is nothing to listen to, so a no-op disposable
             // is returned.
             if (capture0 == null) {
@@ -155,11 +149,15 @@ class ClosureDispatcher(val id: Int, val capture0: Any?, val capture1: Any?) :
                 properties.size,
                 null,
                 ListLambda(2, properties),
-                composableLambdaInstance(802480018, true, ListItemContent(
+                androidx.compose.runtime.internal.a(
+                    802480018,
+                    ListItemContent(
                         properties,
                         1,
                         capture1
-                    ))
+                    ),
+                    true
+                )
             )
             Unit } 12 -> { capture0 as AlertDao
             capture1 as AlertEntity
@@ -304,7 +302,7 @@ class ClosureDispatcher(val id: Int, val capture0: Any?, val capture1: Any?) :
                 // A null Uri is ignored. The MIME type passed on may be null.
                 capture0(arg, capture1.contentResolver.getType(arg))
             }
-            Unit } 22 -> { capture0 as MutableState
+            Unit } 22 -> { capture0 as MutableStateHolder
             @Suppress("UNCHECKED_CAST") capture1 as Function2<Uri, String, Unit>
             val success = arg as Boolean
             (capture0.getValue() as Uri?)

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a coin with id, name and symbol. The id and name are required; the symbol may
  * be null.
  */
-public final class CoinJsonAdapter implements Adapter {
+public final class CoinJsonAdapter implements JsonAdapter {
     public static final CoinJsonAdapter INSTANCE = new CoinJsonAdapter();
     /**
      * The switch cases 0, 1 and 2 match indexes into this list, so the order must stay id, name,
@@ -28,7 +19,7 @@ public final class CoinJsonAdapter implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "symbol"});
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String id = null;
         String name = null;
         String symbol = null;
@@ -37,16 +28,16 @@ public final class CoinJsonAdapter implements Adapter {
             // checks the required fields and builds the coin.
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
                     break;
                 case 1:
-                    name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    name = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
                     break;
                 case 2:
-                    NullableAdapter symbolAdapter = new NullableAdapter(Adapters.OBJECT_ADAPTER);
+                    MultiRoleHolder symbolAdapter = Adapters.nullable(Adapters.OBJECT_ADAPTER);
                     Object symbolValue = null;
                     try {
-                        symbolValue = symbolAdapter.fromJson(reader, customScalarAdapters);
+                        symbolValue = symbolAdapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A field error leaves the symbol null
                     }
@@ -56,10 +47,10 @@ public final class CoinJsonAdapter implements Adapter {
                     // The id is checked before the name, so when both are absent the error names
                     // id.
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     } else if (name == null) {
-                        Assertions.missingField(reader, "name");
+                        JsonErrors.missingField(reader, "name");
                         throw null;
                     } else {
                         return new PhoneChannel23(id, name, symbol);
@@ -69,24 +60,24 @@ public final class CoinJsonAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
         PhoneChannel23 channel = (PhoneChannel23) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         channel.getClass();
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, channel.id);
+        Adapters.STRING_ADAPTER.write(jsonWriter, customScalarAdapters, channel.id);
         jsonWriter.name("name");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, channel.name);
+        Adapters.STRING_ADAPTER.write(jsonWriter, customScalarAdapters, channel.name);
         jsonWriter.name("symbol");
-        NullableAdapter responseAdapter = new NullableAdapter(Adapters.OBJECT_ADAPTER);
+        MultiRoleHolder responseAdapter = Adapters.nullable(Adapters.OBJECT_ADAPTER);
         String symbol = channel.symbol;
         // A null symbol is still written as an explicit JSON null, so the symbol key is always
         // present.
         if (symbol == null) {
             jsonWriter.nullValue();
         } else {
-            responseAdapter.toJson(jsonWriter, customScalarAdapters, symbol);
+            responseAdapter.write(jsonWriter, customScalarAdapters, symbol);
         }
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,12 +9,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a coin with a required id, name and isDeleted, and an optional symbol.
  */
-public final class CoinSerializer implements Adapter {
+public final class CoinSerializer implements JsonAdapter {
     public static final CoinSerializer INSTANCE = new CoinSerializer();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "symbol", "isDeleted"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -40,62 +31,62 @@ public final class CoinSerializer implements Adapter {
                         if (fieldIndex != 3) {
                             break;
                         }
-                        isDeleted = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                        isDeleted = (Boolean) StringBuilders.readBoolean(Adapters.BooleanAdapter, reader, customScalarAdapters);
                     } else {
-                        NullableAdapter symbolAdapter = Adapters.a(Adapters.d);
+                        MultiRoleHolder symbolAdapter = Adapters.a(Adapters.d);
                         Object obj = null;
                         // An ApolloGraphQLException while reading symbol leaves it null instead of
                         // failing the whole read.
                         try {
-                            obj = symbolAdapter.fromJson(reader, customScalarAdapters);
+                            obj = symbolAdapter.read(reader, customScalarAdapters);
                         } catch (ApolloGraphQLException unused) {
                         }
                         symbol = (String) obj;
                     }
                 } else {
-                    name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    name = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
                 }
             } else {
-                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
             }
         }
         // Required fields are checked in the order id, name, isDeleted; symbol may stay null.
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         } else if (name == null) {
-            Assertions.missingField(reader, "name");
+            JsonErrors.missingField(reader, "name");
             throw null;
         } else if (isDeleted != null) {
             return new GraphNode2(id, name, symbol, isDeleted);
         } else {
-            Assertions.missingField(reader, "isDeleted");
+            JsonErrors.missingField(reader, "isDeleted");
             throw null;
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object o) {
         GraphNode2 value = (GraphNode2) o;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         // Fields are written in FIELD_NAMES order.
         writer.name("id");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(writer, customScalarAdapters, value.id);
+        UniversalAdapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.write(writer, customScalarAdapters, value.id);
         writer.name("name");
-        universalAdapter.toJson(writer, customScalarAdapters, value.name);
+        universalAdapter.write(writer, customScalarAdapters, value.name);
         writer.name("symbol");
-        NullableAdapter symbolAdapter = Adapters.a(Adapters.d);
+        MultiRoleHolder symbolAdapter = Adapters.a(Adapters.d);
         String symbol = value.symbol;
         // A null symbol is written as an explicit JSON null, so the field is always present.
         if (symbol == null) {
             writer.nullValue();
         } else {
-            symbolAdapter.toJson(writer, customScalarAdapters, symbol);
+            symbolAdapter.write(writer, customScalarAdapters, symbol);
         }
         writer.name("isDeleted");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted);
+        Adapters.BooleanAdapter.write(writer, customScalarAdapters, value.isDeleted);
     }
 }

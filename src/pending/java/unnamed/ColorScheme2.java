@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
 import kotlin.ULong;
 
 /**
@@ -83,14 +81,14 @@ public final class ColorScheme2 {
      * when checked.
      */
     public final ValueSetter resolveCheckedColor(boolean enabled, boolean checked, SharedEventFlow interactionSource, Composer composer) {
-        composer.startReplaceGroup(727091888);
+        composer.startGroup(727091888);
         // The pressed state comes from interactionSource. It is used only when enabled and
         // unchecked, but it is always obtained.
         ValueProvider8 pressedState = androidx.compose.foundation.interaction.a.a(interactionSource, composer, 0);
         long color = !enabled ? checkDisabledColor : checked ? checkedColor : ((Boolean) pressedState.getValue()).booleanValue() ? pressedCheckColor : uncheckedColor;
-        ValueSetter result = SnapshotStateKt.rememberUpdatedState(new ColorUtils(color), composer, 0);
+        ValueSetter result = androidx.compose.runtime.f.p(new ColorUtils(color), composer);
         // endGroup must run for every startGroup; here there is a single exit path.
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         return result;
     }
 
@@ -98,10 +96,10 @@ public final class ColorScheme2 {
      * A disabled control gets focusDisabledColor whether or not it is focused.
      */
     public final ValueSetter resolveEnabledColor(boolean enabled, boolean focused, Composer composer) {
-        composer.startReplaceGroup(-1519634405);
+        composer.startGroup(-1519634405);
         long color = !enabled ? focusDisabledColor : focused ? focusedEnabledColor : unfocusedEnabledColor;
-        ValueSetter result = SnapshotStateKt.rememberUpdatedState(new ColorUtils(color), composer, 0);
-        composer.endReplaceGroup();
+        ValueSetter result = androidx.compose.runtime.f.p(new ColorUtils(color), composer);
+        composer.endGroup(false);
         return result;
     }
 
@@ -109,10 +107,10 @@ public final class ColorScheme2 {
      * A disabled control gets selectionDisabledColor whether or not it is selected.
      */
     public final ValueSetter resolveSelectedColor(boolean enabled, boolean selected, Composer composer) {
-        composer.startReplaceGroup(1383318157);
+        composer.startGroup(1383318157);
         long color = !enabled ? selectionDisabledColor : selected ? selectedColor : this.unselectedColor;
-        ValueSetter result = SnapshotStateKt.rememberUpdatedState(new ColorUtils(color), composer, 0);
-        composer.endReplaceGroup();
+        ValueSetter result = androidx.compose.runtime.f.p(new ColorUtils(color), composer);
+        composer.endGroup(false);
         return result;
     }
 

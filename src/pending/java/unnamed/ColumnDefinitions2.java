@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.ScalarType;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,9 +12,9 @@ public abstract class ColumnDefinitions2 {
         // "id" uses the ID scalar, while "title" and "description" both use the string scalar.
         // That scalar is assigned to s once and reused.
         columns = CollectionsKt.listOf(
-            new CompiledField("id", new CompiledNotNullType(IdScalarType.ID), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new CompiledField("title", s = StringScalarType.STRING, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new CompiledField("description", s, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+            new ResponseField("id", new DelegatingTypeAdapter(IdScalarType.ID), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new ResponseField("title", s = StringScalarType.STRING, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new ResponseField("description", s, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         );
     }
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.stripe.android.uicore.elements.FormFieldId;
 
 import java.util.ArrayList;
@@ -41,7 +37,7 @@ public final class CombinedFieldState implements FieldController, FieldContent {
     }
 
     @Override
-    public final void Content(boolean viewOnly, ElementFlows element, Modifier modifier, Set hiddenIdentifiers, FormFieldId lastTextFieldIdentifier, Composer composer, int changed) {
+    public final void Content(boolean viewOnly, ElementFlows element, ComposeModifier modifier, Set hiddenIdentifiers, FormFieldId lastTextFieldIdentifier, Composer composer, int changed) {
         int dirty;
         element.getClass();
         modifier.getClass();
@@ -70,17 +66,17 @@ public final class CombinedFieldState implements FieldController, FieldContent {
         }
         // 74882 is the unchanged bit of every checked slot. The body runs unless all of them are
         // unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 74883) != 74882)) {
+        if (composer.U(dirty & 1, (dirty & 74883) != 74882)) {
             // The shifts move each slot into VisibleFieldsColumn's parameter order: viewOnly,
             // this, hiddenIdentifiers, lastTextFieldIdentifier, modifier.
             UiUtilsKt.VisibleFieldsColumn(viewOnly, this, hiddenIdentifiers, lastTextFieldIdentifier, modifier, composer, (dirty & 14) | ((dirty >> 12) & 112) | ((dirty >> 3) & 896) | ((dirty >> 3) & 7168) | ((dirty << 6) & 57344));
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition, the same Content call is replayed with the original changed flags.
-            scope.updateScope(new RestartLambda(this, viewOnly, element, modifier, hiddenIdentifiers, lastTextFieldIdentifier, changed, 9));
+            scope.block = new RestartLambda(this, viewOnly, element, modifier, hiddenIdentifiers, lastTextFieldIdentifier, changed, 9);
         }
     }
 }

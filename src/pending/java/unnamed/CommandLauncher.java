@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.models.InputCommandType;
 
 import kotlin.Unit;
@@ -18,11 +16,11 @@ public final class CommandLauncher implements Function2 {
     public final int targetId;
     public final int count;
     public final Function1 onResult;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final long timestamp;
     public final int position;
 
-    public CommandLauncher(InputCommandType inputCommandType, int i, int i2, int i3, Function1 function1, Modifier composeModifier, long j, int i4, int i5) {
+    public CommandLauncher(InputCommandType inputCommandType, int i, int i2, int i3, Function1 function1, ComposeModifier composeModifier, long j, int i4, int i5) {
         this.commandType = inputCommandType;
         this.sourceId = i;
         this.targetId = i2;
@@ -35,7 +33,7 @@ public final class CommandLauncher implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        ComposerHandle composer = (ComposerHandle) obj;
         ((Integer) obj2).getClass();
         int z = ChangedFlags.update(7);
         // position is passed last, after the composer and flags.

@@ -1,9 +1,9 @@
 package unnamed
 
 public data class Comment2(
-    @JvmField public val __typename: String,
-    @JvmField public val id: String,
-    @JvmField public val alertComment: AlertComment4
+    public val __typename: String,
+    public val id: String,
+    public val alertComment: AlertComment4
 ) {
 	/**
 	 * __typename is compared in equals, so equal ids with different typenames differ.

@@ -1,17 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CommentAdapter implements Adapter {
+public abstract class CommentAdapter implements JsonAdapter {
     public static final List<String> RESPONSE_NAMES;
     
     static {
@@ -22,7 +15,7 @@ public abstract class CommentAdapter implements Adapter {
      * All four fields are required and may arrive in any order. A selectName result outside 0 to 3
      * ends the loop.
      */
-    public static AlertContactNote readNote(final GraphJsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) {
+    public static AlertContactNote readNote(final GraphJsonReader jsonReader, final KeyedConfig customScalarAdapters) {
         String s = null;
         List text = null;
         Author author = null;
@@ -35,40 +28,40 @@ public abstract class CommentAdapter implements Adapter {
                         if (selectName != 3) {
                             break;
                         }
-                        contact = (NoteContact)new ObjectAdapter(IdentifiedItemAdapter.INSTANCE, true).fromJson(jsonReader, customScalarAdapters);
+                        contact = (NoteContact)AdapterHelpers.readObject(new ObjectAdapterWrapper(IdentifiedItemAdapter.INSTANCE, true), jsonReader, customScalarAdapters);
                     }
                     else {
-                        author = (Author)new ObjectAdapter(AuthorAdapter.INSTANCE, true).fromJson(jsonReader, customScalarAdapters);
+                        author = (Author)AdapterHelpers.readObject(new ObjectAdapterWrapper(AuthorAdapter.INSTANCE, true), jsonReader, customScalarAdapters);
                     }
                 }
                 else {
-                    final ObjectAdapterWrapper itemAdapter = new ObjectAdapter(TextItemAdapter.INSTANCE, true);
+                    final ObjectAdapterWrapper itemAdapter = new ObjectAdapterWrapper(TextItemAdapter.INSTANCE, true);
                     // text is read as a list whose items each go through TextItemAdapter.
-                    text = (List)new CollectionAdapter(itemAdapter, 0).fromJson(jsonReader, customScalarAdapters);
+                    text = (List)ListAdapterReader.read(new CollectionAdapter(itemAdapter, 0), jsonReader, customScalarAdapters);
                 }
             }
             else {
-                s = (String)Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                s = (String)AdapterHelpers.readString(CommonAdapters.STRING, jsonReader, customScalarAdapters);
             }
         }
         // Missing fields are reported in a fixed order (id, text, author, contact), and only the
         // first one is named.
         if (s == null) {
-            Assertions.missingField(jsonReader, "id");
+            JsonErrors.missingField(jsonReader, "id");
             throw null;
         }
         if (text == null) {
-            Assertions.missingField(jsonReader, "text");
+            JsonErrors.missingField(jsonReader, "text");
             throw null;
         }
         if (author == null) {
-            Assertions.missingField(jsonReader, "author");
+            JsonErrors.missingField(jsonReader, "author");
             throw null;
         }
         if (contact != null) {
             return new AlertContactNote(s, text, author, contact);
         }
-        Assertions.missingField(jsonReader, "contact");
+        JsonErrors.missingField(jsonReader, "contact");
         throw null;
     }
     
@@ -76,61 +69,61 @@ public abstract class CommentAdapter implements Adapter {
      * Fields are written in a fixed order without null checks, so every field, including the text
      * list, must be non-null.
      */
-    public static void writeNote(final GraphJsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final AlertContactNote alertContactNote) {
+    public static void writeNote(final GraphJsonWriter jsonWriter, final KeyedConfig customScalarAdapters, final AlertContactNote alertContactNote) {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, alertContactNote.id);
+        CommonAdapters.STRING.write(jsonWriter, customScalarAdapters, alertContactNote.id);
         jsonWriter.name("text");
-        final Adapter textItemAdapter = TextItemAdapter.INSTANCE;
+        final JsonAdapter textItemAdapter = TextItemAdapter.INSTANCE;
         final List text = (List)alertContactNote.text;
         // An empty text list writes an empty array.
         jsonWriter.beginArray();
         for (final Object item : text) {
             // Objects go through a map buffer unless the writer already is one
-            if (!(jsonWriter instanceof MapJsonWriter)) {
-                final MapJsonWriter buffer = new MapJsonWriter();
+            if (!(jsonWriter instanceof BufferedMapWriter)) {
+                final BufferedMapWriter buffer = new BufferedMapWriter();
                 buffer.beginObject();
-                textItemAdapter.toJson(buffer, customScalarAdapters, item);
+                textItemAdapter.write(buffer, customScalarAdapters, item);
                 buffer.endObject();
                 // The buffer's root holds the finished object, and writeAny copies it into the
                 // real writer.
                 final Object root = buffer.root();
-                Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, root);
+                JsonWriterUtils.writeAny(jsonWriter, root);
                 continue;
             }
             jsonWriter.beginObject();
-            textItemAdapter.toJson(jsonWriter, customScalarAdapters, item);
+            textItemAdapter.write(jsonWriter, customScalarAdapters, item);
             jsonWriter.endObject();
         }
         jsonWriter.endArray();
         jsonWriter.name("author");
-        final Adapter authorAdapter = AuthorAdapter.INSTANCE;
+        final JsonAdapter authorAdapter = AuthorAdapter.INSTANCE;
         final Author author = alertContactNote.author;
         // Author and contact use the same buffering rule as the text items.
-        if (!(jsonWriter instanceof MapJsonWriter)) {
-            final MapJsonWriter buffer = new MapJsonWriter();
+        if (!(jsonWriter instanceof BufferedMapWriter)) {
+            final BufferedMapWriter buffer = new BufferedMapWriter();
             buffer.beginObject();
-            authorAdapter.toJson(buffer, customScalarAdapters, author);
+            authorAdapter.write(buffer, customScalarAdapters, author);
             buffer.endObject();
             final Object root = buffer.root();
-            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, root);
+            JsonWriterUtils.writeAny(jsonWriter, root);
         } else {
             jsonWriter.beginObject();
-            authorAdapter.toJson(jsonWriter, customScalarAdapters, author);
+            authorAdapter.write(jsonWriter, customScalarAdapters, author);
             jsonWriter.endObject();
         }
         jsonWriter.name("contact");
-        final Adapter contactAdapter = IdentifiedItemAdapter.INSTANCE;
+        final JsonAdapter contactAdapter = IdentifiedItemAdapter.INSTANCE;
         final NoteContact contact = alertContactNote.contact;
-        if (!(jsonWriter instanceof MapJsonWriter)) {
-            final MapJsonWriter buffer = new MapJsonWriter();
+        if (!(jsonWriter instanceof BufferedMapWriter)) {
+            final BufferedMapWriter buffer = new BufferedMapWriter();
             buffer.beginObject();
-            contactAdapter.toJson(buffer, customScalarAdapters, contact);
+            contactAdapter.write(buffer, customScalarAdapters, contact);
             buffer.endObject();
             final Object root = buffer.root();
-            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, root);
+            JsonWriterUtils.writeAny(jsonWriter, root);
         } else {
             jsonWriter.beginObject();
-            contactAdapter.toJson(jsonWriter, customScalarAdapters, contact);
+            contactAdapter.write(jsonWriter, customScalarAdapters, contact);
             jsonWriter.endObject();
         }
     }

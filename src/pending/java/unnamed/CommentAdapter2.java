@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,13 +8,13 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes an object with id, body, author and note, all four required. The object built
  * is a Reaction3.
  */
-public final class CommentAdapter2 implements Adapter {
+public final class CommentAdapter2 implements JsonAdapter {
     public static final CommentAdapter2 INSTANCE = new CommentAdapter2();
 
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         String id = null;
@@ -37,38 +27,46 @@ public final class CommentAdapter2 implements Adapter {
             // for a repeated field the last value wins.
             int index = reader.selectName(FIELD_NAMES);
             if (index == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, config);
+                id = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
             } else if (index == 1) {
-                body = (String) Adapters.StringAdapter.fromJson(reader, config);
+                body = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
             } else if (index == 2) {
                 TypenameIdAdapter4 authorAdapter = TypenameIdAdapter4.INSTANCE;
-                Adapter adapter3 = Adapters.StringAdapter;
+                UniversalAdapter adapter3 = Adapters.STRING;
                 // A null author, whether absent or null in the JSON, ends in the missing-field
                 // error below. The same holds for note.
-                author = (Author2) new ObjectAdapter(authorAdapter, true).fromJson(reader, config);
+                author = (Author2) StringBuilders.readWith(
+                        new NullableAdapter2(authorAdapter, true),
+                        reader,
+                        config
+                );
             } else {
                 if (index != 3) {
                     break;
                 }
                 NoteAdapter noteAdapter = NoteAdapter.INSTANCE;
-                Adapter adapter4 = Adapters.StringAdapter;
-                note = (ContactNote3) new ObjectAdapter(noteAdapter, true).fromJson(reader, config);
+                UniversalAdapter adapter4 = Adapters.STRING;
+                note = (ContactNote3) StringBuilders.readWith(
+                        new NullableAdapter2(noteAdapter, true),
+                        reader,
+                        config
+                );
             }
         }
 
         // Checks run in field order. When several fields are missing, only the first is reported,
         // id before body, author and note.
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         } else if (body == null) {
-            Assertions.missingField(reader, "body");
+            JsonErrors.missingField(reader, "body");
             throw null;
         } else if (author == null) {
-            Assertions.missingField(reader, "author");
+            JsonErrors.missingField(reader, "author");
             throw null;
         } else if (note == null) {
-            Assertions.missingField(reader, "note");
+            JsonErrors.missingField(reader, "note");
             throw null;
         }
 
@@ -76,7 +74,7 @@ public final class CommentAdapter2 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         Reaction3 reaction = (Reaction3) value;
         writer.getClass();
         config.getClass();
@@ -84,50 +82,50 @@ public final class CommentAdapter2 implements Adapter {
 
         // The writer always emits all four names in the same order as FIELD_NAMES.
         writer.name("id");
-        Adapter adapter = Adapters.StringAdapter;
-        adapter.toJson(writer, config, reaction.id);
+        UniversalAdapter adapter = Adapters.STRING;
+        adapter.write(writer, config, reaction.id);
 
         writer.name("body");
-        adapter.toJson(writer, config, reaction.body);
+        adapter.write(writer, config, reaction.body);
 
         writer.name("author");
-        Adapter authorAdapter = TypenameIdAdapter4.INSTANCE;
+        JsonAdapter authorAdapter = TypenameIdAdapter4.INSTANCE;
         Author2 authorValue = reaction.author;
 
         // A buffered writer takes the nested author object in place.
-        if (writer instanceof MapJsonWriter) {
+        if (writer instanceof BufferedJsonWriter) {
             writer.beginObject();
-            authorAdapter.toJson(writer, config, authorValue);
+            authorAdapter.write(writer, config, authorValue);
             writer.endObject();
         } else {
             // Other writers get the object built in memory first, then written as one value.
-            MapJsonWriter buffered = new MapJsonWriter();
+            BufferedJsonWriter buffered = new BufferedJsonWriter();
             buffered.beginObject();
-            authorAdapter.toJson(buffered, config, authorValue);
+            authorAdapter.write(buffered, config, authorValue);
             buffered.endObject();
             Object json = buffered.root();
             json.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, json);
+            ComposableWidgets.writeJsonValue(writer, json);
         }
 
         writer.name("note");
-        Adapter noteAdapter = NoteAdapter.INSTANCE;
+        JsonAdapter noteAdapter = NoteAdapter.INSTANCE;
         ContactNote3 noteValue = reaction.note;
 
         // Note uses the same two paths as author. The return skips the in-memory copy.
-        if (writer instanceof MapJsonWriter) {
+        if (writer instanceof BufferedJsonWriter) {
             writer.beginObject();
-            noteAdapter.toJson(writer, config, noteValue);
+            noteAdapter.write(writer, config, noteValue);
             writer.endObject();
             return;
         }
-        MapJsonWriter buffered = new MapJsonWriter();
+        BufferedJsonWriter buffered = new BufferedJsonWriter();
         buffered.beginObject();
-        noteAdapter.toJson(buffered, config, noteValue);
+        noteAdapter.write(buffered, config, noteValue);
         buffered.endObject();
         Object json = buffered.root();
         json.getClass();
-        Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, json);
+        ComposableWidgets.writeJsonValue(writer, json);
     }
 
     static {

@@ -1,28 +1,18 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CommentJsonAdapter implements Adapter {
+public abstract class CommentJsonAdapter implements JsonAdapter {
     /**
      * Order matters here: selectName returns 0 for "id" and 1 for "comment".
      */
     public static final List KEYS = CollectionsKt.listOf(new String[]{"id", "comment"});
 
-    public static Comment readComment(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public static Comment readComment(JsonReader2 reader, KeyedConfig config) {
         // These getClass calls throw NullPointerException on a null argument before any reading
         // starts.
         reader.getClass();
@@ -36,41 +26,41 @@ public abstract class CommentJsonAdapter implements Adapter {
             if (indexInList != 0) {
                 if (indexInList != 1) {
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
                     return new Comment(id, alertComment);
                 }
-                ObjectAdapter typenameAdapter = new ObjectAdapter(TypenameIdAdapter5.INSTANCE, true);
+                NullableAdapter2 typenameAdapter = new NullableAdapter2(TypenameIdAdapter5.INSTANCE, true);
                 NullableAdapter nullableAdapter = new NullableAdapter(typenameAdapter);
-                NullableAdapter commentAdapter = new NullableAdapter(nullableAdapter);
+                MultiRoleHolder commentAdapter = new MultiRoleHolder(nullableAdapter);
                 Object value = null;
                 // An ApolloGraphQLException while reading the comment is swallowed. The comment is
                 // left null and the rest of the object is still read.
                 try {
-                    value = commentAdapter.fromJson(reader, config);
+                    value = commentAdapter.read(reader, config);
                 } catch (ApolloGraphQLException e) {
                 }
                 alertComment = (AlertComment) value;
                 continue;
             }
-            id = (String) Adapters.StringAdapter.fromJson(reader, config);
+            id = (String) StringBuilders.fromJson(Adapters.StringAdapter, reader, config);
         }
     }
 
-    public static void writeComment(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Comment comment) throws IOException {
+    public static void writeComment(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Comment comment) {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         comment.getClass();
         jsonWriter2.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, comment.id);
+        Adapters.StringAdapter.write(jsonWriter2, keyedConfig, comment.id);
         jsonWriter2.name("comment");
-        Adapter commentAdapter = new ObjectAdapter(TypenameIdAdapter5.INSTANCE, true);
+        JsonAdapter commentAdapter = new NullableAdapter2(TypenameIdAdapter5.INSTANCE, true);
         // A null comment is written as an explicit JSON null rather than left out.
         if (comment.comment == null) {
             jsonWriter2.nullValue();
         } else {
-            commentAdapter.toJson(jsonWriter2, keyedConfig, comment.comment);
+            commentAdapter.write(jsonWriter2, keyedConfig, comment.comment);
         }
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 data class Comments(
-    @JvmField val pageInfo: CommentsPageInfo,
-    @JvmField val edges: List<*>,
+    val pageInfo: CommentsPageInfo,
+    val edges: List<*>,
 ) {
 
     /**

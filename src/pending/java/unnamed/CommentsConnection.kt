@@ -1,8 +1,8 @@
 package unnamed
 
 data class CommentsConnection(
-    @JvmField val pageInfo: PageInfo8,
-    @JvmField val edges: List<Edge>,
+    val pageInfo: PageInfo8,
+    val edges: List<Edge>,
 ) {
     /**
      * Prints as "Comments", not the data class's generated name.

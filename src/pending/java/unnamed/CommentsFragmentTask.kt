@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.telmelia.R
-import com.telmelia.common.android.fragment.showToastResource
+import com.telmelia.common.android.fragment.FragmentExtKt
 import com.telmelia.feature.conversation.single.itemviewmodels.CommentInfoProvider
 import com.telmelia.feature.conversation.single.thread.ActivityCommentsFragment
 import kotlinx.coroutines.flow.update
@@ -67,7 +67,7 @@ class CommentsFragmentTask(
                 return Unit
             }
             else -> {
-                fragment.showToastResource(R.string.external_storage_permissions_denied)
+                FragmentExtKt.showToast(fragment, R.string.external_storage_permissions_denied)
                 return Unit
             }
         }

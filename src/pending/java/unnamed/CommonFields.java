@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.ScalarType;
-
 import java.util.List;
 import java.util.Set;
 
@@ -22,7 +19,7 @@ public abstract class CommonFields {
 
     static {
         ScalarType stringType = OptionalValueHandler3.UNIVERSAL_SCALAR;
-        CompiledNotNullType d = new CompiledNotNullType(stringType);
+        DelegatingTypeAdapter d = new DelegatingTypeAdapter(stringType);
         SelectionField c = new SelectionField("__typename", d, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // The text segment fragment matches any of these three type names, all under the shared
         // "TextSegment" condition.
@@ -31,11 +28,11 @@ public abstract class CommonFields {
         List mentionTextSegmentFields = SelectionSets2.mentionTextSegmentFields;
         textSegmentFields = CollectionsKt.listOf(new SelectionNode[]{c, ModelUtils2.inlineFragment(mentionTextSegmentFields, "TextSegment", i, possibleTypes, mentionTextSegmentFields)});
 
-        CompiledNotNullType userTypename = new CompiledNotNullType(stringType);
+        DelegatingTypeAdapter userTypename = new DelegatingTypeAdapter(stringType);
         SelectionField c2 = new SelectionField("__typename", userTypename, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         ScalarType idType = IdFieldHolder.idField;
-        CompiledNotNullType d2 = new CompiledNotNullType(idType);
+        DelegatingTypeAdapter d2 = new DelegatingTypeAdapter(idType);
         SelectionField c3 = new SelectionField("id", d2, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         Set userField = SetsKt.setOf("User");
@@ -43,10 +40,10 @@ public abstract class CommonFields {
         List a = UserFragmentSelections.selections;
         userFields = CollectionsKt.listOf(new SelectionNode[]{c2, c3, ModelUtils2.inlineFragment(a, "User", userField, userPossibleTypes, a)});
 
-        CompiledNotNullType n = new CompiledNotNullType(stringType);
+        DelegatingTypeAdapter n = new DelegatingTypeAdapter(stringType);
         SelectionField c4 = new SelectionField("__typename", n, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
-        CompiledNotNullType contactId = new CompiledNotNullType(idType);
+        DelegatingTypeAdapter contactId = new DelegatingTypeAdapter(idType);
         SelectionField c5 = new SelectionField("id", contactId, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         Set i2 = SetsKt.setOf("Contact");
@@ -54,15 +51,15 @@ public abstract class CommonFields {
         List contactSelections = FieldDefinitions3.FIELDS;
         contactFields = CollectionsKt.listOf(new SelectionNode[]{c4, c5, ModelUtils2.inlineFragment(contactSelections, "Contact", i2, contactPossibleTypes, contactSelections)});
 
-        CompiledNotNullType id = new CompiledNotNullType(idType);
+        DelegatingTypeAdapter id = new DelegatingTypeAdapter(idType);
         // The message selection is id, text, author and contact. The three nested fields reuse the
         // lists built above as their sub-selections.
         final SelectionField o = new SelectionField("id", id, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // "text" is a list of TextSegmentType: the element adapter is wrapped by
         // DelegatingWrapper3, then wrapped again.
-        CompiledNotNullType m = new CompiledNotNullType(TextSegmentType.type);
+        DelegatingTypeAdapter m = CallDiagnosticsUiKt.createAccountHelper(TextSegmentType.type);
         DelegatingWrapper3 textListType = new DelegatingWrapper3(m);
-        CompiledNotNullType l = new CompiledNotNullType(textListType);
+        DelegatingTypeAdapter l = new DelegatingTypeAdapter(textListType);
 
         final SelectionField m1 = new SelectionField(
                 "text",
@@ -72,7 +69,7 @@ public abstract class CommonFields {
                 StringBuilders.listFrom(textSegmentFields),
                 textSegmentFields);
 
-        CompiledNotNullType n1 = new CompiledNotNullType(UserType.INSTANCE);
+        DelegatingTypeAdapter n1 = CallDiagnosticsUiKt.createAccountHelper(UserType.INSTANCE);
 
         final SelectionField m2 = new SelectionField(
                 "author",
@@ -82,7 +79,7 @@ public abstract class CommonFields {
                 StringBuilders.listFrom(userFields),
                 userFields);
 
-        CompiledNotNullType l2 = new CompiledNotNullType(ConnectionArguments.contactType);
+        DelegatingTypeAdapter l2 = CallDiagnosticsUiKt.createAccountHelper(ConnectionArguments.contactType);
 
         // textSegmentFields, userFields and contactFields must be assigned before this point,
         // because this block embeds them. Keep the assignments in this order when rearranging.

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
-
 import android.database.SQLException
 import android.text.Spanned
 import android.view.View
@@ -80,7 +78,7 @@ abstract class CommonUtils {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or if (composer.changedValue(formFieldId)) 2048 else 1024
             }
-            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 if (!hiddenIdentifiers.contains(section.identifier)) {
                     composer.startReplaceGroup(-1332935036)
                     val config = section.config
@@ -92,7 +90,11 @@ abstract class CommonUtils {
                         config.title as IdentifierResolvableString,
                         errorState.value as SectionMessage,
                         modifier,
-                        ComposableLambdaFactory.rememberComposableLambda(-963884901, SectionFieldsContent(section, hiddenIdentifiers, enabled, formFieldId, 14), composer),
+                        ComposableLambdas.rememberLambda(
+                            -963884901,
+                            SectionFieldsContent(section, hiddenIdentifiers, enabled, formFieldId, 14),
+                            composer,
+                        ),
                         composer,
                         24960,
                         8,
@@ -100,7 +102,7 @@ abstract class CommonUtils {
                 } else {
                     composer.startReplaceGroup(-1333788776)
                 }
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -125,7 +127,7 @@ abstract class CommonUtils {
                     fallbackColor,
                     contentColor,
                     fallbackColor,
-                    ColorValue.withAlpha(ContentAlpha.disabled, 14, contentColor),
+                    ColorValue.copy(ContentAlpha.disabled, 14, contentColor),
                 )
                 themeContext.cachedColors = cachedColors
             }
@@ -136,7 +138,7 @@ abstract class CommonUtils {
             if (cachedColors.contentColor == contentColor) {
                 return cachedColors
             }
-            return StateColors.copy(cachedColors, 0L, contentColor, ColorValue.withAlpha(ContentAlpha.disabled, 14, contentColor), 5)
+            return StateColors.copy(cachedColors, 0L, contentColor, ColorValue.copy(ContentAlpha.disabled, 14, contentColor), 5)
         }
 
         @JvmStatic

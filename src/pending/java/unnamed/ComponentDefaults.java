@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
 
@@ -15,7 +14,7 @@ public abstract class ComponentDefaults {
      * Bits in stuff mark defaulted arguments: 0x2 resets contentColor and 0x4 resets borderColor
      * to UNSPECIFIED. containerColor has no such bit, and the fourth value is always UNSPECIFIED.
      */
-    public static final ContainerColors colors(long containerColor, long contentColor, long borderColor, Composer composer, int stuff) {
+    public static final ContainerColors colors(long containerColor, long contentColor, long borderColor, UiComposer composer, int stuff) {
         if ((stuff&0x2)!=0) {contentColor=ColorUtils.UNSPECIFIED;}
         if ((stuff&0x4)!=0) {borderColor=ColorUtils.UNSPECIFIED;}
         long disabledContainerColor = ColorUtils.UNSPECIFIED;
@@ -87,7 +86,7 @@ public abstract class ComponentDefaults {
      * Bit 0x1 in stuff resets containerColor to UNSPECIFIED; contentColor is always used as
      * passed, and both disabled values are UNSPECIFIED.
      */
-    public static final ContainerColors colorsWithContent(long containerColor, long contentColor, Composer composer, int stuff) {
+    public static final ContainerColors colorsWithContent(long containerColor, long contentColor, UiComposer composer, int stuff) {
         if ((stuff&0x1)!=0) {containerColor=ColorUtils.UNSPECIFIED;}
         long disabledContainerColor = ColorUtils.UNSPECIFIED;
         long disabledContentColor = ColorUtils.UNSPECIFIED;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +22,7 @@ public final class ComposableArgsLambda implements Function2 {
     /**
      * changed and defaultBits are kept so the call can be replayed with the same arguments.
      */
-    public ComposableArgsLambda(int changed, Function0 action, Modifier modifier, long primaryColor, long secondaryColor, long tertiaryColor, Modifier style, int defaultBits) {
+    public ComposableArgsLambda(int changed, Function0 action, ComposeModifier modifier, long primaryColor, long secondaryColor, long tertiaryColor, ComposeModifier2 style, int defaultBits) {
         this.kind = 0;
         this.changed = changed;
         this.action = action;
@@ -53,24 +50,24 @@ public final class ComposableArgsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Modifier modifier = (Modifier) this.label;
-                Modifier style = (Modifier) this.style;
-                Composer composer = (Composer) obj;
+                ComposeModifier modifier = (ComposeModifier) this.label;
+                ComposeModifier2 style = (ComposeModifier2) this.style;
+                Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).getClass();
                 // Setting bit 0 forces the replayed call to execute. The caller's own changed
                 // argument is ignored.
-                int mixBits = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits | 1);
+                int mixBits = ComposeHelpers2.mixBits(this.defaultBits | 1);
                 AppUtils4.filterButton(this.changed, this.action, modifier, this.primaryColor, this.secondaryColor, this.tertiaryColor, style, composer, mixBits);
                 return Unit.INSTANCE;
             }
             default: {
                 String text = (String) this.label;
                 OutlineFactory outlineFactory = (OutlineFactory) this.style;
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).getClass();
                 // The fields play swapped roles here: changed supplies the mixed flags, and
                 // defaultBits is passed through untouched as the last argument.
-                int mixBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int mixBits = ComposeHelpers2.mixBits(this.changed | 1);
                 ChatUiUtilsKt.ShowIconLabel(this.primaryColor, text, this.secondaryColor, this.tertiaryColor, this.action, outlineFactory, composer, mixBits, this.defaultBits);
                 return Unit.INSTANCE;
             }

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.R;
 import com.telmelia.designsystem.theme.Icon;
 
@@ -71,9 +66,9 @@ public final class ComposableBlocks implements Function3 {
                 modifierFactory.getClass();
                 // The body runs unless the flags show nothing changed and bit 0 does not force it;
                 // otherwise the group is skipped as a whole.
-                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
-                    String stringResource = StringResources.stringResource(R.string.conversation_call_summary_generating, composer);
-                    TextComposable.text(stringResource, null, ColorResources.colorResource(R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.microRegular11, composer, 0, 0, 131066);
+                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                    String stringResource = UiHelpers6.getStringResource(R.string.conversation_call_summary_generating, composer);
+                    TextComposable.Text(stringResource, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.microRegular11, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -91,10 +86,10 @@ public final class ComposableBlocks implements Function3 {
                 }
                 // Skipping is allowed only when the flags under mask 19 equal 18: the parameter is
                 // known unchanged and bit 0 does not force a run.
-                if (composer2.shouldExecute((iIntValue2 & 19) != 18, iIntValue2 & 1)) {
-                    Modifier modifierApplyModifier = modifierFactory2.applyModifier(Modifier.Companion, 1.0f, true);
-                    String stringResource2 = StringResources.stringResource(R.string.conversation_call_summary_failure, composer2);
-                    TextComposable.text(stringResource2, modifierApplyModifier, ColorResources.colorResource(R.color.gray_2, composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.microRegular11, composer2, 0, 0, 131064);
+                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 19) != 18)) {
+                    Modifier modifierApplyModifier = modifierFactory2.applyModifier(ModifierCompanion.INSTANCE, 1.0f, true);
+                    String stringResource2 = UiHelpers6.getStringResource(R.string.conversation_call_summary_failure, composer2);
+                    TextComposable.Text(stringResource2, modifierApplyModifier, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.microRegular11, composer2, 0, 0, 131064);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -104,7 +99,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer3 = (Composer) obj;
                 int iIntValue3 = ((Integer) obj2).intValue();
                 // This block draws nothing; it only skips its group when allowed.
-                if (!composer3.shouldExecute((iIntValue3 & 17) != 16, iIntValue3 & 1)) {
+                if (!composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -144,10 +139,10 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer6 = (Composer) obj;
                 int iIntValue6 = ((Integer) obj2).intValue();
                 modifierFactory4.getClass();
-                if (composer6.shouldExecute((iIntValue6 & 17) != 16, iIntValue6 & 1)) {
+                if (composer6.shouldExecute(iIntValue6 & 1, (iIntValue6 & 17) != 16)) {
                     // Locale.ROOT keeps the uppercase form the same on every device, so locale
                     // rules such as the Turkish dotted i do not apply.
-                    String upperCase = StringResources.stringResource(R.string.stripe_close_button_text, composer6).toUpperCase(Locale.ROOT);
+                    String upperCase = UiHelpers6.getStringResource(R.string.stripe_close_button_text, composer6).toUpperCase(Locale.ROOT);
                     ThemeWrapper.Button(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                 } else {
                     composer6.skipToGroupEnd();
@@ -158,7 +153,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer7 = (Composer) obj;
                 int iIntValue7 = ((Integer) obj2).intValue();
                 transitionSpecFactory.getClass();
-                if (composer7.shouldExecute((iIntValue7 & 17) != 16, iIntValue7 & 1)) {
+                if (composer7.shouldExecute(iIntValue7 & 1, (iIntValue7 & 17) != 16)) {
                     com.telmelia.featurev2.home.calllist.CallListComposables.CallListSkeleton(0, 0, composer7, null);
                 } else {
                     composer7.skipToGroupEnd();
@@ -169,7 +164,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer8 = (Composer) obj;
                 int iIntValue8 = ((Integer) obj2).intValue();
                 transitionSpecFactory2.getClass();
-                if (composer8.shouldExecute((iIntValue8 & 17) != 16, iIntValue8 & 1)) {
+                if (composer8.shouldExecute(iIntValue8 & 1, (iIntValue8 & 17) != 16)) {
                     BundleUtils.Placeholder(0, composer8, null, null);
                 } else {
                     composer8.skipToGroupEnd();
@@ -181,7 +176,7 @@ public final class ComposableBlocks implements Function3 {
                 int iIntValue9 = ((Integer) obj2).intValue();
                 badgeScopeImpl.getClass();
                 // This block draws nothing; it only skips its group when allowed.
-                if (!composer9.shouldExecute((iIntValue9 & 17) != 16, iIntValue9 & 1)) {
+                if (!composer9.shouldExecute(iIntValue9 & 1, (iIntValue9 & 17) != 16)) {
                     composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -197,7 +192,7 @@ public final class ComposableBlocks implements Function3 {
                 if (composer10.shouldExecute(iIntValue10 & 1, true ^ ((iIntValue10 & 19) == 18))) {
                     // The low bits pass on buttonSpec's changed state. 48 marks the second
                     // parameter, the icon, as static so it is never compared.
-                    AppHelpers3.IconLabel(buttonSpec, Icon.CallTransfer, StringResources.stringResource(R.string.call_menu_transfer_call, composer10), null, composer10, (iIntValue10 & 14) | 48);
+                    AppHelpers3.IconLabel(buttonSpec, Icon.CallTransfer, UiHelpers6.getStringResource(R.string.call_menu_transfer_call, composer10), null, composer10, (iIntValue10 & 14) | 48);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -213,7 +208,7 @@ public final class ComposableBlocks implements Function3 {
                 }
                 if (composer11.shouldExecute(iIntValue11 & 1, true ^ ((iIntValue11 & 19) == 18))) {
                     // Same flags as the transfer label: buttonSpec's state plus a static icon.
-                    AppHelpers3.IconLabel(buttonSpec2, Icon.CallLeave, StringResources.stringResource(R.string.call_menu_leave_call, composer11), null, composer11, (iIntValue11 & 14) | 48);
+                    AppHelpers3.IconLabel(buttonSpec2, Icon.CallLeave, UiHelpers6.getStringResource(R.string.call_menu_leave_call, composer11), null, composer11, (iIntValue11 & 14) | 48);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -229,12 +224,12 @@ public final class ComposableBlocks implements Function3 {
                     // check when set.
                     iIntValue12 |= ((iIntValue12 & 8) == 0 ? composer12.changed(chronometerState) : composer12.changedInstance(chronometerState)) ? 4 : 2;
                 }
-                if (composer12.shouldExecute((iIntValue12 & 19) != 18, iIntValue12 & 1)) {
+                if (composer12.shouldExecute(iIntValue12 & 1, (iIntValue12 & 19) != 18)) {
                     String formattedTime = chronometerState.formattedTime;
                     long color = ((ThemeColors) composer12.consume(ThemeColorsLocal.LOCAL)).color;
                     TextStyle bodyRegular = ((TextStyles) composer12.consume(TextStylesLocal.LOCAL)).bodyRegular;
                     // The 48 in the flags marks the padding modifier as static.
-                    TextComposable.text(formattedTime, PaddingModifiers.padding(Modifier.Companion, 8.0f, 0.0f, 2), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyRegular, composer12, 48, 0, 131064);
+                    TextComposable.Text(formattedTime, ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(ModifierCompanion.INSTANCE, 8.0f, 0.0f, 2), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyRegular, composer12, 48, 0, 131064);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -244,7 +239,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer13 = (Composer) obj;
                 int iIntValue13 = ((Integer) obj2).intValue();
                 transitionSpecFactory3.getClass();
-                if (composer13.shouldExecute((iIntValue13 & 17) != 16, iIntValue13 & 1)) {
+                if (composer13.shouldExecute(iIntValue13 & 1, (iIntValue13 & 17) != 16)) {
                     BundleUtils.Placeholder(0, composer13, null, null);
                 } else {
                     composer13.skipToGroupEnd();
@@ -255,7 +250,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer14 = (Composer) obj;
                 int iIntValue14 = ((Integer) obj2).intValue();
                 transitionSpecFactory4.getClass();
-                if (composer14.shouldExecute((iIntValue14 & 17) != 16, iIntValue14 & 1)) {
+                if (composer14.shouldExecute(iIntValue14 & 1, (iIntValue14 & 17) != 16)) {
                     ComposeSupport.PlaceholderList(0, 0, composer14, null);
                 } else {
                     composer14.skipToGroupEnd();
@@ -266,7 +261,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer15 = (Composer) obj;
                 int iIntValue15 = ((Integer) obj2).intValue();
                 transitionSpecFactory5.getClass();
-                if (composer15.shouldExecute((iIntValue15 & 17) != 16, iIntValue15 & 1)) {
+                if (composer15.shouldExecute(iIntValue15 & 1, (iIntValue15 & 17) != 16)) {
                     BundleUtils.Placeholder(0, composer15, null, null);
                 } else {
                     composer15.skipToGroupEnd();
@@ -278,7 +273,7 @@ public final class ComposableBlocks implements Function3 {
                 int iIntValue16 = ((Integer) obj2).intValue();
                 badgeScopeImpl2.getClass();
                 // This block draws nothing; it only skips its group when allowed.
-                if (!composer16.shouldExecute((iIntValue16 & 17) != 16, iIntValue16 & 1)) {
+                if (!composer16.shouldExecute(iIntValue16 & 1, (iIntValue16 & 17) != 16)) {
                     composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -288,7 +283,7 @@ public final class ComposableBlocks implements Function3 {
                 int iIntValue17 = ((Integer) obj2).intValue();
                 observableStringHolder.getClass();
                 // This block draws nothing; it only skips its group when allowed.
-                if (!composer17.shouldExecute((iIntValue17 & 17) != 16, iIntValue17 & 1)) {
+                if (!composer17.shouldExecute(iIntValue17 & 1, (iIntValue17 & 17) != 16)) {
                     composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -297,10 +292,10 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer18 = (Composer) obj;
                 int iIntValue18 = ((Integer) obj2).intValue();
                 modifierFactory5.getClass();
-                if (composer18.shouldExecute((iIntValue18 & 17) != 16, iIntValue18 & 1)) {
-                    String stringResource3 = StringResources.stringResource(R.string.dismiss, composer18);
+                if (composer18.shouldExecute(iIntValue18 & 1, (iIntValue18 & 17) != 16)) {
+                    String stringResource3 = UiHelpers6.getStringResource(R.string.dismiss, composer18);
                     TextStyle textStyle = TypographyStyles.captionMedium14;
-                    TextComposable.text(stringResource3, null, ColorResources.colorResource(R.color.gray_1, composer18), 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer18, 0, 24576, 114682);
+                    TextComposable.Text(stringResource3, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer18), 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer18, 0, 24576, 114682);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -310,10 +305,10 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer19 = (Composer) obj;
                 int iIntValue19 = ((Integer) obj2).intValue();
                 modifierFactory6.getClass();
-                if (composer19.shouldExecute((iIntValue19 & 17) != 16, iIntValue19 & 1)) {
-                    String stringResource4 = StringResources.stringResource(R.string.save_to_contacts, composer19);
+                if (composer19.shouldExecute(iIntValue19 & 1, (iIntValue19 & 17) != 16)) {
+                    String stringResource4 = UiHelpers6.getStringResource(R.string.save_to_contacts, composer19);
                     TextStyle textStyle2 = TypographyStyles.captionSemibold14;
-                    TextComposable.text(stringResource4, null, ColorResources.colorResource(R.color.locked_white, composer19), 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle2, composer19, 0, 24576, 114682);
+                    TextComposable.Text(stringResource4, null, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer19), 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle2, composer19, 0, 24576, 114682);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -327,7 +322,7 @@ public final class ComposableBlocks implements Function3 {
                 if (i12 == 0) {
                     iIntValue20 |= composer20.changed(composerState) ? 4 : 2;
                 }
-                if (composer20.shouldExecute((iIntValue20 & 19) != 18, iIntValue20 & 1)) {
+                if (composer20.shouldExecute(iIntValue20 & 1, (iIntValue20 & 19) != 18)) {
                     MessageComposerState state = composerState.state;
                     // The flags value 4 under mask 14 means composerState is known to have
                     // changed.
@@ -336,7 +331,7 @@ public final class ComposableBlocks implements Function3 {
                     // The callback is rebuilt on first composition or when composerState changed.
                     // Otherwise the cached instance is reused, so MessageComposerScreen gets the
                     // same callback across recompositions.
-                    if (z || objP == Composer.Companion.getEmpty()) {
+                    if (z || objP == ComposerEmpty.EMPTY) {
                         objP = new ActionLambda2(composerState, 3);
                         composer20.updateRememberedValue(objP);
                     }
@@ -354,8 +349,8 @@ public final class ComposableBlocks implements Function3 {
                 if (i13 == 0) {
                     iIntValue21 |= composer21.changed(colorScheme) ? 4 : 2;
                 }
-                if (composer21.shouldExecute((iIntValue21 & 19) != 18, iIntValue21 & 1)) {
-                    TextSelectionUtils.SelectionContainer(PaddingModifiers.padding(Modifier.Companion, colorScheme), composer21, 0);
+                if (composer21.shouldExecute(iIntValue21 & 1, (iIntValue21 & 19) != 18)) {
+                    TextSelectionUtils.SelectionContainer(ComposeHelpers.withInsets(ModifierCompanion.INSTANCE, colorScheme), composer21, 0);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -366,7 +361,7 @@ public final class ComposableBlocks implements Function3 {
                 int iIntValue22 = ((Integer) obj2).intValue();
                 composerState2.getClass();
                 // This block draws nothing; it only skips its group when allowed.
-                if (!composer22.shouldExecute((iIntValue22 & 17) != 16, iIntValue22 & 1)) {
+                if (!composer22.shouldExecute(iIntValue22 & 1, (iIntValue22 & 17) != 16)) {
                     composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -375,9 +370,9 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer23 = (Composer) obj;
                 int iIntValue23 = ((Integer) obj2).intValue();
                 transitionSpecFactory6.getClass();
-                if (composer23.shouldExecute((iIntValue23 & 17) != 16, iIntValue23 & 1)) {
+                if (composer23.shouldExecute(iIntValue23 & 1, (iIntValue23 & 17) != 16)) {
                     // Reserves a fixed 50 dp height.
-                    Spacers.spacer(composer23, SizeModifiers.height(Modifier.Companion, 50.0f));
+                    LayoutModel.setupLayoutNode(composer23, SizeModifier.height(ModifierCompanion.INSTANCE, 50.0f));
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -391,8 +386,8 @@ public final class ComposableBlocks implements Function3 {
                 if (i14 == 0) {
                     iIntValue24 |= composer24.changed(colorScheme2) ? 4 : 2;
                 }
-                if (composer24.shouldExecute((iIntValue24 & 19) != 18, iIntValue24 & 1)) {
-                    TextSelectionUtils.SelectionContainer(PaddingModifiers.padding(Modifier.Companion, colorScheme2), composer24, 0);
+                if (composer24.shouldExecute(iIntValue24 & 1, (iIntValue24 & 19) != 18)) {
+                    TextSelectionUtils.SelectionContainer(ComposeHelpers.withInsets(ModifierCompanion.INSTANCE, colorScheme2), composer24, 0);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -402,7 +397,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer25 = (Composer) obj;
                 int iIntValue25 = ((Integer) obj2).intValue();
                 transitionSpecFactory7.getClass();
-                if (composer25.shouldExecute((iIntValue25 & 17) != 16, iIntValue25 & 1)) {
+                if (composer25.shouldExecute(iIntValue25 & 1, (iIntValue25 & 17) != 16)) {
                     BundleUtils.Placeholder(0, composer25, null, null);
                 } else {
                     composer25.skipToGroupEnd();
@@ -416,10 +411,10 @@ public final class ComposableBlocks implements Function3 {
                 if (i15 == 0) {
                     iIntValue26 |= composer26.changed(iconColorSpec) ? 4 : 2;
                 }
-                if (composer26.shouldExecute((iIntValue26 & 19) != 18, iIntValue26 & 1)) {
+                if (composer26.shouldExecute(iIntValue26 & 1, (iIntValue26 & 19) != 18)) {
                     // The padding keeps only its vertical part, the row gets weight 1 and the
                     // height of one border width, so this draws a divider line in iconColor.
-                    TextSelectionUtils.SelectionContainer(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.weight(PaddingModifiers.padding(Modifier.Companion, 0.0f, LayoutDefaults.smallPadding, 1), 1.0f), LayoutDefaults.borderWidth), iconColorSpec.iconColor, ComposeComponents2.FOCUS_FACTORY), composer26, 0);
+                    TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(SizeModifier.height(SizeModifier.weight(ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(ModifierCompanion.INSTANCE, 0.0f, LayoutDefaults.smallPadding, 1), 1.0f), LayoutDefaults.borderWidth), iconColorSpec.iconColor, ComposeComponents2.FOCUS_FACTORY), composer26, 0);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -429,7 +424,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer27 = (Composer) obj;
                 int iIntValue27 = ((Integer) obj2).intValue();
                 transitionSpecFactory8.getClass();
-                if (composer27.shouldExecute((iIntValue27 & 17) != 16, iIntValue27 & 1)) {
+                if (composer27.shouldExecute(iIntValue27 & 1, (iIntValue27 & 17) != 16)) {
                     BundleUtils.Placeholder(0, composer27, null, null);
                 } else {
                     composer27.skipToGroupEnd();
@@ -444,41 +439,41 @@ public final class ComposableBlocks implements Function3 {
                 if (i16 == 0) {
                     iIntValue28 |= composer28.changed(transformer) ? 4 : 2;
                 }
-                if (composer28.shouldExecute((iIntValue28 & 19) != 18, iIntValue28 & 1)) {
-                    Modifier modifierTransform = transformer.transform(Modifier.Companion, ValueAdapter.CENTER_RIGHT);
-                    RowMeasurePolicy rowMeasurePolicyRememberValue = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.centerHorizontally, composer28, 48);
-                    long j = composer28.getCompoundKeyHash();
+                if (composer28.shouldExecute(iIntValue28 & 1, (iIntValue28 & 19) != 18)) {
+                    Modifier modifierTransform = transformer.transform(ModifierCompanion.INSTANCE, ValueAdapter.CENTER_RIGHT);
+                    RowMeasurePolicy rowMeasurePolicyRememberValue = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, ValueAdapter.CENTER_HORIZONTAL, composer28, 48);
+                    long j = composer28.compoundKeyHash;
                     int iHashCode = Long.hashCode(j);
-                    CompositionLocalValues localValues = composer28.getCurrentCompositionLocalMap();
-                    Modifier modifierC = ComposedModifierKt.materializeModifier(composer28, modifierTransform);
+                    CompositionLocalValues localValues = composer28.currentCompositionLocalMap();
+                    Modifier modifierC = androidx.compose.ui.b.c(composer28, modifierTransform);
                     UiNodeCompanion.INSTANCE.getClass();
-                    Function0 function0 = ComposeUiNode.Companion.getConstructor();
+                    Function0 function0 = androidx.compose.ui.node.d.b;
                     // The node is opened here and closed by end(true) below. The Text and Icon
                     // emitted in between become its children, so they must stay between these two
                     // calls.
                     composer28.startReusableNode();
                     // A node is created only on first insertion; recompositions reuse the existing
                     // one.
-                    if (composer28.getInserting()) {
+                    if (composer28.inserting) {
                         composer28.createNode(function0);
                     } else {
                         composer28.useNode();
                     }
-                    NodeUpdater.set(composer28, rowMeasurePolicyRememberValue, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer28, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer28, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.reconcile(composer28, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer28, modifierC, ComposeUiNode.Companion.getSetModifier());
-                    Modifier modifierWithPaddingEdgesDefaults$default = PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
-                    String stringResource5 = StringResources.stringResource(R.string.delete_conversation, composer28);
+                    UiHelpers7.updateState(composer28, rowMeasurePolicyRememberValue, androidx.compose.ui.node.d.f);
+                    UiHelpers7.updateState(composer28, localValues, androidx.compose.ui.node.d.e);
+                    UiHelpers7.updateState(composer28, iHashCode, androidx.compose.ui.node.d.g);
+                    UiHelpers7.recordFunctionChange(composer28, androidx.compose.ui.node.d.h_2);
+                    UiHelpers7.updateState(composer28, modifierC, androidx.compose.ui.node.d.d);
+                    Modifier modifierWithPaddingEdgesDefaults$default = ComposeHelpers.withPaddingEdgesDefaults$default(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                    String stringResource5 = UiHelpers6.getStringResource(R.string.delete_conversation, composer28);
                     TextStyle textStyle3 = TypographyStyles.footnoteSemibold12;
-                    TextComposable.text(stringResource5, modifierWithPaddingEdgesDefaults$default, ColorResources.colorResource(R.color.locked_white, composer28), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer28, 48, 0, 131064);
-                    Modifier modifierWithPaddingEdgesDefaults$default2 = PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 16.0f, 0.0f, 11);
-                    androidx.compose.ui.graphics.painter.a painterLoadVectorPainter = PainterResources_androidKt.painterResource(R.drawable.ic_delete, composer28, 0);
-                    long themeColor = ColorResources.colorResource(R.color.locked_white, composer28);
-                    IconComposables.Icon(painterLoadVectorPainter, StringResources.stringResource(R.string.content_description_delete, composer28), modifierWithPaddingEdgesDefaults$default2, themeColor, composer28, 392, 0);
+                    TextComposable.Text(stringResource5, modifierWithPaddingEdgesDefaults$default, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer28), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer28, 48, 0, 131064);
+                    Modifier modifierWithPaddingEdgesDefaults$default2 = ComposeHelpers.withPaddingEdgesDefaults$default(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11);
+                    androidx.compose.ui.graphics.painter.a painterLoadVectorPainter = Units.loadVectorPainter(R.drawable.ic_delete, 0, composer28);
+                    long themeColor = ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer28);
+                    IconComposables.Icon(painterLoadVectorPainter, UiHelpers6.getStringResource(R.string.content_description_delete, composer28), modifierWithPaddingEdgesDefaults$default2, themeColor, composer28, 392, 0);
                     // Closes the node opened by startReusableNode; it must pair with that call.
-                    composer28.endNode();
+                    composer28.end(true);
                 } else {
                     composer28.skipToGroupEnd();
                 }

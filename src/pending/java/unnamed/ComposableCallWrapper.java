@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableCallWrapper implements Function2 {
     public final Function0 onClick;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final androidx.compose.material3.d0 state;
     public final float elevation;
     public final boolean enabled;
@@ -25,11 +21,11 @@ public final class ComposableCallWrapper implements Function2 {
     public final Function2 title;
     public final Function2 icon;
     public final ControlColors colors;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
 
-    public ComposableCallWrapper(Function0 onClick, Modifier modifier, androidx.compose.material3.d0 state, float elevation, boolean enabled,
+    public ComposableCallWrapper(Function0 onClick, ComposeModifier modifier, androidx.compose.material3.d0 state, float elevation, boolean enabled,
             OutlineFactory shape, long containerColor, long contentColor, long scrimColor, Function2 title, Function2 icon, ControlColors colors,
-            ComposableLambda content, int changedFlags) {
+            androidx.compose.runtime.internal.a content, int changedFlags) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.state = state;
@@ -47,9 +43,9 @@ public final class ComposableCallWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        Composer2 composer = (Composer2) composerArg;
         // Flags always come from mixBits(49), independent of changedArg.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(49);
+        int changed = ComposeHelpers2.mixBits(49);
         androidx.compose.material3.a0.a(this.onClick, modifier, state, elevation, enabled, shape, containerColor, contentColor, this.scrimColor, title, icon, colors, content, composer, changed);
         return Unit.INSTANCE;
     }

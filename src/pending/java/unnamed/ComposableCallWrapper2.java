@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -23,18 +18,18 @@ public final class ComposableCallWrapper2 implements Function2 {
     public final float $minHeight;
     public final Function3 $chartRendererProvider;
     public final Function2 $contentWrapper;
-    public final TextStyle $supportingContent;
-    public final TextStyle $trailingContent;
-    public final TextStyle $leadingContent;
-    public final ComposableLambda $valueContent;
+    public final TextStyle2 $supportingContent;
+    public final TextStyle2 $trailingContent;
+    public final TextStyle2 $leadingContent;
+    public final androidx.compose.runtime.internal.a $valueContent;
     public final float $value;
-    public final TextStyle $label;
-    public final ComposableLambda $content;
-    public final Modifier $modifier;
+    public final TextStyle2 $label;
+    public final androidx.compose.runtime.internal.a $content;
+    public final ComposeModifier $modifier;
 
-    public ComposableCallWrapper2(Modifier modifier, ComposableLambda content, TextStyle label,
-                                  float value, ComposableLambda valueContent, TextStyle leadingContent,
-                                  TextStyle trailingContent, TextStyle supportingContent,
+    public ComposableCallWrapper2(ComposeModifier modifier, androidx.compose.runtime.internal.a content, TextStyle2 label,
+                                  float value, androidx.compose.runtime.internal.a valueContent, TextStyle2 leadingContent,
+                                  TextStyle2 trailingContent, TextStyle2 supportingContent,
                                   Function2 contentWrapper, Function3 chartRendererProvider,
                                   float minHeight, float maxHeight, ButtonColors shape,
                                   ColorSchemeValues colors, ScreenState2 textStyle, int changedFlags,
@@ -60,15 +55,15 @@ public final class ComposableCallWrapper2 implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Composer composer;
-        // p0 must be a Composer and p1 an Integer. The Integer is only checked for null and is
+        Composer2 composer;
+        // p0 must be a Composer2 and p1 an Integer. The Integer is only checked for null and is
         // never used.
-        composer = (Composer) p0;
+        composer = (Composer2) p0;
         ((Integer) p1).getClass();
         // Bit 0 is set on the stored changedFlags before mixing. defaultFlags gets no extra bit,
         // only mixBits.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
-        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.$defaultFlags);
+        int changedFlags = ComposeHelpers2.mixBits(this.$changedFlags | 1);
+        int defaultFlags = ComposeHelpers2.mixBits(this.$defaultFlags);
         // Argument order must match f's parameter list exactly: the fifteen stored values come
         // first, then the composer, then the two flag ints.
         androidx.compose.material3.b.f(

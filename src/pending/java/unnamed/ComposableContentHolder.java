@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.functions.Function4;
-import androidx.navigation.compose.ComposeNavigator;
 
 /**
  * Stores the composable lambda given at construction, typed as a four-argument function.

@@ -1,17 +1,13 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.BorderStroke;
 
 /**
  * Composable lambda that forwards its captured arguments to DropdownMenuContent.
  */
 public final class ComposableContentInvoker implements Function2 {
-    public final Modifier model;
+    public final ComposeModifier model;
     public final ComposeTheme theme;
     public final ValueSetter config;
     public final ScrollPositionState modifierState;
@@ -19,12 +15,12 @@ public final class ComposableContentInvoker implements Function2 {
     public final long elevation;
     public final float alpha;
     public final BorderStroke shape;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
 
-    public ComposableContentInvoker(Modifier model, ComposeTheme theme, ValueSetter config,
+    public ComposableContentInvoker(ComposeModifier model, ComposeTheme theme, ValueSetter config,
                                     ScrollPositionState modifierState, OutlineFactory textStyle,
                                     long elevation, float alpha, BorderStroke shape,
-                                    ComposableLambda content) {
+                                    androidx.compose.runtime.internal.a content) {
         this.model = model;
         this.theme = theme;
         this.config = config;
@@ -42,8 +38,8 @@ public final class ComposableContentInvoker implements Function2 {
         int i = ((Number)obj2).intValue();
         // Uses the low bits of the changed mask. When the composer declines execution, the body is
         // skipped.
-        if(composer.shouldExecute((i & 3) != 2, i & 1)) {
-            ComposableLambda content = this.content;
+        if(composer.shouldExecute(i & 1, (i & 3) != 2)) {
+            androidx.compose.runtime.internal.a content = this.content;
             ComposeHelpers2.DropdownMenuContent(this.model, this.theme, this.config, this.modifierState, this.textStyle, this.elevation, this.alpha, this.shape, content, composer, 384);
         }
         else {

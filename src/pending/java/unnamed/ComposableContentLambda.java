@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.telmelia.designsystem.components.button.ButtonSize;
 import com.telmelia.designsystem.components.button.IconPosition;
@@ -22,20 +16,12 @@ import kotlin.jvm.functions.Function2;
  * One Function2 serving six composable bodies. kind picks the body and fixes what arg and arg2 are
  * cast to, so each constructor and its case must agree. Any kind above 5 falls through to the task
  * list pickers.
- *
- * The (Modifier, content, changedFlags, variant) constructor sets kind to -1: a recomposition
- * lambda that calls one of five composables picked by variant. Any variant other than 0 to 3 falls
- * through to AvatarSurface.
  */
 public final class ComposableContentLambda implements Function2 {
     public final int kind;
     public final long color;
     public final Object arg;
     public final Object arg2;
-    public androidx.compose.runtime.internal.a content;
-    public int changedFlags;
-    public int variant;
-    public Modifier state;
 
     /**
      * Sets kind 1, the icon-and-text button content.
@@ -50,7 +36,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * Sets kind 0. The changed value is accepted but not stored.
      */
-    public ComposableContentLambda(Clock3 clock, Modifier modifier, long color, int changed) {
+    public ComposableContentLambda(Clock3 clock, ComposeModifier modifier, long color, int changed) {
         this.kind = 0;
         this.arg = clock;
         this.arg2 = modifier;
@@ -78,60 +64,26 @@ public final class ComposableContentLambda implements Function2 {
         this.arg2 = text;
     }
 
-    public ComposableContentLambda(Modifier composeModifier, androidx.compose.runtime.internal.a content, int i, int i2) {
-        this.variant = i2;
-        this.state = composeModifier;
-        this.content = content;
-        this.changedFlags = i;
-        this.kind = -1;
-        this.color = 0L;
-        this.arg = null;
-        this.arg2 = null;
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        if (this.kind == -1) {
-            Composer composer = (Composer) obj;
-            ((Integer) obj2).intValue();
-            // Bit 0 is set on the stored flags before mixing, so flags 6 become 7.
-            int mixBits = ComposeFlags.mixBits(this.changedFlags | 1);
-            switch (this.variant) {
-                case 0:
-                    AppComposables.ThemedContainer(this.state, this.content, composer, mixBits);
-                    return Unit.INSTANCE;
-                case 1:
-                    AppComposables.ContextMenuField(this.state, this.content, composer, mixBits);
-                    return Unit.INSTANCE;
-                case 2:
-                    SectionContent.SectionContainer(this.state, this.content, composer, mixBits);
-                    return Unit.INSTANCE;
-                case 3:
-                    AvatarColors.AvatarBox(this.state, this.content, composer, mixBits);
-                    return Unit.INSTANCE;
-                default:
-                    AvatarColors.AvatarSurface(this.state, this.content, composer, mixBits);
-                    return Unit.INSTANCE;
-            }
-        }
         switch (this.kind) {
             case 0: {
                 Clock3 clock = (Clock3) this.arg;
-                Modifier modifier = (Modifier) this.arg2;
-                Composer composer = (Composer) obj;
+                ComposeModifier modifier = (ComposeModifier) this.arg2;
+                Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = ComposeHelpers2.mixBits(1);
                 ClockContent.Render(clock, modifier, this.color, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ComposableLambdaImpl content = (ComposableLambdaImpl) this.arg;
                 ButtonSize buttonSize = (ButtonSize) this.arg2;
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 int changed = (Integer) obj2;
                 // The low two bits of changed decide whether the body runs. When they equal 2 and
                 // the composer allows skipping, the whole group is skipped.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ComposableWidgets.IconTextButtonContent(this.color, content, null, buttonSize, IconPosition.Start, null, composer, 221184);
                 } else {
                     composer.skipToGroupEnd();
@@ -141,22 +93,22 @@ public final class ComposableContentLambda implements Function2 {
             case 2: {
                 CreateTaskPickersState pickersState = (CreateTaskPickersState) this.arg;
                 Function1 onEvent = (Function1) this.arg2;
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(9);
+                int changed = ComposeHelpers2.mixBits(9);
                 CreateTaskUiKt.CreateTaskPickers(pickersState, this.color, onEvent, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Icon2 icon = (Icon2) this.arg;
                 String text = (String) this.arg2;
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Only EmojiItem and IconResource render. A null icon and any other subtype
                     // throw the same error.
                     if (icon == null) {
-                        throw CodeHelpers.noWhenBranchMatched(1961198366, composer, false);
+                        throw StringUtils.iconError(1961198366, composer, false);
                     }
                     long color = this.color;
                     if (icon instanceof EmojiItem) {
@@ -170,16 +122,16 @@ public final class ComposableContentLambda implements Function2 {
                         // height equals the font size.
                         long fontSize = Units.colorFromInt(24);
                         long lineHeight = Units.colorFromInt(24);
-                        TextComposable.text(emoji, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, fontSize, null, null, fontFamilyWrapper, null, 0L, null, 0, lineHeight, 16646109), composer, 0, 0, 131066);
-                        composer.endReplaceGroup();
+                        TextComposable.Text(emoji, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle2(0L, fontSize, null, null, fontFamilyWrapper, null, 0L, null, 0, lineHeight, 16646109), composer, 0, 0, 131066);
+                        composer.endGroup(false);
                     } else {
                         if (!(icon instanceof IconResource)) {
-                            throw CodeHelpers.noWhenBranchMatched(1961198366, composer, false);
+                            throw StringUtils.iconError(1961198366, composer, false);
                         }
                         composer.startReplaceableGroup(668120781);
                         // text is passed as the icon's description.
                         IconComposables.Icon(Units.loadVectorPainter(((IconResource) icon).icon, 0, composer), text, null, color, composer, 8, 4);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -189,45 +141,45 @@ public final class ComposableContentLambda implements Function2 {
             case 4: {
                 String title = (String) this.arg;
                 String subtitle = (String) this.arg2;
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // This builds a layout node by hand. startNode, create-or-reuse, the property
                     // updates and the final endGroup(true) must stay in this order and stay
                     // paired.
-                    vu2 measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
+                    vu2 measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     n4c localScope = composer.currentCompositionLocalScope();
-                    Modifier modifier = Modifier.Companion;
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                    ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+                    ComposeNodeDefaults.defaultNodeFactory.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.d.b;
                     composer.startNode();
                     // On first insertion a node is created from the factory; on recomposition the
                     // existing node is reused.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    TextComposable.text(title, null, this.color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.bodyRegular17, composer, 0, 0, 131066);
+                    UiHelpers7.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                    UiHelpers7.updateState(composer, localScope, androidx.compose.ui.node.d.e);
+                    UiHelpers7.updateState(composer, hashCode, androidx.compose.ui.node.d.g);
+                    UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+                    UiHelpers7.updateState(composer, materialized, androidx.compose.ui.node.d.d);
+                    TextComposable.Text(title, null, this.color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.bodyRegular17, composer, 0, 0, 131066);
                     // An empty group keeps the slot structure stable when there is no subtitle.
                     if (subtitle == null) {
                         composer.startReplaceableGroup(-1216816425);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         // Opens the subtitle group, which the endGroup below closes.
                         StringBuilders2.applyStyledSpacing(composer, -1216816424, modifier, 2.0F, composer);
-                        TextComposable.text(subtitle, null, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.footnoteRegular12, composer, 0, 0, 131066);
-                        composer.endReplaceGroup();
+                        TextComposable.Text(subtitle, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.footnoteRegular12, composer, 0, 0, 131066);
+                        composer.endGroup(false);
                     }
                     // true closes the node opened by startNode.
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -236,9 +188,9 @@ public final class ComposableContentLambda implements Function2 {
             case 5: {
                 AssigneeDestination assigneeDestination = (AssigneeDestination) this.arg;
                 Function1 onEvent = (Function1) this.arg2;
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(9);
+                int changed = ComposeHelpers2.mixBits(9);
                 TaskDetailUiKt.TaskDetailPickers(assigneeDestination, this.color, onEvent, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -246,9 +198,9 @@ public final class ComposableContentLambda implements Function2 {
             default: {
                 OpaqueBase opaqueBase = (OpaqueBase) this.arg;
                 Function1 onEvent = (Function1) this.arg2;
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(9);
+                int changed = ComposeHelpers2.mixBits(9);
                 TaskListComponents.TaskListPickers(opaqueBase, this.color, onEvent, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +19,7 @@ public final class ComposableContentLambda2 implements Function2 {
     public final VisualTransformation visualTransformation;
     public final PropertyFloatAdapter floatAdapter;
     public final Function1 onValueChange;
-    public final ComposableLambda container;
+    public final androidx.compose.runtime.internal.a container;
     public final Function2 placeholder;
     public final ColorScheme colors;
     /**
@@ -37,7 +34,7 @@ public final class ComposableContentLambda2 implements Function2 {
                                     Function2 supporting, boolean enabled,
                                     VisualTransformation visualTransformation,
                                     PropertyFloatAdapter floatAdapter, Function1 onValueChange,
-                                    ComposableLambda container, Function2 placeholder,
+                                    androidx.compose.runtime.internal.a container, Function2 placeholder,
                                     ColorScheme colors, int changed, int changed1) {
         this.content = content;
         this.decoration = decoration;
@@ -63,11 +60,11 @@ public final class ComposableContentLambda2 implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        Composer2 composer = (Composer2) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of the first mask is set before mixing. The second mask is mixed without changes.
-        int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        int $changed1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
+        int $changed = ComposeHelpers2.mixBits(changed | 1);
+        int $changed1 = ComposeHelpers2.mixBits(changed1);
         // The argument order must match TextFieldLayout exactly: the fourteen captured values,
         // then the composer, then the two masks.
         AppUtils.TextFieldLayout(content, decoration, leading, trailing, prefix, suffix, supporting,

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,9 +21,9 @@ public final class ComposableContentLambda3 implements Function3 {
     public final DateFormatter interactionSource;
     public final DateRangeState2 modifier;
     public final DatePickerCallbacks thumbColors;
-    public final Modifier shape;
+    public final ComposeModifier2 shape;
 
-    public ComposableContentLambda3(Long minimum, Long maximum, long currentValue, Function2 onValueChange, Function1 onValueChangeFinished, CalendarModel colors, IntRange valueRange, DateFormatter interactionSource, DateRangeState2 modifier, DatePickerCallbacks thumbColors, Modifier shape) {
+    public ComposableContentLambda3(Long minimum, Long maximum, long currentValue, Function2 onValueChange, Function1 onValueChangeFinished, CalendarModel colors, IntRange valueRange, DateFormatter interactionSource, DateRangeState2 modifier, DatePickerCallbacks thumbColors, ComposeModifier2 shape) {
         this.minimum = minimum;
         this.maximum = maximum;
         this.currentValue = currentValue;
@@ -51,7 +49,7 @@ public final class ComposableContentLambda3 implements Function3 {
         }
         // The body is skipped only when bit 0 is clear and the masked flags equal 18, meaning
         // nothing changed.
-        if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
             DatePickerCallbacks callbacks = thumbColors;
             if (year == 0) {
                 // Each branch has its own group key, so switching the value replaces content
@@ -59,17 +57,17 @@ public final class ComposableContentLambda3 implements Function3 {
                 composer.startReplaceGroup(-619517270);
                 DateRangeState2 dateRangeState = this.modifier;
                 androidx.compose.material3.m.b(minimum, maximum, currentValue, onValueChange, onValueChangeFinished, colors, valueRange, interactionSource, dateRangeState, callbacks, composer, 0);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else if (year == 1) {
                 composer.startReplaceGroup(-619495944);
-                Modifier modifierShape = shape;
+                ComposeModifier2 modifierShape = shape;
                 ComposeSupport.DateRangeInput(minimum, maximum, onValueChange, colors, valueRange, interactionSource, this.modifier, callbacks, modifierShape, composer, 0);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 // Other values still open and close a group, which keeps the group structure
                 // balanced.
                 composer.startReplaceGroup(-2023979101);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();

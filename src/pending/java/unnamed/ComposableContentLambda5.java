@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -41,13 +40,14 @@ public final class ComposableContentLambda5 implements Function2 {
 
     @Override
     public final Object invoke(final Object $composer, final Object $changed) {
-        final Composer composer = (Composer) $composer;
+        final ComposeContext composer = (ComposeContext) $composer;
 
         final int changed = ((Number) $changed).intValue();
 
         // The second argument is false only when the low two bits of changed equal 2. For example,
         // changed = 6 gives 6 & 3 = 2, so false; changed = 5 gives 1, so true.
-        final boolean shouldExecute = composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1);
+        final boolean shouldExecute = composer.shouldExecute(changed & 0x1,
+            (changed & 0x3) != 0x2);
 
         if (shouldExecute) {
             final Function2 bodyContent = this.bodyContent;

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.common.android.sharedui.composables.SharedComposables;
 import com.telmelia.common.emoji.Emoji;
 import com.telmelia.designsystem.components.activity.Style;
@@ -23,7 +19,7 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ComposableContentWrapper implements Function2 {
    public final Object first;
-   public final Modifier composer;
+   public final ComposeModifier composer;
    public final Object third;
    public final Object second;
    public final Object fourth;
@@ -35,7 +31,7 @@ public final class ComposableContentWrapper implements Function2 {
     * This is the only constructor for variants 4, 6 and 7, which have no typed constructor. Its
     * parameter order (first, second, composer, fourth, fifth, third) differs from the field order.
     */
-   public ComposableContentWrapper(Object first, Object second, Modifier composer, Object fourth, Object fifth, Object third, int changed, int changedDefault, int variant) {
+   public ComposableContentWrapper(Object first, Object second, ComposeModifier composer, Object fourth, Object fifth, Object third, int changed, int changedDefault, int variant) {
       this.variant = variant;
       this.first = first;
       this.second = second;
@@ -51,7 +47,7 @@ public final class ComposableContentWrapper implements Function2 {
     * Variant 1: the slots hold the avatar, onClick, size, label and trailing values for
     * AvatarItem.
     */
-   public ComposableContentWrapper(final CallAvatar first, final Modifier composer, final Function0 third, final DpValue second, final String fourth, final Function3 fifth, final int changed, final int changedDefault) {
+   public ComposableContentWrapper(final CallAvatar first, final ComposeModifier composer, final Function0 third, final DpValue second, final String fourth, final Function3 fifth, final int changed, final int changedDefault) {
       this.variant = 1;
       this.first = first;
       this.composer = composer;
@@ -66,7 +62,7 @@ public final class ComposableContentWrapper implements Function2 {
    /**
     * Variant 5: StatusBadge receives the three Long slots in the order second, fourth, fifth.
     */
-   public ComposableContentWrapper(final Function0 third, final Function1 first, final Modifier composer, final Long second, final Long fourth, final Long fifth, final int changed, final int changedDefault) {
+   public ComposableContentWrapper(final Function0 third, final Function1 first, final ComposeModifier composer, final Long second, final Long fourth, final Long fifth, final int changed, final int changedDefault) {
       this.variant = 5;
       this.third = third;
       this.first = first;
@@ -82,7 +78,7 @@ public final class ComposableContentWrapper implements Function2 {
     * Variant 2: third holds the composable content, and fifth holds the
     * androidx.compose.foundation.lazy.b instance.
     */
-   public ComposableContentWrapper(final ReadOnlyList first, final Modifier composer, final csb second, final Function1 fourth, final androidx.compose.foundation.lazy.b fifth, final ComposableLambda third, final int changed, final int changedDefault) {
+   public ComposableContentWrapper(final ReadOnlyList first, final ComposeModifier composer, final csb second, final Function1 fourth, final androidx.compose.foundation.lazy.b fifth, final androidx.compose.runtime.internal.a third, final int changed, final int changedDefault) {
       this.variant = 2;
       this.first = first;
       this.composer = composer;
@@ -97,7 +93,7 @@ public final class ComposableContentWrapper implements Function2 {
    /**
     * Variant 3: composer becomes the first argument of progressIndicator.
     */
-   public ComposableContentWrapper(final Modifier composer, final OutlineFactory first, final ButtonColors2 second, final FloatQuintuple fourth, final ke1 fifth, final ComposableLambda third, final int changed, final int changedDefault) {
+   public ComposableContentWrapper(final ComposeModifier composer, final OutlineFactory first, final ButtonColors2 second, final FloatQuintuple fourth, final ke1 fifth, final androidx.compose.runtime.internal.a third, final int changed, final int changedDefault) {
       this.variant = 3;
       this.composer = composer;
       this.first = first;
@@ -112,7 +108,7 @@ public final class ComposableContentWrapper implements Function2 {
    /**
     * Variant 0 for StyledButton: third holds the onClick callback.
     */
-   public ComposableContentWrapper(final ActivityScopeImpl first, final CallId second, final vad fourth, final Modifier composer, final Style fifth, final Function0 third, final int changed, final int changedDefault) {
+   public ComposableContentWrapper(final ActivityScopeImpl first, final CallId second, final vad fourth, final ComposeModifier composer, final Style fifth, final Function0 third, final int changed, final int changedDefault) {
       this.variant = 0;
       this.first = first;
       this.second = second;
@@ -127,7 +123,7 @@ public final class ComposableContentWrapper implements Function2 {
    /**
     * Variant 8, which also serves as the default branch of invoke.
     */
-   public ComposableContentWrapper(final Icon first, final String second, final Function0 third, final Modifier composer, final Function2 fourth, final ComposableLambda fifth, final int changed, final int changedDefault) {
+   public ComposableContentWrapper(final Icon first, final String second, final Function0 third, final ComposeModifier composer, final Function2 fourth, final androidx.compose.runtime.internal.a fifth, final int changed, final int changedDefault) {
       this.variant = 8;
       this.first = first;
       this.second = second;
@@ -149,9 +145,9 @@ public final class ComposableContentWrapper implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.variant) {
          case 0: {
-            Composer composerInstance = (Composer)composerArg;
+            zo7 composerInstance = (zo7)composerArg;
             ((Integer)changedArg).intValue();
-            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            int updatedChanged = ComposeHelpers2.mixBits(this.changed | 1);
             ActivityScopeImpl activityScope = (ActivityScopeImpl)this.first;
             CallId callId = (CallId)this.second;
             vad shape = (vad)this.fourth;
@@ -161,9 +157,9 @@ public final class ComposableContentWrapper implements Function2 {
             return Unit.INSTANCE;
          }
          case 1: {
-            Composer composerInstance = (Composer)composerArg;
+            zo7 composerInstance = (zo7)composerArg;
             ((Integer)changedArg).intValue();
-            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            int updatedChanged = ComposeHelpers2.mixBits(this.changed | 1);
             CallAvatar avatar = (CallAvatar)this.first;
             Function0 onClick = (Function0)this.third;
             DpValue size = (DpValue)this.second;
@@ -173,34 +169,34 @@ public final class ComposableContentWrapper implements Function2 {
             return Unit.INSTANCE;
          }
          case 2: {
-            Composer composerInstance = (Composer)composerArg;
+            zo7 composerInstance = (zo7)composerArg;
             ((Integer)changedArg).intValue();
-            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            int updatedChanged = ComposeHelpers2.mixBits(this.changed | 1);
             ReadOnlyList items = (ReadOnlyList)this.first;
             csb colors = (csb)this.second;
             Function1 onItem = (Function1)this.fourth;
             androidx.compose.foundation.lazy.b listState = (androidx.compose.foundation.lazy.b)this.fifth;
-            ComposableLambda content = (ComposableLambda)this.third;
+            androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a)this.third;
             SharedComposables.StatefulLazyList(items, this.composer, colors, onItem, listState, content, composerInstance, updatedChanged, this.changedDefault);
             return Unit.INSTANCE;
          }
          case 3: {
-            Composer composerInstance = (Composer)composerArg;
+            zo7 composerInstance = (zo7)composerArg;
             ((Integer)changedArg).intValue();
-            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            Modifier modifier = this.composer;
+            int updatedChanged = ComposeHelpers2.mixBits(this.changed | 1);
+            ComposeModifier modifier = this.composer;
             OutlineFactory outline = (OutlineFactory)this.first;
             ButtonColors2 colors = (ButtonColors2)this.second;
             FloatQuintuple values = (FloatQuintuple)this.fourth;
             ke1 border = (ke1)this.fifth;
-            ComposableLambda content = (ComposableLambda)this.third;
+            androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a)this.third;
             CallUiComposables.progressIndicator(modifier, outline, colors, values, border, content, composerInstance, updatedChanged, this.changedDefault);
             return Unit.INSTANCE;
          }
          case 4: {
-            Composer composerInstance = (Composer)composerArg;
+            zo7 composerInstance = (zo7)composerArg;
             ((Integer)changedArg).intValue();
-            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            int updatedChanged = ComposeHelpers2.mixBits(this.changed | 1);
             ViewStateMarker marker = (ViewStateMarker)this.first;
             SessionRepository repository = (SessionRepository)this.second;
             SearchFilterState filterState = (SearchFilterState)this.fourth;
@@ -211,9 +207,9 @@ public final class ComposableContentWrapper implements Function2 {
             return Unit.INSTANCE;
          }
          case 5: {
-            Composer composerInstance = (Composer)composerArg;
+            zo7 composerInstance = (zo7)composerArg;
             ((Integer)changedArg).intValue();
-            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            int updatedChanged = ComposeHelpers2.mixBits(this.changed | 1);
             Function0 onDismiss = (Function0)this.third;
             Function1 onSelect = (Function1)this.first;
             Long firstValue = (Long)this.second;
@@ -223,9 +219,9 @@ public final class ComposableContentWrapper implements Function2 {
             return Unit.INSTANCE;
          }
          case 6: {
-            Composer composerInstance = (Composer)composerArg;
+            zo7 composerInstance = (zo7)composerArg;
             ((Integer)changedArg).intValue();
-            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            int updatedChanged = ComposeHelpers2.mixBits(this.changed | 1);
             String title = (String)this.first;
             String subtitle = (String)this.second;
             String value = (String)this.fourth;
@@ -234,9 +230,9 @@ public final class ComposableContentWrapper implements Function2 {
             return Unit.INSTANCE;
          }
          case 7: {
-            Composer composerInstance = (Composer)composerArg;
+            zo7 composerInstance = (zo7)composerArg;
             ((Integer)changedArg).intValue();
-            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            int updatedChanged = ComposeHelpers2.mixBits(this.changed | 1);
             Emoji emoji = (Emoji)this.first;
             String title = (String)this.second;
             String subtitle = (String)this.fourth;
@@ -247,14 +243,14 @@ public final class ComposableContentWrapper implements Function2 {
          // Variant 8 and any unlisted value end up here. If the slots do not hold an Icon, a
          // String and the two function types, the casts throw ClassCastException.
          default: {
-            Composer composerInstance = (Composer)composerArg;
+            zo7 composerInstance = (zo7)composerArg;
             ((Integer)changedArg).intValue();
-            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            int updatedChanged = ComposeHelpers2.mixBits(this.changed | 1);
             Icon icon = (Icon)this.first;
             String label = (String)this.second;
             Function0 onClick = (Function0)this.third;
             Function2 trailing = (Function2)this.fourth;
-            ComposableLambda content = (ComposableLambda)this.fifth;
+            androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a)this.fifth;
             ConversionUtils.IconWithLabel(icon, label, onClick, this.composer, trailing, content, composerInstance, updatedChanged, this.changedDefault);
             return Unit.INSTANCE;
          }

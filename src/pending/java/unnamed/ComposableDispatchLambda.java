@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.common.emoji.Emoji;
 import com.telmelia.featurev2.contactdetails.ContactDetailsUiKt;
 import com.telmelia.network.ktor.service.GifServiceImpl;
@@ -38,7 +34,7 @@ public final class ComposableDispatchLambda implements Function2 {
     /**
      * Always selects case 4.
      */
-    public ComposableDispatchLambda(String firstArg, String thirdArg, String fourthArg, Function0 fifthArg, Function0 sixthArg, Modifier secondArg, int intArg) {
+    public ComposableDispatchLambda(String firstArg, String thirdArg, String fourthArg, Function0 fifthArg, Function0 sixthArg, ComposeModifier secondArg, int intArg) {
         dispatchCase = 4;
         Emoji emoji = Emoji.BellWithCancellation;
         this.firstArg = firstArg;
@@ -66,47 +62,47 @@ public final class ComposableDispatchLambda implements Function2 {
             case 0: {
                 // intArg carries the caller's changed flags. Bit 0 is set before they go through
                 // mixBits.
-                com.slack.circuit.foundation.a.c((ViewStateMarker)firstArg, (Modifier)secondArg, (Function1)thirdArg, (SearchFilterState)fourthArg, (Function4)fifthArg, this.sixthArg, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(intArg | 0x1));
+                com.slack.circuit.foundation.a.c((ViewStateMarker)firstArg, (ComposeModifier)secondArg, (Function1)thirdArg, (SearchFilterState)fourthArg, (Function4)fifthArg, this.sixthArg, (Composer)o, ComposeHelpers2.mixBits(intArg | 0x1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                final ComposableLambda result = (ComposableLambda)firstArg;
-                result.f(this.sixthArg, this.secondArg, this.thirdArg, this.fourthArg, this.fifthArg, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(intArg) | 0x1);
+                final androidx.compose.runtime.internal.a result = (androidx.compose.runtime.internal.a)firstArg;
+                result.f(this.sixthArg, this.secondArg, this.thirdArg, this.fourthArg, this.fifthArg, (Composer)o, ComposeHelpers2.mixBits(intArg) | 0x1);
                 return Unit.INSTANCE;
             }
             case 2: {
                 final ContactEditState2 contactEditState2 = (ContactEditState2)firstArg;
-                ContactDetailsUiKt.ContactContent(contactEditState2, (ComposableLambda)thirdArg, (ComposableLambda)fourthArg, (Function0)fifthArg, (Function0)sixthArg, (Modifier)secondArg, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(intArg | 0x1));
+                ContactDetailsUiKt.ContactContent(contactEditState2, (androidx.compose.runtime.internal.a)thirdArg, (androidx.compose.runtime.internal.a)fourthArg, (Function0)fifthArg, (Function0)sixthArg, (ComposeModifier)secondArg, (Composer)o, ComposeHelpers2.mixBits(intArg | 0x1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 final ImageOptions imageOptions = (ImageOptions)firstArg;
                 final ImageSource2 imageSource2 = (ImageSource2)fourthArg;
-                final ComposableLambda composableLambda = (ComposableLambda)fifthArg;
-                com.skydoves.landscapist.b.a(this.sixthArg, (Function1)thirdArg, (Modifier)secondArg, imageOptions, imageSource2, composableLambda, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(intArg | 0x1));
+                final androidx.compose.runtime.internal.a composableLambda = (androidx.compose.runtime.internal.a)fifthArg;
+                com.skydoves.landscapist.b.a(this.sixthArg, (Function1)thirdArg, (ComposeModifier)secondArg, imageOptions, imageSource2, composableLambda, (Composer)o, ComposeHelpers2.mixBits(intArg | 0x1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 final Emoji emoji = Emoji.BellWithCancellation;
-                BundleUtils.display((String)firstArg, (String)thirdArg, (String)fourthArg, (Function0)fifthArg, (Function0)sixthArg, (Modifier)secondArg, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(intArg | 0x1));
+                BundleUtils.display((String)firstArg, (String)thirdArg, (String)fourthArg, (Function0)fifthArg, (Function0)sixthArg, (ComposeModifier)secondArg, (Composer)o, ComposeHelpers2.mixBits(intArg | 0x1));
                 return Unit.INSTANCE;
             }
             case 5: {
-                SectionCardKt.SectionCard((SectionModel)firstArg, (SectionText)thirdArg, (SectionText)fourthArg, (SectionStyle)fifthArg, (SectionAction)sixthArg, (Modifier)secondArg, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(intArg | 0x1));
+                SectionCardKt.SectionCard((SectionModel)firstArg, (SectionText)thirdArg, (SectionText)fourthArg, (SectionStyle)fifthArg, (SectionAction)sixthArg, (ComposeModifier)secondArg, (Composer)o, ComposeHelpers2.mixBits(intArg | 0x1));
                 return Unit.INSTANCE;
             }
             case 6: {
                 // Cases 6 and 7 pass intArg as an ordinary argument. The flags given to mixBits
                 // are the fixed values 1 and 24577.
-                AppHelpers.screenLayout(this.intArg, (Function2)firstArg, (ComposableLambda)secondArg, (Function2)thirdArg, (Function2)fourthArg, (ButtonColors)fifthArg, (Function2)sixthArg, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppHelpers.screenLayout(this.intArg, (Function2)firstArg, (androidx.compose.runtime.internal.a)secondArg, (Function2)thirdArg, (Function2)fourthArg, (ButtonColors)fifthArg, (Function2)sixthArg, (Composer)o, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 7: {
-                DrawerDefaults.drawerMenu(this.intArg, (ComposableLambda)firstArg, (ComposableLambda)secondArg, (ComposableLambda)thirdArg, (Function2)fourthArg, (ButtonColors)fifthArg, (Function2)sixthArg, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(24577));
+                DrawerDefaults.drawerMenu(this.intArg, (androidx.compose.runtime.internal.a)firstArg, (androidx.compose.runtime.internal.a)secondArg, (androidx.compose.runtime.internal.a)thirdArg, (Function2)fourthArg, (ButtonColors)fifthArg, (Function2)sixthArg, (Composer)o, ComposeHelpers2.mixBits(24577));
                 return Unit.INSTANCE;
             }
             case 8: {
-                androidx.compose.material3.n0.i((Modifier)secondArg, (Positioned)firstArg, (PositionProvider)thirdArg, (IntrinsicMeasurePolicy)fourthArg, (OutlineFactory)fifthArg, (OutlineFactory)sixthArg, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(intArg | 0x1));
+                androidx.compose.material3.n0.i((ComposeModifier)secondArg, (Positioned)firstArg, (PositionProvider)thirdArg, (IntrinsicMeasurePolicy)fourthArg, (OutlineFactory)fifthArg, (OutlineFactory)sixthArg, (Composer)o, ComposeHelpers2.mixBits(intArg | 0x1));
                 return Unit.INSTANCE;
             }
             // Covers case 9 and any other unlisted case value. Here o is a URLBuilder rather than
@@ -145,7 +141,7 @@ public final class ComposableDispatchLambda implements Function2 {
     /**
      * Selects case 8. The modifier is stored in secondArg and is passed first by that branch.
      */
-    public ComposableDispatchLambda(Modifier secondArg, Positioned firstArg, PositionProvider thirdArg, IntrinsicMeasurePolicy fourthArg, OutlineFactory fifthArg, OutlineFactory sixthArg, int intArg) {
+    public ComposableDispatchLambda(ComposeModifier secondArg, Positioned firstArg, PositionProvider thirdArg, IntrinsicMeasurePolicy fourthArg, OutlineFactory fifthArg, OutlineFactory sixthArg, int intArg) {
         dispatchCase = 8;
         this.secondArg = secondArg;
         this.firstArg = firstArg;
@@ -156,7 +152,7 @@ public final class ComposableDispatchLambda implements Function2 {
         this.intArg = intArg;
     }
 
-    public ComposableDispatchLambda(ViewStateMarker firstArg, Modifier secondArg, Function1 thirdArg, SearchFilterState fourthArg, Function4 fifthArg, Object sixthArg, int intArg) {
+    public ComposableDispatchLambda(ViewStateMarker firstArg, ComposeModifier secondArg, Function1 thirdArg, SearchFilterState fourthArg, Function4 fifthArg, Object sixthArg, int intArg) {
         dispatchCase = 0;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -170,7 +166,7 @@ public final class ComposableDispatchLambda implements Function2 {
     /**
      * Selects case 1. sixthArg becomes the first value passed to result.f.
      */
-    public ComposableDispatchLambda(ComposableLambda firstArg, Object sixthArg, Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, int intArg) {
+    public ComposableDispatchLambda(androidx.compose.runtime.internal.a firstArg, Object sixthArg, Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, int intArg) {
         dispatchCase = 1;
         this.firstArg = firstArg;
         this.sixthArg = sixthArg;
@@ -199,7 +195,7 @@ public final class ComposableDispatchLambda implements Function2 {
      * The caller chooses dispatchCase. Branches 2 and 5 read their fields in the layout this
      * constructor stores.
      */
-    public ComposableDispatchLambda(Object firstArg, Object thirdArg, Object fourthArg, Function0 fifthArg, Function0 sixthArg, Modifier secondArg, int intArg, int dispatchCase) {
+    public ComposableDispatchLambda(Object firstArg, Object thirdArg, Object fourthArg, Function0 fifthArg, Function0 sixthArg, ComposeModifier secondArg, int intArg, int dispatchCase) {
         this.dispatchCase = dispatchCase;
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
@@ -213,7 +209,7 @@ public final class ComposableDispatchLambda implements Function2 {
     /**
      * Selects case 3. sixthArg is passed first, and the image options sit in firstArg.
      */
-    public ComposableDispatchLambda(Object sixthArg, Function1 thirdArg, Modifier secondArg, ImageOptions firstArg, ImageSource2 fourthArg, ComposableLambda fifthArg, int intArg) {
+    public ComposableDispatchLambda(Object sixthArg, Function1 thirdArg, ComposeModifier secondArg, ImageOptions firstArg, ImageSource2 fourthArg, androidx.compose.runtime.internal.a fifthArg, int intArg) {
         dispatchCase = 3;
         this.sixthArg = sixthArg;
         this.thirdArg = thirdArg;
@@ -227,7 +223,7 @@ public final class ComposableDispatchLambda implements Function2 {
     /**
      * Used with dispatchCase 6 or 7, whose branches read this field layout.
      */
-    public ComposableDispatchLambda(int intArg, Function2 firstArg, ComposableLambda secondArg, Function2 thirdArg, Function2 fourthArg, ButtonColors fifthArg, Function2 sixthArg, int changed, int dispatchCase) {
+    public ComposableDispatchLambda(int intArg, Function2 firstArg, androidx.compose.runtime.internal.a secondArg, Function2 thirdArg, Function2 fourthArg, ButtonColors fifthArg, Function2 sixthArg, int changed, int dispatchCase) {
         this.dispatchCase = dispatchCase;
         this.intArg = intArg;
         this.firstArg = firstArg;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,12 +15,12 @@ public final class ComposableDispatchWrapper implements Function2 {
     public final Function2 $content;
     public final String $subtitle;
     public final String $title;
-    public final Modifier $modifier;
+    public final ComposeModifier $modifier;
 
     /**
      * Modifier-first parameter order sets kind 0, which routes invoke to CoroutineLauncher.render.
      */
-    public ComposableDispatchWrapper(Modifier modifier, String title, String subtitle, Function2 content,
+    public ComposableDispatchWrapper(ComposeModifier modifier, String title, String subtitle, Function2 content,
                                      int changedFlags, int defaultFlags) {
         this.kind = 0;
         this.$modifier = modifier;
@@ -39,17 +36,17 @@ public final class ComposableDispatchWrapper implements Function2 {
         // Every kind other than 0 takes the HeaderLayout branch.
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer)p0;
+                Composer2 composer = (Composer2)p0;
                 ((Integer)p1).getClass();
                 // Only changedFlags gets bit 0 set and is mixed; defaultFlags is passed through
                 // unchanged.
-                CoroutineLauncher.render(RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1), this.$defaultFlags, composer, this.$modifier, this.$title, this.$subtitle, this.$content);
+                CoroutineLauncher.render(ComposeHelpers2.mixBits(this.$changedFlags | 1), this.$defaultFlags, composer, this.$modifier, this.$title, this.$subtitle, this.$content);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer)p0;
+                Composer2 composer = (Composer2)p0;
                 ((Integer)p1).getClass();
-                HeaderLayout.render(RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1), this.$defaultFlags, composer, this.$modifier, this.$title, this.$subtitle, this.$content);
+                HeaderLayout.render(ComposeHelpers2.mixBits(this.$changedFlags | 1), this.$defaultFlags, composer, this.$modifier, this.$title, this.$subtitle, this.$content);
                 return Unit.INSTANCE;
             }
         }
@@ -58,7 +55,7 @@ public final class ComposableDispatchWrapper implements Function2 {
     /**
      * Title-first parameter order sets kind 1, which routes invoke to HeaderLayout.render.
      */
-    public ComposableDispatchWrapper(String title, String subtitle, Modifier modifier, Function2 content,
+    public ComposableDispatchWrapper(String title, String subtitle, ComposeModifier modifier, Function2 content,
                                      int changedFlags, int defaultFlags) {
         this.kind = 1;
         this.$title = title;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.common.emoji.Emoji;
 
 import kotlin.Unit;
@@ -11,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compose content lambda called with (Composer, Integer). One class serves two composables, so
+ * Compose content lambda called with (Composer2, Integer). One class serves two composables, so
  * what each field means depends on kind.
  */
 public final class ComposableEmojiLambda implements Function2 {
@@ -35,7 +32,7 @@ public final class ComposableEmojiLambda implements Function2 {
 
     public final Object fourthValue;
 
-    public final Modifier modifier;
+    public final Modifier2 modifier;
 
     public final int thirdIntArg;
 
@@ -43,7 +40,7 @@ public final class ComposableEmojiLambda implements Function2 {
      * Kind 0: secondIntArg is a plain argument to homeTabItem, and thirdIntArg holds its changed
      * bits.
      */
-    public ComposableEmojiLambda(int intArg, int secondIntArg, String text, String firstValue, String secondValue, boolean flag, Qual qual, Function0 function0, Modifier modifier, int thirdIntArg) {
+    public ComposableEmojiLambda(int intArg, int secondIntArg, String text, String firstValue, String secondValue, boolean flag, Qual qual, Function0 function0, Modifier2 modifier, int thirdIntArg) {
         this.kind = 0;
         this.intArg = intArg;
         this.secondIntArg = secondIntArg;
@@ -61,7 +58,7 @@ public final class ComposableEmojiLambda implements Function2 {
      * Kind 1 swaps the slots: secondIntArg holds the changed bits and thirdIntArg the default
      * mask.
      */
-    public ComposableEmojiLambda(int i, Emoji emoji, Function1 function1, Modifier modifier2, boolean z, String str, ColorScheme colorScheme, EmojiCategoryState emojiCategoryState, int changedBits, int defaultMask) {
+    public ComposableEmojiLambda(int i, Emoji emoji, Function1 function1, Modifier2 modifier2, boolean z, String str, ColorScheme colorScheme, EmojiCategoryState emojiCategoryState, int changedBits, int defaultMask) {
         this.kind = 1;
         this.intArg = i;
         this.firstValue = emoji;
@@ -84,11 +81,11 @@ public final class ComposableEmojiLambda implements Function2 {
                 String str2 = (String) secondValue;
                 Qual qual = (Qual) thirdValue;
                 Function0 function0 = (Function0) fourthValue;
-                Composer composer2 = (Composer) obj;
+                Composer2 composer2 = (Composer2) obj;
                 ((Integer) obj2).intValue();
                 // The Integer argument is unboxed but not used; only the stored bits are passed
                 // on. With thirdIntArg 6, mixBits receives 7.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(this.thirdIntArg | 1);
+                int changed = ComposeHelpers2.mixBits(this.thirdIntArg | 1);
                 HomeComposablesKt.homeTabItem(this.intArg, this.secondIntArg, this.text, str, str2, this.flag, qual, function0, this.modifier, composer2, changed);
                 return Unit.INSTANCE;
             default:
@@ -96,11 +93,11 @@ public final class ComposableEmojiLambda implements Function2 {
                 Function1 function1 = (Function1) secondValue;
                 ColorScheme colorScheme = (ColorScheme) thirdValue;
                 EmojiCategoryState emojiCategoryState = (EmojiCategoryState) fourthValue;
-                Composer composer22 = (Composer) obj;
+                Composer2 composer22 = (Composer2) obj;
                 ((Integer) obj2).intValue();
                 // Only secondIntArg goes through mixBits here; thirdIntArg is passed unchanged as
                 // the default mask.
-                int changed2 = RecomposeScopeImplKt.updateChangedFlags(secondIntArg | 1);
+                int changed2 = ComposeHelpers2.mixBits(secondIntArg | 1);
                 ConversionUtils.EmojiButton(this.intArg, emoji, function1, modifier, flag, text, colorScheme, emojiCategoryState, composer22, changed2, this.thirdIntArg);
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 public final class ComposableInvokeLambda implements Function2 {
     public final AppUtils modifier;
     public final String label;
-    public final Modifier style;
+    public final ComposeModifier style;
     public final long longValue;
     public final float floatValue;
     public final Function0 onAction;
@@ -22,7 +19,7 @@ public final class ComposableInvokeLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableInvokeLambda(AppUtils modifier, String label, Modifier style, long longValue,
+    public ComposableInvokeLambda(AppUtils modifier, String label, ComposeModifier style, long longValue,
                                   float floatValue, Function0 onAction, Function3 content, int changedFlags,
                                   int defaultFlags) {
         this.modifier = modifier;
@@ -38,12 +35,12 @@ public final class ComposableInvokeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        Composer2 composer = (Composer2) obj;
         ((Integer)obj2).getClass();
         // Bit 0 is set before mixing here. defaultFlags is passed unchanged. The argument order
         // must match RenderContent.
         ComposeUtilsKt.RenderContent(this.modifier, this.label, this.style, this.longValue, this.floatValue,
-            this.onAction, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            this.onAction, this.content, composer, ComposeHelpers2.mixBits(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +17,7 @@ public final class ComposableInvokeWrapper implements Function2 {
 
     public final Function0 onDeleteClick;
 
-    public final Modifier style;
+    public final ComposeModifier style;
 
     public final int changed;
 
@@ -31,17 +29,17 @@ public final class ComposableInvokeWrapper implements Function2 {
                 ((Integer) obj).intValue();
                 // The stored mask gets its lowest bit set before mixing on every call, so the
                 // invoke argument, which is only unboxed, never affects the result.
-                UiHelpers.DeleteRecordingDialog(this.data, this.onCancelClick, this.onDeleteClick, this.style, composer2, ChangedFlags.update(this.changed | 1));
+                UiHelpers.DeleteRecordingDialog(this.data, this.onCancelClick, this.onDeleteClick, this.style, composer2, ComposeHelpers.mixBits(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
                 ((Integer) obj).intValue();
-                PresenceBadge.ContactsSyncDialog(this.data, this.onCancelClick, this.onDeleteClick, this.style, composer3, ChangedFlags.update(this.changed | 1));
+                PresenceBadge.ContactsSyncDialog(this.data, this.onCancelClick, this.onDeleteClick, this.style, composer3, ComposeHelpers.mixBits(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
 
-    public ComposableInvokeWrapper(ContentScopeImpl data, Function0 onCancelClick, Function0 onDeleteClick, Modifier style, int changed, int kind) {
+    public ComposableInvokeWrapper(ContentScopeImpl data, Function0 onCancelClick, Function0 onDeleteClick, ComposeModifier style, int changed, int kind) {
         this.kind = kind;
         this.data = data;
         this.onCancelClick = onCancelClick;

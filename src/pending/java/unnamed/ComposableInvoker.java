@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableInvoker implements Function2 {
    public final int changedBits;
-   public final ComposableLambda content;
+   public final androidx.compose.runtime.internal.a content;
    public final LayoutModifier scope;
    public final float width;
    public final ShapeSpec shape;
@@ -19,7 +16,7 @@ public final class ComposableInvoker implements Function2 {
    public final ComposableState state;
    public final ComponentStyle style;
 
-   public ComposableInvoker(ComposableState state, LayoutModifier scope, float width, ComponentStyle style, ShapeSpec shape, float elevation, ComposableLambda content, int changedBits) {
+   public ComposableInvoker(ComposableState state, LayoutModifier scope, float width, ComponentStyle style, ShapeSpec shape, float elevation, androidx.compose.runtime.internal.a content, int changedBits) {
       this.state = state;
       this.scope = scope;
       this.width = width;
@@ -34,7 +31,7 @@ public final class ComposableInvoker implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // The incoming changed value is ignored. The captured changedBits, with the lowest bit set,
       // go through mixBits.
-      int bits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+      int bits = ComposeHelpers2.mixBits(this.changedBits | 1);
       TooltipComponents.showTooltipIcon(
          this.state, this.scope, this.width, this.style, this.shape, this.elevation, this.content, (Composer)composer, bits
       );

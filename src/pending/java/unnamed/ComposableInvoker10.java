@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -18,9 +14,9 @@ public final class ComposableInvoker10 implements Function2 {
 
     public final CallId scope;
 
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
 
-    public final TextStyle state;
+    public final TextStyle2 state;
 
     public final Function1 onChange;
 
@@ -40,7 +36,7 @@ public final class ComposableInvoker10 implements Function2 {
 
     public final int defaultFlags;
 
-    public ComposableInvoker10(CallId callId, Modifier composeModifier, TextStyle textStyle2, Function1 function1, int i, boolean z, int i2, int i3, Map map, int i4, int i5, int i6) {
+    public ComposableInvoker10(CallId callId, ComposeModifier composeModifier, TextStyle2 textStyle2, Function1 function1, int i, boolean z, int i2, int i3, Map map, int i4, int i5, int i6) {
         this.scope = callId;
         this.modifier = composeModifier;
         this.state = textStyle2;
@@ -57,11 +53,11 @@ public final class ComposableInvoker10 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        ComposerHandle composer = (ComposerHandle) p1;
         int intValue = ((Integer) p2).intValue();
         // Only changedFlags gets its low bit set before mixing; changedFlags2 is mixed as it is,
         // and defaultFlags is passed through raw.
-        UiHelpers3.TextContentBlock(this.scope, this.modifier, this.state, this.onChange, this.flags, this.enabled, this.widthPx, this.heightPx, this.extras, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.defaultFlags);
+        UiHelpers3.TextContentBlock(this.scope, this.modifier, this.state, this.onChange, this.flags, this.enabled, this.widthPx, this.heightPx, this.extras, composer, ComposeHelpers2.mixBits(this.changedFlags | 1), ComposeHelpers2.mixBits(this.changedFlags2), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +23,7 @@ public final class ComposableInvoker12 implements Function2 {
     public final int flags;
     public final int kind;
 
-    public ComposableInvoker12(ReadOnlyList items, String title, Function1 onSelect, Function0 onDismiss, Function1 onTap, Function1 onChange, ColumnArrangement leading, ColumnArrangement trailing, Modifier modifier, int flags) {
+    public ComposableInvoker12(ReadOnlyList items, String title, Function1 onSelect, Function0 onDismiss, Function1 onTap, Function1 onChange, ColumnArrangement leading, ColumnArrangement trailing, ComposeModifier modifier, int flags) {
         // In kind 0, onDismiss is stored in the sixth slot and onTap in the fourth. invoke reads
         // the same slots back, so the two must stay in step.
         this.kind = 0;
@@ -55,22 +51,22 @@ public final class ComposableInvoker12 implements Function2 {
                 Function1 onChange = (Function1) this.fifth;
                 ColumnArrangement leading = (ColumnArrangement) this.seventh;
                 ColumnArrangement trailing = (ColumnArrangement) this.eighth;
-                Modifier modifier = (Modifier) this.ninth;
+                ComposeModifier modifier = (ComposeModifier) this.ninth;
                 int flags = this.flags;
                 ((Number) changed).intValue();
                 // Bit 0 is set on the stored flags before mixBits.
-                ApiPathBuilder.ItemPicker(items, title, onSelect, onDismiss, onTap, onChange, leading, trailing, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ApiPathBuilder.ItemPicker(items, title, onSelect, onDismiss, onTap, onChange, leading, trailing, modifier, (Composer) composer, ComposeHelpers2.mixBits(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 // For kind 1, slots second to ninth are passed through in position order without
                 // casts.
-                ComposableLambda composableLambda = (ComposableLambda) this.first;
+                androidx.compose.runtime.internal.a composableLambda = (androidx.compose.runtime.internal.a) this.first;
                 Composer composerObj = (Composer) composer;
                 int flags = this.flags;
                 ((Number) changed).intValue();
                 // Unlike the other kinds, bit 0 is set after mixBits here.
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(flags) | 1;
+                int updatedChanged = ComposeHelpers2.mixBits(flags) | 1;
                 composableLambda.i(this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.eighth, this.ninth, composerObj, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -87,7 +83,7 @@ public final class ComposableInvoker12 implements Function2 {
                 Composer composerObj2 = (Composer) composer;
                 int flags = this.flags;
                 ((Number) changed).intValue();
-                androidx.compose.material3.l.g(lazyItemScope, key, onKeyEvent, onPreviewKeyEvent, onFocusChanged, weekRange, dateFormatter, dateRangeState, datePickerCallbacks, composerObj2, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                androidx.compose.material3.l.g(lazyItemScope, key, onKeyEvent, onPreviewKeyEvent, onFocusChanged, weekRange, dateFormatter, dateRangeState, datePickerCallbacks, composerObj2, ComposeHelpers2.mixBits(flags | 1));
                 return Unit.INSTANCE;
             }
             // Kind 3 lands here, as does any kind above 2.
@@ -100,11 +96,11 @@ public final class ComposableInvoker12 implements Function2 {
                 Function0 onClose = (Function0) this.seventh;
                 SheetController sheetState = (SheetController) this.eighth;
                 ReadOnlyList items = (ReadOnlyList) this.first;
-                Modifier modifier = (Modifier) this.ninth;
+                ComposeModifier modifier = (ComposeModifier) this.ninth;
                 Composer composerObj3 = (Composer) composer;
                 int flags = this.flags;
                 ((Number) changed).intValue();
-                AppHelpers3.ActionSheet(onDismiss, onConfirm, onSelect, onTap, onCancel, onClose, sheetState, items, modifier, composerObj3, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                AppHelpers3.ActionSheet(onDismiss, onConfirm, onSelect, onTap, onCancel, onClose, sheetState, items, modifier, composerObj3, ComposeHelpers2.mixBits(flags | 1));
                 return Unit.INSTANCE;
             }
         }
@@ -128,7 +124,7 @@ public final class ComposableInvoker12 implements Function2 {
         this.flags = p10;
     }
 
-    public ComposableInvoker12(Function0 onDismiss, Function0 onConfirm, Function1 onSelect, Function1 onTap, Function0 onCancel, Function0 onClose, SheetController sheetState, ReadOnlyList items, Modifier modifier, int flags) {
+    public ComposableInvoker12(Function0 onDismiss, Function0 onConfirm, Function1 onSelect, Function1 onTap, Function0 onCancel, Function0 onClose, SheetController sheetState, ReadOnlyList items, ComposeModifier modifier, int flags) {
         // Kind 3 is handled by the default branch of invoke, which reads the slots as stored here.
         this.kind = 3;
         this.sixth = onDismiss;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableInvoker13 implements Function2 {
     public final AppUtils state;
     public final String contentDescription;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final androidx.compose.ui.graphics.painter.a placeholder;
     public final androidx.compose.ui.graphics.painter.a errorPainter;
     public final androidx.compose.ui.graphics.painter.a fallbackPainter;
@@ -25,7 +22,7 @@ public final class ComposableInvoker13 implements Function2 {
     public final int modifierFlags;
     public final int extraFlags;
 
-    public ComposableInvoker13(AppUtils state, String contentDescription, Modifier modifier,
+    public ComposableInvoker13(AppUtils state, String contentDescription, ComposeModifier modifier,
                                androidx.compose.ui.graphics.painter.a placeholder,
                                androidx.compose.ui.graphics.painter.a errorPainter,
                                androidx.compose.ui.graphics.painter.a fallbackPainter, PositionCalculator alignment,
@@ -52,7 +49,7 @@ public final class ComposableInvoker13 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj1).getClass();
         // Bit 0 is always set before mixing: modifierFlags 6 becomes mixBits(7).
-        int changedMask = RecomposeScopeImplKt.updateChangedFlags((modifierFlags | 1));
+        int changedMask = ComposeHelpers2.mixBits((modifierFlags | 1));
         ComposeHelpers5.CoilAsyncImage(state, contentDescription, modifier,
                 placeholder, errorPainter, fallbackPainter, alignment, contentScale, alpha, colorFilter,
                 flags, enabled, composer, changedMask, extraFlags);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,23 +33,23 @@ public final class ComposableInvoker14 implements Function2 {
       Unit result;
       switch (this.kind) {
          case 0:
-            result = this.ConversationItemCompact((Composer) o, ((Number) o1).intValue());
+            result = this.ConversationItemCompact((Composer2) o, ((Number) o1).intValue());
             break;
          default:
-            result = this.ConversationItemContent((Composer) o, ((Number) o1).intValue());
+            result = this.ConversationItemContent((Composer2) o, ((Number) o1).intValue());
             break;
       }
       return result;
    }
 
-   private final Unit ConversationItemCompact(Composer composer, int changed) {
+   private final Unit ConversationItemCompact(Composer2 composer, int changed) {
       // The incoming changed argument is ignored. The flags saved at construction are reused with
       // the lowest bit forced on, then passed through ChangedFlags.update.
       ComposeComponents3.ConversationItemCompact(this.state, this.content, this.onAction, this.onDismiss, this.onValueChange, composer, ChangedFlags.update(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 
-   private final Unit ConversationItemContent(Composer composer, int changed) {
+   private final Unit ConversationItemContent(Composer2 composer, int changed) {
       ComposeComponents3.ConversationItemContent(this.state, this.content, this.onAction, this.onDismiss, this.onValueChange, composer, ChangedFlags.update(this.changedFlags | 1));
       return Unit.INSTANCE;
    }

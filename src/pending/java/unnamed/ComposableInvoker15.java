@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.feature.contact.single.ContactScreenComponents;
 import com.telmelia.featurev2.conversation.ConversationComposablesKt;
 import com.stripe.android.uicore.elements.FormFieldId;
@@ -48,7 +44,7 @@ public final class ComposableInvoker15 implements Function2 {
     /**
      * Type 8 puts the label in first and the use case in second, which is where case 8 reads them.
      */
-    public ComposableInvoker15(ConversationUseCase conversationUseCase, String label, Function0 onClick, Modifier modifier, boolean flag, int changed) {
+    public ComposableInvoker15(ConversationUseCase conversationUseCase, String label, Function0 onClick, ComposeModifier modifier, boolean flag, int changed) {
         this.type = 8;
         this.second = conversationUseCase;
         this.first = label;
@@ -61,7 +57,7 @@ public final class ComposableInvoker15 implements Function2 {
     /**
      * Type 11 has no case of its own and runs through default, as does any type above 10.
      */
-    public ComposableInvoker15(boolean flag, OutlineFactory outlineFactory, Function0 action, ControlColors controlColors, ComposableLambda content, int changed) {
+    public ComposableInvoker15(boolean flag, OutlineFactory outlineFactory, Function0 action, ControlColors controlColors, androidx.compose.runtime.internal.a content, int changed) {
         this.type = 11;
         this.flag = flag;
         this.first = outlineFactory;
@@ -92,7 +88,7 @@ public final class ComposableInvoker15 implements Function2 {
                 String text = (String) this.first;
                 ReadOnlyList readOnlyList = (ReadOnlyList) this.second;
                 Function1 onSelect = (Function1) this.third;
-                Modifier modifier = (Modifier) this.fourth;
+                ComposeModifier modifier = (ComposeModifier) this.fourth;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 // Here updateChangedFlags gets a bare 1, and the saved value is passed unchanged
@@ -119,7 +115,7 @@ public final class ComposableInvoker15 implements Function2 {
                 // matching the type 3 constructor.
                 Function0 firstAction = (Function0) this.fourth;
                 Function0 secondAction = (Function0) this.second;
-                Modifier modifier = (Modifier) this.third;
+                ComposeModifier modifier = (ComposeModifier) this.third;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 ContactScreenComponents.TabContentVisibility(contactScreenState, this.flag, firstAction, secondAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -140,7 +136,7 @@ public final class ComposableInvoker15 implements Function2 {
                 Function0 action = (Function0) this.fourth;
                 LayoutConfig layoutConfig = (LayoutConfig) this.second;
                 String text = (String) this.first;
-                Modifier modifier = (Modifier) this.third;
+                ComposeModifier modifier = (ComposeModifier) this.third;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 // This follows the type 1 pattern: the saved value is passed last, after
@@ -162,7 +158,7 @@ public final class ComposableInvoker15 implements Function2 {
                 ColorPalette2 colorPalette2 = (ColorPalette2) this.first;
                 Typography typography = (Typography) this.second;
                 ShapeSet shapeSet = (ShapeSet) this.third;
-                ComposableLambda content = (ComposableLambda) this.fourth;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.fourth;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -173,7 +169,7 @@ public final class ComposableInvoker15 implements Function2 {
                 ConversationUseCase conversationUseCase = (ConversationUseCase) this.second;
                 String text = (String) this.first;
                 Function0 onClick = (Function0) this.fourth;
-                Modifier modifier = (Modifier) this.third;
+                ComposeModifier modifier = (ComposeModifier) this.third;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 conversationUseCase.TextButton(text, onClick, modifier, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -183,7 +179,7 @@ public final class ComposableInvoker15 implements Function2 {
                 CombinedFieldState combinedFieldState = (CombinedFieldState) this.first;
                 Set set = (Set) this.second;
                 FormFieldId formFieldId = (FormFieldId) this.third;
-                Modifier modifier = (Modifier) this.fourth;
+                ComposeModifier modifier = (ComposeModifier) this.fourth;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 UiUtilsKt.VisibleFieldsColumn(this.flag, combinedFieldState, set, formFieldId, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -193,7 +189,7 @@ public final class ComposableInvoker15 implements Function2 {
                 SectionElement sectionElement = (SectionElement) this.second;
                 Set set = (Set) this.first;
                 FormFieldId formFieldId = (FormFieldId) this.third;
-                Modifier modifier = (Modifier) this.fourth;
+                ComposeModifier modifier = (ComposeModifier) this.fourth;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 CommonUtils.renderFormField(this.flag, sectionElement, set, formFieldId, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -204,7 +200,7 @@ public final class ComposableInvoker15 implements Function2 {
                 OutlineFactory outlineFactory = (OutlineFactory) this.first;
                 Function0 action = (Function0) this.fourth;
                 ControlColors controlColors = (ControlColors) this.second;
-                ComposableLambda content = (ComposableLambda) this.third;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.third;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 androidx.compose.material3.n0.l(this.flag, outlineFactory, action, controlColors, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -242,7 +238,7 @@ public final class ComposableInvoker15 implements Function2 {
     /**
      * Type 7 puts the content lambda in fourth, where case 7 reads it.
      */
-    public ComposableInvoker15(ColorPalette2 colorPalette2, Typography typography, ShapeSet shapeSet, boolean flag, ComposableLambda content, int changed) {
+    public ComposableInvoker15(ColorPalette2 colorPalette2, Typography typography, ShapeSet shapeSet, boolean flag, androidx.compose.runtime.internal.a content, int changed) {
         this.type = 7;
         this.first = colorPalette2;
         this.second = typography;
@@ -252,7 +248,7 @@ public final class ComposableInvoker15 implements Function2 {
         this.changed = changed;
     }
 
-    public ComposableInvoker15(ContactScreenState contactScreenState, boolean flag, Function0 firstAction, Function0 secondAction, Modifier modifier, int changed) {
+    public ComposableInvoker15(ContactScreenState contactScreenState, boolean flag, Function0 firstAction, Function0 secondAction, ComposeModifier modifier, int changed) {
         this.type = 3;
         this.first = contactScreenState;
         this.flag = flag;
@@ -280,7 +276,7 @@ public final class ComposableInvoker15 implements Function2 {
      * Stores the last int as changed and discards ignoredFlags. Case 1 passes the stored value as
      * the final argument.
      */
-    public ComposableInvoker15(String text, ReadOnlyList readOnlyList, Function1 onSelect, Modifier modifier, boolean flag, int ignoredFlags, int changed) {
+    public ComposableInvoker15(String text, ReadOnlyList readOnlyList, Function1 onSelect, ComposeModifier modifier, boolean flag, int ignoredFlags, int changed) {
         this.type = 1;
         this.first = text;
         this.second = readOnlyList;
@@ -293,7 +289,7 @@ public final class ComposableInvoker15 implements Function2 {
     /**
      * Follows the type 1 layout: the last int is kept and ignoredFlags is dropped.
      */
-    public ComposableInvoker15(Function0 action, LayoutConfig layoutConfig, String text, Modifier modifier, boolean flag, int ignoredFlags, int changed) {
+    public ComposableInvoker15(Function0 action, LayoutConfig layoutConfig, String text, ComposeModifier modifier, boolean flag, int ignoredFlags, int changed) {
         this.type = 5;
         this.fourth = action;
         this.second = layoutConfig;
@@ -307,7 +303,7 @@ public final class ComposableInvoker15 implements Function2 {
      * Type 10 keeps the set in first and the section element in second. Case 9 differs: there the
      * set is in second.
      */
-    public ComposableInvoker15(boolean flag, SectionElement sectionElement, Set set, FormFieldId formFieldId, Modifier modifier, int changed) {
+    public ComposableInvoker15(boolean flag, SectionElement sectionElement, Set set, FormFieldId formFieldId, ComposeModifier modifier, int changed) {
         this.type = 10;
         this.flag = flag;
         this.second = sectionElement;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -53,11 +51,11 @@ public final class ComposableInvoker2 implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        ComposerHandle composer = (ComposerHandle) p1;
         // Only the first flag word gets bit 0 forced on after mixBits. For example, if mixBits
         // gives 6, the lambda receives 7.
-        int mixBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1;
-        int mixBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
+        int mixBits = ComposeHelpers2.mixBits(this.changedFlags) | 1;
+        int mixBits2 = ComposeHelpers2.mixBits(this.changedFlags2);
         // Order must match the lambda's parameters: arg1 through arg13, then the composer, then
         // the two flag words.
         this.content.n(this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, this.arg8, this.arg9, this.arg10, this.arg11, this.arg12, this.arg13, composer, mixBits, mixBits2);

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableInvoker3 implements Function2 {
     public final String label;
     public final Function1 onValueChange;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final boolean enabled;
-    public final TextStyle textStyle;
+    public final TextStyle2 textStyle;
     public final TextFieldStyle fieldStyle;
     public final Callbacks callbacks;
     public final boolean singleLine;
@@ -28,7 +23,7 @@ public final class ComposableInvoker3 implements Function2 {
     public final Function1 onFocusChanged;
     public final SharedEventFlow interactionFlow;
     public final SolidColorPainter painter;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
     /**
      * Two changed masks plus a defaults mask. They are passed to the callee in exactly this order
      * after the composer.
@@ -38,10 +33,10 @@ public final class ComposableInvoker3 implements Function2 {
     public final int defaultFlags;
 
     public ComposableInvoker3(
-            String label, Function1 onValueChange, Modifier modifier, boolean enabled, TextStyle textStyle,
+            String label, Function1 onValueChange, ComposeModifier modifier, boolean enabled, TextStyle2 textStyle,
             TextFieldStyle fieldStyle, Callbacks callbacks, boolean singleLine, int maxLines, int minLines,
             FieldError error, Function1 onFocusChanged, SharedEventFlow interactionFlow, SolidColorPainter painter,
-            ComposableLambda content, int changedFlags, int changedFlags1, int defaultFlags) {
+            androidx.compose.runtime.internal.a content, int changedFlags, int changedFlags1, int defaultFlags) {
         this.label = label;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -68,8 +63,8 @@ public final class ComposableInvoker3 implements Function2 {
         ((Integer) changedObj).intValue();
         // Only the first mask gets its low bit set before mixing. The second is mixed unchanged,
         // and defaultFlags passes through as is.
-        int allFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int allFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
+        int allFlags = ComposeHelpers2.mixBits(this.changedFlags | 1);
+        int allFlags1 = ComposeHelpers2.mixBits(this.changedFlags1);
         TextFieldComposables.DrawLabeledTextField(this.label, this.onValueChange, this.modifier, this.enabled, this.textStyle, this.fieldStyle, this.callbacks, this.singleLine, this.maxLines, this.minLines, this.error, this.onFocusChanged, this.interactionFlow, this.painter, this.content, composer, allFlags, allFlags1, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +39,7 @@ public final class ComposableInvoker4 implements Function2 {
                 ((Integer) obj2).intValue();
                 // The low bit is set in the flags passed on each call, while the stored changed
                 // value stays the same.
-                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i3 | 1);
+                int iUpdateChangedFlags = ComposeHelpers2.updateChangedFlags(i3 | 1);
                 ComposableWidgets.MediaGridRow(str, readOnlyList, i, readOnlyList2, i2, f, separationState, function2, function1, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
@@ -57,7 +55,7 @@ public final class ComposableInvoker4 implements Function2 {
                 int i6 = this.changed;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i6 | 1);
+                int iUpdateChangedFlags2 = ComposeHelpers2.updateChangedFlags(i6 | 1);
                 ComposableWidgets.MediaGridRowSecond(str2, readOnlyList3, i4, readOnlyList4, i5, f2, separationState2, function22, function12, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }

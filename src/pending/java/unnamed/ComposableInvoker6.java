@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,9 +8,9 @@ import kotlin.jvm.functions.Function2;
  * it is invoked with a Composer.
  */
 public final class ComposableInvoker6 implements Function2 {
-    public final ComposableLambda composer;
+    public final androidx.compose.runtime.internal.a composer;
 
-    public ComposableInvoker6(ComposableLambda composableLambdaImpl, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Object obj9,
+    public ComposableInvoker6(androidx.compose.runtime.internal.a composableLambdaImpl, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Object obj9,
                               Object obj10, Object obj11, Object obj12, Object obj13, Object obj14, Object obj15, Object obj16, int i, int i2) {
         this.composer = composableLambdaImpl;
         this.arg1 = obj;
@@ -80,7 +77,7 @@ public final class ComposableInvoker6 implements Function2 {
         // through mixBits without that bit.
         this.composer.q(this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, this.arg8, this.arg9, this.arg10, this.arg11, this.arg12,
                 this.arg13, this.arg14, this.arg15, this.arg16, currentComposer,
-                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
+                ComposeHelpers2.mixBits(this.changedFlags) | 1, ComposeHelpers2.mixBits(this.defaultFlags));
 
         return Unit.INSTANCE;
     }

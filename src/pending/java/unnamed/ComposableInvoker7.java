@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,13 +13,13 @@ public final class ComposableInvoker7 implements Function2 {
     public final int kind;
     public final PolymorphicAdapter host;
     public final Function0 action;
-    public final Modifier state;
+    public final ComposeModifier state;
     public final String text;
 
     /**
      * The fifth parameter is not stored.
      */
-    public ComposableInvoker7(PolymorphicAdapter host, Function0 action, Modifier state, String text, int unused, int kind) {
+    public ComposableInvoker7(PolymorphicAdapter host, Function0 action, ComposeModifier state, String text, int unused, int kind) {
         this.kind = kind;
         this.host = host;
         this.action = action;
@@ -38,14 +35,14 @@ public final class ComposableInvoker7 implements Function2 {
                 ((Integer) flags).getClass();
                 // Both branches pass the same fixed mask through mixBits. The flags value only has
                 // to be non-null.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
+                int changed = ComposeHelpers2.mixBits(3073);
                 this.host.SearchButton(changed, composer, this.state, this.text, this.action);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) input;
                 ((Integer) flags).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
+                int changed = ComposeHelpers2.mixBits(3073);
                 this.host.ItemWithLabel(changed, composer, this.state, this.text, this.action);
                 return Unit.INSTANCE;
             }

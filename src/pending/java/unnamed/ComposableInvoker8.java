@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * the two stored flag values.
  */
 public final class ComposableInvoker8 implements Function2 {
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
     public final int changedFlags;
     public final int defaultFlags;
     public final Object arg1;
@@ -39,8 +36,8 @@ public final class ComposableInvoker8 implements Function2 {
         ((Integer) p2).getClass();
         // Bit 0 is forced on in the mixed changed flags. The default flags are only passed through
         // mixBits.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1;
-        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+        int changed = ComposeHelpers2.mixBits(this.changedFlags) | 1;
+        int changed1 = ComposeHelpers2.mixBits(this.defaultFlags);
         this.content.r(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13, arg14, arg15, arg16, arg17, composer, changed, changed1);
         return Unit.INSTANCE;
     }
@@ -49,7 +46,7 @@ public final class ComposableInvoker8 implements Function2 {
      * Both flag values are stored as given. mixBits is applied again on every invoke, not once
      * here.
      */
-    public ComposableInvoker8(ComposableLambda content, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13, Object arg14, Object arg15, Object arg16, Object arg17, int $changed, int $default) {
+    public ComposableInvoker8(androidx.compose.runtime.internal.a content, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13, Object arg14, Object arg15, Object arg16, Object arg17, int $changed, int $default) {
         this.content = content;
         this.arg1 = arg1;
         this.arg2 = arg2;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableInvoker9 implements Function2 {
 
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
 
     public final long textColor;
     public final float borderWidth;
@@ -27,7 +24,7 @@ public final class ComposableInvoker9 implements Function2 {
 
     public final int flags;
 
-    public ComposableInvoker9(Modifier modifier, long textColor, float borderWidth, long backgroundColor, int maxLines, float alpha, int changedFlags, int flags) {
+    public ComposableInvoker9(ComposeModifier modifier, long textColor, float borderWidth, long backgroundColor, int maxLines, float alpha, int changedFlags, int flags) {
         this.modifier = modifier;
         this.textColor = textColor;
         this.borderWidth = borderWidth;
@@ -44,8 +41,8 @@ public final class ComposableInvoker9 implements Function2 {
         ((Integer) arg1).getClass();
         // The Integer argument is only type-checked. changedFlags gets bit 0 forced on before
         // mixBits, while flags is passed through unchanged.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        Modifier modifier = this.modifier;
+        int changed = ComposeHelpers2.mixBits(this.changedFlags | 1);
+        ComposeModifier modifier = this.modifier;
         long textColor = this.textColor;
         float borderWidth = this.borderWidth;
         long backgroundColor = this.backgroundColor;

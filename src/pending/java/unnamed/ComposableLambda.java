@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.conversationpicker.ConversationPicker$Conversation;
 import com.telmelia.featurev2.tasklist.TaskList$QuickFilter;
 
@@ -64,7 +62,7 @@ public final class ComposableLambda implements Function2 {
     /**
      * For cases 1 and 2. The modifier goes in the third slot.
      */
-    public ComposableLambda(Object first, boolean flagA, boolean flagB, Function function, Modifier modifier, int changed, int caseIndex) {
+    public ComposableLambda(Object first, boolean flagA, boolean flagB, Function function, ComposeModifier modifier, int changed, int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.flagA = flagA;
@@ -76,7 +74,7 @@ public final class ComposableLambda implements Function2 {
     /**
      * Case 5: quick filter row. The callback sits in the third slot.
      */
-    public ComposableLambda(Modifier composeModifier2, TaskList$QuickFilter taskList$QuickFilter, boolean flagA, boolean flagB, Function1 function1, int changed) {
+    public ComposableLambda(ComposeModifier2 composeModifier2, TaskList$QuickFilter taskList$QuickFilter, boolean flagA, boolean flagB, Function1 function1, int changed) {
         this.caseIndex = 5;
         this.first = composeModifier2;
         this.second = taskList$QuickFilter;
@@ -97,57 +95,57 @@ public final class ComposableLambda implements Function2 {
             case 0:
                 ConversationListState conversationListState = (ConversationListState) firstArg;
                 androidx.compose.foundation.lazy.b lazyState = (androidx.compose.foundation.lazy.b) thirdArg;
-                Composer composer = (Composer) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).intValue();
-                ChatUiUtilsKt.ConversationListContent(conversationListState, this.flagA, (Function0) secondArg, lazyState, this.flagB, composer, ChangedFlags.update(1));
+                ChatUiUtilsKt.ConversationListContent(conversationListState, this.flagA, (Function0) secondArg, lazyState, this.flagB, composer, ChangedFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ContactListItem contactListItem = (ContactListItem) firstArg;
                 Function1 function12 = (Function1) secondArg;
-                Composer composer2 = (Composer) composerArg;
+                UiComposer composer2 = (UiComposer) composerArg;
                 ((Integer) changedArg).intValue();
-                com.telmelia.featurev2.contactlist.ContactListContentKt.ContactRow(contactListItem, this.flagA, this.flagB, function12, (Modifier) thirdArg, composer2, ChangedFlags.update(1));
+                com.telmelia.featurev2.contactlist.ContactListContentKt.ContactRow(contactListItem, this.flagA, this.flagB, function12, (ComposeModifier) thirdArg, composer2, ChangedFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 ConversationPicker$Conversation conversationPicker$Conversation = (ConversationPicker$Conversation) firstArg;
                 Function0 function0 = (Function0) secondArg;
-                Modifier composeModifier = (Modifier) thirdArg;
-                Composer composer3 = (Composer) composerArg;
+                ComposeModifier composeModifier = (ComposeModifier) thirdArg;
+                UiComposer composer3 = (UiComposer) composerArg;
                 ((Integer) changedArg).intValue();
-                com.telmelia.featurev2.conversationpicker.ConversationPickerUiKt.ConversationItem(conversationPicker$Conversation, this.flagA, this.flagB, function0, composeModifier, composer3, ChangedFlags.update(1));
+                com.telmelia.featurev2.conversationpicker.ConversationPickerUiKt.ConversationItem(conversationPicker$Conversation, this.flagA, this.flagB, function0, composeModifier, composer3, ChangedFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 String title = (String) firstArg;
                 String subtitle = (String) thirdArg;
                 Function0 function02 = (Function0) secondArg;
-                Composer composer4 = (Composer) composerArg;
+                UiComposer composer4 = (UiComposer) composerArg;
                 ((Integer) changedArg).intValue();
-                OptionRows.optionRow(title, this.flagA, this.flagB, subtitle, function02, composer4, ChangedFlags.update(27649));
+                OptionRows.optionRow(title, this.flagA, this.flagB, subtitle, function02, composer4, ChangedFlags.updateChangedFlags(27649));
                 return Unit.INSTANCE;
             case 4:
                 Function0 function03 = (Function0) secondArg;
                 Function0 function04 = (Function0) firstArg;
                 Function0 function05 = (Function0) thirdArg;
-                Composer composer5 = (Composer) composerArg;
+                UiComposer composer5 = (UiComposer) composerArg;
                 ((Integer) changedArg).intValue();
-                com.telmelia.featurev2.internalthread.InternalThreadComposables.ResolveThreadMenu(this.flagA, this.flagB, function03, function04, function05, composer5, ChangedFlags.update(3457));
+                com.telmelia.featurev2.internalthread.InternalThreadComposables.ResolveThreadMenu(this.flagA, this.flagB, function03, function04, function05, composer5, ChangedFlags.updateChangedFlags(3457));
                 return Unit.INSTANCE;
             case 5:
-                Modifier composeModifier2 = (Modifier) firstArg;
+                ComposeModifier2 composeModifier2 = (ComposeModifier2) firstArg;
                 TaskList$QuickFilter taskList$QuickFilter = (TaskList$QuickFilter) secondArg;
                 Function1 function1 = (Function1) thirdArg;
-                Composer composer6 = (Composer) composerArg;
+                UiComposer composer6 = (UiComposer) composerArg;
                 ((Integer) changedArg).intValue();
-                com.telmelia.featurev2.tasklist.filters.TaskFiltersUiKt.QuickFilterRow(composeModifier2, taskList$QuickFilter, this.flagA, this.flagB, function1, composer6, ChangedFlags.update(24583));
+                com.telmelia.featurev2.tasklist.filters.TaskFiltersUiKt.QuickFilterRow(composeModifier2, taskList$QuickFilter, this.flagA, this.flagB, function1, composer6, ChangedFlags.updateChangedFlags(24583));
                 return Unit.INSTANCE;
             // Any caseIndex outside 0–5 lands here.
             default:
                 String label = (String) firstArg;
                 Function1 function13 = (Function1) secondArg;
-                Modifier composeModifier3 = (Modifier) thirdArg;
-                Composer composer7 = (Composer) composerArg;
+                ComposeModifier composeModifier3 = (ComposeModifier) thirdArg;
+                UiComposer composer7 = (UiComposer) composerArg;
                 ((Integer) changedArg).intValue();
-                InboxPickerUtils.inboxOption(label, this.flagA, function13, composeModifier3, this.flagB, composer7, ChangedFlags.update(1));
+                InboxPickerUtils.inboxOption(label, this.flagA, function13, composeModifier3, this.flagB, composer7, ChangedFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableLambda2 implements Function2 {
-   public final Modifier modifier;
+   public final ComposeModifier modifier;
    public final OutlineFactory outlineFactory;
    public final long backgroundColor;
    public final long contentColor;
@@ -15,7 +12,7 @@ public final class ComposableLambda2 implements Function2 {
    public final float borderWidth;
    public final int flags;
 
-   public ComposableLambda2(Modifier modifier, OutlineFactory outlineFactory, long backgroundColor, long contentColor, long borderColor, float borderWidth, int flags) {
+   public ComposableLambda2(ComposeModifier modifier, OutlineFactory outlineFactory, long backgroundColor, long contentColor, long borderColor, float borderWidth, int flags) {
       super();
       this.modifier = modifier;
       this.outlineFactory = outlineFactory;
@@ -33,7 +30,7 @@ public final class ComposableLambda2 implements Function2 {
    public final Object invoke(Object p0, Object p1) {
       ((Integer)p1).getClass();
       // Bit 0 is set before mixing. Example: flags 4 passes mixBits(5), flags 5 passes mixBits(5).
-      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+      int changedFlags = ComposeHelpers2.mixBits(this.flags | 1);
       AppHelpers.renderUnsupportedPlaceholder(this.modifier, this.outlineFactory, this.backgroundColor, this.contentColor, this.borderColor, this.borderWidth, (Composer)p0, changedFlags);
       Unit result = Unit.INSTANCE;
       return result;

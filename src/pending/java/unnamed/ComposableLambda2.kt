@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
-
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -40,12 +38,12 @@ class ComposableLambda2(
             0 -> {
                 val content = captured1 as (Any?, Any?, Any?) -> Any?
                 val items = captured2 as ArrayList<*>
-                val composer = first as Composer
+                val composer = first as UiComposer
                 val changed = second as Int
                 // The second argument is false only when the low two bits are 2, so changed = 2
                 // passes false while changed = 0, 1 or 3 pass true; otherwise the group is
                 // skipped.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     content(items, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -54,17 +52,19 @@ class ComposableLambda2(
             1 -> {
                 val entry = captured1 as AlertInboxEntry
                 val modifier = captured2 as Modifier
-                val composer = first as Composer
+                val composer = first as UiComposer
                 ComposeSupport.AlertInboxItem(entry, modifier, composer, ChangedFlags.update(1))
             }
             2 -> {
                 val palette = captured1 as ColorPalette
                 val onAction = captured2 as Function1<*, *>
-                val composer = first as Composer
+                val composer = first as UiComposer
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val title = FontResources.titleLambda
-                    val actions = ComposableLambdaFactory.rememberComposableLambda(1113447583, ComposeLambdaAdapter2(22, onAction), composer)
+                    val actions = ClearedReceiverProvider.rememberComposableLambda(
+                        1113447583, ComposeLambdaAdapter2(22, onAction), composer
+                    )
                     val minWidth = FabDefaults.minWidth
                     val color = palette.fabColor
                     NavigationBarComposables.NavigationBarItem(
@@ -78,9 +78,9 @@ class ComposableLambda2(
             3 -> {
                 val buttonState = captured1 as ActionButtonState
                 val onClick = captured2 as () -> Unit
-                val composer = first as Composer
+                val composer = first as UiComposer
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     if (buttonState.visible) {
                         // The visible and hidden branches use different replace-group keys so
                         // their contents are not mixed up.
@@ -105,14 +105,18 @@ class ComposableLambda2(
             4 -> {
                 val barState = captured1 as TopBarState
                 val scope = captured2 as CoroutineScope
-                val composer = first as Composer
+                val composer = first as UiComposer
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val alignment = NavigationBarAlignment.Left
                     NavigationBarComposables.NavigationBarItem(
-                        ComposableLambdaFactory.rememberComposableLambda(-722688130, TitleContentLambda(barState, 8), composer),
+                        ClearedReceiverProvider.rememberComposableLambda(
+                            -722688130, TitleContentLambda(barState, 8), composer
+                        ),
                         null, alignment,
-                        ComposableLambdaFactory.rememberComposableLambda(-956658943, ScopedActionsLambda(scope, 3), composer),
+                        ClearedReceiverProvider.rememberComposableLambda(
+                            -956658943, ScopedActionsLambda(scope, 3), composer
+                        ),
                         null, null, 0.0f, null, composer, 3462, 242
                     )
                 } else {
@@ -122,9 +126,9 @@ class ComposableLambda2(
             5 -> {
                 val palette = captured1 as ColorPalette
                 val barState = captured2 as TopBarState
-                val composer = first as Composer
+                val composer = first as UiComposer
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val colors = CallUiComposables.alertingColors()
                     val shape = ButtonShapes.standard
                     val containerColor = palette.actionColor
@@ -133,13 +137,15 @@ class ComposableLambda2(
                     var onClick = composer.rememberedValue()
                     // The handler is rebuilt when barState changed or when nothing has been
                     // remembered yet.
-                    if (stateChanged || onClick === Composer.Empty) {
+                    if (stateChanged || onClick === EmptyMarker.value) {
                         onClick = ClickHandlerLambda(barState, 23)
                         composer.updateRememberedValue(onClick)
                     }
                     androidx.compose.material3.s.a(
                         onClick as () -> Unit, null, shape, containerColor, 0L, colors,
-                        ComposableLambdaFactory.rememberComposableLambda(-990992819, IconContentLambda(palette, 6), composer),
+                        ClearedReceiverProvider.rememberComposableLambda(
+                            -990992819, IconContentLambda(palette, 6), composer
+                        ),
                         composer, 12582912, 82
                     )
                 } else {
@@ -149,13 +155,13 @@ class ComposableLambda2(
             6 -> {
                 val account = captured1 as Account
                 val modifier = captured2 as Modifier
-                val composer = first as Composer
+                val composer = first as UiComposer
                 UiSupport.DrawStatusBadge(account, modifier, composer, ChangedFlags.update(49))
             }
             7 -> {
                 val source = captured1 as AlertFeedbackSource
                 val drawable = captured2 as Drawable
-                val composer = first as Composer
+                val composer = first as UiComposer
                 source.showDrawableIcon(drawable, composer, ChangedFlags.update(49))
             }
             8 -> {
@@ -188,9 +194,9 @@ class ComposableLambda2(
             }
             9 -> {
                 val palette = captured2 as ColorPalette
-                val composer = first as Composer
+                val composer = first as UiComposer
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The cast only checks the type; the value itself is not used.
                     captured1 as ClearButtonState
                     val modifier = SizeModifiers.size(BaseModifiers.empty, 20.0f)
@@ -206,9 +212,9 @@ class ComposableLambda2(
             10 -> {
                 val content = captured1 as TitleContent
                 val palette = captured2 as ColorPalette
-                val composer = first as Composer
+                val composer = first as UiComposer
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val actionColor = palette.actionColor
                     androidx.compose.material3.n0.j(
                         content, null,
@@ -224,37 +230,37 @@ class ComposableLambda2(
             11 -> {
                 val onClick = captured1 as () -> Unit
                 val modifier = captured2 as Modifier
-                val composer = first as Composer
+                val composer = first as UiComposer
                 ComposeComponents.ClickableIconButton(ChangedFlags.update(1), composer, modifier, onClick)
             }
             12 -> {
                 val details = captured1 as UserDetailsModel
                 val modifier = captured2 as Modifier
-                val composer = first as Composer
+                val composer = first as UiComposer
                 ComposeComponents2.UserDetailsHeader(details, modifier, composer, ChangedFlags.update(9))
             }
             13 -> {
                 val cache = captured1 as MediaItemCache
                 val modifier = captured2 as Modifier
-                val composer = first as Composer
+                val composer = first as UiComposer
                 VideoPlayerUi.showMediaContent(cache, modifier, composer, ChangedFlags.update(9))
             }
             14 -> {
                 val uri = captured1 as Uri
                 val modifier = captured2 as Modifier
-                val composer = first as Composer
+                val composer = first as UiComposer
                 VideoPlayerUi.showVideo(uri, modifier, composer, ChangedFlags.update(1))
             }
             15 -> {
                 val query = captured1 as PagedQuery
                 val pageState = captured2 as PageState
-                val composer = first as Composer
+                val composer = first as UiComposer
                 PaginationComposables.PagedContent(query, pageState, composer, ChangedFlags.update(9))
             }
             16 -> {
                 val onDismiss = captured1 as () -> Unit
                 val tooltipState = captured2 as WelcomeTooltipState
-                val composer = first as Composer
+                val composer = first as UiComposer
                 WelcomeTooltipKt.WelcomeTooltip(onDismiss, tooltipState, composer, ChangedFlags.update(1))
             }
             17 -> {

@@ -1,14 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Function;
@@ -22,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One Function4 holds two composable lambdas chosen by `kind`. With kind 1 the fields hold a
  * ChatState (contentSlot), Function1 callbacks (onClose, headerState), a CoroutineScope
- * (listState) and a Modifier (drawerState), so their names fit only kind 0.
+ * (listState) and a ComposeModifier2 (drawerState), so their names fit only kind 0.
  */
 public final class ComposableLambda4 implements Function4 {
     public final int kind;
@@ -32,7 +23,7 @@ public final class ComposableLambda4 implements Function4 {
     public final Object listState;
     public final Object headerState;
 
-    public ComposableLambda4(ChatState chatState, Function1 function1, CoroutineScope coroutineScope, Function1 composeModifierFresh, Modifier contentSlot2) {
+    public ComposableLambda4(ChatState chatState, Function1 function1, CoroutineScope coroutineScope, Function1 composeModifierFresh, ComposeModifier2 contentSlot2) {
         this.kind = 1;
         this.contentSlot = chatState;
         this.onClose = function1;
@@ -41,8 +32,8 @@ public final class ComposableLambda4 implements Function4 {
         this.drawerState = contentSlot2;
     }
 
-    public ComposableLambda4(ComposableLambda contentSlot, androidx.compose.foundation.lazy.b listState,
-            androidx.compose.material3.i0 drawerState, ComposableLambda onClose,
+    public ComposableLambda4(androidx.compose.runtime.internal.a contentSlot, androidx.compose.foundation.lazy.b listState,
+            androidx.compose.material3.i0 drawerState, androidx.compose.runtime.internal.a onClose,
             androidx.compose.foundation.lazy.b headerState) {
         this.kind = 0;
         this.contentSlot = contentSlot;
@@ -67,50 +58,50 @@ public final class ComposableLambda4 implements Function4 {
                 // When the caller left the index's changed bits unset, the index is compared here
                 // and the bits are set to 32 if it changed, 16 if not.
                 if ((changed & 48) == 0) {
-                    changed |= composer.changed(index) ? 32 : 16;
+                    changed |= composer.changedInt(index) ? 32 : 16;
                 }
                 // If the flags show nothing to redo, skipToGroupEnd keeps the previous output.
-                if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
-                    Modifier padded = PaddingModifiers.padding(SizeModifiers.BASE, 16.0f, 0.0f, 2);
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
-                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
+                    ComposeModifier padded = ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifier.BASE, 16.0f, 0.0f, 2);
+                    IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.maybeCache$default(ValueAdapter.TOP_LEFT, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    ComposeModifier modifier = androidx.compose.ui.b.c(composer, padded);
+                    Function0 factory = androidx.compose.ui.node.d.b;
                     // Opens the layout node that endGroup(true) closes below. A node is created on
                     // first insertion and reused afterwards.
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+                    UiHelpers7.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                    UiHelpers7.updateState(composer, localMap, androidx.compose.ui.node.d.e);
+                    UiHelpers7.updateState(composer, Integer.valueOf(keyHash), androidx.compose.ui.node.d.g);
+                    UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+                    UiHelpers7.updateState(composer, modifier, androidx.compose.ui.node.d.d);
                     if (index != 0) {
                         if (index != 1) {
                             // Each branch opens and closes its own keyed group, so the slot table
                             // stays balanced when the index changes.
                             composer.startReplaceGroup(753452433);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-114244789);
-                            ((ComposableLambda) this.onClose).invoke(
+                            ((androidx.compose.runtime.internal.a) this.onClose).invoke(
                                     (androidx.compose.foundation.lazy.b) this.headerState,
                                     (androidx.compose.material3.i0) this.drawerState, composer, contentChanged);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                     } else {
                         composer.startReplaceGroup(-114247601);
-                        ((ComposableLambda) this.contentSlot).invoke(
+                        ((androidx.compose.runtime.internal.a) this.contentSlot).invoke(
                                 (androidx.compose.foundation.lazy.b) this.listState,
                                 (androidx.compose.material3.i0) this.drawerState, composer, contentChanged);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -126,7 +117,7 @@ public final class ComposableLambda4 implements Function4 {
                 if ((changed & 48) == 0) {
                     changed |= composer.changed(bulkActionsState) ? 32 : 16;
                 }
-                if (!composer.shouldExecute((changed & 145) != 144, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -150,8 +141,8 @@ public final class ComposableLambda4 implements Function4 {
                         onClick = new BulkSelectionAction(bulkActionsState, 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    ComposeUiUtils.BulkSelectionTopBar(countText, (Function0) onClick, null, quantityStringResource, ComposableLambdaKt.rememberComposableLambda(-1891340849, true, new ComposeBlockFunction(bulkActionsState, 20), composer, 0), allSelected, ComposableLambdaKt.rememberComposableLambda(-1889316700, true, new BulkBlockDialogContent(bulkActionsState, count), composer, 0), composer, 12779520, 20);
-                    composer.endReplaceGroup();
+                    ComposeUiUtils.BulkSelectionTopBar(countText, (Function0) onClick, null, quantityStringResource, ConversationUiUtils.rememberComposableLambda(-1891340849, new ComposeBlockFunction(bulkActionsState, 20), composer), allSelected, ConversationUiUtils.rememberComposableLambda(-1889316700, new BulkBlockDialogContent(bulkActionsState, count), composer), composer, 12779520, 20);
+                    composer.endGroup(false);
                     return Unit.INSTANCE;
                 }
                 // This key differs from the bulk branch's key, so switching between the two
@@ -162,20 +153,20 @@ public final class ComposableLambda4 implements Function4 {
                 NavigationBarAlignment alignment = NavigationBarAlignment.Left;
                 CoroutineScope listState = (CoroutineScope) this.listState;
                 Function1 composeModifierFresh = (Function1) this.headerState;
-                Modifier selectionContext = (Modifier) this.drawerState;
+                ComposeModifier2 selectionContext = (ComposeModifier2) this.drawerState;
                 NavigationBarComposables.NavigationBarItem(
-                        ComposableLambdaKt.rememberComposableLambda(1082600167, true, new ComposeSwitchLambda2(state, onCheckIfConversationExists), composer, 0),
+                        ConversationUiUtils.rememberComposableLambda(1082600167, new ComposeSwitchLambda2(state, onCheckIfConversationExists), composer),
                         null,
                         alignment,
-                        ComposableLambdaKt.rememberComposableLambda(-2112301526, true, new NavigationEffect(listState, 2), composer, 0),
-                        ComposableLambdaKt.rememberComposableLambda(2048502675, true, new ScreenLambda(state, onCheckIfConversationExists, composeModifierFresh, selectionContext, listState, 6), composer, 0),
+                        ConversationUiUtils.rememberComposableLambda(-2112301526, new NavigationEffect(listState, 2), composer),
+                        ConversationUiUtils.rememberComposableLambda(2048502675, new ScreenLambda(state, onCheckIfConversationExists, composeModifierFresh, selectionContext, listState, 6), composer),
                         null,
                         0.0f,
                         null,
                         composer,
                         28038,
                         226);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 return Unit.INSTANCE;
             }
         }

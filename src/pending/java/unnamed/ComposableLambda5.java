@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.animation.core.TransitionContent;
 import androidx.compose.foundation.lazy.LazyListHandle;
 import com.telmelia.designsystem.theme.Icon;
@@ -39,7 +36,7 @@ public final class ComposableLambda5 implements Function2 {
     public final int changedBits;
 
 
-    public ComposableLambda5(ContentScopeImpl first, MeasureBlock second, Function1 fifth, Function0 fourth, Modifier third, int changedBits) {
+    public ComposableLambda5(ContentScopeImpl first, MeasureBlock second, Function1 fifth, Function0 fourth, ComposeModifier third, int changedBits) {
         this.switchId=2;
         this.first=first;
         this.second=second;
@@ -49,7 +46,7 @@ public final class ComposableLambda5 implements Function2 {
         this.changedBits=changedBits;
     }
 
-    public ComposableLambda5(LabelRowScope fourth, String first, String second, Modifier third, LabelStyle fifth, int changedBits) {
+    public ComposableLambda5(LabelRowScope fourth, String first, String second, ComposeModifier third, LabelStyle fifth, int changedBits) {
         this.switchId=11;
         this.fourth=fourth;
         this.first=first;
@@ -60,7 +57,7 @@ public final class ComposableLambda5 implements Function2 {
     }
 
 
-    public ComposableLambda5(Function0 fourth, Function0 first, Function1 second, VoicemailState fifth, Modifier third, int changedBits) {
+    public ComposableLambda5(Function0 fourth, Function0 first, Function1 second, VoicemailState fifth, ComposeModifier third, int changedBits) {
         this.switchId=14;
         this.fourth=fourth;
         this.first=first;
@@ -70,7 +67,7 @@ public final class ComposableLambda5 implements Function2 {
         this.changedBits=changedBits;
     }
 
-    public ComposableLambda5(String first, Modifier third, Function0 fourth, OutlineFactory second, Function3 fifth, int changedBits) {
+    public ComposableLambda5(String first, ComposeModifier third, Function0 fourth, OutlineFactory second, Function3 fifth, int changedBits) {
         this.switchId=1;
         this.first=first;
         this.third=third;
@@ -84,9 +81,9 @@ public final class ComposableLambda5 implements Function2 {
 
     /**
      * Generic constructor for ids with no typed constructor. The function goes into fourth, and
-     * third is always a Modifier.
+     * third is always a ComposeModifier.
      */
-    public ComposableLambda5(Object first, Object second, Function function, Modifier third, Object fifth, int changedBits, int switchId) {
+    public ComposableLambda5(Object first, Object second, Function function, ComposeModifier third, Object fifth, int changedBits, int switchId) {
         this.switchId=switchId;
         this.first=first;
         this.second=second;
@@ -96,7 +93,7 @@ public final class ComposableLambda5 implements Function2 {
         this.changedBits=changedBits;
     }
 
-    public ComposableLambda5(String first, Function0 fourth, String second, Modifier third, Icon fifth, int changedBits) {
+    public ComposableLambda5(String first, Function0 fourth, String second, ComposeModifier third, Icon fifth, int changedBits) {
         this.switchId=10;
         this.first=first;
         this.fourth=fourth;
@@ -109,7 +106,7 @@ public final class ComposableLambda5 implements Function2 {
     /**
      * Takes two functions, stored in fourth then fifth, with the modifier in third.
      */
-    public ComposableLambda5(Object first, Object second, Function function, Function function1, Modifier third, int changedBits, int switchId) {
+    public ComposableLambda5(Object first, Object second, Function function, Function function1, ComposeModifier third, int changedBits, int switchId) {
         this.switchId=switchId;
         this.first=first;
         this.second=second;
@@ -154,93 +151,93 @@ public final class ComposableLambda5 implements Function2 {
             // only through the generic constructors.
             case 0:
                 ((Integer)changed).intValue();
-                ComposeUtilsKt.LabeledContent((String) first,(String) second,(Modifier) third,(Function0) fourth,(Function3) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                ComposeUtilsKt.LabeledContent((String) first,(String) second,(ComposeModifier) third,(Function0) fourth,(Function3) fifth, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer)changed).intValue();
-                ComposeUtilsKt.ShapedLabeledContent((String) first,(Modifier) third,(Function0) fourth,(OutlineFactory) second,(Function3) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                ComposeUtilsKt.ShapedLabeledContent((String) first,(ComposeModifier) third,(Function0) fourth,(OutlineFactory) second,(Function3) fifth, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer)changed).intValue();
-                MeasuredContentKt.MeasuredContent((ContentScopeImpl) first,(MeasureBlock) second,(Function1) fifth,(Function0) fourth,(Modifier) third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                MeasuredContentKt.MeasuredContent((ContentScopeImpl) first,(MeasureBlock) second,(Function1) fifth,(Function0) fourth,(ComposeModifier) third, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer)changed).intValue();
-                CallUiComposables.CallItemRow((CallItem) first,(Function1) second,(Function1) fourth,(Function1) fifth,(Modifier) third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                CallUiComposables.CallItemRow((CallItem) first,(Function1) second,(Function1) fourth,(Function1) fifth,(ComposeModifier) third, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             // Unlike every other case, bit 0 is set on the result of mixBits rather than on its
             // input. The slots pass through as plain Objects with no cast.
             case 4:
                 ((Integer)changed).intValue();
-                int lambdaChanged = RecomposeScopeImplKt.updateChangedFlags(bits) | 1;
+                int lambdaChanged = ComposeHelpers2.mixBits(bits) | 1;
                 ((ComposableLambdaImpl) first).invoke(second, third, fourth, fifth, (Composer) composer, lambdaChanged);
                 return Unit.INSTANCE;
             case 5:
                 ((Integer)changed).intValue();
-                ComposableSingletons5.ContactEditContent( (ContactEditState) first,(ContactSummary2) second,(Function0) fourth,(Modifier) third,(LazyListHandle) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                ComposableSingletons5.ContactEditContent( (ContactEditState) first,(ContactSummary2) second,(Function0) fourth,(ComposeModifier) third,(LazyListHandle) fifth, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer)changed).intValue();
-                ComposableWidgets.DeleteConfirmationDialog((ContentScopeImpl) first, (DeleteScheduledMessageConfirmationViewState) second, (Function0) fourth,(Function0) fifth,(Modifier) third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                ComposableWidgets.DeleteConfirmationDialog((ContentScopeImpl) first, (DeleteScheduledMessageConfirmationViewState) second, (Function0) fourth,(Function0) fifth,(ComposeModifier) third, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             case 7:
                 ((Integer)changed).intValue();
-                DrawerComposables.NumberSelectList((PhoneNumberListSection) first,(Function1) second,(Function2) fourth,(Function2) fifth,(Modifier) third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                DrawerComposables.NumberSelectList((PhoneNumberListSection) first,(Function1) second,(Function2) fourth,(Function2) fifth,(ComposeModifier) third, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             case 8:
                 ((Integer)changed).intValue();
-                ComposeHelpers.ContactEditForm((ContactField) first,(Function1) second,(Function1) fourth,(Modifier) third,(Modifier) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                ComposeHelpers.ContactEditForm((ContactField) first,(Function1) second,(Function1) fourth,(ComposeModifier) third,(ComposeModifier2) fifth, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             case 9:
                 ((Integer)changed).intValue();
-                PlaceholderComposables.Content((ThemeContext) first,(ColorPalette) second,(Shapes) third,(TypographySet) fourth,(ComposableLambdaImpl) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                PlaceholderComposables.Content((ThemeContext) first,(ColorPalette) second,(Shapes) third,(TypographySet) fourth,(ComposableLambdaImpl) fifth, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             case 10:
                 ((Integer)changed).intValue();
-                AppUiUtils.ActionRow((String) first,(Function0) fourth,(String) second,(Modifier) third,(Icon) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                AppUiUtils.ActionRow((String) first,(Function0) fourth,(String) second,(ComposeModifier) third,(Icon) fifth, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             // This branch calls a method on the scope held in fourth, instead of a static
             // function.
             case 11:
                 ((Integer)changed).intValue();
-                ((LabelRowScope) fourth).TwoLineLabels((String) first,(String) second,(Modifier) third,(LabelStyle) fifth,(Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                ((LabelRowScope) fourth).TwoLineLabels((String) first,(String) second,(ComposeModifier) third,(LabelStyle) fifth,(Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             case 12:
                 ((Integer)changed).intValue();
-                AppHelpers.renderMenuActionItem((NoOpCallback) second,(String) first,(Icon) third,(Function0) fourth,(Function0) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                AppHelpers.renderMenuActionItem((NoOpCallback) second,(String) first,(Icon) third,(Function0) fourth,(Function0) fifth, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             case 13:
                 ((Integer)changed).intValue();
-                PropertyItems.PropertyTagsItem((ContactField) first,(Function1) second,(Function1) fourth,(Function1) fifth,(Modifier) third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                PropertyItems.PropertyTagsItem((ContactField) first,(Function1) second,(Function1) fourth,(Function1) fifth,(ComposeModifier) third, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             case 14:
                 ((Integer)changed).intValue();
-                UiHelpers7.ActionBar((Function0) fourth,(Function0) first, (Function1) second,(VoicemailState) fifth,(Modifier) third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                UiHelpers7.ActionBar((Function0) fourth,(Function0) first, (Function1) second,(VoicemailState) fifth,(ComposeModifier) third, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             case 15:
                 ((Integer)changed).intValue();
-                AppUtils3.scheduledCallCard2((ContentScopeImpl) first,(CallFlow) second,(ButtonAction) fourth,(ButtonStyle) fifth,(Modifier) third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                AppUtils3.scheduledCallCard2((ContentScopeImpl) first,(CallFlow) second,(ButtonAction) fourth,(ButtonStyle) fifth,(ComposeModifier) third, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             case 16:
                 ((Integer)changed).intValue();
-                ComposeComponents.ScheduledMessageConfirmDialog((ContentScopeImpl) first,(SendScheduledMessageConfirmationViewState) second,(Function0) fourth,(Function0) fifth,(Modifier) third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                ComposeComponents.ScheduledMessageConfirmDialog((ContentScopeImpl) first,(SendScheduledMessageConfirmationViewState) second,(Function0) fourth,(Function0) fifth,(ComposeModifier) third, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             case 17:
                 ((Integer)changed).intValue();
-                ComposeHelpers5.AutoRecordCallsDialog((ContentScopeImpl) first, (ToggleAutoRecordCallsState) second,(Function0) fourth,(Function0) fifth,(Modifier) third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                ComposeHelpers5.AutoRecordCallsDialog((ContentScopeImpl) first, (ToggleAutoRecordCallsState) second,(Function0) fourth,(Function0) fifth,(ComposeModifier) third, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             case 18:
                 ((Integer)changed).intValue();
-                AppUtils3.callSummarySettingsItem((ContentScopeImpl) first,(PhoneNumberSettingsItem) second,(Function0) fourth,(Function0) fifth,(Modifier) third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                AppUtils3.callSummarySettingsItem((ContentScopeImpl) first,(PhoneNumberSettingsItem) second,(Function0) fourth,(Function0) fifth,(ComposeModifier) third, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             case 19:
                 ((Integer)changed).intValue();
-                ComposeHelpers2.CancelableDialog((ContentScopeImpl) first, (DialogConfig) second,(Function0) fourth,(Function0) fifth,(Modifier) third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                ComposeHelpers2.CancelableDialog((ContentScopeImpl) first, (DialogConfig) second,(Function0) fourth,(Function0) fifth,(ComposeModifier) third, (Composer) composer, ComposeHelpers2.mixBits(bits | 1));
                 return Unit.INSTANCE;
             // Any unlisted id lands here. third and fourth are passed without a cast.
             default:
                 ((Integer)changed).intValue();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(bits | 1);
+                int changedFlags = ComposeHelpers2.mixBits(bits | 1);
                 TransitionContent.AnimateTransition((AnimationTransition) first,(ValueProvider10) second, third, fourth,(TelemetryListener) fifth, (Composer) composer, changedFlags);
                 return Unit.INSTANCE;
         }

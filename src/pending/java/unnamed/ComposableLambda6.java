@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +12,7 @@ public final class ComposableLambda6 implements Function2 {
 
 	public final int kind;
 
-	public final Modifier modifier;
+	public final ComposeModifier modifier;
 
 	public final Function0 onClick;
 
@@ -23,7 +20,7 @@ public final class ComposableLambda6 implements Function2 {
 
 	public final int flags;
 
-	public ComposableLambda6(int flags, Modifier modifier, Function0 onClick, boolean z) {
+	public ComposableLambda6(int flags, ComposeModifier modifier, Function0 onClick, boolean z) {
         this.kind = 0;
         this.modifier = modifier;
         this.onClick = onClick;
@@ -32,7 +29,7 @@ public final class ComposableLambda6 implements Function2 {
 	}
 
 
-	public ComposableLambda6(Function0 onClick, Modifier modifier, boolean z, int i, int i2) {
+	public ComposableLambda6(Function0 onClick, ComposeModifier modifier, boolean z, int i, int i2) {
         this.kind = 1;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -44,16 +41,16 @@ public final class ComposableLambda6 implements Function2 {
 	public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-				Composer composer = (Composer) p1;
+				ComposerHandle composer = (ComposerHandle) p1;
 				int intValue = ((Integer) p2).intValue();
 				// The low bit of flags is set before mixing. The other branch mixes a bare 1
 				// instead and passes flags through unchanged.
-				ComposeSupport.ClickableIcon(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.modifier, this.onClick, this.enabled);
+				ComposeSupport.ClickableIcon(ComposeHelpers2.mixBits(this.flags | 1), composer, this.modifier, this.onClick, this.enabled);
 				return Unit.INSTANCE;
 			default :
-				Composer composer2 = (Composer) p1;
+				ComposerHandle composer2 = (ComposerHandle) p1;
 				int intValue2 = ((Integer) p2).intValue();
-				ArrayChecks.ClickableContent(this.onClick, this.modifier, this.enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
+				ArrayChecks.ClickableContent(this.onClick, this.modifier, this.enabled, composer2, ComposeHelpers2.mixBits(1), this.flags);
 				return Unit.INSTANCE;
         }
 

@@ -1,15 +1,5 @@
 package unnamed;
 
-
-import androidx.compose.foundation.layout.RowKt;
-
-import androidx.compose.foundation.layout.ColumnKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 
 import androidx.compose.foundation.text.selection.SelectedTextType;
@@ -52,7 +42,7 @@ public final class ComposableLambda7 implements Function4 {
                 {
                     OutlineShape rectangle = CommonComposables.RECTANGLE_SHAPE;
                     ViewStateMarker screen = (ViewStateMarker) arg1;
-                    Modifier modifier = (Modifier) arg2;
+                    ComposeModifier modifier = (ComposeModifier) arg2;
                     Composer composer = (Composer) arg3;
                     int changed = (Integer) arg4;
                     // getClass throws NullPointerException on a null argument before anything is
@@ -76,7 +66,7 @@ public final class ComposableLambda7 implements Function4 {
                     // The body runs when bit 0 is set, or when any argument is not flagged same. A
                     // masked value of 146 (2|16|128) means every argument is unchanged, so
                     // skipToGroupEnd keeps the previous output.
-                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                         // The two branches open replace groups with different keys, so their slots
                         // never mix when the condition flips.
                         if ((Boolean) composer.consume(androidx.compose.ui.platform.s.a)) {
@@ -89,7 +79,7 @@ public final class ComposableLambda7 implements Function4 {
                                     new TextStyleSpec(ColorPalette.inspectionText, 0L, null, null, null, null, 0L, null, 0, 0L,
                                             16777214),
                                     null, 0, false, 0, 0, null, composer, 384, 1016);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(627683231);
                             // This fallback text shows screen through string concatenation.
@@ -98,7 +88,7 @@ public final class ComposableLambda7 implements Function4 {
                                     new TextStyleSpec(ColorPalette.errorText, 0L, null, null, null, null, 0L, null, 0, 0L,
                                             16777214),
                                     null, 0, false, 0, 0, null, composer, 384, 1016);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -117,7 +107,7 @@ public final class ComposableLambda7 implements Function4 {
                     slot.getClass();
                     // The body is skipped only when (changed & 0x81) is 128, meaning the argument
                     // is flagged same and bit 0 is clear.
-                    if (composer.shouldExecute((changed & 0x81) != 128, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
                         EmptyStateViews.emptyState(null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -132,7 +122,7 @@ public final class ComposableLambda7 implements Function4 {
                     int changed = (Integer) arg4;
                     scope.getClass();
                     failure.getClass();
-                    if (composer.shouldExecute((changed & 0x81) != 128, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
                         EmptyStateViews.emptyState(null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -155,9 +145,9 @@ public final class ComposableLambda7 implements Function4 {
                     }
                     // A masked value of 144 (16|128) means item is unchanged and nothing is
                     // forced. The scope's own bits are not part of this test.
-                    if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
-                        Modifier.Companion root = Modifier.Companion;
-                        Modifier fullWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
+                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                        ModifierCompanion root = ModifierCompanion.INSTANCE;
+                        ComposeModifier fullWidth = SizeModifiers.fillWidth(root, 1.0F);
                         // The click lambda is rebuilt when item is flagged changed ((changed &
                         // 0x70) is 32), or when bit 0x40 is set and changedInstance reports a
                         // change. Otherwise the remembered lambda is reused. Without this check
@@ -171,20 +161,22 @@ public final class ComposableLambda7 implements Function4 {
                             onClick = new ItemClickLambda(item, 2);
                             composer.updateRememberedValue(onClick);
                         }
-                        Modifier rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(fullWidth, false, null, null, (Function0) onClick, 15), 20.0F, 10.0F, 20.0F, 10.0F);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.top,
+                        ComposeModifier rowModifier = PaddingModifiers.padding(
+                                androidx.compose.foundation.e.c(fullWidth, false, null, null, (Function0) onClick, 15),
+                                20.0F, 10.0F, 20.0F, 10.0F);
+                        RowLayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP,
                                 composer, 0);
-                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValues rowLocals = composer.currentCompositionLocalMap();
+                        ComposeModifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
                         UiNodeFactory.COMPANION.getClass();
-                        Function0 constructNode = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructNode = androidx.compose.ui.node.d.b;
                         // Every startReusableNode here must be closed by end(true) in reverse
                         // order: the list node first, then the column, then the row.
                         composer.startReusableNode();
                         // While inserting, a new node is created. On recomposition the existing
                         // node at this position is reused instead.
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructNode);
                         } else {
                             composer.useNode();
@@ -192,41 +184,41 @@ public final class ComposableLambda7 implements Function4 {
                         // The measure policy, locals, key hash and modifier are pushed onto the
                         // node in this order. The same setters are reused for the column and list
                         // nodes.
-                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setPolicy = androidx.compose.ui.node.d.f;
                         NodeUpdater.set(composer, rowPolicy, setPolicy);
-                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setLocals = androidx.compose.ui.node.d.e;
                         NodeUpdater.set(composer, rowLocals, setLocals);
                         Integer rowKeyHashBoxed = rowKeyHash;
-                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setKeyHash = androidx.compose.ui.node.d.g;
                         NodeUpdater.set(composer, rowKeyHashBoxed, setKeyHash);
-                        Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        NodeUpdater.reconcile(composer, applyKeyHash);
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Function1 applyKeyHash = androidx.compose.ui.node.d.h_2;
+                        NodeUpdater.run(composer, applyKeyHash);
+                        Function2 setModifier = androidx.compose.ui.node.d.d;
                         NodeUpdater.set(composer, rowMaterialized, setModifier);
                         AvatarModel avatar = item.avatar;
                         AttachmentList attachments = item.attachments;
                         CommonComposables.avatar(avatar, null, null, null, null, composer, 0, 30);
-                        Modifier columnModifier = PaddingModifiers.padding(root, 12.0F, 0.0F, 0.0F, 0.0F, 14);
-                        HorizontalAlignment start = Alignments.start;
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, start,
+                        ComposeModifier columnModifier = PaddingModifiers.paddingWithDefaults(root, 12.0F, 0.0F, 0.0F,
+                                0.0F, 14);
+                        HorizontalAlignment start = Alignments.START;
+                        ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, start,
                                 composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValues columnLocals = composer.currentCompositionLocalMap();
+                        ComposeModifier columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructNode);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(composer, columnPolicy, setPolicy);
                         NodeUpdater.set(composer, columnLocals, setLocals);
-                        NodeUpdater.set(composer, columnKeyHash, setKeyHash);
-                        NodeUpdater.reconcile(composer, applyKeyHash);
+                        NodeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         NodeUpdater.set(composer, columnMaterialized, setModifier);
                         String title = item.title;
                         TextStyleSpec titleStyle = AppTypography.titleStyle;
-                        TextComposable.text(title, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer),
+                        TextViews.text(title, null, ComposeResources.colorResource(com.telmelia.R.color.gray_1, composer),
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                                 131066);
                         String body = item.body;
@@ -239,39 +231,39 @@ public final class ComposableLambda7 implements Function4 {
                         // slot layout stays consistent when the body appears or disappears.
                         if (body == null) {
                             composer.startReplaceGroup(-504603059);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-504603058);
                             TextStyleSpec bodyStyle = AppTypography.bodyStyle;
-                            TextComposable.text(body, null,
-                                    ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null,
+                            TextViews.text(body, null,
+                                    ComposeResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                             Unit unit = Unit.INSTANCE;
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         // An empty attachment list skips the whole list column, including its
                         // spacing.
                         if ((!attachments.isEmpty() ? attachments : null) == null) {
                             composer.startReplaceGroup(-504150211);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-504150210);
-                            Modifier listModifier = PaddingModifiers.padding(root, 0.0F, 6.0F, 0.0F, 0.0F, 13);
-                            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(
+                            ComposeModifier listModifier = PaddingModifiers.paddingWithDefaults(root, 0.0F, 6.0F, 0.0F,
+                                    0.0F, 13);
+                            ColumnLayoutPolicy listPolicy = ColumnLayouts.columnMeasurePolicy(
                                     new SpacedArrangement(10.0F, true, new SpacingAlignment()), start, composer, 6);
-                            int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            LocalValues listLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
+                            int listKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalValues listLocals = composer.currentCompositionLocalMap();
+                            ComposeModifier listMaterialized = androidx.compose.ui.b.c(composer, listModifier);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(constructNode);
                             } else {
                                 composer.useNode();
                             }
                             NodeUpdater.set(composer, listPolicy, setPolicy);
                             NodeUpdater.set(composer, listLocals, setLocals);
-                            NodeUpdater.set(composer, listKeyHash, setKeyHash);
-                            NodeUpdater.reconcile(composer, applyKeyHash);
+                            NodeHelpers.setKeyHash(listKeyHash, composer, setKeyHash, composer, applyKeyHash);
                             NodeUpdater.set(composer, listMaterialized, setModifier);
                             composer.startReplaceGroup(1024887333);
                             ArrayList list = new ArrayList<>(CollectionsKt.j(attachments));
@@ -285,45 +277,45 @@ public final class ComposableLambda7 implements Function4 {
                                         ImageAttachment image = (ImageAttachment) attachment;
                                         ImageAttachmentViews.imageAttachment(image.image, null, 0.0F, 0.0F, 0.0F,
                                                 image.description, composer, 0);
-                                        composer.endReplaceGroup();
+                                        composer.end(false);
                                         Unit unit = Unit.INSTANCE;
                                     } else if (attachment instanceof AudioAttachment) {
                                         composer.startReplaceGroup(132275216);
-                                        Modifier audioModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+                                        ComposeModifier audioModifier = SizeModifiers.fillWidth(root, 1.0F);
                                         AudioAttachmentViews.audioAttachment((AudioAttachment) attachment, audioModifier,
                                                 0L, 0L, 0L, composer, 48, 28);
-                                        composer.endReplaceGroup();
+                                        composer.end(false);
                                         Unit unit = Unit.INSTANCE;
                                     } else if (attachment instanceof FileAttachment) {
                                         composer.startReplaceGroup(-411364502);
                                         ComposeResources.fileAttachment((FileAttachment) attachment, null, 0L, 0L, 0L, null,
                                                 composer, 0, 62);
-                                        composer.endReplaceGroup();
+                                        composer.end(false);
                                         Unit unit = Unit.INSTANCE;
                                     } else if (attachment instanceof VideoAttachment) {
                                         composer.startReplaceGroup(-411358100);
                                         VideoAttachmentViews.videoAttachment((VideoAttachment) attachment, null, 0L, 0L,
                                                 0L, composer, 0, 30);
-                                        composer.endReplaceGroup();
+                                        composer.end(false);
                                         Unit unit = Unit.INSTANCE;
                                     } else {
                                         composer.startReplaceGroup(132963540);
-                                        composer.endReplaceGroup();
+                                        composer.end(false);
                                         Unit unit = Unit.INSTANCE;
                                     }
                                 } else {
                                     composer.startReplaceGroup(132963540);
-                                    composer.endReplaceGroup();
+                                    composer.end(false);
                                     Unit unit = Unit.INSTANCE;
                                 }
                                 list.add(Unit.INSTANCE);
                             }
                             // These calls close, in order, the loop group, the list node, and the
                             // replace group that surrounds the list.
-                            composer.endReplaceGroup();
-                            composer.endNode();
+                            composer.end(false);
+                            composer.end(true);
                             Unit unit = Unit.INSTANCE;
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         // This 6-unit spacer is always emitted, even when there is no body and no
                         // attachments.
@@ -332,29 +324,29 @@ public final class ComposableLambda7 implements Function4 {
                         // ever shown.
                         if (item.badge != null) {
                             composer.startReplaceGroup(-502445148);
-                            Modifier badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(root,
-                                    ColorResources.colorResource(com.telmelia.R.color.secondary_orange_subtle, composer),
+                            ComposeModifier badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(root,
+                                    ComposeResources.colorResource(com.telmelia.R.color.secondary_orange_subtle, composer),
                                     RoundedShapes.rounded(5.0F)), 6.0F, 2.0F, 6.0F, 2.0F);
                             String badge = item.badge;
                             TextStyleSpec captionStyle = AppTypography.captionStyle;
-                            TextComposable.text(badge, badgeModifier,
-                                    ColorResources.colorResource(com.telmelia.R.color.secondary_orange_strong, composer),
+                            TextViews.text(badge, badgeModifier,
+                                    ComposeResources.colorResource(com.telmelia.R.color.secondary_orange_strong, composer),
                                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
                                     131064);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-501476801);
                             String footer = item.footer;
                             TextStyleSpec captionStyle = AppTypography.captionStyle;
-                            TextComposable.text(footer, null,
-                                    ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null,
+                            TextViews.text(footer, null,
+                                    ComposeResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         // These close the column and then the row, matching the two earlier
                         // startReusableNode calls.
-                        composer.endNode();
-                        composer.endNode();
+                        composer.end(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +26,7 @@ public final class ComposableLambdaAction implements Function2 {
         switch (i) {
             case 0:
                 ci8 actions = (ci8) this.content;
-                Composer composer = (Composer) obj;
+                ComposeContext composer = (ComposeContext) obj;
                 ((Integer) obj2).intValue();
                 // mixBits | 1 sets the lowest bit before updateChanged; for example flags 6
                 // becomes 7.
@@ -35,7 +34,7 @@ public final class ComposableLambdaAction implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Function2 duration = (Function2) this.content;
-                Composer composer2 = (Composer) obj;
+                ComposeContext composer2 = (ComposeContext) obj;
                 ((Integer) obj2).intValue();
                 // This call takes the changed flags first and flag last, unlike the other two
                 // cases.
@@ -43,7 +42,7 @@ public final class ComposableLambdaAction implements Function2 {
                 return Unit.INSTANCE;
             default:
                 com.stripe.android.identity.ui.b billingCard = (com.stripe.android.identity.ui.b) this.content;
-                Composer composer3 = (Composer) obj;
+                ComposeContext composer3 = (ComposeContext) obj;
                 ((Integer) obj2).intValue();
                 com.stripe.android.identity.ui.c0.d(this.flag, billingCard, composer3, ComposeFlags.updateChanged(mixBits | 1));
                 return Unit.INSTANCE;

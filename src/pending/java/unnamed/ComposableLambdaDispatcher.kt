@@ -1,11 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.Composer
-
 import android.content.Context
 import android.graphics.RectF
 import android.net.Uri
@@ -51,7 +45,7 @@ class ComposableLambdaDispatcher(
             // The node is skipped only when the compose check fails. The second argument is false
             // only when the low two bits of `changed` equal 2: `changed` = 2 gives false, while 0,
             // 1 or 3 give true. Every composable case below repeats this guard.
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                 AIMessageSuggestionsScreen.screen(
                     dialog.viewModelLazy.value as AIMessageSuggestionsViewModel,
                     composer,
@@ -78,7 +72,7 @@ class ComposableLambdaDispatcher(
             val header = `$captured` as ThreadHeaderState?
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                 val centerVertically = AlignmentValues.centerVertically
                 val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                     ArrangementValues.start,
@@ -89,10 +83,10 @@ class ComposableLambdaDispatcher(
                 // The key hash and local map are read before the node is started. The setters
                 // below then store them on the new or reused node.
                 val rowKeyHash = composer.compositeKeyHash.hashCode()
-                val rowLocalMap = composer.currentCompositionLocalMap
-                val modifier = Modifier
-                val rowModifier = composer.materialize(modifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val rowLocalMap = composer.currentLocalMap()
+                val modifier = ModifierCompanion.INSTANCE
+                val rowModifier = androidx.compose.ui.b.c(composer, modifier)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 // On first composition a node is created. On recomposition the existing node is
                 // reused. Either path must follow `startReusableNode` so that `end(true)` on line
@@ -102,17 +96,17 @@ class ComposableLambdaDispatcher(
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
+                val setMeasurePolicy = androidx.compose.ui.node.d.f
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
+                val setLocalMap = androidx.compose.ui.node.d.e
                 NodeUpdater.set(composer, rowLocalMap, setLocalMap)
-                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+                val setKeyHash = androidx.compose.ui.node.d.g
                 NodeUpdater.set(composer, rowKeyHash, setKeyHash)
                 // `reconcileNode` runs right after the key hash is set and before the modifier.
                 // The box on line 113 keeps the same order through the combined helper.
-                val reconcileNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
+                val reconcileNode = androidx.compose.ui.node.d.h_2
                 NodeUpdater.reconcile(composer, reconcileNode)
-                val setModifier = ComposeNodeDefaults.SetModifier
+                val setModifier = androidx.compose.ui.node.d.d
                 NodeUpdater.set(composer, rowModifier, setModifier)
 
                 // A null header throws while the row node is still open, so no partial row is
@@ -130,8 +124,8 @@ class ComposableLambdaDispatcher(
                     val iconSizeModifier = SizeModifiers.requiredSize(modifier, 16.0f)
                     val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentValues.center, false)
                     val boxKeyHash = composer.compositeKeyHash.hashCode()
-                    val boxLocalMap = composer.currentCompositionLocalMap
-                    val boxModifier = composer.materialize(iconSizeModifier)
+                    val boxLocalMap = composer.currentLocalMap()
+                    val boxModifier = androidx.compose.ui.b.c(composer, iconSizeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -145,15 +139,15 @@ class ComposableLambdaDispatcher(
                     HeaderIcon.render(header.icon, null, composer, 0, 2)
                     // `end(true)` closes the icon box node. `end(false)` then closes the replace
                     // group opened on line 99. Swapping the two would misnest the groups.
-                    composer.endNode()
-                    composer.endReplaceGroup()
+                    composer.end(true)
+                    composer.end(false)
                 } else {
                     // Reached only for a non-null header that is not a ThreadHeaderWithIcon.
                     if (header !is ResolvedThreadHeader) {
                         throw ComposeErrors.invalidGroup(339308077, composer, false)
                     }
                     composer.startReplaceGroup(339315468)
-                    IconComposables.icon(
+                    IconComposable.icon(
                         ResourceUtils.painterResource(R.drawable.ic_thread_resolved, 0, composer),
                         StringResources.stringResource(R.string.content_description_thread_resolved, composer),
                         null,
@@ -162,7 +156,7 @@ class ComposableLambdaDispatcher(
                         3080,
                         4
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 // The text takes the remaining row width through a weight of 1 with fill.
                 // `coerceAtMost` leaves 1.0 unchanged. This pushes the chevron to the end of the
@@ -191,7 +185,7 @@ class ComposableLambdaDispatcher(
                     0,
                     131064
                 )
-                IconComposables.icon(
+                IconComposable.icon(
                     ResourceUtils.painterResource(R.drawable.ic_chevron_right, 0, composer),
                     StringResources.stringResource(R.string.content_description_thread_resolved, composer),
                     null,
@@ -202,7 +196,7 @@ class ComposableLambdaDispatcher(
                 )
                 // Closes the row node opened on line 78, after both branches have closed their own
                 // groups.
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -212,7 +206,7 @@ class ComposableLambdaDispatcher(
             val fragment = `$captured` as AiCallSummaryDetailsFragment
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                 AiCallSummaryDetailsScreen.screen(
                     fragment.viewModelLazy.value as CallSummaryDetailsViewModel,
                     composer,
@@ -258,35 +252,35 @@ class ComposableLambdaDispatcher(
             val function = `$captured` as Function3<Any?, Any?, Any?, Any?>
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                val rowModifier = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                val rowModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f)
                 val policy = RowMeasurePolicies.rowMeasurePolicy(
                     ArrangementValues.center,
                     AlignmentValues.centerVertically,
                     composer,
                     54
                 )
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(rowModifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
+                val localMap = composer.currentLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, rowModifier)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, policy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+                NodeUpdater.set(composer, policy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+                val setKeyHash = androidx.compose.ui.node.d.g
                 // The key hash is pushed only on insert or when it differs from the remembered
                 // value. An unchanged hash costs no update on recomposition.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                 function.invoke(RowScopeInstance.INSTANCE, composer, 6)
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -305,7 +299,7 @@ class ComposableLambdaDispatcher(
             val content = ComposableSingletons.content
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                 content.invoke(`$captured`, composer, 0)
             } else {
                 composer.skipToGroupEnd()
@@ -338,9 +332,9 @@ class ComposableLambdaDispatcher(
             val participant = `$captured` as ParticipantChip
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                val iconModifier = SizeModifiers.size(Modifier, 20.0f)
-                IconComposables.icon(
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                val iconModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0f)
+                IconComposable.icon(
                     ResourceUtils.painterResource(R.drawable.icon_general_clear_text, 0, composer),
                     StringResources.formattedStringResource(
                         R.string.content_description_remove_participant,
@@ -362,7 +356,7 @@ class ComposableLambdaDispatcher(
             val label = `$captured` as LabelModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                 val text = label.text
                 val style = TextStyles.badgeText
                 TextComposable.text(
@@ -399,7 +393,7 @@ class ComposableLambdaDispatcher(
             val option = `$captured` as OptionModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                 val text = option.text
                 val style = TextStyles.optionText
                 TextComposable.text(
@@ -436,7 +430,7 @@ class ComposableLambdaDispatcher(
             val row = `$captured` as TimestampModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                 TimestampComposables.timestampRow(
                     row.title,
                     row.timestamp.toJavaInstant(),
@@ -454,12 +448,12 @@ class ComposableLambdaDispatcher(
             val tag = `$captured` as TagModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                 val emoji = tag.emoji
                 // A blank emoji falls back to the label emoji.
                 TextComposable.text(
                     if (emoji.isBlank()) "\ud83c\udff7\ufe0f" else emoji,
-                    SizeModifiers.height(Modifier, 16.0f),
+                    SizeModifiers.height(ModifierCompanion.INSTANCE, 16.0f),
                     0L,
                     ResourceUtils.sp(16),
                     null,
@@ -520,11 +514,11 @@ class ComposableLambdaDispatcher(
             val fragment = `$captured` as CircuitFragment
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                 // `createScreen` runs only when the slot holds the empty marker, normally on first
                 // composition. Later recompositions reuse the same LegacyScreen instance.
                 var remembered = composer.rememberedValue()
-                if (remembered === Composer.Empty) {
+                if (remembered === ComposerConstants.EMPTY) {
                     remembered = fragment.createScreen()
                     composer.updateRememberedValue(remembered)
                 }
@@ -539,7 +533,11 @@ class ComposableLambdaDispatcher(
                 )
                 LocalProviders.provide(
                     providedValues,
-                    ComposableLambdaFactory.rememberComposableLambda(-1422006664, FragmentScreenContent(24, fragment, screen), composer),
+                    ComposableLambdas.rememberComposableLambda(
+                        -1422006664,
+                        FragmentScreenContent(24, fragment, screen),
+                        composer
+                    ),
                     composer,
                     48
                 )
@@ -552,8 +550,8 @@ class ComposableLambdaDispatcher(
             val model = `$captured` as IconRowModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                RowIcon.render(model.icon, SizeModifiers.size(Modifier, 36.0f), composer, 0)
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                RowIcon.render(model.icon, SizeModifiers.size(ModifierCompanion.INSTANCE, 36.0f), composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -588,7 +586,7 @@ class ComposableLambdaDispatcher(
             val attachment = `$captured` as AttachmentModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                 // A missing mime type becomes an empty string, because the preview takes a
                 // non-null type.
                 val preview = FilePreview(
@@ -601,7 +599,7 @@ class ComposableLambdaDispatcher(
                 )
                 FilePreviewComposables.filePreview(
                     preview,
-                    SizeModifiers.size(Modifier, 34.0f),
+                    SizeModifiers.size(ModifierCompanion.INSTANCE, 34.0f),
                     null,
                     null,
                     null,
@@ -628,10 +626,10 @@ class ComposableLambdaDispatcher(
             val file = `$captured` as FileModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                 FilePreviewComposables.filePreview(
                     FilePreview(file.uri, file.mimeType, file.fileName, file.fileSize, null, 16),
-                    SizeModifiers.size(Modifier, 34.0f),
+                    SizeModifiers.size(ModifierCompanion.INSTANCE, 34.0f),
                     null,
                     null,
                     null,
@@ -649,7 +647,7 @@ class ComposableLambdaDispatcher(
             val item = `$captured` as ValueRowModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                 val centerVertically = AlignmentValues.centerVertically
                 val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                     SpacedArrangement(16.0f, true, SpacingAlignment()),
@@ -658,20 +656,20 @@ class ComposableLambdaDispatcher(
                     54
                 )
                 val keyHash = composer.compositeKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val rowModifier = composer.materialize(Modifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val localMap = composer.currentLocalMap()
+                val rowModifier = androidx.compose.ui.b.c(composer, ModifierCompanion.INSTANCE)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, rowModifier, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.reconcile(composer, androidx.compose.ui.node.d.h_2)
+                NodeUpdater.set(composer, rowModifier, androidx.compose.ui.node.d.d)
 
                 val value = item.value
                 val style = TextStyles.valueText
@@ -697,8 +695,8 @@ class ComposableLambdaDispatcher(
                     0,
                     131066
                 )
-                val chevronModifier = SizeModifiers.size(Modifier, 16.0f)
-                IconComposables.icon(
+                val chevronModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f)
+                IconComposable.icon(
                     ResourceUtils.painterResource(R.drawable.ic_menu_chevron_default, 0, composer),
                     StringResources.stringResource(R.string.content_description_arrow_right, composer),
                     chevronModifier,
@@ -707,7 +705,7 @@ class ComposableLambdaDispatcher(
                     392,
                     0
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -717,7 +715,7 @@ class ComposableLambdaDispatcher(
             val fragment = `$captured` as ConversationFiltersBottomSheetFragment
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                 // All three flows are collected on every recomposition. A change in any of them
                 // recomposes this lambda.
                 val screenState = FlowStates.collect(fragment.viewModel().screenState, composer)
@@ -732,7 +730,7 @@ class ComposableLambdaDispatcher(
                 var lambda = composer.rememberedValue()
                 // The lambda is rebuilt only when the screen state object changes or nothing is
                 // remembered yet. Otherwise the same instance is reused across recompositions.
-                if (stateChanged || lambda === Composer.Empty) {
+                if (stateChanged || lambda === ComposerConstants.EMPTY) {
                     lambda = StateValueLambda(screenState, 10)
                     composer.updateRememberedValue(lambda)
                 }
@@ -743,7 +741,11 @@ class ComposableLambdaDispatcher(
                     null,
                     "AnimatedContent",
                     null,
-                    ComposableLambdaFactory.rememberComposableLambda(1066295550, FiltersAnimatedContent(fragment, filterState, countState), composer),
+                    ComposableLambdas.rememberComposableLambda(
+                        1066295550,
+                        FiltersAnimatedContent(fragment, filterState, countState),
+                        composer
+                    ),
                     composer,
                     1597440,
                     42
@@ -757,7 +759,7 @@ class ComposableLambdaDispatcher(
             val status = `$captured` as StatusModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                 // Uses no modifier and zero flags, leaving every option to the callee's defaults.
                 StatusComposables.statusRow(status, null, composer, 0)
             } else {
@@ -771,7 +773,7 @@ class ComposableLambdaDispatcher(
             val row = `$captured` as ContactRowModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                 val avatar = row.avatar
                 val enabled = row.enabled
                 val title = row.title

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.R;
 
 import kotlin.Unit;
@@ -37,7 +34,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 // The second argument is false only when bit 4 (16) is set and bit 0 (1) is clear.
                 // For example, 16 & 17 = 16 gives false, while 17 and 0 both give true. Each
                 // branch either emits content or calls skipToGroupEnd.
-                if (c.shouldExecute((changedVal & 17) != 16, changedVal & 1)) {
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16)) {
                     BundleUtils.render(0, c, null, null);
                 } else {
                     c.skipToGroupEnd();
@@ -51,8 +48,8 @@ public final class ComposableLambdaSwitch implements Function3 {
                 args.getClass();
                 // The "? true : false" yields the same boolean as in case 0, so the test behaves
                 // identically.
-                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
-                    String res = StringResources.stringResource(R.string.stripe_cancelled, c);
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                    String res = UiHelpers6.getStringResource(R.string.stripe_cancelled, c);
                     ThemeWrapper.text(res, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
                 } else {
                     c.skipToGroupEnd();
@@ -64,8 +61,8 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
-                    String res = StringResources.stringResource(R.string.stripe_failed, c);
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                    String res = UiHelpers6.getStringResource(R.string.stripe_failed, c);
                     ThemeWrapper.text(res, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
                 } else {
                     c.skipToGroupEnd();
@@ -77,8 +74,8 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
-                    String res = StringResources.stringResource(R.string.stripe_proceed, c);
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                    String res = UiHelpers6.getStringResource(R.string.stripe_proceed, c);
                     ThemeWrapper.text(res, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
                 } else {
                     c.skipToGroupEnd();
@@ -90,9 +87,9 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
-                    String res = StringResources.stringResource(R.string.cancel, c);
-                    TextStyle bodySemibold = TypographyStyles.bodyMedium16;
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                    String res = UiHelpers6.getStringResource(R.string.cancel, c);
+                    TextStyle2 bodySemibold = TypographyStyles.bodyMedium16;
                     TextComposable.text(res, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, c), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySemibold, c, 0, 0, 131066);
                 } else {
                     c.skipToGroupEnd();
@@ -104,7 +101,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
                     TextComposable.text("Back", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 262142);
                 } else {
                     c.skipToGroupEnd();
@@ -116,7 +113,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
                     TextComposable.text("Send", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 262142);
                 } else {
                     c.skipToGroupEnd();
@@ -130,7 +127,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 args.getClass();
                 // This case emits nothing; the check only decides whether to call skipToGroupEnd.
                 // Cases 9, 24, 28 and default have the same shape.
-                if (!c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
+                if (!c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
                     c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -146,7 +143,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 // the test false, so the group is skipped. With args changed it gives 20, 20 & 19
                 // = 16, and InfoCard runs.
                 int combined = (changedVal & 6) == 0 ? (c.changed(args) ? 4 : 2) | changedVal : changedVal;
-                if (c.shouldExecute((combined & 19) != 18 ? true : false, combined & 1)) {
+                if (c.shouldExecute(combined & 1, (combined & 19) != 18 ? true : false)) {
                     // Only bits 1–3 (mask 14) of the combined flags are forwarded.
                     ComposeUiUtils.InfoCard(args, null, null, 0L, 0L, 0L, 0L, 0L, c, combined & 14);
                 } else {
@@ -159,7 +156,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (!c.shouldExecute((changedVal & 17) != 16, changedVal & 1)) {
+                if (!c.shouldExecute(changedVal & 1, (changedVal & 17) != 16)) {
                     c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -170,13 +167,13 @@ public final class ComposableLambdaSwitch implements Function3 {
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
                 int combined = (changedVal & 6) == 0 ? (c.changed(args) ? 4 : 2) | changedVal : changedVal;
-                if (c.shouldExecute((combined & 19) != 18, combined & 1)) {
-                    // The remembered slot is compared by identity with the Composer.Companion.getEmpty()
+                if (c.shouldExecute(combined & 1, (combined & 19) != 18)) {
+                    // The remembered slot is compared by identity with the ComposerEmpty.EMPTY
                     // sentinel. Only then is a new SerializerFactory3(5) created and stored, so
                     // later passes reuse the stored instance. Cases 14–16 do the same with the
                     // arguments 10, 11 and 9.
                     Object saved = c.rememberedValue();
-                    Object savedEmpty = Composer.Companion.getEmpty();
+                    ColorFactory2 savedEmpty = ComposerEmpty.EMPTY;
                     if (saved == savedEmpty) {
                         Function0 lambda = new SerializerFactory3(5);
                         c.updateRememberedValue(lambda);
@@ -195,7 +192,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16, changedVal & 1)) {
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16)) {
                     ApiPathBuilder.render(0, c);
                 } else {
                     c.skipToGroupEnd();
@@ -207,7 +204,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16, changedVal & 1)) {
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16)) {
                     BundleUtils.render(0, c, null, null);
                 } else {
                     c.skipToGroupEnd();
@@ -219,7 +216,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16, changedVal & 1)) {
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16)) {
                     NavigationBarComposables.Spacer(null, c, 0);
                 } else {
                     c.skipToGroupEnd();
@@ -231,10 +228,10 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
                     PolymorphicAdapter adapter = PolymorphicAdapter.typeAdapterTwentySix;
                     Object saved = c.rememberedValue();
-                    Object savedEmpty = Composer.Companion.getEmpty();
+                    ColorFactory2 savedEmpty = ComposerEmpty.EMPTY;
                     if (saved == savedEmpty) {
                         Function0 lambda = new SerializerFactory3(10);
                         c.updateRememberedValue(lambda);
@@ -251,10 +248,10 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
                     PolymorphicAdapter adapter = PolymorphicAdapter.typeAdapterTwentySix;
                     Object saved = c.rememberedValue();
-                    Object savedEmpty = Composer.Companion.getEmpty();
+                    ColorFactory2 savedEmpty = ComposerEmpty.EMPTY;
                     if (saved == savedEmpty) {
                         Function0 lambda = new SerializerFactory3(11);
                         c.updateRememberedValue(lambda);
@@ -271,10 +268,10 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
                     PolymorphicAdapter adapter = PolymorphicAdapter.typeAdapterTwentySix;
                     Object saved = c.rememberedValue();
-                    Object savedEmpty = Composer.Companion.getEmpty();
+                    ColorFactory2 savedEmpty = ComposerEmpty.EMPTY;
                     if (saved == savedEmpty) {
                         Function0 lambda = new SerializerFactory3(9);
                         c.updateRememberedValue(lambda);
@@ -291,7 +288,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16, changedVal & 1)) {
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16)) {
                     NavigationBarComposables.Spacer(null, c, 0);
                 } else {
                     c.skipToGroupEnd();
@@ -303,9 +300,9 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
-                    String res = StringResources.stringResource(R.string.ok, c);
-                    TextStyle bodySemibold = TypographyStyles.labelMedium13;
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                    String res = UiHelpers6.getStringResource(R.string.ok, c);
+                    TextStyle2 bodySemibold = TypographyStyles.labelMedium13;
                     TextComposable.text(res, null, ComposeUiHelpersKt.getThemeColor(R.color.primary_default, c), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySemibold, c, 0, 0, 131066);
                 } else {
                     c.skipToGroupEnd();
@@ -317,9 +314,9 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
-                    String res = StringResources.stringResource(R.string.cancel, c);
-                    TextStyle bodySemibold = TypographyStyles.labelMedium13;
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                    String res = UiHelpers6.getStringResource(R.string.cancel, c);
+                    TextStyle2 bodySemibold = TypographyStyles.labelMedium13;
                     TextComposable.text(res, null, ComposeUiHelpersKt.getThemeColor(R.color.primary_default, c), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySemibold, c, 0, 0, 131066);
                 } else {
                     c.skipToGroupEnd();
@@ -331,9 +328,9 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
-                    String res = StringResources.stringResource(R.string.cancel, c);
-                    TextStyle bodySemibold = TypographyStyles.labelMedium13;
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                    String res = UiHelpers6.getStringResource(R.string.cancel, c);
+                    TextStyle2 bodySemibold = TypographyStyles.labelMedium13;
                     TextComposable.text(res, null, ComposeUiHelpersKt.getThemeColor(R.color.primary_default, c), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySemibold, c, 0, 0, 131066);
                 } else {
                     c.skipToGroupEnd();
@@ -345,9 +342,9 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
-                    String res = StringResources.stringResource(R.string.ok, c);
-                    TextStyle bodySemibold = TypographyStyles.labelMedium13;
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                    String res = UiHelpers6.getStringResource(R.string.ok, c);
+                    TextStyle2 bodySemibold = TypographyStyles.labelMedium13;
                     TextComposable.text(res, null, ComposeUiHelpersKt.getThemeColor(R.color.primary_default, c), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySemibold, c, 0, 0, 131066);
                 } else {
                     c.skipToGroupEnd();
@@ -359,7 +356,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
                     ConversionUtils.Caption(6, c, null, "(415) 555-0100");
                 } else {
                     c.skipToGroupEnd();
@@ -371,7 +368,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
+                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
                     ConversionUtils.Label(6, c, null, "Add a role");
                 } else {
                     c.skipToGroupEnd();
@@ -383,7 +380,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (!c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
+                if (!c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
                     c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -397,11 +394,11 @@ public final class ComposableLambdaSwitch implements Function3 {
                 // changed(args), set uses changedInstance(args). Either way 4 or 2 is ORed in, as
                 // in case 8.
                 int combined = (changedVal & 6) == 0 ? (changedVal & 8) == 0 ? (c.changed(args) ? 4 : 2) | changedVal : (c.changedInstance(args) ? 4 : 2) | changedVal : changedVal;
-                if (c.shouldExecute((combined & 19) != 18 ? true : false, combined & 1)) {
+                if (c.shouldExecute(combined & 1, (combined & 19) != 18 ? true : false)) {
                     // The avatar is built only from args.id and args.initials and drawn at size
                     // 24.
                     Person2 person = new Person2(args.id, args.initials, null, null, null, 24);
-                    ComposeUtilsKt.avatar(person, SizeModifiers.size(Modifier.Companion, 24.0f), null, null, null, null, c, 56, 60);
+                    ComposeUtilsKt.avatar(person, SizeModifier.size(EmptyModifier.INSTANCE, 24.0f), null, null, null, null, c, 56, 60);
                 } else {
                     c.skipToGroupEnd();
                 }
@@ -414,7 +411,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 // This case has no getClass() check, so a null target is not rejected. It is
                 // passed to changed() and, if drawn, to e().
                 int combined = (changedVal & 6) == 0 ? (c.changed(args) ? 4 : 2) | changedVal : changedVal;
-                if (c.shouldExecute((combined & 19) != 18 ? true : false, combined & 1)) {
+                if (c.shouldExecute(combined & 1, (combined & 19) != 18 ? true : false)) {
                     androidx.compose.material.b.e(args, null, null, c, combined & 14);
                 } else {
                     c.skipToGroupEnd();
@@ -430,7 +427,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                     Composer c = (Composer) composer;
                     int changedVal = ((Integer) changed).intValue();
                     int combined = (changedVal & 6) == 0 ? (changedVal & 8) == 0 ? (c.changed((Object) null) ? 4 : 2) | changedVal : (c.changedInstance((Object) null) ? 4 : 2) | changedVal : changedVal;
-                    if (c.shouldExecute((combined & 19) != 18 ? true : false, combined & 1)) {
+                    if (c.shouldExecute(combined & 1, (combined & 19) != 18 ? true : false)) {
                         AppHelpers.renderUnsupportedPlaceholder(null, null, 0L, 0L, 0L, 0.0f, c, combined & 14);
                     } else {
                         c.skipToGroupEnd();
@@ -445,7 +442,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (!c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
+                if (!c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
                     c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -456,7 +453,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (!c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
+                if (!c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
                     c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import android.graphics.Bitmap;
 
 import androidx.compose.ui.text.style.ResolvedTextDirection;
@@ -25,7 +21,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     /**
      * The last parameter is ignored. Kind 4 is handled by the default branch.
      */
-    public ComposableLambdaWrapper(Modifier second, androidx.compose.material3.a first, int flags, boolean enabled, int unused) {
+    public ComposableLambdaWrapper(ComposeModifier second, androidx.compose.material3.a first, int flags, boolean enabled, int unused) {
         this.kind = 4;
         this.second = second;
         this.first = first;
@@ -33,7 +29,7 @@ public final class ComposableLambdaWrapper implements Function2 {
         this.enabled = enabled;
     }
 
-    public ComposableLambdaWrapper(DragAndDropHolder first, boolean enabled, ComposableLambda second, int flags) {
+    public ComposableLambdaWrapper(DragAndDropHolder first, boolean enabled, androidx.compose.runtime.internal.a second, int flags) {
         this.kind = 1;
         this.first = first;
         this.enabled = enabled;
@@ -71,21 +67,21 @@ public final class ComposableLambdaWrapper implements Function2 {
         switch (kind) {
             case 0 -> {
                 SearchState2 searchState = (SearchState2) first;
-                Modifier modifier = (Modifier) second;
+                ComposeModifier modifier = (ComposeModifier) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The lowest bit is forced on before mixing. The default branch instead passes 1
                 // alone and forwards flags as a separate argument.
-                int mixed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int mixed = ComposeHelpers2.mixBits(flags | 1);
                 com.telmelia.featurev2.globalsearch.GlobalSearchComposablesKt.GlobalSearchUi(searchState, modifier, enabled, composer, mixed);
                 return Unit.INSTANCE;
             }
             case 1 -> {
                 DragAndDropHolder dragAndDrop = (DragAndDropHolder) first;
-                ComposableLambda content = (ComposableLambda) second;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int mixed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int mixed = ComposeHelpers2.mixBits(flags | 1);
                 ComposeHelpers5.DragAndDropItem(dragAndDrop, enabled, content, composer, mixed);
                 return Unit.INSTANCE;
             }
@@ -94,7 +90,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 CameraSessionBase cameraSession = (CameraSessionBase) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int mixed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int mixed = ComposeHelpers2.mixBits(flags | 1);
                 com.stripe.android.identity.ui.c0.h(bitmap, cameraSession, enabled, composer, mixed);
                 return Unit.INSTANCE;
             }
@@ -103,18 +99,18 @@ public final class ComposableLambdaWrapper implements Function2 {
                 androidx.compose.foundation.text.selection.j selection = (androidx.compose.foundation.text.selection.j) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int mixed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int mixed = ComposeHelpers2.mixBits(flags | 1);
                 SelectionHandles.SelectionHandle(enabled, direction, selection, composer, mixed);
                 return Unit.INSTANCE;
             }
             // Covers kind 4 and any unlisted kind. Here second is the modifier and first is the
             // content, the reverse of kind 0's layout.
             default -> {
-                Modifier modifier = (Modifier) this.second;
+                ComposeModifier modifier = (ComposeModifier) this.second;
                 androidx.compose.material3.a content = (androidx.compose.material3.a) this.first;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int mixed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixed = ComposeHelpers2.mixBits(1);
                 androidx.compose.material3.n0.d(modifier, content, this.flags, this.enabled, composer, mixed);
                 return Unit.INSTANCE;
             }

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -27,7 +22,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
      * Case 0 stores callbacks in payload, the text style in payload2, and the content lambda in
      * holder.
      */
-    public ComposableLambdaWrapper2(Modifier modifier, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, DatePickerCallbacks callbacks, TextStyle textStyle, float weight, ComposableLambda content, int changed) {
+    public ComposableLambdaWrapper2(ComposeModifier modifier, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, DatePickerCallbacks callbacks, TextStyle2 textStyle, float weight, androidx.compose.runtime.internal.a content, int changed) {
         this.caseIndex = 0;
         this.modifier = modifier;
         this.firstSlot = firstSlot;
@@ -47,16 +42,16 @@ public final class ComposableLambdaWrapper2 implements Function2 {
         Object holder = this.holder;
         Object payload2 = this.payload2;
         Object payload = this.payload;
-        Composer composer = (Composer) composerObj;
+        Composer2 composer = (Composer2) composerObj;
         ((Number) changedObj).intValue();
         switch (this.caseIndex) {
             case 0:
                 // Both branches set bit 1 on the stored changed flags before mixing them.
-                mixed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                androidx.compose.material3.l.a(this.modifier, this.firstSlot, this.secondSlot, this.thirdSlot, (DatePickerCallbacks) payload, (TextStyle) payload2, this.weight, (ComposableLambda) holder, composer, mixed);
+                mixed = ComposeHelpers2.mixBits(changed | 1);
+                androidx.compose.material3.l.a(this.modifier, this.firstSlot, this.secondSlot, this.thirdSlot, (DatePickerCallbacks) payload, (TextStyle2) payload2, this.weight, (androidx.compose.runtime.internal.a) holder, composer, mixed);
                 break;
             default:
-                mixed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                mixed = ComposeHelpers2.mixBits(changed | 1);
                 ComposeHelpers5.TextFieldLayout(this.modifier, this.firstSlot, this.secondSlot, (Function3) payload, this.thirdSlot, (Function2) payload2, this.weight, (PaddingValuesImpl) holder, composer, mixed);
                 break;
         }
@@ -65,13 +60,13 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 
     public final Object payload2;
     public final int changed;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
 
     /**
      * Case 1 stores the Function3 in payload, the trailing Function2 in payload2, and the padding
      * in holder.
      */
-    public ComposableLambdaWrapper2(Modifier modifier, Function2 firstSlot, Function2 secondSlot, Function3 payload, Function2 thirdSlot, Function2 payload2, float weight, PaddingValuesImpl padding, int changed) {
+    public ComposableLambdaWrapper2(ComposeModifier modifier, Function2 firstSlot, Function2 secondSlot, Function3 payload, Function2 thirdSlot, Function2 payload2, float weight, PaddingValuesImpl padding, int changed) {
         this.caseIndex = 1;
         this.modifier = modifier;
         this.firstSlot = firstSlot;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -27,34 +25,34 @@ public final class ComposableLambdaWrapper3 implements Function3 {
         // Arity 0 builds a drawing modifier; any other arity emits a save button.
         switch (this.arity) {
             case 0:
-                Modifier $composed = (Modifier) p1;
-                Composer $composer2 = (Composer) p2;
+                ComposeModifier $composed = (ComposeModifier) p1;
+                Composer2 $composer2 = (Composer2) p2;
                 ((Integer) p3).getClass();
 
                 // This group is opened here and closed by end(false) before returning; both calls
                 // must stay paired.
                 $composer2.startReplaceGroup(-196777734);
-                long borderColor$iv = ((ThemeColors) $composer2.consume(CharacterSets.CHARACTER_MAP)).borderColor;
+                long borderColor$iv = ((ThemeColors) $composer2.consume(ThemeLocals.LocalThemeColors)).borderColor;
                 // The cached draw function is rebuilt when the border color, content or disabled
                 // flag changes, or when nothing has been remembered yet.
                 boolean changed2$iv = $composer2.changed(borderColor$iv) | $composer2.changedInstance(this.$content) | $composer2.changedFlag(this.$disabled);
                 Object it$iv = $composer2.rememberedValue();
-                if (changed2$iv || it$iv == Composer.Companion.getEmpty()) {
+                if (changed2$iv || it$iv == ComposerEmpty.EMPTY) {
                     Object shadowDrawScopeFunction = new ShadowDrawScopeFunction(borderColor$iv, this.$content, this.$disabled);
                     $composer2.updateRememberedValue(it$iv = shadowDrawScopeFunction);
                 }
-                Modifier modifier = ModifierChain.drawWith($composed, (Function1) it$iv);
-                $composer2.endReplaceGroup();
+                ComposeModifier modifier = ModifierChain.drawWith($composed, (Function1) it$iv);
+                $composer2.end(false);
                 return modifier;
             default:
                 ModifierFactory receiver = (ModifierFactory) p1;
-                Composer composer = (Composer) p2;
+                Composer2 composer = (Composer2) p2;
                 int $changed = (Integer) p3;
                 receiver.getClass();
 
                 // When the composer reports no reason to run, the body is skipped and the group is
                 // closed with skipToGroupEnd.
-                if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+                if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
                     SaveButtons.INSTANCE.SaveButton(this.$content, null, this.$disabled, composer, 3072, 2);
                 } else {
                     composer.skipToGroupEnd();

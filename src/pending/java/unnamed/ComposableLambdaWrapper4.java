@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +25,7 @@ public final class ComposableLambdaWrapper4 implements Function3 {
                 int flags = (Integer) result3;
                 // The second argument is true unless flags & 17 is exactly 16: flags 16 gives
                 // false, while 0 or 17 gives true.
-                if (composer.shouldExecute(((flags & 17) != 16), (flags & 1))) {
+                if (composer.shouldExecute((flags & 1), ((flags & 17) != 16))) {
                     content.invoke(composer, 0);
                 } else {
                     composer.skipCurrentGroup();
@@ -39,7 +38,7 @@ public final class ComposableLambdaWrapper4 implements Function3 {
                 int flags = (Integer) result3;
                 // Only kind 1 null-checks its scope argument.
                 factory.getClass();
-                if (composer.shouldExecute(((flags & 17) != 16), (flags & 1))) {
+                if (composer.shouldExecute((flags & 1), ((flags & 17) != 16))) {
                     content.invoke(composer, 0);
                 } else {
                     composer.skipCurrentGroup();
@@ -50,7 +49,7 @@ public final class ComposableLambdaWrapper4 implements Function3 {
                 ColumnScope scope = (ColumnScope) result;
                 Composer composer = (Composer) result2;
                 int flags = (Integer) result3;
-                if (composer.shouldExecute(((flags & 17) != 16), (flags & 1))) {
+                if (composer.shouldExecute((flags & 1), ((flags & 17) != 16))) {
                     // Goes through ComposableCallHelper instead of calling content directly.
                     ComposableCallHelper.invoke(content, composer, 0);
                 } else {

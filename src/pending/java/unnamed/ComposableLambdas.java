@@ -1,23 +1,21 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Only contentLambda and trailingLambda stay reachable. The six instances created before them are
  * not stored.
  */
 public abstract class ComposableLambdas {
-    public static final ComposableLambda contentLambda;
-    public static final ComposableLambda trailingLambda;
+    public static final androidx.compose.runtime.internal.a contentLambda;
+    public static final androidx.compose.runtime.internal.a trailingLambda;
 
     static {
-        ComposableLambdaKt.composableLambdaInstance(657782987, false, LambdaSingletons.INSTANCE_4);
-        ComposableLambdaKt.composableLambdaInstance(-1270442071, false, ComposableLambdaBody.BODY_0);
-        ComposableLambdaKt.composableLambdaInstance(575301698, false, LambdaSingletons.INSTANCE_3);
-        ComposableLambdaKt.composableLambdaInstance(-643931612, false, ComposableLambdaBody.BODY_1);
-        ComposableLambdaKt.composableLambdaInstance(-229000834, false, LambdaSingletons.INSTANCE_1);
-        ComposableLambdaKt.composableLambdaInstance(-1276513184, false, ComposableLambdaBody.BODY_2);
-        contentLambda = ComposableLambdaKt.composableLambdaInstance(-2101264077, false, LambdaSingletons.INSTANCE_0);
-        trailingLambda = ComposableLambdaKt.composableLambdaInstance(37575796, false, LambdaSingletons.INSTANCE_2);
+        new androidx.compose.runtime.internal.a(657782987, LambdaSingletons.INSTANCE_4, false);
+        new androidx.compose.runtime.internal.a(-1270442071, ComposableLambdaBody.BODY_0, false);
+        new androidx.compose.runtime.internal.a(575301698, LambdaSingletons.INSTANCE_3, false);
+        new androidx.compose.runtime.internal.a(-643931612, ComposableLambdaBody.BODY_1, false);
+        new androidx.compose.runtime.internal.a(-229000834, LambdaSingletons.INSTANCE_1, false);
+        new androidx.compose.runtime.internal.a(-1276513184, ComposableLambdaBody.BODY_2, false);
+        contentLambda = new androidx.compose.runtime.internal.a(-2101264077, LambdaSingletons.INSTANCE_0, false);
+        trailingLambda = new androidx.compose.runtime.internal.a(37575796, LambdaSingletons.INSTANCE_2, false);
     }
 }

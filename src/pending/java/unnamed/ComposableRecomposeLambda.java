@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.avatar.BadgeShapes;
 
 import java.util.Map;
@@ -21,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 public final class ComposableRecomposeLambda
 implements Function2 {
     public final int kind;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final long color;
     public final Object first;
     public final Object second;
@@ -34,7 +31,7 @@ implements Function2 {
      * kind 0 stores the badge scope in first, AppUtils in second, the string in third and the
      * badge shapes in fourth.
      */
-    public ComposableRecomposeLambda(BadgeScopeImpl badgeScopeImpl, AppUtils appUtils, Modifier composeModifier, long l, String string, BadgeShapes badgeShapes, int n, int n2) {
+    public ComposableRecomposeLambda(BadgeScopeImpl badgeScopeImpl, AppUtils appUtils, ComposeModifier composeModifier, long l, String string, BadgeShapes badgeShapes, int n, int n2) {
         this.kind = 0;
         this.first = badgeScopeImpl;
         this.second = appUtils;
@@ -80,7 +77,7 @@ implements Function2 {
             default: {
                 String string = (String) third;
                 Map map = (Map) first;
-                TextStyle textStyle2 = (TextStyle) second;
+                TextStyle2 textStyle2 = (TextStyle2) second;
                 SpanStyleData spanStyleData = (SpanStyleData) fourth;
                 Composer composer = (Composer) composerArg;
                 int updatedFlags = ComposeFlags.updateChangedFlags(changed | 1);
@@ -94,7 +91,7 @@ implements Function2 {
      * kind 1 stores the callback in first, the outline factory in second and the two content
      * lambdas in third and fourth.
      */
-    public ComposableRecomposeLambda(Modifier composeModifier, long l, Function0 function0, OutlineFactory outlineFactory, Function3 function3, ComposableLambdaImpl composableLambdaImpl, int n, int n2) {
+    public ComposableRecomposeLambda(ComposeModifier composeModifier, long l, Function0 function0, OutlineFactory outlineFactory, Function3 function3, ComposableLambdaImpl composableLambdaImpl, int n, int n2) {
         this.kind = 1;
         this.modifier = composeModifier;
         this.color = l;
@@ -109,7 +106,7 @@ implements Function2 {
     /**
      * kind 2 puts the string in third and the map in first, which is not the argument order.
      */
-    public ComposableRecomposeLambda(String string, Modifier composeModifier, Map map, long l, TextStyle textStyle2, SpanStyleData spanStyleData, int n, int n2) {
+    public ComposableRecomposeLambda(String string, ComposeModifier composeModifier, Map map, long l, TextStyle2 textStyle2, SpanStyleData spanStyleData, int n, int n2) {
         this.kind = 2;
         this.third = string;
         this.modifier = composeModifier;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -29,9 +26,9 @@ public final class ComposableRestartLambda implements Function2 {
 	public final int defaultFlags;
 
 
-	public ComposableRestartLambda(Function0 onClick, Modifier modifier,
+	public ComposableRestartLambda(Function0 onClick, ComposeModifier modifier,
 			boolean enabled, OutlineFactory outlineFactory,
-			ColorQuad colorQuad, ColorScheme colorScheme, ComposableLambda composableLambda,
+			ColorQuad colorQuad, ColorScheme colorScheme, androidx.compose.runtime.internal.a composableLambda,
 			int changed, int defaultFlags) {
 		// Variant 0 stores the modifier in first, the outline factory in second, the color quad in
 		// third and the color scheme in fourth.
@@ -66,8 +63,8 @@ public final class ComposableRestartLambda implements Function2 {
 	}
 
 
-	public ComposableRestartLambda(String title, Function0 onClick, Modifier modifier,
-			String subtitle, ComposableLambda composableLambda, boolean enabled, Function4 trailingContent,
+	public ComposableRestartLambda(String title, Function0 onClick, ComposeModifier modifier,
+			String subtitle, androidx.compose.runtime.internal.a composableLambda, boolean enabled, Function4 trailingContent,
 			int changed, int defaultFlags) {
 		// Variant 2 stores the modifier in first and the title in second, the reverse of variant
 		// 1. The subtitle goes in third and the trailing content in fourth.
@@ -102,11 +99,11 @@ public final class ComposableRestartLambda implements Function2 {
 
 			case 0: {
 
-				Modifier modifier = (Modifier) first;
+				ComposeModifier modifier = (ComposeModifier) first;
 				OutlineFactory outlineFactory = (OutlineFactory) second;
 				ColorQuad colorQuad = (ColorQuad) third;
 				ColorScheme colorScheme = (ColorScheme) fourth;
-				ComposableLambda composableLambda = (ComposableLambda) content;
+				androidx.compose.runtime.internal.a composableLambda = (androidx.compose.runtime.internal.a) content;
 				composer = (Composer) obj;
 				((Integer) obj2).getClass();
 				// changed is passed on with bit 0 set before mixing. The stored field keeps its
@@ -153,9 +150,9 @@ public final class ComposableRestartLambda implements Function2 {
 			default: {
 
 				String title = (String) second;
-				Modifier modifier = (Modifier) first;
+				ComposeModifier modifier = (ComposeModifier) first;
 				String subtitle = (String) third;
-				ComposableLambda composableLambda = (ComposableLambda) content;
+				androidx.compose.runtime.internal.a composableLambda = (androidx.compose.runtime.internal.a) content;
 				Function4 trailingContent = (Function4) fourth;
 				composer = (Composer) obj;
 				((Integer) obj2).getClass();

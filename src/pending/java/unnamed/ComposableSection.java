@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,20 +30,20 @@ public final class ComposableSection implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int mode = this.mode;
-        Modifier modifier = Modifier.Companion;
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
         ChannelInfo content = this.content;
         switch(mode) {
             case 0:
                 {
                     Composer composer = (Composer) p1;
                     int changed = ((Integer) p2).intValue();
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Modes 0 and 1 need content to be a ParticipantGroup. Any other
                         // ChannelInfo throws ClassCastException.
                         ParticipantGroup group = (ParticipantGroup) content;
                         ChannelInfo user = group.participant1;
                         float size = 22.0F;
-                        Modifier iconModifier = SizeModifiers.size(modifier, size);
+                        ComposeModifier iconModifier = SizeModifier.size(modifier, size);
                         ConversationComposablesKt.conversationStateIconWithModifier(user, iconModifier, composer, 48);
                     } else {
                         composer.skipToGroupEnd();
@@ -57,7 +54,7 @@ public final class ComposableSection implements Function2 {
                 {
                     Composer composer = (Composer) p1;
                     int changed = ((Integer) p2).intValue();
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         ParticipantGroup group = (ParticipantGroup) content;
                         ChannelInfo user = group.participant2;
                         Unit rendered;
@@ -67,25 +64,25 @@ public final class ComposableSection implements Function2 {
                             // Each branch uses its own group key so the two branches never share
                             // composition slots.
                             composer.startReplaceGroup(-740120211);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             rendered = null;
                         } else {
                             composer.startReplaceGroup(-740120210);
                             float size = 22.0F;
-                            Modifier iconModifier = SizeModifiers.size(modifier, size);
+                            ComposeModifier iconModifier = SizeModifier.size(modifier, size);
                             ConversationComposablesKt.conversationStateIconWithModifier(user, iconModifier, composer, 48);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             rendered = Unit.INSTANCE;
                         }
                         // rendered is null only when participant2 was null.
                         if (rendered == null) {
                             composer.startReplaceGroup(1638699916);
-                            Modifier placeholderModifier = SizeModifiers.size(modifier, 22.0F);
+                            ComposeModifier placeholderModifier = SizeModifier.size(modifier, 22.0F);
                             IconComposables.icon(PlaceholderIcons.DEFAULT, placeholderModifier, null, null, null, null, composer, 54, 60);
                         } else {
                             composer.startReplaceGroup(1638692414);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -95,7 +92,7 @@ public final class ComposableSection implements Function2 {
                 {
                     Composer composer = (Composer) p1;
                     // Passes the mixed value 1 as the changed flags. p2 is not read in this mode.
-                    ConversationComposablesKt.conversationStateIcon(content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    ConversationComposablesKt.conversationStateIcon(content, composer, ComposeHelpers2.mixBits(1));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -39,16 +36,16 @@ public final class ComposableSectionContent implements Function3 {
         switch (variant) {
             case 0: {
                 SectionScope scope = (SectionScope) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(scope) ? 4 : i;
                 }
-                if (composer.shouldExecute((intValue & 0x13) != 18 ? true : skipFlag, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18 ? true : skipFlag)) {
                     // The section's content is this class again with variant 1, remembered under a
                     // fixed key. Only the scope bits (0xe) are forwarded, together with 0x6000.
                     DropdownSections.dropdownSection(scope, null, null, false,
-                            ComposableLambdaKt.rememberComposableLambda(602114809, true, new ComposableSectionContent(section, onSelect, menu, 1), composer, 0), composer,
+                            ComposableLambdas.remember(602114809, new ComposableSectionContent(section, onSelect, menu, 1), composer), composer,
                             intValue & 0xe | 0x6000, 7);
                 } else {
                     composer.skipToGroupEnd();
@@ -57,12 +54,12 @@ public final class ComposableSectionContent implements Function3 {
             }
             default: {
                 DropdownScope scope = (DropdownScope) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 // Same changed-flag rule as variant 0: 4 means the scope changed, 2 means
                 // unchanged.
                 int flags = (intValue & 6) == 0 ? intValue | (composer.changed(scope) ? 4 : i) : intValue;
-                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                     Iterable options = section.options;
                     ArrayList list = new ArrayList<>(CollectionsKt.j(options));
                     int index = 0;
@@ -79,7 +76,7 @@ public final class ComposableSectionContent implements Function3 {
                         // reused.
                         boolean changed = composer.changed(onSelect) | composer.changedInstance(option);
                         Object rememberedValue = composer.rememberedValue();
-                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        if (changed || rememberedValue == ComposerConstants.EMPTY) {
                             rememberedValue = new AppEventContextFactory(onSelect, option, menu, 14);
                             composer.updateRememberedValue(rememberedValue);
                         }

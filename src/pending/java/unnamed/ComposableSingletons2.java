@@ -1,15 +1,13 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ComposableSingletons2 {
     /**
      * Built once in the static initializer and reused by every caller.
      */
-    public static final ComposableLambda COMPOSABLE_LAMBDA;
+    public static final androidx.compose.runtime.internal.a COMPOSABLE_LAMBDA;
 
     static {
         ComposableLambdaBody composableLambdaBody = ComposableLambdaBody.INSTANCE;
-        COMPOSABLE_LAMBDA = ComposableLambdaKt.composableLambdaInstance(-1548712596, false, composableLambdaBody);
+        COMPOSABLE_LAMBDA = new androidx.compose.runtime.internal.a(-1548712596, composableLambdaBody, false);
     }
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ComposableSingletons6 {
     /**
      * Built once when the class loads, so every use shares this one instance.
      */
-    public final static ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-91331245, false, LambdaSingletons.INSTANCE_5);
+    public final static androidx.compose.runtime.internal.a composableLambda = new androidx.compose.runtime.internal.a(-91331245, LambdaSingletons.INSTANCE_5, false);
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -29,20 +25,20 @@ public final class ComposableSlot2 implements Function3 {
         RowLayoutScope scope = (RowLayoutScope) object;
         Composer composer = (Composer) object2;
         ((Number) object3).intValue();
-        Modifier composeModifier = SizeModifiers.create(Modifier.Companion, FillDefaults.FILL);
+        ComposeModifier composeModifier = SizeModifier.create(EmptyModifier.INSTANCE, FillDefaults.FILL);
         // The mapper is created once and then reused from the composer, so every recomposition
         // passes the same function instance.
         Object object4 = composer.rememberedValue();
-        if (object4 == Composer.Companion.getEmpty()) {
+        if (object4 == ComposerEmpty.EMPTY) {
             object4 = new ResultMapper(10);
             composer.updateRememberedValue(object4);
         }
-        Modifier observed = SemanticsUtils2.observeWithFlag(composeModifier, false, (Function1) object4);
+        ComposeModifier observed = SemanticsUtils2.observeWithFlag(composeModifier, false, (Function1) object4);
         float thickness = androidx.compose.material3.n0.a_3;
         androidx.compose.material3.a colors = this.colors;
         boolean enabled = this.enabled;
         SlotContent content = this.content;
-        androidx.compose.material3.n0.a(observed, thickness, ComposableLambdaKt.rememberComposableLambda(-99063847, true, new ComposeButtonLambda(content, scope, colors, enabled), composer, 0), composer, 432);
+        androidx.compose.material3.n0.a(observed, thickness, ConversationUiUtils.rememberComposableLambda(-99063847, new ComposeButtonLambda(content, scope, colors, enabled), composer), composer, 432);
         return Unit.INSTANCE;
     }
 }

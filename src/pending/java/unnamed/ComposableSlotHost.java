@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
@@ -18,12 +13,12 @@ public final class ComposableSlotHost {
      */
     public final SnapshotStateList items = new SnapshotStateList();
 
-    public static void addSlot(ComposableSlotHost host, Function2 block, ComposableLambda content, Function0 function0, int i) {
+    public static void addSlot(ComposableSlotHost host, Function2 block, androidx.compose.runtime.internal.a content, Function0 function0, int i) {
         // Bit 8 of i means content was not supplied, so null is used in its place.
         if ((i & 8) != 0) {
             content = null;
         }
-        host.items.add(ComposableLambdaKt.composableLambdaInstance(-1789283891, true, new ComposeScreenContent(block, host, content, function0)));
+        host.items.add(new androidx.compose.runtime.internal.a(-1789283891, new ComposeScreenContent(block, host, content, function0), true));
     }
 
     public final void render(ContextMenuColors cameraAction, Composer composer, int i) {
@@ -31,7 +26,7 @@ public final class ComposableSlotHost {
         // Change bits are 4 or 2 for cameraAction and 32 or 16 for this. When both are unchanged
         // and bit 1 is clear, flags & 19 equals 18 and the body may be skipped.
         int flags = (composer.changed(cameraAction) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
-        if (!composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+        if (!composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             composer.skipToGroupEnd();
         } else {
             SnapshotStateList snapshotStateList = this.items;
@@ -42,10 +37,10 @@ public final class ComposableSlotHost {
                 ((Function3) snapshotStateList.get(index)).invoke(cameraAction, composer, Integer.valueOf(flags & 14));
             }
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // A restart re-runs render with the caller's original i.
-            scope.updateScope(new ComposeLambda4(this, cameraAction, i, 6));
+            scope.block = new ComposeLambda4(this, cameraAction, i, 6);
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -13,12 +11,12 @@ public final class ComposableSlotStyle {
     public final float maxHeight;
     public final ButtonColors padding;
     public final float minHeight;
-    public final ComposableLambda leadingColor;
+    public final androidx.compose.runtime.internal.a leadingColor;
     public final Function3 contentBuilder;
-    public final Modifier leadingContent;
+    public final ComposeModifier leadingContent;
     public final SlotTextStyle overlineStyle;
     public final float spacing;
-    public final ComposableLambda trailingColor;
+    public final androidx.compose.runtime.internal.a trailingColor;
     public final Function2 onClick;
     public final ColorSchemeValues shape;
     public final SlotTextStyle subtitleStyle;
@@ -30,8 +28,8 @@ public final class ComposableSlotStyle {
      * floats spacing, minHeight and maxHeight, the four SlotTextStyle values, and the two colors.
      * Swapping those at a call site still compiles and silently mixes them up.
      */
-    public ComposableSlotStyle(Modifier leadingContent, ComposableLambda leadingColor, SlotTextStyle titleStyle,
-            float spacing, ComposableLambda trailingColor, SlotTextStyle subtitleStyle,
+    public ComposableSlotStyle(ComposeModifier leadingContent, androidx.compose.runtime.internal.a leadingColor, SlotTextStyle titleStyle,
+            float spacing, androidx.compose.runtime.internal.a trailingColor, SlotTextStyle subtitleStyle,
             SlotTextStyle captionStyle, SlotTextStyle overlineStyle, Function2 onClick, Function3 contentBuilder,
             float minHeight, float maxHeight, ButtonColors padding, ColorSchemeValues shape,
             ElevationStyle elevation) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Function;
@@ -23,7 +21,7 @@ public final class ComposableWrapper2 implements Function2 {
    public final Function $onClick;
    public final Object $leading;
    public final Function $trailing;
-   public final Modifier $modifier;
+   public final ComposeModifier $modifier;
    public final boolean $enabled;
    public final boolean $selected;
    public final Function3 $slot;
@@ -34,7 +32,7 @@ public final class ComposableWrapper2 implements Function2 {
     * Item collections variant: title and subtitle are SizedItemCollection, and $onClick, $leading
     * and $trailing are Function1.
     */
-   public ComposableWrapper2(SizedItemCollection title, SizedItemCollection subtitle, Function1 onClick, Function1 leading, Function1 trailing, Modifier modifier, boolean enabled, boolean selected, Function3 slot, int flags, int changed) {
+   public ComposableWrapper2(SizedItemCollection title, SizedItemCollection subtitle, Function1 onClick, Function1 leading, Function1 trailing, ComposeModifier modifier, boolean enabled, boolean selected, Function3 slot, int flags, int changed) {
       super();
       this.$variant = 1;
       this.$title = title;
@@ -54,7 +52,7 @@ public final class ComposableWrapper2 implements Function2 {
    public final Object invoke(Object p0, Object p1) {
       switch(this.$variant) {
       case 0: {
-         Composer composer = (Composer)p0;
+         zo7 composer = (zo7)p0;
          ((Integer)p1).getClass();
          // Bit 1 is forced into the flags before mixing, whatever $flags held.
          int changedFlags = ComposeHelpers2.mixBits(this.$flags | 1);
@@ -62,7 +60,7 @@ public final class ComposableWrapper2 implements Function2 {
          return Unit.INSTANCE;
       }
       default: {
-         Composer composer = (Composer)p0;
+         zo7 composer = (zo7)p0;
          ((Integer)p1).getClass();
          int changedFlags = ComposeHelpers2.mixBits(this.$flags | 1);
          Preconditions4.ItemCollectionsContent((SizedItemCollection)this.$title, (SizedItemCollection)this.$subtitle, (Function1)this.$onClick, (Function1)this.$leading, (Function1)this.$trailing, this.$modifier, this.$enabled, this.$selected, this.$slot, composer, changedFlags, this.$changed);
@@ -75,7 +73,7 @@ public final class ComposableWrapper2 implements Function2 {
     * Action button variant: title and subtitle are Strings, $leading holds an Icon, $trailing a
     * Function2 and $onClick a Function0.
     */
-   public ComposableWrapper2(String title, Function0 onClick, Modifier modifier, Icon leading, boolean enabled, boolean selected, Function3 slot, Function2 trailing, String subtitle, int flags, int changed) {
+   public ComposableWrapper2(String title, Function0 onClick, ComposeModifier modifier, Icon leading, boolean enabled, boolean selected, Function3 slot, Function2 trailing, String subtitle, int flags, int changed) {
       super();
       this.$variant = 0;
       this.$title = title;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactTagsFieldUiKt;
 import com.telmelia.featurev2.globalsearch.GlobalSearchComposablesKt;
@@ -45,22 +42,22 @@ implements Function2 {
             case 0: {
                 Icon icon = Icon.AddPeople;
                 Composer composer = (Composer)object;
-                ComposableSingletons5.AddPeopleAction(label, function02, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                ComposableSingletons5.AddPeopleAction(label, function02, composer, ComposeHelpers2.mixBits(49));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer)object;
-                EditContactTagsFieldUiKt.CreateTagOption(label, function02, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                EditContactTagsFieldUiKt.CreateTagOption(label, function02, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer)object;
-                GlobalSearchComposablesKt.KeywordSearchSuggestion(label, function02, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                GlobalSearchComposablesKt.KeywordSearchSuggestion(label, function02, composer, ComposeHelpers2.mixBits(49));
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer)object;
-                GlobalSearchComposablesKt.RecentSearchRow(label, function02, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                GlobalSearchComposablesKt.RecentSearchRow(label, function02, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -68,13 +65,13 @@ implements Function2 {
                 int n2 = (Integer)object2;
                 // The second argument is false only when the low two bits are exactly 2, for
                 // example flags 2 or 6. Any other value, such as 3, gives true.
-                if (composer.shouldExecute((n2 & 3) != 2, n2 & 1)) {
-                    Modifier modifier = androidx.compose.foundation.e.c(SizeModifiers.size(Modifier.Companion, 34.0f), false, null, null, this.onClick, 15);
+                if (composer.shouldExecute(n2 & 1, (n2 & 3) != 2)) {
+                    ComposeModifier modifier = androidx.compose.foundation.e.c(SizeModifiers.size(ModifierCompanion.INSTANCE, 34.0f), false, null, null, this.onClick, 15);
                     // The semantics lambda is rebuilt only when the label changed or nothing is
                     // stored yet, so recompositions with the same label reuse it.
                     boolean changed = composer.changed(label);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                    if (changed || remembered == ComposerEmpty.VALUE) {
                         remembered = new StatementBlock(label, 10);
                         composer.updateRememberedValue(remembered);
                     }
@@ -87,7 +84,7 @@ implements Function2 {
             default: {
                 Composer composer = (Composer)object;
                 int n3 = (Integer)object2;
-                if (composer.shouldExecute((n3 & 3) != 2 ? true : bl, n3 & 1)) {
+                if (composer.shouldExecute(n3 & 1, (n3 & 3) != 2 ? true : bl)) {
                     ConversationUseCase.adapterTwentySix.NavigateBackButton(this.onClick, null, this.label, 0L, composer, 24576, 10);
                 } else {
                     composer.skipToGroupEnd();

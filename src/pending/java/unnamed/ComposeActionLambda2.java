@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.conversationpicker.ConversationPickerUiKt;
 
 import java.util.Set;
@@ -42,11 +38,11 @@ public final class ComposeActionLambda2 implements Function2 {
 
     public final Object onDismiss;
 
-    public ComposeActionLambda2(ReadOnlyList items, boolean enabled, ComposableLambda content, Modifier modifier, TextProvider textProvider, Function0 onClickAction, int flags) {
+    public ComposeActionLambda2(ReadOnlyList items, boolean enabled, androidx.compose.runtime.internal.a content, ComposeModifier modifier, TextProvider textProvider, Function0 onClickAction, int flags) {
         this.switchId = 4;
         this.value = items;
         this.enabled = enabled;
-        // Case 4 casts onChange back to ComposableLambda.
+        // Case 4 casts onChange back to androidx.compose.runtime.internal.a.
         this.onChange = content;
         this.state = modifier;
         this.onDismiss = textProvider;
@@ -71,7 +67,7 @@ public final class ComposeActionLambda2 implements Function2 {
      * Case 1 casts onChange to Function1 and case 5 casts it to Function0, so the function passed
      * must match the switchId given.
      */
-    public ComposeActionLambda2(String value, boolean enabled, Function0 onClick, Function onChange, Function0 onDismiss, Modifier state, int flags, int switchId) {
+    public ComposeActionLambda2(String value, boolean enabled, Function0 onClick, Function onChange, Function0 onDismiss, ComposeModifier state, int flags, int switchId) {
         this.switchId = switchId;
         this.value = value;
         this.enabled = enabled;
@@ -81,7 +77,7 @@ public final class ComposeActionLambda2 implements Function2 {
         this.state = state;
     }
 
-    public ComposeActionLambda2(boolean enabled, String value, Function0 onClick, Function1 onChange, Function1 onDismiss, Modifier state, int flags) {
+    public ComposeActionLambda2(boolean enabled, String value, Function0 onClick, Function1 onChange, Function1 onDismiss, ComposeModifier state, int flags) {
         this.switchId = 0;
         this.enabled = enabled;
         this.value = value;
@@ -91,7 +87,7 @@ public final class ComposeActionLambda2 implements Function2 {
         this.state = state;
     }
 
-    public ComposeActionLambda2(boolean enabled, Function0 onClick, Function0 value, Function0 onChange, Function0 onDismiss, Modifier state, int flags) {
+    public ComposeActionLambda2(boolean enabled, Function0 onClick, Function0 value, Function0 onChange, Function0 onDismiss, ComposeModifier state, int flags) {
         this.switchId = 3;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -101,7 +97,7 @@ public final class ComposeActionLambda2 implements Function2 {
         this.state = state;
     }
 
-    public ComposeActionLambda2(TeamConversationRowState value, Function1 onChange, Function1 onDismiss, Function1 onClick, Modifier state, boolean enabled, int flags) {
+    public ComposeActionLambda2(TeamConversationRowState value, Function1 onChange, Function1 onDismiss, Function1 onClick, ComposeModifier state, boolean enabled, int flags) {
         this.switchId = 6;
         this.value = value;
         this.onChange = onChange;
@@ -119,10 +115,10 @@ public final class ComposeActionLambda2 implements Function2 {
                 Function0 function0 = (Function0) onClick;
                 Function1 function1 = (Function1) onChange;
                 Function1 function12 = (Function1) onDismiss;
-                Modifier modifier = (Modifier) state;
-                Composer composer = (Composer) obj;
+                ComposeModifier modifier = (ComposeModifier) state;
+                UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).intValue();
-                int mixBits = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixBits = ComposeHelpers2.mixBits(1);
                 ApiPathBuilder.SelectableItem(enabled, str, function0, function1, function12, modifier, composer, mixBits);
                 return Unit.INSTANCE;
             case 1:
@@ -130,10 +126,10 @@ public final class ComposeActionLambda2 implements Function2 {
                 Function0 function02 = (Function0) onClick;
                 Function1 function13 = (Function1) onChange;
                 Function0 function03 = (Function0) onDismiss;
-                Modifier modifier2 = (Modifier) state;
-                Composer composer2 = (Composer) obj;
+                ComposeModifier modifier2 = (ComposeModifier) state;
+                UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
-                int mixBits2 = RecomposeScopeImplKt.updateChangedFlags(385);
+                int mixBits2 = ComposeHelpers2.mixBits(385);
                 AppHelpers2.LabeledToggle(str2, enabled, function02, function13, function03, modifier2, composer2, mixBits2);
                 return Unit.INSTANCE;
             case 2:
@@ -142,9 +138,9 @@ public final class ComposeActionLambda2 implements Function2 {
                 String str3 = (String) value;
                 Function1 function14 = (Function1) onChange;
                 Function0 function15 = (Function0) onClick;
-                Composer composer3 = (Composer) obj;
+                UiComposer composer3 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
-                int mixBits3 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixBits3 = ComposeHelpers2.mixBits(1);
                 ConversationPickerUiKt.ConversationList(callFlows, set, enabled, str3, function14, function15, composer3, mixBits3);
                 return Unit.INSTANCE;
             case 3:
@@ -152,21 +148,21 @@ public final class ComposeActionLambda2 implements Function2 {
                 Function0 function05 = (Function0) value;
                 Function0 function06 = (Function0) onChange;
                 Function0 function07 = (Function0) onDismiss;
-                Modifier modifier3 = (Modifier) state;
-                Composer composer4 = (Composer) obj;
+                ComposeModifier modifier3 = (ComposeModifier) state;
+                UiComposer composer4 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
-                int mixBits4 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixBits4 = ComposeHelpers2.mixBits(1);
                 ComposeHelpers3.VerificationContent(enabled, function04, function05, function06, function07, modifier3, composer4, mixBits4);
                 return Unit.INSTANCE;
             case 4:
                 ReadOnlyList items = (ReadOnlyList) value;
-                ComposableLambda content = (ComposableLambda) onChange;
-                Modifier modifier4 = (Modifier) state;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) onChange;
+                ComposeModifier modifier4 = (ComposeModifier) state;
                 TextProvider textProvider = (TextProvider) onDismiss;
                 Function0 onClickAction = (Function0) onClick;
-                Composer composer5 = (Composer) obj;
+                UiComposer composer5 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
-                int mixBits5 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixBits5 = ComposeHelpers2.mixBits(1);
                 UiHelpers4.RenderStatusSwitch(items, enabled, content, modifier4, textProvider, onClickAction, composer5, mixBits5);
                 return Unit.INSTANCE;
             case 5:
@@ -174,10 +170,10 @@ public final class ComposeActionLambda2 implements Function2 {
                 Function0 function08 = (Function0) onClick;
                 Function0 function09 = (Function0) onChange;
                 Function0 function010 = (Function0) onDismiss;
-                Modifier modifier5 = (Modifier) state;
-                Composer composer6 = (Composer) obj;
+                ComposeModifier modifier5 = (ComposeModifier) state;
+                UiComposer composer6 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
-                int mixBits6 = RecomposeScopeImplKt.updateChangedFlags(385);
+                int mixBits6 = ComposeHelpers2.mixBits(385);
                 AppHelpers.renderActionToggle(str4, enabled, function08, function09, function010, modifier5, composer6, mixBits6);
                 return Unit.INSTANCE;
             // Covers switchId 6 and any other value not listed, and expects the field layout of
@@ -187,10 +183,10 @@ public final class ComposeActionLambda2 implements Function2 {
                 Function1 function16 = (Function1) onChange;
                 Function1 function17 = (Function1) onDismiss;
                 Function1 function18 = (Function1) onClick;
-                Modifier modifier6 = (Modifier) state;
-                Composer composer7 = (Composer) obj;
+                ComposeModifier modifier6 = (ComposeModifier) state;
+                UiComposer composer7 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
-                int mixBits7 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixBits7 = ComposeHelpers2.mixBits(1);
                 IdentityComposables.SwipeableRow(teamConversationRowState, function16, function17, function18, modifier6, enabled, composer7, mixBits7);
                 return Unit.INSTANCE;
         }

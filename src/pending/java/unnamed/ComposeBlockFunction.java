@@ -1,20 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.RowKt;
-
-import androidx.compose.foundation.layout.ColumnKt;
-
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.text.HandleState;
 
 import com.google.android.material.slider.Slider;
@@ -106,16 +91,16 @@ public final class ComposeBlockFunction implements Function3 {
                 // (bit 1 marks the first argument as reported unchanged, and bit 4 is set),
                 // shouldExecute may skip. The else branch then calls skipToGroupEnd so the group's
                 // recorded content is kept.
-                if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
                     // The chip label shows how many items are not visible. Example: totalCount 7
                     // and visibleCount 4 give 3.
                     int hiddenCount = scrollAdapter.totalCount.getValue().intValue() - scrollAdapter.visibleCount.getValue().intValue();
                     ChipModel expandChip = new ChipModel("expand", "",
-                            StringResources.stringResource(com.telmelia.R.string.conversation_call_tags_view_more, new Object[]{hiddenCount}, composer));
+                            UiHelpers6.formattedStringResource(com.telmelia.R.string.conversation_call_tags_view_more, new Object[]{hiddenCount}, composer));
                     Object clickHandler = composer.rememberedValue();
                     // Remembered without keys, so the handler keeps the sizeState captured on
                     // first composition even if this block is later rebuilt with another one.
-                    if (clickHandler == Composer.Companion.getEmpty()) {
+                    if (clickHandler == ComposerEmpty.EMPTY) {
                         clickHandler = new ChipClickHandler(sizeState, 2);
                         composer.updateRememberedValue(clickHandler);
                     }
@@ -135,7 +120,7 @@ public final class ComposeBlockFunction implements Function3 {
                 modifierFactory.getClass();
                 // This block fills in no per-argument bits, so the 0x11 mask tests only bit 0 and
                 // bit 4. Masked flags of 16 allow a skip.
-                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     String upperCase3 = staticContentTextPage.e.toUpperCase(Locale.ROOT);
                     upperCase3.getClass();
                     ThemeWrapper.text(upperCase3, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -162,72 +147,71 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 columnScopeHolder.getClass();
-                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     VerticalAlignment verticalAlignment = ValueAdapter.ROW_VERTICAL;
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+                    RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.ROW_DEFAULT, verticalAlignment, composer, 48);
                     // The 64-bit compound key is folded to an int with Long.hashCode, i.e. (int)(v
                     // ^ (v >>> 32)). Example: 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-                    ComposeUiNode.Companion.getClass();
-                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    Modifier2 rowModifier = androidx.compose.ui.b.c(composer, EmptyModifier.INSTANCE);
+                    ComposeNodeDefaults.defaultNodeFactory.getClass();
+                    Function0 constructor = androidx.compose.ui.node.d.b;
                     // A layout node is opened here and must be closed by the matching
                     // endGroup(true). Inside it, the node is created while inserting and reused on
                     // recomposition, then receives measure policy, locals, key hash and modifier
                     // in that order.
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdater.set(composer, localMap, setLocalMap);
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+                    CodeHelpers.updateNode(composer, rowPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = androidx.compose.ui.node.d.e;
+                    CodeHelpers.updateNode(composer, localMap, setLocalMap);
                     Integer keyHash = hashCode;
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdater.set(composer, keyHash, setKeyHash);
-                    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    Function2 setKeyHash = androidx.compose.ui.node.d.g;
+                    CodeHelpers.updateNode(composer, keyHash, setKeyHash);
+                    Function1 applyKeyHash = androidx.compose.ui.node.d.h_2;
                     CodeHelpers.applyNode(composer, applyKeyHash);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdater.set(composer, rowModifier, setModifier);
+                    Function2 setModifier = androidx.compose.ui.node.d.d;
+                    CodeHelpers.updateNode(composer, rowModifier, setModifier);
                     AvatarModel avatar = contactScreenState.avatar;
                     boolean highlighted = contactScreenState.highlighted;
                     Object avatarClick = composer.rememberedValue();
                     // Remembered without keys, so the callback is built on first composition and
                     // reused afterwards.
-                    if (avatarClick == Composer.Companion.getEmpty()) {
+                    if (avatarClick == ComposerEmpty.EMPTY) {
                         avatarClick = new IndexedCallback(17);
                         composer.updateRememberedValue(avatarClick);
                     }
                     com.telmelia.feature.contact.single.ContactHeader.avatar(avatar, highlighted, 34.0F, 14.0F, (Function0) avatarClick, null, composer, 28032);
-                    Spacers.spacer(composer, SizeModifiers.size(Modifier.Companion, 16.0F));
-                    HorizontalAlignment horizontalAlignment = Alignments.top;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.COLUMN_HEADER, horizontalAlignment, composer, 54);
-                    int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    Spacers.spacer(composer, SizeModifier.size(EmptyModifier.INSTANCE, 16.0F));
+                    HorizontalAlignment horizontalAlignment = ValueAdapter.TOP;
+                    MeasurePolicy columnPolicy = ThemeStyles2.columnMeasurePolicy(Arrangements.COLUMN_HEADER, horizontalAlignment, composer, 54);
+                    int columnHashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+                    Modifier2 columnModifier = androidx.compose.ui.b.c(composer, EmptyModifier.INSTANCE);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, columnLocalMap, setLocalMap);
+                    CodeHelpers.updateNode(composer, columnPolicy, setMeasurePolicy);
+                    CodeHelpers.updateNode(composer, columnLocalMap, setLocalMap);
                     // Same key-hash update and apply as done for the row, combined in one helper
                     // call.
-                    NodeUpdater.set(composer, columnHashCode, setKeyHash);
-                    NodeUpdater.reconcile(composer, applyKeyHash);
-                    NodeUpdater.set(composer, columnModifier, setModifier);
+                    UiHelpers.updateKeyHash(columnHashCode, composer, setKeyHash, composer, applyKeyHash);
+                    CodeHelpers.updateNode(composer, columnModifier, setModifier);
                     String title = contactScreenState.title;
                     // A null title is shown as an empty string rather than being left out, so the
                     // column keeps a title text node.
                     String titleText = title == null ? "" : title;
                     LocalHolder typographyLocal = TypographyLocals.LOCAL;
-                    TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
+                    TextStyle2 titleStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
                     LocalHolder colorsLocal = ColorSchemeLocals.LOCAL;
                     TextComposable.text(titleText, null, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, new TextLayoutLambda2(5), 0L, 2, false, 1, 0,
                             null, titleStyle, composer, 0, 24960, 109562);
@@ -238,19 +222,19 @@ public final class ComposeBlockFunction implements Function3 {
                     if (subtitle != null && !StringsKt.isBlank(subtitle)) {
                         composer.startReplaceGroup(871119574);
                         String subtitleText = contactScreenState.subtitle;
-                        TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).subtitleStyle;
+                        TextStyle2 subtitleStyle = ((Typography) composer.consume(typographyLocal)).subtitleStyle;
                         TextComposable.text(subtitleText, null, ((ThemeColors) composer.consume(colorsLocal)).textSecondary, 0L, null, null, 0L, null, new TextLayoutLambda2(5), 0L, 2, false, 1,
                                 0, null, subtitleStyle, composer, 0, 24960, 109562);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(871483390);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     // The first endGroup(true) closes the column node and the second closes the
                     // row, in reverse of opening order. Moving the title or subtitle outside them
                     // changes the node tree.
-                    composer.endNode();
-                    composer.endNode();
+                    composer.endGroup(true);
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -262,18 +246,18 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer2 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 modifierFactory.getClass();
-                if (composer2.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     if (conversationNavigationBarConfiguration.loadingEnabled && conversationNavigationBarConfiguration.loading) {
                         composer2.startReplaceGroup(1829599879);
                         ArrayChecks.loadingIndicator(null, composer2, 0);
-                        composer2.endReplaceGroup();
+                        composer2.endGroup(false);
                     } else if (conversationNavigationBarConfiguration.trailingContent != null) {
                         composer2.startReplaceGroup(1829694894);
                         ArrayChecks.trailing(conversationNavigationBarConfiguration.trailingContent, null, false, composer2, 0, 6);
-                        composer2.endReplaceGroup();
+                        composer2.endGroup(false);
                     } else {
                         composer2.startReplaceGroup(1829768891);
-                        composer2.endReplaceGroup();
+                        composer2.endGroup(false);
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -289,9 +273,9 @@ public final class ComposeBlockFunction implements Function3 {
                 if ((iIntValue3 & 6) == 0) {
                     iIntValue3 |= composer3.changed(colorScheme) ? 4 : 2;
                 }
-                if (composer3.shouldExecute((iIntValue3 & 0x13) != 18, iIntValue3 & 1)) {
+                if (composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 0x13) != 18)) {
                     TaskListState3 args = taskListUiState.listState;
-                    Modifier modifier2 = PaddingModifiers.padding(Modifier.Companion, colorScheme);
+                    Modifier2 modifier2 = ComposeHelpers.padding(EmptyModifier.INSTANCE, colorScheme);
                     WeakHashMap insetsCache = WindowInsetsHolder.VIEW_CACHE;
                     ScopedWindowInsets scopedWindowInset = UtilityFactory.current(composer3).systemBars;
                     SpacingInsets spacingInsets = new SpacingInsets();
@@ -358,7 +342,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 modifierFactory.getClass();
-                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     String upperCase4 = staticContentCountryNotListedPage.i.toUpperCase(Locale.ROOT);
                     upperCase4.getClass();
                     ThemeWrapper.text(upperCase4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -376,20 +360,20 @@ public final class ComposeBlockFunction implements Function3 {
                 if ((iIntValue4 & 6) == 0) {
                     iIntValue4 |= composer4.changed(contentScopeImpl) ? 4 : 2;
                 }
-                if (composer4.shouldExecute((iIntValue4 & 0x13) != 18, iIntValue4 & 1)) {
+                if (composer4.shouldExecute(iIntValue4 & 1, (iIntValue4 & 0x13) != 18)) {
                     com.telmelia.common.android.compose.InstrumentedContextKt.rememberStateWithLifecycle(((DeleteRecordingConfirmationViewModel) deleteRecordingConfirmationDialogFragment.viewModelDelegate.getValue()).state, composer4);
                     // Both callbacks are keyed on the fragment instance, so a different fragment
                     // object rebuilds them instead of reusing lambdas that hold the old one.
                     boolean zH = composer4.changedInstance(deleteRecordingConfirmationDialogFragment);
                     Object objP4 = composer4.rememberedValue();
-                    if (zH || objP4 == Composer.Companion.getEmpty()) {
+                    if (zH || objP4 == ComposerEmpty.EMPTY) {
                         objP4 = new com.telmelia.feature.conversation.single.interaction.ConfirmDeleteAction(deleteRecordingConfirmationDialogFragment);
                         composer4.updateRememberedValue(objP4);
                     }
                     Function0 function0 = (Function0) objP4;
                     boolean zH2 = composer4.changedInstance(deleteRecordingConfirmationDialogFragment);
                     Object objP5 = composer4.rememberedValue();
-                    if (zH2 || objP5 == Composer.Companion.getEmpty()) {
+                    if (zH2 || objP5 == ComposerEmpty.EMPTY) {
                         objP5 = new ThunkFunction(deleteRecordingConfirmationDialogFragment, 3);
                         composer4.updateRememberedValue(objP5);
                     }
@@ -407,10 +391,10 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer5 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 columnScope.getClass();
-                if (composer5.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer5.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     String recipientName = deleteScheduledMessageConfirmationViewState.recipientName;
                     SpannableTextBuilder spannableTextBuilder = new SpannableTextBuilder();
-                    List listB0 = StringsKt.b0(StringResources.stringResource(com.telmelia.R.string.scheduled_message_delete_confirmation_subtitle,
+                    List listB0 = StringsKt.b0(UiHelpers6.stringResource(com.telmelia.R.string.scheduled_message_delete_confirmation_subtitle,
                             composer5), new String[]{"%s"}, 0, 6);
                     spannableTextBuilder.append((String) CollectionsKt.first(listB0));
                     spannableTextBuilder.pushAnnotation("recipient", "");
@@ -433,7 +417,7 @@ public final class ComposeBlockFunction implements Function3 {
                     spannableTextBuilder.pop();
                     spannableTextBuilder.append((String) CollectionsKt.last(listB0));
                     AnnotatedText annotatedTextJ = spannableTextBuilder.build();
-                    TextStyle textStyle2 = TextStyles.BODY;
+                    TextStyle2 textStyle2 = TextStyles.BODY;
                     TextComposable.richText(annotatedTextJ, null, ((ThemeColors) composer5.consume(colorsLocal)).textSecondary, 0L, null, 0L, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, null, textStyle2,
                             composer5, 0, 0, 261114);
                 } else {
@@ -450,41 +434,41 @@ public final class ComposeBlockFunction implements Function3 {
                 if ((iIntValue5 & 6) == 0) {
                     iIntValue5 |= composer6.changed(colorScheme2) ? 4 : 2;
                 }
-                if (composer6.shouldExecute((iIntValue5 & 0x13) != 18, iIntValue5 & 1)) {
-                    Modifier modifier22 = UiComposables.verticalScroll(PaddingModifiers.padding(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), colorScheme2), 0.0F, 18.0F, 1),
+                if (composer6.shouldExecute(iIntValue5 & 1, (iIntValue5 & 0x13) != 18)) {
+                    Modifier2 modifier22 = UiComposables.verticalScroll(ComposeHelpers.paddingVertical(ComposeHelpers.padding(SizeModifier.fillWidth(EmptyModifier.INSTANCE, 1.0F), colorScheme2), 0.0F, 18.0F, 1),
                             UiComposables.rememberScroll(0, 1, composer6), 14);
-                    MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.top, composer6, 0);
-                    int iHashCode4 = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionLocalMapL2 = composer6.getCurrentCompositionLocalMap();
-                    Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer6, modifier22);
-                    ComposeUiNode.Companion.getClass();
-                    Function0 function03 = ComposeUiNode.Companion.getConstructor();
+                    MeasurePolicy measurePolicyA2 = ThemeStyles2.columnMeasurePolicy(Arrangements.COLUMN_DEFAULT, ValueAdapter.TOP, composer6, 0);
+                    int iHashCode4 = Long.hashCode(composer6.compoundKeyHash);
+                    CompositionLocalMap compositionLocalMapL2 = composer6.currentCompositionLocalMap();
+                    Modifier2 modifierC2 = androidx.compose.ui.b.c(composer6, modifier22);
+                    ComposeNodeDefaults.defaultNodeFactory.getClass();
+                    Function0 function03 = androidx.compose.ui.node.d.b;
                     composer6.startReusableNode();
-                    if (composer6.getInserting()) {
+                    if (composer6.inserting) {
                         composer6.createNode(function03);
                     } else {
                         composer6.useNode();
                     }
-                    NodeUpdater.set(composer6, measurePolicyA2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer6, compositionLocalMapL2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer6, iHashCode4, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    CodeHelpers.applyNode(composer6, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer6, modifierC2, ComposeUiNode.Companion.getSetModifier());
-                    String strB = StringResources.stringResource(com.telmelia.R.string.device_settings_unrestricted_battery_usage, composer6);
+                    CodeHelpers.updateNode(composer6, measurePolicyA2, androidx.compose.ui.node.d.f);
+                    CodeHelpers.updateNode(composer6, compositionLocalMapL2, androidx.compose.ui.node.d.e);
+                    CodeHelpers.updateNode(composer6, iHashCode4, androidx.compose.ui.node.d.g);
+                    CodeHelpers.applyNode(composer6, androidx.compose.ui.node.d.h_2);
+                    CodeHelpers.updateNode(composer6, modifierC2, androidx.compose.ui.node.d.d);
+                    String strB = UiHelpers6.stringResource(com.telmelia.R.string.device_settings_unrestricted_battery_usage, composer6);
                     boolean z2 = batteryState.unrestricted;
                     // The toggle callback is rebuilt whenever batteryState compares as changed, so
                     // it always acts on the current state object.
                     boolean zChanged = composer6.changed(batteryState);
                     Object objP7 = composer6.rememberedValue();
-                    if (zChanged || objP7 == Composer.Companion.getEmpty()) {
+                    if (zChanged || objP7 == ComposerEmpty.EMPTY) {
                         objP7 = new ToggleCallback(batteryState, 1);
                         composer6.updateRememberedValue(objP7);
                     }
                     ToggleRows.toggleRow(strB, z2, (Function1) objP7, null, false, composer6, 0);
                     ChatUiUtilsKt.descriptionText(0, composer6, null,
-                            StringResources.stringResource(com.telmelia.R.string.device_settings_unrestricted_battery_usage_description, composer6));
+                            UiHelpers6.stringResource(com.telmelia.R.string.device_settings_unrestricted_battery_usage_description, composer6));
                     // Closes the column node opened by startReusableNode above.
-                    composer6.endNode();
+                    composer6.endGroup(true);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -496,7 +480,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 transitionSpecFactory.getClass();
-                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     // Kinds 14 and 15 render the same count label from the number of call flow
                     // entries.
                     LayoutHelpers.countLabel(callFlows.entries.size(), 0, composer, null);
@@ -511,7 +495,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 transitionSpecFactory2.getClass();
-                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     LayoutHelpers.countLabel(callFlows2.entries.size(), 0, composer, null);
                 } else {
                     composer.skipToGroupEnd();
@@ -524,7 +508,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer7 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 transitionSpecFactory3.getClass();
-                if (composer7.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer7.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     ComposeUiUtils3.subtitleText(0, composer7, null, sharingState.subtitle);
                 } else {
                     composer7.skipToGroupEnd();
@@ -537,7 +521,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 transitionSpecFactory4.getClass();
-                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     ComposeUiUtils3.accessDetails(contactAccessDetails, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -550,7 +534,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer8 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 modifierFactory.getClass();
-                if (composer8.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer8.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     PolymorphicAdapter polymorphicAdapter = PolymorphicAdapter.INSTANCE;
                     String label = titleModel.action.label;
                     // A null label falls back to the "done" string resource inside a keyed group.
@@ -560,7 +544,7 @@ public final class ComposeBlockFunction implements Function3 {
                         label = UiHelpers.groupStringResource(composer8, 759099504, com.telmelia.R.string.done, composer8, false);
                     } else {
                         composer8.startReplaceGroup(759098512);
-                        composer8.endReplaceGroup();
+                        composer8.endGroup(false);
                     }
                     ClickableAction clickableAction = titleModel.action;
                     polymorphicAdapter.primaryButton(24576, 4, composer8, null, label, clickableAction.state, clickableAction.onClick);
@@ -575,12 +559,12 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer9 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 modifierFactory.getClass();
-                if (composer9.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer9.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     for (IconTextItem iconTextItem : (Iterable<IconTextItem>) viewState3.details.items) {
                         UiHelpers5.iconTextRow(iconTextItem.icon, iconTextItem.title, iconTextItem.description, null, iconTextItem.subtitle,
-                                ColorResources.colorResource(iconTextItem.iconTint.colorRes, composer9),
-                                ColorResources.colorResource(iconTextItem.titleColor.colorRes, composer9),
-                                ColorResources.colorResource(iconTextItem.subtitleColor.colorRes, composer9), composer9, 0, 8);
+                                ColorResources.getThemeColor(iconTextItem.iconTint.colorRes, composer9),
+                                ColorResources.getThemeColor(iconTextItem.titleColor.colorRes, composer9),
+                                ColorResources.getThemeColor(iconTextItem.subtitleColor.colorRes, composer9), composer9, 0, 8);
                     }
                 } else {
                     composer9.skipToGroupEnd();
@@ -593,7 +577,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer10 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 modifierFactory.getClass();
-                if (composer10.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer10.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     PolymorphicAdapter polymorphicAdapter2 = PolymorphicAdapter.INSTANCE;
                     BulkActionAvailability bulkActionAvailability = bulkActionsState.availability;
                     int doneOrdinal = bulkActionAvailability.doneAction.ordinal();
@@ -610,7 +594,7 @@ public final class ComposeBlockFunction implements Function3 {
                     } else {
                         doneTitleRes = com.telmelia.R.string.move_to_done;
                     }
-                    String strB3 = StringResources.stringResource(doneTitleRes, composer10);
+                    String strB3 = UiHelpers6.stringResource(doneTitleRes, composer10);
                     ChatList$BulkDoneToggleAction chatList$BulkDoneToggleAction = bulkActionAvailability.doneAction;
                     ChatList$BulkUnreadToggleAction chatList$BulkUnreadToggleAction = bulkActionAvailability.unreadAction;
                     Icon icon = Icon.CheckMark;
@@ -629,17 +613,17 @@ public final class ComposeBlockFunction implements Function3 {
                     // branch's slots.
                     if (doneTintOrdinal != 0) {
                         if (doneTintOrdinal != 1) {
-                            throw CodeHelpers.noWhenBranchMatched(-1556709795, composer10, false);
+                            throw StringUtils.unexpectedBranch(-1556709795, composer10, false);
                         }
                         composer10.startReplaceGroup(-1556704314);
                         j5 = ((ThemeColors) composer10.consume(ColorSchemeLocals.LOCAL)).openTint;
-                        composer10.endReplaceGroup();
+                        composer10.endGroup(false);
                     } else {
                         composer10.startReplaceGroup(-1556707169);
                         j5 = ((ThemeColors) composer10.consume(ColorSchemeLocals.LOCAL)).doneTint;
-                        composer10.endReplaceGroup();
+                        composer10.endGroup(false);
                     }
-                    Modifier modifierD = SizeModifiers.size(Modifier.Companion, 24.0F);
+                    Modifier2 modifierD = SizeModifier.size(EmptyModifier.INSTANCE, 24.0F);
                     int doneLabelOrdinal = chatList$BulkDoneToggleAction.ordinal();
                     int i7;
                     if (doneLabelOrdinal != 0) {
@@ -651,13 +635,13 @@ public final class ComposeBlockFunction implements Function3 {
                     } else {
                         i7 = com.telmelia.R.string.move_to_done;
                     }
-                    String strB4 = StringResources.stringResource(i7, composer10);
+                    String strB4 = UiHelpers6.stringResource(i7, composer10);
                     // Each of the three actions remembers its callback keyed on bulkActionsState,
                     // with its own BulkActionCallback kind (1, 2, 3). They run in a fixed order,
                     // so their remembered slots line up across recompositions.
                     boolean zF2 = composer10.changed(bulkActionsState);
                     Object objP8 = composer10.rememberedValue();
-                    if (zF2 || objP8 == Composer.Companion.getEmpty()) {
+                    if (zF2 || objP8 == ComposerEmpty.EMPTY) {
                         objP8 = new BulkActionCallback(bulkActionsState, 1);
                         composer10.updateRememberedValue(objP8);
                     }
@@ -675,7 +659,7 @@ public final class ComposeBlockFunction implements Function3 {
                     } else {
                         i2 = com.telmelia.R.string.mark_read;
                     }
-                    String strB5 = StringResources.stringResource(i2, composer10);
+                    String strB5 = UiHelpers6.stringResource(i2, composer10);
                     Icon icon2 = Icon.MarkUnread;
                     int unreadIconOrdinal = chatList$BulkUnreadToggleAction.ordinal();
                     if (unreadIconOrdinal != 0 && unreadIconOrdinal != 1) {
@@ -683,7 +667,7 @@ public final class ComposeBlockFunction implements Function3 {
                         return null;
                     }
                     boolean z5 = bulkActionAvailability.unreadEnabled;
-                    Modifier modifierD2 = SizeModifiers.size(Modifier.Companion, 24.0F);
+                    Modifier2 modifierD2 = SizeModifier.size(EmptyModifier.INSTANCE, 24.0F);
                     int unreadLabelOrdinal = chatList$BulkUnreadToggleAction.ordinal();
                     if (unreadLabelOrdinal != 0) {
                         if (unreadLabelOrdinal != 1) {
@@ -692,22 +676,22 @@ public final class ComposeBlockFunction implements Function3 {
                         }
                         i5 = com.telmelia.R.string.mark_unread;
                     }
-                    String strB6 = StringResources.stringResource(i5, composer10);
+                    String strB6 = UiHelpers6.stringResource(i5, composer10);
                     boolean zF3 = composer10.changed(bulkActionsState);
                     Object objP9 = composer10.rememberedValue();
-                    if (zF3 || objP9 == Composer.Companion.getEmpty()) {
+                    if (zF3 || objP9 == ComposerEmpty.EMPTY) {
                         objP9 = new BulkActionCallback(bulkActionsState, 2);
                         composer10.updateRememberedValue(objP9);
                     }
                     polymorphicAdapter2.iconAction(strB5, icon2, (Function0) objP9, null, modifierD2, z5, 0L, strB6, composer10, 100687872, 72);
-                    String strB7 = StringResources.stringResource(com.telmelia.R.string.content_description_delete, composer10);
+                    String strB7 = UiHelpers6.stringResource(com.telmelia.R.string.content_description_delete, composer10);
                     Icon icon3 = Icon.Delete;
                     boolean z6 = bulkActionAvailability.deleteEnabled;
-                    Modifier modifierD3 = SizeModifiers.size(Modifier.Companion, 24.0F);
-                    String strB8 = StringResources.stringResource(com.telmelia.R.string.delete, composer10);
+                    Modifier2 modifierD3 = SizeModifier.size(EmptyModifier.INSTANCE, 24.0F);
+                    String strB8 = UiHelpers6.stringResource(com.telmelia.R.string.delete, composer10);
                     boolean zF4 = composer10.changed(bulkActionsState);
                     Object objP10 = composer10.rememberedValue();
-                    if (zF4 || objP10 == Composer.Companion.getEmpty()) {
+                    if (zF4 || objP10 == ComposerEmpty.EMPTY) {
                         objP10 = new BulkActionCallback(bulkActionsState, 3);
                         composer10.updateRememberedValue(objP10);
                     }
@@ -723,32 +707,32 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer11 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 columnScopeHolder.getClass();
-                if (composer11.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer11.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     HomeTab selectedTab = chatState.selectedTab;
                     FiltersScreenState filtersScreenState = chatState.filters;
                     Function1 onFilterChange = filtersScreenState.onFilterChange;
                     // A null tab and any tab outside the three known kinds both end in
                     // unexpectedBranch. Adding a tab kind needs a branch here.
                     if (selectedTab == null) {
-                        throw CodeHelpers.noWhenBranchMatched(-803454354, composer11, false);
+                        throw StringUtils.unexpectedBranch(-803454354, composer11, false);
                     }
                     // Each tab kind renders its filters inside a replace group with its own key.
                     // All of them pass the same onFilterChange.
                     if (selectedTab instanceof ChatsTabState) {
                         composer11.startReplaceGroup(-803452397);
                         ComposeHelpers.chatsFilters(filtersScreenState.chatFilters, onFilterChange, null, composer11, 0);
-                        composer11.endReplaceGroup();
+                        composer11.endGroup(false);
                     } else if (selectedTab instanceof CallsTab) {
                         composer11.startReplaceGroup(-803444397);
                         ComposeHelpers.callsFilters(filtersScreenState.callFilters, onFilterChange, null, composer11, 0);
-                        composer11.endReplaceGroup();
+                        composer11.endGroup(false);
                     } else {
                         if (!(selectedTab instanceof TasksHomeTab)) {
-                            throw CodeHelpers.noWhenBranchMatched(-803454354, composer11, false);
+                            throw StringUtils.unexpectedBranch(-803454354, composer11, false);
                         }
                         composer11.startReplaceGroup(-803436396);
                         ComposeHelpers.tasksFilters(filtersScreenState.taskFilters, onFilterChange, null, composer11, 0);
-                        composer11.endReplaceGroup();
+                        composer11.endGroup(false);
                     }
                 } else {
                     composer11.skipToGroupEnd();
@@ -756,26 +740,26 @@ public final class ComposeBlockFunction implements Function3 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                MutableState mutableStateHolder = (StateHolderImpl) this.captured;
+                MutableStateHolder mutableStateHolder = (StateHolderImpl) this.captured;
                 ResultCallback resultCallback = (ResultCallback) o1;
                 Composer composer12 = (Composer) o2;
                 int iIntValue6 = (Integer) o3;
                 if ((iIntValue6 & 6) == 0) {
                     iIntValue6 |= composer12.changed(resultCallback) ? 4 : 2;
                 }
-                if (composer12.shouldExecute((iIntValue6 & 0x13) != 18, iIntValue6 & 1)) {
+                if (composer12.shouldExecute(iIntValue6 & 1, (iIntValue6 & 0x13) != 18)) {
                     ViewStateMarker viewStateMarker = ((FiltersScreenState) mutableStateHolder.getValue()).screen;
                     Object objP11 = composer12.rememberedValue();
                     // Remembered without keys, so the same SwitchFunction3 is reused for every
                     // recomposition of this block.
-                    if (objP11 == Composer.Companion.getEmpty()) {
+                    if (objP11 == ComposerEmpty.EMPTY) {
                         objP11 = new SwitchFunction3(7);
                         composer12.updateRememberedValue(objP11);
                     }
                     // The content lambda captures the state holder and result callback and reads
                     // the current screen through them when it runs.
                     androidx.compose.animation.a.b(viewStateMarker, null, (Function1) objP11, null, "Chat contact filter navigation",
-                            null, ComposableLambdaKt.rememberComposableLambda(2001699669, true, new ComposeLambdaDispatcher(0, mutableStateHolder, resultCallback), composer12, 0), composer12, 1597824, 42);
+                            null, ConversationUiUtils.composableLambda(2001699669, new ComposeLambdaDispatcher(0, mutableStateHolder, resultCallback), composer12), composer12, 1597824, 42);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -801,7 +785,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer13 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 transitionSpecFactory5.getClass();
-                if (composer13.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer13.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     com.telmelia.featurev2.internalthread.InternalThreadComposables.ResolvedByLabel(conversationThread.resolvedBy, conversationThread.resolvedAt, composer13, 0);
                 } else {
                     composer13.skipToGroupEnd();
@@ -817,7 +801,7 @@ public final class ComposeBlockFunction implements Function3 {
                 if ((iIntValue7 & 6) == 0) {
                     iIntValue7 |= composer14.changed(badgeScopeImpl) ? 4 : 2;
                 }
-                if (composer14.shouldExecute((iIntValue7 & 0x13) != 18, iIntValue7 & 1)) {
+                if (composer14.shouldExecute(iIntValue7 & 1, (iIntValue7 & 0x13) != 18)) {
                     // Hiding the avatar still opens and closes a keyed empty group, keeping the
                     // slot layout the same in both states.
                     if (!avatarUnreadState.hideAvatar) {
@@ -825,10 +809,10 @@ public final class ComposeBlockFunction implements Function3 {
                         // Masking with 0xe passes bits 1 to 3 for the badge scope on to
                         // avatarImage.
                         ComposeUtilsKt.avatarImage(badgeScopeImpl, avatarUnreadState.avatar, composer14, iIntValue7 & 0xe);
-                        composer14.endReplaceGroup();
+                        composer14.endGroup(false);
                     } else {
                         composer14.startReplaceGroup(-214118334);
-                        composer14.endReplaceGroup();
+                        composer14.endGroup(false);
                     }
                     // A badge is shown only for a positive unread count, so zero or a negative
                     // count shows nothing. It is offset by -6 and -5 from the badge corner
@@ -837,13 +821,13 @@ public final class ComposeBlockFunction implements Function3 {
                         composer14.startReplaceGroup(-214065479);
                         int i12 = avatarUnreadState.unreadCount;
                         BadgeNotificationType inbox = BadgeNotificationType.Inbox;
-                        Modifier modifier23 = LayoutHelpers.withOffset(badgeScopeImpl.align(Modifier.Companion, ValueAdapter.BADGE_CORNER), -6.0F, -5.0F);
+                        Modifier2 modifier23 = LayoutHelpers.withOffset(badgeScopeImpl.align(EmptyModifier.INSTANCE, ValueAdapter.BADGE_CORNER), -6.0F, -5.0F);
                         long accent = ((ThemeColors) composer14.consume(ColorSchemeLocals.LOCAL)).accent;
                         ComposableGroupOne.badge(i12, inbox, ModifierChain.background(modifier23, new BatchLambda(accent, 10)), composer14, 48, 0);
-                        composer14.endReplaceGroup();
+                        composer14.endGroup(false);
                     } else {
                         composer14.startReplaceGroup(-213657054);
-                        composer14.endReplaceGroup();
+                        composer14.endGroup(false);
                     }
                 } else {
                     composer14.skipToGroupEnd();
@@ -858,26 +842,26 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer15 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 columnScope.getClass();
-                if (composer15.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer15.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     ColorSchemeSpec colorSchemeSpec = ColorSchemeSpec.INSTANCE;
                     // Every colour is read from the current theme on each composition, so the
                     // picker follows theme changes. Several tokens are read more than once because
                     // colors() takes them positionally.
-                    long background = ColorResources.colorResource(com.telmelia.R.color.background_default, composer15);
-                    long gray2 = ColorResources.colorResource(com.telmelia.R.color.gray_2, composer15);
-                    long gray1 = ColorResources.colorResource(com.telmelia.R.color.gray_1, composer15);
-                    long primary = ColorResources.colorResource(com.telmelia.R.color.primary_default, composer15);
-                    long gray1Second = ColorResources.colorResource(com.telmelia.R.color.gray_1, composer15);
-                    long gray1Third = ColorResources.colorResource(com.telmelia.R.color.gray_1, composer15);
-                    long red = ColorResources.colorResource(com.telmelia.R.color.secondary_red_default, composer15);
-                    long white = ColorResources.colorResource(com.telmelia.R.color.locked_white, composer15);
-                    long gray2Second = ColorResources.colorResource(com.telmelia.R.color.gray_2, composer15);
-                    long primarySecond = ColorResources.colorResource(com.telmelia.R.color.primary_default, composer15);
+                    long background = ColorResources.getThemeColor(com.telmelia.R.color.background_default, composer15);
+                    long gray2 = ColorResources.getThemeColor(com.telmelia.R.color.gray_2, composer15);
+                    long gray1 = ColorResources.getThemeColor(com.telmelia.R.color.gray_1, composer15);
+                    long primary = ColorResources.getThemeColor(com.telmelia.R.color.primary_default, composer15);
+                    long gray1Second = ColorResources.getThemeColor(com.telmelia.R.color.gray_1, composer15);
+                    long gray1Third = ColorResources.getThemeColor(com.telmelia.R.color.gray_1, composer15);
+                    long red = ColorResources.getThemeColor(com.telmelia.R.color.secondary_red_default, composer15);
+                    long white = ColorResources.getThemeColor(com.telmelia.R.color.locked_white, composer15);
+                    long gray2Second = ColorResources.getThemeColor(com.telmelia.R.color.gray_2, composer15);
+                    long primarySecond = ColorResources.getThemeColor(com.telmelia.R.color.primary_default, composer15);
                     androidx.compose.material3.l.b(dateRangeState, null, null,
                             ColorSchemeSpec.colors(background, gray2, gray1, gray1Second, primary, gray2Second,
-                                    ColorResources.colorResource(com.telmelia.R.color.locked_white, composer15), primarySecond, gray1Third, white, red,
-                                    ColorResources.colorResource(com.telmelia.R.color.primary_default, composer15),
-                                    ColorResources.colorResource(com.telmelia.R.color.primary_default, composer15),
+                                    ColorResources.getThemeColor(com.telmelia.R.color.locked_white, composer15), primarySecond, gray1Third, white, red,
+                                    ColorResources.getThemeColor(com.telmelia.R.color.primary_default, composer15),
+                                    ColorResources.getThemeColor(com.telmelia.R.color.primary_default, composer15),
                                     0L, 0L, composer15, 31806880), null, null, false, null, composer15, 0);
                 } else {
                     composer15.skipToGroupEnd();
@@ -895,7 +879,7 @@ public final class ComposeBlockFunction implements Function3 {
                     // changedInstance(). Either result sets bit 2 (changed) or bit 1 (unchanged).
                     changedFlags |= ((changedFlags & 8) == 0 ? composer.changed(itemListBuilder) : composer.changedInstance(itemListBuilder)) ? 4 : 2;
                 }
-                if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
                     Iterable items = itemListState.items;
                     items.getClass();
                     // One entry is appended per item in iteration order, each wrapping the item in
@@ -904,7 +888,7 @@ public final class ComposeBlockFunction implements Function3 {
                     for (Object item : items) {
                         ArrayList entries = itemListBuilder.entries;
                         ItemContentLambda itemContent = new ItemContentLambda(item, 9);
-                        entries.add(ComposableLambdaKt.composableLambdaInstance(-157496732, true, itemContent));
+                        entries.add(new androidx.compose.runtime.internal.a(-157496732, itemContent, true));
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -921,14 +905,14 @@ public final class ComposeBlockFunction implements Function3 {
                 if ((iIntValue8 & 6) == 0) {
                     iIntValue8 |= composer16.changed(contentScopeImpl2) ? 4 : 2;
                 }
-                if (composer16.shouldExecute((iIntValue8 & 0x13) != 18, iIntValue8 & 1)) {
+                if (composer16.shouldExecute(iIntValue8 & 1, (iIntValue8 & 0x13) != 18)) {
                     // The limit comes from the dialog's arguments on each composition.
                     int iIntValue9 = ((PinConversationLimitReachedDialogArgs) pinConversationLimitReachedDialog.argsDelegate.getValue()).limit;
                     // The dismiss callback is keyed on the dialog instance and rebuilt when it
                     // changes.
                     boolean zH5 = composer16.changedInstance(pinConversationLimitReachedDialog);
                     Object objP12 = composer16.rememberedValue();
-                    if (zH5 || objP12 == Composer.Companion.getEmpty()) {
+                    if (zH5 || objP12 == ComposerEmpty.EMPTY) {
                         objP12 = new LambdaDispatcher4(pinConversationLimitReachedDialog, 7);
                         composer16.updateRememberedValue(objP12);
                     }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -45,11 +42,11 @@ public final class ComposeButtonLambda implements Function2 {
         boolean z = false;
         switch (i) {
             case 0: {
-                Composer composer = (Composer) p1;
+                Composer2 composer = (Composer2) p1;
                 int intValue = ((Number) p21).intValue();
                 // Same skip rule as elsewhere: the body runs unless the low two bits of the flags
                 // equal 2.
-                if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
                     androidx.compose.material3.b0 lambda = androidx.compose.material3.b0.a_3;
                     SharedEventFlow sharedEventFlow = (SharedEventFlow) this.first;
                     InteractionState interactionState = (InteractionState) this.second;
@@ -64,14 +61,15 @@ public final class ComposeButtonLambda implements Function2 {
             // this class with the four-argument constructor would fail at this cast if the kind
             // were altered.
             default: {
-                Composer composer = (Composer) p1;
+                Composer2 composer = (Composer2) p1;
                 int intValue = ((Number) p21).intValue();
-                if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
                     ComposeStateProducer producer = StateProducers.producer;
                     // The holder's flow is wrapped with the shared state producer. The content is
                     // remembered under a fixed integer key.
-                    CoroutineLauncher.launch(CodeHelpers.wrapState(((ScopeHolder) this.first).flow, producer),
-                            ComposableLambdaKt.rememberComposableLambda(-596940007, true, new androidx.compose.material3.m0((ContentHolder) this.second, (androidx.compose.material3.a) this.third, this.flag), composer, 0),
+                    CoroutineLauncher.launch(StringUtils.wrapState(((ScopeHolder) this.first).flow, producer),
+                            ConversationUiUtils.rememberComposableLambda(-596940007,
+                            new androidx.compose.material3.m0((ContentHolder) this.second, (androidx.compose.material3.a) this.third, this.flag), composer),
                             composer, 56);
                 } else {
                     composer.skipToGroupEnd();

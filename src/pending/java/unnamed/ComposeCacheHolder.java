@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import java.io.File;
 
 public abstract class ComposeCacheHolder {
@@ -16,14 +12,14 @@ public abstract class ComposeCacheHolder {
         CACHE = new CharacterMap(defaultValueFactory);
     }
 
-    public static final void render(final File file, final ComposableLambda content, Composer composer, final int changed) {
+    public static final void render(final File file, final androidx.compose.runtime.internal.a content, Composer2 composer, final int changed) {
         composer.startRestartGroup(-1052019344);
         // 4 marks file as changed and 2 as unchanged; the caller's bits are OR-ed in.
         int dirty = (composer.changed(file) ? 4 : 2) | changed;
         // Skips only when (dirty & 19) is exactly 18. For example, dirty 18 skips, while 19 or 20
         // runs.
-        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ComposeUtils.provide(CACHE.get(file), ComposableLambdaKt.rememberComposableLambda(783308976, true, new ComposeContentLambda18(content, 10), composer, 0), composer, 48);
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            ComposeUtils.provide(CACHE.get(file), ConversationUiUtils.rememberComposableLambda(783308976, new ComposeContentLambda18(content, 10), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -31,7 +27,7 @@ public abstract class ComposeCacheHolder {
         if (scope != null) {
             // The restart lambda stores the original changed rather than dirty, so the file check
             // runs again on recomposition.
-            scope.updateScope(new PlaceholderLambda(file, content, changed, 29));
+            scope.block = new PlaceholderLambda(file, content, changed, 29);
         }
     }
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.swipe.SwipeActionBoxKt;
 import com.telmelia.designsystem.theme.Icon;
 
@@ -11,7 +7,6 @@ import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.BorderStroke;
 
 /**
  * One Function2 serving three composables; the variant set by the constructor picks which one
@@ -20,7 +15,7 @@ import androidx.compose.foundation.BorderStroke;
  */
 public final class ComposeCallWrapper implements Function2 {
     public final int variant;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final long durationMillis;
     public final Function action;
     public final Object first;
@@ -33,7 +28,7 @@ public final class ComposeCallWrapper implements Function2 {
      * Variant 0: first is the icon, second the content description, durationMillis the tint,
      * action the click callback.
      */
-    public ComposeCallWrapper(com.telmelia.designsystem.theme.Icon icon, String contentDescription, long tint, Function0 onClick, Modifier modifier, boolean enabled, int changed, int changedFlags) {
+    public ComposeCallWrapper(com.telmelia.designsystem.theme.Icon icon, String contentDescription, long tint, Function0 onClick, ComposeModifier modifier, boolean enabled, int changed, int changedFlags) {
         this.variant = 0;
         this.first = icon;
         this.second = contentDescription;
@@ -49,7 +44,7 @@ public final class ComposeCallWrapper implements Function2 {
      * Variant 1: first is the outline factory, second the border, enabled carries showOutline,
      * durationMillis the fill color.
      */
-    public ComposeCallWrapper(Modifier modifier, OutlineFactory outline, boolean showOutline, long fillColor, BorderStroke border, ComposableLambda content, int changed, int changedFlags) {
+    public ComposeCallWrapper(ComposeModifier modifier, OutlineFactory outline, boolean showOutline, long fillColor, BorderStroke border, androidx.compose.runtime.internal.a content, int changed, int changedFlags) {
         this.variant = 1;
         this.modifier = modifier;
         this.first = outline;
@@ -65,7 +60,7 @@ public final class ComposeCallWrapper implements Function2 {
      * Variant 2: first and second are the start and end swipe actions, durationMillis the action
      * icon size.
      */
-    public ComposeCallWrapper(Modifier modifier, long actionIconSize, SwipeAction startAction, SwipeAction endAction, boolean enabled, ComposableLambda content, int changed, int changedFlags) {
+    public ComposeCallWrapper(ComposeModifier modifier, long actionIconSize, SwipeAction startAction, SwipeAction endAction, boolean enabled, androidx.compose.runtime.internal.a content, int changed, int changedFlags) {
         this.variant = 2;
         this.modifier = modifier;
         this.durationMillis = actionIconSize;
@@ -90,23 +85,23 @@ public final class ComposeCallWrapper implements Function2 {
                 Icon icon = (Icon) obj;
                 ((Integer) changedFlags).getClass();
                 // The stored changed mask is passed on with its low bit forced on.
-                int iconChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int iconChanged = ComposeHelpers2.mixBits(changed | 1);
                 Composer iconComposer = (Composer) composer;
                 Units.IconButton(icon, (String) mixBits2, this.durationMillis, (Function0) content, this.modifier, this.enabled, iconComposer, iconChanged, this.changedFlags2);
                 return Unit.INSTANCE;
             case 1:
                 OutlineFactory outlineFactory = (OutlineFactory) obj;
                 ((Integer) changedFlags).getClass();
-                int sectionChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int sectionChanged = ComposeHelpers2.mixBits(changed | 1);
                 Composer sectionComposer = (Composer) composer;
-                UiHelpers6.SectionContainer(this.modifier, outlineFactory, this.enabled, this.durationMillis, (BorderStroke) mixBits2, (ComposableLambda) content, sectionComposer, sectionChanged, this.changedFlags2);
+                UiHelpers6.SectionContainer(this.modifier, outlineFactory, this.enabled, this.durationMillis, (BorderStroke) mixBits2, (androidx.compose.runtime.internal.a) content, sectionComposer, sectionChanged, this.changedFlags2);
                 return Unit.INSTANCE;
             default:
                 SwipeAction swipeAction = (SwipeAction) obj;
                 ((Integer) changedFlags).getClass();
-                int swipeChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int swipeChanged = ComposeHelpers2.mixBits(changed | 1);
                 Composer swipeComposer = (Composer) composer;
-                SwipeActionBoxKt.SwipeActionBoxWithAnchors(this.modifier, this.durationMillis, swipeAction, (SwipeAction) mixBits2, this.enabled, (ComposableLambda) content, swipeComposer, swipeChanged, this.changedFlags2);
+                SwipeActionBoxKt.SwipeActionBoxWithAnchors(this.modifier, this.durationMillis, swipeAction, (SwipeAction) mixBits2, this.enabled, (androidx.compose.runtime.internal.a) content, swipeComposer, swipeChanged, this.changedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,14 +1,5 @@
 package unnamed
 
-
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.internal.ComposableLambda
-
 import android.content.Context
 import android.os.Binder
 import android.os.Looper
@@ -69,19 +60,19 @@ abstract class ComposeComponents2 : IndexNavigator {
     companion object {
 
         @JvmField
-        val emptyContent = composableLambdaInstance(-1212462217, false, HeaderLambdas(6))
+        val emptyContent = androidx.compose.runtime.internal.a(-1212462217, HeaderLambdas(6), false)
 
         @JvmField
-        val placeholderContent = composableLambdaInstance(-530684625, false, ListLambdas(6))
+        val placeholderContent = androidx.compose.runtime.internal.a(-530684625, ListLambdas(6), false)
 
         @JvmField
-        val titleContent = composableLambdaInstance(410117717, false, RowLambdas(4))
+        val titleContent = androidx.compose.runtime.internal.a(410117717, RowLambdas(4), false)
 
         @JvmField
-        val iconContent = composableLambdaInstance(-1836423445, false, ItemLambdas(11))
+        val iconContent = androidx.compose.runtime.internal.a(-1836423445, ItemLambdas(11), false)
 
         @JvmField
-        val trailingContent = composableLambdaInstance(1890101041, false, RowLambdas(27))
+        val trailingContent = androidx.compose.runtime.internal.a(1890101041, RowLambdas(27), false)
 
         // Types whose instances can be stored in saved state.
         @JvmField
@@ -241,15 +232,15 @@ abstract class ComposeComponents2 : IndexNavigator {
             )
 
         @JvmStatic
-        fun currentCompositeKeyHash(composer: Composer): Int =
-            composer.compositeKeyHashCode.hashCode()
+        fun currentCompositeKeyHash(composer: GroupComposer): Int =
+            composer.compoundKeyHash.hashCode()
 
         /**
          * The scope is returned with bit 0 of its flags set. When there is no scope, the error is
          * reported and null is returned, so callers must accept null.
          */
         @JvmStatic
-        fun currentRecomposeScope(composer: Composer): RestartScope? {
+        fun currentRecomposeScope(composer: GroupComposer): RestartScope? {
             val scope = composer.currentRecomposeScope()
             if (scope != null) {
                 scope.flags = scope.flags or 1
@@ -280,8 +271,8 @@ abstract class ComposeComponents2 : IndexNavigator {
          * only refresh its composition locals.
          */
         @JvmStatic
-        fun rememberCompositionContext(composer: Composer): androidx.compose.runtime.a {
-            composer.startReplaceGroup(206, ComposerKeys.reference)
+        fun rememberCompositionContext(composer: GroupComposer): androidx.compose.runtime.a {
+            composer.startGroup(206, ComposerKeys.reference)
             if (composer.inserting) {
                 SlotWriterSupport.markGroup(composer.writer)
             }
@@ -308,10 +299,10 @@ abstract class ComposeComponents2 : IndexNavigator {
 
             val wrapped = holder.wrapped
             val context = (wrapped as CompositionContextHolder).context
-            (context.f as ObservableState).value = composer.currentCompositionLocalMap
+            (context.f as ObservableState).value = composer.currentCompositionLocalMap()
             // Pairs with the startGroup above; any exit between the two would leave the group
             // open.
-            composer.endReplaceGroup()
+            composer.end(false)
             return context
         }
 
@@ -638,11 +629,11 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun overlayBanner(content: ComposableLambda, composer: Composer, changed: Int) {
+        fun overlayBanner(content: androidx.compose.runtime.internal.a, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(-174595618)
             // content is never compared here. The body is skipped only when bit 0 is clear and the
             // caller set slot 0's low bit, which is what (changed and 3) == 2 requires.
-            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 CommonComposables.banner(
                     ColorResources.colorResource(R.color.overlay_default, composer),
                     content,
@@ -679,11 +670,11 @@ abstract class ComposeComponents2 : IndexNavigator {
         @JvmStatic
         fun avatar(
             spec: AvatarSpec,
-            modifier: Modifier?,
+            modifier: UiModifier?,
             onClick: Function0<*>?,
             testTag: String?,
             contentDescription: String?,
-            composer: Composer,
+            composer: GroupComposer,
             changed: Int,
             defaults: Int,
         ) {
@@ -707,7 +698,7 @@ abstract class ComposeComponents2 : IndexNavigator {
             // 0x30 in slot 1), so it never counts as changed. Its default value is filled in only
             // inside the executing branch.
             val modifierDefault = defaults and 2
-            var currentModifier: Modifier?
+            var currentModifier: UiModifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
                 currentModifier = modifier
@@ -753,11 +744,11 @@ abstract class ComposeComponents2 : IndexNavigator {
             // 0x2493 keeps bit 0 and bits 1, 4, 7, 10 and 13, the low bits of slots 0–4; 9362 is
             // 0x2492. The body may be skipped only when bit 0 is clear and each slot is unchanged
             // or forced; any slot holding the changed value forces it to run.
-            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 // Defaults resolved here are an empty modifier, no click handler, tag "avatar" and
                 // no description. After a run, the restart lambda receives these resolved values;
                 // when skipped, it gets the arguments as passed.
-                var semanticsModifier: Modifier = Modifier
+                var semanticsModifier: UiModifier = EmptyUiModifier.INSTANCE
                 if (modifierDefault != 0) {
                     currentModifier = semanticsModifier
                 }
@@ -770,7 +761,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 if (descriptionDefault != 0) {
                     currentDescription = null
                 }
-                val empty = Composer.Empty
+                val empty = ComposerConstants.EMPTY
                 // A description and its absence use different replace-group keys, so adding or
                 // removing one swaps the group rather than reusing its slots. The semantics block
                 // is rebuilt when slot 4 reads 16384 (description changed) or on first
@@ -784,10 +775,10 @@ abstract class ComposeComponents2 : IndexNavigator {
                         composer.updateRememberedValue(remembered)
                     }
                     semanticsModifier = SemanticsModifiers.semantics(semanticsModifier, false, remembered as Function1<*, *>)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(-264687015)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 composer.startReplaceGroup(-147080918)
                 // Modifier order is test tag, then size, then the click wrapper, then semantics
@@ -797,10 +788,10 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val badge = spec.badge
                 val image = spec.image
                 val sizedModifier = SizeModifiers.size(taggedModifier, size)
-                val clickableModifier: Modifier?
+                val clickableModifier: UiModifier?
                 if (currentOnClick == null) {
                     composer.startReplaceGroup(215776105)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     clickableModifier = null
                 } else {
                     composer.startReplaceGroup(215776106)
@@ -820,27 +811,27 @@ abstract class ComposeComponents2 : IndexNavigator {
                         remembered as Function0<*>,
                         15,
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 val boxModifier = clickableModifier ?: sizedModifier
-                composer.endReplaceGroup()
+                composer.end(false)
                 val combinedModifier = boxModifier.then(semanticsModifier)
-                val measurePolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(combinedModifier)
-                val factory = ComposeNodeDefaults.Constructor
+                val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, combinedModifier)
+                val factory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                 // A null image ends composition with an error, so a spec must always carry one of
                 // the image kinds handled below.
                 if (image == null) {
@@ -852,15 +843,15 @@ abstract class ComposeComponents2 : IndexNavigator {
                 if (image is UrlAvatarImage || image is PhotoAvatarImage) {
                     composer.startReplaceGroup(-1870550222)
                     imageAvatar(image, size, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else if (image is IconAvatarImage) {
                     composer.startReplaceGroup(-1870545206)
                     iconAvatar(image, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else if (image is InitialsAvatarImage) {
                     composer.startReplaceGroup(-1870541661)
                     initialsAvatar(image.initials, size, image.shape, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     if (image !is ColoredInitialsAvatarImage) {
                         throw ComposeFailures.unexpectedBranch(-1870553290, composer, false)
@@ -868,7 +859,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     composer.startReplaceGroup(2142949148)
                     val initials = image.initials
                     coloredInitialsAvatar(size, image.backgroundColor, 0, composer, initials)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 // A null badge or null badge content draws nothing, and any other unhandled
                 // BadgeContent throws. Every badge helper is passed 6, the forced pattern for its
@@ -886,29 +877,29 @@ abstract class ComposeComponents2 : IndexNavigator {
                         composer,
                         6,
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else if (badgeContent == LoadingBadge.INSTANCE) {
                     composer.startReplaceGroup(2143663140)
                     loadingBadge(badge!!.backgroundColor, spec.size, badge.size, badge.iconSize, composer, 6)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else if (badgeContent is TintedIconBadge) {
                     composer.startReplaceGroup(2144005442)
                     tintedIconBadge(badge!!.backgroundColor, badgeContent, spec.size, badge.size, badge.iconSize, composer, 6)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else if (badgeContent is ImageBadge) {
                     composer.startReplaceGroup(2144376450)
                     imageBadge(badge!!.backgroundColor, badgeContent.url, spec.size, badge.size, badge.iconSize, composer, 6)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     if (badgeContent != null) {
                         throw ComposeFailures.unexpectedBranch(-1870527963, composer, false)
                     }
                     composer.startReplaceGroup(2144733725)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 // Closes the reusable box node started above; the image and badge composed since
                 // startReusableNode are its children.
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -927,15 +918,15 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun defaultAvatar(size: Float, modifier: Modifier?, composer: Composer, changed: Int) {
+        fun defaultAvatar(size: Float, modifier: UiModifier?, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(-1815523269)
             // Slot 1 is forced with 0x30, so only size is compared. The modifier argument is not
             // applied; the image is always sized from an empty modifier. Skipping needs (dirty and
             // 0x13) to equal 18: size unchanged and bit 0 clear.
-            val dirty = (if (composer.changed(size)) 4 else 2) or changed or 0x30
-            val usedModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                usedModifier = Modifier
+            val dirty = (if (composer.changedFloat(size)) 4 else 2) or changed or 0x30
+            val usedModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                usedModifier = EmptyUiModifier.INSTANCE
                 val sizedModifier = SizeModifiers.size(usedModifier, size)
                 Images.image(
                     PainterResources.painterResource(R.drawable.default_avatar_circle, 0, composer),
@@ -962,9 +953,9 @@ abstract class ComposeComponents2 : IndexNavigator {
         @JvmStatic
         fun basicDialog(
             onDismiss: Function0<*>,
-            modifier: Modifier?,
-            content: ComposableLambda,
-            composer: Composer,
+            modifier: UiModifier?,
+            content: androidx.compose.runtime.internal.a,
+            composer: GroupComposer,
             changed: Int,
             defaults: Int,
         ) {
@@ -985,15 +976,15 @@ abstract class ComposeComponents2 : IndexNavigator {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
             }
-            val usedModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                usedModifier = if (modifierDefault != 0) Modifier else modifier
+            val usedModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                usedModifier = if (modifierDefault != 0) EmptyUiModifier.INSTANCE else modifier
                 // onDismiss's slot is passed through with dirty and 0xe. 0x1b0 sets slots 1 and 2,
                 // the DialogSettings and the content lambda, to the forced pattern.
                 androidx.compose.ui.window.b.a(
                     onDismiss,
                     DialogSettings(3),
-                    ComposableLambdaFactory.rememberComposableLambda(398757133, DialogContentLambdas(usedModifier, content, 0), composer),
+                    ComposableLambdas.rememberLambda(398757133, DialogContentLambdas(usedModifier, content, 0), composer),
                     composer,
                     (dirty and 0xe) or 0x1b0,
                     0,
@@ -1009,39 +1000,39 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun loadingList(modifier: Modifier?, composer: Composer, changed: Int) {
+        fun loadingList(modifier: UiModifier?, composer: GroupComposer, changed: Int) {
             var usedModifier = modifier
             composer.startRestartGroup(1911201671)
             // The modifier is neither compared nor applied; the column always starts from an empty
             // modifier. Only the caller's bits and bit 0 decide whether the placeholder list
             // recomposes.
             val dirty = changed or 0x30
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val emptyModifier = Modifier
-                val materialized = composer.materialize(emptyModifier)
-                val factory = ComposeNodeDefaults.Constructor
+                val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val emptyModifier = EmptyUiModifier.INSTANCE
+                val materialized = androidx.compose.ui.b.c(composer, emptyModifier)
+                val factory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                 composer.startReplaceGroup(-611848530)
                 // Fifteen placeholder rows are drawn, and each receives its index so loadingRow
                 // can vary the line widths.
                 for (row in 0 until 15) {
                     loadingRow(row, 0, composer)
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.end(false)
+                composer.end(true)
                 usedModifier = emptyModifier
             } else {
                 composer.skipToGroupEnd()
@@ -1053,51 +1044,51 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun loadingRow(row: Int, changed: Int, composer: Composer) {
+        fun loadingRow(row: Int, changed: Int, composer: GroupComposer) {
             composer.startRestartGroup(1083417058)
             val dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.changed(row)) 4 else 2) or changed
+                dirty = (if (composer.changedInt(row)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
-            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 val verticalAlignment = Alignments.centerVertically
-                val emptyModifier = Modifier
+                val emptyModifier = EmptyUiModifier.INSTANCE
                 val rowModifier = SizeModifiers.height(
                     PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 12.0f),
                     48.0f,
                 )
                 val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(rowModifier)
-                val factory = ComposeNodeDefaults.Constructor
+                val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, rowModifier)
+                val factory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
+                val setMeasurePolicy = androidx.compose.ui.node.d.f
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
+                val setLocalMap = androidx.compose.ui.node.d.e
                 NodeUpdater.set(composer, localMap, setLocalMap)
                 val boxedHash: Int = compositeKeyHash
-                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+                val setKeyHash = androidx.compose.ui.node.d.g
                 NodeUpdater.set(composer, boxedHash, setKeyHash)
-                val initNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                NodeUpdater.reconcile(composer, initNode)
-                val setModifier = ComposeNodeDefaults.SetModifier
+                val initNode = androidx.compose.ui.node.d.h
+                NodeUpdater.runOnNode(composer, initNode)
+                val setModifier = androidx.compose.ui.node.d.d
                 NodeUpdater.set(composer, materialized, setModifier)
                 // Each row is full width and 48 tall. It holds a 34 circle placeholder, a 12 gap,
                 // then a column of two line placeholders, 17 and 14 tall, separated by 2.
                 Placeholders.placeholder(SizeModifiers.size(emptyModifier, 34.0f), Shapes.circle, composer, 6, 0)
                 Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 12.0f))
                 val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.center, Alignments.start, composer, 6)
-                val columnKeyHash = composer.compositeKeyHashCode.hashCode()
-                val columnLocalMap = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materialize(emptyModifier)
+                val columnKeyHash = composer.compoundKeyHash.hashCode()
+                val columnLocalMap = composer.currentCompositionLocalMap()
+                val columnMaterialized = androidx.compose.ui.b.c(composer, emptyModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1106,8 +1097,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 }
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, columnLocalMap, setLocalMap)
-                NodeUpdater.set(composer, columnKeyHash, setKeyHash)
-                NodeUpdater.reconcile(composer, initNode)
+                NodeUpdates.setHashAndInit(columnKeyHash, composer, setKeyHash, composer, initNode)
                 NodeUpdater.set(composer, columnMaterialized, setModifier)
                 // The first line asks for the fraction of row and the second for row + 1. Row r's
                 // second line therefore asks for the same fraction as row r + 1's first line.
@@ -1128,8 +1118,8 @@ abstract class ComposeComponents2 : IndexNavigator {
                 )
                 // The first end closes the inner column node and the second closes the row node;
                 // they must stay in this order.
-                composer.endNode()
-                composer.endNode()
+                composer.end(true)
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1149,8 +1139,8 @@ abstract class ComposeComponents2 : IndexNavigator {
             onClick: Function0<*>,
             onDelete: Function0<*>,
             onSelect: Function1<*, *>,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: GroupComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(1296177927)
@@ -1162,14 +1152,14 @@ abstract class ComposeComponents2 : IndexNavigator {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(showActions)) 32 else 16)
+                dirty = dirty or (if (composer.changedBoolean(showActions)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or
                     (if (if ((changed and 0x200) == 0) composer.changed(list) else composer.changedInstance(list)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changed(menuExpanded)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedBoolean(menuExpanded)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onDismissMenu)) 16384 else 8192)
@@ -1190,8 +1180,8 @@ abstract class ComposeComponents2 : IndexNavigator {
                 }
                 ) or 0x6000000
             val one = 1
-            val usedModifier: Modifier?
-            if (composer.shouldExecute((0x2492493 and fullDirty) != 38347922, fullDirty and 1)) {
+            val usedModifier: UiModifier?
+            if (composer.shouldExecute(fullDirty and 1, (0x2492493 and fullDirty) != 38347922)) {
                 val failed = note.sendStatus == ContactNotes.Note.SendStatus.FAILED
                 // The menu-select callback is rebuilt only when slot 4 reads 16384 (onDismissMenu
                 // changed) or slot 7 reads 8388608 (onSelect changed). The other arguments reach
@@ -1199,19 +1189,23 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val callbacksChanged = (if ((0xe000 and fullDirty) == 16384) 1 else 0) or
                     (if ((0x1c00000 and fullDirty) != 8388608) 0 else one)
                 var remembered = composer.rememberedValue()
-                if (callbacksChanged != 0 || remembered === Composer.Empty) {
+                if (callbacksChanged != 0 || remembered === ComposerConstants.EMPTY) {
                     remembered = NoteActionLambdas(onDismissMenu, onSelect, 0)
                     composer.updateRememberedValue(remembered)
                 }
                 val onMenuSelect = remembered as Function1<*, *>
-                val menuContent = ComposableLambdaFactory.rememberComposableLambda(-1867251777, NoteContentLambdas(failed, showActions, onMenuSelect, note, onClick, list, onDelete), composer)
+                val menuContent = ComposableLambdas.rememberLambda(
+                    -1867251777,
+                    NoteContentLambdas(failed, showActions, onMenuSelect, note, onClick, list, onDelete),
+                    composer,
+                )
                 // The dropdown's flags are re-slotted from this function's dirty bits. Bits 10–12
                 // (menuExpanded) move to slot 0, bits 13–15 (onDismissMenu) to slot 1, and bits
                 // 25–27 (the modifier slot) to slot 2. 0xc00 sets the content lambda's slot 3 to
                 // 0b11. Example: a changed menuExpanded sets 2048 here, and 2048 shr 9 is 4, the
                 // changed value for the callee's slot 0.
                 val shifted = fullDirty shr 9
-                usedModifier = Modifier
+                usedModifier = EmptyUiModifier.INSTANCE
                 ModifierExtras.dropdownMenu(
                     menuExpanded,
                     onDismissMenu,
@@ -1243,33 +1237,33 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun iconAvatar(image: IconAvatarImage, composer: Composer, changed: Int) {
+        fun iconAvatar(image: IconAvatarImage, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(-1950679227)
             val dirty = (if (composer.changed(image)) 4 else 2) or changed
-            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 val backgroundModifier = UiDefaults.background(
                     UiExtras.clip(SizeModifiers.FILL_MAX_SIZE, Shapes.circle),
                     ColorResources.colorResource(image.backgroundColor, composer),
                     iconBackgroundShape,
                 )
-                val measurePolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(backgroundModifier)
-                val factory = ComposeNodeDefaults.Constructor
+                val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, backgroundModifier)
+                val factory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                 val iconSize = image.iconSize
-                val sizedModifier = SizeModifiers.size(Modifier, iconSize)
+                val sizedModifier = SizeModifiers.size(EmptyUiModifier.INSTANCE, iconSize)
                 val center = Alignments.center
                 val alignedModifier = BoxScopeImpl.INSTANCE.align(sizedModifier, center)
                 Icons.icon(
@@ -1281,7 +1275,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     3080,
                     0,
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1299,21 +1293,21 @@ abstract class ComposeComponents2 : IndexNavigator {
             badgeSize: Dimension?,
             iconSize: Dimension?,
             alignment: BadgeAlignment,
-            composer: Composer,
+            composer: GroupComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1149915574)
             // The arguments sit one slot higher than their positions: backgroundColor is slot 1
             // (32/16) and alignment is slot 6. Slot 0 comes only from the caller, which passes 6.
             // 0x92493 against 599186 (0x92492) covers bit 0 and slots 0–6.
-            val dirty = changed or (if (composer.changed(backgroundColor)) 32 else 16) or
-                (if (composer.changed(iconRes)) 256 else 128) or
-                (if (composer.changed(avatarSize)) 2048 else 1024) or
+            val dirty = changed or (if (composer.changedInt(backgroundColor)) 32 else 16) or
+                (if (composer.changedInt(iconRes)) 256 else 128) or
+                (if (composer.changedFloat(avatarSize)) 2048 else 1024) or
                 (if (composer.changed(badgeSize)) 16384 else 8192) or
                 (if (composer.changed(iconSize)) 131072 else 65536) or
                 (if (composer.changed(alignment)) 1048576 else 524288)
-            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-                val emptyModifier = Modifier
+            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+                val emptyModifier = EmptyUiModifier.INSTANCE
                 // Unset sizes scale with the avatar: badge 0.33×, corner radius 0.09×, icon 0.27×.
                 // A 40 avatar gives a 13.2 badge with 3.6 corners and a 10.8 icon.
                 val backgroundModifier = UiDefaults.background(
@@ -1324,22 +1318,22 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val bottomEnd = Alignments.bottomEnd
                 val boxScope = BoxScopeImpl.INSTANCE
                 val alignedModifier = boxScope.align(backgroundModifier, bottomEnd)
-                val measurePolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(alignedModifier)
-                val factory = ComposeNodeDefaults.Constructor
+                val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, alignedModifier)
+                val factory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                 // The badge box always sits at the avatar's bottom end, while the icon inside it
                 // follows alignment.
                 val iconModifier = boxScope.align(
@@ -1357,7 +1351,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     3080,
                     0,
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1368,42 +1362,42 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun initialsAvatar(initials: String, size: Float, shape: AvatarShape, composer: Composer, changed: Int) {
+        fun initialsAvatar(initials: String, size: Float, shape: AvatarShape, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(2076163125)
             // initials, size and shape take slots 0–2. The text call receives dirty and 0xe, so it
             // sees whether initials changed.
             val dirty = changed or (if (composer.changed(initials)) 4 else 2) or
-                (if (composer.changed(size)) 32 else 16) or
+                (if (composer.changedFloat(size)) 32 else 16) or
                 (if (composer.changed(shape)) 256 else 128)
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val backgroundModifier = UiDefaults.background(
                     SizeModifiers.FILL_MAX_SIZE,
                     ColorResources.colorResource(R.color.gray_5, composer),
                     shape,
                 )
-                val measurePolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(backgroundModifier)
-                val factory = ComposeNodeDefaults.Constructor
+                val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, backgroundModifier)
+                val factory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                 val boxScope = BoxScopeImpl.INSTANCE
                 val center = Alignments.center
                 // The font size is half the avatar size, so a 40 avatar gives 20. The background
                 // is always gray_5 in the given shape.
                 Texts.text(
                     initials,
-                    boxScope.align(Modifier, center),
+                    boxScope.align(EmptyUiModifier.INSTANCE, center),
                     0L,
                     PainterResources.textUnit(4294967296L, 0.5f * size),
                     null,
@@ -1423,7 +1417,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     0,
                     262124,
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1434,10 +1428,10 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun imageAvatar(image: AvatarImage, size: Float, composer: Composer, changed: Int) {
+        fun imageAvatar(image: AvatarImage, size: Float, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(464847666)
-            val dirty = changed or (if (composer.changed(image)) 4 else 2) or (if (composer.changed(size)) 32 else 16)
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val dirty = changed or (if (composer.changed(image)) 4 else 2) or (if (composer.changedFloat(size)) 32 else 16)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val clippedModifier = UiExtras.clip(SizeModifiers.FILL_MAX_SIZE, Shapes.circle)
                 val fallbackPainter: androidx.compose.ui.graphics.painter.a =
                     PainterResources.painterResource(R.drawable.default_avatar_circle, 0, composer)
@@ -1450,7 +1444,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 // changed size alone keeps it and reaches only the two placeholders.
                 val imageChanged = if ((dirty and 0xe) != 4) 0 else 1
                 var remembered = composer.rememberedValue()
-                if (imageChanged != 0 || remembered === Composer.Empty) {
+                if (imageChanged != 0 || remembered === ComposerConstants.EMPTY) {
                     remembered = ImageRequestLambdas(image, 14)
                     composer.updateRememberedValue(remembered)
                 }
@@ -1464,8 +1458,8 @@ abstract class ComposeComponents2 : IndexNavigator {
                     imageOptions,
                     null,
                     fallbackPainter,
-                    ComposableLambdaFactory.rememberComposableLambda(-222067782, AvatarPlaceholderLambdas(size, 0), composer),
-                    ComposableLambdaFactory.rememberComposableLambda(-1977239958, AvatarPlaceholderLambdas(size, 1), composer),
+                    ComposableLambdas.rememberLambda(-222067782, AvatarPlaceholderLambdas(size, 0), composer),
+                    ComposableLambdas.rememberLambda(-1977239958, AvatarPlaceholderLambdas(size, 1), composer),
                     composer,
                     0,
                     3128,
@@ -1481,16 +1475,16 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun coloredInitialsAvatar(size: Float, backgroundColor: Int, changed: Int, composer: Composer, initials: String) {
+        fun coloredInitialsAvatar(size: Float, backgroundColor: Int, changed: Int, composer: GroupComposer, initials: String) {
             composer.startRestartGroup(-2145945086)
             // Slots do not follow the parameter order. initials, the last parameter, is slot 0
             // (4/2), size is slot 1 and backgroundColor is slot 2; changed comes before composer.
             val dirty = (if (composer.changed(initials)) 4 else 2) or changed or
-                (if (composer.changed(size)) 32 else 16) or
-                (if (composer.changed(backgroundColor)) 256 else 128)
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                (if (composer.changedFloat(size)) 32 else 16) or
+                (if (composer.changedInt(backgroundColor)) 256 else 128)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 var remembered = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.EMPTY
                 // The text style is remembered with no key. Its font size, 0.3 × size (12 for a 40
                 // avatar), is set when the state is first created.
                 if (remembered === empty) {
@@ -1518,25 +1512,25 @@ abstract class ComposeComponents2 : IndexNavigator {
                     ColorResources.colorResource(backgroundColor, composer),
                     Shapes.circle,
                 )
-                val measurePolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(backgroundModifier)
-                val factory = ComposeNodeDefaults.Constructor
+                val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, backgroundModifier)
+                val factory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                 val boxScope = BoxScopeImpl.INSTANCE
                 val center = Alignments.center
-                val alignedModifier = boxScope.align(Modifier, center)
+                val alignedModifier = boxScope.align(EmptyUiModifier.INSTANCE, center)
                 val style = styleState.value as TextStyleSpec
                 val textColor = ColorResources.colorResource(R.color.locked_white, composer)
                 var onTextLayout = composer.rememberedValue()
@@ -1568,7 +1562,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     1600512,
                     40952,
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1585,21 +1579,21 @@ abstract class ComposeComponents2 : IndexNavigator {
             avatarSize: Float,
             badgeSize: Dimension?,
             iconSize: Dimension?,
-            composer: Composer,
+            composer: GroupComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(-394281523)
-            val dirty = changed or (if (composer.changed(backgroundColor)) 32 else 16) or
+            val dirty = changed or (if (composer.changedInt(backgroundColor)) 32 else 16) or
                 (if (composer.changed(url)) 256 else 128) or
-                (if (composer.changed(avatarSize)) 2048 else 1024) or
+                (if (composer.changedFloat(avatarSize)) 2048 else 1024) or
                 (if (composer.changed(badgeSize)) 16384 else 8192) or
                 (if (composer.changed(iconSize)) 131072 else 65536)
             val zero = 0
             // Slot 0 is left to the caller, and slots 1–5 hold backgroundColor, url, avatarSize,
             // badgeSize and iconSize. 0x12493 against 74898 (0x12492) skips only with bit 0 clear
             // and all six slots unchanged or forced.
-            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-                val emptyModifier = Modifier
+            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+                val emptyModifier = EmptyUiModifier.INSTANCE
                 // Badge and icon sizes follow the same 0.33× and 0.27× defaults as the icon badge,
                 // but the image is clipped to a circle.
                 val backgroundModifier = UiDefaults.background(
@@ -1609,22 +1603,22 @@ abstract class ComposeComponents2 : IndexNavigator {
                 )
                 val bottomEnd = Alignments.bottomEnd
                 val alignedModifier = BoxScopeImpl.INSTANCE.align(backgroundModifier, bottomEnd)
-                val measurePolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(alignedModifier)
-                val factory = ComposeNodeDefaults.Constructor
+                val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, alignedModifier)
+                val factory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                 val imageModifier = UiExtras.clip(
                     SizeModifiers.size(emptyModifier, iconSize?.value ?: (0.27f * avatarSize)),
                     Shapes.circle,
@@ -1638,7 +1632,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 // url.
                 val urlChanged = if ((dirty and 0x380) == 256) 1 else zero
                 var remembered = composer.rememberedValue()
-                if (urlChanged != 0 || remembered === Composer.Empty) {
+                if (urlChanged != 0 || remembered === ComposerConstants.EMPTY) {
                     remembered = UrlRequestLambdas(url, 2)
                     composer.updateRememberedValue(remembered)
                 }
@@ -1659,7 +1653,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     0,
                     16252,
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1675,16 +1669,16 @@ abstract class ComposeComponents2 : IndexNavigator {
             avatarSize: Float,
             badgeSize: Dimension?,
             iconSize: Dimension?,
-            composer: Composer,
+            composer: GroupComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(891431428)
-            val dirty = changed or (if (composer.changed(backgroundColor)) 32 else 16) or
-                (if (composer.changed(avatarSize)) 256 else 128) or
+            val dirty = changed or (if (composer.changedInt(backgroundColor)) 32 else 16) or
+                (if (composer.changedFloat(avatarSize)) 256 else 128) or
                 (if (composer.changed(badgeSize)) 2048 else 1024) or
                 (if (composer.changed(iconSize)) 16384 else 8192)
-            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-                val emptyModifier = Modifier
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+                val emptyModifier = EmptyUiModifier.INSTANCE
                 // The loading badge is smaller than the other badges: 0.2× the avatar, with a 0.1×
                 // spinner and 0.09× corners. A 40 avatar gives 8, 4 and 3.6. Unlike the other
                 // badges, its box centers its content.
@@ -1695,22 +1689,22 @@ abstract class ComposeComponents2 : IndexNavigator {
                 )
                 val bottomEnd = Alignments.bottomEnd
                 val alignedModifier = BoxScopeImpl.INSTANCE.align(backgroundModifier, bottomEnd)
-                val measurePolicy = LayoutInternals.boxMeasurePolicy(Alignments.center, false)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(alignedModifier)
-                val factory = ComposeNodeDefaults.Constructor
+                val measurePolicy = BoxLayouts.measurePolicy(Alignments.center, false)
+                val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, alignedModifier)
+                val factory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                 ProgressIndicators.circular(
                     SizeModifiers.size(emptyModifier, iconSize?.value ?: (0.1f * avatarSize)),
                     ColorResources.colorResource(R.color.gray_3, composer),
@@ -1721,7 +1715,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     384,
                     8,
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1735,8 +1729,8 @@ abstract class ComposeComponents2 : IndexNavigator {
         fun userDetailsProperties(
             user: UserDetails,
             onAction: Function1<*, *>,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: GroupComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(562862298)
@@ -1744,28 +1738,28 @@ abstract class ComposeComponents2 : IndexNavigator {
             // the column always starts from an empty modifier.
             val dirty = changed or (if (composer.changedInstance(user)) 4 else 2) or
                 (if (composer.changedInstance(onAction)) 32 else 16) or 0x180
-            val usedModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val emptyModifier = Modifier
+            val usedModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val emptyModifier = EmptyUiModifier.INSTANCE
                 val columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                 val measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(columnModifier)
-                val factory = ComposeNodeDefaults.Constructor
+                val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, columnModifier)
+                val factory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                 composer.startReplaceGroup(1440169749)
-                val empty = Composer.Empty
+                val empty = ComposerConstants.EMPTY
                 // Each phone number gets its own remembered menu-open flag and toggle. Remembered
                 // values are stored by position, so a flag follows the list index, not the number.
                 for (phoneNumber in user.phoneNumbers) {
@@ -1787,14 +1781,18 @@ abstract class ComposeComponents2 : IndexNavigator {
                         number,
                         onToggle as Function0<*>,
                         null,
-                        ComposableLambdaFactory.rememberComposableLambda(1448457607, PropertyMenuLambdas(phoneNumber, onAction, menuState, 16), composer),
-                        ComposableLambdaFactory.rememberComposableLambda(34966064, PropertyValueLambdas(phoneNumber, 9), composer),
+                        ComposableLambdas.rememberLambda(
+                            1448457607,
+                            PropertyMenuLambdas(phoneNumber, onAction, menuState, 16),
+                            composer,
+                        ),
+                        ComposableLambdas.rememberLambda(34966064, PropertyValueLambdas(phoneNumber, 9), composer),
                         composer,
                         221574,
                         8,
                     )
                 }
-                composer.endReplaceGroup()
+                composer.end(false)
                 // The email row appears only for a non-empty email, and the role row only for a
                 // non-null role. Their empty replace groups keep each branch's slots apart.
                 if (user.email.length > 0) {
@@ -1817,21 +1815,21 @@ abstract class ComposeComponents2 : IndexNavigator {
                         label,
                         onToggle as Function0<*>,
                         null,
-                        ComposableLambdaFactory.rememberComposableLambda(956968183, PropertyMenuLambdas(user, onAction, menuState, 17), composer),
-                        ComposableLambdaFactory.rememberComposableLambda(1571772320, PropertyValueLambdas(user, 10), composer),
+                        ComposableLambdas.rememberLambda(956968183, PropertyMenuLambdas(user, onAction, menuState, 17), composer),
+                        ComposableLambdas.rememberLambda(1571772320, PropertyValueLambdas(user, 10), composer),
                         composer,
                         221574,
                         8,
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(1697434226)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 val role = user.role
                 if (role == null) {
                     composer.startReplaceGroup(1697464326)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(1697464327)
                     PropertyRows.propertyRow(
@@ -1840,14 +1838,14 @@ abstract class ComposeComponents2 : IndexNavigator {
                         null,
                         null,
                         null,
-                        ComposableLambdaFactory.rememberComposableLambda(2139592893, RoleValueLambdas(role, 13), composer),
+                        ComposableLambdas.rememberLambda(2139592893, RoleValueLambdas(role, 13), composer),
                         composer,
                         196998,
                         24,
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
-                composer.endNode()
+                composer.end(true)
                 usedModifier = emptyModifier
             } else {
                 composer.skipToGroupEnd()
@@ -1860,31 +1858,31 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun userDetailsHeader(user: UserDetails, modifier: Modifier?, composer: Composer, changed: Int) {
+        fun userDetailsHeader(user: UserDetails, modifier: UiModifier?, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(405458105)
             // 0x30 forces the modifier slot, so only user is compared.
             val dirty = changed or (if (composer.changedInstance(user)) 4 else 2) or 0x30
-            val usedModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val emptyModifier = Modifier
+            val usedModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val emptyModifier = EmptyUiModifier.INSTANCE
                 val columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                 val centerHorizontally = Alignments.centerHorizontally
                 val measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(columnModifier)
-                val factory = ComposeNodeDefaults.Constructor
+                val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, columnModifier)
+                val factory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                 // Presence comes from isOnline, and the avatar is 88 across.
                 UserAvatars.avatar(
                     UserAvatarSpec(
@@ -1907,7 +1905,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 12.0f))
                 val displayName = user.displayName
                 val typographyLocal = TypographyLocals.local
-                val titleStyle = (composer.consume(typographyLocal) as TextStyles).title
+                val titleStyle = (composer.consume(typographyLocal) as AppTypography).title
                 val colorsLocal = ColorLocals.local
                 Texts.text(
                     displayName,
@@ -1934,10 +1932,10 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val role = user.role
                 if (role == null) {
                     composer.startReplaceGroup(1275387237)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(1275387238)
-                    val captionStyle = (composer.consume(typographyLocal) as TextStyles).caption
+                    val captionStyle = (composer.consume(typographyLocal) as AppTypography).caption
                     Texts.text(
                         role,
                         null,
@@ -1960,9 +1958,9 @@ abstract class ComposeComponents2 : IndexNavigator {
                         24960,
                         109562,
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
-                composer.endNode()
+                composer.end(true)
                 usedModifier = emptyModifier
             } else {
                 composer.skipToGroupEnd()
@@ -1978,8 +1976,8 @@ abstract class ComposeComponents2 : IndexNavigator {
         fun userDetailsActions(
             user: UserDetails,
             onAction: Function1<*, *>,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: GroupComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(-247344477)
@@ -1988,15 +1986,15 @@ abstract class ComposeComponents2 : IndexNavigator {
             val dirty = changed or (if (composer.changedInstance(user)) 4 else 2) or
                 (if (composer.changedInstance(onAction)) 32 else 16) or 0x180
             val zero = 0
-            val usedModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val usedModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val phoneNumbers = user.phoneNumbers
                 val email = user.email
                 val userId = user.userId
                 // Number items are rebuilt only when the phoneNumbers list compares as changed.
                 val numbersChanged = composer.changed(phoneNumbers)
                 var remembered = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.EMPTY
                 if (numbersChanged || remembered === empty) {
                     remembered = ContactItems(2, user.phoneNumbers)
                     composer.updateRememberedValue(remembered)
@@ -2042,7 +2040,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     composer.updateRememberedValue(rememberedEmailAction)
                 }
                 val onEmail = rememberedEmailAction as Function1<*, *>
-                val emptyModifier = Modifier
+                val emptyModifier = EmptyUiModifier.INSTANCE
                 ContactMethods.contactMethodList(
                     numberItems,
                     emailItems,
@@ -2075,17 +2073,17 @@ abstract class ComposeComponents2 : IndexNavigator {
             avatarSize: Float,
             badgeSize: Dimension?,
             iconSize: Dimension?,
-            composer: Composer,
+            composer: GroupComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(-405834185)
-            val dirty = changed or (if (composer.changed(backgroundColor)) 32 else 16) or
+            val dirty = changed or (if (composer.changedInt(backgroundColor)) 32 else 16) or
                 (if (composer.changed(badge)) 256 else 128) or
-                (if (composer.changed(avatarSize)) 2048 else 1024) or
+                (if (composer.changedFloat(avatarSize)) 2048 else 1024) or
                 (if (composer.changed(badgeSize)) 16384 else 8192) or
                 (if (composer.changed(iconSize)) 131072 else 65536)
-            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-                val emptyModifier = Modifier
+            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+                val emptyModifier = EmptyUiModifier.INSTANCE
                 // This badge is a circle 0.3125× the avatar, with an icon 0.26× the avatar; a 48
                 // avatar gives 15 and 12.48. The badge and its icon both sit at the bottom end,
                 // and the icon is tinted with badge.tintColor.
@@ -2097,22 +2095,22 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val bottomEnd = Alignments.bottomEnd
                 val boxScope = BoxScopeImpl.INSTANCE
                 val alignedModifier = boxScope.align(backgroundModifier, bottomEnd)
-                val measurePolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(alignedModifier)
-                val factory = ComposeNodeDefaults.Constructor
+                val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, alignedModifier)
+                val factory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                 val iconModifier = boxScope.align(
                     SizeModifiers.size(emptyModifier, iconSize?.value ?: (0.26f * avatarSize)),
                     bottomEnd,
@@ -2126,7 +2124,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     8,
                     0,
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2140,18 +2138,18 @@ abstract class ComposeComponents2 : IndexNavigator {
         fun a2pBlockedBanner(
             reason: A2pBlockReason,
             onRegister: Function0<*>,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: GroupComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1478632152)
             val dirty = changed or (if (composer.changed(reason)) 4 else 2) or
                 (if (composer.changedInstance(onRegister)) 32 else 16) or 0x180
             val one = 1
-            val usedModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val usedModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val notRegistered = reason == A2pNotRegistered.INSTANCE
-                val emptyModifier = Modifier
+                val emptyModifier = EmptyUiModifier.INSTANCE
                 if (notRegistered) {
                     composer.startReplaceGroup(-745580336)
                     composer.startReplaceGroup(668686434)
@@ -2193,7 +2191,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     builder.append(" ")
                     builder.append(StringResources.stringResource(R.string.conversation_a2p_block_messaging_banner_part3, composer))
                     val bannerText = builder.build()
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     val bannerStyle = TextStyleSpec.copy(
                         TextStyles.body,
                         ColorResources.colorResource(R.color.gray_1, composer),
@@ -2211,12 +2209,12 @@ abstract class ComposeComponents2 : IndexNavigator {
                     // The link handler is rebuilt only when slot 1 reads 32 (onRegister changed).
                     val registerChanged = if ((dirty and 0x70) != 32) 0 else one
                     var remembered = composer.rememberedValue()
-                    if (registerChanged != 0 || remembered === Composer.Empty) {
+                    if (registerChanged != 0 || remembered === ComposerConstants.EMPTY) {
                         remembered = LinkClickLambdas(8, onRegister)
                         composer.updateRememberedValue(remembered)
                     }
                     ScreenParts.clickableText(bannerText, emptyModifier, bannerStyle, remembered as Function1<*, *>, composer, 48, 0)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     // Only the two known reasons are handled; any other reason throws before
                     // anything is drawn.
@@ -2262,7 +2260,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                         0,
                         131068,
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 usedModifier = emptyModifier
             } else {
@@ -2280,8 +2278,8 @@ abstract class ComposeComponents2 : IndexNavigator {
             reason: TollFreeBlockReason,
             onRegister: Function0<*>,
             onVerificationAction: Function0<*>,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: GroupComposer,
             changed: Int,
         ) {
             var usedModifier = modifier
@@ -2292,9 +2290,9 @@ abstract class ComposeComponents2 : IndexNavigator {
             val dirty = partialDirty or (if (composer.changedInstance(onVerificationAction)) 256 else 128) or 0xc00
             // 0xc00 forces slot 3, the modifier. 0x493 against 1170 (0x492) covers bit 0 and slots
             // 0–3.
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val adminNotRegistered = reason is TollFreeAdminNotRegistered
-                val emptyModifier = Modifier
+                val emptyModifier = EmptyUiModifier.INSTANCE
                 if (adminNotRegistered) {
                     composer.startReplaceGroup(343548912)
                     composer.startReplaceGroup(-958748614)
@@ -2362,17 +2360,17 @@ abstract class ComposeComponents2 : IndexNavigator {
                     }
                     builder.append(StringResources.stringResource(lastPart, composer))
                     val bannerText = builder.build()
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     CommonComposables.banner(
                         ColorResources.colorResource(R.color.overlay_default, composer),
-                        ComposableLambdaFactory.rememberComposableLambda(-669403378, BannerTextLambdas(8, bannerText, onRegister), composer),
+                        ComposableLambdas.rememberLambda(-669403378, BannerTextLambdas(8, bannerText, onRegister), composer),
                         emptyModifier,
                         null,
                         composer,
                         432,
                         8,
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     usedModifier = emptyModifier
                 } else if (reason is TollFreeMemberNotRegistered) {
                     composer.startReplaceGroup(345866875)
@@ -2392,7 +2390,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     val textColor = ColorResources.colorResource(R.color.gray_1, composer)
                     usedModifier = emptyModifier
                     MessageBanners.messageBanner(backgroundColor, message, textColor, 0L, null, null, composer, 3072, 240)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     usedModifier = emptyModifier
                     if (reason !is TollFreeVerificationInProgress) {
@@ -2434,7 +2432,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                         action = verificationAction
                     }
                     MessageBanners.messageBanner(backgroundColor, message, textColor, 0L, action, null, composer, 3072, 176)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -2447,7 +2445,7 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun userDetailsScreen(state: UserDetailsState, modifier: Modifier?, composer: Composer, changed: Int) {
+        fun userDetailsScreen(state: UserDetailsState, modifier: UiModifier?, composer: GroupComposer, changed: Int) {
             val user = state.user
             composer.startRestartGroup(-1698723854)
             var dirty: Int
@@ -2459,11 +2457,11 @@ abstract class ComposeComponents2 : IndexNavigator {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val onAction = state.onAction
                 val reachOut = state.reachOut
                 val remembered = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.EMPTY
                 val snackbarHostState = (
                     if (remembered === empty) SnackbarStates.remember(composer) else remembered
                     ) as androidx.compose.material3.i0
@@ -2472,7 +2470,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 // title lambda) and slot 9 (the colors).
                 ScreenParts.topBar(
                     modifier,
-                    ComposableLambdaFactory.rememberComposableLambda(-918041674, TopBarLambdas(26, onAction), composer),
+                    ComposableLambdas.rememberLambda(-918041674, TopBarLambdas(26, onAction), composer),
                     null,
                     null,
                     null,
@@ -2503,39 +2501,44 @@ abstract class ComposeComponents2 : IndexNavigator {
                         composer.updateRememberedValue(rememberedDismiss)
                     }
                     PersonReachOut.reachOutSheet(reachOut, onReachOutAction, rememberedDismiss as Function0<*>, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(918215984)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 val fillMaxSize = SizeModifiers.FILL_MAX_SIZE
-                val contentModifier = PaddingModifiers.padding(InsetModifiers.windowInsetsPadding(fillMaxSize, SystemInsets.safeDrawing(composer)), 16.0f, 0.0f, 2)
+                val contentModifier = PaddingModifiers.paddingDefaults(
+                    InsetModifiers.windowInsetsPadding(fillMaxSize, SystemInsets.safeDrawing(composer)),
+                    16.0f,
+                    0.0f,
+                    2,
+                )
                 val start = Alignments.start
                 val top = Arrangements.top
                 val measurePolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(contentModifier)
-                val factory = ComposeNodeDefaults.Constructor
+                val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, contentModifier)
+                val factory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
+                val setMeasurePolicy = androidx.compose.ui.node.d.f
                 NodeUpdater.set(composer, measurePolicy, setMeasurePolicy)
-                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
+                val setLocalMap = androidx.compose.ui.node.d.e
                 NodeUpdater.set(composer, localMap, setLocalMap)
                 val boxedHash: Int = compositeKeyHash
-                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+                val setKeyHash = androidx.compose.ui.node.d.g
                 NodeUpdater.set(composer, boxedHash, setKeyHash)
-                val initNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                NodeUpdater.reconcile(composer, initNode)
-                val setModifier = ComposeNodeDefaults.SetModifier
+                val initNode = androidx.compose.ui.node.d.h
+                NodeUpdater.runOnNode(composer, initNode)
+                val setModifier = androidx.compose.ui.node.d.d
                 NodeUpdater.set(composer, materialized, setModifier)
                 val topBarHeight = TopBarDimensions.height
-                val emptyModifier = Modifier
+                val emptyModifier = EmptyUiModifier.INSTANCE
                 // The spacer reserves the top bar's height, so the column's first child starts
                 // below it.
                 Spacers.spacer(composer, SizeModifiers.size(emptyModifier, topBarHeight))
@@ -2549,11 +2552,11 @@ abstract class ComposeComponents2 : IndexNavigator {
                         composer.updateRememberedValue(rememberedRetry)
                     }
                     ErrorStates.errorState(null, null, null, null, rememberedRetry as Function0<*>, composer, 0, 15)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else if (user == null && !isLoading) {
                     composer.startReplaceGroup(1128954212)
                     LoadingStates.loading(null, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else if (user != null) {
                     // User content scrolls as one column: header, a 20 gap, actions, a 24 gap,
                     // then properties. Each child is passed 8 as its changed bits.
@@ -2564,9 +2567,9 @@ abstract class ComposeComponents2 : IndexNavigator {
                         14,
                     )
                     val scrollPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
-                    val scrollKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val scrollLocalMap = composer.currentCompositionLocalMap
-                    val scrollMaterialized = composer.materialize(scrollModifier)
+                    val scrollKeyHash = composer.compoundKeyHash.hashCode()
+                    val scrollLocalMap = composer.currentCompositionLocalMap()
+                    val scrollMaterialized = androidx.compose.ui.b.c(composer, scrollModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -2575,29 +2578,28 @@ abstract class ComposeComponents2 : IndexNavigator {
                     }
                     NodeUpdater.set(composer, scrollPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, scrollLocalMap, setLocalMap)
-                    NodeUpdater.set(composer, scrollKeyHash, setKeyHash)
-                    NodeUpdater.reconcile(composer, initNode)
+                    NodeUpdates.setHashAndInit(scrollKeyHash, composer, setKeyHash, composer, initNode)
                     NodeUpdater.set(composer, scrollMaterialized, setModifier)
                     userDetailsHeader(user, null, composer, 8)
                     Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 20.0f))
                     userDetailsActions(user, onAction, null, composer, 8)
                     Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 24.0f))
                     userDetailsProperties(user, onAction, null, composer, 8)
-                    composer.endNode()
-                    composer.endReplaceGroup()
+                    composer.end(true)
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(638418682)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
-                composer.endNode()
+                composer.end(true)
                 // The snackbar host sits in its own full-size box after the column. The box is
                 // aligned bottom-center inside the safe-drawing insets, so it lies over the
                 // content rather than inside the scroll.
                 val snackbarModifier = InsetModifiers.windowInsetsPadding(fillMaxSize, SystemInsets.safeDrawing(composer))
-                val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.bottomCenter, false)
-                val boxKeyHash = composer.compositeKeyHashCode.hashCode()
-                val boxLocalMap = composer.currentCompositionLocalMap
-                val boxMaterialized = composer.materialize(snackbarModifier)
+                val boxPolicy = BoxLayouts.measurePolicy(Alignments.bottomCenter, false)
+                val boxKeyHash = composer.compoundKeyHash.hashCode()
+                val boxLocalMap = composer.currentCompositionLocalMap()
+                val boxMaterialized = androidx.compose.ui.b.c(composer, snackbarModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -2606,17 +2608,16 @@ abstract class ComposeComponents2 : IndexNavigator {
                 }
                 NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, boxLocalMap, setLocalMap)
-                NodeUpdater.set(composer, boxKeyHash, setKeyHash)
-                NodeUpdater.reconcile(composer, initNode)
+                NodeUpdates.setHashAndInit(boxKeyHash, composer, setKeyHash, composer, initNode)
                 NodeUpdater.set(composer, boxMaterialized, setModifier)
                 androidx.compose.material3.c.d(snackbarHostState, null, null, composer, 6, 6)
-                composer.endNode()
+                composer.end(true)
                 val flashMessage = state.flashMessage
                 // The flash message host is composed only while flashMessage is non-null, and it
                 // shares snackbarHostState with the box above.
                 if (flashMessage == null) {
                     composer.startReplaceGroup(919653918)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(919653919)
                     val actionChanged = composer.changed(onAction)
@@ -2626,7 +2627,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                         composer.updateRememberedValue(rememberedDismiss)
                     }
                     FlashMessages.flashMessageHost(flashMessage, snackbarHostState, rememberedDismiss as Function1<*, *>, composer, 48)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
             } else {
                 composer.skipToGroupEnd()

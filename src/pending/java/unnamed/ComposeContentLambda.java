@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +14,7 @@ public final class ComposeContentLambda implements Function2 {
 	public final long backgroundColor;
 	public final Object content;
 
-	public ComposeContentLambda(long j, Modifier content) {
+	public ComposeContentLambda(long j, ComposeModifier content) {
 		this.caseIndex = 0;
 		this.backgroundColor = j;
 		this.content = content;
@@ -39,7 +32,7 @@ public final class ComposeContentLambda implements Function2 {
 			case 0:
 				Composer composer = (Composer) obj;
 				int p1 = (Integer) obj2;
-				Modifier contentModifier = (Modifier) this.content;
+				ComposeModifier contentModifier = (ComposeModifier) this.content;
 				// The low bits of p1 feed shouldSkip. A false result skips the whole group without
 				// rendering.
 				if (composer.shouldSkip(p1 & 1, (p1 & 3) != 2)) {
@@ -47,36 +40,36 @@ public final class ComposeContentLambda implements Function2 {
 					// A long equal to this fixed constant takes the plain branch. Any other value
 					// sizes the modifier first.
 					if (j != 9205357640488583168L) {
-						composer.startReplaceGroup(-1244013944);
-						contentModifier = SizeModifiers.size(contentModifier, SizeUnits.width(j), SizeUnits.height(j), 0.0f, 0.0f, 12);
-						MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.TOP_CENTER, false);
+						composer.startGroup(-1244013944);
+						contentModifier = SizeModifier.sized(contentModifier, SizeUnits.width(j), SizeUnits.height(j), 0.0f, 0.0f, 12);
+						IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_CENTER, false);
 						int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-						CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-						Modifier modifiedContent = ComposedModifierKt.materializeModifier(composer, contentModifier);
-						Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+						CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+						ComposeModifier modifiedContent = androidx.compose.ui.b.c(composer, contentModifier);
+						Function0 nodeFactory = androidx.compose.ui.node.d.b;
 						// Order matters here. The node is started, then created only while
 						// inserting or reused otherwise. Its measure policy, locals, key hash and
 						// modifier are then set before children render.
 						composer.startNode();
-						if (composer.getInserting()) {
+						if (composer.inserting) {
 							composer.createNode(nodeFactory);
 						} else {
 							composer.useNode();
 						}
-						NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-						NodeUpdater.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-						NodeUpdater.set(composer, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
-						NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-						NodeUpdater.set(composer, modifiedContent, ComposeUiNode.Companion.getSetModifier());
+						ComposerUpdater.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
+						ComposerUpdater.updateState(composer, compositionLocalMap, androidx.compose.ui.node.d.e);
+						ComposerUpdater.updateState(composer, Integer.valueOf(compositeKeyHash), androidx.compose.ui.node.d.g);
+						ComposerUpdater.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+						ComposerUpdater.updateState(composer, modifiedContent, androidx.compose.ui.node.d.d);
 						ContentRenderer.render(0, 1, composer, null);
 						// The two endGroup calls close, in reverse order, what was opened above by
 						// startGroup and startNode.
-						composer.endNode();
-						composer.endReplaceGroup();
+						composer.endGroup(true);
+						composer.endGroup(false);
 					} else {
-						composer.startReplaceGroup(-1243644858);
+						composer.startGroup(-1243644858);
 						ContentRenderer.render(0, 0, composer, contentModifier);
-						composer.endReplaceGroup();
+						composer.endGroup(false);
 					}
 				} else {
 					composer.skipToGroupEnd();
@@ -87,7 +80,7 @@ public final class ComposeContentLambda implements Function2 {
 				Composer composer2 = (Composer) obj;
 				((Integer) obj2).getClass();
 				FloatSupplier supplier = (FloatSupplier) this.content;
-				FormatStyleMapper.render(supplier, this.backgroundColor, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+				FormatStyleMapper.render(supplier, this.backgroundColor, composer2, ComposeHelpers2.mixBits(1));
 				return Unit.INSTANCE;
 		}
 	}

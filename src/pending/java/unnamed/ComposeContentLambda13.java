@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker$User;
 import com.stripe.android.identity.networking.models.VerificationPageStaticContentCountryNotListedPage;
@@ -51,7 +45,7 @@ public final class ComposeContentLambda13 implements Function2 {
     /**
      * Always case 11; the leading int is ignored.
      */
-    public ComposeContentLambda13(int i, Modifier composeModifier, ComposableLambda content, Function0 function0, boolean z) {
+    public ComposeContentLambda13(int i, ComposeModifier composeModifier, androidx.compose.runtime.internal.a content, Function0 function0, boolean z) {
         this.caseIndex = 11;
         this.arg2 = function0;
         this.arg3 = composeModifier;
@@ -74,7 +68,7 @@ public final class ComposeContentLambda13 implements Function2 {
      * Always case 15. The Function1 goes to arg2 and the modifier to arg3, matching the casts in
      * case 15. The trailing int is ignored.
      */
-    public ComposeContentLambda13(Task3 task3, Modifier composeModifier, boolean z, Function1 function1, int i) {
+    public ComposeContentLambda13(Task3 task3, ComposeModifier composeModifier, boolean z, Function1 function1, int i) {
         this.caseIndex = 15;
         this.arg1 = task3;
         this.arg3 = composeModifier;
@@ -85,7 +79,7 @@ public final class ComposeContentLambda13 implements Function2 {
     /**
      * The case comes from the last int; the other int is ignored.
      */
-    public ComposeContentLambda13(Object obj, Object obj2, boolean z, Modifier composeModifier, int i, int i2) {
+    public ComposeContentLambda13(Object obj, Object obj2, boolean z, ComposeModifier composeModifier, int i, int i2) {
         this.caseIndex = i2;
         this.arg1 = obj;
         this.arg2 = obj2;
@@ -128,7 +122,7 @@ public final class ComposeContentLambda13 implements Function2 {
      * Always case 3. The first Function0 is stored in arg2 and the second in arg1. Case 3 passes
      * arg2 first, so the caller's order comes back out.
      */
-    public ComposeContentLambda13(Function0 function0, Function0 function02, boolean z, Modifier composeModifier, int i) {
+    public ComposeContentLambda13(Function0 function0, Function0 function02, boolean z, ComposeModifier composeModifier, int i) {
         this.caseIndex = 3;
         this.arg2 = function0;
         this.arg1 = function02;
@@ -150,7 +144,7 @@ public final class ComposeContentLambda13 implements Function2 {
     /**
      * Always case 12 and has no int arguments.
      */
-    public ComposeContentLambda13(boolean z, PhoneNumberFieldViewModel phoneNumberFieldViewModel, Function2 function2, Modifier composeModifier2) {
+    public ComposeContentLambda13(boolean z, PhoneNumberFieldViewModel phoneNumberFieldViewModel, Function2 function2, ComposeModifier2 composeModifier2) {
         this.caseIndex = 12;
         this.flag = z;
         this.arg1 = phoneNumberFieldViewModel;
@@ -170,34 +164,34 @@ public final class ComposeContentLambda13 implements Function2 {
                 // otherwise unused, and fresh bits come from mixBits.
                 Composer composer0 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iMixBits0 = RecomposeScopeImplKt.updateChangedFlags(385);
-                ListContentComposables.ListContent((List) this.arg1, this.flag, (Function0) this.arg2, (Modifier) this.arg3, composer0, iMixBits0);
+                int iMixBits0 = ComposeHelpers2.mixBits(385);
+                ListContentComposables.ListContent((List) this.arg1, this.flag, (Function0) this.arg2, (ComposeModifier) this.arg3, composer0, iMixBits0);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iMixBits = RecomposeScopeImplKt.updateChangedFlags(1);
+                int iMixBits = ComposeHelpers2.mixBits(1);
                 CallListComposables.CallListScreen((CallListScreenState) this.arg1, (Function0) this.arg2, (androidx.compose.foundation.lazy.b) this.arg3, this.flag, composer, iMixBits);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iMixBits2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                CallUiComposables.callDurationRow((String) this.arg1, (Instant) this.arg2, this.flag, (Modifier) this.arg3, composer2, iMixBits2);
+                int iMixBits2 = ComposeHelpers2.mixBits(1);
+                CallUiComposables.callDurationRow((String) this.arg1, (Instant) this.arg2, this.flag, (ComposeModifier) this.arg3, composer2, iMixBits2);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ViewUtils2.ComposeToggleButtons((Function0) this.arg2, (Function0) this.arg1, this.flag, (Modifier) this.arg3, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                ViewUtils2.ComposeToggleButtons((Function0) this.arg2, (Function0) this.arg1, this.flag, (ComposeModifier) this.arg3, composer3, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iMixBits3 = RecomposeScopeImplKt.updateChangedFlags(9);
+                int iMixBits3 = ComposeHelpers2.mixBits(9);
                 UiHelpers5.optionItem((DrawerUiActions) this.arg1, this.flag, (Function0) this.arg2, (Function1) this.arg3, composer4, iMixBits3);
                 return Unit.INSTANCE;
             }
@@ -209,10 +203,10 @@ public final class ComposeContentLambda13 implements Function2 {
                 int changed5 = (Integer) obj2;
                 // The body runs unless the low two flag bits are 2, meaning nothing changed, and
                 // the composer agrees to skip. Otherwise the whole group is skipped.
-                if (composer5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
+                if (composer5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
                     // The fixed keys let each remembered lambda be found again on recomposition.
                     // Changing a key discards the remembered instance.
-                    NavigationBarComposables.NavigationBarItem(ComposableLambdaKt.rememberComposableLambda(455106003, true, new ComposeLambda9(headerState, this.flag, 3), composer5, 0), null, NavigationBarAlignment.Left, ComposableLambdaKt.rememberComposableLambda(1050036272, true, new ComposeFunctionLambda(7, function0), composer5, 0), ComposableLambdaKt.rememberComposableLambda(678035367, true, new ComposeContentLambda19(1, headerState, function02), composer5, 0), null, 0.0f, null, composer5, 28038, 226);
+                    NavigationBarComposables.NavigationBarItem(ConversationUiUtils.rememberComposableLambda(455106003, new ComposeLambda9(headerState, this.flag, 3), composer5), null, NavigationBarAlignment.Left, ConversationUiUtils.rememberComposableLambda(1050036272, new ComposeFunctionLambda(7, function0), composer5), ConversationUiUtils.rememberComposableLambda(678035367, new ComposeContentLambda19(1, headerState, function02), composer5), null, 0.0f, null, composer5, 28038, 226);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -221,50 +215,50 @@ public final class ComposeContentLambda13 implements Function2 {
             case 6: {
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iMixBits4 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ConversationComposablesKt.conversationList((CallFlows) this.arg1, (Function1) this.arg2, (Modifier) this.arg3, this.flag, composer6, iMixBits4);
+                int iMixBits4 = ComposeHelpers2.mixBits(1);
+                ConversationComposablesKt.conversationList((CallFlows) this.arg1, (Function1) this.arg2, (ComposeModifier) this.arg3, this.flag, composer6, iMixBits4);
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iMixBits5 = RecomposeScopeImplKt.updateChangedFlags(513);
+                int iMixBits5 = ComposeHelpers2.mixBits(513);
                 VerificationScreens.verificationPage(this.flag, (NavController) this.arg1, (com.stripe.android.identity.viewmodel.c) this.arg2, (VerificationContext) this.arg3, composer7, iMixBits5);
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iMixBits6 = RecomposeScopeImplKt.updateChangedFlags(513);
+                int iMixBits6 = ComposeHelpers2.mixBits(513);
                 VerificationScreens.countryNotListed((NavController) this.arg1, (com.stripe.android.identity.viewmodel.c) this.arg2, (VerificationPageStaticContentCountryNotListedPage) this.arg3, this.flag, composer8, iMixBits6);
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iMixBits7 = RecomposeScopeImplKt.updateChangedFlags(1);
-                DrawerComposables.DrawerToggleItem((DrawerToggleState) this.arg1, this.flag, (Function0) this.arg2, (Modifier) this.arg3, composer9, iMixBits7);
+                int iMixBits7 = ComposeHelpers2.mixBits(1);
+                DrawerComposables.DrawerToggleItem((DrawerToggleState) this.arg1, this.flag, (Function0) this.arg2, (ComposeModifier) this.arg3, composer9, iMixBits7);
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iMixBits8 = RecomposeScopeImplKt.updateChangedFlags(1);
-                HomeComposables.HomeConversationList((TaskListState3) this.arg1, (androidx.compose.foundation.lazy.b) this.arg2, this.flag, (Modifier) this.arg3, composer10, iMixBits8);
+                int iMixBits8 = ComposeHelpers2.mixBits(1);
+                HomeComposables.HomeConversationList((TaskListState3) this.arg1, (androidx.compose.foundation.lazy.b) this.arg2, this.flag, (ComposeModifier) this.arg3, composer10, iMixBits8);
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // This call takes the flag bits first and the flag last, unlike the other cases.
-                IdentityComposables.ClickableContainer(RecomposeScopeImplKt.updateChangedFlags(24577), composer11, (Modifier) this.arg3, (ComposableLambda) this.arg1, (Function0) this.arg2, this.flag);
+                IdentityComposables.ClickableContainer(ComposeHelpers2.mixBits(24577), composer11, (ComposeModifier) this.arg3, (androidx.compose.runtime.internal.a) this.arg1, (Function0) this.arg2, this.flag);
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer12 = (Composer) obj;
                 int changed12 = (Integer) obj2;
-                if (composer12.shouldExecute((changed12 & 3) != 2, 1 & changed12)) {
-                    com.stripe.android.uicore.elements.e.c(this.flag, (PhoneNumberFieldViewModel) this.arg1, Modifier.Companion, (Function2) this.arg2, (Modifier) this.arg3, 7, composer12, 0, 128);
+                if (composer12.shouldExecute(1 & changed12, (changed12 & 3) != 2)) {
+                    com.stripe.android.uicore.elements.e.c(this.flag, (PhoneNumberFieldViewModel) this.arg1, EmptyModifier.INSTANCE, (Function2) this.arg2, (ComposeModifier2) this.arg3, 7, composer12, 0, 128);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -273,10 +267,10 @@ public final class ComposeContentLambda13 implements Function2 {
             case 13: {
                 PhoneUserPicker$User phoneUserPicker$User = (PhoneUserPicker$User) this.arg1;
                 Function0 function0 = (Function0) this.arg2;
-                Modifier composeModifier = (Modifier) this.arg3;
+                ComposeModifier composeModifier = (ComposeModifier) this.arg3;
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iMixBits9 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int iMixBits9 = ComposeHelpers2.mixBits(1);
                 UiHelpers4.UserPickerRow(phoneUserPicker$User, this.flag, function0, composeModifier, composer13, iMixBits9);
                 return Unit.INSTANCE;
             }
@@ -288,7 +282,7 @@ public final class ComposeContentLambda13 implements Function2 {
                 int changed14 = (Integer) obj2;
                 // Fields for which containsAllKeys is true are left out before rendering, so the
                 // loop index counts only the fields that remain.
-                if (composer14.shouldExecute((changed14 & 3) != 2, changed14 & 1)) {
+                if (composer14.shouldExecute(changed14 & 1, (changed14 & 3) != 2)) {
                     List list = sectionElement.fields;
                     list.getClass();
                     set.getClass();
@@ -318,7 +312,7 @@ public final class ComposeContentLambda13 implements Function2 {
                         } else {
                             composer14.startReplaceGroup(-293187641);
                         }
-                        composer14.endReplaceGroup();
+                        composer14.end(false);
                         i = i2;
                     }
                 } else {
@@ -329,8 +323,8 @@ public final class ComposeContentLambda13 implements Function2 {
             case 15: {
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iMixBits11 = RecomposeScopeImplKt.updateChangedFlags(1);
-                TaskListComponents.TaskItem((Task3) this.arg1, (Modifier) this.arg3, this.flag, (Function1) this.arg2, composer15, iMixBits11);
+                int iMixBits11 = ComposeHelpers2.mixBits(1);
+                TaskListComponents.TaskItem((Task3) this.arg1, (ComposeModifier) this.arg3, this.flag, (Function1) this.arg2, composer15, iMixBits11);
                 return Unit.INSTANCE;
             }
             case 16: {

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * composition.
  */
 public final class ComposeContentLambda14 implements Function2 {
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
     public final ContentColors colors;
     public final long containerColor;
     public final long contentColor;
@@ -25,7 +22,7 @@ public final class ComposeContentLambda14 implements Function2 {
     public final int capturedFlags;
     public final Function2 trailingContent;
 
-    public ComposeContentLambda14(Function0 onAction, ComposableLambda content, Function2 leadingContent,
+    public ComposeContentLambda14(Function0 onAction, androidx.compose.runtime.internal.a content, Function2 leadingContent,
                                    Function2 trailingContent, Function2 overlayContent,
                                    ContentColors colors, long containerColor, long contentColor,
                                    long borderColor, long borderWidth, ContentShape shape,
@@ -50,9 +47,9 @@ public final class ComposeContentLambda14 implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set before mixing; the composables in this package read that bit as flags & 1
         // when deciding to execute.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.capturedFlags | 1);
+        int flags = ComposeHelpers2.mixBits(this.capturedFlags | 1);
         Function0 onAction = this.onAction;
-        ComposableLambda content = this.content;
+        androidx.compose.runtime.internal.a content = this.content;
         Function2 leadingContent = this.leadingContent;
         Function2 trailingContent = this.trailingContent;
         Function2 overlayContent = this.overlayContent;

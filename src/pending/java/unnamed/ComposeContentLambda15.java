@@ -1,14 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 import com.telmelia.designsystem.theme.Icon;
 import com.telmelia.featurev2.home.calllist.CallListRowAction;
@@ -59,7 +50,7 @@ public final class ComposeContentLambda15 implements Function2 {
     }
 
     /**
-     * Renders the branch selected by classId. The composer argument must be a Composer and the
+     * Renders the branch selected by classId. The composer argument must be a UiComposer and the
      * second argument a non-null Integer. Every case returns Unit.INSTANCE, except the
      * unmapped-action path in case 7.
      */
@@ -67,8 +58,8 @@ public final class ComposeContentLambda15 implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         int id = this.classId;
         VerticalArrangement top = Arrangements.top;
-        Modifier.Companion companion = Modifier.Companion;
-        Object empty = Composer.Companion.getEmpty();
+        ModifierCompanion companion = ModifierCompanion.instance;
+        EmptyValue empty = ComposerConstants.empty;
         // Because this is false, `cond ? true : alwaysFalse` below is the same as `cond`.
         boolean alwaysFalse = false;
         Object fourthValue = fourth;
@@ -82,74 +73,74 @@ public final class ComposeContentLambda15 implements Function2 {
                     Function0 onAction = (Function0) secondValue;
                     FormState state = (FormState) thirdValue;
                     Function1 onValueChange = (Function1) fourthValue;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     int intValue = (Integer) changedObject;
                     // The body is skipped only when the low two bits of the changed word equal 2
                     // and shouldExecute allows it. skipToGroupEnd then keeps the group structure
                     // intact.
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-                        HorizontalAlignment horizontalStart = Alignments.start;
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        FillModifier fillMaxSize = ModifierFactory.fillMaxSize;
+                        HorizontalAlignment horizontalStart = Alignments.horizontalStart;
                         ColumnPolicy policy = ColumnLayout.measurePolicy(top, horizontalStart, composer, 0);
                         // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)).
                         // For example, 0x0000000100000002L gives 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = androidx.compose.ui.b.c(composer, fillMaxSize);
                         // getClass has no effect here beyond throwing if companion is null.
                         NodeFactory.companion.getClass();
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = androidx.compose.ui.node.d.b;
                         composer.startNode();
                         // createNode runs only while this group is inserted for the first time. On
                         // later passes useNode reuses the existing node, and the update calls
                         // below apply to either path.
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        NodeUpdater.set(composer, policy, setPolicy);
-                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        NodeUpdater.set(composer, localMap, setLocalMap);
+                        Function2 setPolicy = androidx.compose.ui.node.d.f;
+                        ComposerUpdater.update(composer, policy, setPolicy);
+                        Function2 setLocalMap = androidx.compose.ui.node.d.e;
+                        ComposerUpdater.update(composer, localMap, setLocalMap);
                         Integer hash = hashCode;
-                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        NodeUpdater.set(composer, hash, setHash);
-                        Function1 applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        NodeUpdater.reconcile(composer, applyDeferred);
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        NodeUpdater.set(composer, materialized, setModifier);
+                        Function2 setHash = androidx.compose.ui.node.d.g;
+                        ComposerUpdater.update(composer, hash, setHash);
+                        Function1 applyDeferred = androidx.compose.ui.node.d.h_2;
+                        ComposerUpdater.applyDeferred(composer, applyDeferred);
+                        Function2 setModifier = androidx.compose.ui.node.d.d;
+                        ComposerUpdater.update(composer, materialized, setModifier);
                         NavigationBarComposables.navigationBar(ScreenComposables.titleContent, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(-842983857, true, new ClickContentLambda(27, onBack), composer, 0),
-                                ComposableLambdaKt.rememberComposableLambda(55511096, true, new ActionsContentLambda(13, onAction, state), composer, 0),
+                                ComposableLambdas.remember(-842983857, new ClickContentLambda(27, onBack), composer),
+                                ComposableLambdas.remember(55511096, new ActionsContentLambda(13, onAction, state), composer),
                                 null, 0.0F, null, composer, 27654, 230);
                         ColumnPolicy innerPolicy = ColumnLayout.measurePolicy(top, horizontalStart, composer, 0);
                         int innerHashCode = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier.Companion innerCompanion = Modifier.Companion;
-                        Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerCompanion);
+                        LocalMap innerLocalMap = composer.currentLocalMap();
+                        ModifierCompanion innerCompanion = ModifierCompanion.instance;
+                        UiModifier innerMaterialized = androidx.compose.ui.b.c(composer, innerCompanion);
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, innerPolicy, setPolicy);
-                        NodeUpdater.set(composer, innerLocalMap, setLocalMap);
+                        ComposerUpdater.update(composer, innerPolicy, setPolicy);
+                        ComposerUpdater.update(composer, innerLocalMap, setLocalMap);
                         // Uses the same setHash and applyDeferred functions as the outer node,
                         // where they are applied as separate calls.
-                        NodeUpdater.set(composer, innerHashCode, setHash);
-                        NodeUpdater.reconcile(composer, applyDeferred);
-                        NodeUpdater.set(composer, innerMaterialized, setModifier);
-                        Modifier titleModifier = PaddingModifiers.padding(innerCompanion, 20.0F, 4.0F, 20.0F, 0.0F, 8);
+                        CompositeKeyHelper.setCompositeKeyHash(innerHashCode, composer, setHash, composer, applyDeferred);
+                        ComposerUpdater.update(composer, innerMaterialized, setModifier);
+                        UiModifier titleModifier = ComposeHelpers.paddingWithDefaults(innerCompanion, 20.0F, 4.0F, 20.0F, 0.0F, 8);
                         String title = state.title;
-                        TextStyle headingStyle = TextStyleDefaults.heading;
-                        TextComposable.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
+                        TextStyle2 headingStyle = TextStyleDefaults.heading;
+                        ComposableWidgets.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, headingStyle, composer, 0, 0, 131064);
                         // coerceAtMost(1.0F, Float.MAX_VALUE) is 1.0, so the field gets weight 1
                         // with fill true inside the inner column. The clamp only matters if the
                         // weight constant changes.
-                        Modifier fieldModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(innerCompanion, 1.0F).then(new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true)), 16.0F, 8.0F, 16.0F, 0.0F, 8);
+                        UiModifier fieldModifier = ComposeHelpers.paddingWithDefaults(ModifierFactory.fillMaxWidth(innerCompanion, 1.0F).then(new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true)),
+                                16.0F, 8.0F, 16.0F, 0.0F, 8);
                         String value = state.value;
                         long transparent;
                         // The one read of ColorConstants.transparent is stored and passed to two
@@ -157,16 +148,16 @@ public final class ComposeContentLambda15 implements Function2 {
                         FieldColors fieldColors = androidx.compose.material3.b0.f(ColorResources.colorResource(com.telmelia.R.color.overlay_default, composer),
                                 ColorResources.colorResource(com.telmelia.R.color.overlay_default, composer), 0L, 0L, 0L, 0L, transparent = ColorConstants.transparent, transparent, 0L,
                                 0L, 0L, 0L, 0L, composer, 2147477455);
-                        TextStyle fieldStyle = TextStyle2.copy(TextStyleDefaults.body, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, 0,
+                        TextStyle2 fieldStyle = TextStyle2.copy(TextStyleDefaults.body, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, 0,
                                 0L, null, null, 16777214);
                         KeyboardSettings keyboardSettings = new KeyboardSettings(3, 0, 0, 126);
                         RoundedShape shape = CornerShapes.rounded(8.0F);
-                        TextFields.outlinedTextField(value, onValueChange, fieldModifier, false, fieldStyle, ComposableLambdaKt.rememberComposableLambda(630338159, true, new TextContentLambda(state, 20), composer, 0), null, null, null,
+                        TextFields.outlinedTextField(value, onValueChange, fieldModifier, false, fieldStyle, ComposableLambdas.remember(630338159, new TextContentLambda(state, 20), composer), null, null, null,
                                 keyboardSettings, null, 0, 0, shape, fieldColors, composer, 12582912, 196608, 2064216);
-                        Modifier hintModifier = PaddingModifiers.padding(innerCompanion, 16.0F, 8.0F, 16.0F, 42.0F);
+                        UiModifier hintModifier = ComposeHelpers.padding(innerCompanion, 16.0F, 8.0F, 16.0F, 42.0F);
                         String hint = state.hint;
-                        TextStyle captionStyle = TextStyleDefaults.caption;
-                        TextComposable.text(hint, hintModifier, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0,
+                        TextStyle2 captionStyle = TextStyleDefaults.caption;
+                        ComposableWidgets.text(hint, hintModifier, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, captionStyle, composer, 0, 0, 131064);
                         // Every startNode needs a matching endNode. This block opens two nodes,
                         // the outer column and then the inner one, so it closes two.
@@ -183,54 +174,53 @@ public final class ComposeContentLambda15 implements Function2 {
                     FirebaseDebugState state = (FirebaseDebugState) secondValue;
                     Function1 onTokenClick = (Function1) fourthValue;
                     Function1 onNotificationClick = (Function1) thirdValue;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-                        HorizontalAlignment horizontalStart = Alignments.start;
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        FillModifier fillMaxSize = ModifierFactory.fillMaxSize;
+                        HorizontalAlignment horizontalStart = Alignments.horizontalStart;
                         ColumnPolicy policy = ColumnLayout.measurePolicy(top, horizontalStart, composer, 0);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = androidx.compose.ui.b.c(composer, fillMaxSize);
                         NodeFactory.companion.getClass();
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = androidx.compose.ui.node.d.b;
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        NodeUpdater.set(composer, policy, setPolicy);
-                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        NodeUpdater.set(composer, localMap, setLocalMap);
+                        Function2 setPolicy = androidx.compose.ui.node.d.f;
+                        ComposerUpdater.update(composer, policy, setPolicy);
+                        Function2 setLocalMap = androidx.compose.ui.node.d.e;
+                        ComposerUpdater.update(composer, localMap, setLocalMap);
                         Integer hash = hashCode;
-                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        NodeUpdater.set(composer, hash, setHash);
-                        Function1 applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        NodeUpdater.reconcile(composer, applyDeferred);
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        NodeUpdater.set(composer, materialized, setModifier);
+                        Function2 setHash = androidx.compose.ui.node.d.g;
+                        ComposerUpdater.update(composer, hash, setHash);
+                        Function1 applyDeferred = androidx.compose.ui.node.d.h_2;
+                        ComposerUpdater.applyDeferred(composer, applyDeferred);
+                        Function2 setModifier = androidx.compose.ui.node.d.d;
+                        ComposerUpdater.update(composer, materialized, setModifier);
                         NavigationBarComposables.navigationBar(ItemComposables.titleContent, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(2022213624, true, new ClickContentLambda(29, onBack), composer, 0), null, null, 0.0F, null,
+                                ComposableLambdas.remember(2022213624, new ClickContentLambda(29, onBack), composer), null, null, 0.0F, null,
                                 composer, 3078, 246);
-                        Modifier scrollModifier = UiComposables.verticalScroll(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 18.0F, 1),
+                        UiModifier scrollModifier = UiComposables.verticalScroll(ComposeHelpers.symmetricPaddingWithDefaults(ModifierFactory.fillMaxWidth(companion, 1.0F), 0.0F, 18.0F, 1),
                                 UiComposables.rememberScrollState(0, 1, composer), 14);
                         ColumnPolicy scrollPolicy = ColumnLayout.measurePolicy(top, horizontalStart, composer, 0);
                         int scrollHashCode = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap scrollLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                        LocalMap scrollLocalMap = composer.currentLocalMap();
+                        UiModifier scrollMaterialized = androidx.compose.ui.b.c(composer, scrollModifier);
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, scrollPolicy, setPolicy);
-                        NodeUpdater.set(composer, scrollLocalMap, setLocalMap);
-                        NodeUpdater.set(composer, scrollHashCode, setHash);
-                        NodeUpdater.reconcile(composer, applyDeferred);
-                        NodeUpdater.set(composer, scrollMaterialized, setModifier);
+                        ComposerUpdater.update(composer, scrollPolicy, setPolicy);
+                        ComposerUpdater.update(composer, scrollLocalMap, setLocalMap);
+                        CompositeKeyHelper.setCompositeKeyHash(scrollHashCode, composer, setHash, composer, applyDeferred);
+                        ComposerUpdater.update(composer, scrollMaterialized, setModifier);
                         String tokenLabel = StringResources.stringResource(com.telmelia.R.string.firebase_fcm_token, composer);
                         String token = state.token;
                         // The non-short-circuit `|` is required: Compose's changed() records into
@@ -243,27 +233,26 @@ public final class ComposeContentLambda15 implements Function2 {
                             composer.updateRememberedValue(tokenClick);
                         }
                         FilterContent.labeledValue(tokenLabel, token, (Function0) tokenClick, null, null, false, composer, 0, 56);
-                        Modifier notificationModifier = PaddingModifiers.padding(HashUtils.spacedFullWidth(companion, 10.0F, composer, companion, 1.0F), 20.0F, 18.0F);
+                        UiModifier notificationModifier = ComposeHelpers.symmetricPadding(HashUtils.spacedFullWidth(companion, 10.0F, composer, companion, 1.0F), 20.0F, 18.0F);
                         ColumnPolicy notificationPolicy = ColumnLayout.measurePolicy(top, horizontalStart, composer, 0);
                         int notificationHashCode = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap notificationLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier notificationMaterialized = ComposedModifierKt.materializeModifier(composer, notificationModifier);
+                        LocalMap notificationLocalMap = composer.currentLocalMap();
+                        UiModifier notificationMaterialized = androidx.compose.ui.b.c(composer, notificationModifier);
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, notificationPolicy, setPolicy);
-                        NodeUpdater.set(composer, notificationLocalMap, setLocalMap);
-                        NodeUpdater.set(composer, notificationHashCode, setHash);
-                        NodeUpdater.reconcile(composer, applyDeferred);
-                        NodeUpdater.set(composer, notificationMaterialized, setModifier);
+                        ComposerUpdater.update(composer, notificationPolicy, setPolicy);
+                        ComposerUpdater.update(composer, notificationLocalMap, setLocalMap);
+                        CompositeKeyHelper.setCompositeKeyHash(notificationHashCode, composer, setHash, composer, applyDeferred);
+                        ComposerUpdater.update(composer, notificationMaterialized, setModifier);
                         String notificationLabel = StringResources.stringResource(com.telmelia.R.string.firebase_latest_notification_received, composer);
-                        TextStyle labelStyle = TextStyleDefaults.label;
-                        TextComposable.text(notificationLabel, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, TextAlignment.of(5),
+                        TextStyle2 labelStyle = TextStyleDefaults.label;
+                        ComposableWidgets.text(notificationLabel, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(5),
                                 0L, 2, false, 2, 0, null, labelStyle, composer, 0, 24960, 109562);
-                        Modifier valueModifier = HashUtils.spacedFullWidth(companion, 10.0F, composer, companion, 1.0F);
+                        UiModifier valueModifier = HashUtils.spacedFullWidth(companion, 10.0F, composer, companion, 1.0F);
                         // `|` keeps both changed() calls running. This is a separate slot from the
                         // token callback, and it uses the same keys.
                         boolean notificationChanged = composer.changed(onNotificationClick) | composer.changedInstance(state);
@@ -272,8 +261,8 @@ public final class ComposeContentLambda15 implements Function2 {
                             notificationClick = new ValueClickLambda(onNotificationClick, state, 1);
                             composer.updateRememberedValue(notificationClick);
                         }
-                        Modifier clickableModifier = androidx.compose.foundation.e.c(valueModifier, false, null, null, (Function0) notificationClick, 15);
-                        TextComposable.text(state.latestNotification, clickableModifier, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, TextAlignment.of(5),
+                        UiModifier clickableModifier = androidx.compose.foundation.e.c(valueModifier, false, null, null, (Function0) notificationClick, 15);
+                        ComposableWidgets.text(state.latestNotification, clickableModifier, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, new TextAlignment(5),
                                 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130040);
                         // Closes the outer, scroll and notification columns. Keep this count equal
                         // to the number of startNode calls in this branch.
@@ -289,13 +278,13 @@ public final class ComposeContentLambda15 implements Function2 {
                     Function1 onTitleAction = (Function1) fourthValue;
                     Function0 onBack = (Function0) firstValue;
                     Function0 onAction = (Function0) secondValue;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         NavigationBarAlignment alignment = NavigationBarAlignment.Center;
-                        NavigationBarComposables.navigationBar(ComposableLambdaKt.rememberComposableLambda(-1656198017, true, new TitleContentLambda(2, state, onTitleAction), composer, 0), null, alignment,
-                                ComposableLambdaKt.rememberComposableLambda(1341086082, true, new ClickContentLambda(0, onBack), composer, 0),
-                                ComposableLambdaKt.rememberComposableLambda(-1985299413, true, new ContentLambda(7, state, onAction), composer, 0), null, 0.0F, null, composer, 28038, 226);
+                        NavigationBarComposables.navigationBar(ComposableLambdas.remember(-1656198017, new TitleContentLambda(2, state, onTitleAction), composer), null, alignment,
+                                ComposableLambdas.remember(1341086082, new ClickContentLambda(0, onBack), composer),
+                                ComposableLambdas.remember(-1985299413, new ContentLambda(7, state, onAction), composer), null, 0.0F, null, composer, 28038, 226);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -307,12 +296,12 @@ public final class ComposeContentLambda15 implements Function2 {
                     CoroutineScope scope = (CoroutineScope) secondValue;
                     ScreenActions actions = (ScreenActions) thirdValue;
                     ActionSink sink = (ActionSink) fourthValue;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         NavigationBarAlignment alignment = NavigationBarAlignment.Left;
-                        NavigationBarComposables.statefulNavigationBar(TitleLambdas.title, barState, null, alignment, ComposableLambdaKt.rememberComposableLambda(135743727, true, new ScopeLambda(scope, 0), composer, 0),
-                                ComposableLambdaKt.rememberComposableLambda(1956603942, true, new ScopeActionsLambda(scope, actions, sink, 9), composer, 0), null, null, 0.0F, composer, 224262, 452);
+                        NavigationBarComposables.statefulNavigationBar(TitleLambdas.title, barState, null, alignment, ComposableLambdas.remember(135743727, new ScopeLambda(scope, 0), composer),
+                                ComposableLambdas.remember(1956603942, new ScopeActionsLambda(scope, actions, sink, 9), composer), null, null, 0.0F, composer, 224262, 452);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -320,24 +309,24 @@ public final class ComposeContentLambda15 implements Function2 {
                 }
             case 4:
                 {
-                    ComposableLambda firstLambda = (ComposableLambda) firstValue;
-                    ComposableLambda secondLambda = (ComposableLambda) secondValue;
-                    Modifier modifier = (Modifier) thirdValue;
-                    ComposableLambda fourthLambda = (ComposableLambda) fourthValue;
-                    Composer composer = (Composer) composerObject;
+                    androidx.compose.runtime.internal.a firstLambda = (androidx.compose.runtime.internal.a) firstValue;
+                    androidx.compose.runtime.internal.a secondLambda = (androidx.compose.runtime.internal.a) secondValue;
+                    UiModifier modifier = (UiModifier) thirdValue;
+                    androidx.compose.runtime.internal.a fourthLambda = (androidx.compose.runtime.internal.a) fourthValue;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     com.dokar.chiptextfield.d.c(firstLambda, secondLambda, modifier, fourthLambda, composer, ChangedFlags.update(3127));
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    Modifier modifier = (Modifier) firstValue;
+                    UiModifier modifier = (UiModifier) firstValue;
                     MutableValue state = (MutableValue) secondValue;
-                    ComposableLambda content = (ComposableLambda) thirdValue;
+                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) thirdValue;
                     androidx.compose.foundation.text.contextmenu.provider.a menuProvider = (androidx.compose.foundation.text.contextmenu.provider.a) fourthValue;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         Object modifierCallback = composer.rememberedValue();
                         // There is no change check here, so the lambda is built once and keeps the
                         // `state` object from the first composition.
@@ -345,24 +334,24 @@ public final class ComposeContentLambda15 implements Function2 {
                             modifierCallback = new StateModifierLambda(state, 5);
                             composer.updateRememberedValue(modifierCallback);
                         }
-                        Modifier boxModifier = ModifierExtensions.withCallback(modifier, (Function1) modifierCallback);
+                        UiModifier boxModifier = ModifierExtensions.withCallback(modifier, (Function1) modifierCallback);
                         BoxPolicy policy = BoxLayout.measurePolicy(Alignments.topStart, true);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = androidx.compose.ui.b.c(composer, boxModifier);
                         NodeFactory.companion.getClass();
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = androidx.compose.ui.node.d.b;
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        ComposerUpdater.update(composer, policy, androidx.compose.ui.node.d.f);
+                        ComposerUpdater.update(composer, localMap, androidx.compose.ui.node.d.e);
+                        ComposerUpdater.update(composer, hashCode, androidx.compose.ui.node.d.g);
+                        ComposerUpdater.applyDeferred(composer, androidx.compose.ui.node.d.h_2);
+                        ComposerUpdater.update(composer, materialized, androidx.compose.ui.node.d.d);
                         // The content is emitted inside the box node before the menu provider
                         // call.
                         content.invoke(composer, Integer.valueOf(0));
@@ -381,12 +370,12 @@ public final class ComposeContentLambda15 implements Function2 {
             case 6:
                 {
                     CircuitScreenRecord record = (CircuitScreenRecord) secondValue;
-                    Modifier modifier = (Modifier) thirdValue;
+                    UiModifier modifier = (UiModifier) thirdValue;
                     CircuitNavigation navigation = (CircuitNavigation) fourthValue;
                     Function0 onResult = (Function0) firstValue;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // `|` keeps both changed() calls running so the slot reads stay aligned.
                         // The result callback is rebuilt when either navigation or onResult
                         // changes, but not when the record changes.
@@ -408,9 +397,9 @@ public final class ComposeContentLambda15 implements Function2 {
                     CallStrings strings = (CallStrings) secondValue;
                     CallListHandler handler = (CallListHandler) thirdValue;
                     Function1 onAction = (Function1) fourthValue;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         CallListRowAction primary = CallActions.primary;
                         // getClass throws NullPointerException on a null item before any row is
                         // emitted.
@@ -458,7 +447,7 @@ public final class ComposeContentLambda15 implements Function2 {
                             // no key, so rows shift when the item's action list changes. Checking
                             // the ordinal makes a slot that now holds a different action build a
                             // new click lambda instead of reusing the old one.
-                            boolean changed = composer.changed(action.ordinal()) | composer.changedInstance(handler) | composer.changed(onAction);
+                            boolean changed = composer.changedInt(action.ordinal()) | composer.changedInstance(handler) | composer.changed(onAction);
                             Object click = composer.rememberedValue();
                             if (changed || click == empty) {
                                 click = new ActionClickLambda(action, handler, onAction, 5);
@@ -476,8 +465,8 @@ public final class ComposeContentLambda15 implements Function2 {
                     CallEntry entry = (CallEntry) firstValue;
                     Function1 firstCallback = (Function1) fourthValue;
                     Function1 secondCallback = (Function1) secondValue;
-                    Modifier modifier = (Modifier) thirdValue;
-                    Composer composer = (Composer) composerObject;
+                    UiModifier modifier = (UiModifier) thirdValue;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     CallEntryComposables.entry(entry, firstCallback, secondCallback, modifier, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -488,47 +477,47 @@ public final class ComposeContentLambda15 implements Function2 {
                     Function0 onSubmit = (Function0) firstValue;
                     Function0 onSecondary = (Function0) secondValue;
                     Function1 onSelect = (Function1) fourthValue;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.shouldExecute((intValue & 3) != 2 ? true : alwaysFalse, intValue & 1)) {
-                        Modifier backgroundModifier = BackgroundModifiers.background(companion, ColorResources.colorResource(com.telmelia.R.color.background_default, composer), ShapeComposables.rectangle);
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : alwaysFalse)) {
+                        UiModifier backgroundModifier = BackgroundModifiers.background(companion, ColorResources.colorResource(com.telmelia.R.color.background_default, composer), ShapeComposables.rectangle);
                         HorizontalAlignment horizontalCenter = Alignments.horizontalCenter;
                         // Both the arrangement and the alignment are centered, so the children are
                         // centered on both axes.
                         ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.center, horizontalCenter, composer, 54);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = androidx.compose.ui.b.c(composer, backgroundModifier);
                         NodeFactory.companion.getClass();
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = androidx.compose.ui.node.d.b;
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                        Modifier subtitleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 24.0F, 24.0F, 0.0F, 8);
+                        ComposerUpdater.update(composer, policy, androidx.compose.ui.node.d.f);
+                        ComposerUpdater.update(composer, localMap, androidx.compose.ui.node.d.e);
+                        ComposerUpdater.update(composer, hashCode, androidx.compose.ui.node.d.g);
+                        ComposerUpdater.applyDeferred(composer, androidx.compose.ui.node.d.h_2);
+                        ComposerUpdater.update(composer, materialized, androidx.compose.ui.node.d.d);
+                        UiModifier subtitleModifier = ComposeHelpers.paddingWithDefaults(ModifierFactory.fillMaxWidth(companion, 1.0F), 24.0F, 24.0F, 24.0F, 0.0F, 8);
                         String subtitle = StringResources.stringResource(com.telmelia.R.string.call_quality_issue_subtitle, composer);
-                        TextStyle subtitleStyle = TextStyleDefaults.subtitle;
-                        TextComposable.text(subtitle, subtitleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, TextAlignment.of(3),
+                        TextStyle2 subtitleStyle = TextStyleDefaults.subtitle;
+                        ComposableWidgets.text(subtitle, subtitleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 130040);
-                        Modifier titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 14.0F, 24.0F, 0.0F, 8);
+                        UiModifier titleModifier = ComposeHelpers.paddingWithDefaults(ModifierFactory.fillMaxWidth(companion, 1.0F), 24.0F, 14.0F, 24.0F, 0.0F, 8);
                         String title = StringResources.stringResource(com.telmelia.R.string.call_quality_issue_title, composer);
-                        TextStyle titleStyle = TextStyleDefaults.title;
-                        TextComposable.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, TextAlignment.of(3),
+                        TextStyle2 titleStyle = TextStyleDefaults.title;
+                        ComposableWidgets.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
-                        Modifier optionsModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 19.0F, 24.0F, 19.0F, 0.0F, 8);
+                        UiModifier optionsModifier = ComposeHelpers.paddingWithDefaults(ModifierFactory.fillMaxWidth(companion, 1.0F), 19.0F, 24.0F, 19.0F, 0.0F, 8);
                         SpacedArrangement spacing = new SpacedArrangement(9.0F, true, new SpacingAlignment());
-                        ComposableLambda optionsContent = ComposableLambdaKt.rememberComposableLambda(-1900879807, true, new ContentLambda(19, state, onSelect), composer, 0);
+                        androidx.compose.runtime.internal.a optionsContent = ComposableLambdas.remember(-1900879807, new ContentLambda(19, state, onSelect), composer);
                         // Options are laid out as a flow row with 9 dp spacing, which comes from
                         // the SpacedArrangement above.
                         FlowLayouts.flowRow(optionsModifier, Arrangements.start, spacing, null, 2, 0, optionsContent, composer, 1597872, 40);
-                        Modifier submitModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 24.0F, 24.0F, 0.0F, 8);
+                        UiModifier submitModifier = ComposeHelpers.paddingWithDefaults(ModifierFactory.fillMaxWidth(companion, 1.0F), 24.0F, 24.0F, 24.0F, 0.0F, 8);
                         boolean submitEnabled = state.submitEnabled;
                         PaddingSpec defaultPadding = ButtonColorsFactory.defaultPadding;
                         // When submitEnabled is false, the container color is overlay_default and
@@ -538,9 +527,9 @@ public final class ComposeContentLambda15 implements Function2 {
                                 ButtonColorsFactory.colors(ColorResources.colorResource(submitEnabled ? com.telmelia.R.color.primary_default
                                 : com.telmelia.R.color.overlay_default, composer), 0L,
                                 ColorResources.colorResource(com.telmelia.R.color.overlay_default, composer), composer, 10),
-                                new PaddingSpec(16.0F, 14.0F, 16.0F, 14.0F), submitEnabled, null, ComposableLambdaKt.rememberComposableLambda(-421343233, true, new StateContentLambda(state, 14), composer, 0), composer,
+                                new PaddingSpec(16.0F, 14.0F, 16.0F, 14.0F), submitEnabled, null, ComposableLambdas.remember(-421343233, new StateContentLambda(state, 14), composer), composer,
                                 100687920, 164);
-                        Buttons.button(onSecondary, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 14.0F, 24.0F, 14.0F), null,
+                        Buttons.button(onSecondary, ComposeHelpers.padding(ModifierFactory.fillMaxWidth(companion, 1.0F), 24.0F, 14.0F, 24.0F, 14.0F), null,
                                 ButtonColorsFactory.colors(ColorResources.colorResource(com.telmelia.R.color.locked_transparent, composer), 0L, 0L, composer, 14),
                                 ComposeHelpers.paddingValues(10.0F, 1), false, null, ButtonLabels.secondary, composer, 100687872, 228);
                         composer.endNode(true);
@@ -554,8 +543,8 @@ public final class ComposeContentLambda15 implements Function2 {
                     CallSummary summary = (CallSummary) secondValue;
                     Function1 onSelect = (Function1) fourthValue;
                     Function0 onClick = (Function0) firstValue;
-                    Modifier modifier = (Modifier) thirdValue;
-                    Composer composer = (Composer) composerObject;
+                    UiModifier modifier = (UiModifier) thirdValue;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     CallSummaryComposables.summary(summary, onSelect, onClick, modifier, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -565,8 +554,8 @@ public final class ComposeContentLambda15 implements Function2 {
                     String text = (String) thirdValue;
                     Function0 firstCallback = (Function0) firstValue;
                     Function0 secondCallback = (Function0) secondValue;
-                    Modifier modifier = (Modifier) fourthValue;
-                    Composer composer = (Composer) composerObject;
+                    UiModifier modifier = (UiModifier) fourthValue;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     ColorResources.stringItem(text, firstCallback, secondCallback, modifier, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -576,8 +565,8 @@ public final class ComposeContentLambda15 implements Function2 {
                     ItemModel item = (ItemModel) thirdValue;
                     Function0 firstCallback = (Function0) firstValue;
                     Function0 secondCallback = (Function0) secondValue;
-                    Modifier modifier = (Modifier) fourthValue;
-                    Composer composer = (Composer) composerObject;
+                    UiModifier modifier = (UiModifier) fourthValue;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     ItemComposables.item(item, firstCallback, secondCallback, modifier, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -587,8 +576,8 @@ public final class ComposeContentLambda15 implements Function2 {
                     ConversationModel conversation = (ConversationModel) firstValue;
                     Function1 firstCallback = (Function1) fourthValue;
                     Function1 secondCallback = (Function1) secondValue;
-                    Modifier modifier = (Modifier) thirdValue;
-                    Composer composer = (Composer) composerObject;
+                    UiModifier modifier = (UiModifier) thirdValue;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     ConversationComposables.conversation(conversation, firstCallback, secondCallback, modifier, composer, ChangedFlags.update(9));
                     return Unit.INSTANCE;
@@ -599,17 +588,17 @@ public final class ComposeContentLambda15 implements Function2 {
                     ConversationModel conversation = (ConversationModel) fourthValue;
                     Function0 onBack = (Function0) firstValue;
                     Function0 onAction = (Function0) secondValue;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         NavigationBarAlignment alignment = NavigationBarAlignment.Left;
                         float height = TopBarDefaults.height;
                         long background;
                         // colors.background is passed to two consecutive color parameters.
                         TopBarColors barColors = TopBarDefaults.colors(background = colors.background, background, 0L, 0L, 0L, composer, 60);
-                        NavigationBarComposables.navigationBar(ComposableLambdaKt.rememberComposableLambda(1148309972, true, new StateContentLambda(conversation, 16), composer, 0), null, alignment,
-                                ComposableLambdaKt.rememberComposableLambda(-1995162153, true, new NavigationContentLambda(colors, onBack, 0), composer, 0),
-                                ComposableLambdaKt.rememberComposableLambda(2134785408, true, new ScopeActionsLambda(colors, conversation, onAction, 12), composer, 0), null, 0.0F, barColors, composer, 28038, 98);
+                        NavigationBarComposables.navigationBar(ComposableLambdas.remember(1148309972, new StateContentLambda(conversation, 16), composer), null, alignment,
+                                ComposableLambdas.remember(-1995162153, new NavigationContentLambda(colors, onBack, 0), composer),
+                                ComposableLambdas.remember(2134785408, new ScopeActionsLambda(colors, conversation, onAction, 12), composer), null, 0.0F, barColors, composer, 28038, 98);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -620,18 +609,18 @@ public final class ComposeContentLambda15 implements Function2 {
                     SelectionModel selection = (SelectionModel) firstValue;
                     Set selected = (Set) secondValue;
                     Function1 onSelect = (Function1) fourthValue;
-                    Modifier modifier = (Modifier) thirdValue;
-                    Composer composer = (Composer) composerObject;
+                    UiModifier modifier = (UiModifier) thirdValue;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     SelectionComposables.selection(selection, selected, onSelect, modifier, composer, ChangedFlags.update(3073));
                     return Unit.INSTANCE;
                 }
             case 16:
                 {
-                    Modifier modifier = (Modifier) firstValue;
+                    UiModifier modifier = (UiModifier) firstValue;
                     ScreenContext context = (ScreenContext) secondValue;
                     Function4 content = (Function4) thirdValue;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     int flags = ChangedFlags.update(7);
                     // Passes the raw fourth slot uncast.
@@ -641,10 +630,10 @@ public final class ComposeContentLambda15 implements Function2 {
             case 17:
                 {
                     ListModel list = (ListModel) secondValue;
-                    Modifier modifier = (Modifier) thirdValue;
+                    UiModifier modifier = (UiModifier) thirdValue;
                     Function0 onClick = (Function0) firstValue;
                     Function1 onSelect = (Function1) fourthValue;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     ScreenComposables.itemList(list, modifier, onClick, onSelect, composer, ChangedFlags.update(9));
                     return Unit.INSTANCE;
@@ -654,8 +643,8 @@ public final class ComposeContentLambda15 implements Function2 {
                     LabelModel label = (LabelModel) secondValue;
                     String text = (String) thirdValue;
                     Function0 onClick = (Function0) firstValue;
-                    Modifier modifier = (Modifier) fourthValue;
-                    Composer composer = (Composer) composerObject;
+                    UiModifier modifier = (UiModifier) fourthValue;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     LabelComposables.label(label, text, onClick, modifier, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -666,7 +655,7 @@ public final class ComposeContentLambda15 implements Function2 {
                     unnamed.TraceableState traceableState = (unnamed.TraceableState) secondValue;
                     NavigatorModel navigator = (NavigatorModel) thirdValue;
                     ContactDetailScreen screen = (ContactDetailScreen) fourthValue;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     com.telmelia.featurev2.contactdetails.ContactDetailsContent.content(model, traceableState, navigator, screen, composer, ChangedFlags.update(65));
                     return Unit.INSTANCE;
@@ -676,8 +665,8 @@ public final class ComposeContentLambda15 implements Function2 {
                     Function0 firstCallback = (Function0) firstValue;
                     Function0 secondCallback = (Function0) secondValue;
                     Function0 thirdCallback = (Function0) thirdValue;
-                    Modifier modifier = (Modifier) fourthValue;
-                    Composer composer = (Composer) composerObject;
+                    UiModifier modifier = (UiModifier) fourthValue;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     com.telmelia.featurev2.contactdetails.ContactDetailsActions.actions(firstCallback, secondCallback, thirdCallback, modifier, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -688,9 +677,9 @@ public final class ComposeContentLambda15 implements Function2 {
                     Function1 onValueChange = (Function1) fourthValue;
                     Function0 onClick = (Function0) firstValue;
                     MutableValue expanded = (MutableValue) thirdValue;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.shouldExecute((intValue & 3) != 2 ? true : alwaysFalse, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : alwaysFalse)) {
                         // A null text is shown as an empty field.
                         String value = text == null ? "" : text;
                         // Unboxing requires the state to hold a non-null Boolean.
@@ -722,8 +711,8 @@ public final class ComposeContentLambda15 implements Function2 {
                     NotesModel notes = (NotesModel) thirdValue;
                     Function0 firstCallback = (Function0) firstValue;
                     Function0 secondCallback = (Function0) secondValue;
-                    Modifier modifier = (Modifier) fourthValue;
-                    Composer composer = (Composer) composerObject;
+                    UiModifier modifier = (UiModifier) fourthValue;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     com.telmelia.featurev2.contactdetails.contactnotes.ContactNotesContent.notes(notes, firstCallback, secondCallback, modifier, composer,
                             ChangedFlags.update(3073));
@@ -734,8 +723,8 @@ public final class ComposeContentLambda15 implements Function2 {
                     DetailModel detail = (DetailModel) secondValue;
                     Function0 onClick = (Function0) firstValue;
                     Function1 onSelect = (Function1) fourthValue;
-                    Modifier modifier = (Modifier) thirdValue;
-                    Composer composer = (Composer) composerObject;
+                    UiModifier modifier = (UiModifier) thirdValue;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     ColorResources.detailItem(detail, onClick, onSelect, modifier, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -745,8 +734,8 @@ public final class ComposeContentLambda15 implements Function2 {
                     InfoModel info = (InfoModel) thirdValue;
                     Function0 firstCallback = (Function0) firstValue;
                     Function0 secondCallback = (Function0) secondValue;
-                    Modifier modifier = (Modifier) fourthValue;
-                    Composer composer = (Composer) composerObject;
+                    UiModifier modifier = (UiModifier) fourthValue;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     ShapeComposables.detailsContent(info, firstCallback, secondCallback, modifier, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -756,8 +745,8 @@ public final class ComposeContentLambda15 implements Function2 {
                     ChatListModel chatList = (ChatListModel) firstValue;
                     Function1 onSelect = (Function1) fourthValue;
                     ChatListHandler handler = (ChatListHandler) secondValue;
-                    Modifier modifier = (Modifier) thirdValue;
-                    Composer composer = (Composer) composerObject;
+                    UiModifier modifier = (UiModifier) thirdValue;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     com.telmelia.featurev2.home.chatlist.ChatListContent.chatList(chatList, onSelect, handler, modifier, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -768,7 +757,7 @@ public final class ComposeContentLambda15 implements Function2 {
                     FilterModel filter = (FilterModel) thirdValue;
                     Function1 onSelect = (Function1) fourthValue;
                     Function0 onClick = (Function0) firstValue;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     FilterComposables.filters(context, filter, onSelect, onClick, composer, ChangedFlags.update(65));
                     return Unit.INSTANCE;
@@ -777,9 +766,9 @@ public final class ComposeContentLambda15 implements Function2 {
                 {
                     SheetModel sheet = (SheetModel) secondValue;
                     Function0 onDismiss = (Function0) firstValue;
-                    Modifier modifier = (Modifier) thirdValue;
+                    UiModifier modifier = (UiModifier) thirdValue;
                     SheetState sheetState = (SheetState) fourthValue;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     SheetComposables.sheet(sheet, onDismiss, modifier, sheetState, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -790,16 +779,16 @@ public final class ComposeContentLambda15 implements Function2 {
                     ThemeColors colors = (ThemeColors) secondValue;
                     ParticipantList participants = (ParticipantList) thirdValue;
                     Function1 onSelect = (Function1) fourthValue;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.shouldExecute((intValue & 3) != 2 ? true : alwaysFalse, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : alwaysFalse)) {
                         String title = StringResources.stringResource(com.telmelia.R.string.conversationParticipants_title, composer);
-                        TextStyle titleStyle = typography.titleStyle;
+                        TextStyle2 titleStyle = typography.titleStyle;
                         long textColor = colors.textPrimary;
-                        Modifier.Companion innerCompanion = Modifier.Companion;
-                        TextComposable.text(title, PaddingModifiers.padding(innerCompanion, 20.0F, 0.0F, 20.0F, 20.0F, 2), textColor, 0L, null, null, 0L, null, null, 0L, 0,
+                        ModifierCompanion innerCompanion = ModifierCompanion.instance;
+                        ComposableWidgets.text(title, ComposeHelpers.paddingWithDefaults(innerCompanion, 20.0F, 0.0F, 20.0F, 20.0F, 2), textColor, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
-                        Modifier listModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(innerCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                        UiModifier listModifier = ComposeHelpers.paddingWithDefaults(ModifierFactory.fillMaxWidth(innerCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                         // The lambda is rebuilt when the participants instance or onSelect
                         // changes, and the lazy column gets the new content.
                         boolean changed = composer.changedInstance(participants) | composer.changed(onSelect);
@@ -819,8 +808,8 @@ public final class ComposeContentLambda15 implements Function2 {
                     OptionModel option = (OptionModel) firstValue;
                     Function1 firstCallback = (Function1) fourthValue;
                     Function1 secondCallback = (Function1) secondValue;
-                    Modifier modifier = (Modifier) thirdValue;
-                    Composer composer = (Composer) composerObject;
+                    UiModifier modifier = (UiModifier) thirdValue;
+                    UiComposer composer = (UiComposer) composerObject;
                     ((Integer) changedObject).getClass();
                     ColorResources.optionItem(option, firstCallback, secondCallback, modifier, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -854,7 +843,7 @@ public final class ComposeContentLambda15 implements Function2 {
     /**
      * Slots for case 10. The changed argument is not stored.
      */
-    public ComposeContentLambda15(CallSummary summary, Function1 onSelect, Function0 onClick, Modifier modifier, int changed) {
+    public ComposeContentLambda15(CallSummary summary, Function1 onSelect, Function0 onClick, UiModifier modifier, int changed) {
         classId = 10;
         second = summary;
         fourth = onSelect;
@@ -865,7 +854,7 @@ public final class ComposeContentLambda15 implements Function2 {
     /**
      * Slots for case 15. The changed argument is not stored.
      */
-    public ComposeContentLambda15(SelectionModel selection, Set selected, Function1 onSelect, Modifier modifier, int changed) {
+    public ComposeContentLambda15(SelectionModel selection, Set selected, Function1 onSelect, UiModifier modifier, int changed) {
         classId = 15;
         this.first = selection;
         second = selected;
@@ -887,7 +876,7 @@ public final class ComposeContentLambda15 implements Function2 {
     /**
      * Slots for case 23. The changed argument is not stored.
      */
-    public ComposeContentLambda15(DetailModel detail, Function0 onClick, Function1 onSelect, Modifier modifier, int changed) {
+    public ComposeContentLambda15(DetailModel detail, Function0 onClick, Function1 onSelect, UiModifier modifier, int changed) {
         classId = 23;
         second = detail;
         this.first = onClick;
@@ -898,7 +887,7 @@ public final class ComposeContentLambda15 implements Function2 {
     /**
      * Slots for case 27. The changed argument is not stored.
      */
-    public ComposeContentLambda15(SheetModel sheet, Function0 onDismiss, Modifier modifier, SheetState sheetState, int changed) {
+    public ComposeContentLambda15(SheetModel sheet, Function0 onDismiss, UiModifier modifier, SheetState sheetState, int changed) {
         classId = 27;
         second = sheet;
         this.first = onDismiss;
@@ -910,7 +899,7 @@ public final class ComposeContentLambda15 implements Function2 {
      * Slots for case 6: record in second, modifier in third, navigation in fourth, onResult in
      * first.
      */
-    public ComposeContentLambda15(CircuitScreenRecord record, Modifier modifier, CircuitNavigation navigation, Function0 onResult) {
+    public ComposeContentLambda15(CircuitScreenRecord record, UiModifier modifier, CircuitNavigation navigation, Function0 onResult) {
         classId = 6;
         second = record;
         this.third = modifier;
@@ -946,7 +935,7 @@ public final class ComposeContentLambda15 implements Function2 {
      * The slot order here (model in third, callbacks in first and second, modifier in fourth) fits
      * cases 11, 12, 22 and 24. The changed argument is not stored.
      */
-    public ComposeContentLambda15(Object thirdArg, Function0 function, Function0 secondFunction, Modifier modifier, int changed, int classId) {
+    public ComposeContentLambda15(Object thirdArg, Function0 function, Function0 secondFunction, UiModifier modifier, int changed, int classId) {
         this.classId = classId;
         third = thirdArg;
         first = function;
@@ -959,7 +948,7 @@ public final class ComposeContentLambda15 implements Function2 {
      * modifier in third) fits cases 8, 13, 25 and the default case. The changed argument is not
      * stored.
      */
-    public ComposeContentLambda15(Object firstArg, Function1 function, Function secondFunction, Modifier modifier, int changed, int classId) {
+    public ComposeContentLambda15(Object firstArg, Function1 function, Function secondFunction, UiModifier modifier, int changed, int classId) {
         this.classId = classId;
         first = firstArg;
         fourth = function;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -42,7 +39,7 @@ public final class ComposeContentLambda16 implements Function2 {
     public final int switchCase;
     /**
      * Slot order does not follow constructor parameter order. Every constructor that takes a
-     * Modifier stores it in captured1, whatever its position in the argument list.
+     * ComposeModifier stores it in captured1, whatever its position in the argument list.
      */
     public final Object captured0, captured1, captured2, captured3;
     /**
@@ -51,7 +48,7 @@ public final class ComposeContentLambda16 implements Function2 {
      */
     public final int changedFlags;
 
-    public ComposeContentLambda16(Modifier modifier, Function0 onClick, String contentDescription, Function3 icon, int changedFlags) {
+    public ComposeContentLambda16(ComposeModifier modifier, Function0 onClick, String contentDescription, Function3 icon, int changedFlags) {
         this.switchCase = 1;
         this.captured0 = icon;
         this.captured1 = modifier;
@@ -87,7 +84,7 @@ public final class ComposeContentLambda16 implements Function2 {
      * o2 goes to captured2 and mod to captured1, so swapping arguments here changes what the
      * selected case casts.
      */
-    public ComposeContentLambda16(Object o1, Object o2, Modifier mod, Object o3, int changedFlags, int sw) {
+    public ComposeContentLambda16(Object o1, Object o2, ComposeModifier mod, Object o3, int changedFlags, int sw) {
         this.switchCase = sw;
         this.captured0 = o1;
         this.captured2 = o2;
@@ -100,7 +97,7 @@ public final class ComposeContentLambda16 implements Function2 {
      * Same slots as the previous constructor, but mod comes fourth. Callers must pick the overload
      * matching their argument order.
      */
-    public ComposeContentLambda16(Object o1, Object o2, Object o3, Modifier mod, int changedFlags, int sw) {
+    public ComposeContentLambda16(Object o1, Object o2, Object o3, ComposeModifier mod, int changedFlags, int sw) {
         this.switchCase = sw;
         this.captured0 = o1;
         this.captured2 = o2;
@@ -112,7 +109,7 @@ public final class ComposeContentLambda16 implements Function2 {
     /**
      * flags is not stored; case 10 sees only changedFlags.
      */
-    public ComposeContentLambda16(MessageComposerState state, Function1 onEvent, Modifier modifier, String contentDescription, int flags, int changedFlags) {
+    public ComposeContentLambda16(MessageComposerState state, Function1 onEvent, ComposeModifier modifier, String contentDescription, int flags, int changedFlags) {
         this.switchCase = 10;
         this.captured0 = state;
         this.captured2 = onEvent;
@@ -121,7 +118,7 @@ public final class ComposeContentLambda16 implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeContentLambda16(Modifier modifier, Selection2 options, Function1 content, ComposableLambdaImpl content2, int changedFlags) {
+    public ComposeContentLambda16(ComposeModifier modifier, Selection2 options, Function1 content, ComposableLambdaImpl content2, int changedFlags) {
         this.switchCase = 16;
         this.captured1 = modifier;
         this.captured0 = options;
@@ -160,34 +157,34 @@ public final class ComposeContentLambda16 implements Function2 {
         switch (switchCase) {
             case 0: {
                 Function3 function3 = (Function3) captured0;
-                Modifier composeModifier = (Modifier) captured1;
+                ComposeModifier composeModifier = (ComposeModifier) captured1;
                 Function1 function1 = (Function1) captured2;
                 Function1 function12 = (Function1) captured3;
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).intValue();
                 // The low bit is ORed in before mixBits. In the Compose library convention, bit 0
                 // of the changed flags forces the call to run.
-                CallUiComposables.fragmentHost(function3, composeModifier, function1, function12, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                CallUiComposables.fragmentHost(function3, composeModifier, function1, function12, composer, ComposeHelpers2.mixBits(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                Modifier modifier = (Modifier) captured1;
+                ComposeModifier modifier = (ComposeModifier) captured1;
                 Function0 callback = (Function0) captured2;
                 String contentDescription = (String) captured3;
                 Function3 content = (Function3) captured0;
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).intValue();
-                ComposeUtilsKt.ClickableSlot(modifier, callback, contentDescription, content, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                ComposeUtilsKt.ClickableSlot(modifier, callback, contentDescription, content, composer, ComposeHelpers2.mixBits(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Mutator mutator = (Mutator) captured0;
                 ValueSetter setter = (ValueSetter) captured2;
-                Modifier modifier = (Modifier) captured1;
+                ComposeModifier modifier = (ComposeModifier) captured1;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) captured3;
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).intValue();
-                BundleFactory.MutatorHost(mutator, setter, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                BundleFactory.MutatorHost(mutator, setter, modifier, content, composer, ComposeHelpers2.mixBits(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -195,9 +192,9 @@ public final class ComposeContentLambda16 implements Function2 {
                         (ButtonSpec) captured0,
                         (Icon) captured2,
                         (String) captured3,
-                        (Modifier) captured1,
-                        (Composer) obj,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
+                        (ComposeModifier) captured1,
+                        (Composer2) obj,
+                        ComposeHelpers2.mixBits(changedFlags | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -207,8 +204,8 @@ public final class ComposeContentLambda16 implements Function2 {
                         (RegistrySaver) captured1,
                         (ViewHolder) captured2,
                         (ComposableLambdaImpl) captured3,
-                        (Composer) obj,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
+                        (Composer2) obj,
+                        ComposeHelpers2.mixBits(changedFlags | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -219,8 +216,8 @@ public final class ComposeContentLambda16 implements Function2 {
                         captured1,
                         captured2,
                         captured3,
-                        (Composer) obj,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1
+                        (Composer2) obj,
+                        ComposeHelpers2.mixBits(changedFlags) | 1
                 );
                 return Unit.INSTANCE;
             }
@@ -229,12 +226,12 @@ public final class ComposeContentLambda16 implements Function2 {
                 ViewGroup composeContainer = (ViewGroup) captured1;
                 ComposeView composeView = (ComposeView) captured2;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) captured3;
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 int condition1 = (Integer) obj2;
 
                 // Only this case reads obj2. When bits 0-1 equal 2 the composer may skip the body
                 // and jump to the group end.
-                if (composer.shouldExecute((condition1 & 3) != 2, condition1 & 1)) {
+                if (composer.shouldExecute(condition1 & 1, (condition1 & 3) != 2)) {
 
                     // Collected with lifecycle awareness, so the value only updates while the
                     // lifecycle is active. It drives whether the overlay shows.
@@ -277,8 +274,8 @@ public final class ComposeContentLambda16 implements Function2 {
                 ContactFilterScreen screen = (ContactFilterScreen) captured0;
                 ContactList$ContactFilters filters = (ContactList$ContactFilters) captured2;
                 ResultCallback onApply = (ResultCallback) captured3;
-                Modifier modifier = (Modifier) captured1;
-                Composer composer = (Composer) obj;
+                ComposeModifier modifier = (ComposeModifier) captured1;
+                Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).intValue();
                 ContactFilterScreenKt.FilterScreenContent(
                         screen,
@@ -286,16 +283,16 @@ public final class ComposeContentLambda16 implements Function2 {
                         onApply,
                         modifier,
                         composer,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
+                        ComposeHelpers2.mixBits(changedFlags | 1)
                 );
                 return Unit.INSTANCE;
             }
             case 8: {
                 UpdateButtonState buttonState = (UpdateButtonState) captured0;
-                Modifier modifier = (Modifier) captured1;
+                ComposeModifier modifier = (ComposeModifier) captured1;
                 Function0 label = (Function0) captured2;
                 Function0 onClick = (Function0) captured3;
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).intValue();
                 ComposeSupport.UpdateButton(
                         buttonState,
@@ -303,7 +300,7 @@ public final class ComposeContentLambda16 implements Function2 {
                         label,
                         onClick,
                         composer,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
+                        ComposeHelpers2.mixBits(changedFlags | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -311,9 +308,9 @@ public final class ComposeContentLambda16 implements Function2 {
                 Boolean enabled = (Boolean) captured0;
                 LifecycleProvider modifier = (LifecycleProvider) captured3;
                 Function1 onClick = (Function1) captured2;
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).intValue();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int changed = ComposeHelpers2.mixBits(changedFlags | 1);
 
                 ToggleComposables.ToggleItem(
                         enabled,
@@ -328,9 +325,9 @@ public final class ComposeContentLambda16 implements Function2 {
             case 10: {
                 MessageComposerState state = (MessageComposerState) captured0;
                 Function1 onEvent = (Function1) captured2;
-                Modifier modifier = (Modifier) captured1;
+                ComposeModifier modifier = (ComposeModifier) captured1;
                 String contentDescription = (String) captured3;
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).intValue();
 
                 com.telmelia.featurev2.messagecomposer.MessageComposerKt.MessageComposerScreen(
@@ -339,7 +336,7 @@ public final class ComposeContentLambda16 implements Function2 {
                         modifier,
                         contentDescription,
                         composer,
-                        RecomposeScopeImplKt.updateChangedFlags(1),
+                        ComposeHelpers2.mixBits(1),
                         changedFlags
                 );
                 return Unit.INSTANCE;
@@ -350,8 +347,8 @@ public final class ComposeContentLambda16 implements Function2 {
                         (TextProvider) captured1,
                         (ComposableLambdaImpl) captured2,
                         (Function0) captured3,
-                        (Composer) obj,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
+                        (Composer2) obj,
+                        ComposeHelpers2.mixBits(changedFlags | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -360,9 +357,9 @@ public final class ComposeContentLambda16 implements Function2 {
                         (DateEntry) captured0,
                         (Function1) captured2,
                         (Function0) captured3,
-                        (Modifier) captured1,
-                        (Composer) obj,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
+                        (ComposeModifier) captured1,
+                        (Composer2) obj,
+                        ComposeHelpers2.mixBits(changedFlags | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -371,9 +368,9 @@ public final class ComposeContentLambda16 implements Function2 {
                         (DoubleText) captured0,
                         (Function1) captured2,
                         (Function1) captured3,
-                        (Modifier) captured1,
-                        (Composer) obj,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
+                        (ComposeModifier) captured1,
+                        (Composer2) obj,
+                        ComposeHelpers2.mixBits(changedFlags | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -382,9 +379,9 @@ public final class ComposeContentLambda16 implements Function2 {
                         (ContentScopeImpl) captured0,
                         (CallFlow) captured2,
                         (AddressFormLambda) captured3,
-                        (Modifier) captured1,
-                        (Composer) obj,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
+                        (ComposeModifier) captured1,
+                        (Composer2) obj,
+                        ComposeHelpers2.mixBits(changedFlags | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -392,22 +389,22 @@ public final class ComposeContentLambda16 implements Function2 {
                 AvatarFields.Picker(
                         (String[]) captured0,
                         (Function1) captured2,
-                        (Modifier) captured1,
+                        (ComposeModifier) captured1,
                         (Integer) captured3,
-                        (Composer) obj,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
+                        (Composer2) obj,
+                        ComposeHelpers2.mixBits(changedFlags | 1)
                 );
                 return Unit.INSTANCE;
             }
             // Compose Options(...)
             case 16: {
                 FormatStyleMapper.Options(
-                        (Modifier) captured1,
+                        (ComposeModifier) captured1,
                         (Selection2) captured0,
                         (Function1) captured2,
                         (ComposableLambdaImpl) captured3,
-                        (Composer) obj,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
+                        (Composer2) obj,
+                        ComposeHelpers2.mixBits(changedFlags | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -418,8 +415,8 @@ public final class ComposeContentLambda16 implements Function2 {
                         (List) captured1,
                         (Function0) captured3,
                         (Function1) captured2,
-                        (Composer) obj,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
+                        (Composer2) obj,
+                        ComposeHelpers2.mixBits(changedFlags | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -430,8 +427,8 @@ public final class ComposeContentLambda16 implements Function2 {
                         (TaskItem) captured1,
                         (Function0) captured3,
                         (Function1) captured2,
-                        (Composer) obj,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
+                        (Composer2) obj,
+                        ComposeHelpers2.mixBits(changedFlags | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -440,9 +437,9 @@ public final class ComposeContentLambda16 implements Function2 {
                         (Function0) captured0,
                         (Function1) captured2,
                         (ReadOnlyList) captured3,
-                        (Modifier) captured1,
-                        (Composer) obj,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
+                        (ComposeModifier) captured1,
+                        (Composer2) obj,
+                        ComposeHelpers2.mixBits(changedFlags | 1)
                 );
                 return Unit.INSTANCE;
             }

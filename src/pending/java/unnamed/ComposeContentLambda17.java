@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.common.android.compose.swipe.AnchorUpdater;
 import com.telmelia.common.android.compose.swipe.SwipeActionBoxKt;
 import com.telmelia.designsystem.theme.Icon;
@@ -39,7 +34,7 @@ public final class ComposeContentLambda17 implements Function2 {
      * Sets kind 6, which the default branch runs. The changed argument is not stored, here or in
      * the other constructors that take it.
      */
-    public ComposeContentLambda17(androidx.compose.foundation.gestures.e content, Modifier label, boolean enabled, ColorRes scope, Function3 callback, Function3 action, ComposableLambda extra, int changed) {
+    public ComposeContentLambda17(androidx.compose.foundation.gestures.e content, ComposeModifier label, boolean enabled, ColorRes scope, Function3 callback, Function3 action, androidx.compose.runtime.internal.a extra, int changed) {
         this.kind = 6;
         this.content = content;
         this.label = label;
@@ -67,7 +62,7 @@ public final class ComposeContentLambda17 implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 // The flags come from a fixed constant given to mixBits, not from p2.
-                int $changed$iv = ChangedFlags.update(7);
+                int $changed$iv = ChangedFlags.mixBits(7);
                 ComposableSingletons$IndividualRequirementComposablesKt.IconRow(icon, str, str2, str3, this.enabled, function0, function1, composer, $changed$iv);
                 return Unit.INSTANCE;
             case 1:
@@ -76,10 +71,10 @@ public final class ComposeContentLambda17 implements Function2 {
                 Function1 function12 = (Function1) this.label;
                 Function1 function13 = (Function1) this.scope;
                 Function1 function14 = (Function1) this.callback;
-                Modifier modifier = (Modifier) this.action;
+                ComposeModifier modifier = (ComposeModifier) this.action;
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
-                int $changed$iv2 = ChangedFlags.update(1);
+                int $changed$iv2 = ChangedFlags.mixBits(1);
                 ComposeUiHelpersKt.showSwipeableRow(conversationRowState, function02, function12, function13, function14, modifier, this.enabled, composer2, $changed$iv2);
                 return Unit.INSTANCE;
             case 2:
@@ -88,12 +83,12 @@ public final class ComposeContentLambda17 implements Function2 {
                 Function1 function15 = (Function1) this.extra;
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 Function1 function16 = (Function1) this.callback;
-                Modifier modifier3 = (Modifier) this.action;
+                ComposeModifier2 modifier3 = (ComposeModifier2) this.action;
                 Composer composer3 = (Composer) p1;
                 // The body runs unless the composer chooses to skip. For example, p2 = 2 gives
                 // (false, false) and p2 = 3 gives (true, true). When the body is skipped,
                 // skipToGroupEnd keeps the composition in step.
-                if (composer3.shouldExecute((((Number) p2).intValue() & 3) != 2, 1 & ((Number) p2).intValue())) {
+                if (composer3.shouldExecute(1 & ((Number) p2).intValue(), (((Number) p2).intValue() & 3) != 2)) {
                     BulkActionsState bulkActionsState;
                     // enabled means bulk selection is on. The list state is then required and its
                     // bulk fields go into a BulkActionsState. When enabled is false, null is
@@ -112,16 +107,16 @@ public final class ComposeContentLambda17 implements Function2 {
                     // on every pass, so reordering them or making one conditional would mix up
                     // their slots.
                     Object transitionSpec = composer3.rememberedValue();
-                    if (transitionSpec == Composer.Companion.getEmpty()) {
+                    if (transitionSpec == ComposerEmpty.EMPTY) {
                         transitionSpec = new SwitchFunction3(5);
                         composer3.updateRememberedValue(transitionSpec);
                     }
                     Object contentKey = composer3.rememberedValue();
-                    if (contentKey == Composer.Companion.getEmpty()) {
+                    if (contentKey == ComposerEmpty.EMPTY) {
                         contentKey = new SwitchFunction3(6);
                         composer3.updateRememberedValue(contentKey);
                     }
-                    androidx.compose.animation.a.b(bulkActionsState, null, (Function1) transitionSpec, null, "homeTopBar", (Function1) contentKey, ComposableLambdaKt.rememberComposableLambda(42149055, true, new ComposableLambda4(chatState, function15, coroutineScope, function16, modifier3), composer3, 0), composer3, 1794432, 10);
+                    androidx.compose.animation.a.b(bulkActionsState, null, (Function1) transitionSpec, null, "homeTopBar", (Function1) contentKey, ConversationUiUtils.rememberComposableLambda(42149055, new ComposableLambda4(chatState, function15, coroutineScope, function16, modifier3), composer3), composer3, 1794432, 10);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -135,7 +130,7 @@ public final class ComposeContentLambda17 implements Function2 {
                 Function1 function17 = (Function1) this.extra;
                 Composer composer4 = (Composer) p1;
                 ((Number) p2).intValue();
-                int $changed$iv3 = ChangedFlags.update(1576961);
+                int $changed$iv3 = ChangedFlags.mixBits(1576961);
                 IdentityComposables.RequirementFields(this.enabled, navigationController, cVar, verificationPageStaticContentIndividualPage, set, individualCollectedStates, function17, composer4, $changed$iv3);
                 return Unit.INSTANCE;
             case 4:
@@ -144,10 +139,10 @@ public final class ComposeContentLambda17 implements Function2 {
                 Function0 function04 = (Function0) this.content;
                 Function0 function05 = (Function0) this.scope;
                 Function0 function06 = (Function0) this.callback;
-                Modifier composeModifier = (Modifier) this.extra;
+                ComposeModifier composeModifier = (ComposeModifier) this.extra;
                 Composer composer5 = (Composer) p1;
                 ((Number) p2).intValue();
-                int $changed$iv4 = ChangedFlags.update(385);
+                int $changed$iv4 = ChangedFlags.mixBits(385);
                 AppHelpers.renderActionChoiceRow(str4, this.enabled, function03, function04, function05, function06, composeModifier, composer5, $changed$iv4);
                 return Unit.INSTANCE;
             case 5:
@@ -155,12 +150,12 @@ public final class ComposeContentLambda17 implements Function2 {
                 SwipeActionState swipeActionState = (SwipeActionState) this.label;
                 ColorRes colorRes = (ColorRes) this.scope;
                 SwipeActionState swipeActionState2 = (SwipeActionState) this.callback;
-                Modifier modifier4 = (Modifier) this.action;
-                ComposableLambda composableLambda = (ComposableLambda) this.extra;
-                ComposableLambda composableLambdaImpl = null;
+                ComposeModifier modifier4 = (ComposeModifier) this.action;
+                androidx.compose.runtime.internal.a composableLambda = (androidx.compose.runtime.internal.a) this.extra;
+                androidx.compose.runtime.internal.a composableLambdaImpl = null;
                 Composer composer6 = (Composer) p1;
                 // Uses the same skip check as kind 2.
-                if (composer6.shouldExecute((((Number) p2).intValue() & 3) != 2, 1 & ((Number) p2).intValue())) {
+                if (composer6.shouldExecute(1 & ((Number) p2).intValue(), (((Number) p2).intValue() & 3) != 2)) {
                     // Colour choice: a visible start action takes the colour of the label state.
                     // Otherwise a visible end action takes the colour of the callback state. A
                     // null state, or no visible action, keeps the colour from scope.
@@ -179,14 +174,14 @@ public final class ComposeContentLambda17 implements Function2 {
                     Object value = composer6.rememberedValue();
                     // The updater is rebuilt on first composition or when either swipe state
                     // changes, so it always holds the current pair.
-                    if (invalid$iv || value == Composer.Companion.getEmpty()) {
+                    if (invalid$iv || value == ComposerEmpty.EMPTY) {
                         value = new AnchorUpdater(eVar, swipeActionState2, swipeActionState);
                         composer6.updateRememberedValue(value);
                     }
-                    Modifier modifierWithContent = ComposeUiUtils2.withTapHandler(modifier4, (Function1) value);
+                    ComposeModifier modifierWithContent = ComposeUiUtils2.withTapHandler(modifier4, (Function1) value);
                     // A null swipe state gives a null action for its side. The action from label
                     // is passed before the action from callback.
-                    ComposableLambda composableLambdaImpl2 = swipeActionState != null ? swipeActionState.action : null;
+                    androidx.compose.runtime.internal.a composableLambdaImpl2 = swipeActionState != null ? swipeActionState.action : null;
                     if (swipeActionState2 != null) {
                         composableLambdaImpl = swipeActionState2.action;
                     }
@@ -199,14 +194,14 @@ public final class ComposeContentLambda17 implements Function2 {
                 // Kind 6 forwards its fields unchanged to SwipeActionBoxContent, with no skip
                 // check.
                 androidx.compose.foundation.gestures.e eVar2 = (androidx.compose.foundation.gestures.e) this.content;
-                Modifier composeModifier2 = (Modifier) this.label;
+                ComposeModifier composeModifier2 = (ComposeModifier) this.label;
                 ColorRes colorRes2 = (ColorRes) this.scope;
                 Function3 function3 = (Function3) this.callback;
                 Function3 function32 = (Function3) this.action;
-                ComposableLambda composableLambda2 = (ComposableLambda) this.extra;
+                androidx.compose.runtime.internal.a composableLambda2 = (androidx.compose.runtime.internal.a) this.extra;
                 Composer composer7 = (Composer) p1;
                 ((Number) p2).intValue();
-                int $changed$iv5 = ChangedFlags.update(7);
+                int $changed$iv5 = ChangedFlags.mixBits(7);
                 SwipeActionBoxKt.SwipeActionBoxContent(eVar2, composeModifier2, this.enabled, colorRes2, function3, function32, composableLambda2, composer7, $changed$iv5);
                 return Unit.INSTANCE;
         }
@@ -216,7 +211,7 @@ public final class ComposeContentLambda17 implements Function2 {
      * Kind 5: label is the start-side swipe state and callback the end-side one, which is how
      * invoke reads them for colour and action.
      */
-    public ComposeContentLambda17(androidx.compose.foundation.gestures.e content, SwipeActionState label, ColorRes scope, SwipeActionState callback, Modifier action, boolean enabled, ComposableLambda extra) {
+    public ComposeContentLambda17(androidx.compose.foundation.gestures.e content, SwipeActionState label, ColorRes scope, SwipeActionState callback, ComposeModifier action, boolean enabled, androidx.compose.runtime.internal.a extra) {
         this.kind = 5;
         this.content = content;
         this.label = label;
@@ -249,7 +244,7 @@ public final class ComposeContentLambda17 implements Function2 {
         this.extra = extra;
     }
 
-    public ComposeContentLambda17(String label, boolean enabled, Function0 action, Function0 content, Function0 scope, Function0 callback, Modifier extra, int changed) {
+    public ComposeContentLambda17(String label, boolean enabled, Function0 action, Function0 content, Function0 scope, Function0 callback, ComposeModifier extra, int changed) {
         this.kind = 4;
         this.label = label;
         this.enabled = enabled;
@@ -260,7 +255,7 @@ public final class ComposeContentLambda17 implements Function2 {
         this.extra = extra;
     }
 
-    public ComposeContentLambda17(ConversationRowState content, Function1 extra, Function1 label, Function1 scope, Function1 callback, Modifier action, boolean enabled, int changed) {
+    public ComposeContentLambda17(ConversationRowState content, Function1 extra, Function1 label, Function1 scope, Function1 callback, ComposeModifier action, boolean enabled, int changed) {
         this.kind = 1;
         this.content = content;
         this.extra = extra;
@@ -275,7 +270,7 @@ public final class ComposeContentLambda17 implements Function2 {
      * Kind 2: when enabled is true, content must be non-null, or invoke raises the bulk-selection
      * error.
      */
-    public ComposeContentLambda17(boolean enabled, ConversationListState content, ChatState label, Function1 extra, CoroutineScope scope, Function1 callback, Modifier action) {
+    public ComposeContentLambda17(boolean enabled, ConversationListState content, ChatState label, Function1 extra, CoroutineScope scope, Function1 callback, ComposeModifier2 action) {
         this.kind = 2;
         this.enabled = enabled;
         this.content = content;

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeContentLambda18 implements Function2 {
     public final int kind;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
 
-    public ComposeContentLambda18(ComposableLambda content, int kind) {
+    public ComposeContentLambda18(androidx.compose.runtime.internal.a content, int kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -30,7 +24,7 @@ public final class ComposeContentLambda18 implements Function2 {
                 int intValue = (Integer) obj2;
                 // The low two bits of the incoming flags decide whether to run. When they equal
                 // exactly 2 the composer may skip the group; bit 0 is passed along too.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Content gets no receiver and flags of 0.
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
@@ -41,7 +35,7 @@ public final class ComposeContentLambda18 implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Content is invoked with ContentScopeImpl as its receiver scope and flags of
                     // 6.
                     this.content.invoke(ContentScopeImpl.INSTANCE, composer, Integer.valueOf(6));
@@ -53,7 +47,7 @@ public final class ComposeContentLambda18 implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipCurrentGroup();
@@ -63,10 +57,10 @@ public final class ComposeContentLambda18 implements Function2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Nests a kind 5 instance so the surface body runs the content. The remember
                     // key must stay stable across recompositions.
-                    PhotoUrl.Surface(false, null, ComposableLambdaKt.rememberComposableLambda(1425913181, true, new ComposeContentLambda18(this.content, 5), composer, 0), composer, 384);
+                    PhotoUrl.Surface(false, null, ConversationUiUtils.rememberComposableLambda(1425913181, new ComposeContentLambda18(this.content, 5), composer), composer, 384);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -75,9 +69,9 @@ public final class ComposeContentLambda18 implements Function2 {
             case 4: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Same pattern as kind 3, nesting a kind 6 instance inside the overlay host.
-                    ComposeSupport.OverlayHost(null, null, ComposableLambdaKt.rememberComposableLambda(-878461705, true, new ComposeContentLambda18(this.content, 6), composer, 0), composer, 384);
+                    ComposeSupport.OverlayHost(null, null, ConversationUiUtils.rememberComposableLambda(-878461705, new ComposeContentLambda18(this.content, 6), composer), composer, 384);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -86,7 +80,7 @@ public final class ComposeContentLambda18 implements Function2 {
             case 5: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipCurrentGroup();
@@ -96,7 +90,7 @@ public final class ComposeContentLambda18 implements Function2 {
             case 6: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipCurrentGroup();
@@ -106,12 +100,12 @@ public final class ComposeContentLambda18 implements Function2 {
             case 7:
                 // Kinds 7, 9, 12, 15 and the default ignore obj2 and call the composable directly
                 // with flags built by mixBits.
-                ComposeComponents2.OverlayBackground(this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
+                ComposeComponents2.OverlayBackground(this.content, (Composer) obj, ComposeHelpers2.mixBits(7));
                 break;
             case 8: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Content is invoked with LayoutScopeImpl as its receiver scope and flags of
                     // 6.
                     this.content.invoke(LayoutScopeImpl.INSTANCE, composer, Integer.valueOf(6));
@@ -121,12 +115,12 @@ public final class ComposeContentLambda18 implements Function2 {
                 break;
             }
             case 9:
-                ComposeHelpers2.AccountSection(this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
+                ComposeHelpers2.AccountSection(this.content, (Composer) obj, ComposeHelpers2.mixBits(7));
                 break;
             case 10: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipCurrentGroup();
@@ -136,7 +130,7 @@ public final class ComposeContentLambda18 implements Function2 {
             case 11: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     PhotoUrl.Banner(this.content, composer, 0);
                 } else {
                     composer.skipCurrentGroup();
@@ -144,12 +138,12 @@ public final class ComposeContentLambda18 implements Function2 {
                 break;
             }
             case 12:
-                PhotoUrl.Banner(this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                PhotoUrl.Banner(this.content, (Composer) obj, ComposeHelpers2.mixBits(1));
                 break;
             case 13: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     PlaceholderComposables.ContentWithDefaults(PhotoUrl.rememberThemeContext(composer), null, PhotoUrl.rememberLocalized(composer), this.content, composer, 0, 2);
                 } else {
                     composer.skipCurrentGroup();
@@ -159,11 +153,11 @@ public final class ComposeContentLambda18 implements Function2 {
             case 14: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ThemeContext themeContext = PhotoUrl.rememberThemeContext(composer);
                     // Every overridden slot takes argb from the same ThemeColors local, so all of
                     // them get one colour.
-                    CompositionLocal derivedStateCache = CharacterSets.CHARACTER_MAP;
+                    DerivedStateCache derivedStateCache = CharacterSets.CHARACTER_MAP;
                     long argb = ((ThemeColors) composer.consume(derivedStateCache)).argb;
                     long argb2 = ((ThemeColors) composer.consume(derivedStateCache)).argb;
                     long argb3 = ((ThemeColors) composer.consume(derivedStateCache)).argb;
@@ -177,11 +171,11 @@ public final class ComposeContentLambda18 implements Function2 {
                 break;
             }
             case 15:
-                PhotoUrl.Label(this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
+                PhotoUrl.Label(this.content, (Composer) obj, ComposeHelpers2.mixBits(7));
                 break;
             default:
                 // Any kind above 15 or below 0 lands here.
-                SectionComposables.Section(this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(55));
+                SectionComposables.Section(this.content, (Composer) obj, ComposeHelpers2.mixBits(55));
                 break;
         }
         return Unit.INSTANCE;
@@ -190,7 +184,7 @@ public final class ComposeContentLambda18 implements Function2 {
     /**
      * The middle int is ignored; this behaves exactly like the two-argument constructor.
      */
-    public ComposeContentLambda18(ComposableLambda content, int ignored, int kind) {
+    public ComposeContentLambda18(androidx.compose.runtime.internal.a content, int ignored, int kind) {
         this.kind = kind;
         this.content = content;
     }

@@ -1,14 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.unit.LayoutDirection
 import com.telmelia.R
@@ -45,11 +36,11 @@ class ComposeContentLambda19(
     private fun renderConversationFilters(o: Any?, o1: Any?, o2: Any?): Any? {
         val state = subject as ChatFilterState
         val onEvent = handler as Function1<Any?, Any?>
-        val composer = o1 as Composer
+        val composer = o1 as Composer2
         val flags = o2 as Int
         // shouldExecute gets bit 0 on its own. Its second argument is false only when bit 0x10 is
         // set and bit 0 is clear. Flags 0x10 give false, while 0x11 or 0x00 give true.
-        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
             val empty = RememberSentinel.EMPTY
             if (state.conversationState == ChatList.ConversationState.Done) {
                 composer.startReplaceGroup(909575266)
@@ -75,13 +66,13 @@ class ComposeContentLambda19(
                     composer.updateRememberedValue(onDismiss)
                 }
                 FilterChips.chip(icon, label, onClick as Function0<Unit>, null, onDismiss as Function0<Unit>, 0L, 0L, 0L, composer, 6, 232)
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             } else {
                 // This empty group mirrors the Done branch, so the slots after it keep the same
                 // group structure whether or not the Done chip is drawn. Each branch uses its own
                 // key, so switching branches replaces the group.
                 composer.startReplaceGroup(909971198)
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             }
             // Opens one group per filter, keyed by its type, in list order. An empty list draws no
             // chip here. A filter that matches none of the four branches throws from the else
@@ -108,7 +99,7 @@ class ComposeContentLambda19(
                             composer.updateRememberedValue(onDismiss)
                         }
                         FilterChips.chip(icon, label, onClick as Function0<Unit>, null, onDismiss as Function0<Unit>, 0L, 0L, 0L, composer, 6, 232)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
 
                     UnrespondedChatFilter -> {
@@ -128,7 +119,7 @@ class ComposeContentLambda19(
                             composer.updateRememberedValue(onDismiss)
                         }
                         FilterChips.chip(icon, label, onClick as Function0<Unit>, null, onDismiss as Function0<Unit>, 0L, 0L, 0L, composer, 6, 232)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
 
                     is CompanyChatFilter -> {
@@ -148,7 +139,7 @@ class ComposeContentLambda19(
                             composer.updateRememberedValue(onDismiss)
                         }
                         FilterChips.chip(icon, label, onClick as Function0<Unit>, null, onDismiss as Function0<Unit>, 0L, 0L, 0L, composer, 6, 232)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
 
                     is TagChatFilter -> {
@@ -170,7 +161,7 @@ class ComposeContentLambda19(
                             composer.updateRememberedValue(onDismiss)
                         }
                         FilterChips.chip(icon, label, onClick as Function0<Unit>, null, onDismiss as Function0<Unit>, 0L, 0L, 0L, composer, 6, 232)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
 
                     else -> throw ComposeBranches.noWhenBranch(-518176553, composer, false)
@@ -185,9 +176,9 @@ class ComposeContentLambda19(
     private fun renderOptionDropdown(o: Any?, o1: Any?, o2: Any?): Any? {
         val selector = subject as SelectorState
         val onEvent = handler as Function1<Any?, Any?>
-        val composer = o1 as Composer
+        val composer = o1 as Composer2
         val flags = o2 as Int
-        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
             val options = selector.options
             // With nothing selected, the dropdown label is the empty string.
             val label = selector.selection.selected?.label ?: ""
@@ -208,7 +199,7 @@ class ComposeContentLambda19(
         val fieldSections = subject as FieldSections
         val onEvent = handler as Function1<Any?, Any?>
         val scope = o as SectionScope
-        val composer = o1 as Composer
+        val composer = o1 as Composer2
         var flags = o2 as Int
         // Marks whether the scope argument changed since the last composition.
         if ((flags and 6) == 0) {
@@ -218,7 +209,7 @@ class ComposeContentLambda19(
         // equal 0x12. That means the scope was reported unchanged (2), bit 0x10 is set and bit 0
         // is clear. Example: 0x10 with an unchanged scope becomes 0x12 and may skip. With a
         // changed scope it becomes 0x14, and 0x14 and 0x13 is 0x10, so the body runs.
-        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
             // Each section's body is kind 20 of this class, built with that section and onEvent,
             // so renderFieldRows draws its rows. Only the scope bits (0xe) of the incoming flags
             // are passed on.
@@ -228,7 +219,7 @@ class ComposeContentLambda19(
                     null,
                     section.title,
                     false,
-                    ComposableLambdaFactory.rememberComposableLambda(931264625, ComposeContentLambda19(20, section, onEvent), composer),
+                    ComposeUtils.rememberLambda(931264625, ComposeContentLambda19(20, section, onEvent), composer),
                     composer,
                     flags and 0xe or 0x6000,
                     5
@@ -244,12 +235,12 @@ class ComposeContentLambda19(
         val fields = (subject as FieldSection).fields
         val onEvent = handler as Function1<Any?, Any?>
         val scope = o as RowListScope
-        val composer = o1 as Composer
+        val composer = o1 as Composer2
         val flags = o2 as Int
         // Bits 1-2 are filled in only when the caller left them zero, with 4 for a changed scope
         // and 2 for an unchanged one. A caller-supplied value is kept as is.
         val adjustedFlags = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
-        if (composer.shouldExecute((adjustedFlags and 0x13) != 18, adjustedFlags and 1)) {
+        if (composer.shouldExecute(adjustedFlags and 1, (adjustedFlags and 0x13) != 18)) {
             // An empty field list draws nothing. The divider flag is true for every index before
             // lastIndex. With 3 rows, indices 0 and 1 get a divider and index 2 does not; a single
             // row gets none.
@@ -278,9 +269,9 @@ class ComposeContentLambda19(
     private fun renderDoneButton(o: Any?, o1: Any?, o2: Any?): Any? {
         val state = subject as InboxPickerState
         val sink = handler as EventSink
-        val composer = o1 as Composer
+        val composer = o1 as Composer2
         val flags = o2 as Int
-        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
             // The Done action exists only in Multi selection mode; other modes draw an empty group
             // here.
             if (state.selectionMode == InboxPicker.SelectionMode.Multi) {
@@ -296,10 +287,10 @@ class ComposeContentLambda19(
                 }
                 // Done is enabled only while the selection is not InboxSelections.NONE.
                 actions.textButton(24624, 4, composer, null, label, onClick as Function0<Unit>, state.selection != InboxSelections.NONE)
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(94128725)
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             }
         } else {
             composer.skipToGroupEnd()
@@ -310,11 +301,11 @@ class ComposeContentLambda19(
     private fun renderSliderTrack(o: Any?, o1: Any?, o2: Any?): Any? {
         val items = subject as List<*>
         val onEvent = handler as Function1<Any?, Any?>
-        val composer = o1 as Composer
+        val composer = o1 as Composer2
         val flags = o2 as Int
-        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
             // Full width, with height limited to between 0 and 174.
-            val modifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier, 1.0f), 0.0f, 174.0f, 1)
+            val modifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 0.0f, 174.0f, 1)
             // The item-builder lambda is rebuilt when the items list instance or onEvent changes.
             // An equal but new list still triggers a rebuild because the check is by instance.
             val changed = composer.changedInstance(items) or composer.changed(onEvent)
@@ -334,12 +325,12 @@ class ComposeContentLambda19(
         val title = subject as String
         val color = handler as ColorValue
         val scope = o as LabelScope
-        val composer = o1 as Composer
+        val composer = o1 as Composer2
         var flags = o2 as Int
         if ((flags and 6) == 0) {
             flags = flags or if (composer.changed(scope)) 4 else 2
         }
-        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
             // Only the scope bits of the flags are forwarded; title and color are captured values
             // and carry no change bits.
             SectionHeaders.header(scope, title, color, composer, flags and 0xe)
@@ -353,20 +344,20 @@ class ComposeContentLambda19(
         val state = subject as SearchUiState
         val placeholder = handler as String
         val content = o as Function2<Any?, Any?, Any?>
-        val composer = o1 as Composer
+        val composer = o1 as Composer2
         var flags = o2 as Int
         if ((flags and 6) == 0) {
             // Here the first argument is slot content rather than a scope, and it is compared by
             // instance.
             flags = flags or if (composer.changedInstance(content)) 4 else 2
         }
-        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
             // Box layout node emitted inline.
             val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
-            val keyHash = composer.compositeKeyHashCode.hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materialize(Modifier)
-            val factory = ComposeNodeDefaults.Constructor
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentLocalMap()
+            val modifier = androidx.compose.ui.b.c(composer, EmptyModifier.INSTANCE)
+            val factory = androidx.compose.ui.node.d.b
             // startReusableNode is matched by the node end inside invokeAndEndNode below. A new
             // node is created only while the composer is inserting; otherwise the existing node is
             // reused and updated.
@@ -378,20 +369,20 @@ class ComposeContentLambda19(
             }
             // Measure policy, locals, key hash and modifier are applied to the node in this order
             // on every execution. initNode sits between the key hash and the modifier.
-            NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-            LayoutHelpers.initNode(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdater.set(composer, modifier, ComposeNodeDefaults.SetModifier)
+            LayoutHelpers.updateNode(composer, measurePolicy, androidx.compose.ui.node.d.f)
+            LayoutHelpers.updateNode(composer, localMap, androidx.compose.ui.node.d.e)
+            LayoutHelpers.updateNode(composer, keyHash, androidx.compose.ui.node.d.g)
+            LayoutHelpers.initNode(composer, androidx.compose.ui.node.d.h_2)
+            LayoutHelpers.updateNode(composer, modifier, androidx.compose.ui.node.d.d)
             // The placeholder is drawn only while the input text is empty. It is emitted before
             // the content, so inside the box the content draws over it.
             if (state.input.text.length == 0) {
                 composer.startReplaceGroup(91249558)
                 SearchPlaceholder.render(placeholder, composer, 0)
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(91318750)
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             }
             // Draws the content and ends the box node opened above. Dropping this call leaves the
             // node open.
@@ -413,30 +404,33 @@ class ComposeContentLambda19(
 
     private fun renderIconButton(o: Any?, o1: Any?, o2: Any?): Any? {
         val border = subject as BorderStyle?
-        val content = handler as ComposableLambda
-        val composer = o1 as Composer
+        val content = handler as androidx.compose.runtime.internal.a
+        val composer = o1 as Composer2
         val flags = o2 as Int
-        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-            val fillModifier = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
+        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            val fillModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
             // The border is applied before the padding, so it wraps the padded area at full width.
             // With a null border, only the padding of 12 horizontally and 9 vertically remains.
-            val paddedModifier = PaddingModifiers.padding(if (border != null) BorderModifiers.border(fillModifier, border, null, 6) else fillModifier, 12.0f, 9.0f, 12.0f, 9.0f)
+            val paddedModifier = PaddingModifiers.padding(
+                if (border != null) BorderModifiers.border(fillModifier, border, null, 6) else fillModifier,
+                12.0f, 9.0f, 12.0f, 9.0f
+            )
             val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
-            val keyHash = composer.compositeKeyHashCode.hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materialize(paddedModifier)
-            val factory = ComposeNodeDefaults.Constructor
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentLocalMap()
+            val modifier = androidx.compose.ui.b.c(composer, paddedModifier)
+            val factory = androidx.compose.ui.node.d.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-            LayoutHelpers.initNode(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdater.set(composer, modifier, ComposeNodeDefaults.SetModifier)
+            LayoutHelpers.updateNode(composer, measurePolicy, androidx.compose.ui.node.d.f)
+            LayoutHelpers.updateNode(composer, localMap, androidx.compose.ui.node.d.e)
+            LayoutHelpers.updateNode(composer, keyHash, androidx.compose.ui.node.d.g)
+            LayoutHelpers.initNode(composer, androidx.compose.ui.node.d.h_2)
+            LayoutHelpers.updateNode(composer, modifier, androidx.compose.ui.node.d.d)
             // Draws the content and ends the box node started above.
             SlotInvoker.invokeAndEndNode(0, content, composer, true)
         } else {
@@ -512,9 +506,9 @@ class ComposeContentLambda19(
     private fun renderTagItems(o: Any?, o1: Any?, o2: Any?): Any? {
         val entries = subject as ArrayList<ListEntry>
         val onEvent = handler as Function1<Any?, Any?>
-        val composer = o1 as Composer
+        val composer = o1 as Composer2
         val flags = o2 as Int
-        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
             // Entries are drawn in list order, and an empty list draws nothing. Each entry's click
             // lambda captures the entry and is rebuilt when that entry instance or onEvent
             // changes.
@@ -539,15 +533,15 @@ class ComposeContentLambda19(
      * values and return a result other than Unit. Any kind outside 0..28 falls to the last branch.
      */
     override operator fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val emptyModifier = Modifier
+        val emptyModifier = EmptyModifier.INSTANCE
         val empty = RememberSentinel.EMPTY
         return when (kind) {
             0 -> {
                 val filters = subject as ContactList.ContactFilters
                 val onEvent = handler as Function1<Any?, Any?>
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 val flags = o2 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     // When shown, each optional chip opens a keyed group; when hidden, it opens an
                     // empty group with a different key. The tag chips that follow therefore keep
                     // their slot positions.
@@ -570,10 +564,10 @@ class ComposeContentLambda19(
                             composer.updateRememberedValue(onDismiss)
                         }
                         FilterChips.chip(icon, label, onClick as Function0<Unit>, null, onDismiss as Function0<Unit>, 0L, 0L, 0L, composer, 6, 232)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(1117914497)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                     if (!filters.creators.isEmpty()) {
                         composer.startReplaceGroup(1117970142)
@@ -592,10 +586,10 @@ class ComposeContentLambda19(
                             composer.updateRememberedValue(onDismiss)
                         }
                         FilterChips.chip(icon, label, onClick as Function0<Unit>, null, onDismiss as Function0<Unit>, 0L, 0L, 0L, composer, 6, 232)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(1118342049)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                     if (filters.access != null) {
                         composer.startReplaceGroup(1118391494)
@@ -614,10 +608,10 @@ class ComposeContentLambda19(
                             composer.updateRememberedValue(onDismiss)
                         }
                         FilterChips.chip(icon, label, onClick as Function0<Unit>, null, onDismiss as Function0<Unit>, 0L, 0L, 0L, composer, 6, 232)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(1118755713)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                     // Draws one chip per tag key whose value list is non-empty, labelled with the
                     // key's name. Keys with empty values still open an empty group, and continue
@@ -643,11 +637,11 @@ class ComposeContentLambda19(
                                 composer.updateRememberedValue(onDismiss)
                             }
                             FilterChips.chip(icon, label, onClick as Function0<Unit>, null, onDismiss as Function0<Unit>, 0L, 0L, 0L, composer, 6, 232)
-                            composer.endReplaceGroup()
+                            composer.endGroup(false)
                             continue
                         }
                         composer.startReplaceGroup(1674564188)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -658,17 +652,17 @@ class ComposeContentLambda19(
             1 -> {
                 val state = subject as FormSheetState
                 val onClose = handler as Function0<Unit>
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 val flags = o2 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     // The close button appears only when the sheet is closable.
                     if (state.closable) {
                         composer.startReplaceGroup(120484948)
                         TopBarActions.Default.closeButton(onClose, null, false, composer, 3072, 6)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(120583931)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -679,9 +673,9 @@ class ComposeContentLambda19(
             2 -> {
                 val state = subject as SelectionState
                 val sink = handler as EventSink
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 val flags = o2 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     // Delete is shown only with at least one item selected.
                     if (state.selectedCount > 0) {
                         composer.startReplaceGroup(1270838871)
@@ -698,10 +692,10 @@ class ComposeContentLambda19(
                             description, icon, onClick as Function0<Unit>, null, SizeModifiers.size(emptyModifier, 24.0f), false, 0L,
                             getStringResource(R.string.delete, composer), composer, 100688304, 104
                         )
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(1271365499)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -712,9 +706,9 @@ class ComposeContentLambda19(
             3 -> {
                 val onBuild = handler as Function1<Any?, Any?>
                 val style = subject as MenuStyle
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 val flags = o2 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     var remembered = composer.rememberedValue()
                     // The builder is created once and reused across compositions.
                     if (remembered === empty) {
@@ -738,12 +732,12 @@ class ComposeContentLambda19(
                 val content = subject as TransitionContent
                 val onClick = handler as Function0<Unit>
                 val scope = o as AnimatedScope
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 var flags = o2 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     ComposeUtils.animatedContent(scope, content, onClick, composer, flags and 0xe)
                 } else {
                     composer.skipToGroupEnd()
@@ -754,9 +748,9 @@ class ComposeContentLambda19(
             5 -> {
                 val onEvent = handler as Function1<Any?, Any?>
                 val state = subject as TaskFormState
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 val flags = o2 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     val actions = TopBarActions.Default
                     val label = getStringResource(R.string.create_task_button, composer)
                     val changed = composer.changed(onEvent)
@@ -776,9 +770,9 @@ class ComposeContentLambda19(
             6 -> {
                 val selection = subject as DateSelection
                 val palette = handler as ColorPalette
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 val flags = o2 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     val background = palette.background
                     val content = palette.content
                     val accent = palette.accent
@@ -801,10 +795,10 @@ class ComposeContentLambda19(
             7 -> {
                 val state = subject as DateSheetState
                 val sink = handler as EventSink
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 val flags = o2 as Int
                 val actions = TopBarActions.Default
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     // showDone picks the Done button, enabled by doneEnabled; otherwise Cancel is
                     // drawn in its place. Each branch has its own group and its own remembered
                     // lambda, built once without a check on sink.
@@ -817,7 +811,7 @@ class ComposeContentLambda19(
                             composer.updateRememberedValue(onClick)
                         }
                         actions.textButton(24624, 4, composer, null, label, onClick as Function0<Unit>, state.doneEnabled)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(1054812010)
                         val label = getStringResource(R.string.date_picker_cancel, composer)
@@ -827,7 +821,7 @@ class ComposeContentLambda19(
                             composer.updateRememberedValue(onClick)
                         }
                         actions.textButton(24624, 12, composer, null, label, onClick as Function0<Unit>, false)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -838,9 +832,9 @@ class ComposeContentLambda19(
             8 -> {
                 val selection = subject as TimeSelection
                 val palette = handler as ColorPalette
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 val flags = o2 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     val background = palette.background
                     val content = palette.content
                     val accent = palette.accent
@@ -866,9 +860,9 @@ class ComposeContentLambda19(
             9 -> {
                 val onClose = subject as Function0<Unit>
                 val state = handler as CloseableSheetState
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 val flags = o2 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     // onClose is passed directly, not remembered; the enabled state comes from
                     // state.
                     TopBarActions.Default.closeButton(onClose, null, state.closeEnabled, composer, 3072, 2)
@@ -881,9 +875,9 @@ class ComposeContentLambda19(
             10 -> {
                 val onClose = subject as Function0<Unit>
                 val state = handler as CloseableDialogState
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 val flags = o2 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TopBarActions.Default.closeButton(onClose, null, state.closeEnabled, composer, 3072, 2)
                 } else {
                     composer.skipToGroupEnd()
@@ -894,9 +888,9 @@ class ComposeContentLambda19(
             11 -> {
                 val onClose = subject as Function0<Unit>
                 val state = handler as CloseablePanelState
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 val flags = o2 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TopBarActions.Default.closeButton(onClose, null, state.closeEnabled, composer, 3072, 2)
                 } else {
                     composer.skipToGroupEnd()
@@ -907,9 +901,9 @@ class ComposeContentLambda19(
             12 -> {
                 val state = subject as ActionSheetState
                 val actions = handler as SheetActions
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 val flags = o2 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     val topBar = TopBarActions.Default
                     var onClose = composer.rememberedValue()
                     // Created once and reused; actions is not checked for change.
@@ -927,9 +921,9 @@ class ComposeContentLambda19(
             13 -> {
                 val onSubmit = subject as Function0<Unit>
                 val state = handler as SubmitFormState
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 val flags = o2 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TopBarActions.Default.textButton(24576, 4, composer, null, getStringResource(R.string.submit, composer), onSubmit, state.canSubmit)
                 } else {
                     composer.skipToGroupEnd()
@@ -941,19 +935,19 @@ class ComposeContentLambda19(
                 val state = subject as TaskListState
                 val actions = handler as TaskListActions
                 val padding = o as ContentPadding
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 var flags = o2 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(padding)) 4 else 2
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     // Column layout node emitted inline.
                     val paddedModifier = PaddingModifiers.paddingValues(emptyModifier, padding)
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materialize(paddedModifier)
-                    val factory = ComposeNodeDefaults.Constructor
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentLocalMap()
+                    val modifier = androidx.compose.ui.b.c(composer, paddedModifier)
+                    val factory = androidx.compose.ui.node.d.b
                     // Starts the Column node that endGroup(true) below closes; every child between
                     // is emitted into it.
                     composer.startReusableNode()
@@ -962,11 +956,11 @@ class ComposeContentLambda19(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    LayoutHelpers.initNode(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, modifier, ComposeNodeDefaults.SetModifier)
+                    LayoutHelpers.updateNode(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                    LayoutHelpers.updateNode(composer, localMap, androidx.compose.ui.node.d.e)
+                    LayoutHelpers.updateNode(composer, keyHash, androidx.compose.ui.node.d.g)
+                    LayoutHelpers.initNode(composer, androidx.compose.ui.node.d.h_2)
+                    LayoutHelpers.updateNode(composer, modifier, androidx.compose.ui.node.d.d)
                     TaskListHeader.render(state, composer, 0)
                     // activeCount holds a boxed value read through Number; the filter bar is drawn
                     // only when it is above zero.
@@ -1026,10 +1020,10 @@ class ComposeContentLambda19(
                             0,
                             128
                         )
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(1261361131)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                     // Weight 1.0 with fill; coerceAtMost(Float.MAX_VALUE) leaves 1.0 unchanged.
                     val weight = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
@@ -1039,7 +1033,7 @@ class ComposeContentLambda19(
                     // InsetsSides().
                     TaskListContent.render(state, weight, LimitedInsets(navigationBars, sides), null, false, composer, 0, 24)
                     // true closes the Column node started above, not just a group.
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1049,9 +1043,9 @@ class ComposeContentLambda19(
             15 -> {
                 val callState = subject as CallFilterState
                 val onEvent = handler as Function1<Any?, Any?>
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 val flags = o2 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     // Status is matched by ordinal: 0 draws the any-status chip, 1 draws nothing
                     // and 2 draws the done chip. Any other ordinal throws.
                     when (callState.status.ordinal) {
@@ -1068,12 +1062,12 @@ class ComposeContentLambda19(
                             // Status, direction and filter chips here pass null as the dismiss
                             // action.
                             FilterChips.chip(icon, label, onClick as Function0<Unit>, null, null, 0L, 0L, 0L, composer, 6, 248)
-                            composer.endReplaceGroup()
+                            composer.endGroup(false)
                         }
 
                         1 -> {
                             composer.startReplaceGroup(-283130546)
-                            composer.endReplaceGroup()
+                            composer.endGroup(false)
                         }
 
                         2 -> {
@@ -1087,7 +1081,7 @@ class ComposeContentLambda19(
                                 composer.updateRememberedValue(onClick)
                             }
                             FilterChips.chip(icon, label, onClick as Function0<Unit>, null, null, 0L, 0L, 0L, composer, 6, 248)
-                            composer.endReplaceGroup()
+                            composer.endGroup(false)
                         }
 
                         else -> throw ComposeBranches.noWhenBranch(-283150717, composer, false)
@@ -1096,10 +1090,10 @@ class ComposeContentLambda19(
                     when (callState.direction) {
                         null -> {
                             composer.startReplaceGroup(-283110354)
-                            composer.endReplaceGroup()
+                            composer.endGroup(false)
                         }
 
-                        CallList.Direction.INCOMING -> {
+                        CallList.Direction.Incoming -> {
                             composer.startReplaceGroup(-283126991)
                             val icon = Icon.ArrowBottomLeft
                             val label = getStringResource(R.string.call_filter_incoming, composer)
@@ -1110,10 +1104,10 @@ class ComposeContentLambda19(
                                 composer.updateRememberedValue(onClick)
                             }
                             FilterChips.chip(icon, label, onClick as Function0<Unit>, null, null, 0L, 0L, 0L, composer, 6, 248)
-                            composer.endReplaceGroup()
+                            composer.endGroup(false)
                         }
 
-                        CallList.Direction.OUTGOING -> {
+                        CallList.Direction.Outgoing -> {
                             composer.startReplaceGroup(-283118161)
                             val icon = Icon.ArrowTopRight
                             val label = getStringResource(R.string.call_filter_outgoing, composer)
@@ -1124,7 +1118,7 @@ class ComposeContentLambda19(
                                 composer.updateRememberedValue(onClick)
                             }
                             FilterChips.chip(icon, label, onClick as Function0<Unit>, null, null, 0L, 0L, 0L, composer, 6, 248)
-                            composer.endReplaceGroup()
+                            composer.endGroup(false)
                         }
 
                         else -> throw ComposeBranches.noWhenBranch(-283129192, composer, false)
@@ -1146,7 +1140,7 @@ class ComposeContentLambda19(
                                     composer.updateRememberedValue(onClick)
                                 }
                                 FilterChips.chip(icon, label, onClick as Function0<Unit>, null, null, 0L, 0L, 0L, composer, 6, 248)
-                                composer.endReplaceGroup()
+                                composer.endGroup(false)
                             }
 
                             VoicemailCallFilter -> {
@@ -1160,7 +1154,7 @@ class ComposeContentLambda19(
                                     composer.updateRememberedValue(onClick)
                                 }
                                 FilterChips.chip(icon, label, onClick as Function0<Unit>, null, null, 0L, 0L, 0L, composer, 6, 248)
-                                composer.endReplaceGroup()
+                                composer.endGroup(false)
                             }
 
                             UnrespondedCallFilter -> {
@@ -1174,7 +1168,7 @@ class ComposeContentLambda19(
                                     composer.updateRememberedValue(onClick)
                                 }
                                 FilterChips.chip(icon, label, onClick as Function0<Unit>, null, null, 0L, 0L, 0L, composer, 6, 248)
-                                composer.endReplaceGroup()
+                                composer.endGroup(false)
                             }
 
                             AssistantCallFilter -> {
@@ -1188,13 +1182,13 @@ class ComposeContentLambda19(
                                     composer.updateRememberedValue(onClick)
                                 }
                                 FilterChips.chip(icon, label, onClick as Function0<Unit>, null, null, 0L, 0L, 0L, composer, 6, 248)
-                                composer.endReplaceGroup()
+                                composer.endGroup(false)
                             }
 
                             else -> throw ComposeBranches.noWhenBranch(1195348442, composer, false)
                         }
                     }
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     // One chip stands for all call tags and is shown only when the tag list is
                     // non-empty.
                     if (!callState.tags.isEmpty()) {
@@ -1214,10 +1208,10 @@ class ComposeContentLambda19(
                             composer.updateRememberedValue(onDismiss)
                         }
                         FilterChips.chip(icon, label, onClick as Function0<Unit>, null, onDismiss as Function0<Unit>, 0L, 0L, 0L, composer, 6, 232)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(-184808040)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1229,9 +1223,9 @@ class ComposeContentLambda19(
             17 -> {
                 val selector = subject as SelectorState
                 val palette = handler as ColorPalette
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 val flags = o2 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     val shape = ButtonShapes.circle()
                     // A disabled selection is drawn at 0.3 alpha.
                     val alphaModifier = DrawModifiers.alpha(emptyModifier, if (selector.selection.enabled) 1.0f else 0.3f)
@@ -1247,7 +1241,7 @@ class ComposeContentLambda19(
                     }
                     androidx.compose.material3.s.a(
                         onClick as Function0<Unit>, alphaModifier, elevation, containerColor, 0L, shape,
-                        ComposableLambdaFactory.rememberComposableLambda(169165555, PaletteContentLambda(palette, 2), composer), composer, 12582912, 80
+                        ComposeUtils.rememberLambda(169165555, PaletteContentLambda(palette, 2), composer), composer, 12582912, 80
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -1272,12 +1266,12 @@ class ComposeContentLambda19(
                 val content = subject as Function4<Any?, Any?, Any?, Any?, Any?>
                 val onClick = handler as Function0<Unit>
                 val scope = o as SectionScope
-                val composer = o1 as Composer
+                val composer = o1 as Composer2
                 var flags = o2 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     content.invoke(scope, onClick, composer, flags and 0xe or 0x30)
                 } else {
                     composer.skipToGroupEnd()

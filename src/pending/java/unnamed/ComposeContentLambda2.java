@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,16 +24,16 @@ public final class ComposeContentLambda2 implements Function2 {
                 OutlineFactory colorSet = (OutlineFactory) second;
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = ChangedFlags.update(1);
+                int flags = ComposeHelpers.mixBits(1);
                 ComposeComponents.TextLabel(str, value, colorSet, composer2, flags);
                 return Unit.INSTANCE;
             // Any kind other than 0 takes this branch.
             default:
-                Modifier modifier = (Modifier) first;
-                ComposableLambda content = (ComposableLambda) second;
+                ComposeModifier modifier = (ComposeModifier) first;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) second;
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags2 = ChangedFlags.update(433);
+                int flags2 = ComposeHelpers.mixBits(433);
                 androidx.compose.material3.n0.a(modifier, value, content, composer3, flags2);
                 return Unit.INSTANCE;
         }

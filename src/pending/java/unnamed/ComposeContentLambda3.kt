@@ -1,14 +1,6 @@
 package unnamed
 
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.telmelia.data.DateFormats
 
 /**
  * Several composable lambda bodies kept in one class; [kind] selects the body that [invoke] runs.
@@ -45,11 +37,11 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
         // through to else.
         when (kind) {
             0 -> {
-                val composer = composerArg as Composer
+                val composer = composerArg as Composer2
                 val flags = (flagsArg as Number).toInt()
                 // The body runs unless the low two bits of flags equal 2 and the composer allows
                 // skipping. Otherwise skipToGroupEnd keeps the already recorded group in place.
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     SurfaceLayout.surface(
                         SizeModifiers.heightRange(
                             SizeModifiers.widthOf(PickerDimensions.containerWidth),
@@ -63,11 +55,15 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                         0.0f,
                         0.0f,
                         null,
-                        ComposableLambdaFactory.rememberComposableLambda(1782015378, SurfaceContentLambda(
-                                value as ComposableLambda,
+                        ComposableLambdas.composableLambda(
+                            1782015378,
+                            SurfaceContentLambda(
+                                value as androidx.compose.runtime.internal.a,
                                 content as Function2<*, *, *>,
-                                extra as ComposableLambda
-                            ), composer),
+                                extra as androidx.compose.runtime.internal.a
+                            ),
+                            composer
+                        ),
                         composer,
                         12582918,
                         104
@@ -77,10 +73,10 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                val composer = composerArg as Composer
+                val composer = composerArg as Composer2
                 val flags = (flagsArg as Number).toInt()
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val columnModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0f)
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                    val columnModifier = SizeModifiers.fillWidth(modifierBase, 1.0f)
                     @Suppress("UNCHECKED_CAST")
                     val title = content as Function2<Any?, Any?, Any?>?
                     @Suppress("UNCHECKED_CAST")
@@ -89,11 +85,11 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                     val trailing = value as Function2<Any?, Any?, Any?>?
                     val colors = style as PickerColors
                     val titleStyle = extra as TypographyStyle
-                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.startHorizontally, composer, 0)
                     val columnKeyHash = CompositeKeys.currentKeyHash(composer)
-                    val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materialize(columnModifier)
-                    val createLayoutNode = ComposeNodeDefaults.Constructor
+                    val columnLocals = composer.currentLocals()
+                    val columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier)
+                    val createLayoutNode = androidx.compose.ui.node.d.b
                     // The node is created on first insertion and reused afterwards. The policy,
                     // locals, key hash and modifier setters then apply to this current node.
                     composer.startNode()
@@ -102,18 +98,18 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = ComposeNodeDefaults.SetMeasurePolicy
-                    NodeUpdater.set(composer, columnPolicy, setPolicy)
-                    val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-                    NodeUpdater.set(composer, columnLocals, setLocals)
-                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+                    val setPolicy = androidx.compose.ui.node.d.f
+                    NodeUpdates.set(composer, columnPolicy, setPolicy)
+                    val setLocals = androidx.compose.ui.node.d.e
+                    NodeUpdates.set(composer, columnLocals, setLocals)
+                    val setKeyHash = androidx.compose.ui.node.d.g
                     // The key hash is written only when the node is new or the remembered hash
                     // differs, so an unchanged column is not rewritten.
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         KeyHashes.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    val setModifier = ComposeNodeDefaults.SetModifier
-                    NodeUpdater.set(composer, columnMaterialized, setModifier)
+                    val setModifier = androidx.compose.ui.node.d.d
+                    NodeUpdates.set(composer, columnMaterialized, setModifier)
                     // With both title and headline, spaceBetween pushes them to opposite edges. A
                     // title alone sits at the start, and a headline alone or an empty row sits at
                     // the end.
@@ -124,11 +120,11 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                     } else {
                         Arrangements.end
                     }
-                    val rowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0f)
+                    val rowModifier = SizeModifiers.fillWidth(modifierBase, 1.0f)
                     val rowPolicy = RowPolicies.rowPolicy(arrangement, Alignments.centerVertically, composer, 48)
                     val rowKeyHash = CompositeKeys.currentKeyHash(composer)
-                    val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = composer.materialize(rowModifier)
+                    val rowLocals = composer.currentLocals()
+                    val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
                     // The row node opens inside the still-open column, so the row becomes the
                     // column's first child and the divider follows it.
                     composer.startNode()
@@ -137,28 +133,28 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, rowPolicy, setPolicy)
-                    NodeUpdater.set(composer, rowLocals, setLocals)
+                    NodeUpdates.set(composer, rowPolicy, setPolicy)
+                    NodeUpdates.set(composer, rowLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         KeyHashes.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, rowMaterialized, setModifier)
+                    NodeUpdates.set(composer, rowMaterialized, setModifier)
                     if (title != null) {
                         composer.startReplaceGroup(-516028300)
                         // The title is wrapped so it renders with titleStyle. The headline is
                         // invoked as given.
                         TextComponents.provideTextStyle(
                             titleStyle,
-                            ComposableLambdaFactory.rememberComposableLambda(-738208900, WrappedContent(2, title), composer),
+                            ComposableLambdas.composableLambda(-738208900, WrappedContent(2, title), composer),
                             composer,
                             48
                         )
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         // An empty replace group stands in for the missing title, so the group
                         // structure matches whether or not a title is present.
                         composer.startReplaceGroup(-515838022)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
                     if (headline == null) {
                         // Each branch opens its own group, and the single end call below closes
@@ -168,30 +164,30 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                         composer.startReplaceGroup(260455984)
                         headline.invoke(composer, 0)
                     }
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     // This closes the row node opened above. The end call after the divider closes
                     // the column node.
-                    composer.endNode()
+                    composer.end(true)
                     // The divider is drawn when any of title, headline or trailing is non-null.
                     // When all three are null an empty group is recorded instead.
                     if (trailing == null && title == null && headline == null) {
                         composer.startReplaceGroup(-250277930)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         composer.startReplaceGroup(-250360576)
                         Dividers.divider(0.0f, 0, 3, colors.dividerColor, composer, null)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                val composer = composerArg as Composer
+                val composer = composerArg as Composer2
                 val flags = (flagsArg as Number).toInt()
                 val state = target as SingleDateState
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val selectedMillis = state.selectedDateMillis()
                     // The month shown is read through displayedMonth's observable value, and only
                     // its start millis are passed on.
@@ -235,10 +231,10 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 }
             }
             3 -> {
-                val composer = composerArg as Composer
+                val composer = composerArg as Composer2
                 val flags = (flagsArg as Number).toInt()
                 val state = target as DateRangeState
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val startMillis = state.selectedStartMillis()
                     val endMillis = state.selectedEndMillis()
                     val monthStart = ((state.displayedMonth as ObservableValue).value as MonthInfo).startMillis
@@ -277,10 +273,10 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 }
             }
             4 -> {
-                val composer = composerArg as Composer
+                val composer = composerArg as Composer2
                 val flags = (flagsArg as Number).toInt()
                 val items = content as List<*>
-                if (composer.shouldExecute((flags and 3) != 2, 1 and flags)) {
+                if (composer.shouldExecute(1 and flags, (flags and 3) != 2)) {
                     val formats = target as DateFormats
                     // The label is the month start formatted with the yMMMM skeleton in the
                     // calendar's locale. When formatting returns null, "-" is shown.
@@ -290,7 +286,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                         (extra as CalendarSource).locale,
                         formats.cache
                     ) ?: "-"
-                    val labelModifier = PaddingModifiers.padding(modifierBase, androidx.compose.material3.m.a_3)
+                    val labelModifier = Paddings.padding(modifierBase, androidx.compose.material3.m.a_3)
                     // changedInstance compares by identity, so a new list with equal contents
                     // still rebuilds the semantics block.
                     val itemsChanged = composer.changedInstance(items)
@@ -299,7 +295,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                         semanticsBlock = ListSemantics(3, items)
                         composer.updateRememberedValue(semanticsBlock)
                     }
-                    TextComposable.text(
+                    TextComponents.text(
                         label,
                         Semantics.semantics(labelModifier, false, semanticsBlock as Function1<*, *>),
                         (style as PickerColors).monthLabelColor,
@@ -311,7 +307,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 }
             }
             else -> {
-                val composer = composerArg as Composer
+                val composer = composerArg as Composer2
                 val flags = (flagsArg as Number).toInt()
                 val callbacks = style as ItemCallbacks
                 val node = target as NodeInfo
@@ -336,7 +332,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                     LayoutHosts.host(
                         node,
                         value as LayoutState,
-                        ComposableLambdaFactory.rememberComposableLambda(-497631156, ItemContentLambda(4, content as ItemContent, node), composer),
+                        ComposableLambdas.composableLambda(-497631156, ItemContentLambda(4, content as ItemContent, node), composer),
                         composer,
                         384
                     )
@@ -380,9 +376,9 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
     constructor(
         shape: SurfaceShape,
         colors: PickerColors,
-        header: ComposableLambda,
+        header: androidx.compose.runtime.internal.a,
         body: Function2<*, *, *>,
-        footer: ComposableLambda
+        footer: androidx.compose.runtime.internal.a
     ) {
         kind = 0
         target = shape

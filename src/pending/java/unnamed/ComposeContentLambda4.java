@@ -1,16 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.overlay.sheet.OverlaySheets;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.BorderStroke;
 
 /**
  * One Function2 shared by four composable calls. The constructor used sets variant, which picks
@@ -63,27 +58,27 @@ public final class ComposeContentLambda4 implements Function2 {
     switch (i) {
       case 0:
         Function0 function0 = (Function0) obj5;
-        Modifier composeModifier = (Modifier) obj9;
+        ComposeModifier composeModifier = (ComposeModifier) obj9;
         OutlineFactory outlineFactory = (OutlineFactory) obj8;
         ColorQuad colorQuad = (ColorQuad) obj7;
         BorderStroke borderStroke = (BorderStroke) obj6;
         ColorScheme colorScheme = (ColorScheme) obj4;
-        ComposableLambda composableLambdaImpl = (ComposableLambda) obj3;
+        androidx.compose.runtime.internal.a composableLambdaImpl = (androidx.compose.runtime.internal.a) obj3;
         ((Integer) obj2).getClass();
         // i2 | 1 sets the lowest bit of the stored flags before passing them on; for example, 4
         // becomes 5.
-        androidx.compose.material3.c.c(function0, composeModifier, this.function6, outlineFactory, colorQuad, borderStroke, colorScheme, composableLambdaImpl, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), this.function9);
+        androidx.compose.material3.c.c(function0, composeModifier, this.function6, outlineFactory, colorQuad, borderStroke, colorScheme, composableLambdaImpl, (Composer) obj, ComposeHelpers2.mixBits(i2 | 1), this.function9);
         return Unit.INSTANCE;
       case 1:
         Function0 function02 = (Function0) obj5;
-        Modifier composeModifier2 = (Modifier) obj9;
+        ComposeModifier composeModifier2 = (ComposeModifier) obj9;
         ContentColor contentColor = (ContentColor) obj8;
         ColorQuad colorQuad2 = (ColorQuad) obj7;
         ColorScheme colorScheme2 = (ColorScheme) obj4;
         SharedEventFlow sharedEventFlow = (SharedEventFlow) obj6;
         Function2 function2 = (Function2) obj3;
         ((Integer) obj2).getClass();
-        Units.ContentSurface(function02, composeModifier2, contentColor, colorQuad2, colorScheme2, this.function6, sharedEventFlow, function2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), this.function9);
+        Units.ContentSurface(function02, composeModifier2, contentColor, colorQuad2, colorScheme2, this.function6, sharedEventFlow, function2, (Composer) obj, ComposeHelpers2.mixBits(i2 | 1), this.function9);
         return Unit.INSTANCE;
       case 2:
         String str = (String) obj5;
@@ -96,7 +91,7 @@ public final class ComposeContentLambda4 implements Function2 {
         ((Integer) obj2).getClass();
         // Only this variant also passes function9 through mixBits; the other variants pass it
         // unchanged.
-        androidx.compose.material.b.b(str, function22, function23, this.function6, sharedEventFlow2, paddingValuesImpl, outlineFactory2, colorScheme22, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), RecomposeScopeImplKt.updateChangedFlags(this.function9));
+        androidx.compose.material.b.b(str, function22, function23, this.function6, sharedEventFlow2, paddingValuesImpl, outlineFactory2, colorScheme22, (Composer) obj, ComposeHelpers2.mixBits(i2 | 1), ComposeHelpers2.mixBits(this.function9));
         return Unit.INSTANCE;
       // Covers variant 3 and any other value.
       default:
@@ -108,7 +103,7 @@ public final class ComposeContentLambda4 implements Function2 {
         Function0 function04 = (Function0) obj4;
         String str5 = (String) obj3;
         ((Integer) obj2).getClass();
-        OverlaySheets.TextInputSheetContent(str2, str3, str4, function1, function03, function04, this.function6, str5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), this.function9);
+        OverlaySheets.TextInputSheetContent(str2, str3, str4, function1, function03, function04, this.function6, str5, (Composer) obj, ComposeHelpers2.mixBits(i2 | 1), this.function9);
         return Unit.INSTANCE;
     }
   }
@@ -134,7 +129,7 @@ public final class ComposeContentLambda4 implements Function2 {
   /**
    * Variant 0. The composable lambda is stored in function7 and the color scheme in function5.
    */
-  public ComposeContentLambda4(Function0 obj, Modifier obj2, boolean z, OutlineFactory outlineFactory, ColorQuad colorQuad, BorderStroke borderStroke, ColorScheme obj3, ComposableLambda composableLambdaImpl, int i, int i2) {
+  public ComposeContentLambda4(Function0 obj, ComposeModifier obj2, boolean z, OutlineFactory outlineFactory, ColorQuad colorQuad, BorderStroke borderStroke, ColorScheme obj3, androidx.compose.runtime.internal.a composableLambdaImpl, int i, int i2) {
     this.variant = 0;
     this.function0 = obj;
     this.function1 = obj2;
@@ -152,7 +147,7 @@ public final class ComposeContentLambda4 implements Function2 {
    * Variant 1. The event flow goes to function4 and the color scheme to function5, matching the
    * casts in case 1.
    */
-  public ComposeContentLambda4(Function0 obj, Modifier obj2, ContentColor obj3, ColorQuad obj4, ColorScheme obj5, boolean z, SharedEventFlow obj6, Function2 obj7, int i, int i2) {
+  public ComposeContentLambda4(Function0 obj, ComposeModifier obj2, ContentColor obj3, ColorQuad obj4, ColorScheme obj5, boolean z, SharedEventFlow obj6, Function2 obj7, int i, int i2) {
     this.variant = 1;
     this.function0 = obj;
     this.function1 = obj2;

@@ -1,15 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.overlay.sheet.OverlaySheets;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.BorderStroke;
 
 /**
  * One Function2 for three composables. The constructor overload sets variant: 0 for the
@@ -18,7 +14,7 @@ import androidx.compose.foundation.BorderStroke;
  */
 public final class ComposeContentLambda5 implements Function2 {
     public final int variant;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final Object first;
     public final Object second;
     public final Object third;
@@ -33,7 +29,7 @@ public final class ComposeContentLambda5 implements Function2 {
     /**
      * Variant 1: listState goes to first, colorScheme to second, and so on in parameter order.
      */
-    public ComposeContentLambda5(Modifier composeModifier, androidx.compose.foundation.lazy.b listState, ColorScheme colorScheme, Arrangement arrangement, VerticalAlignment alignment, FlingListener flingListener, boolean z, GridSnapping gridSnapping, Function1 function1, int i2, int i3) {
+    public ComposeContentLambda5(ComposeModifier composeModifier, androidx.compose.foundation.lazy.b listState, ColorScheme colorScheme, Arrangement arrangement, VerticalAlignment alignment, FlingListener flingListener, boolean z, GridSnapping gridSnapping, Function1 function1, int i2, int i3) {
         this.variant = 1;
         this.modifier = composeModifier;
         this.first = listState;
@@ -58,7 +54,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 BorderStroke border = (BorderStroke) this.fifth;
                 UnsignedQuadKey keys = (UnsignedQuadKey) this.sixth;
                 ColorScheme colorScheme = (ColorScheme) this.second;
-                ComposableLambda content = (ComposableLambda) this.seventh;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.seventh;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The low bit of changed is set on every call before mixBits; defaults passes
@@ -102,7 +98,7 @@ public final class ComposeContentLambda5 implements Function2 {
      * Variant 2: the text goes in third to fifth and seventh, onValue in sixth, and the two
      * actions in first and second.
      */
-    public ComposeContentLambda5(String title, String body, String label, Function1 onValue, Function0 onPrimary, Function0 onSecondary, Modifier composeModifier, boolean z, String extra, int i2, int i3) {
+    public ComposeContentLambda5(String title, String body, String label, Function1 onValue, Function0 onPrimary, Function0 onSecondary, ComposeModifier composeModifier, boolean z, String extra, int i2, int i3) {
         this.variant = 2;
         this.third = title;
         this.fourth = body;
@@ -120,7 +116,7 @@ public final class ComposeContentLambda5 implements Function2 {
     /**
      * Variant 0: colorScheme goes in second and elevation in third, not in parameter order.
      */
-    public ComposeContentLambda5(Function0 function0, Modifier composeModifier, boolean z, ElevationSpec elevation, OutlineFactory shape, BorderStroke border, UnsignedQuadKey keys, ColorScheme colorScheme, ComposableLambda content, int i2, int i3) {
+    public ComposeContentLambda5(Function0 function0, ComposeModifier composeModifier, boolean z, ElevationSpec elevation, OutlineFactory shape, BorderStroke border, UnsignedQuadKey keys, ColorScheme colorScheme, androidx.compose.runtime.internal.a content, int i2, int i3) {
         this.variant = 0;
         this.first = function0;
         this.modifier = composeModifier;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -48,7 +45,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 0:
                 {
                     wu2 BodyView = (wu2) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     // getClass() throws NullPointerException on a null receiver before any node or
                     // text call is made.
@@ -56,7 +53,7 @@ public final class ComposeContentLambda6 implements Function3 {
                     // With mask 17 (0b10001) the test is false only when the masked value is 16,
                     // meaning bit 4 is set and bit 0 is clear. 0, 1 and 17 all give true. Every
                     // case without a receiver flag repeats this test.
-                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
                         bpa base = bpa.b;
                         // The mask 2 (0b10) leaves only bit 0 clear, which matches the one
                         // non-zero float, 16.
@@ -65,26 +62,26 @@ public final class ComposeContentLambda6 implements Function3 {
                         vu2 measurePolicy = tu2.a(ol0.c, horizontalAlignment, composer, 48);
                         // Long.hashCode folds the 64-bit value as (int)(v ^ (v >>> 32)), so
                         // 0x1_00000002 becomes 3.
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        n4c localMap = composer.getCurrentCompositionLocalMap();
-                        epa materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        int hashCode = Long.hashCode(composer.T);
+                        n4c localMap = composer.l();
+                        epa materialized = androidx.compose.ui.b.c(composer, paddedModifier);
                         z23.j.getClass();
-                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        // From here to composer.endNode() the calls run in a fixed order that cases
+                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        // From here to composer.q(true) the calls run in a fixed order that cases
                         // 3 to 7 share. The uj8 calls pass, in turn, the measure policy, the local
                         // map, the hash, one uj8.r call, and then the materialized modifier. Each
                         // is paired with its own androidx.compose.ui.node.d field.
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
+                        composer.i0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.r0();
                         }
-                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                        uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
+                        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
+                        uj8.r(composer, androidx.compose.ui.node.d.h_2);
+                        uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
                         // The emoji gets its size from or8.r(30) in the slot where the other text
                         // calls pass 0L. Its top offset of 40 goes with mask 13 (0b1101), where
                         // bit 1 is clear for the second float.
@@ -104,46 +101,46 @@ public final class ComposeContentLambda6 implements Function3 {
                         long messageColor = colors.bodyColor;
                         rzf.b(message, c1a.R(base, 10.0F, 10.0F, 10.0F, 40.0F), messageColor, 0L, null, null, 0L, null, new mvf(3), 0L, 0,
                                 false, 0, 0, null, messageStyle, composer, 0, 0, 130040);
-                        // This is paired with the composer.startReusableNode() call above. Every path that made
+                        // This is paired with the composer.i0() call above. Every path that made
                         // that call reaches this one before returning, and the else branch makes
                         // neither.
-                        composer.endNode();
+                        composer.q(true);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ChronometerState chronometer = (ChronometerState) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     chronometer.getClass();
                     // Bits 1 and 2 of intValue hold the receiver's flag. They are filled in here
                     // only when both are clear: 4 when the call returns true, 2 otherwise. Bit 3
                     // chooses h over f for that call.
                     if ((intValue & 6) == 0) {
-                        intValue |= !((intValue & 8) == 0 ? composer.changed(chronometer) : composer.changedInstance(chronometer)) ? 2 : changedFlag;
+                        intValue |= !((intValue & 8) == 0 ? composer.f(chronometer) : composer.h(chronometer)) ? 2 : changedFlag;
                     }
                     // Mask 19 (0b10011) also covers the receiver bits, so 18 (16|2) makes the test
                     // false, while 20 (16|4) masks to 16 and makes it true. Cases 3 to 7 and 15
                     // use the same test.
-                    if (composer.shouldExecute((intValue & 19) != 18 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 19) != 18 ? true : notSkippable)) {
                         // This shows formattedTime as it stands with chronometerText. Case 15
                         // shows the same field with the largeTitle copy and new mvf(3).
                         rzf.b(chronometer.formattedTime, null, colors.secondaryTextColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 textStyles.chronometerText, composer, 0, 0, 131066);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     wu2 BodyView = (wu2) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
                         String text = ug8.B(com.telmelia.R.string.delete_contacts_confirmation_footer, composer);
                         v0g style = textStyles.calloutRegular;
                         // 130042 is 131066 minus 1024, the same bit 10 difference that goes with
@@ -151,22 +148,22 @@ public final class ComposeContentLambda6 implements Function3 {
                         rzf.b(text, null, colors.secondaryTextColor, 0L, null, null, 0L, null, new mvf(3), 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 0, 130042);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     dg1 FollowUpItem = (dg1) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     FollowUpItem.getClass();
                     if ((intValue & 6) == 0) {
                         // This fills the receiver flag the same way as case 1, but always through
                         // f, with no bit 3 branch.
-                        intValue |= !composer.changed(FollowUpItem) ? 2 : changedFlag;
+                        intValue |= !composer.f(FollowUpItem) ? 2 : changedFlag;
                     }
-                    if (composer.shouldExecute((intValue & 19) != 18 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 19) != 18 ? true : notSkippable)) {
                         // Cases 3 and 7 align with ti6.w and put the icon before the label,
                         // padding from the first side. Cases 4 to 6 align with ti6.y, put the
                         // label first, and pad on the third side.
@@ -174,22 +171,22 @@ public final class ComposeContentLambda6 implements Function3 {
                         bpa base = bpa.b;
                         epa alignedModifier = FollowUpItem.c(base, alignment);
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        n4c localMap = composer.getCurrentCompositionLocalMap();
-                        epa materialized = ComposedModifierKt.materializeModifier(composer, alignedModifier);
+                        int hashCode = Long.hashCode(composer.T);
+                        n4c localMap = composer.l();
+                        epa materialized = androidx.compose.ui.b.c(composer, alignedModifier);
                         z23.j.getClass();
-                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
+                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        composer.i0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.r0();
                         }
-                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                        uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
+                        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
+                        uj8.r(composer, androidx.compose.ui.node.d.h_2);
+                        uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
                         // Mask 14 (0b1110) leaves bit 0 clear for the one non-zero float, 16. The
                         // label below uses 8 with the same mask.
                         epa iconModifier = c1a.S(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
@@ -200,42 +197,42 @@ public final class ComposeContentLambda6 implements Function3 {
                         epa labelModifier = c1a.S(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                         rzf.b(ug8.B(com.telmelia.R.string.swipe_mark_unread, composer), labelModifier, colors.iconTint, 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.swipeActionLabel, composer, 48, 0, 131064);
-                        composer.endNode();
+                        composer.q(true);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     dg1 FollowUpItem = (dg1) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     FollowUpItem.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= !composer.changed(FollowUpItem) ? 2 : changedFlag;
+                        intValue |= !composer.f(FollowUpItem) ? 2 : changedFlag;
                     }
-                    if (composer.shouldExecute((intValue & 19) != 18 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 19) != 18 ? true : notSkippable)) {
                         ha1 alignment = ti6.y;
                         bpa base = bpa.b;
                         epa alignedModifier = FollowUpItem.c(base, alignment);
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        n4c localMap = composer.getCurrentCompositionLocalMap();
-                        epa materialized = ComposedModifierKt.materializeModifier(composer, alignedModifier);
+                        int hashCode = Long.hashCode(composer.T);
+                        n4c localMap = composer.l();
+                        epa materialized = androidx.compose.ui.b.c(composer, alignedModifier);
                         z23.j.getClass();
-                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
+                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        composer.i0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.r0();
                         }
-                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                        uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
+                        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
+                        uj8.r(composer, androidx.compose.ui.node.d.h_2);
+                        uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
                         // Mask 11 (0b1011) leaves bit 2 clear for the third float: 8 here and 16
                         // for the icon below.
                         epa labelModifier = c1a.S(base, 0.0F, 0.0F, 8.0F, 0.0F, 11);
@@ -246,42 +243,42 @@ public final class ComposeContentLambda6 implements Function3 {
                         long tint = colors.iconTint;
                         xg8.b(painter, ug8.B(com.telmelia.R.string.content_description_move_to_open, composer), iconModifier, tint,
                                 composer, 392, 0);
-                        composer.endNode();
+                        composer.q(true);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     dg1 FollowUpItem = (dg1) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     FollowUpItem.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= !composer.changed(FollowUpItem) ? 2 : changedFlag;
+                        intValue |= !composer.f(FollowUpItem) ? 2 : changedFlag;
                     }
-                    if (composer.shouldExecute((intValue & 19) != 18 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 19) != 18 ? true : notSkippable)) {
                         ha1 alignment = ti6.y;
                         bpa base = bpa.b;
                         epa alignedModifier = FollowUpItem.c(base, alignment);
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        n4c localMap = composer.getCurrentCompositionLocalMap();
-                        epa materialized = ComposedModifierKt.materializeModifier(composer, alignedModifier);
+                        int hashCode = Long.hashCode(composer.T);
+                        n4c localMap = composer.l();
+                        epa materialized = androidx.compose.ui.b.c(composer, alignedModifier);
                         z23.j.getClass();
-                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
+                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        composer.i0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.r0();
                         }
-                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                        uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
+                        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
+                        uj8.r(composer, androidx.compose.ui.node.d.h_2);
+                        uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
                         epa labelModifier = c1a.S(base, 0.0F, 0.0F, 8.0F, 0.0F, 11);
                         rzf.b(ug8.B(com.telmelia.R.string.swipe_move_to_done, composer), labelModifier, colors.iconTint, 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.swipeActionLabel, composer, 48, 0, 131064);
@@ -290,42 +287,42 @@ public final class ComposeContentLambda6 implements Function3 {
                         long tint = colors.iconTint;
                         xg8.b(painter, ug8.B(com.telmelia.R.string.content_description_move_to_done, composer), iconModifier, tint,
                                 composer, 392, 0);
-                        composer.endNode();
+                        composer.q(true);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     dg1 FollowUpItem = (dg1) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     FollowUpItem.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= !composer.changed(FollowUpItem) ? 2 : changedFlag;
+                        intValue |= !composer.f(FollowUpItem) ? 2 : changedFlag;
                     }
-                    if (composer.shouldExecute((intValue & 19) != 18 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 19) != 18 ? true : notSkippable)) {
                         ha1 alignment = ti6.y;
                         bpa base = bpa.b;
                         epa alignedModifier = FollowUpItem.c(base, alignment);
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        n4c localMap = composer.getCurrentCompositionLocalMap();
-                        epa materialized = ComposedModifierKt.materializeModifier(composer, alignedModifier);
+                        int hashCode = Long.hashCode(composer.T);
+                        n4c localMap = composer.l();
+                        epa materialized = androidx.compose.ui.b.c(composer, alignedModifier);
                         z23.j.getClass();
-                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
+                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        composer.i0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.r0();
                         }
-                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                        uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
+                        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
+                        uj8.r(composer, androidx.compose.ui.node.d.h_2);
+                        uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
                         epa labelModifier = c1a.S(base, 0.0F, 0.0F, 8.0F, 0.0F, 11);
                         rzf.b(ug8.B(com.telmelia.R.string.swipe_delete, composer), labelModifier, colors.iconTint, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, textStyles.swipeActionLabel, composer, 48, 0, 131064);
@@ -334,42 +331,42 @@ public final class ComposeContentLambda6 implements Function3 {
                         long tint = colors.iconTint;
                         xg8.b(painter, ug8.B(com.telmelia.R.string.content_description_delete, composer), iconModifier, tint, composer,
                                 392, 0);
-                        composer.endNode();
+                        composer.q(true);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     dg1 FollowUpItem = (dg1) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     FollowUpItem.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= !composer.changed(FollowUpItem) ? 2 : changedFlag;
+                        intValue |= !composer.f(FollowUpItem) ? 2 : changedFlag;
                     }
-                    if (composer.shouldExecute((intValue & 19) != 18 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 19) != 18 ? true : notSkippable)) {
                         ha1 alignment = ti6.w;
                         bpa base = bpa.b;
                         epa alignedModifier = FollowUpItem.c(base, alignment);
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        n4c localMap = composer.getCurrentCompositionLocalMap();
-                        epa materialized = ComposedModifierKt.materializeModifier(composer, alignedModifier);
+                        int hashCode = Long.hashCode(composer.T);
+                        n4c localMap = composer.l();
+                        epa materialized = androidx.compose.ui.b.c(composer, alignedModifier);
                         z23.j.getClass();
-                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
+                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        composer.i0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.r0();
                         }
-                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                        uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
+                        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
+                        uj8.r(composer, androidx.compose.ui.node.d.h_2);
+                        uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
                         epa iconModifier = c1a.S(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
                         androidx.compose.ui.graphics.painter.a painter = Icon.MarkDone.painter(composer);
                         long tint = colors.iconTint;
@@ -378,135 +375,135 @@ public final class ComposeContentLambda6 implements Function3 {
                         epa labelModifier = c1a.S(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                         rzf.b(ug8.B(com.telmelia.R.string.swipe_mark_read, composer), labelModifier, colors.iconTint, 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.swipeActionLabel, composer, 48, 0, 131064);
-                        composer.endNode();
+                        composer.q(true);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     wu2 BodyView = (wu2) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     BodyView.getClass();
-                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
                         String text = ug8.B(com.telmelia.R.string.create_task_open_tasks_limit_footer, composer);
                         v0g style = textStyles.calloutRegular;
                         rzf.b(text, null, colors.secondaryTextColor, 0L, null, null, 0L, null, new mvf(3), 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 0, 130042);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     lbd DatePickerToolbar = (lbd) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
-                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
                         String text = ug8.B(com.telmelia.R.string.date_range_picker_confirm, composer);
                         v0g style = textStyles.labelLargeMedium;
                         rzf.b(text, null, colors.actionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
                     lbd DatePickerToolbar = (lbd) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
-                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
                         String text = ug8.B(com.telmelia.R.string.date_range_picker_cancel, composer);
                         v0g style = textStyles.labelLargeMedium;
                         rzf.b(text, null, colors.actionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
                     lbd DatePickerToolbar = (lbd) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
-                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
                         String text = ug8.B(com.telmelia.R.string.date_range_picker_cancel, composer);
                         v0g style = textStyles.labelLargeMedium;
                         rzf.b(text, null, colors.actionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
                     lbd DatePickerToolbar = (lbd) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
-                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
                         String text = ug8.B(com.telmelia.R.string.date_range_picker_confirm, composer);
                         v0g style = textStyles.labelLargeMedium;
                         rzf.b(text, null, colors.actionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
                     lbd DeleteActionItem = (lbd) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     DeleteActionItem.getClass();
-                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
                         String text = ug8.B(com.telmelia.R.string.delete_snippet, composer);
                         v0g style = textStyles.subheadlineRegular;
                         long deleteColor = colors.deleteColor;
                         rzf.b(text, c1a.Q(bpa.b, 0.0F, 0.0F, 3), deleteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, style, composer, 48, 0, 131064);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
                     wu2 BodyView = (wu2) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     BodyView.getClass();
-                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
                         String text = ug8.B(com.telmelia.R.string.upgrade_to_scale_footer, composer);
                         v0g style = textStyles.calloutRegular;
                         rzf.b(text, null, colors.secondaryTextColor, 0L, null, null, 0L, null, new mvf(3), 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 0, 130042);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             case 15:
                 {
                     ChronometerState chronometer = (ChronometerState) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     chronometer.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= !((intValue & 8) == 0 ? composer.changed(chronometer) : composer.changedInstance(chronometer)) ? 2 : changedFlag;
+                        intValue |= !((intValue & 8) == 0 ? composer.f(chronometer) : composer.h(chronometer)) ? 2 : changedFlag;
                     }
-                    if (composer.shouldExecute((intValue & 19) != 18 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 19) != 18 ? true : notSkippable)) {
                         String time = chronometer.formattedTime;
                         // Mask 16777215 is 0xFFFFFF, with all 24 low bits set, and every override
                         // passed alongside it is 0, 0L or null.
@@ -514,55 +511,55 @@ public final class ComposeContentLambda6 implements Function3 {
                         rzf.b(time, null, colors.secondaryTextColor, 0L, null, null, 0L, null, new mvf(3), 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 0, 130042);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             case 16:
                 {
                     lbd DatePickerToolbar = (lbd) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
-                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
                         String text = ug8.B(com.telmelia.R.string.save, composer);
                         v0g style = textStyles.bodySemiBold;
                         rzf.b(text, null, colors.actionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             case 17:
                 {
                     lbd DatePickerToolbar = (lbd) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
-                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
                         String text = ug8.B(com.telmelia.R.string.date_range_picker_confirm, composer);
                         v0g style = textStyles.labelLargeMedium;
                         rzf.b(text, null, colors.actionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     lbd DatePickerToolbar = (lbd) receiver;
-                    Composer composer = (Composer) composerObject;
+                    zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
-                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
+                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
                         String text = ug8.B(com.telmelia.R.string.date_range_picker_cancel, composer);
                         v0g style = textStyles.labelLargeMedium;
                         rzf.b(text, null, colors.actionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }

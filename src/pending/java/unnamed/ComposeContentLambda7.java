@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone.ScheduleMessageTimezoneItemKt;
 
 import kotlin.Unit;
@@ -31,7 +29,7 @@ public final class ComposeContentLambda7 implements Function4 {
             case 0: {
                 TransitionSpecFactory scope = (TransitionSpecFactory) contentItem;
                 CallLabelItem item = (CallLabelItem) _this;
-                Composer composer = (Composer) effectGuides;
+                Composer2 composer = (Composer2) effectGuides;
                 int i2 = (Integer) i;
                 Intrinsics.checkNotNullParameter(scope, "$this$ComposeList");
                 Intrinsics.checkNotNullParameter(item, "item");
@@ -43,7 +41,7 @@ public final class ComposeContentLambda7 implements Function4 {
                 }
                 // Mask 145 is 128 + 16 + 1. The group is skipped only when the result equals 144,
                 // which means the item is unchanged (16), bit 128 is set, and bit 1 is clear.
-                if (!composer.shouldExecute((i2 & 145) != 144, i2 & 1)) {
+                if (!composer.shouldExecute(i2 & 1, (i2 & 145) != 144)) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -53,7 +51,7 @@ public final class ComposeContentLambda7 implements Function4 {
                     boolean restartGroup = composer.changed(this.content)
                             | ((i2 & 112) == 32 || ((i2 & 64) != 0 && composer.changedInstance(item)));
                     Object shouldRecompile = composer.rememberedValue();
-                    if (restartGroup || shouldRecompile == Composer.Companion.getEmpty()) {
+                    if (restartGroup || shouldRecompile == ComposerEmpty.EMPTY) {
                         Function1 content = this.content;
                         shouldRecompile = new DispatchingLambda4(0, content, item);
                         composer.updateRememberedValue(shouldRecompile);
@@ -63,7 +61,7 @@ public final class ComposeContentLambda7 implements Function4 {
                     MultiSelectItem localMultiItem = new MultiSelectItem(onSelect,
                             new EmojiItem(item.emoji),
                             item.label,
-                            ColorResources.colorResource(com.telmelia.R.color.primary_default, composer),
+                            ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.primary_default, composer),
                             item.isSelected);
                     // The single item is wrapped in a one-element list because renderItems takes a
                     // list.
@@ -75,7 +73,7 @@ public final class ComposeContentLambda7 implements Function4 {
             case 1: {
                 TransitionSpecFactory scope = (TransitionSpecFactory) contentItem;
                 TimezoneListItem listItem = (TimezoneListItem) _this;
-                Composer composer = (Composer) effectGuides;
+                Composer2 composer = (Composer2) effectGuides;
                 int i2 = (Integer) i;
                 Intrinsics.checkNotNullParameter(scope, "$this$ComposeList");
                 Intrinsics.checkNotNullParameter(listItem, "listItem");
@@ -83,16 +81,16 @@ public final class ComposeContentLambda7 implements Function4 {
                     i2 |= ((i2 & 64) == 0 ? composer.changed(listItem) : composer.changedInstance(listItem)) ? 32 : 16;
                 }
                 // Uses the same skip rule as index 0: skipped only when (i2 & 145) == 144.
-                if (composer.shouldExecute((i2 & 145) != 144, i2 & 1)) {
+                if (composer.shouldExecute(i2 & 1, (i2 & 145) != 144)) {
                     if (listItem instanceof TimezoneHeaderItem) {
                         // Each item type has its own replace-group key, so a change of type
                         // replaces the subtree instead of reusing it.
                         composer.startReplaceGroup(-1356642285);
-                        Modifier modifier = Modifier.Companion;
-                        Modifier composeModifier = PaddingModifiers.padding(modifier, 20.0F, 0F, 20.0F, 4.0F, 2);
-                        TextComposable.text(StringResources.stringResource(com.telmelia.R.string.scheduled_messages_timezones_recipients_timezone, composer),
+                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        ComposeModifier composeModifier = ComposeHelpers.padding(modifier, 20.0F, 0F, 20.0F, 4.0F, 2);
+                        TextComposable.text(UiHelpers6.stringResource(com.telmelia.R.string.scheduled_messages_timezones_recipients_timezone, composer),
                                 composeModifier,
-                                ColorResources.colorResource(com.telmelia.R.color.gray_3, composer),
+                                ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_3, composer),
                                 0L,
                                 null,
                                 null,
@@ -110,14 +108,14 @@ public final class ComposeContentLambda7 implements Function4 {
                                 48,
                                 0,
                                 131064);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else if (listItem instanceof AllTimezonesHeaderItem) {
                         composer.startReplaceGroup(-1356150811);
-                        Modifier modifier = Modifier.Companion;
-                        Modifier composeModifier = PaddingModifiers.padding(modifier, 20.0F, 24.0F, 20.0F, 0F, 8);
-                        TextComposable.text(StringResources.stringResource(com.telmelia.R.string.scheduled_messages_timezones_all, composer),
+                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        ComposeModifier composeModifier = ComposeHelpers.padding(modifier, 20.0F, 24.0F, 20.0F, 0F, 8);
+                        TextComposable.text(UiHelpers6.stringResource(com.telmelia.R.string.scheduled_messages_timezones_all, composer),
                                 composeModifier,
-                                ColorResources.colorResource(com.telmelia.R.color.gray_3, composer),
+                                ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_3, composer),
                                 0L,
                                 null,
                                 null,
@@ -135,17 +133,17 @@ public final class ComposeContentLambda7 implements Function4 {
                                 48,
                                 0,
                                 131064);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         // Any item that is not a header or a Timezone fails through invalidBranch.
                         if (!(listItem instanceof Timezone)) {
-                            throw CodeHelpers.noWhenBranchMatched(1480256231, composer, false);
+                            throw StringUtils.invalidBranch(1480256231, composer, false);
                         }
                         composer.startReplaceGroup(1480288476);
                         // (i2 >> 3) & 14 moves the item's change bits down to the first-parameter
                         // slot. For example, 32 >> 3 = 4, and masking with 14 keeps 4.
                         ScheduleMessageTimezoneItemKt.ScheduleMessageTimezoneItem((Timezone) listItem, this.content, composer, (i2 >> 3) & 14);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -155,14 +153,14 @@ public final class ComposeContentLambda7 implements Function4 {
             default: {
                 TransitionSpecFactory scope = (TransitionSpecFactory) contentItem;
                 FilterItem item = (FilterItem) _this;
-                Composer composer = (Composer) effectGuides;
+                Composer2 composer = (Composer2) effectGuides;
                 int i2 = (Integer) i;
                 Intrinsics.checkNotNullParameter(scope, "$this$ComposeList");
                 Intrinsics.checkNotNullParameter(item, "item");
                 if ((i2 & 48) == 0) {
                     i2 |= ((i2 & 64) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 32 : 16;
                 }
-                if (composer.shouldExecute((i2 & 145) != 144, i2 & 1)) {
+                if (composer.shouldExecute(i2 & 1, (i2 & 145) != 144)) {
                     // The filter item's change bits are shifted the same way as for timezones
                     // before being passed on.
                     AppUiUtils2.FilterItemContent(item, this.content, null, composer, (i2 >> 3) & 14);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,17 +20,17 @@ public final class ComposeContentLambda8 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        zo7 composer = (zo7) composerArg;
         Integer changed = (Integer) changedArg;
         // Kind 0 gates rendering on the changed bits it passes to the composer. Kind 1 ignores
         // changedArg, always renders, and passes mixBits(1).
         switch (this.kind) {
             case 0:
                 int intValue = changed;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.U(intValue & 1, (intValue & 3) != 2)) {
                     BindingHelper.invokeContent(this.content, null, composer, 0, 2);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,16 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.RowKt;
-
-import androidx.compose.foundation.layout.ColumnKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.common.emoji.Emoji;
 
 import kotlin.Unit;
@@ -41,7 +30,7 @@ public final class ComposeContentSwitch implements Function2 {
         int variant = this.variant;
         // rememberedValue returns this sentinel while the slot is still empty. The remembering
         // branches compare against it by identity to decide whether to allocate.
-        Object empty = Composer.Companion.getEmpty();
+        ComposerEmptyMarker empty = ComposerEmpty.EMPTY;
         switch (variant) {
             // Variants 0 to 3, 8 to 10, 12, 13, 19 and 20 emit nothing. They still follow the skip
             // protocol so the group stays balanced.
@@ -52,7 +41,7 @@ public final class ComposeContentSwitch implements Function2 {
                     // The low two bits of changed hold the change state. The value 2 means no
                     // parameter changed, which lets the composer skip. Every branch uses this same
                     // test.
-                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // A skipped group must end through skipToGroupEnd so the slot table keeps
                         // this group's previous contents.
                         composer.skipToGroupEnd();
@@ -63,7 +52,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -72,7 +61,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -81,7 +70,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -90,7 +79,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // This header takes its text from a string resource. Variant 18 makes the
                         // identical call with a different string.
                         TextComponents.INSTANCE.HeaderText(384, 2, composer, null,
@@ -104,13 +93,13 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         String text = StringResources.stringResource(com.telmelia.R.string.update, composer);
                         TextStyle style = TextStyleDefaults.bodySemibold16;
                         // Only this update label sets an explicit 20 sp line height. Variant 7
                         // keeps the default line height and sets a primary color instead.
                         long lineHeight = ComposeResources.sp(20);
-                        TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, TextAlignment.of(3), lineHeight,
+                        TextComposable.Text(text, null, 0L, 0L, null, null, 0L, null, new TextAlignment(3), lineHeight,
                                 0, false, 0, 0, null, style, composer, 0, 48, 127998);
                     } else {
                         composer.skipToGroupEnd();
@@ -121,14 +110,14 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         String text = StringResources.stringResource(com.telmelia.R.string.dismiss, composer);
                         TextStyle style = TextStyleDefaults.bodySemibold16;
                         // The dismiss and update labels differ only in text and color: gray_2
                         // here, primary_default in variant 7. That is why their trailing masks are
                         // the same.
-                        TextComposable.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer),
-                                0L, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, style, composer,
+                        TextComposable.Text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer),
+                                0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 130042);
                     } else {
                         composer.skipToGroupEnd();
@@ -139,12 +128,12 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         String text = StringResources.stringResource(com.telmelia.R.string.update, composer);
                         TextStyle style = TextStyleDefaults.bodySemibold16;
-                        TextComposable.text(text, null,
+                        TextComposable.Text(text, null,
                                 ColorResources.colorResource(com.telmelia.R.color.primary_default, composer), 0L, null,
-                                null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0,
+                                null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                                 130042);
                     } else {
                         composer.skipToGroupEnd();
@@ -155,7 +144,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -164,7 +153,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -173,7 +162,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -182,11 +171,11 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The content description comes from a resource so screen readers announce
                         // the icon. The tint is the locked white color.
-                        IconComposables.icon(
-                                PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_new_conversation, composer, 0),
+                        IconComposable.Icon(
+                                ComposeResources.painterResource(com.telmelia.R.drawable.ic_new_conversation, 0, composer),
                                 StringResources.stringResource(com.telmelia.R.string.content_description_new_message,
                                         composer),
                                 null, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer), composer,
@@ -200,7 +189,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -209,7 +198,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -218,7 +207,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         VerificationTexts.GovernmentIdVerificationText(0, composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -229,88 +218,86 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         // Padding of 14 horizontal and 10 vertical goes on the outer row only.
                         // Both columns below get the bare companion modifier.
-                        Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 14.0F, 10.0F);
+                        Modifier paddedModifier = SizeModifiers.withPaddingHorizontalVertical(modifierCompanion, 14.0F, 10.0F);
                         // Outer row node
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
+                        RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                         // The key hash, composition locals and modifier are captured before
                         // startReusableNode, while the composer still points at the enclosing
                         // group. Both columns repeat this order.
-                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                        Modifier rowModifier = androidx.compose.ui.b.c(composer, paddedModifier);
+                        Function0 constructor = androidx.compose.ui.node.d.b;
                         // On first composition (inserting) a new node is built from the
                         // constructor. On recomposition the node already at this position is
                         // reused, so no node is created twice.
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
                         // Properties go on in a fixed order: measure policy, locals, key hash,
                         // reuse hook, then modifier. The columns use the same setters, so only the
                         // values differ.
-                        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        NodeUpdater.set(composer, rowLocals, setCompositionLocals);
+                        Updater.set(composer, rowPolicy, setMeasurePolicy);
+                        Function2 setCompositionLocals = androidx.compose.ui.node.d.e;
+                        Updater.set(composer, rowLocals, setCompositionLocals);
                         Integer rowKeyHashBoxed = rowKeyHash;
-                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        NodeUpdater.set(composer, rowKeyHashBoxed, setKeyHash);
-                        Function1 nodeReuse = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        NodeUpdater.init(composer, nodeReuse);
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        NodeUpdater.set(composer, rowModifier, setModifier);
+                        Function2 setKeyHash = androidx.compose.ui.node.d.g;
+                        Updater.set(composer, rowKeyHashBoxed, setKeyHash);
+                        Function1 nodeReuse = androidx.compose.ui.node.d.h_2;
+                        Updater.init(composer, nodeReuse);
+                        Function2 setModifier = androidx.compose.ui.node.d.d;
+                        Updater.set(composer, rowModifier, setModifier);
                         HorizontalAlignment start = Alignment.Start;
                         VerticalArrangement top = Arrangement.Top;
                         // Emoji column
-                        MeasurePolicy emojiColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-                        int emojiColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap emojiColumnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier emojiColumnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        ColumnMeasurePolicy emojiColumnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+                        int emojiColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap emojiColumnLocals = composer.currentCompositionLocalMap();
+                        Modifier emojiColumnModifier = androidx.compose.ui.b.c(composer, modifierCompanion);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, emojiColumnPolicy, setMeasurePolicy);
-                        NodeUpdater.set(composer, emojiColumnLocals, setCompositionLocals);
+                        Updater.set(composer, emojiColumnPolicy, setMeasurePolicy);
+                        Updater.set(composer, emojiColumnLocals, setCompositionLocals);
                         // One helper call covers the key-hash write and the reuse hook, which the
                         // row applied in two separate steps.
-                        NodeUpdater.set(composer, emojiColumnKeyHash, setKeyHash);
-                        NodeUpdater.reconcile(composer, nodeReuse);
-                        NodeUpdater.set(composer, emojiColumnModifier, setModifier);
+                        ComposeNodeHelpers.setCompositeKeyHash(emojiColumnKeyHash, composer, setKeyHash, composer, nodeReuse);
+                        Updater.set(composer, emojiColumnModifier, setModifier);
                         Emoji emoji = Emoji.BellWithCancellation;
-                        TextComposable.text("\ud83d\udd12\ufe0f\ufe0f", null, 0L, ComposeResources.sp(16), null, null, 0L,
+                        TextComposable.Text("\ud83d\udd12\ufe0f\ufe0f", null, 0L, ComposeResources.sp(16), null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262126);
                         // Each startReusableNode needs exactly one endNode. This one closes the
                         // emoji column before the spacer, so the spacer becomes a child of the
                         // row, not of the column.
                         composer.endNode(true);
                         // A gap 10 wide separates the two columns.
-                        Spacers.Spacer(composer, SizeModifiers.width(modifierCompanion, 10.0F));
+                        SpacerComposable.Spacer(composer, DimensionModifiers.width(modifierCompanion, 10.0F));
                         // Text column
-                        MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-                        int textColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier textColumnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        ColumnMeasurePolicy textColumnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+                        int textColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap textColumnLocals = composer.currentCompositionLocalMap();
+                        Modifier textColumnModifier = androidx.compose.ui.b.c(composer, modifierCompanion);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, textColumnPolicy, setMeasurePolicy);
-                        NodeUpdater.set(composer, textColumnLocals, setCompositionLocals);
-                        NodeUpdater.set(composer, textColumnKeyHash, setKeyHash);
-                        NodeUpdater.reconcile(composer, nodeReuse);
-                        NodeUpdater.set(composer, textColumnModifier, setModifier);
+                        Updater.set(composer, textColumnPolicy, setMeasurePolicy);
+                        Updater.set(composer, textColumnLocals, setCompositionLocals);
+                        ComposeNodeHelpers.setCompositeKeyHash(textColumnKeyHash, composer, setKeyHash, composer, nodeReuse);
+                        Updater.set(composer, textColumnModifier, setModifier);
                         String text = StringResources.stringResource(
                                 com.telmelia.R.string.identity_verification_information_security, composer);
                         // The text is 13 sp regular Inter on a 16 sp line height, drawn in gray_1.
@@ -318,7 +305,7 @@ public final class ComposeContentSwitch implements Function2 {
                         FontFamily fontFamily = FontFamilies.fontFamily(
                                 Fonts.font(com.telmelia.R.font.inter_regular, FontWeight.NORMAL, 0, 12));
                         long lineHeight = ComposeResources.sp(16);
-                        TextComposable.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer),
+                        TextComposable.Text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer),
                                 fontSize, null, fontFamily, 0L, null, null, lineHeight, 0, false, 0, 0, null, null,
                                 composer, 24576, 48, 259946);
                         // Closes the text column.
@@ -335,8 +322,8 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextComposable.text(StringResources.stringResource(com.telmelia.R.string.contact_support, composer),
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        TextComposable.Text(StringResources.stringResource(com.telmelia.R.string.contact_support, composer),
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 262142);
                     } else {
@@ -348,8 +335,8 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextComposable.text(
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        TextComposable.Text(
                                 StringResources.stringResource(com.telmelia.R.string.cancel_your_subscription, composer),
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 262142);
@@ -362,7 +349,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextComponents.INSTANCE.HeaderText(384, 2, composer, null,
                                 StringResources.stringResource(com.telmelia.R.string.inbox_picker_title, composer));
                     } else {
@@ -374,7 +361,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -383,7 +370,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -392,7 +379,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The title is a literal, not a resource, and 390 is passed where variants
                         // 4 and 18 pass 384.
                         TextComponents.INSTANCE.HeaderText(390, 2, composer, null, "Title");
@@ -405,7 +392,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         ActionComponents actionComponents = ActionComponents.INSTANCE;
                         // The click callback is allocated only while the slot holds the sentinel,
                         // then stored. Later recompositions reuse the same instance, so
@@ -426,7 +413,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Title and Subtitle are fixed literals, and no resources are looked up.
                         TextComponents.INSTANCE.TitleSubtitle("Title", "Subtitle", null, null, composer, 24630, 12);
                     } else {
@@ -438,7 +425,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         ActionComponents actionComponents = ActionComponents.INSTANCE;
                         Object onClick = composer.rememberedValue();
                         if (onClick == empty) {
@@ -455,7 +442,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextComponents textComponents = TextComponents.INSTANCE;
                         // This uses the same remember-once pattern as the action buttons. Variants
                         // 26 and 28 repeat it with PreviewValueChange 14 and 15.
@@ -475,7 +462,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextComponents textComponents = TextComponents.INSTANCE;
                         Object onValueChange = composer.rememberedValue();
                         if (onValueChange == empty) {
@@ -493,7 +480,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         ActionComponents actionComponents = ActionComponents.INSTANCE;
                         Object onClick = composer.rememberedValue();
                         if (onClick == empty) {
@@ -510,7 +497,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextComponents textComponents = TextComponents.INSTANCE;
                         Object onValueChange = composer.rememberedValue();
                         if (onValueChange == empty) {
@@ -528,7 +515,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         ActionComponents actionComponents = ActionComponents.INSTANCE;
                         Object onClick = composer.rememberedValue();
                         if (onClick == empty) {

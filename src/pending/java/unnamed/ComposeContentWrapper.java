@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,17 +26,17 @@ public final class ComposeContentWrapper implements Function2 {
                 Item item = (Item)target;
                 // The caller's changed value is only unboxed, so null throws. Instead, the
                 // captured bits have their lowest bit set before mixing: captured 6 becomes 7.
-                Composer composer = (Composer)composerArg;
+                Composer2 composer = (Composer2)composerArg;
                 ((Integer)changedArg).intValue();
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int updatedChanged = ComposeHelpers2.mixBits(changed | 1);
                 BindingHelper.itemContent(item, this.modifier, this.startValue, this.endValue, this.flags, this.count, this.content, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {
                 VisualMediaItem visualMediaItem = (VisualMediaItem)target;
-                Composer composer = (Composer)composerArg;
+                Composer2 composer = (Composer2)composerArg;
                 ((Integer)changedArg).getClass();
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int updatedChanged = ComposeHelpers2.mixBits(changed | 1);
                 ApiPathBuilder.mediaItemContent(visualMediaItem, this.modifier, this.startValue, this.endValue, this.flags, this.count, this.content, composer, updatedChanged);
                 return Unit.INSTANCE;
             }

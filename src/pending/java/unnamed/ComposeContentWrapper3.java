@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +30,7 @@ public final class ComposeContentWrapper3 implements Function2 {
    public ComposeContentWrapper3(androidx.compose.material3.b0 host, String text, Function2 innerContent, boolean enabled, boolean singleLine,
          FieldError fieldError, SharedEventFlow eventFlow, boolean isError, Function2 label, Function2 placeholder,
          Function2 supportingText, InteractionSource helper, ColorScheme colors,
-         ComposableLambda decoration, int changed) {
+         androidx.compose.runtime.internal.a decoration, int changed) {
       // Kind 1 is served by the default branch of invoke.
       this.kind = 1;
       this.host = host;
@@ -69,7 +66,7 @@ public final class ComposeContentWrapper3 implements Function2 {
             ((Integer) flagsObj).getClass();
             // Sets the lowest bit of the captured changed value before mixBits. Both branches do
             // this identically.
-            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+            int updatedChanged = ComposeHelpers2.mixBits(changed | 1);
             // The argument order differs from the field order here: host goes in as content after
             // supportingText, and helper and decoration as outline factory and color scheme.
             com.stripe.android.uicore.elements.compat.b.e(text, innerContent, enabled, this.label, placeholder, supportingText, content,
@@ -79,10 +76,10 @@ public final class ComposeContentWrapper3 implements Function2 {
          default: {
             androidx.compose.material3.b0 defaults = (androidx.compose.material3.b0) host;
             InteractionSource interactionSource = (InteractionSource) helper;
-            ComposableLambda lambda = (ComposableLambda) decoration;
+            androidx.compose.runtime.internal.a lambda = (androidx.compose.runtime.internal.a) decoration;
             Composer composer = (Composer) composerObj;
             ((Integer) flagsObj).getClass();
-            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+            int updatedChanged = ComposeHelpers2.mixBits(changed | 1);
             defaults.c(text, innerContent, enabled, singleLine, fieldError, eventFlow, isError, this.label, placeholder,
                   supportingText, interactionSource, colors, lambda, composer, updatedChanged);
             return Unit.INSTANCE;

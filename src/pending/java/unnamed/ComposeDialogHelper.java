@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,7 +13,7 @@ public abstract class ComposeDialogHelper {
      */
     public static final ViewGroup.LayoutParams emptyLayoutParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setComposeContent(ActivityContext activity, ComposableLambda content) {
+    public static void setComposeContent(ActivityContext activity, androidx.compose.runtime.internal.a content) {
         View rootView = ((ViewGroup) activity.getWindow().getDecorView().
         findViewById(android.R.id.content)).getChildAt(0);
         ComposeView composeView;

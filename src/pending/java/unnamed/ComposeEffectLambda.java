@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,21 +22,21 @@ public final class ComposeEffectLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        Composer composer2 = (Composer) obj;
+        Composer2 composer2 = (Composer2) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
                 // Bit 0 of changed is forced on before the flags are passed along.
-                ComposableWidgets.SkeletonPlaceholderRows(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2);
+                ComposableWidgets.SkeletonPlaceholderRows(ComposeHelpers2.mixBits(this.changed | 1), composer2);
                 return Unit.INSTANCE;
             case 1:
-                UiHelpers4.LoadingPlaceholder(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2);
+                UiHelpers4.LoadingPlaceholder(ComposeHelpers2.mixBits(this.changed | 1), composer2);
                 return Unit.INSTANCE;
             case 2:
-                androidx.compose.material.b.d(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2);
+                androidx.compose.material.b.d(ComposeHelpers2.mixBits(this.changed | 1), composer2);
                 return Unit.INSTANCE;
             default:
-                AppUiUtils2.SpacedDivider(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2);
+                AppUiUtils2.SpacedDivider(ComposeHelpers2.mixBits(this.changed | 1), composer2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,15 +1,14 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeFunctionHost {
     /**
      * The modifier argument is not used when the body runs, because it is replaced by
-     * Modifier.Companion and then handed to the restart lambda.
+     * ModifierCompanion.INSTANCE and then handed to the restart lambda.
      */
-    public static final void StateContainer(final DoNotDisturbState state, final Function1 content, Modifier modifier, ComposeContext composer, final int i) {
+    public static final void StateContainer(final DoNotDisturbState state, final Function1 content, ComposeModifier modifier, ComposeContext composer, final int i) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(content, "content");
         composer.startRestartGroup(1649944957);
@@ -18,11 +17,11 @@ public abstract class ComposeFunctionHost {
         final int i2 = (composer.changed(state) ? 4 : 2) | i | (composer.changedInstance(content) ? 32 : 16) | 384;
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             ModifierChain.Container(null, ConversationUiUtils.rememberComposableLambda(1312201317, new ComposeLambda4(state, content), composer), composer, 48, 1);
-            modifier = Modifier.Companion;
+            modifier = ModifierCompanion.INSTANCE;
         } else {
             composer.skipToGroupEnd();
         }
-        Modifier finalModifier = modifier;
+        ComposeModifier finalModifier = modifier;
         RestartScope restartScope = composer.endRestartGroup();
         // The restart lambda gets the caller's original i, not the computed i2.
         if (restartScope != null) {

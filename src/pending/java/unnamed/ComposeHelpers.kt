@@ -1,12 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
@@ -20,7 +13,8 @@ import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.LayoutDirection
@@ -45,7 +39,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.ExperimentalTime
 import kotlin.time.toJavaInstant
 import kotlinx.coroutines.CoroutineScope
-import com.telmelia.data.TimeZones
 
 /**
  * Base for adapters that answer per-position questions: item count, view type, and whether a size
@@ -285,15 +278,15 @@ abstract class KeyedConfig {
     }
 
     @JvmStatic
-    fun withLayoutId(modifier: Modifier, layoutId: Any?): Modifier =
+    fun withLayoutId(modifier: UiModifier, layoutId: Any?): UiModifier =
       modifier.then(LayoutIdElement(layoutId))
 
     @JvmStatic
-    fun paddingValues(modifier: Modifier, padding: PaddingSpec): Modifier =
+    fun paddingValues(modifier: UiModifier, padding: PaddingSpec): UiModifier =
       modifier.then(PaddingSpecElement(padding, PaddingInspector(padding, 15)))
 
     @JvmStatic
-    fun paddingAll(modifier: Modifier, all: Float): Modifier =
+    fun paddingAll(modifier: UiModifier, all: Float): UiModifier =
       modifier.then(PaddingElement(all, all, all, all, PaddingModifierLambda(all)))
 
     /**
@@ -301,7 +294,7 @@ abstract class KeyedConfig {
      * top and bottom.
      */
     @JvmStatic
-    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    fun paddingSymmetric(modifier: UiModifier, horizontal: Float, vertical: Float): UiModifier =
       modifier.then(
         PaddingElement(
           horizontal,
@@ -318,11 +311,11 @@ abstract class KeyedConfig {
      */
     @JvmStatic
     fun paddingSymmetricDefault(
-      modifier: Modifier,
+      modifier: UiModifier,
       horizontal: Float,
       vertical: Float,
       defaults: Int,
-    ): Modifier =
+    ): UiModifier =
       paddingSymmetric(
         modifier,
         if ((defaults and 1) != 0) 0.0f else horizontal,
@@ -331,12 +324,12 @@ abstract class KeyedConfig {
 
     @JvmStatic
     fun paddingEdges(
-      modifier: Modifier,
+      modifier: UiModifier,
       start: Float,
       top: Float,
       end: Float,
       bottom: Float,
-    ): Modifier =
+    ): UiModifier =
       modifier.then(
         PaddingElement(start, top, end, bottom, PaddingModifierLambdaEdges(start, top, end, bottom))
       )
@@ -347,13 +340,13 @@ abstract class KeyedConfig {
      */
     @JvmStatic
     fun paddingEdgesDefault(
-      modifier: Modifier,
+      modifier: UiModifier,
       start: Float,
       top: Float,
       end: Float,
       bottom: Float,
       defaults: Int,
-    ): Modifier =
+    ): UiModifier =
       paddingEdges(
         modifier,
         if ((defaults and 1) != 0) 0.0f else start,
@@ -456,7 +449,7 @@ abstract class KeyedConfig {
     fun rememberAccessibilityFlags(
       changed: Int,
       defaults: Int,
-      composer: Composer,
+      composer: AppComposer,
     ): AccessibilityFlags {
       // The third flag comes from bit 4 of defaults, and a change in its slot (bits 7 to 9)
       // rebuilds the flags.
@@ -467,11 +460,11 @@ abstract class KeyedConfig {
       // The first two slots are judged from changed, falling back to changedBoolean(true) when
       // changed leaves them open; either one changing invalidates the flags.
       val firstChanged =
-        ((((changed and 0xe) xor 6) > 4 && composer.changed(true)) || (changed and 6) == 4) or
-          ((((changed and 0x70) xor 0x30) > 32 && composer.changed(true)) ||
+        ((((changed and 0xe) xor 6) > 4 && composer.changedBoolean(true)) || (changed and 6) == 4) or
+          ((((changed and 0x70) xor 0x30) > 32 && composer.changedBoolean(true)) ||
             (changed and 0x30) == 32)
       val invalid =
-        ((((changed and 0x380) xor 0x180) > 256 && composer.changed(flag)) ||
+        ((((changed and 0x380) xor 0x180) > 256 && composer.changedBoolean(flag)) ||
           (changed and 0x180) == 256) or firstChanged
       var remembered = composer.rememberedValue()
       val empty = ComposerDefaults.EMPTY
@@ -603,7 +596,7 @@ abstract class KeyedConfig {
       data: OperationData,
       operation: OperationDefinition,
       errors: List<*>?,
-      adapters: CustomScalarAdapters,
+      adapters: ScalarAdapters,
     ): Map<*, *> {
       val writer = MapWriter()
       operation.adapter().toJson(writer, adapters, data)
@@ -688,7 +681,7 @@ abstract class KeyedConfig {
     }
 
     @JvmStatic
-    fun CreateTagItem(query: String, onCreate: Function1<*, *>, composer: Composer, changed: Int) {
+    fun CreateTagItem(query: String, onCreate: Function1<*, *>, composer: AppComposer, changed: Int) {
       composer.startRestartGroup(682481668)
       var dirty: Int
       // Bit 0 of changed forces execution; each parameter then has a three-bit slot starting at
@@ -704,8 +697,8 @@ abstract class KeyedConfig {
       }
       // The body is skipped only when the force bit is clear and every slot reads unchanged: 18 =
       // 2 (query) + 16 (onCreate).
-      if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val modifier = Modifier
+      if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        val modifier = EmptyModifier.INSTANCE
         val padded = paddingSymmetric(modifier, 6.0f, 3.0f)
         // The click lambda is rebuilt when query (4 in slot 0) or onCreate (32 in slot 1) changed;
         // otherwise the remembered one is reused.
@@ -725,12 +718,12 @@ abstract class KeyedConfig {
             ColorResources.colorResource(R.color.gray_5, composer),
             RoundedShapes.roundedCorners(11.0f),
           )
-        val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
-        val boxKeyHash = composer.compositeKeyHashCode.hashCode()
-        val boxLocals = composer.currentCompositionLocalMap
-        val boxModifier = composer.materialize(container)
-        val constructor = ComposeNodeDefaults.Constructor
-        // Each startReusableNode here is closed by one of the two composer.endNode() calls below,
+        val boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false)
+        val boxKeyHash = composer.compoundKeyHash.hashCode()
+        val boxLocals = composer.currentCompositionLocalMap()
+        val boxModifier = composer.materializeModifier(container)
+        val constructor = ComposeUiNode.Constructor
+        // Each startReusableNode here is closed by one of the two composer.end(true) calls below,
         // inner row first; the node setters must follow createNode or useNode.
         composer.startReusableNode()
         if (composer.inserting) {
@@ -738,32 +731,32 @@ abstract class KeyedConfig {
         } else {
           composer.useNode()
         }
-        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-        NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-        NodeUpdater.set(composer, boxLocals, setLocals)
-        val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-        NodeUpdater.set(composer, boxKeyHash, setKeyHash)
-        val reconcile = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        NodeUpdater.reconcile(composer, reconcile)
-        val setModifier = ComposeNodeDefaults.SetModifier
-        NodeUpdater.set(composer, boxModifier, setModifier)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        ComposeNodes.set(composer, boxPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        ComposeNodes.set(composer, boxLocals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        ComposeNodes.set(composer, boxKeyHash, setKeyHash)
+        val reconcile = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        ComposeNodes.reconcile(composer, reconcile)
+        val setModifier = ComposeUiNode.SetModifier
+        ComposeNodes.set(composer, boxModifier, setModifier)
         val rowModifier = paddingSymmetric(modifier, 10.0f, 4.0f)
         val rowPolicy =
-          RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
-        val rowKeyHash = composer.compositeKeyHashCode.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap
-        val materializedRow = composer.materialize(rowModifier)
+          RowPolicies.rowPolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 48)
+        val rowKeyHash = composer.compoundKeyHash.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap()
+        val materializedRow = composer.materializeModifier(rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(constructor)
         } else {
           composer.useNode()
         }
-        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-        NodeUpdater.set(composer, rowLocals, setLocals)
+        ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+        ComposeNodes.set(composer, rowLocals, setLocals)
         KeyHashUpdates.setKeyHashAndReconcile(rowKeyHash, composer, setKeyHash, composer, reconcile)
-        NodeUpdater.set(composer, materializedRow, setModifier)
+        ComposeNodes.set(composer, materializedRow, setModifier)
         val iconModifier = ClipModifiers.clip(SizeModifiers.size(modifier, 8.0f), RoundedShapes.CIRCLE)
         IconViews.icon(
           Painters.painterResource(R.drawable.ic_add, 0, composer),
@@ -782,8 +775,8 @@ abstract class KeyedConfig {
           label, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null,
           TextAlignSpec(5), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130042,
         )
-        composer.endNode()
-        composer.endNode()
+        composer.end(true)
+        composer.end(true)
       } else {
         composer.skipToGroupEnd()
       }
@@ -799,8 +792,8 @@ abstract class KeyedConfig {
     fun ItemCard(
       item: CardItem,
       onAction: Function1<*, *>,
-      modifier: Modifier?,
-      composer: Composer,
+      modifier: UiModifier?,
+      composer: AppComposer,
       changed: Int,
     ) {
       composer.startRestartGroup(-1947445763)
@@ -809,11 +802,11 @@ abstract class KeyedConfig {
       val dirty =
         (if (composer.changed(item)) 4 else 2) or changed or
           (if (composer.changedInstance(onAction)) 32 else 16) or 0x180
-      val restartModifier: Modifier?
-      if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+      val restartModifier: UiModifier?
+      if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val content =
-          ComposableLambdaFactory.rememberComposableLambda(1657804074, CardContentBlock(15, item, onAction), composer)
-        val cardModifier = Modifier
+          ComposableLambdas.remember(1657804074, CardContentBlock(15, item, onAction), composer)
+        val cardModifier = EmptyModifier.INSTANCE
         UiBasics.contentCard(cardModifier, null, content, composer, 390, 2)
         // The restart block gets the modifier used on this pass: the empty modifier after running,
         // the caller's after skipping.
@@ -832,19 +825,19 @@ abstract class KeyedConfig {
     fun EntryCard(
       entry: CardEntry,
       onAction: Function1<*, *>,
-      modifier: Modifier?,
-      composer: Composer,
+      modifier: UiModifier?,
+      composer: AppComposer,
       changed: Int,
     ) {
       composer.startRestartGroup(-1247175433)
       val dirty =
         (if (composer.changed(entry)) 4 else 2) or changed or
           (if (composer.changedInstance(onAction)) 32 else 16) or 0x180
-      val restartModifier: Modifier?
-      if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+      val restartModifier: UiModifier?
+      if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val content =
-          ComposableLambdaFactory.rememberComposableLambda(-1936892892, CardContentBlock(16, entry, onAction), composer)
-        val cardModifier = Modifier
+          ComposableLambdas.remember(-1936892892, CardContentBlock(16, entry, onAction), composer)
+        val cardModifier = EmptyModifier.INSTANCE
         UiBasics.contentCard(cardModifier, null, content, composer, 390, 2)
         // As in ItemCard, the restart block gets the modifier used on this pass.
         restartModifier = cardModifier
@@ -859,13 +852,13 @@ abstract class KeyedConfig {
     }
 
     @JvmStatic
-    fun TagItem(tag: TagModel, onClick: Function1<*, *>, composer: Composer, changed: Int) {
+    fun TagItem(tag: TagModel, onClick: Function1<*, *>, composer: AppComposer, changed: Int) {
       composer.startRestartGroup(113485250)
       val dirty =
         changed or (if (composer.changed(tag)) 4 else 2) or
           (if (composer.changedInstance(onClick)) 32 else 16)
-      if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val modifier = Modifier
+      if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        val modifier = EmptyModifier.INSTANCE
         // Chips are at least 60 wide before the 6 by 3 outer padding.
         val padded =
           paddingSymmetric(SizeModifiers.defaultMinSize(modifier, 60.0f, 0.0f, 2), 6.0f, 3.0f)
@@ -882,49 +875,49 @@ abstract class KeyedConfig {
             ColorResources.colorResource(R.color.gray_5, composer),
             RoundedShapes.roundedCorners(11.0f),
           )
-        val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
-        val boxKeyHash = composer.compositeKeyHashCode.hashCode()
-        val boxLocals = composer.currentCompositionLocalMap
-        val boxModifier = composer.materialize(container)
-        val constructor = ComposeNodeDefaults.Constructor
+        val boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false)
+        val boxKeyHash = composer.compoundKeyHash.hashCode()
+        val boxLocals = composer.currentCompositionLocalMap()
+        val boxModifier = composer.materializeModifier(container)
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(constructor)
         } else {
           composer.useNode()
         }
-        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-        NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-        NodeUpdater.set(composer, boxLocals, setLocals)
-        val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-        NodeUpdater.set(composer, boxKeyHash, setKeyHash)
-        val reconcile = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        NodeUpdater.reconcile(composer, reconcile)
-        val setModifier = ComposeNodeDefaults.SetModifier
-        NodeUpdater.set(composer, boxModifier, setModifier)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        ComposeNodes.set(composer, boxPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        ComposeNodes.set(composer, boxLocals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        ComposeNodes.set(composer, boxKeyHash, setKeyHash)
+        val reconcile = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        ComposeNodes.reconcile(composer, reconcile)
+        val setModifier = ComposeUiNode.SetModifier
+        ComposeNodes.set(composer, boxModifier, setModifier)
         val rowModifier = paddingSymmetric(modifier, 10.0f, 4.0f)
         val rowPolicy =
-          RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 54)
-        val rowKeyHash = composer.compositeKeyHashCode.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap
-        val materializedRow = composer.materialize(rowModifier)
+          RowPolicies.rowPolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 54)
+        val rowKeyHash = composer.compoundKeyHash.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap()
+        val materializedRow = composer.materializeModifier(rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(constructor)
         } else {
           composer.useNode()
         }
-        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-        NodeUpdater.set(composer, rowLocals, setLocals)
+        ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+        ComposeNodes.set(composer, rowLocals, setLocals)
         KeyHashUpdates.setKeyHashAndReconcile(rowKeyHash, composer, setKeyHash, composer, reconcile)
-        NodeUpdater.set(composer, materializedRow, setModifier)
+        ComposeNodes.set(composer, materializedRow, setModifier)
         val dotModifier = ClipModifiers.clip(SizeModifiers.size(modifier, 8.0f), RoundedShapes.CIRCLE)
         // An unparsable tag color falls back to an unspecified color.
         val parsedColor = ColorParsing.parseColor(tag.color)
         val dotColor = parsedColor.map { argb -> UiColor(UiBasics.colorFromArgb(argb)) }
         val fallback = UiColor(UiColor.UNSPECIFIED)
-        LayoutInternals.box(
+        BoxLayouts.emptyBox(
           BackgroundModifiers.background(
             dotModifier,
             dotColor.getOrDefault(fallback).value,
@@ -940,8 +933,8 @@ abstract class KeyedConfig {
           name, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null,
           TextAlignSpec(5), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130042,
         )
-        composer.endNode()
-        composer.endNode()
+        composer.end(true)
+        composer.end(true)
       } else {
         composer.skipToGroupEnd()
       }
@@ -958,7 +951,7 @@ abstract class KeyedConfig {
       query: String,
       onCreate: Function1<*, *>,
       onSelect: Function1<*, *>,
-      composer: Composer,
+      composer: AppComposer,
       changed: Int,
     ) {
       composer.startRestartGroup(509002634)
@@ -969,7 +962,7 @@ abstract class KeyedConfig {
           (if (composer.changedInstance(onCreate)) 2048 else 1024) or
           (if (composer.changedInstance(onSelect)) 16384 else 8192)
       // Five slots: 9362 = 2 + 16 + 128 + 1024 + 8192 is the all-unchanged value.
-      if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+      if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         // Offer creating a tag only when no existing tag has the typed name.
         val showCreate: Boolean
         if (query.length > 0) {
@@ -1003,23 +996,23 @@ abstract class KeyedConfig {
             }
           }
         }
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
-        val columnKeyHash = composer.compositeKeyHashCode.hashCode()
-        val columnLocals = composer.currentCompositionLocalMap
-        val modifier = Modifier
-        val columnModifier = composer.materialize(modifier)
-        val constructor = ComposeNodeDefaults.Constructor
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0)
+        val columnKeyHash = composer.compoundKeyHash.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap()
+        val modifier = EmptyModifier.INSTANCE
+        val columnModifier = composer.materializeModifier(modifier)
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(constructor)
         } else {
           composer.useNode()
         }
-        NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, columnKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, columnModifier, ComposeNodeDefaults.SetModifier)
+        ComposeNodes.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeNodes.set(composer, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeNodes.set(composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        ComposeNodes.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        ComposeNodes.set(composer, columnModifier, ComposeUiNode.SetModifier)
         if (showCreate) {
           // Each branch has its own replace-group key, and the empty branch still opens and closes
           // a group, so toggling showCreate swaps groups without shifting later slots.
@@ -1027,10 +1020,10 @@ abstract class KeyedConfig {
           // Shifting by 6 moves the query and onCreate slots (bits 7 to 12) down to
           // CreateTagItem's first two slots (bits 1 to 6).
           CreateTagItem(query, onCreate, composer, (dirty shr 6) and 0x7e)
-          composer.endReplaceGroup()
+          composer.end(false)
         } else {
           composer.startReplaceGroup(-1471104702)
-          composer.endReplaceGroup()
+          composer.end(false)
         }
         Spacers.spacer(composer, SizeModifiers.height(modifier, 2.0f))
         // The suggestion list grows up to 250 high and no further.
@@ -1048,7 +1041,7 @@ abstract class KeyedConfig {
           listModifier, null, contentPadding, false, null, null, null, false, null,
           items as Function1<*, *>, composer, 390, 506,
         )
-        composer.endNode()
+        composer.end(true)
       } else {
         composer.skipToGroupEnd()
       }
@@ -1062,9 +1055,9 @@ abstract class KeyedConfig {
     @JvmStatic
     fun TagFilterScreen(
       state: TagFilterState,
-      modifier: Modifier,
+      modifier: UiModifier,
       title: String,
-      composer: Composer,
+      composer: AppComposer,
       changed: Int,
     ) {
       composer.startRestartGroup(-874876961)
@@ -1080,7 +1073,7 @@ abstract class KeyedConfig {
       if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changed(title)) 256 else 128)
       }
-      if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+      if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         var remembered = composer.rememberedValue()
         val empty = ComposerDefaults.EMPTY
         // Built on first composition only, from the state passed then; later passes reuse it.
@@ -1101,29 +1094,29 @@ abstract class KeyedConfig {
             (composer.consume(ColorLocals.LOCAL_COLORS) as AppColors).background,
             ShapeDefaults.RECTANGLE,
           )
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
-        val columnKeyHash = composer.compositeKeyHashCode.hashCode()
-        val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = composer.materialize(screenModifier)
-        val constructor = ComposeNodeDefaults.Constructor
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0)
+        val columnKeyHash = composer.compoundKeyHash.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap()
+        val columnModifier = composer.materializeModifier(screenModifier)
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(constructor)
         } else {
           composer.useNode()
         }
-        NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, columnKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, columnModifier, ComposeNodeDefaults.SetModifier)
+        ComposeNodes.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeNodes.set(composer, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeNodes.set(composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        ComposeNodes.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        ComposeNodes.set(composer, columnModifier, ComposeUiNode.SetModifier)
         val alignment = NavigationBarAlignment.Center
         NavigationBars.navigationBar(
-          ComposableLambdaFactory.rememberComposableLambda(48185845, TitleContent(title, 4), composer),
+          ComposableLambdas.remember(48185845, TitleContent(title, 4), composer),
           null,
           alignment,
-          ComposableLambdaFactory.rememberComposableLambda(416897656, NavigationIconContent(selectionState, 7), composer),
-          ComposableLambdaFactory.rememberComposableLambda(1636749217, ActionsContent(selectionState, 3), composer),
+          ComposableLambdas.remember(416897656, NavigationIconContent(selectionState, 7), composer),
+          ComposableLambdas.remember(1636749217, ActionsContent(selectionState, 3), composer),
           null,
           0.0f,
           null,
@@ -1131,7 +1124,7 @@ abstract class KeyedConfig {
           28038,
           226,
         )
-        val rootModifier = Modifier
+        val rootModifier = EmptyModifier.INSTANCE
         // Defaults 2 zero the vertical part and defaults 7 zero start, top and end, leaving full
         // width with 20 on each side and 8 below.
         val fieldModifier =
@@ -1168,7 +1161,7 @@ abstract class KeyedConfig {
           composer,
           0,
         )
-        composer.endNode()
+        composer.end(true)
       } else {
         composer.skipToGroupEnd()
       }
@@ -1179,34 +1172,34 @@ abstract class KeyedConfig {
     }
 
     @JvmStatic
-    fun LoadingPlaceholderList(count: Int, changed: Int, composer: Composer, modifier: Modifier?) {
+    fun LoadingPlaceholderList(count: Int, changed: Int, composer: AppComposer, modifier: UiModifier?) {
       var restartCount = count
-      val start = Alignments.start
+      val start = Alignments.START
       composer.startRestartGroup(1159477792)
       // 0x36 marks both slots static, so only the force bit in changed can make the body run
       // again.
       val dirty = changed or 0x36
-      val restartModifier: Modifier?
-      if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val listModifier = Modifier
+      val restartModifier: UiModifier?
+      if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        val listModifier = EmptyModifier.INSTANCE
         restartModifier = listModifier
         val columnModifier = SizeModifiers.fillMaxWidth(listModifier, 1.0f)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, start, composer, 0)
-        val columnKeyHash = composer.compositeKeyHashCode.hashCode()
-        val columnLocals = composer.currentCompositionLocalMap
-        val materializedColumn = composer.materialize(columnModifier)
-        val constructor = ComposeNodeDefaults.Constructor
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composer, 0)
+        val columnKeyHash = composer.compoundKeyHash.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap()
+        val materializedColumn = composer.materializeModifier(columnModifier)
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(constructor)
         } else {
           composer.useNode()
         }
-        NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, columnKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, materializedColumn, ComposeNodeDefaults.SetModifier)
+        ComposeNodes.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeNodes.set(composer, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeNodes.set(composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        ComposeNodes.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        ComposeNodes.set(composer, materializedColumn, ComposeUiNode.SetModifier)
         composer.startReplaceGroup(659650321)
         var index = 0
         // The loop draws 12 rows.
@@ -1217,27 +1210,27 @@ abstract class KeyedConfig {
           }
           val rowModifier = paddingSymmetric(SizeModifiers.fillMaxWidth(listModifier, 1.0f), 20.0f, 12.0f)
           val rowPolicy =
-            RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
-          val rowKeyHash = composer.compositeKeyHashCode.hashCode()
-          val rowLocals = composer.currentCompositionLocalMap
-          val materializedRow = composer.materialize(rowModifier)
-          val rowConstructor = ComposeNodeDefaults.Constructor
+            RowPolicies.rowPolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 48)
+          val rowKeyHash = composer.compoundKeyHash.hashCode()
+          val rowLocals = composer.currentCompositionLocalMap()
+          val materializedRow = composer.materializeModifier(rowModifier)
+          val rowConstructor = ComposeUiNode.Constructor
           composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(rowConstructor)
           } else {
             composer.useNode()
           }
-          val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-          NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-          val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-          NodeUpdater.set(composer, rowLocals, setLocals)
-          val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-          NodeUpdater.set(composer, rowKeyHash, setKeyHash)
-          val reconcile = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-          NodeUpdater.reconcile(composer, reconcile)
-          val setModifier = ComposeNodeDefaults.SetModifier
-          NodeUpdater.set(composer, materializedRow, setModifier)
+          val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+          ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+          val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+          ComposeNodes.set(composer, rowLocals, setLocals)
+          val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+          ComposeNodes.set(composer, rowKeyHash, setKeyHash)
+          val reconcile = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+          ComposeNodes.reconcile(composer, reconcile)
+          val setModifier = ComposeUiNode.SetModifier
+          ComposeNodes.set(composer, materializedRow, setModifier)
           Skeletons.skeleton(SizeModifiers.size(listModifier, 40.0f), RoundedShapes.CIRCLE, composer, 6, 0)
           Spacers.spacer(composer, SizeModifiers.width(listModifier, 16.0f))
           val linesModifier = SizeModifiers.fillMaxWidth(listModifier, 1.0f)
@@ -1249,19 +1242,19 @@ abstract class KeyedConfig {
               composer,
               6,
             )
-          val linesKeyHash = composer.compositeKeyHashCode.hashCode()
-          val linesLocals = composer.currentCompositionLocalMap
-          val materializedLines = composer.materialize(linesModifier)
+          val linesKeyHash = composer.compoundKeyHash.hashCode()
+          val linesLocals = composer.currentCompositionLocalMap()
+          val materializedLines = composer.materializeModifier(linesModifier)
           composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(rowConstructor)
           } else {
             composer.useNode()
           }
-          NodeUpdater.set(composer, linesPolicy, setMeasurePolicy)
-          NodeUpdater.set(composer, linesLocals, setLocals)
+          ComposeNodes.set(composer, linesPolicy, setMeasurePolicy)
+          ComposeNodes.set(composer, linesLocals, setLocals)
           KeyHashUpdates.setKeyHashAndReconcile(linesKeyHash, composer, setKeyHash, composer, reconcile)
-          NodeUpdater.set(composer, materializedLines, setModifier)
+          ComposeNodes.set(composer, materializedLines, setModifier)
           // index is bumped between the two bars, so row n uses widths for n and n + 1: row 0
           // takes fractions 0 and 1, row 1 takes 1 and 2.
           Skeletons.skeleton(
@@ -1287,11 +1280,11 @@ abstract class KeyedConfig {
           )
           // Closes the lines column, then the row; the replace group and outer column close after
           // the loop.
-          composer.endNode()
-          composer.endNode()
+          composer.end(true)
+          composer.end(true)
         }
-        composer.endReplaceGroup()
-        composer.endNode()
+        composer.end(false)
+        composer.end(true)
       } else {
         composer.skipToGroupEnd()
         restartModifier = modifier
@@ -1307,9 +1300,9 @@ abstract class KeyedConfig {
       model: EditablePropertyModel,
       onTagsChange: Function1<*, *>,
       onDismiss: Function1<*, *>,
-      modifier: Modifier?,
+      modifier: UiModifier?,
       options: EditorOptions?,
-      composer: Composer,
+      composer: AppComposer,
       changed: Int,
     ) {
       composer.startRestartGroup(464195814)
@@ -1336,15 +1329,15 @@ abstract class KeyedConfig {
       if ((changed and 0x6000) == 0) {
         dirty2 = dirty2 or (if (composer.changed(options)) 16384 else 8192)
       }
-      val restartModifier: Modifier?
-      if (composer.shouldExecute((dirty2 and 0x2493) != 9362, dirty2 and 1)) {
+      val restartModifier: UiModifier?
+      if (composer.shouldExecute(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
         composer.startDefaults()
-        val selectorModifier: Modifier?
+        val selectorModifier: UiModifier?
         if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
           composer.skipToGroupEnd()
           selectorModifier = modifier
         } else {
-          selectorModifier = Modifier
+          selectorModifier = EmptyModifier.INSTANCE
         }
         composer.endDefaults()
         val tags = model.property.tags
@@ -1391,7 +1384,7 @@ abstract class KeyedConfig {
         // 4 is rounded to whole pixels for the current density; the provider is rebuilt only when
         // that pixel value changes.
         val spacing = (composer.consume(LocalDensity) as PixelDensity).roundToPixels(4.0f)
-        val spacingChanged = composer.changed(spacing)
+        val spacingChanged = composer.changedInt(spacing)
         var provider = composer.rememberedValue()
         if (spacingChanged || provider === empty) {
           provider = TooltipPositionProvider(spacing)
@@ -1399,11 +1392,17 @@ abstract class KeyedConfig {
         }
         Tooltips.tooltipBox(
           provider as TooltipPositionProvider,
-          ComposableLambdaFactory.rememberComposableLambda(-118744879, EditorHeaderContent(model, chipState, onTagsChange, tooltipAction, textState, 4), composer),
+          ComposableLambdas.remember(
+            -118744879,
+            EditorHeaderContent(model, chipState, onTagsChange, tooltipAction, textState, 4),
+            composer,
+          ),
           tooltipState,
           null,
           false,
-          ComposableLambdaFactory.rememberComposableLambda(-93245719, EditorBodyContent(
+          ComposableLambdas.remember(
+            -93245719,
+            EditorBodyContent(
               selectorModifier,
               options,
               tooltipAction,
@@ -1413,7 +1412,9 @@ abstract class KeyedConfig {
               expandedState,
               textState,
               onDismiss,
-            ), composer),
+            ),
+            composer,
+          ),
           composer,
           100859952,
           216,
@@ -1436,8 +1437,8 @@ abstract class KeyedConfig {
       onBack: Function0<*>,
       onSecondary: Function0<*>,
       onEvent: Function1<*, *>,
-      modifier: Modifier?,
-      composer: Composer,
+      modifier: UiModifier?,
+      composer: AppComposer,
       changed: Int,
     ) {
       composer.startRestartGroup(-1564116645)
@@ -1447,8 +1448,8 @@ abstract class KeyedConfig {
           (if (composer.changedInstance(onBack)) 32 else 16) or
           (if (composer.changedInstance(onSecondary)) 256 else 128) or
           (if (composer.changedInstance(onEvent)) 2048 else 1024) or 0x6000
-      val restartModifier: Modifier?
-      if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+      val restartModifier: UiModifier?
+      if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         Surfaces.surface(
           SizeModifiers.FILL_MAX_SIZE,
           null,
@@ -1457,12 +1458,16 @@ abstract class KeyedConfig {
           0.0f,
           0.0f,
           null,
-          ComposableLambdaFactory.rememberComposableLambda(-890537226, ScreenContent(0, onBack, onSecondary, model, onEvent), composer),
+          ComposableLambdas.remember(
+            -890537226,
+            ScreenContent(0, onBack, onSecondary, model, onEvent),
+            composer,
+          ),
           composer,
           12582912,
           122,
         )
-        restartModifier = Modifier
+        restartModifier = EmptyModifier.INSTANCE
       } else {
         composer.skipToGroupEnd()
         restartModifier = modifier
@@ -1483,7 +1488,7 @@ abstract class KeyedConfig {
       query: String,
       onQueryChange: Function1<*, *>,
       content: ComposableLambdaImpl,
-      composer: Composer,
+      composer: AppComposer,
       changed: Int,
     ) {
       composer.startRestartGroup(4780183)
@@ -1516,12 +1521,16 @@ abstract class KeyedConfig {
       if ((0xc00000 and changed) == 0) {
         // The eighth slot is compared against the empty modifier; 4793490 (0x492492) is the
         // all-unchanged value for eight slots.
-        dirty = dirty or (if (composer.changed(Modifier)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(EmptyModifier.INSTANCE)) 8388608 else 4194304)
       }
-      if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+      if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
         ListScaffold(
-          ComposableLambdaFactory.rememberComposableLambda(369500722, FiveValueLambda(query, onQueryChange, title, onBack, onClear, 13), composer),
-          ComposableLambdaFactory.rememberComposableLambda(251863953, ListBodyContent(items, content), composer),
+          ComposableLambdas.remember(
+            369500722,
+            FiveValueLambda(query, onQueryChange, title, onBack, onClear, 13),
+            composer,
+          ),
+          ComposableLambdas.remember(251863953, ListBodyContent(items, content), composer),
           null,
           composer,
           54,
@@ -1541,8 +1550,8 @@ abstract class KeyedConfig {
     fun ListScaffold(
       topBar: ComposableLambdaImpl,
       content: ComposableLambdaImpl,
-      modifier: Modifier?,
-      composer: Composer,
+      modifier: UiModifier?,
+      composer: AppComposer,
       changed: Int,
       defaults: Int,
     ) {
@@ -1565,15 +1574,19 @@ abstract class KeyedConfig {
       } else if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changed(layoutModifier)) 256 else 128)
       }
-      if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+      if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         if (modifierDefault != 0) {
-          layoutModifier = Modifier
+          layoutModifier = EmptyModifier.INSTANCE
         }
         Scaffolds.scaffold(
           null,
           null,
           null,
-          ComposableLambdaFactory.rememberComposableLambda(1854853125, ThreeValueLambda(layoutModifier, topBar, content, 0), composer),
+          ComposableLambdas.remember(
+            1854853125,
+            ThreeValueLambda(layoutModifier, topBar, content, 0),
+            composer,
+          ),
           composer,
           3072,
           7,
@@ -1593,7 +1606,7 @@ abstract class KeyedConfig {
       owner: LifecycleOwnerHandle,
       onEvent: Function1<*, *>,
       onDispose: Function0<*>,
-      composer: Composer,
+      composer: AppComposer,
       changed: Int,
     ) {
       composer.startRestartGroup(-1868327245)
@@ -1601,7 +1614,7 @@ abstract class KeyedConfig {
         (if (composer.changedInstance(owner)) 4 else 2) or changed or
           (if (composer.changedInstance(onEvent)) 32 else 16) or
           (if (composer.changedInstance(onDispose)) 256 else 128)
-      if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+      if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         // The effect block is rebuilt when onEvent or onDispose changed or owner is another
         // instance.
         val invalid =
@@ -1660,21 +1673,21 @@ abstract class KeyedConfig {
       tags: List<*>,
       selectedIds: Set<*>,
       onSelect: Function1<*, *>,
-      modifier: Modifier,
-      composer: Composer,
+      modifier: UiModifier,
+      composer: AppComposer,
       changed: Int,
     ) {
       composer.startRestartGroup(-1515970212)
       val dirty =
         changed or (if (composer.changed(query)) 4 else 2) or
-          (if (composer.changed(isLoading)) 32 else 16) or
-          (if (composer.changed(hasError)) 256 else 128) or
+          (if (composer.changedBoolean(isLoading)) 32 else 16) or
+          (if (composer.changedBoolean(hasError)) 256 else 128) or
           (if (composer.changed(tags)) 2048 else 1024) or
           (if (composer.changed(selectedIds)) 16384 else 8192) or
           (if (composer.changedInstance(onSelect)) 131072 else 65536) or
           (if (composer.changed(modifier)) 1048576 else 524288)
       // Seven slots; 599186 (0x92492) is the all-unchanged value.
-      if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+      if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
         val empty = ComposerDefaults.EMPTY
         // Error wins over loading, loading over empty, and the list shows only when none apply;
         // each branch has its own replace-group key.
@@ -1695,13 +1708,13 @@ abstract class KeyedConfig {
             modifier, title, subtitle, null, onRetry as Function0<*>, composer,
             (dirty shr 18) and 0xe, 8,
           )
-          composer.endReplaceGroup()
+          composer.end(false)
         } else if (isLoading) {
           composer.startReplaceGroup(-686853551)
           // 15 placeholder rows are requested; the modifier slot moves to slot 1 and 6 marks slot
           // 0 static.
           LoadingLists.loadingList(15, ((dirty shr 15) and 0x70) or 6, composer, modifier)
-          composer.endReplaceGroup()
+          composer.end(false)
         } else if (tags.isEmpty()) {
           composer.startReplaceGroup(-686718360)
           // A non-empty query selects the no-results texts and a different emoji; otherwise the
@@ -1723,7 +1736,7 @@ abstract class KeyedConfig {
             emoji, title, modifier.then(SizeModifiers.FILL_MAX_SIZE), description, null, null,
             composer, 0, 48,
           )
-          composer.endReplaceGroup()
+          composer.end(false)
         } else {
           composer.startReplaceGroup(-685995657)
           // Rows are rebuilt when selectedIds, tags or onSelect changed (slots 4, 3 and 5).
@@ -1739,7 +1752,7 @@ abstract class KeyedConfig {
             modifier, null, null, false, null, null, null, false, null, rows as Function1<*, *>,
             composer, (dirty shr 18) and 0xe, 510,
           )
-          composer.endReplaceGroup()
+          composer.end(false)
         }
       } else {
         composer.skipToGroupEnd()
@@ -1755,16 +1768,16 @@ abstract class KeyedConfig {
     fun TaskFilterBar(
       filters: TaskFilters,
       onFilterChange: Function1<*, *>,
-      modifier: Modifier?,
-      composer: Composer,
+      modifier: UiModifier?,
+      composer: AppComposer,
       changed: Int,
     ) {
       composer.startRestartGroup(978904249)
       val dirty =
         changed or (if (composer.changed(filters)) 4 else 2) or
           (if (composer.changedInstance(onFilterChange)) 32 else 16) or 0x180
-      val restartModifier: Modifier?
-      if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+      val restartModifier: UiModifier?
+      if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         // All five remembered callbacks depend only on onFilterChange (32 in slot 1) and are
         // rebuilt together.
         val callbackChanged = (dirty and 0x70) == 32
@@ -1799,7 +1812,7 @@ abstract class KeyedConfig {
           composer.updateRememberedValue(fifth)
         }
         val onFifth = fifth as Function0<*>
-        val barModifier = Modifier
+        val barModifier = EmptyModifier.INSTANCE
         // 0xc00000 marks the chips' eighth slot, the modifier, static; the filters slot is passed
         // through.
         TaskFilterChips.chips(

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
 import android.app.Activity;
 import android.app.NotificationChannel;
 import android.content.Context;
@@ -391,7 +385,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
         // Skips only when all five slots read as unchanged and bit 0 is clear: 0x2493 masks the
         // low bit of every slot plus bit 0, and 9362 is that mask with only the unchanged bits
         // set.
-        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // Masking with 0xfff0 drops the stateFlow slot, because VerificationContent's first
             // parameter is a boolean derived from the state and must be compared there. The four
             // callback slots line up in both methods and pass through unshifted.
@@ -402,7 +396,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
         }
         RecomposeScopeHandle endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeContentWrapper2(stateFlow, onVerify, onContactSupport, onLearnMore, onCancelSubscription, i, 19));
+            endRestartGroup.block = new ComposeContentWrapper2(stateFlow, onVerify, onContactSupport, onLearnMore, onCancelSubscription, i, 19);
         }
     }
 
@@ -417,27 +411,27 @@ public abstract class ComposeHelpers3 implements Transformer3 {
         Modifier appliedModifier;
         // 0x30000 is always OR-ed in, so the modifier slot is fixed. Only the five value
         // parameters and bit 0 decide whether to skip (0x12493 masked must equal 74898 to skip).
-        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier withPaddingAll = PaddingModifiers.padding(companion, 24.0F);
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier withPaddingAll = ComposeHelpers.withPaddingAll(companion, 24.0F);
             ValueAdapter alignment = AlignmentDefaults.CENTER_VERTICAL;
             ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_FIRST, alignment, composer, 54);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withPaddingAll);
-            ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.b.c(composer, withPaddingAll);
+            ComposeNodeDefaults.defaultNodeFactory.getClass();
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.update(composer, columnPolicy, androidx.compose.ui.node.d.f);
+            NodeUpdater.update(composer, currentCompositionLocalMap, androidx.compose.ui.node.d.e);
+            NodeUpdater.update(composer, hashCode, androidx.compose.ui.node.d.g);
+            NodeUpdater.applyKeyHash(composer, androidx.compose.ui.node.d.h_2);
+            NodeUpdater.update(composer, materialized, androidx.compose.ui.node.d.d);
             if (z) {
                 // The two branches use distinct group keys, so switching z replaces the previous
                 // branch's content instead of reusing its slots.
@@ -446,15 +440,15 @@ public abstract class ComposeHelpers3 implements Transformer3 {
                 // 4-6 (0x70). onLearnMore moves from bits 10-12 down to bits 1-3 with the shift by
                 // 9.
                 VerificationPromptContent(onLearnMore, onVerify, composer, dirty & 0x70 | dirty >> 9 & 0xe);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1021967520);
                 // onContactSupport moves from bits 7-9 to bits 1-3 (shift by 6).
                 // onCancelSubscription moves from bits 13-15 to bits 4-6 (shift by 9, mask 0x70).
                 VerificationLimitExceededContent(onContactSupport, onCancelSubscription, composer, dirty >> 9 & 0x70 | dirty >> 6 & 0xe);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
-            composer.endNode();
+            composer.end(true);
             appliedModifier = companion;
         } else {
             composer.skipToGroupEnd();
@@ -462,7 +456,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
         }
         RecomposeScopeHandle endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeActionLambda2(z, onVerify, onContactSupport, onLearnMore, onCancelSubscription, appliedModifier, i));
+            endRestartGroup.block = new ComposeActionLambda2(z, onVerify, onContactSupport, onLearnMore, onCancelSubscription, appliedModifier, i);
         }
     }
 
@@ -541,86 +535,86 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             i2 = i;
         }
         int dirty = (i & 0x30) == 0 ? i2 | (composer.changedInstance(onVerify) ? 32 : 16) : i2;
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ValueAdapter alignment = AlignmentDefaults.CENTER_VERTICAL;
             ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
-            ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier materialized = androidx.compose.ui.b.c(composer, companion);
+            ComposeNodeDefaults.defaultNodeFactory.getClass();
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier iconModifier = SizeModifiers.width(SizeModifiers.height(AppHelpers2.withTestTag(companion, "verification_icon"), 48.0F), 48.0F);
-            AppHelpers.image(PainterResources_androidKt.painterResource(R.drawable.ic_verify, composer, 0), StringResources.stringResource(R.string.ic_verify_content_description, composer), iconModifier, null,
+            NodeUpdater.update(composer, columnPolicy, androidx.compose.ui.node.d.f);
+            NodeUpdater.update(composer, currentCompositionLocalMap, androidx.compose.ui.node.d.e);
+            NodeUpdater.update(composer, hashCode, androidx.compose.ui.node.d.g);
+            NodeUpdater.applyKeyHash(composer, androidx.compose.ui.node.d.h_2);
+            NodeUpdater.update(composer, materialized, androidx.compose.ui.node.d.d);
+            Modifier iconModifier = SizeModifier.width(SizeModifier.height(AppHelpers2.withTestTag(companion, "verification_icon"), 48.0F), 48.0F);
+            AppHelpers.image(Units.loadVectorPainter(R.drawable.ic_verify, 0, composer), UiHelpers6.getStringResource(R.string.ic_verify_content_description, composer), iconModifier, null,
                     null, 0.0F, null, composer, 392, 120);
-            Spacers.spacer(composer, SizeModifiers.height(companion, 8.0F));
+            ModelUtils.setupLayoutNode(composer, SizeModifier.height(companion, 8.0F));
             Modifier testTag = AppHelpers2.withTestTag(companion, "verification_title");
-            String title = StringResources.stringResource(R.string.identity_verification_title, composer);
+            String title = UiHelpers6.getStringResource(R.string.identity_verification_title, composer);
             long colorFromInt = Units.colorFromInt(25);
             FontFamily2 titleFont = TypographyStyles.roobertSemiboldFont;
             long colorFromInt2 = Units.colorFromInt(28);
-            TextComposable.text(title, testTag, ColorResources.colorResource(R.color.gray_1, composer), colorFromInt, null, titleFont, 0L, null, new TextAlign(3), colorFromInt2, 0, false, 0, 0, null, null,
+            TextComposable.text(title, testTag, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer), colorFromInt, null, titleFont, 0L, null, new TextAlign(3), colorFromInt2, 0, false, 0, 0, null, null,
                     composer, 24624, 48, 258920);
-            Spacers.spacer(composer, SizeModifiers.height(companion, 8.0F));
+            ModelUtils.setupLayoutNode(composer, SizeModifier.height(companion, 8.0F));
             Modifier testTag2 = AppHelpers2.withTestTag(companion, "verification_subtitle");
             // The click lambda is rebuilt only when onLearnMore changed (slot value 4) or on first
             // composition. Otherwise the remembered instance is reused.
             boolean learnMoreChanged = (dirty & 0xe) == 4;
             Object rememberedValue = composer.rememberedValue();
-            if (learnMoreChanged || rememberedValue == Composer.Companion.getEmpty()) {
+            if (learnMoreChanged || rememberedValue == ComposerEmpty.Empty) {
                 rememberedValue = new ClickLambda(19, onLearnMore);
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier clickableSubtitle = androidx.compose.foundation.e.c(testTag2, false, null, null, (Function0) rememberedValue, 15);
             composer.startReplaceGroup(278957293);
             SpannableTextBuilder spannableTextBuilder = new SpannableTextBuilder();
-            spannableTextBuilder.appendText(StringResources.stringResource(R.string.identity_verification_subtitle, composer));
+            spannableTextBuilder.appendText(UiHelpers6.getStringResource(R.string.identity_verification_subtitle, composer));
             spannableTextBuilder.appendText(" ");
             int pushStyleIndex = spannableTextBuilder.pushStyleIndex(new SpanStyleData(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorations.LINK, null, 61439));
             // The style pop sits in finally so the builder's style stack stays balanced even if
             // the string lookup throws.
             try {
-                spannableTextBuilder.appendText(StringResources.stringResource(R.string.identity_verification_subtitle_learn_more, composer));
+                spannableTextBuilder.appendText(UiHelpers6.getStringResource(R.string.identity_verification_subtitle_learn_more, composer));
                 Unit unit = Unit.INSTANCE;
             } finally {
                 spannableTextBuilder.popStylesTo(pushStyleIndex);
             }
             AnnotatedText annotatedString = spannableTextBuilder.toAnnotatedString();
-            composer.endReplaceGroup();
+            composer.end(false);
             long colorFromInt3 = Units.colorFromInt(17);
             FontFamily2 subtitleFont = ComposeHelpers4.listOfItems(FontResources.font(R.font.inter_regular, FontWeights.Normal, 0, 12));
             long colorFromInt4 = Units.colorFromInt(24);
-            TextComposable.annotatedText(annotatedString, clickableSubtitle, ColorResources.colorResource(R.color.gray_2, composer), colorFromInt3, subtitleFont, 0L, new TextAlign(3), colorFromInt4, 0, false, 0, 0, null, null, null, composer,
+            TextComposable.annotatedText(annotatedString, clickableSubtitle, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), colorFromInt3, subtitleFont, 0L, new TextAlign(3), colorFromInt4, 0, false, 0, 0, null, null, null, composer,
                     24576, 48, 521064);
-            Spacers.spacer(composer, SizeModifiers.height(companion, 24.0F));
-            Modifier buttonModifier = SizeModifiers.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_button"), 1.0F);
+            ModelUtils.setupLayoutNode(composer, SizeModifier.height(companion, 24.0F));
+            Modifier buttonModifier = SizeModifier.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_button"), 1.0F);
             PaddingValuesImpl smallPadding = ComponentDefaults.smallPadding;
             // onVerify's slot moves from bits 4-6 to bits 1-3, which is ActionButton's first
             // parameter.
             Units.ActionButton(onVerify, buttonModifier, null,
-                    ComponentDefaults.buttonColors(ColorResources.colorResource(R.color.primary_default, composer), ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12),
+                    ComponentDefaults.buttonColors(ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), 0L, composer, 12),
                     new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, VerificationContentSingletons.verifyButtonLabel, composer, dirty >> 3 & 0xe | 0x6006030, 228);
-            Spacers.spacer(composer, SizeModifiers.height(companion, 24.0F));
+            ModelUtils.setupLayoutNode(composer, SizeModifier.height(companion, 24.0F));
             Surfaces.surface(AppHelpers2.withTestTag(companion, "verification_security_information"), ((AppShapes) composer.consume(LocalShapesHolder.local)).small,
-                    ColorResources.colorResource(R.color.overlay_default, composer), 0L, 0.0F, 0.0F, null, VerificationContentSingletons.securityInformation, composer, 12582918, 120);
-            composer.endNode();
+                    ComposeUiHelpersKt.getThemeColor(R.color.overlay_default, composer), 0L, 0.0F, 0.0F, null, VerificationContentSingletons.securityInformation, composer, 12582918, 120);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeHandle endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeContentWrapper5(onLearnMore, onVerify, i, 1));
+            endRestartGroup.block = new ComposeContentWrapper5(onLearnMore, onVerify, i, 1);
         }
     }
 
@@ -633,62 +627,62 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             i2 = i;
         }
         int dirty = (i & 0x30) == 0 ? i2 | (composer.changedInstance(onCancelSubscription) ? 32 : 16) : i2;
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ValueAdapter alignment = AlignmentDefaults.CENTER_VERTICAL;
             ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
-            ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier materialized = androidx.compose.ui.b.c(composer, companion);
+            ComposeNodeDefaults.defaultNodeFactory.getClass();
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.update(composer, columnPolicy, androidx.compose.ui.node.d.f);
+            NodeUpdater.update(composer, currentCompositionLocalMap, androidx.compose.ui.node.d.e);
+            NodeUpdater.update(composer, hashCode, androidx.compose.ui.node.d.g);
+            NodeUpdater.applyKeyHash(composer, androidx.compose.ui.node.d.h_2);
+            NodeUpdater.update(composer, materialized, androidx.compose.ui.node.d.d);
             Modifier iconModifier = AppHelpers2.withTestTag(companion, "verification_limit_exceeded_icon");
             Emoji emoji = Emoji.BellWithCancellation;
             TextComposable.text("\u26a0\ufe0f\ufe0f", iconModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.largeTitleSemibold, composer,
                     48, 0, 131068);
-            Spacers.spacer(composer, SizeModifiers.height(companion, 8.0F));
+            ModelUtils.setupLayoutNode(composer, SizeModifier.height(companion, 8.0F));
             Modifier testTag = AppHelpers2.withTestTag(companion, "verification_limit_exceeded_title");
-            String title = StringResources.stringResource(R.string.verification_attempts_exceeded, composer);
+            String title = UiHelpers6.getStringResource(R.string.verification_attempts_exceeded, composer);
             long colorFromInt = Units.colorFromInt(25);
             FontFamily2 titleFont = TypographyStyles.roobertSemiboldFont;
             long colorFromInt2 = Units.colorFromInt(28);
-            TextComposable.text(title, testTag, ColorResources.colorResource(R.color.gray_1, composer), colorFromInt, null, titleFont, 0L, null, new TextAlign(3), colorFromInt2, 0, false, 0, 0, null, null,
+            TextComposable.text(title, testTag, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer), colorFromInt, null, titleFont, 0L, null, new TextAlign(3), colorFromInt2, 0, false, 0, 0, null, null,
                     composer, 24624, 48, 258920);
-            Spacers.spacer(composer, SizeModifiers.height(companion, 8.0F));
+            ModelUtils.setupLayoutNode(composer, SizeModifier.height(companion, 8.0F));
             Modifier testTag2 = AppHelpers2.withTestTag(companion, "verification_limit_exceeded_subtitle");
-            String subtitle = StringResources.stringResource(R.string.subtitle_limited_mode_disclaimer, composer);
+            String subtitle = UiHelpers6.getStringResource(R.string.subtitle_limited_mode_disclaimer, composer);
             long colorFromInt3 = Units.colorFromInt(17);
             FontFamily2 subtitleFont = ComposeHelpers4.listOfItems(FontResources.font(R.font.inter_regular, FontWeights.Normal, 0, 12));
             long colorFromInt4 = Units.colorFromInt(24);
-            TextComposable.text(subtitle, testTag2, ColorResources.colorResource(R.color.gray_2, composer), colorFromInt3, null, subtitleFont, 0L, null, new TextAlign(3), colorFromInt4, 0, false, 0, 0, null,
+            TextComposable.text(subtitle, testTag2, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), colorFromInt3, null, subtitleFont, 0L, null, new TextAlign(3), colorFromInt4, 0, false, 0, 0, null,
                     null, composer, 24624, 48, 258920);
-            Spacers.spacer(composer, SizeModifiers.height(companion, 24.0F));
-            Modifier contactSupportModifier = SizeModifiers.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_limit_exceeded_contact_support"), 1.0F);
+            ModelUtils.setupLayoutNode(composer, SizeModifier.height(companion, 24.0F));
+            Modifier contactSupportModifier = SizeModifier.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_limit_exceeded_contact_support"), 1.0F);
             PaddingValuesImpl smallPadding = ComponentDefaults.smallPadding;
             Units.ActionButton(onContactSupport, contactSupportModifier, null,
-                    ComponentDefaults.buttonColors(ColorResources.colorResource(R.color.primary_default, composer), ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12),
+                    ComponentDefaults.buttonColors(ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), 0L, composer, 12),
                     new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, VerificationContentSingletons.contactSupportLabel, composer, dirty & 0xe | 0x6006030, 228);
-            Units.ActionButton(onCancelSubscription, SizeModifiers.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_limit_exceeded_cancel_subscription"), 1.0F), null,
-                    ComponentDefaults.buttonColors(ColorResources.colorResource(R.color.primary_default, composer), ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12),
+            Units.ActionButton(onCancelSubscription, SizeModifier.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_limit_exceeded_cancel_subscription"), 1.0F), null,
+                    ComponentDefaults.buttonColors(ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), 0L, composer, 12),
                     new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, VerificationContentSingletons.cancelSubscriptionLabel, composer, dirty >> 3 & 0xe | 0x6006030, 228);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeHandle endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeContentWrapper5(onContactSupport, onCancelSubscription, i, 0));
+            endRestartGroup.block = new ComposeContentWrapper5(onContactSupport, onCancelSubscription, i, 0);
         }
     }
 
@@ -696,9 +690,9 @@ public abstract class ComposeHelpers3 implements Transformer3 {
         composer.startRestartGroup(-980656249);
         int dirty = (composer.changed(R.string.identity_verification_verify_with_government_id) ? 4 : 2) | i
                 | (composer.changed(R.string.identify_verification_verify_with_government_id_subtitle) ? 32 : 16);
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             SpannableTextBuilder spannableTextBuilder = new SpannableTextBuilder();
-            spannableTextBuilder.appendText(StringResources.stringResource(R.string.identity_verification_verify_with_government_id, composer));
+            spannableTextBuilder.appendText(UiHelpers6.getStringResource(R.string.identity_verification_verify_with_government_id, composer));
             long colorFromInt = Units.colorFromInt(16);
             FontSource[] titleFonts = new FontSource[1];
             FontWeights normal = FontWeights.Normal;
@@ -711,7 +705,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             // subtitle style at 7.
             spannableTextBuilder.addStyleRange(spanStyleData, 0, sb.length());
             int length = sb.length() + 1;
-            spannableTextBuilder.appendText("\n" + StringResources.stringResource(R.string.identify_verification_verify_with_government_id_subtitle, composer));
+            spannableTextBuilder.appendText("\n" + UiHelpers6.getStringResource(R.string.identify_verification_verify_with_government_id_subtitle, composer));
             FontSource[] subtitleFonts = new FontSource[1];
             long colorFromInt2 = Units.colorFromInt(13);
             subtitleFonts[0] = FontResources.font(R.font.inter_regular, normal, 0, 12);
@@ -725,7 +719,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
         }
         RecomposeScopeHandle endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new RouteArgsFunction(i, 5));
+            endRestartGroup.block = new RouteArgsFunction(i, 5);
         }
     }
 
@@ -766,7 +760,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
         if (i2 >= 0) {
             return AvatarFields.lenientFormat("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
         }
-        ImageHelper.throwIllegalArgument(CodeHelpers.concatIntWithPrefix(i2, "negative size: "));
+        ImageHelper.throwIllegalArgument(StringUtils.concatIntWithPrefix(i2, "negative size: "));
         return null;
     }
 
@@ -849,7 +843,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             } else if (i2 >= 0) {
                 lenientFormat = AvatarFields.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
             } else {
-                ImageHelper.throwIllegalArgument(CodeHelpers.concatIntWithPrefix(i2, "negative size: "));
+                ImageHelper.throwIllegalArgument(StringUtils.concatIntWithPrefix(i2, "negative size: "));
                 return;
             }
             throw new IndexOutOfBoundsException(lenientFormat);

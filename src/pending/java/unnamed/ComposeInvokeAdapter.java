@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +17,7 @@ public final class ComposeInvokeAdapter implements Function2 {
     public final Object first;
     public final int flags;
     public final int changedFlags;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final Object second;
     public final Object third;
     public final Object fourth;
@@ -42,7 +38,7 @@ public final class ComposeInvokeAdapter implements Function2 {
                 // Bit 1 is ORed into the stored changed mask before it is passed on, as Compose
                 // restart lambdas do with their $changed argument. changedFlags is passed through
                 // unchanged as the default mask.
-                int i1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int i1 = ComposeHelpers2.mixBits(this.flags | 1);
                 AvatarComposables.AvatarContent(avatarState, this.modifier, function0, str, str2, composer, i1, this.changedFlags);
                 Unit unit = Unit.INSTANCE;
                 return unit;
@@ -53,7 +49,7 @@ public final class ComposeInvokeAdapter implements Function2 {
                 Function2 function2 = (Function2) this.third;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int intValue = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int intValue = ComposeHelpers2.mixBits(this.flags | 1);
                 AttachmentComposables.imageAttachmentItem(imageAttachmentData, str3, function02, this.modifier, function2, composer2, intValue, this.changedFlags);
                 Unit unit2 = Unit.INSTANCE;
                 return unit2;
@@ -67,18 +63,18 @@ public final class ComposeInvokeAdapter implements Function2 {
                 androidx.compose.foundation.lazy.b lazyListState = (androidx.compose.foundation.lazy.b) this.third;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int i2 = ComposeHelpers2.mixBits(this.flags | 1);
                 UiHelpers5.segmentedList(contactDetailsState2, function1, function12, this.modifier, lazyListState, composer3, i2, this.changedFlags);
                 Unit unit3 = Unit.INSTANCE;
                 return unit3;
             case 3:
                 ContactEditState2 contactEditState2 = (ContactEditState2) this.first;
-                ComposableLambda composableLambdaImpl = (ComposableLambda) this.second;
+                androidx.compose.runtime.internal.a composableLambdaImpl = (androidx.compose.runtime.internal.a) this.second;
                 Function0 function03 = (Function0) this.fourth;
                 Function0 function04 = (Function0) this.third;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int i3 = ComposeHelpers2.mixBits(this.flags | 1);
                 com.telmelia.featurev2.contactdetails.ContactDetailsComposables.ContactDetailsScreen(contactEditState2, composableLambdaImpl, function03, function04, this.modifier, composer4, i3, this.changedFlags);
                 Unit unit4 = Unit.INSTANCE;
                 return unit4;
@@ -91,29 +87,29 @@ public final class ComposeInvokeAdapter implements Function2 {
                 androidx.compose.material3.i0 paddingValues = (androidx.compose.material3.i0) this.third;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int intValue4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int intValue4 = ComposeHelpers2.mixBits(this.flags | 1);
                 ComposableSingletons5.ContactEditContent(contactEditState, function05, this.modifier, lazyListState2, paddingValues, composer5, intValue4, this.changedFlags);
                 Unit unit5 = Unit.INSTANCE;
                 return unit5;
             case 5:
                 ComposerState composerState = (ComposerState) this.first;
-                ComposableLambda composableLambdaImpl2 = (ComposableLambda) this.fourth;
+                androidx.compose.runtime.internal.a composableLambdaImpl2 = (androidx.compose.runtime.internal.a) this.fourth;
                 androidx.compose.foundation.lazy.b lazyListState3 = (androidx.compose.foundation.lazy.b) this.second;
                 androidx.compose.material3.i0 paddingValues2 = (androidx.compose.material3.i0) this.third;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int intValue5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int intValue5 = ComposeHelpers2.mixBits(this.flags | 1);
                 com.telmelia.featurev2.contactdetails.contactnotes.ContactNoteComposablesKt.ContactNotesContent(composerState, composableLambdaImpl2, this.modifier, lazyListState3, paddingValues2, composer6, intValue5, this.changedFlags);
                 Unit unit6 = Unit.INSTANCE;
                 return unit6;
             case 6:
                 CallAvatar callAvatar = (CallAvatar) this.first;
-                ComposableLambda composableLambdaImpl3 = (ComposableLambda) this.fourth;
+                androidx.compose.runtime.internal.a composableLambdaImpl3 = (androidx.compose.runtime.internal.a) this.fourth;
                 String str4 = (String) this.second;
-                ComposableLambda composableLambdaImpl4 = (ComposableLambda) this.third;
+                androidx.compose.runtime.internal.a composableLambdaImpl4 = (androidx.compose.runtime.internal.a) this.third;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int intValue6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int intValue6 = ComposeHelpers2.mixBits(this.flags | 1);
                 ComposeUiUtils3.CallAvatarContent(callAvatar, composableLambdaImpl3, str4, composableLambdaImpl4, this.modifier, composer7, intValue6, this.changedFlags);
                 Unit unit7 = Unit.INSTANCE;
                 return unit7;
@@ -124,10 +120,10 @@ public final class ComposeInvokeAdapter implements Function2 {
                 Arrangement arrangement = (Arrangement) this.first;
                 AlignmentStrategy alignmentStrategy = (AlignmentStrategy) this.fourth;
                 LayoutOptions layoutOptions = (LayoutOptions) this.second;
-                ComposableLambda composableLambdaImpl5 = (ComposableLambda) this.third;
+                androidx.compose.runtime.internal.a composableLambdaImpl5 = (androidx.compose.runtime.internal.a) this.third;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int intValue2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int intValue2 = ComposeHelpers2.mixBits(this.changedFlags | 1);
                 ArrangedLayouts.ArrangedLayout(this.modifier, arrangement, alignmentStrategy, this.flags, layoutOptions, composableLambdaImpl5, composer8, intValue2);
                 Unit unit8 = Unit.INSTANCE;
                 return unit8;
@@ -138,7 +134,7 @@ public final class ComposeInvokeAdapter implements Function2 {
                 AlignmentCalculator alignmentCalculator = (AlignmentCalculator) this.fourth;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int intValue3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int intValue3 = ComposeHelpers2.mixBits(this.flags | 1);
                 typedDelegate2.NavigationBarLayout(str5, str6, this.modifier, alignmentCalculator, composer9, intValue3, this.changedFlags);
                 Unit unit9 = Unit.INSTANCE;
                 return unit9;
@@ -151,7 +147,7 @@ public final class ComposeInvokeAdapter implements Function2 {
                 Function0 function06 = (Function0) this.fourth;
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int intValue7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int intValue7 = ComposeHelpers2.mixBits(this.flags | 1);
                 ViewUtils2.ComposeOutlinedButton(painter, colorFilter2, str7, function06, this.modifier, composer10, intValue7, this.changedFlags);
                 Unit unit10 = Unit.INSTANCE;
                 return unit10;
@@ -161,7 +157,7 @@ public final class ComposeInvokeAdapter implements Function2 {
     /**
      * Case 8. The strings go into second and third, and alignmentCalculator into fourth.
      */
-    public ComposeInvokeAdapter(TypedDelegate2 typedDelegate2, String str, String str2, Modifier modifier, AlignmentCalculator alignmentCalculator, int i, int i2) {
+    public ComposeInvokeAdapter(TypedDelegate2 typedDelegate2, String str, String str2, ComposeModifier modifier, AlignmentCalculator alignmentCalculator, int i, int i2) {
         caseIndex = 8;
         first = typedDelegate2;
         second = str;
@@ -172,7 +168,7 @@ public final class ComposeInvokeAdapter implements Function2 {
         changedFlags = i2;
     }
 
-    public ComposeInvokeAdapter(AvatarState avatarState, Modifier modifier, Function0 function0, String str, String str2, int i, int i2) {
+    public ComposeInvokeAdapter(AvatarState avatarState, ComposeModifier modifier, Function0 function0, String str, String str2, int i, int i2) {
         caseIndex = 0;
         this.modifier = modifier;
         first = avatarState;
@@ -183,7 +179,7 @@ public final class ComposeInvokeAdapter implements Function2 {
         changedFlags = i2;
     }
 
-    public ComposeInvokeAdapter(ContactEditState2 contactEditState2, ComposableLambda composableLambdaImpl, Function0 function0, Function0 function02, Modifier modifier, int i, int i2) {
+    public ComposeInvokeAdapter(ContactEditState2 contactEditState2, androidx.compose.runtime.internal.a composableLambdaImpl, Function0 function0, Function0 function02, ComposeModifier modifier, int i, int i2) {
         caseIndex = 3;
         this.modifier = modifier;
         first = contactEditState2;
@@ -194,7 +190,7 @@ public final class ComposeInvokeAdapter implements Function2 {
         changedFlags = i2;
     }
 
-    public ComposeInvokeAdapter(ContactDetailsState2 contactDetailsState2, Function1 function1, Function1 function12, Modifier modifier, androidx.compose.foundation.lazy.b lazyListState, int i, int i2) {
+    public ComposeInvokeAdapter(ContactDetailsState2 contactDetailsState2, Function1 function1, Function1 function12, ComposeModifier modifier, androidx.compose.foundation.lazy.b lazyListState, int i, int i2) {
         caseIndex = 2;
         this.modifier = modifier;
         first = contactDetailsState2;
@@ -205,7 +201,7 @@ public final class ComposeInvokeAdapter implements Function2 {
         changedFlags = i2;
     }
 
-    public ComposeInvokeAdapter(ImageAttachmentData imageAttachmentData, String str, Function0 function0, Modifier modifier, Function2 function2, int i, int i2) {
+    public ComposeInvokeAdapter(ImageAttachmentData imageAttachmentData, String str, Function0 function0, ComposeModifier modifier, Function2 function2, int i, int i2) {
         caseIndex = 1;
         this.modifier = modifier;
         first = imageAttachmentData;
@@ -220,7 +216,7 @@ public final class ComposeInvokeAdapter implements Function2 {
      * Case 7. Here i is the layout's own int argument and i2 is the changed mask. This is the
      * reverse of every other constructor.
      */
-    public ComposeInvokeAdapter(Modifier modifier, Arrangement arrangement, AlignmentStrategy alignmentStrategy, int i, LayoutOptions layoutOptions, ComposableLambda composableLambdaImpl, int i2) {
+    public ComposeInvokeAdapter(ComposeModifier modifier, Arrangement arrangement, AlignmentStrategy alignmentStrategy, int i, LayoutOptions layoutOptions, androidx.compose.runtime.internal.a composableLambdaImpl, int i2) {
         caseIndex = 7;
         this.modifier = modifier;
         first = arrangement;
@@ -231,7 +227,7 @@ public final class ComposeInvokeAdapter implements Function2 {
         changedFlags = i2;
     }
 
-    public ComposeInvokeAdapter(CallAvatar callAvatar, ComposableLambda composableLambdaImpl, String str, ComposableLambda composableLambdaImpl2, Modifier modifier, int i, int i2) {
+    public ComposeInvokeAdapter(CallAvatar callAvatar, androidx.compose.runtime.internal.a composableLambdaImpl, String str, androidx.compose.runtime.internal.a composableLambdaImpl2, ComposeModifier modifier, int i, int i2) {
         caseIndex = 6;
         this.modifier = modifier;
         first = callAvatar;
@@ -247,7 +243,7 @@ public final class ComposeInvokeAdapter implements Function2 {
      * must be a ContactEditState and function a Function0. For 5, first must be a ComposerState
      * and function a composable lambda. Any other pairing or index fails the casts in invoke.
      */
-    public ComposeInvokeAdapter(ChatStateContract chatStateContract, Function function, Modifier modifier, androidx.compose.foundation.lazy.b lazyListState, androidx.compose.material3.i0 paddingValues, int i, int i2, int caseIndex) {
+    public ComposeInvokeAdapter(ChatStateContract chatStateContract, Function function, ComposeModifier modifier, androidx.compose.foundation.lazy.b lazyListState, androidx.compose.material3.i0 paddingValues, int i, int i2, int caseIndex) {
         this.caseIndex = caseIndex;
         first = chatStateContract;
         fourth = function;
@@ -261,7 +257,7 @@ public final class ComposeInvokeAdapter implements Function2 {
     /**
      * caseIndex 9 has no branch of its own and is served by default.
      */
-    public ComposeInvokeAdapter(androidx.compose.ui.graphics.painter.a painter, ColorFilter2 colorFilter2, String str, Function0 function0, Modifier modifier, int i, int i2) {
+    public ComposeInvokeAdapter(androidx.compose.ui.graphics.painter.a painter, ColorFilter2 colorFilter2, String str, Function0 function0, ComposeModifier modifier, int i, int i2) {
         caseIndex = 9;
         this.modifier = modifier;
         first = painter;

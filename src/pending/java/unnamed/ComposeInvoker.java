@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +25,7 @@ public final class ComposeInvoker implements Function2 {
      * pkind should be 0 or 1, because any other value is read as an AvatarImage in invoke and
      * fails the cast.
      */
-    public ComposeInvoker(float value, Modifier modifier, int changed, int pkind) {
+    public ComposeInvoker(float value, ComposeModifier modifier, int changed, int pkind) {
         this.kind = pkind;
         this.value = value;
         this.modifier = modifier;
@@ -40,11 +37,11 @@ public final class ComposeInvoker implements Function2 {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                Modifier composeModifier = (Modifier) this.modifier;
+                ComposeModifier composeModifier = (ComposeModifier) this.modifier;
                 Composer composer0 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
-                int animate = RecomposeScopeImplKt.updateChangedFlags(1);
+                int animate = ComposeHelpers2.mixBits(1);
                 ComposeComponents2.DefaultAvatarCircle(
                         this.value,
                         composeModifier,
@@ -54,10 +51,10 @@ public final class ComposeInvoker implements Function2 {
                 return Unit.INSTANCE;
 
             case 1:
-                Modifier composeModifier2 = (Modifier) this.modifier;
+                ComposeModifier composeModifier2 = (ComposeModifier) this.modifier;
                 Composer composer1 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int animate2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int animate2 = ComposeHelpers2.mixBits(1);
                 UiHelpers7.Indicator(
                         this.value,
                         composeModifier2,
@@ -70,7 +67,7 @@ public final class ComposeInvoker implements Function2 {
                 AvatarImage image = (AvatarImage) this.modifier;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int animate3 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int animate3 = ComposeHelpers2.mixBits(1);
                 ComposeComponents2.AsyncAvatarImage(image,
                         this.value,
                         composer2,

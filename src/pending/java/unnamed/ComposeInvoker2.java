@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +29,7 @@ public final class ComposeInvoker2 implements Function2 {
 
     }
 
-    public ComposeInvoker2(Modifier modifier, float fraction, String second, int changed) {
+    public ComposeInvoker2(ComposeModifier modifier, float fraction, String second, int changed) {
         this.kind = 1;
         this.first = modifier;
         this.fraction = fraction;
@@ -52,14 +49,14 @@ public final class ComposeInvoker2 implements Function2 {
             case 0:
                 DpValue firstDpValue = (DpValue) this.first;
                 DpValue secondDpValue = (DpValue) this.second;
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+                int changedFlags = ComposeHelpers2.mixBits(7);
                 ComposeComponents2.DividerLine(this.flags, this.fraction, firstDpValue, secondDpValue, (Composer) p1, changedFlags);
                 return Unit.INSTANCE;
             default:
                 // Bit 1 is forced on before mixing, so stored flags of 6 become 7, the same value
                 // kind 0 always passes.
-                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ComposeUtilsKt.FractionLabel((Modifier) this.first, this.fraction, (String) this.second, (Composer) p1, changedFlags);
+                changedFlags = ComposeHelpers2.mixBits(this.flags | 1);
+                ComposeUtilsKt.FractionLabel((ComposeModifier) this.first, this.fraction, (String) this.second, (Composer) p1, changedFlags);
                 return Unit.INSTANCE;
         }
     }

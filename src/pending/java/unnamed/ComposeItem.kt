@@ -1,11 +1,9 @@
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambda
-
 /**
  * Pairs any state value with its content; equality compares both fields.
  */
 data class ComposeItem(
     val state: Any,
-    val content: ComposableLambda,
+    val content: androidx.compose.runtime.internal.a,
 ) : ComposeEntry

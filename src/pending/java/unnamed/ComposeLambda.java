@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.telmelia.feature.conversation.callsummary.details.AiCallSummaryDetailsKt;
 import com.stripe.android.identity.ui.IdentityTopBarState;
 
@@ -105,10 +103,10 @@ public final class ComposeLambda implements Function2 {
                 Function0 extraA = (Function0) this.extraA;
                 Function1 extraB = (Function1) this.extraB;
                 Function1 extraC = (Function1) this.extraC;
-                Composer composer = (Composer) o1;
+                RuntimeComposer composer = (RuntimeComposer) o1;
                 ((Number) o2).intValue();
                 // The changed mask passed on is always mixBits(9), whatever flags the caller sent.
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
+                int changedFlags = ComposeHelpers2.mixBits(9);
                 AiCallSummaryDetailsKt.AiCallSummaryDetailsContent(
                         viewState,
                         this.onDone,
@@ -142,8 +140,8 @@ public final class ComposeLambda implements Function2 {
                         this.onDone,
                         (IdentityTopBarState) this.extraC,
                         this.onAction,
-                        (Composer) o1,
-                        RecomposeScopeImplKt.updateChangedFlags(18874433)
+                        (RuntimeComposer) o1,
+                        ComposeHelpers2.mixBits(18874433)
                 );
 
                 return Unit.INSTANCE;

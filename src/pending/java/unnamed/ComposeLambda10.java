@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -74,11 +69,11 @@ public final class ComposeLambda10 implements Function3 {
             case 1: {
                 TaskDetailUiState state = (TaskDetailUiState) this.opRuler;
                 Function1 function = (Function1) this.copTag;
-                Composer composer = (Composer) t2;
+                ComposerHandle composer = (ComposerHandle) t2;
                 int changed = (Integer) t3;
                 // The body runs unless the 0x11 bits of changed are exactly 16; otherwise the
                 // group is skipped.
-                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TaskItem task = state.task;
                     // A null task passes null text rather than skipping the content.
                     TaskDetailUi.content(task != null ? task.text : null, function, composer, 0);
@@ -91,14 +86,14 @@ public final class ComposeLambda10 implements Function3 {
                 TaskRowState rowState = (TaskRowState) this.opRuler;
                 Function1 function = (Function1) this.copTag;
                 ContentPadding padding = (ContentPadding) t1;
-                Composer composer = (Composer) t2;
+                ComposerHandle composer = (ComposerHandle) t2;
                 int changed = (Integer) t3;
                 // If the padding bits (6) are unset, the composer is asked about padding: 4 marks
                 // it changed, 2 marks it unchanged.
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(padding) ? 4 : 2;
                 }
-                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     boolean paddingChanged = (changed & 0xe) == 4;
                     boolean invalid = composer.changed(function) | paddingChanged;
                     Object callback = composer.rememberedValue();
@@ -117,24 +112,24 @@ public final class ComposeLambda10 implements Function3 {
             case 3: {
                 SelectionCallbacks callbacks = (SelectionCallbacks) this.opRuler;
                 SharedEventFlow interactions = (SharedEventFlow) this.copTag;
-                Composer composer = (Composer) t2;
+                ComposerHandle composer = (ComposerHandle) t2;
                 // rememberedValue calls read slots in order inside this group, so the order of the
                 // remembers below must not change.
                 composer.startReplaceGroup(-102778667);
                 Object scopeValue = composer.rememberedValue();
                 // The scope is created once and reused on later recompositions.
                 if (scopeValue == ComposerDefaults.EMPTY) {
-                    scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                    scopeValue = ComposeEffects.createScope(EmptyCoroutineContext.INSTANCE, composer);
                     composer.updateRememberedValue(scopeValue);
                 }
                 CoroutineScope scope = (CoroutineScope) scopeValue;
                 Object stateValue = composer.rememberedValue();
                 if (stateValue == ComposerDefaults.EMPTY) {
-                    stateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                    stateValue = androidx.compose.runtime.f.j(null);
                     composer.updateRememberedValue(stateValue);
                 }
                 MutableValue current = (MutableValue) stateValue;
-                MutableValue latestCallbacks = SnapshotStateKt.rememberUpdatedState(callbacks, composer, 0);
+                MutableValue latestCallbacks = androidx.compose.runtime.f.p(callbacks, composer);
                 boolean interactionsChanged = composer.changed(interactions);
                 Object effect = composer.rememberedValue();
                 if (interactionsChanged || effect == ComposerDefaults.EMPTY) {
@@ -143,7 +138,7 @@ public final class ComposeLambda10 implements Function3 {
                     effect = new InteractionEffectLambda(5, current, interactions);
                     composer.updateRememberedValue(effect);
                 }
-                EffectsKt.DisposableEffect(interactions, (Function1) effect, composer, 0);
+                ComposeEffects.disposableEffect(interactions, (Function1) effect, composer);
                 boolean invalid = composer.changedInstance(scope) | composer.changed(interactions) | composer.changed(latestCallbacks);
                 Object handler = composer.rememberedValue();
                 // The pointer handler is rebuilt when scope, interactions or latestCallbacks
@@ -152,7 +147,7 @@ public final class ComposeLambda10 implements Function3 {
                     handler = new androidx.compose.foundation.text.f(scope, current, interactions, latestCallbacks);
                     composer.updateRememberedValue(handler);
                 }
-                Modifier modifier = PointerInputModifiers.pointerInput(Modifier.Companion, interactions, (PointerInputEventHandler) handler);
+                UiModifier modifier = PointerInputModifiers.pointerInput(EmptyModifier.INSTANCE, interactions, (PointerInputEventHandler) handler);
                 // This must pair with startReplaceGroup before the modifier is returned.
                 composer.endReplaceGroup(false);
                 return modifier;
@@ -161,13 +156,13 @@ public final class ComposeLambda10 implements Function3 {
                 ListUiState state = (ListUiState) this.opRuler;
                 Function1 function = (Function1) this.copTag;
                 InsetPadding padding = (InsetPadding) t1;
-                Composer composer = (Composer) t2;
+                ComposerHandle composer = (ComposerHandle) t2;
                 int changed = (Integer) t3;
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(padding) ? 4 : 2;
                 }
-                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    ListScreenUi.content(state, function, PaddingModifiers.padding(Modifier.Companion, padding), composer, 8);
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    ListScreenUi.content(state, function, PaddingModifiers.padding(EmptyModifier.INSTANCE, padding), composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

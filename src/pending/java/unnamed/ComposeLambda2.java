@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +30,7 @@ public final class ComposeLambda2 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        Modifier emptyModifier = Modifier.Companion;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         int i = 2;
         boolean z = true;
         Object content = this.content;
@@ -47,7 +40,7 @@ public final class ComposeLambda2 implements Function3 {
                 ThemeColors colors = (ThemeColors) content;
                 long accent = colors.accent;
                 androidx.compose.material3.g0 scope = (androidx.compose.material3.g0) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 scope.getClass();
                 // When the caller left the scope's change bits unset, they are filled in here: 4
@@ -59,12 +52,12 @@ public final class ComposeLambda2 implements Function3 {
                     intValue |= i;
                 }
                 // Skips the whole body when nothing it reads has changed.
-                if (!composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
                     ThumbColors thumbColors = ThumbColors.INSTANCE;
-                    Modifier modifier = SizeModifiers.withSize(emptyModifier, 3.0f);
+                    Modifier2 modifier = SizeModifiers.withSize(emptyModifier, 3.0f);
                     long l = colors.highlight;
                     // Inactive track and disabled inactive track both start as the same tint of
                     // accent at 0.18 alpha.
@@ -94,7 +87,7 @@ public final class ComposeLambda2 implements Function3 {
             default:
                 Function2 function = (Function2) content;
                 ScopeOwner owner = (ScopeOwner) obj;
-                Composer composer2 = (Composer) obj2;
+                UiComposer composer2 = (UiComposer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 owner.getClass();
                 // Same change-bit fill as case 0, but without the instance check.
@@ -113,28 +106,28 @@ public final class ComposeLambda2 implements Function3 {
                 } else {
                     // percent is scaled to a fraction, e.g. 75 becomes 0.75. The bordered box is
                     // then drawn at 20% opacity.
-                    Modifier borderModifier = ModifierEffects.alpha(ComposeUtilsKt.applyBorderModifier(emptyModifier, owner.percent() * 0.01f, duration, CornerShapes.DEFAULT), 0.2f);
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
-                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, borderModifier);
+                    Modifier2 borderModifier = ModifierEffects.alpha(ComposeUtilsKt.applyBorderModifier(emptyModifier, owner.percent() * 0.01f, duration, CornerShapes.DEFAULT), 0.2f);
+                    LayoutPolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+                    int hashCode = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocals localMap = composer2.currentLocals();
+                    Modifier2 modifier2 = androidx.compose.ui.b.c(composer2, borderModifier);
                     UiNodeCompanion.INSTANCE.getClass();
-                    Function0 b4 = ComposeUiNode.Companion.getConstructor();
+                    Function0 b4 = androidx.compose.ui.node.d.b;
                     // A new node is created on first composition. On recomposition the existing
                     // node is reused.
                     composer2.startReusableNode();
-                    if (composer2.getInserting()) {
+                    if (composer2.inserting) {
                         composer2.createNode(b4);
                     } else {
                         composer2.useNode();
                     }
                     // Measure policy, locals, key hash and modifier are pushed into the node
                     // before the content lambda runs.
-                    NodeUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer2, modifier2, ComposeUiNode.Companion.getSetModifier());
+                    UiHelpers7.updateState(composer2, measurePolicy, androidx.compose.ui.node.d.f);
+                    UiHelpers7.updateState(composer2, localMap, androidx.compose.ui.node.d.e);
+                    UiHelpers7.updateState(composer2, hashCode, androidx.compose.ui.node.d.g);
+                    UiHelpers7.recordFunctionChange(composer2, androidx.compose.ui.node.d.h_2);
+                    UiHelpers7.updateState(composer2, modifier2, androidx.compose.ui.node.d.d);
                     TextHelpers.invokeAndSetBoolean(0, composer2, function, true);
                     break;
                 }

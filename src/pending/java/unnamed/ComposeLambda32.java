@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -48,25 +44,25 @@ public final class ComposeLambda32 implements Function3 {
                     modifierFactory.getClass();
                     // When U returns false, the else branch calls X and nothing is emitted for
                     // this call.
-                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    if (composer.U(flags & 1, (flags & 0x11) != 16)) {
                         // Non-empty text always wins. The fallback label is shown only when
                         // enabled is true and fallback is non-null and non-empty.
                         if (text.length() > 0) {
-                            composer.startReplaceGroup(-358561489);
+                            composer.f0(-358561489);
                             ConversionUtils.Caption(0, composer, null, text);
-                            composer.endReplaceGroup();
+                            composer.q(false);
                         } else if (enabled && fallback != null && fallback.length() != 0) {
-                            composer.startReplaceGroup(-358439070);
+                            composer.f0(-358439070);
                             ConversionUtils.Label(0, composer, null, fallback);
-                            composer.endReplaceGroup();
+                            composer.q(false);
                         } else {
                             // This branch opens and closes an empty group, so all three outcomes
                             // keep the same f0/q pairing with distinct keys.
-                            composer.startReplaceGroup(-358360268);
-                            composer.endReplaceGroup();
+                            composer.f0(-358360268);
+                            composer.q(false);
                         }
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
@@ -75,43 +71,43 @@ public final class ComposeLambda32 implements Function3 {
                     OffsetState offsetState = (OffsetState) source;
                     ValueSetter orientationState = offsetState.orientationState;
                     SharedEventFlow interactionSource = (SharedEventFlow) label;
-                    Modifier modifier = (Modifier) first;
+                    ComposeModifier modifier = (ComposeModifier) first;
                     Composer composer = (Composer) second;
                     ((Integer) third).getClass();
-                    composer.startReplaceGroup(-2137546592);
+                    composer.f0(-2137546592);
                     // rtl is 1 only when the ambient layout direction is Rtl.
-                    int rtl = composer.consume(androidx.compose.ui.platform.o.n) == LayoutDirection.Rtl ? 1 : 0;
+                    int rtl = composer.j(androidx.compose.ui.platform.o.n) == LayoutDirection.Rtl ? 1 : 0;
                     // This flag is false only for a horizontal orientation under RTL layout.
-                    boolean vertical = (Orientation) ((MutableState) orientationState).getValue() == Orientation.Vertical || rtl == 0;
-                    boolean changed = composer.changed(offsetState);
-                    Object cachedValue = composer.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    boolean vertical = (Orientation) ((MutableState2) orientationState).getValue() == Orientation.Vertical || rtl == 0;
+                    boolean changed = composer.f(offsetState);
+                    Object cachedValue = composer.P();
+                    ColorFactory2 empty = ComposerEmpty.empty;
                     // Rebuilt when offsetState changes or when nothing is cached yet.
                     if (changed || cachedValue == empty) {
                         cachedValue = new DispatchingFunction3(offsetState, 21);
-                        composer.updateRememberedValue(cachedValue);
+                        composer.o0(cachedValue);
                     }
-                    ValueSetter maxOffsetState = SnapshotStateKt.rememberUpdatedState((Function1) cachedValue, composer, 0);
-                    Object cached = composer.rememberedValue();
+                    ValueSetter maxOffsetState = androidx.compose.runtime.f.p((Function1) cachedValue, composer);
+                    Object cached = composer.P();
                     // Created only on first composition and never rebuilt when offsetState
                     // changes. It reads offsets through maxOffsetHolder instead.
                     if (cached == empty) {
                         ContactItemState maxOffsetHolder = new ContactItemState(maxOffsetState, 28);
                         androidx.compose.foundation.gestures.i draggableState = new androidx.compose.foundation.gestures.i(maxOffsetHolder);
-                        composer.updateRememberedValue(draggableState);
+                        composer.o0(draggableState);
                         cached = draggableState;
                     }
                     ScrollableController scrollable = (ScrollableController) cached;
-                    boolean invalidate = composer.changed(scrollable) | composer.changed(offsetState);
-                    Object cachedLambda = composer.rememberedValue();
+                    boolean invalidate = composer.f(scrollable) | composer.f(offsetState);
+                    Object cachedLambda = composer.P();
                     if (invalidate || cachedLambda == empty) {
                         cachedLambda = new ScrollDragHandler(scrollable, offsetState);
-                        composer.updateRememberedValue(cachedLambda);
+                        composer.o0(cachedLambda);
                     }
                     // Dragging is enabled only when `enabled` is true and maxOffset is non-zero.
-                    Modifier result = androidx.compose.foundation.gestures.t.b((ScrollDragHandler) cachedLambda, (Orientation) ((MutableState) orientationState).getValue(), !enabled || offsetState.maxOffset.getFloatValue() == 0.0f ? false : canScroll, vertical, interactionSource);
+                    ComposeModifier result = androidx.compose.foundation.gestures.t.b((ScrollDragHandler) cachedLambda, (Orientation) ((MutableState2) orientationState).getValue(), !enabled || offsetState.maxOffset.getFloatValue() == 0.0f ? false : canScroll, vertical, interactionSource);
                     // Closes the group opened by f0 at the start of this branch.
-                    composer.endReplaceGroup();
+                    composer.q(false);
                     return result;
                 }
         }

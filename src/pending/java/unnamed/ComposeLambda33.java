@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -102,7 +96,7 @@ public final class ComposeLambda33 implements Function3 {
                 Function0 function0 = (Function0) this.onDismiss;
                 Function0 function02 = (Function0) this.onConfirm;
                 ScaffoldPadding padding = (ScaffoldPadding) object;
-                Composer composer = (Composer) object2;
+                UiComposer composer = (UiComposer) object2;
                 int n2 = (Integer) object3;
                 padding.getClass();
                 // When the caller supplied no change info for the first argument (bits 1 and 2
@@ -112,92 +106,92 @@ public final class ComposeLambda33 implements Function3 {
                 }
                 // (n & 0x13) equals 18 only when the first argument is marked the same and bit 0
                 // is clear. Only then may shouldExecute let the body be skipped through skipGroup.
-                if (composer.shouldExecute((n2 & 0x13) != 18, n2 & 1)) {
+                if (composer.shouldExecute(n2 & 1, (n2 & 0x13) != 18)) {
                     // Padding is applied before the background, so the surface color fills only
                     // the area inside the scaffold padding.
-                    Modifier modifier2 = BackgroundModifiers.background(
-                            SizeModifiers.paddingValues(SizeModifiers.FILL_MAX_SIZE, padding), themeColors.surface,
+                    Modifier2 modifier2 = BackgroundModifiers.background(
+                            SizeModifiers.paddingValues(ModifierFactory.FILL_SIZE, padding), themeColors.surface,
                             DefaultFlagA.DEFAULT);
-                    AlignmentBias topStart = Alignments.topStart;
-                    RowAlignment rowAlignment = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                    int n3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2);
+                    AlignmentBias topStart = Alignments.TOP_START;
+                    RowAlignment rowAlignment = BoxLayouts.measurePolicy(topStart, false);
+                    int n3 = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap localsMap = composer.currentLocals();
+                    Modifier2 modifier3 = androidx.compose.ui.ModifierMaterializer.materialize(composer, modifier2);
                     ComposeNodeFactory.shared.getClass();
                     Function0 function03 = androidx.compose.ui.node.NodeSetters.create;
                     // Box node: the existing node is reused on recomposition and a new one is
                     // created only while inserting. The setters below must run in this order,
                     // before any child content.
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(function03);
                     } else {
                         composer.useNode();
                     }
                     Function2 function2 = androidx.compose.ui.node.NodeSetters.setMeasurePolicy;
-                    NodeUpdater.set(composer, rowAlignment, function2);
+                    UiHelpers7.set(composer, rowAlignment, function2);
                     Function2 function22 = androidx.compose.ui.node.NodeSetters.setLocals;
-                    NodeUpdater.set(composer, localsMap, function22);
+                    UiHelpers7.set(composer, localsMap, function22);
                     Integer n4 = n3;
                     Function2 function23 = androidx.compose.ui.node.NodeSetters.setKeyHash;
-                    NodeUpdater.set(composer, n4, function23);
+                    UiHelpers7.set(composer, n4, function23);
                     Function1 function13 = androidx.compose.ui.node.NodeSetters.applyUpdate;
-                    NodeUpdater.reconcile(composer, function13);
+                    UiHelpers7.run(composer, function13);
                     Function2 function24 = androidx.compose.ui.node.NodeSetters.setModifier;
-                    NodeUpdater.set(composer, modifier3, function24);
+                    UiHelpers7.set(composer, modifier3, function24);
                     // The call screen is the first child, so the menu box added after it is drawn
                     // over it.
                     CallUiComposables.callScreen(animatedCallState, function1, function12, null, composer, 8);
                     // Each branch opens its own keyed group, the empty else included, so toggling
                     // the menu swaps groups rather than reading the other branch's slots.
                     if (animatedCallState.menuVisible) {
-                        composer.startReplaceGroup(-1885894980);
-                        Modifier modifier4 = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                        composer.startGroup(-1885894980);
+                        Modifier2 modifier4 = ModifierFactory.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
                         float height;
                         // An expanded keypad takes priority over an expanded menu; with neither,
                         // the peek height is used.
                         if (animatedCallState.keypadExpanded) {
-                            composer.startReplaceGroup(-1885520252);
+                            composer.startGroup(-1885520252);
                             height = DimensionProvider.dimension(com.telmelia.R.dimen.call_menu_keypad_expanded_height, composer);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else if (animatedCallState.menuExpanded) {
-                            composer.startReplaceGroup(-1885359765);
+                            composer.startGroup(-1885359765);
                             height = DimensionProvider.dimension(com.telmelia.R.dimen.call_menu_expanded_height, composer);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
-                            composer.startReplaceGroup(-1885238865);
+                            composer.startGroup(-1885238865);
                             height = DimensionProvider.dimension(com.telmelia.R.dimen.call_menu_peek_height, composer);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                         // The chosen height goes in as the fourth padding value of a full-width
                         // box that is then aligned bottom-center.
-                        Modifier modifier5 = PaddingModifiers.padding(modifier4, 0.0f, 0.0f, 0.0f, height, 7);
+                        Modifier2 modifier5 = SizeModifiers.paddingSides(modifier4, 0.0f, 0.0f, 0.0f, height, 7);
                         AlignmentBias bottomCenter = Alignments.BOTTOM_CENTER;
-                        Modifier modifier6 = Arrangement2.scope.align(modifier5, bottomCenter);
-                        RowAlignment rowAlignment2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                        int n6 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalsMap localsMap2 = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier7 = ComposedModifierKt.materializeModifier(composer, modifier6);
+                        Modifier2 modifier6 = Arrangement2.scope.align(modifier5, bottomCenter);
+                        RowAlignment rowAlignment2 = BoxLayouts.measurePolicy(topStart, false);
+                        int n6 = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap localsMap2 = composer.currentLocals();
+                        Modifier2 modifier7 = androidx.compose.ui.ModifierMaterializer.materialize(composer, modifier6);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(function03);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, rowAlignment2, function2);
-                        NodeUpdater.set(composer, localsMap2, function22);
+                        UiHelpers7.set(composer, rowAlignment2, function2);
+                        UiHelpers7.set(composer, localsMap2, function22);
                         KeyHashUpdater.update(n6, composer, function23, composer, function13);
-                        NodeUpdater.set(composer, modifier7, function24);
-                        CallUiComposables.callMenu(function0, function02, PaddingModifiers.padding(Modifier.Companion, 16.0f), composer, 384);
+                        UiHelpers7.set(composer, modifier7, function24);
+                        CallUiComposables.callMenu(function0, function02, SizeModifiers.paddingAll(EmptyModifier.INSTANCE, 16.0f), composer, 384);
                         // Closes the menu box node; the following call closes the menu group.
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(-1884723521);
-                        composer.endReplaceGroup();
+                        composer.startGroup(-1884723521);
+                        composer.endGroup(false);
                     }
                     // Closes the outer box node opened above.
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipGroup();
                 }
@@ -211,18 +205,18 @@ public final class ComposeLambda33 implements Function3 {
                 Function0 function06 = (Function0) this.onConfirm;
                 Function0 function07 = (Function0) this.callback;
                 ScaffoldPadding padding = (ScaffoldPadding) object;
-                Composer composer = (Composer) object2;
+                UiComposer composer = (UiComposer) object2;
                 int n7 = (Integer) object3;
                 padding.getClass();
                 if ((n7 & 6) == 0) {
                     n7 |= composer.changed(padding) ? 4 : 2;
                 }
-                if (composer.shouldExecute((n7 & 0x13) != 18, n7 & 1)) {
+                if (composer.shouldExecute(n7 & 1, (n7 & 0x13) != 18)) {
                     // Here the background comes before the padding, so it also covers the scaffold
                     // insets. The color is read from the theme local.
-                    Modifier modifier9 = BackgroundModifiers.background(SizeModifiers.FILL_MAX_SIZE,
-                            ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).background, DefaultFlagA.DEFAULT);
-                    Modifier modifier10 = SizeModifiers.paddingValues(modifier9, padding);
+                    Modifier2 modifier9 = BackgroundModifiers.background(ModifierFactory.FILL_SIZE,
+                            ((ThemeColors) composer.consume(CharacterSets.LOCAL)).background, DefaultFlagA.DEFAULT);
+                    Modifier2 modifier10 = SizeModifiers.paddingValues(modifier9, padding);
                     com.telmelia.feature.settings.snippet.edit.composable.SnippetEditScreen.render(settingsState, function15,
                             function16, function05, function06, function07, modifier10, composer, 0);
                 } else {
@@ -239,19 +233,19 @@ public final class ComposeLambda33 implements Function3 {
                 FieldInteractions fieldInteractions = (FieldInteractions) this.onDismiss;
                 FieldPadding fieldPadding = (FieldPadding) this.onConfirm;
                 Function2 function22 = (Function2) object;
-                Composer composer = (Composer) object2;
+                UiComposer composer = (UiComposer) object2;
                 int n8 = (Integer) object3;
                 function22.getClass();
                 if ((n8 & 6) == 0) {
                     // changedInstance is used because the argument is the inner text field lambda.
                     n8 |= composer.changedInstance(function22) ? 4 : 2;
                 }
-                if (composer.shouldExecute((n8 & 0x13) != 18, n8 & 1)) {
+                if (composer.shouldExecute(n8 & 1, (n8 & 0x13) != 18)) {
                     // A single space whenever chips or typed text exist; the empty string only
                     // when both are absent.
                     String string2 = chipFieldState.chips().isEmpty() && textFieldHolder.value.text.length() == 0 ? "" : " ";
                     androidx.compose.material3.FieldDecorations.INSTANCE.decorationBox(string2,
-                            ComposableLambdaKt.rememberComposableLambda(505575857, true, new ComposeLambdaDispatcher3(23, function2, function22), composer, 0),
+                            ComposableLambdaFactory.rememberLambda(505575857, new ComposeLambdaDispatcher3(23, function2, function22), composer),
                             true, false, FieldDefaults.DEFAULT, fieldStyle, false, function2, null, null, null, null,
                             fieldInteractions, fieldPadding, null, composer, 27696, 100663296, 161792);
                 } else {
@@ -267,36 +261,36 @@ public final class ComposeLambda33 implements Function3 {
                 Function0 function09 = (Function0) this.action;
                 Function1 function17 = (Function1) this.content;
                 ScaffoldPadding padding = (ScaffoldPadding) object;
-                Composer composer = (Composer) object2;
+                UiComposer composer = (UiComposer) object2;
                 int n9 = (Integer) object3;
                 padding.getClass();
                 if ((n9 & 6) == 0) {
                     n9 |= composer.changed(padding) ? 4 : 2;
                 }
-                if (composer.shouldExecute((n9 & 0x13) != 18, n9 & 1)) {
-                    Modifier modifier12 = SizeModifiers.paddingValues(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), padding);
-                    Modifier modifier13 = PaddingModifiers.padding(modifier12, 0.0f, 18.0f, 1);
+                if (composer.shouldExecute(n9 & 1, (n9 & 0x13) != 18)) {
+                    Modifier2 modifier12 = SizeModifiers.paddingValues(ModifierFactory.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), padding);
+                    Modifier2 modifier13 = SizeModifiers.paddingSymmetric(modifier12, 0.0f, 18.0f, 1);
                     // The column fills the width, takes the scaffold padding plus a symmetric 18
                     // and scrolls vertically.
                     modifier13 = ColumnPolicy.verticalScroll(modifier13, ColumnPolicy.rememberScrollState(0, 1, composer), 14);
-                    MeasurePolicyResult measurePolicyResult = ColumnPolicy2.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-                    int n10 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier14 = ComposedModifierKt.materializeModifier(composer, modifier13);
+                    MeasurePolicyResult measurePolicyResult = ColumnPolicy2.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    int n10 = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap localsMap = composer.currentLocals();
+                    Modifier2 modifier14 = androidx.compose.ui.ModifierMaterializer.materialize(composer, modifier13);
                     ComposeNodeFactory.shared.getClass();
                     Function0 function010 = androidx.compose.ui.node.NodeSetters.create;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(function010);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, measurePolicyResult, androidx.compose.ui.node.NodeSetters.setMeasurePolicy);
-                    NodeUpdater.set(composer, localsMap, androidx.compose.ui.node.NodeSetters.setLocals);
-                    NodeUpdater.set(composer, n10, androidx.compose.ui.node.NodeSetters.setKeyHash);
-                    NodeUpdater.reconcile(composer, androidx.compose.ui.node.NodeSetters.applyUpdate);
-                    NodeUpdater.set(composer, modifier14, androidx.compose.ui.node.NodeSetters.setModifier);
-                    String string3 = StringResources.stringResource(com.telmelia.R.string.from, composer);
+                    UiHelpers7.set(composer, measurePolicyResult, androidx.compose.ui.node.NodeSetters.setMeasurePolicy);
+                    UiHelpers7.set(composer, localsMap, androidx.compose.ui.node.NodeSetters.setLocals);
+                    UiHelpers7.set(composer, n10, androidx.compose.ui.node.NodeSetters.setKeyHash);
+                    UiHelpers7.run(composer, androidx.compose.ui.node.NodeSetters.applyUpdate);
+                    UiHelpers7.set(composer, modifier14, androidx.compose.ui.node.NodeSetters.setModifier);
+                    String string3 = CursorUtil.stringResource(com.telmelia.R.string.from, composer);
                     TimeOfDay timeOfDay = daySchedulePickerState.fromTime;
                     // The picker state is read before the column, so the dialog can be decided
                     // after the column closes.
@@ -317,7 +311,7 @@ public final class ComposeLambda33 implements Function3 {
                     // The time pickers are disabled while the switch is on.
                     boolean bl4 = !bl5;
                     JsonErrors.dropdown(string3, readOnlyList, function19, null, bl4, composer, 0, 8);
-                    String string4 = StringResources.stringResource(com.telmelia.R.string.to, composer);
+                    String string4 = CursorUtil.stringResource(com.telmelia.R.string.to, composer);
                     TimeOfDay timeOfDay2 = daySchedulePickerState.toTime;
                     ReadOnlyList readOnlyList2 = TextResources.toReadOnlyList(
                             (Iterable) CollectionsKt.listOf(DateFormatHolder.formatTime(timeOfDay2.hour, timeOfDay2.minute)));
@@ -335,17 +329,17 @@ public final class ComposeLambda33 implements Function3 {
                     ChatUiUtilsKt.caption(0, composer, null, daySchedulePickerState.footnote);
                     // Closes the column, so the time picker dialog below sits outside the scrolled
                     // content.
-                    composer.endNode();
+                    composer.endGroup(true);
                     // The dialog is composed only while the picker state is PickerShown, starting
                     // at its stored hour and minute.
                     if (fromTimeState instanceof PickerShown) {
-                        composer.startReplaceGroup(-407956278);
+                        composer.startGroup(-407956278);
                         TimeOfDay timeOfDay3 = ((PickerShown) fromTimeState).time;
                         BatchChunker.timePickerDialog(function0, function23, null, timeOfDay3.hour, timeOfDay3.minute, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(-407688810);
-                        composer.endReplaceGroup();
+                        composer.startGroup(-407688810);
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipGroup();
@@ -360,16 +354,16 @@ public final class ComposeLambda33 implements Function3 {
                 Function0 function012 = (Function0) this.onConfirm;
                 LazyIdentity lazyIdentity = (LazyIdentity) this.callback;
                 NoOpMarker noOpMarker = (NoOpMarker) object;
-                Composer composer = (Composer) object2;
+                UiComposer composer = (UiComposer) object2;
                 int n14 = (Integer) object3;
                 noOpMarker.getClass();
                 if ((n14 & 6) == 0) {
                     n14 |= composer.changed(noOpMarker) ? 4 : 2;
                 }
-                if (composer.shouldExecute((n14 & 0x13) != 18, n14 & 1)) {
+                if (composer.shouldExecute(n14 & 1, (n14 & 0x13) != 18)) {
                     // Only the first argument's change bits (mask 0xE) are forwarded to filters.
                     com.telmelia.featurev2.home.HomeContent.filters(noOpMarker, filtersState, function111, function112,
-                            function011, function012, CallActivityUtils.attach(Modifier.Companion, lazyIdentity), composer,
+                            function011, function012, CallActivityUtils.attach(EmptyModifier.INSTANCE, lazyIdentity), composer,
                             n14 & 0xE);
                 } else {
                     composer.skipGroup();
@@ -385,13 +379,13 @@ public final class ComposeLambda33 implements Function3 {
                 Function1 function115 = (Function1) this.callback;
                 Function0 function013 = (Function0) this.onConfirm;
                 ScaffoldPadding padding = (ScaffoldPadding) object;
-                Composer composer = (Composer) object2;
+                UiComposer composer = (UiComposer) object2;
                 int n15 = (Integer) object3;
                 padding.getClass();
                 if ((n15 & 6) == 0) {
                     n15 |= composer.changed(padding) ? 4 : 2;
                 }
-                if (composer.shouldExecute((n15 & 0x13) != 18, n15 & 1)) {
+                if (composer.shouldExecute(n15 & 1, (n15 & 0x13) != 18)) {
                     // Remembered values are read by position, so these remember calls must keep
                     // their order. This one has no key: it is created once for the slot and keeps
                     // the first onDismiss even if a later one differs.
@@ -401,27 +395,27 @@ public final class ComposeLambda33 implements Function3 {
                         composer.updateRememberedValue(object6);
                     }
                     DebouncedClickHandler debouncedClickHandler = (DebouncedClickHandler) object6;
-                    Modifier modifier18 = SizeModifiers.paddingValues(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), padding);
-                    Modifier modifier19 = PaddingModifiers.padding(modifier18, 0.0f, 18.0f, 1);
+                    Modifier2 modifier18 = SizeModifiers.paddingValues(ModifierFactory.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), padding);
+                    Modifier2 modifier19 = SizeModifiers.paddingSymmetric(modifier18, 0.0f, 18.0f, 1);
                     modifier19 = ColumnPolicy.verticalScroll(modifier19, ColumnPolicy.rememberScrollState(0, 1, composer), 14);
-                    MeasurePolicyResult measurePolicyResult = ColumnPolicy2.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-                    int n16 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier20 = ComposedModifierKt.materializeModifier(composer, modifier19);
+                    MeasurePolicyResult measurePolicyResult = ColumnPolicy2.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    int n16 = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap localsMap = composer.currentLocals();
+                    Modifier2 modifier20 = androidx.compose.ui.ModifierMaterializer.materialize(composer, modifier19);
                     ComposeNodeFactory.shared.getClass();
                     Function0 function014 = androidx.compose.ui.node.NodeSetters.create;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(function014);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, measurePolicyResult, androidx.compose.ui.node.NodeSetters.setMeasurePolicy);
-                    NodeUpdater.set(composer, localsMap, androidx.compose.ui.node.NodeSetters.setLocals);
-                    NodeUpdater.set(composer, n16, androidx.compose.ui.node.NodeSetters.setKeyHash);
-                    NodeUpdater.reconcile(composer, androidx.compose.ui.node.NodeSetters.applyUpdate);
-                    NodeUpdater.set(composer, modifier20, androidx.compose.ui.node.NodeSetters.setModifier);
-                    String string5 = StringResources.stringResource(com.telmelia.R.string.include_message_previous, composer);
+                    UiHelpers7.set(composer, measurePolicyResult, androidx.compose.ui.node.NodeSetters.setMeasurePolicy);
+                    UiHelpers7.set(composer, localsMap, androidx.compose.ui.node.NodeSetters.setLocals);
+                    UiHelpers7.set(composer, n16, androidx.compose.ui.node.NodeSetters.setKeyHash);
+                    UiHelpers7.run(composer, androidx.compose.ui.node.NodeSetters.applyUpdate);
+                    UiHelpers7.set(composer, modifier20, androidx.compose.ui.node.NodeSetters.setModifier);
+                    String string5 = CursorUtil.stringResource(com.telmelia.R.string.include_message_previous, composer);
                     boolean bl12 = notificationsSettingsViewState.includeMessagePreview;
                     // Each toggle's callback is remembered keyed on its own lambda.
                     boolean bl = composer.changed(function113);
@@ -431,7 +425,7 @@ public final class ComposeLambda33 implements Function3 {
                         composer.updateRememberedValue(object7);
                     }
                     FilterContent.switchRow(string5, bl12, (Function1) object7, null, false, composer, 0);
-                    String string6 = StringResources.stringResource(com.telmelia.R.string.play_notification_sounds, composer);
+                    String string6 = CursorUtil.stringResource(com.telmelia.R.string.play_notification_sounds, composer);
                     boolean bl14 = notificationsSettingsViewState.playSounds;
                     boolean bl15 = composer.changed(function114);
                     Object object8 = composer.rememberedValue();
@@ -440,7 +434,7 @@ public final class ComposeLambda33 implements Function3 {
                         composer.updateRememberedValue(object8);
                     }
                     FilterContent.switchRow(string6, bl14, (Function1) object8, null, false, composer, 0);
-                    String string7 = StringResources.stringResource(com.telmelia.R.string.send_notifications_while_i_am_off, composer);
+                    String string7 = CursorUtil.stringResource(com.telmelia.R.string.send_notifications_while_i_am_off, composer);
                     boolean bl16 = notificationsSettingsViewState.notifyWhileOff;
                     boolean bl17 = composer.changed(function115);
                     Object object9 = composer.rememberedValue();
@@ -450,10 +444,10 @@ public final class ComposeLambda33 implements Function3 {
                     }
                     FilterContent.switchRow(string7, bl16, (Function1) object9, null, false, composer, 0);
                     ChatUiUtilsKt.caption(0, composer, null,
-                            StringResources.stringResource(com.telmelia.R.string.disable_notifications_when_dnd_our_no_business_hours, composer));
-                    String string9 = StringResources.stringResource(com.telmelia.R.string.work_schedule, composer);
+                            CursorUtil.stringResource(com.telmelia.R.string.disable_notifications_when_dnd_our_no_business_hours, composer));
+                    String string9 = CursorUtil.stringResource(com.telmelia.R.string.work_schedule, composer);
                     String string10 = notificationsSettingsViewState.workSchedule;
-                    TextStyle textStyle2 = TextStyleDefaults.DEFAULT;
+                    TextStyle2 textStyle2 = TextStyleDefaults.DEFAULT;
                     boolean bl18 = composer.changed(function013);
                     Object object10 = composer.rememberedValue();
                     if (bl18 || object10 == SlotMarkers.EMPTY) {
@@ -461,7 +455,7 @@ public final class ComposeLambda33 implements Function3 {
                         composer.updateRememberedValue(object10);
                     }
                     FilterContent.navigationRow(string9, string10, (Function0) object10, null, textStyle2, false, composer, 0, 40);
-                    String string11 = StringResources.stringResource(com.telmelia.R.string.notifications_system_settings, composer);
+                    String string11 = CursorUtil.stringResource(com.telmelia.R.string.notifications_system_settings, composer);
                     // Also unkeyed. It wraps the handler remembered above, which is likewise
                     // created only once.
                     Object object11 = composer.rememberedValue();
@@ -471,7 +465,7 @@ public final class ComposeLambda33 implements Function3 {
                     }
                     // The system settings row shows no value text.
                     FilterContent.navigationRow(string11, "", (Function0) object11, null, null, false, composer, 432, 56);
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipGroup();
                 }

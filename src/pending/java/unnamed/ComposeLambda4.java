@@ -1,15 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.ColumnKt;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 import com.telmelia.feature.conversation.single.interaction.CreateTaskBottomSheetFragment;
 import com.telmelia.featurev2.contactdetails.ContactDetailsUiKt;
@@ -58,8 +48,8 @@ public final class ComposeLambda4 implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int variant = this.variant;
-        Modifier.Companion modifier = Modifier.Companion;
-        Object empty = Composer.Companion.getEmpty();
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        EmptyMarker empty = ComposerEmpty.EMPTY;
         // Never reassigned, so "? true : defaultExecute" below reduces to the plain comparison.
         boolean defaultExecute = false;
         Object first = this.first;
@@ -69,20 +59,20 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     ContactNameScreenRef screenRef = (ContactNameScreenRef) first;
                     Function1 function = (Function1) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    ContactDetailsUiKt.ContactNameEditor(screenRef, function, composer, ChangedFlags.update(9));
+                    ContactDetailsUiKt.ContactNameEditor(screenRef, function, composer, ComposeHelpers.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    ComposableLambda content = (ComposableLambda) first;
+                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) first;
                     CallFlowEventLambda eventLambda = (CallFlowEventLambda) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     int changed = (Integer) p1;
                     // The low two bits of the incoming flags feed U. When it returns false, the
                     // whole group is skipped and nothing else in the branch runs.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.U(changed & 1, (changed & 3) != 2)) {
                         content.invoke(eventLambda.value, composer, Integer.valueOf(0));
                     } else {
                         composer.skipToGroupEnd();
@@ -93,30 +83,30 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     EditContactNameScreen screen = (EditContactNameScreen) first;
                     Function1 function = (Function1) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    ContactDetailsUiKt.EditContactNameOverlay(screen, function, composer, ChangedFlags.update(1));
+                    ContactDetailsUiKt.EditContactNameOverlay(screen, function, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     UserSummary userSummary = (UserSummary) first;
-                    Modifier composeModifier = (Modifier) second;
-                    Composer composer = (Composer) p0;
+                    ComposeModifier composeModifier = (ComposeModifier) second;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    ContactNoteComposablesKt.AuthorAvatar(userSummary, composeModifier, composer, ChangedFlags.update(49));
+                    ContactNoteComposablesKt.AuthorAvatar(userSummary, composeModifier, composer, ComposeHelpers.updateChangedFlags(49));
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     BottomSheetState bottomSheetState = (BottomSheetState) first;
                     Function1 function = (Function1) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
+                    if (composer.U(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
                         SheetHeaderContent header = bottomSheetState.header;
                         ComposableSingletons5.header(header.first, header.second, header.third, null, composer, 0);
-                        Modifier paddedModifier = PaddingHelpers.paddingDefault(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                        ComposeModifier paddedModifier = PaddingHelpers.paddingDefault(SizeModifier.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                         // Bitwise | rather than || so both change checks run on every composition,
                         // keeping each input's stored value in step.
                         boolean changedInputs = composer.changedInstance(bottomSheetState) | composer.changed(function);
@@ -137,9 +127,9 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     ContactListState contactListState = (ContactListState) first;
                     ValueProvider8 valueProvider = (ValueProvider8) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.U(changed & 1, (changed & 3) != 2)) {
                         Boolean showSearch = contactListState.showSearch;
                         Object remembered = composer.rememberedValue();
                         // No keys are compared, so the listener is built on first composition and
@@ -149,7 +139,7 @@ public final class ComposeLambda4 implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         androidx.compose.animation.a.b(showSearch, null, (Function1) remembered, null, "contactsTopBar", null,
-                                ComposableLambdaKt.rememberComposableLambda(-1717533353, true, new ContactSearchComposable(contactListState, valueProvider, 0), composer, 0), composer, 1597824, 42);
+                                ConversationUiUtils.rememberComposableLambda(-1717533353, new ContactSearchComposable(contactListState, valueProvider, 0), composer), composer, 1597824, 42);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -159,18 +149,18 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     ComposableSlotHost slotHost = (ComposableSlotHost) first;
                     ContextMenuColors colors = (ContextMenuColors) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    slotHost.render(colors, composer, ChangedFlags.update(1));
+                    slotHost.render(colors, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     ScrollHost scrollHost = (ScrollHost) first;
-                    ComposableLambda content = (ComposableLambda) second;
-                    Composer composer = (Composer) p0;
+                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) second;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.U(changed & 1, (changed & 3) != 2)) {
                         content.invoke(new ScrollDelegate(scrollHost), composer, Integer.valueOf(0));
                     } else {
                         composer.skipToGroupEnd();
@@ -181,10 +171,10 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     CallId callId = (CallId) first;
                     Function0 function = (Function0) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
-                        TextStyle textStyle = TextStyle2.copy(TextStyleDefaults.body, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, 3,
+                    if (composer.U(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
+                        TextStyle2 textStyle = TextStyle2.copy(TextStyleDefaults.body, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, 3,
                                 0L, null, null, 16744446);
                         // Only the callback is a key. The text style and callId are recomputed on
                         // every composition and never cached.
@@ -204,36 +194,36 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     RenameDialogState dialogState = (RenameDialogState) first;
                     Function1 function = (Function1) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    ConversationContextualMenuKt.RenameConversationDialog(dialogState, function, composer, ChangedFlags.update(1));
+                    ConversationContextualMenuKt.RenameConversationDialog(dialogState, function, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
                     ConversationDetailsTypingIndicatorViewState viewState = (ConversationDetailsTypingIndicatorViewState) first;
-                    Modifier composeModifier = (Modifier) second;
-                    Composer composer = (Composer) p0;
+                    ComposeModifier composeModifier = (ComposeModifier) second;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    UiHelpers2.ChatRowSubtitle(viewState, composeModifier, composer, ChangedFlags.update(1));
+                    UiHelpers2.ChatRowSubtitle(viewState, composeModifier, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
                     PolymorphicAdapter adapter = (PolymorphicAdapter) first;
-                    Modifier composeModifier = (Modifier) second;
-                    Composer composer = (Composer) p0;
+                    ComposeModifier composeModifier = (ComposeModifier) second;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    adapter.render(composeModifier, composer, ChangedFlags.update(49));
+                    adapter.render(composeModifier, composer, ComposeHelpers.updateChangedFlags(49));
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
                     ChannelInfo channelInfo = (ChannelInfo) first;
-                    Modifier composeModifier = (Modifier) second;
-                    Composer composer = (Composer) p0;
+                    ComposeModifier composeModifier = (ComposeModifier) second;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    ConversationComposablesKt.conversationStateIconWithModifier(channelInfo, composeModifier, composer, ChangedFlags.update(49));
+                    ConversationComposablesKt.conversationStateIconWithModifier(channelInfo, composeModifier, composer, ComposeHelpers.updateChangedFlags(49));
                     return Unit.INSTANCE;
                 }
             case 13:
@@ -318,9 +308,9 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     CreateTaskScreen createTaskScreen = (CreateTaskScreen) first;
                     CreateTaskBottomSheetFragment fragment = (CreateTaskBottomSheetFragment) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.U(changed & 1, (changed & 3) != 2)) {
                         RecentItemList recentItemList = UiSupport.collectState(createTaskScreen, composer, 0);
                         // Keyed on the fragment instance, so a new fragment gets a fresh callback
                         // instead of one bound to the old fragment.
@@ -331,7 +321,7 @@ public final class ComposeLambda4 implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         SessionRepository sessionRepository = ComposeStateHolders.remember(recentItemList, (Function1) remembered, composer);
-                        ComposeSupport.container(null, null, ComposableLambdaKt.rememberComposableLambda(-754116882, true, new BoundComposable(sessionRepository, recentItemList, 3), composer, 0), composer, 384);
+                        ComposeSupport.container(null, null, ConversationUiUtils.rememberComposableLambda(-754116882, new BoundComposable(sessionRepository, recentItemList, 3), composer), composer, 384);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -341,41 +331,41 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     CreateTaskState createTaskState = (CreateTaskState) first;
                     Function1 function = (Function1) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    CreateTaskUiKt.CreateTaskOptions(createTaskState, function, composer, ChangedFlags.update(1));
+                    CreateTaskUiKt.CreateTaskOptions(createTaskState, function, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 16:
                 {
                     DatePickerState datePickerState = (DatePickerState) first;
                     Function1 function = (Function1) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    DatePickerContent.SelectionItems(datePickerState, function, composer, ChangedFlags.update(1));
+                    DatePickerContent.SelectionItems(datePickerState, function, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 17:
                 {
                     DateSeparatorState separatorState = (DateSeparatorState) first;
-                    Modifier composeModifier = (Modifier) second;
-                    Composer composer = (Composer) p0;
+                    ComposeModifier composeModifier = (ComposeModifier) second;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    HomeComposablesKt.captionText(separatorState, composeModifier, composer, ChangedFlags.update(1));
+                    HomeComposablesKt.captionText(separatorState, composeModifier, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 18:
                 {
                     DaySchedulePickerState pickerState = (DaySchedulePickerState) first;
                     Function0 function = (Function0) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
+                    if (composer.U(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
                         NavigationBarAlignment alignment = NavigationBarAlignment.Left;
                         // The integer keys passed to rememberComposableLambda identify each
                         // lambda. Keep them fixed and distinct.
-                        NavigationBarComposables.NavigationBar(ComposableLambdaKt.rememberComposableLambda(-637707101, true, new DispatchingComposableLambda(pickerState, 10), composer, 0), null, alignment,
-                                ComposableLambdaKt.rememberComposableLambda(554944614, true, new NavigationIconLambda(12, function), composer, 0), null, null, 0.0F, null, composer, 3462, 242);
+                        NavigationBarComposables.NavigationBar(ConversationUiUtils.rememberComposableLambda(-637707101, new DispatchingComposableLambda(pickerState, 10), composer), null, alignment,
+                                ConversationUiUtils.rememberComposableLambda(554944614, new NavigationIconLambda(12, function), composer), null, null, 0.0F, null, composer, 3462, 242);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -385,112 +375,112 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     AlertActionsHolder actionsHolder = (AlertActionsHolder) first;
                     FieldMetadata fieldMetadata = (FieldMetadata) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    actionsHolder.render(fieldMetadata, composer, ChangedFlags.update(1));
+                    actionsHolder.render(fieldMetadata, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 20:
                 {
                     androidx.compose.material3.n scaffold = (androidx.compose.material3.n) first;
                     ScaffoldParams scaffoldParams = (ScaffoldParams) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    scaffold.a(scaffoldParams, composer, ChangedFlags.update(1));
+                    scaffold.a(scaffoldParams, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 21:
                 {
                     ClosableSignal closableSignal = (ClosableSignal) first;
                     EditMenuItems editMenuItems = (EditMenuItems) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    SectionContent.render(closableSignal, editMenuItems, composer, ChangedFlags.update(1));
+                    SectionContent.render(closableSignal, editMenuItems, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 22:
                 {
                     androidx.compose.material3.o slot = (androidx.compose.material3.o) first;
                     ComposableSlotStyle slotStyle = (ComposableSlotStyle) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    slot.a(slotStyle, composer, ChangedFlags.update(1));
+                    slot.a(slotStyle, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 23:
                 {
                     List list = (List) first;
                     Collection collection = (Collection) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    androidx.navigation.compose.a.d(list, collection, composer, ChangedFlags.update(1));
+                    androidx.navigation.compose.a.d(list, collection, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 24:
                 {
                     PerfTrackingCallback callback = (PerfTrackingCallback) first;
                     OverlayHolder overlayHolder = (OverlayHolder) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    callback.handle(overlayHolder, composer, ChangedFlags.update(1));
+                    callback.handle(overlayHolder, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 25:
                 {
                     ConversationTitleState titleState = (ConversationTitleState) first;
-                    Modifier composeModifier = (Modifier) second;
-                    Composer composer = (Composer) p0;
+                    ComposeModifier composeModifier = (ComposeModifier) second;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    ComposeSupport.conversationTitle(titleState, composeModifier, composer, ChangedFlags.update(1));
+                    ComposeSupport.conversationTitle(titleState, composeModifier, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 26:
                 {
                     SummaryState summaryState = (SummaryState) first;
                     Function1 function = (Function1) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     int changed = (Integer) p1;
                     // Emits a full-width column node by hand. The node is started, created or
                     // reused, configured, filled with the title, subtitle and actions, then closed
-                    // by composer.endNode().
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        ThemeStyles2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues localValues = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
-                        ComposeUiNode.Companion.getClass();
-                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    // by composer.end(true).
+                    if (composer.U(changed & 1, (changed & 3) != 2)) {
+                        ComposeModifier fillModifier = SizeModifier.fillMaxWidth(modifier, 1.0F);
+                        ThemeStyles2 measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ValueAdapter.start, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalValues localValues = composer.currentCompositionLocalMap();
+                        ComposeModifier materialized = androidx.compose.ui.b.c(composer, fillModifier);
+                        ComposeNodeDefaults.defaultNodeFactory.getClass();
+                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
                         composer.startReusableNode();
                         // A node is created only while the composer is inserting. On recomposition
                         // the existing node is reused, and the setters below refresh its
                         // properties.
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         // Measure policy, composition locals, key hash and modifier are all set
                         // before the first child is emitted.
-                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        UiHelpers7.setCompositeKeyHash(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        UiHelpers7.set(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                        UiHelpers7.set(composer, localValues, androidx.compose.ui.node.d.e);
+                        UiHelpers7.set(composer, hashCode, androidx.compose.ui.node.d.g);
+                        UiHelpers7.setCompositeKeyHash(composer, androidx.compose.ui.node.d.h_2);
+                        UiHelpers7.set(composer, materialized, androidx.compose.ui.node.d.d);
                         // Title and subtitle share 20-unit horizontal padding. Spacers of 8 and 16
                         // separate the title, the subtitle and the actions.
-                        Modifier titleModifier = PaddingHelpers.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2);
+                        ComposeModifier titleModifier = PaddingHelpers.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2);
                         String title = summaryState.title;
-                        TextStyle titleStyle = TextStyleDefaults.headline;
+                        TextStyle2 titleStyle = TextStyleDefaults.headline;
                         TextComposable.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-                        Modifier subtitleModifier = PaddingHelpers.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2);
+                        ModelUtils.spacer(composer, SizeModifier.height(modifier, 8.0F));
+                        ComposeModifier subtitleModifier = PaddingHelpers.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2);
                         String subtitle = summaryState.subtitle;
-                        TextStyle subtitleStyle = TextStyleDefaults.subtitle;
+                        TextStyle2 subtitleStyle = TextStyleDefaults.subtitle;
                         TextComposable.text(subtitle, subtitleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, subtitleStyle, composer, 48, 0, 131064);
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
+                        ModelUtils.spacer(composer, SizeModifier.height(modifier, 16.0F));
                         boolean changedInputs = composer.changedInstance(summaryState) | composer.changed(function);
                         Object remembered = composer.rememberedValue();
                         if (changedInputs || remembered == empty) {
@@ -500,7 +490,7 @@ public final class ComposeLambda4 implements Function2 {
                         UiHelpers7.actions(null, null, null, false, null, null, null, false, null, (Function1) remembered, composer, 0, 511);
                         // Closes the node opened by startReusableNode. Dropping or moving this
                         // call leaves the group unbalanced.
-                        composer.endNode();
+                        composer.end(true);
                     } else {
                         // No node was started on this path, so no matching end is needed.
                         composer.skipToGroupEnd();
@@ -511,20 +501,20 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     VerificationPageStaticContentDocumentSelectPage page = (VerificationPageStaticContentDocumentSelectPage) first;
                     Function0 function = (Function0) second;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     ((Integer) p1).getClass();
-                    UiHelpers2.DocumentSelectPage(page, function, composer, ChangedFlags.update(9));
+                    UiHelpers2.DocumentSelectPage(page, function, composer, ComposeHelpers.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 28:
                 {
                     Function1 function = (Function1) second;
                     State2 state2 = (State2) first;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
-                        NavigationBarComposables.NavigationBar(AppUtils4.composableLambda3, null, null, ComposableLambdaKt.rememberComposableLambda(-890922005, true, new ComposeLambdaAdapter2(11, function), composer, 0),
-                                ComposableLambdaKt.rememberComposableLambda(1082859298, true, new ContactEditCompanyLambda(function, state2), composer, 0), null, 0.0F, null, composer, 27654, 230);
+                    if (composer.U(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
+                        NavigationBarComposables.NavigationBar(AppUtils4.composableLambda3, null, null, ConversationUiUtils.rememberComposableLambda(-890922005, new ComposeLambdaAdapter2(11, function), composer),
+                                ConversationUiUtils.rememberComposableLambda(1082859298, new ContactEditCompanyLambda(function, state2), composer), null, 0.0F, null, composer, 27654, 230);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -534,11 +524,11 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     Function1 function = (Function1) second;
                     FormFieldState formFieldState = (FormFieldState) first;
-                    Composer composer = (Composer) p0;
+                    ComposerImpl composer = (ComposerImpl) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
-                        NavigationBarComposables.NavigationBar(ChatUiUtilsKt.LoadingLambda, null, null, ComposableLambdaKt.rememberComposableLambda(-1696094643, true, new ComposeLambdaAdapter2(12, function), composer, 0),
-                                ComposableLambdaKt.rememberComposableLambda(-283462140, true, new ContactDetailsFieldContent(function, formFieldState), composer, 0), null, 0.0F, null, composer, 27654, 230);
+                    if (composer.U(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
+                        NavigationBarComposables.NavigationBar(ChatUiUtilsKt.LoadingLambda, null, null, ConversationUiUtils.rememberComposableLambda(-1696094643, new ComposeLambdaAdapter2(12, function), composer),
+                                ConversationUiUtils.rememberComposableLambda(-283462140, new ContactDetailsFieldContent(function, formFieldState), composer), null, 0.0F, null, composer, 27654, 230);
                     } else {
                         composer.skipToGroupEnd();
                     }

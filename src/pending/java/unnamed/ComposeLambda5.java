@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.tasklist.TaskListComponents;
 import com.telmelia.navigation.CreateTaskScreen;
 
@@ -28,7 +23,7 @@ public final class ComposeLambda5 implements Function2 {
     public final Object state;
     public final Object callback;
 
-    public ComposeLambda5(ElementMetrics value, long offset, boolean enabled, Modifier state, Clock3 onSubmit) {
+    public ComposeLambda5(ElementMetrics value, long offset, boolean enabled, ComposeModifier state, Clock3 onSubmit) {
         this.kind = 0;
         this.value = value;
         this.offset = offset;
@@ -40,7 +35,7 @@ public final class ComposeLambda5 implements Function2 {
     /**
      * The trailing int is not stored. kind is fixed at 1.
      */
-    public ComposeLambda5(String value, boolean enabled, long offset, Modifier state, Function0 callback, int dummy) {
+    public ComposeLambda5(String value, boolean enabled, long offset, ComposeModifier state, Function0 callback, int dummy) {
         this.kind = 1;
         this.value = value;
         this.enabled = enabled;
@@ -74,13 +69,13 @@ public final class ComposeLambda5 implements Function2 {
                 int intValue = (Integer) o2;
                 // The body runs when the composer allows it. The low two flag bits equal 2 when
                 // skipping is permitted, and a skipped body must jump to the group end.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposeLambda6 lambdaHolder = new ComposeLambda6(offset, enabled, (Modifier) state, ((Clock3) callback));
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    ComposeLambda6 lambdaHolder = new ComposeLambda6(offset, enabled, (ComposeModifier) state, ((Clock3) callback));
 
                     // The fixed key identifies this remembered lambda and must stay stable between
                     // recompositions.
                     CoroutineLauncher.provideLocal(androidx.compose.ui.platform.o.t.a((ElementMetrics) value),
-                            ComposableLambdaKt.rememberComposableLambda(1260045569, true, lambdaHolder, composer, 0), composer, 56);
+                            ConversationUiUtils.rememberComposableLambda(1260045569, lambdaHolder, composer), composer, 56);
                 } else {
                     composer.skipToGroupEnding();
                 }
@@ -91,7 +86,7 @@ public final class ComposeLambda5 implements Function2 {
                 String text = (String) value;
                 boolean enabledFlag = enabled;
                 long arg = offset;
-                Modifier modifier = (Modifier) state;
+                ComposeModifier modifier = (ComposeModifier) state;
                 Function0 action = (Function0) callback;
 
                 Composer composer = (Composer) o1;
@@ -99,7 +94,7 @@ public final class ComposeLambda5 implements Function2 {
 
                 // Kind 1 passes mixBits(1) and kind 2 passes mixBits(25089). These flags are fixed
                 // per call rather than taken from o2.
-                int composeFlags = RecomposeScopeImplKt.updateChangedFlags(0b1);
+                int composeFlags = ComposeHelpers2.mixBits(0b1);
                 ActionButton.render(text, enabledFlag, arg, modifier, action, composer, composeFlags);
                 return Unit.INSTANCE;
             }
@@ -108,7 +103,7 @@ public final class ComposeLambda5 implements Function2 {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
 
-                int composeFlags = RecomposeScopeImplKt.updateChangedFlags(25089);
+                int composeFlags = ComposeHelpers2.mixBits(25089);
                 TaskListComponents.CreateTaskOverlay(enabled, (String) value, (CreateTaskScreen.Conversation) state, offset, (Function1) callback, composer, composeFlags);
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 import com.stripe.android.core.strings.ResolvableString;
 
@@ -45,7 +42,7 @@ public final class ComposeLambda7 implements Function2 {
                 // The body runs unless the composer allows skipping, given bit 0 and whether the
                 // low two bits equal 2. When skipped, skipToGroupEnd keeps the composer's groups
                 // in step.
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero = ConversationUseCase.adapterTwentySix;
@@ -61,7 +58,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero2 = ConversationUseCase.adapterTwentySix;
@@ -74,17 +71,17 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     NavigationBarAlignment alignment = NavigationBarAlignment.Left;
                     // Kind 2 wraps kind 3 as the item content, with the same state. The fixed key
                     // lets that lambda be remembered across recompositions.
-                    NavigationBarComposables.NavigationBarItem(ComposeComponents2.lambdaBannerOne, null, alignment, ComposableLambdaKt.rememberComposableLambda(970916154, true, new ComposeLambda7(state, 3), composer, 0), null, null, 0.0F, null, composer, 3462, 242);
+                    NavigationBarComposables.NavigationBarItem(ComposeComponents2.lambdaBannerOne, null, alignment, ConversationUiUtils.rememberComposableLambda(970916154, new ComposeLambda7(state, 3), composer), null, null, 0.0F, null, composer, 3462, 242);
                 }
                 return Unit.INSTANCE;
             case 3:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero3 = ConversationUseCase.adapterTwentySix;
@@ -99,7 +96,7 @@ public final class ComposeLambda7 implements Function2 {
             case 4:
                 // Same check as the other kinds with the branches swapped: run when allowed,
                 // otherwise skip.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ConversationUseCase aSeriesZero4 = ConversationUseCase.adapterTwentySix;
                     Object remembered4 = composer.rememberedValue();
                     if (remembered4 == empty) {
@@ -112,7 +109,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero5 = ConversationUseCase.adapterTwentySix;
@@ -125,12 +122,12 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                if (!composer.shouldExecute((changed & 3) != 2 ? true : unchanged, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : unchanged)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero6 = ConversationUseCase.adapterTwentySix;
                     // The label is looked up on every execution. Only the callback is remembered.
-                    String clearAllText = StringResources.stringResource(com.telmelia.R.string.clear_all, composer);
+                    String clearAllText = Trace.getStringResource(com.telmelia.R.string.clear_all, composer);
                     Object remembered6 = composer.rememberedValue();
                     if (remembered6 == empty) {
                         remembered6 = new AddressFormLambda(state, 29);
@@ -140,7 +137,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero7 = ConversationUseCase.adapterTwentySix;
@@ -153,16 +150,16 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     NavigationBarAlignment alignment2 = NavigationBarAlignment.Left;
                     // Kind 8 wraps kind 9 as the item content, with the same state.
-                    NavigationBarComposables.NavigationBarItem(CallUiComposables.holdSlot, null, alignment2, ComposableLambdaKt.rememberComposableLambda(2003421691, true, new ComposeLambda7(state, 9), composer, 0), null, null, 0.0F, null, composer, 3462, 242);
+                    NavigationBarComposables.NavigationBarItem(CallUiComposables.holdSlot, null, alignment2, ConversationUiUtils.rememberComposableLambda(2003421691, new ComposeLambda7(state, 9), composer), null, null, 0.0F, null, composer, 3462, 242);
                 }
                 return Unit.INSTANCE;
             case 9:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero8 = ConversationUseCase.adapterTwentySix;
@@ -175,7 +172,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero9 = ConversationUseCase.adapterTwentySix;
@@ -188,7 +185,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero10 = ConversationUseCase.adapterTwentySix;
@@ -201,7 +198,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero11 = ConversationUseCase.adapterTwentySix;
@@ -214,7 +211,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     // With no participants, firstOrNull passes null to the mapper. The second
@@ -225,7 +222,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Resolving the string sits in its own replace group, so that group can be
                     // replaced on its own.
                     composer.startReplaceGroup(-1166379227);
@@ -250,7 +247,7 @@ public final class ComposeLambda7 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero12 = ConversationUseCase.adapterTwentySix;
-                    String clearAllFiltersText = StringResources.stringResource(com.telmelia.R.string.task_more_filters_clear_all, composer);
+                    String clearAllFiltersText = Trace.getStringResource(com.telmelia.R.string.task_more_filters_clear_all, composer);
                     Object remembered12 = composer.rememberedValue();
                     if (remembered12 == empty) {
                         remembered12 = new SwitchedSupplier(state, 3);

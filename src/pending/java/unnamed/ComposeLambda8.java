@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.designsystem.components.button.ButtonSize;
 
 import kotlin.Unit;
@@ -129,7 +122,7 @@ public final class ComposeLambda8 implements Function3 {
                 // holds the change flags. In the other two branches, p1 is a scope rather than
                 // padding.
                 final ContentPadding padding = (ContentPadding) p1;
-                final Composer composer = (Composer) p2;
+                final UiComposer composer = (UiComposer) p2;
                 final int index = (Integer) p3;
                 // This throws NullPointerException on a null padding before anything is emitted.
                 padding.getClass();
@@ -144,83 +137,82 @@ public final class ComposeLambda8 implements Function3 {
                 // Work is skipped only when the bits under mask 0x13 equal 18: padding unchanged
                 // (2), bit 16 set and bit 1 clear. For example, flags 18 skip, but 20 run because
                 // padding changed.
-                if (!composer.shouldExecute((i & 0x13) != 18, i & 1)) {
+                if (!composer.shouldExecute(i & 1, (i & 0x13) != 18)) {
                     composer.skipToGroupEnd();
                 } else {
                     // The insets are applied before fillMaxSize, so the column fills the space
                     // left after the padding.
-                    Modifier container = PaddingModifiers.padding(Modifier.Companion, padding).then(SizeModifiers.FILL_MAX_SIZE);
+                    ComposeModifier container = ComposeHelpers.withInsets(EmptyModifier.INSTANCE, padding).then(SizeModifier.fillMaxSize);
                     VerticalArrangement arrangement = LayoutDistributor.ALIGN_CENTER;
                     ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(arrangement, ValueAdapter.alignStart, composer, 0);
                     // The key hash and local map are read before the node starts, so they describe
                     // this call site.
-                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier styled = ComposedModifierKt.materializeModifier(composer, container);
-                    ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValuesMap localMap = composer.currentLocalMap();
+                    ComposeModifier styled = androidx.compose.ui.b.c(composer, container);
+                    ComposeNodeDefaults.defaultNodeFactory.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.d.b;
                     // When inserting, the composer builds a new node from the factory; otherwise
                     // it reuses the existing node. Each start here needs exactly one later
                     // end(true).
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     // These updates set measure policy, locals, key hash and modifier on the node
                     // just opened. They must follow the createNode or useNode call.
-                    NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Function2 hashFn = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdater.set(composer, hash, hashFn);
-                    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    NodeUpdater.reconcile(composer, applyKeyHash);
-                    NodeUpdater.set(composer, styled, ComposeUiNode.Companion.getSetModifier());
-                    Modifier avatarBox = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                    UiHelpers7.updateState(composer, columnPolicy, androidx.compose.ui.node.d.f);
+                    UiHelpers7.updateState(composer, localMap, androidx.compose.ui.node.d.e);
+                    Function2 hashFn = androidx.compose.ui.node.d.g;
+                    UiHelpers7.updateState(composer, hash, hashFn);
+                    Function1 applyKeyHash = androidx.compose.ui.node.d.h_2;
+                    UiHelpers7.recordFunctionChange(composer, applyKeyHash);
+                    UiHelpers7.updateState(composer, styled, androidx.compose.ui.node.d.d);
+                    ComposeModifier avatarBox = SizeModifier.fillWidth(EmptyModifier.INSTANCE, 1.0f);
                     // The click handler covers the whole full-width avatar column. Mask 13 (binary
                     // 1101) marks arguments 1, 3 and 4 as defaulted, so only the 9.0 edge is
                     // applied.
-                    Modifier avatarEdges = PaddingModifiers.padding(androidx.compose.foundation.e.c(avatarBox, false, null, null, onAvatarClick, 15), 0.0f, 9.0f, 0.0f, 0.0f, 13);
+                    ComposeModifier avatarEdges = ComposeHelpers.withPaddingEdgesDefaults(androidx.compose.foundation.e.c(avatarBox, false, null, null, onAvatarClick, 15), 0.0f, 9.0f, 0.0f, 0.0f, 13);
                     ColumnMeasurePolicy columnPolicy2 = ThemeStyles2.rememberStyle(arrangement, ValueAdapter.alignCenter, composer, 48);
-                    int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                    Modifier styled2 = ComposedModifierKt.materializeModifier(composer, avatarEdges);
+                    int hash2 = Long.hashCode(composer.compoundKeyHash);
+                    LocalValuesMap localMap2 = composer.currentLocalMap();
+                    ComposeModifier styled2 = androidx.compose.ui.b.c(composer, avatarEdges);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, columnPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    UiHelpers7.updateState(composer, columnPolicy2, androidx.compose.ui.node.d.f);
+                    UiHelpers7.updateState(composer, localMap2, androidx.compose.ui.node.d.e);
                     // The inner node takes its own hash2 but reuses the outer node's hash setter
                     // and key-hash function.
-                    NodeUpdater.set(composer, hash2, hashFn);
-                    NodeUpdater.reconcile(composer, applyKeyHash);
-                    NodeUpdater.set(composer, styled2, ComposeUiNode.Companion.getSetModifier());
+                    CodeHelpers.renderWithComposers(hash2, composer, hashFn, composer, applyKeyHash);
+                    UiHelpers7.updateState(composer, styled2, androidx.compose.ui.node.d.d);
                     // The avatar is 96 in size after a 16 padding on every side. The same click
                     // handler is passed again here.
-                    AvatarComposables.AvatarContent(avatarState, SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 16.0f), 96.0f), onAvatarClick, null, StringResources.stringResource(com.telmelia.R.string.content_description_avatar, composer), composer, 48, 8);
-                    String tapText = StringResources.stringResource(com.telmelia.R.string.tap_to_change_your_photo, composer);
+                    AvatarComposables.AvatarContent(avatarState, SizeModifier.size(ComposeHelpers.withPaddingAll(EmptyModifier.INSTANCE, 16.0f), 96.0f), onAvatarClick, null, UiHelpers6.getStringResource(com.telmelia.R.string.content_description_avatar, composer), composer, 48, 8);
+                    String tapText = UiHelpers6.getStringResource(com.telmelia.R.string.tap_to_change_your_photo, composer);
                     TextStyleSpec tapTypography = TypographyStyles.microRegular11;
-                    long tapColor = ColorResources.colorResource(com.telmelia.R.color.gray_3, composer);
+                    long tapColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_3, composer);
                     // Mask 7 (binary 0111) defaults the first three edges, so only the fourth
                     // edge, 16.0, is set.
-                    Modifier tapModifier = PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                    TextComposable.text(tapText, tapModifier, tapColor, 0L, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, tapTypography, composer, 48, 0, 130040);
+                    ComposeModifier tapModifier = ComposeHelpers.withPaddingEdgesDefaults(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                    TextComposable.Text(tapText, tapModifier, tapColor, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, tapTypography, composer, 48, 0, 130040);
                     // This closes the avatar column, so the three rows below go into the outer
                     // column.
-                    composer.endNode();
-                    String nameLabel = StringResources.stringResource(com.telmelia.R.string.your_name, composer);
+                    composer.end(true);
+                    String nameLabel = UiHelpers6.getStringResource(com.telmelia.R.string.your_name, composer);
                     InboxPickerUtils.OptionRow(nameLabel, name, onNameClick, null, null, false, composer, 0, 56);
-                    String emailLabel = StringResources.stringResource(com.telmelia.R.string.your_email, composer);
+                    String emailLabel = UiHelpers6.getStringResource(com.telmelia.R.string.your_email, composer);
                     InboxPickerUtils.OptionRow(emailLabel, email, onEmailClick, null, null, false, composer, 0, 56);
-                    String wsLabel = StringResources.stringResource(com.telmelia.R.string.workspace, composer);
+                    String wsLabel = UiHelpers6.getStringResource(com.telmelia.R.string.workspace, composer);
                     InboxPickerUtils.OptionRow(wsLabel, workspaceName, onWorkspaceClick, null, null, false, composer, 0, 56);
                     // This closes the outer column. Kind 0 opens two nodes, so it needs two
                     // end(true) calls.
-                    composer.endNode();
+                    composer.end(true);
                 }
                 return Unit.INSTANCE;
             }
@@ -235,14 +227,14 @@ public final class ComposeLambda8 implements Function3 {
                 final ToolbarOptions options = (ToolbarOptions) holder;
                 final Function0 onRetry = (Function0) extra;
                 final ModifierFactory scope = (ModifierFactory) p1;
-                final Composer composer = (Composer) p2;
+                final UiComposer composer = (UiComposer) p2;
                 final int i = (Integer) p3;
                 // This throws NullPointerException on a null scope. The scope is never compared,
                 // so only the caller's bits decide whether to skip.
                 scope.getClass();
                 // Work is skipped only when the bits under mask 17 equal 16: bit 16 set and bit 1
                 // clear.
-                if (!composer.shouldExecute((i & 17) != 16, i & 1)) {
+                if (!composer.shouldExecute(i & 1, (i & 17) != 16)) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -253,12 +245,12 @@ public final class ComposeLambda8 implements Function3 {
                     // distinct.
                     composer.startReplaceGroup(-1773886249);
                     PolymorphicAdapter.typeAdapterTwentySix.render(0xC00, composer, null, null, onRetry);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else {
                     // This group is empty but still opened and closed, so both branches leave the
                     // same group structure.
                     composer.startReplaceGroup(-1773798798);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 }
                 return Unit.INSTANCE;
             }
@@ -273,71 +265,70 @@ public final class ComposeLambda8 implements Function3 {
                 final String readOnlySuffix = (String) holder;
                 final Function0 onDoneCallback = onDismiss;
                 final ColumnContentScope column = (ColumnContentScope) p1;
-                final Composer composer = (Composer) p2;
+                final UiComposer composer = (UiComposer) p2;
                 final int i = (Integer) p3;
                 column.getClass();
 
-                if (!composer.shouldExecute((i & (0x00000011)) != 16, i & 1)) {
+                if (!composer.shouldExecute(i & 1, (i & (0x00000011)) != 16)) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Modifier mod = Modifier.Companion;
-                Modifier withPadding = PaddingModifiers.padding(mod, 16.0f);
+                ComposeModifier mod = EmptyModifier.INSTANCE;
+                ComposeModifier withPadding = ComposeHelpers.withPaddingAll(mod, 16.0f);
                 ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.alignStart, composer, 0);
-                int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier styled = ComposedModifierKt.materializeModifier(composer, withPadding);
-                ComposeUiNode.Companion.getClass();
-                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                int hash = Long.hashCode(composer.compoundKeyHash);
+                LocalValuesMap localMap = composer.currentLocalMap();
+                ComposeModifier styled = androidx.compose.ui.b.c(composer, withPadding);
+                ComposeNodeDefaults.defaultNodeFactory.getClass();
+                Function0 nodeFactory = androidx.compose.ui.node.d.b;
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Function2 hashFn = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                NodeUpdater.set(composer, hash, hashFn);
-                Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                NodeUpdater.reconcile(composer, applyKeyHash);
-                NodeUpdater.set(composer, styled, ComposeUiNode.Companion.getSetModifier());
-                TextComposable.text(title, null, themeColors.strongText, 0L, null, null, 0L, null, TextAlignment.of(5), 0L, 0, false, 0, 0, null, typography.heading, composer, 0, 0, 130042);
+                UiHelpers7.updateState(composer, columnPolicy, androidx.compose.ui.node.d.f);
+                UiHelpers7.updateState(composer, localMap, androidx.compose.ui.node.d.e);
+                Function2 hashFn = androidx.compose.ui.node.d.g;
+                UiHelpers7.updateState(composer, hash, hashFn);
+                Function1 applyKeyHash = androidx.compose.ui.node.d.h_2;
+                UiHelpers7.recordFunctionChange(composer, applyKeyHash);
+                UiHelpers7.updateState(composer, styled, androidx.compose.ui.node.d.d);
+                TextComposable.Text(title, null, themeColors.strongText, 0L, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, typography.heading, composer, 0, 0, 130042);
                 // A 4-unit spacer sits between the title and the intro text.
-                Spacers.spacer(composer, SizeModifiers.size(mod, 4.0f));
-                TextComposable.text(intro, null, themeColors.strongText, 0L, null, null, 0L, null, TextAlignment.of(5), 0L, 0, false, 0, 0, null, typography.subheading, composer, 0, 0, 130042);
+                ModelUtils.setupLayoutNode(composer, SizeModifier.size(mod, 4.0f));
+                TextComposable.Text(intro, null, themeColors.strongText, 0L, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, typography.subheading, composer, 0, 0, 130042);
                 // Mask 13 leaves only the 16.0 edge explicit. The row spans the full width.
-                Modifier buttonRow = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(mod, 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f);
+                ComposeModifier buttonRow = SizeModifier.fillWidth(ComposeHelpers.withPaddingEdgesDefaults(mod, 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f);
                 // Buttons are pushed to the end of the row and centered vertically.
                 RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_END, ValueAdapter.alignCenterVertically, composer, 54);
-                int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier styled2 = ComposedModifierKt.materializeModifier(composer, buttonRow);
+                int hash2 = Long.hashCode(composer.compoundKeyHash);
+                LocalValuesMap localMap2 = composer.currentLocalMap();
+                ComposeModifier styled2 = androidx.compose.ui.b.c(composer, buttonRow);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                NodeUpdater.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                NodeUpdater.set(composer, hash2, hashFn);
-                NodeUpdater.reconcile(composer, applyKeyHash);
-                NodeUpdater.set(composer, styled2, ComposeUiNode.Companion.getSetModifier());
+                UiHelpers7.updateState(composer, rowPolicy, androidx.compose.ui.node.d.f);
+                UiHelpers7.updateState(composer, localMap2, androidx.compose.ui.node.d.e);
+                CodeHelpers.renderWithComposers(hash2, composer, hashFn, composer, applyKeyHash);
+                UiHelpers7.updateState(composer, styled2, androidx.compose.ui.node.d.d);
                 // The secondary button appears only when both its label and its callback are
                 // non-null. If either is null, only the primary button is shown.
                 if (readOnlyLabel != null && onCopyCallback != null) {
                     composer.startReplaceGroup(-601416703);
-                    ComposableWidgets.secondaryButton(readOnlyLabel, onCopyCallback, PaddingModifiers.padding(mod, 0.0f, 8.0f, 0.0f, 0.0f, 13), themeColors.strongText, ButtonSize.Small, null, null, false, composer, 0x00006180, 0x1E0);
+                    ComposableWidgets.secondaryButton(readOnlyLabel, onCopyCallback, ComposeHelpers.withPaddingEdgesDefaults(mod, 0.0f, 8.0f, 0.0f, 0.0f, 13), themeColors.strongText, ButtonSize.Small, null, null, false, composer, 0x00006180, 0x1E0);
                     // The 8-unit gap is added only together with the secondary button, so a lone
                     // primary button has no leading gap.
-                    Spacers.spacer(composer, SizeModifiers.size(mod, 8.0f));
-                    composer.endReplaceGroup();
+                    ModelUtils.setupLayoutNode(composer, SizeModifier.size(mod, 8.0f));
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-601011161);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 }
-                Modifier doneButton = PaddingModifiers.padding(mod, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                ComposeModifier doneButton = ComposeHelpers.withPaddingEdgesDefaults(mod, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 // The primary button inverts the theme: strongText is its background and
                 // background is its text color.
                 long btnBg = themeColors.strongText;
@@ -345,8 +336,8 @@ public final class ComposeLambda8 implements Function3 {
                 ComposableWidgets.primaryButton(readOnlySuffix, onDoneCallback, doneButton, btnText, btnBg, ButtonSize.Small, null, null, null, composer, 0x00030180, 0x1C0);
                 // The first end(true) closes the button row and the second closes the column. Both
                 // nodes were opened above.
-                composer.endNode();
-                composer.endNode();
+                composer.end(true);
+                composer.end(true);
                 return Unit.INSTANCE;
             }
 
@@ -360,82 +351,81 @@ public final class ComposeLambda8 implements Function3 {
                 final Function0 onCloseClick = onClick;
                 final Function0 onCloseClick2 = onDismiss;
                 final ContentPadding padding = (ContentPadding) p1;
-                final Composer composer = (Composer) p2;
+                final UiComposer composer = (UiComposer) p2;
                 final int i = (Integer) p3;
                 padding.getClass();
                 int j = i;
                 if ((i & 6) == 0) {
                     j |= composer.changed(padding) ? 4 : 2;
                 }
-                if (!composer.shouldExecute((j & (0x00000013)) != 18, j & 1)) {
+                if (!composer.shouldExecute(j & 1, (j & (0x00000013)) != 18)) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Full width is applied before the insets, so the padding applies inside the
                 // full-width column.
-                Modifier container = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-                container = PaddingModifiers.padding(container, padding);
+                ComposeModifier container = SizeModifier.fillWidth(EmptyModifier.INSTANCE, 1.0f);
+                container = ComposeHelpers.withInsets(container, padding);
                 ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.alignStart, composer, 0);
-                int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier styled = ComposedModifierKt.materializeModifier(composer, container);
-                ComposeUiNode.Companion.getClass();
-                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                int hash = Long.hashCode(composer.compoundKeyHash);
+                LocalValuesMap localMap = composer.currentLocalMap();
+                ComposeModifier styled = androidx.compose.ui.b.c(composer, container);
+                ComposeNodeDefaults.defaultNodeFactory.getClass();
+                Function0 nodeFactory = androidx.compose.ui.node.d.b;
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Function2 hashFn = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                NodeUpdater.set(composer, hash, hashFn);
-                Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                NodeUpdater.reconcile(composer, applyKeyHash);
-                NodeUpdater.set(composer, styled, ComposeUiNode.Companion.getSetModifier());
-                String title = StringResources.stringResource(com.telmelia.R.string.set_your_status, composer);
+                UiHelpers7.updateState(composer, columnPolicy, androidx.compose.ui.node.d.f);
+                UiHelpers7.updateState(composer, localMap, androidx.compose.ui.node.d.e);
+                Function2 hashFn = androidx.compose.ui.node.d.g;
+                UiHelpers7.updateState(composer, hash, hashFn);
+                Function1 applyKeyHash = androidx.compose.ui.node.d.h_2;
+                UiHelpers7.recordFunctionChange(composer, applyKeyHash);
+                UiHelpers7.updateState(composer, styled, androidx.compose.ui.node.d.d);
+                String title = UiHelpers6.getStringResource(com.telmelia.R.string.set_your_status, composer);
                 // Mask 8 defaults only the fourth edge. The title and subtitle share 20/8/20
                 // spacing.
-                Modifier titleMod = PaddingModifiers.padding(Modifier.Companion, 20.0f, 8.0f, 20.0f, 0.0f, 8);
-                TextComposable.text(title, titleMod, themeColors.titleText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.title, composer, 0, 0, 0x1FFF8);
-                String subtitle = StringResources.stringResource(com.telmelia.R.string.set_your_status_message, composer);
-                Modifier subtitleMod = PaddingModifiers.padding(Modifier.Companion, 20.0f, 8.0f, 20.0f, 0.0f, 8);
-                TextComposable.text(subtitle, subtitleMod, themeColors.bodyText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.body, composer, 0, 0, 0x1FFF8);
-                Modifier chips = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                ComposeModifier titleMod = ComposeHelpers.withPaddingEdgesDefaults(EmptyModifier.INSTANCE, 20.0f, 8.0f, 20.0f, 0.0f, 8);
+                TextComposable.Text(title, titleMod, themeColors.titleText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.title, composer, 0, 0, 0x1FFF8);
+                String subtitle = UiHelpers6.getStringResource(com.telmelia.R.string.set_your_status_message, composer);
+                ComposeModifier subtitleMod = ComposeHelpers.withPaddingEdgesDefaults(EmptyModifier.INSTANCE, 20.0f, 8.0f, 20.0f, 0.0f, 8);
+                TextComposable.Text(subtitle, subtitleMod, themeColors.bodyText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.body, composer, 0, 0, 0x1FFF8);
+                ComposeModifier chips = SizeModifier.fillWidth(EmptyModifier.INSTANCE, 1.0f);
                 // The chip row gets 20 on the left and right edges, with 24 and 16 on the other
                 // two.
-                chips = PaddingModifiers.padding(chips, 20.0f, 24.0f, 20.0f, 16.0f);
+                chips = ComposeHelpers.withPaddingHorizontalVertical(chips, 20.0f, 24.0f, 20.0f, 16.0f);
                 RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, ValueAdapter.alignTop, composer, 48);
-                int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier styled2 = ComposedModifierKt.materializeModifier(composer, chips);
+                int hash2 = Long.hashCode(composer.compoundKeyHash);
+                LocalValuesMap localMap2 = composer.currentLocalMap();
+                ComposeModifier styled2 = androidx.compose.ui.b.c(composer, chips);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                NodeUpdater.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                NodeUpdater.set(composer, hash2, hashFn);
-                NodeUpdater.reconcile(composer, applyKeyHash);
-                NodeUpdater.set(composer, styled2, ComposeUiNode.Companion.getSetModifier());
+                UiHelpers7.updateState(composer, rowPolicy, androidx.compose.ui.node.d.f);
+                UiHelpers7.updateState(composer, localMap2, androidx.compose.ui.node.d.e);
+                CodeHelpers.renderWithComposers(hash2, composer, hashFn, composer, applyKeyHash);
+                UiHelpers7.updateState(composer, styled2, androidx.compose.ui.node.d.d);
                 String inputText = input.text;
-                Modifier chipModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                ComposeModifier chipModifier = SizeModifier.fillWidth(EmptyModifier.INSTANCE, 1.0f);
                 TextStyleSpec chipTypography = textStyles.input;
                 long transparent = ColorPalette.transparent;
                 long borderColor = themeColors.borderColor;
                 TextFieldColorSet fieldColors = androidx.compose.material3.b0.f(transparent, transparent, 0L, 0L, 0L, 0L, themeColors.background, borderColor, 0L, 0L, 0L, 0L, 0L, composer, 2147477455);
                 // Both slot lambdas take the input and colors. They differ in which close callback
                 // they capture and in argument order.
-                InputFields.ChipInputBar(inputText, onSaveClick, chipModifier, false, chipTypography, ComposableLambdaKt.rememberComposableLambda(1739691387, true, new StatusPlaceholderLambda(themeColors, textStyles, 1), composer, 0), ComposableLambdaKt.rememberComposableLambda(-727776870, true, new StatusFieldSlotLambda(onCloseClick, input, themeColors), composer, 0), ComposableLambdaKt.rememberComposableLambda(1099722169, true, new StatusFieldSlotLambda(input, themeColors, onCloseClick2), composer, 0), null, null, null, 0, 0, null, fieldColors, composer, 918552960, 0, 4193368);
+                InputFields.ChipInputBar(inputText, onSaveClick, chipModifier, false, chipTypography, ComposableLambdas.composableLambda(1739691387, new StatusPlaceholderLambda(themeColors, textStyles, 1), composer), ComposableLambdas.composableLambda(-727776870, new StatusFieldSlotLambda(onCloseClick, input, themeColors), composer), ComposableLambdas.composableLambda(1099722169, new StatusFieldSlotLambda(input, themeColors, onCloseClick2), composer), null, null, null, 0, 0, null, fieldColors, composer, 918552960, 0, 4193368);
                 // This closes the chip row, so the suggestions header and list go into the outer
                 // column.
-                composer.endNode();
-                String suggestTitle = StringResources.stringResource(com.telmelia.R.string.suggestions, composer);
-                Modifier suggestMod = PaddingModifiers.padding(Modifier.Companion, 20.0f, 40.0f, 20.0f, 8.0f);
-                TextComposable.text(suggestTitle, suggestMod, themeColors.bodyText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.sectionHeader, composer, 0, 0, 0x1FFF8);
+                composer.end(true);
+                String suggestTitle = UiHelpers6.getStringResource(com.telmelia.R.string.suggestions, composer);
+                ComposeModifier suggestMod = ComposeHelpers.withPaddingHorizontalVertical(EmptyModifier.INSTANCE, 20.0f, 40.0f, 20.0f, 8.0f);
+                TextComposable.Text(suggestTitle, suggestMod, themeColors.bodyText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.sectionHeader, composer, 0, 0, 0x1FFF8);
                 // The cached list callback is rebuilt when the filters instance or the filter
                 // callback changes, or when nothing has been remembered yet. Otherwise the
                 // remembered callback is reused.
@@ -445,15 +435,15 @@ public final class ComposeLambda8 implements Function3 {
                 boolean invalidate = first | second;
                 Object slot = composer.rememberedValue();
                 Function1 callback;
-                if (invalidate || slot == Composer.Companion.getEmpty()) {
+                if (invalidate || slot == ComposerEmpty.EMPTY) {
                     callback = new LazyListBuilder2(filters, onFilterChangeCaptured, 5);
                     composer.updateRememberedValue(callback);
                 } else {
                     callback = (Function1) slot;
                 }
-                LazyListPageKt.LazyListPage(null, null, null, false, null, null, null, false, null, callback, composer, 0, 0x1FF);
+                UiHelpers7.LazyListPage(null, null, null, false, null, null, null, false, null, callback, composer, 0, 0x1FF);
                 // This closes the outer column opened above.
-                composer.endNode();
+                composer.end(true);
                 return Unit.INSTANCE;
             }
         }

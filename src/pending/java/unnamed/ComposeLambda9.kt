@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
-
 import com.telmelia.feature.contact.single.ContactScreenComponents
 import com.telmelia.featurev2.contactdetails.ContactDetailsFade
 import com.telmelia.featurev2.tasklist.TaskListComponents
@@ -51,13 +49,13 @@ class ComposeLambda9 : Function2<Any?, Any?, Any?> {
             0 -> {
                 val callRecording = obj3 as CallRecording
                 val zo = p1 as Composer
-                RecordingStatus(callRecording, z2, zo, ChangedFlags.update(49))
+                RecordingStatus(callRecording, z2, zo, ComposeHelpers2.mixBits(49))
                 return Unit
             }
             1 -> {
                 val list = obj3 as ArrayList<*>
                 val zo2 = p1 as Composer
-                UiHelpers2.AvatarStack(list, z2, zo2, ChangedFlags.update(1))
+                UiHelpers2.AvatarStack(list, z2, zo2, ComposeHelpers2.mixBits(1))
                 return Unit
             }
             2 -> {
@@ -66,7 +64,7 @@ class ComposeLambda9 : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 // The body runs unless bits 0 and 1 of changed equal 2. Otherwise skipToGroupEnd
                 // keeps the earlier output.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // flag is passed inverted here and in variant 3.
                     ContactDetailsFade(contactEditState2, !z2, null, composer, 0)
                 } else {
@@ -78,7 +76,7 @@ class ComposeLambda9 : Function2<Any?, Any?, Any?> {
                 val contactTab = obj3 as ContactTab
                 val composer2 = p1 as Composer
                 val changed2 = p2 as Int
-                if (composer2.shouldExecute((changed2 and 3) != 2, changed2 and 1)) {
+                if (composer2.shouldExecute(changed2 and 1, (changed2 and 3) != 2)) {
                     ContactScreenComponents.AnimatedTabContent(contactTab, !z2, null, composer2, 8)
                 } else {
                     composer2.skipToGroupEnd()
@@ -88,7 +86,7 @@ class ComposeLambda9 : Function2<Any?, Any?, Any?> {
             4 -> {
                 val selection = obj3 as androidx.compose.foundation.text.selection.j
                 val composer3 = p1 as Composer
-                androidx.compose.foundation.text.c.c(selection, z2, composer3, ChangedFlags.update(1))
+                androidx.compose.foundation.text.c.c(selection, z2, composer3, ComposeHelpers2.mixBits(1))
                 return Unit
             }
             5 -> {
@@ -100,13 +98,13 @@ class ComposeLambda9 : Function2<Any?, Any?, Any?> {
             6 -> {
                 val function0 = obj3 as Function0<*>
                 val zo3 = p1 as Composer
-                com.stripe.android.identity.ui.w.d(z2, function0, zo3, ChangedFlags.update(1))
+                com.stripe.android.identity.ui.w.d(z2, function0, zo3, ComposeHelpers2.mixBits(1))
                 return Unit
             }
             7 -> {
                 val layoutWeightModifier = obj3 as LayoutWeightModifier
                 val zo4 = p1 as Composer
-                com.stripe.android.identity.ui.w.l(z2, layoutWeightModifier, zo4, ChangedFlags.update(1))
+                com.stripe.android.identity.ui.w.l(z2, layoutWeightModifier, zo4, ComposeHelpers2.mixBits(1))
                 return Unit
             }
             8 -> {
@@ -124,7 +122,7 @@ class ComposeLambda9 : Function2<Any?, Any?, Any?> {
                 // Every variant above 8 lands here and must capture a DueDate2.
                 val dueDate = obj3 as DueDate2
                 val zo5 = p1 as Composer
-                TaskListComponents.DueDateRow(dueDate, z2, zo5, ChangedFlags.update(1))
+                TaskListComponents.DueDateRow(dueDate, z2, zo5, ComposeHelpers2.mixBits(1))
                 return Unit
             }
         }

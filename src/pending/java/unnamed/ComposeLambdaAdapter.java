@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +12,7 @@ public final class ComposeLambdaAdapter implements Function2 {
 
    public final Function0 content;
 
-   public final Modifier state;
+   public final ComposeModifier state;
 
    public final int key;
 
@@ -24,7 +22,7 @@ public final class ComposeLambdaAdapter implements Function2 {
 
    public final int extraFlags;
 
-   public ComposeLambdaAdapter(PolymorphicAdapter owner, Function0 content, Modifier state, int key, Modifier argument, int flags, int extraFlags) {
+   public ComposeLambdaAdapter(PolymorphicAdapter owner, Function0 content, ComposeModifier state, int key, ComposeModifier2 argument, int flags, int extraFlags) {
       this.branch = 0;
       this.owner = owner;
       this.content = content;
@@ -45,12 +43,12 @@ public final class ComposeLambdaAdapter implements Function2 {
       switch (branch) {
          case 0: {
             PolymorphicAdapter adapter = (PolymorphicAdapter) owner;
-            Modifier modifier = (Modifier) argument;
-            Composer composer = (Composer) composerArg;
+            ComposeModifier2 modifier = (ComposeModifier2) argument;
+            Composer2 composer = (Composer2) composerArg;
             ((Integer) changedArg).getClass();
             // The low bit is forced on before mixing; in this branch flags is the changed mask and
             // extraFlags is passed through as is.
-            int changed = ChangedFlags.update(this.flags | 1);
+            int changed = ComposeHelpers.mixBits(this.flags | 1);
             adapter.FilterChip(this.content, this.state, this.key, modifier, composer, changed, this.extraFlags);
             return Unit.INSTANCE;
          }
@@ -59,11 +57,11 @@ public final class ComposeLambdaAdapter implements Function2 {
             // argument a String.
             Function2 function = (Function2) owner;
             String text = (String) argument;
-            Composer composer = (Composer) composerArg;
+            Composer2 composer = (Composer2) composerArg;
             ((Integer) changedArg).getClass();
             // The roles swap here: extraFlags is the changed mask and flags goes in as a plain
             // argument.
-            int changed = ChangedFlags.update(this.extraFlags | 1);
+            int changed = ComposeHelpers.mixBits(this.extraFlags | 1);
             ComposeUiUtils.ModalSheet(this.content, function, this.state, this.key, this.flags, text, composer, changed);
             return Unit.INSTANCE;
          }
@@ -73,7 +71,7 @@ public final class ComposeLambdaAdapter implements Function2 {
    /**
     * Sets branch 1, so invoke takes the ModalSheet path.
     */
-   public ComposeLambdaAdapter(Function0 content, Function2 owner, Modifier state, int key, int flags, String argument, int extraFlags) {
+   public ComposeLambdaAdapter(Function0 content, Function2 owner, ComposeModifier state, int key, int flags, String argument, int extraFlags) {
       this.branch = 1;
       this.content = content;
       this.owner = owner;

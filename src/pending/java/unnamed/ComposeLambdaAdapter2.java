@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import android.os.Bundle;
 
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
@@ -37,12 +32,12 @@ public final class ComposeLambdaAdapter2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer composer2 = (Composer) obj;
+                Composer2 composer2 = (Composer2) obj;
                 int intValue = (Integer) obj2;
                 // shouldExecute gets whether the two low changed bits differ from 2. When it says
                 // no, skipToGroupEnd skips the whole group so slot positions stay aligned.
-                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier modifier = ModifierPresets.defaultModifier;
+                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    UiModifier modifier = ModifierPresets.defaultModifier;
                     // The wrapper is rebuilt only when block changed or the slot is still empty.
                     // The child then gets the same instance on each recomposition and can skip.
                     boolean f = composer2.changed(this.block);
@@ -70,20 +65,20 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 this.block.invoke(inputValue);
                 return Unit.INSTANCE;
             case 2:
-                Composer composer22 = (Composer) obj;
+                Composer2 composer22 = (Composer2) obj;
                 ((Integer) obj2).getClass();
                 // Cases 2 and 3 are identical and do not check the changed flags.
-                ConversationUiUtils.BackPressHandler(this.block, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
+                ConversationUiUtils.BackPressHandler(this.block, composer22, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             case 3:
-                Composer composer23 = (Composer) obj;
+                Composer2 composer23 = (Composer2) obj;
                 ((Integer) obj2).getClass();
-                ConversationUiUtils.BackPressHandler(this.block, composer23, RecomposeScopeImplKt.updateChangedFlags(1));
+                ConversationUiUtils.BackPressHandler(this.block, composer23, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             case 4:
-                Composer composer24 = (Composer) obj;
+                Composer2 composer24 = (Composer2) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer24.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if (composer24.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     ConversationUseCase conversationUseCase = ConversationUseCase.DEFAULT;
                     boolean f2 = composer24.changed(this.block);
                     Object P2 = composer24.rememberedValue();
@@ -99,11 +94,11 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                Composer composer25 = (Composer) obj;
+                Composer2 composer25 = (Composer2) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer25.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                if (composer25.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     ConversationUseCase conversationUseCase2 = ConversationUseCase.DEFAULT;
-                    String B = StringResources.stringResource(com.telmelia.R.string.filter_clear_all, composer25);
+                    String B = UiHelpers6.stringResource(com.telmelia.R.string.filter_clear_all, composer25);
                     boolean f3 = composer25.changed(this.block);
                     Object P3 = composer25.rememberedValue();
                     if (f3 || P3 == HelpersKt2.empty) {
@@ -116,9 +111,9 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                Composer composer26 = (Composer) obj;
+                Composer2 composer26 = (Composer2) obj;
                 int intValue4 = (Integer) obj2;
-                if (composer26.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                if (composer26.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     ConversationUseCase conversationUseCase3 = ConversationUseCase.DEFAULT;
                     boolean f4 = composer26.changed(this.block);
                     Object P4 = composer26.rememberedValue();
@@ -132,9 +127,9 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                Composer composer27 = (Composer) obj;
+                Composer2 composer27 = (Composer2) obj;
                 int intValue5 = (Integer) obj2;
-                if (composer27.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                if (composer27.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
                     ConversationUseCase conversationUseCase4 = ConversationUseCase.DEFAULT;
                     boolean f5 = composer27.changed(this.block);
                     Object P5 = composer27.rememberedValue();
@@ -156,15 +151,15 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 this.block.invoke(new LocalTime(intValue6, intValue7, 0, 0));
                 return Unit.INSTANCE;
             case 9:
-                Composer composer28 = (Composer) obj;
+                Composer2 composer28 = (Composer2) obj;
                 ((Integer) obj2).getClass();
                 // Like cases 2 and 3, this forwards block without checking the changed flags.
-                ScreenContent.Render(this.block, composer28, RecomposeScopeImplKt.updateChangedFlags(1));
+                ScreenContent.Render(this.block, composer28, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             case 10:
-                Composer composer29 = (Composer) obj;
+                Composer2 composer29 = (Composer2) obj;
                 int intValue8 = (Integer) obj2;
-                if (composer29.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
+                if (composer29.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
                     ConversationUseCase conversationUseCase5 = ConversationUseCase.DEFAULT;
                     boolean f6 = composer29.changed(this.block);
                     Object P6 = composer29.rememberedValue();
@@ -178,9 +173,9 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                Composer composer210 = (Composer) obj;
+                Composer2 composer210 = (Composer2) obj;
                 int intValue9 = (Integer) obj2;
-                if (composer210.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
+                if (composer210.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
                     ConversationUseCase conversationUseCase6 = ConversationUseCase.DEFAULT;
                     boolean f7 = composer210.changed(this.block);
                     Object P7 = composer210.rememberedValue();
@@ -194,9 +189,9 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                Composer composer211 = (Composer) obj;
+                Composer2 composer211 = (Composer2) obj;
                 int intValue10 = (Integer) obj2;
-                if (composer211.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
+                if (composer211.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
                     ConversationUseCase conversationUseCase7 = ConversationUseCase.DEFAULT;
                     boolean f8 = composer211.changed(this.block);
                     Object P8 = composer211.rememberedValue();
@@ -210,9 +205,9 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                Composer composer212 = (Composer) obj;
+                Composer2 composer212 = (Composer2) obj;
                 int intValue11 = (Integer) obj2;
-                if (composer212.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
+                if (composer212.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
                     ConversationUseCase conversationUseCase8 = ConversationUseCase.DEFAULT;
                     boolean f9 = composer212.changed(this.block);
                     Object P9 = composer212.rememberedValue();
@@ -226,9 +221,9 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                Composer composer213 = (Composer) obj;
+                Composer2 composer213 = (Composer2) obj;
                 int intValue12 = (Integer) obj2;
-                if (composer213.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
+                if (composer213.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
                     ConversationUseCase conversationUseCase9 = ConversationUseCase.DEFAULT;
                     boolean f10 = composer213.changed(this.block);
                     Object P10 = composer213.rememberedValue();
@@ -242,21 +237,21 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                Composer composer214 = (Composer) obj;
+                Composer2 composer214 = (Composer2) obj;
                 int intValue13 = (Integer) obj2;
-                if (composer214.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
+                if (composer214.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
                     // The navigation bar's inner content is this class again with kind 16. Both
                     // levels share one block, so the icon shown by kind 16 invokes the same
                     // callback.
-                    NavigationBarComposables.NavigationBar(UiHelpers3.CACHED_LAMBDA_2, null, null, ComposableLambdaKt.rememberComposableLambda(-466281834, true, new ComposeLambdaAdapter2(16, this.block), composer214, 0), null, null, 0.0f, null, composer214, 3078, 246);
+                    NavigationBarComposables.NavigationBar(UiHelpers3.CACHED_LAMBDA_2, null, null, ConversationUiUtils.composableLambda(-466281834, new ComposeLambdaAdapter2(16, this.block), composer214), null, null, 0.0f, null, composer214, 3078, 246);
                 } else {
                     composer214.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
-                Composer composer215 = (Composer) obj;
+                Composer2 composer215 = (Composer2) obj;
                 int intValue14 = (Integer) obj2;
-                if (composer215.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
+                if (composer215.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
                     ConversationUseCase conversationUseCase10 = ConversationUseCase.DEFAULT;
                     boolean f11 = composer215.changed(this.block);
                     Object P11 = composer215.rememberedValue();
@@ -270,9 +265,9 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                Composer composer216 = (Composer) obj;
+                Composer2 composer216 = (Composer2) obj;
                 int intValue15 = (Integer) obj2;
-                if (composer216.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
+                if (composer216.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
                     ConversationUseCase conversationUseCase11 = ConversationUseCase.DEFAULT;
                     boolean f12 = composer216.changed(this.block);
                     Object P12 = composer216.rememberedValue();
@@ -286,9 +281,9 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 18:
-                Composer composer217 = (Composer) obj;
+                Composer2 composer217 = (Composer2) obj;
                 int intValue16 = (Integer) obj2;
-                if (composer217.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
+                if (composer217.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
                     ConversationUseCase conversationUseCase12 = ConversationUseCase.DEFAULT;
                     boolean f13 = composer217.changed(this.block);
                     Object P13 = composer217.rememberedValue();
@@ -311,9 +306,9 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 this.block.invoke(bundle);
                 return Unit.INSTANCE;
             case 20:
-                Composer composer218 = (Composer) obj;
+                Composer2 composer218 = (Composer2) obj;
                 int intValue17 = (Integer) obj2;
-                if (composer218.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
+                if (composer218.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
                     ConversationUseCase conversationUseCase13 = ConversationUseCase.DEFAULT;
                     boolean f14 = composer218.changed(this.block);
                     Object P14 = composer218.rememberedValue();
@@ -327,9 +322,9 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                Composer composer219 = (Composer) obj;
+                Composer2 composer219 = (Composer2) obj;
                 int intValue18 = (Integer) obj2;
-                if (composer219.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
+                if (composer219.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
                     ConversationUseCase conversationUseCase14 = ConversationUseCase.DEFAULT;
                     boolean f15 = composer219.changed(this.block);
                     Object P15 = composer219.rememberedValue();
@@ -343,9 +338,9 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 22:
-                Composer composer220 = (Composer) obj;
+                Composer2 composer220 = (Composer2) obj;
                 int intValue19 = (Integer) obj2;
-                if (composer220.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
+                if (composer220.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
                     ConversationUseCase conversationUseCase15 = ConversationUseCase.DEFAULT;
                     boolean f16 = composer220.changed(this.block);
                     Object P16 = composer220.rememberedValue();
@@ -359,9 +354,9 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                Composer composer221 = (Composer) obj;
+                Composer2 composer221 = (Composer2) obj;
                 int intValue20 = (Integer) obj2;
-                if (composer221.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
+                if (composer221.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
                     ConversationUseCase conversationUseCase16 = ConversationUseCase.DEFAULT;
                     boolean f17 = composer221.changed(this.block);
                     Object P17 = composer221.rememberedValue();
@@ -381,9 +376,9 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 this.block.invoke(obj);
                 return Unit.INSTANCE;
             case 25:
-                Composer composer222 = (Composer) obj;
+                Composer2 composer222 = (Composer2) obj;
                 int intValue21 = (Integer) obj2;
-                if (composer222.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
+                if (composer222.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
                     ConversationUseCase conversationUseCase17 = ConversationUseCase.DEFAULT;
                     boolean f18 = composer222.changed(this.block);
                     Object P18 = composer222.rememberedValue();
@@ -397,13 +392,13 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer223 = (Composer) obj;
+                Composer2 composer223 = (Composer2) obj;
                 int intValue22 = (Integer) obj2;
-                if (composer223.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
+                if (composer223.shouldExecute(intValue22 & 1, (intValue22 & 3) != 2)) {
                     NavigationBarAlignment navigationBarAlignment2 = NavigationBarAlignment.Left;
                     // Default kind: a left-aligned bar whose inner content is kind 25, which shows
                     // a navigation icon wired to block.
-                    NavigationBarComposables.NavigationBar(AppHelpers3.titleContent, null, navigationBarAlignment2, ComposableLambdaKt.rememberComposableLambda(-1792487353, true, new ComposeLambdaAdapter2(25, this.block), composer223, 0), null, null, 0.0f, null, composer223, 3462, 242);
+                    NavigationBarComposables.NavigationBar(AppHelpers3.titleContent, null, navigationBarAlignment2, ConversationUiUtils.composableLambda(-1792487353, new ComposeLambdaAdapter2(25, this.block), composer223), null, null, 0.0f, null, composer223, 3462, 242);
                 } else {
                     composer223.skipToGroupEnd();
                 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 /** Caches one content lambda per key, rebuilt when the index or content type changes. */
 class ComposeLambdaCache(val stateHolder: ComposableSlot5, val slotTableSupplier: StateUpdateAction) {
 	init {
@@ -19,14 +17,14 @@ class ComposeLambdaCache(val stateHolder: ComposableSlot5, val slotTableSupplier
 		if (entry != null && entry.index == index && entry.contentType == contentType) {
 			// The lambda is built once per entry and stored. Later calls with the same index and
 			// content type return that same instance.
-			return entry.lambda ?: composableLambdaInstance(818252804, true, ContentBlock(25, entry.owner, entry))
+			return entry.lambda ?: androidx.compose.runtime.internal.a(818252804, ContentBlock(25, entry.owner, entry), true)
 				.also { entry.lambda = it }
 		}
 
 		val newEntry = ComposableEntry(this, index, key, contentType)
 		// Overwrites any stale entry for this key, so its old lambda is dropped.
 		cache.set(key, newEntry)
-		return newEntry.lambda ?: composableLambdaInstance(818252804, true, ContentBlock(25, this, newEntry))
+		return newEntry.lambda ?: androidx.compose.runtime.internal.a(818252804, ContentBlock(25, this, newEntry), true)
 			.also { newEntry.lambda = it }
 	}
 

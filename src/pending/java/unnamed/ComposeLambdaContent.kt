@@ -1,12 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.Composer
-
 import com.telmelia.designsystem.components.search.SearchBarParts
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.featurev2.conversation.Conversation.AvatarVisibility
@@ -68,7 +61,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
         // These values are read before the switch, so every branch evaluates them. Only branch 0
         // uses the title.
         val startArrangement = Arrangements.start
-        val emptyModifier = Modifier.instance
+        val emptyModifier = EmptyModifier.instance
         val emptySlot = ComposerDefaults.empty
         val title = "country_not_listed"
         when (caseIndex) {
@@ -77,7 +70,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 val navigator = second as IdentityNavigator
                 val contentState = third as CountryNotListedState
                 val page = p1 as VerificationPage
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 com.stripe.android.identity.ui.w.i(viewModel, title, null, composer, 48, 4)
                 // The page must carry this content. If it is null, Failures.raise is called with
                 // "Required value was null." and the branch returns null without emitting the
@@ -85,22 +78,26 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 val content: VerificationPageStaticContentCountryNotListedPage? = page.y
                 val result: Unit?
                 if (content != null) {
-                    val fillMaxSize = SizeModifiers.FILL_MAX_SIZE
+                    val fillMaxSize = SizeModifiers.fillMaxSize
                     val verticalMargin = DimensionResources.dimension(
                         com.telmelia.R.dimen.stripe_page_vertical_margin,
                         composer
                     )
-                    val pagePadding = PaddingModifiers.padding(fillMaxSize, DimensionResources.dimension(com.telmelia.R.dimen.stripe_page_horizontal_margin, composer), verticalMargin)
+                    val pagePadding = PaddingModifiers.paddingSymmetric(
+                        fillMaxSize,
+                        DimensionResources.dimension(com.telmelia.R.dimen.stripe_page_horizontal_margin, composer),
+                        verticalMargin
+                    )
                     val startAlignment = Alignments.start
                     val topArrangement = Arrangements.top
                     // Outer column node
                     val columnPolicy = ColumnLayouts.measurePolicy(topArrangement, startAlignment, composer, 0)
                     // Captured before startNode so the new node gets the caller's key hash and
                     // locals, not ones from inside the node.
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materialize(pagePadding)
-                    val nodeFactory = ComposeNodeDefaults.Constructor
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentLocals()
+                    val columnModifier = androidx.compose.ui.b.c(composer, pagePadding)
+                    val nodeFactory = androidx.compose.ui.node.d.b
                     composer.startNode()
                     // On first composition a node is created. On later passes the existing node is
                     // reused, and the setters below only push changed values.
@@ -109,15 +106,15 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
+                    val setMeasurePolicy = androidx.compose.ui.node.d.f
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
+                    val setLocals = androidx.compose.ui.node.d.e
                     NodeUpdater.set(composer, locals, setLocals)
-                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                    NodeUpdater.set(composer, keyHash, setKeyHash)
-                    val applyInit = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
+                    val setKeyHash = androidx.compose.ui.node.d.g
+                    NodeUpdater.setIfChanged(composer, keyHash, setKeyHash)
+                    val applyInit = androidx.compose.ui.node.d.h_2
                     NodeUpdater.init(composer, applyInit)
-                    val setModifier = ComposeNodeDefaults.SetModifier
+                    val setModifier = androidx.compose.ui.node.d.d
                     NodeUpdater.set(composer, columnModifier, setModifier)
                     // Scrollable inner column node
                     val coercedWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
@@ -127,9 +124,9 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         14
                     )
                     val innerPolicy = ColumnLayouts.measurePolicy(topArrangement, startAlignment, composer, 0)
-                    val innerKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val innerLocals = composer.currentCompositionLocalMap
-                    val innerModifier = composer.materialize(scrollModifier)
+                    val innerKeyHash = composer.compoundKeyHash.hashCode()
+                    val innerLocals = composer.currentLocals()
+                    val innerModifier = androidx.compose.ui.b.c(composer, scrollModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -138,13 +135,13 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     NodeUpdater.set(composer, innerPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, innerLocals, setLocals)
-                    NodeUpdater.set(composer, innerKeyHash, setKeyHash)
+                    NodeUpdater.setIfChanged(composer, innerKeyHash, setKeyHash)
                     NodeUpdater.init(composer, applyInit)
                     NodeUpdater.set(composer, innerModifier, setModifier)
                     CountryNotListedContent.body(contentState, viewModel, content, isExpanded, composer, 512)
                     // Closes the inner scrolling column. The cancel button below must sit outside
                     // it so it stays inside the outer column only.
-                    composer.endNode()
+                    composer.endGroup(true)
                     // The cancel callback is rebuilt whenever any of the three captured instances
                     // changes, so it never acts on an older viewModel, page or navigator.
                     val keysChanged = composer.changedInstance(viewModel) or
@@ -162,12 +159,12 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                             "CountryNotListedCancelButton"
                         ),
                         false, null, null, null, null, null,
-                        ComposableLambdaFactory.rememberComposableLambda(1163384534, ContentLambda(content, 10), composer),
+                        ComposableLambdas.remember(1163384534, ContentLambda(content, 10), composer),
                         composer, 805306416, 508
                     )
                     // Closes the outer column opened above. Each startNode needs exactly one
                     // endGroup(true), in reverse order.
-                    composer.endNode()
+                    composer.endGroup(true)
                     result = Unit
                 } else {
                     Failures.raise("Required value was null.")
@@ -180,7 +177,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 val actionState = second as MutableValue
                 val hostState = third as androidx.compose.material3.i0
                 val contentPadding = p1 as ContentPadding
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 var i = p3 as Int
                 // When the caller did not report p1's state (bits 6 clear), it is compared here: 4
                 // marks it changed, 2 marks it unchanged.
@@ -189,46 +186,46 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 }
                 // The body is skipped only when the masked bits equal 18, meaning p1 is known
                 // unchanged with bit 16 set and bit 1 clear. Any other combination recomposes.
-                if (composer.shouldExecute((i and 19) != 18, i and 1)) {
-                    val paddedModifier = PaddingModifiers.paddingValues(SizeModifiers.FILL_MAX_SIZE, contentPadding)
-                    val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val boxModifier = composer.materialize(paddedModifier)
-                    val nodeFactory = ComposeNodeDefaults.Constructor
+                if (composer.shouldExecute(i and 1, (i and 19) != 18)) {
+                    val paddedModifier = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize, contentPadding)
+                    val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentLocals()
+                    val boxModifier = androidx.compose.ui.b.c(composer, paddedModifier)
+                    val nodeFactory = androidx.compose.ui.node.d.b
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    NodeUpdater.init(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, boxModifier, ComposeNodeDefaults.SetModifier)
+                    NodeUpdater.set(composer, boxPolicy, androidx.compose.ui.node.d.f)
+                    NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
+                    NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+                    NodeUpdater.init(composer, androidx.compose.ui.node.d.h_2)
+                    NodeUpdater.set(composer, boxModifier, androidx.compose.ui.node.d.d)
                     if (state.isLoading) {
                         // The two branches use different group keys. Switching between loading and
                         // thread replaces the content instead of reusing slots from the other
                         // branch.
                         composer.startReplaceGroup(1709985073)
                         InternalThreadContent.loading(0, composer)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(1710042764)
                         val messages = state.messages
                         val info = state.info
                         val onAction = actionState.value as Function1<*, *>
                         InternalThreadContent.thread(messages, info, isExpanded, onAction, composer, 64)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
-                    composer.endNode()
+                    composer.endGroup(true)
                     val flashMessage = state.flashMessage
                     if (flashMessage == null) {
                         // The empty group keeps the group sequence the same shape whether or not a
                         // flash message exists.
                         composer.startReplaceGroup(-995167668)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(-995167667)
                         var onDismiss = composer.rememberedValue()
@@ -239,7 +236,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(onDismiss)
                         }
                         FlashMessageHost.display(flashMessage, hostState, onDismiss as Function1<*, *>, composer, 432)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -356,7 +353,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 val onDeleteClick = second as (ContactNote) -> Unit
                 val note = third as ContactNote
                 val contextMenu = p1 as ContextMenu
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // Same change-bit handling as the thread branch, applied to the context menu
@@ -364,14 +361,14 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     changed = changed or if (composer.changed(contextMenu)) 4 else 2
                 }
 
-                if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 19) != 18)) {
                     // The edit item appears only when not expanded. The delete item is always
                     // added.
                     if (!isExpanded) {
                         composer.startReplaceGroup(-997930019)
                         ContextMenuItems.item(
                             contextMenu,
-                            StringResources.stringResource(com.telmelia.R.string.contact_note_action_edit, composer),
+                            StringResources.string(com.telmelia.R.string.contact_note_action_edit, composer),
                             onEditClick,
                             null,
                             Icon.MenuActionEdit,
@@ -381,13 +378,13 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                             0,
                             2036
                         )
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(-997705548)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
 
-                    val deleteLabel = StringResources.stringResource(com.telmelia.R.string.contact_note_action_delete, composer)
+                    val deleteLabel = StringResources.string(com.telmelia.R.string.contact_note_action_delete, composer)
                     val deleteIcon = Icon.Delete
                     // The delete callback captures note, so it is rebuilt when either the handler
                     // or the note instance changes.
@@ -419,34 +416,34 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 val message = second as String
                 val prefix = third as String
                 val rowScope = p1 as RowContentScope
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 val changed = p3 as Int
 
                 // The row scope is never compared, so only bit 16 and bit 1 decide whether to
                 // skip.
-                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
                     val centerVertically = Alignments.centerVertically
                     val rowModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                     val rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val materializedRow = composer.materialize(rowModifier)
-                    val nodeFactory = ComposeNodeDefaults.Constructor
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentLocals()
+                    val materializedRow = androidx.compose.ui.b.c(composer, rowModifier)
+                    val nodeFactory = androidx.compose.ui.node.d.b
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
+                    val setMeasurePolicy = androidx.compose.ui.node.d.f
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
+                    val setLocals = androidx.compose.ui.node.d.e
                     NodeUpdater.set(composer, locals, setLocals)
-                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+                    val setKeyHash = androidx.compose.ui.node.d.g
                     NodeUpdater.set(composer, keyHash, setKeyHash)
-                    val applyInit = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
+                    val applyInit = androidx.compose.ui.node.d.h_2
                     NodeUpdater.init(composer, applyInit)
-                    val setModifier = ComposeNodeDefaults.SetModifier
+                    val setModifier = androidx.compose.ui.node.d.d
                     NodeUpdater.set(composer, materializedRow, setModifier)
                     // Expanded shows the current status with a close button. Otherwise it shows
                     // the default status icon and a prompt.
@@ -495,10 +492,10 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         )
                         // This box is a child of the row, placed after the weighted text. The text
                         // therefore takes the width left after the 18-unit button.
-                        val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
-                        val boxKeyHash = composer.compositeKeyHashCode.hashCode()
-                        val boxLocals = composer.currentCompositionLocalMap
-                        val materializedBox = composer.materialize(closeModifier)
+                        val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                        val boxKeyHash = composer.compoundKeyHash.hashCode()
+                        val boxLocals = composer.currentLocals()
+                        val materializedBox = androidx.compose.ui.b.c(composer, closeModifier)
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
@@ -507,18 +504,17 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         }
                         NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
                         NodeUpdater.set(composer, boxLocals, setLocals)
-                        NodeUpdater.set(composer, boxKeyHash, setKeyHash)
-                        NodeUpdater.reconcile(composer, applyInit)
+                        NodeUpdates.setKeyHashAndInit(boxKeyHash, composer, setKeyHash, composer, applyInit)
                         NodeUpdater.set(composer, materializedBox, setModifier)
                         val closePainter: androidx.compose.ui.graphics.painter.Painter =
                             PainterResources.painter(com.telmelia.R.drawable.ic_close, 0, composer)
-                        val closeLabel = StringResources.stringResource(com.telmelia.R.string.close, composer)
+                        val closeLabel = StringResources.string(com.telmelia.R.string.close, composer)
                         val iconColor = (composer.consume(colorsKey) as CharacterSet).iconColor
                         // An 18-unit box with 4 padding on each side leaves 10 units for the close
                         // glyph.
-                        val iconModifier = PaddingModifiers.padding(SizeModifiers.size(emptyModifier, 18.0f), 4.0f)
+                        val iconModifier = PaddingModifiers.paddingAll(SizeModifiers.size(emptyModifier, 18.0f), 4.0f)
                         val center = Alignments.center
-                        IconComposables.icon(
+                        IconImages.icon(
                             closePainter,
                             closeLabel,
                             BoxScopeImpl.instance.align(iconModifier, center),
@@ -528,14 +524,14 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                             0
                         )
                         // Closes the close-button box first, then the replace group.
-                        composer.endNode()
-                        composer.endReplaceGroup()
+                        composer.endGroup(true)
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(2138132143)
                         val innerRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48)
-                        val innerKeyHash = composer.compositeKeyHashCode.hashCode()
-                        val innerLocals = composer.currentCompositionLocalMap
-                        val materializedInner = composer.materialize(emptyModifier)
+                        val innerKeyHash = composer.compoundKeyHash.hashCode()
+                        val innerLocals = composer.currentLocals()
+                        val materializedInner = androidx.compose.ui.b.c(composer, emptyModifier)
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
@@ -544,14 +540,13 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         }
                         NodeUpdater.set(composer, innerRowPolicy, setMeasurePolicy)
                         NodeUpdater.set(composer, innerLocals, setLocals)
-                        NodeUpdater.set(composer, innerKeyHash, setKeyHash)
-                        NodeUpdater.reconcile(composer, applyInit)
+                        NodeUpdates.setKeyHashAndInit(innerKeyHash, composer, setKeyHash, composer, applyInit)
                         NodeUpdater.set(composer, materializedInner, setModifier)
                         val statusPainter: androidx.compose.ui.graphics.painter.Painter =
                             PainterResources.painter(com.telmelia.R.drawable.ic_set_status_default, 0, composer)
                         val colorsKey = ThemeLocals.colors
                         val statusIconColor = (composer.consume(colorsKey) as CharacterSet).secondaryColor
-                        IconComposables.icon(
+                        IconImages.icon(
                             statusPainter,
                             null,
                             SizeModifiers.size(emptyModifier, 24.0f),
@@ -562,23 +557,23 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         )
                         // 5 units of space separate the status icon from the prompt.
                         Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 5.0f))
-                        val prompt = StringResources.stringResource(com.telmelia.R.string.what_s_your_status, composer)
+                        val prompt = StringResources.string(com.telmelia.R.string.what_s_your_status, composer)
                         val promptColor = (composer.consume(colorsKey) as CharacterSet).secondaryColor
                         val bodyStyle = TypeStyles.body
                         if (!(1.0f > 0.0)) {
                             Checks.requireFailed("invalid weight; must be greater than zero")
                         }
                         val coercedWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
-                        TextComposable.text(
+                        TextComponents.text(
                             prompt, WeightModifier(coercedWeight, true), promptColor, 0L, null, null, 0L, null, null,
                             0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 24960, 110584
                         )
                         // Closes the inner row before ending the replace group. The outer row is
                         // closed after the if/else.
-                        composer.endNode()
-                        composer.endReplaceGroup()
+                        composer.endGroup(true)
+                        composer.endGroup(false)
                     }
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -588,57 +583,62 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 val preview = first as String
                 val onClick = second as Function1<*, *>
                 val customHeader = third as String
-                val innerContent = p1 as (Composer, Int) -> Unit
-                val composer = p2 as Composer
+                val innerContent = p1 as (UiComposer, Int) -> Unit
+                val composer = p2 as UiComposer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // Unlike the other branches, the content lambda is compared by instance.
                     changed = changed or if (composer.changedInstance(innerContent)) 4 else 2
                 }
 
-                if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 19) != 18)) {
                     val centerVertically = Alignments.centerVertically
                     val rowModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                     val rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val materializedRow = composer.materialize(rowModifier)
-                    val nodeFactory = ComposeNodeDefaults.Constructor
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentLocals()
+                    val materializedRow = androidx.compose.ui.b.c(composer, rowModifier)
+                    val nodeFactory = androidx.compose.ui.node.d.b
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
+                    val setMeasurePolicy = androidx.compose.ui.node.d.f
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
+                    val setLocals = androidx.compose.ui.node.d.e
                     NodeUpdater.set(composer, locals, setLocals)
-                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+                    val setKeyHash = androidx.compose.ui.node.d.g
                     NodeUpdater.set(composer, keyHash, setKeyHash)
-                    val applyInit = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
+                    val applyInit = androidx.compose.ui.node.d.h_2
                     NodeUpdater.init(composer, applyInit)
-                    val setModifier = ComposeNodeDefaults.SetModifier
+                    val setModifier = androidx.compose.ui.node.d.d
                     NodeUpdater.set(composer, materializedRow, setModifier)
                     // The expanded flag only switches the leading icon; the rest of the row is the
                     // same.
                     if (isExpanded) {
                         composer.startReplaceGroup(77218402)
                         SearchBarParts.activeLeadingIcon(0, composer)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(77289640)
                         SearchBarParts.inactiveLeadingIcon(0, composer)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                     val coercedWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
-                    val fieldModifier = PaddingModifiers.padding(WeightModifier(coercedWeight, true), 8.0f, 0.0f, 2)
+                    val fieldModifier = PaddingModifiers.paddingSymmetricWithDefaults(
+                        WeightModifier(coercedWeight, true),
+                        8.0f,
+                        0.0f,
+                        2
+                    )
                     // The text field area is a weighted box with 8 horizontal padding, holding the
                     // placeholder and the caller's content stacked.
-                    val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
-                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val boxLocals = composer.currentCompositionLocalMap
-                    val materializedBox = composer.materialize(fieldModifier)
+                    val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val boxKeyHash = composer.compoundKeyHash.hashCode()
+                    val boxLocals = composer.currentLocals()
+                    val materializedBox = androidx.compose.ui.b.c(composer, fieldModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -647,22 +647,21 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, boxLocals, setLocals)
-                    NodeUpdater.set(composer, boxKeyHash, setKeyHash)
-                    NodeUpdater.reconcile(composer, applyInit)
+                    NodeUpdates.setKeyHashAndInit(boxKeyHash, composer, setKeyHash, composer, applyInit)
                     NodeUpdater.set(composer, materializedBox, setModifier)
                     // The placeholder shows only while preview is empty. innerContent is always
                     // drawn on top of it.
                     if (preview.isEmpty()) {
                         composer.startReplaceGroup(504339162)
                         SearchBarParts.placeholder(customHeader, composer, 0)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(504416042)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                     // Bits 14 forward the lambda's own change state to it.
                     innerContent.invoke(composer, changed and 14)
-                    composer.endNode()
+                    composer.endGroup(true)
                     // The clear button shows only when preview has text, the inverse of the
                     // placeholder condition.
                     if (preview.isNotEmpty()) {
@@ -675,12 +674,12 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(onClear)
                         }
                         SearchBarParts.clearButton(0, composer, onClear as Function0<*>)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(77857188)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.gestures.Orientation;
 
 import com.telmelia.common.android.sharedui.composables.WorkspaceFrozenBottomDialogFragment;
@@ -47,7 +38,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
     public final Object invoke(Object o1, Object o2, Object o3) {
         int kind = this.kind;
         int unstableFlags = 4;
-        Object empty = Composer.Companion.getEmpty();
+        ComposerMarker empty = ComposerEmpty.EMPTY;
         boolean enabled = true;
         Object captured1 = captured;
         switch (kind) {
@@ -62,7 +53,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     // unless the scope is reported unchanged (0x11 equal to 16) and the composer
                     // allows skipping. Otherwise skipToGroupEnd skips over the group the body
                     // wrote last time.
-                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // Sized from the list but only ever receives Unit, one per reaction. Only
                         // the DetailsCard calls matter here.
                         ArrayList list = new ArrayList<>(CollectionsKt.j(iterable));
@@ -78,7 +69,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
             case 1:
                 {
                     androidx.compose.foundation.text.selection.i selectionState = (androidx.compose.foundation.text.selection.i) captured1;
-                    Modifier modifier = (Modifier) o1;
+                    ComposeModifier modifier = (ComposeModifier) o1;
                     Composer composer = (Composer) o2;
                     ((Integer) o3).getClass();
                     // The replace group keeps the remembered slots below it grouped apart from
@@ -90,7 +81,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     // The sentinel only appears on first composition, so the offset state is
                     // created once and kept for as long as this call site stays in composition.
                     if (stateValue == empty) {
-                        stateValue = SnapshotStateKt.mutableStateOf(new PackedSize(0L), SnapshotStateKt.structuralEqualityPolicy());
+                        stateValue = androidx.compose.runtime.f.j(new PackedSize(0L));
                         composer.updateRememberedValue(stateValue);
                     }
                     ValueSetter offsetState = (ValueSetter) stateValue;
@@ -115,7 +106,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     FloatVector2D unused = LayoutDefaults2.UNSPECIFIED_SIZE;
                     androidx.compose.foundation.text.selection.e e2 = new androidx.compose.foundation.text.selection.e(function,
                             function1);
-                    Modifier modifier2 = androidx.compose.ui.b.a(modifier, androidx.compose.ui.platform.r.a, e2);
+                    ComposeModifier modifier2 = androidx.compose.ui.b.a(modifier, androidx.compose.ui.platform.r.a, e2);
                     composer.endReplaceGroup(false);
                     return modifier2;
                 }
@@ -130,10 +121,10 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     int flags = (Integer) o3;
                     columnScope.getClass();
                     // Same skip rule as kind 0. Here the scope parameter is a ColumnScope.
-                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         String recipientName = state.recipientName;
                         SpannableTextBuilder builder = new SpannableTextBuilder();
-                        List list = StringsKt.b0(StringResources.stringResource(com.telmelia.R.string.scheduled_message_send_confirmation_subtitle,
+                        List list = StringsKt.b0(UiHelpers6.getStringResource(com.telmelia.R.string.scheduled_message_send_confirmation_subtitle,
                                 composer), new String[]{"%s"}, 0, 6);
                         // The first list entry goes before the styled recipient name and the last
                         // one after it.
@@ -143,7 +134,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                         builder.pushLink("recipient", "");
                         long colorValue = Units.colorFromInt(15);
                         FontFamilyWrapper fontFamily = TypographyStyles.interRegularFont;
-                        CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
+                        CompositionLocalKey colorsLocal = ThemeColorLocals.LOCAL_COLORS;
                         long textColor = ((ThemeColors) composer.consume(colorsLocal)).textColor;
                         int spanIndex = builder.pushStyleIndex(new SpanStyleData(textColor, colorValue, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null,
                                 65500));
@@ -158,7 +149,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                         builder.popStyle();
                         builder.appendText((String) CollectionsKt.last(list));
                         CallId annotated = builder.toAnnotatedString();
-                        TextStyle textStyle = ((TextStyles) composer.consume(JsonConfigHolder.config)).headlineRegular;
+                        TextStyle2 textStyle = ((TextStyles) composer.consume(JsonConfigHolder.config)).headlineRegular;
                         TextComposable.AnnotatedText(annotated, null, ((ThemeColors) composer.consume(colorsLocal)).secondaryColor, 0L, null, 0L, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, null,
                                 textStyle, composer, 0, 0, 261114);
                     } else {
@@ -194,7 +185,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     }
                     // Skipping is allowed only when the masked flags equal 18, meaning the scope
                     // is known to be unchanged.
-                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                         // Two separate remembered callbacks, keys 0 and 1, both keyed on the
                         // fragment instance. Each needs its own slot, in this order.
                         boolean changed = composer.changedInstance(fragment);
@@ -220,7 +211,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
             case 6:
                 {
                     TabPosition tabPosition = (TabPosition) captured1;
-                    Modifier modifier = (Modifier) o1;
+                    ComposeModifier modifier = (ComposeModifier) o1;
                     Composer composer = (Composer) o2;
                     ((Integer) o3).getClass();
                     composer.startReplaceGroup(-398757863);
@@ -230,7 +221,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     // indicator moves and resizes together.
                     ValueProvider8 widthState = androidx.compose.animation.core.b.a(width, ConversationUiUtils.createTweenSpec(250, 0, easing, 2), null, composer, 0, 12);
                     ValueProvider8 leftState = androidx.compose.animation.core.b.a(tabPosition.left, ConversationUiUtils.createTweenSpec(250, 0, easing, 2), null, composer, 0, 12);
-                    Modifier sized = SizeModifiers.wrapContent(SizeModifiers.fillMaxWidth(modifier, 1.0F), ValueAdapter.INDICATOR_ALIGNMENT, 2);
+                    ComposeModifier sized = SizeModifier.wrapContent(SizeModifier.fillWidth(modifier, 1.0F), ValueAdapter.INDICATOR_ALIGNMENT, 2);
                     // The offset lambda reads leftState when it runs, so it is rebuilt only when
                     // the state object itself changes, not on every animation frame.
                     boolean changed = composer.changed(leftState);
@@ -241,7 +232,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     }
                     // Reading widthState.getValue() here makes this group recompose on every width
                     // frame. The offset goes through the lambda instead.
-                    Modifier offset = SizeModifiers.width(AppHelpers3.offset(sized, (Function1) callback), ((DpValue) widthState.getValue()).value);
+                    ComposeModifier offset = SizeModifier.width(AppHelpers3.offset(sized, (Function1) callback), ((DpValue) widthState.getValue()).value);
                     composer.endReplaceGroup(false);
                     return offset;
                 }
@@ -257,38 +248,38 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                         // the skip check.
                         flags |= !composer.changed(scope) ? 2 : unstableFlags;
                     }
-                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-                        BiasAlignment alignment = Alignments.centerStart;
-                        Modifier empty1 = Modifier.Companion;
-                        Modifier modifier = scope.transform(empty1, alignment);
-                        VerticalAlignment verticalAlignment = Alignments.centerHorizontally;
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                        BiasAlignment alignment = ValueAdapter.CENTER_LEFT;
+                        EmptyModifier empty1 = EmptyModifier.INSTANCE;
+                        ComposeModifier modifier = scope.transform(empty1, alignment);
+                        VerticalAlignment verticalAlignment = ValueAdapter.CENTER_HORIZONTAL;
                         RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, verticalAlignment, composer, 48);
-                        int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        int compoundHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.currentCompositionLocalScope();
-                        Modifier composed = ComposedModifierKt.materializeModifier(composer, modifier);
-                        ComposeUiNode.Companion.getClass();
-                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        ComposeModifier composed = androidx.compose.ui.b.c(composer, modifier);
+                        ComposeNodeDefaults.COMPANION.getClass();
+                        Function0 factory = androidx.compose.ui.node.d.b;
                         composer.startReusableNode();
                         // A new node is created only while inserting; otherwise the existing node
                         // at this position is reused.
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         // Measure policy, locals, the compound hash and the modifier are all
                         // written into the node. The modifier is applied last.
-                        NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdater.set(composer, compoundHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
-                        Modifier iconPadding = PaddingModifiers.padding(empty1, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-                        androidx.compose.ui.graphics.painter.a iconPainter = PainterResources_androidKt.painterResource(rowState.toggleReadIcon, composer, 0);
-                        long iconColor = ColorResources.colorResource(com.telmelia.R.color.locked_white, composer);
-                        IconComposables.Icon(iconPainter, StringResources.stringResource(com.telmelia.R.string.content_description_done, composer), iconPadding, iconColor, composer, 392, 0);
-                        Modifier textPadding = PaddingModifiers.padding(empty1, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-                        TextComposable.text(rowState.toggleReadText, textPadding, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null,
+                        UiHelpers7.updateState(composer, rowPolicy, androidx.compose.ui.node.d.f);
+                        UiHelpers7.updateState(composer, locals, androidx.compose.ui.node.d.e);
+                        UiHelpers7.updateState(composer, compoundHash, androidx.compose.ui.node.d.g);
+                        UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+                        UiHelpers7.updateState(composer, composed, androidx.compose.ui.node.d.d);
+                        ComposeModifier iconPadding = ComposeHelpers.withPaddingEdgesDefaults(empty1, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+                        androidx.compose.ui.graphics.painter.a iconPainter = Units.loadVectorPainter(rowState.toggleReadIcon, 0, composer);
+                        long iconColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.locked_white, composer);
+                        IconComposables.Icon(iconPainter, UiHelpers6.getStringResource(com.telmelia.R.string.content_description_done, composer), iconPadding, iconColor, composer, 392, 0);
+                        ComposeModifier textPadding = ComposeHelpers.withPaddingEdgesDefaults(empty1, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                        TextComposable.Text(rowState.toggleReadText, textPadding, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, TypographyStyles.caption1Regular, composer, 48, 0, 131064);
                         composer.endReplaceGroup(true);
                     } else {
@@ -299,14 +290,14 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
             case 8:
                 {
                     androidx.compose.foundation.text.selection.j selectionState = (androidx.compose.foundation.text.selection.j) captured1;
-                    Modifier modifier = (Modifier) o1;
+                    ComposeModifier modifier = (ComposeModifier) o1;
                     Composer composer = (Composer) o2;
                     ((Integer) o3).getClass();
                     composer.startReplaceGroup(1980580247);
                     Density2 density = (Density2) composer.consume(androidx.compose.ui.platform.o.h);
                     Object stateValue = composer.rememberedValue();
                     if (stateValue == empty) {
-                        stateValue = SnapshotStateKt.mutableStateOf(new PackedSize(0L), SnapshotStateKt.structuralEqualityPolicy());
+                        stateValue = androidx.compose.runtime.f.j(new PackedSize(0L));
                         composer.updateRememberedValue(stateValue);
                     }
                     ValueSetter offsetState = (ValueSetter) stateValue;
@@ -327,7 +318,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     FloatVector2D unused = LayoutDefaults2.UNSPECIFIED_SIZE;
                     androidx.compose.foundation.text.selection.e e2 = new androidx.compose.foundation.text.selection.e(function,
                             function1);
-                    Modifier modifier2 = androidx.compose.ui.b.a(modifier, androidx.compose.ui.platform.r.a, e2);
+                    ComposeModifier modifier2 = androidx.compose.ui.b.a(modifier, androidx.compose.ui.platform.r.a, e2);
                     composer.endReplaceGroup(false);
                     return modifier2;
                 }
@@ -338,7 +329,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     Composer composer = (Composer) o2;
                     int flags = (Integer) o3;
                     factory.getClass();
-                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // Kinds 9 and 10 differ only in the captured type and which field becomes
                         // the caption.
                         ConversionUtils.Caption(0, composer, null, number.formattedNumber);
@@ -354,7 +345,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     Composer composer = (Composer) o2;
                     int flags = (Integer) o3;
                     factory.getClass();
-                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         ConversionUtils.Caption(0, composer, null, member.email);
                     } else {
                         composer.skipToGroupEnd();

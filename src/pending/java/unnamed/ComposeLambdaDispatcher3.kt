@@ -1,15 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import com.telmelia.common.android.sharedui.composables.ItemListViews
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment
 import com.telmelia.feature.legacy.bottomsheet.BottomSheetItem
@@ -57,26 +47,26 @@ class ComposeLambdaDispatcher3(
         // callback has never been stored.
         val empty: SlotMarker = SlotMarkers.empty
         val baseModifier: BaseModifier = BaseModifier.instance
-        val arrangement: ColumnArrangement = Arrangements.top
+        val arrangement: ColumnArrangement = Arrangements.columnDefault
         // Always false, so the "if ... true else noChange" tests in cases 17, 24, 25 and 28 reduce
         // to (changed and 3) != 2.
         val noChange = false
         when (index) {
             0 -> {
                 val data = arg as ItemList
-                val endContent = second as ComposableLambda
-                val composer = p1 as Composer
+                val endContent = second as androidx.compose.runtime.internal.a
+                val composer = p1 as UiComposer
                 val changed = p2 as Int
                 // The second argument is false only when the low two bits of changed are exactly 2
                 // (changed = 6 gives 6 and 3 = 2); when shouldExecute returns false the whole
                 // group is skipped.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val fillWidth: FillModifier = SizeModifiers.fillWidth
                     val column: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, Alignment3.start, composer, 0)
-                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val subComposer0: LocalsMap = composer.currentCompositionLocalMap
-                    val modifier1: Modifier = composer.materialize(fillWidth)
-                    val constructor = ComposeNodeDefaults.Constructor
+                    val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                    val subComposer0: LocalsMap = composer.currentLocals()
+                    val modifier1: UiModifier = androidx.compose.ui.b.c(composer, fillWidth)
+                    val constructor = androidx.compose.ui.node.d.b
                     // A node is created on first composition and reused on recomposition; the
                     // NodeUpdates calls must come after startNode and before the children, and
                     // endGroup(true) closes this node.
@@ -86,15 +76,15 @@ class ComposeLambdaDispatcher3(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, column, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, subComposer0, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    NodeUpdater.init(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, modifier1, ComposeNodeDefaults.SetModifier)
+                    NodeUpdates.set(composer, column, androidx.compose.ui.node.d.f)
+                    NodeUpdates.set(composer, subComposer0, androidx.compose.ui.node.d.e)
+                    NodeUpdates.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
+                    NodeUpdates.applyCreated(composer, androidx.compose.ui.node.d.h_2)
+                    NodeUpdates.set(composer, modifier1, androidx.compose.ui.node.d.d)
                     // The padding call gives 4.0f in the second and fourth slots, and the last
                     // argument is 5.
                     ItemListViews.itemList(data, ColumnPolicy.padding(BaseModifier.instance, 0.0f, 4.0f, 0.0f, 4.0f, 5), null, null, null, endContent, composer, 48, 28)
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -103,29 +93,29 @@ class ComposeLambdaDispatcher3(
             1 -> {
                 val data0 = arg as SelectableListState
                 val onItemSelect = second as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val fillWidth: FillModifier = SizeModifiers.fillWidth
                     val column: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, Alignment3.start, composer, 0)
-                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val subComposer0: LocalsMap = composer.currentCompositionLocalMap
-                    val modifier1: Modifier = composer.materialize(fillWidth)
-                    val constructor = ComposeNodeDefaults.Constructor
+                    val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                    val subComposer0: LocalsMap = composer.currentLocals()
+                    val modifier1: UiModifier = androidx.compose.ui.b.c(composer, fillWidth)
+                    val constructor = androidx.compose.ui.node.d.b
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, column, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, subComposer0, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    NodeUpdater.init(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, modifier1, ComposeNodeDefaults.SetModifier)
+                    NodeUpdates.set(composer, column, androidx.compose.ui.node.d.f)
+                    NodeUpdates.set(composer, subComposer0, androidx.compose.ui.node.d.e)
+                    NodeUpdates.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
+                    NodeUpdates.applyCreated(composer, androidx.compose.ui.node.d.h_2)
+                    NodeUpdates.set(composer, modifier1, androidx.compose.ui.node.d.d)
                     // Keyed group around the loop, so the rows built here stay in one slot range
                     // that is closed before the list is emitted.
-                    composer.startReplaceGroup(1273332351)
+                    composer.startGroup(1273332351)
                     val entries = data0.items as Iterable<*>
                     // Rows are collected into a list first and emitted in one call below, so the
                     // list composable receives them all together.
@@ -141,18 +131,18 @@ class ComposeLambdaDispatcher3(
                             composer.updateRememberedValue(callback)
                         }
                         val onClick = callback as Function0<*>
-                        val check = CodeHelpers.resolve(item.titleRes, composer)
-                        val text = CodeHelpers.resolve(item.subtitleRes, composer)
-                        val color = ColorResources.colorResource(com.telmelia.R.color.primary_default, composer)
+                        val check = StringUtils.resolve(item.titleRes, composer)
+                        val text = StringUtils.resolve(item.subtitleRes, composer)
+                        val color = ColorResources.color(com.telmelia.R.color.primary_default, composer)
                         val selected = item.selected
                         // The row's selected state comes straight from item.selected; nothing else
                         // on this line changes it.
                         items.add(SelectableListRow(192, color, null, check, text, onClick, selected))
                     }
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     // Wrapped as immutable before passing, after the loop group has been closed.
                     ScheduleState.selectableList(ComposableGroupOne.immutable(items), null, composer, 8)
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -161,13 +151,13 @@ class ComposeLambdaDispatcher3(
             2 -> {
                 val viewState = arg as ConversationAiAction
                 val onRefreshButtonClick = second as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The placeholder is resolved on every pass of this composable;
                     // onRefreshButtonClick is forwarded unchanged.
                     ActionButtonDefaults.instance.textField(viewState.value(), onRefreshButtonClick, null,
-                        CodeHelpers.resolve(com.telmelia.R.string.ai_message_suggestions_placeholder, composer), false, false,
+                        StringUtils.resolve(com.telmelia.R.string.ai_message_suggestions_placeholder, composer), false, false,
                         false, null, null, composer, 805306368, 500)
                 } else {
                     composer.skipToGroupEnd()
@@ -176,8 +166,8 @@ class ComposeLambdaDispatcher3(
             }
             3 -> {
                 val state = arg as CallThread
-                val modifier = second as Modifier
-                val composer = p1 as Composer
+                val modifier = second as UiModifier
+                val composer = p1 as UiComposer
                 // p2 is not read; the changed mask passed on is built from the constant 1. Cases
                 // 5, 6, 7, 11, 13, 14, 18 to 22 and 27 do the same.
                 UiComposables.callThread(state, modifier, composer, ChangedFlags.update(1))
@@ -186,34 +176,34 @@ class ComposeLambdaDispatcher3(
             4 -> {
                 val viewState = arg as AddPropertyState
                 val onBlock = second as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val modifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
                     val column: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, Alignment3.start, composer, 0)
-                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val subComposer0: LocalsMap = composer.currentCompositionLocalMap
-                    val modifierFilled: Modifier = composer.materialize(modifier)
-                    val constructor = ComposeNodeDefaults.Constructor
+                    val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                    val subComposer0: LocalsMap = composer.currentLocals()
+                    val modifierFilled: UiModifier = androidx.compose.ui.b.c(composer, modifier)
+                    val constructor = androidx.compose.ui.node.d.b
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, column, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, subComposer0, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    NodeUpdater.init(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, modifierFilled, ComposeNodeDefaults.SetModifier)
+                    NodeUpdates.set(composer, column, androidx.compose.ui.node.d.f)
+                    NodeUpdates.set(composer, subComposer0, androidx.compose.ui.node.d.e)
+                    NodeUpdates.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
+                    NodeUpdates.applyCreated(composer, androidx.compose.ui.node.d.h_2)
+                    NodeUpdates.set(composer, modifierFilled, androidx.compose.ui.node.d.d)
                     // Padding of 20.0f on the title text only; the column itself fills the full
                     // width.
                     val textModifierHorizontalPadding = ColumnPolicy.paddingSymmetric(baseModifier, 20.0f, 0.0f, 2)
-                    val title = CodeHelpers.resolve(com.telmelia.R.string.add_a_property, composer)
+                    val title = StringUtils.resolve(com.telmelia.R.string.add_a_property, composer)
                     val style = (composer.consume(TextStyles.local) as TextStyleSet).titleStyle
                     TextComposable.text(title, textModifierHorizontalPadding, (composer.consume(ColorSchemeLocals.local) as ColorSet).titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         style, composer, 48, 0, 131064)
-                    Spacers.spacer(composer, SizeModifiers.height(baseModifier, 20.0f))
+                    SpacerComposable.spacer(composer, SizeModifiers.height(baseModifier, 20.0f))
                     // The block callback is remembered and is rebuilt only when viewState or
                     // onBlock changes, so the form keeps the same lambda instance across
                     // recompositions.
@@ -226,7 +216,7 @@ class ComposeLambdaDispatcher3(
                     // Only the callback argument is supplied; the mask 511 goes with the nine null
                     // and false arguments before it.
                     NodeUpdates.form(null, null, null, false, null, null, null, false, null, callback as Function1<*, *>, composer, 0, 511)
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -234,22 +224,22 @@ class ComposeLambdaDispatcher3(
             }
             5 -> {
                 val state0 = arg as SummaryState
-                val modifier0 = second as Modifier
-                val composer = p1 as Composer
+                val modifier0 = second as UiModifier
+                val composer = p1 as UiComposer
                 CallSummary.summary(state0, modifier0, composer, ChangedFlags.update(1))
                 return Unit
             }
             6 -> {
                 val info = arg as ValueHolder2
                 val onTabChange = second as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 FontResources.tabs(info, onTabChange, composer, ChangedFlags.update(1))
                 return Unit
             }
             7 -> {
                 val paging = arg as PageState
                 val onRetryLoad = second as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 AlertListComposeKt.loadStateRow(paging, onRetryLoad, composer, ChangedFlags.update(1))
                 return Unit
             }
@@ -292,7 +282,7 @@ class ComposeLambdaDispatcher3(
             11 -> {
                 val data1 = arg as BottomSheetOverlayContent
                 val stateHolder = second as OverlayHolder
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 data1.render(stateHolder, composer, ChangedFlags.update(1))
                 return Unit
             }
@@ -302,64 +292,64 @@ class ComposeLambdaDispatcher3(
                 // ones.
                 val hasTitle = state1.hasTitle
                 val onSelectItem = second as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Scroll state is remembered in this composition, so the scroll position
                     // persists across recompositions of the sheet.
                     val scrollModifier = ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), ScrollModifiers.rememberScroll(0, 1, composer), 14)
                     val start: HorizontalAlignment = Alignment3.start
                     val column: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, start, composer, 0)
-                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val subComposer0: LocalsMap = composer.currentCompositionLocalMap
-                    val modifier1: Modifier = composer.materialize(scrollModifier)
-                    val constructor = ComposeNodeDefaults.Constructor
+                    val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                    val subComposer0: LocalsMap = composer.currentLocals()
+                    val modifier1: UiModifier = androidx.compose.ui.b.c(composer, scrollModifier)
+                    val constructor = androidx.compose.ui.node.d.b
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                    NodeUpdater.set(composer, column, setMeasurePolicy)
-                    val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-                    NodeUpdater.set(composer, subComposer0, setLocals)
+                    val setMeasurePolicy = androidx.compose.ui.node.d.f
+                    NodeUpdates.set(composer, column, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.d.e
+                    NodeUpdates.set(composer, subComposer0, setLocals)
                     val boxedHash: Int = compositeKeyHash
-                    val setHash = ComposeNodeDefaults.SetCompositeKeyHash
-                    NodeUpdater.set(composer, boxedHash, setHash)
-                    val applyCreated = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                    NodeUpdater.init(composer, applyCreated)
-                    val setModifier = ComposeNodeDefaults.SetModifier
-                    NodeUpdater.set(composer, modifier1, setModifier)
+                    val setHash = androidx.compose.ui.node.d.g
+                    NodeUpdates.set(composer, boxedHash, setHash)
+                    val applyCreated = androidx.compose.ui.node.d.h_2
+                    NodeUpdates.applyCreated(composer, applyCreated)
+                    val setModifier = androidx.compose.ui.node.d.d
+                    NodeUpdates.set(composer, modifier1, setModifier)
                     val hasSubtitle = state1.hasSubtitle
                     // With neither title nor subtitle an empty keyed group is still emitted, so
                     // both branches keep a matching group structure when the header appears or
                     // disappears.
                     if (!hasTitle && !hasSubtitle) {
-                        composer.startReplaceGroup(1616752263)
-                        composer.endReplaceGroup()
+                        composer.startGroup(1616752263)
+                        composer.endGroup(false)
                     } else {
                         // Header column holding the optional title and subtitle.
-                        composer.startReplaceGroup(1615805678)
+                        composer.startGroup(1615805678)
                         // Two padding calls are nested around the full-width modifier, the outer
                         // one using 16.0f.
                         val headerModifier = ColumnPolicy.paddingSymmetric(ColumnPolicy.paddingSymmetric(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 20.0f, 0.0f, 2), 0.0f, 16.0f, 1)
                         val headerColumn: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, start, composer, 0)
-                        val headerHash = composer.compositeKeyHashCode.hashCode()
-                        val headerLocals: LocalsMap = composer.currentCompositionLocalMap
-                        val headerModifier1: Modifier = composer.materialize(headerModifier)
+                        val headerHash = composer.compoundKeyHash.hashCode()
+                        val headerLocals: LocalsMap = composer.currentLocals()
+                        val headerModifier1: UiModifier = androidx.compose.ui.b.c(composer, headerModifier)
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(composer, headerColumn, setMeasurePolicy)
-                        NodeUpdater.set(composer, headerLocals, setLocals)
+                        NodeUpdates.set(composer, headerColumn, setMeasurePolicy)
+                        NodeUpdates.set(composer, headerLocals, setLocals)
                         NodeHelpers.setHashAndApply(headerHash, composer, setHash, composer, applyCreated)
-                        NodeUpdater.set(composer, headerModifier1, setModifier)
+                        NodeUpdates.set(composer, headerModifier1, setModifier)
                         if (hasTitle) {
-                            composer.startReplaceGroup(-2105710090)
+                            composer.startGroup(-2105710090)
                             val title = state1.title
                             // hasTitle and title are read separately; a null title renders as an
                             // empty string instead of failing.
@@ -367,10 +357,10 @@ class ComposeLambdaDispatcher3(
                             val titleStyle = (composer.consume(TextStyles.local) as TextStyleSet).titleStyle
                             TextComposable.text(titleText, null, (composer.consume(ColorSchemeLocals.local) as ColorSet).titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, titleStyle, composer, 0, 0, 131066)
-                            composer.endReplaceGroup()
+                            composer.endGroup(false)
                         } else {
-                            composer.startReplaceGroup(-2105471080)
-                            composer.endReplaceGroup()
+                            composer.startGroup(-2105471080)
+                            composer.endGroup(false)
                         }
                         if (hasSubtitle) {
                             // A 4.0f spacer is placed ahead of the subtitle, so it appears only
@@ -382,32 +372,32 @@ class ComposeLambdaDispatcher3(
                             val subtitleStyle = (composer.consume(TextStyles.local) as TextStyleSet).subtitleStyle
                             TextComposable.text(subtitleText, null, (composer.consume(ColorSchemeLocals.local) as ColorSet).subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, subtitleStyle, composer, 0, 0, 131066)
-                            composer.endReplaceGroup()
+                            composer.endGroup(false)
                         } else {
-                            composer.startReplaceGroup(-2105072296)
-                            composer.endReplaceGroup()
+                            composer.startGroup(-2105072296)
+                            composer.endGroup(false)
                         }
                         // The first call closes the header node and the second closes group
                         // 1615805678; reversing them would break the group nesting.
-                        composer.endNode()
-                        composer.endReplaceGroup()
+                        composer.endGroup(true)
+                        composer.endGroup(false)
                     }
-                    composer.startReplaceGroup(329252231)
+                    composer.startGroup(329252231)
                     // Items are rendered in list order and each gets its own keyed group by
                     // subtype, so a change from Simple to Selectable at one position does not
                     // reuse the other's slots.
                     for (item in state1.items as Iterable<BottomSheetItem?>) {
                         if (item != null) {
                             if (item is BottomSheetItem.Simple) {
-                                composer.startReplaceGroup(890021491)
+                                composer.startGroup(890021491)
                                 BottomSheetItems.simpleItem(item, onSelectItem, composer, 8)
-                                composer.endReplaceGroup()
+                                composer.endGroup(false)
                                 continue
                             }
                             if (item is BottomSheetItem.Selectable) {
-                                composer.startReplaceGroup(890027607)
+                                composer.startGroup(890027607)
                                 BottomSheetItems.selectableItem(item, onSelectItem, composer, 8)
-                                composer.endReplaceGroup()
+                                composer.endGroup(false)
                                 continue
                             }
                         }
@@ -415,9 +405,9 @@ class ComposeLambdaDispatcher3(
                         // and it throws, ending this composition.
                         throw GroupErrors.invalidGroup(890019751, composer, false)
                     }
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     // Closes the outer column node opened before the header.
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -426,7 +416,7 @@ class ComposeLambdaDispatcher3(
             13 -> {
                 val item0 = arg as BottomSheetItem.Selectable
                 val onSelectItem0 = second as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 // Cases 13 and 14 pass a mask built from 9, not from 1.
                 BottomSheetItems.selectableItem(item0, onSelectItem0, composer, ChangedFlags.update(9))
                 return Unit
@@ -434,13 +424,13 @@ class ComposeLambdaDispatcher3(
             14 -> {
                 val item1 = arg as BottomSheetItem.Simple
                 val onSelectItem1 = second as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 BottomSheetItems.simpleItem(item1, onSelectItem1, composer, ChangedFlags.update(9))
                 return Unit
             }
             15 -> {
                 val measure = arg as IntrinsicMeasurePolicy
-                val endContent0 = second as ComposableLambda
+                val endContent0 = second as androidx.compose.runtime.internal.a
                 val scope = p1 as ListQuery
                 val constraints = p2 as Constraints3
                 // The slot content receives the subcompose scope together with the raw constraints
@@ -452,15 +442,15 @@ class ComposeLambdaDispatcher3(
                 val dispatcher = ComposeLambdaDispatcher3(endContent0, itemContent)
                 // Unit is the single slot id, so every measure pass subcomposes into the same
                 // slot; the measure result is returned instead of Unit.
-                return measure.measure(scope, scope.subcompose(unit, composableLambdaInstance(-431986394, true, dispatcher)),
+                return measure.measure(scope, scope.subcompose(unit, androidx.compose.runtime.internal.a(-431986394, dispatcher, true)),
                     constraints.value)
             }
             16 -> {
-                val endContent1 = second as ComposableLambda
+                val endContent1 = second as androidx.compose.runtime.internal.a
                 val content = arg as ListItemContent
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Forwards the prepared content with a changed mask of 0.
                     endContent1.invoke(content, composer, 0)
                 } else {
@@ -471,9 +461,9 @@ class ComposeLambdaDispatcher3(
             17 -> {
                 val viewState1 = arg as ScreenStateHolder
                 val onTabChanged = second as ValueHolder
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute(if ((changed and 3) != 2) true else noChange, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, if ((changed and 3) != 2) true else noChange)) {
                     val alignment = NavigationBarAlignment.Medium
                     // Bar content is a keyed composable lambda created in this composition, with
                     // onTabChanged captured in it.
@@ -486,80 +476,80 @@ class ComposeLambdaDispatcher3(
             }
             18 -> {
                 val data2 = arg as ConnectionStatus
-                val modifier3 = second as Modifier
-                val composer = p1 as Composer
+                val modifier3 = second as UiModifier
+                val composer = p1 as UiComposer
                 CallDiagnosticsUiKt.connectionStatus(data2, modifier3, composer, ChangedFlags.update(1))
                 return Unit
             }
             19 -> {
                 val data3 = arg as NetworkMetric
-                val modifier4 = second as Modifier
-                val composer = p1 as Composer
+                val modifier4 = second as UiModifier
+                val composer = p1 as UiComposer
                 CallDiagnosticsUiKt.networkMetric(data3, modifier4, composer, ChangedFlags.update(1))
                 return Unit
             }
             20 -> {
                 val data4 = arg as Recommendation
-                val modifier5 = second as Modifier
-                val composer = p1 as Composer
+                val modifier5 = second as UiModifier
+                val composer = p1 as UiComposer
                 CallDiagnosticsUiKt.recommendation(data4, modifier5, composer, ChangedFlags.update(1))
                 return Unit
             }
             21 -> {
                 val status = arg as Status
-                val modifier6 = second as Modifier
-                val composer = p1 as Composer
+                val modifier6 = second as UiModifier
+                val composer = p1 as UiComposer
                 CallFlowListContentKt.statusLabel(status, modifier6, composer, ChangedFlags.update(1))
                 return Unit
             }
             22 -> {
                 val state2 = arg as CallEventsConfigurer
-                val modifier7 = second as Modifier
-                val composer = p1 as Composer
+                val modifier7 = second as UiModifier
+                val composer = p1 as UiComposer
                 CallUiComposables.callEvents(state2, modifier7, composer, ChangedFlags.update(1))
                 return Unit
             }
             23 -> {
                 val header = arg as Function2<Any?, Any?, Any?>?
                 val content = second as Function2<Any?, Any?, Any?>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val changed = p2 as Int
                 val zero: Int = 0
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Only the null check on header is made here; it decides whether content gets
                     // the padded box.
                     if (header != null) {
                         // Wraps the content in a padded box when a header is present.
-                        composer.startReplaceGroup(-839898111)
+                        composer.startGroup(-839898111)
                         // The padding call gives 8.0f in the second slot, and the last argument is
                         // 13.
                         val modifier = ColumnPolicy.padding(BaseModifier.instance, 0.0f, 8.0f, 0.0f, 0.0f, 13)
                         // A box measure policy wraps the single content child.
-                        val crossAxisAlignment: IntrinsicMeasurePolicy = LayoutInternals.boxMeasurePolicy(Alignment3.boxDefault, false)
-                        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                        val subComposer0: LocalsMap = composer.currentCompositionLocalMap
-                        val modifier1: Modifier = composer.materialize(modifier)
-                        val constructor = ComposeNodeDefaults.Constructor
+                        val crossAxisAlignment: IntrinsicMeasurePolicy = BoxLayouts.measurePolicy(Alignment3.boxDefault, false)
+                        val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                        val subComposer0: LocalsMap = composer.currentLocals()
+                        val modifier1: UiModifier = androidx.compose.ui.b.c(composer, modifier)
+                        val constructor = androidx.compose.ui.node.d.b
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(composer, crossAxisAlignment, ComposeNodeDefaults.SetMeasurePolicy)
-                        NodeUpdater.set(composer, subComposer0, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                        NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                        NodeUpdater.init(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                        NodeUpdater.set(composer, modifier1, ComposeNodeDefaults.SetModifier)
+                        NodeUpdates.set(composer, crossAxisAlignment, androidx.compose.ui.node.d.f)
+                        NodeUpdates.set(composer, subComposer0, androidx.compose.ui.node.d.e)
+                        NodeUpdates.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
+                        NodeUpdates.applyCreated(composer, androidx.compose.ui.node.d.h_2)
+                        NodeUpdates.set(composer, modifier1, androidx.compose.ui.node.d.d)
                         content.invoke(composer, zero)
-                        composer.endNode()
-                        composer.endReplaceGroup()
+                        composer.endGroup(true)
+                        composer.endGroup(false)
                     } else {
                         // Plain path with its own group key, so switching between header and no
                         // header does not reuse the boxed node.
-                        composer.startReplaceGroup(-839628535)
+                        composer.startGroup(-839628535)
                         content.invoke(composer, zero)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -569,9 +559,9 @@ class ComposeLambdaDispatcher3(
             24 -> {
                 val entry = arg as CircuitFragment
                 val content0 = second as LegacyScreen
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute(if ((changed and 3) != 2) true else noChange, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, if ((changed and 3) != 2) true else noChange)) {
                     // The navigation body is a keyed composable lambda that captures both content0
                     // and entry.
                     NavigationComposeKt.provide(entry.circuit(), Units.current(composer),
@@ -584,9 +574,9 @@ class ComposeLambdaDispatcher3(
             25 -> {
                 val content1 = arg as LegacyScreen
                 val provider = second as SessionRepository
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute(if ((changed and 3) != 2) true else noChange, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, if ((changed and 3) != 2) true else noChange)) {
                     com.slack.circuit.foundation.a.d(content1, provider, null, null, null, null, composer, 6, 60)
                 } else {
                     composer.skipToGroupEnd()
@@ -600,17 +590,17 @@ class ComposeLambdaDispatcher3(
             }
             27 -> {
                 val data5 = arg as CommentAuthor
-                val modifier8 = second as Modifier
-                val composer = p1 as Composer
+                val modifier8 = second as UiModifier
+                val composer = p1 as UiComposer
                 CommentItemsKt.commentAuthor(data5, modifier8, composer, ChangedFlags.update(1))
                 return Unit
             }
             28 -> {
                 val req = arg as SearchFilterState
-                val padding2 = second as ComposableLambda
-                val composer = p1 as Composer
+                val padding2 = second as androidx.compose.runtime.internal.a
+                val composer = p1 as UiComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute(if ((changed and 3) != 2) true else noChange, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, if ((changed and 3) != 2) true else noChange)) {
                     // padding2 is wrapped in a keyed lambda that selects case 4 of the other
                     // dispatcher.
                     NavigationComposeKt.provide(req, Units.current(composer), LambdaFactory.composableLambda(1550033868, ComposableLambdaDispatcher(padding2, 4), composer), composer, 384, 0)
@@ -624,12 +614,12 @@ class ComposeLambdaDispatcher3(
                 // ContactDetailsPresenter and second a String.
                 val connection = arg as ContactDetailsPresenter
                 val selectedTabIndex = second as String
-                val composer = p1 as Composer
-                composer.startReplaceGroup(-1308113541)
+                val composer = p1 as UiComposer
+                composer.startGroup(-1308113541)
                 // The stability value is shifted left by 6 bits, so a value of 1 becomes 64. This
                 // case returns a Notes value instead of Unit.
                 val result = Notes(connection.notes.present(selectedTabIndex, connection.navigator, composer, ContactNotesPresenter.stability shl 6))
-                composer.endReplaceGroup()
+                composer.endGroup(false)
                 return result
             }
         }
@@ -643,13 +633,13 @@ class ComposeLambdaDispatcher3(
     /**
      * Binds to case 0, the item list column.
      */
-    constructor(data: ItemList, endContent: ComposableLambda) : this(0, data, endContent)
+    constructor(data: ItemList, endContent: androidx.compose.runtime.internal.a) : this(0, data, endContent)
 
     /**
      * Argument order is swapped: holder goes into arg and content into second, which is the order
      * case 16 reads them in.
      */
-    constructor(content: ComposableLambda, holder: ListItemContent) : this(16, holder, content)
+    constructor(content: androidx.compose.runtime.internal.a, holder: ListItemContent) : this(16, holder, content)
 
     /**
      * unusedMask is ignored; only caseIndex, arg and second are kept.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -70,8 +68,8 @@ public final class ComposeLambdaInvoker implements Function2 {
         Composer composer = (Composer) p1;
         // p2 must be a non-null Integer. A null would throw NullPointerException when unboxed.
         int changed = (Integer) p2;
-        int flagInt1 = RecomposeScopeImplKt.updateChangedFlags(flagsA);
-        int flagInt2 = RecomposeScopeImplKt.updateChangedFlags(flagsB);
+        int flagInt1 = ComposeHelpers2.mixBits(flagsA);
+        int flagInt2 = ComposeHelpers2.mixBits(flagsB);
         // The first flag word is OR'd with 1, so s always receives it with its lowest bit set,
         // whatever flagsA holds.
         composableLambda.s(stateA, stateB, stateC, stateD, stateE,

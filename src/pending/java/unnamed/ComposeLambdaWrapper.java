@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,14 +9,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeLambdaWrapper implements Function2 {
     public final FileItem state;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final long startTime;
     public final long endTime;
     public final long seed;
     public final int changed;
     public final int changedFlags;
 
-    public ComposeLambdaWrapper(FileItem state, Modifier modifier, long startTime, long endTime, long seed, int changed, int changedFlags) {
+    public ComposeLambdaWrapper(FileItem state, ComposeModifier modifier, long startTime, long endTime, long seed, int changed, int changedFlags) {
         this.state = state;
         this.modifier = modifier;
         this.startTime = startTime;
@@ -36,7 +33,7 @@ public final class ComposeLambdaWrapper implements Function2 {
 
         // Bit 0 is set on the captured changed flags before mixing. changedFlags is passed through
         // unchanged.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int flags = ComposeHelpers2.mixBits(changed | 1);
         ComposableWidgets.AttachmentItem(state, modifier, startTime, endTime, seed, composer, flags, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -13,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * (composer, changed) function.
  */
 public final class ComposeLambdaWrapper2 implements Function2 {
-    public final Modifier ownerState;
+    public final ComposeModifier ownerState;
     public final ArrangementSpec colorScheme;
     public final AlignmentStrategy shapeSet;
     public final VerticalAlignment textStyleSet;
@@ -23,7 +20,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public ComposeLambdaWrapper2(Modifier ownerState, ArrangementSpec colorScheme,
+    public ComposeLambdaWrapper2(ComposeModifier ownerState, ArrangementSpec colorScheme,
         AlignmentStrategy shapeSet, VerticalAlignment textStyleSet, int sideEffectMask, int tagMask, ComposableLambdaImpl content, int changedBits, int defaultBits) {
         this.ownerState = ownerState;
         this.colorScheme = colorScheme;
@@ -38,10 +35,10 @@ public final class ComposeLambdaWrapper2 implements Function2 {
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        ComposerHandle composer = (ComposerHandle) obj;
         ((Integer) obj2).getClass();
         // The lowest bit is forced on before ComposeHelpers2.mixBits sees the stored bits.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int changed = ComposeHelpers2.mixBits(this.changedBits | 1);
         ComposeTargets.render(this.ownerState, this.colorScheme, this.shapeSet, this.textStyleSet, this.sideEffectMask, this.tagMask, this.content, composer, changed, this.defaultBits);
         return Unit.INSTANCE;
     }

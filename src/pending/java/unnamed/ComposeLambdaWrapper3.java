@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
 
 import java.util.Locale;
@@ -47,7 +45,7 @@ public final class ComposeLambdaWrapper3 implements Function2 {
             String arg2,
             Icon arg5,
             long l,
-            Modifier arg6,
+            ComposeModifier arg6,
             ShapeStyle arg7,
             String arg3,
             String arg4,
@@ -77,7 +75,7 @@ public final class ComposeLambdaWrapper3 implements Function2 {
                 String subtitle = (String) arg2;
                 Icon icon = (Icon) arg5;
                 long colorLong = rawLong;
-                Modifier modifier = (Modifier) arg6;
+                ComposeModifier modifier = (ComposeModifier) arg6;
                 ShapeStyle shape = (ShapeStyle) arg7;
                 String actionText = (String) arg3;
                 String descText = (String) arg4;
@@ -86,7 +84,7 @@ public final class ComposeLambdaWrapper3 implements Function2 {
                 ((Integer) changedArg).getClass();
 
                 // The mask passed on is flags with bit 0 set, after mixBits.
-                int chg1 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int chg1 = ComposeHelpers2.mixBits(flags | 1);
                 UiComposables.PropertyRow(
                         scope,
                         title,
@@ -111,11 +109,11 @@ public final class ComposeLambdaWrapper3 implements Function2 {
                 DateFormatter dateFormatter = (DateFormatter) arg5;
                 DateRangeState2 dateRangeState2 = (DateRangeState2) arg6;
                 DatePickerCallbacks collections = (DatePickerCallbacks) arg7;
-                Modifier modifier2 = (Modifier) arg8;
+                ComposeModifier2 modifier2 = (ComposeModifier2) arg8;
                 ComposerState composer2 = (ComposerState) composerArg;
                 ((Integer) changedArg).getClass();
                 // Case 1 passes flags as an ordinary argument, so its mask is mixBits(1) alone.
-                int chg1 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int chg1 = ComposeHelpers2.mixBits(1);
                 androidx.compose.material3.l.k(
                         initialDisplayedMonthMillis,
                         rawLong,
@@ -146,7 +144,7 @@ public final class ComposeLambdaWrapper3 implements Function2 {
                 ComposerState composer21 = (ComposerState) composerArg;
                 ((Integer) changedArg).getClass();
 
-                int chg2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int chg2 = ComposeHelpers2.mixBits(flags | 1);
                 androidx.compose.material3.l.i(
                         calendarMonth,
                         onDateSelectionChange1,
@@ -170,11 +168,11 @@ public final class ComposeLambdaWrapper3 implements Function2 {
                 Function0 actionRequested = (Function0) arg8;
                 String primaryAction = (String) arg4;
                 Function0 primaryActionRequested = (Function0) arg5;
-                Modifier modifier1 = (Modifier) arg6;
+                ComposeModifier modifier1 = (ComposeModifier) arg6;
                 Function3 content = (Function3) arg7;
                 ComposerState composer3 = (ComposerState) composerArg;
                 ((Integer) changedArg).getClass();
-                int chg3 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int chg3 = ComposeHelpers2.mixBits(flags | 1);
                 AppUiUtils2.ActionDialog(
                         scope3,
                         title3,
@@ -205,7 +203,7 @@ public final class ComposeLambdaWrapper3 implements Function2 {
             Function0 arg8,
             String arg4,
             Function0 arg5,
-            Modifier arg6,
+            ComposeModifier arg6,
             Function3 arg7,
             long l,
             int i) {
@@ -266,7 +264,7 @@ public final class ComposeLambdaWrapper3 implements Function2 {
             DateFormatter arg5,
             DateRangeState2 arg6,
             DatePickerCallbacks arg7,
-            Modifier arg8,
+            ComposeModifier2 arg8,
             int i2) {
         switchCase = 1;
         this.arg0 = arg0;

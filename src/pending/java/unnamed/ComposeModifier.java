@@ -1,16 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public interface Modifier {
+public interface ComposeModifier {
     /**
-     * Chaining Modifier.Companion returns this without a wrapper; otherwise this comes before
+     * Chaining EmptyModifier.INSTANCE returns this without a wrapper; otherwise this comes before
      * other.
      */
-    default Modifier then(Modifier other) {
-        if (other == Modifier.Companion) {
+    default ComposeModifier then(ComposeModifier other) {
+        if (other == EmptyModifier.INSTANCE) {
             return this;
         }
         return new androidx.compose.ui.a(this, other);

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
-
 @NavigatorName("composable")
 class ComposeNavigator : ComposeNavigatorBase() {
     /**
@@ -13,7 +11,7 @@ class ComposeNavigator : ComposeNavigatorBase() {
             state().push(e)
         }
         val value = false
-        (isPopping as MutableState).setValue(value)
+        (isPopping as MutableState2).setValue(value)
     }
 
     /**
@@ -22,7 +20,7 @@ class ComposeNavigator : ComposeNavigatorBase() {
     override fun popBackStack(e: BackStackEntryParams, saveState: Boolean) {
         state().pop(e, saveState)
         val value2 = true
-        (isPopping as MutableState).setValue(value2)
+        (isPopping as MutableState2).setValue(value2)
     }
 
     override fun createDestination(): NavBackStackEntry {

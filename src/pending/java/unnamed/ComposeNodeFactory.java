@@ -1,17 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.navigation.compose.ComposeNavigator;
 public final class ComposeNodeFactory extends ConstraintTracker {
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
     public final ComposeNavigator source;
 
-    /**
-     * A single shared node factory instance used as the default.
-     */
-    public static final androidx.compose.ui.node.d defaultNodeFactory = androidx.compose.ui.node.d.a;
-
-    public ComposeNodeFactory(ComposeNavigator composeNavigator, String route, ComposableLambda content) {
+    public ComposeNodeFactory(ComposeNavigator composeNavigator, String route, androidx.compose.runtime.internal.a content) {
         super(composeNavigator, route);
         this.source = composeNavigator;
         this.content = content;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import com.stripe.android.core.strings.ResolvableString;
 
 import kotlin.Unit;
@@ -40,20 +37,20 @@ public final class ComposeRecompositionLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Here index carries the caller's changed flags rather than a position. Bit 0 is
                 // set before the flags are mixed.
-                BindingHelper.DropTargetContent(dVar, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+                BindingHelper.DropTargetContent(dVar, composer, ComposeHelpers2.mixBits(this.index | 1));
                 return Unit.INSTANCE;
             case 1:
                 ListItemContent listItemContent = (ListItemContent) this.target;
                 composer = (Composer) obj;
                 changed = (Integer) obj2;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Maps the global position to its interval. Example: an interval starting at
                     // 10 and index 13 give local index 3.
                     interval = listItemContent.itemProvider.intervals.intervalAt(this.index);
                     // index must lie inside the provider's item range so that intervalAt finds an
                     // interval.
                     localIndex = this.index - interval.startIndex;
-                    ComposableLambda item = ((KeyedItemType) interval.value).item;
+                    androidx.compose.runtime.internal.a item = ((KeyedItemType) interval.value).item;
                     Integer itemIndex = localIndex;
                     Integer itemChanged = 6;
                     item.invoke(FileUtils1.INSTANCE, itemIndex, composer, itemChanged);
@@ -66,7 +63,7 @@ public final class ComposeRecompositionLambda implements Function2 {
                 LazyItemsSource lazyItemsSource = (LazyItemsSource) this.target;
                 composer = (Composer) obj;
                 changed = (Integer) obj2;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     interval = lazyItemsSource.itemProvider.intervalList.intervalAt(this.index);
                     // Unlike kinds 1 and 3, this kind passes the source's own scope and a changed
                     // value of 0.
@@ -81,10 +78,10 @@ public final class ComposeRecompositionLambda implements Function2 {
                 StaggeredGridItemProvider staggeredGridItemProvider = (StaggeredGridItemProvider) this.target;
                 composer = (Composer) obj;
                 changed = (Integer) obj2;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     interval = staggeredGridItemProvider.itemProvider.intervalList.intervalAt(this.index);
                     localIndex = this.index - interval.startIndex;
-                    ComposableLambda item = ((KeyedItemDefinition) interval.value).item;
+                    androidx.compose.runtime.internal.a item = ((KeyedItemDefinition) interval.value).item;
                     Integer itemIndex = localIndex;
                     Integer itemChanged = 6;
                     item.invoke(PlaceholderSingleton.INSTANCE, itemIndex, composer, itemChanged);
@@ -96,7 +93,7 @@ public final class ComposeRecompositionLambda implements Function2 {
                 PagerItemProvider pagerItemProvider = (PagerItemProvider) this.target;
                 composer = (Composer) obj;
                 changed = (Integer) obj2;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Pager intervals come from a method call, not a field. The local index is
                     // derived the same way as in the other lazy kinds.
                     interval = pagerItemProvider.itemProvider.intervals().intervalAt(this.index);
@@ -114,7 +111,7 @@ public final class ComposeRecompositionLambda implements Function2 {
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // As in kind 0, index holds changed flags, and bit 0 is set before mixing.
-                UiHelpers6.ResolvableText(resolvableString, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+                UiHelpers6.ResolvableText(resolvableString, composer, ComposeHelpers2.mixBits(this.index | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.ui.tooling.PreviewActivity
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment
@@ -61,7 +53,7 @@ class ComposeRenderer(
     constructor(
         state: ConversationUseCase,
         modifier: Modifier,
-        onEvent: ComposableLambda,
+        onEvent: androidx.compose.runtime.internal.a,
         flags: Int,
     ) : this(modifier, onEvent, state, 15)
 
@@ -69,7 +61,7 @@ class ComposeRenderer(
      * This puts modifier in primary, content in tertiary and state in secondary, the slots kind 12
      * casts.
      */
-    constructor(modifier: Modifier, state: ScrollPositionState, content: ComposableLambda) :
+    constructor(modifier: Modifier, state: ScrollPositionState, content: androidx.compose.runtime.internal.a) :
         this(modifier, content, state, 12)
 
     /**
@@ -83,7 +75,7 @@ class ComposeRenderer(
      * This keeps first in primary and puts content in tertiary and second in secondary; kind picks
      * the branch that casts them.
      */
-    constructor(first: Any?, second: Any?, content: ComposableLambda, flags: Int, kind: Int) :
+    constructor(first: Any?, second: Any?, content: androidx.compose.runtime.internal.a, flags: Int, kind: Int) :
         this(first, content, second, kind)
 
     /**
@@ -110,12 +102,12 @@ class ComposeRenderer(
                 @Suppress("UNCHECKED_CAST")
                 val modifier = primary as Modifier
                 @Suppress("UNCHECKED_CAST")
-                val firstContent = tertiary as ComposableLambda
+                val firstContent = tertiary as androidx.compose.runtime.internal.a
                 @Suppress("UNCHECKED_CAST")
-                val secondContent = secondary as ComposableLambda
+                val secondContent = secondary as androidx.compose.runtime.internal.a
                 // The body runs unless the composer allows this group to be skipped. When it is
                 // skipped, skipToGroupEnd keeps the output of the last composition.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Rounded card column holding both slots one below the other.
                     val cardModifier = Backgrounds.background(
                         LayoutModifiers.clip(modifier, RoundedShapes.rounded(15.0f)),
@@ -124,9 +116,9 @@ class ComposeRenderer(
                     )
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.start, composer, 0)
                     val keyHash = composer.compositeKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(cardModifier)
-                    val factory = ComposeNodeDefaults.Constructor
+                    val localMap = composer.currentCompositionLocalMap()
+                    val materialized = androidx.compose.ui.b.c(composer, cardModifier)
+                    val factory = androidx.compose.ui.node.d.b
                     // Opens the node group. On first composition the node is created from the
                     // factory, and afterwards the existing node is reused.
                     composer.startReusableNode()
@@ -138,18 +130,18 @@ class ComposeRenderer(
                     // Measure policy, locals, key hash, reconcile and then modifier are applied in
                     // the same order every time, so the node's properties stay in step with the
                     // slot table.
-                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                    NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                    NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+                    NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+                    NodeUpdater.reconcile(composer, androidx.compose.ui.node.d.h_2)
+                    NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                     // Both slots are emitted as children of this column, first above second,
                     // because the column arranges from the top.
                     firstContent.invoke(composer, 0)
                     secondContent.invoke(composer, 0)
                     // Closes the node group opened by startReusableNode. Without it the later
                     // groups would nest inside this column.
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -163,16 +155,16 @@ class ComposeRenderer(
                 val onNavigateBack = tertiary as Function1<*, *>
                 @Suppress("UNCHECKED_CAST")
                 val onNavigateToGlobalSearch = secondary as Function0<*>
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val alignment = NavigationBarAlignment.Center
                     // The integer keys passed to rememberComposableLambda identify each lambda
                     // across recompositions. Changing a key makes a new lambda instead of reusing
                     // the stored one.
                     NavigationBars.navigationBar(
-                        ComposableLambdaFactory.rememberComposableLambda(196009758, NavigationTitle(headerText, onNavigateBack), composer),
+                        ComposableLambdas.rememberComposableLambda(196009758, NavigationTitle(headerText, onNavigateBack), composer),
                         null,
                         alignment,
-                        ComposableLambdaFactory.rememberComposableLambda(-1756677023, NavigationActions(0, onNavigateToGlobalSearch), composer),
+                        ComposableLambdas.rememberComposableLambda(-1756677023, NavigationActions(0, onNavigateToGlobalSearch), composer),
                         null,
                         null,
                         0.0f,
@@ -194,7 +186,7 @@ class ComposeRenderer(
                 val content = tertiary as androidx.compose.ui.graphics.painter.a
                 @Suppress("UNCHECKED_CAST")
                 val emojiImageOptions = secondary as ImageOptions
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The replace group must be closed by the matching end(false) below, or the
                     // slot table goes out of balance.
                     composer.startReplaceGroup(1604160142)
@@ -205,7 +197,7 @@ class ComposeRenderer(
                         composer,
                         512,
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -265,12 +257,12 @@ class ComposeRenderer(
                 val onClickBack = tertiary as Function0<*>
                 @Suppress("UNCHECKED_CAST")
                 val onClickSave = secondary as Function0<*>
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Title and actions are passed as remembered lambdas built from uri, so the
                     // bar redraws them when the captured values change.
                     TopAppBars.topAppBar(
                         null,
-                        ComposableLambdaFactory.rememberComposableLambda(-1847940387, TopBarTitle(uri, 0), composer),
+                        ComposableLambdas.rememberComposableLambda(-1847940387, TopBarTitle(uri, 0), composer),
                         null,
                         null,
                         null,
@@ -278,7 +270,7 @@ class ComposeRenderer(
                         0L,
                         0L,
                         null,
-                        ComposableLambdaFactory.rememberComposableLambda(685591080, TopBarActions(uri, onClickBack, onClickSave), composer),
+                        ComposableLambdas.rememberComposableLambda(685591080, TopBarActions(uri, onClickBack, onClickSave), composer),
                         composer,
                         805306416,
                         509,
@@ -338,12 +330,12 @@ class ComposeRenderer(
                 @Suppress("UNCHECKED_CAST")
                 val state = secondary as ScrollPositionState
                 @Suppress("UNCHECKED_CAST")
-                val conversationGroups = tertiary as ComposableLambda
+                val conversationGroups = tertiary as androidx.compose.runtime.internal.a
                 @Suppress("UNCHECKED_CAST")
                 val modifier = primary as Modifier
                 // The column is scrolled by state and given the intrinsic maximum height, so it is
                 // as tall as its tallest child.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Scrollable column sized to its tallest child.
                     val columnModifier = ScrollModifiers.scroll(
                         LayoutModifiers.height(ListComposables.padding(modifier, 0.0f, 8.0f, 1), IntrinsicSize.Max),
@@ -351,29 +343,29 @@ class ComposeRenderer(
                         14,
                     )
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.start, composer, 0)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(columnModifier)
-                    val factory = ComposeNodeDefaults.Constructor
+                    val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
+                    val localMap = composer.currentCompositionLocalMap()
+                    val materialized = androidx.compose.ui.b.c(composer, columnModifier)
+                    val factory = androidx.compose.ui.node.d.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+                    NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                    NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+                    val setKeyHash = androidx.compose.ui.node.d.g
                     // The key hash is written only on first insertion or when it differs from the
                     // remembered one, so an unchanged node is not updated again.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         KeyHashSetter.setKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                    NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                     // The slot receives the column scope, so its content can use column-only
                     // modifiers.
                     conversationGroups.invoke(ColumnScopes.instance, composer, 6)
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -386,7 +378,7 @@ class ComposeRenderer(
                 @Suppress("UNCHECKED_CAST")
                 val routeFactory = secondary as ComposableSlot5
                 @Suppress("UNCHECKED_CAST")
-                val onBackClick = tertiary as ComposableLambda
+                val onBackClick = tertiary as androidx.compose.runtime.internal.a
                 NodeComposables.node(nodeInfo, routeFactory, onBackClick, composer, ChangedFlags.update(385))
                 return Unit
             }
@@ -398,7 +390,7 @@ class ComposeRenderer(
                 val interactionSource = tertiary as Routable
                 @Suppress("UNCHECKED_CAST")
                 val modifier = secondary as ContactRecipient
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     previewTag.content.invoke(interactionSource, modifier, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -410,7 +402,7 @@ class ComposeRenderer(
                 @Suppress("UNCHECKED_CAST")
                 val state = secondary as ConversationUseCase
                 @Suppress("UNCHECKED_CAST")
-                val onEvent = tertiary as ComposableLambda
+                val onEvent = tertiary as androidx.compose.runtime.internal.a
                 @Suppress("UNCHECKED_CAST")
                 val modifier = primary as Modifier
                 state.render(modifier, onEvent, composer, ChangedFlags.update(433))
@@ -468,31 +460,31 @@ class ComposeRenderer(
                 val compositionException = tertiary as Function0<*>
                 @Suppress("UNCHECKED_CAST")
                 val lifecycleEvent = secondary as Function2<*, *, *>
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Column with the picker on top and a row of two buttons below it.
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.start, composer, 0)
                     // Every node computes its own key hash and locals; the row below repeats these
                     // steps rather than sharing the column's.
                     val keyHash = composer.compositeKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
+                    val localMap = composer.currentCompositionLocalMap()
                     val baseModifier = BaseModifier.INSTANCE
-                    val materialized = composer.materialize(baseModifier)
-                    val factory = ComposeNodeDefaults.Constructor
+                    val materialized = androidx.compose.ui.b.c(composer, baseModifier)
+                    val factory = androidx.compose.ui.node.d.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
+                    val setMeasurePolicy = androidx.compose.ui.node.d.f
                     NodeUpdater.set(composer, measurePolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
+                    val setLocalMap = androidx.compose.ui.node.d.e
                     NodeUpdater.set(composer, localMap, setLocalMap)
-                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+                    val setKeyHash = androidx.compose.ui.node.d.g
                     NodeUpdater.set(composer, keyHash, setKeyHash)
-                    val reconcileNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
+                    val reconcileNode = androidx.compose.ui.node.d.h_2
                     NodeUpdater.reconcile(composer, reconcileNode)
-                    val setModifier = ComposeNodeDefaults.SetModifier
+                    val setModifier = androidx.compose.ui.node.d.d
                     NodeUpdater.set(composer, materialized, setModifier)
                     androidx.compose.material3.n0.j(
                         providerCoroutineName,
@@ -523,8 +515,8 @@ class ComposeRenderer(
                     val rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 6)
                     val rowKeyHash = composer.compositeKeyHash.hashCode()
-                    val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowMaterialized = composer.materialize(rowModifier)
+                    val rowLocalMap = composer.currentCompositionLocalMap()
+                    val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
                     // The row reuses the column's factory and setters, and it is opened before the
                     // column is closed, so it nests inside it.
                     composer.startReusableNode()
@@ -558,8 +550,8 @@ class ComposeRenderer(
                     )
                     // The first end closes the row and the second closes the column; the two must
                     // stay in this order.
-                    composer.endNode()
-                    composer.endNode()
+                    composer.end(true)
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -607,7 +599,7 @@ class ComposeRenderer(
                 @Suppress("UNCHECKED_CAST")
                 val props = secondary as Array<*>
                 val previewState = PreviewActivity.s0
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     PreviewInvoker.invokeComposable(analyticsEventName, image, composer, *Arrays.copyOf(props, 0))
                 } else {
                     composer.skipToGroupEnd()
@@ -682,10 +674,10 @@ class ComposeRenderer(
                 Effects.disposableEffect(unit, disposer as Function1<*, *>, composer)
                 // Groups close in reverse order: the inner replace group, then the providers, then
                 // the movable group and last the outer replace group.
-                composer.endReplaceGroup()
+                composer.end(false)
                 composer.endProviders()
-                composer.endReplaceGroup()
-                composer.endReplaceGroup()
+                composer.end(false)
+                composer.end(false)
                 return result
             }
 
@@ -695,7 +687,7 @@ class ComposeRenderer(
                 @Suppress("UNCHECKED_CAST")
                 val descriptor = secondary as String
                 @Suppress("UNCHECKED_CAST")
-                val argsId = tertiary as ComposableLambda
+                val argsId = tertiary as androidx.compose.runtime.internal.a
                 serializer.content(descriptor, argsId, composer, ChangedFlags.update(561))
                 return Unit
             }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * The incoming Integer is only null-checked, and the flags passed on are always mixBits(7).
  */
 public final class ComposeSheetLambda implements Function2 {
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final boolean enabled;
     public final boolean selected;
     public final boolean highlighted;
@@ -25,7 +22,7 @@ public final class ComposeSheetLambda implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public ComposeSheetLambda(Modifier composeModifier, boolean z, boolean z2, boolean z3, String str, Function0 function0, Function0 function02, Function0 function03, DatePickerCallbacks datePickerCallbacks, int i) {
+    public ComposeSheetLambda(ComposeModifier composeModifier, boolean z, boolean z2, boolean z3, String str, Function0 function0, Function0 function02, Function0 function03, DatePickerCallbacks datePickerCallbacks, int i) {
         this.modifier = composeModifier;
         this.enabled = z;
         this.selected = z2;
@@ -39,9 +36,9 @@ public final class ComposeSheetLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer2 = (Composer) obj;
+        Composer2 composer2 = (Composer2) obj;
         ((Integer) obj2).getClass();
-        androidx.compose.material3.l.j(this.modifier, this.enabled, this.selected, this.highlighted, this.text, this.onClick, this.onDismiss, this.onConfirm, this.callbacks, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
+        androidx.compose.material3.l.j(this.modifier, this.enabled, this.selected, this.highlighted, this.text, this.onClick, this.onDismiss, this.onConfirm, this.callbacks, composer2, ComposeHelpers2.mixBits(7));
         return Unit.INSTANCE;
     }
 }

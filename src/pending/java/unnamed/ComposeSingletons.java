@@ -1,14 +1,12 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ComposeSingletons {
    /**
     * Created once at class initialization and reused for every composition.
     */
-   public static final ComposableLambda lambdaCache;
+   public static final androidx.compose.runtime.internal.a lambdaCache;
 
    static {
-      lambdaCache = ComposableLambdaKt.composableLambdaInstance(127448943, false, ComposeLambdas.LAMBDA);
+      lambdaCache = new androidx.compose.runtime.internal.a(127448943, ComposeLambdas.LAMBDA, false);
    }
 }

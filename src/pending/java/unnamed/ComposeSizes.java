@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 public abstract class ComposeSizes {
     public static final float maxWidth = 320.0f;
 
@@ -16,9 +15,9 @@ public abstract class ComposeSizes {
      * in pixels changes or the flag test lets a changed alignment through. For example, at density
      * 2.5 the offset is 10 px.
      */
-    public static final PopupAlignmentPositionProvider rememberInsetState(int alignment, int flags, Composer composer) {
+    public static final PopupAlignmentPositionProvider rememberInsetState(int alignment, int flags, zo7 composer) {
         esb contentPadding = TooltipComponents.contentPadding;
-        Density2 density = (Density2) composer.consume(androidx.compose.ui.platform.o.h);
+        Density2 density = (Density2) composer.j(androidx.compose.ui.platform.o.h);
 
         int offsetPx;
         boolean invalid;
@@ -26,14 +25,14 @@ public abstract class ComposeSizes {
         offsetPx = density.roundToPx(4.0F);
 
         // & binds tighter than ^, so the test reads ((flags & 14) ^ 6) > 4.
-        invalid = false | composer.changed(offsetPx) | ((flags & 14 ^ 6) > 4 && composer.changed(alignment) || (flags & 6) == 4);
+        invalid = false | composer.d(offsetPx) | ((flags & 14 ^ 6) > 4 && composer.d(alignment) || (flags & 6) == 4);
 
-        Object remembered = composer.rememberedValue();
+        Object remembered = composer.P();
 
         Object value;
-        if (invalid || remembered == Composer.Companion.getEmpty()) {
+        if (invalid || remembered == ComposerEmpty.EMPTY) {
             value = new PopupAlignmentPositionProvider(alignment, offsetPx);
-            composer.updateRememberedValue(value);
+            composer.o0(value);
         } else {
             value = remembered;
         }
@@ -45,9 +44,9 @@ public abstract class ComposeSizes {
      * Theme colours are resolved once and cached on the theme, and later calls reuse them. Passing
      * 16L for either argument selects the theme default.
      */
-    public static final ColorScheme4 rememberContentColors(long containerColor, long contentColor, Composer composer) {
+    public static final ColorScheme4 rememberContentColors(long containerColor, long contentColor, zo7 composer) {
         long unspecified = ColorConstants.UNSPECIFIED;
-        AlertListViewState theme = (AlertListViewState) composer.consume(ThemeColorResolver.LOCAL_THEME);
+        AlertListViewState theme = (AlertListViewState) composer.j(ThemeColorResolver.LOCAL_THEME);
         ColorScheme4 contentColors = theme.contentColorsCache;
         if (contentColors == null) {
             contentColors = new ColorScheme4(

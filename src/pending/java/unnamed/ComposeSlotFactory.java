@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
@@ -48,7 +46,7 @@ public final class ComposeSlotFactory implements Function2 {
          int index = itemIndex;
          ItemLayoutInfo layoutInfo = (ItemLayoutInfo)second;
          OverflowItemContent itemContent = new OverflowItemContent(policy, index, layoutInfo);
-         return slotHost.queryList(itemIndex, ComposableLambdaKt.composableLambdaInstance(-195060736, true, itemContent));
+         return slotHost.queryList(itemIndex, new androidx.compose.runtime.internal.a(-195060736, itemContent, true));
       }
    }
 }

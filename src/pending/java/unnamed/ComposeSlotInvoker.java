@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -13,8 +9,8 @@ import kotlin.jvm.functions.Function3;
  * construction. This lets the same layout call be repeated later with a different Composer.
  */
 public final class ComposeSlotInvoker implements Function2 {
-    public final Modifier state;
-    public final ComposableLambda content;
+    public final ComposeModifier state;
+    public final androidx.compose.runtime.internal.a content;
     public final Function2 header;
     public final Function3 enabled;
     public final Function2 readOnly;
@@ -24,7 +20,7 @@ public final class ComposeSlotInvoker implements Function2 {
     public final PaddingValuesImpl bodyContentSpacing;
     public final int $$changed;
 
-    public ComposeSlotInvoker(Modifier state, ComposableLambda content, Function2 header, Function3 enabled, Function2 readOnly, Function2 singleLine, boolean shape, float modifier, PaddingValuesImpl bodyContentSpacing, int changed) {
+    public ComposeSlotInvoker(ComposeModifier state, androidx.compose.runtime.internal.a content, Function2 header, Function3 enabled, Function2 readOnly, Function2 singleLine, boolean shape, float modifier, PaddingValuesImpl bodyContentSpacing, int changed) {
         this.state = state;
         this.content = content;
         this.header = header;
@@ -46,7 +42,7 @@ public final class ComposeSlotInvoker implements Function2 {
     private void invoke(Composer $composer, int composerInt) {
         // The flags come from the captured $$changed, with bit value 1 forced on before
         // ComposeHelpers2.mixBits. The incoming composerInt is not used.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changed = ComposeHelpers2.mixBits(this.$$changed | 1);
         Logger6.OutlinedTextFieldLayout(this.state, this.content, this.header, this.enabled, this.readOnly, this.singleLine, this.shape, this.modifier, this.bodyContentSpacing, $composer, changed);
     }
 }

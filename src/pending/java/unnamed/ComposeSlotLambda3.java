@@ -1,14 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -32,8 +23,8 @@ public final class ComposeSlotLambda3 implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        Object composerMarker = Composer.Companion.getEmpty();
-        Modifier emptyModifier = Modifier.Companion;
+        ComposerMarker composerMarker = ComposerEmpty.EMPTY;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         Function0 function0 = this.content;
         // Most branches return Unit. Branch 3 returns a modifier and branch 12 a measure result,
         // so the return value has to be read per kind.
@@ -44,10 +35,10 @@ public final class ComposeSlotLambda3 implements Function3 {
                 int intValue = ((Integer) obj3).intValue();
                 // The second argument is false only when the bits under mask 17 read exactly 16.
                 // Flags 16 give false, while 17 or 0 give true, so the body runs.
-                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier clippedModifier = AppHelpers3.withGraphicsLayer(SizeModifiers.FILL_MAX_SIZE, CornerShapes.DEFAULT);
+                    ComposeModifier clippedModifier = AppHelpers3.withGraphicsLayer(SizeModifier.fillMaxSize, CornerShapes.DEFAULT);
                     boolean z = composer.changed(function0);
                     Object remembered = composer.rememberedValue();
                     // The click lambda is rebuilt only when content changed or the slot still
@@ -56,52 +47,52 @@ public final class ComposeSlotLambda3 implements Function3 {
                         remembered = new ClickLambda(5, function0);
                         composer.updateRememberedValue(remembered);
                     }
-                    Modifier combinedModifier = androidx.compose.foundation.e.c(clippedModifier, false, null, null, (Function0) remembered, 15);
-                    MeasurePolicyDelegate resolveHandleStyle = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
-                    Modifier c = ComposedModifierKt.materializeModifier(composer, combinedModifier);
-                    Function0 function02 = ComposeUiNode.Companion.getConstructor();
+                    ComposeModifier combinedModifier = androidx.compose.foundation.e.c(clippedModifier, false, null, null, (Function0) remembered, 15);
+                    MeasurePolicyDelegate resolveHandleStyle = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap l = composer.currentCompositionLocalMap();
+                    ComposeModifier c = androidx.compose.ui.b.c(composer, combinedModifier);
+                    Function0 function02 = androidx.compose.ui.node.d.b;
                     // A node is created on first insertion and reused on recomposition. The
                     // end(true) after the icon closes the node started here.
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(function02);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, resolveHandleStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, l, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, c, ComposeUiNode.Companion.getSetModifier());
-                    Modifier c2 = RowAlignment.INSTANCE.align(emptyModifier, ValueAdapter.CENTER_RIGHT);
-                    IconComposables.icon(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_arrow_down, composer, 0), StringResources.stringResource(com.telmelia.R.string.content_description_scroll_to_bottom, composer), c2, ColorResources.colorResource(com.telmelia.R.color.primary_strong, composer), composer, 8, 0);
-                    composer.endNode();
+                    UiHelpers7.updateState(composer, resolveHandleStyle, androidx.compose.ui.node.d.f);
+                    UiHelpers7.updateState(composer, l, androidx.compose.ui.node.d.e);
+                    UiHelpers7.updateState(composer, hashCode, androidx.compose.ui.node.d.g);
+                    UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+                    UiHelpers7.updateState(composer, c, androidx.compose.ui.node.d.d);
+                    ComposeModifier c2 = RowAlignment.INSTANCE.align(emptyModifier, ValueAdapter.CENTER_RIGHT);
+                    IconComposables.icon(Units.loadVectorPainter(com.telmelia.R.drawable.ic_arrow_down, 0, composer), UiHelpers6.getStringResource(com.telmelia.R.string.content_description_scroll_to_bottom, composer), c2, ColorResources.colorResource(com.telmelia.R.color.primary_strong, composer), composer, 8, 0);
+                    composer.end(true);
                 }
                 return Unit.INSTANCE;
             case 1:
                 ModifierFactory modifierFactory = (ModifierFactory) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                if (!composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     composer2.skipToGroupEnd();
                 } else {
-                    PolymorphicAdapter.typeAdapterTwentySix.textItem(3072, composer2, null, StringResources.stringResource(com.telmelia.R.string.mark_all_as_read, composer2), function0);
+                    PolymorphicAdapter.typeAdapterTwentySix.textItem(3072, composer2, null, UiHelpers6.getStringResource(com.telmelia.R.string.mark_all_as_read, composer2), function0);
                 }
                 return Unit.INSTANCE;
             case 2:
                 ModifierFactory modifierFactory2 = (ModifierFactory) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
-                if (!composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+                if (!composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     composer3.skipToGroupEnd();
                 } else {
-                    PolymorphicAdapter.typeAdapterTwentySix.textAction(24576, 12, composer3, null, StringResources.stringResource(com.telmelia.R.string.filter_done, composer3), function0, false);
+                    PolymorphicAdapter.typeAdapterTwentySix.textAction(24576, 12, composer3, null, UiHelpers6.getStringResource(com.telmelia.R.string.filter_done, composer3), function0, false);
                 }
                 return Unit.INSTANCE;
             case 3:
-                Modifier composeModifier = (Modifier) obj;
+                ComposeModifier composeModifier = (ComposeModifier) obj;
                 Composer composer4 = (Composer) obj2;
                 // This outer group is closed by the end(false) just before returning. Each inner
                 // branch opens its own group with a distinct key, so switching between null and
@@ -113,46 +104,46 @@ public final class ComposeSlotLambda3 implements Function3 {
                 // from rememberSource is created once and reused from the slot.
                 if (valueMapper5 != null) {
                     composer4.startReplaceGroup(-1604682242);
-                    composer4.endReplaceGroup();
+                    composer4.end(false);
                     indication = null;
                 } else {
                     composer4.startReplaceGroup(-1604549624);
                     Object remembered2 = composer4.rememberedValue();
                     indication = (Indication) (remembered2 == composerMarker ? StringBuilders.rememberSource(composer4) : remembered2);
-                    composer4.endReplaceGroup();
+                    composer4.end(false);
                 }
-                Modifier clickable = androidx.compose.foundation.e.a(emptyModifier, indication, valueMapper5, true, null, function0);
-                composer4.endReplaceGroup();
+                ComposeModifier clickable = androidx.compose.foundation.e.a(emptyModifier, indication, valueMapper5, true, null, function0);
+                composer4.end(false);
                 return clickable;
             case 4:
                 TransitionSpecFactory transitionSpecFactory = (TransitionSpecFactory) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
-                if (!composer5.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
+                if (!composer5.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
                     composer5.skipToGroupEnd();
                 } else {
-                    MeasurePolicyResult rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer5, 0);
-                    int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
-                    CompositionLocalMap l2 = composer5.getCurrentCompositionLocalMap();
-                    Modifier c4 = ComposedModifierKt.materializeModifier(composer5, emptyModifier);
-                    Function0 function03 = ComposeUiNode.Companion.getConstructor();
+                    MeasurePolicyResult rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer5, 0);
+                    int hashCode2 = Long.hashCode(composer5.compoundKeyHash);
+                    CompositionLocalMap l2 = composer5.currentCompositionLocalMap();
+                    ComposeModifier c4 = androidx.compose.ui.b.c(composer5, emptyModifier);
+                    Function0 function03 = androidx.compose.ui.node.d.b;
                     composer5.startReusableNode();
-                    if (composer5.getInserting()) {
+                    if (composer5.inserting) {
                         composer5.createNode(function03);
                     } else {
                         composer5.useNode();
                     }
-                    NodeUpdater.set(composer5, rememberStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer5, l2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer5, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.reconcile(composer5, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer5, c4, ComposeUiNode.Companion.getSetModifier());
-                    String stringResource = StringResources.stringResource(com.telmelia.R.string.contact_details_menu_item_add_a_property, composer5);
+                    UiHelpers7.updateState(composer5, rememberStyle, androidx.compose.ui.node.d.f);
+                    UiHelpers7.updateState(composer5, l2, androidx.compose.ui.node.d.e);
+                    UiHelpers7.updateState(composer5, hashCode2, androidx.compose.ui.node.d.g);
+                    UiHelpers7.recordFunctionChange(composer5, androidx.compose.ui.node.d.h_2);
+                    UiHelpers7.updateState(composer5, c4, androidx.compose.ui.node.d.d);
+                    String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.contact_details_menu_item_add_a_property, composer5);
                     Icon icon = Icon.AddPeople;
                     ComposableSingletons5.textActionRow(stringResource, function0, composer5, 48);
                     // After the row, a layout node sized with height 120 is set up.
-                    Spacers.spacer(composer5, SizeModifiers.height(emptyModifier, 120.0f));
-                    composer5.endNode();
+                    ModelUtils.setupLayoutNode(composer5, SizeModifier.height(emptyModifier, 120.0f));
+                    composer5.end(true);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -160,7 +151,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                 Composer composer6 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 // This uses the same skip rule as above, with the branches in the opposite order.
-                if (composer6.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
+                if (composer6.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
                     JsonErrors.actionContent(null, null, null, function0, composer6, 0);
                 } else {
                     composer6.skipToGroupEnd();
@@ -170,10 +161,10 @@ public final class ComposeSlotLambda3 implements Function3 {
                 ModifierFactory modifierFactory3 = (ModifierFactory) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
-                if (!composer7.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
+                if (!composer7.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
                     composer7.skipToGroupEnd();
                 } else {
-                    PolymorphicAdapter.typeAdapterTwentySix.textAction(24576, 12, composer7, null, StringResources.stringResource(com.telmelia.R.string.done, composer7), function0, false);
+                    PolymorphicAdapter.typeAdapterTwentySix.textAction(24576, 12, composer7, null, UiHelpers6.getStringResource(com.telmelia.R.string.done, composer7), function0, false);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -186,8 +177,8 @@ public final class ComposeSlotLambda3 implements Function3 {
                 if ((intValue7 & 6) == 0) {
                     intValue7 |= composer8.changed(noOpCallback) ? 4 : 2;
                 }
-                if (composer8.shouldExecute((intValue7 & 19) != 18, intValue7 & 1)) {
-                    String stringResource2 = StringResources.stringResource(com.telmelia.R.string.chat_filter_more_filters, composer8);
+                if (composer8.shouldExecute(intValue7 & 1, (intValue7 & 19) != 18)) {
+                    String stringResource2 = UiHelpers6.getStringResource(com.telmelia.R.string.chat_filter_more_filters, composer8);
                     Icon icon2 = Icon.Filter;
                     // intValue7 & 14 forwards the first parameter's change bits to the callee.
                     AppUtils4.dropdownMenuItem(noOpCallback, stringResource2, function0, null, icon2, null, true, false, false, null, false, false, composer8, (intValue7 & 14) | 1597440, 0, 2004);
@@ -199,7 +190,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                 ModifierFactory modifierFactory4 = (ModifierFactory) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
-                if (composer9.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
+                if (composer9.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
                     PolymorphicAdapter.typeAdapterTwentySix.iconAction(function0, null, false, composer9, 3072, 6);
                 } else {
                     composer9.skipToGroupEnd();
@@ -209,7 +200,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                 ModifierFactory modifierFactory5 = (ModifierFactory) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
-                if (composer10.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
+                if (composer10.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
                     PolymorphicAdapter polymorphicAdapter = PolymorphicAdapter.typeAdapterTwentySix;
                     boolean z3 = composer10.changed(function0);
                     Object remembered4 = composer10.rememberedValue();
@@ -228,13 +219,13 @@ public final class ComposeSlotLambda3 implements Function3 {
                 TransitionSpecFactory transitionSpecFactory3 = (TransitionSpecFactory) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
-                if (composer11.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
-                    String stringResource3 = StringResources.stringResource(com.telmelia.R.string.task_history_error, composer11);
-                    TextStyle textStyle2 = ((TextStyles) composer11.consume(JsonConfigHolder.config)).caption;
+                if (composer11.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
+                    String stringResource3 = UiHelpers6.getStringResource(com.telmelia.R.string.task_history_error, composer11);
+                    TextStyle2 textStyle2 = ((TextStyles) composer11.consume(JsonConfigHolder.config)).caption;
                     long j = ((ThemeColors) composer11.consume(CharacterSets.CHARACTER_MAP)).errorColor;
                     // The row is full width and clickable, invoking content, and padding 20 and 8
                     // is applied around the clickable modifier.
-                    Modifier withPaddingHorizontalVertical = PaddingModifiers.padding(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), false, null, null, function0, 15), 20.0f, 8.0f);
+                    ComposeModifier withPaddingHorizontalVertical = ComposeHelpers.withPaddingHorizontalVertical(androidx.compose.foundation.e.c(SizeModifier.fillMaxWidth(emptyModifier, 1.0f), false, null, null, function0, 15), 20.0f, 8.0f);
                     TextComposable.text(stringResource3, withPaddingHorizontalVertical, j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer11, 0, 0, 131064);
                 } else {
                     composer11.skipToGroupEnd();
@@ -244,7 +235,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                 ModifierFactory modifierFactory6 = (ModifierFactory) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
-                if (composer12.shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
+                if (composer12.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
                     PolymorphicAdapter.typeAdapterTwentySix.buttonAction(3072, composer12, null, null, function0);
                 } else {
                     composer12.skipToGroupEnd();
@@ -270,10 +261,10 @@ public final class ComposeSlotLambda3 implements Function3 {
                 if ((intValue12 & 6) == 0) {
                     intValue12 |= composer13.changed(contentScopeImpl) ? 4 : 2;
                 }
-                if (composer13.shouldExecute((intValue12 & 19) != 18, intValue12 & 1)) {
-                    String stringResource4 = StringResources.stringResource(com.telmelia.R.string.upgrade_to_business, composer13);
-                    String stringResource5 = StringResources.stringResource(com.telmelia.R.string.upgrade_benefits, composer13);
-                    String stringResource6 = StringResources.stringResource(com.telmelia.R.string.close, composer13);
+                if (composer13.shouldExecute(intValue12 & 1, (intValue12 & 19) != 18)) {
+                    String stringResource4 = UiHelpers6.getStringResource(com.telmelia.R.string.upgrade_to_business, composer13);
+                    String stringResource5 = UiHelpers6.getStringResource(com.telmelia.R.string.upgrade_benefits, composer13);
+                    String stringResource6 = UiHelpers6.getStringResource(com.telmelia.R.string.close, composer13);
                     AppUiUtils2.dialogContent(contentScopeImpl, stringResource4, stringResource5, stringResource6, function0, emptyModifier, null, null, 0L, composer13, intValue12 & 14, 224);
                 } else {
                     composer13.skipToGroupEnd();
@@ -286,12 +277,12 @@ public final class ComposeSlotLambda3 implements Function3 {
                 if ((intValue13 & 6) == 0) {
                     intValue13 |= composer14.changed(contentScopeImpl2) ? 4 : 2;
                 }
-                if (composer14.shouldExecute((intValue13 & 19) != 18, intValue13 & 1)) {
+                if (composer14.shouldExecute(intValue13 & 1, (intValue13 & 19) != 18)) {
                     Icon icon3 = Icon.UpgradeToScale;
-                    String stringResource7 = StringResources.stringResource(com.telmelia.R.string.upgrade_to_scale_title, composer14);
-                    String stringResource8 = StringResources.stringResource(com.telmelia.R.string.upgrade_to_scale_subtitle, composer14);
-                    String stringResource9 = StringResources.stringResource(com.telmelia.R.string.close, composer14);
-                    ComposableLambda cachedLambda = UiHelpers3.CACHED_LAMBDA_6;
+                    String stringResource7 = UiHelpers6.getStringResource(com.telmelia.R.string.upgrade_to_scale_title, composer14);
+                    String stringResource8 = UiHelpers6.getStringResource(com.telmelia.R.string.upgrade_to_scale_subtitle, composer14);
+                    String stringResource9 = UiHelpers6.getStringResource(com.telmelia.R.string.close, composer14);
+                    androidx.compose.runtime.internal.a cachedLambda = UiHelpers3.CACHED_LAMBDA_6;
                     AppUiUtils2.dialogContent(contentScopeImpl2, stringResource7, stringResource8, stringResource9, function0, emptyModifier, cachedLambda, icon3, 0L, composer14, (intValue13 & 14) | 14155776, 128);
                 } else {
                     composer14.skipToGroupEnd();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -21,9 +19,9 @@ public final class ComposeSlotRenderer implements Function4 {
     public final DateFormatter shape;
     public final DateRangeState2 textStyle;
     public final DatePickerCallbacks contentColor;
-    public final Modifier interactionSource;
+    public final ComposeModifier2 interactionSource;
 
-    public ComposeSlotRenderer(final Long initialValue, final long initialOffset, final Function1 onValueChange, final Function1 onFocusChange, final CalendarModel colors, final IntRange range, final DateFormatter shape, final DateRangeState2 textStyle, final DatePickerCallbacks contentColor, final Modifier interactionSource) {
+    public ComposeSlotRenderer(final Long initialValue, final long initialOffset, final Function1 onValueChange, final Function1 onFocusChange, final CalendarModel colors, final IntRange range, final DateFormatter shape, final DateRangeState2 textStyle, final DatePickerCallbacks contentColor, final ComposeModifier2 interactionSource) {
         this.initialValue = initialValue;
         this.initialOffset = initialOffset;
         this.onValueChange = onValueChange;
@@ -38,9 +36,9 @@ public final class ComposeSlotRenderer implements Function4 {
 
     @Override
     public final Object invoke(final Object p0, final Object o, final Object o2, final Object n) {
-        // o must be a YearHolder and o2 a Composer, or the casts throw ClassCastException.
+        // o must be a YearHolder and o2 a Composer2, or the casts throw ClassCastException.
         final int a = ((YearHolder)o).value;
-        final Composer composer2 = (Composer)o2;
+        final Composer2 composer2 = (Composer2)o2;
         ((Number)n).intValue();
         // Value 0 composes l.c with the offset and focus callback. Value 1 composes i.a without
         // them. Any other value opens and closes an empty group.
@@ -50,7 +48,7 @@ public final class ComposeSlotRenderer implements Function4 {
                 // recompositions. Keep the keys distinct, and pair each start with end in the same
                 // branch.
                 composer2.startReplaceGroup(1334373351);
-                composer2.endReplaceGroup();
+                composer2.end(false);
             }
             else {
                 composer2.startReplaceGroup(1567050592);
@@ -60,8 +58,8 @@ public final class ComposeSlotRenderer implements Function4 {
                 final IntRange range = this.range;
                 final DateFormatter shape = this.shape;
                 // initialOffset and onFocusChange are not passed on this branch.
-                androidx.compose.material3.i.a(initialValue, onValueChange, colors, range, shape, this.textStyle, this.contentColor, this.interactionSource, (Composer)o2, 0);
-                composer2.endReplaceGroup();
+                androidx.compose.material3.i.a(initialValue, onValueChange, colors, range, shape, this.textStyle, this.contentColor, this.interactionSource, (Composer2)o2, 0);
+                composer2.end(false);
             }
         }
         else {
@@ -73,8 +71,8 @@ public final class ComposeSlotRenderer implements Function4 {
             final CalendarModel colors2 = this.colors;
             final IntRange range2 = this.range;
             final DateFormatter shape2 = this.shape;
-            androidx.compose.material3.l.c(initialValue2, initialOffset, onValueChange2, onFocusChange, colors2, range2, shape2, this.textStyle, this.contentColor, (Composer)o2, 0);
-            composer2.endReplaceGroup();
+            androidx.compose.material3.l.c(initialValue2, initialOffset, onValueChange2, onFocusChange, colors2, range2, shape2, this.textStyle, this.contentColor, (Composer2)o2, 0);
+            composer2.end(false);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,10 +26,10 @@ public abstract class ComposeStateHolders {
         );
         // Each startGroup is closed by its endGroup. The two pairs must stay balanced and in this
         // order on every call.
-        $composer.startReplaceGroup(-601046306);
-        $composer.endReplaceGroup();
-        $composer.startReplaceGroup(-599681464);
-        $composer.endReplaceGroup();
+        $composer.startGroup(-601046306);
+        $composer.endGroup(false);
+        $composer.startGroup(-599681464);
+        $composer.endGroup(false);
         return repository;
     }
 
@@ -53,7 +52,7 @@ public abstract class ComposeStateHolders {
         );
         boolean invalid = $composer.changed($this$rememberCached);
         Object cached = $composer.rememberedValue();
-        if (invalid || cached == Composer.Companion.getEmpty()) {
+        if (invalid || cached == ComposerEmpty.EMPTY) {
             ContactItemState itemState = new ContactItemState(newRef, 24);
             cached = new NavigatorImpl($this$rememberCached, itemState);
             $composer.updateRememberedValue(cached);

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.lifecycle.ViewModelStoreOwner;
-
 public abstract class ComposeStateKeys {
     public static final ComposeStateProducer stateKey;
 

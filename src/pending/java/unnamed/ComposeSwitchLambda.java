@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.button.ButtonSize;
 
 import kotlin.Unit;
@@ -16,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeSwitchLambda implements Function2 {
     public final int variant;
-    public final Modifier state;
-    public final ComposableLambda modifier;
+    public final ComposeModifier state;
+    public final androidx.compose.runtime.internal.a modifier;
     public final Function0 content;
     public final int flags;
     public final int extraFlags;
 
-    public ComposeSwitchLambda(Function0 content, Modifier modifier, ComposableLambda fillMaxWidth,
+    public ComposeSwitchLambda(Function0 content, ComposeModifier modifier, androidx.compose.runtime.internal.a fillMaxWidth,
                                int changed, int param, int changed1i) {
         super();
         this.variant = changed1i;
@@ -47,21 +43,21 @@ public final class ComposeSwitchLambda implements Function2 {
         int flags = this.flags;
         switch (variant) {
             case 0: {
-                Composer composer = (Composer) composerArg;
+                ComposerHandle composer = (ComposerHandle) composerArg;
                 ((Integer) changedArg).getClass();
                 // The low bit is set on a local copy, so the stored flags stay the same across
                 // invocations.
                 int bits = flags | 1;
-                int i = RecomposeScopeImplKt.updateChangedFlags(bits);
+                int i = ComposeHelpers2.mixBits(bits);
                 ComposeComponents2.FullScreenDialog(this.content, state, modifier, composer, i, extraFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 ButtonSize size = ButtonSize.XSmall;
-                Composer composer = (Composer) composerArg;
+                ComposerHandle composer = (ComposerHandle) composerArg;
                 ((Integer) changedArg).getClass();
                 int bits = flags | 1;
-                int i = RecomposeScopeImplKt.updateChangedFlags(bits);
+                int i = ComposeHelpers2.mixBits(bits);
                 ButtonComposables.XSmallButton(this.content, state, modifier, composer, i, extraFlags);
                 return Unit.INSTANCE;
             }

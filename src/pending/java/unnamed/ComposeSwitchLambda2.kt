@@ -1,11 +1,5 @@
 package unnamed
 
-
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.internal.ComposableLambda
-
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.paging.LoadType
 import com.telmelia.feature.keypad.KeypadFragment
@@ -83,7 +77,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
         var colorRes = com.telmelia.R.color.gray_3
         val topArrangement = ArrangementValues.top
         val modifier = RootModifier.instance
-        val empty = Composer.Empty
+        val empty = ComposerConstants.empty
         val notSkipping = false
         val second = secondCaptured
         val first = firstCaptured
@@ -91,16 +85,16 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             0 -> {
                 val onEvent = first as Function1<*, *>
                 val state = second as TopBarScreenState
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
                 // The second argument is false only when the low two bits of changed are 0b10. In
                 // every other case this composable runs its body, and otherwise skipToGroupEnd
                 // keeps the previous output.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     AppBarComposables.TopBar(
                         ScreenTopBarSingletons.title, null, null,
-                        ComposableLambdaFactory.rememberComposableLambda(146403889, TopBarIconLambda(13, onEvent), composer),
-                        ComposableLambdaFactory.rememberComposableLambda(1712826600, ScreenTopBarActions(onEvent, state), composer),
+                        ComposableLambdas.rememberComposableLambda(146403889, TopBarIconLambda(13, onEvent), composer),
+                        ComposableLambdas.rememberComposableLambda(1712826600, ScreenTopBarActions(onEvent, state), composer),
                         null, 0.0f, null, composer, 27654, 230
                     )
                 } else {
@@ -111,13 +105,13 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             1 -> {
                 val onEvent = first as Function1<*, *>
                 val state = second as TopBarPanelState
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     AppBarComposables.TopBar(
                         PanelTopBarSingletons.title, null, null,
-                        ComposableLambdaFactory.rememberComposableLambda(-914868069, TopBarIconLambda(14, onEvent), composer),
-                        ComposableLambdaFactory.rememberComposableLambda(1030893842, PanelTopBarActions(onEvent, state), composer),
+                        ComposableLambdas.rememberComposableLambda(-914868069, TopBarIconLambda(14, onEvent), composer),
+                        ComposableLambdas.rememberComposableLambda(1030893842, PanelTopBarActions(onEvent, state), composer),
                         null, 0.0f, null, composer, 27654, 230
                     )
                 } else {
@@ -128,7 +122,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             2 -> {
                 val tag = second as Tag2
                 val onEvent = first as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 p2 as Int
                 // The incoming changed flags are not used; the call passes fixed flags from
                 // ChangedFlags.update(1).
@@ -138,10 +132,10 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             3 -> {
                 val field = first as PhoneNumberFieldHolder
                 val selected = second as MutableValueHolder
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val paddedModifier = PaddingModifiers.padding(modifier, 0.0f, 3.0f, 1)
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val paddedModifier = LayoutHelpers.padding(modifier, 0.0f, 3.0f, 1)
                     val text = field.entry.text
                     val style = TextStyles.caption
                     val groupKey: Int
@@ -153,7 +147,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     } else {
                         groupKey = -1917674377
                     }
-                    TextComposable.text(
+                    TextComposables.StyledText(
                         text, paddedModifier,
                         GroupedColors.colorResourceInGroup(composer, groupKey, colorRes, composer, false),
                         0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -167,13 +161,13 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             4 -> {
                 val onEvent = first as Function1<*, *>
                 val state = second as TopBarSheetState
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     AppBarComposables.TopBar(
                         SheetTopBarSingletons.title, null, null,
-                        ComposableLambdaFactory.rememberComposableLambda(-1113074565, TopBarIconLambda(17, onEvent), composer),
-                        ComposableLambdaFactory.rememberComposableLambda(832687346, SheetTopBarActions(onEvent, state), composer),
+                        ComposableLambdas.rememberComposableLambda(-1113074565, TopBarIconLambda(17, onEvent), composer),
+                        ComposableLambdas.rememberComposableLambda(832687346, SheetTopBarActions(onEvent, state), composer),
                         null, 0.0f, null, composer, 27654, 230
                     )
                 } else {
@@ -184,13 +178,13 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             5 -> {
                 val onEvent = first as Function1<*, *>
                 val state = second as TopBarPageState
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     AppBarComposables.TopBar(
                         PageTopBarSingletons.title, null, null,
-                        ComposableLambdaFactory.rememberComposableLambda(717761367, TopBarIconLambda(18, onEvent), composer),
-                        ComposableLambdaFactory.rememberComposableLambda(-142188402, PageTopBarActions(onEvent, state), composer),
+                        ComposableLambdas.rememberComposableLambda(717761367, TopBarIconLambda(18, onEvent), composer),
+                        ComposableLambdas.rememberComposableLambda(-142188402, PageTopBarActions(onEvent, state), composer),
                         null, 0.0f, null, composer, 27654, 230
                     )
                 } else {
@@ -201,15 +195,15 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             6 -> {
                 val selectedColor = first as String
                 val callback = second as ResultCallback
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val scrollModifier = ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(0, 1, composer), 14)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, Alignments.start, composer, 0)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(scrollModifier)
-                    val constructor = ComposeNodeDefaults.Constructor
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentLocals()
+                    val materialized = androidx.compose.ui.b.c(composer, scrollModifier)
+                    val constructor = androidx.compose.ui.node.d.b
                     // Emit the column's layout node
                     composer.startReusableNode()
                     // A new node is created only while inserting; on recomposition the existing
@@ -221,11 +215,11 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     }
                     // The node is configured in a fixed order: measure policy, locals, key hash,
                     // the deferred update, then the materialized modifier.
-                    NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                    NodeUpdater.set(composer, columnPolicy, androidx.compose.ui.node.d.f)
+                    NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
+                    NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+                    NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
+                    NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                     // The replace group wraps the whole loop, so a change in the number of entries
                     // replaces this group rather than disturbing the column's other slots.
                     composer.startReplaceGroup(1414987408)
@@ -235,7 +229,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                         val isSelected = color.colorValue == selectedColor
                         // Each color's click lambda is remembered in its own slot and rebuilt when
                         // the callback or that color's ordinal changes.
-                        val invalid = composer.changed(callback) or composer.changed(color.ordinal)
+                        val invalid = composer.changed(callback) or composer.changedInt(color.ordinal)
                         var onClick = composer.rememberedValue()
                         if (invalid || onClick === empty) {
                             onClick = TagColorClickLambda(16, callback, color)
@@ -243,10 +237,10 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                         }
                         EditContactTagsFieldUiKt.TagColorOption(color, isSelected, onClick as Function0<*>, composer, 0)
                     }
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     // This closes the column node opened by startReusableNode; the false endGroup
                     // above closes only the loop group.
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -255,7 +249,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             7 -> {
                 val option = first as ContactTagOption
                 val onClick = second as Function0<*>
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 p2 as Int
                 EditContactTagsFieldUiKt.TagOptionItem(option, onClick, composer, ChangedFlags.update(1))
                 return Unit
@@ -263,10 +257,10 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             8 -> {
                 val text = first as String
                 val selected = second as MutableValueHolder
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val paddedModifier = PaddingModifiers.padding(modifier, 0.0f, 3.0f, 1)
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val paddedModifier = LayoutHelpers.padding(modifier, 0.0f, 3.0f, 1)
                     val style = TextStyles.caption
                     val groupKey: Int
                     // This mirrors case 3, but takes the text directly instead of reading it from
@@ -277,7 +271,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     } else {
                         groupKey = -723228520
                     }
-                    TextComposable.text(
+                    TextComposables.StyledText(
                         text, paddedModifier,
                         GroupedColors.colorResourceInGroup(composer, groupKey, colorRes, composer, false),
                         0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -291,7 +285,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             9 -> {
                 val filterState = first as FilterListState
                 val contentModifier = second as Modifier2
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 p2 as Int
                 ConversationContent.FilterList(filterState, contentModifier, composer, ChangedFlags.update(1))
                 return Unit
@@ -299,7 +293,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             10 -> {
                 val message = first as androidx.compose.material3.i0
                 val contentModifier = second as Modifier2
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 p2 as Int
                 // This passes update(7) rather than the update(1) used by the other pass-through
                 // cases.
@@ -309,17 +303,17 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             11 -> {
                 val state = first as DownloadUpdateState
                 val onDownload = second as Function0<*>
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
                 val topStart = Alignments.topStart
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val fullSize = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0f), 1.0f)
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val fullSize = SizeModifier.fillMaxHeight(SizeModifier.fillMaxWidth(modifier, 1.0f), 1.0f)
                     val centerHorizontally = Alignments.centerHorizontally
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, centerHorizontally, composer, 48)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(fullSize)
-                    val constructor = ComposeNodeDefaults.Constructor
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentLocals()
+                    val materialized = androidx.compose.ui.b.c(composer, fullSize)
+                    val constructor = androidx.compose.ui.node.d.b
                     // Emit the outer column's layout node
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -327,25 +321,28 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
+                    val setMeasurePolicy = androidx.compose.ui.node.d.f
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
+                    val setLocals = androidx.compose.ui.node.d.e
                     NodeUpdater.set(composer, locals, setLocals)
                     // The key hash is boxed because NodeUpdater.set takes it as a nullable value.
                     val boxedKeyHash: Int? = keyHash
-                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+                    val setKeyHash = androidx.compose.ui.node.d.g
                     NodeUpdater.set(composer, boxedKeyHash, setKeyHash)
-                    val applyDeferred = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                    NodeUpdater.reconcile(composer, applyDeferred)
-                    val setModifier = ComposeNodeDefaults.SetModifier
+                    val applyDeferred = androidx.compose.ui.node.d.h_2
+                    NodeUpdater.update(composer, applyDeferred)
+                    val setModifier = androidx.compose.ui.node.d.d
                     NodeUpdater.set(composer, materialized, setModifier)
                     // The content column fills the outer width, is padded 30 horizontally and
                     // takes weight 1, so it absorbs the height the other children leave.
-                    val contentModifier = PaddingModifiers.padding(SizeModifiers.fillMaxHeight(ModifierFactory.spacedFillMaxWidth(modifier, 50.0f, composer, modifier, 1.0f), 1.0f), 30.0f, 0.0f, 2).then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+                    val contentModifier = LayoutHelpers.padding(
+                        SizeModifier.fillMaxHeight(ModifierFactory.spacedFillMaxWidth(modifier, 50.0f, composer, modifier, 1.0f), 1.0f),
+                        30.0f, 0.0f, 2
+                    ).then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                     val innerPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.center, centerHorizontally, composer, 54)
-                    val innerKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val innerLocals = composer.currentCompositionLocalMap
-                    val innerMaterialized = composer.materialize(contentModifier)
+                    val innerKeyHash = composer.compoundKeyHash.hashCode()
+                    val innerLocals = composer.currentLocals()
+                    val innerMaterialized = androidx.compose.ui.b.c(composer, contentModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -359,16 +356,16 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     // as the outer node.
                     NodeHelpers.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer, applyDeferred)
                     NodeUpdater.set(composer, innerMaterialized, setModifier)
-                    val title = StringResources.stringResource(com.telmelia.R.string.update_required, composer)
+                    val title = StringUtils.stringResource(com.telmelia.R.string.update_required, composer)
                     val titleStyle = TextStyles.title
-                    TextComposable.text(
+                    TextComposables.StyledText(
                         title, null, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130042
                     )
-                    Spacers.Spacer(composer, SizeModifiers.height(modifier, 8.0f))
-                    val message = StringResources.stringResource(com.telmelia.R.string.version_app_not_supported_continue_and_download, composer)
+                    Spacers.Spacer(composer, SizeModifier.height(modifier, 8.0f))
+                    val message = StringUtils.stringResource(com.telmelia.R.string.version_app_not_supported_continue_and_download, composer)
                     val bodyStyle = TextStyles.body
-                    TextComposable.text(
+                    TextComposables.StyledText(
                         message, null, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042
                     )
@@ -385,17 +382,17 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     )
                     // This closes the inner centered column; the progress boxes and the logo that
                     // follow belong to the outer column.
-                    composer.endNode()
+                    composer.endGroup(true)
                     // Each progress branch opens a group with its own key, and the else branches
                     // open empty ones. This keeps the slot layout the same shape whichever flags
                     // are set.
                     if (state.isDownloading) {
                         composer.startReplaceGroup(-268965372)
-                        val barModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 30.0f, 0.0f, 2)
+                        val barModifier = LayoutHelpers.padding(SizeModifier.fillMaxWidth(modifier, 1.0f), 30.0f, 0.0f, 2)
                         val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-                        val boxKeyHash = composer.compositeKeyHashCode.hashCode()
-                        val boxLocals = composer.currentCompositionLocalMap
-                        val boxMaterialized = composer.materialize(barModifier)
+                        val boxKeyHash = composer.compoundKeyHash.hashCode()
+                        val boxLocals = composer.currentLocals()
+                        val boxMaterialized = androidx.compose.ui.b.c(composer, barModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
@@ -410,21 +407,21 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                         val trackColor = ColorResources.colorResource(com.telmelia.R.color.overlay_default, composer)
                         // progressPercent is on a 0–100 scale, so 45 becomes 0.45 of the bar.
                         ProgressIndicators.DeterminateProgress(state.progressPercent / 100.0f, 0, 0, indicatorColor, trackColor, composer, null)
-                        composer.endNode()
-                        composer.endReplaceGroup()
+                        composer.endGroup(true)
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(-268395499)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                     // This check does not depend on isDownloading, so both a determinate and an
                     // indeterminate bar show when both flags are true.
                     if (state.isIndeterminate) {
                         composer.startReplaceGroup(-268334274)
-                        val barModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 30.0f, 0.0f, 2)
+                        val barModifier = LayoutHelpers.padding(SizeModifier.fillMaxWidth(modifier, 1.0f), 30.0f, 0.0f, 2)
                         val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-                        val boxKeyHash = composer.compositeKeyHashCode.hashCode()
-                        val boxLocals = composer.currentCompositionLocalMap
-                        val boxMaterialized = composer.materialize(barModifier)
+                        val boxKeyHash = composer.compoundKeyHash.hashCode()
+                        val boxLocals = composer.currentLocals()
+                        val boxMaterialized = androidx.compose.ui.b.c(composer, barModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
@@ -439,22 +436,22 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                             0.0f, 0, 0, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer),
                             ColorResources.colorResource(com.telmelia.R.color.overlay_default, composer), composer, null
                         )
-                        composer.endNode()
-                        composer.endReplaceGroup()
+                        composer.endGroup(true)
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(-267820139)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
-                    Spacers.Spacer(composer, SizeModifiers.height(modifier, 24.0f))
-                    val logoModifier = SizeModifiers.width(SizeModifiers.height(modifier, 30.0f), 198.0f)
+                    Spacers.Spacer(composer, SizeModifier.height(modifier, 24.0f))
+                    val logoModifier = SizeModifier.width(SizeModifier.height(modifier, 30.0f), 198.0f)
                     ImageComposables.Image(
                         MaterialComposables.painterResource(com.telmelia.R.drawable.splash_logo_wordmark, 0, composer),
-                        StringResources.stringResource(com.telmelia.R.string.quo, composer), logoModifier, Alignments.center,
+                        StringUtils.stringResource(com.telmelia.R.string.quo, composer), logoModifier, Alignments.center,
                         null, 0.0f, null, composer, 3464, 112
                     )
-                    Spacers.Spacer(composer, SizeModifiers.height(modifier, 50.0f))
+                    Spacers.Spacer(composer, SizeModifier.height(modifier, 50.0f))
                     // This closes the outer full-size column opened at the start of this case.
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -462,9 +459,9 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 val holder = first as ComposableContent
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The captured second value is handed to the content as its argument, with
                     // changed flags of 0.
                     holder.content.invoke(second, composer, 0)
@@ -499,7 +496,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             14 -> {
                 val conversation = first as SearchResultConversation
                 val onClick = second as Function0<*>
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 p2 as Int
                 GlobalSearchComposablesKt.ConversationResultItem(conversation, onClick, composer, ChangedFlags.update(1))
                 return Unit
@@ -507,7 +504,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             15 -> {
                 val contact = first as SearchResultContact
                 val onClick = second as Function0<*>
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 p2 as Int
                 GlobalSearchComposablesKt.ContactResultItem(contact, onClick, composer, ChangedFlags.update(1))
                 return Unit
@@ -515,7 +512,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             16 -> {
                 val preview = first as ActivityPreview
                 val contentModifier = second as Modifier2
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 p2 as Int
                 GlobalSearchComposablesKt.ActivityPreviewItem(preview, contentModifier, composer, ChangedFlags.update(1))
                 return Unit
@@ -546,7 +543,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             }
             18 -> {
                 val itemScope = first as androidx.compose.foundation.lazy.b
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 p2 as Int
                 HomeComposables.HomeItem(itemScope, second, composer, ChangedFlags.update(1))
                 return Unit
@@ -554,11 +551,11 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             19 -> {
                 val homeState = second as HomeState2
                 val onEvent = first as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
                 val start = Alignments.start
                 val defaults = ActionButtonDefaults.instance
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val phoneNumber = homeState.selection.phoneNumber
                     // The picker action appears only with more than one phone number. Each branch
                     // has its own replace group, so crossing the threshold swaps the header
@@ -568,7 +565,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                         // A null phoneNumber yields an empty title rather than failing.
                         val title = phoneNumber?.name ?: ""
                         val subtitle = HomeComposables.phoneNumberSubtitle(phoneNumber)
-                        val actionLabel = StringResources.stringResource(com.telmelia.R.string.phone_number_picker_open_action, composer)
+                        val actionLabel = StringUtils.stringResource(com.telmelia.R.string.phone_number_picker_open_action, composer)
                         val invalid = composer.changed(onEvent)
                         var onOpen = composer.rememberedValue()
                         // The open lambda is rebuilt only when onEvent changes, so recompositions
@@ -578,7 +575,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(onOpen)
                         }
                         defaults.HeaderWithAction(title, subtitle, onOpen as Function0<*>, null, start, actionLabel, composer, 1597440, 8)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(832850717)
                         defaults.Header(
@@ -586,7 +583,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                             HomeComposables.phoneNumberSubtitle(phoneNumber), null,
                             start, composer, 27648, 4
                         )
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -596,10 +593,10 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             20 -> {
                 val activity = first as IdentityActivity
                 val topBarState = second as MutableValueHolder
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
                 val activityFlag = IdentityActivity.L0
-                if (composer.shouldExecute(if ((changed and 3) != 2) true else notSkipping, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, if ((changed and 3) != 2) true else notSkipping)) {
                     val viewModel = activity.z()
                     // The subcomponent is read twice and each read throws if it is not yet
                     // initialized. This body therefore needs the activity to have set it before
@@ -636,11 +633,11 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             21 -> {
-                val content = first as ComposableLambda
+                val content = first as androidx.compose.runtime.internal.a
                 val node = second as NodeInfo
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     content.invoke(node, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -649,16 +646,16 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             }
             22 -> {
                 val count = first as Int?
-                val content = second as ComposableLambda
-                val composer = p1 as Composer
+                val content = second as androidx.compose.runtime.internal.a
+                val composer = p1 as RuntimeComposer
                 p2 as Int
                 CounterComposables.CounterBox(count, content, composer, ChangedFlags.update(49))
                 return Unit
             }
             23 -> {
                 val source = first as ImageSource
-                val content = second as ComposableLambda
-                val composer = p1 as Composer
+                val content = second as androidx.compose.runtime.internal.a
+                val composer = p1 as RuntimeComposer
                 p2 as Int
                 ImageSourceComposables.ImageSourceBox(source, content, composer, ChangedFlags.update(49))
                 return Unit
@@ -666,9 +663,9 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             24 -> {
                 val match = first as PhoneNumber5?
                 val fragment = second as KeypadFragment
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute(if ((changed and 3) != 2) true else notSkipping, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, if ((changed and 3) != 2) true else notSkipping)) {
                     val defaults = ActionButtonDefaults.instance
                     val title = match?.name ?: ""
                     val subtitle: String?
@@ -709,9 +706,9 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             25 -> {
                 val cache = first as ComposeLambdaCache
                 val item = second as ComposeSwitchHolder
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val provider = cache.itemProvider.invoke() as ListAdapterDelegate
                     var index = item.lastIndex
                     val key = item.key
@@ -727,13 +724,13 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     if (index != -1) {
                         composer.startReplaceGroup(-1664741271)
                         LazyItemComposables.SkippableItem(provider, cache.stateHolder, index, item.key, composer, 0)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         // The empty group keeps the slot table in step when the item is missing,
                         // so switching between present and absent replaces the group instead of
                         // shifting later ones.
                         composer.startReplaceGroup(-1664505826)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                     // The dispose callback is remembered per item instance and the effect is keyed
                     // on the item key, so a new key disposes the old effect and starts a new one.
@@ -759,11 +756,11 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 return policy.measure(CachingMeasureScope(cache, scope), constraints.value)
             }
             27 -> {
-                val content = first as ComposableLambda
+                val content = first as androidx.compose.runtime.internal.a
                 val itemScope = second as LazyItemScopeHolder
-                val composer = p1 as Composer
+                val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     content.invoke(itemScope, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -809,8 +806,8 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val file = first as File
-                val content = second as ComposableLambda
-                val composer = p1 as Composer
+                val content = second as androidx.compose.runtime.internal.a
+                val composer = p1 as RuntimeComposer
                 p2 as Int
                 FileComposables.FileContent(file, content, composer, ChangedFlags.update(49))
                 return Unit

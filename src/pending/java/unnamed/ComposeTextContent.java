@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,65 +29,65 @@ public final class ComposeTextContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.U(changed & 1, (changed & 3) != 2)) {
                     ComposeStateProducer colorLocal = ClientProvider.client;
                     // The inner lambda gets this instance's alpha and content, so the alpha step
                     // sees the same values.
-                    CoroutineLauncher.provide(CodeHelpers.provideColor(color, colorLocal), ComposableLambdaKt.rememberComposableLambda(-1145200538, true, new ComposeTextContent(this.contentAlpha, this.content, color, 1), composer, 0), composer, 56);
+                    CoroutineLauncher.provide(StringUtils.provideColor(color, colorLocal), ConversationUiUtils.rememberComposableLambda(-1145200538, new ComposeTextContent(this.contentAlpha, this.content, color, 1), composer), composer, 56);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = (Integer) changedArg;
-                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
+                if (composer2.U(changed2 & 1, (changed2 & 3) != 2)) {
                     // An explicit contentAlpha wins. Otherwise the alpha is taken from color, so
                     // the provided color and alpha agree.
                     if (contentAlpha != null) {
-                        composer2.startReplaceGroup(-1743950354);
+                        composer2.f0(-1743950354);
                         CoroutineLauncher.provide(ConverterHolder.alphaLocal.provides(contentAlpha), content, composer2, 8);
-                        composer2.endReplaceGroup();
+                        composer2.q(false);
                     } else {
-                        composer2.startReplaceGroup(-1743771608);
+                        composer2.f0(-1743771608);
                         CoroutineLauncher.provide(ConverterHolder.alphaLocal.provides(ColorUtils.getAlpha(color)), content, composer2, 8);
-                        composer2.endReplaceGroup();
+                        composer2.q(false);
                     }
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.X();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer3 = (Composer) composerArg;
                 int changed3 = (Integer) changedArg;
-                if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
+                if (composer3.U(changed3 & 1, (changed3 & 3) != 2)) {
                     ComposeStateProducer colorLocal2 = ClientProvider.client;
                     // Same as kind 0, but with its own lambda key and next kind 3.
-                    CoroutineLauncher.provide(CodeHelpers.provideColor(color, colorLocal2), ComposableLambdaKt.rememberComposableLambda(-1624601445, true, new ComposeTextContent(this.contentAlpha, this.content, color, 3), composer3, 0), composer3, 56);
+                    CoroutineLauncher.provide(StringUtils.provideColor(color, colorLocal2), ConversationUiUtils.rememberComposableLambda(-1624601445, new ComposeTextContent(this.contentAlpha, this.content, color, 3), composer3), composer3, 56);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.X();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer4 = (Composer) composerArg;
                 int changed4 = (Integer) changedArg;
-                if (composer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
+                if (composer4.U(changed4 & 1, (changed4 & 3) != 2)) {
                     // Same rule as kind 1: contentAlpha first, and the alpha of color when it is
                     // null.
                     if (contentAlpha != null) {
-                        composer4.startReplaceGroup(1484860324);
+                        composer4.f0(1484860324);
                         CoroutineLauncher.provide(ConverterHolder.alphaLocal.provides(contentAlpha), content, composer4, 8);
-                        composer4.endReplaceGroup();
+                        composer4.q(false);
                     } else {
-                        composer4.startReplaceGroup(1485059902);
+                        composer4.f0(1485059902);
                         CoroutineLauncher.provide(ConverterHolder.alphaLocal.provides(ColorUtils.getAlpha(color)), content, composer4, 8);
-                        composer4.endReplaceGroup();
+                        composer4.q(false);
                     }
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer4.X();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * passes them back in constructor order.
  */
 public final class ComposeToggleLambda implements Function2 {
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final Function0 onClick;
     public final Icon2 state;
     public final boolean enabled;
@@ -22,7 +19,7 @@ public final class ComposeToggleLambda implements Function2 {
     public final String title;
     public final String subtitle;
 
-    public ComposeToggleLambda(Function0 onClick, Icon2 icon, String title, String subtitle, long color, boolean enabled, boolean selected, float elevation, Modifier modifier, int flags) {
+    public ComposeToggleLambda(Function0 onClick, Icon2 icon, String title, String subtitle, long color, boolean enabled, boolean selected, float elevation, ComposeModifier modifier, int flags) {
         this.onClick = onClick;
         this.state = icon;
         this.title = title;
@@ -37,10 +34,10 @@ public final class ComposeToggleLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // obj is the composer. obj2 must be a non-null Integer, but its value is not used.
-        Composer composer2 = (Composer) obj;
+        Composer2 composer2 = (Composer2) obj;
         ((Integer) obj2).getClass();
         // The changed flags are always mixed from the constant 1.
-        int mixedBits = RecomposeScopeImplKt.updateChangedFlags(1);
+        int mixedBits = ComposeHelpers2.mixBits(1);
         long color = this.color;
         ScheduleState.renderFilterChip(this.onClick, this.state, this.title, this.subtitle, color, this.enabled, this.selected, this.elevation, this.modifier, composer2, mixedBits);
         return Unit.INSTANCE;

@@ -46,7 +46,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import com.amplitude.android.plugins.AndroidContextPlugin
 import com.datadog.android.api.InternalLogger
 import com.telmelia.R
-import com.telmelia.emoji.Emoji
+import com.telmelia.common.emoji.Emoji
 import com.telmelia.common.emoji.EmojiSkinTone
 import com.telmelia.designsystem.components.textfield.labeledUnderlineTextField
 

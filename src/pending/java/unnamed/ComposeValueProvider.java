@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeValueProvider implements ViewFactory2 {
@@ -13,19 +12,19 @@ public final class ComposeValueProvider implements ViewFactory2 {
   }
 
   @Override
-  public Renderer create(int param, Composer composer) {
+  public Renderer create(int param, Composer2 composer) {
     // The group keys must stay fixed across compositions. Starts and ends nest as outer group,
     // provider, inner group, and must stay balanced.
-    composer.startReplaceGroup(-824697599);
+    composer.startGroup(-824697599);
     Renderer result;
     CharacterMap dispatcher = TimeoutConfig.dispatcher;
     // The factory's value is provided through dispatcher for the delegate created inside.
     composer.startProvider(dispatcher.provides(this.factory.invoke(composer, 0)));
-    composer.startReplaceGroup(-811562631);
+    composer.startGroup(-811562631);
     result = this.delegate.create(0, composer);
-    composer.endReplaceGroup();
+    composer.endGroup(false);
     composer.endNode();
-    composer.endReplaceGroup();
+    composer.endGroup(false);
     return result;
   }
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.internalthread.InternalThread$AvatarVisibility;
 import com.skydoves.landscapist.ImageOptions;
 import com.stripe.android.identity.networking.Resource;
@@ -46,33 +42,33 @@ public final class ComposeWrapperLambda implements Function2 {
             case 0: {
                 Clock3 clock1 = (Clock3) first;
                 PositionCalculator calculator = (PositionCalculator) second;
-                ComposableLambda contentLambda = (ComposableLambda) third;
+                androidx.compose.runtime.internal.a contentLambda = (androidx.compose.runtime.internal.a) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // Sets the low bit of the stored mask before mixing. Most cases below follow this
                 // pattern.
-                int allFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags = ComposeHelpers2.mixBits(changedFlags | 1);
                 ComposeSupport.BorderedSurface(clock1, calculator, contentLambda, composer, allFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Function3 layout = (Function3) first;
-                Modifier modifier1 = (Modifier) second;
+                ComposeModifier modifier1 = (ComposeModifier) second;
                 Function1 onDismissRequest = (Function1) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // The changed mask is the constant 7 here, not the stored flags. The stored flags
                 // follow as their own argument.
-                CallUiComposables.viewHostDefault(layout, modifier1, onDismissRequest, composer, RecomposeScopeImplKt.updateChangedFlags(7), this.flags);
+                CallUiComposables.viewHostDefault(layout, modifier1, onDismissRequest, composer, ComposeHelpers2.mixBits(7), this.flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 BadgeScopeImpl badgeScope = (BadgeScopeImpl) first;
-                Modifier modifier2 = (Modifier) second;
-                ComposableLambda contentLambda2 = (ComposableLambda) third;
+                ComposeModifier modifier2 = (ComposeModifier) second;
+                androidx.compose.runtime.internal.a contentLambda2 = (androidx.compose.runtime.internal.a) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags2 = ComposeHelpers2.mixBits(changedFlags | 1);
                 CallActivityUtils.StyledLabel(badgeScope, modifier2, contentLambda2, composer, allFlags2);
                 return Unit.INSTANCE;
             }
@@ -82,27 +78,27 @@ public final class ComposeWrapperLambda implements Function2 {
                 DpValue size = (DpValue) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags3 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags3 = ComposeHelpers2.mixBits(changedFlags | 1);
                 ComposeUtilsKt.contactAvatarIcon(badgeScope2, avatar, size, composer, allFlags3);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Modifier modifier3 = (Modifier) first;
+                ComposeModifier modifier3 = (ComposeModifier) first;
                 androidx.compose.runtime.g lazyList = (androidx.compose.runtime.g) second;
-                ComposableLambda itemContent = (ComposableLambda) third;
+                androidx.compose.runtime.internal.a itemContent = (androidx.compose.runtime.internal.a) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags4 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags4 = ComposeHelpers2.mixBits(changedFlags | 1);
                 ArrayChecks.gifList(modifier3, lazyList, itemContent, composer, allFlags4);
                 return Unit.INSTANCE;
             }
             case 5: {
                 ButtonSpec spec = (ButtonSpec) first;
                 String label = (String) second;
-                Modifier modifier5 = (Modifier) third;
+                ComposeModifier modifier5 = (ComposeModifier) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags5 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags5 = ComposeHelpers2.mixBits(changedFlags | 1);
                 AppHelpers3.StatusText(spec, label, modifier5, composer, allFlags5);
                 return Unit.INSTANCE;
             }
@@ -112,26 +108,26 @@ public final class ComposeWrapperLambda implements Function2 {
                 Function1 onClick = (Function1) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags6 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags6 = ComposeHelpers2.mixBits(changedFlags | 1);
                 AppHelpers2.AvatarStack(users, visibility, onClick, composer, allFlags6);
                 return Unit.INSTANCE;
             }
             case 7: {
-                ComposableLambda contentLambda3 = (ComposableLambda) third;
+                androidx.compose.runtime.internal.a contentLambda3 = (androidx.compose.runtime.internal.a) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // Unlike the other cases, the low bit is set after mixing, not before. first and
                 // second are passed uncast.
-                contentLambda3.c(this.first, this.second, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1);
+                contentLambda3.c(this.first, this.second, composer, ComposeHelpers2.mixBits(changedFlags) | 1);
                 return Unit.INSTANCE;
             }
             case 8: {
                 Function0 icon = (Function0) first;
                 String label2 = (String) second;
-                Modifier modifier7 = (Modifier) third;
+                ComposeModifier modifier7 = (ComposeModifier) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags7 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags7 = ComposeHelpers2.mixBits(changedFlags | 1);
                 // This callee takes the mask and composer first, and its other arguments in
                 // reverse order.
                 AttachmentComposables.clearAttachmentButton(allFlags7, composer, modifier7, label2, icon);
@@ -143,38 +139,38 @@ public final class ComposeWrapperLambda implements Function2 {
                 Function0 onDiscard = (Function0) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags8 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags8 = ComposeHelpers2.mixBits(changedFlags | 1);
                 com.telmelia.featurev2.contactdetails.ContactDetailsUiKt.DiscardChangesDialog(contentScope, onCancel, onDiscard, composer, allFlags8);
                 return Unit.INSTANCE;
             }
             case 10: {
                 ContactTagFilterState filterState = (ContactTagFilterState) first;
-                Modifier modifier9 = (Modifier) second;
+                ComposeModifier modifier9 = (ComposeModifier) second;
                 String selectedTag = (String) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags9 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags9 = ComposeHelpers2.mixBits(changedFlags | 1);
                 ComposeHelpers.ContactSearchBar(filterState, modifier9, selectedTag, composer, allFlags9);
                 return Unit.INSTANCE;
             }
             case 11: {
-                Modifier modifier11 = (Modifier) first;
+                ComposeModifier modifier11 = (ComposeModifier) first;
                 ContextMenuColors colors = (ContextMenuColors) second;
                 Function1 onClick3 = (Function1) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // The mask is the constant 1, and the stored flags are passed as a separate final
                 // argument.
-                PillButtons.PillButton(modifier11, colors, onClick3, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
+                PillButtons.PillButton(modifier11, colors, onClick3, composer, ComposeHelpers2.mixBits(1), this.flags);
                 return Unit.INSTANCE;
             }
             case 12: {
                 ContextMenuColors colors2 = (ContextMenuColors) first;
-                Modifier modifier12 = (Modifier) second;
-                ComposableLambda content12 = (ComposableLambda) third;
+                ComposeModifier modifier12 = (ComposeModifier) second;
+                androidx.compose.runtime.internal.a content12 = (androidx.compose.runtime.internal.a) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags10 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags10 = ComposeHelpers2.mixBits(changedFlags | 1);
                 PillButtons.PillContainer(colors2, modifier12, content12, composer, allFlags10);
                 return Unit.INSTANCE;
             }
@@ -184,7 +180,7 @@ public final class ComposeWrapperLambda implements Function2 {
                 Function0 onOpenCall = (Function0) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags11 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags11 = ComposeHelpers2.mixBits(changedFlags | 1);
                 ConversationUiUtils.CallActivityRow(scope, detail, onOpenCall, composer, allFlags11);
                 return Unit.INSTANCE;
             }
@@ -192,23 +188,23 @@ public final class ComposeWrapperLambda implements Function2 {
                 ConversationUiState state = (ConversationUiState) first;
                 // Here third is the content and second the modifier. This is the layout the
                 // ChatStateContract constructor stores.
-                ComposableLambda content = (ComposableLambda) third;
-                Modifier modifier = (Modifier) second;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
+                ComposeModifier modifier = (ComposeModifier) second;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags2 = ComposeHelpers2.mixBits(changedFlags | 1);
                 com.telmelia.featurev2.conversation.ConversationComposablesKt.conversationScreen(state, content, modifier, composer, allFlags2);
                 return Unit.INSTANCE;
             }
             case 15: {
-                Modifier modifier1 = (Modifier) first;
+                ComposeModifier modifier1 = (ComposeModifier) first;
                 Function1 onDismiss1 = (Function1) second;
                 DatePickerCallbacks callbacks = (DatePickerCallbacks) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // As in case 1, the constant 7 is the mask. The stored flags are passed as the
                 // second argument.
-                int allFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+                int allFlags = ComposeHelpers2.mixBits(7);
                 androidx.compose.material3.l.f(modifier1, this.flags, onDismiss1, callbacks, composer, allFlags);
                 return Unit.INSTANCE;
             }
@@ -218,28 +214,28 @@ public final class ComposeWrapperLambda implements Function2 {
                 Function0 onFormStateChange = (Function0) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags = ComposeHelpers2.mixBits(changedFlags | 1);
                 SectionContent.render(contentCloseEvent, sectionBody, onFormStateChange, composer, allFlags);
                 return Unit.INSTANCE;
             }
             case 17: {
                 com.mohamedrejeb.compose.dnd.d dragAndDropState = (com.mohamedrejeb.compose.dnd.d) first;
-                Modifier modifier2 = (Modifier) second;
-                ComposableLambda content = (ComposableLambda) third;
+                ComposeModifier modifier2 = (ComposeModifier) second;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags2 = ComposeHelpers2.mixBits(changedFlags | 1);
                 com.mohamedrejeb.compose.dnd.c.a(dragAndDropState, modifier2, content, composer, allFlags2);
                 return Unit.INSTANCE;
             }
             case 18: {
                 ComposerState4 composerState = (ComposerState4) first;
                 // Same slot layout as case 14: content in third, modifier in second.
-                ComposableLambda content6 = (ComposableLambda) third;
-                Modifier modifier4 = (Modifier) second;
+                androidx.compose.runtime.internal.a content6 = (androidx.compose.runtime.internal.a) third;
+                ComposeModifier modifier4 = (ComposeModifier) second;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags4 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags4 = ComposeHelpers2.mixBits(changedFlags | 1);
                 com.telmelia.featurev2.contactdetails.contactnotes.edit.EditContactNoteSheetKt.EditContactNoteUi(composerState, content6, modifier4, composer, allFlags4);
                 return Unit.INSTANCE;
             }
@@ -249,7 +245,7 @@ public final class ComposeWrapperLambda implements Function2 {
                 Function1 onDismiss = (Function1) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags3 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags3 = ComposeHelpers2.mixBits(changedFlags | 1);
                 com.telmelia.ui.flashmessage.FlashMessageComposables.SnackbarFlashMessage(flashMessage, snackbarHostState, onDismiss, composer, allFlags3);
                 return Unit.INSTANCE;
             }
@@ -259,18 +255,18 @@ public final class ComposeWrapperLambda implements Function2 {
                 Function1 onFilterToggled = (Function1) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags5 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags5 = ComposeHelpers2.mixBits(changedFlags | 1);
                 // Mask and composer come first for this callee.
                 com.telmelia.featurev2.globalsearch.GlobalSearchComposablesKt.SearchResultsList(allFlags5, composer, query, selectedFilters, onFilterToggled);
                 return Unit.INSTANCE;
             }
             case 21: {
                 ImageOptions options = (ImageOptions) first;
-                Modifier modifier1 = (Modifier) second;
+                ComposeModifier modifier1 = (ComposeModifier) second;
                 androidx.compose.ui.graphics.painter.a painter = (androidx.compose.ui.graphics.painter.a) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags = ComposeHelpers2.mixBits(changedFlags | 1);
                 UiSupport.ShowImage(options, modifier1, painter, composer, allFlags);
                 return Unit.INSTANCE;
             }
@@ -280,7 +276,7 @@ public final class ComposeWrapperLambda implements Function2 {
                 ((Integer) changedObj).intValue();
                 // second and third are passed uncast. The stored flags sit between them as an
                 // ordinary argument, and the mask is the constant 1.
-                ComposeHelpers5.ContentSlot(section, this.second, this.flags, this.third, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeHelpers5.ContentSlot(section, this.second, this.flags, this.third, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -289,17 +285,17 @@ public final class ComposeWrapperLambda implements Function2 {
                 Function1 onMessagePinned = (Function1) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags = ComposeHelpers2.mixBits(changedFlags | 1);
                 com.telmelia.graphql.pagination.compose.LazyListStateExt.requestScrollToTopOnNearTopItemChange(lazyState, itemCollection, onMessagePinned, composer, allFlags);
                 return Unit.INSTANCE;
             }
             case 24: {
                 ContentRenderer contentRenderer = (ContentRenderer) first;
-                ComposableLambda eventContent = (ComposableLambda) third;
+                androidx.compose.runtime.internal.a eventContent = (androidx.compose.runtime.internal.a) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // The call is made on the captured renderer instance, with second passed uncast.
-                contentRenderer.render(this.second, eventContent, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                contentRenderer.render(this.second, eventContent, composer, ComposeHelpers2.mixBits(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -308,7 +304,7 @@ public final class ComposeWrapperLambda implements Function2 {
                 Function1 onStepResult = (Function1) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags2 = ComposeHelpers2.mixBits(changedFlags | 1);
                 IdentityComposables.identityPrompt(lifecycleProvider, step, onStepResult, composer, allFlags2);
                 return Unit.INSTANCE;
             }
@@ -318,27 +314,27 @@ public final class ComposeWrapperLambda implements Function2 {
                 Function1 onFinish = (Function1) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags6 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags6 = ComposeHelpers2.mixBits(changedFlags | 1);
                 IdentityComposables.identityResult(lifecycleProvider2, outcome, onFinish, composer, allFlags6);
                 return Unit.INSTANCE;
             }
             case 27: {
                 Resource result = (Resource) first;
                 Function1 onRetry = (Function1) second;
-                ComposableLambda successContent = (ComposableLambda) third;
+                androidx.compose.runtime.internal.a successContent = (androidx.compose.runtime.internal.a) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags2 = ComposeHelpers2.mixBits(changedFlags | 1);
                 com.stripe.android.identity.ui.w.a(result, onRetry, successContent, composer, allFlags2);
                 return Unit.INSTANCE;
             }
             case 28: {
                 List users1 = (List) first;
                 Function1 onClick2 = (Function1) second;
-                Modifier modifier3 = (Modifier) third;
+                ComposeModifier modifier3 = (ComposeModifier) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags3 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags3 = ComposeHelpers2.mixBits(changedFlags | 1);
                 UserListComposables.userList(users1, onClick2, modifier3, composer, allFlags3);
                 return Unit.INSTANCE;
             }
@@ -349,7 +345,7 @@ public final class ComposeWrapperLambda implements Function2 {
                 ColorUtils labelColor = (ColorUtils) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int allFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int allFlags = ComposeHelpers2.mixBits(changedFlags | 1);
                 PaginationContent.TintedLabel(label3, sentText, labelColor, composer, allFlags);
                 return Unit.INSTANCE;
             }
@@ -359,7 +355,7 @@ public final class ComposeWrapperLambda implements Function2 {
     /**
      * Always id 7. content is stored in third, the slot case 7 invokes.
      */
-    public ComposeWrapperLambda(ComposableLambda content, Object first, Object second, int flags) {
+    public ComposeWrapperLambda(androidx.compose.runtime.internal.a content, Object first, Object second, int flags) {
         this.switch_id = 7;
         this.third = content;
         this.first = first;
@@ -404,7 +400,7 @@ public final class ComposeWrapperLambda implements Function2 {
      * Stores the modifier in second and the content in third. This matches what cases 14 and 18
      * read from those slots.
      */
-    public ComposeWrapperLambda(ChatStateContract state, ComposableLambda content, Modifier modifier, int flags, int switchId) {
+    public ComposeWrapperLambda(ChatStateContract state, androidx.compose.runtime.internal.a content, ComposeModifier modifier, int flags, int switchId) {
         this.switch_id = switchId;
         this.first = state;
         this.third = content;
@@ -415,7 +411,7 @@ public final class ComposeWrapperLambda implements Function2 {
     /**
      * Always id 15. flags is kept for case 15 to pass as a plain argument, not as a mask.
      */
-    public ComposeWrapperLambda(Modifier modifier, int flags, Function1 second, DatePickerCallbacks third, int ignored) {
+    public ComposeWrapperLambda(ComposeModifier modifier, int flags, Function1 second, DatePickerCallbacks third, int ignored) {
         this.switch_id = 15;
         this.first = modifier;
         this.flags = flags;

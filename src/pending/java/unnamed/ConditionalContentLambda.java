@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.runtime.Composer;
 import com.telmelia.R;
 
 import kotlin.Unit;
@@ -39,7 +37,7 @@ public final class ConditionalContentLambda implements Function2 {
                 // shouldExecute gets bit 0 of the flags and whether the low two bits differ from
                 // 2. For example, changed = 2 gives (0, false), changed = 3 gives (1, true) and
                 // changed = 0 gives (0, true).
-                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -47,11 +45,11 @@ public final class ConditionalContentLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     // Cases 10, 11, 12, 22, 25 and 27 make this same ContentText call and differ
                     // only in the string resource. Keep the leading numeric arguments in step
                     // across all of them.
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.notifications, composer));
+                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.notifications, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -60,7 +58,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -68,7 +66,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -76,7 +74,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -84,7 +82,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -92,7 +90,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 6: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -100,10 +98,10 @@ public final class ConditionalContentLambda implements Function2 {
             case 7: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     // This content needs no label; it passes null and 0 and leaves the rest to
                     // showPendingReviewInfo.
-                    PendingReviewInfo.showPendingReviewInfo(null, composer, 0);
+                    ComposeUiHelpersKt.showPendingReviewInfo(null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -112,10 +110,10 @@ public final class ConditionalContentLambda implements Function2 {
             case 8: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     // Case 14 renders the same dismiss text with identical arguments. A change to
                     // one should be mirrored in the other.
-                    TextComposable.text(StringResources.stringResource(R.string.dismiss, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
+                    TextComposable.Text(UiHelpers6.getStringResource(R.string.dismiss, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -125,7 +123,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 9: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -133,8 +131,8 @@ public final class ConditionalContentLambda implements Function2 {
             case 10: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.user_picker_title, composer));
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.user_picker_title, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -143,8 +141,8 @@ public final class ConditionalContentLambda implements Function2 {
             case 11: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.preferences, composer));
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.preferences, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -153,8 +151,8 @@ public final class ConditionalContentLambda implements Function2 {
             case 12: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.your_profile, composer));
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.your_profile, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -163,8 +161,8 @@ public final class ConditionalContentLambda implements Function2 {
             case 13: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    TextComposable.text(StringResources.stringResource(R.string.allow_notifications, composer), null, 0L, 0L, null, null, 0L, null,
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    TextComposable.Text(UiHelpers6.getStringResource(R.string.allow_notifications, composer), null, 0L, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -174,8 +172,8 @@ public final class ConditionalContentLambda implements Function2 {
             case 14: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    TextComposable.text(StringResources.stringResource(R.string.dismiss, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    TextComposable.Text(UiHelpers6.getStringResource(R.string.dismiss, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -185,11 +183,11 @@ public final class ConditionalContentLambda implements Function2 {
             case 15: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     // This label is a literal rather than a string resource, so it stays the same
                     // text in every locale. It also passes 6 in the slot where the resource-based
                     // Text calls pass 0.
-                    TextComposable.text("Search participants", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextComposable.Text("Search participants", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -199,7 +197,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 16: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -207,11 +205,11 @@ public final class ConditionalContentLambda implements Function2 {
             case 17: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     // The trash icon button is fixed at size 52 through the modifier and has no
                     // explicit colour (UNSPECIFIED).
-                    IconComposables.IconButtonWithLabel(PainterResources_androidKt.painterResource(R.drawable.ic_trash, composer, 0), StringResources.stringResource(R.string.delete, composer),
-                            SizeModifiers.size(Modifier.Companion, 52.0F), ColorConstants.UNSPECIFIED, composer, 3464, 0);
+                    IconComposables.IconButtonWithLabel(AppHelpers3.loadVectorPainter(R.drawable.ic_trash, 0, composer), UiHelpers6.getStringResource(R.string.delete, composer),
+                            ModifierFactory.size(Modifier.Companion, 52.0F), ColorConstants.UNSPECIFIED, composer, 3464, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -220,7 +218,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 18: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -228,7 +226,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 19: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -236,7 +234,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 20: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -244,7 +242,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 21: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -252,9 +250,9 @@ public final class ConditionalContentLambda implements Function2 {
             case 22: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null,
-                            StringResources.stringResource(R.string.scheduled_messages_schedule_conditions_title, composer));
+                            UiHelpers6.getStringResource(R.string.scheduled_messages_schedule_conditions_title, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -263,7 +261,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 23: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -271,7 +269,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 24: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -279,8 +277,8 @@ public final class ConditionalContentLambda implements Function2 {
             case 25: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.scheduled_message_list_title, composer));
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.scheduled_message_list_title, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -289,7 +287,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 26: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -297,8 +295,8 @@ public final class ConditionalContentLambda implements Function2 {
             case 27: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.settings, composer));
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.settings, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -308,7 +306,7 @@ public final class ConditionalContentLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 // Masking with changed & 1 gives the same bit as 1 & changed in the other cases.
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -318,11 +316,11 @@ public final class ConditionalContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The add icon is tinted with the locked_white colour resource, and the
                     // content-description text comes from a string resource.
-                    IconComposables.IconButton(AppHelpers2.getAddIcon(), StringResources.stringResource(R.string.snippets_new_snippet, composer), null,
-                            ColorResources.colorResource(R.color.locked_white, composer), composer, 0, 4);
+                    IconComposables.IconButton(AppHelpers2.getAddIcon(), UiHelpers6.getStringResource(R.string.snippets_new_snippet, composer), null,
+                            ComposeUiHelpersKt.colorResource(R.color.locked_white, composer), composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

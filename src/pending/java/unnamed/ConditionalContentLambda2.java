@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,14 +12,14 @@ public final class ConditionalContentLambda2 implements Function2 {
         // Mode 0 and every other mode behave identically.
         int selected = this.mode;
         ToolbarAction toolBarAction = this.content;
-        Composer composer = (Composer)composerArg;
+        Composer2 composer = (Composer2)composerArg;
         int flags = (Integer)flagsArg;
         switch (selected) {
             case 0: {
                 // Content runs only when the composer says to execute. Otherwise the group is
                 // skipped to its end so the group structure stays balanced. The action must be a
                 // ComposeItem, or the cast throws.
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     ((ComposeItem)toolBarAction).content.invoke(composer, Integer.valueOf(0));
                     break;
                 }
@@ -28,7 +27,7 @@ public final class ConditionalContentLambda2 implements Function2 {
                 break;
             }
             default: {
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     ((ComposeItem)toolBarAction).content.invoke(composer, Integer.valueOf(0));
                     break;
                 }

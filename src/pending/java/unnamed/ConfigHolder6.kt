@@ -1,8 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.platform.InspectorInfo
-
-internal class ConfigHolder6(val config: PositionCalculator, val enabled: Boolean, val callback: (InspectorInfo) -> Unit) : CachedNameSource() {
+internal class ConfigHolder6(val config: PositionCalculator, val enabled: Boolean, val callback: (TaggedValue3) -> Unit) : CachedNameSource() {
     // The callback takes no part in equality
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -27,7 +25,7 @@ internal class ConfigHolder6(val config: PositionCalculator, val enabled: Boolea
             config = this@ConfigHolder6.config
             this.enabled = this@ConfigHolder6.enabled
         }
-    override fun describe(args: InspectorInfo) = callback(args)
+    override fun describe(args: TaggedValue3) = callback(args)
     /**
      * This reuses the existing node and overwrites both fields. Any node that is not a
      * ConfigModifierNode makes the cast throw.

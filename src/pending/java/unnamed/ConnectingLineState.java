@@ -34,9 +34,9 @@ public final class ConnectingLineState {
     public int hashCode() {
         // Flags are folded in declaration order and extraHeight is added last; fields compared in
         // equals and hashed here must stay in step.
-        int result = CodeHelpers.hashBoolean(
-                CodeHelpers.hashBoolean(
-                        CodeHelpers.hashBoolean(Boolean.hashCode(isOutgoing) * 31, 31, onlyVertical),
+        int result = StringUtils.hashBoolean(
+                StringUtils.hashBoolean(
+                        StringUtils.hashBoolean(Boolean.hashCode(isOutgoing) * 31, 31, onlyVertical),
                         31, shouldAddCap),
                 31, shouldProlong);
         return Float.hashCode(extraHeight) + result;

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,14 +8,14 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a TasksConnection. The __typename field is read here, and the page fields are
  * read by PageConnectionReader.
  */
-public final class ConnectionAdapter implements Adapter {
+public final class ConnectionAdapter implements JsonAdapter {
 
 	public static final ConnectionAdapter INSTANCE = new ConnectionAdapter();
 	public static final List TYPENAME_FIELDS = CollectionsKt.listOf("__typename");
 
 
 	@Override
-	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+	public final Object read(ResponseReader reader, KeyedConfig customScalarAdapters) {
 
 		Object obj_typename = null;
 		// These getClass calls throw NullPointerException when a null reader or null adapters are
@@ -37,7 +29,7 @@ public final class ConnectionAdapter implements Adapter {
 
 			obj_typename = StringBuilders
 					.readValue(
-							Adapters.StringAdapter,
+							Adapters.STRING_ADAPTER,
 							reader,
 							customScalarAdapters);
 
@@ -54,25 +46,25 @@ public final class ConnectionAdapter implements Adapter {
 
 		// __typename is required. If missingField returns instead of throwing, throw null raises a
 		// NullPointerException.
-		Assertions.missingField(reader, "__typename");
+		JsonErrors.missingField(reader, "__typename");
 		throw null;
 	}
 
 
 	@Override
-	public final void toJson(
-			JsonWriter jsonWriter,
-			CustomScalarAdapters customScalarAdapters,
-			Object obj) throws IOException {
+	public final void write(
+			ResponseWriter jsonWriter,
+			KeyedConfig customScalarAdapters,
+			Object obj) {
 
 		TasksConnection connection = (TasksConnection) obj;
 		jsonWriter.getClass();
 		customScalarAdapters.getClass();
-		Adapter universalAdapter = Adapters.StringAdapter;
+		UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
 
 		// Output order is __typename, edges, pageInfo, totalCount.
 		jsonWriter.name("__typename");
-		universalAdapter.toJson(
+		universalAdapter.write(
 				jsonWriter,
 				customScalarAdapters,
 				connection.typename);
@@ -80,7 +72,7 @@ public final class ConnectionAdapter implements Adapter {
 		EdgeList page = connection.taskIdsPageFields;
 
 		jsonWriter.name("edges");
-		Adapter edgeAdapter = EdgeAdapter.INSTANCE;
+		JsonAdapter edgeAdapter = EdgeAdapter.INSTANCE;
 		List edges = (List) page.edges;
 		jsonWriter.beginArray();
 
@@ -88,7 +80,7 @@ public final class ConnectionAdapter implements Adapter {
 		for (Object edge : edges) {
 
 			jsonWriter.beginObject();
-			edgeAdapter.toJson(
+			edgeAdapter.write(
 					jsonWriter,
 					customScalarAdapters,
 					edge);
@@ -99,7 +91,7 @@ public final class ConnectionAdapter implements Adapter {
 		jsonWriter.endArray();
 
 		jsonWriter.name("pageInfo");
-		Adapter pageInfoAdapter = PageInfoAdapter.INSTANCE;
+		JsonAdapter pageInfoAdapter = PageInfoAdapter.INSTANCE;
 		PageInfo pageInfo = page.pageInfo;
 
 		// Any writer other than a BufferedResponseWriter gets pageInfo built in a buffer and
@@ -109,7 +101,7 @@ public final class ConnectionAdapter implements Adapter {
 			// Writes the object into a buffer first, then copies the value over
 			BufferedResponseWriter bufferedWriter = new BufferedResponseWriter();
 			bufferedWriter.beginObject();
-			pageInfoAdapter.toJson(
+			pageInfoAdapter.write(
 					bufferedWriter,
 					customScalarAdapters,
 					pageInfo);
@@ -117,12 +109,12 @@ public final class ConnectionAdapter implements Adapter {
 			Object value = bufferedWriter.root();
 			// Throws if the buffer produced a null root.
 			value.getClass();
-			Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, value);
+			JsonValueWriter.writeAny(jsonWriter, value);
 
 		} else {
 
 			jsonWriter.beginObject();
-			pageInfoAdapter.toJson(
+			pageInfoAdapter.write(
 					jsonWriter,
 					customScalarAdapters,
 					pageInfo);
@@ -131,7 +123,7 @@ public final class ConnectionAdapter implements Adapter {
 		}
 
 		jsonWriter.name("totalCount");
-		Adapters.IntAdapter.toJson(
+		Adapters.INT_ADAPTER.write(
 				jsonWriter,
 				customScalarAdapters,
 				page.totalCount);

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 import java.util.Objects;
 
@@ -18,35 +8,36 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes Alerts. Both pageInfo and nodes are required when reading.
  */
-public final class ConnectionAdapter2 implements Adapter {
+public final class ConnectionAdapter2 implements JsonAdapter {
   public static final ConnectionAdapter2 INSTANCE = new ConnectionAdapter2();
 
   public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("pageInfo", "nodes");
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
     PageInfoHolder3 pageInfo = null;
     List nodes = null;
 
     while (true) {
       switch (reader.selectName(RESPONSE_NAMES)) {
         case 0:
-          pageInfo = (PageInfoHolder3) new ObjectAdapter(PageInfoAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
+          pageInfo = (PageInfoHolder3) StringBuilderHelper.readWrapped(
+              new NullableSerializer(PageInfoAdapter.INSTANCE, true), reader, customScalarAdapters);
           break;
         case 1:
-          ObjectAdapter adapter = new ObjectAdapter(ActivityAlertAdapter.INSTANCE, true);
+          NullableSerializer adapter = new NullableSerializer(ActivityAlertAdapter.INSTANCE, true);
           // Each element of nodes is read as an object through ActivityAlertAdapter.
-          nodes = (List) new ListAdapter(adapter).fromJson(reader, customScalarAdapters);
+          nodes = (List) ConcatFormatter.collect(new TypedDelegate(adapter, 0), reader, customScalarAdapters);
           break;
         default: {
           // throwMissingField is expected to throw. The throw null only marks this path as
           // unreachable.
           if (pageInfo == null) {
-            Assertions.missingField(reader, "pageInfo");
+            MissingFieldThrower.throwMissingField(reader, "pageInfo");
             throw null;
           }
           if (nodes == null) {
-            Assertions.missingField(reader, "nodes");
+            MissingFieldThrower.throwMissingField(reader, "nodes");
             throw null;
           }
           return new Alerts(pageInfo, nodes);
@@ -56,30 +47,30 @@ public final class ConnectionAdapter2 implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+  public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
     Alerts value = (Alerts) obj;
     writer.name("pageInfo");
-    Adapter pageInfoAdapter = PageInfoAdapter.INSTANCE;
+    JsonAdapter pageInfoAdapter = PageInfoAdapter.INSTANCE;
     PageInfoHolder3 pageInfo = value.pageInfo;
     if (!(writer instanceof ValueJsonWriter)) {
       // other writers get the object built in memory first, then written as a whole
       ValueJsonWriter buffer = new ValueJsonWriter();
       buffer.beginObject();
-      pageInfoAdapter.toJson(buffer, customScalarAdapters, pageInfo);
+      pageInfoAdapter.write(buffer, customScalarAdapters, pageInfo);
       buffer.endObject();
       Object root = buffer.root();
       // requireNonNull throws NullPointerException if the buffer produced no root.
       Objects.requireNonNull(root);
       // The whole buffered tree is copied into the real writer in one call.
-      Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
+      AnyValueWriter.writeAny(writer, root);
     } else {
       writer.beginObject();
-      pageInfoAdapter.toJson(writer, customScalarAdapters, pageInfo);
+      pageInfoAdapter.write(writer, customScalarAdapters, pageInfo);
       writer.endObject();
     }
 
     writer.name("nodes");
-    Adapter nodeAdapter = ActivityAlertAdapter.INSTANCE;
+    JsonAdapter nodeAdapter = ActivityAlertAdapter.INSTANCE;
     List nodes = (List) value.nodes;
     writer.beginArray();
     for (Object node : nodes) {
@@ -88,15 +79,15 @@ public final class ConnectionAdapter2 implements Adapter {
       if (!(writer instanceof ValueJsonWriter)) {
         ValueJsonWriter buffer = new ValueJsonWriter();
         buffer.beginObject();
-        nodeAdapter.toJson(buffer, customScalarAdapters, node);
+        nodeAdapter.write(buffer, customScalarAdapters, node);
         buffer.endObject();
         Object root = buffer.root();
         Objects.requireNonNull(root);
-        Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
+        AnyValueWriter.writeAny(writer, root);
         continue;
       }
       writer.beginObject();
-      nodeAdapter.toJson(writer, customScalarAdapters, node);
+      nodeAdapter.write(writer, customScalarAdapters, node);
       writer.endObject();
     }
     writer.endArray();

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -20,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads and writes a connection object with pageInfo and edges into a CommentList. Both fields are
  * required.
  */
-public final class ConnectionAdapter4 implements Adapter {
+public final class ConnectionAdapter4 implements JsonAdapter {
   public static final ConnectionAdapter4 INSTANCE = new ConnectionAdapter4();
   public static final List fieldNames = CollectionsKt.listOf("pageInfo", "edges");
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
     Intrinsics.checkNotNullParameter(reader, "reader");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     PageInfo1 pageInfo = null;
@@ -41,25 +31,25 @@ public final class ConnectionAdapter4 implements Adapter {
         EdgeAdapter2 edgeAdapter = EdgeAdapter2.INSTANCE;
         // Each edge is read as non-null, so a null element is not accepted.
         NonNullableAdapter nonNullableNode = new NonNullableAdapter(edgeAdapter, false);
-        edges = (List) new ListAdapter(nonNullableNode).fromJson(reader, customScalarAdapters);
+        edges = (List) StringBuilders2.readList(new TypedDelegate(nonNullableNode, 0), reader, customScalarAdapters);
       } else {
-        pageInfo = (PageInfo1) new NonNullableAdapter(TypedNodeAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
+        pageInfo = (PageInfo1) StringBuilders.readNonNull(new NonNullableAdapter(TypedNodeAdapter.INSTANCE, true), reader, customScalarAdapters);
       }
     }
     // pageInfo is checked first, so when both fields are missing the error names pageInfo.
     if (pageInfo == null) {
-      Assertions.missingField(reader, "pageInfo");
+      JsonErrors.throwMissingField(reader, "pageInfo");
       throw null;
     }
     if (edges != null) {
       return new CommentList(pageInfo, edges);
     }
-    Assertions.missingField(reader, "edges");
+    JsonErrors.throwMissingField(reader, "edges");
     throw null;
   }
 
   @Override
-  public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+  public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
     CommentList value2 = (CommentList) value;
     Intrinsics.checkNotNullParameter(writer, "writer");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -67,20 +57,20 @@ public final class ConnectionAdapter4 implements Adapter {
     writer.name("pageInfo");
     TypedNodeAdapter typedNodeAdapter = TypedNodeAdapter.INSTANCE;
     PageInfo1 value3 = value2.pageInfo;
-    if (writer instanceof MapJsonWriter) {
+    if (writer instanceof BufferedJsonWriter) {
       writer.beginObject();
-      typedNodeAdapter.toJson(writer, customScalarAdapters, value3);
-      writer.endObject();
+      typedNodeAdapter.write(writer, customScalarAdapters, value3);
+      writer.endArray();
     } else {
       // other writers get the object built in a buffer first, then written as one value
-      MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+      BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
       bufferedJsonWriter.beginObject();
-      typedNodeAdapter.toJson(bufferedJsonWriter, customScalarAdapters, value3);
-      bufferedJsonWriter.endObject();
-      Object result = bufferedJsonWriter.root();
+      typedNodeAdapter.write(bufferedJsonWriter, customScalarAdapters, value3);
+      bufferedJsonWriter.endArray();
+      Object result = bufferedJsonWriter.getResult();
       // The buffer must hold a result before it can be written as one value.
       Intrinsics.checkNotNull(result);
-      Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);
+      ComposableWidgets.writeJsonValue(writer, result);
     }
     writer.name("edges");
     EdgeAdapter2 edgeAdapter = EdgeAdapter2.INSTANCE;
@@ -90,8 +80,8 @@ public final class ConnectionAdapter4 implements Adapter {
     Iterator it = list.iterator();
     while (it.hasNext()) {
       writer.beginObject();
-      edgeAdapter.toJson(writer, customScalarAdapters, it.next());
-      writer.endObject();
+      edgeAdapter.write(writer, customScalarAdapters, it.next());
+      writer.endArray();
     }
     writer.beginArray();
   }

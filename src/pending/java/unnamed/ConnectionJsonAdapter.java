@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -28,7 +18,7 @@ public final class ConnectionJsonAdapter implements dj {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
         PageInfo5 pageInfo = null;
         List edges = null;
 
@@ -37,18 +27,18 @@ public final class ConnectionJsonAdapter implements dj {
             // branches. Any other result ends the object.
             int index = jsonReader.selectName(FIELD_NAMES);
             if (index == 0) {
-                pageInfo = (PageInfo5) new ObjectAdapter(PageInfoAdapter.instance, true).fromJson(jsonReader, customScalarAdapters);
+                pageInfo = (PageInfo5) StringBuilders.readObject(new NullableAdapter2(PageInfoAdapter.instance, true), jsonReader, customScalarAdapters);
             } else if (index == 1) {
-                edges = (List) new ListAdapter(new ObjectAdapter(PageEdgeAdapter.INSTANCE, false)).fromJson(jsonReader, customScalarAdapters);
+                edges = (List) StringBuilders2.readList(new TypedDelegate(new NullableAdapter2(PageEdgeAdapter.instance, false), 0), jsonReader, customScalarAdapters);
             } else {
                 // pageInfo is checked before edges, so when both are missing only pageInfo is
                 // reported. A repeated key keeps the last value.
                 if (pageInfo == null) {
-                    Assertions.missingField(jsonReader, "pageInfo");
+                    JsonErrors.missingField(jsonReader, "pageInfo");
                     throw new KotlinNothingValueException();
                 }
                 if (edges == null) {
-                    Assertions.missingField(jsonReader, "edges");
+                    JsonErrors.missingField(jsonReader, "edges");
                     throw new KotlinNothingValueException();
                 }
                 return new Emails(pageInfo, edges);
@@ -57,34 +47,34 @@ public final class ConnectionJsonAdapter implements dj {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
         Emails emails = (Emails) value;
         // Output order is pageInfo, then edges.
         jsonWriter.name("pageInfo");
         dj pageInfoAdapter = PageInfoAdapter.instance;
         PageInfo5 pageInfo = emails.pageInfo;
         // Objects are buffered first unless the writer already collects values
-        if (!(jsonWriter instanceof MapJsonWriter)) {
-            MapJsonWriter bufferedWriter = new MapJsonWriter();
+        if (!(jsonWriter instanceof BufferedJsonWriter)) {
+            BufferedJsonWriter bufferedWriter = new BufferedJsonWriter();
             bufferedWriter.beginObject();
-            pageInfoAdapter.toJson(bufferedWriter, customScalarAdapters, pageInfo);
+            pageInfoAdapter.write(bufferedWriter, customScalarAdapters, pageInfo);
             bufferedWriter.endObject();
             Object root = bufferedWriter.getRoot();
-            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, root);
+            JsonWriters.writeAny(jsonWriter, root);
         } else {
             jsonWriter.beginObject();
-            pageInfoAdapter.toJson(jsonWriter, customScalarAdapters, pageInfo);
+            pageInfoAdapter.write(jsonWriter, customScalarAdapters, pageInfo);
             jsonWriter.endObject();
         }
         jsonWriter.name("edges");
-        dj edgeAdapter = PageEdgeAdapter.INSTANCE;
+        dj edgeAdapter = PageEdgeAdapter.instance;
         List edgeList = (List) emails.edges;
         // Edges are written straight into an array, each in its own object, without the buffering
         // used for pageInfo. An empty list writes an empty array.
         jsonWriter.beginArray();
         for (Object edge : edgeList) {
             jsonWriter.beginObject();
-            edgeAdapter.toJson(jsonWriter, customScalarAdapters, edge);
+            edgeAdapter.write(jsonWriter, customScalarAdapters, edge);
             jsonWriter.endObject();
         }
         jsonWriter.endArray();

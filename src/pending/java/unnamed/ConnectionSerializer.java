@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -20,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for a paged connection. Both pageInfo and edges are required on read.
  */
-public final class ConnectionSerializer implements Adapter {
+public final class ConnectionSerializer implements JsonAdapter {
     public static final ConnectionSerializer INSTANCE = new ConnectionSerializer();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"pageInfo", "edges"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         PageInfo pageInfo = null;
@@ -34,63 +23,63 @@ public final class ConnectionSerializer implements Adapter {
             // selectName gives the position in FIELD_NAMES; any other result ends the loop.
             int index = reader.selectName(FIELD_NAMES);
             if (index == 0) {
-                Adapter activityStatusMapper = BuiltinAdapters.STATUS_MAPPER;
-                pageInfo = (PageInfo) new ObjectAdapter(PageInfoAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
+                ActivityStatusMapper activityStatusMapper = BuiltinAdapters.STATUS_MAPPER;
+                pageInfo = (PageInfo) StringBuilders.readValue(new NullableAdapter2(PageInfoAdapter.INSTANCE, true), reader, customScalarAdapters);
             } else {
                 if (index != 1) {
                     break;
                 }
-                Adapter activityStatusMapper = BuiltinAdapters.STATUS_MAPPER;
+                ActivityStatusMapper activityStatusMapper = BuiltinAdapters.STATUS_MAPPER;
                 // Edges are read as a list, each element through EdgeAdapter.
-                list = (List) new ListAdapter(new ObjectAdapter(EdgeAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                list = (List) StringBuilders2.readList(new TypedDelegate(new NullableAdapter2(EdgeAdapter.INSTANCE, false), 0), reader, customScalarAdapters);
             }
         }
         // An absent field is reported through missingField, pageInfo being checked first. The
         // throw runs only if that call returns.
         if (pageInfo == null) {
-            Assertions.missingField(reader, "pageInfo");
+            JsonErrors.missingField(reader, "pageInfo");
             throw null;
         }
         if (list != null) {
             return new PagedItems(pageInfo, list);
         }
-        Assertions.missingField(reader, "edges");
+        JsonErrors.missingField(reader, "edges");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
         PagedItems value = (PagedItems) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("pageInfo");
-        Adapter activityStatusMapper = BuiltinAdapters.STATUS_MAPPER;
+        ActivityStatusMapper activityStatusMapper = BuiltinAdapters.STATUS_MAPPER;
         PageInfo pageInfo = value.pageInfo;
-        // A MapJsonWriter takes the object directly. Any other writer gets pageInfo buffered
+        // A BufferedJsonWriter takes the object directly. Any other writer gets pageInfo buffered
         // into a value tree first, which is then written whole.
-        if (writer instanceof MapJsonWriter) {
+        if (writer instanceof BufferedJsonWriter) {
             writer.beginObject();
-            PageInfoAdapter.INSTANCE.toJson(writer, customScalarAdapters, pageInfo);
+            PageInfoAdapter.INSTANCE.write(writer, customScalarAdapters, pageInfo);
             writer.endObject();
         } else {
-            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
-            PageInfoAdapter.INSTANCE.toJson(bufferedJsonWriter, customScalarAdapters, pageInfo);
+            PageInfoAdapter.INSTANCE.write(bufferedJsonWriter, customScalarAdapters, pageInfo);
             bufferedJsonWriter.endObject();
             Object root = bufferedJsonWriter.getRoot();
             Intrinsics.checkNotNull(root);
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
+            ComposableWidgets.writeJsonValue(writer, root);
         }
         writer.name("edges");
-        Adapter jsonAdapter = EdgeAdapter.INSTANCE;
+        JsonAdapter jsonAdapter = EdgeAdapter.INSTANCE;
         writer.beginArray();
         // Each edge is wrapped in its own object; an empty list writes an empty array.
         Iterator it = ((List) value.edges).iterator();
         while (it.hasNext()) {
             Object next = it.next();
             writer.beginObject();
-            jsonAdapter.toJson(writer, customScalarAdapters, next);
+            jsonAdapter.write(writer, customScalarAdapters, next);
             writer.endObject();
         }
         writer.endArray();

@@ -161,7 +161,7 @@ class ConsentAwareStorage : StateController {
                 )
             }
         } else {
-            logInternal(
+            ConversionUtils.logInternal(
                 logger,
                 Level.WARN,
                 Target.MAINTAINER,
@@ -175,7 +175,7 @@ class ConsentAwareStorage : StateController {
                 logger
             ) && !ageChecker.isExpired(metaFile)
         ) {
-            logInternal(
+            ConversionUtils.logInternal(
                 logger,
                 Level.WARN,
                 Target.MAINTAINER,
@@ -407,7 +407,7 @@ class ConsentAwareStorage : StateController {
                             // Checked again because the file can change between isExistingFile and
                             // the read.
                             !metaFile.exists() -> {
-                                logWithTags(
+                                ConversionUtils.logWithTags(
                                     tf.internalLogger,
                                     Level.ERROR,
                                     listOf(Target.MAINTAINER, Target.TELEMETRY),
@@ -418,7 +418,7 @@ class ConsentAwareStorage : StateController {
                                 TypedHolder.DEFAULT_BYTES
                             }
                             metaFile.isDirectory -> {
-                                logWithTags(
+                                ConversionUtils.logWithTags(
                                     tf.internalLogger,
                                     Level.ERROR,
                                     listOf(Target.MAINTAINER, Target.TELEMETRY),
@@ -433,7 +433,7 @@ class ConsentAwareStorage : StateController {
                             }
                         }
                     } catch (e: IOException) {
-                        logWithTags(
+                        ConversionUtils.logWithTags(
                             tf.internalLogger,
                             Level.ERROR,
                             listOf(Target.MAINTAINER, Target.TELEMETRY),
@@ -443,7 +443,7 @@ class ConsentAwareStorage : StateController {
                         )
                         TypedHolder.DEFAULT_BYTES
                     } catch (e: SecurityException) {
-                        logWithTags(
+                        ConversionUtils.logWithTags(
                             tf.internalLogger,
                             Level.ERROR,
                             listOf(Target.MAINTAINER, Target.TELEMETRY),

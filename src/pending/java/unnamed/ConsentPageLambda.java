@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.net.Uri;
 
 import com.stripe.android.identity.networking.models.VerificationPageStaticContentConsentPage;
@@ -50,7 +49,7 @@ public final class ConsentPageLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        Composer composer2 = (Composer) composer;
+        UiComposer composer2 = (UiComposer) composer;
         ((Integer) num).intValue();
         // The flags come from the constant 65, not from num, so every call passes the same value.
         int updateChangedFlags = ComposeFlags.updateChangedFlags(65);

@@ -1,10 +1,10 @@
 package unnamed
 
 internal data class Contact10(
-    @JvmField val contactId: String,
-    @JvmField val items: ContactItems,
-    @JvmField val phoneNumbers: PhoneNumberList,
-    @JvmField val emails: Emails,
+    val contactId: String,
+    val items: ContactItems,
+    val phoneNumbers: PhoneNumberList,
+    val emails: Emails,
 ) {
     /**
      * toString prints the type as Contact rather than Contact10.

@@ -1,8 +1,8 @@
 package unnamed
 
 data class Contact17(
-    @JvmField val id: String,
-    @JvmField val items: Contact18,
+    val id: String,
+    val items: Contact18,
 ) {
   /**
    * toString reports the class as Contact, without the numeric suffix.

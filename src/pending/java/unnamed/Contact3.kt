@@ -3,11 +3,11 @@ package unnamed
 /**
  * Entity class representing a contact.
  */
-data class Contact3(
-    @JvmField val id: String,
-    @JvmField val displayName: String?,
-    @JvmField val createdBy: ContactIdentityFields?,
-    @JvmField val sharedWithV2: SharedWithState
+internal data class Contact3(
+    val id: String,
+    val displayName: String?,
+    val createdBy: ContactIdentityFields?,
+    val sharedWithV2: SharedWithState
 ) {
     /**
      * Prints as "Contact(...)" rather than the class name, with all four fields.

@@ -1,15 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Optional
-
-import com.apollographql.apollo.api.Optional.Present
-
-import com.apollographql.apollo.ApolloClient
-
 import com.telmelia.graphql.pagination.GlidePagingSourceGlide
 
 class ContactAccessMemberPagingSource(
-    client: ApolloClient
+    client: GraphQlClient
 ) : GlidePagingSourceGlide<ContactAccessMembersQuery.ContactAccessMembersResponse, Member>(
     client
 ) {
@@ -19,24 +13,24 @@ class ContactAccessMemberPagingSource(
     /**
      * This pages backward, asking for the last count members before the cursor's after value.
      */
-    override fun queryPage(count: Int, cursor: PageCursor): ContactAccessMembersQuery = ContactAccessMembersQuery(
-        last = Present(count.toInt()),
-        before = cursor.cursor?.let { Present(it) } ?: Optional.Absent
+    override fun queryPage(count: Int, cursor: PageCursor2): ContactAccessMembersQuery = ContactAccessMembersQuery(
+        last = PresentOptional(count.toInt()),
+        before = cursor.after?.let { PresentOptional(it) } ?: AbsentOptional
     )
 
     /**
      * This pages forward from the cursor. A null cursor or a null after value starts from the
      * first member.
      */
-    override fun queryPageRemote(count: Int, cursor: PageCursor?): ContactAccessMembersQuery = ContactAccessMembersQuery(
-        first = Present(count.toInt()),
-        after = cursor?.cursor?.let { Present(it) } ?: Optional.Absent
+    override fun queryPageRemote(count: Int, cursor: PageCursor2?): ContactAccessMembersQuery = ContactAccessMembersQuery(
+        first = PresentOptional(count.toInt()),
+        after = cursor?.after?.let { PresentOptional(it) } ?: AbsentOptional
     )
 
     override fun formatKey(member: Member): String = member.id
 
     override suspend fun correctPage(
-        cursor: PageCursor,
+        cursor: PageCursor2,
         data: ContactAccessMembersQuery.ContactAccessMembersResponse
     ): ActivityPage<Member> {
         val organization: AccessWorkspaceMetadataFieldsImpl? = data.data.workspace.organization
@@ -61,11 +55,11 @@ class ContactAccessMemberPagingSource(
                 members.add(Member(node.id, node.displayName, node.initials, node.email, node.pictureUrl))
             }
 
-            val previousCursor = PageCursor(pageInfo.startCursor)
+            val previousCursor = PageCursor2(pageInfo.startCursor)
             // A key is null when the server reports no page in that direction, which ends paging
             // that way.
             val previousKey = if (pageInfo.hasPreviousPage) previousCursor else null
-            val nextCursor = PageCursor(pageInfo.endCursor)
+            val nextCursor = PageCursor2(pageInfo.endCursor)
             val nextKey = if (!pageInfo.hasNextPage) null else nextCursor
             return ActivityPage(members, previousKey, nextKey, Int.MIN_VALUE, Int.MIN_VALUE)
         }

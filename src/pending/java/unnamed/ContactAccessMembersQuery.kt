@@ -1,25 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.nullable
-
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 /**
  * Each argument defaults to Absent, so an unset argument is left out of the request variables
  * entirely.
  */
 data class ContactAccessMembersQuery(
-    @JvmField val first: Optional<*> = Absent,
-    @JvmField val after: Optional<*> = Absent,
-    @JvmField val last: Optional<*> = Absent,
-    @JvmField val before: Optional<*> = Absent
+    val first: ComposeHelpers3 = Absent,
+    val after: ComposeHelpers3 = Absent,
+    val last: ComposeHelpers3 = Absent,
+    val before: ComposeHelpers3 = Absent
 ) : ViewListener<ScopedEventSource> {
   override fun id(): String = OPERATION_ID
 
@@ -28,24 +17,24 @@ data class ContactAccessMembersQuery(
   override fun document(): String = OPERATION_DOCUMENT
 
   // Only variables that were explicitly given are written.
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig): Unit {
     if (first is Present) {
       writer.name("first")
       // The nullable adapter lets an explicitly given null be sent, which differs from leaving the
       // argument out.
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, first)
+      Adapters.nullable(Adapters.IntAdapter).write(writer, customScalarAdapters, first)
     }
     if (after is Present) {
       writer.name("after")
-      StringAdapter.nullable().toJson(writer, customScalarAdapters, after)
+      Adapters.nullable(Adapters.StringAdapter).write(writer, customScalarAdapters, after)
     }
     if (last is Present) {
       writer.name("last")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, last)
+      Adapters.nullable(Adapters.IntAdapter).write(writer, customScalarAdapters, last)
     }
     if (before is Present) {
       writer.name("before")
-      StringAdapter.nullable().toJson(writer, customScalarAdapters, before)
+      Adapters.nullable(Adapters.StringAdapter).write(writer, customScalarAdapters, before)
     }
   }
 

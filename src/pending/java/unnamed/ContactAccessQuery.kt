@@ -1,17 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.ListAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.StringAdapter
-
 /**
  * Fetches the contact's creator and sharing, plus the caller's own id.
  */
 data class ContactAccessQuery(
-    @JvmField val id: String
+    val id: String
 ) : ViewListener {
     override fun name(): String {
         return "ContactAccess"
@@ -25,10 +18,10 @@ data class ContactAccessQuery(
         return "query ContactAccess(\$id: ID!) { me { id } contact(id: \$id) { id displayName createdBy { id displayName initials pictureUrl } sharedWithV2 { entireOrganization groups { id } users { id } } } }"
     }
 
-    override fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun writeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
         // Writes the single $id variable that the query declares as ID!.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, id)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, id)
     }
 
     override fun adapter(): ListAdapter {
@@ -49,8 +42,8 @@ data class ContactAccessQuery(
 
         init {
             val dataAdapter = ContactAccessQuery_ResponseAdapter.MeContactAdapter
-            val stringAdapter = StringAdapter
-            val nullableAdapter = ObjectAdapter(dataAdapter, false)
+            val stringAdapter = Adapters.stringAdapter
+            val nullableAdapter = NullableAdapter2(dataAdapter, false)
             // Response data goes through NullableAdapter2 before being wrapped in ListAdapter.
             adapter = ListAdapter(nullableAdapter)
             val type = ContactDirectives.queryType

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes an object holding one nullable "contact" field.
  */
-public final class ContactAdapter implements Adapter {
+public final class ContactAdapter implements JsonAdapter {
     public static final ContactAdapter INSTANCE;
     public static final List CONTACT_FIELD_PATH;
 
@@ -28,7 +19,7 @@ public final class ContactAdapter implements Adapter {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         jsonReader.getClass();
         keyedConfig.getClass();
         Contact12 contact = null;
@@ -36,15 +27,15 @@ public final class ContactAdapter implements Adapter {
         // is rebuilt on each pass.
         while(jsonReader.selectName(ContactAdapter.CONTACT_FIELD_PATH) == 0) {
             UserProfileAdapter userProfileAdapter = UserProfileAdapter.INSTANCE;
-            BuiltInAdapter builtInAdapter = Adapters.StringAdapter;
-            ObjectAdapter objectAdapter = new ObjectAdapter(userProfileAdapter, false);
+            BuiltInAdapter builtInAdapter = BuiltInAdapters.DEFAULT;
+            NullableAdapter2 objectAdapter = new NullableAdapter2(userProfileAdapter, false);
             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-            NullableAdapter multiRoleHolder = new NullableAdapter(nullableAdapter);
+            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(nullableAdapter);
             Object result = null;
             // A GraphQL error while reading the contact is swallowed, and the contact becomes
             // null.
             try {
-                result = multiRoleHolder.fromJson(jsonReader, keyedConfig);
+                result = multiRoleHolder.read(jsonReader, keyedConfig);
             }
             catch(ApolloGraphQLException ignored) {
             }
@@ -54,22 +45,22 @@ public final class ContactAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object object) throws IOException {
+    public void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object object) {
         ContactResponseData contactResponseData = (ContactResponseData)object;
         jsonWriter.getClass();
         keyedConfig.getClass();
         contactResponseData.getClass();
         jsonWriter.name("contact");
         UserProfileAdapter userProfileAdapter = UserProfileAdapter.INSTANCE;
-        BuiltInAdapter builtInAdapter = Adapters.StringAdapter;
-        Adapter objectAdapter = new ObjectAdapter(userProfileAdapter, false);
+        BuiltInAdapter builtInAdapter = BuiltInAdapters.DEFAULT;
+        JsonAdapter objectAdapter = new NullableAdapter2(userProfileAdapter, false);
         Contact12 contact = contactResponseData.contact;
         // Null is written as a JSON null instead of being passed to the object adapter.
         if(contact == null) {
             jsonWriter.nullValue();
         }
         else {
-            objectAdapter.toJson(jsonWriter, keyedConfig, contact);
+            objectAdapter.write(jsonWriter, keyedConfig, contact);
         }
     }
 }

@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -21,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a Conversation2 as a JSON object with the fields id, name, participants,
  * phoneChannel and mostRecentActivity.
  */
-public final class ContactAdapter2 implements Adapter {
+public final class ContactAdapter2 implements JsonAdapter {
     public static final ContactAdapter2 INSTANCE = new ContactAdapter2();
     /**
      * The order matters: selectName returns a position in this list, and the switch below uses
@@ -30,7 +19,7 @@ public final class ContactAdapter2 implements Adapter {
     public static final List PARTICIPANT_FIELDS = CollectionsKt.listOf(new String[]{"id", "name", "participants", "phoneChannel", "mostRecentActivity"});
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         jsonReader.getClass();
         keyedConfig.getClass();
         String id = null;
@@ -45,15 +34,15 @@ public final class ContactAdapter2 implements Adapter {
             switch (index) {
                 case 0:
                     // id is read with the non-null string adapter.
-                    id = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                    id = (String) StringBuilders.readWith(Adapters.STRING_ADAPTER, jsonReader, keyedConfig);
                     continue;
                 case 1: {
                     // name is optional. If it is absent it stays null, and a GraphQL error on it
                     // is also read as null.
-                    NullableAdapter nameAdapter = Adapters.nullableAdapter(Adapters.StringAdapter);
+                    NullableValueAdapter nameAdapter = Adapters.nullableAdapter(Adapters.STRING_TYPE);
                     Object value = null;
                     try {
-                        value = nameAdapter.fromJson(jsonReader, keyedConfig);
+                        value = nameAdapter.read(jsonReader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                         // A field that failed with a GraphQL error is read as null.
                     }
@@ -61,17 +50,17 @@ public final class ContactAdapter2 implements Adapter {
                     continue;
                 }
                 case 2:
-                    Adapter universalAdapter = Adapters.StringAdapter;
-                    ListAdapter lazyNullableAdapter = new ListAdapter(new ObjectAdapter(TypenameAdapter10.INSTANCE, true));
+                    UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
+                    TypedDelegate lazyNullableAdapter = new TypedDelegate(new NullableAdapter2(TypenameAdapter10.INSTANCE, true), 0);
                     // participants is read as a list whose items go through TypenameAdapter10.
-                    participants = (List) lazyNullableAdapter.fromJson(jsonReader, keyedConfig);
+                    participants = (List) StringBuilders2.collectWith(lazyNullableAdapter, jsonReader, keyedConfig);
                     continue;
                 case 3: {
-                    Adapter universalAdapter2 = Adapters.StringAdapter;
-                    NullableAdapter phoneChannelAdapter = new NullableAdapter(new ErrorAwareAdapter(new ObjectAdapter(SymbolAdapter.instance, false)));
+                    UniversalAdapter universalAdapter2 = Adapters.STRING_ADAPTER;
+                    NullableValueAdapter phoneChannelAdapter = new NullableValueAdapter(new ErrorAwareAdapter(new NullableAdapter2(SymbolAdapter.instance, false)));
                     Object value = null;
                     try {
-                        value = phoneChannelAdapter.fromJson(jsonReader, keyedConfig);
+                        value = phoneChannelAdapter.read(jsonReader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                         // A field that failed with a GraphQL error is read as null.
                     }
@@ -79,11 +68,11 @@ public final class ContactAdapter2 implements Adapter {
                     continue;
                 }
                 case 4: {
-                    Adapter universalAdapter3 = Adapters.StringAdapter;
-                    NullableAdapter recentActivityAdapter = new NullableAdapter(new ErrorAwareAdapter(new ObjectAdapter(SearchResultAdapter.instance, true)));
+                    UniversalAdapter universalAdapter3 = Adapters.STRING_ADAPTER;
+                    NullableValueAdapter recentActivityAdapter = new NullableValueAdapter(new ErrorAwareAdapter(new NullableAdapter2(SearchResultAdapter.instance, true)));
                     Object value = null;
                     try {
-                        value = recentActivityAdapter.fromJson(jsonReader, keyedConfig);
+                        value = recentActivityAdapter.read(jsonReader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                         // A field that failed with a GraphQL error is read as null.
                     }
@@ -95,11 +84,11 @@ public final class ContactAdapter2 implements Adapter {
                     // it returns, throw null raises a NullPointerException, so no Conversation2 is
                     // ever built without them.
                     if (id == null) {
-                        Assertions.missingField(jsonReader, "id");
+                        JsonErrors.missingField(jsonReader, "id");
                         throw null;
                     }
                     if (participants == null) {
-                        Assertions.missingField(jsonReader, "participants");
+                        JsonErrors.missingField(jsonReader, "participants");
                         throw null;
                     }
                     return new Conversation2(id, name, participants, phoneChannel, mostRecentActivity);
@@ -108,26 +97,26 @@ public final class ContactAdapter2 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
         Conversation2 conversation = (Conversation2) obj;
         jsonWriter.getClass();
         keyedConfig.getClass();
         conversation.getClass();
         // Fields are written in the same order as PARTICIPANT_FIELDS.
         jsonWriter.name("id");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(jsonWriter, keyedConfig, conversation.id);
+        UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
+        universalAdapter.write(jsonWriter, keyedConfig, conversation.id);
         jsonWriter.name("name");
-        NullableAdapter nameAdapter = Adapters.nullableAdapter(Adapters.StringAdapter);
+        NullableValueAdapter nameAdapter = Adapters.nullableAdapter(Adapters.STRING_TYPE);
         String name = conversation.name;
         // A null name is written as an explicit JSON null, so the key always has a value.
         if (name == null) {
             jsonWriter.nullValue();
         } else {
-            nameAdapter.toJson(jsonWriter, keyedConfig, name);
+            nameAdapter.write(jsonWriter, keyedConfig, name);
         }
         jsonWriter.name("participants");
-        Adapter participantAdapter = TypenameAdapter10.INSTANCE;
+        JsonAdapter participantAdapter = TypenameAdapter10.INSTANCE;
         List participants = (List) conversation.participants;
         jsonWriter.beginArray();
         // Each participant becomes one JSON object that wraps the fields TypenameAdapter10 writes.
@@ -136,36 +125,36 @@ public final class ContactAdapter2 implements Adapter {
                 // Other writers receive each participant as a value buffered first.
                 BufferingJsonWriter bufferingWriter = new BufferingJsonWriter();
                 bufferingWriter.beginObject();
-                participantAdapter.toJson(bufferingWriter, keyedConfig, participant);
+                participantAdapter.write(bufferingWriter, keyedConfig, participant);
                 bufferingWriter.endObject();
                 Object value = bufferingWriter.root();
                 // This throws NullPointerException if the buffered writer produced no root value.
                 value.getClass();
                 // Copies the buffered tree into the target writer as a single array element.
-                Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, value);
+                JsonValues.writeAny(jsonWriter, value);
                 continue;
             }
             jsonWriter.beginObject();
-            participantAdapter.toJson(jsonWriter, keyedConfig, participant);
+            participantAdapter.write(jsonWriter, keyedConfig, participant);
             jsonWriter.endObject();
         }
         jsonWriter.endArray();
         jsonWriter.name("phoneChannel");
         // Unlike read, the write path uses no ErrorAwareAdapter wrapper.
-        Adapter phoneChannelAdapter = new ObjectAdapter(SymbolAdapter.instance, false);
+        JsonAdapter phoneChannelAdapter = new NullableAdapter2(SymbolAdapter.instance, false);
         PhoneChannelSymbol phoneChannel = conversation.phoneChannel;
         if (phoneChannel == null) {
             jsonWriter.nullValue();
         } else {
-            phoneChannelAdapter.toJson(jsonWriter, keyedConfig, phoneChannel);
+            phoneChannelAdapter.write(jsonWriter, keyedConfig, phoneChannel);
         }
         jsonWriter.name("mostRecentActivity");
-        Adapter recentActivityAdapter = new ObjectAdapter(SearchResultAdapter.instance, true);
+        JsonAdapter recentActivityAdapter = new NullableAdapter2(SearchResultAdapter.instance, true);
         RecentActivity mostRecentActivity = conversation.mostRecentActivity;
         if (mostRecentActivity == null) {
             jsonWriter.nullValue();
         } else {
-            recentActivityAdapter.toJson(jsonWriter, keyedConfig, mostRecentActivity);
+            recentActivityAdapter.write(jsonWriter, keyedConfig, mostRecentActivity);
         }
     }
 }

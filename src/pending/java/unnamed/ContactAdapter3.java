@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes Contact9 as one JSON object. Only id and phoneNumbers are required; the three
  * string fields may be null.
  */
-public final class ContactAdapter3 implements Adapter {
+public final class ContactAdapter3 implements JsonAdapter {
   public static final ContactAdapter3 INSTANCE = new ContactAdapter3();
 
   /**
@@ -31,7 +21,7 @@ public final class ContactAdapter3 implements Adapter {
       CollectionsKt.listOf("id", "displayName", "initials", "pictureUrl", "phoneNumbers");
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
     String id = null;
     String displayName = null;
     String initials = null;
@@ -43,15 +33,15 @@ public final class ContactAdapter3 implements Adapter {
       // so far.
       switch (reader.selectName(RESPONSE_NAMES)) {
         case 0:
-          id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+          id = (String) StringBuilderHelper.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
           break;
         // A field error on an optional string is swallowed and the field stays null, so one bad
         // optional field does not fail the whole contact.
         case 1: {
-          NullableAdapter adapter = new NullableAdapter(Adapters.NullableStringAdapter);
+          NullableAdapter adapter = Adapters.nullable(Adapters.optionalStringAdapter);
           Object read = null;
           try {
-            read = adapter.fromJson(reader, customScalarAdapters);
+            read = adapter.read(reader, customScalarAdapters);
           } catch (ApolloGraphQLException e) {
             // a field error leaves the optional value null
           }
@@ -59,10 +49,10 @@ public final class ContactAdapter3 implements Adapter {
           break;
         }
         case 2: {
-          NullableAdapter adapter = new NullableAdapter(Adapters.NullableStringAdapter);
+          NullableAdapter adapter = Adapters.nullable(Adapters.optionalStringAdapter);
           Object read = null;
           try {
-            read = adapter.fromJson(reader, customScalarAdapters);
+            read = adapter.read(reader, customScalarAdapters);
           } catch (ApolloGraphQLException e) {
             // a field error leaves the optional value null
           }
@@ -70,10 +60,10 @@ public final class ContactAdapter3 implements Adapter {
           break;
         }
         case 3: {
-          NullableAdapter adapter = new NullableAdapter(Adapters.NullableStringAdapter);
+          NullableAdapter adapter = Adapters.nullable(Adapters.optionalStringAdapter);
           Object read = null;
           try {
-            read = adapter.fromJson(reader, customScalarAdapters);
+            read = adapter.read(reader, customScalarAdapters);
           } catch (ApolloGraphQLException e) {
             // a field error leaves the optional value null
           }
@@ -81,17 +71,18 @@ public final class ContactAdapter3 implements Adapter {
           break;
         }
         case 4:
-          phoneNumbers = (PhoneNumberConnection) new ObjectAdapter(PhoneNumberAdapter9.INSTANCE, false).fromJson(reader, customScalarAdapters);
+          phoneNumbers = (PhoneNumberConnection) StringBuilderHelper.readWrapped(
+              new NullableSerializer(PhoneNumberAdapter9.INSTANCE, false), reader, customScalarAdapters);
           break;
         default: {
           // throwMissingField is expected to throw. The throw null after it only marks this path
           // as unreachable.
           if (id == null) {
-            Assertions.missingField(reader, "id");
+            MissingFieldThrower.throwMissingField(reader, "id");
             throw null;
           }
           if (phoneNumbers == null) {
-            Assertions.missingField(reader, "phoneNumbers");
+            MissingFieldThrower.throwMissingField(reader, "phoneNumbers");
             throw null;
           }
           return new Contact9(id, displayName, initials, pictureUrl, phoneNumbers);
@@ -101,38 +92,38 @@ public final class ContactAdapter3 implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+  public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
     Contact9 value = (Contact9) obj;
     writer.name("id");
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.id);
     writer.name("displayName");
-    Adapter optionalString = Adapters.NullableStringAdapter;
-    NullableAdapter nullableString = new NullableAdapter(optionalString);
+    JsonAdapter optionalString = Adapters.optionalStringAdapter;
+    NullableAdapter nullableString = Adapters.nullable(optionalString);
     // Null optional fields are still written, as an explicit JSON null under their name.
     if (value.displayName == null) {
       writer.nullValue();
     } else {
-      nullableString.toJson(writer, customScalarAdapters, value.displayName);
+      nullableString.write(writer, customScalarAdapters, value.displayName);
     }
     writer.name("initials");
     if (value.initials == null) {
       writer.nullValue();
     } else {
-      optionalString.toJson(writer, customScalarAdapters, value.initials);
+      optionalString.write(writer, customScalarAdapters, value.initials);
     }
     writer.name("pictureUrl");
     if (value.pictureUrl == null) {
       writer.nullValue();
     } else {
-      optionalString.toJson(writer, customScalarAdapters, value.pictureUrl);
+      optionalString.write(writer, customScalarAdapters, value.pictureUrl);
     }
     writer.name("phoneNumbers");
-    Adapter phoneNumberAdapter = PhoneNumberAdapter9.INSTANCE;
+    JsonAdapter phoneNumberAdapter = PhoneNumberAdapter9.INSTANCE;
     PhoneNumberConnection phoneNumbers = value.phoneNumbers;
     // PhoneNumberAdapter9 writes only the inner fields; the braces around them are opened and
     // closed here.
     writer.beginObject();
-    phoneNumberAdapter.toJson(writer, customScalarAdapters, phoneNumbers);
+    phoneNumberAdapter.write(writer, customScalarAdapters, phoneNumbers);
     writer.endObject();
   }
 }

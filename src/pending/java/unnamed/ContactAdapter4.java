@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,12 +10,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the single nullable "contact" object. A missing field, an explicit null or a
  * GraphQL error all produce a ContactWrapper3 with a null contact.
  */
-public final class ContactAdapter4 implements Adapter {
+public final class ContactAdapter4 implements JsonAdapter {
     public static final ContactAdapter4 instance = new ContactAdapter4();
     public static final List fieldNames = CollectionsKt.listOf("contact");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
         // getClass() throws NullPointerException on a null argument before any reading starts.
         jsonReader.getClass();
         customScalarAdapters.getClass();
@@ -33,13 +24,13 @@ public final class ContactAdapter4 implements Adapter {
         // value read wins.
         while (jsonReader.selectName(fieldNames) == 0) {
             ContactIdPhoneNumbersAdapter contactAdapter = ContactIdPhoneNumbersAdapter.INSTANCE;
-            AnyAdapter anyAdapter = Adapters.AnyAdapter;
-            ObjectAdapter objectAdapter = new ObjectAdapter(contactAdapter, false);
+            AnyAdapter anyAdapter = Adapters.anyAdapter;
+            NullableAdapter2 objectAdapter = new NullableAdapter2(contactAdapter, false);
             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-            NullableAdapter adapter = new NullableAdapter(nullableAdapter);
+            MultiRoleHolder adapter = new MultiRoleHolder(nullableAdapter);
             Object result = null;
             try {
-                result = adapter.fromJson(jsonReader, customScalarAdapters);
+                result = adapter.read(jsonReader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves it null
             }
@@ -49,21 +40,21 @@ public final class ContactAdapter4 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
         ContactWrapper3 value = (ContactWrapper3) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         jsonWriter.name("contact");
         ContactIdPhoneNumbersAdapter contactAdapter = ContactIdPhoneNumbersAdapter.INSTANCE;
-        AnyAdapter anyAdapter = Adapters.AnyAdapter;
-        Adapter adapter = new ObjectAdapter(contactAdapter, false);
+        AnyAdapter anyAdapter = Adapters.anyAdapter;
+        JsonAdapter adapter = new NullableAdapter2(contactAdapter, false);
         Contact18 contact = value.contact;
         // A null contact is written as an explicit JSON null, so the "contact" key stays present.
         if (contact == null) {
             jsonWriter.nullValue();
         } else {
-            adapter.toJson(jsonWriter, customScalarAdapters, contact);
+            adapter.write(jsonWriter, customScalarAdapters, contact);
         }
     }
 }

@@ -1,21 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactAdapter6 implements Adapter {
+public abstract class ContactAdapter6 implements JsonAdapter {
     /**
      * selectName returns a position in this list, and the branches below depend on that order (0
      * id, 1 name, 2 initials, 3 pictureUrl).
@@ -26,7 +17,7 @@ public abstract class ContactAdapter6 implements Adapter {
         CONTACT_FIELDS = CollectionsKt.listOf(new String[]{"id", "name", "initials", "pictureUrl"});
     }
 
-    public static OnSystemUser readOnSystemUser(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnSystemUser readOnSystemUser(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -39,18 +30,18 @@ public abstract class ContactAdapter6 implements Adapter {
             if (nextName == 0) {
                 // id, name and initials go through readNonNull, so a null value there is not
                 // accepted.
-                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = (String) StringBuilders.readNonNull(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
             } else if (nextName == 1) {
-                name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                name = (String) StringBuilders.readNonNull(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
             } else if (nextName == 2) {
-                initials = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                initials = (String) StringBuilders.readNonNull(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
             } else if (nextName == 3) {
                 // pictureUrl is nullable. An ApolloGraphQLException while reading it leaves the
                 // field null instead of failing the whole object.
-                NullableAdapter adapter = new NullableAdapter(Adapters.NULLABLE_TYPE);
+                MultiRoleHolder adapter = Adapters.nullable(Adapters.NULLABLE_TYPE);
                 Object read = null;
                 try {
-                    read = adapter.fromJson(reader, customScalarAdapters);
+                    read = adapter.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a failing optional field is left null
                 }
@@ -60,16 +51,16 @@ public abstract class ContactAdapter6 implements Adapter {
                 // throw null runs only if missingField returns, and then raises
                 // NullPointerException.
                 if (id == null) {
-                    Assertions.missingField(reader, "id");
+                    JsonErrors.missingField(reader, "id");
                     throw null;
                 }
                 if (name == null) {
-                    Assertions.missingField(reader, "name");
+                    JsonErrors.missingField(reader, "name");
                     throw null;
                 }
 
                 if (initials == null) {
-                    Assertions.missingField(reader, "initials");
+                    JsonErrors.missingField(reader, "initials");
                     throw null;
                 }
                 return new OnSystemUser(id, name, initials, pictureUrl);
@@ -77,26 +68,26 @@ public abstract class ContactAdapter6 implements Adapter {
         }
     }
 
-    public static void writeOnSystemUser(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnSystemUser value) throws IOException {
+    public static void writeOnSystemUser(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnSystemUser value) {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         // Keys are written in CONTACT_FIELDS order. A null pictureUrl is written as an explicit
         // JSON null, so the key is always present.
         writer.name("id");
-        Adapter adapter$iv = Adapters.StringAdapter;
-        adapter$iv.toJson(writer, customScalarAdapters, value.id);
+        UniversalAdapter adapter$iv = Adapters.STRING_ADAPTER;
+        adapter$iv.write(writer, customScalarAdapters, value.id);
         writer.name("name");
-        adapter$iv.toJson(writer, customScalarAdapters, value.name);
+        adapter$iv.write(writer, customScalarAdapters, value.name);
         writer.name("initials");
-        adapter$iv.toJson(writer, customScalarAdapters, value.initials);
+        adapter$iv.write(writer, customScalarAdapters, value.initials);
         writer.name("pictureUrl");
-        NullableAdapter nullableAdapter = new NullableAdapter(Adapters.NULLABLE_TYPE);
+        MultiRoleHolder nullableAdapter = Adapters.nullable(Adapters.NULLABLE_TYPE);
         String value$iv = value.pictureUrl;
         if (value$iv == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.toJson(writer, customScalarAdapters, value$iv);
+            nullableAdapter.write(writer, customScalarAdapters, value$iv);
         }
     }
 }

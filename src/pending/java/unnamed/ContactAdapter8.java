@@ -1,35 +1,27 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactAdapter8 {
+public abstract class ContactAdapter8 implements JsonAdapter {
     public static final List KEYS;
 
     static {
         KEYS = CollectionsKt.listOf("contact");
     }
 
-    public static ContactResult fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public static ContactResult fromJson(JsonReader2 reader, KeyedConfig config) {
         ContactSummary contactSummary = null;
         // A new adapter is built for each contact key, and a repeated key replaces the earlier
         // value.
         while(reader.selectName(ContactAdapter8.KEYS) == 0) {
-            Adapter adapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(UserAdapter2.INSTANCE, false)));
+            MultiRoleHolder adapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(UserAdapter2.INSTANCE, false)));
             Object value = null;
             try {
-                value = adapter.fromJson(reader, config);
+                value = adapter.read(reader, config);
             }
             catch(ApolloGraphQLException e) {
                 // A GraphQL error on this field leaves the contact null.
@@ -41,16 +33,16 @@ public abstract class ContactAdapter8 {
         return new ContactResult(contactSummary);
     }
 
-    public static void toJson(JsonWriter writer, CustomScalarAdapters config, ContactResult value) throws IOException {
+    public static void toJson(JsonWriter2 writer, KeyedConfig config, ContactResult value) {
         writer.name("contact");
-        Adapter adapter = new ObjectAdapter(UserAdapter2.INSTANCE, false);
+        JsonAdapter adapter = new NullableAdapter2(UserAdapter2.INSTANCE, false);
         ContactSummary contact = value.contact;
         // A null contact is written as an explicit JSON null rather than omitted.
         if(contact == null) {
             writer.nullValue();
         }
         else {
-            adapter.toJson(writer, config, contact);
+            adapter.write(writer, config, contact);
         }
     }
 }

@@ -1,8 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.Mutation
-
-data class ContactAddNoteData(@JvmField val contactAddNote: ContactAddNote) : Mutation.Data {
+data class ContactAddNoteData(val contactAddNote: ContactAddNote) : ContactEvent {
     /**
      * The output is labelled Data, not ContactAddNoteData.
      */

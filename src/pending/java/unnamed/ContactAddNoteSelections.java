@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import java.util.List;
 import java.util.Set;
 
@@ -61,7 +60,7 @@ public abstract class ContactAddNoteSelections {
       CompiledArgumentDefinition inputArgument = ContactAddNoteArguments.input;
       CompiledVariable inputVariable = new CompiledVariable("input");
       // The input argument is bound to the "input" variable rather than to a literal value.
-      List arguments = CodeHelpers.arguments(inputArgument, new VariableValue(inputVariable), resultTypes);
+      List arguments = StringUtils.arguments(inputArgument, new VariableValue(inputVariable), resultTypes);
       // The field has a non-null result type, no conditions, and resultTypes as its sub-selection.
       contactAddNoteField = CollectionsKt.listOf(new CompiledField("contactAddNote", resultType, null, conditions, arguments, resultTypes));
    }

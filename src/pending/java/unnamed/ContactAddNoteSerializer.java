@@ -1,62 +1,52 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactAddNoteSerializer implements Adapter {
+public final class ContactAddNoteSerializer implements JsonAdapter {
 
     public static final ContactAddNoteSerializer INSTANCE = new ContactAddNoteSerializer();
     public static final List requiredKeys = CollectionsKt.listOf("contactAddNote");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig keyedConfig) {
         ContactAddNote contactAddNote = null;
         // Loops while the next name is the single known key. A repeated key keeps the last value
         // read.
         while (reader.selectName(requiredKeys) == 0) {
-            Object universal = Adapters.StringAdapter;
-            contactAddNote = (ContactAddNote) new ObjectAdapter(ContactAddNoteAction.INSTANCE, true).fromJson(reader, keyedConfig);
+            Object universal = Adapters.UNIVERSAL;
+            contactAddNote = (ContactAddNote) CopyUtils.readWrapped(new NullableAdapter2(ContactAddNoteAction.INSTANCE, true), reader, keyedConfig);
         }
         // A null or absent contactAddNote is reported as a missing field.
         if (contactAddNote != null) {
             return new ContactAddNoteData(contactAddNote);
         }
-        Assertions.missingField(reader, "contactAddNote");
+        JsonErrors.missingField(reader, "contactAddNote");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object obj) {
         ContactAddNoteData value = (ContactAddNoteData) obj;
         writer.name("contactAddNote");
-        Adapter adapter = ContactAddNoteAction.INSTANCE;
-        Object universal = Adapters.StringAdapter;
+        JsonAdapter adapter = ContactAddNoteAction.INSTANCE;
+        Object universal = Adapters.UNIVERSAL;
         ContactAddNote contactAddNote = value.contactAddNote;
-        // A writer that is not a MapJsonWriter gets the value built in a buffer first. The
+        // A writer that is not a BufferedJsonWriter gets the value built in a buffer first. The
         // value is then written as a plain JSON value.
-        if (!(writer instanceof MapJsonWriter)) {
-            MapJsonWriter buffer = new MapJsonWriter();
+        if (!(writer instanceof BufferedJsonWriter)) {
+            BufferedJsonWriter buffer = new BufferedJsonWriter();
             buffer.beginObject();
-            adapter.toJson(buffer, keyedConfig, contactAddNote);
-            buffer.endObject();
+            adapter.write(buffer, keyedConfig, contactAddNote);
+            buffer.endArray();
             Object jsonValue = buffer.toValue();
             jsonValue.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, jsonValue);
+            ComposableWidgets.writeJsonValue(writer, jsonValue);
             return;
         }
         writer.beginObject();
-        adapter.toJson(writer, keyedConfig, contactAddNote);
-        writer.endObject();
+        adapter.write(writer, keyedConfig, contactAddNote);
+        writer.endArray();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-data class ContactCompanyFacetQuery(@JvmField val input: Present<SearchFacetInput?>) : ViewListener {
+data class ContactCompanyFacetQuery(val input: Present<SearchFacetInput?>) : ViewListener {
 
     override fun adapter(): MultiRoleHolder =
         ADAPTER

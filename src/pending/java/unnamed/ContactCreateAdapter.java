@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * JSON adapter for the contactCreate response, whose only required field is contactCreate.
  */
-public final class ContactCreateAdapter implements Adapter {
+public final class ContactCreateAdapter implements JsonAdapter {
     public static final ContactCreateAdapter INSTANCE = new ContactCreateAdapter();
     public static final List REQUIRED_FIELDS = CollectionsKt.listOf("contactCreate");
 
     @Override
-    public final Object fromJson(final JsonReader jsonReader, final CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(final JsonReader2 jsonReader, final KeyedConfig keyedConfig) {
         jsonReader.getClass();
         keyedConfig.getClass();
         IncludeTypename includeTypename = null;
@@ -30,41 +20,45 @@ public final class ContactCreateAdapter implements Adapter {
         // overwrites the earlier value.
         while (jsonReader.selectName(ContactCreateAdapter.REQUIRED_FIELDS) == 0) {
             final ContactCreateResultAdapter instance = ContactCreateResultAdapter.INSTANCE;
-            final Adapter universal = Adapters.StringAdapter;
-            includeTypename = (IncludeTypename) new ObjectAdapter(instance, true).fromJson(jsonReader, keyedConfig);
+            final UniversalAdapter universal = Adapters.universal;
+            includeTypename = (IncludeTypename) StringBuilders.readNullable(
+                new NullableAdapter2(instance, true),
+                jsonReader,
+                keyedConfig
+            );
         }
         // An absent or null field fails the read. If missingField returns instead of throwing,
         // throw null raises NullPointerException.
         if (includeTypename == null) {
-            Assertions.missingField(jsonReader, "contactCreate");
+            JsonErrors.missingField(jsonReader, "contactCreate");
             throw null;
         }
         return new ContactCreateData(includeTypename);
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object o) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object o) {
         final ContactCreateData contactCreateData = (ContactCreateData) o;
         jsonWriter.getClass();
         keyedConfig.getClass();
         contactCreateData.getClass();
         jsonWriter.name("contactCreate");
-        final Adapter resultAdapter = ContactCreateResultAdapter.INSTANCE;
-        final Adapter universal = Adapters.StringAdapter;
+        final JsonAdapter resultAdapter = ContactCreateResultAdapter.INSTANCE;
+        final UniversalAdapter universal = Adapters.universal;
         final IncludeTypename contactCreate = contactCreateData.contactCreate;
-        // A writer that is not a MapJsonWriter gets the nested object built in a buffer first
+        // A writer that is not a BufferedJsonWriter gets the nested object built in a buffer first
         // and then copied in as one value. A buffered writer gets the object streamed directly.
-        if (!(jsonWriter instanceof MapJsonWriter)) {
-            final MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+        if (!(jsonWriter instanceof BufferedJsonWriter)) {
+            final BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
-            resultAdapter.toJson(bufferedJsonWriter, keyedConfig, contactCreate);
+            resultAdapter.write(bufferedJsonWriter, keyedConfig, contactCreate);
             bufferedJsonWriter.endObject();
-            final Object result = bufferedJsonWriter.root();
+            final Object result = bufferedJsonWriter.getResult();
             result.getClass();
-            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, result);
+            ComposableWidgets.writeJsonValue(jsonWriter, result);
         } else {
             jsonWriter.beginObject();
-            resultAdapter.toJson(jsonWriter, keyedConfig, contactCreate);
+            resultAdapter.write(jsonWriter, keyedConfig, contactCreate);
             jsonWriter.endObject();
         }
     }

@@ -1,19 +1,19 @@
 package unnamed
 
-data class ContactCreateMutation(@JvmField val input: ContactCreateInput) :
+data class ContactCreateMutation(val input: ContactCreateInput) :
     Mutation<ContactCreateMutation.Data> {
-    data class Data(@JvmField val contactCreate: ContactCreate) : Mutation.Data
+    data class Data(val contactCreate: ContactCreate) : Mutation.Data
     /**
      * Both fragment fields are nullable because the result is one of two types, named by
      * __typename.
      */
     data class ContactCreate(
-        @JvmField val __typename: String,
-        @JvmField val onContactCreateSuccess: OnContactCreateSuccess?,
-        @JvmField val onContactUnexpectedError: OnContactUnexpectedError?,
+        val __typename: String,
+        val onContactCreateSuccess: OnContactCreateSuccess?,
+        val onContactUnexpectedError: OnContactUnexpectedError?,
     ) : Mutation.Data
-    data class OnContactCreateSuccess(@JvmField val contactId: String?)
-    data class OnContactUnexpectedError(@JvmField val reason: String?)
+    data class OnContactCreateSuccess(val contactId: String?)
+    data class OnContactUnexpectedError(val reason: String?)
     /**
      * A fixed operation identifier, kept separate from the document text.
      */

@@ -1,8 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.Mutation
-
-data class ContactCreateTemplateData(@JvmField val contactCreateTemplateItem: ContactCreateTemplateItem): Mutation.Data {
+data class ContactCreateTemplateData(val contactCreateTemplateItem: ContactCreateTemplateItem): ContactEvent {
     /**
      * Logs print this as "Data", not under the class name.
      */

@@ -4,8 +4,8 @@ package unnamed
  * __typename names the result type; every variant field is nullable.
  */
 data class ContactCreateTemplateItem(
-    @JvmField val __typename: String,
-    @JvmField val onContactCreateTemplateItemSuccess: CreateContactTemplateSuccess?,
-    @JvmField val onContactTemplateItemValidationError: ContactTemplateValidationError?,
-    @JvmField val onContactUnexpectedError: ContactUnexpectedError4?
+    val __typename: String,
+    val onContactCreateTemplateItemSuccess: CreateContactTemplateSuccess?,
+    val onContactTemplateItemValidationError: ContactTemplateValidationError?,
+    val onContactUnexpectedError: ContactUnexpectedError4?
 )

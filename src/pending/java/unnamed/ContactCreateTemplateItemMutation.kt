@@ -1,6 +1,6 @@
 package unnamed
 
-data class ContactCreateTemplateItemMutation(@JvmField val input: QueryRequest) : SerializableMarker {
+data class ContactCreateTemplateItemMutation(val input: QueryRequest) : SerializableMarker {
 
     override fun id(): String = ID
 

@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import com.telmelia.graphql.api.type.ContactTemplateItemValidationErrorCode;
 
 import java.util.List;
@@ -26,20 +20,20 @@ public abstract class ContactCreateTemplateItemSchema {
     public static final List VALIDATION_ERROR_FIELDS;
 
     static {
-        CompiledNotNullType delegatingTypeAdapter = new CompiledNotNullType(IdFieldHolder.idField);
+        DelegatingTypeAdapter delegatingTypeAdapter = new DelegatingTypeAdapter(IdFieldHolder.idField);
         List emptyList = CollectionsKt.emptyList();
-        KEY_FIELDS = CollectionsKt.listOf(new CompiledField("key", delegatingTypeAdapter, null, emptyList, emptyList, emptyList));
-        CompiledNotNullType delegatingTypeAdapter2 = CommonExtensions.notNull(TemplateUrlItemType.type);
+        KEY_FIELDS = CollectionsKt.listOf(new ResponseField("key", delegatingTypeAdapter, null, emptyList, emptyList, emptyList));
+        DelegatingTypeAdapter delegatingTypeAdapter2 = CommonExtensions.notNull(TemplateUrlItemType.type);
         List keyArguments = StringBuilders.keyArguments(KEY_FIELDS);
         // The template selection asks only for its key field.
-        TEMPLATE_FIELDS = CollectionsKt.listOf(new CompiledField("template", delegatingTypeAdapter2, null, emptyList, keyArguments, KEY_FIELDS));
+        TEMPLATE_FIELDS = CollectionsKt.listOf(new ResponseField("template", delegatingTypeAdapter2, null, emptyList, keyArguments, KEY_FIELDS));
         ContactTemplateItemValidationErrorCode.Companion.getClass();
         FieldType stringType;
         // stringType is assigned inside this expression and reused by the next two fields, so this
         // assignment must stay first.
-        VALIDATION_ERROR_FIELDS = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("code", CommonExtensions.notNull(ContactTemplateItemValidationErrorCode.type), null, emptyList, emptyList, emptyList), new CompiledField("message", stringType = StringScalarType.INSTANCE, null, emptyList, emptyList, emptyList)});
-        UNEXPECTED_ERROR_FIELDS = CollectionsKt.listOf(new CompiledField("reason", stringType, null, emptyList, emptyList, emptyList));
-        CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null, emptyList, emptyList, emptyList);
+        VALIDATION_ERROR_FIELDS = CollectionsKt.listOf((Object[]) new ResponseField[]{new ResponseField("code", CommonExtensions.notNull(ContactTemplateItemValidationErrorCode.type), null, emptyList, emptyList, emptyList), new ResponseField("message", stringType = StringScalarType.INSTANCE, null, emptyList, emptyList, emptyList)});
+        UNEXPECTED_ERROR_FIELDS = CollectionsKt.listOf(new ResponseField("reason", stringType, null, emptyList, emptyList, emptyList));
+        ResponseField typenameField = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, emptyList, emptyList, emptyList);
         Set successTypes = SetsKt.setOf("ContactCreateTemplateItemSuccess");
         CachedQuery cachedQuery = new CachedQuery("ContactCreateTemplateItemSuccess", successTypes, StringBuilders.typeConditions(successTypes, TEMPLATE_FIELDS), TEMPLATE_FIELDS);
         Set validationErrorTypes = SetsKt.setOf("ContactTemplateItemValidationError");
@@ -48,12 +42,12 @@ public abstract class ContactCreateTemplateItemSchema {
         // The result is __typename plus one fragment per possible result type: success, validation
         // error and unexpected error.
         RESULT_TYPES = CollectionsKt.listOf((Object[]) new Selection[]{typenameField, cachedQuery, cachedQuery2, new CachedQuery("ContactUnexpectedError", unexpectedErrorTypes, StringBuilders.typeConditions(unexpectedErrorTypes, UNEXPECTED_ERROR_FIELDS), UNEXPECTED_ERROR_FIELDS)});
-        CompiledNotNullType rootType = CommonExtensions.notNull(CreateTemplateItemResultType.type);
+        DelegatingTypeAdapter rootType = CommonExtensions.notNull(CreateTemplateItemResultType.type);
         List conditions = ModelUtils.emptyListResult();
         ArgumentDefinition inputArgument = MutationSchema.contactCreateTemplateItemInput;
-        CompiledVariable variableRef = new CompiledVariable("input");
+        VariableRef variableRef = new VariableRef("input");
         // The mutation takes its input from the "input" variable.
-        List arguments = CodeHelpers.arguments(inputArgument, new Optional.Present(variableRef), RESULT_TYPES);
-        ROOT_FIELDS = CollectionsKt.listOf(new CompiledField("contactCreateTemplateItem", rootType, null, conditions, arguments, RESULT_TYPES));
+        List arguments = CodeHelpers.arguments(inputArgument, new Present(variableRef), RESULT_TYPES);
+        ROOT_FIELDS = CollectionsKt.listOf(new ResponseField("contactCreateTemplateItem", rootType, null, conditions, arguments, RESULT_TYPES));
     }
 }

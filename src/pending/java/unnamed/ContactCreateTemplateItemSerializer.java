@@ -1,26 +1,16 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactCreateTemplateItemSerializer implements Adapter {
+public final class ContactCreateTemplateItemSerializer implements JsonAdapter {
     public static final ContactCreateTemplateItemSerializer instance = new ContactCreateTemplateItemSerializer();
 
     public static final List fieldNames = CollectionsKt.listOf("contactCreateTemplateItem");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         ContactCreateTemplateItem item = null;
 
         while (true) {
@@ -28,40 +18,41 @@ public final class ContactCreateTemplateItemSerializer implements Adapter {
             int nameIndex = reader.selectName(fieldNames);
             if (nameIndex != 0) {
                 if (item == null) {
-                    Assertions.missingField(reader, "contactCreateTemplateItem");
+                    MissingFieldThrower.throwMissingField(reader, "contactCreateTemplateItem");
                 }
 
                 return new ContactCreateTemplateData(item);
             }
 
             // A field that is present but reads as null still ends in throwMissingField.
-            item = (ContactCreateTemplateItem) new ObjectAdapter(ContactCreateTemplateResponseAdapter.INSTANCE, true).fromJson(reader, config);
+            item = (ContactCreateTemplateItem) StringBuilderHelper.readNullable(new NullableSerializer(
+                    ContactCreateTemplateResponseAdapter.INSTANCE, true), reader, config);
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         ContactCreateTemplateData obj = (ContactCreateTemplateData) value;
         writer.name("contactCreateTemplateItem");
-        Adapter itemAdapter = ContactCreateTemplateResponseAdapter.INSTANCE;
+        JsonAdapter itemAdapter = ContactCreateTemplateResponseAdapter.INSTANCE;
         ContactCreateTemplateItem item = obj.contactCreateTemplateItem;
         // Other writers get the object built in a buffer first and then written as one value
-        if (!(writer instanceof MapJsonWriter)) {
-            MapJsonWriter bufferWriter = new MapJsonWriter();
+        if (!(writer instanceof BufferJsonWriter)) {
+            BufferJsonWriter bufferWriter = new BufferJsonWriter();
             bufferWriter.beginObject();
-            itemAdapter.toJson(bufferWriter, config, item);
-            bufferWriter.endObject();
+            itemAdapter.write(bufferWriter, config, item);
+            bufferWriter.endArray();
             // getClass throws NullPointerException if the buffer yielded no value, before it
             // reaches the writer.
-            Object buffered = bufferWriter.root();
+            Object buffered = bufferWriter.result();
 
             buffered.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, buffered);
+            ComposableWidgets.writeJsonValue(writer, buffered);
         } else {
-            // A MapJsonWriter receives the item directly, without an extra buffer.
+            // A BufferJsonWriter receives the item directly, without an extra buffer.
             writer.beginObject();
-            itemAdapter.toJson(writer, config, item);
-            writer.endObject();
+            itemAdapter.write(writer, config, item);
+            writer.endArray();
         }
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -18,32 +9,32 @@ import kotlin.collections.CollectionsKt;
  * Reads a polymorphic item keyed by __typename. Each variant object is filled only when its type
  * condition allows the typename.
  */
-public final class ContactCreateTemplateResponseAdapter implements Adapter {
+public final class ContactCreateTemplateResponseAdapter implements JsonAdapter {
 
     public static final ContactCreateTemplateResponseAdapter INSTANCE = new ContactCreateTemplateResponseAdapter();
 
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader reader, KeyedConfig keyedConfig) {
         ContactTemplateUnexpectedError unexpectedErrorObject = null;
         String typeName = null;
 
         // Only "__typename" is consumed here. The loop stops at the first other name or at the end
         // of the object.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typeName = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
+            typeName = (String) StringBuilders.readWith(Adapters.DEFAULT_ADAPTER, reader, keyedConfig);
         }
 
         if (typeName != null) {
-            BooleanExpression successCondition = BooleanExpressions.possibleTypes("ContactCreateTemplateItemSuccess");
-            Set allowlist = keyedConfig.falseVariables;
-            Set blocklist = keyedConfig.deferredFragmentIdentifiers;
+            TypeCondition successCondition = TypeConditions.createStringSet("ContactCreateTemplateItemSuccess");
+            Set allowlist = keyedConfig.allowlist;
+            Set blocklist = keyedConfig.blocklist;
 
             CreateContactTemplateSuccess successObject;
             // The allowlist and blocklist from keyedConfig are passed with the typename. More than
             // one variant can pass and be filled.
-            if (BooleanExpressions.evaluate(successCondition, allowlist, typeName, blocklist, null)) {
+            if (TypeConditions.shouldAllow(successCondition, allowlist, typeName, blocklist)) {
                 reader.skipValue();
                 successObject = TemplateSerializer.deserialize(reader, keyedConfig);
             } else {
@@ -51,16 +42,16 @@ public final class ContactCreateTemplateResponseAdapter implements Adapter {
             }
 
             ContactTemplateValidationError validationErrorObject;
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactTemplateItemValidationError"), allowlist, typeName, blocklist, null)) {
+            if (TypeConditions.shouldAllow(TypeConditions.createStringSet("ContactTemplateItemValidationError"), allowlist, typeName, blocklist)) {
                 reader.skipValue();
                 validationErrorObject = ContactTemplateItemValidationErrorAdapter.read(reader, keyedConfig);
             } else {
                 validationErrorObject = null;
             }
 
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactUnexpectedError"), allowlist, typeName, blocklist, null)) {
+            if (TypeConditions.shouldAllow(TypeConditions.createStringSet("ContactUnexpectedError"), allowlist, typeName, blocklist)) {
                 reader.skipValue();
-                unexpectedErrorObject = ContactUnexpectedErrorAdapter.INSTANCE.fromJson(reader, keyedConfig);
+                unexpectedErrorObject = ContactUnexpectedErrorAdapter.read(reader, keyedConfig);
             }
 
             return new ContactCreateTemplateItem(typeName, successObject, validationErrorObject, unexpectedErrorObject);
@@ -68,17 +59,18 @@ public final class ContactCreateTemplateResponseAdapter implements Adapter {
 
         // Without a typename no variant can be chosen, so reading fails with an illegal-state
         // error.
-        throw new IllegalStateException("__typename was not found");
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object value) throws IOException {
+    public final void write(JsonWriter writer, KeyedConfig keyedConfig, Object value) {
         ContactCreateTemplateItem item = (ContactCreateTemplateItem) value;
 
         // __typename is written first. Each non-null variant then writes its fields into the same
         // object, with no key of its own.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, keyedConfig, item.typeName);
+        Adapters.DEFAULT_ADAPTER.write(writer, keyedConfig, item.typeName);
 
         CreateContactTemplateSuccess successObject = item.successObject;
 
@@ -95,7 +87,7 @@ public final class ContactCreateTemplateResponseAdapter implements Adapter {
         ContactTemplateUnexpectedError unexpectedErrorObject = item.unexpectedErrorObject;
 
         if (unexpectedErrorObject != null) {
-            ContactUnexpectedErrorAdapter.INSTANCE.toJson(writer, keyedConfig, unexpectedErrorObject);
+            ContactUnexpectedErrorAdapter.write(writer, keyedConfig, unexpectedErrorObject);
         }
     }
 }

@@ -1,13 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonWriter
-
 /**
  * Equality and hash use only input.
  */
 class ContactCreatedByFacetQuery(
-    @JvmField val input: Present,
+    val input: Present,
 ) : ViewListener {
     override fun rootField(): ResponseField = Companion.ROOT_FIELD
 
@@ -24,8 +21,8 @@ class ContactCreatedByFacetQuery(
     override fun responseAdapter(): MultiRoleHolder = Companion.RESPONSE_ADAPTER
 
     override fun write(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        writer: JsonWriter2,
+        customScalarAdapters: KeyedConfig,
     ) {
         // "input" is always written. An absent value goes out as explicit JSON null rather than
         // being omitted.

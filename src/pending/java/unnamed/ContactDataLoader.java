@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.room.util.SQLiteStatementUtil;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -69,7 +67,7 @@ public final class ContactDataLoader {
             bindIndex++;
         }
         try {
-            int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "contactId");
+            int columnIndex = UiHelpers6.indexOfColumn(statement, "contactId");
             // If the column is absent nothing is added, and finally still closes the statement.
             if (columnIndex == -1) {
                 return;
@@ -105,7 +103,7 @@ public final class ContactDataLoader {
             bindIndex++;
         }
         try {
-            int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "contactId");
+            int columnIndex = UiHelpers6.indexOfColumn(statement, "contactId");
             if (columnIndex == -1) {
                 return;
             }
@@ -166,7 +164,7 @@ public final class ContactDataLoader {
             bindIndex++;
         }
         try {
-            int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "noteId");
+            int columnIndex = UiHelpers6.indexOfColumn(statement, "noteId");
             if (columnIndex == -1) {
                 return;
             }
@@ -202,7 +200,7 @@ public final class ContactDataLoader {
             bindIndex++;
         }
         try {
-            int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "noteId");
+            int columnIndex = UiHelpers6.indexOfColumn(statement, "noteId");
             if (columnIndex == -1) {
                 return;
             }
@@ -239,7 +237,7 @@ public final class ContactDataLoader {
             bindIndex++;
         }
         try {
-            int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "contactSettingsId");
+            int columnIndex = UiHelpers6.indexOfColumn(statement, "contactSettingsId");
             if (columnIndex == -1) {
                 return;
             }

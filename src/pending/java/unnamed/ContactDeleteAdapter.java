@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes ContactDeleteData, which has the single required field "contactDelete".
  */
-public final class ContactDeleteAdapter implements Adapter {
+public final class ContactDeleteAdapter implements JsonAdapter {
     public static final List<String> CONTACT_DELETE_NAMES;
     public static final ContactDeleteAdapter INSTANCE;
 
@@ -27,25 +18,25 @@ public final class ContactDeleteAdapter implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
         ContactDelete contactDelete = null;
         // A repeated key overwrites the earlier value, so the last one wins.
         while (jsonReader.selectName(CONTACT_DELETE_NAMES) == 0) {
-            contactDelete = (ContactDelete) new ObjectAdapter(ContactUnexpectedErrorAdapter.INSTANCE, true).fromJson(jsonReader, customScalarAdapters);
+            contactDelete = (ContactDelete) StringBuilders.readObject(new NullableAdapter2(ContactUnexpectedErrorAdapter.INSTANCE, true), jsonReader, customScalarAdapters);
         }
         // Only a non-null result counts as present. Anything else is reported as a missing field.
         if (contactDelete != null) {
             return new ContactDeleteData(contactDelete);
         }
-        Assertions.missingField(jsonReader, "contactDelete");
+        JsonErrors.missingField(jsonReader, "contactDelete");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
         ContactDeleteData contactDeleteData = (ContactDeleteData) value;
         jsonWriter.name("contactDelete");
-        Adapter contactDeleteAdapter = ContactUnexpectedErrorAdapter.INSTANCE;
+        JsonAdapter contactDeleteAdapter = ContactUnexpectedErrorAdapter.INSTANCE;
         ContactDelete contactDelete = contactDeleteData.contactDelete;
         // other writers get the object built in a map first and then written as one value
         if (!(jsonWriter instanceof MapBufferWriter)) {
@@ -57,7 +48,7 @@ public final class ContactDeleteAdapter implements Adapter {
             // as one value.
             Object root = bufferWriter.root();
             root.getClass();
-            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, root);
+            JsonWriterUtils.writeAny(jsonWriter, root);
         } else {
             // A MapBufferWriter gets the object's fields written into it directly.
             jsonWriter.beginObject();

@@ -1,10 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Mutation
-
 /**
  * ContactEvent whose only payload is the delete-all match result.
  */
 data class ContactDeleteAllData(
-    @JvmField val contactDeleteAllMatches: ContactDeleteAllMatches,
-) : Mutation.Data
+    val contactDeleteAllMatches: ContactDeleteAllMatches,
+) : ContactEvent

@@ -1,10 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Mutation
-
 data class ContactDeleteBulkData(
-    @JvmField val contactDeleteBulk: ContactDeleteBulk
-) : Mutation.Data {
+    val contactDeleteBulk: ContactDeleteBulk
+) : ContactEvent {
     /**
      * Prints as "Data(...)" rather than the class name.
      */

@@ -1,20 +1,15 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.AnyAdapter
-
 public data class ContactDeleteBulkMutation(
-  @JvmField public val `input`: ContactBulkDeleteInput,
+  public val `input`: ContactBulkDeleteInput,
 ) : GraphqlOperation {
   /**
    * The variables are written as one "input" field whose value is the ContactBulkDeleteInput,
    * wrapped in its own JSON object.
    */
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  public override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters): Unit {
 		writer.name("input")
-		val defaultAdapter: ActivityStatusMapper = AnyAdapter
+		val defaultAdapter: ActivityStatusMapper = Adapters.defaultAdapter
 		writer.beginObject()
 		InputAdapters.contactBulkDeleteInput.write(writer, customScalarAdapters, input)
 		writer.endObject()
@@ -48,7 +43,7 @@ public data class ContactDeleteBulkMutation(
 		 */
 		init {
 			val dataAdapter = ContactDeleteBulkMutationAdapter
-			val defaultAdapter: ActivityStatusMapper = AnyAdapter
+			val defaultAdapter: ActivityStatusMapper = Adapters.defaultAdapter
 			val serializer = NullableSerializer(dataAdapter, false)
 			adapter = ResponseAdapter(serializer)
 			val mutationType: CompiledType = InputValueDefinition.mutationType

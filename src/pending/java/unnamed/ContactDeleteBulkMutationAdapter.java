@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,12 +8,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the single-field object keyed "contactDeleteBulk". INSTANCE is the shared
  * adapter and holds no per-call state.
  */
-public final class ContactDeleteBulkMutationAdapter implements Adapter {
+public final class ContactDeleteBulkMutationAdapter implements JsonAdapter {
     public static final ContactDeleteBulkMutationAdapter INSTANCE = new ContactDeleteBulkMutationAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("contactDeleteBulk");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedTransformer) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig keyedTransformer) {
         reader.getClass();
         keyedTransformer.getClass();
         ContactDeleteBulk contactDeleteBulk = null;
@@ -31,43 +21,43 @@ public final class ContactDeleteBulkMutationAdapter implements Adapter {
         // repeats, the last value read wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             ContactDeleteBulkSerializer contactDeleteBulkSerializer = ContactDeleteBulkSerializer.INSTANCE;
-            Adapter universalAdapter = Adapters.AnyAdapter;
-            contactDeleteBulk = (ContactDeleteBulk) new ObjectAdapter(contactDeleteBulkSerializer, true).fromJson(reader, keyedTransformer);
+            UniversalAdapter universalAdapter = Adapters.ANY;
+            contactDeleteBulk = (ContactDeleteBulk) StringBuilders.readValue(new NullableAdapter2(contactDeleteBulkSerializer, true), reader, keyedTransformer);
         }
         // A missing or null field is reported through missingField instead of producing data with
         // a null member.
         if (contactDeleteBulk != null) {
             return new ContactDeleteBulkData(contactDeleteBulk);
         }
-        Assertions.missingField(reader, "contactDeleteBulk");
+        JsonErrors.missingField(reader, "contactDeleteBulk");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters keyedTransformer, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig keyedTransformer, Object value) {
         ContactDeleteBulkData contactDeleteBulkData = (ContactDeleteBulkData) value;
         writer.getClass();
         keyedTransformer.getClass();
         contactDeleteBulkData.getClass();
         writer.name("contactDeleteBulk");
-        Adapter jsonAdapter = ContactDeleteBulkSerializer.INSTANCE;
-        Adapter universalAdapter = Adapters.AnyAdapter;
+        JsonAdapter jsonAdapter = ContactDeleteBulkSerializer.INSTANCE;
+        UniversalAdapter universalAdapter = Adapters.ANY;
         ContactDeleteBulk contactDeleteBulk = contactDeleteBulkData.contactDeleteBulk;
         // A buffered writer takes the nested object directly. Any other writer gets it as a
         // finished value built in a fresh buffer.
-        if (writer instanceof MapJsonWriter) {
+        if (writer instanceof BufferedJsonWriter) {
             writer.beginObject();
-            jsonAdapter.toJson(writer, keyedTransformer, contactDeleteBulk);
-            writer.endObject();
+            jsonAdapter.write(writer, keyedTransformer, contactDeleteBulk);
+            writer.endArray();
         } else {
             // Other writers receive the object through a buffered writer first
-            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
-            jsonAdapter.toJson(bufferedJsonWriter, keyedTransformer, contactDeleteBulk);
-            bufferedJsonWriter.endObject();
-            Object result = bufferedJsonWriter.root();
+            jsonAdapter.write(bufferedJsonWriter, keyedTransformer, contactDeleteBulk);
+            bufferedJsonWriter.endArray();
+            Object result = bufferedJsonWriter.getResult();
             result.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);
+            ComposableWidgets.writeJsonValue(writer, result);
         }
     }
 }

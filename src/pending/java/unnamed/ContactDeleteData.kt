@@ -1,8 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.Mutation
-
-data class ContactDeleteData(@JvmField val contactDelete: ContactDelete) : Mutation.Data {
+data class ContactDeleteData(val contactDelete: ContactDelete) : ContactEvent {
     /**
      * Prints as Data(...) instead of the default ContactDeleteData(...) form.
      */

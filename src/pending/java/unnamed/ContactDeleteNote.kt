@@ -4,8 +4,8 @@ package unnamed
  * Holds a __typename and an optional ContactUnexpectedError5, and is compared by both.
  */
 class ContactDeleteNote(
-  @JvmField val __typename: kotlin.String,
-  @JvmField val onContactUnexpectedError: ContactUnexpectedError5?,
+  val __typename: kotlin.String,
+  val onContactUnexpectedError: ContactUnexpectedError5?,
 ) {
   override fun equals(other: Any?): kotlin.Boolean {
     if (this === other) return true

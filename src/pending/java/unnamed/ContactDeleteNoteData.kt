@@ -1,10 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Mutation
-
 data class ContactDeleteNoteData(
-    @JvmField val contactDeleteNote: ContactDeleteNote
-): Mutation.Data {
+    val contactDeleteNote: ContactDeleteNote
+): ContactEvent {
     /**
      * Prints as Data, not the class name.
      */

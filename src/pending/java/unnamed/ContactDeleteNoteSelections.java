@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,13 +11,13 @@ public abstract class ContactDeleteNoteSelections {
     * would still be null there.
     */
    public static final List unexpectedErrorArgs = CollectionsKt.listOf(
-         new CompiledField("reason", StringScalarType.TYPE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+         new ResponseField("reason", StringScalarType.TYPE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
    );
    /**
     * __typename first, then a fragment applying only to ContactUnexpectedError.
     */
-   public static final List unexpectedErrorTypes = CollectionsKt.listOf(new CompiledSelection[]{
-         new CompiledField("__typename", new CompiledNotNullType(StringScalarType.TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+   public static final List unexpectedErrorTypes = CollectionsKt.listOf(new Selection3[]{
+         new ResponseField("__typename", new DelegatingTypeAdapter(StringScalarType.TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
          new CachedQuery(
                "ContactUnexpectedError",
                SetsKt.setOf("ContactUnexpectedError"),
@@ -36,12 +29,12 @@ public abstract class ContactDeleteNoteSelections {
     * Non-null contactDeleteNote field taking the noteId variable, read with unexpectedErrorTypes.
     */
    public static final List contactDeleteNoteSelections = CollectionsKt.listOf(
-         new CompiledField(
+         new ResponseField(
                "contactDeleteNote",
-               new CompiledNotNullType(ScalarTypeDef.TYPE),
+               CallDiagnosticsUiKt.notNull(ScalarTypeDef.TYPE),
                null,
-               CollectionsKt.emptyList(),
-               CodeHelpers.wrapInList(MutationSchema.noteIdArg, new Optional.Present(new CompiledVariable("noteId")), unexpectedErrorTypes),
+               ModelUtils2.emptyListResult(),
+               CodeHelpers.wrapInList(MutationSchema.noteIdArg, new Present(new VariableRef("noteId")), unexpectedErrorTypes),
                unexpectedErrorTypes
          )
    );

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Collection;
 import java.util.List;
 
@@ -35,7 +31,7 @@ public final class ContactEditCompanyLambda implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
         int mode = this.mode;
-        Object empty = Composer.Companion.getEmpty();
+        EmptyMarker empty = ComposerEmpty.EMPTY;
         boolean fallback = false;
         State2 uiState = this.uiState;
         Function1 onAction = this.onAction;
@@ -53,38 +49,39 @@ public final class ContactEditCompanyLambda implements Function3 {
                 }
                 // The body may be skipped only when flags & 0x13 equals 18. Bit 0 (flags & 1) is
                 // passed separately so a forced recomposition still runs.
-                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-                    Modifier composeModifier = PaddingModifiers.padding(PaddingModifiers.padding(SizeModifiers.BASE_MODIFIER, colorScheme), 20.0F, 0.0F, 2);
+                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    ComposeModifier composeModifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults(
+                            ComposeHelpers.withInsets(SizeModifier.BASE_MODIFIER, colorScheme), 20.0F, 0.0F, 2);
                     MeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(AlignmentAndArrangement.ALIGN_CENTER,
-                            Alignments.top, composer, 6);
+                            Alignments.TOP, composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.compositeKey);
-                    CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, composeModifier);
-                    ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+                    ComposeModifier materializedModifier = androidx.compose.ui.b.c(composer, composeModifier);
+                    ComposeNodeDefaults.defaultNodeFactory.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.d.b;
                     // The node must be started before it is created or reused. Inserting means
                     // first composition, which builds a new node; otherwise the existing one is
                     // kept.
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     // These updates target the node started above and must stay between startNode
                     // and the closing endGroup(true).
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    String string = StringResources.stringResource(
+                    UiHelpers7.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                    UiHelpers7.updateState(composer, compositionLocalMap, androidx.compose.ui.node.d.e);
+                    UiHelpers7.updateState(composer, compositeKeyHash, androidx.compose.ui.node.d.g);
+                    UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+                    UiHelpers7.updateState(composer, materializedModifier, androidx.compose.ui.node.d.d);
+                    String string = UiHelpers6.getStringResource(
                             com.telmelia.R.string.contact_details_edit_company_screen_title, composer);
                     TextStyle textStyle = ((TextStyles) composer.consume(JsonConfigHolder.config)).title1;
-                    TextComposable.text(string, null, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textPrimary,
+                    TextComposable.Text(string, null, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textPrimary,
                             0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                     BaseModifier baseModifier = BaseModifier.INSTANCE;
-                    Spacers.spacer(composer, SizeModifiers.height(baseModifier, 24.0F));
+                    ModelUtils.setupLayoutNode(composer, SizeModifier.height(baseModifier, 24.0F));
                     String company = uiState.company;
                     List suggestions = uiState.suggestions;
                     boolean onActionChanged = composer.changed(onAction);
@@ -97,7 +94,7 @@ public final class ContactEditCompanyLambda implements Function3 {
                         composer.updateRememberedValue(onCompanyChange);
                     }
                     ComposeUiUtils2.StyledTextField(company, (Function1) onCompanyChange,
-                            StringResources.stringResource(com.telmelia.R.string.contact_details_edit_company_placeholder,
+                            UiHelpers6.getStringResource(com.telmelia.R.string.contact_details_edit_company_placeholder,
                                     composer),
                             null, null, false, true, false, null, composer, 1572864, 440);
                     // Each branch opens its own keyed group and closes it. An empty list still
@@ -111,13 +108,13 @@ public final class ContactEditCompanyLambda implements Function3 {
                             composer.updateRememberedValue(onSuggestionClick);
                         }
                         ComposableWidgets.ClickableTextList(suggestions, (Function1) onSuggestionClick, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(359728051);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     // Closes the node opened by startNode.
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -130,7 +127,7 @@ public final class ContactEditCompanyLambda implements Function3 {
                 modifierFactory.getClass();
                 // This mode never probes the scope with changed(); only flags & 0x11 against 16
                 // decides skipping.
-                if (composer.shouldExecute((flags & 0x11) != 16 ? true : fallback, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : fallback)) {
                     PolymorphicAdapter polymorphicAdapter = PolymorphicAdapter.typeAdapterTwentySix;
                     boolean onActionChanged = composer.changed(onAction);
                     Object onSave = composer.rememberedValue();

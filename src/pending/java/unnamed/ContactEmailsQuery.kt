@@ -1,19 +1,15 @@
 package unnamed
 
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.optional
-
 /**
  * This is a paged query for one contact's emails. Only id is required, and the four paging
  * arguments default to Absent.
  */
 data class ContactEmailsQuery(
-    @JvmField val id: String,
-    @JvmField val last: Optional<Int?> = Optional.Absent,
-    @JvmField val before: Optional<String?> = Optional.Absent,
-    @JvmField val first: Optional<Int?> = Optional.Absent,
-    @JvmField val after: Optional<String?> = Optional.Absent
+    val id: String,
+    val last: Optional<Int?> = Optional.Absent,
+    val before: Optional<String?> = Optional.Absent,
+    val first: Optional<Int?> = Optional.Absent,
+    val after: Optional<String?> = Optional.Absent
 ) : GraphQLOperation {
     override fun adapter(): ResponseAdapter = ADAPTER
 
@@ -30,25 +26,25 @@ data class ContactEmailsQuery(
         customScalarAdapters: CustomScalarAdapters,
     ) {
         // The query declares id as ID!, so it is written every time without any check.
-        writer.name("id").also { StringAdapter.toJson(writer, customScalarAdapters, id) }
+        writer.name("id").also { Adapters.ID.toJson(writer, customScalarAdapters, id) }
         if (last is ArgumentValue) {
             writer.name("last")
-                .also { IntAdapter.optional().toJson(writer, customScalarAdapters, last) }
+                .also { Adapters.optional(Adapters.INT).toJson(writer, customScalarAdapters, last) }
         }
 
         if (before is ArgumentValue) {
             writer.name("before")
-                .also { StringAdapter.optional().toJson(writer, customScalarAdapters, before) }
+                .also { Adapters.optional(Adapters.STRING).toJson(writer, customScalarAdapters, before) }
         }
 
         if (first is ArgumentValue) {
             writer.name("first")
-                .also { IntAdapter.optional().toJson(writer, customScalarAdapters, first) }
+                .also { Adapters.optional(Adapters.INT).toJson(writer, customScalarAdapters, first) }
         }
 
         if (after is ArgumentValue) {
             writer.name("after")
-                .also { StringAdapter.optional().toJson(writer, customScalarAdapters, after) }
+                .also { Adapters.optional(Adapters.STRING).toJson(writer, customScalarAdapters, after) }
         }
     }
 

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -18,7 +9,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the result of removing a contact note reaction. It carries __typename plus one
  * optional fragment per error type.
  */
-public final class ContactErrorAdapter2 implements Adapter {
+public final class ContactErrorAdapter2 implements JsonAdapter {
    public static final ContactErrorAdapter2 INSTANCE = new ContactErrorAdapter2();
    public static final List FIELD_NAMES;
 
@@ -27,22 +18,22 @@ public final class ContactErrorAdapter2 implements Adapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
-      Set allowlist = customScalarAdapters.falseVariables;
+   public final Object read(JsonReader reader, KeyedConfig customScalarAdapters) {
+      Set allowlist = customScalarAdapters.allowlist;
       ContactUnexpectedError3 onContactUnexpectedError = null;
       String typename = null;
       // __typename is the only own field. The loop ends at the first name that is not __typename.
       while(reader.selectName(FIELD_NAMES) == 0) {
-         typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+         typename = (String)StringBuilders.readWith(BuiltInAdapters.string, reader, customScalarAdapters);
       }
 
       // Fragments are resolved only once the typename is known. Each one is read only when
       // shouldAllow accepts the typename for its type set.
       if(typename != null) {
-         BooleanExpression notEditableType = BooleanExpressions.possibleTypes("ContactNotEditableError");
-         Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
+         TypeName notEditableType = AppUtils2.createStringSet("ContactNotEditableError");
+         Set blocklist = customScalarAdapters.blocklist;
          ContactNoteEditableError onContactNotEditableError;
-         if(BooleanExpressions.evaluate(notEditableType, allowlist, typename, blocklist, null)) {
+         if(AppUtils2.shouldAllow(notEditableType, allowlist, typename, blocklist)) {
             // skipValue directly precedes each fragment read on the same reader, in the same way
             // for both error types.
             reader.skipValue();
@@ -51,7 +42,7 @@ public final class ContactErrorAdapter2 implements Adapter {
             onContactNotEditableError = null;
          }
 
-         if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactUnexpectedError"), allowlist, typename, blocklist, null)) {
+         if(AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactUnexpectedError"), allowlist, typename, blocklist)) {
             reader.skipValue();
             onContactUnexpectedError = ReasonAdapter12.readReason(reader, customScalarAdapters);
          }
@@ -63,16 +54,17 @@ public final class ContactErrorAdapter2 implements Adapter {
 
       // Without a __typename no fragment can be chosen. The null return is reached only if the
       // helper does not throw.
-      throw new IllegalStateException("__typename was not found");
+      ImageHelper.throwIllegalStateMessage("__typename was not found");
+      return null;
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object value) {
       // Writes __typename first. Each non-null fragment then writes its fields into the same
       // object.
       ContactNoteRemoveReaction reaction = (ContactNoteRemoveReaction)value;
       writer.name("__typename");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, reaction.typename);
+      BuiltInAdapters.string.write(writer, customScalarAdapters, reaction.typename);
       ContactNoteEditableError onContactNotEditableError = reaction.onContactNotEditableError;
       if(onContactNotEditableError != null) {
          ContactIdAdapter3.toJson(writer, customScalarAdapters, onContactNotEditableError);

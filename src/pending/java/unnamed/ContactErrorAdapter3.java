@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -17,7 +9,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes an object tagged by __typename. It carries an optional ContactUnexpectedError
  * fragment.
  */
-public final class ContactErrorAdapter3 implements Adapter {
+public final class ContactErrorAdapter3 implements JsonAdapter {
 
     public static final ContactErrorAdapter3 instance;
     public static final List typeNameFields;
@@ -31,7 +23,7 @@ public final class ContactErrorAdapter3 implements Adapter {
     }
 
     @Override
-    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(final JsonReader2 reader, final KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -42,7 +34,7 @@ public final class ContactErrorAdapter3 implements Adapter {
         while (true) {
             final int selectName = reader.selectName(typeNameFields);
             if (selectName == 0) {
-                __typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                __typename = (String) StringBuilders.readValue(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
             } else {
                 break;
             }
@@ -51,13 +43,13 @@ public final class ContactErrorAdapter3 implements Adapter {
         // "ContactUnexpectedError" and the config's allow and block lists. Otherwise it stays
         // null.
         if (__typename != null) {
-            final Set type = BooleanExpressions.possibleTypes("ContactUnexpectedError");
-            final Set set = customScalarAdapters.falseVariables;
-            final Set set2 = customScalarAdapters.deferredFragmentIdentifiers;
+            final Set type = AppUtils2.createStringSet("ContactUnexpectedError");
+            final Set set = customScalarAdapters.allowlist;
+            final Set set2 = customScalarAdapters.blocklist;
 
             ContactUnexpectedErrorData onContactUnexpectedError = null;
 
-            if (BooleanExpressions.evaluate(type, set, __typename, set2, null)) {
+            if (AppUtils2.shouldAllow(type, set, __typename, set2)) {
                 reader.skipValue();
                 onContactUnexpectedError = ReasonAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -65,15 +57,16 @@ public final class ContactErrorAdapter3 implements Adapter {
         }
         // Input without __typename goes to throwIllegalStateMessage. The null return is reached
         // only if that call returns.
-        throw new IllegalStateException("__typename was not found");
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     @Override
-    public final void toJson(
-        final JsonWriter writer,
-        final CustomScalarAdapters customScalarAdapters,
+    public final void write(
+        final JsonWriter2 writer,
+        final KeyedConfig customScalarAdapters,
         final Object value
-    ) throws IOException {
+    ) {
         final ContactDeleteAllMatches data = (ContactDeleteAllMatches) value;
 
         // Throws NullPointerException if any argument is null.
@@ -84,8 +77,8 @@ public final class ContactErrorAdapter3 implements Adapter {
         // __typename is always written first. A null fragment leaves only that field in the
         // output.
         writer.name("__typename");
-        final Adapter adapter = Adapters.StringAdapter;
-        adapter.toJson(writer, customScalarAdapters, data.typename);
+        final UniversalAdapter adapter = ScalarAdapters.stringAdapter;
+        adapter.write(writer, customScalarAdapters, data.typename);
 
         final ContactUnexpectedErrorData onContactUnexpectedError = data.onContactUnexpectedError;
 

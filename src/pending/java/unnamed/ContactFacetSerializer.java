@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -18,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes ContactFacets, whose only field is the required tag list.
  */
-public final class ContactFacetSerializer implements Adapter {
+public final class ContactFacetSerializer implements JsonAdapter {
 
   public static final ContactFacetSerializer INSTANCE = new ContactFacetSerializer();
 
@@ -29,16 +19,16 @@ public final class ContactFacetSerializer implements Adapter {
   }
 
   @Override
-  public ContactFacets fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public ContactFacets read(JsonReader reader, KeyedConfig customScalarAdapters) {
     reader.getClass();
     customScalarAdapters.getClass();
 
     List<TagFacet> tags = null;
     // A repeated tag field replaces the earlier list, so the last one wins.
     while (reader.selectName(TAG_FIELDS) == 0) {
-      Adapter adapter = TagElementAdapter.INSTANCE;
-      ListAdapter listAdapter = new ListAdapter(new ObjectAdapter(adapter, false));
-      tags = (List) listAdapter.fromJson(reader, customScalarAdapters);
+      JsonAdapter adapter = TagElementAdapter.INSTANCE;
+      TypedDelegate listAdapter = new TypedDelegate(new NullableAdapter2(adapter, false), 0);
+      tags = (List) StringBuilders2.readWith(listAdapter, reader, customScalarAdapters);
     }
 
     // A missing tag is reported through throwMissingField; throw null runs only if that call
@@ -46,19 +36,19 @@ public final class ContactFacetSerializer implements Adapter {
     if (tags != null) {
       return new ContactFacets(tags);
     } else {
-      Assertions.missingField(reader, "tag");
+      JsonErrors.throwMissingField(reader, "tag");
       throw null;
     }
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+  public void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object value) {
     ContactFacets facets = (ContactFacets) value;
     writer.getClass();
     customScalarAdapters.getClass();
     facets.getClass();
     writer.name("tag");
-    Adapter adapter = TagElementAdapter.INSTANCE;
+    JsonAdapter adapter = TagElementAdapter.INSTANCE;
     // facets.tags must be non-null, because iterating a null list throws.
     List<TagFacet> list = (List) facets.tags;
     writer.endObject();
@@ -66,8 +56,8 @@ public final class ContactFacetSerializer implements Adapter {
     while (iterator.hasNext()) {
       TagFacet it = iterator.next();
       writer.beginObject();
-      adapter.toJson(writer, customScalarAdapters, it);
-      writer.endObject();
+      adapter.write(writer, customScalarAdapters, it);
+      writer.endArray();
     }
     writer.beginArray();
   }

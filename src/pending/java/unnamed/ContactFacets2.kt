@@ -1,6 +1,6 @@
 package unnamed
 
-public data class ContactFacets2(@JvmField val tag: List<ContactFacet>) {
+public data class ContactFacets2(val tag: List<ContactFacet>) {
 
   /**
    * Prints under the label ContactFacets, without the numeric suffix.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and the hash depend only on access, compared element by element in list order.
  */
-class ContactFacets3(@JvmField val access: List<WorkspaceMembership>) {
+class ContactFacets3(val access: List<WorkspaceMembership>) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -1,26 +1,17 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactFacetsAdapter implements Adapter {
+public final class ContactFacetsAdapter implements JsonAdapter {
 
     public static final ContactFacetsAdapter INSTANCE;
 
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(final JsonReader2 reader, final KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         ContactFacets contactFacets = null;
@@ -28,32 +19,32 @@ public final class ContactFacetsAdapter implements Adapter {
         // and a repeated field overwrites the earlier value.
         while (reader.selectName(ContactFacetsAdapter.FIELD_NAMES) == 0) {
             final ContactFacetsFieldsAdapter fieldsAdapter = ContactFacetsFieldsAdapter.instance;
-            final Adapter stringAdapter = Adapters.StringAdapter;
-            contactFacets = (ContactFacets) new ObjectAdapter(fieldsAdapter, false).fromJson(reader, customScalarAdapters);
+            final UniversalAdapter stringAdapter = Adapters.stringAdapter;
+            contactFacets = (ContactFacets) StringBuilders.readNested(new NullableAdapter2(fieldsAdapter, false), reader, customScalarAdapters);
         }
         // The field is required: if it was never read, missingField is called, and throw null
         // follows in case it returns.
         if (contactFacets != null) {
             return new ContactFacetsData(contactFacets);
         }
-        Assertions.missingField(reader, "contactFacets");
+        JsonErrors.missingField(reader, "contactFacets");
         throw null;
     }
 
     @Override
-    public final void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final Object o) throws IOException {
+    public final void write(final JsonWriter2 writer, final KeyedConfig customScalarAdapters, final Object o) {
         final ContactFacetsData contactFacetsData = (ContactFacetsData) o;
         writer.getClass();
         customScalarAdapters.getClass();
         contactFacetsData.getClass();
         writer.name("contactFacets");
-        final Adapter fieldsAdapter = ContactFacetsFieldsAdapter.instance;
-        final Adapter stringAdapter = Adapters.StringAdapter;
+        final JsonAdapter fieldsAdapter = ContactFacetsFieldsAdapter.instance;
+        final UniversalAdapter stringAdapter = Adapters.stringAdapter;
         final ContactFacets contactFacets = contactFacetsData.contactFacets;
         // write wraps the fields adapter in beginObject and endObject itself, whereas read goes
         // through readNested.
         writer.beginObject();
-        fieldsAdapter.toJson(writer, customScalarAdapters, contactFacets);
+        fieldsAdapter.write(writer, customScalarAdapters, contactFacets);
         writer.endObject();
     }
 

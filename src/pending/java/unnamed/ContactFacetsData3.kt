@@ -1,8 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.Query
-
-class ContactFacetsData3(@JvmField val contactFacets: ContactFacetsSource) : Query.Data {
+class ContactFacetsData3(val contactFacets: ContactFacetsSource) : ScopedEventSource {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ContactFacetsData3) return false

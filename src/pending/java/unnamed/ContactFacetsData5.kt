@@ -1,8 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.Query
-
-data class ContactFacetsData(@JvmField val contactFacets: ContactFacets) : Query.Data {
+data class ContactFacetsData(val contactFacets: ContactFacets) : ScopedEventSource {
     /**
      * The output is labelled Data, not ContactFacetsData.
      */

@@ -1,39 +1,30 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactFacetsJsonAdapter implements Adapter {
+public final class ContactFacetsJsonAdapter implements JsonAdapter {
    public static final ContactFacetsJsonAdapter INSTANCE = new ContactFacetsJsonAdapter();
    public static final List RESPONSE_NAMES = CollectionsKt.listOf("contactFacets");
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
+   public final Object read(JsonReader2 reader, AdapterContext context) {
       reader.getClass();
       context.getClass();
       ContactFacets facets = null;
 
       // Each "contactFacets" read replaces the previous one.
       while(reader.selectName(RESPONSE_NAMES) == 0) {
-         TagsAdapter facetsAdapter = TagsAdapter.instance;
-         Adapter stringAdapter = Adapters.StringAdapter;
-         facets = (ContactFacets)new ObjectAdapter(facetsAdapter, false).fromJson(reader, context);
+         TagsAdapter facetsAdapter = TagsAdapter.INSTANCE;
+         TextAdapter stringAdapter = StandardAdapters.stringAdapter;
+         facets = (ContactFacets)AdapterReads.readObject(new NullableAdapter2(facetsAdapter, false), reader, context);
       }
 
       // This field is required. missingField reports it, and the throw null is reached only if
       // that call returns.
       if (facets == null) {
-         Assertions.missingField(reader, "contactFacets");
+         JsonErrors.missingField(reader, "contactFacets");
          throw null;
       }
 
@@ -41,18 +32,18 @@ public final class ContactFacetsJsonAdapter implements Adapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, AdapterContext context, Object value) {
       ContactFacetsData data = (ContactFacetsData)value;
       writer.getClass();
       context.getClass();
       data.getClass();
       writer.name("contactFacets");
-      Adapter facetsAdapter = TagsAdapter.instance;
-      Adapter stringAdapter = Adapters.StringAdapter;
+      JsonAdapter facetsAdapter = TagsAdapter.INSTANCE;
+      TextAdapter stringAdapter = StandardAdapters.stringAdapter;
       ContactFacets facets = data.contactFacets;
       // The object braces are written here, around whatever TagsAdapter writes.
       writer.beginObject();
-      facetsAdapter.toJson(writer, context, facets);
+      facetsAdapter.write(writer, context, facets);
       writer.endObject();
    }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a single required "contactFacets" field, whose value is an object.
  */
-public final class ContactFacetsSerializer implements Adapter {
+public final class ContactFacetsSerializer implements JsonAdapter {
     public static final ContactFacetsSerializer INSTANCE = new ContactFacetsSerializer();
     public static final List FIELD_NAMES = CollectionsKt.listOf("contactFacets");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object deserialize(JsonReader2 reader, KeyedConfig config) {
         ContactFacets contactFacets = null;
         while (true) {
             // Index 0 means the key is "contactFacets". Any other result ends the loop.
@@ -30,18 +21,18 @@ public final class ContactFacetsSerializer implements Adapter {
                 if (contactFacets != null) {
                     return new ContactFacetsData(contactFacets);
                 }
-                Assertions.missingField(reader, "contactFacets");
+                JsonErrors.missingField(reader, "contactFacets");
                 // If missingField returns, throw null still ends the read with a
                 // NullPointerException.
                 throw null;
             }
             // A repeated key overwrites the earlier value.
-            contactFacets = (ContactFacets) Adapters.readObject(new ObjectAdapter(CompanyFieldSerializer.INSTANCE, false), reader, config);
+            contactFacets = (ContactFacets) Adapters.readObject(new NullableSerializer(CompanyFieldSerializer.INSTANCE, false), reader, config);
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void serialize(JsonWriter2 writer, KeyedConfig config, Object value) {
         ContactFacetsData data = (ContactFacetsData) value;
         writer.name("contactFacets");
         ContactFacets contactFacets = data.contactFacets;

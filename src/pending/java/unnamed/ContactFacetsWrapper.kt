@@ -1,8 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.Query
-
-data class ContactFacetsWrapper(@JvmField val contactFacets: ContactFacets) : Query.Data {
+data class ContactFacetsWrapper(val contactFacets: ContactFacets) : ScopedEventSource {
     /**
      * The hash uses only the facets list, not the whole ContactFacets value.
      */

@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -21,13 +15,13 @@ public abstract class ContactFieldDefinitions {
    static {
       // Order matters: companyFields uses valueFields and contactFacetFields uses companyFields,
       // so moving a line leaves a null list in its user.
-      CompiledNotNullType valueType = new CompiledNotNullType(StringScalarType.INSTANCE);
-      valueFields = CollectionsKt.listOf(new CompiledField("value", valueType, (String) null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-      CompiledNotNullType companyType = new CompiledNotNullType(new DefaultArgHolder1(ModelUtilsKt.nonNullResult(ModelType.searchStringFacet)));
+      DelegatingTypeAdapter valueType = new DelegatingTypeAdapter(StringScalarType.INSTANCE);
+      valueFields = CollectionsKt.listOf(new ResponseField("value", valueType, (String) null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+      DelegatingTypeAdapter companyType = new DelegatingTypeAdapter(new DefaultArgHolder1(ModelUtilsKt.nonNullResult(ModelType.searchStringFacet)));
       // The company field takes one argument bound to the variable "input".
-      companyFields = CollectionsKt.listOf(new CompiledField("company", companyType, (String) null, CollectionsKt.emptyList(),
-            CodeHelpers.wrapInList(ContactFieldKeys.COMPANY_ARGUMENT, new Optional.Present(new CompiledVariable("input")), valueFields), valueFields));
-      CompiledNotNullType contactFacetsType = ModelUtilsKt.nonNullResult(ContactFieldKeys.CONTACT_FACETS);
-      contactFacetFields = CollectionsKt.listOf(new CompiledField("contactFacets", contactFacetsType, (String) null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(companyFields), companyFields));
+      companyFields = CollectionsKt.listOf(new ResponseField("company", companyType, (String) null, ModelUtils2.emptyListResult(),
+            CodeHelpers.wrapInList(ContactFieldKeys.COMPANY_ARGUMENT, new Present(new VariableRef("input")), valueFields), valueFields));
+      DelegatingTypeAdapter contactFacetsType = ModelUtilsKt.nonNullResult(ContactFieldKeys.CONTACT_FACETS);
+      contactFacetFields = CollectionsKt.listOf(new ResponseField("contactFacets", contactFacetsType, (String) null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(companyFields), companyFields));
    }
 }

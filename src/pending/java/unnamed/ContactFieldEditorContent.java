@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.R;
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactField$FieldType;
 
@@ -46,7 +40,7 @@ public final class ContactFieldEditorContent implements Function3 {
         final int $changed = this.kind;
         final EditContactFieldState state = this.state;
         final Function1 onValueChange = this.onValueChange;
-        final Object emptyMarker = Composer.Companion.getEmpty();
+        final ComposerMarker emptyMarker = ComposerEmpty.EMPTY;
         switch ($changed) {
             case 0: {
                 final ColumnScope $this$ContactFieldContent = (ColumnScope) p1;
@@ -65,30 +59,30 @@ public final class ContactFieldEditorContent implements Function3 {
 
                 // Masked with 19, the value 18 is the one pattern that lets the body be skipped.
                 // Otherwise it recomposes.
-                if ($composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-                    final Modifier empty = Modifier.Companion;
-                    final Modifier padding = ModifierPadding.withPaddingHorizontalVertical(ModifierPadding.withInsets(SizeModifiers.FILL_MAX_WIDTH, $this$ContactFieldContent), 20.0f, 0.0f, 2);
-                    final ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, $composer, 6);
-                    final int hash = Long.hashCode($composer.getCompositeKeyHashCode());
+                if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+                    final EmptyModifier empty = EmptyModifier.INSTANCE;
+                    final ComposeModifier padding = ModifierPadding.withPaddingHorizontalVertical(ModifierPadding.withInsets(SizeModifier.FILL_MAX_WIDTH, $this$ContactFieldContent), 20.0f, 0.0f, 2);
+                    final ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, $composer, 6);
+                    final int hash = Long.hashCode($composer.compoundKeyHash);
                     final CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                    final Modifier noAction = ComposedModifierKt.materializeModifier($composer, padding);
-                    ComposeUiNode.Companion.getClass();
-                    final Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    final ComposeModifier noAction = androidx.compose.ui.b.c($composer, padding);
+                    ComposeNodeDefaults.defaultNodeFactory.getClass();
+                    final Function0 factory = androidx.compose.ui.node.d.b;
                     // The column node is created on the first composition and reused afterwards.
                     // Its measure policy, locals, key hash and modifier are set before any child
                     // is emitted.
                     $composer.startReusableNode();
-                    if ($composer.getInserting()) {
+                    if ($composer.inserting) {
                         $composer.createNode(factory);
                     }
                     else {
                         $composer.useNode();
                     }
-                    NodeUpdater.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set($composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set($composer, noAction, ComposeUiNode.Companion.getSetModifier());
+                    NodeUpdater.updateState($composer, measurePolicy, androidx.compose.ui.node.d.f);
+                    NodeUpdater.updateState($composer, localMap, androidx.compose.ui.node.d.e);
+                    NodeUpdater.updateState($composer, hash, androidx.compose.ui.node.d.g);
+                    NodeUpdater.recordFunctionChange($composer, androidx.compose.ui.node.d.h_2);
+                    NodeUpdater.updateState($composer, noAction, androidx.compose.ui.node.d.d);
                     final EditContactField$FieldType fieldType = state.fieldType;
                     int id;
                     // Ordinals 0-6 each map to a title. Any other ordinal reaches
@@ -129,11 +123,11 @@ public final class ContactFieldEditorContent implements Function3 {
                         }
                     }
                     final String stringResource = ForeignKey2.getStringResource(id, $composer);
-                    final CompositionLocal textStylesLocal = JsonConfigHolder.config;
+                    final ProvidableLocal textStylesLocal = JsonConfigHolder.config;
                     final StylingFunction2 stylingFunction2 = ((TextStyles) $composer.consume(textStylesLocal)).title1;
-                    final CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
-                    TextComposable.text(stringResource, null, ((ThemeColors) $composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stylingFunction2, $composer, 0, 0, 131066);
-                    Spacers.spacer($composer, SizeModifiers.height(empty, 24.0f));
+                    final ProvidableLocal colorsLocal = CharacterSets.CHARACTER_MAP;
+                    TextComposable8.Text(stringResource, null, ((ThemeColors) $composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stylingFunction2, $composer, 0, 0, 131066);
+                    ModelUtils.setupLayoutNode($composer, SizeModifier.height(empty, 24.0f));
                     final String value = state.label;
                     // The label callback is rebuilt only when onValueChange changes or nothing is
                     // remembered yet. Otherwise the stored wrapper is reused across
@@ -144,7 +138,7 @@ public final class ContactFieldEditorContent implements Function3 {
                         onLabelChange = new DispatchingFunction(8, onValueChange);
                         $composer.updateRememberedValue(onLabelChange);
                     }
-                    ComposeUiUtils2.StyledTextField(value, (Function1) onLabelChange, StringResources.stringResource(R.string.contact_details_edit_field_label_placeholder, $composer), null, null, false, false, false, null, $composer, 0, 504);
+                    ComposeUiUtils2.StyledTextField(value, (Function1) onLabelChange, ForeignKey2.getStringResource(R.string.contact_details_edit_field_label_placeholder, $composer), null, null, false, false, false, null, $composer, 0, 504);
                     // This switch indexes the $SwitchMap table, so case 1 is a mapped index, not
                     // an ordinal. That type shows no value field at all.
                     switch (EditFieldTypeMapping.$SwitchMap$com$openphone$featurev2$contactdetails$editproperty$EditContactField$FieldType[fieldType.ordinal()]) {
@@ -152,7 +146,7 @@ public final class ContactFieldEditorContent implements Function3 {
                             // Each branch opens and closes its own replace group with a distinct
                             // key, so the slot table stays aligned when the branch taken changes.
                             $composer.startReplaceGroup(1980202205);
-                            $composer.endReplaceGroup();
+                            $composer.end(false);
                             break;
                         }
                         default: {
@@ -165,7 +159,7 @@ public final class ContactFieldEditorContent implements Function3 {
                                 $composer.updateRememberedValue(onValueCallback);
                             }
                             final Function1 onValueChange2 = (Function1) onValueCallback;
-                            final String stringResource2 = StringResources.stringResource(R.string.contact_details_edit_field_value_placeholder, $composer);
+                            final String stringResource2 = ForeignKey2.getStringResource(R.string.contact_details_edit_field_value_placeholder, $composer);
                             KeyboardConfig keyboardType;
                             // Each field type gets its own keyboard configuration. Ordinal 6 uses
                             // the default, and unknown ordinals throw.
@@ -237,10 +231,10 @@ public final class ContactFieldEditorContent implements Function3 {
                                 $composer.startReplaceGroup(1980747123);
                                 stringResource6 = ForeignKey2.getStringResource(n, $composer);
                             }
-                            $composer.endReplaceGroup();
+                            $composer.end(false);
                             ComposeUiUtils2.StyledTextField(value2, onValueChange2, stringResource2, null, keyboardType, false, true, invalid, stringResource6, $composer, 1572864, 40);
                             // Closes the replace group opened at the top of this default branch.
-                            $composer.endReplaceGroup();
+                            $composer.end(false);
                             break;
                         }
                     }
@@ -248,9 +242,9 @@ public final class ContactFieldEditorContent implements Function3 {
                     // allows it. The key passed to applyStyledSpacing pairs with the end(false)
                     // after the Text, mirroring the explicit group in the else branch.
                     if (state.isDeleteButtonVisible) {
-                        final Modifier empty2 = Modifier.Companion;
+                        final EmptyModifier empty2 = EmptyModifier.INSTANCE;
                         StringBuilders2.applyStyledSpacing($composer, 1980866783, empty2, 20.0f, $composer);
-                        final String stringResource3 = StringResources.stringResource(R.string.contact_details_edit_field_delete, $composer);
+                        final String stringResource3 = ForeignKey2.getStringResource(R.string.contact_details_edit_field_delete, $composer);
                         final StylingFunction2 stylingFunction3 = ((TextStyles) $composer.consume(textStylesLocal)).bodyRegular;
                         final long deleteColor = ((ThemeColors) $composer.consume(colorsLocal)).textDestructive;
                         final boolean changed = $composer.changed(onValueChange);
@@ -261,16 +255,16 @@ public final class ContactFieldEditorContent implements Function3 {
                             onDelete = new ProtoFieldInfoAction(0, onValueChange);
                             $composer.updateRememberedValue(onDelete);
                         }
-                        TextComposable.text(stringResource3, ModifierPadding.withPaddingHorizontalVertical(androidx.compose.foundation.e.c(empty2, false, null, null, (Function0) onDelete, 15), 0.0f, 10.0f, 1), deleteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stylingFunction3, $composer, 0, 0, 131064);
-                        $composer.endReplaceGroup();
+                        TextComposable8.Text(stringResource3, ModifierPadding.withPaddingHorizontalVertical(androidx.compose.foundation.e.c(empty2, false, null, null, (Function0) onDelete, 15), 0.0f, 10.0f, 1), deleteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stylingFunction3, $composer, 0, 0, 131064);
+                        $composer.end(false);
                     }
                     else {
                         $composer.startReplaceGroup(1981341517);
-                        $composer.endReplaceGroup();
+                        $composer.end(false);
                     }
                     // end(true) closes the reusable column node started above, after all of its
                     // children.
-                    $composer.endNode();
+                    $composer.end(true);
                 }
                 else {
                     // Nothing relevant changed, so the previous output of this group is kept.
@@ -287,7 +281,7 @@ public final class ContactFieldEditorContent implements Function3 {
 
                 // The receiver's change bits are not computed in this branch, so the flags are
                 // tested as passed.
-                if ($composer2.shouldExecute(($changed3 & 0x11) != 0x10, $changed3 & 0x1)) {
+                if ($composer2.shouldExecute($changed3 & 0x1, ($changed3 & 0x11) != 0x10)) {
                     final PolymorphicAdapter instance = PolymorphicAdapter.typeAdapterTwentySix;
                     boolean changed2 = $composer2.changed(onValueChange);
                     Object onSave = $composer2.rememberedValue();

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
-
 import com.telmelia.R
 import com.telmelia.designsystem.theme.Icon
 
@@ -34,12 +32,16 @@ class ContactFieldMenuContent(
                 }
                 // The body is skipped only when the masked bits equal 18. Any other pattern, or
                 // the low bit, forces it to run.
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                     // The items lambda is remembered under a fixed key, so the same slot is reused
                     // across recompositions.
                     MenuGroup.render(
                         columnScope, null, null, false,
-                        ComposableLambdaFactory.rememberComposableLambda(1491742028, ContactFieldMenuContent(menuActions, this.field, this.onAction, this.onSelect, 1), composer),
+                        ComposableLambdas.rememberComposableLambda(
+                            1491742028,
+                            ContactFieldMenuContent(menuActions, this.field, this.onAction, this.onSelect, 1),
+                            composer
+                        ),
                         composer, (changed and 0xe) or 0x6000, 7
                     )
                 } else {
@@ -55,7 +57,7 @@ class ContactFieldMenuContent(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(menuScope)) 4 else 2) else changed
-                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                     for (menuAction in menuActions) {
                         // Call and Message labels prefer the formatted number. They fall back to
                         // the action's raw value when the field is not a PhoneNumber or has no
@@ -83,7 +85,7 @@ class ContactFieldMenuContent(
                                         composer, -21143564, R.string.contact_details_menu_action_edit, composer, false
                                     )
                                 }
-                                composer.endReplaceGroup()
+                                composer.end(false)
                                 text
                             }
                             is OpenAddress -> ComposerOutlines.stringResourceInGroup(
@@ -108,7 +110,7 @@ class ContactFieldMenuContent(
                                     arrayOf<Any?>(formattedNumber ?: menuAction.value),
                                     composer
                                 )
-                                composer.endReplaceGroup()
+                                composer.end(false)
                                 text
                             }
                             is EmailValue -> {
@@ -118,7 +120,7 @@ class ContactFieldMenuContent(
                                     arrayOf<Any?>(menuAction.value),
                                     composer
                                 )
-                                composer.endReplaceGroup()
+                                composer.end(false)
                                 text
                             }
                             is MessageValue -> {
@@ -128,7 +130,7 @@ class ContactFieldMenuContent(
                                     arrayOf<Any?>(formattedNumber ?: menuAction.value),
                                     composer
                                 )
-                                composer.endReplaceGroup()
+                                composer.end(false)
                                 text
                             }
                             is AddField, ApplyCompanyEdit, ApplyFieldEdit, ApplyTagEdit, is DisplayCreator,
@@ -140,7 +142,7 @@ class ContactFieldMenuContent(
                                 // still opened and closed before throwing, so nesting stays
                                 // balanced.
                                 composer.startReplaceGroup(-21092430)
-                                composer.endReplaceGroup()
+                                composer.end(false)
                                 throw IllegalStateException((menuAction.toString() + " is never returned by Field.menuActions()").toString())
                             }
                             else -> throw SharedOutlines.unmatchedBranchInGroup(-21153374, composer, false)
@@ -183,9 +185,9 @@ class ContactFieldMenuContent(
                         // on each composition and records its value.
                         val invalid = onActionChanged or composer.changed(onSelect) or composer.changedInstance(menuAction)
                         var onClick = composer.rememberedValue()
-                        // Composer.Empty means nothing has been remembered yet in this slot,
+                        // ComposerEmpty.value means nothing has been remembered yet in this slot,
                         // as on first composition.
-                        if (invalid || onClick === Composer.Empty) {
+                        if (invalid || onClick === ComposerEmpty.value) {
                             onClick = CallbackLambda(onAction, onSelect, menuAction, 10)
                             composer.updateRememberedValue(onClick)
                         }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -22,16 +19,16 @@ public abstract class ContactFieldSelections {
 
     static {
         // Field order gives the response order: id, pictureUrl, initials, displayName.
-        List personSelections = CollectionsKt.listOf(new CompiledField[] {
-                new CompiledField(
+        List personSelections = CollectionsKt.listOf(new ResponseField[] {
+                new ResponseField(
                         "id",
-                        new CompiledNotNullType(IdScalar.type),
+                        new FieldType2(IdScalar.type),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new CompiledField(
+                new ResponseField(
                         "pictureUrl",
                         BooleanScalarType.type,
                         null,
@@ -39,17 +36,17 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new CompiledField(
+                new ResponseField(
                         "initials",
-                        new CompiledNotNullType(BooleanScalarType.type),
+                        new FieldType2(BooleanScalarType.type),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new CompiledField(
+                new ResponseField(
                         "displayName",
-                        new CompiledNotNullType(BooleanScalarType.type),
+                        new FieldType2(BooleanScalarType.type),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
@@ -63,9 +60,9 @@ public abstract class ContactFieldSelections {
 
         // A single id field. groups uses it for both its arguments helper and its selections.
         groupSelections = CollectionsKt.listOf(
-                new CompiledField(
+                new ResponseField(
                         "id",
-                        new CompiledNotNullType(IdScalar.type),
+                        new FieldType2(IdScalar.type),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
@@ -75,9 +72,9 @@ public abstract class ContactFieldSelections {
 
         // A single id field, used by users in the same way.
         userSelections = CollectionsKt.listOf(
-                new CompiledField(
+                new ResponseField(
                 "id",
-                new CompiledNotNullType(IdScalar.type),
+                new FieldType2(IdScalar.type),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -86,26 +83,26 @@ public abstract class ContactFieldSelections {
 
         // groupSelections and userSelections must already be assigned here, because the static
         // block runs from top to bottom.
-        organizationFields = CollectionsKt.listOf(new CompiledField[] {
-                new CompiledField(
+        organizationFields = CollectionsKt.listOf(new ResponseField[] {
+                new ResponseField(
                         "entireOrganization",
-                        new CompiledNotNullType(BooleanScalar.type),
+                        new FieldType2(BooleanScalar.type),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new CompiledField(
+                new ResponseField(
                         "groups",
-                        new CompiledNotNullType(DateFormatHolder.createStorageHelper(GroupConstants.groupType)),
+                        new FieldType2(DateFormatHolder.createStorageHelper(GroupConstants.groupType)),
                         null,
                         CollectionsKt.emptyList(),
                         StringBuilders.argumentsFor(groupSelections),
                         groupSelections
                 ),
-                new CompiledField(
+                new ResponseField(
                         "users",
-                        new CompiledNotNullType(DateFormatHolder.createStorageHelper(UserType.type)),
+                        new FieldType2(DateFormatHolder.createStorageHelper(UserType.type)),
                         null,
                         CollectionsKt.emptyList(),
                         StringBuilders.argumentsFor(userSelections),
@@ -115,9 +112,9 @@ public abstract class ContactFieldSelections {
 
         // Only totalCount is selected for phone numbers. phoneNumbers passes it together with an
         // argument value of 1.
-        phoneNumberFields = CollectionsKt.listOf(  new CompiledField(
+        phoneNumberFields = CollectionsKt.listOf(  new ResponseField(
         "totalCount",
-        new CompiledNotNullType(IntScalar.type),
+        new FieldType2(IntScalar.type),
         null,
         CollectionsKt.emptyList(),
         CollectionsKt.emptyList(),
@@ -125,9 +122,9 @@ public abstract class ContactFieldSelections {
         ));
 
         // Same single totalCount field for emails, with the same argument value of 1.
-        emailFields = CollectionsKt.listOf( new CompiledField(
+        emailFields = CollectionsKt.listOf( new ResponseField(
         "totalCount",
-        new CompiledNotNullType(IntScalar.type),
+        new FieldType2(IntScalar.type),
         null,
         CollectionsKt.emptyList(),
         CollectionsKt.emptyList(),
@@ -136,16 +133,16 @@ public abstract class ContactFieldSelections {
 
         // Depends on personFields, organizationFields, phoneNumberFields and emailFields, so it
         // comes after all of them.
-        contactFields = CollectionsKt.listOf(new CompiledField[] {
-                new CompiledField(
+        contactFields = CollectionsKt.listOf(new ResponseField[] {
+                new ResponseField(
                         "id",
-                        new CompiledNotNullType(IdScalar.type),
+                        new FieldType2(IdScalar.type),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new CompiledField(
+                new ResponseField(
                         "displayName",
                         BooleanScalarType.type,
                         null,
@@ -153,7 +150,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new CompiledField(
+                new ResponseField(
                         "firstName",
                         BooleanScalarType.type,
                         null,
@@ -161,7 +158,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new CompiledField(
+                new ResponseField(
                         "lastName",
                         BooleanScalarType.type,
                         null,
@@ -169,7 +166,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new CompiledField(
+                new ResponseField(
                         "initials",
                         BooleanScalarType.type,
                         null,
@@ -177,7 +174,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new CompiledField(
+                new ResponseField(
                         "pictureUrl",
                         BooleanScalarType.type,
                         null,
@@ -185,7 +182,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new CompiledField(
+                new ResponseField(
                         "company",
                         BooleanScalarType.type,
                         null,
@@ -193,7 +190,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new CompiledField(
+                new ResponseField(
                         "role",
                         BooleanScalarType.type,
                         null,
@@ -201,7 +198,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new CompiledField(
+                new ResponseField(
                         "isEditable",
                         BooleanScalar.type,
                         null,
@@ -209,7 +206,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new CompiledField(
+                new ResponseField(
                         "source",
                         BooleanScalarType.type,
                         null,
@@ -217,7 +214,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new CompiledField(
+                new ResponseField(
                         "sourceIconUrl",
                         BooleanScalarType.type,
                         null,
@@ -225,7 +222,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new CompiledField(
+                new ResponseField(
                         "sourceUrl",
                         BooleanScalarType.type,
                         null,
@@ -233,7 +230,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new CompiledField(
+                new ResponseField(
                         "createdBy",
                         UserType.type,
                         null,
@@ -241,7 +238,7 @@ public abstract class ContactFieldSelections {
                         StringBuilders.argumentsFor(personFields),
                         personFields
                 ),
-                new CompiledField(
+                new ResponseField(
                         "sharedWithV2",
                         DateFormatHolder.createAccountHelper(SharedWithType.type),
                         null,
@@ -249,32 +246,32 @@ public abstract class ContactFieldSelections {
                         StringBuilders.argumentsFor(organizationFields),
                         organizationFields
                 ),
-                new CompiledField(
+                new ResponseField(
                         "phoneNumbers",
                         DateFormatHolder.createAccountHelper(ItemMatcher2.type),
                         null,
                         RequestHelpers.emptyListResult(),
-                        CodeHelpers.wrapInList(ContactType.firstSet, new ArgumentValue(1), phoneNumberFields),
+                        StringUtils.wrapInList(ContactType.firstSet, new ArgumentValue(1), phoneNumberFields),
                         phoneNumberFields
                 ),
-                new CompiledField(
+                new ResponseField(
                         "emails",
                         DateFormatHolder.createAccountHelper(ContactItemEmailConnectionHolder.CONTACT_ITEM_EMAIL_CONNECTION),
                         null,
                         RequestHelpers.emptyListResult(),
-                        CodeHelpers.wrapInList(ContactType.firstSet2, new ArgumentValue(1), emailFields),
+                        StringUtils.wrapInList(ContactType.firstSet2, new ArgumentValue(1), emailFields),
                         emailFields
                 )
         });
 
         // The contact id argument takes its value from the operation variable named "id", not from
         // a literal. contactFields must be assigned first.
-        contactQueryFields = CollectionsKt.listOf(new CompiledField(
+        contactQueryFields = CollectionsKt.listOf(new ResponseField(
                 "contact",
                 ContactType.contactType,
                 null,
-                CodeHelpers.emptyListFor(ContactType.contactType),
-                CodeHelpers.wrapInList(GraphqlSchema.contactIdArgument, new ArgumentValue(new VariableReference("id")), contactFields),
+                StringUtils.emptyListFor(ContactType.contactType),
+                StringUtils.wrapInList(GraphqlSchema.contactIdArgument, new ArgumentValue(new VariableReference("id")), contactFields),
                 contactFields
         ));
 

@@ -1,28 +1,15 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.present
-
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 /**
  * Variables for one contact's items page. Absent arguments leave their key out of the variables
  * JSON, while Present with a null value still writes the key.
  */
 class ContactFieldsQuery(
-    @JvmField val contactId: String,
-    @JvmField val last: ComposeHelpers3<Int?> = Optional<*>.Absent,
-    @JvmField val before: ComposeHelpers3<String?> = Optional<*>.Absent,
-    @JvmField val first: ComposeHelpers3<Int?> = Optional<*>.Absent,
-    @JvmField val after: ComposeHelpers3<String?> = Optional<*>.Absent
+    val contactId: String,
+    val last: ComposeHelpers3<Int?> = ComposeHelpers3.Absent,
+    val before: ComposeHelpers3<String?> = ComposeHelpers3.Absent,
+    val first: ComposeHelpers3<Int?> = ComposeHelpers3.Absent,
+    val after: ComposeHelpers3<String?> = ComposeHelpers3.Absent
 ) : ViewListener {
   override fun id(): String = "f8ddf055cdd2a1c2fa9f2f353c530a290c8500ffa1f207addc2a28ef3bbf95dd"
 
@@ -41,27 +28,27 @@ class ContactFieldsQuery(
   /**
    * "id" is always written. Each paging argument is written only when Present.
    */
-  override fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun writeVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, contactId)
-    if (last is Optional<*>.Present) {
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, contactId)
+    if (last is ComposeHelpers3.Present) {
       writer.name("last")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, last)
+      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, last)
     }
 
-    if (before is Optional<*>.Present) {
+    if (before is ComposeHelpers3.Present) {
       writer.name("before")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, before)
     }
 
-    if (first is Optional<*>.Present) {
+    if (first is ComposeHelpers3.Present) {
       writer.name("first")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
+      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, first)
     }
 
-    if (after is Optional<*>.Present) {
+    if (after is ComposeHelpers3.Present) {
       writer.name("after")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, after)
     }
   }
 
@@ -106,6 +93,6 @@ class ContactFieldsQuery(
             emptyList(),
             ContactFieldsQuerySelections.root
     )
-    private val ADAPTER: MultiRoleHolder = ErrorAwareAdapter(ObjectAdapter(ContactFieldsQueryDataAdapter, false))
+    private val ADAPTER: MultiRoleHolder = MultiRoleHolder(ObjectResponseAdapter(ContactFieldsQueryDataAdapter, false))
   }
 }

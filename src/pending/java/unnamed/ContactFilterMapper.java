@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import com.telmelia.featurev2.contactlist.ContactList$ContactFilters;
 import com.telmelia.featurev2.contactlist.data.facets.AccessFacet;
 import com.telmelia.featurev2.contactlist.data.facets.CreatorFacet;
@@ -24,15 +22,15 @@ public abstract class ContactFilterMapper {
     public static final ContactFilterInput buildFilters(ContactList$ContactFilters filters, String searchText) {
         filters.getClass();
         searchText.getClass();
-        Optional.Present present = new Optional.Present(searchText);
+        Present present = new Present(searchText);
         AccessFacet accessFacet = filters.access;
         Map tags = filters.tags;
         List creators = filters.creators;
         List companies = filters.companies;
-        Optional.Absent absent = Optional.Absent.INSTANCE;
+        Absent absent = Absent.INSTANCE;
 
-        Optional composeHelpers3;
-        Optional composeHelpers32;
+        ComposeHelpers3 composeHelpers3;
+        ComposeHelpers3 composeHelpers32;
         if (accessFacet == null) {
             composeHelpers3 = absent;
         } else {
@@ -41,16 +39,16 @@ public abstract class ContactFilterMapper {
             // value.
             List listOf = CollectionsKt.listOf(ContactAccessFilterCompanion.safeValueOf(accessFacet.rawValue));
             ContactAccessFilterInput contactAccessFilterInput = new ContactAccessFilterInput(listOf);
-            composeHelpers3 = new Optional.Present(contactAccessFilterInput);
+            composeHelpers3 = new Present(contactAccessFilterInput);
         }
         if (companies.isEmpty()) {
             composeHelpers32 = absent;
         } else {
             ContactFilterOperator contactFilterOperator2 = ContactFilterOperator.IS;
             ContactStringFilterInput contactStringFilterInput = new ContactStringFilterInput(companies);
-            composeHelpers32 = new Optional.Present(contactStringFilterInput);
+            composeHelpers32 = new Present(contactStringFilterInput);
         }
-        Optional composeHelpers33;
+        ComposeHelpers3 composeHelpers33;
 
         if (creators.isEmpty()) {
             composeHelpers33 = absent;
@@ -64,9 +62,9 @@ public abstract class ContactFilterMapper {
                 array.add(creatorFacet.id);
             }
             ContactStringFilterInput contactStringFilterInput2 = new ContactStringFilterInput(array);
-            composeHelpers33 = new Optional.Present(contactStringFilterInput2);
+            composeHelpers33 = new Present(contactStringFilterInput2);
         }
-        Optional composeHelpers34;
+        ComposeHelpers3 composeHelpers34;
 
         if (tags.isEmpty()) {
             composeHelpers34 = absent;
@@ -78,7 +76,7 @@ public abstract class ContactFilterMapper {
                 ContactFilterOperator contactFilterOperator4 = ContactFilterOperator.IS;
                 array2.add(new ContactTagFilterInput(((TagTemplateFacet.Template) entry.getKey()).key, (List) entry.getValue()));
             }
-            composeHelpers34 = new Optional.Present(array2);
+            composeHelpers34 = new Present(array2);
         }
         // The argument order must match the ContactFilterInput constructor: search, companies, a
         // slot that is always Absent, creators, access, tags.

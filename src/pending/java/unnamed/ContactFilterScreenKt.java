@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.contactlist.ContactList.ContactFilters;
 import com.telmelia.navigation.ContactFilterScreen;
 
@@ -11,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class ContactFilterScreenKt
 {
-    public static final void contactFilterContent(final ContactFilterScreen contactFilterScreen, final ContactFilters contactFilters, final ResultCallback resultCallback, final Modifier composeModifier, final Composer composer, final int changed) {
+    public static final void contactFilterContent(final ContactFilterScreen contactFilterScreen, final ContactFilters contactFilters, final ResultCallback resultCallback, final ComposeModifier composeModifier, final Composer composer, final int changed) {
         composer.startRestartGroup(-1338213797);
         // Each of the four parameters owns three bits of changed and dirty. Within a slot, 4 means
         // changed and 2 means same.
@@ -40,12 +36,12 @@ public abstract class ContactFilterScreenKt
             dirty |= (composer.changed(composeModifier) ? 2048 : 1024);
         }
         // 0x492 means every slot reported same. Any other value passes true here.
-        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x493) != 0x492)) {
+        if (composer.U(dirty & 0x1, (dirty & 0x493) != 0x492)) {
             final RecentItemList stateHolder = UiSupport.rememberStateHolder(contactFilterScreen, composer, dirty & 0xE);
             // the remembered function is rebuilt when the filters or the callback changed
             final boolean invalid = ((dirty & 0x70) == 0x20) | ((dirty & 0x380) == 0x100);
             Object rememberedValue = composer.rememberedValue();
-            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
+            if (invalid || rememberedValue == ComposerEmpty.SENTINEL) {
                 rememberedValue = new MultiCaseFunction(5, contactFilters, resultCallback);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -56,11 +52,11 @@ public abstract class ContactFilterScreenKt
         else {
             composer.skipToGroupEnd();
         }
-        final ScopeUpdateScope scope = composer.endRestartGroup();
+        final RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the function is called again with the original changed flags, not
             // with dirty.
-            scope.updateScope(new ComposeContentLambda16(contactFilterScreen, contactFilters, resultCallback, composeModifier, changed, 7));
+            scope.block = new ComposeContentLambda16(contactFilterScreen, contactFilters, resultCallback, composeModifier, changed, 7);
         }
     }
 }

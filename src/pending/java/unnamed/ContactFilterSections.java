@@ -1,13 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.R;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 import com.telmelia.designsystem.theme.Icon;
@@ -29,9 +21,9 @@ import kotlin.jvm.functions.Function2;
 public abstract class ContactFilterSections {
    /**
     * The changed and defaults bitmasks follow the Compose calling convention. Bit 2 of defaults
-    * means the caller left modifier unset, and Modifier is then used in its place.
+    * means the caller left modifier unset, and EmptyModifier is then used in its place.
     */
-   public static final void FilterSections(ContactFiltersState filtersState, Modifier modifier, Composer composer, int changed, int defaults) {
+   public static final void FilterSections(ContactFiltersState filtersState, ComposeModifier modifier, Composer2 composer, int changed, int defaults) {
       filtersState.getClass();
       composer.startRestartGroup(849493289);
       int dirty;
@@ -43,7 +35,7 @@ public abstract class ContactFilterSections {
          dirty = changed;
       }
       int modifierDefault = defaults & 2;
-      Modifier currentModifier;
+      ComposeModifier currentModifier;
       if (modifierDefault != 0) {
          dirty |= 0x30;
          currentModifier = modifier;
@@ -55,15 +47,15 @@ public abstract class ContactFilterSections {
       }
       // The body is skipped only when (dirty & 0x13) == 18, that is, both parameters are known
       // unchanged and no forced run was requested.
-      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         Modifier emptyModifier = Modifier.Companion;
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
          if (modifierDefault != 0) {
             currentModifier = emptyModifier;
          }
          // Remembered slots are read by position. Every rememberedValue call must happen in the
          // same order on every composition, or the slots will be mismatched.
          Object remembered = composer.rememberedValue();
-         Object empty = Composer.Companion.getEmpty();
+         ComposerEmptyMarker empty = ComposerConstants.EMPTY;
          if (remembered == empty) {
             remembered = androidx.compose.runtime.f.e(new ProviderAction(filtersState, 0));
             composer.updateRememberedValue(remembered);
@@ -78,65 +70,64 @@ public abstract class ContactFilterSections {
          }
          // The back handler is always enabled while this screen is shown.
          ModifierChain.backHandler(true, (Function0) onBack, composer, 54, 0);
-         Modifier backgroundModifier = BackgroundModifiers.background(currentModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).backgroundColor, ComposeComponents2.FOCUS_FACTORY);
-         HorizontalAlignment alignment = Alignments.top;
+         ComposeModifier backgroundModifier = UiHelpers2.withBackgroundColor(currentModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).backgroundColor, ComposeComponents2.FOCUS_FACTORY);
+         HorizontalAlignment alignment = ValueAdapter.TOP;
          VerticalArrangement arrangement = LayoutDistributor.ALIGN_CENTER;
          ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(arrangement, alignment, composer, 0);
-         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+         int keyHash = Long.hashCode(composer.compoundKeyHash);
+         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         ComposeModifier materialized = androidx.compose.ui.b.c(composer, backgroundModifier);
          UiNodeCompanion.INSTANCE.getClass();
-         Function0 constructor = ComposeUiNode.Companion.getConstructor();
+         Function0 constructor = androidx.compose.ui.node.d.b;
          // Emit the outer column layout node
          composer.startReusableNode();
          // On first composition a new layout node is created; on later compositions the existing
          // node is reused.
-         if (composer.getInserting()) {
+         if (composer.inserting) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-         NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
-         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         NodeUpdater.set(composer, localMap, setLocalMap);
+         Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+         UiHelpers7.set(composer, measurePolicy, setMeasurePolicy);
+         Function2 setLocalMap = androidx.compose.ui.node.d.e;
+         UiHelpers7.set(composer, localMap, setLocalMap);
          Integer keyHashValue = keyHash;
-         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         NodeUpdater.set(composer, keyHashValue, setKeyHash);
-         Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-         NodeUpdater.init(composer, initNode);
-         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-         NodeUpdater.set(composer, materialized, setModifier);
+         Function2 setKeyHash = androidx.compose.ui.node.d.g;
+         UiHelpers7.set(composer, keyHashValue, setKeyHash);
+         Function1 initNode = androidx.compose.ui.node.d.h_2;
+         UiHelpers7.init(composer, initNode);
+         Function2 setModifier = androidx.compose.ui.node.d.d;
+         UiHelpers7.set(composer, materialized, setModifier);
          NavigationBarAlignment center = NavigationBarAlignment.Center;
-         ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-1021506064, true, new ComposeLambda7(derivedState, 6), composer, 0);
-         ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-1555863001, true, new ContentLambda7(derivedState, 2), composer, 0);
+         androidx.compose.runtime.internal.a navigationIcon = ConversationUiUtils.rememberLambda(-1021506064, new ComposeLambda7(derivedState, 6), composer);
+         androidx.compose.runtime.internal.a actions = ConversationUiUtils.rememberLambda(-1555863001, new ContentLambda7(derivedState, 2), composer);
          NavigationBarComposables.navigationBar(ComposableSingletons4.titleContent, null, center, navigationIcon, actions, null, 0.0F, null, composer, 28038, 226);
          // The scroll state is remembered, so the scroll position survives recomposition.
-         Modifier scrollModifier = UiComposables.verticalScroll(emptyModifier, UiComposables.rememberScrollState(0, 1, composer), 14);
+         ComposeModifier scrollModifier = UiComposables.verticalScroll(emptyModifier, UiComposables.rememberScrollState(0, 1, composer), 14);
          ColumnMeasurePolicy contentPolicy = ThemeStyles2.rememberStyle(arrangement, alignment, composer, 0);
-         int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-         Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+         int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
+         CompositionLocalMap contentLocalMap = composer.currentCompositionLocalMap();
+         ComposeModifier contentModifier = androidx.compose.ui.b.c(composer, scrollModifier);
          // Emit the scrollable inner column layout node
          composer.startReusableNode();
-         if (composer.getInserting()) {
+         if (composer.inserting) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         NodeUpdater.set(composer, contentPolicy, setMeasurePolicy);
-         NodeUpdater.set(composer, contentLocalMap, setLocalMap);
-         NodeUpdater.set(composer, contentKeyHash, setKeyHash);
-         NodeUpdater.reconcile(composer, initNode);
-         NodeUpdater.set(composer, contentModifier, setModifier);
+         UiHelpers7.set(composer, contentPolicy, setMeasurePolicy);
+         UiHelpers7.set(composer, contentLocalMap, setLocalMap);
+         CodeHelpers.applyKeyHash(contentKeyHash, composer, setKeyHash, composer, initNode);
+         UiHelpers7.set(composer, contentModifier, setModifier);
          Icon companyIcon = Icon.PropertyCompany;
-         String companyTitle = StringResources.stringResource(R.string.filter_company, composer);
+         String companyTitle = UiHelpers6.stringResource(R.string.filter_company, composer);
          ContactList$ContactFilters filters = filtersState.filters;
          String companySummary;
          // An empty list shows "any". One or two companies are joined with ", ", for example [A,
          // B] gives "A, B". Three or more show a plural count, for example 5 gives the count 5.
          if (filters.companies.isEmpty()) {
-            companySummary = CodeHelpers.stringResourceInGroup(composer, 750173169, R.string.any, composer, false);
+            companySummary = CodeHelpers.groupedString(composer, 750173169, R.string.any, composer, false);
          } else {
             List companies = filters.companies;
             List selectedCompanies = filters.companies;
@@ -144,12 +135,12 @@ public abstract class ContactFilterSections {
                // The replace group is empty but still opened and closed, so both branches keep the
                // same group structure.
                composer.startReplaceGroup(750176551);
-               composer.endReplaceGroup();
+               composer.endGroup(false);
                companySummary = CollectionsKt.o((Iterable) selectedCompanies, ", ", null, null, null, 62);
             } else {
                composer.startReplaceGroup(750178245);
-               companySummary = StringResources.pluralStringResource(R.plurals.filter_companies_selected, selectedCompanies.size(), new Object[]{selectedCompanies.size()}, composer);
-               composer.endReplaceGroup();
+               companySummary = UiHelpers6.pluralResource(R.plurals.filter_companies_selected, selectedCompanies.size(), new Object[]{selectedCompanies.size()}, composer);
+               composer.endGroup(false);
             }
          }
          // The click lambdas are remembered once with no keys. Each one reaches the current
@@ -163,14 +154,14 @@ public abstract class ContactFilterSections {
             clickState = derivedState;
          }
          AppUiUtils.filterRow(companyTitle, (Function0) onCompanyClick, companySummary, null, companyIcon, composer, 24624);
-         String creatorTitle = StringResources.stringResource(R.string.filter_creator, composer);
+         String creatorTitle = UiHelpers6.stringResource(R.string.filter_creator, composer);
          Icon creatorIcon = Icon.PropertyCreator;
          List creators = filters.creators;
          AccessFacet access = filters.access;
          List selectedCreators = filters.creators;
          String creatorSummary;
          if (creators.isEmpty()) {
-            creatorSummary = CodeHelpers.stringResourceInGroup(composer, 750195793, R.string.any, composer, false);
+            creatorSummary = CodeHelpers.groupedString(composer, 750195793, R.string.any, composer, false);
          } else if (selectedCreators.size() <= 2) {
             composer.startReplaceGroup(750199194);
             Iterable creatorItems = (Iterable) selectedCreators;
@@ -181,11 +172,11 @@ public abstract class ContactFilterSections {
                composer.updateRememberedValue(creatorLabel);
             }
             creatorSummary = CollectionsKt.o(creatorItems, ", ", null, null, (Function1) creatorLabel, 30);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          } else {
             composer.startReplaceGroup(750201476);
-            creatorSummary = StringResources.pluralStringResource(R.plurals.filter_creators_selected, selectedCreators.size(), new Object[]{selectedCreators.size()}, composer);
-            composer.endReplaceGroup();
+            creatorSummary = UiHelpers6.pluralResource(R.plurals.filter_creators_selected, selectedCreators.size(), new Object[]{selectedCreators.size()}, composer);
+            composer.endGroup(false);
          }
          Object onCreatorClick = composer.rememberedValue();
          if (onCreatorClick == empty) {
@@ -193,16 +184,16 @@ public abstract class ContactFilterSections {
             composer.updateRememberedValue(onCreatorClick);
          }
          AppUiUtils.filterRow(creatorTitle, (Function0) onCreatorClick, creatorSummary, null, creatorIcon, composer, 24624);
-         String accessTitle = StringResources.stringResource(R.string.filter_access, composer);
+         String accessTitle = UiHelpers6.stringResource(R.string.filter_access, composer);
          Icon accessIcon = Icon.PropertyAccess;
          String accessSummary;
          // A null access value means no access filter is set, so "any" is shown.
          if (access == null) {
-            accessSummary = CodeHelpers.stringResourceInGroup(composer, 750218833, R.string.any, composer, false);
+            accessSummary = CodeHelpers.groupedString(composer, 750218833, R.string.any, composer, false);
          } else {
             composer.startReplaceGroup(750221314);
             accessSummary = UiHelpers5.accessLabel(access, composer);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          }
          Object onAccessClick = composer.rememberedValue();
          if (onAccessClick == empty) {
@@ -214,8 +205,8 @@ public abstract class ContactFilterSections {
          // from here.
          TagFilterSection(filtersState, null, composer, dirty & 0xe);
          // The two endGroup calls close the inner scrolling column first, then the outer column.
-         composer.endNode();
-         composer.endNode();
+         composer.endGroup(true);
+         composer.endGroup(true);
       } else {
          composer.skipToGroupEnd();
       }
@@ -223,7 +214,7 @@ public abstract class ContactFilterSections {
       if (scope != null) {
          // On recomposition, the function is called again with the same arguments and the original
          // masks.
-         scope.updateScope(new RestartLambda(filtersState, currentModifier, changed, defaults, 7));
+         scope.block = new RestartLambda(filtersState, currentModifier, changed, defaults, 7);
       }
    }
 
@@ -231,42 +222,42 @@ public abstract class ContactFilterSections {
     * Shows, in order of priority, a load error with retry, then ten placeholder rows while
     * loading, then one filter row per tag template.
     */
-   public static final void TagFilterSection(ContactFiltersState filtersState, Modifier modifier, Composer composer, int changed) {
+   public static final void TagFilterSection(ContactFiltersState filtersState, ComposeModifier modifier, Composer2 composer, int changed) {
       composer.startRestartGroup(-252574181);
       // The modifier is always marked unchanged (0x30). The executed body always uses
-      // Modifier, not the passed modifier.
+      // EmptyModifier, not the passed modifier.
       int dirty = ((changed & 6) == 0 ? (composer.changed(filtersState) ? 4 : 2) | changed : changed) | 0x30;
-      Modifier currentModifier;
-      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+      ComposeModifier currentModifier;
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
          boolean hasError = filtersState.hasTagTemplatesError;
-         Object empty = Composer.Companion.getEmpty();
-         Modifier emptyModifier = Modifier.Companion;
+         ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
          currentModifier = emptyModifier;
          // The error check comes before the loading flag, so an error is shown even while loading
          // is still set.
          if (hasError) {
             composer.startReplaceGroup(345436011);
-            ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, currentModifier);
+            ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ComposeModifier materialized = androidx.compose.ui.b.c(composer, currentModifier);
             UiNodeCompanion.INSTANCE.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier errorModifier = LayoutModifiers.paddedWeight(emptyModifier, 20.0F, composer, emptyModifier, 1.0F);
-            String title = StringResources.stringResource(R.string.filter_tag_failed_to_load_title, composer);
-            String subtitle = StringResources.stringResource(R.string.filter_tag_failed_to_load_subtitle, composer);
-            String actionLabel = StringResources.stringResource(R.string.error_default_action, composer);
+            UiHelpers7.set(composer, measurePolicy, androidx.compose.ui.node.d.f);
+            UiHelpers7.set(composer, localMap, androidx.compose.ui.node.d.e);
+            UiHelpers7.set(composer, keyHash, androidx.compose.ui.node.d.g);
+            UiHelpers7.init(composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.set(composer, materialized, androidx.compose.ui.node.d.d);
+            ComposeModifier errorModifier = LayoutModifiers.paddedWeight(emptyModifier, 20.0F, composer, emptyModifier, 1.0F);
+            String title = UiHelpers6.stringResource(R.string.filter_tag_failed_to_load_title, composer);
+            String subtitle = UiHelpers6.stringResource(R.string.filter_tag_failed_to_load_subtitle, composer);
+            String actionLabel = UiHelpers6.stringResource(R.string.error_default_action, composer);
             // The retry lambda captures filtersState, so it is rebuilt whenever filtersState is
             // reported changed.
             int stateChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -276,12 +267,12 @@ public abstract class ContactFilterSections {
                composer.updateRememberedValue(onRetry);
             }
             JsonErrors.errorContent(errorModifier, title, subtitle, actionLabel, (Function0) onRetry, composer, 6, 0);
-            composer.endNode();
-            composer.endReplaceGroup();
+            composer.endGroup(true);
+            composer.endGroup(false);
          } else if (filtersState.isLoadingTagTemplates) {
             composer.startReplaceGroup(346059762);
             HomeComposablesKt.placeholders(10, dirty & 0x70 | 6, composer, currentModifier);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          } else {
             composer.startReplaceGroup(346187885);
             for (TagTemplateFacet facet : (List<TagTemplateFacet>) filtersState.tagTemplates) {
@@ -295,15 +286,15 @@ public abstract class ContactFilterSections {
                Icon icon = Icon.PropertyTags;
                String summary;
                if (tags.isEmpty()) {
-                  summary = CodeHelpers.stringResourceInGroup(composer, -880861126, R.string.any, composer, false);
+                  summary = CodeHelpers.groupedString(composer, -880861126, R.string.any, composer, false);
                } else if (tags.size() <= 2) {
                   composer.startReplaceGroup(-880858192);
-                  composer.endReplaceGroup();
+                  composer.endGroup(false);
                   summary = CollectionsKt.o((Iterable) tags, ", ", null, null, null, 62);
                } else {
                   composer.startReplaceGroup(-880856377);
-                  summary = StringResources.pluralStringResource(R.plurals.filter_tags_selected, tags.size(), new Object[]{tags.size()}, composer);
-                  composer.endReplaceGroup();
+                  summary = UiHelpers6.pluralResource(R.plurals.filter_tags_selected, tags.size(), new Object[]{tags.size()}, composer);
+                  composer.endGroup(false);
                }
                // The click lambda captures both filtersState and facet, so a change in either
                // rebuilds it.
@@ -315,7 +306,7 @@ public abstract class ContactFilterSections {
                }
                AppUiUtils.filterRow(name, (Function0) onTagClick, summary, null, icon, composer, 24576);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          }
       } else {
          composer.skipToGroupEnd();
@@ -324,7 +315,7 @@ public abstract class ContactFilterSections {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new RecomposeLambda(filtersState, currentModifier, changed, 17));
+         scope.block = new RecomposeLambda(filtersState, currentModifier, changed, 17);
       }
    }
 }

@@ -39,9 +39,9 @@ public final class ContactFragmentActions implements Function1 {
                 StringParcelable stringParcelable = (StringParcelable) bundle.getParcelable("payload");
                 if (stringParcelable != null) {
                     ContactShape contact = ((ContactUiState) contactFragment.getContactViewModel().state.getValue()).contact;
-                    // Only a Contact contact is encoded. Any other contact, or a failed encoding,
+                    // Only a Contact7 contact is encoded. Any other contact, or a failed encoding,
                     // passes a null "extra_contact_json".
-                    com.telmelia.models.contact.Contact contact7 = contact instanceof com.telmelia.models.contact.Contact ? (com.telmelia.models.contact.Contact) contact : null;
+                    Contact7 contact7 = contact instanceof Contact7 ? (Contact7) contact : null;
                     String str = null;
                     if (contact7 != null) {
                         String encodeToJson = AppUtils3.encodeToJson(contact7);

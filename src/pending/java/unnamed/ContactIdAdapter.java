@@ -1,31 +1,24 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactIdAdapter implements Adapter {
+public abstract class ContactIdAdapter implements JsonAdapter {
     public static final List contactIdFieldNames;
 
-    public static ContactId readContactId(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
+    public static ContactId readContactId(JsonReader2 reader, CustomScalarAdapters adapters) {
         List list = contactIdFieldNames;
         String value = null;
         // A repeated contactId overwrites the earlier value. With no such field the result is
         // ContactId(null).
         while (reader.selectIndex(list) == 0) {
-            Adapter adapter = Adapters.a(Adapters.d);
+            FieldAdapter adapter = Adapters.a(Adapters.d);
             Object result = null;
             try {
-                result = adapter.fromJson(reader, adapters);
+                result = adapter.read(reader, adapters);
             } catch (ApolloGraphQLException e) {
                 // A GraphQL error on this field leaves the value null.
             }
@@ -34,15 +27,15 @@ public abstract class ContactIdAdapter implements Adapter {
         return new ContactId(value);
     }
 
-    public static void writeContactId(JsonWriter writer, CustomScalarAdapters adapters, ContactId contactId) throws IOException {
+    public static void writeContactId(JsonWriter writer, CustomScalarAdapters adapters, ContactId contactId) {
         writer.name("contactId");
-        Adapter adapter = Adapters.a(Adapters.d);
+        FieldAdapter adapter = Adapters.a(Adapters.d);
         String contactId2 = contactId.contactId;
         // A null id is written as JSON null instead of going through the adapter.
         if (contactId2 == null) {
             writer.nullValue();
         } else {
-            adapter.toJson(writer, adapters, contactId2);
+            adapter.write(writer, adapters, contactId2);
         }
     }
 

@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,31 +13,31 @@ public abstract class ContactIdAdapter3 implements ValueAdapter {
      * Writes contactId through the nullable ID adapter. A null id is written as an explicit JSON
      * null.
      */
-    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters allowlist, ContactNoteEditableError contactNoteEditableError) throws IOException {
+    public static void toJson(JsonWriter2 jsonWriter, KeyedConfig allowlist, ContactNoteEditableError contactNoteEditableError) {
         jsonWriter.getClass();
         allowlist.getClass();
         contactNoteEditableError.getClass();
         jsonWriter.name("contactId");
-        NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+        NullableValueAdapter adapter = ScalarAdapters.nullable(ScalarAdapters.ID);
         String contactId = contactNoteEditableError.contactId;
         if (contactId == null) {
             jsonWriter.nullValue();
         } else {
-            adapter.toJson(jsonWriter, allowlist, contactId);
+            adapter.write(jsonWriter, allowlist, contactId);
         }
     }
 
-    public static ContactNoteEditableError fromJson(JsonReader jsonReader, CustomScalarAdapters allowlist) throws IOException {
+    public static ContactNoteEditableError fromJson(JsonReader2 jsonReader, KeyedConfig allowlist) {
         jsonReader.getClass();
         allowlist.getClass();
         String contactId = null;
         // The loop continues only while the next name is contactId. If the name appears more than
         // once, the last value wins.
         while (jsonReader.selectName(RESPONSE_FIELDS) == 0) {
-            NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+            NullableValueAdapter adapter = ScalarAdapters.nullable(ScalarAdapters.ID);
             Object value = null;
             try {
-                value = adapter.fromJson(jsonReader, allowlist);
+                value = adapter.read(jsonReader, allowlist);
             } catch (ApolloGraphQLException e) {
                 // A field error leaves the id null.
             }

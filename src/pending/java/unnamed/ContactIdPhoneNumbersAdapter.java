@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,14 +7,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a Contact18 as a JSON object with the required keys "id" and "phoneNumbers".
  */
-public final class ContactIdPhoneNumbersAdapter implements Adapter {
+public final class ContactIdPhoneNumbersAdapter implements JsonAdapter {
 
     public static final ContactIdPhoneNumbersAdapter INSTANCE = new ContactIdPhoneNumbersAdapter();
 
     public static final List FIELD_NAMES = CollectionsKt.listOf("id", "phoneNumbers");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -36,11 +27,11 @@ public final class ContactIdPhoneNumbersAdapter implements Adapter {
             int selectName = reader.selectName(FIELD_NAMES);
             switch (selectName) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
                     break;
                 case 1:
-                    ObjectAdapter adapter = new ObjectAdapter(PhoneNumberAdapter.INSTANCE, false);
-                    phoneNumbers = (PhoneNumbersConnection) adapter.fromJson(reader, customScalarAdapters);
+                    NullableAdapter2 adapter = new NullableAdapter2(PhoneNumberAdapter.INSTANCE, false);
+                    phoneNumbers = (PhoneNumbersConnection) StringBuilders.readWrapped(adapter, reader, customScalarAdapters);
                     break;
                 default:
                     // Both fields are required. id is checked first, so when both are absent only
@@ -49,32 +40,32 @@ public final class ContactIdPhoneNumbersAdapter implements Adapter {
                         if (phoneNumbers != null) {
                             return new Contact18(id, phoneNumbers);
                         }
-                        Assertions.missingField(reader, "phoneNumbers");
+                        JsonErrors.throwMissingField(reader, "phoneNumbers");
                         throw null;
                     }
-                    Assertions.missingField(reader, "id");
+                    JsonErrors.throwMissingField(reader, "id");
                     throw null;
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
         Contact18 contact = (Contact18) value;
         writer.getClass();
         customScalarAdapters.getClass();
         contact.getClass();
 
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.id);
+        Adapters.STRING_ADAPTER.write(writer, customScalarAdapters, contact.id);
         writer.name("phoneNumbers");
-        Adapter adapter = PhoneNumberAdapter.INSTANCE;
+        JsonAdapter adapter = PhoneNumberAdapter.INSTANCE;
         PhoneNumbersConnection phoneNumbers = contact.phoneNumbers;
         // phoneNumbers is written as a nested object that wraps whatever PhoneNumberAdapter
         // writes.
         writer.beginObject();
 
-        adapter.toJson(writer, customScalarAdapters, phoneNumbers);
+        adapter.write(writer, customScalarAdapters, phoneNumbers);
         writer.endObject();
     }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.telmelia.feature.phone.action.ContactCreator
-
 /**
  * id, access and creator are required; other details may be null.
  */
@@ -18,9 +16,6 @@ data class ContactInfo(
     val access: String,
     val source: ContactSource?,
     val isReadOnly: Boolean,
-    val channelId: String? = null,
-    val channelName: String? = null,
-    val channelSymbol: String? = null,
 ) {
 
     /**

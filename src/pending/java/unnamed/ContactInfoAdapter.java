@@ -1,33 +1,21 @@
 package unnamed;
 
-import com.apollographql.apollo.api.ObjectAdapter;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes ContactInfo as the JSON object {id, name, symbol}. id and name are required and
  * symbol may be null.
  */
-public final class ContactInfoAdapter implements Adapter {
+public final class ContactInfoAdapter implements JsonAdapter {
     public static final ContactInfoAdapter INSTANCE = new ContactInfoAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "symbol"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters scalars) throws IOException {
+    public final Object fromJson(ResponseReader reader, ScalarAdapterRegistry scalars) {
         reader.getClass();
         scalars.getClass();
         String id = null;
@@ -38,11 +26,11 @@ public final class ContactInfoAdapter implements Adapter {
             // required-field checks, so fields may come in any order.
             int index = reader.selectName(ContactInfoAdapter.RESPONSE_NAMES);
             if (index == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, scalars);
+                id = (String) AdapterReads.readString(BuiltInAdapters.REQUIRED_STRING, reader, scalars);
             } else if (index == 1) {
-                name = (String) Adapters.StringAdapter.fromJson(reader, scalars);
+                name = (String) AdapterReads.readString(BuiltInAdapters.REQUIRED_STRING, reader, scalars);
             } else if (index == 2) {
-                Adapter symbolAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
+                WrappedAdapter symbolAdapter = BuiltInAdapters.wrap(BuiltInAdapters.OPTIONAL_STRING);
                 Object value = null;
                 try {
                     value = symbolAdapter.fromJson(reader, scalars);
@@ -52,13 +40,13 @@ public final class ContactInfoAdapter implements Adapter {
                 symbol = (String) value;
             } else {
                 if (id == null) {
-                    Assertions.missingField(reader, "id");
+                    AdapterErrors.missingField(reader, "id");
                     // missingField is expected to throw. throw null is reached only if it returns,
                     // and it then fails with a NullPointerException.
                     throw null;
                 }
                 if (name == null) {
-                    Assertions.missingField(reader, "name");
+                    AdapterErrors.missingField(reader, "name");
                     throw null;
                 }
                 return new ContactInfo(id, name, symbol);
@@ -67,18 +55,18 @@ public final class ContactInfoAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters scalars, Object value) throws IOException {
+    public final void toJson(ResponseWriter writer, ScalarAdapterRegistry scalars, Object value) {
         ContactInfo contactInfo = (ContactInfo) value;
         writer.getClass();
         scalars.getClass();
         contactInfo.getClass();
         writer.name("id");
-        ValueAdapter stringAdapter = Adapters.StringAdapter;
+        ValueAdapter stringAdapter = BuiltInAdapters.REQUIRED_STRING;
         stringAdapter.toJson(writer, scalars, contactInfo.id);
         writer.name("name");
         stringAdapter.toJson(writer, scalars, contactInfo.name);
         writer.name("symbol");
-        Adapter symbolAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
+        WrappedAdapter symbolAdapter = BuiltInAdapters.wrap(BuiltInAdapters.OPTIONAL_STRING);
         String symbol = contactInfo.symbol;
         // A null symbol is written as an explicit JSON null rather than left out, so all three
         // keys always appear.
@@ -88,71 +76,4 @@ public final class ContactInfoAdapter implements Adapter {
             symbolAdapter.toJson(writer, scalars, symbol);
         }
     }
-
-    /**
-     * Reads and writes OnContactParticipant. phoneNumber is required and contact is optional.
-     */
-   public static final List fieldNames = CollectionsKt.listOf(new String[]{"phoneNumber", "contact"});
-
-   public static OnContactParticipant fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-      Intrinsics.checkNotNullParameter(reader, "reader");
-      Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-      PhoneNumberBlockStatus phoneNumber = null;
-      Contact19 contact = null;
-
-      while(true) {
-         // Results 0 and 1 are indexes into fieldNames. Any other result ends the object and leads
-         // to the required-field check.
-         int v = reader.selectName(fieldNames);
-         if (v == 0) {
-            phoneNumber = (PhoneNumberBlockStatus)StringBuilders.readObject(new ObjectAdapter(PhoneNumberAdapter.INSTANCE, false), reader, customScalarAdapters);
-         } else {
-            if (v != 1) {
-               // A missing phoneNumber stops the read here. A missing contact is allowed and stays
-               // null.
-               if (phoneNumber == null) {
-                  JsonErrors.missingField(reader, "phoneNumber");
-                  throw null;
-               }
-
-               return new OnContactParticipant(phoneNumber, contact);
-            }
-
-            // The user adapter is wrapped twice before the read, so each contact read goes through
-            // MultiRoleHolder.
-            ObjectAdapter objectAdapter = new ObjectAdapter(UserAdapter.INSTANCE, false);
-            MultiRoleHolder adapter = new MultiRoleHolder(new NullableWrapperAdapter(objectAdapter));
-
-            Object read;
-            try {
-               read = adapter.read(reader, customScalarAdapters);
-            } catch (ApolloGraphQLException e) {
-               // a contact that fails with a GraphQL error is read as absent
-               read = null;
-            }
-
-            contact = (Contact19)read;
-         }
-      }
-   }
-
-   public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnContactParticipant value) {
-      Intrinsics.checkNotNullParameter(writer, "writer");
-      Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-      Intrinsics.checkNotNullParameter(value, "value");
-      writer.name("phoneNumber");
-      UniversalAdapter adapter = Adapters.StringAdapter;
-      ObjectAdapter objectAdapter = new ObjectAdapter(PhoneNumberAdapter.INSTANCE, false);
-      objectAdapter.write(writer, customScalarAdapters, value.phoneNumber);
-      writer.name("contact");
-      objectAdapter = new ObjectAdapter(UserAdapter.INSTANCE, false);
-      Contact19 contact = value.contact;
-      // An absent contact is written as an explicit JSON null rather than being left out.
-      if (contact == null) {
-         writer.nullValue();
-      } else {
-         objectAdapter.write(writer, customScalarAdapters, contact);
-      }
-
-   }
 }

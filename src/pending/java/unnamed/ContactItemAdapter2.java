@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -18,82 +9,82 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a ContactNode2, which has a required __typename plus one optional fragment per
  * contact item type.
  */
-public final class ContactItemAdapter2 implements Adapter {
+public final class ContactItemAdapter2 implements ResponseAdapter {
     public static final ContactItemAdapter2 INSTANCE = new ContactItemAdapter2();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         OnContactMultiSelectItem onContactMultiSelectItem = null;
         String str = null;
         // If __typename appears more than once, the last value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            str = (String) StringBuilders.readValue(BuiltInAdapters.STRING_ADAPTER, reader, customScalarAdapters);
         }
         if (str != null) {
             // Each type condition is checked on its own against __typename and the allowlist and
             // blocklist from customScalarAdapters. Every fragment whose check passes is filled,
             // and the rest stay null.
-            BooleanExpression phoneNumberCondition = BooleanExpressions.possibleTypes("ContactItemPhoneNumber");
-            Set allowlist = customScalarAdapters.falseVariables;
-            Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
+            TypeCondition phoneNumberCondition = AppUtils2.createStringSet("ContactItemPhoneNumber");
+            Set allowlist = customScalarAdapters.allowlist;
+            Set blocklist = customScalarAdapters.blocklist;
             OnContactItemPhoneNumber onContactItemPhoneNumber;
-            if (BooleanExpressions.evaluate(phoneNumberCondition, allowlist, str, blocklist, null)) {
+            if (AppUtils2.shouldAllow(phoneNumberCondition, allowlist, str, blocklist)) {
                 reader.skipValue();
                 onContactItemPhoneNumber = PhoneNumberAdapter2.fromJson(reader, customScalarAdapters);
             } else {
                 onContactItemPhoneNumber = null;
             }
             OnContactItemEmail2 onContactItemEmail;
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactItemEmail"), allowlist, str, blocklist, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactItemEmail"), allowlist, str, blocklist)) {
                 reader.skipValue();
                 onContactItemEmail = AddressItemAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 onContactItemEmail = null;
             }
             OnContactItemString2 onContactItemString;
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactItemString"), allowlist, str, blocklist, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactItemString"), allowlist, str, blocklist)) {
                 reader.skipValue();
                 onContactItemString = StringItemAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 onContactItemString = null;
             }
             ContactNumberItem contactNumberItem;
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactItemNumber"), allowlist, str, blocklist, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactItemNumber"), allowlist, str, blocklist)) {
                 reader.skipValue();
                 contactNumberItem = ValueTemplateAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 contactNumberItem = null;
             }
             OnContactItemUrl2 onContactItemUrl;
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactItemUrl"), allowlist, str, blocklist, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactItemUrl"), allowlist, str, blocklist)) {
                 reader.skipValue();
                 onContactItemUrl = ExternalLinkAdapter.readFrom(reader, customScalarAdapters);
             } else {
                 onContactItemUrl = null;
             }
             OnContactItemAddress onContactItemAddress;
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactItemAddress"), allowlist, str, blocklist, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactItemAddress"), allowlist, str, blocklist)) {
                 reader.skipValue();
                 onContactItemAddress = AddressAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 onContactItemAddress = null;
             }
             OnContactItemDate2 onContactItemDate;
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactItemDate"), allowlist, str, blocklist, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactItemDate"), allowlist, str, blocklist)) {
                 reader.skipValue();
                 onContactItemDate = DateItemAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 onContactItemDate = null;
             }
             BooleanContactItem booleanContactItem;
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactItemBoolean"), allowlist, str, blocklist, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactItemBoolean"), allowlist, str, blocklist)) {
                 reader.skipValue();
                 booleanContactItem = BooleanItemAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 booleanContactItem = null;
             }
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactMultiSelectItem"), allowlist, str, blocklist, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactMultiSelectItem"), allowlist, str, blocklist)) {
                 reader.skipValue();
                 onContactMultiSelectItem = MultiSelectItemAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -103,16 +94,17 @@ public final class ContactItemAdapter2 implements Adapter {
         }
         // Without __typename no node can be built, and the method fails here instead of returning
         // a partial node.
-        throw new IllegalStateException("__typename was not found");
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
         // __typename is always written first. Each fragment is written only when present, in the
         // same order in which read checks them.
         ContactNode2 value = (ContactNode2) obj;
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+        BuiltInAdapters.STRING_ADAPTER.write(writer, customScalarAdapters, value.typename);
         OnContactItemPhoneNumber onContactItemPhoneNumber = value.phoneNumberItem;
         if (onContactItemPhoneNumber != null) {
             PhoneNumberAdapter2.toJson(writer, customScalarAdapters, onContactItemPhoneNumber);

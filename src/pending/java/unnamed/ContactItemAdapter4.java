@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PhoneChannel25. id, name and phoneNumber are required, and symbol may be null.
  */
-public final class ContactItemAdapter4 implements Adapter {
+public final class ContactItemAdapter4 implements JsonAdapter {
    public static final ContactItemAdapter4 INSTANCE = new ContactItemAdapter4();
    public static final List<String> FIELD_NAMES;
 
@@ -30,7 +20,7 @@ public final class ContactItemAdapter4 implements Adapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       reader.getClass();
       customScalarAdapters.getClass();
       String id = null;
@@ -41,19 +31,19 @@ public final class ContactItemAdapter4 implements Adapter {
       while(true) {
          switch(reader.selectName(ContactItemAdapter4.FIELD_NAMES)) {
          case 0:
-            id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            id = (String)Builders.readWith(Adapters.UNIVERSAL, reader, customScalarAdapters);
             break;
          case 1:
-            name = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            name = (String)Builders.readWith(Adapters.UNIVERSAL, reader, customScalarAdapters);
             break;
          case 2:
-            MultiRole symbolAdapter = new NullableAdapter(Adapters.StringAdapter);
+            MultiRole symbolAdapter = Adapters.nullable(Adapters.STRING);
             Object symbolValue = null;
 
             // A GraphQL error while reading symbol is swallowed. Symbol then stays null instead of
             // failing the whole item.
             try {
-               symbolValue = symbolAdapter.fromJson(reader, customScalarAdapters);
+               symbolValue = symbolAdapter.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException ignored) {
             }
 
@@ -61,26 +51,26 @@ public final class ContactItemAdapter4 implements Adapter {
             break;
          case 3:
             FormattedIdSerializer phoneNumberAdapter = FormattedIdSerializer.INSTANCE;
-            Adapter universal = Adapters.StringAdapter;
+            UniversalAdapter universal = Adapters.UNIVERSAL;
             // phoneNumber is read through a nullable wrapper, but a null result is still rejected
             // at the end of the object.
-            phoneNumber = (PhoneNumber)new ObjectAdapter(phoneNumberAdapter, false).fromJson(reader, customScalarAdapters);
+            phoneNumber = (PhoneNumber)Builders.readNullableWith(new NullableAdapter2(phoneNumberAdapter, false), reader, customScalarAdapters);
             break;
          // Any index outside 0 to 3 ends the object. Each required field still null at that point
          // is reported as missing, in the order id, name, phoneNumber.
          default:
             if (id == null) {
-               Assertions.missingField(reader, "id");
+               JsonErrors.missingField(reader, "id");
                throw null;
             }
 
             if (name == null) {
-               Assertions.missingField(reader, "name");
+               JsonErrors.missingField(reader, "name");
                throw null;
             }
 
             if (phoneNumber == null) {
-               Assertions.missingField(reader, "phoneNumber");
+               JsonErrors.missingField(reader, "phoneNumber");
                throw null;
             }
 
@@ -90,31 +80,31 @@ public final class ContactItemAdapter4 implements Adapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
       PhoneChannel25 item = (PhoneChannel25)value;
       writer.getClass();
       customScalarAdapters.getClass();
       item.getClass();
       writer.name("id");
-      Adapter universal = Adapters.StringAdapter;
-      universal.toJson(writer, customScalarAdapters, item.id);
+      UniversalAdapter universal = Adapters.UNIVERSAL;
+      universal.write(writer, customScalarAdapters, item.id);
       writer.name("name");
-      universal.toJson(writer, customScalarAdapters, item.name);
+      universal.write(writer, customScalarAdapters, item.name);
       writer.name("symbol");
-      MultiRole symbolAdapter = new NullableAdapter(Adapters.StringAdapter);
+      MultiRole symbolAdapter = Adapters.nullable(Adapters.STRING);
       String symbol = item.symbol;
       // A null symbol is written as an explicit JSON null, so the "symbol" key is always present
       // in the output.
       if (symbol == null) {
          writer.nullValue();
       } else {
-         symbolAdapter.toJson(writer, customScalarAdapters, symbol);
+         symbolAdapter.write(writer, customScalarAdapters, symbol);
       }
       writer.name("phoneNumber");
-      Adapter phoneNumberAdapter = FormattedIdSerializer.INSTANCE;
+      JsonAdapter phoneNumberAdapter = FormattedIdSerializer.INSTANCE;
       PhoneNumber phoneNumber = item.phoneNumber;
       writer.beginObject();
-      phoneNumberAdapter.toJson(writer, customScalarAdapters, phoneNumber);
-      writer.endObject();
+      phoneNumberAdapter.write(writer, customScalarAdapters, phoneNumber);
+      writer.endArray();
    }
 }

@@ -9,7 +9,7 @@ import com.telmelia.R
  * View model that represents a single item in the contact list.
  */
 data class ContactItemViewModel(
-    val contact: com.telmelia.models.contact.Contact,
+    val contact: Contact7,
     val header: SpannableString,
     val subHeader: String,
     val isSelectable: Boolean,

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for {@link ContactItemsUpdated}
  */
-public final class ContactItemsUpdateAdapter implements Adapter {
+public final class ContactItemsUpdateAdapter implements JsonAdapter {
    public static final ContactItemsUpdateAdapter instance = new ContactItemsUpdateAdapter();
    public static final List contactItemsUpdateFields;
 
@@ -27,7 +17,7 @@ public final class ContactItemsUpdateAdapter implements Adapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public final Object read(JsonReader jsonReader, KeyedConfig customScalarAdapters) {
       jsonReader.getClass();
       customScalarAdapters.getClass();
       ContactItemsUpdate contactItemsUpdate = null;
@@ -36,13 +26,13 @@ public final class ContactItemsUpdateAdapter implements Adapter {
       // through a NullableAdapter, but a null result still fails the check below.
       while (jsonReader.selectName(contactItemsUpdateFields) == 0) {
          ContactItemAdapter itemAdapter = ContactItemAdapter.instance;
-         Adapter stringAdapter = Adapters.StringAdapter;
+         UniversalAdapter stringAdapter = Adapters.stringAdapter;
          contactItemsUpdate = (ContactItemsUpdate)StringBuilders.decodeObject(new NullableAdapter(itemAdapter, true), jsonReader, customScalarAdapters);
       }
 
       // A missing key and an explicit null both end in missingField.
       if (contactItemsUpdate == null) {
-         Assertions.missingField(jsonReader, "contactItemsUpdate");
+         JsonErrors.missingField(jsonReader, "contactItemsUpdate");
          throw null;
       }
 
@@ -50,14 +40,14 @@ public final class ContactItemsUpdateAdapter implements Adapter {
    }
 
    @Override
-   public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+   public final void write(JsonWriter jsonWriter, KeyedConfig customScalarAdapters, Object obj) {
       ContactItemsUpdated value = (ContactItemsUpdated)obj;
       jsonWriter.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       jsonWriter.name("contactItemsUpdate");
-      Adapter itemAdapter = ContactItemAdapter.instance;
-      Adapter stringAdapter = Adapters.StringAdapter;
+      JsonAdapter itemAdapter = ContactItemAdapter.instance;
+      UniversalAdapter stringAdapter = Adapters.stringAdapter;
       ContactItemsUpdate contactItemsUpdate = value.contactItemsUpdate;
       // Either way the item is wrapped in its own beginObject/endObject, so it appears as a nested
       // object under contactItemsUpdate.
@@ -65,16 +55,16 @@ public final class ContactItemsUpdateAdapter implements Adapter {
          // Other writers receive the object through an intermediate map writer
          MapJsonWriter mapWriter = new MapJsonWriter();
          mapWriter.beginObject();
-         itemAdapter.toJson(mapWriter, customScalarAdapters, contactItemsUpdate);
+         itemAdapter.write(mapWriter, customScalarAdapters, contactItemsUpdate);
          mapWriter.endObject();
          // root is the finished map for that one object; getClass fails fast on null before
          // writeAny.
          Object root = mapWriter.root();
          root.getClass();
-         Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, root);
+         JsonWriterUtils.writeAny(jsonWriter, root);
       } else {
          jsonWriter.beginObject();
-         itemAdapter.toJson(jsonWriter, customScalarAdapters, contactItemsUpdate);
+         itemAdapter.write(jsonWriter, customScalarAdapters, contactItemsUpdate);
          jsonWriter.endObject();
       }
    }

@@ -1,14 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.IntAdapter
-
 import kotlin.collections.emptyList
 
 class ContactItemsUpdateMutation(
-    @JvmField val input: ContactItemsUpdateInput,
+    val input: ContactItemsUpdateInput,
 ) : GraphqlOperation {
     override val adapter: ResponseAdapter
         get() = ADAPTER
@@ -33,7 +28,7 @@ class ContactItemsUpdateMutation(
      * The variables are input, then fieldsPageSize, then quickActionsPageSize. The two page sizes
      * are fixed and do not come from the caller.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
         // The input fields are written inside their own JSON object under the "input" name.
         writer.beginObject()
@@ -46,14 +41,14 @@ class ContactItemsUpdateMutation(
         // Up to 1000 contact items are requested per page. toString and hashCode rely on the same
         // constant.
         writer.name("fieldsPageSize")
-        IntAdapter.toJson(
+        Adapters.INT_ADAPTER.write(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = 1000,
         )
         // Phone numbers and emails are each capped at 50 per page.
         writer.name("quickActionsPageSize")
-        IntAdapter.toJson(
+        Adapters.INT_ADAPTER.write(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = 50,

@@ -1,7 +1,7 @@
 package unnamed
 
 data class ContactItemsUpdated(
-    @JvmField val contactItemsUpdate: ContactItemsUpdate,
+    val contactItemsUpdate: ContactItemsUpdate,
 ) : BxContactEventHandler {
     /**
      * The printed name "Data" differs from the class name. Equals and hashCode are still

@@ -1,22 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactJson {
+public abstract class ContactJson implements JsonAdapter {
    /**
     * The position of each name in this list is the index that selectName returns in fromJson.
     */
@@ -25,7 +15,7 @@ public abstract class ContactJson {
    /**
     * Reads the three fields in any order. The first index outside 0 to 2 ends the object.
     */
-   public static Contact fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public static Contact fromJson(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
       String id = null;
       String label = null;
       PhoneNumber phoneNumber = null;
@@ -37,35 +27,35 @@ public abstract class ContactJson {
                   // id and phoneNumber are required. If either is absent, JsonErrors.missingField
                   // is called and no Contact is returned.
                   if (id == null) {
-                     Assertions.missingField(jsonReader, "id");
+                     JsonErrors.missingField(jsonReader, "id");
                      throw null;
                   }
                   if (phoneNumber == null) {
-                     Assertions.missingField(jsonReader, "phoneNumber");
+                     JsonErrors.missingField(jsonReader, "phoneNumber");
                      throw null;
                   }
                   return new Contact(id, label, phoneNumber);
                } else {
                   ContactJsonAdapter phoneNumberAdapter = ContactJsonAdapter.INSTANCE;
-                  Adapter universalAdapter = Adapters.StringAdapter;
-                  // phoneNumber is read through ContactJsonAdapter wrapped in ObjectAdapter.
-                  phoneNumber = (PhoneNumber) new ObjectAdapter(phoneNumberAdapter, false).fromJson(jsonReader, customScalarAdapters);
+                  UniversalAdapter universalAdapter = ApolloAdapters.stringAdapter;
+                  // phoneNumber is read through ContactJsonAdapter wrapped in NullableAdapter2.
+                  phoneNumber = (PhoneNumber) StringBuilders.readNullable(new NullableAdapter2(phoneNumberAdapter, false), jsonReader, customScalarAdapters);
                   continue;
                }
             } else {
                // label is optional. If reading it raises ApolloGraphQLException, the exception is
                // dropped and label is left null.
-               NullableAdapter labelAdapter = new NullableAdapter(Adapters.StringAdapter);
+               MultiRoleHolder labelAdapter = ApolloAdapters.nullable(ApolloAdapters.stringDefault);
                Object value = null;
                try {
-                  value = labelAdapter.fromJson(jsonReader, customScalarAdapters);
+                  value = labelAdapter.read(jsonReader, customScalarAdapters);
                } catch (ApolloGraphQLException ignored) {
                }
                label = (String) value;
                continue;
             }
          } else {
-            id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+            id = (String) StringBuilders.readValue(ApolloAdapters.stringAdapter, jsonReader, customScalarAdapters);
          }
       }
    }
@@ -73,20 +63,20 @@ public abstract class ContactJson {
    /**
     * Always writes all three names in a fixed order, even when a value is null.
     */
-   public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Contact value) throws IOException {
+   public static void toJson(JsonWriter2 jsonWriter, CustomScalarAdapters customScalarAdapters, Contact value) {
       jsonWriter.name("id");
-      Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id);
+      ApolloAdapters.stringAdapter.write(jsonWriter, customScalarAdapters, value.id);
       jsonWriter.name("label");
-      NullableAdapter labelAdapter = new NullableAdapter(Adapters.StringAdapter);
+      MultiRoleHolder labelAdapter = ApolloAdapters.nullable(ApolloAdapters.stringDefault);
       String label = value.label;
       // A null label is written as an explicit JSON null rather than leaving the key out.
       if (label == null) {
          jsonWriter.nullValue();
       } else {
-         labelAdapter.toJson(jsonWriter, customScalarAdapters, label);
+         labelAdapter.write(jsonWriter, customScalarAdapters, label);
       }
       jsonWriter.name("phoneNumber");
       ContactJsonAdapter phoneNumberAdapter = ContactJsonAdapter.INSTANCE;
-      new ObjectAdapter(phoneNumberAdapter, false).toJson(jsonWriter, customScalarAdapters, value.phoneNumber);
+      new NullableAdapter2(phoneNumberAdapter, false).write(jsonWriter, customScalarAdapters, value.phoneNumber);
    }
 }

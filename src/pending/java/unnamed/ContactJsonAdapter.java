@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -24,7 +18,7 @@ public final class ContactJsonAdapter implements dj {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
         String id = null;
         String formatted = null;
         String number = null;
@@ -33,24 +27,24 @@ public final class ContactJsonAdapter implements dj {
             // these branches. Any other index ends the object.
             int i = jsonReader.selectName(FIELD_NAMES);
             if (i == 0) {
-                id = (String) oj.stringAdapter.fromJson(jsonReader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(oj.stringAdapter, jsonReader, customScalarAdapters);
             } else if (i == 1) {
-                formatted = (String) oj.stringAdapter.fromJson(jsonReader, customScalarAdapters);
+                formatted = (String) StringBuilders.readValue(oj.stringAdapter, jsonReader, customScalarAdapters);
             } else if (i == 2) {
-                number = (String) oj.stringAdapter.fromJson(jsonReader, customScalarAdapters);
+                number = (String) StringBuilders.readValue(oj.stringAdapter, jsonReader, customScalarAdapters);
             } else {
                 // Checked in id, formatted, number order, so only the first missing field is
                 // reported. A repeated key keeps the last value.
                 if (id == null) {
-                    Assertions.missingField(jsonReader, "id");
+                    JsonErrors.missingField(jsonReader, "id");
                     throw new KotlinNothingValueException();
                 }
                 if (formatted == null) {
-                    Assertions.missingField(jsonReader, "formatted");
+                    JsonErrors.missingField(jsonReader, "formatted");
                     throw new KotlinNothingValueException();
                 }
                 if (number == null) {
-                    Assertions.missingField(jsonReader, "number");
+                    JsonErrors.missingField(jsonReader, "number");
                     throw new KotlinNothingValueException();
                 }
                 return new FormattedPhoneNumber(id, formatted, number);
@@ -60,15 +54,15 @@ public final class ContactJsonAdapter implements dj {
 
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
         FormattedPhoneNumber phoneNumber = (FormattedPhoneNumber) value;
         // Written in id, formatted, number order, with no buffering because every field is a plain
         // string.
         jsonWriter.name("id");
-        oj.stringAdapter.toJson(jsonWriter, customScalarAdapters, phoneNumber.id);
+        oj.stringAdapter.write(jsonWriter, customScalarAdapters, phoneNumber.id);
         jsonWriter.name("formatted");
-        oj.stringAdapter.toJson(jsonWriter, customScalarAdapters, phoneNumber.formatted);
+        oj.stringAdapter.write(jsonWriter, customScalarAdapters, phoneNumber.formatted);
         jsonWriter.name("number");
-        oj.stringAdapter.toJson(jsonWriter, customScalarAdapters, phoneNumber.number);
+        oj.stringAdapter.write(jsonWriter, customScalarAdapters, phoneNumber.number);
     }
 }

@@ -1,22 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactJsonAdapter3 implements Adapter {
+public final class ContactJsonAdapter3 implements JsonAdapter {
     public static final ContactJsonAdapter3 INSTANCE = new ContactJsonAdapter3();
     /**
      * The position of each name is its case number in read. Reordering this list requires
@@ -25,7 +15,7 @@ public final class ContactJsonAdapter3 implements Adapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "displayName", "firstName", "lastName", "initials", "pictureUrl", "company", "role", "isEditable", "source", "sourceIconUrl", "sourceUrl", "createdBy", "sharedWithV2", "phoneNumbers", "emails"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarTypeAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarTypeAdapters) {
         reader.getClass();
         customScalarTypeAdapters.getClass();
         String id = null;
@@ -50,76 +40,76 @@ public final class ContactJsonAdapter3 implements Adapter {
             switch (reader.selectName(fieldNames)) {
                 case 0:
                     // id is read outside any try block, so its read errors propagate.
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarTypeAdapters);
+                    id = (String) StringBuilders.readValue(Adapters.UNIVERSAL_ADAPTER, reader, customScalarTypeAdapters);
                     break;
                 case 1: {
                     // Only ApolloGraphQLException is caught. Other exceptions propagate. A
                     // repeated name overwrites the earlier value, even with a null left by an
                     // error.
-                    NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, customScalarTypeAdapters);
+                        result = adapter.read(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     displayName = (String) result;
                     break;
                 }
                 case 2: {
-                    NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, customScalarTypeAdapters);
+                        result = adapter.read(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     firstName = (String) result;
                     break;
                 }
                 case 3: {
-                    NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, customScalarTypeAdapters);
+                        result = adapter.read(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     lastName = (String) result;
                     break;
                 }
                 case 4: {
-                    NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, customScalarTypeAdapters);
+                        result = adapter.read(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     initials = (String) result;
                     break;
                 }
                 case 5: {
-                    NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, customScalarTypeAdapters);
+                        result = adapter.read(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     pictureUrl = (String) result;
                     break;
                 }
                 case 6: {
-                    NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, customScalarTypeAdapters);
+                        result = adapter.read(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     company = (String) result;
                     break;
                 }
                 case 7: {
-                    NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, customScalarTypeAdapters);
+                        result = adapter.read(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     role = (String) result;
@@ -128,54 +118,54 @@ public final class ContactJsonAdapter3 implements Adapter {
                 case 8: {
                     // isEditable follows the same pattern with the Boolean adapter, so an error
                     // leaves it null.
-                    NullableAdapter adapter = new NullableAdapter(Adapters.BooleanAdapter);
+                    MultiRoleHolder adapter = Adapters.nullable(Adapters.BOOLEAN_ADAPTER);
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, customScalarTypeAdapters);
+                        result = adapter.read(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     isEditable = (Boolean) result;
                     break;
                 }
                 case 9: {
-                    NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, customScalarTypeAdapters);
+                        result = adapter.read(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     source = (String) result;
                     break;
                 }
                 case 10: {
-                    NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, customScalarTypeAdapters);
+                        result = adapter.read(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     sourceIconUrl = (String) result;
                     break;
                 }
                 case 11: {
-                    NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, customScalarTypeAdapters);
+                        result = adapter.read(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     sourceUrl = (String) result;
                     break;
                 }
                 case 12: {
-                    // createdBy is wrapped in ApolloAdapterFactory and NullableAdapter rather than
+                    // createdBy is wrapped in ApolloAdapterFactory and MultiRoleHolder rather than
                     // Adapters.nullable. An ApolloGraphQLException still leaves it null.
                     ContactAdapter5 writesTo = ContactAdapter5.instance;
-                    ObjectAdapter adapter2 = new ObjectAdapter(writesTo, false);
-                    Adapter adapter = new CatchToNullAdapter(new NullableAdapter(adapter2));
+                    NullableAdapter2 adapter2 = new NullableAdapter2(writesTo, false);
+                    MultiRoleHolder adapter = new MultiRoleHolder(new ApolloAdapterFactory(adapter2));
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, customScalarTypeAdapters);
+                        result = adapter.read(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     createdByUser = (CreatedByUser) result;
@@ -184,32 +174,32 @@ public final class ContactJsonAdapter3 implements Adapter {
                 // sharedWithV2, phoneNumbers and emails are read outside a try block, so their
                 // read errors propagate.
                 case 13:
-                    sharedWithV22 = (SharedWithV22) new ObjectAdapter(SharedWithV2JsonAdapter.INSTANCE, false).fromJson(reader, customScalarTypeAdapters);
+                    sharedWithV22 = (SharedWithV22) StringBuilders.readNullable(new NullableAdapter2(SharedWithV2JsonAdapter.INSTANCE, false), reader, customScalarTypeAdapters);
                     break;
                 case 14:
-                    phoneNumbers = (PhoneNumbers) new ObjectAdapter(PhoneNumbersJsonAdapter.INSTANCE, false).fromJson(reader, customScalarTypeAdapters);
+                    phoneNumbers = (PhoneNumbers) StringBuilders.readNullable(new NullableAdapter2(PhoneNumbersJsonAdapter.INSTANCE, false), reader, customScalarTypeAdapters);
                     break;
                 case 15:
-                    emailsTotal = (EmailsTotal) new ObjectAdapter(EmailsTotalJsonAdapter.INSTANCE, false).fromJson(reader, customScalarTypeAdapters);
+                    emailsTotal = (EmailsTotal) StringBuilders.readNullable(new NullableAdapter2(EmailsTotalJsonAdapter.INSTANCE, false), reader, customScalarTypeAdapters);
                     break;
                 default:
                     // Required fields are checked in the order id, sharedWithV2, phoneNumbers,
                     // emails. Only the first missing one is reported. A null from readNullable
                     // fails the same way as an absent field.
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.throwMissingField(reader, "id");
                         throw null;
                     } else if (sharedWithV22 == null) {
-                        Assertions.missingField(reader, "sharedWithV2");
+                        JsonErrors.throwMissingField(reader, "sharedWithV2");
                         throw null;
                     } else if (phoneNumbers == null) {
-                        Assertions.missingField(reader, "phoneNumbers");
+                        JsonErrors.throwMissingField(reader, "phoneNumbers");
                         throw null;
                     } else if (emailsTotal != null) {
                         // Optional fields that were never seen stay null in the Contact.
                         return new Contact(id, displayName, firstName, lastName, initials, pictureUrl, company, role, isEditable, source, sourceIconUrl, sourceUrl, createdByUser, sharedWithV22, phoneNumbers, emailsTotal);
                     } else {
-                        Assertions.missingField(reader, "emails");
+                        JsonErrors.throwMissingField(reader, "emails");
                         throw null;
                     }
             }
@@ -221,123 +211,123 @@ public final class ContactJsonAdapter3 implements Adapter {
      * null, which read turns back into null.
      */
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarTypeAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarTypeAdapters, Object value) {
         Contact contact = (Contact) value;
         writer.getClass();
         customScalarTypeAdapters.getClass();
         contact.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarTypeAdapters, contact.id);
+        Adapters.UNIVERSAL_ADAPTER.write(writer, customScalarTypeAdapters, contact.id);
         writer.name("displayName");
         // The plain string adapter is shared by firstName through sourceUrl. Each null is handled
         // before the call, so the adapter only receives non-null values.
-        Adapter jsonAdapter = Adapters.StringAdapter;
-        NullableAdapter nullableString = new NullableAdapter(jsonAdapter);
+        JsonAdapter jsonAdapter = Adapters.STRING_ADAPTER;
+        MultiRoleHolder nullableString = Adapters.nullable(jsonAdapter);
         String displayName = contact.displayName;
         if (displayName == null) {
             writer.nullValue();
         } else {
-            nullableString.toJson(writer, customScalarTypeAdapters, displayName);
+            nullableString.write(writer, customScalarTypeAdapters, displayName);
         }
         writer.name("firstName");
         String str = contact.firstName;
         if (str == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.toJson(writer, customScalarTypeAdapters, str);
+            jsonAdapter.write(writer, customScalarTypeAdapters, str);
         }
         writer.name("lastName");
         String str2 = contact.lastName;
         if (str2 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.toJson(writer, customScalarTypeAdapters, str2);
+            jsonAdapter.write(writer, customScalarTypeAdapters, str2);
         }
         writer.name("initials");
         String str3 = contact.initials;
         if (str3 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.toJson(writer, customScalarTypeAdapters, str3);
+            jsonAdapter.write(writer, customScalarTypeAdapters, str3);
         }
         writer.name("pictureUrl");
         String str4 = contact.pictureUrl;
         if (str4 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.toJson(writer, customScalarTypeAdapters, str4);
+            jsonAdapter.write(writer, customScalarTypeAdapters, str4);
         }
         writer.name("company");
         String str5 = contact.company;
         if (str5 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.toJson(writer, customScalarTypeAdapters, str5);
+            jsonAdapter.write(writer, customScalarTypeAdapters, str5);
         }
         writer.name("role");
         String str6 = contact.role;
         if (str6 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.toJson(writer, customScalarTypeAdapters, str6);
+            jsonAdapter.write(writer, customScalarTypeAdapters, str6);
         }
         writer.name("isEditable");
-        NullableAdapter nullableBoolean = new NullableAdapter(Adapters.BooleanAdapter);
+        MultiRoleHolder nullableBoolean = Adapters.nullable(Adapters.BOOLEAN_ADAPTER);
         Boolean isEditable = contact.isEditable;
         if (isEditable == null) {
             writer.nullValue();
         } else {
-            nullableBoolean.toJson(writer, customScalarTypeAdapters, isEditable);
+            nullableBoolean.write(writer, customScalarTypeAdapters, isEditable);
         }
         writer.name("source");
         String str7 = contact.source;
         if (str7 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.toJson(writer, customScalarTypeAdapters, str7);
+            jsonAdapter.write(writer, customScalarTypeAdapters, str7);
         }
         writer.name("sourceIconUrl");
         String str8 = contact.sourceIconUrl;
         if (str8 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.toJson(writer, customScalarTypeAdapters, str8);
+            jsonAdapter.write(writer, customScalarTypeAdapters, str8);
         }
         writer.name("sourceUrl");
         String str9 = contact.sourceUrl;
         if (str9 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.toJson(writer, customScalarTypeAdapters, str9);
+            jsonAdapter.write(writer, customScalarTypeAdapters, str9);
         }
         writer.name("createdBy");
         ContactAdapter5 writesTo2 = ContactAdapter5.instance;
-        ObjectAdapter adapter2 = new ObjectAdapter(writesTo2, false);
+        NullableAdapter2 adapter2 = new NullableAdapter2(writesTo2, false);
         CreatedByUser createdByUser = contact.createdBy;
         // A null createdBy is written as JSON null and is not passed to the adapter.
         if (createdByUser == null) {
             writer.nullValue();
         } else {
-            adapter2.toJson(writer, customScalarTypeAdapters, createdByUser);
+            adapter2.write(writer, customScalarTypeAdapters, createdByUser);
         }
         // These three are required by read, so they are written with no null branch.
         writer.name("sharedWithV2");
-        Adapter jsonAdapter2 = SharedWithV2JsonAdapter.INSTANCE;
+        JsonAdapter jsonAdapter2 = SharedWithV2JsonAdapter.INSTANCE;
         SharedWithV22 sharedWithV22 = contact.sharedWithV2;
         writer.beginObject();
-        jsonAdapter2.toJson(writer, customScalarTypeAdapters, sharedWithV22);
-        writer.endObject();
+        jsonAdapter2.write(writer, customScalarTypeAdapters, sharedWithV22);
+        writer.endArray();
         writer.name("phoneNumbers");
-        Adapter jsonAdapter3 = PhoneNumbersJsonAdapter.INSTANCE;
+        JsonAdapter jsonAdapter3 = PhoneNumbersJsonAdapter.INSTANCE;
         PhoneNumbers readsFrom = contact.phoneNumbers;
         writer.beginObject();
-        jsonAdapter3.toJson(writer, customScalarTypeAdapters, readsFrom);
-        writer.endObject();
+        jsonAdapter3.write(writer, customScalarTypeAdapters, readsFrom);
+        writer.endArray();
         writer.name("emails");
-        Adapter jsonAdapter4 = EmailsTotalJsonAdapter.INSTANCE;
+        JsonAdapter jsonAdapter4 = EmailsTotalJsonAdapter.INSTANCE;
         EmailsTotal emails = contact.emails;
         writer.beginObject();
-        jsonAdapter4.toJson(writer, customScalarTypeAdapters, emails);
-        writer.endObject();
+        jsonAdapter4.write(writer, customScalarTypeAdapters, emails);
+        writer.endArray();
     }
 }

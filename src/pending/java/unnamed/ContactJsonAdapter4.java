@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the id/initials/pictureUrl object used for a user avatar without presence.
  */
-public abstract class ContactJsonAdapter4 implements Adapter {
+public abstract class ContactJsonAdapter4 implements JsonAdapter {
     /**
      * The order fixes the indexes readContact switches on: 0 is id, 1 is initials, 2 is
      * pictureUrl.
@@ -29,7 +20,7 @@ public abstract class ContactJsonAdapter4 implements Adapter {
      * Fields may arrive in any order. Any selectName result other than 0, 1 or 2 ends the loop. At
      * that point id and initials are required, while pictureUrl stays null if it never appeared.
      */
-    public static UserAvatarWithoutPresence readContact(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public static UserAvatarWithoutPresence readContact(JsonReader2 reader, KeyedConfig config) {
         String id = null;
         String initials = null;
         String pictureUrl = null;
@@ -43,44 +34,44 @@ public abstract class ContactJsonAdapter4 implements Adapter {
                             if (initials != null) {
                                 return new UserAvatarWithoutPresence(id, initials, pictureUrl);
                             }
-                            Assertions.missingField(reader, "initials");
+                            JsonErrors.missingField(reader, "initials");
                             throw null;
                         }
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
-                    NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder nullable = Adapters.nullable(Adapters.STRING_ADAPTER);
                     Object value = null;
                     try {
-                        value = nullable.fromJson(reader, config);
+                        value = nullable.read(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // an unreadable picture URL is treated as absent
                     }
                     pictureUrl = (String) value;
                 } else {
-                    initials = (String) Adapters.StringAdapter.fromJson(reader, config);
+                    initials = (String) StringBuilders.readField(Adapters.UNIVERSAL_ADAPTER, reader, config);
                 }
             } else {
-                id = (String) Adapters.StringAdapter.fromJson(reader, config);
+                id = (String) StringBuilders.readField(Adapters.UNIVERSAL_ADAPTER, reader, config);
             }
         }
     }
 
-    public static void writeContact(JsonWriter writer, CustomScalarAdapters config, UserAvatarWithoutPresence value) throws IOException {
+    public static void writeContact(JsonWriter2 writer, KeyedConfig config, UserAvatarWithoutPresence value) {
         writer.name("id");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(writer, config, value.id);
+        UniversalAdapter universalAdapter = Adapters.UNIVERSAL_ADAPTER;
+        universalAdapter.write(writer, config, value.id);
         writer.name("initials");
-        universalAdapter.toJson(writer, config, value.initials);
+        universalAdapter.write(writer, config, value.initials);
         writer.name("pictureUrl");
-        NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
+        MultiRoleHolder nullable = Adapters.nullable(Adapters.STRING_ADAPTER);
         String pictureUrl = value.pictureUrl;
         // A null URL is written as an explicit JSON null, so the "pictureUrl" key is always
         // present.
         if (pictureUrl == null) {
             writer.nullValue();
         } else {
-            nullable.toJson(writer, config, pictureUrl);
+            nullable.write(writer, config, pictureUrl);
         }
     }
 }

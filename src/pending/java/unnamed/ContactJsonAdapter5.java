@@ -1,26 +1,17 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactJsonAdapter5 implements Adapter {
+public final class ContactJsonAdapter5 implements JsonAdapter {
    public static final ContactJsonAdapter5 INSTANCE = new ContactJsonAdapter5();
    public static final List RESPONSE_NAMES = CollectionsKt.listOf("contact");
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
+   public final Object read(JsonReader2 reader, AdapterContext context) {
       reader.getClass();
       context.getClass();
       Contact contact = null;
@@ -29,14 +20,14 @@ public final class ContactJsonAdapter5 implements Adapter {
       // ends the loop.
       while(reader.selectName(ContactJsonAdapter5.RESPONSE_NAMES) == 0) {
          ContactJsonAdapter3 contactAdapter = ContactJsonAdapter3.INSTANCE;
-         Adapter stringAdapter = Adapters.StringAdapter;
-         ObjectAdapter objectAdapter = new ObjectAdapter(contactAdapter, false);
+         TextAdapter stringAdapter = StandardAdapters.stringAdapter;
+         NullableAdapter2 objectAdapter = new NullableAdapter2(contactAdapter, false);
          NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-         NullableAdapter adapter = new NullableAdapter(nullableAdapter);
+         MultiRoleHolder adapter = new MultiRoleHolder(nullableAdapter);
          Object value = null;
          // After a GraphQL error, value stays null and overwrites any contact read before it.
          try {
-            value = adapter.fromJson(reader, context);
+            value = adapter.read(reader, context);
          } catch (ApolloGraphQLException error) {
             // A GraphQL error leaves the contact unset.
          }
@@ -49,21 +40,21 @@ public final class ContactJsonAdapter5 implements Adapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, AdapterContext context, Object value) {
       ContactWrapper wrapper = (ContactWrapper)value;
       writer.getClass();
       context.getClass();
       wrapper.getClass();
       writer.name("contact");
       ContactJsonAdapter3 contactAdapter = ContactJsonAdapter3.INSTANCE;
-      Adapter stringAdapter = Adapters.StringAdapter;
-      Adapter adapter = new ObjectAdapter(contactAdapter, false);
+      TextAdapter stringAdapter = StandardAdapters.stringAdapter;
+      JsonAdapter adapter = new NullableAdapter2(contactAdapter, false);
       Contact contact = wrapper.contact;
       // The name is already written, so null must be written explicitly to complete the field.
       if (contact == null) {
          writer.nullValue();
       } else {
-         adapter.toJson(writer, context, contact);
+         adapter.write(writer, context, contact);
       }
    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.contactlist.ContactListContentKt;
 
 import java.util.Map;
@@ -36,7 +35,7 @@ public final class ContactListComposable implements Function2 {
    public final Object invoke(Object p0, Object p1) {
       // The incoming Integer is only null-checked. The changed value always comes from mixBits(1),
       // whatever the caller passed.
-      Composer composer = (Composer)p0;
+      zo7 composer = (zo7)p0;
       ((Integer)p1).getClass();
       int changed = ComposeHelpers2.mixBits(1);
       ContactListContentKt.ContactListContent(this.label, this.enabled, this.state, this.expanded, this.selectable, this.extras, this.onSelect, composer, changed);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.room.util.SQLiteStatementUtil;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,26 +37,26 @@ public final class ContactLoader implements Function1 {
                     try {
                         // Each lookup throws if its column is absent, so a schema mismatch fails
                         // here before any row is read.
-                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-                        int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
-                        int firstNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstName");
-                        int lastNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastName");
-                        int pictureUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pictureUrl");
-                        int companyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "company");
-                        int locationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location");
-                        int roleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "role");
-                        int sourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source");
-                        int sourceNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceName");
-                        int sourceUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceUrl");
-                        int sourceIconUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceIconUrl");
-                        int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
-                        int deletedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deletedAt");
-                        int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgId");
-                        int metaIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
-                        int sharedWithIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sharedWith");
-                        int lastSyncedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncedWithNewSyncParadigm");
-                        int fromPublicApiIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fromPublicApi");
-                        int isEditableIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isEditable");
+                        int idIndex = UiHelpers6.getColumnIndexOrThrow(statement, "id");
+                        int userIdIndex = UiHelpers6.getColumnIndexOrThrow(statement, "userId");
+                        int firstNameIndex = UiHelpers6.getColumnIndexOrThrow(statement, "firstName");
+                        int lastNameIndex = UiHelpers6.getColumnIndexOrThrow(statement, "lastName");
+                        int pictureUrlIndex = UiHelpers6.getColumnIndexOrThrow(statement, "pictureUrl");
+                        int companyIndex = UiHelpers6.getColumnIndexOrThrow(statement, "company");
+                        int locationIndex = UiHelpers6.getColumnIndexOrThrow(statement, "location");
+                        int roleIndex = UiHelpers6.getColumnIndexOrThrow(statement, "role");
+                        int sourceIndex = UiHelpers6.getColumnIndexOrThrow(statement, "source");
+                        int sourceNameIndex = UiHelpers6.getColumnIndexOrThrow(statement, "sourceName");
+                        int sourceUrlIndex = UiHelpers6.getColumnIndexOrThrow(statement, "sourceUrl");
+                        int sourceIconUrlIndex = UiHelpers6.getColumnIndexOrThrow(statement, "sourceIconUrl");
+                        int updatedAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "updatedAt");
+                        int deletedAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "deletedAt");
+                        int orgIdIndex = UiHelpers6.getColumnIndexOrThrow(statement, "orgId");
+                        int metaIndex = UiHelpers6.getColumnIndexOrThrow(statement, "meta");
+                        int sharedWithIndex = UiHelpers6.getColumnIndexOrThrow(statement, "sharedWith");
+                        int lastSyncedIndex = UiHelpers6.getColumnIndexOrThrow(statement, "lastSyncedWithNewSyncParadigm");
+                        int fromPublicApiIndex = UiHelpers6.getColumnIndexOrThrow(statement, "fromPublicApi");
+                        int isEditableIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isEditable");
                         // First pass: register every contact id with an empty list, so related
                         // rows can be loaded for all contacts at once instead of one query per
                         // contact.
@@ -157,13 +155,13 @@ public final class ContactLoader implements Function1 {
                     SqlStatement statement = connection.prepare("\n        SELECT * FROM contact_settings LIMIT 1\n        ");
                     ContactSettingsWithDetails settings;
                     try {
-                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-                        int orgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgId");
-                        int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
-                        int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
-                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
-                        int metaIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
-                        int suggestionsEnabledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "suggestionsEnabled");
+                        int idIndex = UiHelpers6.getColumnIndexOrThrow(statement, "id");
+                        int orgIdIndex = UiHelpers6.getColumnIndexOrThrow(statement, "orgId");
+                        int userIdIndex = UiHelpers6.getColumnIndexOrThrow(statement, "userId");
+                        int updatedAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "updatedAt");
+                        int createdAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "createdAt");
+                        int metaIndex = UiHelpers6.getColumnIndexOrThrow(statement, "meta");
+                        int suggestionsEnabledIndex = UiHelpers6.getColumnIndexOrThrow(statement, "suggestionsEnabled");
                         // Same two-pass pattern as the contact query, keyed by settings id.
                         MapBasedDictionary sharedWithBySettingsId = new MapBasedDictionary(0);
                         while (statement.step()) {

@@ -1,15 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.Optional
-
-
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.internal.ComposableLambda
-
 import android.os.Build
 import android.util.Log
 import androidx.compose.animation.core.RepeatMode
@@ -42,28 +32,28 @@ const val ZERO_INDEX: Int = 0
 val DEFAULT_STATE: Int = 0
 
 @JvmField
-val AvatarComposable = composableLambdaInstance(-1481408051, false, n13(3))
+val AvatarComposable = androidx.compose.runtime.internal.a(-1481408051, n13(3), false)
 
 @JvmField
-val ComposableLambda2 = composableLambdaInstance(1228023642, false, n13(4))
+val ComposableLambda2 = androidx.compose.runtime.internal.a(1228023642, n13(4), false)
 
 @JvmField
-val ComposableLambda3 = composableLambdaInstance(1318755751, false, v13(1))
+val ComposableLambda3 = androidx.compose.runtime.internal.a(1318755751, v13(1), false)
 
 @JvmField
-val ComposableLambda4 = composableLambdaInstance(-780294704, false, v13(2))
+val ComposableLambda4 = androidx.compose.runtime.internal.a(-780294704, v13(2), false)
 
 @JvmField
-val ComposableLambda5 = composableLambdaInstance(-1314258076, false, v13(3))
+val ComposableLambda5 = androidx.compose.runtime.internal.a(-1314258076, v13(3), false)
 
 @JvmField
-val ComposableLambda6 = composableLambdaInstance(788009859, false, y13(8))
+val ComposableLambda6 = androidx.compose.runtime.internal.a(788009859, y13(8), false)
 
 @JvmField
-val ComposableLambda7 = composableLambdaInstance(-1958036581, false, y13(9))
+val ComposableLambda7 = androidx.compose.runtime.internal.a(-1958036581, y13(9), false)
 
 @JvmField
-val AvatarOrIconComposable = composableLambdaInstance(1196029683, false, a23(27))
+val AvatarOrIconComposable = androidx.compose.runtime.internal.a(1196029683, a23(27), false)
 
 @JvmField
 val EmptyCallback: x71 = x71()
@@ -222,7 +212,7 @@ fun Class<*>.findDeclaredMethod(
             declaredMethods,
             methodName,
             *paramsTypes,
-            Composer::class.java,
+            zo7::class.java,
             *paramsDefaultMasks,
         )
     } catch (_: ReflectiveOperationException) {
@@ -412,12 +402,12 @@ fun applyHorizontalChainConstraints(
 /**
  * Every null maps to the shared EMPTY instance.
  */
-fun Any?.toOptionalValue(): Optional<*> = if (this == null) Optional<*>.EMPTY else Optional<*>(this, 0)
+fun Any?.toOptionalValue(): OptionalValue = if (this == null) OptionalValue.EMPTY else OptionalValue(this, 0)
 
 fun invokeComposableMethod(
     className: String,
     methodName: String,
-    composer: Composer,
+    composer: zo7,
     vararg args: Any?,
 ) {
     try {
@@ -453,14 +443,14 @@ fun invokeComposableMethod(
 
 fun Method.invokeComposableMethodWithParams(
     receiver: Any?,
-    composer: Composer,
+    composer: zo7,
     vararg params: Any?,
 ) {
-    // composerIndex is the position of the last Composer parameter. Every parameter before it is a
+    // composerIndex is the position of the last zo7 parameter. Every parameter before it is a
     // regular argument; after it come the changed ints, then the default-mask ints.
     val composerIndex =
         parameterTypes.indexOfLast {
-            it == Composer::class.java
+            it == zo7::class.java
         }
     // One changed int covers ten argument slots, and a non-null receiver takes one slot. Static
     // with composerIndex 3 gives ceil(3/10) = 1; an instance method with composerIndex 10 gives
@@ -827,32 +817,32 @@ fun ContactDetailsSource.toConversationDto(): ContactDetailsEntity =
         },
     )
 
-fun avatarBadgeContent(avatar: v11, size: ac6?): ComposableLambda? {
+fun avatarBadgeContent(avatar: v11, size: ac6?): androidx.compose.runtime.internal.a? {
     var emoji = avatar.d
     // A blank emoji counts as absent. An emoji badge takes priority over one built from e.
     if (emoji == null || emoji.isBlank()) {
         emoji = null
     }
     if (emoji != null) {
-        return composableLambdaInstance(1930173351, true, lt1(15, emoji, size))
+        return androidx.compose.runtime.internal.a(1930173351, lt1(15, emoji, size), true)
     }
     if (avatar.e != null) {
-        return composableLambdaInstance(907769872, true, lt1(16, avatar, size))
+        return androidx.compose.runtime.internal.a(907769872, lt1(16, avatar, size), true)
     }
     return null
 }
 
-fun ContactAvatar(changed: Int, composer: Composer, modifier: epa, contentDescription: String?) {
+fun ContactAvatar(changed: Int, composer: zo7, modifier: epa, contentDescription: String?) {
     var description = contentDescription
-    composer.startRestartGroup(-433841499)
-    var dirty = if (changed and 6 == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+    composer.g0(-433841499)
+    var dirty = if (changed and 6 == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) {
         dirty = dirty or 0x10
     }
-    if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
+    if (composer.U(dirty and 1, dirty and 0x13 != 18)) {
         composer.Z()
         if (changed and 1 != 0 && !composer.C()) {
-            composer.skipToGroupEnd()
+            composer.X()
         } else {
             // Once defaults are resolved, the description always comes from the avatar string
             // resource, whatever was passed.
@@ -868,9 +858,9 @@ fun ContactAvatar(changed: Int, composer: Composer, modifier: epa, contentDescri
             0x180000 or ((maskedDirty shl 6) and 0x380), 56,
         )
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = yd(modifier, description, changed)
+    composer.u()?.d = yd(modifier, description, changed)
 }
 
 fun ActivityCommentApiEntity.toPostCommentModel(): CommentModel =
@@ -893,67 +883,67 @@ fun ActivityCommentApiEntity.toPostCommentModel(): CommentModel =
         reactions = this.reactions.map { it.toReaction(this.activityId) },
     )
 
-fun CallSummarySection(state: ao, modifier: epa, composer: Composer, changed: Int) {
-    composer.startRestartGroup(-1073385700)
-    val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
-    if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
+fun CallSummarySection(state: ao, modifier: epa, composer: zo7, changed: Int) {
+    composer.g0(-1073385700)
+    val dirty = (if (composer.f(state)) 4 else 2) or changed or (if (composer.f(modifier)) 32 else 16)
+    if (composer.U(dirty and 1, dirty and 0x13 != 18)) {
         val fillModifier = y5e.d(modifier, 1.0f)
         val measurePolicy = bg1.d(ti6.i, false)
-        val hashCode = composer.compositeKeyHashCode.hashCode()
-        val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(fillModifier)
-        val constructor = ComposeNodeDefaults.Constructor
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        val hashCode = composer.T.hashCode()
+        val localMap = composer.l()
+        val materialized = androidx.compose.ui.b.c(composer, fillModifier)
+        val constructor = androidx.compose.ui.node.d.b
+        composer.i0()
+        if (composer.S) {
+            composer.k(constructor)
         } else {
-            composer.useNode()
+            composer.r0()
         }
-        NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
-        uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+        uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f)
+        uj8.t(composer, localMap, androidx.compose.ui.node.d.e)
+        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g)
+        uj8.r(composer, androidx.compose.ui.node.d.h_2)
+        uj8.t(composer, materialized, androidx.compose.ui.node.d.d)
         // zn, xn and yn are the only accepted states; anything else throws from ste.y.
         if (state is zn) {
-            composer.startReplaceGroup(-1777462962)
+            composer.f0(-1777462962)
             CallSummaryLoading(0, composer)
-            composer.endReplaceGroup()
+            composer.q(false)
         } else if (state is xn) {
-            composer.startReplaceGroup(733300466)
+            composer.f0(733300466)
             val isAiSummary = state.a
             val title: String
             // An AI summary uses its own title when one is provided; otherwise, and always for
             // non-AI summaries, the title resource is used.
             if (isAiSummary) {
-                composer.startReplaceGroup(733422265)
+                composer.f0(733422265)
                 val providedTitle = state.b
                 if (providedTitle == null) {
                     title = b33.h(composer, -1777456070, R.string.conversation_call_summary_title, composer, false)
                 } else {
-                    composer.startReplaceGroup(-1777456535)
-                    composer.endReplaceGroup()
+                    composer.f0(-1777456535)
+                    composer.q(false)
                     title = providedTitle
                 }
-                composer.endReplaceGroup()
+                composer.q(false)
             } else {
                 title = b33.h(composer, 733517280, R.string.conversation_call_summary_title, composer, false)
             }
             CallSummaryCard(isAiSummary, state.c, title, state.d, state.e, composer, 0)
-            composer.endReplaceGroup()
+            composer.q(false)
         } else {
             if (state !is yn) {
                 throw ste.y(-1777464356, composer, false)
             }
-            composer.startReplaceGroup(-1777444433)
+            composer.f0(-1777444433)
             CallSummaryError(state.a, state.b, composer, 0)
-            composer.endReplaceGroup()
+            composer.q(false)
         }
-        composer.endNode()
+        composer.q(true)
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = y97(state, modifier, changed, 5)
+    composer.u()?.d = y97(state, modifier, changed, 5)
 }
 
 fun CallDetailsInput.toCallDetailsModel(): CallDetailsRecord =
@@ -964,17 +954,17 @@ fun CallDetailsInput.toCallDetailsModel(): CallDetailsRecord =
         this.reactions.map { it.toActivityReaction() },
     )
 
-fun TypingIndicator(dotSize: Float, modifier: epa, composer: Composer, changed: Int, defaults: Int) {
-    composer.startRestartGroup(1373197247)
+fun TypingIndicator(dotSize: Float, modifier: epa, composer: zo7, changed: Int, defaults: Int) {
+    composer.g0(1373197247)
     var dirty = if (changed and 6 == 0) (if (composer.c(dotSize)) 4 else 2) or changed else changed
     val modifierDefault = defaults and 2
     var resolvedModifier = modifier
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if (changed and 0x30 == 0) {
-        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.f(modifier)) 32 else 16)
     }
-    if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
+    if (composer.U(dirty and 1, dirty and 0x13 != 18)) {
         val companion = bpa.b
         resolvedModifier = if (modifierDefault != 0) companion else resolvedModifier
         val transition = ug8.x("Infinite transition", composer, 0)
@@ -984,21 +974,21 @@ fun TypingIndicator(dotSize: Float, modifier: epa, composer: Composer, changed: 
             "Dot index animation", composer, 229816, 0,
         )
         val rowPolicy = jbd.a(ol0.a, ti6.Z, composer, 0)
-        val hashCode = composer.compositeKeyHashCode.hashCode()
-        val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(resolvedModifier)
-        val constructor = ComposeNodeDefaults.Constructor
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        val hashCode = composer.T.hashCode()
+        val localMap = composer.l()
+        val materialized = androidx.compose.ui.b.c(composer, resolvedModifier)
+        val constructor = androidx.compose.ui.node.d.b
+        composer.i0()
+        if (composer.S) {
+            composer.k(constructor)
         } else {
-            composer.useNode()
+            composer.r0()
         }
-        NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
-        uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+        uj8.t(composer, rowPolicy, androidx.compose.ui.node.d.f)
+        uj8.t(composer, localMap, androidx.compose.ui.node.d.e)
+        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g)
+        uj8.r(composer, androidx.compose.ui.node.d.h_2)
+        uj8.t(composer, materialized, androidx.compose.ui.node.d.d)
         // Each dot fades with its distance from the currently highlighted index (1..3).
         val firstAlpha = 1.0f - (((dotIndex.n as e9e).value as Number).toInt() - 1) / 3.0f
         // Forwards only the dotSize group, which sits in slot 0 in both functions.
@@ -1009,11 +999,11 @@ fun TypingIndicator(dotSize: Float, modifier: epa, composer: Composer, changed: 
         TypingDot(dotSize, 1.0f - abs((indexState.value as Number).toInt() - 2) / 3.0f, composer, dotChanged)
         fn8.e(composer, y5e.q(companion, 2.5f))
         TypingDot(dotSize, 1.0f - abs((indexState.value as Number).toInt() - 3) / 3.0f, composer, dotChanged)
-        composer.endNode()
+        composer.q(true)
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = oa0(dotSize, resolvedModifier, changed, defaults)
+    composer.u()?.d = oa0(dotSize, resolvedModifier, changed, defaults)
 }
 
 fun CallSummaryApiEntity.toCallSummaryModel(): CallSummaryModel =
@@ -1053,24 +1043,24 @@ fun DefaultAvatar(
     onClick: Function0<Unit>?,
     contentDescription: String?,
     badge: Function3<Any?, Any?, Any?, Any?>?,
-    composer: Composer,
+    composer: zo7,
     changed: Int,
 ) {
-    composer.startRestartGroup(-400028504)
-    var dirty = if (changed and 6 == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+    composer.g0(-400028504)
+    var dirty = if (changed and 6 == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) {
-        dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
+        dirty = dirty or (if (composer.h(onClick)) 32 else 16)
     }
     if (changed and 0x180 == 0) {
-        dirty = dirty or (if (composer.changed(contentDescription)) 256 else 128)
+        dirty = dirty or (if (composer.f(contentDescription)) 256 else 128)
     }
     if (changed and 0xc00 == 0) {
-        dirty = dirty or (if (composer.changedInstance(badge)) 2048 else 1024)
+        dirty = dirty or (if (composer.h(badge)) 2048 else 1024)
     }
-    if (composer.shouldExecute(dirty and 0x493 != 1170, dirty and 1)) {
+    if (composer.U(dirty and 1, dirty and 0x493 != 1170)) {
         composer.Z()
         if (changed and 1 != 0 && !composer.C()) {
-            composer.skipToGroupEnd()
+            composer.X()
         }
         composer.r()
         // Groups move to ImageAvatar's slots: description 2→1, modifier 0→2, onClick 1→5, badge
@@ -1082,27 +1072,27 @@ fun DefaultAvatar(
             24,
         )
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = o90(modifier, onClick, contentDescription, badge, changed)
+    composer.u()?.d = o90(modifier, onClick, contentDescription, badge, changed)
 }
 
 fun HourMinuteParcelable.toTimeSlot(): TimeOfDay = TimeOfDay(this.hour, this.minute)
 
-fun ReplyAvatar(modifier: epa, padding: Float, contentDescription: String?, composer: Composer, changed: Int) {
+fun ReplyAvatar(modifier: epa, padding: Float, contentDescription: String?, composer: zo7, changed: Int) {
     var resolvedPadding = padding
-    composer.startRestartGroup(-251947756)
-    val baseDirty = if (changed and 6 == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+    composer.g0(-251947756)
+    val baseDirty = if (changed and 6 == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
     var dirty = baseDirty or 0x30
     if (changed and 0x180 == 0) {
         dirty = baseDirty or 0xb0
     }
     val resolvedDescription: String?
-    if (composer.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
+    if (composer.U(dirty and 1, dirty and 0x93 != 146)) {
         composer.Z()
         val maskedDirty: Int
         if (changed and 1 != 0 && !composer.C()) {
-            composer.skipToGroupEnd()
+            composer.X()
             maskedDirty = dirty and 0x380.inv()
             resolvedDescription = contentDescription
         } else {
@@ -1116,15 +1106,15 @@ fun ReplyAvatar(modifier: epa, padding: Float, contentDescription: String?, comp
         // Modifier moves 0→2 and padding 1→4. Defaults 32 only lets onClick fall back, so the
         // theme color i0 and resolvedPadding are used as given.
         ImageAvatar(
-            dm8(R.drawable.ic_reply), resolvedDescription, modifier, (composer.consume(ru2.a) as pu2).i0, resolvedPadding,
+            dm8(R.drawable.ic_reply), resolvedDescription, modifier, (composer.j(ru2.a) as pu2).i0, resolvedPadding,
             null, null, composer,
             ((maskedDirty shl 6) and 0x380) or 0x180000 or ((maskedDirty shl 9) and 0xe000), 32,
         )
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
         resolvedDescription = contentDescription
     }
-    composer.endRestartGroup()?.d = z11(modifier, resolvedPadding, resolvedDescription, changed)
+    composer.u()?.d = z11(modifier, resolvedPadding, resolvedDescription, changed)
 }
 
 fun ContactEntity.toLocalContact(): LocalContact =
@@ -1157,28 +1147,28 @@ fun InitialsAvatar(
     modifier: epa,
     onClick: Function0<Unit>?,
     badge: Function3<Any?, Any?, Any?, Any?>?,
-    composer: Composer,
+    composer: zo7,
     changed: Int,
 ) {
-    composer.startRestartGroup(-151731762)
-    var dirty = if (changed and 6 == 0) (if (composer.changed(initials)) 4 else 2) or changed else changed
+    composer.g0(-151731762)
+    var dirty = if (changed and 6 == 0) (if (composer.f(initials)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) {
-        dirty = dirty or (if (composer.changed(colorSeed)) 32 else 16)
+        dirty = dirty or (if (composer.f(colorSeed)) 32 else 16)
     }
     if (changed and 0x180 == 0) {
-        dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+        dirty = dirty or (if (composer.f(modifier)) 256 else 128)
     }
     if (changed and 0xc00 == 0) {
-        dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
+        dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
     }
     if (changed and 0x6000 == 0) {
-        dirty = dirty or (if (composer.changedInstance(badge)) 16384 else 8192)
+        dirty = dirty or (if (composer.h(badge)) 16384 else 8192)
     }
     var index = 0
-    if (composer.shouldExecute(dirty and 0x2493 != 9362, dirty and 1)) {
-        val textStyle = composer.consume(y0g.a) as w0g
+    if (composer.U(dirty and 1, dirty and 0x2493 != 9362)) {
+        val textStyle = composer.j(y0g.a) as w0g
         val shifted = dirty shr 3
-        val colors = composer.consume(ru2.a) as pu2
+        val colors = composer.j(ru2.a) as pu2
         // The background color is picked from the sum of the seed's characters.
         var charSum = 0
         while (index < colorSeed.length) {
@@ -1209,9 +1199,9 @@ fun InitialsAvatar(
             (dirty and 0xe000) or (((dirty shr 6) and 0xe) or 0x30000 or (shifted and 0x380)), 8,
         )
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = k21(initials, colorSeed, modifier, onClick, badge, changed, 0)
+    composer.u()?.d = k21(initials, colorSeed, modifier, onClick, badge, changed, 0)
 }
 
 fun booleanToggleableModifier(
@@ -1231,33 +1221,33 @@ fun AvatarContainer(
     onClick: Function0<Unit>?,
     shape: j0e?,
     badge: Function3<Any?, Any?, Any?, Any?>?,
-    content: ComposableLambda,
-    composer: Composer,
+    content: androidx.compose.runtime.internal.a,
+    composer: zo7,
     changed: Int,
     defaults: Int,
 ) {
-    composer.startRestartGroup(1671935426)
-    var dirty = if (changed and 6 == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+    composer.g0(1671935426)
+    var dirty = if (changed and 6 == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) {
         dirty = dirty or (if (composer.e(color)) 32 else 16)
     }
     if (changed and 0x180 == 0) {
-        dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
+        dirty = dirty or (if (composer.h(onClick)) 256 else 128)
     }
     var resolvedShape = shape
     if (changed and 0xc00 == 0) {
-        dirty = dirty or (if (defaults and 8 == 0 && composer.changed(shape)) 2048 else 1024)
+        dirty = dirty or (if (defaults and 8 == 0 && composer.f(shape)) 2048 else 1024)
     }
     if (changed and 0x6000 == 0) {
-        dirty = dirty or (if (composer.changedInstance(badge)) 16384 else 8192)
+        dirty = dirty or (if (composer.h(badge)) 16384 else 8192)
     }
     if (changed and 0x30000 == 0) {
-        dirty = dirty or (if (composer.changedInstance(content)) 131072 else 65536)
+        dirty = dirty or (if (composer.h(content)) 131072 else 65536)
     }
-    if (composer.shouldExecute(dirty and 0x12493 != 74898, dirty and 1)) {
+    if (composer.U(dirty and 1, dirty and 0x12493 != 74898)) {
         composer.Z()
         if (changed and 1 != 0 && !composer.C()) {
-            composer.skipToGroupEnd()
+            composer.X()
         } else {
             // Defaults bit 8 replaces the shape with wad.a. An explicit shape is kept only when
             // that bit is clear.
@@ -1275,9 +1265,9 @@ fun AvatarContainer(
             null, false, smh.A(1710835244, lt1(13, content, badge), composer), composer, 3072, 6,
         )
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = x11(modifier, color, onClick, resolvedShape, badge, content, changed, defaults)
+    composer.u()?.d = x11(modifier, color, onClick, resolvedShape, badge, content, changed, defaults)
 }
 
 fun kk9.fetchFutureCallback(
@@ -1298,19 +1288,19 @@ fun Avatar(
     size: ac6?,
     contentDescription: String?,
     badge: Function3<Any?, Any?, Any?, Any?>?,
-    composer: Composer,
+    composer: zo7,
     changed: Int,
     defaults: Int,
 ) {
-    composer.startRestartGroup(-559164744)
+    composer.g0(-559164744)
     var dirty =
         if (changed and 6 == 0) {
-            (if (if (changed and 8 == 0) composer.changed(avatar) else composer.changedInstance(avatar)) 4 else 2) or changed
+            (if (if (changed and 8 == 0) composer.f(avatar) else composer.h(avatar)) 4 else 2) or changed
         } else {
             changed
         }
     if (changed and 0x30 == 0) {
-        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.f(modifier)) 32 else 16)
     }
     // Default bits: 4 for onClick, 8 for size, 0x10 for description, 0x20 for badge. Size is only
     // used when a badge is computed.
@@ -1319,30 +1309,30 @@ fun Avatar(
     if (clickDefault != 0) {
         dirty = dirty or 0x180
     } else if (changed and 0x180 == 0) {
-        dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
+        dirty = dirty or (if (composer.h(onClick)) 256 else 128)
     }
     val sizeDefault = defaults and 8
     var resolvedSize = size
     if (sizeDefault != 0) {
         dirty = dirty or 0xc00
     } else if (changed and 0xc00 == 0) {
-        dirty = dirty or (if (composer.changed(size)) 2048 else 1024)
+        dirty = dirty or (if (composer.f(size)) 2048 else 1024)
     }
     var resolvedDescription = contentDescription
     if (changed and 0x6000 == 0) {
-        dirty = dirty or (if (defaults and 0x10 == 0 && composer.changed(contentDescription)) 16384 else 8192)
+        dirty = dirty or (if (defaults and 0x10 == 0 && composer.f(contentDescription)) 16384 else 8192)
     }
     val badgeDefault = defaults and 0x20
     var resolvedBadge = badge
     if (badgeDefault != 0) {
         dirty = dirty or 0x30000
     } else if (changed and 0x30000 == 0) {
-        dirty = dirty or (if (composer.changedInstance(badge)) 131072 else 65536)
+        dirty = dirty or (if (composer.h(badge)) 131072 else 65536)
     }
-    if (composer.shouldExecute(dirty and 0x12493 != 74898, dirty and 1)) {
+    if (composer.U(dirty and 1, dirty and 0x12493 != 74898)) {
         composer.Z()
         if (changed and 1 != 0 && !composer.C()) {
-            composer.skipToGroupEnd()
+            composer.X()
             if (defaults and 0x10 != 0) {
                 dirty = dirty and 0xe000.inv()
             }
@@ -1366,40 +1356,40 @@ fun Avatar(
         composer.r()
         // Each avatar kind has its own content. Any other w11 value throws from ste.y.
         if (avatar is v11) {
-            composer.startReplaceGroup(-486396315)
+            composer.f0(-486396315)
             PhotoAvatar(
                 avatar.c, avatar.b, avatar.a, modifier, resolvedOnClick, resolvedDescription,
                 resolvedBadge ?: avatarBadgeContent(avatar, resolvedSize), composer,
                 ((dirty shl 6) and 0xfc00) or ((dirty shl 3) and 0x70000),
             )
-            composer.endReplaceGroup()
+            composer.q(false)
         } else if (avatar is u11) {
-            composer.startReplaceGroup(-486385941)
+            composer.f0(-486385941)
             TextAvatar(
                 avatar.b, modifier, resolvedOnClick, null, resolvedBadge, composer,
                 (dirty and 0x3f0) or (0xe000 and (dirty shr 3)),
             )
-            composer.endReplaceGroup()
+            composer.q(false)
         } else if (avatar == s11.a) {
-            composer.startReplaceGroup(-486380651)
+            composer.f0(-486380651)
             ContactAvatar((dirty shr 3) and 0xe, composer, modifier, null)
-            composer.endReplaceGroup()
+            composer.q(false)
         } else {
             if (avatar != t11.a) {
                 throw ste.y(-486397248, composer, false)
             }
-            composer.startReplaceGroup(-486378654)
+            composer.f0(-486378654)
             val shifted = dirty shr 6
             DefaultAvatar(
                 modifier, resolvedOnClick, resolvedDescription, resolvedBadge, composer,
                 ((dirty shr 3) and 0x7e) or (shifted and 0x380) or (shifted and 0x1c00),
             )
-            composer.endReplaceGroup()
+            composer.q(false)
         }
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = zd(avatar, modifier, resolvedOnClick, resolvedSize, resolvedDescription, resolvedBadge, changed, defaults)
+    composer.u()?.d = zd(avatar, modifier, resolvedOnClick, resolvedSize, resolvedDescription, resolvedBadge, changed, defaults)
 }
 
 fun toggleableModifier(
@@ -1428,24 +1418,24 @@ fun ImageAvatar(
     padding: Float,
     onClick: Function0<Unit>?,
     badge: Function3<Any?, Any?, Any?, Any?>?,
-    composer: Composer,
+    composer: zo7,
     changed: Int,
     defaults: Int,
 ) {
     var resolvedColor = color
     var resolvedPadding = padding
-    composer.startRestartGroup(-2030880646)
+    composer.g0(-2030880646)
     var dirty =
         if (changed and 6 == 0) {
-            (if (if (changed and 8 == 0) composer.changed(image) else composer.changedInstance(image)) 4 else 2) or changed
+            (if (if (changed and 8 == 0) composer.f(image) else composer.h(image)) 4 else 2) or changed
         } else {
             changed
         }
     if (changed and 0x30 == 0) {
-        dirty = dirty or (if (composer.changed(contentDescription)) 32 else 16)
+        dirty = dirty or (if (composer.f(contentDescription)) 32 else 16)
     }
     if (changed and 0x180 == 0) {
-        dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+        dirty = dirty or (if (composer.f(modifier)) 256 else 128)
     }
     if (changed and 0xc00 == 0) {
         // When the color uses its default, its group always reads 2, because the argument does not
@@ -1463,15 +1453,15 @@ fun ImageAvatar(
     if (clickDefault != 0) {
         dirty = dirty or 0x30000
     } else if (changed and 0x30000 == 0) {
-        dirty = dirty or (if (composer.changedInstance(onClick)) 131072 else 65536)
+        dirty = dirty or (if (composer.h(onClick)) 131072 else 65536)
     }
     if (changed and 0x180000 == 0) {
-        dirty = dirty or (if (composer.changedInstance(badge)) 1048576 else 524288)
+        dirty = dirty or (if (composer.h(badge)) 1048576 else 524288)
     }
-    if (composer.shouldExecute(dirty and 0x92493 != 599186, dirty and 1)) {
+    if (composer.U(dirty and 1, dirty and 0x92493 != 599186)) {
         composer.Z()
         if (changed and 1 != 0 && !composer.C()) {
-            composer.skipToGroupEnd()
+            composer.X()
             if (defaults and 8 != 0) {
                 dirty = dirty and 0x1c00.inv()
             }
@@ -1480,7 +1470,7 @@ fun ImageAvatar(
             // padding, and bit 0x20 forces a null click. The color's group is cleared because the
             // value no longer comes from the caller.
             if (defaults and 8 != 0) {
-                resolvedColor = (composer.consume(ru2.a) as pu2).a
+                resolvedColor = (composer.j(ru2.a) as pu2).a
                 dirty = dirty and 0x1c00.inv()
             }
             resolvedPadding = if (paddingDefault != 0) 0.0f else resolvedPadding
@@ -1496,9 +1486,9 @@ fun ImageAvatar(
             ((dirty shr 9) and 0x380) or ((shifted and 0xe) or 0x30000 or (shifted and 0x70)) or (shifted and 0xe000), 8,
         )
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = j21(image, contentDescription, modifier, resolvedColor, resolvedPadding, resolvedOnClick, badge, changed, defaults)
+    composer.u()?.d = j21(image, contentDescription, modifier, resolvedColor, resolvedPadding, resolvedOnClick, badge, changed, defaults)
 }
 
 fun applyVerticalChainConstraints(
@@ -1663,26 +1653,26 @@ fun applyVerticalChainConstraints(
     }
 }
 
-fun CallSummaryBody(changed: Int, composer: Composer, summary: String, showViewFullSummary: Boolean) {
-    composer.startRestartGroup(2041892000)
-    val dirty = changed or (if (composer.changed(summary)) 4 else 2) or (if (composer.changed(showViewFullSummary)) 32 else 16)
-    if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
+fun CallSummaryBody(changed: Int, composer: zo7, summary: String, showViewFullSummary: Boolean) {
+    composer.g0(2041892000)
+    val dirty = changed or (if (composer.f(summary)) 4 else 2) or (if (composer.g(showViewFullSummary)) 32 else 16)
+    if (composer.U(dirty and 1, dirty and 0x13 != 18)) {
         val columnPolicy = tu2.a(ol0.c, ti6.l0, composer, 0)
-        val hashCode = composer.compositeKeyHashCode.hashCode()
-        val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(bpa.b)
-        val constructor = ComposeNodeDefaults.Constructor
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        val hashCode = composer.T.hashCode()
+        val localMap = composer.l()
+        val materialized = androidx.compose.ui.b.c(composer, bpa.b)
+        val constructor = androidx.compose.ui.node.d.b
+        composer.i0()
+        if (composer.S) {
+            composer.k(constructor)
         } else {
-            composer.useNode()
+            composer.r0()
         }
-        NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
-        uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+        uj8.t(composer, columnPolicy, androidx.compose.ui.node.d.f)
+        uj8.t(composer, localMap, androidx.compose.ui.node.d.e)
+        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g)
+        uj8.r(composer, androidx.compose.ui.node.d.h_2)
+        uj8.t(composer, materialized, androidx.compose.ui.node.d.d)
         val textColor = yea.s(R.color.gray_2, composer)
         val textStyle = x0g.A
         rzf.b(
@@ -1690,27 +1680,27 @@ fun CallSummaryBody(changed: Int, composer: Composer, summary: String, showViewF
             dirty and 0xe, 24960, 110586,
         )
         if (showViewFullSummary) {
-            composer.startReplaceGroup(-1406172519)
+            composer.f0(-1406172519)
             rzf.b(
                 ug8.B(R.string.view_full_summary, composer), null, yea.s(R.color.secondary_purple_strong, composer), 0L,
                 null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle, composer, 0, 24960, 110586,
             )
-            composer.endReplaceGroup()
+            composer.q(false)
         } else {
-            composer.startReplaceGroup(-1405898324)
-            composer.endReplaceGroup()
+            composer.f0(-1405898324)
+            composer.q(false)
         }
-        composer.endNode()
+        composer.q(true)
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = xm(summary, changed, 3, showViewFullSummary)
+    composer.u()?.d = xm(summary, changed, 3, showViewFullSummary)
 }
 
-fun ChatFilterSheet(state: ca8, onDismiss: Function0<Unit>, modifier: epa, composer: Composer, changed: Int) {
-    composer.startRestartGroup(1018138652)
-    val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changedInstance(onDismiss)) 32 else 16)
-    if (composer.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
+fun ChatFilterSheet(state: ca8, onDismiss: Function0<Unit>, modifier: epa, composer: zo7, changed: Int) {
+    composer.g0(1018138652)
+    val dirty = changed or (if (composer.f(state)) 4 else 2) or (if (composer.h(onDismiss)) 32 else 16)
+    if (composer.U(dirty and 1, dirty and 0x93 != 146)) {
         val onEvent = state.m
         val filters = state.f
         val selectedCompanies = filters.b()
@@ -1718,30 +1708,30 @@ fun ChatFilterSheet(state: ca8, onDismiss: Function0<Unit>, modifier: epa, compo
         val conversationState = filters.a
         val fillModifier = y5e.d(modifier, 1.0f)
         val localColors = ru2.a
-        val backgroundModifier = fph.j(fillModifier, (composer.consume(localColors) as pu2).a, dph.Y)
+        val backgroundModifier = fph.j(fillModifier, (composer.j(localColors) as pu2).a, dph.Y)
         val alignment = ti6.l0
         val arrangement = ol0.c
         val columnPolicy = tu2.a(arrangement, alignment, composer, 0)
-        val hashCode = composer.compositeKeyHashCode.hashCode()
-        val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(backgroundModifier)
-        val constructor = ComposeNodeDefaults.Constructor
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        val hashCode = composer.T.hashCode()
+        val localMap = composer.l()
+        val materialized = androidx.compose.ui.b.c(composer, backgroundModifier)
+        val constructor = androidx.compose.ui.node.d.b
+        composer.i0()
+        if (composer.S) {
+            composer.k(constructor)
         } else {
-            composer.useNode()
+            composer.r0()
         }
-        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
-        NodeUpdater.set(composer, localMap, setLocalMap)
-        val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-        NodeUpdater.set(composer, hashCode, setCompositeKeyHash)
-        val updateScope = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
+        val setMeasurePolicy = androidx.compose.ui.node.d.f
+        uj8.t(composer, columnPolicy, setMeasurePolicy)
+        val setLocalMap = androidx.compose.ui.node.d.e
+        uj8.t(composer, localMap, setLocalMap)
+        val setCompositeKeyHash = androidx.compose.ui.node.d.g
+        uj8.t(composer, hashCode, setCompositeKeyHash)
+        val updateScope = androidx.compose.ui.node.d.h_2
         uj8.r(composer, updateScope)
-        val setModifier = ComposeNodeDefaults.SetModifier
-        NodeUpdater.set(composer, materialized, setModifier)
+        val setModifier = androidx.compose.ui.node.d.d
+        uj8.t(composer, materialized, setModifier)
         mya.b(
             si5.e_2, null, NavigationBarAlignment.Center, smh.A(-611826315, es6(5, onEvent), composer),
             smh.A(-298520226, os4(false, 2, onDismiss), composer), null, 0.0f, null, composer, 28038, 226,
@@ -1750,60 +1740,60 @@ fun ChatFilterSheet(state: ca8, onDismiss: Function0<Unit>, modifier: epa, compo
         val companion = bpa.b
         val scrollModifier = bk5.F(companion, scrollState, 14)
         val scrollColumnPolicy = tu2.a(arrangement, alignment, composer, 0)
-        val scrollHashCode = composer.compositeKeyHashCode.hashCode()
-        val scrollLocalMap = composer.currentCompositionLocalMap
-        val scrollMaterialized = composer.materialize(scrollModifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        val scrollHashCode = composer.T.hashCode()
+        val scrollLocalMap = composer.l()
+        val scrollMaterialized = androidx.compose.ui.b.c(composer, scrollModifier)
+        composer.i0()
+        if (composer.S) {
+            composer.k(constructor)
         } else {
-            composer.useNode()
+            composer.r0()
         }
-        NodeUpdater.set(composer, scrollColumnPolicy, setMeasurePolicy)
-        NodeUpdater.set(composer, scrollLocalMap, setLocalMap)
+        uj8.t(composer, scrollColumnPolicy, setMeasurePolicy)
+        uj8.t(composer, scrollLocalMap, setLocalMap)
         b33.w(scrollHashCode, composer, setCompositeKeyHash, composer, updateScope)
-        NodeUpdater.set(composer, scrollMaterialized, setModifier)
+        uj8.t(composer, scrollMaterialized, setModifier)
 
         val openLabel = ug8.B(R.string.chat_filter_open, composer)
         val isOpen = conversationState == ChatList.ConversationState.Open
-        val openChanged = composer.changed(onEvent)
-        var onOpenClick = composer.rememberedValue()
+        val openChanged = composer.f(onEvent)
+        var onOpenClick = composer.P()
         val empty = e33.a
         // Each handler is rebuilt only when onEvent is reported changed or the slot is still
         // empty; otherwise the stored lambda is reused.
         if (openChanged || onOpenClick === empty) {
             onOpenClick = w2(22, onEvent)
-            composer.updateRememberedValue(onOpenClick)
+            composer.o0(onOpenClick)
         }
         ah8.g(openLabel, isOpen, onOpenClick as Function0<Unit>, null, Icon.ConversationActive, null, true, false, composer, 1597440, 168)
 
         val doneLabel = ug8.B(R.string.chat_filter_done, composer)
         val isDone = conversationState == ChatList.ConversationState.Done
-        val doneChanged = composer.changed(onEvent)
-        var onDoneClick = composer.rememberedValue()
+        val doneChanged = composer.f(onEvent)
+        var onDoneClick = composer.P()
         if (doneChanged || onDoneClick === empty) {
             onDoneClick = w2(23, onEvent)
-            composer.updateRememberedValue(onDoneClick)
+            composer.o0(onDoneClick)
         }
         ah8.g(doneLabel, isDone, onDoneClick as Function0<Unit>, null, Icon.ConversationDone, null, true, false, composer, 1597440, 168)
 
         val unreadLabel = ug8.B(R.string.chat_filter_unread, composer)
         val isUnread = selectedFilters.contains(im2.INSTANCE)
-        val unreadChanged = composer.changed(onEvent)
-        var onUnreadClick = composer.rememberedValue()
+        val unreadChanged = composer.f(onEvent)
+        var onUnreadClick = composer.P()
         if (unreadChanged || onUnreadClick === empty) {
             onUnreadClick = w2(24, onEvent)
-            composer.updateRememberedValue(onUnreadClick)
+            composer.o0(onUnreadClick)
         }
         ah8.g(unreadLabel, isUnread, onUnreadClick as Function0<Unit>, null, Icon.ConversationUnread, null, true, false, composer, 1597440, 168)
 
         val unrespondedLabel = ug8.B(R.string.chat_filter_unresponded, composer)
         val isUnresponded = selectedFilters.contains(jm2.INSTANCE)
-        val unrespondedChanged = composer.changed(onEvent)
-        var onUnrespondedClick = composer.rememberedValue()
+        val unrespondedChanged = composer.f(onEvent)
+        var onUnrespondedClick = composer.P()
         if (unrespondedChanged || onUnrespondedClick === empty) {
             onUnrespondedClick = w2(25, onEvent)
-            composer.updateRememberedValue(onUnrespondedClick)
+            composer.o0(onUnrespondedClick)
         }
         ah8.g(unrespondedLabel, isUnresponded, onUnrespondedClick as Function0<Unit>, null, Icon.Unresponded, null, true, false, composer, 1597440, 168)
 
@@ -1813,36 +1803,36 @@ fun ChatFilterSheet(state: ca8, onDismiss: Function0<Unit>, modifier: epa, compo
         val companyValue: String?
         if (companyCount != 0) {
             if (companyCount != 1) {
-                composer.startReplaceGroup(-835920726)
+                composer.f0(-835920726)
                 companyValue = ug8.C(R.string.filter_values_selected, arrayOf<Any>(selectedCompanies.size), composer)
-                composer.endReplaceGroup()
+                composer.q(false)
             } else {
-                composer.startReplaceGroup(-835922153)
-                composer.endReplaceGroup()
+                composer.f0(-835922153)
+                composer.q(false)
                 companyValue = selectedCompanies.first() as String
             }
         } else {
-            composer.startReplaceGroup(-143834643)
-            composer.endReplaceGroup()
+            composer.f0(-143834643)
+            composer.q(false)
             companyValue = null
         }
         val companyValueContent = vp8.r(companyValue, ug8.B(R.string.filter_any, composer), null)
-        val companyChanged = composer.changed(onEvent)
-        var onCompanyClick = composer.rememberedValue()
+        val companyChanged = composer.f(onEvent)
+        var onCompanyClick = composer.P()
         if (companyChanged || onCompanyClick === empty) {
             onCompanyClick = w2(26, onEvent)
-            composer.updateRememberedValue(onCompanyClick)
+            composer.o0(onCompanyClick)
         }
         vp8.b(companyLabel, onCompanyClick as Function0<Unit>, null, Icon.CompanyOutline, false, false, companyValueContent, null, null, composer, 3072, 436)
         val dividerModifier = c1a.S(companion, 20.0f, 0.0f, 0.0f, 0.0f, 14)
-        i4g.q(0.0f, 6, 2, (composer.consume(localColors) as pu2).C, composer, dividerModifier)
+        i4g.q(0.0f, 6, 2, (composer.j(localColors) as pu2).C, composer, dividerModifier)
         TagFilters(state, null, composer, dirty and 0xe)
-        composer.endNode()
-        composer.endNode()
+        composer.q(true)
+        composer.q(true)
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = ls3(state, onDismiss, modifier, changed, 21)
+    composer.u()?.d = ls3(state, onDismiss, modifier, changed, 21)
 }
 
 fun CallSummaryCard(
@@ -1851,39 +1841,39 @@ fun CallSummaryCard(
     title: String,
     summary: String,
     onClick: Function1<Any?, Unit>,
-    composer: Composer,
+    composer: zo7,
     changed: Int,
 ) {
-    composer.startRestartGroup(731825576)
+    composer.g0(731825576)
     val dirty =
-        changed or (if (composer.changed(isAiSummary)) 4 else 2) or (if (composer.changed(label)) 32 else 16) or
-            (if (composer.changed(title)) 256 else 128) or (if (composer.changed(summary)) 2048 else 1024) or
-            (if (composer.changedInstance(onClick)) 16384 else 8192)
-    if (composer.shouldExecute(dirty and 0x2493 != 9362, dirty and 1)) {
+        changed or (if (composer.g(isAiSummary)) 4 else 2) or (if (composer.f(label)) 32 else 16) or
+            (if (composer.f(title)) 256 else 128) or (if (composer.f(summary)) 2048 else 1024) or
+            (if (composer.h(onClick)) 16384 else 8192)
+    if (composer.U(dirty and 1, dirty and 0x2493 != 9362)) {
         val contentColor = yea.s((if (isAiSummary) bk5.d_2 else dx6.b_2).a, composer)
         val borderColor: Long
         // AI summaries get a purple border at 20% alpha and a background gradient, while others
         // get a gray border at 9% alpha and no gradient.
         if (isAiSummary) {
-            composer.startReplaceGroup(562407087)
+            composer.f0(562407087)
             borderColor = vt2.b(0.2f, 14, yea.s(R.color.secondary_purple_default, composer))
-            composer.endReplaceGroup()
+            composer.q(false)
         } else {
-            composer.startReplaceGroup(562487408)
+            composer.f0(562487408)
             borderColor = vt2.b(0.09f, 14, yea.s(R.color.gray_1, composer))
-            composer.endReplaceGroup()
+            composer.q(false)
         }
         val gradient: ei9?
         if (isAiSummary) {
-            composer.startReplaceGroup(562616585)
+            composer.f0(562616585)
             val start = vt2(vt2.b(0.2f, 14, yea.s(R.color.background_default, composer)))
             val middle = vt2(vt2.b(0.7f, 14, yea.s(R.color.background_default, composer)))
             val end = vt2(yea.s(R.color.background_default, composer))
             gradient = r9b.w(listOf(start, middle, end))
-            composer.endReplaceGroup()
+            composer.q(false)
         } else {
-            composer.startReplaceGroup(562947262)
-            composer.endReplaceGroup()
+            composer.f0(562947262)
+            composer.q(false)
             gradient = null
         }
         val header = smh.A(430343309, xm(isAiSummary, title, 0, 0.toByte()), composer)
@@ -1895,40 +1885,40 @@ fun CallSummaryCard(
             (shifted and 0x1c00) or ((shifted and 0xe) or 0x1b0),
         )
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = w6(isAiSummary, label, title, summary, onClick, changed)
+    composer.u()?.d = w6(isAiSummary, label, title, summary, onClick, changed)
 }
 
-fun TagFilters(state: ca8, modifier: epa?, composer: Composer, changed: Int) {
-    composer.startRestartGroup(-1219801438)
-    val dirty = (if (changed and 6 == 0) (if (composer.changed(state)) 4 else 2) or changed else changed) or 0x30
+fun TagFilters(state: ca8, modifier: epa?, composer: zo7, changed: Int) {
+    composer.g0(-1219801438)
+    val dirty = (if (changed and 6 == 0) (if (composer.f(state)) 4 else 2) or changed else changed) or 0x30
     val resolvedModifier: epa?
-    if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
+    if (composer.U(dirty and 1, dirty and 0x13 != 18)) {
         val failedToLoad = state.k
         val companion = bpa.b
         val empty = e33.a
         if (failedToLoad) {
-            composer.startReplaceGroup(613815029)
+            composer.f0(613815029)
             val errorModifier = c1a.S(y5e.d(companion, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13)
             val title = ug8.B(R.string.chat_filter_tags_failed_to_load_title, composer)
             val subtitle = ug8.B(R.string.call_tag_filter_failed_to_load_subtitle, composer)
             val action = ug8.B(R.string.error_default_action, composer)
             // The retry lambda is rebuilt only when the state's group reads 4.
             val stateChanged = dirty and 0xe == 4
-            var onRetry = composer.rememberedValue()
+            var onRetry = composer.P()
             if (stateChanged || onRetry === empty) {
                 onRetry = z0(state, 27)
-                composer.updateRememberedValue(onRetry)
+                composer.o0(onRetry)
             }
             qt7.d(errorModifier, title, subtitle, action, onRetry as Function0<Unit>, composer, 6, 0)
-            composer.endReplaceGroup()
+            composer.q(false)
         } else if (state.j) {
-            composer.startReplaceGroup(614391877)
+            composer.f0(614391877)
             pt7.e((dirty and 0x70) or 6, composer)
-            composer.endReplaceGroup()
+            composer.q(false)
         } else {
-            composer.startReplaceGroup(614537391)
+            composer.f0(614537391)
             for (tag in state.i as List<da8>) {
                 val selectedValues = state.f.c(tag.a)
                 val tagName = tag.b
@@ -1936,40 +1926,40 @@ fun TagFilters(state: ca8, modifier: epa?, composer: Composer, changed: Int) {
                 val value: String?
                 if (selectedCount != 0) {
                     if (selectedCount != 1) {
-                        composer.startReplaceGroup(1382720165)
+                        composer.f0(1382720165)
                         value = ug8.C(R.string.filter_values_selected, arrayOf<Any>(selectedValues.size), composer)
-                        composer.endReplaceGroup()
+                        composer.q(false)
                     } else {
-                        composer.startReplaceGroup(1382718603)
-                        composer.endReplaceGroup()
+                        composer.f0(1382718603)
+                        composer.q(false)
                         value = selectedValues.first() as String
                     }
                 } else {
-                    composer.startReplaceGroup(-85446951)
-                    composer.endReplaceGroup()
+                    composer.f0(-85446951)
+                    composer.q(false)
                     value = null
                 }
                 val valueContent = vp8.r(value, ug8.B(R.string.filter_any, composer), null)
                 // A tag's click lambda is also rebuilt when that tag changes, since the lambda
                 // captures it.
-                val tagChanged = (dirty and 0xe == 4) or composer.changedInstance(tag)
-                var onTagClick = composer.rememberedValue()
+                val tagChanged = (dirty and 0xe == 4) or composer.h(tag)
+                var onTagClick = composer.P()
                 if (tagChanged || onTagClick === empty) {
                     onTagClick = iw1(7, state, tag)
-                    composer.updateRememberedValue(onTagClick)
+                    composer.o0(onTagClick)
                 }
                 vp8.b(tagName, onTagClick as Function0<Unit>, null, Icon.PropertyTags, false, false, valueContent, null, null, composer, 3072, 436)
                 val dividerModifier = c1a.S(companion, 20.0f, 0.0f, 0.0f, 0.0f, 14)
-                i4g.q(0.0f, 6, 2, (composer.consume(ru2.a) as pu2).C, composer, dividerModifier)
+                i4g.q(0.0f, 6, 2, (composer.j(ru2.a) as pu2).C, composer, dividerModifier)
             }
-            composer.endReplaceGroup()
+            composer.q(false)
         }
         resolvedModifier = companion
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
         resolvedModifier = modifier
     }
-    composer.endRestartGroup()?.d = xg(state, resolvedModifier, changed, 11)
+    composer.u()?.d = xg(state, resolvedModifier, changed, 11)
 }
 
 fun FlowRowLayout(
@@ -1981,49 +1971,49 @@ fun FlowRowLayout(
     maxLines: Int,
     maxItemsInRow: Int,
     overflow: lm4,
-    content: ComposableLambda,
-    composer: Composer,
+    content: androidx.compose.runtime.internal.a,
+    composer: zo7,
     changed: Int,
 ) {
     var resolvedMaxLines = maxLines
-    composer.startRestartGroup(-294153140)
-    var dirty = if (changed and 6 == 0) (if (composer.changed(maxItemsInMainAxis)) 4 else 2) or changed else changed
+    composer.g0(-294153140)
+    var dirty = if (changed and 6 == 0) (if (composer.d(maxItemsInMainAxis)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) {
-        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.f(modifier)) 32 else 16)
     }
     if (changed and 0x180 == 0) {
-        dirty = dirty or (if (composer.changed(horizontalArrangement)) 256 else 128)
+        dirty = dirty or (if (composer.f(horizontalArrangement)) 256 else 128)
     }
     var dirty1 =
-        (if (changed and 0xc00 == 0) dirty or (if (composer.changed(verticalArrangement)) 2048 else 1024) else dirty) or 0x36000
+        (if (changed and 0xc00 == 0) dirty or (if (composer.f(verticalArrangement)) 2048 else 1024) else dirty) or 0x36000
     if (changed and 0x180000 == 0) {
-        dirty1 = dirty1 or (if (composer.changed(maxItemsInRow)) 1048576 else 524288)
+        dirty1 = dirty1 or (if (composer.d(maxItemsInRow)) 1048576 else 524288)
     }
     if (changed and 0xc00000 == 0) {
-        dirty1 = dirty1 or (if (composer.changed(overflow)) 8388608 else 4194304)
+        dirty1 = dirty1 or (if (composer.f(overflow)) 8388608 else 4194304)
     }
-    val dirty2 = if (changed and 0x6000000 == 0) dirty1 or (if (composer.changedInstance(content)) 67108864 else 33554432) else dirty1
+    val dirty2 = if (changed and 0x6000000 == 0) dirty1 or (if (composer.h(content)) 67108864 else 33554432) else dirty1
     val resolvedAlignment: ga1
-    if (composer.shouldExecute(dirty2 and 0x2492493 != 38347922, dirty2 and 1)) {
+    if (composer.U(dirty2 and 1, dirty2 and 0x2492493 != 38347922)) {
         resolvedAlignment = ti6.Z
         val overflowDirty = dirty2 and 0x1c00000
         // 8388608 is 4 in the overflow's slot (bits 22..24). The overflow state and list are
         // rebuilt only then, or when the slot is empty.
         val overflowChanged = overflowDirty == 8388608
-        var overflowStateSlot = composer.rememberedValue()
+        var overflowStateSlot = composer.P()
         val empty = e33.a
         if (overflowChanged || overflowStateSlot === empty) {
             overflowStateSlot = ue7(overflow.c as FlowLayoutOverflow.OverflowType)
-            composer.updateRememberedValue(overflowStateSlot)
+            composer.o0(overflowStateSlot)
         }
         val overflowState = overflowStateSlot as ue7
         val overflowListChanged = overflowDirty == 8388608
-        var overflowSlot = composer.rememberedValue()
+        var overflowSlot = composer.P()
         if (overflowListChanged || overflowSlot === empty) {
             val list = ArrayList<Any?>()
             overflowSlot = list
             overflow.c(overflowState, list)
-            composer.updateRememberedValue(overflowSlot)
+            composer.o0(overflowSlot)
         }
         val overflowComposables = overflowSlot as List<*>
         val itemContent = smh.A(-1677845586, se1(content, 2), composer)
@@ -2033,17 +2023,17 @@ fun FlowRowLayout(
                 ((shifted and 0xe) or 0x6000000 or (shifted and 0x70) or (shifted and 0x380) or (shifted and 0x1c00)) or
                 ((dirty2 shl 18) and 0x380000)
         val horizontalChanged =
-            ((policyDirty and 0xe) xor 6) > 4 && composer.changed(horizontalArrangement) || (policyDirty and 6) == 4
+            ((policyDirty and 0xe) xor 6) > 4 && composer.f(horizontalArrangement) || (policyDirty and 6) == 4
         val policyChanged =
-            (((policyDirty and 0x70) xor 0x30) > 32 && composer.changed(verticalArrangement) || (policyDirty and 0x30) == 32) or
+            (((policyDirty and 0x70) xor 0x30) > 32 && composer.f(verticalArrangement) || (policyDirty and 0x30) == 32) or
                 horizontalChanged or
-                (((policyDirty and 0x380) xor 0x180) > 256 && composer.changed(resolvedAlignment)) or
-                (((policyDirty and 0x1c00) xor 0xc00) > 2048 && composer.changed(Int.MAX_VALUE)) or
-                (((policyDirty and 0xe000) xor 0x6000) > 16384 && composer.changed(maxItemsInRow) || (policyDirty and 0x6000) == 16384) or
-                composer.changed(overflowState) or
-                !((((policyDirty and 0x380000) xor 0x180000) <= 1048576 || !composer.changed(maxItemsInMainAxis)) &&
+                (((policyDirty and 0x380) xor 0x180) > 256 && composer.f(resolvedAlignment)) or
+                (((policyDirty and 0x1c00) xor 0xc00) > 2048 && composer.d(Int.MAX_VALUE)) or
+                (((policyDirty and 0xe000) xor 0x6000) > 16384 && composer.d(maxItemsInRow) || (policyDirty and 0x6000) == 16384) or
+                composer.f(overflowState) or
+                !((((policyDirty and 0x380000) xor 0x180000) <= 1048576 || !composer.d(maxItemsInMainAxis)) &&
                     (policyDirty and 0x180000) != 1048576)
-        var measurePolicy = composer.rememberedValue()
+        var measurePolicy = composer.P()
         // The measure policy is rebuilt only when one of its inputs is flagged; otherwise the
         // stored policy is reused.
         if (policyChanged || measurePolicy === empty) {
@@ -2055,66 +2045,66 @@ fun FlowRowLayout(
                 maxItemsInMainAxis, maxItemsInRow, overflowState, overflowComposables, itemContent,
             )
             measurePolicy = p45(flowPolicy, 22)
-            composer.updateRememberedValue(measurePolicy)
+            composer.o0(measurePolicy)
         }
         androidx.compose.ui.layout.e.a(modifier, measurePolicy as Function2<Any?, Any?, Any?>, composer, (dirty2 shr 3) and 0xe, 0)
         // Recorded as Int.MAX_VALUE after composing, so the stored restart uses that instead of
         // the passed maxLines.
         resolvedMaxLines = Int.MAX_VALUE
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
         resolvedAlignment = crossAxisAlignment
     }
-    composer.endRestartGroup()?.d = km4(
+    composer.u()?.d = km4(
         maxItemsInMainAxis, modifier, horizontalArrangement, verticalArrangement, resolvedAlignment, resolvedMaxLines,
         maxItemsInRow, overflow, content, changed,
     )
 }
 
-fun AvatarBadge(scope: v21, avatar: w11?, composer: Composer, changed: Int) {
-    composer.startRestartGroup(-354184367)
-    val baseDirty = if (changed and 6 == 0) (if (composer.changed(scope)) 4 else 2) or changed else changed
+fun AvatarBadge(scope: v21, avatar: w11?, composer: zo7, changed: Int) {
+    composer.g0(-354184367)
+    val baseDirty = if (changed and 6 == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
     val dirty =
         (
             if (changed and 0x30 == 0) {
-                baseDirty or (if (if (changed and 0x40 == 0) composer.changed(avatar) else composer.changedInstance(avatar)) 32 else 16)
+                baseDirty or (if (if (changed and 0x40 == 0) composer.f(avatar) else composer.h(avatar)) 32 else 16)
             } else {
                 baseDirty
             }
             ) or 0x180
-    if (composer.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
+    if (composer.U(dirty and 1, dirty and 0x93 != 146)) {
         val photoAvatar = if (avatar is v11) avatar else null
         // Only v11 avatars can carry a badge, and it is built without a size.
         val badge = if (photoAvatar != null) avatarBadgeContent(photoAvatar, null) else null
         if (badge == null) {
-            composer.startReplaceGroup(1228296324)
+            composer.f0(1228296324)
         } else {
-            composer.startReplaceGroup(-1068756195)
+            composer.f0(-1068756195)
             badge.invoke(scope, composer, dirty and 0xe)
         }
-        composer.endReplaceGroup()
+        composer.q(false)
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = xg(scope, avatar, changed, 5)
+    composer.u()?.d = xg(scope, avatar, changed, 5)
 }
 
-fun TypingDot(size: Float, alpha: Float, composer: Composer, changed: Int) {
-    composer.startRestartGroup(-1716977442)
+fun TypingDot(size: Float, alpha: Float, composer: zo7, changed: Int) {
+    composer.g0(-1716977442)
     var dirty = if (changed and 6 == 0) (if (composer.c(size)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) {
         dirty = dirty or (if (composer.c(alpha)) 32 else 16)
     }
-    if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
+    if (composer.U(dirty and 1, dirty and 0x13 != 18)) {
         bg1.a(
-            fph.j(ot7.j(y5e.m(bpa.b, size), wad.a), vt2.b(alpha, 14, (composer.consume(ru2.a) as pu2).I), dph.Y),
+            fph.j(ot7.j(y5e.m(bpa.b, size), wad.a), vt2.b(alpha, 14, (composer.j(ru2.a) as pu2).I), dph.Y),
             composer,
             0,
         )
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = pa0(size, alpha, changed)
+    composer.u()?.d = pa0(size, alpha, changed)
 }
 
 // Packs two floats into one long: the first in the high 32 bits, the second in the low 32 bits.
@@ -2131,16 +2121,16 @@ fun TextAvatar(
     onClick: Function0<Unit>?,
     shape: j0e?,
     badge: Function3<Any?, Any?, Any?, Any?>?,
-    composer: Composer,
+    composer: zo7,
     changed: Int,
 ) {
-    composer.startRestartGroup(843953558)
-    var dirty = if (changed and 6 == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
+    composer.g0(843953558)
+    var dirty = if (changed and 6 == 0) (if (composer.f(text)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) {
-        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.f(modifier)) 32 else 16)
     }
     if (changed and 0x180 == 0) {
-        dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
+        dirty = dirty or (if (composer.h(onClick)) 256 else 128)
     }
     if (changed and 0xc00 == 0) {
         // The shape's group is pinned to 0x400 and later masked out, because the shape given to
@@ -2148,14 +2138,14 @@ fun TextAvatar(
         dirty = dirty or 0x400
     }
     if (changed and 0x6000 == 0) {
-        dirty = dirty or (if (composer.changedInstance(badge)) 16384 else 8192)
+        dirty = dirty or (if (composer.h(badge)) 16384 else 8192)
     }
     val resolvedShape: j0e?
-    if (composer.shouldExecute(dirty and 0x2493 != 9362, dirty and 1)) {
+    if (composer.U(dirty and 1, dirty and 0x2493 != 9362)) {
         composer.Z()
         val maskedDirty: Int
         if (changed and 1 != 0 && !composer.C()) {
-            composer.skipToGroupEnd()
+            composer.X()
             maskedDirty = dirty and 0x1c00.inv()
             resolvedShape = shape
         } else {
@@ -2165,68 +2155,68 @@ fun TextAvatar(
         }
         composer.r()
         AvatarContainer(
-            modifier, (composer.consume(ru2.a) as pu2).k, onClick, resolvedShape, badge,
+            modifier, (composer.j(ru2.a) as pu2).k, onClick, resolvedShape, badge,
             smh.A(-1807144130, xl(text, 1), composer), composer,
             ((maskedDirty shr 3) and 0xe) or 0x30000 or (maskedDirty and 0x380) or (maskedDirty and 0xe000), 0,
         )
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
         resolvedShape = shape
     }
-    composer.endRestartGroup()?.d = k21(text, modifier, onClick, resolvedShape, badge, changed)
+    composer.u()?.d = k21(text, modifier, onClick, resolvedShape, badge, changed)
 }
 
-fun CallSummaryError(message: String, onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-    composer.startRestartGroup(-1556517674)
-    val dirty = (if (composer.changed(message)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
-    if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
+fun CallSummaryError(message: String, onAction: Function1<Any?, Unit>, composer: zo7, changed: Int) {
+    composer.g0(-1556517674)
+    val dirty = (if (composer.f(message)) 4 else 2) or changed or (if (composer.h(onAction)) 32 else 16)
+    if (composer.U(dirty and 1, dirty and 0x13 != 18)) {
         ye8.e(smh.A(1927747231, l(message, 2, onAction), composer), null, null, 0L, 0L, null, null, composer, 6, 126)
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = l(message, changed, 3, onAction)
+    composer.u()?.d = l(message, changed, 3, onAction)
 }
 
-fun CallSummaryHeader(changed: Int, composer: Composer, title: String, isAiSummary: Boolean) {
-    composer.startRestartGroup(753221021)
-    val dirty = changed or (if (composer.changed(isAiSummary)) 4 else 2) or (if (composer.changed(title)) 32 else 16)
-    if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
+fun CallSummaryHeader(changed: Int, composer: zo7, title: String, isAiSummary: Boolean) {
+    composer.g0(753221021)
+    val dirty = changed or (if (composer.g(isAiSummary)) 4 else 2) or (if (composer.f(title)) 32 else 16)
+    if (composer.U(dirty and 1, dirty and 0x13 != 18)) {
         val companion = bpa.b
         val fillModifier = y5e.d(companion, 1.0f)
         val rowPolicy = jbd.a(ol0.a, ti6.j0, composer, 48)
-        val hashCode = composer.compositeKeyHashCode.hashCode()
-        val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(fillModifier)
-        val constructor = ComposeNodeDefaults.Constructor
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        val hashCode = composer.T.hashCode()
+        val localMap = composer.l()
+        val materialized = androidx.compose.ui.b.c(composer, fillModifier)
+        val constructor = androidx.compose.ui.node.d.b
+        composer.i0()
+        if (composer.S) {
+            composer.k(constructor)
         } else {
-            composer.useNode()
+            composer.r0()
         }
-        NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
-        uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+        uj8.t(composer, rowPolicy, androidx.compose.ui.node.d.f)
+        uj8.t(composer, localMap, androidx.compose.ui.node.d.e)
+        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g)
+        uj8.r(composer, androidx.compose.ui.node.d.h_2)
+        uj8.t(composer, materialized, androidx.compose.ui.node.d.d)
         if (!isAiSummary) {
-            composer.startReplaceGroup(-616190947)
+            composer.f0(-616190947)
             val iconModifier = c1a.S(y5e.m(companion, 10.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11)
             xg8.b(
-                Icon.AiFilled.painter(composer), ug8.B(R.string.content_description_ai, composer), iconModifier,
+                Icon.AiFilled.a(composer), ug8.B(R.string.content_description_ai, composer), iconModifier,
                 yea.s(R.color.secondary_purple_default, composer), composer, 392, 0,
             )
-            composer.endReplaceGroup()
+            composer.q(false)
         } else {
-            composer.startReplaceGroup(-615869663)
-            composer.endReplaceGroup()
+            composer.f0(-615869663)
+            composer.q(false)
         }
         rzf.b(
             title, companion, yea.s(R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             x0g.B, composer, ((dirty shr 3) and 0xe) or 0x30, 0, 131064,
         )
         if (isAiSummary) {
-            composer.startReplaceGroup(-615633071)
+            composer.f0(-615633071)
             val badgeModifier = c1a.O(
                 fph.j(c1a.S(companion, 6.0f, 0.0f, 0.0f, 0.0f, 14), yea.s(R.color.primary_subtle, composer), wad.a(4.0f)),
                 4.0f,
@@ -2237,36 +2227,36 @@ fun CallSummaryHeader(changed: Int, composer: Composer, title: String, isAiSumma
                 badgeText, badgeModifier, yea.s(R.color.secondary_purple_strong, composer), 0L, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 0, 0, 131064,
             )
-            composer.endReplaceGroup()
+            composer.q(false)
         } else {
-            composer.startReplaceGroup(-615177247)
-            composer.endReplaceGroup()
+            composer.f0(-615177247)
+            composer.q(false)
         }
-        composer.endNode()
+        composer.q(true)
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = xm(isAiSummary, title, changed)
+    composer.u()?.d = xm(isAiSummary, title, changed)
 }
 
-fun CallSummaryLoading(changed: Int, composer: Composer) {
-    composer.startRestartGroup(-61599805)
-    if (composer.shouldExecute(changed != 0, changed and 1)) {
+fun CallSummaryLoading(changed: Int, composer: zo7) {
+    composer.g0(-61599805)
+    if (composer.U(changed and 1, changed != 0)) {
         ye8.e(c1a.e_2, null, null, 0L, 0L, null, null, composer, 6, 126)
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = g(changed, 13)
+    composer.u()?.d = g(changed, 13)
 }
 
-fun WorkspaceAvatar(imageUrl: String?, modifier: epa, contentDescription: String?, composer: Composer, changed: Int) {
-    composer.startRestartGroup(-1211853447)
-    val dirty = changed or (if (composer.changed(imageUrl)) 4 else 2) or 0x80
+fun WorkspaceAvatar(imageUrl: String?, modifier: epa, contentDescription: String?, composer: zo7, changed: Int) {
+    composer.g0(-1211853447)
+    val dirty = changed or (if (composer.f(imageUrl)) 4 else 2) or 0x80
     val resolvedDescription: String?
-    if (composer.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
+    if (composer.U(dirty and 1, dirty and 0x93 != 146)) {
         composer.Z()
         if (changed and 1 != 0 && !composer.C()) {
-            composer.skipToGroupEnd()
+            composer.X()
             resolvedDescription = contentDescription
         } else {
             resolvedDescription = ug8.B(R.string.content_description_avatar, composer)
@@ -2280,10 +2270,10 @@ fun WorkspaceAvatar(imageUrl: String?, modifier: epa, contentDescription: String
             0L, 0.0f, null, null, composer, 1573256, 56,
         )
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
         resolvedDescription = contentDescription
     }
-    composer.endRestartGroup()?.d = ls3(imageUrl, modifier, resolvedDescription, changed, 12)
+    composer.u()?.d = ls3(imageUrl, modifier, resolvedDescription, changed, 12)
 }
 
 fun PhotoAvatar(
@@ -2294,38 +2284,38 @@ fun PhotoAvatar(
     onClick: Function0<Unit>?,
     contentDescription: String?,
     badge: Function3<Any?, Any?, Any?, Any?>?,
-    composer: Composer,
+    composer: zo7,
     changed: Int,
 ) {
-    composer.startRestartGroup(2116452487)
-    var dirty = if (changed and 6 == 0) (if (composer.changed(imageUrl)) 4 else 2) or changed else changed
+    composer.g0(2116452487)
+    var dirty = if (changed and 6 == 0) (if (composer.f(imageUrl)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) {
-        dirty = dirty or (if (composer.changed(initials)) 32 else 16)
+        dirty = dirty or (if (composer.f(initials)) 32 else 16)
     }
     if (changed and 0x180 == 0) {
-        dirty = dirty or (if (composer.changed(colorSeed)) 256 else 128)
+        dirty = dirty or (if (composer.f(colorSeed)) 256 else 128)
     }
     if (changed and 0xc00 == 0) {
-        dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
+        dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
     }
     if (changed and 0x6000 == 0) {
-        dirty = dirty or (if (composer.changedInstance(onClick)) 16384 else 8192)
+        dirty = dirty or (if (composer.h(onClick)) 16384 else 8192)
     }
     if (changed and 0x30000 == 0) {
-        dirty = dirty or (if (composer.changed(contentDescription)) 131072 else 65536)
+        dirty = dirty or (if (composer.f(contentDescription)) 131072 else 65536)
     }
     if (changed and 0x180000 == 0) {
-        dirty = dirty or (if (composer.changedInstance(badge)) 1048576 else 524288)
+        dirty = dirty or (if (composer.h(badge)) 1048576 else 524288)
     }
-    if (composer.shouldExecute(dirty and 0x92493 != 599186, dirty and 1)) {
+    if (composer.U(dirty and 1, dirty and 0x92493 != 599186)) {
         composer.Z()
         if (changed and 1 != 0 && !composer.C()) {
-            composer.skipToGroupEnd()
+            composer.X()
         }
         composer.r()
         // A null or empty URL falls back to initials.
         if (imageUrl != null && imageUrl.length > 0) {
-            composer.startReplaceGroup(1116492276)
+            composer.f0(1116492276)
             // Groups move to ImageAvatar's slots: description 5→1, modifier 3→2, onClick 4→5,
             // badge 6→6. Defaults 24 covers color and padding.
             ImageAvatar(
@@ -2333,33 +2323,33 @@ fun PhotoAvatar(
                 ((dirty shr 12) and 0x70) or ((dirty shr 3) and 0x380) or ((dirty shl 3) and 0x70000) or (dirty and 0x380000),
                 24,
             )
-            composer.endReplaceGroup()
+            composer.q(false)
         } else {
-            composer.startReplaceGroup(1116747561)
+            composer.f0(1116747561)
             // Slots 1..4 (initials, seed, modifier, onClick) shift down by one, and badge moves
             // 6→4.
             InitialsAvatar(
                 initials, colorSeed, modifier, onClick, badge, composer,
                 ((dirty shr 3) and 0x1ffe) or (0xe000 and (dirty shr 6)),
             )
-            composer.endReplaceGroup()
+            composer.q(false)
         }
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = l21(imageUrl, initials, colorSeed, modifier, onClick, contentDescription, badge, changed)
+    composer.u()?.d = l21(imageUrl, initials, colorSeed, modifier, onClick, contentDescription, badge, changed)
 }
 
-fun AvatarStatusIndicator(scope: v21, status: mkc?, size: ac6?, composer: Composer, changed: Int) {
-    composer.startRestartGroup(1232765115)
-    var dirty = if (changed and 6 == 0) (if (composer.changed(scope)) 4 else 2) or changed else changed
+fun AvatarStatusIndicator(scope: v21, status: mkc?, size: ac6?, composer: zo7, changed: Int) {
+    composer.g0(1232765115)
+    var dirty = if (changed and 6 == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) {
-        dirty = dirty or (if (if (changed and 0x40 == 0) composer.changed(status) else composer.changedInstance(status)) 32 else 16)
+        dirty = dirty or (if (if (changed and 0x40 == 0) composer.f(status) else composer.h(status)) 32 else 16)
     }
     if (changed and 0x180 == 0) {
-        dirty = dirty or (if (composer.changed(size)) 256 else 128)
+        dirty = dirty or (if (composer.f(size)) 256 else 128)
     }
-    if (composer.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
+    if (composer.U(dirty and 1, dirty and 0x93 != 146)) {
         var indicatorModifier: epa = bpa.b
         // The indicator is sized only when a size is given.
         if (size != null) {
@@ -2369,31 +2359,31 @@ fun AvatarStatusIndicator(scope: v21, status: mkc?, size: ac6?, composer: Compos
             }
         }
         if (status == jkc.a) {
-            composer.startReplaceGroup(-723691792)
+            composer.f0(-723691792)
             j4g.i(scope, indicatorModifier, composer, dirty and 0xe, 2)
-            composer.endReplaceGroup()
+            composer.q(false)
         } else if (status == hkc.a) {
-            composer.startReplaceGroup(-723690191)
+            composer.f0(-723690191)
             j4g.h(scope, indicatorModifier, composer, dirty and 0xe, 2)
-            composer.endReplaceGroup()
+            composer.q(false)
         } else if (status == dkc.a) {
-            composer.startReplaceGroup(-723688394)
+            composer.f0(-723688394)
             j4g.e(scope, indicatorModifier, composer, dirty and 0xe, 2)
-            composer.endReplaceGroup()
+            composer.q(false)
         } else {
             // Only the four known statuses are accepted; any other value, including null, throws
             // from ste.y.
             if (status != fkc.a) {
                 throw ste.y(-723693000, composer, false)
             }
-            composer.startReplaceGroup(-723686310)
+            composer.f0(-723686310)
             j4g.d(scope, indicatorModifier, composer, dirty and 0xe, 2)
-            composer.endReplaceGroup()
+            composer.q(false)
         }
     } else {
-        composer.skipToGroupEnd()
+        composer.X()
     }
-    composer.endRestartGroup()?.d = d80(scope, status, size, changed, 3)
+    composer.u()?.d = d80(scope, status, size, changed, 3)
 }
 
 fun Set<CallActivityFilter>.buildCallActivityFilterParams(o: CallSummary) {

@@ -1,21 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactLookupAdapter implements Adapter {
+public abstract class ContactLookupAdapter implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"contact", "lastCreatedPhoneNumber"});
 
     /**
@@ -23,7 +14,7 @@ public abstract class ContactLookupAdapter implements Adapter {
      * Both are optional, so no field is ever reported missing, and an empty object gives two
      * nulls.
      */
-    public static OnSearchPredictionContact parseResult(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
+    public static OnSearchPredictionContact parseResult(JsonReader2 reader, KeyedConfig keyedConfig) {
         reader.getClass();
         keyedConfig.getClass();
         ContactDetails contact = null;
@@ -34,23 +25,23 @@ public abstract class ContactLookupAdapter implements Adapter {
                 if (iSelectName != 1) {
                     return new OnSearchPredictionContact(contact, str);
                 }
-                NullableAdapter multiRoleHolder = new NullableAdapter(Adapters.StringAdapter);
+                MultiRoleHolder multiRoleHolder = Adapters.nullable(Adapters.STRING_SCALAR);
                 Object json = null;
                 // A GraphQL error yields null, replacing any value read earlier for the same
                 // field.
                 try {
-                    json = multiRoleHolder.fromJson(reader, keyedConfig);
+                    json = multiRoleHolder.read(reader, keyedConfig);
                 } catch (ApolloGraphQLException unused) {
                 }
                 str = (String) json;
             } else {
                 ContactDetailsAdapter contactDetailsAdapter = ContactDetailsAdapter.INSTANCE;
-                Adapter universalAdapter = Adapters.StringAdapter;
-                ObjectAdapter nullableAdapter2 = new ObjectAdapter(contactDetailsAdapter, false);
-                Adapter multiRoleHolder = new CatchToNullAdapter(new NullableAdapter(nullableAdapter2));
+                UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
+                NullableAdapter2 nullableAdapter2 = new NullableAdapter2(contactDetailsAdapter, false);
+                MultiRoleHolder multiRoleHolder = new MultiRoleHolder(new NullableAdapter(nullableAdapter2));
                 Object json2 = null;
                 try {
-                    json2 = multiRoleHolder.fromJson(reader, keyedConfig);
+                    json2 = multiRoleHolder.read(reader, keyedConfig);
                 } catch (ApolloGraphQLException unused2) {
                 }
                 contact = (ContactDetails) json2;
@@ -58,7 +49,7 @@ public abstract class ContactLookupAdapter implements Adapter {
         }
     }
 
-    public static void writeResult(JsonWriter writer, CustomScalarAdapters keyedConfig, OnSearchPredictionContact value) throws IOException {
+    public static void writeResult(JsonWriter2 writer, KeyedConfig keyedConfig, OnSearchPredictionContact value) {
         writer.getClass();
         keyedConfig.getClass();
         value.getClass();
@@ -66,21 +57,21 @@ public abstract class ContactLookupAdapter implements Adapter {
         // varies.
         writer.name("contact");
         ContactDetailsAdapter contactDetailsAdapter = ContactDetailsAdapter.INSTANCE;
-        Adapter universalAdapter = Adapters.StringAdapter;
-        Adapter nullableAdapter2 = new ObjectAdapter(contactDetailsAdapter, false);
+        UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
+        JsonAdapter nullableAdapter2 = new NullableAdapter2(contactDetailsAdapter, false);
         ContactDetails contact = value.contact;
         if (contact == null) {
             writer.nullValue();
         } else {
-            nullableAdapter2.toJson(writer, keyedConfig, contact);
+            nullableAdapter2.write(writer, keyedConfig, contact);
         }
         writer.name("lastCreatedPhoneNumber");
-        NullableAdapter multiRoleHolder = new NullableAdapter(Adapters.StringAdapter);
+        MultiRoleHolder multiRoleHolder = Adapters.nullable(Adapters.STRING_SCALAR);
         String lastCreatedPhoneNumber = value.lastCreatedPhoneNumber;
         if (lastCreatedPhoneNumber == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder.toJson(writer, keyedConfig, lastCreatedPhoneNumber);
+            multiRoleHolder.write(writer, keyedConfig, lastCreatedPhoneNumber);
         }
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a contact record. Names are matched by index into RESPONSE_NAMES, so that
  * list's order fixes the read switch cases.
  */
-public final class ContactNameAdapter2 implements Adapter {
+public final class ContactNameAdapter2 implements JsonAdapter {
   public static final ContactNameAdapter2 INSTANCE = new ContactNameAdapter2();
 
   /**
@@ -29,7 +20,7 @@ public final class ContactNameAdapter2 implements Adapter {
       CollectionsKt.listOf(new String[] { "__typename", "id", "firstName", "displayName" });
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
+  public final Object read(JsonReader reader, KeyedConfig keyedConfig) {
     // getClass throws a NullPointerException here if an argument is null.
     reader.getClass();
     keyedConfig.getClass();
@@ -41,17 +32,17 @@ public final class ContactNameAdapter2 implements Adapter {
     while (true) {
       switch (reader.selectName(ContactNameAdapter2.RESPONSE_NAMES)) {
       case 0:
-        typeName = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
+        typeName = (String) StringBuilders.readNonNull(Adapters.STRING, reader, keyedConfig);
         break;
       case 1:
-        contactId = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
+        contactId = (String) StringBuilders.readNonNull(Adapters.STRING, reader, keyedConfig);
         break;
       case 2: {
-        NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+        MultiRoleHolder adapter = Adapters.nullable(Adapters.NON_NULL_STRING);
         Object value = null;
         // A value that fails to parse is kept as null
         try {
-          value = adapter.fromJson(reader, keyedConfig);
+          value = adapter.read(reader, keyedConfig);
         } catch (ApolloGraphQLException e) {
         }
 
@@ -60,10 +51,10 @@ public final class ContactNameAdapter2 implements Adapter {
       }
       // Same as firstName: a parse failure leaves displayName null.
       case 3: {
-        NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+        MultiRoleHolder adapter = Adapters.nullable(Adapters.NON_NULL_STRING);
         Object value = null;
         try {
-          value = adapter.fromJson(reader, keyedConfig);
+          value = adapter.read(reader, keyedConfig);
         } catch (ApolloGraphQLException e) {
         }
 
@@ -77,45 +68,45 @@ public final class ContactNameAdapter2 implements Adapter {
         // __typename and id are required; firstName and displayName may stay null. If missingField
         // returns, throw null still ends the read.
         if (typeName == null) {
-          Assertions.missingField(reader, "__typename");
+          JsonErrors.missingField(reader, "__typename");
           throw null;
         }
         if (contactId != null) {
           return new ContactRecord2(typeName, contactId, firstName, displayName, contactAvatar);
         }
-        Assertions.missingField(reader, "id");
+        JsonErrors.missingField(reader, "id");
         throw null;
       }
     }
   }
 
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+  public final void write(JsonWriter jsonWriter, KeyedConfig keyedConfig, Object obj) {
     ContactRecord2 contactRecord2 = (ContactRecord2) obj;
     jsonWriter.getClass();
     keyedConfig.getClass();
     contactRecord2.getClass();
     jsonWriter.name("__typename");
-    Adapter stringAdapter = Adapters.StringAdapter;
-    stringAdapter.toJson(jsonWriter, keyedConfig, contactRecord2.typeName);
+    UniversalAdapter stringAdapter = Adapters.STRING;
+    stringAdapter.write(jsonWriter, keyedConfig, contactRecord2.typeName);
     jsonWriter.name("id");
-    stringAdapter.toJson(jsonWriter, keyedConfig, contactRecord2.contactId);
+    stringAdapter.write(jsonWriter, keyedConfig, contactRecord2.contactId);
     jsonWriter.name("firstName");
-    Adapter nonNullStringAdapter = Adapters.StringAdapter;
-    NullableAdapter nullableAdapter = new NullableAdapter(nonNullStringAdapter);
+    JsonAdapter nonNullStringAdapter = Adapters.NON_NULL_STRING;
+    MultiRoleHolder nullableAdapter = Adapters.nullable(nonNullStringAdapter);
     String str = contactRecord2.firstName;
     // A null is written explicitly, so the key always appears in the output.
     if (str == null) {
       jsonWriter.nullValue();
     } else {
-      nullableAdapter.toJson(jsonWriter, keyedConfig, str);
+      nullableAdapter.write(jsonWriter, keyedConfig, str);
     }
     jsonWriter.name("displayName");
     String str2 = contactRecord2.displayName;
     if (str2 == null) {
       jsonWriter.nullValue();
     } else {
-      nonNullStringAdapter.toJson(jsonWriter, keyedConfig, str2);
+      nonNullStringAdapter.write(jsonWriter, keyedConfig, str2);
     }
     List list = UnknownFieldCodec.RESPONSE_NAMES;
     UnknownFieldCodec.toJson(jsonWriter, keyedConfig, contactRecord2.contactAvatar);

@@ -4,16 +4,16 @@ package unnamed
  * Holds __typename plus one nullable field per contact item kind.
  */
 data class ContactNode2(
-    @JvmField val __typename: String,
-    @JvmField val onContactItemPhoneNumber: OnContactItemPhoneNumber?,
-    @JvmField val onContactItemEmail: OnContactItemEmail2?,
-    @JvmField val onContactItemString: OnContactItemString2?,
-    @JvmField val onContactItemNumber: ContactNumberItem?,
-    @JvmField val onContactItemUrl: OnContactItemUrl2?,
-    @JvmField val onContactItemAddress: OnContactItemAddress?,
-    @JvmField val onContactItemDate: OnContactItemDate2?,
-    @JvmField val onContactItemBoolean: BooleanContactItem?,
-    @JvmField val onContactMultiSelectItem: OnContactMultiSelectItem?,
+    val __typename: String,
+    val onContactItemPhoneNumber: OnContactItemPhoneNumber?,
+    val onContactItemEmail: OnContactItemEmail2?,
+    val onContactItemString: OnContactItemString2?,
+    val onContactItemNumber: ContactNumberItem?,
+    val onContactItemUrl: OnContactItemUrl2?,
+    val onContactItemAddress: OnContactItemAddress?,
+    val onContactItemDate: OnContactItemDate2?,
+    val onContactItemBoolean: BooleanContactItem?,
+    val onContactMultiSelectItem: OnContactMultiSelectItem?,
 ) {
     /**
      * Uses the label Node, not the class name, and prints every field, nulls included.

@@ -1,9 +1,9 @@
 package unnamed
 
 public class ContactNote3(
-    @JvmField public val typeName: String,
-    @JvmField public val noteId: String,
-    @JvmField public val alertContactNote: AlertContactNote,
+    public val typeName: String,
+    public val noteId: String,
+    public val alertContactNote: AlertContactNote,
 ) {
 
     /**

@@ -1,35 +1,25 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactNoteAddReactionAdapter implements Adapter {
+public final class ContactNoteAddReactionAdapter implements JsonAdapter {
     public static final ContactNoteAddReactionAdapter INSTANCE = new ContactNoteAddReactionAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf("contactNoteAddReaction");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig config) {
         ContactNoteReaction4 contactNoteAddReaction = null;
 
         // A repeated key overwrites the earlier value, so the last occurrence wins.
         while(reader.selectName(FIELD_NAMES) == 0) {
-            contactNoteAddReaction = (ContactNoteReaction4)new ObjectAdapter(ReactionResultAdapter.INSTANCE, true).fromJson(reader, config);
+            contactNoteAddReaction = (ContactNoteReaction4)StringBuilders.readObject(new NullableAdapter2(ReactionResultAdapter.INSTANCE, true), reader, config);
         }
 
         // Absence is reported as a missing field rather than building data with a null member.
         if (contactNoteAddReaction == null) {
-            Assertions.missingField(reader, "contactNoteAddReaction");
+            JsonErrors.missingField(reader, "contactNoteAddReaction");
             throw null;
         } else {
             return new ContactNoteAddReactionData(contactNoteAddReaction);
@@ -37,29 +27,29 @@ public final class ContactNoteAddReactionAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         ContactNoteAddReactionData data = (ContactNoteAddReactionData)value;
         writer.name("contactNoteAddReaction");
-        Adapter reactionAdapter = ReactionResultAdapter.INSTANCE;
+        JsonAdapter reactionAdapter = ReactionResultAdapter.INSTANCE;
 
-        // A MapJsonWriter receives the reaction written in place without an intermediate
+        // A BufferedJsonWriter receives the reaction written in place without an intermediate
         // copy.
-        if (writer instanceof MapJsonWriter) {
+        if (writer instanceof BufferedJsonWriter) {
             writer.beginObject();
-            reactionAdapter.toJson(writer, config, data.contactNoteAddReaction);
-            writer.endObject();
+            reactionAdapter.write(writer, config, data.contactNoteAddReaction);
+            writer.endArray();
         } else {
             // other writers get the object built in memory first
-            MapJsonWriter bufferedWriter = new MapJsonWriter();
+            BufferedJsonWriter bufferedWriter = new BufferedJsonWriter();
             bufferedWriter.beginObject();
-            reactionAdapter.toJson(bufferedWriter, config, data.contactNoteAddReaction);
-            bufferedWriter.endObject();
+            reactionAdapter.write(bufferedWriter, config, data.contactNoteAddReaction);
+            bufferedWriter.endArray();
             // root() returns the value the buffered writer built in memory.
             Object fakeDeserializedJson = bufferedWriter.root();
             // getClass() throws NullPointerException if root() returned null, before anything
             // reaches the target writer.
             fakeDeserializedJson.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, fakeDeserializedJson);
+            ComposableWidgets.writeJsonValue(writer, fakeDeserializedJson);
         }
     }
 }

@@ -1,10 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Mutation
-
 data class ContactNoteAddReactionData(
-  @JvmField val contactNoteAddReaction: ContactNoteReaction4
-) : Mutation.Data {
+  val contactNoteAddReaction: ContactNoteReaction4
+) : ContactEvent {
   /**
    * Prints as "Data", the response root label, instead of the Kotlin class name.
    */

@@ -1,13 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
 import kotlin.collections.emptyList
 
 class ContactNoteAddReactionMutation(
-  @JvmField public val input: ContactNoteAddReactionInput,
+  public val input: ContactNoteAddReactionInput,
 ) : GraphqlOperation {
   override fun document(): ResponseField {
     return ROOT_FIELD
@@ -29,7 +25,7 @@ class ContactNoteAddReactionMutation(
   /**
    * Writes input as a nested object under the "input" key, matching $input in the query.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
     writer.name("input")
     writer.beginObject()
     TypedDelegate2.INSTANCE_9.write(writer, customScalarAdapters, input)
@@ -77,6 +73,6 @@ class ContactNoteAddReactionMutation(
     /**
      * Built once in the companion and shared by every instance.
      */
-    val ADAPTER: MultiRoleHolder = ErrorAwareAdapter(ObjectAdapter(ContactNoteAddReactionDataAdapter, false))
+    val ADAPTER: MultiRoleHolder = MultiRoleHolder(ObjectResponseAdapter(ContactNoteAddReactionDataAdapter, false))
   }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.ObjectType;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -11,13 +9,13 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class ContactNoteEdgeTypes {
 
-   public static final ObjectType contactNoteEdgeType;
+   public static final SchemaObjectType contactNoteEdgeType;
 
 
    static {
       List keyFields = CollectionsKt.emptyList();
       List implementedTypes = CollectionsKt.emptyList();
-      contactNoteEdgeType = new ObjectType("ContactNoteEdge", keyFields, implementedTypes);
+      contactNoteEdgeType = new SchemaObjectType("ContactNoteEdge", keyFields, implementedTypes);
    }
 
 }

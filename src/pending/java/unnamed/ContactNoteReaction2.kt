@@ -1,8 +1,8 @@
 package unnamed
 
 data class ContactNoteReaction(
-    @JvmField val id: String,
-    @JvmField val reaction: Reaction3?
+    val id: String,
+    val reaction: Reaction3?
 ) {
     /**
      * Printed under the label OnAlertReactionOnContactNote; a missing reaction prints as null.

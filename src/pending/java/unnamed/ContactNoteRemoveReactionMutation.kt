@@ -1,15 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.StringAdapter
-
 import kotlin.collections.emptyList
 
 public data class ContactNoteRemoveReactionMutation(
-  @JvmField public val `input`: ContactNoteRemoveReactionInput
+  public val `input`: ContactNoteRemoveReactionInput
 ) : GraphQlMutation<Data> {
   override fun id(): String = "b63db47e239d002bb3f9ebe32b5cc5da058618bb8a610628b29c0f6dc3f2d02a"
 
@@ -24,11 +18,11 @@ public data class ContactNoteRemoveReactionMutation(
   /**
    * Only reactionId is written, so other fields on the input are never sent.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: GraphQlJsonWriter, customScalarAdapters: ScalarAdapterRegistry) {
     writer.name("input")
     writer.beginObject()
     writer.name("reactionId")
-    StringAdapter.toJson(writer, customScalarAdapters, input.reactionId)
+    BuiltInAdapters.stringAdapter.write(writer, customScalarAdapters, input.reactionId)
     writer.endObject()
   }
 
@@ -41,7 +35,7 @@ public data class ContactNoteRemoveReactionMutation(
      * Wrapped as nullable, so a null data payload parses instead of failing.
      */
     public val ADAPTER: NullableResponseAdapter<Data> =
-        ErrorAwareAdapter(ObjectAdapter(ContactNoteRemoveReactionDataAdapter, false))
+        NullableResponseAdapter(ObjectResponseAdapter(ContactNoteRemoveReactionDataAdapter, false))
 
     public val OPERATION: OperationField = OperationField("data", MutationSchema.mutationType, null,
         emptyList(), emptyList(), ContactNoteRemoveReactionSchema.responseFields)

@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -29,15 +22,15 @@ public abstract class ContactNoteRemoveReactionSchema {
         List contactIdSelections = CollectionsKt.emptyList();
         // contactIdFields has to be assigned before line 34, which uses it as the field set of the
         // ContactNotEditableError branch.
-        contactIdFields = CollectionsKt.listOf(new CompiledField("contactId", IdFieldHolder.idField, null, contactIdConditions, contactIdArguments, contactIdSelections));
+        contactIdFields = CollectionsKt.listOf(new ResponseField("contactId", IdFieldHolder.idField, null, contactIdConditions, contactIdArguments, contactIdSelections));
         List reasonConditions = CollectionsKt.emptyList();
         List reasonArguments = CollectionsKt.emptyList();
         List reasonSelections = CollectionsKt.emptyList();
-        CompiledField reasonField = new CompiledField("reason", StringScalarType.INSTANCE, null, reasonConditions, reasonArguments, reasonSelections);
+        ResponseField reasonField = new ResponseField("reason", StringScalarType.INSTANCE, null, reasonConditions, reasonArguments, reasonSelections);
 
         reasonFields = CollectionsKt.listOf(reasonField);
 
-        CompiledField typeNameField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null,
+        ResponseField typeNameField = new ResponseField("__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
@@ -51,14 +44,14 @@ public abstract class ContactNoteRemoveReactionSchema {
         CachedQuery cachedQuery2 = new CachedQuery("ContactUnexpectedError", ContactUnexpectedError, StringBuilders.conditionsFor(ContactUnexpectedError, reasonFields), reasonFields);
 
         // The order is __typename first, then one conditional selection per error type.
-        possibleErrors = CollectionsKt.listOf(new CompiledSelection[]{typeNameField, cachedQuery1, cachedQuery2});
+        possibleErrors = CollectionsKt.listOf(new Selection3[]{typeNameField, cachedQuery1, cachedQuery2});
 
-        CompiledNotNullType adapter = new CompiledNotNullType(ContactNoteResults.contactNoteRemoveReactionResult);
-        List listResult = CollectionsKt.emptyList();
+        DelegatingTypeAdapter adapter = CallDiagnosticsUiKt.createAccountHelper(ContactNoteResults.contactNoteRemoveReactionResult);
+        List listResult = ModelUtils2.emptyListResult();
 
         // The mutation's input argument is bound to the "input" variable, not to an inline value.
-        List mutationArgs = CodeHelpers.wrapInList(MutationSchema.inputArg, new Optional.Present(new CompiledVariable("input")), possibleErrors);
-        CompiledField finalField = new CompiledField("contactNoteRemoveReaction", adapter, null, listResult, mutationArgs, possibleErrors);
+        List mutationArgs = CodeHelpers.wrapInList(MutationSchema.inputArg, new Present(new VariableRef("input")), possibleErrors);
+        ResponseField finalField = new ResponseField("contactNoteRemoveReaction", adapter, null, listResult, mutationArgs, possibleErrors);
 
         responseFields = CollectionsKt.listOf(finalField);
     }

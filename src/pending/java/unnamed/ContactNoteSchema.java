@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.ScalarType;
-
 import java.util.List;
 import java.util.Set;
 
@@ -24,17 +20,17 @@ public abstract class ContactNoteSchema {
 
     static {
         ScalarType idType = IdScalar.INSTANCE;
-        // Unlike contactId and noteId, reactionId is wrapped in CompiledNotNullType rather than using the
+        // Unlike contactId and noteId, reactionId is wrapped in FieldType2 rather than using the
         // bare id scalar.
-        reactionIdField = CollectionsKt.listOf(new CompiledField("reactionId", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        contactIdField = CollectionsKt.listOf(new CompiledField("contactId", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        noteIdField = CollectionsKt.listOf(new CompiledField("noteId", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        reactionIdField = CollectionsKt.listOf(new ResponseField("reactionId", new FieldType2(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        contactIdField = CollectionsKt.listOf(new ResponseField("contactId", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        noteIdField = CollectionsKt.listOf(new ResponseField("noteId", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
         ScalarType stringType = StringScalar.INSTANCE;
-        reasonField = CollectionsKt.listOf(new CompiledField("reason", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        reasonField = CollectionsKt.listOf(new ResponseField("reason", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
         // __typename comes ahead of the four fragments. Each fragment applies only to the single
         // type named in its type-condition set.
         Selection[] selectionArr = new Selection[5];
-        selectionArr[0] = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        selectionArr[0] = new ResponseField("__typename", new FieldType2(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set typeConditions = SetsKt.setOf("ContactNoteAddReactionSuccess");
         selectionArr[1] = new InlineFragment("ContactNoteAddReactionSuccess", typeConditions, StringBuilderHelper.fragmentSelections(typeConditions, reactionIdField), reactionIdField);
         Set typeConditions2 = SetsKt.setOf("ContactNotEditableError");
@@ -46,6 +42,6 @@ public abstract class ContactNoteSchema {
         resultSelections = CollectionsKt.listOf(selectionArr);
         // The argument is bound to the operation variable "input", not a literal. resultSelections
         // is passed both to the argument helper and as the field's own selections.
-        addReactionField = CollectionsKt.listOf(new CompiledField("contactNoteAddReaction", DateFormatHolder.createAccountHelper(ContactNoteConstants.contactNoteAddReactionResult), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(InputValueDefinition.inputArg23, new ArgumentValue(new VariableReference("input")), resultSelections), resultSelections));
+        addReactionField = CollectionsKt.listOf(new ResponseField("contactNoteAddReaction", DateFormatHolder.createAccountHelper(ContactNoteConstants.contactNoteAddReactionResult), null, ModelUtils2.emptyListResult(), StringUtils.wrapInList(InputValueDefinition.inputArg23, new ArgumentValue(new VariableReference("input")), resultSelections), resultSelections));
     }
 }

@@ -4,7 +4,7 @@ import com.telmelia.storage.room.DatabaseProvider;
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl$observeAllDevicesContacts$lambda$0$$inlined$observeQuery$1;
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl$observeContactSettings$lambda$0$$inlined$observeQuery$1;
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl$observeTemplates$lambda$0$$inlined$observeQuery$1;
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl;
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class ContactObservationLambda implements Function1 {
 
 	public final int $r8$classId;
-	public final ContactLocalDataSourceImpl dataSource;
+	public final ContactLocalDataSourceMeasured dataSource;
 
-	public ContactObservationLambda(ContactLocalDataSourceImpl dataSource, int classId) {
+	public ContactObservationLambda(ContactLocalDataSourceMeasured dataSource, int classId) {
 		this.$r8$classId = classId;
 		this.dataSource = dataSource;
 	}
@@ -28,7 +28,7 @@ public final class ContactObservationLambda implements Function1 {
 
 	public final Object invoke(Object p1) {
 		int classId = this.$r8$classId;
-		ContactLocalDataSourceImpl dataSource = this.dataSource;
+		ContactLocalDataSourceMeasured dataSource = this.dataSource;
 		switch (classId) {
 			// The argument must be a ServiceContext, or the cast throws. Its value is otherwise
 			// unused.

@@ -1,11 +1,7 @@
 package unnamed
 
-import com.apollographql.apollo.api.Optional
-
-import com.apollographql.apollo.ApolloClient
-
 import com.telmelia.featurev2.conversationpicker.ConversationPicker
-import com.telmelia.formatter.formatDateMedium
+import com.telmelia.formatter.DateTimeFormats
 import com.telmelia.graphql.pagination.GraphQlPagingSource
 
 /**
@@ -14,7 +10,7 @@ import com.telmelia.graphql.pagination.GraphQlPagingSource
  */
 internal class ContactPagingSource(
     private val channelId: String,
-    client: ApolloClient,
+    client: GraphQlClient,
     private val kind: Int,
 ) : GraphQlPagingSource(client) {
 
@@ -34,15 +30,15 @@ internal class ContactPagingSource(
     override fun queryPage(pageSize: Int, cursor: PageCursor) = when (kind) {
         0 -> CallTagListQuery(
             channelId = channelId,
-            first = Optional.Present(pageSize),
-            after = cursor.cursor?.let { Optional.Present(it) } ?: Optional.Absent,
+            first = QueryArgument.Present(pageSize),
+            after = cursor.cursor?.let { QueryArgument.Present(it) } ?: QueryArgument.Absent,
         )
         1 -> ContactFieldsQuery(
             channelId = channelId,
-            first = Optional.Present(pageSize),
-            after = cursor.cursor?.let { Optional.Present(it) } ?: Optional.Absent,
+            first = QueryArgument.Present(pageSize),
+            after = cursor.cursor?.let { QueryArgument.Present(it) } ?: QueryArgument.Absent,
         )
-        else -> ConversationsQuery(channelId, Optional.Absent, Optional.Absent)
+        else -> ConversationsQuery(channelId, QueryArgument.Absent, QueryArgument.Absent)
     }
 
     /**
@@ -52,18 +48,18 @@ internal class ContactPagingSource(
     override fun queryPageRemote(pageSize: Int, cursor: PageCursor?) = when (kind) {
         0 -> CallTagListQuery(
             channelId = channelId,
-            last = Optional.Present(pageSize),
-            before = cursor?.cursor?.let { Optional.Present(it) } ?: Optional.Absent,
+            last = QueryArgument.Present(pageSize),
+            before = cursor?.cursor?.let { QueryArgument.Present(it) } ?: QueryArgument.Absent,
         )
         1 -> ContactFieldsQuery(
             channelId = channelId,
-            last = Optional.Present(pageSize),
-            before = cursor?.cursor?.let { Optional.Present(it) } ?: Optional.Absent,
+            last = QueryArgument.Present(pageSize),
+            before = cursor?.cursor?.let { QueryArgument.Present(it) } ?: QueryArgument.Absent,
         )
         else -> ConversationsQuery(
             channelId,
-            Optional.Present(pageSize),
-            cursor?.cursor?.let { Optional.Present(it) } ?: Optional.Absent,
+            QueryArgument.Present(pageSize),
+            cursor?.cursor?.let { QueryArgument.Present(it) } ?: QueryArgument.Absent,
         )
     }
 
@@ -141,7 +137,7 @@ internal class ContactPagingSource(
                             s.date.value?.let {
                                 // The shown day depends on the zone from systemTimeZone(). A null
                                 // value leaves the formatted text null as well.
-                                formatDateMedium(it.toLocalDateTime(systemTimeZone()).date)
+                                DateTimeFormats.formatDateMedium(it.toLocalDateTime(systemTimeZone()).date)
                             },
                         )
                         // An unset checkbox value counts as unchecked.

@@ -1,6 +1,6 @@
 package unnamed
 
-data class ContactParticipant(@JvmField val phoneNumber: PhoneNumber, @JvmField val contact: Contact?) {
+data class ContactParticipant(val phoneNumber: PhoneNumber, val contact: Contact?) {
   /**
    * Prints as OnContactParticipant(...); contact shows as null when absent.
    */

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -19,13 +9,13 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes ContactParticipant: a __typename plus up to four fragment objects chosen by
  * that type name.
  */
-public final class ContactParticipantAdapter implements Adapter {
+public final class ContactParticipantAdapter implements GraphQlAdapter {
     public static final ContactParticipantAdapter INSTANCE = new ContactParticipantAdapter();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(ResponseReader reader, ScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         OnUserParticipant onUserParticipant = null;
@@ -33,10 +23,10 @@ public final class ContactParticipantAdapter implements Adapter {
         // Only __typename is selected, and the loop ends when selectName returns anything other
         // than 0. If the name repeats, the last value read is kept.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            typename = (String) AdapterCalls.readValue(BuiltInAdapters.STRING, reader, customScalarAdapters);
         }
         if (typename != null) {
-            BooleanExpression contactCondition = BooleanExpressions.possibleTypes("ContactParticipant");
+            TypeCondition contactCondition = BooleanExpressions.possibleTypes("ContactParticipant");
             Set variables = customScalarAdapters.variables;
             Set deferredFragments = customScalarAdapters.deferredFragments;
             OnContactParticipant onContactParticipant;
@@ -76,7 +66,7 @@ public final class ContactParticipantAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(ResponseWriter writer, ScalarAdapters customScalarAdapters, Object value) {
         // Writes __typename first, then each non-null fragment in the same order fromJson reads
         // them.
         ContactParticipant participant = (ContactParticipant) value;
@@ -84,7 +74,7 @@ public final class ContactParticipantAdapter implements Adapter {
         customScalarAdapters.getClass();
         participant.getClass();
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, participant.typename);
+        BuiltInAdapters.STRING.toJson(writer, customScalarAdapters, participant.typename);
         OnContactParticipant onContactParticipant = participant.onContactParticipant;
         if (onContactParticipant != null) {
             OnContactParticipantAdapter.toJson(writer, customScalarAdapters, onContactParticipant);

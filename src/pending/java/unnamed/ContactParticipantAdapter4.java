@@ -1,21 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactParticipantAdapter4 implements Adapter {
+public final class ContactParticipantAdapter4 implements FieldAdapter {
     public static final ContactParticipantAdapter4 INSTANCE = new ContactParticipantAdapter4();
     /**
      * The list order fixes the indices selectName returns: 0 is id, 1 is displayName.
@@ -23,7 +14,7 @@ public final class ContactParticipantAdapter4 implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("id", "displayName");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String id = null;
         String displayName = null;
 
@@ -33,16 +24,16 @@ public final class ContactParticipantAdapter4 implements Adapter {
             int selectName = reader.selectName(FIELD_NAMES);
 
             if (selectName == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = (String) StringBuilders.readWith(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
             } else if (selectName != 1) {
                 break;
             } else {
-                NullableAdapter multiRoleHolder2 = ScalarAdapters.adapterFor(Adapters.StringAdapter);
+                MultiRoleHolder multiRoleHolder2 = ScalarAdapters.adapterFor(ScalarAdapters.stringScalarType);
                 Object value = null;
                 // An ApolloGraphQLException while reading displayName leaves it null instead of
                 // failing the whole object.
                 try {
-                    value = multiRoleHolder2.fromJson(reader, customScalarAdapters);
+                    value = multiRoleHolder2.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException exception) {
                     value = null;
                 }
@@ -56,23 +47,23 @@ public final class ContactParticipantAdapter4 implements Adapter {
             return new ContactSuggestion4(id, displayName);
         }
 
-        Assertions.missingField(reader, "id");
+        JsonErrors.missingField(reader, "id");
         throw null;
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
         ContactSuggestion4 value = (ContactSuggestion4) obj;
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        ScalarAdapters.stringAdapter.write(writer, customScalarAdapters, value.id);
         writer.name("displayName");
-        NullableAdapter multiRoleHolder2 = ScalarAdapters.adapterFor(Adapters.StringAdapter);
+        MultiRoleHolder multiRoleHolder2 = ScalarAdapters.adapterFor(ScalarAdapters.stringScalarType);
         String str = value.displayName;
         // A null displayName is written as an explicit JSON null, so the key is always emitted.
         if (str == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder2.toJson(writer, customScalarAdapters, str);
+            multiRoleHolder2.write(writer, customScalarAdapters, str);
         }
     }
 }

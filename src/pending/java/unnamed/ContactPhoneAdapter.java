@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,12 +8,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes PhoneNumber4 as JSON with three required string fields: id, number and
  * formatted.
  */
-public final class ContactPhoneAdapter implements Adapter {
+public final class ContactPhoneAdapter implements JsonFieldAdapter {
     public static final ContactPhoneAdapter INSTANCE = new ContactPhoneAdapter();
     public static final List keys = CollectionsKt.listOf(new String[] {"id", "number", "formatted"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig context) {
         reader.getClass();
         context.getClass();
         String id = null;
@@ -34,25 +26,25 @@ public final class ContactPhoneAdapter implements Adapter {
             if (fieldIndex != 0) {
                 if (fieldIndex != 1) {
                     if (fieldIndex != 2) break;
-                    formatted = (String) FieldAdapters.stringAdapter.fromJson(reader, context);
+                    formatted = (String) StringBuilders.readValue(FieldAdapters.stringAdapter, reader, context);
                 } else {
-                    number = (String) FieldAdapters.stringAdapter.fromJson(reader, context);
+                    number = (String) StringBuilders.readValue(FieldAdapters.stringAdapter, reader, context);
                 }
             } else {
-                id = (String) FieldAdapters.stringAdapter.fromJson(reader, context);
+                id = (String) StringBuilders.readValue(FieldAdapters.stringAdapter, reader, context);
             }
         }
 
         // Missing fields are reported in the order id, number, formatted, so only the first
         // missing one is named.
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         } else if (number == null) {
-            Assertions.missingField(reader, "number");
+            JsonErrors.missingField(reader, "number");
             throw null;
         } else if (formatted == null) {
-            Assertions.missingField(reader, "formatted");
+            JsonErrors.missingField(reader, "formatted");
             throw null;
         } else {
             return new PhoneNumber4(id, number, formatted);
@@ -60,7 +52,7 @@ public final class ContactPhoneAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig context, Object value) {
         // A value that is not a PhoneNumber4 fails here with ClassCastException.
         PhoneNumber4 value2 = (PhoneNumber4) value;
         writer.getClass();
@@ -68,10 +60,10 @@ public final class ContactPhoneAdapter implements Adapter {
         value2.getClass();
         // Names are written in the same order as keys.
         writer.name("id");
-        FieldAdapters.stringAdapter.toJson(writer, context, value2.id);
+        FieldAdapters.stringAdapter.write(writer, context, value2.id);
         writer.name("number");
-        FieldAdapters.stringAdapter.toJson(writer, context, value2.number);
+        FieldAdapters.stringAdapter.write(writer, context, value2.number);
         writer.name("formatted");
-        FieldAdapters.stringAdapter.toJson(writer, context, value2.formatted);
+        FieldAdapters.stringAdapter.write(writer, context, value2.formatted);
     }
 }

@@ -1,28 +1,18 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactPhoneNumberAdapter implements Adapter {
+public abstract class ContactPhoneNumberAdapter implements JsonAdapter {
     /**
      * selectName returns the index in this list: 0 id, 1 label, 2 phoneNumber.
      */
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "label", "phoneNumber"});
 
-    public static VCardPhone readContactPhoneNumber(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static VCardPhone readContactPhoneNumber(final JsonReader2 reader, final KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -37,56 +27,56 @@ public abstract class ContactPhoneNumberAdapter implements Adapter {
                         break;
                     }
                     final PhoneNumberFieldsAdapter fieldsAdapter = PhoneNumberFieldsAdapter.instance;
-                    final Adapter stringAdapter = Adapters.StringAdapter;
-                    phoneNumber35 = (PhoneNumber25) new ObjectAdapter(fieldsAdapter, false).fromJson(reader, customScalarAdapters);
+                    final UniversalAdapter stringAdapter = Adapters.stringAdapter;
+                    phoneNumber35 = (PhoneNumber25) StringBuilders.readNested(new NullableAdapter2(fieldsAdapter, false), reader, customScalarAdapters);
                 } else {
                     // label is read leniently: an ApolloGraphQLException leaves it null instead of
                     // failing the whole object.
-                    final NullableAdapter fallback = Adapters.lenient(Adapters.NullableStringAdapter);
+                    final MultiRoleHolder fallback = Adapters.lenient(Adapters.nullableString);
                     Object read = null;
                     try {
-                        read = fallback.fromJson(reader, customScalarAdapters);
+                        read = fallback.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException ex) {
                     }
                     str = (String) read;
                 }
             } else {
-                final Adapter stringAdapter = Adapters.StringAdapter;
+                final UniversalAdapter stringAdapter = Adapters.stringAdapter;
                 // id has no such catch, so its read errors propagate.
-                id = (String) stringAdapter.fromJson(reader, customScalarAdapters);
+                id = (String) StringBuilders.readField(stringAdapter, reader, customScalarAdapters);
             }
         }
         // id is checked before phoneNumber, so when both are missing the error names id.
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         }
         if (phoneNumber35 != null) {
             // label may be null here; id and phoneNumber never are.
             return new VCardPhone(id, str, phoneNumber35);
         }
-        Assertions.missingField(reader, "phoneNumber");
+        JsonErrors.missingField(reader, "phoneNumber");
         throw null;
     }
 
-    public static void writeContactPhoneNumber(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final VCardPhone vCardPhone) throws IOException {
+    public static void writeContactPhoneNumber(final JsonWriter2 writer, final KeyedConfig customScalarAdapters, final VCardPhone vCardPhone) {
         writer.getClass();
         customScalarAdapters.getClass();
         vCardPhone.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, vCardPhone.id);
+        Adapters.stringAdapter.write(writer, customScalarAdapters, vCardPhone.id);
         writer.name("label");
-        final NullableAdapter fallback = Adapters.lenient(Adapters.NullableStringAdapter);
+        final MultiRoleHolder fallback = Adapters.lenient(Adapters.nullableString);
         final String label = vCardPhone.label;
         // A null label is written as explicit JSON null, so the field is always present.
         if (label == null) {
             writer.nullValue();
         } else {
-            fallback.toJson(writer, customScalarAdapters, label);
+            fallback.write(writer, customScalarAdapters, label);
         }
         writer.name("phoneNumber");
         final PhoneNumberFieldsAdapter fieldsAdapter = PhoneNumberFieldsAdapter.instance;
-        // phoneNumber is written through the same ObjectAdapter wrapper used to read it.
-        new ObjectAdapter(fieldsAdapter, false).toJson(writer, customScalarAdapters, vCardPhone.phoneNumber);
+        // phoneNumber is written through the same NullableAdapter2 wrapper used to read it.
+        new NullableAdapter2(fieldsAdapter, false).write(writer, customScalarAdapters, vCardPhone.phoneNumber);
     }
 }

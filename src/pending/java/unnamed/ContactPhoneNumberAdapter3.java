@@ -1,30 +1,19 @@
 package unnamed;
 
-import com.apollographql.apollo.api.NullableAdapter;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactPhoneNumberAdapter3 {
+public abstract class ContactPhoneNumberAdapter3 implements JsonAdapter {
     /**
      * Order matters: selectName returns the index in this list, so 0 means contact and 1 means
      * phoneNumber.
      */
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"contact", "phoneNumber"});
 
-    public static OnContactParticipant2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnContactParticipant2 fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -40,20 +29,20 @@ public abstract class ContactPhoneNumberAdapter3 {
                     if (phoneNumber != null) {
                         return new OnContactParticipant2(contact, phoneNumber);
                     }
-                    Assertions.missingField(reader, "phoneNumber");
+                    JsonErrors.missingField(reader, "phoneNumber");
                     throw null;
                 }
-                Adapter defaultAdapter = Adapters.StringAdapter;
-                FormattedId value = (FormattedId) new ObjectAdapter(FormattedIdAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
+                BuiltinAdapter defaultAdapter = BuiltinAdapters.DEFAULT;
+                FormattedId value = (FormattedId) StringBuilders.readValue(new NullableAdapter2(FormattedIdAdapter.INSTANCE, false), reader, customScalarAdapters);
                 phoneNumber = value;
             } else {
-                Adapter defaultAdapter = Adapters.StringAdapter;
+                BuiltinAdapter defaultAdapter = BuiltinAdapters.DEFAULT;
                 // Only contact is wrapped in error catching. An error while reading phoneNumber
                 // propagates to the caller.
-                ErrorCatchingAdapter contactAdapter = new ErrorCatchingAdapter(new NullableAdapter(new ObjectAdapter(ValuableAdapter.INSTANCE, false)));
+                ErrorCatchingAdapter contactAdapter = new ErrorCatchingAdapter(new OptionalValueAdapter(new NullableAdapter2(ValuableAdapter.INSTANCE, false)));
                 Object contactValue = null;
                 try {
-                    contactValue = contactAdapter.fromJson(reader, customScalarAdapters);
+                    contactValue = contactAdapter.read(reader, customScalarAdapters);
                 }
                 catch (ApolloGraphQLException exception) {
                     // a GraphQL error on this field leaves the contact null
@@ -63,22 +52,22 @@ public abstract class ContactPhoneNumberAdapter3 {
         }
     }
 
-    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnContactParticipant2 onContactParticipant2) throws IOException {
+    public static void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnContactParticipant2 onContactParticipant2) {
         writer.getClass();
         customScalarAdapters.getClass();
         onContactParticipant2.getClass();
         // Fields are written in FIELD_NAMES order. A null contact is written as an explicit JSON
         // null, so the key is always present.
         writer.name("contact");
-        Adapter defaultAdapter = Adapters.StringAdapter;
-        Adapter valueAdapter = new ObjectAdapter(ValuableAdapter.INSTANCE, false);
+        BuiltinAdapter defaultAdapter = BuiltinAdapters.DEFAULT;
+        JsonAdapter valueAdapter = new NullableAdapter2(ValuableAdapter.INSTANCE, false);
         Contact4 contact = onContactParticipant2.contact;
         if (contact == null) {
             writer.nullValue();
         } else {
-            valueAdapter.toJson(writer, customScalarAdapters, contact);
+            valueAdapter.write(writer, customScalarAdapters, contact);
         }
         writer.name("phoneNumber");
-        new ObjectAdapter(FormattedIdAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, onContactParticipant2.phoneNumber);
+        new NullableAdapter2(FormattedIdAdapter.INSTANCE, false).write(writer, customScalarAdapters, onContactParticipant2.phoneNumber);
     }
 }

@@ -1,13 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.StringAdapter
-
 /** Query: Contact */
 data class ContactQuery(
-  @JvmField val id: String,
+  val id: String,
 ) : ViewListener {
 
   override fun name(): String = "Contact"
@@ -26,10 +21,10 @@ data class ContactQuery(
    */
   override fun id(): String = "ea911154f16197378a57cf629505d8a9f4c70a2fba27945a188a8058ad75577f"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
     // Writes only the "id" variable, matching the document's single $id: ID! parameter.
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, id)
+    Adapters.StringAdapter.write(writer, customScalarAdapters, id)
   }
 
   override operator fun invoke(): ResponseField = ContactQuery_OPERATION

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.room.util.SQLiteStatementUtil;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,26 +55,26 @@ public final class ContactQueryFunction2 implements Function1 {
                statement.bindText(_argIndex, argument);
                // Column indices are looked up by name, so the order in which SELECT * returns
                // columns does not matter.
-               int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-               int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
-               int _columnIndexOfFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstName");
-               int _columnIndexOfLastName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastName");
-               int _columnIndexOfPictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pictureUrl");
-               int _columnIndexOfCompany = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "company");
-               int _columnIndexOfLocation = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location");
-               int _columnIndexOfRole = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "role");
-               int _columnIndexOfSource = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source");
-               int _columnIndexOfSourceName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceName");
-               int _columnIndexOfSourceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceUrl");
-               int _columnIndexOfSourceIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceIconUrl");
-               int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
-               int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deletedAt");
-               int _columnIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgId");
-               int _columnIndexOfMeta = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
-               int _columnIndexOfSharedWith = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sharedWith");
-               int _columnIndexOfLastSyncedWithNewSyncParadigm = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncedWithNewSyncParadigm");
-               int _columnIndexOfIsFromPublicApi = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fromPublicApi");
-               int _columnIndexOfIsEditable = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isEditable");
+               int _columnIndexOfId = UiHelpers6.getColumnIndexOrThrow(statement, "id");
+               int _columnIndexOfUserId = UiHelpers6.getColumnIndexOrThrow(statement, "userId");
+               int _columnIndexOfFirstName = UiHelpers6.getColumnIndexOrThrow(statement, "firstName");
+               int _columnIndexOfLastName = UiHelpers6.getColumnIndexOrThrow(statement, "lastName");
+               int _columnIndexOfPictureUrl = UiHelpers6.getColumnIndexOrThrow(statement, "pictureUrl");
+               int _columnIndexOfCompany = UiHelpers6.getColumnIndexOrThrow(statement, "company");
+               int _columnIndexOfLocation = UiHelpers6.getColumnIndexOrThrow(statement, "location");
+               int _columnIndexOfRole = UiHelpers6.getColumnIndexOrThrow(statement, "role");
+               int _columnIndexOfSource = UiHelpers6.getColumnIndexOrThrow(statement, "source");
+               int _columnIndexOfSourceName = UiHelpers6.getColumnIndexOrThrow(statement, "sourceName");
+               int _columnIndexOfSourceUrl = UiHelpers6.getColumnIndexOrThrow(statement, "sourceUrl");
+               int _columnIndexOfSourceIconUrl = UiHelpers6.getColumnIndexOrThrow(statement, "sourceIconUrl");
+               int _columnIndexOfUpdatedAt = UiHelpers6.getColumnIndexOrThrow(statement, "updatedAt");
+               int _columnIndexOfDeletedAt = UiHelpers6.getColumnIndexOrThrow(statement, "deletedAt");
+               int _columnIndexOfOrgId = UiHelpers6.getColumnIndexOrThrow(statement, "orgId");
+               int _columnIndexOfMeta = UiHelpers6.getColumnIndexOrThrow(statement, "meta");
+               int _columnIndexOfSharedWith = UiHelpers6.getColumnIndexOrThrow(statement, "sharedWith");
+               int _columnIndexOfLastSyncedWithNewSyncParadigm = UiHelpers6.getColumnIndexOrThrow(statement, "lastSyncedWithNewSyncParadigm");
+               int _columnIndexOfIsFromPublicApi = UiHelpers6.getColumnIndexOrThrow(statement, "fromPublicApi");
+               int _columnIndexOfIsEditable = UiHelpers6.getColumnIndexOrThrow(statement, "isEditable");
                
                // Two maps keyed by contact id, one for notes and one for items. Each id gets its
                // own empty list. Because the keys come from the rows, a repeated id maps to a
@@ -284,26 +282,26 @@ public final class ContactQueryFunction2 implements Function1 {
             try {
                int _argIndex = 1;
                statement2.bindText(_argIndex, argument);
-               int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "id");
-               int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "userId");
-               int _columnIndexOfFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "firstName");
-               int _columnIndexOfLastName = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "lastName");
-               int _columnIndexOfPictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "pictureUrl");
-               int _columnIndexOfCompany = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "company");
-               int _columnIndexOfLocation = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "location");
-               int _columnIndexOfRole = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "role");
-               int _columnIndexOfSource = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "source");
-               int _columnIndexOfSourceName = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "sourceName");
-               int _columnIndexOfSourceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "sourceUrl");
-               int _columnIndexOfSourceIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "sourceIconUrl");
-               int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "updatedAt");
-               int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "deletedAt");
-               int _columnIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "orgId");
-               int _columnIndexOfMeta = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "meta");
-               int _columnIndexOfSharedWith = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "sharedWith");
-               int _columnIndexOfLastSyncedWithNewSyncParadigm = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "lastSyncedWithNewSyncParadigm");
-               int _columnIndexOfIsFromPublicApi = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "fromPublicApi");
-               int _columnIndexOfIsEditable = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "isEditable");
+               int _columnIndexOfId = UiHelpers6.getColumnIndexOrThrow(statement2, "id");
+               int _columnIndexOfUserId = UiHelpers6.getColumnIndexOrThrow(statement2, "userId");
+               int _columnIndexOfFirstName = UiHelpers6.getColumnIndexOrThrow(statement2, "firstName");
+               int _columnIndexOfLastName = UiHelpers6.getColumnIndexOrThrow(statement2, "lastName");
+               int _columnIndexOfPictureUrl = UiHelpers6.getColumnIndexOrThrow(statement2, "pictureUrl");
+               int _columnIndexOfCompany = UiHelpers6.getColumnIndexOrThrow(statement2, "company");
+               int _columnIndexOfLocation = UiHelpers6.getColumnIndexOrThrow(statement2, "location");
+               int _columnIndexOfRole = UiHelpers6.getColumnIndexOrThrow(statement2, "role");
+               int _columnIndexOfSource = UiHelpers6.getColumnIndexOrThrow(statement2, "source");
+               int _columnIndexOfSourceName = UiHelpers6.getColumnIndexOrThrow(statement2, "sourceName");
+               int _columnIndexOfSourceUrl = UiHelpers6.getColumnIndexOrThrow(statement2, "sourceUrl");
+               int _columnIndexOfSourceIconUrl = UiHelpers6.getColumnIndexOrThrow(statement2, "sourceIconUrl");
+               int _columnIndexOfUpdatedAt = UiHelpers6.getColumnIndexOrThrow(statement2, "updatedAt");
+               int _columnIndexOfDeletedAt = UiHelpers6.getColumnIndexOrThrow(statement2, "deletedAt");
+               int _columnIndexOfOrgId = UiHelpers6.getColumnIndexOrThrow(statement2, "orgId");
+               int _columnIndexOfMeta = UiHelpers6.getColumnIndexOrThrow(statement2, "meta");
+               int _columnIndexOfSharedWith = UiHelpers6.getColumnIndexOrThrow(statement2, "sharedWith");
+               int _columnIndexOfLastSyncedWithNewSyncParadigm = UiHelpers6.getColumnIndexOrThrow(statement2, "lastSyncedWithNewSyncParadigm");
+               int _columnIndexOfIsFromPublicApi = UiHelpers6.getColumnIndexOrThrow(statement2, "fromPublicApi");
+               int _columnIndexOfIsEditable = UiHelpers6.getColumnIndexOrThrow(statement2, "isEditable");
                
                IndexedMap _collectionNotes = new IndexedMap(0);
                IndexedMap _collectionItems = new IndexedMap(0);
@@ -491,26 +489,26 @@ public final class ContactQueryFunction2 implements Function1 {
             try {
                int _argIndex = 1;
                statement4.bindText(_argIndex, argument);
-               int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "id");
-               int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "userId");
-               int _columnIndexOfFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "firstName");
-               int _columnIndexOfLastName = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "lastName");
-               int _columnIndexOfPictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "pictureUrl");
-               int _columnIndexOfCompany = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "company");
-               int _columnIndexOfLocation = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "location");
-               int _columnIndexOfRole = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "role");
-               int _columnIndexOfSource = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "source");
-               int _columnIndexOfSourceName = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "sourceName");
-               int _columnIndexOfSourceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "sourceUrl");
-               int _columnIndexOfSourceIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "sourceIconUrl");
-               int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "updatedAt");
-               int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "deletedAt");
-               int _columnIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "orgId");
-               int _columnIndexOfMeta = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "meta");
-               int _columnIndexOfSharedWith = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "sharedWith");
-               int _columnIndexOfLastSyncedWithNewSyncParadigm = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "lastSyncedWithNewSyncParadigm");
-               int _columnIndexOfIsFromPublicApi = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "fromPublicApi");
-               int _columnIndexOfIsEditable = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "isEditable");
+               int _columnIndexOfId = UiHelpers6.getColumnIndexOrThrow(statement4, "id");
+               int _columnIndexOfUserId = UiHelpers6.getColumnIndexOrThrow(statement4, "userId");
+               int _columnIndexOfFirstName = UiHelpers6.getColumnIndexOrThrow(statement4, "firstName");
+               int _columnIndexOfLastName = UiHelpers6.getColumnIndexOrThrow(statement4, "lastName");
+               int _columnIndexOfPictureUrl = UiHelpers6.getColumnIndexOrThrow(statement4, "pictureUrl");
+               int _columnIndexOfCompany = UiHelpers6.getColumnIndexOrThrow(statement4, "company");
+               int _columnIndexOfLocation = UiHelpers6.getColumnIndexOrThrow(statement4, "location");
+               int _columnIndexOfRole = UiHelpers6.getColumnIndexOrThrow(statement4, "role");
+               int _columnIndexOfSource = UiHelpers6.getColumnIndexOrThrow(statement4, "source");
+               int _columnIndexOfSourceName = UiHelpers6.getColumnIndexOrThrow(statement4, "sourceName");
+               int _columnIndexOfSourceUrl = UiHelpers6.getColumnIndexOrThrow(statement4, "sourceUrl");
+               int _columnIndexOfSourceIconUrl = UiHelpers6.getColumnIndexOrThrow(statement4, "sourceIconUrl");
+               int _columnIndexOfUpdatedAt = UiHelpers6.getColumnIndexOrThrow(statement4, "updatedAt");
+               int _columnIndexOfDeletedAt = UiHelpers6.getColumnIndexOrThrow(statement4, "deletedAt");
+               int _columnIndexOfOrgId = UiHelpers6.getColumnIndexOrThrow(statement4, "orgId");
+               int _columnIndexOfMeta = UiHelpers6.getColumnIndexOrThrow(statement4, "meta");
+               int _columnIndexOfSharedWith = UiHelpers6.getColumnIndexOrThrow(statement4, "sharedWith");
+               int _columnIndexOfLastSyncedWithNewSyncParadigm = UiHelpers6.getColumnIndexOrThrow(statement4, "lastSyncedWithNewSyncParadigm");
+               int _columnIndexOfIsFromPublicApi = UiHelpers6.getColumnIndexOrThrow(statement4, "fromPublicApi");
+               int _columnIndexOfIsEditable = UiHelpers6.getColumnIndexOrThrow(statement4, "isEditable");
                
                IndexedMap _collectionNotes = new IndexedMap(0);
                IndexedMap _collectionItems = new IndexedMap(0);
@@ -714,26 +712,26 @@ public final class ContactQueryFunction2 implements Function1 {
       try {
          int _argIndex = 1;
          _stmt.bindText(_argIndex, argument);
-         int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
-         int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
-         int _columnIndexOfFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "firstName");
-         int _columnIndexOfLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastName");
-         int _columnIndexOfPictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pictureUrl");
-         int _columnIndexOfCompany = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "company");
-         int _columnIndexOfLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location");
-         int _columnIndexOfRole = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "role");
-         int _columnIndexOfSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source");
-         int _columnIndexOfSourceName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceName");
-         int _columnIndexOfSourceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceUrl");
-         int _columnIndexOfSourceIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceIconUrl");
-         int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
-         int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deletedAt");
-         int _columnIndexOfOrgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "orgId");
-         int _columnIndexOfMeta = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "meta");
-         int _columnIndexOfSharedWith = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sharedWith");
-         int _columnIndexOfLastSyncedWithNewSyncParadigm = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastSyncedWithNewSyncParadigm");
-         int _columnIndexOfIsFromPublicApi = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fromPublicApi");
-         int _columnIndexOfIsEditable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isEditable");
+         int _columnIndexOfId = UiHelpers6.getColumnIndexOrThrow(_stmt, "id");
+         int _columnIndexOfUserId = UiHelpers6.getColumnIndexOrThrow(_stmt, "userId");
+         int _columnIndexOfFirstName = UiHelpers6.getColumnIndexOrThrow(_stmt, "firstName");
+         int _columnIndexOfLastName = UiHelpers6.getColumnIndexOrThrow(_stmt, "lastName");
+         int _columnIndexOfPictureUrl = UiHelpers6.getColumnIndexOrThrow(_stmt, "pictureUrl");
+         int _columnIndexOfCompany = UiHelpers6.getColumnIndexOrThrow(_stmt, "company");
+         int _columnIndexOfLocation = UiHelpers6.getColumnIndexOrThrow(_stmt, "location");
+         int _columnIndexOfRole = UiHelpers6.getColumnIndexOrThrow(_stmt, "role");
+         int _columnIndexOfSource = UiHelpers6.getColumnIndexOrThrow(_stmt, "source");
+         int _columnIndexOfSourceName = UiHelpers6.getColumnIndexOrThrow(_stmt, "sourceName");
+         int _columnIndexOfSourceUrl = UiHelpers6.getColumnIndexOrThrow(_stmt, "sourceUrl");
+         int _columnIndexOfSourceIconUrl = UiHelpers6.getColumnIndexOrThrow(_stmt, "sourceIconUrl");
+         int _columnIndexOfUpdatedAt = UiHelpers6.getColumnIndexOrThrow(_stmt, "updatedAt");
+         int _columnIndexOfDeletedAt = UiHelpers6.getColumnIndexOrThrow(_stmt, "deletedAt");
+         int _columnIndexOfOrgId = UiHelpers6.getColumnIndexOrThrow(_stmt, "orgId");
+         int _columnIndexOfMeta = UiHelpers6.getColumnIndexOrThrow(_stmt, "meta");
+         int _columnIndexOfSharedWith = UiHelpers6.getColumnIndexOrThrow(_stmt, "sharedWith");
+         int _columnIndexOfLastSyncedWithNewSyncParadigm = UiHelpers6.getColumnIndexOrThrow(_stmt, "lastSyncedWithNewSyncParadigm");
+         int _columnIndexOfIsFromPublicApi = UiHelpers6.getColumnIndexOrThrow(_stmt, "fromPublicApi");
+         int _columnIndexOfIsEditable = UiHelpers6.getColumnIndexOrThrow(_stmt, "isEditable");
          IndexedMap _collectionNotes = new IndexedMap(0);
          IndexedMap _collectionItems = new IndexedMap(0);
          // First pass: registers each contact id in both maps before any relation is loaded.

@@ -1,9 +1,9 @@
 package unnamed
 
 data class ContactResult(
-    @JvmField val contact: Contact8,
-    @JvmField val hasPhoneNumbers: Boolean,
-    @JvmField val hasEmails: Boolean
+    val contact: Contact8,
+    val hasPhoneNumbers: Boolean,
+    val hasEmails: Boolean
 ) {
     /**
      * Output is labelled Result, not ContactResult, and shows both flags.

@@ -1,13 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.ColumnKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +25,7 @@ public final class ContactRoleContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int mode = this.mode;
-        ComposerSentinel empty = Composer.Companion.getEmpty();
+        ComposerSentinel empty = ComposerEmpty.empty;
         boolean falseValue = false;
         RoleState uiState = this.uiState;
         Function1 onSubmit = this.onSubmit;
@@ -47,34 +39,34 @@ public final class ContactRoleContent implements Function3 {
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.shouldExecute((changed & 0x13) != 18 ? true : falseValue, changed & 1)) {
-                        Modifier modifier = PaddingModifier.symmetricPadding(
-                                PaddingModifier.padding(SizeModifiers.FILL_MAX_SIZE, padding), 20.0F, 0.0F, 2);
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top,
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : falseValue)) {
+                        ComposeModifier modifier = PaddingModifier.symmetricPadding(
+                                PaddingModifier.padding(SizeModifier.fillMaxSizeModifier, padding), 20.0F, 0.0F, 2);
+                        ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top,
                                 Alignments.start, composer, 6);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
                         ComposeUiNodeCompanion.INSTANCE.getClass();
-                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        Function0 factory = androidx.compose.ui.node.d.b;
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                        String title = StringResources.stringResource(
+                        Updater.set(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                        Updater.set(composer, localMap, androidx.compose.ui.node.d.e);
+                        Updater.set(composer, hashCode, androidx.compose.ui.node.d.g);
+                        Updater.update(composer, androidx.compose.ui.node.d.h_2);
+                        Updater.set(composer, materialized, androidx.compose.ui.node.d.d);
+                        String title = UiHelpers6.getStringResource(
                                 com.telmelia.R.string.contact_details_edit_role_screen_title, composer);
                         TextStyle style = ((Typography) composer.consume(TypographyLocals.localTypography)).body;
                         TextComposable.text(title, null,
                                 ((AppColors) composer.consume(ColorLocals.localColors)).contentColor, 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
-                        Spacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 24.0F));
+                        SpacerComposable.spacer(composer, SizeModifier.height(EmptyModifier.INSTANCE, 24.0F));
                         String role = uiState.role;
                         boolean callbackChanged = composer.changed(onSubmit);
                         Object remembered = composer.rememberedValue();
@@ -83,10 +75,10 @@ public final class ContactRoleContent implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         TextFieldComposable.textField(role, (Function1) remembered,
-                                StringResources.stringResource(
+                                UiHelpers6.getStringResource(
                                         com.telmelia.R.string.contact_details_edit_role_placeholder, composer),
                                 null, null, false, true, false, null, composer, 1572864, 440);
-                        composer.endNode();
+                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -98,7 +90,7 @@ public final class ContactRoleContent implements Function3 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     rowScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
                         PolymorphicAdapter buttons = PolymorphicAdapter.typeAdapterTwentySix;
                         boolean callbackChanged = composer.changed(onSubmit);
                         Object remembered = composer.rememberedValue();

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.featurev2.contactlist.ContactList$ContactFilters;
 
 import kotlin.Unit;
@@ -33,7 +27,7 @@ public final class ContactSearchComposable implements Function4 {
     public final Object invoke(Object scope, Object obj2, Object obj3, Object obj4) {
         int i = this.kind;
         ContactListState contactListState = this.state;
-        Object empty = Composer.Companion.getEmpty();
+        ColorFactory2 empty = ComposerEmpty.EMPTY;
         ValueProvider8 onAction = this.onChange;
         switch (i) {
             case 0:
@@ -49,7 +43,7 @@ public final class ContactSearchComposable implements Function4 {
                 }
                 // The mask 0x91 keeps bits 0, 4 and 7. Skipping is allowed only when they read
                 // exactly 144 (0x90); otherwise the body runs.
-                if (composer.shouldExecute(((changedFlags & 0x91) != 144), changedFlags & 1)) {
+                if (composer.shouldExecute(changedFlags & 1, ((changedFlags & 0x91) != 144))) {
                     if (isInSelectionMode) {
                         // Each branch uses its own group key, so switching modes replaces the
                         // group rather than reusing its slots. Keys must stay unique and stable.
@@ -62,14 +56,14 @@ public final class ContactSearchComposable implements Function4 {
                             remembered = new CallbackDispatchFunction(onAction, 3);
                             composer.updateRememberedValue(remembered);
                         }
-                        ComposeUiUtils.BulkSelectionTopBar(countText, (Function0) remembered, null, null, ComposableLambdaKt.rememberComposableLambda(-1724230073, true, new ComposeContentLambda19(2, contactListState, onAction), composer, 0), false, null, composer, 196656, 220);
-                        composer.endReplaceGroup();
+                        ComposeUiUtils.BulkSelectionTopBar(countText, (Function0) remembered, null, null, ComposableLambdas.rememberComposableLambda(-1724230073, new ComposeContentLambda19(2, contactListState, onAction), composer), false, null, composer, 196656, 220);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1089643266);
                         // Unlike the remembered callback, the handler is read from onAction on
                         // every recomposition.
                         com.telmelia.featurev2.contactlist.ContactListContentKt.ContactListTopBar(contactListState.contactsMatchesOfTotal, contactListState.isFiltersEnabled, (Function1) onAction.getValue(), composer, 0);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -83,7 +77,7 @@ public final class ContactSearchComposable implements Function4 {
                 if ((changedFlags2 & 0x30) == 0) {
                     changedFlags2 |= composer2.changed(isInSelectionMode2) ? 32 : 16;
                 }
-                if (composer2.shouldExecute(((changedFlags2 & 0x91) != 144), changedFlags2 & 1)) {
+                if (composer2.shouldExecute(changedFlags2 & 1, ((changedFlags2 & 0x91) != 144))) {
                     boolean allSelected = false;
                     if (isInSelectionMode2) {
                         composer2.startReplaceGroup(-1874254067);
@@ -94,37 +88,37 @@ public final class ContactSearchComposable implements Function4 {
                             composer2.updateRememberedValue(remembered2);
                         }
                         ComposeUiUtils.BulkSelectToggle(48, 12, composer2, null, null, (Function0) remembered2, allSelected);
-                        composer2.endReplaceGroup();
+                        composer2.endGroup(false);
                     } else {
                         composer2.startReplaceGroup(-1873965147);
                         // Inline column layout. The node is created only while inserting and
                         // reused otherwise. The updates that follow set measure policy, locals,
                         // key hash, the recorded function and modifier on that node.
-                        ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer2, 0);
+                        ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer2, 0);
                         // Folds the long key hash to an int by XOR-ing its high and low 32 bits.
-                        int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
-                        ComposeUiNode.Companion.getClass();
-                        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                        int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                        CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                        ComposeModifier materializedModifier = androidx.compose.ui.b.c(composer2, EmptyModifier.INSTANCE);
+                        ComposeNodeDefaults.defaultNodeFactory.getClass();
+                        Function0 nodeConstructor = androidx.compose.ui.node.d.b;
                         composer2.startReusableNode();
-                        if (composer2.getInserting()) {
+                        if (composer2.inserting) {
                             composer2.createNode(nodeConstructor);
                         } else {
                             composer2.useNode();
                         }
-                        NodeUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdater.set(composer2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                        UiHelpers7.updateState(composer2, measurePolicy, androidx.compose.ui.node.d.f);
+                        UiHelpers7.updateState(composer2, localMap, androidx.compose.ui.node.d.e);
+                        UiHelpers7.updateState(composer2, compositeKeyHash, androidx.compose.ui.node.d.g);
+                        UiHelpers7.recordFunctionChange(composer2, androidx.compose.ui.node.d.h_2);
+                        UiHelpers7.updateState(composer2, materializedModifier, androidx.compose.ui.node.d.d);
                         // Fills the width with 20 horizontal padding. The trailing 2 and 7 leave
                         // the other arguments at their defaults, so only the 8.0 in the last edge
                         // slot is set explicitly.
-                        Modifier searchModifier = PaddingModifiers.padding(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                        ComposeModifier searchModifier = ComposeHelpers.withPaddingEdgesDefaults(ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7);
                         String searchText = contactListState.searchInput;
                         ContactList$ContactFilters appliedFilters = contactListState.appliedFilters;
-                        String searchContactsHint = StringResources.stringResource(com.telmelia.R.string.search_contacts_hint, composer2);
+                        String searchContactsHint = UiHelpers6.getStringResource(com.telmelia.R.string.search_contacts_hint, composer2);
                         Object remembered3 = composer2.rememberedValue();
                         if (remembered3 == empty) {
                             remembered3 = new ActionForwarder(onAction, 7);
@@ -136,16 +130,16 @@ public final class ContactSearchComposable implements Function4 {
                         if (appliedFilters.hasFilters) {
                             composer2.startReplaceGroup(-562901175);
                             AppliedFilterChips.Content(appliedFilters, (Function1) onAction.getValue(), null, composer2, 0);
-                            Spacers.spacer(composer2, SizeModifiers.height(Modifier.Companion, 8.0f));
-                            composer2.endReplaceGroup();
+                            ModelUtils.setupLayoutNode(composer2, SizeModifier.height(EmptyModifier.INSTANCE, 8.0f));
+                            composer2.endGroup(false);
                         } else {
                             composer2.startReplaceGroup(-562711858);
-                            composer2.endReplaceGroup();
+                            composer2.endGroup(false);
                         }
                         // true closes the reusable node started above; the following false closes
                         // the replace group. This order must match how they were opened.
-                        composer2.endNode();
-                        composer2.endReplaceGroup();
+                        composer2.endGroup(true);
+                        composer2.endGroup(false);
                     }
                     return Unit.INSTANCE;
                 }

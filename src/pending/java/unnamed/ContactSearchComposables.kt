@@ -1,9 +1,7 @@
 package unnamed
 
-
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import com.telmelia.feature.contact.search.ContactPickResultHandler
 import com.telmelia.feature.contact.search.ContactSearchBottomSheetFragment
@@ -26,14 +24,14 @@ class ContactSearchComposables(
             0 -> {
                 // The second argument is false only when the low two bits of changed are 2; when
                 // this check fails, the whole group is skipped.
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     val connection = ComposeHelpers.rememberNestedScrollConnection(composer)
                     val modifier = Modifier.nestedScroll(connection, null)
-                    val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
+                    val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false)
                     val compositeKeyHash = composer.compositeKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(modifier)
-                    val factory = ComposeNodeDefaults.Constructor
+                    val localMap = composer.currentCompositionLocalMap()
+                    val materialized = composer.materializeModifier(modifier)
+                    val factory = ComposeUiNode.Constructor
                     // A new layout node is created only while inserting, and otherwise the
                     // existing one is reused. This must happen before the setters below write to
                     // it.
@@ -43,36 +41,40 @@ class ContactSearchComposables(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeferUpdate)
-                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                     // Wraps the caseIndex 1 lambda in the fragment's circuit and a remembered
                     // retained registry.
                     CircuitLocals.provide(
                         fragment.circuit,
                         RetainedRegistries.rememberRegistry(composer),
-                        ComposableLambdaFactory.rememberComposableLambda(1593179284, ContactSearchComposables(fragment, 1), composer),
+                        ComposableLambdas.rememberLambda(
+                            1593179284,
+                            ContactSearchComposables(fragment, 1),
+                            composer,
+                        ),
                         composer,
                         384,
                         0,
                     )
                     // Closes the node opened by startReusableNode.
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
 
             else -> {
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     val backStack = ComposeHelpers.rememberBackStack(ContactPickerScreen, composer, 6)
                     val fragmentChanged = composer.changed(fragment)
                     // The root-pop handler is rebuilt only when the fragment changes or nothing is
                     // stored yet, so the navigator keeps the same callback across recompositions.
                     var onRootPop = composer.rememberedValue()
-                    if (fragmentChanged || onRootPop === Composer.Empty) {
+                    if (fragmentChanged || onRootPop === ComposerCompanion.Empty) {
                         onRootPop = ContactPickResultHandler(fragment)
                         composer.updateRememberedValue(onRootPop)
                     }
@@ -86,7 +88,11 @@ class ContactSearchComposables(
                     Overlays.contentWithOverlays(
                         null,
                         null,
-                        ComposableLambdaFactory.rememberComposableLambda(141921353, ContactPickerContent(navigator, backStack, 0), composer),
+                        ComposableLambdas.rememberLambda(
+                            141921353,
+                            ContactPickerContent(navigator, backStack, 0),
+                            composer,
+                        ),
                         composer,
                         384,
                     )

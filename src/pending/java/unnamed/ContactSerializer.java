@@ -1,37 +1,30 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactSerializer implements Adapter {
+public abstract class ContactSerializer implements JsonAdapter {
     public static final List contactKey;
 
     static {
         contactKey = CollectionsKt.listOf("contact");
     }
 
-    public static ContactWrapper2 readContact(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static ContactWrapper2 readContact(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         Contact11 contact11 = null;
         // The loop keeps reading while the next name is "contact". If the key is absent the
         // contact stays null, and if it repeats the last value wins.
         while (reader.selectName(contactKey) == 0) {
-            Adapter universalAdapter = Adapters.StringAdapter;
+            UniversalAdapter universalAdapter = Adapters.StringAdapter;
             ApolloDecorator apolloDecorator = new ApolloDecorator(NotNullAdapter.INSTANCE, true);
             NullableApolloAdapter nullableAdapter = new NullableApolloAdapter(apolloDecorator);
             ErrorAwareAdapter errorAwareAdapter = new ErrorAwareAdapter(nullableAdapter);
             Object result = null;
             try {
-                result = errorAwareAdapter.fromJson(reader, customScalarAdapters);
+                result = errorAwareAdapter.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves the contact null
             }
@@ -40,9 +33,9 @@ public abstract class ContactSerializer implements Adapter {
         return new ContactWrapper2(contact11);
     }
 
-    public static void writeContact(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContactWrapper2 value) throws IOException {
+    public static void writeContact(JsonWriter2 writer, KeyedConfig customScalarAdapters, ContactWrapper2 value) {
         writer.name("contact");
-        Adapter universalAdapter = Adapters.StringAdapter;
+        UniversalAdapter universalAdapter = Adapters.StringAdapter;
         ApolloDecorator apolloDecorator = new ApolloDecorator(NotNullAdapter.INSTANCE, true);
         Contact11 contact11 = value.contact;
         // A missing contact is written as an explicit JSON null rather than left out, so the key
@@ -50,7 +43,7 @@ public abstract class ContactSerializer implements Adapter {
         if (contact11 == null) {
             writer.nullValue();
         } else {
-            apolloDecorator.toJson(writer, customScalarAdapters, contact11);
+            apolloDecorator.write(writer, customScalarAdapters, contact11);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-data class ContactShareData(@JvmField val contactShare: ContactShareDataContactShare) : AlertAction {
+data class ContactShareData(val contactShare: ContactShareDataContactShare) : AlertAction {
     /**
      * Printed as Data, not ContactShareData; equality still compares contactShare.
      */

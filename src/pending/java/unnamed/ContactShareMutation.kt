@@ -1,10 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
-data class ContactShareMutation(@JvmField val input: ContactShareInput) : Mutation1<ContactShareMutation.Data> {
+data class ContactShareMutation(val input: ContactShareInput) : Mutation1<ContactShareMutation.Data> {
     companion object {
         /**
          * Dollar signs are escaped so GraphQL variables stay literal, not Kotlin templates.
@@ -17,8 +13,8 @@ data class ContactShareMutation(@JvmField val input: ContactShareInput) : Mutati
         /**
          * Adapter and root field are built once here and shared by every instance.
          */
-        private val responseAdapter: MultiRoleHolder = ErrorAwareAdapter(
-            ObjectAdapter(
+        private val responseAdapter: MultiRoleHolder = MultiRoleHolder(
+            NullableAdapter2(
                 ContactShareSerializer,
                 false
             )
@@ -46,7 +42,7 @@ data class ContactShareMutation(@JvmField val input: ContactShareInput) : Mutati
     /**
      * Writes the input variable under the key "input" using the contact share adapter.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
         writer.name("input")
         writer.beginObject()
         ValueAdapter.SHARE_CONTACT_ADAPTER.write(writer, customScalarAdapters, input)

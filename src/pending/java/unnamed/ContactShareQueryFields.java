@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledVariable;
-import com.apollographql.apollo.api.ScalarType;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -29,24 +22,24 @@ public abstract class ContactShareQueryFields {
         ScalarType stringType = StringType.type;
         // errorFields is reused below as the selection for the ContactUnexpectedError type
         // condition.
-        List listOf = CollectionsKt.listOf(new CompiledField("reason", stringType, null, emptyList, emptyList2, emptyList3));
+        List listOf = CollectionsKt.listOf(new ResponseField("reason", stringType, null, emptyList, emptyList2, emptyList3));
         errorFields = listOf;
-        CompiledNotNullType delegatingTypeAdapter = new CompiledNotNullType(stringType);
+        DelegatingTypeAdapter delegatingTypeAdapter = new DelegatingTypeAdapter(stringType);
         List emptyList4 = CollectionsKt.emptyList();
         List emptyList5 = CollectionsKt.emptyList();
         List emptyList6 = CollectionsKt.emptyList();
-        CompiledField responseField = new CompiledField("__typename", delegatingTypeAdapter, null, emptyList4, emptyList5, emptyList6);
+        ResponseField responseField = new ResponseField("__typename", delegatingTypeAdapter, null, emptyList4, emptyList5, emptyList6);
         Set of = SetsKt.setOf("ContactUnexpectedError");
         List t = StringBuilders.typeConditionSelections(of, listOf);
         resultFields = CollectionsKt.listOf(responseField, new CachedQuery("ContactUnexpectedError", of, t, listOf));
-        CompiledNotNullType createAccountHelper = new CompiledNotNullType(ContactShareResults.contactShareResult);
-        List emptyListResult = CollectionsKt.emptyList();
+        DelegatingTypeAdapter createAccountHelper = CallDiagnosticsUiKt.createAccountHelper(ContactShareResults.contactShareResult);
+        List emptyListResult = ModelUtils2.emptyListResult();
         AndroidLogger androidLogger = MutationSchema.inputArg25;
-        CompiledVariable variableRef = new CompiledVariable("input");
+        VariableRef variableRef = new VariableRef("input");
         // The field takes one argument bound to the variable named input. resultFields must
         // already be assigned at this point.
-        List arguments = CodeHelpers.wrapInList(androidLogger, new Optional.Present(variableRef), resultFields);
-        List listOf2 = CollectionsKt.listOf(new CompiledField("contactShare", createAccountHelper, null, emptyListResult, arguments, resultFields));
+        List arguments = CodeHelpers.wrapInList(androidLogger, new Present(variableRef), resultFields);
+        List listOf2 = CollectionsKt.listOf(new ResponseField("contactShare", createAccountHelper, null, emptyListResult, arguments, resultFields));
         contactShareFields = listOf2;
     }
 }

@@ -1,25 +1,15 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactShareSerializer implements Adapter {
+public final class ContactShareSerializer implements JsonAdapter {
     public static final ContactShareSerializer INSTANCE = new ContactShareSerializer();
     public static final List fieldPath = CollectionsKt.listOf("contactShare");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig adapters) {
         // getClass() serves as a null check and throws NullPointerException on null arguments.
         reader.getClass();
         adapters.getClass();
@@ -30,13 +20,13 @@ public final class ContactShareSerializer implements Adapter {
         // value.
         while (reader.selectName(fieldPath) == 0) {
             ContactShareAdapter contactShareAdapter = ContactShareAdapter.INSTANCE;
-            Adapter anyAdapter = Adapters.StringAdapter;
-            ObjectAdapter nullableAdapter = new ObjectAdapter(contactShareAdapter, true);
-            contactShare = (ContactShare) nullableAdapter.fromJson(reader, adapters);
+            UniversalAdapter anyAdapter = Adapters.universalAdapter;
+            NullableAdapter2 nullableAdapter = new NullableAdapter2(contactShareAdapter, true);
+            contactShare = (ContactShare) StringBuilders.readWith(nullableAdapter, reader, adapters);
         }
 
         if (contactShare == null) {
-            Assertions.missingField(reader, "contactShare");
+            JsonErrors.missingField(reader, "contactShare");
             // Reached only if missingField returns; throwing null then raises
             // NullPointerException.
             throw null;
@@ -45,7 +35,7 @@ public final class ContactShareSerializer implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer2, CustomScalarAdapters adapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer2, KeyedConfig adapters, Object obj) {
         ContactShareData value = (ContactShareData) obj;
 
         writer2.getClass();
@@ -54,25 +44,25 @@ public final class ContactShareSerializer implements Adapter {
 
         writer2.name("contactShare");
 
-        Adapter contactShareAdapter = ContactShareAdapter.INSTANCE;
-        Adapter anyAdapter = Adapters.StringAdapter;
+        JsonAdapter contactShareAdapter = ContactShareAdapter.INSTANCE;
+        UniversalAdapter anyAdapter = Adapters.universalAdapter;
         ContactShare contactShare1 = value.contactShare;
 
         // Other writers get the object built in a buffer first and written as one value. A
         // buffered writer takes it directly.
-        if (!(writer2 instanceof MapJsonWriter)) {
-            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+        if (!(writer2 instanceof BufferedJsonWriter)) {
+            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
-            contactShareAdapter.toJson(bufferedJsonWriter, adapters, contactShare1);
+            contactShareAdapter.write(bufferedJsonWriter, adapters, contactShare1);
             bufferedJsonWriter.endObject();
 
-            Object result = bufferedJsonWriter.root();
+            Object result = bufferedJsonWriter.getResult();
             result.getClass();
 
-            Adapters.AnyAdapter.toJson(writer2, CustomScalarAdapters.Empty, result);
+            ComposableWidgets.writeJsonValue(writer2, result);
         } else {
             writer2.beginObject();
-            contactShareAdapter.toJson(writer2, adapters, contactShare1);
+            contactShareAdapter.write(writer2, adapters, contactShare1);
             writer2.endObject();
         }
     }

@@ -4,8 +4,8 @@ package unnamed
  * Suggested contact with its id and an optional display name.
  */
 data class ContactSuggestion(
-    @JvmField val id: String,
-    @JvmField val displayName: String?
+    val id: String,
+    val displayName: String?
 ) {
     /**
      * The text is printed under the name ContactSuggestion1, not the class name, so log searches

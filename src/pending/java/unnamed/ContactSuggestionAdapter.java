@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,12 +10,12 @@ import kotlin.collections.CollectionsKt;
  * Reads an anonymous participant: typename, phoneNumber and isNonSpam are required,
  * contactSuggestion may be null, and the avatar fragment is read last.
  */
-public abstract class ContactSuggestionAdapter {
+public abstract class ContactSuggestionAdapter implements JsonAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"__typename", "phoneNumber", "isNonSpam", "contactSuggestion"});
 
     public static AnonymousParticipant5 fromJson(
-            JsonReader reader,
-            CustomScalarAdapters customScalarAdapters) throws IOException {
+            JsonReader2 reader,
+            KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         ContactSuggestionInfo result = null;
@@ -35,29 +25,29 @@ public abstract class ContactSuggestionAdapter {
         while (true) {
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    typename = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
                     break;
                 case 1:
                     PhoneNumberAdapter6 phoneNumberAdapter = PhoneNumberAdapter6.INSTANCE;
-                    Adapter unusedAdapter = Adapters.StringAdapter;
-                    ObjectAdapter nullableAdapter1 = new ObjectAdapter(phoneNumberAdapter, false);
-                    phoneNumber = (PhoneNumber21) nullableAdapter1.fromJson(reader, customScalarAdapters);
+                    ActivityStatusMapper unusedAdapter = Adapters.STRING_ADAPTER;
+                    NullableAdapter2 nullableAdapter1 = new NullableAdapter2(phoneNumberAdapter, false);
+                    phoneNumber = (PhoneNumber21) StringBuilders.readValueOf(nullableAdapter1, reader, customScalarAdapters);
                     break;
                 case 2:
-                    Adapter adapter = Adapters.BooleanAdapter;
-                    isNonSpam = (Boolean) adapter.fromJson(reader, customScalarAdapters);
+                    ActivityStatusMapper adapter = Adapters.BOOLEAN_ADAPTER;
+                    isNonSpam = (Boolean) StringBuilders.readBooleanValue(adapter, reader, customScalarAdapters);
                     break;
                 case 3:
                     IdTypenameJsonAdapter idTypenameAdapter = IdTypenameJsonAdapter.INSTANCE;
-                    Adapter unusedAdapter_2 = Adapters.StringAdapter;
+                    ActivityStatusMapper unusedAdapter_2 = Adapters.STRING_ADAPTER;
                     // A GraphQL field error in contactSuggestion is swallowed, so the participant
                     // is still built with a null suggestion.
-                    ObjectAdapter nullableAdapter = new ObjectAdapter(idTypenameAdapter, false);
+                    NullableAdapter2 nullableAdapter = new NullableAdapter2(idTypenameAdapter, false);
                     NullableAdapter wrappedAdapter = new NullableAdapter(nullableAdapter);
-                    NullableAdapter adapterWrapper = new NullableAdapter(wrappedAdapter);
+                    MultiRoleHolder adapterWrapper = new MultiRoleHolder(wrappedAdapter);
                     Object read = null;
                     try {
-                        read = adapterWrapper.fromJson(reader, customScalarAdapters);
+                        read = adapterWrapper.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException ignored) {
                     }
                     result = (ContactSuggestionInfo) read;
@@ -70,15 +60,15 @@ public abstract class ContactSuggestionAdapter {
                     // A missing __typename, phoneNumber or isNonSpam fails the whole read, even
                     // though the avatar was already decoded.
                     if (typename == null) {
-                        Assertions.missingField(reader, "__typename");
+                        JsonErrors.missingField(reader, "__typename");
                         throw null;
                     }
                     if (phoneNumber == null) {
-                        Assertions.missingField(reader, "phoneNumber");
+                        JsonErrors.missingField(reader, "phoneNumber");
                         throw null;
                     }
                     if (isNonSpam == null) {
-                        Assertions.missingField(reader, "isNonSpam");
+                        JsonErrors.missingField(reader, "isNonSpam");
                         throw null;
                     }
 
@@ -87,34 +77,34 @@ public abstract class ContactSuggestionAdapter {
         }
     }
 
-    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AnonymousParticipant5 value) throws IOException {
+    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, AnonymousParticipant5 value) {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("__typename");
-        Adapter typenameAdapter = Adapters.StringAdapter;
-        typenameAdapter.toJson(writer, customScalarAdapters, value.typename);
+        ActivityStatusMapper typenameAdapter = Adapters.STRING_ADAPTER;
+        typenameAdapter.write(writer, customScalarAdapters, value.typename);
         writer.name("phoneNumber");
         PhoneNumberAdapter6 phoneNumberAdapter = PhoneNumberAdapter6.INSTANCE;
         PhoneNumber21 phoneNumber = value.phoneNumber;
         // The phone number's fields are wrapped in their own object under "phoneNumber".
         writer.beginObject();
-        phoneNumberAdapter.toJson(writer, customScalarAdapters, phoneNumber);
+        phoneNumberAdapter.write(writer, customScalarAdapters, phoneNumber);
         writer.endObject();
         writer.name("isNonSpam");
-        Adapter isNonSpamAdapter = Adapters.BooleanAdapter;
+        ActivityStatusMapper isNonSpamAdapter = Adapters.BOOLEAN_ADAPTER;
         Boolean isNonSpam = value.isNonSpam;
         // No name call appears before the suggestion value below. This call is the one handed
         // "contactSuggestion".
         RequestHelpers.writeNullableField(isNonSpam, isNonSpamAdapter, writer, customScalarAdapters, "contactSuggestion");
         IdTypenameJsonAdapter idTypenameAdapter = IdTypenameJsonAdapter.INSTANCE;
-        Adapter nullableAdapter = new ObjectAdapter(idTypenameAdapter, false);
+        JsonAdapter nullableAdapter = new NullableAdapter2(idTypenameAdapter, false);
         ContactSuggestionInfo contactSuggestion = value.contactSuggestion;
         // A missing suggestion is written as an explicit JSON null.
         if (contactSuggestion == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.toJson(writer, customScalarAdapters, contactSuggestion);
+            nullableAdapter.write(writer, customScalarAdapters, contactSuggestion);
         }
 
         List anonymousAvatarFieldNames = ContactSuggestionAdapter3.FIELD_NAMES;

@@ -1,38 +1,29 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactSuggestionAdapter3 implements Adapter {
+public abstract class ContactSuggestionAdapter3 implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("contactSuggestion");
 
     /**
      * Unlike the required-field adapters, an absent "contactSuggestion" yields data holding null
      * instead of an error.
      */
-    public static ContactSuggestionData decode(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static ContactSuggestionData decode(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
         ContactSuggestion6 contactSuggestion6 = null;
         while (jsonReader.selectName(FIELD_NAMES) == 0) {
             ContactSuggestionFieldsAdapter fieldsAdapter = ContactSuggestionFieldsAdapter.INSTANCE;
-            Adapter stringAdapter = Adapters.StringAdapter;
-            ObjectAdapter nullableSerializer = new ObjectAdapter(fieldsAdapter, false);
+            ScalarAdapter stringAdapter = Adapters.stringAdapter;
+            NullableSerializer nullableSerializer = new NullableSerializer(fieldsAdapter, false);
             NullableAdapter nullableAdapter = new NullableAdapter(nullableSerializer);
-            NullableAdapter multiRoleHolder = new NullableAdapter(nullableAdapter);
+            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(nullableAdapter);
             Object value = null;
             try {
-                value = multiRoleHolder.fromJson(jsonReader, customScalarAdapters);
+                value = multiRoleHolder.read(jsonReader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves it null
             }
@@ -42,18 +33,18 @@ public abstract class ContactSuggestionAdapter3 implements Adapter {
         return new ContactSuggestionData(contactSuggestion6);
     }
 
-    public static void encode(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ContactSuggestionData contactSuggestionData) throws IOException {
+    public static void encode(JsonWriter2 jsonWriter, CustomScalarAdapters customScalarAdapters, ContactSuggestionData contactSuggestionData) {
         jsonWriter.name("contactSuggestion");
         ContactSuggestionFieldsAdapter fieldsAdapter = ContactSuggestionFieldsAdapter.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
-        Adapter nullableSerializer = new ObjectAdapter(fieldsAdapter, false);
+        ScalarAdapter stringAdapter = Adapters.stringAdapter;
+        JsonAdapter nullableSerializer = new NullableSerializer(fieldsAdapter, false);
         ContactSuggestion6 contactSuggestion6 = contactSuggestionData.contactSuggestion;
         // A null suggestion is written as JSON null. Otherwise writing goes through the fields
         // adapter.
         if (contactSuggestion6 == null) {
             jsonWriter.nullValue();
         } else {
-            nullableSerializer.toJson(jsonWriter, customScalarAdapters, contactSuggestion6);
+            nullableSerializer.write(jsonWriter, customScalarAdapters, contactSuggestion6);
         }
     }
 }

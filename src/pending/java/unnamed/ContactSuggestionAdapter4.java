@@ -1,30 +1,19 @@
 package unnamed;
 
-import com.apollographql.apollo.api.NullableAdapter;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactSuggestionAdapter4 {
+public abstract class ContactSuggestionAdapter4 implements JsonAdapter {
     /**
      * Order matters: selectName returns the index in this list, so 0 means phoneNumber and 1 means
      * contactSuggestion.
      */
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"phoneNumber", "contactSuggestion"});
 
-    public static ContactSuggestionResult fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static ContactSuggestionResult fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -34,8 +23,8 @@ public abstract class ContactSuggestionAdapter4 {
         while (true) {
             int selectName = reader.selectName(FIELD_NAMES);
             if (selectName == 0) {
-                Adapter defaultAdapter = Adapters.StringAdapter;
-                PhoneNumber16 value = (PhoneNumber16) new ObjectAdapter(IdFormattedAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
+                BuiltinAdapter defaultAdapter = BuiltinAdapters.DEFAULT;
+                PhoneNumber16 value = (PhoneNumber16) StringBuilders.readValue(new NullableAdapter2(IdFormattedAdapter.INSTANCE, false), reader, customScalarAdapters);
                 phoneNumber = value;
             } else if (selectName != 1) {
                 // phoneNumber is required. If it was never read, missingField throws, so the throw
@@ -43,16 +32,16 @@ public abstract class ContactSuggestionAdapter4 {
                 if (phoneNumber != null) {
                     return new ContactSuggestionResult(phoneNumber, contactSuggestion);
                 }
-                Assertions.missingField(reader, "phoneNumber");
+                JsonErrors.missingField(reader, "phoneNumber");
                 throw null;
             } else {
-                Adapter defaultAdapter = Adapters.StringAdapter;
+                BuiltinAdapter defaultAdapter = BuiltinAdapters.DEFAULT;
                 // Only contactSuggestion is wrapped in error catching. A failure while reading
                 // phoneNumber still propagates to the caller.
-                ErrorCatchingAdapter suggestionAdapter = new ErrorCatchingAdapter(new NullableAdapter(new ObjectAdapter(AnyAdapter9.INSTANCE, false)));
+                ErrorCatchingAdapter suggestionAdapter = new ErrorCatchingAdapter(new OptionalValueAdapter(new NullableAdapter2(AnyAdapter9.INSTANCE, false)));
                 Object suggestionValue = null;
                 try {
-                    suggestionValue = suggestionAdapter.fromJson(reader, customScalarAdapters);
+                    suggestionValue = suggestionAdapter.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException exception) {
                     // a GraphQL error on this field leaves the suggestion null
                 }
@@ -62,22 +51,22 @@ public abstract class ContactSuggestionAdapter4 {
         }
     }
 
-    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContactSuggestionResult value) throws IOException {
+    public static void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, ContactSuggestionResult value) {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("phoneNumber");
-        Adapter defaultAdapter = Adapters.StringAdapter;
-        new ObjectAdapter(IdFormattedAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, value.phoneNumber);
+        BuiltinAdapter defaultAdapter = BuiltinAdapters.DEFAULT;
+        new NullableAdapter2(IdFormattedAdapter.INSTANCE, false).write(writer, customScalarAdapters, value.phoneNumber);
         writer.name("contactSuggestion");
-        Adapter valueAdapter = new ObjectAdapter(AnyAdapter9.INSTANCE, false);
+        JsonAdapter valueAdapter = new NullableAdapter2(AnyAdapter9.INSTANCE, false);
         ContactSuggestion contactSuggestion = value.contactSuggestion;
         // A null suggestion is written as an explicit JSON null, so the key is always present in
         // the output.
         if (contactSuggestion == null) {
             writer.nullValue();
         } else {
-            valueAdapter.toJson(writer, customScalarAdapters, contactSuggestion);
+            valueAdapter.write(writer, customScalarAdapters, contactSuggestion);
         }
     }
 }

@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.featurev2.contactdetails.editproperty.ContactTagOption;
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactTagsFieldUiKt;
 
@@ -48,7 +41,7 @@ public final class ContactTagEditorContent implements Function3 {
     @Override
     public Object invoke(Object arg0, Object arg1, Object arg2) {
         int kind = this.kind;
-        Object composerMarker = Composer.Companion.getEmpty();
+        ComposerMarker composerMarker = ComposerEmpty.EMPTY;
         TagPickerState tagPickerState = this.state;
         Function1 onChange = this.onChange;
         switch (kind) {
@@ -63,36 +56,36 @@ public final class ContactTagEditorContent implements Function3 {
                 int flags = scopeBits == 0 ? intValue | (composer.changed(colorScheme) ? 4 : 2) : intValue;
                 // Bit 0, and whether the masked flags differ from 18, go to shouldExecute. When it
                 // declines, skipToGroupEnd keeps the output of the previous composition.
-                if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
-                    Modifier paddedModifier = PaddingModifiers.padding(PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, colorScheme), 20.0f, 0.0f, 2);
-                    ThemeStyles layoutStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 6);
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    ComposeUiNode.Companion.getClass();
-                    Function0 function0 = ComposeUiNode.Companion.getConstructor();
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                    ComposeModifier paddedModifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults(ComposeHelpers.withInsets(SizeModifier.FILL, colorScheme), 20.0f, 0.0f, 2);
+                    ThemeStyles layoutStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 6);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    ComposeModifier materializedModifier = androidx.compose.ui.b.c(composer, paddedModifier);
+                    ComposeNodeDefaults.defaultNodeFactory.getClass();
+                    Function0 function0 = androidx.compose.ui.node.d.b;
                     // A node is created only while inserting and is reused otherwise. The node
-                    // opened here is closed by composer.endNode() below.
+                    // opened here is closed by composer.end(true) below.
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
                     }
                     // The layout policy, locals, key hash and modifier are written to the node on
                     // every pass, whether it was created or reused.
-                    NodeUpdater.set(composer, layoutStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    String stringResource = StringResources.stringResource(com.telmelia.R.string.contact_details_edit_field_title_tags, composer);
-                    CompositionLocal derivedStateCache = JsonConfigHolder.config;
-                    TextStyle subtitle2 = ((TextStyles) composer.consume(derivedStateCache)).title1;
-                    CompositionLocal derivedStateCache2 = CharacterSets.CHARACTER_MAP;
+                    UiHelpers7.updateState(composer, layoutStyle, androidx.compose.ui.node.d.f);
+                    UiHelpers7.updateState(composer, localMap, androidx.compose.ui.node.d.e);
+                    UiHelpers7.updateState(composer, hashCode, androidx.compose.ui.node.d.g);
+                    UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+                    UiHelpers7.updateState(composer, materializedModifier, androidx.compose.ui.node.d.d);
+                    String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.contact_details_edit_field_title_tags, composer);
+                    DerivedStateCache derivedStateCache = JsonConfigHolder.config;
+                    TextStyle2 subtitle2 = ((TextStyles) composer.consume(derivedStateCache)).title1;
+                    DerivedStateCache derivedStateCache2 = CharacterSets.CHARACTER_MAP;
                     TextComposable.text(stringResource, null, ((ThemeColors) composer.consume(derivedStateCache2)).textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitle2, composer, 0, 0, 131066);
-                    Modifier emptyModifier = Modifier.Companion;
-                    Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 24.0f));
+                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    ModelUtils.setupLayoutNode(composer, SizeModifier.height(emptyModifier, 24.0f));
                     String label = tagPickerState.label;
                     boolean labelChanged = composer.changed(onChange);
                     Object labelCallback = composer.rememberedValue();
@@ -103,15 +96,15 @@ public final class ContactTagEditorContent implements Function3 {
                         labelCallback = new DispatchingFunction(14, onChange);
                         composer.updateRememberedValue(labelCallback);
                     }
-                    ComposeUiUtils2.StyledTextField(label, (Function1) labelCallback, StringResources.stringResource(com.telmelia.R.string.contact_details_edit_field_label_placeholder, composer), null, null, false, false, false, null, composer, 0, 504);
+                    ComposeUiUtils2.StyledTextField(label, (Function1) labelCallback, UiHelpers6.getStringResource(com.telmelia.R.string.contact_details_edit_field_label_placeholder, composer), null, null, false, false, false, null, composer, 0, 504);
                     EditContactTagsFieldUiKt.TagsFieldContent(tagPickerState, composer, 0);
                     // Both branches finish with end(false) to close the group for this
                     // conditional. This keeps group structure balanced whether the delete button
                     // shows or not.
                     if (tagPickerState.isDeleteButtonVisible) {
                         StringBuilders2.applyStyledSpacing(composer, 464935513, emptyModifier, 20.0f, composer);
-                        String stringResource2 = StringResources.stringResource(com.telmelia.R.string.contact_details_edit_field_delete, composer);
-                        TextStyle caption = ((TextStyles) composer.consume(derivedStateCache)).caption;
+                        String stringResource2 = UiHelpers6.getStringResource(com.telmelia.R.string.contact_details_edit_field_delete, composer);
+                        TextStyle2 caption = ((TextStyles) composer.consume(derivedStateCache)).caption;
                         long deleteColor = ((ThemeColors) composer.consume(derivedStateCache2)).destructive;
                         boolean deleteChanged = composer.changed(onChange);
                         Object deleteCallback = composer.rememberedValue();
@@ -119,13 +112,13 @@ public final class ContactTagEditorContent implements Function3 {
                             deleteCallback = new IndexedAction(6, onChange);
                             composer.updateRememberedValue(deleteCallback);
                         }
-                        TextComposable.text(stringResource2, PaddingModifiers.padding(androidx.compose.foundation.e.c(emptyModifier, false, null, null, (Function0) deleteCallback, 15), 0.0f, 10.0f, 1), deleteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 131064);
-                        composer.endReplaceGroup();
+                        TextComposable.text(stringResource2, ComposeHelpers.withPaddingHorizontalVerticalDefaults(androidx.compose.foundation.e.c(emptyModifier, false, null, null, (Function0) deleteCallback, 15), 0.0f, 10.0f, 1), deleteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 131064);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(465410247);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
-                    composer.endNode();
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -135,7 +128,7 @@ public final class ContactTagEditorContent implements Function3 {
                 Composer composer2 = (Composer) arg1;
                 int columnFlags = ((Integer) arg2).intValue();
                 ColumnScope.getClass();
-                if (composer2.shouldExecute((columnFlags & 17) != 16, columnFlags & 1)) {
+                if (composer2.shouldExecute(columnFlags & 1, (columnFlags & 17) != 16)) {
                     // An empty selectedTags list renders no rows.
                     Iterator it = ((List) tagPickerState.selectedTags).iterator();
                     while (it.hasNext()) {
@@ -167,7 +160,7 @@ public final class ContactTagEditorContent implements Function3 {
                 Composer composer3 = (Composer) arg1;
                 int scopeFlags = ((Integer) arg2).intValue();
                 BottomSheetScaffold.getClass();
-                if (composer3.shouldExecute((scopeFlags & 17) != 16, scopeFlags & 1)) {
+                if (composer3.shouldExecute(scopeFlags & 1, (scopeFlags & 17) != 16)) {
                     PolymorphicAdapter storyItem = PolymorphicAdapter.typeAdapterTwentySix;
                     boolean saveChanged = composer3.changed(onChange);
                     Object saveCallback = composer3.rememberedValue();

@@ -1,9 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
 /**
  * Query for contact tag facets. Equality, hash and string form depend only on input.
  */
@@ -34,12 +30,12 @@ public class ContactTagFacetQuery : ViewListener {
     /**
      * The input key is always written. A null value is written as JSON null rather than omitted.
      */
-    override fun serializeVariables(writer: JsonWriter, scalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter2, scalarAdapters: ScalarAdapterRegistry) {
         writer.name("input")
         val inputSerializer = SearchTagFacetInputAdapter.instance
         UniversalAdapter.instance
         // The second argument is false here and for the result adapter below.
-        val inputAdapter = ObjectAdapter(inputSerializer, false)
+        val inputAdapter = NullableAdapter2(inputSerializer, false)
         val value = this.input.value
         if (value == null) {
             writer.nullValue()
@@ -73,7 +69,7 @@ public class ContactTagFacetQuery : ViewListener {
         init {
             val sh = ContactFacetsSerializer2.instance
             UniversalAdapter.instance
-            val objectAdapter = ObjectAdapter(sh, false)
+            val objectAdapter = NullableAdapter2(sh, false)
             adapter = MultiRoleHolder(objectAdapter)
 
             val rootType = GraphqlSchema.queryType

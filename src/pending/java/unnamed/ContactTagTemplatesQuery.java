@@ -1,26 +1,16 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class ContactTagTemplatesQuery implements ViewListener {
-    public static final NullableAdapter ADAPTER;
-    public static final CompiledField ROOT_FIELD;
+    public static final MultiRoleHolder ADAPTER;
+    public static final ResponseField ROOT_FIELD;
 
     @Override
-    public final NullableAdapter adapter() {
+    public final MultiRoleHolder adapter() {
         return ADAPTER;
     }
 
@@ -31,12 +21,12 @@ public final class ContactTagTemplatesQuery implements ViewListener {
     }
 
     @Override
-    public final void serializeVariables(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final void serializeVariables(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig) {
         keyedConfig.getClass();
     }
 
     @Override
-    public final CompiledField rootField() {
+    public final ResponseField rootField() {
         return ROOT_FIELD;
     }
 
@@ -66,10 +56,10 @@ public final class ContactTagTemplatesQuery implements ViewListener {
 
     static {
         ContactTagTemplatesDataAdapter dataAdapter = ContactTagTemplatesDataAdapter.INSTANCE;
-        Adapter universalAdapter = Adapters.StringAdapter;
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
         // The data adapter is wrapped as nullable, so a null data object is allowed.
-        ObjectAdapter nullableAdapter = new ObjectAdapter(dataAdapter, false);
-        ADAPTER = new NullableAdapter(nullableAdapter);
+        NullableAdapter2 nullableAdapter = new NullableAdapter2(dataAdapter, false);
+        ADAPTER = new MultiRoleHolder(nullableAdapter);
         GraphQLObjectType graphQLObjectType = ContactDirectives.query;
         graphQLObjectType.getClass();
         List emptyList = CollectionsKt.emptyList();
@@ -79,6 +69,6 @@ public final class ContactTagTemplatesQuery implements ViewListener {
         list.getClass();
         // The root field is named "data", has the query type, no arguments and no conditions, and
         // uses the generated root selections.
-        ROOT_FIELD = new CompiledField("data", graphQLObjectType, null, emptyList, emptyList2, list);
+        ROOT_FIELD = new ResponseField("data", graphQLObjectType, null, emptyList, emptyList2, list);
     }
 }

@@ -5,13 +5,13 @@ package unnamed
  * null.
  */
 data class Item(
-    @JvmField val __typename: String,
-    @JvmField val key: String,
-    @JvmField val onContactTemplateStringItem: OnContactTemplateStringItem?,
-    @JvmField val onContactTemplateNumberItem: OnContactTemplateNumberItem?,
-    @JvmField val onContactTemplateUrlItem: OnContactTemplateUrlItem?,
-    @JvmField val onContactTemplateAddressItem: ContactTemplateAddressItem?,
-    @JvmField val onContactTemplateDateItem: OnContactTemplateDateItem?,
-    @JvmField val onContactTemplateBooleanItem: ContactTemplateBooleanItem?,
-    @JvmField val onContactTemplateMultiSelectItem: ArrayClaim?,
+    val __typename: String,
+    val key: String,
+    val onContactTemplateStringItem: OnContactTemplateStringItem?,
+    val onContactTemplateNumberItem: OnContactTemplateNumberItem?,
+    val onContactTemplateUrlItem: OnContactTemplateUrlItem?,
+    val onContactTemplateAddressItem: ContactTemplateAddressItem?,
+    val onContactTemplateDateItem: OnContactTemplateDateItem?,
+    val onContactTemplateBooleanItem: ContactTemplateBooleanItem?,
+    val onContactTemplateMultiSelectItem: ArrayClaim?,
 )

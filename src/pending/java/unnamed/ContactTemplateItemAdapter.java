@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,7 +8,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a contact template item with __typename, key and up to seven type-specific
  * fragments.
  */
-public final class ContactTemplateItemAdapter implements Adapter {
+public final class ContactTemplateItemAdapter implements JsonAdapter {
    public static final ContactTemplateItemAdapter instance = new ContactTemplateItemAdapter();
    /**
     * The list order fixes the selectName indices: 0 is __typename and 1 is key.
@@ -25,7 +16,7 @@ public final class ContactTemplateItemAdapter implements Adapter {
    public static final List<String> fieldNames = CollectionsKt.<String>listOf(new String[]{"__typename", "key"});
 
    @Override
-   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
       reader.getClass();
       customScalarAdapters.getClass();
       String typename = null;
@@ -41,62 +32,91 @@ public final class ContactTemplateItemAdapter implements Adapter {
       while (true) {
          switch (reader.selectName(fieldNames)) {
             case 0:
-               typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+               typename = (String)StringBuilderHelper.readValue(Adapters.STRING, reader, customScalarAdapters);
                break;
             case 1:
-               key = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+               key = (String)StringBuilderHelper.readValue(Adapters.STRING, reader, customScalarAdapters);
                break;
             default:
                // Every fragment check below depends on the typename, so reading fails without it.
                if (typename == null) {
-                  throw new IllegalStateException("__typename was not found");
+                  CoroutineErrors.throwIllegalStateMessage("__typename was not found");
+                  return null;
                }
 
                // Each fragment is tested separately against its own type name and the allowlist
                // and blocklist. Any fragment that does not match stays null.
-               if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactTemplateStringItem"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+               if (AppUtils2.shouldAllow(
+                  AppUtils2.createStringSet("ContactTemplateStringItem"),
+                  customScalarAdapters.allowlist,
+                  typename,
+                  customScalarAdapters.blocklist)) {
                   reader.skipValue();
-                  stringItem = OnContactTemplateStringItemAdapter.fromJson(reader, customScalarAdapters);
+                  stringItem = OnContactTemplateStringItemAdapter.read(reader, customScalarAdapters);
                } else {
                   stringItem = null;
                }
 
-               if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactTemplateNumberItem"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+               if (AppUtils2.shouldAllow(
+                  AppUtils2.createStringSet("ContactTemplateNumberItem"),
+                  customScalarAdapters.allowlist,
+                  typename,
+                  customScalarAdapters.blocklist)) {
                   reader.skipValue();
-                  numberItem = NameFieldReader.fromJson(reader, customScalarAdapters);
+                  numberItem = NameFieldReader.read(reader, customScalarAdapters);
                } else {
                   numberItem = null;
                }
 
-               if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactTemplateUrlItem"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+               if (AppUtils2.shouldAllow(
+                  AppUtils2.createStringSet("ContactTemplateUrlItem"),
+                  customScalarAdapters.allowlist,
+                  typename,
+                  customScalarAdapters.blocklist)) {
                   reader.skipValue();
                   urlItem = NameFieldDecoder.decodeName(reader, customScalarAdapters);
                } else {
                   urlItem = null;
                }
 
-               if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactTemplateAddressItem"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+               if (AppUtils2.shouldAllow(
+                  AppUtils2.createStringSet("ContactTemplateAddressItem"),
+                  customScalarAdapters.allowlist,
+                  typename,
+                  customScalarAdapters.blocklist)) {
                   reader.skipValue();
-                  addressItem = ContactTemplateAddressItemAdapter.fromJson(reader, customScalarAdapters);
+                  addressItem = ContactTemplateAddressItemAdapter.read(reader, customScalarAdapters);
                } else {
                   addressItem = null;
                }
 
-               if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactTemplateDateItem"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+               if (AppUtils2.shouldAllow(
+                  AppUtils2.createStringSet("ContactTemplateDateItem"),
+                  customScalarAdapters.allowlist,
+                  typename,
+                  customScalarAdapters.blocklist)) {
                   reader.skipValue();
                   dateItem = NameOnlyAdapter.readName(reader, customScalarAdapters);
                } else {
                   dateItem = null;
                }
 
-               if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactTemplateBooleanItem"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+               if (AppUtils2.shouldAllow(
+                  AppUtils2.createStringSet("ContactTemplateBooleanItem"),
+                  customScalarAdapters.allowlist,
+                  typename,
+                  customScalarAdapters.blocklist)) {
                   reader.skipValue();
-                  booleanItem = ContactTemplateBooleanItemAdapter.fromJson(reader, customScalarAdapters);
+                  booleanItem = ContactTemplateBooleanItemAdapter.read(reader, customScalarAdapters);
                } else {
                   booleanItem = null;
                }
 
-               if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactTemplateMultiSelectItem"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+               if (AppUtils2.shouldAllow(
+                  AppUtils2.createStringSet("ContactTemplateMultiSelectItem"),
+                  customScalarAdapters.allowlist,
+                  typename,
+                  customScalarAdapters.blocklist)) {
                   reader.skipValue();
                   multiSelectItem = NameOptionsSerializer.deserialize(reader, customScalarAdapters);
                } else {
@@ -105,7 +125,7 @@ public final class ContactTemplateItemAdapter implements Adapter {
 
                // key is required. It is checked only after all fragments have been read.
                if (key == null) {
-                  Assertions.missingField(reader, "key");
+                  MissingFieldThrower.throwMissingField(reader, "key");
                   throw null;
                }
                // The constructor order is typename, key, then string, number, url, address, date,
@@ -116,7 +136,7 @@ public final class ContactTemplateItemAdapter implements Adapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) throws IOException {
+   public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object item) {
       ContactTemplateItem value = (ContactTemplateItem) item;
       writer.getClass();
       customScalarAdapters.getClass();
@@ -124,51 +144,51 @@ public final class ContactTemplateItemAdapter implements Adapter {
       // __typename and key are always written first, followed by the fields of each fragment that
       // is not null.
       writer.name("__typename");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+      Adapters.STRING.write(writer, customScalarAdapters, value.typename);
       writer.name("key");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key);
+      Adapters.STRING.write(writer, customScalarAdapters, value.key);
       OnContactTemplateStringItem stringItem = value.stringItem;
       // The string, number, url, address, date and boolean fragments each write only their name
       // field. They are written inline rather than through their adapters.
       if (stringItem != null) {
          List itemFieldNames = OnContactTemplateStringItemAdapter.fieldNames;
          writer.name("name");
-         Adapters.StringAdapter.toJson(writer, customScalarAdapters, stringItem.name);
+         Adapters.STRING.write(writer, customScalarAdapters, stringItem.name);
       }
 
       OnContactTemplateNumberItem numberItem = value.numberItem;
       if (numberItem != null) {
          List itemFieldNames = NameFieldReader.fieldNames;
          writer.name("name");
-         Adapters.StringAdapter.toJson(writer, customScalarAdapters, numberItem.name);
+         Adapters.STRING.write(writer, customScalarAdapters, numberItem.name);
       }
 
       OnContactTemplateUrlItem urlItem = value.urlItem;
       if (urlItem != null) {
          List itemFieldNames = NameFieldDecoder.fieldNames;
          writer.name("name");
-         Adapters.StringAdapter.toJson(writer, customScalarAdapters, urlItem.name);
+         Adapters.STRING.write(writer, customScalarAdapters, urlItem.name);
       }
 
       ContactTemplateAddressItem addressItem = value.addressItem;
       if (addressItem != null) {
          List itemFieldNames = ContactTemplateAddressItemAdapter.fieldNames;
          writer.name("name");
-         Adapters.StringAdapter.toJson(writer, customScalarAdapters, addressItem.name);
+         Adapters.STRING.write(writer, customScalarAdapters, addressItem.name);
       }
 
       OnContactTemplateDateItem dateItem = value.dateItem;
       if (dateItem != null) {
          List itemFieldNames = NameOnlyAdapter.fieldNames;
          writer.name("name");
-         Adapters.StringAdapter.toJson(writer, customScalarAdapters, dateItem.name);
+         Adapters.STRING.write(writer, customScalarAdapters, dateItem.name);
       }
 
       OnContactTemplateBooleanItem booleanItem = value.booleanItem;
       if (booleanItem != null) {
          List itemFieldNames = ContactTemplateBooleanItemAdapter.fieldNames;
          writer.name("name");
-         Adapters.StringAdapter.toJson(writer, customScalarAdapters, booleanItem.name);
+         Adapters.STRING.write(writer, customScalarAdapters, booleanItem.name);
       }
 
       ContactTemplateMultiSelectItem multiSelectItem = value.multiSelectItem;

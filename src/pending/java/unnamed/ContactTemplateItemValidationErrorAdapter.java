@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.ContactTemplateItemValidationErrorCode;
 
@@ -16,14 +7,14 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactTemplateItemValidationErrorAdapter implements Adapter {
+public abstract class ContactTemplateItemValidationErrorAdapter implements JsonAdapter {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf("code", "message");
 
     /**
      * Reads fields until selectName returns something other than 0 ("code") or 1 ("message"). The
      * code is required; the message may stay null.
      */
-    public static ContactTemplateValidationError read(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public static ContactTemplateValidationError read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         ContactTemplateItemValidationErrorCode contactTemplateItemValidationErrorCode = null;
         String str = null;
         while (true) {
@@ -33,18 +24,18 @@ public abstract class ContactTemplateItemValidationErrorAdapter implements Adapt
                     // Any index other than 0 or 1 ends the loop.
                     break;
                 }
-                NullableAdapter stringAdapter = Adapters.getAdapter(Adapters.StringAdapter);
+                MultiRoleHolder stringAdapter = Adapters.getAdapter(Adapters.stringType);
                 Object value = null;
                 // A GraphQL error while reading the message leaves it unset.
                 try {
-                    value = stringAdapter.fromJson(jsonReader, keyedConfig);
+                    value = stringAdapter.read(jsonReader, keyedConfig);
                 } catch (ApolloGraphQLException e) {
                 }
                 str = (String) value;
             } else {
                 ConversationUseCase templateValidationErrorAdapter = ConversationUseCase.templateValidationErrorAdapter;
-                Adapter universalAdapter = Adapters.StringAdapter;
-                contactTemplateItemValidationErrorCode = (ContactTemplateItemValidationErrorCode) new NullableAdapter(templateValidationErrorAdapter).fromJson(jsonReader, keyedConfig);
+                UniversalAdapter universalAdapter = Adapters.universalAdapter;
+                contactTemplateItemValidationErrorCode = (ContactTemplateItemValidationErrorCode) new MultiRoleHolder(templateValidationErrorAdapter).read(jsonReader, keyedConfig);
             }
         }
         // Without a code, missingField is called. If that call returns, throw null raises a
@@ -52,7 +43,7 @@ public abstract class ContactTemplateItemValidationErrorAdapter implements Adapt
         if (contactTemplateItemValidationErrorCode != null) {
             return new ContactTemplateValidationError(contactTemplateItemValidationErrorCode, str);
         }
-        Assertions.missingField(jsonReader, "code");
+        JsonErrors.missingField(jsonReader, "code");
         throw null;
     }
 
@@ -60,18 +51,18 @@ public abstract class ContactTemplateItemValidationErrorAdapter implements Adapt
      * Always writes both names. A null message is written as an explicit JSON null rather than
      * left out.
      */
-    public static void write(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, ContactTemplateValidationError contactTemplateValidationError) throws IOException {
+    public static void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, ContactTemplateValidationError contactTemplateValidationError) {
         jsonWriter.name("code");
-        Adapter universalAdapter = Adapters.StringAdapter;
+        UniversalAdapter universalAdapter = Adapters.universalAdapter;
         // The code is written as its raw string value.
-        jsonWriter.value(contactTemplateValidationError.code.rawValue);
+        jsonWriter.valueString(contactTemplateValidationError.code.rawValue);
         jsonWriter.name("message");
-        NullableAdapter stringAdapter = Adapters.getAdapter(Adapters.StringAdapter);
+        MultiRoleHolder stringAdapter = Adapters.getAdapter(Adapters.stringType);
         String message = contactTemplateValidationError.message;
         if (message == null) {
             jsonWriter.nullValue();
         } else {
-            stringAdapter.toJson(jsonWriter, keyedConfig, message);
+            stringAdapter.write(jsonWriter, keyedConfig, message);
         }
     }
 }

@@ -1,49 +1,42 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactUnexpectedErrorAdapter implements Adapter {
+public final class ContactUnexpectedErrorAdapter implements JsonAdapter {
     public static final ContactUnexpectedErrorAdapter INSTANCE = new ContactUnexpectedErrorAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         ContactUnexpectedErrorData error = null;
 
         String typename = null;
         while (jsonReader.selectName(ContactUnexpectedErrorAdapter.FIELD_NAMES) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+            typename = (String) StringBuilders.readWith(Adapters.stringAdapter, jsonReader, keyedConfig);
         }
         if (typename == null) {
-            throw new IllegalStateException("__typename was not found");
+            ImageHelper.throwIllegalStateMessage("__typename was not found");
+            return null;
         }
         // Error fields are read only when the typename passes the allowlist and blocklist check
         // for ContactUnexpectedError. Otherwise error stays null.
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactUnexpectedError"), keyedConfig.falseVariables, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactUnexpectedError"), keyedConfig.allowlist, typename, keyedConfig.blocklist)) {
             jsonReader.skipValue();
-            error = ContactUnexpectedErrorFieldsAdapter.fromJson(jsonReader, keyedConfig);
+            error = ContactUnexpectedErrorFieldsAdapter.read(jsonReader, keyedConfig);
         }
         return new ContactDelete(typename, error);
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
         ContactDelete contactDelete = (ContactDelete) obj;
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, contactDelete.typename);
+        Adapters.stringAdapter.write(jsonWriter, keyedConfig, contactDelete.typename);
         ContactUnexpectedErrorData error = contactDelete.error;
         if (error != null) {
-            ContactUnexpectedErrorFieldsAdapter.toJson(jsonWriter, keyedConfig, error);
+            ContactUnexpectedErrorFieldsAdapter.write(jsonWriter, keyedConfig, error);
         }
     }
 }

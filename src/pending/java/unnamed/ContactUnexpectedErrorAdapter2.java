@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,7 +8,7 @@ import kotlin.collections.CollectionsKt;
  * Reads a contact-delete result. __typename is required; the ContactUnexpectedError fields are
  * read only when that type passes the allowlist/blocklist check.
  */
-public final class ContactUnexpectedErrorAdapter2 implements Adapter<ContactDeleteNote> {
+public final class ContactUnexpectedErrorAdapter2 implements JsonAdapter<ContactDeleteNote> {
     public static final ContactUnexpectedErrorAdapter2 INSTANCE = new ContactUnexpectedErrorAdapter2();
     public static final List<String> RESPONSE_NAMES;
 
@@ -27,38 +19,39 @@ public final class ContactUnexpectedErrorAdapter2 implements Adapter<ContactDele
     }
 
     @Override
-    public ContactDeleteNote fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public ContactDeleteNote read(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
         ContactUnexpectedError error = null;
 
         String typeName2;
         typeName2 = null;
         // Only __typename is read here; the first other name ends the loop.
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
-            typeName2 = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+            typeName2 = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader, customScalarAdapters);
         }
         if (typeName2 != null) {
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactUnexpectedError"), customScalarAdapters.falseVariables, typeName2, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactUnexpectedError"), customScalarAdapters.allowlist, typeName2, customScalarAdapters.blocklist)) {
                 // Rewinds so the fragment adapter reads the object again from its start.
                 jsonReader.rewind();
-                error = ContactUnexpectedErrorJsonAdapter.fromJson(jsonReader, customScalarAdapters);
+                error = ContactUnexpectedErrorJsonAdapter.read(jsonReader, customScalarAdapters);
             }
             // For a type that is unknown or blocked, the note keeps the typename and a null error.
             return new ContactDeleteNote(typeName2, error);
         }
-        throw new IllegalStateException("__typename was not found");
+        CoroutineErrors.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ContactDeleteNote contactDeleteNote) throws IOException {
-        JsonWriter writer = jsonWriter;
+    public void write(JsonWriter2 jsonWriter, CustomScalarAdapters customScalarAdapters, ContactDeleteNote contactDeleteNote) {
+        JsonWriter2 writer = jsonWriter;
         CustomScalarAdapters adapters = customScalarAdapters;
         ContactDeleteNote value = contactDeleteNote;
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, adapters, value.typename);
+        Adapters.stringAdapter.write(writer, adapters, value.typename);
         ContactUnexpectedError onUnexpectedError = value.onContactUnexpectedError;
         // The fragment fields go into the same object after __typename, and only when present.
         if (onUnexpectedError != null) {
-            ContactUnexpectedErrorJsonAdapter.toJson(writer, adapters, onUnexpectedError);
+            ContactUnexpectedErrorJsonAdapter.write(writer, adapters, onUnexpectedError);
         }
     }
 }

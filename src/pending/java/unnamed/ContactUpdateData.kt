@@ -1,10 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Mutation
-
 class ContactUpdateData(
     @JvmField val contactUpdate: ContactUpdate2
-) : Mutation.Data {
+) : ContactEvent {
     /**
      * Equality is delegated entirely to the wrapped contactUpdate.
      */

@@ -1,11 +1,7 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-
 data class ContactUpdateMutation(
-  @JvmField val input: ContactUpdateInput,
+  val input: ContactUpdateInput,
 ) : Mutation<Any?> {
   override fun id(): String = OPERATION_ID
 
@@ -15,7 +11,7 @@ data class ContactUpdateMutation(
    * The adapter writes only the fields; this method supplies the "input" name and the object
    * braces.
    */
-  override fun writeVariables(writer: JsonWriter, config: CustomScalarAdapters) {
+  override fun writeVariables(writer: JsonWriter2, config: KeyedConfig) {
     writer.name("input")
     writer.beginObject()
     ValueAdapter.CONTACT_ADAPTER.write(writer,config,input)

@@ -1,33 +1,23 @@
 package unnamed;
 
-import com.apollographql.apollo.api.ObjectAdapter;
-
-import com.apollographql.apollo.api.CustomScalarAdapters;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactUpdateNoteDataAdapter implements Adapter {
+public final class ContactUpdateNoteDataAdapter implements ResponseAdapter {
     public static final ContactUpdateNoteDataAdapter INSTANCE = new ContactUpdateNoteDataAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("contactUpdateNote");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
+    public Object fromJson(ResponseReader reader, ScalarAdapters scalarAdapters) {
         ContactUpdateNote note = null;
         // Reading stops at the first name other than contactUpdateNote. A repeated key overwrites
         // the earlier value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            note = (ContactUpdateNote) new ObjectAdapter(ContactUpdateNoteAdapter.INSTANCE, true).fromJson(reader, scalarAdapters);
+            note = (ContactUpdateNote) StringBuilders.readValue(new ObjectResponseAdapter(ContactUpdateNoteAdapter.INSTANCE, true), reader, scalarAdapters);
         }
         if (note == null) {
-            Assertions.missingField(reader, "contactUpdateNote");
+            ResponseErrors.missingField(reader, "contactUpdateNote");
             // This is reached only if missingField returns, and then throws NullPointerException.
             throw null;
         }
@@ -35,7 +25,7 @@ public final class ContactUpdateNoteDataAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
+    public void toJson(ResponseWriter writer, ScalarAdapters scalarAdapters, Object obj) {
         ContactUpdateNoteData data = (ContactUpdateNoteData) obj;
         writer.name("contactUpdateNote");
         ContactUpdateNoteAdapter noteAdapter = ContactUpdateNoteAdapter.INSTANCE;

@@ -1,15 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
 /**
  * GraphQL mutation wrapping one ContactUpdateNoteInput. Equality and hash depend only on input, so
  * two instances with equal input are interchangeable.
  */
-class ContactUpdateNoteMutation(@JvmField val input: ContactUpdateNoteInput) : GraphqlOperation<ContactUpdateNoteData> {
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+class ContactUpdateNoteMutation(val input: ContactUpdateNoteInput) : GraphqlOperation<ContactUpdateNoteData> {
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
         val inputAdapter = PolymorphicAdapter.typeAdapterFourteen
         // The object braces are written here, so the input adapter writes only the fields inside
@@ -57,8 +53,8 @@ class ContactUpdateNoteMutation(@JvmField val input: ContactUpdateNoteInput) : G
          * ContactUpdateNoteAdapter in NullableAdapter2 with false.
          */
         init {
-            adapter = ErrorAwareAdapter(
-                ObjectAdapter(
+            adapter = MultiRoleHolder(
+                NullableAdapter2(
                     ContactUpdateNoteAdapter,
                     false
                 )

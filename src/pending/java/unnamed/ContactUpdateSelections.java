@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -27,25 +21,25 @@ public abstract class ContactUpdateSelections {
     public static final List contactUpdateField;
 
     static {
-        CompiledNotNullType contactIdType = new CompiledNotNullType(IdFieldHolder.idField);
+        DelegatingTypeAdapter contactIdType = new DelegatingTypeAdapter(IdFieldHolder.idField);
         List contactIdCondition = CollectionsKt.emptyList();
         List contactIdArguments = CollectionsKt.emptyList();
         List contactIdSelections = CollectionsKt.emptyList();
-        contactIdField = CollectionsKt.listOf(new CompiledField("contactId", contactIdType, null, contactIdCondition, contactIdArguments, contactIdSelections));
+        contactIdField = CollectionsKt.listOf(new ResponseField("contactId", contactIdType, null, contactIdCondition, contactIdArguments, contactIdSelections));
         List reasonCondition = CollectionsKt.emptyList();
         List reasonArguments = CollectionsKt.emptyList();
         List reasonSelections = CollectionsKt.emptyList();
         NamedType stringType;
         // stringType is assigned inline so that reason and __typename share the same string scalar
         // type.
-        reasonField = CollectionsKt.listOf(new CompiledField("reason", stringType = StringScalarType.INSTANCE, null, reasonCondition, reasonArguments, reasonSelections));
-        CompiledNotNullType typenameType = new CompiledNotNullType(stringType);
+        reasonField = CollectionsKt.listOf(new ResponseField("reason", stringType = StringScalarType.INSTANCE, null, reasonCondition, reasonArguments, reasonSelections));
+        DelegatingTypeAdapter typenameType = new DelegatingTypeAdapter(stringType);
         List typenameCondition = CollectionsKt.emptyList();
         List typenameArguments = CollectionsKt.emptyList();
         List typenameSelections = CollectionsKt.emptyList();
         // __typename is selected so the union result can be matched against the two typed
         // fragments below.
-        CompiledField typenameField = new CompiledField("__typename", typenameType, null, typenameCondition, typenameArguments, typenameSelections);
+        ResponseField typenameField = new ResponseField("__typename", typenameType, null, typenameCondition, typenameArguments, typenameSelections);
         Set successTypes = SetsKt.setOf("ContactUpdateSuccess");
         List successConditions = SelectionUtils.conditionsFor(successTypes, contactIdField);
         CachedQuery successFragment = new CachedQuery("ContactUpdateSuccess", successTypes, successConditions, contactIdField);
@@ -54,12 +48,12 @@ public abstract class ContactUpdateSelections {
         // contactId is read only when the typename is ContactUpdateSuccess, and reason only for
         // ContactUnexpectedError.
         resultSelections = CollectionsKt.listOf(new Selection[]{typenameField, successFragment, new CachedQuery("ContactUnexpectedError", errorTypes, errorConditions, reasonField)});
-        CompiledNotNullType contactUpdateType = TypeWrappers.notNull(ContactUpdateResultTypes.contactUpdateResultType);
+        DelegatingTypeAdapter contactUpdateType = TypeWrappers.notNull(ContactUpdateResultTypes.contactUpdateResultType);
         List contactUpdateCondition = MutationInboxOperation.emptyListResult();
         ArgumentDefinition inputArgument = MutationSchema.inputArg26;
-        CompiledVariable inputVariable = new CompiledVariable("input");
+        VariableRef inputVariable = new VariableRef("input");
         // The field's input argument is bound to the operation variable named input.
-        List contactUpdateArguments = ArgumentLists.wrapInList(inputArgument, new Optional.Present(inputVariable), resultSelections);
-        contactUpdateField = CollectionsKt.listOf(new CompiledField("contactUpdate", contactUpdateType, null, contactUpdateCondition, contactUpdateArguments, resultSelections));
+        List contactUpdateArguments = ArgumentLists.wrapInList(inputArgument, new Present(inputVariable), resultSelections);
+        contactUpdateField = CollectionsKt.listOf(new ResponseField("contactUpdate", contactUpdateType, null, contactUpdateCondition, contactUpdateArguments, resultSelections));
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
 class ContactUpdateTemplateItem(
-    @JvmField val typename: String,
-    @JvmField val onSuccess: UpdateTemplateSuccess?,
-    @JvmField val onValidationError: OnContactTemplateItemValidationError?,
-    @JvmField val onUnexpectedError: UpdateTemplateOptionsErrorDetail?
+    val typename: String,
+    val onSuccess: UpdateTemplateSuccess?,
+    val onValidationError: OnContactTemplateItemValidationError?,
+    val onUnexpectedError: UpdateTemplateOptionsErrorDetail?
 ) {
     /**
      * All four fields take part, including the type name, so the same outcomes under different

@@ -1,48 +1,39 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactUpdateTemplateItemAdapter implements Adapter {
+public final class ContactUpdateTemplateItemAdapter implements JsonAdapter {
     public static final ContactUpdateTemplateItemAdapter INSTANCE = new ContactUpdateTemplateItemAdapter();
     public static final List typenameKeys = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         UpdateTemplateOptionsErrorDetail unexpectedError;
         String typename = null;
         while (jsonReader.selectName(typenameKeys) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+            typename = (String) StringBuilders.readWith(Adapters.universal, jsonReader, customScalarAdapters);
         }
         if (typename != null) {
-            BooleanExpression create = BooleanExpressions.possibleTypes("ContactUpdateTemplateItemSuccess");
-            Set set = customScalarAdapters.falseVariables;
-            Set set2 = customScalarAdapters.deferredFragmentIdentifiers;
+            Element2 create = AppUtils2.createStringSet("ContactUpdateTemplateItemSuccess");
+            Set set = customScalarAdapters.allowlist;
+            Set set2 = customScalarAdapters.blocklist;
             UpdateTemplateSuccess onSuccess = null;
             // The same allowlist and blocklist sets are reused for all three type checks.
-            if (BooleanExpressions.evaluate(create, set, typename, set2, null)) {
+            if (AppUtils2.shouldAllow(create, set, typename, set2)) {
                 jsonReader.skipValue();
                 onSuccess = UpdateTemplateSuccessAdapter.readSuccess(jsonReader, customScalarAdapters);
             }
             OnContactTemplateItemValidationError onValidationError = null;
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactTemplateItemValidationError"), set, typename, set2, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactTemplateItemValidationError"), set, typename, set2)) {
                 jsonReader.skipValue();
                 onValidationError = ValidationErrorAdapter.readValidationError(jsonReader, customScalarAdapters);
             }
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactUnexpectedError"), set, typename, set2, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactUnexpectedError"), set, typename, set2)) {
                 jsonReader.skipValue();
                 unexpectedError = UpdateTemplateOptionsErrorDetailAdapter.readDetail(jsonReader, customScalarAdapters);
             } else {
@@ -51,17 +42,18 @@ public final class ContactUpdateTemplateItemAdapter implements Adapter {
             return new ContactUpdateTemplateItem(typename, onSuccess, onValidationError, unexpectedError);
         }
         // Reached only when no "__typename" key was read, so no fragment is attempted.
-        throw new IllegalStateException("__typename was not found");
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object obj) {
         ContactUpdateTemplateItem value = (ContactUpdateTemplateItem) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.typename);
+        Adapters.universal.write(jsonWriter, customScalarAdapters, value.typename);
         UpdateTemplateSuccess updateTemplateSuccess = value.onSuccess;
         if (updateTemplateSuccess != null) {
             UpdateTemplateSuccessAdapter.writeSuccess(jsonWriter, customScalarAdapters, updateTemplateSuccess);

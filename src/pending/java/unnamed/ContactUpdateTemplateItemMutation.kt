@@ -1,13 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonWriter
-
 /**
  * Instances with equal input are equal and hash alike, because no other state is kept.
  */
 class ContactUpdateTemplateItemMutation(
-    @JvmField val input: ContactUpdateTemplateItemInput,
+    val input: ContactUpdateTemplateItemInput,
 ) : SerializableMarker {
     override fun rootField(): ResponseField = Companion.ROOT_FIELD
 
@@ -25,8 +22,8 @@ class ContactUpdateTemplateItemMutation(
     override fun responseAdapter(): MultiRoleHolder = Companion.RESPONSE_ADAPTER
 
     override fun write(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        writer: JsonWriter2,
+        customScalarAdapters: KeyedConfig,
     ) {
         // The adapter is called between beginObject and endObject, so the input reaches the
         // request as a JSON object under "input".

@@ -1,8 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonWriter
-
 /**
  * Fetches one contact with its phone, email, URL and address items. The id is the only input.
  */
@@ -18,7 +15,7 @@ class ContactVCardQuery(
     }
 
     override fun writeVariables(
-        writer: JsonWriter,
+        writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters
     ) {
         writer.name("id")

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Wraps a Contact as a MemberPresence.
+ * Wraps a SerializableRecord as a MemberPresence.
  */
 data class ContactValue(
-    val value: com.telmelia.models.contact.Contact,
+    val value: SerializableRecord,
 ) : MemberPresence {
     /**
      * Prints the label Contact instead of the class name.

@@ -1,10 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Query
-
 internal data class ContactsData(
-  @JvmField val contactsV2: ContactsV2,
-) : Query.Data {
+  val contactsV2: ContactsV2,
+) : ScopedEventSource {
   /**
    * The custom toString prints the name Data rather than the class name.
    */

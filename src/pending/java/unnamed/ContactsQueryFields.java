@@ -1,29 +1,26 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 public abstract class ContactsQueryFields {
     public static final List<SelectionNode> contactsFields;
-    public static final List<CompiledField> totalCountFields;
+    public static final List<ResponseField> totalCountFields;
 
     static {
-        CompiledNotNullType nonNullType = new CompiledNotNullType(IntScalar.INT_TYPE);
+        NonNullType nonNullType = new NonNullType(IntScalar.INT_TYPE);
         List emptyList = CollectionsKt.emptyList();
         List emptyList2 = CollectionsKt.emptyList();
         List emptyList3 = CollectionsKt.emptyList();
         // totalCount is a non-null Int with no arguments and no sub-selections.
-        List<CompiledField> listOf = CollectionsKt.listOf(new CompiledField("totalCount", nonNullType, null, emptyList, emptyList2, emptyList3));
+        List<ResponseField> listOf = CollectionsKt.listOf(new ResponseField("totalCount", nonNullType, null, emptyList, emptyList2, emptyList3));
         totalCountFields = listOf;
-        CompiledNotNullType nonNullType2 = FieldTypes.nonNull(ContactConnectionV2Types.contactConnectionV2Type);
+        NonNullType nonNullType2 = FieldTypes.nonNull(ContactConnectionV2Types.contactConnectionV2Type);
         List emptyList4 = CollectionsKt.emptyList();
         List wrapped = StringBuilderHelper.selectionList(listOf);
         // contactsV2 is non-null and selects only totalCount. totalCountFields refers to that same
         // list object.
-        contactsFields = CollectionsKt.listOf(new CompiledField("contactsV2", nonNullType2, null, emptyList4, wrapped, listOf));
+        contactsFields = CollectionsKt.listOf(new ResponseField("contactsV2", nonNullType2, null, emptyList4, wrapped, listOf));
     }
 }

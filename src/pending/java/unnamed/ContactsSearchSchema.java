@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,14 +9,14 @@ public abstract class ContactsSearchSchema {
     public static final List totalMatchesFields;
 
     static {
-        List totalMatches = CollectionsKt.listOf(new CompiledField("totalMatches", new CompiledNotNullType(Types.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        List totalMatches = CollectionsKt.listOf(new ResponseField("totalMatches", new DelegatingTypeAdapter(Types.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
         // The same list serves as totalMatchesFields and as the sub-selection of contactsV2, so
         // the two cannot drift apart.
         totalMatchesFields = totalMatches;
-        CompiledNotNullType contactsType = new CompiledNotNullType(ContactConnectionV2Types.contactConnectionV2Type);
-        List arguments = CollectionsKt.emptyList();
+        DelegatingTypeAdapter contactsType = CallDiagnosticsUiKt.createAccountHelper(ContactConnectionV2Types.contactConnectionV2Type);
+        List arguments = ModelUtils2.emptyListResult();
         // contactsV2 binds its filter argument to the query variable "filter" and selects only
         // totalMatches.
-        contactsFields = CollectionsKt.listOf(new CompiledField("contactsV2", contactsType, null, arguments, CodeHelpers.wrapInList(ContactDirectives.filterArgument, new Optional.Present(new CompiledVariable("filter")), totalMatches), totalMatches));
+        contactsFields = CollectionsKt.listOf(new ResponseField("contactsV2", contactsType, null, arguments, CodeHelpers.wrapInList(ContactDirectives.filterArgument, new Present(new VariableRef("filter")), totalMatches), totalMatches));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import com.telmelia.common.android.fragment.FragmentDialogsKt;
+import com.telmelia.common.android.fragment.FragmentExtKt;
 import com.telmelia.feature.settings.contacts.ContactsSettingsFragment;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class ContactsSettingsClickHandler implements Function1 {
             bundle.getParcelable("payload");
             // The result listener for the disclosure dialog is added before navigating to it,
             // reusing this class with case 3.
-            FragmentDialogsKt.addLifecycleCallback(fragment, "request_sync_everywhere", new ContactsSettingsClickHandler(fragment, 3));
+            FragmentExtKt.addLifecycleCallback(fragment, "request_sync_everywhere", new ContactsSettingsClickHandler(fragment, 3));
             SharedExtensions.navigate(com.telmelia.R.id.action_contactsSettings_to_syncEverywhereDisclosureDialog, FragmentNavigation.findNavController(fragment));
             return Unit.INSTANCE;
          }

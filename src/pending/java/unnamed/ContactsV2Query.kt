@@ -1,30 +1,18 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.optional
-
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 import kotlin.collections.emptyList
-import com.telmelia.graphql.api.type.ContactSortOrder
 
 /**
  * The paging inputs default to AbsentInput. filter and sortBy have no default and must be passed,
  * even if absent.
  */
 data class ContactsV2Query(
-  @JvmField val last: Input<Int> = Absent,
-  @JvmField val before: Input<String> = Absent,
-  @JvmField val first: Input<Int> = Absent,
-  @JvmField val after: Input<String> = Absent,
-  @JvmField val filter: Input<ContactFilterInput?>,
-  @JvmField val sortBy: Input<ContactSortOrder?>
+  val last: Input<Int> = AbsentInput,
+  val before: Input<String> = AbsentInput,
+  val first: Input<Int> = AbsentInput,
+  val after: Input<String> = AbsentInput,
+  val filter: Input<ContactFilterInput?>,
+  val sortBy: Input<ContactSortOrder?>
 ) : GraphqlQuery {
   override fun adapter(): MultiRoleHolder =
       ADAPTER
@@ -35,25 +23,25 @@ data class ContactsV2Query(
   override fun document(): String =
       "query ContactsV2(\$last: Int, \$before: String, \$first: Int, \$after: String, \$filter: ContactFilterInput, \$sortBy: ContactSortOrder) { contactsV2(last: \$last, before: \$before, first: \$first, after: \$after, filter: \$filter, sortBy: \$sortBy) { pageInfo { __typename ...PageInfo } edges { cursor node { id displayName company pictureUrl initials sourceIconUrl isEditable sharedWithV2 { entireOrganization groups { id } users { id } } emails { totalCount } phoneNumbers { totalCount } } } } }  fragment PageInfo on PageInfo { startCursor endCursor hasPreviousPage hasNextPage }"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: ScalarAdapterRegistry) {
     // An absent input writes no key at all. This is different from sending an explicit null.
-    if (this.last is Present) {
+    if (this.last is PresentInput) {
       writer.name("last")
-      IntAdapter.optional().toJson(writer, customScalarAdapters, this.last)
+      BuiltInAdapters.optional(BuiltInAdapters.intAdapter).write(writer, customScalarAdapters, this.last)
     }
-    if (this.before is Present) {
+    if (this.before is PresentInput) {
       writer.name("before")
-      StringAdapter.optional().toJson(writer, customScalarAdapters, this.before)
+      BuiltInAdapters.optional(BuiltInAdapters.stringAdapter).write(writer, customScalarAdapters, this.before)
     }
-    if (this.first is Present) {
+    if (this.first is PresentInput) {
       writer.name("first")
-      IntAdapter.optional().toJson(writer, customScalarAdapters, this.first)
+      BuiltInAdapters.optional(BuiltInAdapters.intAdapter).write(writer, customScalarAdapters, this.first)
     }
-    if (this.after is Present) {
+    if (this.after is PresentInput) {
       writer.name("after")
-      StringAdapter.optional().toJson(writer, customScalarAdapters, this.after)
+      BuiltInAdapters.optional(BuiltInAdapters.stringAdapter).write(writer, customScalarAdapters, this.after)
     }
-    if (this.filter is Present) {
+    if (this.filter is PresentInput) {
       writer.name("filter")
       val filterValue = this.filter.value
       // A present but null filter writes JSON null rather than omitting the argument.
@@ -65,7 +53,7 @@ data class ContactsV2Query(
             customScalarAdapters, filterValue)
       }
     }
-    if (this.sortBy is Present) {
+    if (this.sortBy is PresentInput) {
       writer.name("sortBy")
       val sortByValue = this.sortBy.value
       // A present but null sortBy is likewise sent as explicit null.
@@ -92,7 +80,7 @@ data class ContactsV2Query(
      * Built once in the companion and shared by every query instance.
      */
     private val ADAPTER : MultiRoleHolder =
-        ErrorAwareAdapter(ObjectAdapter(ContactsV2DataAdapter.INSTANCE, false))
+        MultiRoleHolder(NullableAdapter2(ContactsV2DataAdapter.INSTANCE, false))
 
     private val ROOT_FIELD : FieldDescriptor =
         FieldDescriptor("data", QueryRootType.type, null, emptyList(), emptyList(),

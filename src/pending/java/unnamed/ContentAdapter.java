@@ -1,23 +1,15 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContentAdapter implements Adapter {
+public final class ContentAdapter implements JsonAdapter {
    public static final ContentAdapter INSTANCE = new ContentAdapter();
    public static final List fieldNames;
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
+   public final Object read(JsonReader2 reader, CustomScalarAdapters adapters) {
       String typename = null;
       String id = null;
 
@@ -32,32 +24,32 @@ public final class ContentAdapter implements Adapter {
                // required fields are checked only after that.
                UserAvatar2 userAvatar = UserPresenceAdapter.fromJson(reader, adapters);
                if (typename == null) {
-                  Assertions.missingField(reader, "__typename");
+                  JsonErrors.missingField(reader, "__typename");
                   throw null;
                }
 
                if (id == null) {
-                  Assertions.missingField(reader, "id");
+                  JsonErrors.missingField(reader, "id");
                   throw null;
                }
 
                return new UserWithPresence(typename, id, userAvatar);
             }
 
-            id = (String)Adapters.StringAdapter.fromJson(reader, adapters);
+            id = (String)StringBuilders.readNullable(Adapters.universalAdapter, reader, adapters);
          } else {
-            typename = (String)Adapters.StringAdapter.fromJson(reader, adapters);
+            typename = (String)StringBuilders.readNullable(Adapters.universalAdapter, reader, adapters);
          }
       }
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, CustomScalarAdapters adapters, Object value) {
       UserWithPresence userWithPresence = (UserWithPresence) value;
       writer.name("__typename");
-      Adapters.StringAdapter.toJson(writer, adapters, userWithPresence.typename);
+      Adapters.universalAdapter.write(writer, adapters, userWithPresence.typename);
       writer.name("id");
-      Adapters.StringAdapter.toJson(writer, adapters, userWithPresence.id);
+      Adapters.universalAdapter.write(writer, adapters, userWithPresence.id);
       List presenceFields = UserPresenceAdapter.FIELD_NAMES;
       // No field name is written first, so the presence output follows id directly.
       UserPresenceAdapter.toJson(writer, adapters, userWithPresence.userAvatar);

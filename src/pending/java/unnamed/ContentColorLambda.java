@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,9 +24,9 @@ public final class ContentColorLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        Composer composer = (Composer) composerObj;
+        Composer2 composer = (Composer2) composerObj;
         ((Number) changedObj).intValue();
-        int mixed = RecomposeScopeImplKt.updateChangedFlags(1);
+        int mixed = ComposeHelpers2.mixBits(1);
         androidx.compose.material3.a0.c(this.color, this.content, this.enabled, this.selected, composer, mixed);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import android.net.Uri;
 
 import kotlin.Unit;
@@ -16,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 public final class ContentFunction2 implements Function2 {
     public final int kind;
     public final boolean enabled;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final Object source;
     public final Object payload;
     public final boolean active;
     public final int changed;
     public final int defaults;
 
-    public ContentFunction2(Modifier modifier, Uri uri, String text, boolean enabled, boolean active, int changed, int defaults) {
+    public ContentFunction2(ComposeModifier modifier, Uri uri, String text, boolean enabled, boolean active, int changed, int defaults) {
         this.kind = 1;
         this.modifier = modifier;
         this.source = uri;
@@ -34,7 +31,7 @@ public final class ContentFunction2 implements Function2 {
         this.defaults = defaults;
     }
 
-    public ContentFunction2(boolean enabled, Function1 callback, Modifier modifier, boolean active, ConfigContent configContent, int changed, int defaults) {
+    public ContentFunction2(boolean enabled, Function1 callback, ComposeModifier modifier, boolean active, ConfigContent configContent, int changed, int defaults) {
         this.kind = 0;
         this.enabled = enabled;
         this.source = callback;
@@ -57,7 +54,7 @@ public final class ContentFunction2 implements Function2 {
                 ((Integer)changedArg).getClass();
                 // getClass on changedArg fails if it is null; its value is not otherwise used. The
                 // stored changed flags get bit 0 set before mixBits.
-                ComposableGroupOne.showContent(this.enabled, callback, this.modifier, this.active, configContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                ComposableGroupOne.showContent(this.enabled, callback, this.modifier, this.active, configContent, composer, ComposeHelpers2.mixBits(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             default: {
@@ -65,7 +62,7 @@ public final class ContentFunction2 implements Function2 {
                 String text = (String)this.payload;
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                JsonErrors.showUriContent(this.modifier, uri, text, this.enabled, this.active, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                JsonErrors.showUriContent(this.modifier, uri, text, this.enabled, this.active, composer, ComposeHelpers2.mixBits(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -37,13 +35,13 @@ public final class ContentInvoker implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Bit 0 is forced on before mixing, so the callee always gets a set low bit
                 // whatever onSelect holds.
-                int changedInstance23 = RecomposeScopeImplKt.updateChangedFlags(this.onSelect | 1);
+                int changedInstance23 = ComposeHelpers2.mixBits(this.onSelect | 1);
                 com.stripe.android.identity.ui.w.o(this.label, this.labelSuffix, this.primary, this.selected, this.onClick, composer, changedInstance23);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changedInstance24 = RecomposeScopeImplKt.updateChangedFlags(this.onSelect | 1);
+                int changedInstance24 = ComposeHelpers2.mixBits(this.onSelect | 1);
                 com.stripe.android.identity.ui.w.j(this.label, this.labelSuffix, this.primary, this.selected, this.onClick, composer2, changedInstance24);
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +11,7 @@ public final class ContentInvoker2 implements Function2 {
     public final TypedDelegate2 delegate;
     public final String query;
     public final Function1 onQueryChange;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final String placeholder;
     public final boolean enabled;
     public final boolean readOnly;
@@ -24,7 +21,7 @@ public final class ContentInvoker2 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ContentInvoker2(TypedDelegate2 delegate, String query, Function1 onQueryChange, Modifier modifier, String placeholder, boolean enabled, boolean readOnly, boolean singleLine, InputSettings inputSettings, Callbacks callbacks, int changed, int defaults) {
+    public ContentInvoker2(TypedDelegate2 delegate, String query, Function1 onQueryChange, ComposeModifier modifier, String placeholder, boolean enabled, boolean readOnly, boolean singleLine, InputSettings inputSettings, Callbacks callbacks, int changed, int defaults) {
         this.delegate = delegate;
         this.query = query;
         this.onQueryChange = onQueryChange;
@@ -43,7 +40,7 @@ public final class ContentInvoker2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // Bit 0 is always set on the stored flags before mixBits. defaults is passed through
         // unchanged, so omitted arguments are treated as on the first call.
-        this.delegate.SearchField(this.query, this.onQueryChange, this.modifier, this.placeholder, this.enabled, this.readOnly, this.singleLine, this.inputSettings, this.callbacks, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        this.delegate.SearchField(this.query, this.onQueryChange, this.modifier, this.placeholder, this.enabled, this.readOnly, this.singleLine, this.inputSettings, this.callbacks, (Composer) composerArg, ComposeHelpers2.mixBits(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

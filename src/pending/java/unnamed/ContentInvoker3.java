@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -11,13 +8,13 @@ import kotlin.jvm.functions.Function3;
  * Replays renderContent with the captured arguments each time it is invoked.
  */
 public final class ContentInvoker3 implements Function2 {
-    public final Modifier stateHolder;
+    public final ComposeModifier stateHolder;
     public final long firstId;
     public final long secondId;
     public final Function3 content;
     public final int flags;
 
-    public ContentInvoker3(Modifier stateHolder, long firstId, long secondId, Function3 content, int flags) {
+    public ContentInvoker3(ComposeModifier stateHolder, long firstId, long secondId, Function3 content, int flags) {
         this.stateHolder = stateHolder;
         this.firstId = firstId;
         this.secondId = secondId;
@@ -27,11 +24,11 @@ public final class ContentInvoker3 implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        Composer2 composer = (Composer2) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of flags is always set before the value goes through mixBits. For example, flags 4
         // becomes 5.
-        int mixedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int mixedFlags = ComposeHelpers2.mixBits(this.flags | 1);
         FontResources.renderContent(this.stateHolder, this.firstId, this.secondId, this.content, composer, mixedFlags);
         return Unit.INSTANCE;
     }

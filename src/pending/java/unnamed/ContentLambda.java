@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 public final class ContentLambda implements Function2 {
     public final FieldValue value;
     public final Function1 onValueChange;
-    public final Modifier modifier;
+    public final UiModifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final TextStyling textStyle;
@@ -36,7 +34,7 @@ public final class ContentLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public ContentLambda(FieldValue value, Function1 onValueChange, Modifier modifier, boolean enabled,
+    public ContentLambda(FieldValue value, Function1 onValueChange, UiModifier modifier, boolean enabled,
             boolean readOnly, TextStyling textStyle, KeyboardSettings keyboardOptions,
             KeyboardActionHandlers keyboardActions, boolean singleLine, int maxLines, int minLines,
             VisualTransform visualTransformation, Function1 onTextLayout, InteractionSourceHolder interactionSource,
@@ -64,7 +62,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        ComposerHandle composer = (ComposerHandle) obj;
         // Only the first flag word gets bit 1 set before update; changed1 is passed as is. Keep
         // this asymmetry when editing.
         int flags = ComposeFlags.update(this.changed | 1);

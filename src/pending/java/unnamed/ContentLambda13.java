@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Unit;
@@ -32,7 +29,7 @@ public final class ContentLambda13 implements Function2 {
                 int intValue = (Integer) obj2;
                 // Every case makes the same check: it passes the low flag bit and whether bits 0-1
                 // differ from 2. When the check fails, the group is skipped instead of drawn.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ConversationUseCase.adapterTwentySix.NavigationButton(this.action, null, 0L, composer, 3072);
                 } else {
                     composer.skipToGroupEnd();
@@ -42,12 +39,12 @@ public final class ContentLambda13 implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     NavigationBarAlignment navigationBarAlignment = NavigationBarAlignment.Left;
                     // Case 1 nests a classId 2 instance as the item content, so the back button
                     // fires the same action. The fixed key -519569804 lets the composer reuse the
                     // remembered lambda across recompositions.
-                    NavigationBarComposables.NavigationBarItem(ArrayChecks.navigationTitle, null, navigationBarAlignment, ComposableLambdaKt.rememberComposableLambda(-519569804, true, new ContentLambda13(2, action), composer, 0), null, null, 0.0f, null, composer, 3462, 242);
+                    NavigationBarComposables.NavigationBarItem(ArrayChecks.navigationTitle, null, navigationBarAlignment, ConversationUiUtils.rememberComposableLambda(-519569804, new ContentLambda13(2, action), composer), null, null, 0.0f, null, composer, 3462, 242);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -56,7 +53,7 @@ public final class ContentLambda13 implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ConversationUseCase.adapterTwentySix.NavigateBackButton(this.action, null, null, 0L, composer, 24576, 14);
                 } else {
                     composer.skipToGroupEnd();
@@ -66,10 +63,10 @@ public final class ContentLambda13 implements Function2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Case 3 nests a classId 4 instance, which draws the same back button that
                     // case 2 draws.
-                    NavigationBarComposables.NavigationBarItem(ComposableWidgets.HeaderLambda, null, null, ComposableLambdaKt.rememberComposableLambda(1837986053, true, new ContentLambda13(4, action), composer, 0), null, null, 0.0f, null, composer, 3078, 246);
+                    NavigationBarComposables.NavigationBarItem(ComposableWidgets.HeaderLambda, null, null, ConversationUiUtils.rememberComposableLambda(1837986053, new ContentLambda13(4, action), composer), null, null, 0.0f, null, composer, 3078, 246);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -78,7 +75,7 @@ public final class ContentLambda13 implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ConversationUseCase.adapterTwentySix.NavigateBackButton(this.action, null, null, 0L, composer, 24576, 14);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.personreachout.PersonFromNumberSelectionOverlayKt;
 import com.telmelia.featurev2.tasklist.filters.TaskFiltersUiKt;
 import com.telmelia.feature.contact.single.property.edit.composables.PropertyItems;
@@ -62,154 +59,154 @@ public final class ContentLambda14 implements Function2 {
                 NoOpCallback noOpCallback = (NoOpCallback) obj3;
                 Function0 function0 = (Function0) obj2;
                 Function0 function02 = (Function0) obj;
-                Composer composer = (Composer) p0;
+                zo7 composer = (zo7) p0;
                 ((Integer) p1).intValue();
                 // Setting the low bit first means, for example, that 4 is passed to mixBits as 5.
-                int mixBits = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int mixBits = ComposeHelpers2.mixBits(i2 | 1);
                 AppHelpers.addCopyMenuAction(noOpCallback, function0, function02, composer, mixBits);
                 return Unit.INSTANCE;
             case 1:
                 PendingFromNumberSelection pendingFromNumberSelection = (PendingFromNumberSelection) obj3;
                 Function1 function1 = (Function1) obj;
                 Function0 function03 = (Function0) obj2;
-                Composer composer2 = (Composer) p0;
+                zo7 composer2 = (zo7) p0;
                 ((Integer) p1).getClass();
-                int mixBits2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int mixBits2 = ComposeHelpers2.mixBits(i2 | 1);
                 PersonFromNumberSelectionOverlayKt.PersonFromNumberSelectionOverlay(pendingFromNumberSelection, function1, function03, composer2, mixBits2);
                 return Unit.INSTANCE;
             case 2:
                 BooleanPropertyValue booleanValue = (BooleanPropertyValue) obj3;
                 Function1 function12 = (Function1) obj2;
-                Modifier composeModifier = (Modifier) obj;
-                Composer composer3 = (Composer) p0;
+                ComposeModifier composeModifier = (ComposeModifier) obj;
+                zo7 composer3 = (zo7) p0;
                 ((Integer) p1).getClass();
-                int mixBits3 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int mixBits3 = ComposeHelpers2.mixBits(i2 | 1);
                 PropertyItems.PropertyBooleanItem(booleanValue, function12, composeModifier, composer3, mixBits3);
                 return Unit.INSTANCE;
             case 3:
                 SingleTextValue singleTextValue = (SingleTextValue) obj3;
                 Function1 function13 = (Function1) obj2;
-                Modifier composeModifier2 = (Modifier) obj;
-                Composer composer4 = (Composer) p0;
+                ComposeModifier composeModifier2 = (ComposeModifier) obj;
+                zo7 composer4 = (zo7) p0;
                 ((Integer) p1).getClass();
-                int mixBits4 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int mixBits4 = ComposeHelpers2.mixBits(i2 | 1);
                 PropertyItems.PropertySingleTextItem(singleTextValue, function13, composeModifier2, composer4, mixBits4);
                 return Unit.INSTANCE;
             case 4:
                 SingleTextWithSuggestions singleTextWithSuggestions = (SingleTextWithSuggestions) obj3;
                 Function1 function14 = (Function1) obj2;
-                Modifier composeModifier3 = (Modifier) obj;
-                Composer composer5 = (Composer) p0;
+                ComposeModifier composeModifier3 = (ComposeModifier) obj;
+                zo7 composer5 = (zo7) p0;
                 ((Integer) p1).getClass();
-                int mixBits5 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int mixBits5 = ComposeHelpers2.mixBits(i2 | 1);
                 PropertyItems.PropertySingleTextWithSuggestionsItem(singleTextWithSuggestions, function14, composeModifier3, composer5, mixBits5);
                 return Unit.INSTANCE;
             case 5:
                 ufd stateHolder = (ufd) obj3;
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) obj;
-                Composer composer6 = (Composer) p0;
+                zo7 composer6 = (zo7) p0;
                 ((Integer) p1).getClass();
-                int mixBits6 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int mixBits6 = ComposeHelpers2.mixBits(i2 | 1);
                 stateHolder.f(obj2, composableLambdaImpl, composer6, mixBits6);
                 return Unit.INSTANCE;
             // Unlike the other branches, this one ignores i2 and passes mixBits(1). It hands i1 on
             // unchanged as a separate argument.
             case 6:
                 String str = (String) obj3;
-                Modifier composeModifier4 = (Modifier) obj2;
+                ComposeModifier composeModifier4 = (ComposeModifier) obj2;
                 String str2 = (String) obj;
-                Composer composer7 = (Composer) p0;
+                zo7 composer7 = (zo7) p0;
                 ((Integer) p1).getClass();
-                ActivityBar.Content(RecomposeScopeImplKt.updateChangedFlags(1), this.i1, composer7, composeModifier4, str, str2);
+                ActivityBar.Content(ComposeHelpers2.mixBits(1), this.i1, composer7, composeModifier4, str, str2);
                 return Unit.INSTANCE;
             case 7:
                 FilterItem filterItem = (FilterItem) obj3;
                 Function1 function15 = (Function1) obj2;
-                Modifier composeModifier5 = (Modifier) obj;
-                Composer composer8 = (Composer) p0;
+                ComposeModifier composeModifier5 = (ComposeModifier) obj;
+                zo7 composer8 = (zo7) p0;
                 ((Integer) p1).getClass();
-                int mixBits7 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int mixBits7 = ComposeHelpers2.mixBits(i2 | 1);
                 AppUiUtils2.FilterItemContent(filterItem, function15, composeModifier5, composer8, mixBits7);
                 return Unit.INSTANCE;
             case 8:
                 ValueFormatter valueFormatter = (ValueFormatter) obj3;
                 ColumnScopeHolder columnScopeHolder = (ColumnScopeHolder) obj2;
                 ComposableLambdaImpl composableLambdaImpl2 = (ComposableLambdaImpl) obj;
-                Composer composer9 = (Composer) p0;
+                zo7 composer9 = (zo7) p0;
                 ((Integer) p1).getClass();
-                int mixBits8 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int mixBits8 = ComposeHelpers2.mixBits(i2 | 1);
                 SharedElementTransitionHost.sharedElementContent(valueFormatter, columnScopeHolder, composableLambdaImpl2, composer9, mixBits8);
                 return Unit.INSTANCE;
             case 9:
                 UiEffect uiEffect = (UiEffect) obj3;
-                Modifier composeModifier6 = (Modifier) obj2;
+                ComposeModifier composeModifier6 = (ComposeModifier) obj2;
                 Function3 function3 = (Function3) obj;
-                Composer composer10 = (Composer) p0;
+                zo7 composer10 = (zo7) p0;
                 ((Integer) p1).getClass();
-                int mixBits9 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int mixBits9 = ComposeHelpers2.mixBits(i2 | 1);
                 androidx.compose.material3.c.b(uiEffect, composeModifier6, function3, composer10, mixBits9);
                 return Unit.INSTANCE;
             case 10:
                 MaterialComponentState componentState = (MaterialComponentState) obj3;
-                Modifier composeModifier7 = (Modifier) obj2;
+                ComposeModifier composeModifier7 = (ComposeModifier) obj2;
                 Function3 function32 = (Function3) obj;
-                Composer composer11 = (Composer) p0;
+                zo7 composer11 = (zo7) p0;
                 ((Integer) p1).getClass();
-                int mixBits10 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int mixBits10 = ComposeHelpers2.mixBits(i2 | 1);
                 androidx.compose.material.b.e(componentState, composeModifier7, function32, composer11, mixBits10);
                 return Unit.INSTANCE;
             case 11:
                 DetailRowItem detailRowItem = (DetailRowItem) obj3;
-                Modifier composeModifier8 = (Modifier) obj2;
+                ComposeModifier composeModifier8 = (ComposeModifier) obj2;
                 Function1 function16 = (Function1) obj;
-                Composer composer12 = (Composer) p0;
+                zo7 composer12 = (zo7) p0;
                 ((Integer) p1).getClass();
-                int mixBits11 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int mixBits11 = ComposeHelpers2.mixBits(i2 | 1);
                 ComposeHelpers2.DetailRow(detailRowItem, composeModifier8, function16, composer12, mixBits11);
                 return Unit.INSTANCE;
             case 12:
                 TaskFilterProperty taskFilterProperty = (TaskFilterProperty) obj3;
                 TaskListState taskListState = (TaskListState) obj2;
                 Function1 function17 = (Function1) obj;
-                Composer composer13 = (Composer) p0;
+                zo7 composer13 = (zo7) p0;
                 ((Integer) p1).intValue();
-                int mixBits12 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int mixBits12 = ComposeHelpers2.mixBits(i2 | 1);
                 TaskFiltersUiKt.TaskFilterItem(taskFilterProperty, taskListState, function17, composer13, mixBits12);
                 return Unit.INSTANCE;
             case 13:
                 androidx.compose.foundation.text.g textHolder = (androidx.compose.foundation.text.g) obj3;
                 Object[] objArr = (Object[]) obj2;
                 Function1 function18 = (Function1) obj;
-                Composer composer14 = (Composer) p0;
+                zo7 composer14 = (zo7) p0;
                 ((Integer) p1).getClass();
-                int mixBits13 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int mixBits13 = ComposeHelpers2.mixBits(i2 | 1);
                 textHolder.b(objArr, function18, composer14, mixBits13);
                 return Unit.INSTANCE;
             case 14:
                 String str3 = (String) obj3;
-                Modifier composeModifier9 = (Modifier) obj2;
+                ComposeModifier composeModifier9 = (ComposeModifier) obj2;
                 ComposableLambdaImpl composableLambdaImpl3 = (ComposableLambdaImpl) obj;
-                Composer composer15 = (Composer) p0;
+                zo7 composer15 = (zo7) p0;
                 ((Integer) p1).getClass();
-                int mixBits14 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int mixBits14 = ComposeHelpers2.mixBits(i2 | 1);
                 AppUiUtils2.TabContent(str3, composeModifier9, composableLambdaImpl3, composer15, mixBits14);
                 return Unit.INSTANCE;
             case 15:
                 VoicemailItem voicemailItem = (VoicemailItem) obj3;
                 Function0 function04 = (Function0) obj2;
-                Modifier composeModifier10 = (Modifier) obj;
-                Composer composer16 = (Composer) p0;
+                ComposeModifier composeModifier10 = (ComposeModifier) obj;
+                zo7 composer16 = (zo7) p0;
                 ((Integer) p1).getClass();
-                int mixBits15 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int mixBits15 = ComposeHelpers2.mixBits(i2 | 1);
                 AppUiUtils2.PlayPauseButton(voicemailItem, function04, composeModifier10, composer16, mixBits15);
                 return Unit.INSTANCE;
             case 16:
                 ContentScopeImpl contentScopeImpl = (ContentScopeImpl) obj3;
-                Modifier composeModifier11 = (Modifier) obj;
+                ComposeModifier composeModifier11 = (ComposeModifier) obj;
                 Function0 function05 = (Function0) obj2;
-                Composer composer17 = (Composer) p0;
+                zo7 composer17 = (zo7) p0;
                 ((Integer) p1).getClass();
-                int mixBits16 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int mixBits16 = ComposeHelpers2.mixBits(i2 | 1);
                 ComposeComponents.WorkspaceFrozenDialog(contentScopeImpl, composeModifier11, function05, composer17, mixBits16);
                 return Unit.INSTANCE;
             // Appends "activity" to baseUrl with no separator, so baseUrl must already end with a
@@ -266,7 +263,7 @@ public final class ContentLambda14 implements Function2 {
     /**
      * Fixes the branch at 6 and stores the last argument, not i, in i1.
      */
-    public ContentLambda14(String str, Modifier composeModifier, String str2, int i, int i2) {
+    public ContentLambda14(String str, ComposeModifier composeModifier, String str2, int i, int i2) {
         this.i0 = 6;
         this.v0 = str;
         this.v1 = composeModifier;

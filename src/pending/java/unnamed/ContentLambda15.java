@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,13 +13,13 @@ public final class ContentLambda15 implements Function2 {
     public final ProgressSpinner renderer;
     public final FloatProvider state;
     public final boolean enabled;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final long color;
     public final float width;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
     public final int flags;
 
-    public ContentLambda15(ProgressSpinner renderer, FloatProvider state, boolean enabled, Modifier modifier, float padding, OutlineFactory textStyle, long color, float width, ComposableLambda content, int flags) {
+    public ContentLambda15(ProgressSpinner renderer, FloatProvider state, boolean enabled, ComposeModifier modifier, float padding, OutlineFactory textStyle, long color, float width, androidx.compose.runtime.internal.a content, int flags) {
         this.renderer = renderer;
         this.state = state;
         this.enabled = enabled;
@@ -40,7 +36,7 @@ public final class ContentLambda15 implements Function2 {
     public final Object invoke(Object object0, Object object1) {
         ((Integer)object1).intValue();
         // Bit 1 is always set on flags before mixing. For example, 0x180 becomes 0x181.
-        this.renderer.drawSpinnerContent(this.state, this.enabled, this.modifier, this.padding, this.textStyle, this.color, this.width, this.content, ((Composer)object0), RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        this.renderer.drawSpinnerContent(this.state, this.enabled, this.modifier, this.padding, this.textStyle, this.color, this.width, this.content, ((Composer)object0), ComposeHelpers2.mixBits(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

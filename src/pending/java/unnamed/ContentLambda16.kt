@@ -1,13 +1,5 @@
 package unnamed
 
-
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.materialize
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.internal.ComposableLambda
-
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment
 import com.telmelia.feature.settings.preferences.PreferenceChangeHandler
 import com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel
@@ -27,15 +19,15 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
         return when (arity) {
             0 -> {
                 val config = first as ScaffoldConfig
-                val content = second as ComposableLambda
-                val composer = p1 as Composer
+                val content = second as androidx.compose.runtime.internal.a
+                val composer = p1 as ComposerHandle
                 ScaffoldContent(config, content, composer, updateFlags(49))
                 Unit
             }
             1 -> {
                 val styles = first as StyleSet
-                val content = second as ComposableLambda
-                val composer = p1 as Composer
+                val content = second as androidx.compose.runtime.internal.a
+                val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 // The second argument is false only when the low two bits of changed are binary
                 // 10. For example, changed = 6 gives 6 and 3 = 2, while changed = 5 gives 1.
@@ -55,43 +47,43 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             }
             2 -> {
                 val avatars = first as Array<AvatarItem>
-                val modifier = second as Modifier
-                val composer = p1 as Composer
+                val modifier = second as UiModifier
+                val composer = p1 as ComposerHandle
                 AvatarStack(avatars, modifier, composer, updateFlags(1))
                 Unit
             }
             3 -> {
                 val state = first as SelectionState
                 val onSelect = second as Function1<Any?, Unit>
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 SelectionContent(state, onSelect, composer, updateFlags(9))
                 Unit
             }
             4 -> {
                 val state = first as BannerState
                 val onClick = second as Function0<Unit>
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 Banner(state, onClick, composer, updateFlags(9))
                 Unit
             }
             5 -> {
                 val state = first as BadgeState
-                val modifier = second as Modifier
-                val composer = p1 as Composer
+                val modifier = second as UiModifier
+                val composer = p1 as ComposerHandle
                 StatusBadge(state, modifier, composer, updateFlags(1))
                 Unit
             }
             6 -> {
                 val state = first as SectionState
-                val content = second as ComposableLambda
-                val composer = p1 as Composer
+                val content = second as androidx.compose.runtime.internal.a
+                val composer = p1 as ComposerHandle
                 Section(state, content, composer, updateFlags(1))
                 Unit
             }
             7 -> {
                 val alignment = first as NavigationBarAlignment
                 val content = second as Function2<Any?, Any?, Unit>
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     ProvideValue(
@@ -108,7 +100,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             8 -> {
                 val items = first as ItemList
                 val footer = second as FooterText?
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 // Branches that call shouldRun first can be skipped. Branches that only forward
                 // updateFlags leave that check to the callee.
@@ -121,10 +113,10 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                     )
                     // These values are read before the node group opens, so they belong to this
                     // call site and not to the node's children.
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materialize(Modifier)
-                    val constructor = ComposeNodeDefaults.Constructor
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentLocalMap()
+                    val modifier = androidx.compose.ui.b.c(composer, EmptyModifier)
+                    val constructor = androidx.compose.ui.node.d.b
                     // Every startReusableNode here is paired with the endGroup(true) after the
                     // children.
                     composer.startReusableNode()
@@ -137,11 +129,11 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                     }
                     // The node values are applied after creation or reuse and before any child is
                     // emitted. Keep this order when adding children.
-                    setNodeValue(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    setNodeValue(composer, modifier, ComposeNodeDefaults.SetModifier)
+                    setNodeValue(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                    setNodeValue(composer, localMap, androidx.compose.ui.node.d.e)
+                    setNodeValue(composer, keyHash, androidx.compose.ui.node.d.g)
+                    applyNodeUpdate(composer, androidx.compose.ui.node.d.h_2)
+                    setNodeValue(composer, modifier, androidx.compose.ui.node.d.d)
                     ItemListContent(items, composer, 0)
                     // A null footer, an empty text, or a whitespace-only text all leave out the
                     // footer.
@@ -151,16 +143,16 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                         // misreading the other branch's slots.
                         composer.startReplaceGroup(-540712779)
                         FooterContent(footer, composer, 0)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         // This empty group keeps the group structure the same shape when no footer
                         // is shown.
                         composer.startReplaceGroup(-540642626)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                     // This closes the node opened by startReusableNode, after both the items and
                     // the optional footer.
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -169,27 +161,27 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             9 -> {
                 val state = first as NumberActionState
                 val onAction = second as Function1<Any?, Unit>
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
-                    val fullWidth = fillWidth(Modifier, 1.0f)
+                    val fullWidth = fillWidth(EmptyModifier, 1.0f)
                     val measurePolicy = verticalMeasurePolicy(topArrangement, startAlignment, composer, 0)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materialize(fullWidth)
-                    val constructor = ComposeNodeDefaults.Constructor
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentLocalMap()
+                    val modifier = androidx.compose.ui.b.c(composer, fullWidth)
+                    val constructor = androidx.compose.ui.node.d.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    setNodeValue(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    setNodeValue(composer, modifier, ComposeNodeDefaults.SetModifier)
-                    val titleModifier = paddedSymmetric(Modifier, 20.0f, 8.0f)
+                    setNodeValue(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                    setNodeValue(composer, localMap, androidx.compose.ui.node.d.e)
+                    setNodeValue(composer, keyHash, androidx.compose.ui.node.d.g)
+                    applyNodeUpdate(composer, androidx.compose.ui.node.d.h_2)
+                    setNodeValue(composer, modifier, androidx.compose.ui.node.d.d)
+                    val titleModifier = paddedSymmetric(EmptyModifier, 20.0f, 8.0f)
                     TextLabel(
                         state.title,
                         titleModifier,
@@ -212,7 +204,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                         24960,
                         110584,
                     )
-                    val listModifier = spacedFullWidth(Modifier, 20.0f, composer, Modifier, 1.0f)
+                    val listModifier = spacedFullWidth(EmptyModifier, 20.0f, composer, EmptyModifier, 1.0f)
                     // `or` does not short-circuit, so both changed checks always run. Each check
                     // records its value in order, and skipping one would misalign later
                     // comparisons.
@@ -240,7 +232,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                         6,
                         510,
                     )
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -249,31 +241,31 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             10 -> {
                 // The second constructor argument is emitted first and the first argument last,
                 // with a 3.0f gap between them.
-                val topContent = second as ComposableLambda
-                val bottomContent = first as ComposableLambda
-                val composer = p1 as Composer
+                val topContent = second as androidx.compose.runtime.internal.a
+                val bottomContent = first as androidx.compose.runtime.internal.a
+                val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     val measurePolicy = verticalMeasurePolicy(topArrangement, startAlignment, composer, 0)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materialize(Modifier)
-                    val constructor = ComposeNodeDefaults.Constructor
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentLocalMap()
+                    val modifier = androidx.compose.ui.b.c(composer, EmptyModifier)
+                    val constructor = androidx.compose.ui.node.d.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    setNodeValue(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    setNodeValue(composer, modifier, ComposeNodeDefaults.SetModifier)
+                    setNodeValue(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                    setNodeValue(composer, localMap, androidx.compose.ui.node.d.e)
+                    setNodeValue(composer, keyHash, androidx.compose.ui.node.d.g)
+                    applyNodeUpdate(composer, androidx.compose.ui.node.d.h_2)
+                    setNodeValue(composer, modifier, androidx.compose.ui.node.d.d)
                     topContent.invoke(composer, 0)
-                    Gap(composer, withHeight(Modifier, 3.0f))
+                    Gap(composer, withHeight(EmptyModifier, 3.0f))
                     bottomContent.invoke(composer, 0)
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -282,7 +274,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             11 -> {
                 val onSelect = first as Function1<Any?, Unit>
                 val option = second as SelectableOption
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     // Both checks must run every time, which is why `or` is used here as well.
@@ -314,7 +306,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             12 -> {
                 val keys = first as Array<Any?>
                 val content = second as Function2<Any?, Any?, Unit>
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 com.slack.circuit.overlay.c.a(keys, content, composer, updateFlags(1))
                 Unit
             }
@@ -337,14 +329,14 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             14 -> {
                 val source = first as AsyncDataSource
                 val events = second as Flow<*>
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 refreshOnEvents(source, events, composer, updateFlags(1))
                 Unit
             }
             15 -> {
                 val state = first as CallSettingsState
                 val onClick = second as Function0<Unit>
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     TopNavigationBar(
@@ -368,7 +360,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             16 -> {
                 val viewModel = first as PreferencesSettingsViewModel
                 val viewState = second as ValueHolder
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     val value = viewState.value as PreferencesSettingsViewState
@@ -429,22 +421,22 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             }
             17 -> {
                 val state = first as ReactionState
-                val modifier = second as Modifier
-                val composer = p1 as Composer
+                val modifier = second as UiModifier
+                val composer = p1 as ComposerHandle
                 Reactions(state, modifier, composer, updateFlags(1))
                 Unit
             }
             18 -> {
                 val state = first as SearchState3
-                val modifier = second as Modifier
-                val composer = p1 as Composer
+                val modifier = second as UiModifier
+                val composer = p1 as ComposerHandle
                 SearchResults(state, modifier, composer, updateFlags(1))
                 Unit
             }
             19 -> {
                 val chip = first as UserChipData
-                val content = second as ComposableLambda
-                val composer = p1 as Composer
+                val content = second as androidx.compose.runtime.internal.a
+                val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     content.invoke(chip, composer, 0)
@@ -455,8 +447,8 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             }
             20 -> {
                 val card = first as UserCardData
-                val content = second as ComposableLambda
-                val composer = p1 as Composer
+                val content = second as androidx.compose.runtime.internal.a
+                val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     content.invoke(card, composer, 0)
@@ -468,7 +460,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             21 -> {
                 val content = first as Function3<Any?, Any?, Any?, Unit>
                 val holder = second as SheetContentHolder
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     // holder.scope is read on every run rather than captured when the lambda is
@@ -482,7 +474,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             22 -> {
                 val style = first as SheetStyle
                 val content = second as Function2<Any?, Any?, Unit>
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     ProvideValue(LocalSheetStyle.provides(style), content, composer, 8)
@@ -492,9 +484,9 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                 Unit
             }
             23 -> {
-                val content = second as ComposableLambda
+                val content = second as androidx.compose.runtime.internal.a
                 val scope = first as SheetScope
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     content.invoke(scope, composer, 6)
@@ -506,7 +498,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             24 -> {
                 val state = first as ScheduleTimezonesViewState
                 val onQueryChange = second as Function1<Any?, Unit>
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     searchInputs.SearchField(
@@ -533,15 +525,15 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             }
             25 -> {
                 val info = first as ScheduledMessagesInfo
-                val modifier = second as Modifier
-                val composer = p1 as Composer
+                val modifier = second as UiModifier
+                val composer = p1 as ComposerHandle
                 ScheduledMessagesInfoBanner(info, modifier, composer, updateFlags(1))
                 Unit
             }
             26 -> {
                 val status = first as StatusValue
                 val colors = second as ThemeColors
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     // Only an empty text shows the default icon. A whitespace-only status is still
@@ -551,8 +543,8 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                         val painter = painterFor(com.telmelia.R.drawable.ic_set_status_default, 0, composer)
                         val description = localizedString(com.telmelia.R.string.set_your_status, composer)
                         val tint = colors.iconColor
-                        IconImage(painter, description, sized(Modifier, 35.0f), tint, composer, 392, 0)
-                        composer.endReplaceGroup()
+                        IconImage(painter, description, sized(EmptyModifier, 35.0f), tint, composer, 392, 0)
+                        composer.endGroup(false)
                     } else {
                         // The distinct replace-group keys let the icon and text branches swap
                         // cleanly when the status text becomes empty or non-empty.
@@ -579,7 +571,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                             0,
                             262126,
                         )
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -589,14 +581,14 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             27 -> {
                 val status = first as StatusValue
                 val onClick = second as Function0<Unit>
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 StatusChip(status, onClick, composer, updateFlags(1))
                 Unit
             }
             28 -> {
                 val holder = first as StateHolderImpl
                 val onClick = second as Function0<Unit>
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     // This bar always uses Medium alignment, whatever the holder contains.
@@ -623,9 +615,9 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             else -> {
                 // The else branch expects a SlotScope as first and a content lambda as second. Any
                 // other types throw here.
-                val content = second as ComposableLambda
+                val content = second as androidx.compose.runtime.internal.a
                 val scope = first as SlotScope
-                val composer = p1 as Composer
+                val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     content.invoke(scope, composer, 0)
@@ -644,7 +636,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
     /**
      * The argument order is swapped here: content becomes second, and first keeps its position.
      */
-    constructor(content: ComposableLambda, first: Any?, arity: Int) : this(arity, first, content)
+    constructor(content: androidx.compose.runtime.internal.a, first: Any?, arity: Int) : this(arity, first, content)
 
     // [marker] only gives this constructor its own signature.
     constructor(first: Any?, second: Any?, marker: Int, arity: Int) : this(arity, first, second)

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.text.TextStyle
-
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.internal.ProvideContentColorTextStyle
 import androidx.compose.runtime.Composable
@@ -16,7 +14,7 @@ internal fun ContentLambda17(
     shouldIconTrimTopPadding: Modifier,
     alphaProvider: AlphaProvider,
     iconColor: Long,
-    mergedTitleTextStyle: TextStyle,
+    mergedTitleTextStyle: TextStyle2,
     content: @Composable () -> Unit
 ) {
     // The layer block is only rebuilt when the provider changes

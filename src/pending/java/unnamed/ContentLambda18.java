@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +26,7 @@ public final class ContentLambda18 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         obj2.getClass();
         // The changed value is passed with its lowest bit set.
-        androidx.compose.material.m.d(this.shape, this.colors, this.size, this.enabled, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        androidx.compose.material.m.d(this.shape, this.colors, this.size, this.enabled, (Composer2) obj, ComposeHelpers2.mixBits(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

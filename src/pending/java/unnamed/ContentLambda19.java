@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,12 +21,12 @@ public final class ContentLambda19 implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         switch (mode) {
             case 0: {
-                Composer composer = (Composer)arg0;
+                Composer2 composer = (Composer2)arg0;
                 int changed = (Integer)arg1;
                 // Bit 0 of changed is passed through. When (changed & 3) == 2 and the composer
                 // allows skipping, the body is skipped and the group is closed with
                 // skipToGroupEnd.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     HomeComposablesKt.unreadBadgeContent(((DateSeparator)delegate).state, null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -36,11 +35,11 @@ public final class ContentLambda19 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer)arg0;
+                Composer2 composer = (Composer2)arg0;
                 int changed = (Integer)arg1;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     float height = ((SpacerSpec)delegate).height;
-                    Spacers.spacer(composer, SizeModifiers.width(bpa.b, height));
+                    ModelUtils.setupLayoutNode(composer, SizeModifier.width(bpa.b, height));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -48,9 +47,9 @@ public final class ContentLambda19 implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer)arg0;
+                Composer2 composer = (Composer2)arg0;
                 int changed = (Integer)arg1;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     SpamCallout callout = (SpamCallout)delegate;
                     // The callout's two click handlers are passed straight through to the card.
                     ComposeHelpers2.SpamCalloutCard(callout.onNotSpamClick, callout.onBlockSenderClick, null, composer, 0, 4);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -28,7 +27,7 @@ public final class ContentLambda2 implements Function3 {
                 int changed = ((Integer) obj3).intValue();
                 // The menu is drawn unless changed & 17 equals 16 and the composer allows
                 // skipping. In that case skipToGroupEnd keeps the previous output.
-                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     CallFilterSetOps.showMenu(this.owner.sortMenu, this.content, null, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -38,7 +37,7 @@ public final class ContentLambda2 implements Function3 {
             default: {
                 Composer composer2 = (Composer) obj2;
                 int changed2 = ((Integer) obj3).intValue();
-                if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
                     CallFilterSetOps.showMenu(this.owner.sortMenu, this.content, null, composer2, 8);
                 } else {
                     composer2.skipToGroupEnd();

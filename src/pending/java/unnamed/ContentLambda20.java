@@ -1,13 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.R;
 import com.telmelia.designsystem.components.search.SearchKt;
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactTagsFieldUiKt;
@@ -43,7 +35,7 @@ public final class ContentLambda20 implements Function2 {
                 Composer composer = (Composer) o;
                 // Branches like this one ignore the second argument and forward a fixed flag to
                 // the callee.
-                ComposeComponents3.TranscriptSection(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeComponents3.TranscriptSection(this.text, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -51,46 +43,47 @@ public final class ContentLambda20 implements Function2 {
                 int changed = (Integer) o1;
                 // The low two bits of changed decide whether the body runs. When it does not,
                 // skipToGroupEnd keeps the composer positioned past this group.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(
-                            new ColumnArrangement(10.0F, true, new RippleConfig()), Alignments.centerHorizontally,
+                            new ColumnArrangement(10.0F, true, new RippleConfig()), ValueAdapter.CENTER_HORIZONTAL,
                             composer, 54);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
                     Modifier modifier = Modifier.INSTANCE;
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+                    Function0 constructor = androidx.compose.ui.node.d.b;
                     // The node steps must stay in this order: start the node, create it only while
                     // inserting, otherwise reuse the existing one, then apply the policy, locals,
                     // key hash and modifier updates.
                     composer.startReusableNode();
                     // createNode runs only on first insertion. On recomposition, useNode keeps the
                     // node already in the tree.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    TextStyle textStyle = TypographyStyles.bodySemibold16;
-                    long textColor = ColorResources.colorResource(R.color.locked_white, composer);
+                    UiHelpers7.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                    UiHelpers7.updateState(composer, compositionLocalMap, androidx.compose.ui.node.d.e);
+                    UiHelpers7.updateState(composer, keyHash, androidx.compose.ui.node.d.g);
+                    UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+                    UiHelpers7.updateState(composer, materialized, androidx.compose.ui.node.d.d);
+                    TextStyle2 textStyle = TypographyStyles.bodySemibold16;
+                    long textColor = ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer);
                     TextLayoutLambda2 textAlign = new TextLayoutLambda2(3);
-                    TextComposable.text(this.text, null, textColor, 0L, null, null, 0L, null, textAlign, 0L, 0, false,
+                    TextComposable.Text(this.text, null, textColor, 0L, null, null, 0L, null, textAlign, 0L, 0, false,
                             0, 0, null, textStyle, composer, 0, 0, 130042);
-                    Modifier iconModifier = SizeModifiers.size(modifier, 24.0F);
-                    androidx.compose.ui.graphics.painter.a painter = PainterResources_androidKt.painterResource(R.drawable.ic_arrow_right, composer, 0);
-                    String contentDescription = StringResources.stringResource(
+                    ComposeModifier iconModifier = SizeModifier.size(modifier, 24.0F);
+                    androidx.compose.ui.graphics.painter.a painter = Units.loadVectorPainter(R.drawable.ic_arrow_right,
+                            0, composer);
+                    String contentDescription = UiHelpers6.getStringResource(
                             R.string.content_description_arrow_right, composer);
-                    long tint = ColorResources.colorResource(R.color.locked_white, composer);
+                    long tint = ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer);
                     Logger6.PainterImage(painter, contentDescription, iconModifier, null, null, 0.0F,
                             new BlendModeColorFilter2(tint, 5), composer, 392, 56);
                     // Closes the node opened by startReusableNode; every path through this branch
                     // must reach it.
-                    composer.endNode();
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -99,7 +92,7 @@ public final class ContentLambda20 implements Function2 {
             case 2: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     IconComposables.Icon(UiHelpers6.mediaTypeIconPainter(this.text, composer),
                             UiHelpers6.mediaTypeContentDescription(this.text, composer), null,
                             ColorUtils.UNSPECIFIED, composer, 3080, 4);
@@ -110,13 +103,13 @@ public final class ContentLambda20 implements Function2 {
             }
             case 3: {
                 Composer composer = (Composer) o;
-                UiHelpers5.bodyText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                UiHelpers5.bodyText(this.text, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ActionButtonDefaults.DEFAULT.Content(384, 2, composer, null, this.text);
                 } else {
                     composer.skipToGroupEnd();
@@ -126,9 +119,9 @@ public final class ContentLambda20 implements Function2 {
             case 5: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     SpannableTextBuilder builder = new SpannableTextBuilder();
-                    builder.appendText(StringResources.stringResource(R.string.contact_list_title, composer));
+                    builder.appendText(UiHelpers6.getStringResource(R.string.contact_list_title, composer));
                     SpanStyleData baseStyle = ((TextStyles) composer.consume(JsonConfigHolder.config))
                             .headlineRegular.spanStyle;
                     // The secondary-colour style covers only the appended text, not the title
@@ -156,7 +149,7 @@ public final class ContentLambda20 implements Function2 {
             case 6: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ComposeUiUtils3.Label(0, 2, composer, null, this.text);
                 } else {
                     composer.skipToGroupEnd();
@@ -165,14 +158,14 @@ public final class ContentLambda20 implements Function2 {
             }
             case 7: {
                 Composer composer = (Composer) o;
-                EditContactTagsFieldUiKt.ColorSwatch(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                EditContactTagsFieldUiKt.ColorSwatch(this.text, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposable.text(this.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    TextComposable.Text(this.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -181,23 +174,23 @@ public final class ContentLambda20 implements Function2 {
             }
             case 9: {
                 Composer composer = (Composer) o;
-                SearchKt.SearchText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SearchKt.SearchText(this.text, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) o;
-                TaskDetailUiKt.AiLabeledText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TaskDetailUiKt.AiLabeledText(this.text, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) o;
-                TaskFiltersUiKt.SectionHeader(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TaskFiltersUiKt.SectionHeader(this.text, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Same call as case 4, so the two selectors render identically.
                     ActionButtonDefaults.DEFAULT.Content(384, 2, composer, null, this.text);
                 } else {
@@ -209,7 +202,7 @@ public final class ContentLambda20 implements Function2 {
             default: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     UiHelpers6.StyledText(this.text, null, false, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,14 +1,12 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
-
 import com.slack.circuit.foundation.RecordLifecycleState
 
 /**
  * A single lambda class that picks its content by kind; kinds 0 to 3 have their own branch, and
  * every other value takes the final branch.
  */
-class ContentLambda21 : Function2<Composer, Int, Unit> {
+class ContentLambda21 : Function2<UiComposer, Int, Unit> {
 
     private val kind: Int
     private val presenter: Presenter
@@ -36,13 +34,13 @@ class ContentLambda21 : Function2<Composer, Int, Unit> {
         this.state = state
     }
 
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: UiComposer, changed: Int) {
         val empty = Composers.empty
         when (kind) {
             0 -> {
                 // Runs the body unless the low two bits of changed equal 2 and the composer allows
                 // skipping.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     NavigableRegistries.renderRecord(state, presenter, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -50,10 +48,10 @@ class ContentLambda21 : Function2<Composer, Int, Unit> {
             }
 
             1 -> {
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     presenter.stateHolder.provide(
                         NavigableRegistries.recordKey(state),
-                        ComposableLambdaFactory.rememberComposableLambda(691360967, ContentLambda21(presenter, state, 3), composer),
+                        ComposableLambdas.composableLambda(691360967, ContentLambda21(presenter, state, 3), composer),
                         composer,
                         48,
                     )
@@ -78,7 +76,7 @@ class ContentLambda21 : Function2<Composer, Int, Unit> {
             2 -> NavigableRegistries.renderRecord(state, presenter, composer, ChangedFlags.update(1))
 
             3 -> {
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val lifecycleStateKey = RecordLocals.lifecycleState
                     val activatable: Activatable
                     // Ordinal 0 builds its own flag, ordinal 1 reuses the parent's activatable,
@@ -117,7 +115,7 @@ class ContentLambda21 : Function2<Composer, Int, Unit> {
                             RecordLocals.activatable.provides(activatable),
                             lifecycleStateKey.provides(RecordLifecycleState.Set),
                         ),
-                        ComposableLambdaFactory.rememberComposableLambda(147683719, ContentLambda21(state, presenter, 4, 0), composer),
+                        ComposableLambdas.composableLambda(147683719, ContentLambda21(state, presenter, 4, 0), composer),
                         composer,
                         48,
                     )
@@ -127,7 +125,7 @@ class ContentLambda21 : Function2<Composer, Int, Unit> {
             }
 
             else -> {
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The state must be a RecordEntry, or the casts throw.
                     com.slack.circuit.foundation.a.d(
                         (state as RecordEntry).screen,

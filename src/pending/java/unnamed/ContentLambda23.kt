@@ -1,12 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.Composer
-
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 /**
@@ -27,26 +20,26 @@ class ContentLambda23(
         when (caseIndex) {
             0 -> {
                 // The second argument is false only when the low two bits of changedArg equal 2.
-                if (composer.shouldExecute(intValue and 3 != 2, intValue and 1)) {
+                if (composer.shouldExecute(intValue and 1, intValue and 3 != 2)) {
                     val value = composer.consume(DefaultStyles2.DefaultProvider) as Typography
                     // The nested lambda shares this contentState and content, so the text style
                     // wraps exactly the laid-out body.
-                    ThemeWrapper.provideTextStyle(value.button, ComposableLambdaFactory.rememberComposableLambda(165539859, ContentLambda23(contentState, content, 1), composer), composer, 48)
+                    ThemeWrapper.provideTextStyle(value.button, ConversationUiUtils.rememberComposableLambda(165539859, ContentLambda23(contentState, content, 1), composer), composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.shouldExecute(intValue and 3 != 2, intValue and 1)) {
+                if (composer.shouldExecute(intValue and 1, intValue and 3 != 2)) {
                     val minWidth = ButtonDefaults.minWidth
                     val minHeight = ButtonDefaults.minHeight
-                    val modifier = PaddingModifiers.padding(ModifierFactory.defaultMinSize(Modifier, minWidth, minHeight), contentState)
+                    val modifier = ComposeHelpers.withInsets(ModifierFactory.defaultMinSize(EmptyModifier.INSTANCE, minWidth, minHeight), contentState)
                     val center = Alignment3.CENTER_HORIZONTAL
                     val rememberedValue = RememberedValues.rememberValue(LayoutDistributor.WIDTH_MATCHER, center, composer, 54)
                     val currentKey = ComposeComponents2.currentCompositionHash(composer)
-                    val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                    val modifierWithLayout = composer.materialize(modifier)
-                    val nodeFactory = ComposeNodeDefaults.Constructor
+                    val currentCompositionLocalMap = composer.currentCompositionLocalMap()
+                    val modifierWithLayout = androidx.compose.ui.b.c(composer, modifier)
+                    val nodeFactory = androidx.compose.ui.node.d.b
                     // startNode must pair with endNode below. A new node is created only while
                     // inserting; otherwise the existing node is reused.
                     composer.startNode()
@@ -55,15 +48,15 @@ class ContentLambda23(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, rememberedValue, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, currentCompositionLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    val keyUpdater = ComposeNodeDefaults.SetCompositeKeyHash
+                    ComposerUpdater.set(composer, rememberedValue, androidx.compose.ui.node.d.f)
+                    ComposerUpdater.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.d.e)
+                    val keyUpdater = androidx.compose.ui.node.d.g
                     // The composition hash is written only on insert or when the stored value
                     // differs, so unchanged recompositions skip that update.
                     if (composer.inserting || composer.rememberedValue() != currentKey) {
                         ComposeComponents.composeWithKey(currentKey, composer, currentKey, keyUpdater)
                     }
-                    NodeUpdater.set(composer, modifierWithLayout, ComposeNodeDefaults.SetModifier)
+                    ComposerUpdater.set(composer, modifierWithLayout, androidx.compose.ui.node.d.d)
                     val scope = MeasureBlockD.INSTANCE
                     // content runs between startNode and endNode so its children attach to this
                     // node.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +47,7 @@ public final class ContentLambda3 implements Function2 {
                 EditContactItemState state = (EditContactItemState) this.state;
                 Function1 onConfirm = (Function1) this.onConfirm;
                 Function1 onCancel = (Function1) this.onCancel;
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 int changed = ComposeFlags.updateChangedFlags(9);
                 UiComposables.ContactActionsMenu(state, this.onBack, this.onNavigate, this.onDismiss, this.onAction, this.onSelect, this.onToggle, onConfirm, onCancel, this.theme, composer, changed);
@@ -58,7 +57,7 @@ public final class ContentLambda3 implements Function2 {
                 DetailState state = (DetailState) this.state;
                 Function0 onConfirm = (Function0) this.onConfirm;
                 DetailCallbacks onCancel = (DetailCallbacks) this.onCancel;
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 int changed = ComposeFlags.updateChangedFlags(805306369);
                 // Argument order differs from variant 0: onAction comes third here, matching this

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,25 +28,25 @@ public final class ContentLambda4 implements Function2 {
             if (this.variant != 1) {
                 ((Integer) arg2).intValue();
 
-                ComposeUiUtils3.ContactAccessItem(item, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeUiUtils3.ContactAccessItem(item, (Composer) arg1, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
 
             Composer $composer = (Composer) arg1;
             int $changed = ((Integer) arg2).intValue();
-            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            if ($composer.U($changed & 1, ($changed & 3) != 2)) {
                 // The detail text uses the callout style and the secondary text colour from the
                 // current theme.
                 String text = item.detail;
                 // Text style and colour are read from the composer each time, so a theme change
                 // shows up on the next recomposition.
-                ThemeHelpers2 calloutRegular = ((TextStyles) $composer.consume(JsonConfigHolder.config)).calloutRegular;
-                long textColor = ((ThemeColors) $composer.consume(CharacterSets.CHARACTER_MAP)).secondaryText;
-                TextComposable.text(text, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, calloutRegular, $composer, 0, 0, 131066);
+                ThemeHelpers2 calloutRegular = ((TextStyles) $composer.j(JsonConfigHolder.config)).calloutRegular;
+                long textColor = ((ThemeColors) $composer.j(CharacterSets.CHARACTER_MAP)).secondaryText;
+                TextComposable.StyledText(text, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, calloutRegular, $composer, 0, 0, 131066);
                 return Unit.INSTANCE;
             }
 
-            $composer.skipToGroupEnd();
+            $composer.X();
 
             return Unit.INSTANCE;
         }
@@ -59,27 +54,27 @@ public final class ContentLambda4 implements Function2 {
         Composer $composer = (Composer) arg1;
         int $changed = ((Integer) arg2).intValue();
 
-        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            InsertedValues rememberedValue = RememberedValues.rememberValue(new ColumnArrangement(4f, true, new RippleConfig()), Alignments.start, $composer, 6);
-            int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier detailsModifier = ComposedModifierKt.materializeModifier($composer, AmountAssist.AvsKeyboardTypeSide);
-            ComposeUiNode.Companion.getClass();
+        if ($composer.U($changed & 1, ($changed & 3) != 2)) {
+            InsertedValues rememberedValue = RememberedValues.rememberValue(new ColumnArrangement(4f, true, new RippleConfig()), ValueAdapter.LEFT, $composer, 6);
+            int currentCompositeKeyHash = Long.hashCode($composer.T);
+            CompositionLocalMap localMap = $composer.l();
+            Modifier detailsModifier = androidx.compose.ui.b.c($composer, AmountAssist.AvsKeyboardTypeSide);
+            ComposeNodeDefaults.defaultNodeFactory.getClass();
 
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = androidx.compose.ui.node.d.b;
 
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(factory);
+            $composer.i0();
+            if ($composer.S) {
+                $composer.k(factory);
             } else {
-                $composer.useNode();
+                $composer.r0();
             }
 
-            NodeUpdater.set($composer, rememberedValue, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set($composer, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set($composer, detailsModifier, ComposeUiNode.Companion.getSetModifier());
+            UiHelpers7.updateState($composer, rememberedValue, androidx.compose.ui.node.d.f);
+            UiHelpers7.updateState($composer, localMap, androidx.compose.ui.node.d.e);
+            UiHelpers7.updateState($composer, currentCompositeKeyHash, androidx.compose.ui.node.d.g);
+            UiHelpers7.recordFunctionChange($composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.updateState($composer, detailsModifier, androidx.compose.ui.node.d.d);
 
             String label = item.label;
             // coerceAtMost(1f, Float.MAX_VALUE) gives 1f, so the label gets layout weight 1 and
@@ -91,24 +86,24 @@ public final class ContentLambda4 implements Function2 {
 
             // A null sublabel draws no second line. Only the label is shown.
             if (sublabel == null) {
-                $composer.startReplaceGroup(381673107);
-                $composer.endReplaceGroup();
+                $composer.f0(381673107);
+                $composer.q(false);
             } else {
-                $composer.startReplaceGroup(381673108);
+                $composer.f0(381673108);
                 // The sublabel uses the subheadline style and the same secondary text colour as
                 // the detail text.
-                ThemeHelpers2 subheadlineRegular = ((TextStyles) $composer.consume(JsonConfigHolder.config)).subheadlineRegular;
-                long textColor = ((ThemeColors) $composer.consume(CharacterSets.CHARACTER_MAP)).secondaryText;
+                ThemeHelpers2 subheadlineRegular = ((TextStyles) $composer.j(JsonConfigHolder.config)).subheadlineRegular;
+                long textColor = ((ThemeColors) $composer.j(CharacterSets.CHARACTER_MAP)).secondaryText;
 
-                TextComposable.text(sublabel, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subheadlineRegular, $composer, 0, 0, 131066);
-                $composer.endReplaceGroup();
+                TextComposable.StyledText(sublabel, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subheadlineRegular, $composer, 0, 0, 131066);
+                $composer.q(false);
             }
 
-            $composer.endNode();
+            $composer.q(true);
 
             return Unit.INSTANCE;
         } else {
-            $composer.skipToGroupEnd();
+            $composer.X();
 
             return Unit.INSTANCE;
         }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -17,13 +14,13 @@ public final class ContentLambda5 implements Function2 {
     public final Function2 $leadingIcon;
     public final OutlineFactory $orientation;
     public final Function2 $secondary;
-    public final Modifier $tertiary;
+    public final ComposeModifier $tertiary;
     public final ComposableLambdaImpl $timer;
 
     /**
      * centerContent is accepted but never stored; invoke passes a fixed 7 to mixBits instead.
      */
-    public ContentLambda5(ComposableLambdaImpl flowScreenStack, Modifier outlinedSecondaryButtonColors, Function2 typography, Function2 leadingContent, OutlineFactory trailingContent, long j, long j2, long j3, long j4, long j5, int centerContent) {
+    public ContentLambda5(ComposableLambdaImpl flowScreenStack, ComposeModifier outlinedSecondaryButtonColors, Function2 typography, Function2 leadingContent, OutlineFactory trailingContent, long j, long j2, long j3, long j4, long j5, int centerContent) {
         this.$timer = flowScreenStack;
         this.$tertiary = outlinedSecondaryButtonColors;
         this.$secondary = typography;
@@ -39,11 +36,11 @@ public final class ContentLambda5 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is only null-checked; its value is unused.
-        Composer composer = (Composer) obj;
+        Composer2 composer = (Composer2) obj;
         ((Integer) obj2).getClass();
         // The five longs go out in constructor order, j through j5; the field names do not follow
         // that order, so keep positions unchanged.
-        ContentRenderer.render(this.$timer, this.$tertiary, this.$secondary, this.$leadingIcon, this.$orientation, this.$disabledContainerColor, this.$disabledColor, this.$containerColor, this.$errorColor, this.$contentColor, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+        ContentRenderer.render(this.$timer, this.$tertiary, this.$secondary, this.$leadingIcon, this.$orientation, this.$disabledContainerColor, this.$disabledColor, this.$containerColor, this.$errorColor, this.$contentColor, composer, ComposeHelpers2.mixBits(7));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 /**
  * Two composable bodies share this class. Mode 0 provides the content alpha, then composes a copy
  * of itself with mode 1, which lays out the row.
@@ -15,7 +7,7 @@ import androidx.compose.runtime.Composer
 class ContentLambda6(
     private val state: IntrinsicSizeProvider,
     private val colors: ColorSpec,
-    private val content: ComposableLambda,
+    private val content: androidx.compose.runtime.internal.a,
     private val mode: Int,
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(
@@ -26,7 +18,7 @@ class ContentLambda6(
         val body=content
         val colorSpec=colors
         val sizeProvider=state
-        val composer=o as Composer
+        val composer=o as Composer2
         val intValue=o2 as Int
         when(variant) {
             // The body runs unless the low two bits of the changed flags equal 2. Otherwise the
@@ -63,34 +55,34 @@ class ContentLambda6(
                 // Full-width row with a fixed height of 56, with insets and the size provider
                 // applied first.
                 val modifier=
-                    SizeModifiers.height(
-                        PaddingModifiers.padding(
-                            ComposeUiUtils3.withSizeProvider(ModifierFactory.fillWidth(Modifier, 1f), sizeProvider), colorSpec),
+                    ModifierFactory.height(
+                        ComposeHelpers.withInsets(
+                            ComposeUiUtils3.withSizeProvider(ModifierFactory.fillWidth(ModifierCompanion.root, 1f), sizeProvider), colorSpec),
                         56.0f
                     )
                 val alignment=Alignment3.CENTER_HORIZONTAL
                 val measurePolicy=RememberedValues.rememberValue(RowArrangements.ALIGN_START, alignment, composer, 54)
                 val keyHash=ComposeKeyHelper.currentCompositionHash(composer)
-                val locals=composer.currentCompositionLocalMap
-                val materialized=composer.materialize(modifier)
-                val factory=ComposeNodeDefaults.Constructor
+                val locals=composer.currentLocals()
+                val materialized=androidx.compose.ui.b.c(composer, modifier)
+                val factory=androidx.compose.ui.node.d.b
                 // The node is created on first composition and reused after that.
                 composer.beginNode()
                 if (composer.inserting) {
                     composer.insertNode(factory)
                 } else {
-                    composer.useNode()
+                    composer.reuseNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                val setKeyHash=ComposeNodeDefaults.SetCompositeKeyHash
+                ComposerUpdater.update(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                ComposerUpdater.update(composer, locals, androidx.compose.ui.node.d.e)
+                val setKeyHash=androidx.compose.ui.node.d.g
                 // The composite key hash is written only on insertion or when it differs from the
                 // stored slot.
                 if (composer.inserting || composer.nextSlotValue() != keyHash) {
                     RequestHelpers.composeWithKey(keyHash, composer, keyHash, setKeyHash)
                 }
 
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                ComposerUpdater.update(composer, materialized, androidx.compose.ui.node.d.d)
                 // Content is invoked between beginNode and endNode so its children attach to this
                 // row.
                 body.invoke(RowContentScope.instance, composer, 6)

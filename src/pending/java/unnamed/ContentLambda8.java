@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -13,8 +9,8 @@ import kotlin.jvm.functions.Function3;
  * again with the same inputs.
  */
 public final class ContentLambda8 implements Function2 {
-    public final ComposableLambda content;
-    public final Modifier modifier;
+    public final androidx.compose.runtime.internal.a content;
+    public final ComposeModifier modifier;
     public final Function2 bodyContent;
     public final Function3 rowContent;
     public final float width;
@@ -24,7 +20,7 @@ public final class ContentLambda8 implements Function2 {
     public final ScreenState2 typography;
     public final int changed;
 
-    public ContentLambda8(ComposableLambda content, Modifier modifier, Function2 bodyContent, Function3 rowContent, float width, float height, eeh shape, ColorSchemeValues colors, ScreenState2 typography, int changed) {
+    public ContentLambda8(androidx.compose.runtime.internal.a content, ComposeModifier modifier, Function2 bodyContent, Function3 rowContent, float width, float height, eeh shape, ColorSchemeValues colors, ScreenState2 typography, int changed) {
         this.content = content;
         this.modifier = modifier;
         this.bodyContent = bodyContent;
@@ -43,7 +39,7 @@ public final class ContentLambda8 implements Function2 {
         ((Integer) changed).getClass();
         // Only the saved flags matter, with their lowest bit set before mixBits. The incoming
         // changed argument is only type-checked.
-        int mixed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int mixed = ComposeHelpers2.mixBits(this.changed | 1);
         androidx.compose.material3.b.b(this.content, this.modifier, this.bodyContent,
                 this.rowContent, this.width, this.height, this.shape, this.colors, this.typography, composer2, mixed);
         return Unit.INSTANCE;

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +29,7 @@ public final class ContentLambda9 implements Function2 {
     public final int changed;
     public final int extraFlags;
 
-    public ContentLambda9(final azf first, final String second, final Function1 third, final Modifier fourth, final Function0 fifth, final Function0 sixth, final Function0 seventh, final Function0 eighth, final Function0 ninth, final boolean flag, final SendMessageIcon tenth, final Function2 lambda, final FieldError eleventh, final int changed, final int extraFlags) {
+    public ContentLambda9(final azf first, final String second, final Function1 third, final ComposeModifier fourth, final Function0 fifth, final Function0 sixth, final Function0 seventh, final Function0 eighth, final Function0 ninth, final boolean flag, final SendMessageIcon tenth, final Function2 lambda, final FieldError eleventh, final int changed, final int extraFlags) {
         // Variant 0 re-invokes Units.ToolbarIcons.
         this.variant = 0;
         this.first = first;
@@ -53,7 +49,7 @@ public final class ContentLambda9 implements Function2 {
         this.extraFlags = extraFlags;
     }
 
-    public ContentLambda9(final Function2 lambda, final Function2 first, final Function3 second, final Function2 third, final Function2 fourth, final Function2 fifth, final Function2 sixth, final boolean flag, final ScaffoldStyle seventh, final ScaffoldColors eighth, final ComposableLambda ninth, final Function2 tenth, final ScaffoldInsets eleventh, final int changed, final int extraFlags) {
+    public ContentLambda9(final Function2 lambda, final Function2 first, final Function3 second, final Function2 third, final Function2 fourth, final Function2 fifth, final Function2 sixth, final boolean flag, final ScaffoldStyle seventh, final ScaffoldColors eighth, final androidx.compose.runtime.internal.a ninth, final Function2 tenth, final ScaffoldInsets eleventh, final int changed, final int extraFlags) {
         // Variant 1 re-invokes SlotScaffold.
         this.variant = 1;
         this.lambda = lambda;
@@ -87,20 +83,20 @@ public final class ContentLambda9 implements Function2 {
                 final Function2 sixthSlot = (Function2) sixth;
                 final ScaffoldStyle style = (ScaffoldStyle) seventh;
                 final ScaffoldColors colors = (ScaffoldColors) eighth;
-                final ComposableLambda content = (ComposableLambda) ninth;
+                final androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) ninth;
                 final Function2 lastSlot = (Function2) tenth;
                 final ScaffoldInsets insets = (ScaffoldInsets) eleventh;
-                final Composer composer = (Composer) o;
+                final zo7 composer = (zo7) o;
                 // The low bit of changed is set before mixing, as on every re-invocation from this
                 // lambda.
-                SlotScaffoldKt.SlotScaffold(lambda, firstSlot, secondSlot, thirdSlot, fourthSlot, fifthSlot, sixthSlot, flag, style, colors, content, lastSlot, insets, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1), RecomposeScopeImplKt.updateChangedFlags(extraFlags));
+                SlotScaffoldKt.SlotScaffold(lambda, firstSlot, secondSlot, thirdSlot, fourthSlot, fifthSlot, sixthSlot, flag, style, colors, content, lastSlot, insets, composer, ComposeHelpers2.mixBits(changed | 0x1), ComposeHelpers2.mixBits(extraFlags));
                 return Unit.INSTANCE;
             }
             case 0: {
                 final azf fieldValue = (azf) first;
                 final String text = (String) second;
                 final Function1 onValueChange = (Function1) third;
-                final Modifier modifier = (Modifier) fourth;
+                final ComposeModifier modifier = (ComposeModifier) fourth;
                 final Function0 firstAction = (Function0) fifth;
                 final Function0 secondAction = (Function0) sixth;
                 final Function0 thirdAction = (Function0) seventh;
@@ -108,11 +104,11 @@ public final class ContentLambda9 implements Function2 {
                 final Function0 fifthAction = (Function0) ninth;
                 final SendMessageIcon icon = (SendMessageIcon) tenth;
                 final FieldError error = (FieldError) eleventh;
-                final Composer composer = (Composer) o;
+                final zo7 composer = (zo7) o;
                 final int intValue = (int) o2;
                 // Unlike the default branch, extraFlags is passed without mixBits. The incoming
                 // int is not used.
-                Units.ToolbarIcons(fieldValue, text, onValueChange, modifier, firstAction, secondAction, thirdAction, fourthAction, fifthAction, flag, icon, lambda, error, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1), extraFlags);
+                Units.ToolbarIcons(fieldValue, text, onValueChange, modifier, firstAction, secondAction, thirdAction, fourthAction, fifthAction, flag, icon, lambda, error, composer, ComposeHelpers2.mixBits(changed | 0x1), extraFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -49,13 +47,13 @@ public final class ContentRecomposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer)obj;
+        Composer2 composer = (Composer2)obj;
         ((Integer)obj2).getClass();
 
         // The first flag word gets bit 0 set after mixing. The second is passed mixed, without
         // that bit. The captured arguments are passed in field order.
         this.composableContent.l(first, second, third, fourth, fifth, sixth, seventh, eighth, extraFirst, extraSecond, extraThird,
-            composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1, RecomposeScopeImplKt.updateChangedFlags(changedFlags2));
+            composer, ComposeHelpers2.mixBits(changedFlags) | 1, ComposeHelpers2.mixBits(changedFlags2));
 
         return Unit.INSTANCE;
     }

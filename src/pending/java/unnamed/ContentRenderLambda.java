@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -18,10 +17,10 @@ public final class ContentRenderLambda implements Function2 {
     public final int $hint;
     public final int $label;
     public final Function1 $onChange;
-    public final Modifier $state;
+    public final ComposeModifier $state;
     public final ComposeModifier2 $theme;
 
-    public ContentRenderLambda(com.stripe.android.uicore.elements.g element, boolean enabled, int hiddenIdentifiersIndex, Modifier formFieldEntry, Function1 onChange, int label, int hint, ComposeModifier2 theme, boolean highlightSelectedField, int changed) {
+    public ContentRenderLambda(com.stripe.android.uicore.elements.g element, boolean enabled, int hiddenIdentifiersIndex, ComposeModifier formFieldEntry, Function1 onChange, int label, int hint, ComposeModifier2 theme, boolean highlightSelectedField, int changed) {
         this.$element = element;
         this.$enabled = enabled;
         this.$hiddenIdentifiersIndex = hiddenIdentifiersIndex;

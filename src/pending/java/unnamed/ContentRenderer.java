@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,25 +16,25 @@ public final class ContentRenderer implements Function2 {
     public final FieldTextValue $it;
     public final Function1 $onSmartChipLeadingClick;
     public final Function1 $onSmartChipTrailingClick;
-    public final Modifier $smartChipLeadingContent;
-    public final Modifier $smartChipTrailingContent;
+    public final ComposeModifier $smartChipLeadingContent;
+    public final ComposeModifier $smartChipTrailingContent;
     public final boolean $smartChipsEnabled;
     public final boolean $smartChipsSelected;
     public final ContentShape $smartChipsShape;
-    public final TextStyle $smartChipsColors;
+    public final TextStyle2 $smartChipsColors;
     public final AnimatedTrackStyle $smartChipsElevation;
     public final Function2 $smartChipsContent;
     public final float $paddingStart;
     public final float $paddingEnd;
     public final Function3 $onValueChangeFiltered;
-    public final ComposableLambda $contacts;
+    public final androidx.compose.runtime.internal.a $contacts;
     public final Function1 $openAddSmartChipForm;
     public final SharedEventFlow $textFieldData;
     public final OutlineFactory $cupertinoTheme;
     public final InteractionHolder $micReporting;
     public final ContentPadding $callButton;
 
-    public ContentRenderer(ChipFieldState chipFieldState, FieldTextValue it, Function1 onSmartChipLeadingClick, Function1 onSmartChipTrailingClick, Modifier smartChipLeadingContent, Modifier smartChipTrailingContent, boolean smartChipsEnabled, boolean smartChipsSelected, ContentShape smartChipsShape, TextStyle smartChipsColors, AnimatedTrackStyle smartChipsElevation, Function2 smartChipsContent, float paddingStart, float paddingEnd, Function3 onValueChangeFiltered, ComposableLambda contacts, Function1 openAddSmartChipForm, SharedEventFlow textFieldData, OutlineFactory cupertinoTheme, InteractionHolder micReporting, ContentPadding callButton, int flags) {
+    public ContentRenderer(ChipFieldState chipFieldState, FieldTextValue it, Function1 onSmartChipLeadingClick, Function1 onSmartChipTrailingClick, ComposeModifier smartChipLeadingContent, ComposeModifier smartChipTrailingContent, boolean smartChipsEnabled, boolean smartChipsSelected, ContentShape smartChipsShape, TextStyle2 smartChipsColors, AnimatedTrackStyle smartChipsElevation, Function2 smartChipsContent, float paddingStart, float paddingEnd, Function3 onValueChangeFiltered, androidx.compose.runtime.internal.a contacts, Function1 openAddSmartChipForm, SharedEventFlow textFieldData, OutlineFactory cupertinoTheme, InteractionHolder micReporting, ContentPadding callButton, int flags) {
         this.$chipFieldState = chipFieldState;
         this.$it = it;
         this.$onSmartChipLeadingClick = onSmartChipLeadingClick;
@@ -65,8 +60,8 @@ public final class ContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(100663297);
+        ComposeContext composer = (ComposeContext) obj;
+        int changedFlags = ComposeHelpers2.mixBits(100663297);
         ComposeUiUtils3.render(this.$chipFieldState, this.$it, this.$onSmartChipLeadingClick, this.$onSmartChipTrailingClick, this.$smartChipLeadingContent, this.$smartChipTrailingContent, this.$smartChipsEnabled, this.$smartChipsSelected, this.$smartChipsShape, this.$smartChipsColors, this.$smartChipsElevation, this.$smartChipsContent, this.$paddingStart, this.$paddingEnd, this.$onValueChangeFiltered, this.$contacts, this.$openAddSmartChipForm, this.$textFieldData, this.$cupertinoTheme, this.$micReporting, this.$callButton, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -10,7 +8,7 @@ import kotlin.jvm.functions.Function8;
 public final class ContentRenderer2 implements Function8 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8) {
-        Modifier modifier = (Modifier) obj;
+        ComposeModifier modifier = (ComposeModifier) obj;
         String label = (String) obj2;
         boolean enabled = ((Boolean) obj3).booleanValue();
         ContextMenuColors labelColors = (ContextMenuColors) obj4;
@@ -27,7 +25,7 @@ public final class ContentRenderer2 implements Function8 {
             dirty |= composer.changed(label) ? 32 : 16;
         }
         if ((dirty & 384) == 0) {
-            dirty |= composer.changed(enabled) ? 256 : 128;
+            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
         }
         if ((dirty & 3072) == 0) {
             dirty |= composer.changed(labelColors) ? 2048 : 1024;
@@ -40,7 +38,7 @@ public final class ContentRenderer2 implements Function8 {
         }
         // The second argument is false only when dirty & 0x92493 equals 599186, meaning bit 0 is
         // clear and every slot's low bit is set.
-        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             // Reorders slots for the callee: label, enabled and colors shift down 3 bits, and
             // modifier moves up 9 to bits 10-12.
             PillButtons.LabeledPillButton(label, enabled, labelColors, modifier, icon, onClick, composer, dirty >> 3 & 0x3fe | dirty << 9 & 0x1c00 | 0xe000 & dirty | dirty & 0x70000);

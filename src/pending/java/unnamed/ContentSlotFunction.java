@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
@@ -30,7 +29,7 @@ public final class ContentSlotFunction implements Function4 {
                 it.getClass();
                 // The second argument is false only when $changed has bit 7 set and bit 0 clear,
                 // for example 128. In that case the composer may skip to the group end.
-                if ($composer.shouldExecute(($changed & 129) != 128, 1 & $changed)) {
+                if ($composer.shouldExecute(1 & $changed, ($changed & 129) != 128)) {
                     ComposeComponents2.DefaultAvatarCircle(this.spacing, null, $composer, 0);
                 } else {
                     $composer.skipToGroupEnd();
@@ -47,7 +46,7 @@ public final class ContentSlotFunction implements Function4 {
                 $this$Surface.getClass();
                 it.getClass();
                 // Same skip rule as tag 0.
-                if ($composer.shouldExecute(($changed & 129) != 128, 1 & $changed)) {
+                if ($composer.shouldExecute(1 & $changed, ($changed & 129) != 128)) {
                     ComposeComponents2.DefaultAvatarCircle(this.spacing, null, $composer, 0);
                 } else {
                     $composer.skipToGroupEnd();

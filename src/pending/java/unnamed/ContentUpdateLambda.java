@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,9 +8,9 @@ public final class ContentUpdateLambda implements Function2 {
     public final float elevation;
     public final int changedFlags;
     public final int defaultFlags;
-    public final Modifier style;
+    public final ComposeModifier style;
 
-    public ContentUpdateLambda(Transfer transfer, Modifier composeModifier, float f, int i, int i2) {
+    public ContentUpdateLambda(Transfer transfer, ComposeModifier composeModifier, float f, int i, int i2) {
         this.config = transfer;
         this.style = composeModifier;
         this.elevation = f;
@@ -22,7 +20,7 @@ public final class ContentUpdateLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        zo7 composer = (zo7) obj;
         // 1 is ORed into the captured changed flags before nn8.z. PhoneNumberRow is re-invoked
         // with exactly the captured arguments.
         UiHelpers3.PhoneNumberRow(this.config, this.style, this.elevation, composer, nn8.z(this.changedFlags | 1), this.defaultFlags);

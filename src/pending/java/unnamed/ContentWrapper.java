@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 public final class ContentWrapper implements Function2 {
     public final int index;
     public final Function2 optionalContent;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
 
-    public ContentWrapper(Function2 optionalContent, ComposableLambda content, int i) {
+    public ContentWrapper(Function2 optionalContent, androidx.compose.runtime.internal.a content, int i) {
         this.index = i;
         this.optionalContent = optionalContent;
         this.content = content;
@@ -25,7 +22,7 @@ public final class ContentWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
-        ComposableLambda aVar = this.content;
+        androidx.compose.runtime.internal.a aVar = this.content;
         Function2 function2 = this.optionalContent;
         boolean z = false;
         switch (i) {
@@ -34,17 +31,17 @@ public final class ContentWrapper implements Function2 {
                 int iIntValue = ((Number) obj2).intValue();
                 // Children receive 0 as their changed mask.
                 Integer integer = 0;
-                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
                     // Each branch opens a group with its own key, so the composer can tell the
                     // with-optional and without-optional layouts apart. startGroup and endGroup
                     // must stay paired on both paths.
                     if (function2 == null) {
-                        composer.startReplaceGroup(-1102039173);
+                        composer.startGroup(-1102039173);
                     } else {
-                        composer.startReplaceGroup(795734342);
+                        composer.startGroup(795734342);
                         function2.invoke(composer, integer);
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     // The main content always runs after the optional content, so the optional
                     // part is emitted first.
                     aVar.invoke(composer, integer);
@@ -56,11 +53,11 @@ public final class ContentWrapper implements Function2 {
             case 1: {
                 RecomposeContext composer2 = (RecomposeContext) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
-                if (composer2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
+                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
                     SpacingValues spacing = SpacedLayout.defaults;
                     // The inner wrapper uses index 0. rememberComposableLambda is keyed by a fixed
                     // integer, so each call site needs its own key.
-                    SpacedLayout.content(8.0F, 12.0F, ComposableLambdaKt.rememberComposableLambda(-459506658, true, new ContentWrapper(function2, aVar, 0), composer2, 0), composer2, 438);
+                    SpacedLayout.content(8.0F, 12.0F, ConversationUiUtils.rememberComposableLambda(-459506658, new ContentWrapper(function2, aVar, 0), composer2), composer2, 438);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -70,16 +67,16 @@ public final class ContentWrapper implements Function2 {
                 RecomposeContext composer3 = (RecomposeContext) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
                 Integer integer = 0;
-                if (composer3.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
+                if (composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
                     // Same pattern as index 0, but with different group keys, because this body is
                     // reached from another call site.
                     if (function2 == null) {
-                        composer3.startReplaceGroup(322524505);
+                        composer3.startGroup(322524505);
                     } else {
-                        composer3.startReplaceGroup(-266690648);
+                        composer3.startGroup(-266690648);
                         function2.invoke(composer3, integer);
                     }
-                    composer3.endReplaceGroup();
+                    composer3.endGroup(false);
                     aVar.invoke(composer3, integer);
                 } else {
                     composer3.skipToGroupEnd();
@@ -89,8 +86,8 @@ public final class ContentWrapper implements Function2 {
             default: {
                 RecomposeContext composer4 = (RecomposeContext) obj;
                 int iIntValue4 = ((Number) obj2).intValue();
-                if (composer4.shouldExecute((iIntValue4 & 3) != 2 ? true : z, iIntValue4 & 1)) {
-                    SpacedLayout.content(ExpandableFabDefaults.SmallSpacing, ExpandableFabDefaults.LargeSpacing, ComposableLambdaKt.rememberComposableLambda(-1980163584, true, new ContentWrapper(function2, aVar, 2), composer4, 0), composer4, 438);
+                if (composer4.shouldExecute(iIntValue4 & 1, (iIntValue4 & 3) != 2 ? true : z)) {
+                    SpacedLayout.content(ExpandableFabDefaults.SmallSpacing, ExpandableFabDefaults.LargeSpacing, ConversationUiUtils.rememberComposableLambda(-1980163584, new ContentWrapper(function2, aVar, 2), composer4), composer4, 438);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.R;
 import com.telmelia.designsystem.theme.Icon;
 
@@ -46,9 +43,9 @@ public final class ContextMenuContent implements Function3 {
                 }
                 // Masked with 0x13, the value 0x12 is the one pattern under which the body may be
                 // skipped.
-                if ($composer2.shouldExecute(($changed2 & 0x13) != 0x12, $changed2 & 0x1)) {
+                if ($composer2.shouldExecute($changed2 & 0x1, ($changed2 & 0x13) != 0x12)) {
                     // Only the receiver's bits (0xE) are forwarded, combined with 0x6000.
-                    HomeComposablesKt.sectionWithTitle(scope, null, null, false, ComposableLambdaKt.rememberComposableLambda(-743434159, true, new ContextMenuContent(this.onDismiss, this.onSelect, this.text, this.onEdit, 1), $composer2, 0), $composer2, $changed2 & 0xE | 0x6000, 7);
+                    HomeComposablesKt.sectionWithTitle(scope, null, null, false, ConversationUiUtils.rememberComposableLambda(-743434159, new ContextMenuContent(this.onDismiss, this.onSelect, this.text, this.onEdit, 1), $composer2), $composer2, $changed2 & 0xE | 0x6000, 7);
                 }
                 else {
                     $composer2.skipToGroupEnd();
@@ -63,8 +60,8 @@ public final class ContextMenuContent implements Function3 {
                 if (($changed2 & 0x6) == 0x0) {
                     $changed2 |= ($composer2.changed(scope)) ? 4 : 2;
                 }
-                if ($composer2.shouldExecute(($changed2 & 0x13) != 0x12, $changed2 & 0x1)) {
-                    final String stringResource = StringResources.stringResource(R.string.contact_details_menu_action_copy_to_clipboard, $composer2);
+                if ($composer2.shouldExecute($changed2 & 0x1, ($changed2 & 0x13) != 0x12)) {
+                    final String stringResource = ForeignKey2.getStringResource(R.string.contact_details_menu_action_copy_to_clipboard, $composer2);
                     final Icon menuActionCopy = Icon.MenuActionCopy;
                     final Function0 dismiss = this.onDismiss;
                     final Function1 select = this.onSelect;
@@ -73,7 +70,7 @@ public final class ContextMenuContent implements Function3 {
                     // slot. The copy action is rebuilt when dismiss, select or text changes.
                     boolean b = $composer2.changed(dismiss) | $composer2.changed(select) | $composer2.changed(copiedText);
                     Object onCopy = $composer2.rememberedValue();
-                    final Object emptyMarker = Composer.Companion.getEmpty();
+                    final ComposerMarker emptyMarker = ComposerEmpty.EMPTY;
                     if (b || onCopy == emptyMarker) {
                         onCopy = new SwitchingFunction0(dismiss, select, copiedText, 11);
                         $composer2.updateRememberedValue(onCopy);
@@ -81,7 +78,7 @@ public final class ContextMenuContent implements Function3 {
                     final Function0 copyAction = (Function0)onCopy;
                     final int itemFlags = $changed2 & 0xE | 0x6000;
                     AppUtils4.dropdownMenuItem(scope, stringResource, copyAction, null, menuActionCopy, null, false, false, false, null, false, false, $composer2, itemFlags, 0, 2036);
-                    final String editLabel = StringResources.stringResource(R.string.contact_details_menu_action_edit, $composer2);
+                    final String editLabel = ForeignKey2.getStringResource(R.string.contact_details_menu_action_edit, $composer2);
                     final Icon menuActionEdit = Icon.MenuActionEdit;
                     final Function0 edit = this.onEdit;
                     // The edit action depends only on dismiss and edit. Changing the copied text

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 public final class ContextMenuPopupProvider
 implements ContextMenuDataSource {
     public final ContextMenuAnchorState anchor;
@@ -18,7 +17,7 @@ implements ContextMenuDataSource {
 
     @Override
     public final long calculateAnchorOffset(VectorNode layoutCoordinates) {
-        VectorNode anchorCoordinates = (VectorNode) ((MutableState) this.anchor.anchorCoordinates).getValue();
+        VectorNode anchorCoordinates = (VectorNode) ((MutableState2) this.anchor.anchorCoordinates).getValue();
         if (anchorCoordinates != null) {
             return layoutCoordinates.combine(anchorCoordinates, this.offset);
         }

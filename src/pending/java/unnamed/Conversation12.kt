@@ -1,10 +1,10 @@
 package unnamed
 
 data class Conversation12(
-    @JvmField val __typename: String,
-    @JvmField val id: String,
-    @JvmField val phoneChannel: PhoneChannel17?,
-    @JvmField val conversationPickerConversationInfo: ConversationPickerConversationInfo
+    val __typename: String,
+    val id: String,
+    val phoneChannel: PhoneChannel17?,
+    val conversationPickerConversationInfo: ConversationPickerConversationInfo
 ) {
     /**
      * Reports the name Conversation rather than Conversation12; fields follow constructor order.

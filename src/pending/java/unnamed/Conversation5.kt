@@ -1,8 +1,8 @@
 package unnamed
 
 class Conversation5(
-    @JvmField val id: String,
-    @JvmField val participants: List<Participant2>,
+    val id: String,
+    val participants: List<Participant2>,
 ) {
     override fun equals(other: Any?): Boolean {
         // Participants compare as an ordered list, so the same people in another order are

@@ -1,24 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ConversationAdapter implements Adapter {
+public final class ConversationAdapter implements JsonAdapter {
    public static final ConversationAdapter INSTANCE = new ConversationAdapter();
    /**
     * Order matters: selectName returns an index into this list, which the switch cases use as 0
@@ -27,7 +15,7 @@ public final class ConversationAdapter implements Adapter {
    public static final List FIELDS = CollectionsKt.listOf(new String[]{"id", "name", "participants"});
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+   public final Object read(JsonReader2 reader, KeyedConfig config) {
       reader.getClass();
       config.getClass();
       String id = null;
@@ -38,15 +26,15 @@ public final class ConversationAdapter implements Adapter {
 
          switch(index) {
          case 0:
-            id = (String)Adapters.StringAdapter.fromJson(reader, config);
+            id = (String)StringBuilders.read(Adapters.STRING_ADAPTER, reader, config);
             break;
          case 1:
             // name is optional. A GraphQL error while reading it leaves name null instead of
             // failing the whole object.
-            NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
+            MultiRoleHolder nullable = Adapters.nullable(Adapters.DEFAULT_STRING);
             Object json;
             try {
-               json = nullable.fromJson(reader, config);
+               json = nullable.read(reader, config);
             } catch (ApolloGraphQLException e) {
                json = null;
             }
@@ -55,19 +43,19 @@ public final class ConversationAdapter implements Adapter {
             break;
          case 2:
             ParticipantAdapter participantAdapter = ParticipantAdapter.INSTANCE;
-            Adapter element = Adapters.StringAdapter;
+            UniversalAdapter element = Adapters.STRING_ADAPTER;
             // The elements are nullable, so the participants list may hold nulls, but the list
             // itself is required.
-            ObjectAdapter nullable1 = new ObjectAdapter(participantAdapter, true);
-            participants = (List) new ListAdapter(nullable1).fromJson(reader, config);
+            NullableAdapter2 nullable1 = new NullableAdapter2(participantAdapter, true);
+            participants = (List) StringBuilders2.readList(new TypedDelegate(nullable1, 0), reader, config);
             break;
          default:
             // Only id and participants are checked here, and name may stay null.
             if (id == null) {
-               Assertions.missingField(reader, "id");
+               JsonErrors.missingField(reader, "id");
                throw null;
             } else if (participants == null) {
-               Assertions.missingField(reader, "participants");
+               JsonErrors.missingField(reader, "participants");
                throw null;
             } else {
                return new ConversationRecord(id, name, participants);
@@ -77,44 +65,44 @@ public final class ConversationAdapter implements Adapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
       ConversationRecord record = (ConversationRecord)value;
       writer.getClass();
       config.getClass();
       record.getClass();
       writer.name("id");
-      Adapters.StringAdapter.toJson(writer, config, record.id);
+      Adapters.STRING_ADAPTER.write(writer, config, record.id);
       writer.name("name");
-      NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
+      MultiRoleHolder nullable = Adapters.nullable(Adapters.DEFAULT_STRING);
       String name = record.name;
       // A null name is written explicitly as a JSON null value.
       if (name == null) {
          writer.nullValue();
       } else {
-         nullable.toJson(writer, config, name);
+         nullable.write(writer, config, name);
       }
 
       writer.name("participants");
-      Adapter participantAdapter = ParticipantAdapter.INSTANCE;
+      JsonAdapter participantAdapter = ParticipantAdapter.INSTANCE;
       List participants = (List) record.participants;
       writer.endObject();
       for (Object participant : participants) {
-         // For any writer that is not a MapJsonWriter, each participant is first built in a
+         // For any writer that is not a BufferedJsonWriter, each participant is first built in a
          // buffer and then copied over as a finished value.
-         if (!(writer instanceof MapJsonWriter)) {
+         if (!(writer instanceof BufferedJsonWriter)) {
             // Serialize into a buffer first, then copy the resulting value
-            MapJsonWriter buffered = new MapJsonWriter();
+            BufferedJsonWriter buffered = new BufferedJsonWriter();
             buffered.beginObject();
-            participantAdapter.toJson(buffered, config, participant);
-            buffered.endObject();
+            participantAdapter.write(buffered, config, participant);
+            buffered.endArray();
             Object root = buffered.getRoot();
             root.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
+            ComposableWidgets.writeJsonValue(writer, root);
             continue;
          }
          writer.beginObject();
-         participantAdapter.toJson(writer, config, participant);
-         writer.endObject();
+         participantAdapter.write(writer, config, participant);
+         writer.endArray();
       }
 
       writer.beginArray();

@@ -1,22 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ConversationAdapter2 implements Adapter {
+public final class ConversationAdapter2 implements JsonAdapter {
     public static final ConversationAdapter2 INSTANCE = new ConversationAdapter2();
     /**
      * selectName returns the index in this list, so reordering the list changes which branch reads
@@ -25,7 +15,7 @@ public final class ConversationAdapter2 implements Adapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "phoneChannel", "conversation", "conversationActivity"});
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -45,91 +35,91 @@ public final class ConversationAdapter2 implements Adapter {
                             }
                             // Reached when reading stopped with no id. The error names "id", and
                             // the throw follows it.
-                            Assertions.missingField(jsonReader, "id");
+                            JsonErrors.missingFieldError(jsonReader, "id");
                             throw null;
                         }
                         ConversationActivityIdAdapter conversationActivityIdAdapter = ConversationActivityIdAdapter.INSTANCE;
-                        Adapter universalAdapter = Adapters.StringAdapter;
-                        // Each optional id is read through ObjectAdapter with the flag false,
-                        // inside NullableAdapter and NullableAdapter. The write side uses the same
-                        // ObjectAdapter setup.
-                        ObjectAdapter nullableAdapter2 = new ObjectAdapter(conversationActivityIdAdapter, false);
+                        UniversalAdapter universalAdapter = Adapters.universal;
+                        // Each optional id is read through NullableAdapter2 with the flag false,
+                        // inside NullableAdapter and MultiRoleHolder. The write side uses the same
+                        // NullableAdapter2 setup.
+                        NullableAdapter2 nullableAdapter2 = new NullableAdapter2(conversationActivityIdAdapter, false);
                         NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter2);
-                        Adapter holder = new CatchToNullAdapter(nullableAdapter);
+                        MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
                         Object value = null;
                         // A GraphQL error while reading this field is swallowed and the field is
                         // set to null; the keys after it are still read.
                         try {
-                            value = holder.fromJson(jsonReader, customScalarAdapters);
+                            value = holder.read(jsonReader, customScalarAdapters);
                         } catch (ApolloGraphQLException ignored) {}
                         conversationActivity = (ConversationActivityId) value;
                     } else {
                         ConversationIdAdapter conversationIdAdapter = ConversationIdAdapter.INSTANCE;
-                        Adapter universalAdapter2 = Adapters.StringAdapter;
-                        ObjectAdapter nullableAdapter3 = new ObjectAdapter(conversationIdAdapter, false);
+                        UniversalAdapter universalAdapter2 = Adapters.universal;
+                        NullableAdapter2 nullableAdapter3 = new NullableAdapter2(conversationIdAdapter, false);
                         NullableAdapter nullableAdapter4 = new NullableAdapter(nullableAdapter3);
-                        NullableAdapter holder2 = new NullableAdapter(nullableAdapter4);
+                        MultiRoleHolder holder2 = new MultiRoleHolder(nullableAdapter4);
                         Object value2 = null;
                         try {
-                            value2 = holder2.fromJson(jsonReader, customScalarAdapters);
+                            value2 = holder2.read(jsonReader, customScalarAdapters);
                         } catch (ApolloGraphQLException ignored) {}
                         fetchingConversation = (ConversationId5) value2;
                     }
                 } else {
                     PhoneChannelIdAdapter phoneChannelIdAdapter = PhoneChannelIdAdapter.INSTANCE;
-                    Adapter universalAdapter3 = Adapters.StringAdapter;
-                    ObjectAdapter nullableAdapter5 = new ObjectAdapter(phoneChannelIdAdapter, false);
+                    UniversalAdapter universalAdapter3 = Adapters.universal;
+                    NullableAdapter2 nullableAdapter5 = new NullableAdapter2(phoneChannelIdAdapter, false);
                     NullableAdapter nullableAdapter6 = new NullableAdapter(nullableAdapter5);
-                    NullableAdapter holder3 = new NullableAdapter(nullableAdapter6);
+                    MultiRoleHolder holder3 = new MultiRoleHolder(nullableAdapter6);
                     Object value3 = null;
                     try {
-                        value3 = holder3.fromJson(jsonReader, customScalarAdapters);
+                        value3 = holder3.read(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException ignored) {}
                     phoneChannel = (PhoneChannel4) value3;
                 }
             } else {
                 // id is read through the universal adapter and cast to String.
-                id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                id = (String) StringBuilders.readWith(Adapters.universal, jsonReader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object obj) {
         ConversationResult value = (ConversationResult) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id);
+        Adapters.universal.write(jsonWriter, customScalarAdapters, value.id);
         jsonWriter.name("phoneChannel");
         PhoneChannelIdAdapter phoneChannelIdAdapter = PhoneChannelIdAdapter.INSTANCE;
-        // Non-null values go through ObjectAdapter with the flag false, matching the inner
+        // Non-null values go through NullableAdapter2 with the flag false, matching the inner
         // adapter used on the read side.
-        Adapter nullableAdapter = new ObjectAdapter(phoneChannelIdAdapter, false);
+        JsonAdapter nullableAdapter = new NullableAdapter2(phoneChannelIdAdapter, false);
         PhoneChannel4 phoneChannel4 = value.phoneChannel;
         if (phoneChannel4 == null) {
             jsonWriter.nullValue();
         } else {
-            nullableAdapter.toJson(jsonWriter, customScalarAdapters, phoneChannel4);
+            nullableAdapter.write(jsonWriter, customScalarAdapters, phoneChannel4);
         }
         jsonWriter.name("conversation");
         ConversationIdAdapter conversationIdAdapter = ConversationIdAdapter.INSTANCE;
-        Adapter nullableAdapter2 = new ObjectAdapter(conversationIdAdapter, false);
+        JsonAdapter nullableAdapter2 = new NullableAdapter2(conversationIdAdapter, false);
         ConversationId5 conversationId = value.conversation;
         if (conversationId == null) {
             jsonWriter.nullValue();
         } else {
-            nullableAdapter2.toJson(jsonWriter, customScalarAdapters, conversationId);
+            nullableAdapter2.write(jsonWriter, customScalarAdapters, conversationId);
         }
         jsonWriter.name("conversationActivity");
         ConversationActivityIdAdapter conversationActivityIdAdapter = ConversationActivityIdAdapter.INSTANCE;
-        Adapter nullableAdapter3 = new ObjectAdapter(conversationActivityIdAdapter, false);
+        JsonAdapter nullableAdapter3 = new NullableAdapter2(conversationActivityIdAdapter, false);
         ConversationActivityId conversationActivityId = value.conversationActivity;
         if (conversationActivityId == null) {
             jsonWriter.nullValue();
         } else {
-            nullableAdapter3.toJson(jsonWriter, customScalarAdapters, conversationActivityId);
+            nullableAdapter3.write(jsonWriter, customScalarAdapters, conversationActivityId);
         }
     }
 }

@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -22,12 +11,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes ConversationNode2 as a JSON object. Each name's position in fieldNames is its
  * case label in fromJson, and toJson writes the same names in the same order.
  */
-public final class ConversationAdapter3 implements Adapter {
+public final class ConversationAdapter3 implements JsonAdapter {
 	public static final ConversationAdapter3 INSTANCE;
 	public static final List fieldNames;
 
 	@Override
-	public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
+	public final Object fromJson(JsonReader2 reader, KeyedConfig context) {
         Integer pendingCountData = null;
         String typenameData = null;
         String identifierData = null;
@@ -41,13 +30,13 @@ public final class ConversationAdapter3 implements Adapter {
             // Any index outside 0 to 8 ends the loop and moves on to building the result.
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    typenameData = (String) Adapters.StringAdapter.fromJson(reader, context);
+                    typenameData = (String) StringBuilders.readNullableValue(Adapters.STRING, reader, context);
                     continue;
                 case 1:
-                    identifierData = (String) Adapters.StringAdapter.fromJson(reader, context);
+                    identifierData = (String) StringBuilders.readNullableValue(Adapters.STRING, reader, context);
                     continue;
                 case 2: {
-                    NullableAdapter nameAdapter = Adapters.responseOf(Adapters.StringAdapter);
+                    MultiRoleHolder nameAdapter = Adapters.responseOf(Adapters.STRING_RESPONSE);
                     Object nameRaw = null;
                     try {
                         nameRaw = nameAdapter.fromJson(reader, context);
@@ -58,28 +47,28 @@ public final class ConversationAdapter3 implements Adapter {
                     continue;
                 }
                 case 3:
-                    pendingCountData = (Integer) Adapters.IntAdapter.fromJson(reader, context);
+                    pendingCountData = (Integer) StringBuilders2.collectInt(Adapters.INT, reader, context);
                     continue;
                 case 4:
-                    activityCountData = (Integer) Adapters.IntAdapter.fromJson(reader, context);
+                    activityCountData = (Integer) StringBuilders2.collectInt(Adapters.INT, reader, context);
                     continue;
                 case 5:
-                    spamFlagData = (Boolean) Adapters.BooleanAdapter.fromJson(reader, context);
+                    spamFlagData = (Boolean) StringBuilders.readNullableBoolean(Adapters.BOOLEAN, reader, context);
                     continue;
                 case 6:
-                    pinnedFlagData = (Boolean) Adapters.BooleanAdapter.fromJson(reader, context);
+                    pinnedFlagData = (Boolean) StringBuilders.readNullableBoolean(Adapters.BOOLEAN, reader, context);
                     continue;
                 case 7: {
                     // Participant items go through the nullable wrapper, so single entries may be
                     // null. The list itself is required below.
-                    ObjectAdapter participantItemAdapter = new ObjectAdapter(ParticipantAdapter.INSTANCE, true);
-                    attendeesData = (List) new ListJsonAdapter(participantItemAdapter, 0).fromJson(reader, context);
+                    NullableAdapter2 participantItemAdapter = new NullableAdapter2(ParticipantAdapter.INSTANCE, true);
+                    attendeesData = (List) StringBuilders2.collectList(new ListJsonAdapter(participantItemAdapter, 0), reader, context);
                     continue;
                 }
                 case 8: {
-                    ObjectAdapter activityItemAdapter = new ObjectAdapter(ActivityAdapter3.INSTANCE, true);
+                    NullableAdapter2 activityItemAdapter = new NullableAdapter2(ActivityAdapter3.INSTANCE, true);
                     // The outer NullableAdapter lets the whole mostRecentActivity field be null.
-                    Adapter activityAdapter = new CatchToNullAdapter(new NullableAdapter(activityItemAdapter));
+                    MultiRoleHolder activityAdapter = new MultiRoleHolder(new NullableAdapter(activityItemAdapter));
                     Object recentActivityRaw = null;
                     try {
                         recentActivityRaw = activityAdapter.fromJson(reader, context);
@@ -102,35 +91,35 @@ public final class ConversationAdapter3 implements Adapter {
                     // Checks run in a fixed order, so only the first missing required field is
                     // reported. The throw null makes sure no path continues past a missing field.
                     if (typenameData == null) {
-                        Assertions.missingField(reader, "__typename");
+                        JsonErrors.throwMissingField(reader, "__typename");
                         throw null;
                     } else if (identifierData == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.throwMissingField(reader, "id");
                         throw null;
                     } else if (pendingCountData == null) {
-                        Assertions.missingField(reader, "scheduledMessagePendingCount");
+                        JsonErrors.throwMissingField(reader, "scheduledMessagePendingCount");
                         throw null;
                     } else {
                         // Unboxing happens only after the null check, so a missing count is
                         // reported as a missing field rather than a NullPointerException.
                         int pendingCount = pendingCountData;
                         if (activityCountData == null) {
-                            Assertions.missingField(reader, "unreadActivityCount");
+                            JsonErrors.throwMissingField(reader, "unreadActivityCount");
                             throw null;
                         } else {
                             int activityCount = activityCountData;
                             if (spamFlagData == null) {
-                                Assertions.missingField(reader, "isLikelySpam");
+                                JsonErrors.throwMissingField(reader, "isLikelySpam");
                                 throw null;
                             } else {
                                 boolean spamFlag = spamFlagData;
                                 if (pinnedFlagData == null) {
-                                    Assertions.missingField(reader, "isPinned");
+                                    JsonErrors.throwMissingField(reader, "isPinned");
                                     throw null;
                                 } else {
                                     boolean pinnedFlag = pinnedFlagData;
                                     if (attendeesData == null) {
-                                        Assertions.missingField(reader, "participants");
+                                        JsonErrors.throwMissingField(reader, "participants");
                                         throw null;
                                     } else {
                                         return new ConversationNode2(
@@ -157,17 +146,17 @@ public final class ConversationAdapter3 implements Adapter {
     }
 
 	@Override
-	public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object o) throws IOException {
+	public final void toJson(JsonWriter2 writer, KeyedConfig context, Object o) {
 		ConversationNode2 value = (ConversationNode2) o;
 		writer.name("__typename");
-		Adapters.StringAdapter.toJson(writer, context, value.typename);
+		Adapters.STRING.toJson(writer, context, value.typename);
 
 		writer.name("id");
-		Adapters.StringAdapter.toJson(writer, context, value.nodeId);
+		Adapters.STRING.toJson(writer, context, value.nodeId);
 
 		// name is written through the response wrapper, with an explicit JSON null when absent.
 		writer.name("name");
-		NullableAdapter nameAdapter = Adapters.responseOf(Adapters.StringAdapter);
+		MultiRoleHolder nameAdapter = Adapters.responseOf(Adapters.STRING_RESPONSE);
 		String nameValue = value.name;
 		if (nameValue == null) {
 			writer.nullValue();
@@ -176,44 +165,44 @@ public final class ConversationAdapter3 implements Adapter {
 		}
 
 		writer.name("scheduledMessagePendingCount");
-		Adapters.IntAdapter.toJson(writer, context, value.scheduledMessagePendingCount);
+		Adapters.INT.toJson(writer, context, value.scheduledMessagePendingCount);
 
 		writer.name("unreadActivityCount");
-		Adapters.IntAdapter.toJson(writer, context, value.unreadActivityCount);
+		Adapters.INT.toJson(writer, context, value.unreadActivityCount);
 
 		writer.name("isLikelySpam");
-		Adapter booleanAdapter = Adapters.BooleanAdapter;
+		UniversalAdapter booleanAdapter = Adapters.BOOLEAN;
 		// The helper is given the next field name, so isPinned and participants have no
 		// writer.name call of their own.
 		CodegenHelpers.writeBooleanThenName(value.isLikelySpam, booleanAdapter, writer, context, "isPinned");
 		CodegenHelpers.writeBooleanThenName(value.isPinned, booleanAdapter, writer, context, "participants");
 
-		Adapter participantAdapter = ParticipantAdapter.INSTANCE;
+		JsonAdapter participantAdapter = ParticipantAdapter.INSTANCE;
 		List participants = (List) value.participants;
 
 		// participants is required; a null list fails on iteration.
 		writer.beginArray();
 		for (Object participant : participants) {
-			if (writer instanceof MapJsonWriter) {
+			if (writer instanceof BufferedJsonWriter) {
 				writer.beginObject();
 				participantAdapter.toJson(writer, context, participant);
 				writer.endObject();
 			} else {
 				// other writers get each item through an in-memory buffer
-				MapJsonWriter tmpBuffer = new MapJsonWriter();
+				BufferedJsonWriter tmpBuffer = new BufferedJsonWriter();
 				tmpBuffer.beginObject();
 				participantAdapter.toJson(tmpBuffer, context, participant);
 				tmpBuffer.endObject();
 				Object json = tmpBuffer.takeValue();
 				// The buffered value must be non-null before it is copied into the target writer.
 				Objects.requireNonNull(json);
-				Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, json);
+				ComposableWidgets.writeJsonValue(writer, json);
 			}
 		}
 		writer.endArray();
 
 		writer.name("mostRecentActivity");
-		Adapter activityAdapter = new ObjectAdapter(ActivityAdapter3.INSTANCE, true);
+		JsonAdapter activityAdapter = new NullableAdapter2(ActivityAdapter3.INSTANCE, true);
 		ActivityData2 activityValue = value.mostRecentActivity;
 		if (activityValue == null) {
 			writer.nullValue();

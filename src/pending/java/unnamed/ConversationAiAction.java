@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.feature.contact.single.property.edit.composables.PropertyItems;
 import com.telmelia.feature.conversation.ai.AIMessageSuggestionsComposables;
 
@@ -33,14 +30,14 @@ public final class ConversationAiAction implements Function2 {
             case 0: {
                 Composer composer2 = (Composer) composer;
                 ((Integer) flags).intValue();
-                int mixed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixed = ComposeHelpers2.mixBits(1);
                 AIMessageSuggestionsComposables.SuggestionList(viewModel, onAction, composer2, mixed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) composer;
                 ((Integer) flags).intValue();
-                int mixed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixed = ComposeHelpers2.mixBits(1);
                 AIMessageSuggestionsComposables.SuggestionList(viewModel, onAction, composer2, mixed);
                 return Unit.INSTANCE;
             }
@@ -51,18 +48,18 @@ public final class ConversationAiAction implements Function2 {
                 // false, the whole group is skipped.
                 int maskInvokes = invokes & 1;
                 boolean hasMore = (invokes & 3) != 2;
-                if (composer2.shouldExecute(maskInvokes, hasMore)) {
-                    Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-                    boolean changed = composer2.changedInstance(viewModel);
-                    changed |= composer2.changed(onAction);
+                if (composer2.U(maskInvokes, hasMore)) {
+                    ComposeModifier modifier = SizeModifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
+                    boolean changed = composer2.h(viewModel);
+                    changed |= composer2.f(onAction);
                     Object next = composer2.rememberedValue();
                     // The builder is rebuilt only when either check reports a change or no value
                     // is stored yet, so otherwise the stored one is reused.
-                    if (changed || next == Composer.Companion.getEmpty()) {
+                    if (changed || next == ComposerEmpty.Empty) {
                         next = new LazyListBuilder2(viewModel, onAction, 0);
                         composer2.updateRememberedValue(next);
                     }
-                    LazyListPageKt.LazyListPage(
+                    UiHelpers7.LazyListPage(
                         modifier,
                         null,
                         null,
@@ -85,7 +82,7 @@ public final class ConversationAiAction implements Function2 {
             default: {
                 Composer composer2 = (Composer) composer;
                 ((Integer) flags).intValue();
-                int mixed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixed = ComposeHelpers2.mixBits(1);
                 PropertyItems.PropertyActionButton(viewModel, onAction, composer2, mixed);
                 return Unit.INSTANCE;
             }

@@ -77,7 +77,7 @@ class ConversationAttachmentAdapter(
             else -> {
                 // getItemViewType yields only 0 to 2. Any other type reports an error and returns
                 // null.
-                error("unsupported viewType")
+                CoroutineErrors.fail("unsupported viewType")
                 null
             }
         }

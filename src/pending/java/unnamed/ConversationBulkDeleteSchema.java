@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -29,22 +23,22 @@ public abstract class ConversationBulkDeleteSchema {
       List arguments = CollectionsKt.emptyList();
       List selections = CollectionsKt.emptyList();
       // Unlike the other fields, this "reason" passes "inputErrorReason" as its third argument.
-      inputErrorReasonFields = CollectionsKt.listOf(new CompiledField("reason", StringScalarType.type, "inputErrorReason", conditions, arguments, selections));
+      inputErrorReasonFields = CollectionsKt.listOf(new ResponseField("reason", StringScalarType.type, "inputErrorReason", conditions, arguments, selections));
       conditions = CollectionsKt.emptyList();
       arguments = CollectionsKt.emptyList();
       selections = CollectionsKt.emptyList();
-      conversationIdFields = CollectionsKt.listOf(new CompiledField("conversationId", IdFieldHolder.type, (String)null, conditions, arguments, selections));
-      // Only the "reason" and "__typename" fields wrap the string type in a CompiledNotNullType.
-      CompiledNotNullType reasonType = new CompiledNotNullType(StringScalarType.type);
+      conversationIdFields = CollectionsKt.listOf(new ResponseField("conversationId", IdFieldHolder.type, (String)null, conditions, arguments, selections));
+      // Only the "reason" and "__typename" fields wrap the string type in a DelegatingTypeAdapter.
+      DelegatingTypeAdapter reasonType = new DelegatingTypeAdapter(StringScalarType.type);
       conditions = CollectionsKt.emptyList();
       arguments = CollectionsKt.emptyList();
       selections = CollectionsKt.emptyList();
-      reasonFields = CollectionsKt.listOf(new CompiledField("reason", reasonType, (String)null, conditions, arguments, selections));
-      CompiledNotNullType typenameType = new CompiledNotNullType(StringScalarType.type);
+      reasonFields = CollectionsKt.listOf(new ResponseField("reason", reasonType, (String)null, conditions, arguments, selections));
+      DelegatingTypeAdapter typenameType = new DelegatingTypeAdapter(StringScalarType.type);
       conditions = CollectionsKt.emptyList();
       arguments = CollectionsKt.emptyList();
       selections = CollectionsKt.emptyList();
-      CompiledField typenameField = new CompiledField("__typename", typenameType, (String)null, conditions, arguments, selections);
+      ResponseField typenameField = new ResponseField("__typename", typenameType, (String)null, conditions, arguments, selections);
       Set typeNames = SetsKt.setOf("ConversationBulkDeleteInputError");
       List typeSelections = StringBuilders.wrapInList(typeNames, inputErrorReasonFields);
       CachedQuery inputErrorType = new CachedQuery("ConversationBulkDeleteInputError", typeNames, typeSelections, inputErrorReasonFields);
@@ -54,14 +48,14 @@ public abstract class ConversationBulkDeleteSchema {
       typeNames = SetsKt.setOf("UnexpectedError");
       typeSelections = StringBuilders.wrapInList(typeNames, reasonFields);
       // Holds __typename first, then one CachedQuery per error type, each with its own field list.
-      possibleErrorTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField, inputErrorType, notFoundType, new CachedQuery("UnexpectedError", typeNames, typeSelections, reasonFields)});
-      CompiledNotNullType resultType = new CompiledNotNullType(BulkDeleteKeys.bulkDeleteResultKey);
-      conditions = CollectionsKt.emptyList();
+      possibleErrorTypes = CollectionsKt.listOf(new Selection3[]{typenameField, inputErrorType, notFoundType, new CachedQuery("UnexpectedError", typeNames, typeSelections, reasonFields)});
+      DelegatingTypeAdapter resultType = CallDiagnosticsUiKt.createAccountHelper(BulkDeleteKeys.bulkDeleteResultKey);
+      conditions = ModelUtils2.emptyListResult();
       ArgumentDefinition argument = MutationSchema.inputArg30;
       // Binds the "conversationIds" argument to the variable of the same name.
       Map variables = RequestHelpers.mapOfPair("conversationIds", "conversationIds");
-      arguments = CodeHelpers.wrapInList(argument, new Optional.Present(variables), possibleErrorTypes);
+      arguments = CodeHelpers.wrapInList(argument, new Present(variables), possibleErrorTypes);
       // The root field reuses possibleErrorTypes as its selections.
-      rootFields = CollectionsKt.listOf(new CompiledField("conversationBulkDelete", resultType, (String)null, conditions, arguments, possibleErrorTypes));
+      rootFields = CollectionsKt.listOf(new ResponseField("conversationBulkDelete", resultType, (String)null, conditions, arguments, possibleErrorTypes));
    }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.feature.conversation.single.ConversationFragment;
 
 import kotlin.Unit;
@@ -36,19 +33,19 @@ public final class ConversationContentLambda implements Function2 {
                 // Runs the body unless the low two bits of changedFlags equal 2, which marks
                 // unchanged inputs, and the composer permits skipping. Otherwise it skips the
                 // group.
-                if (composer.shouldExecute((changedFlags & 3) != 2 ? true : false, changedFlags & 1)) {
-                    ComposeComponents2.OverlayBackground(ComposableLambdaKt.rememberComposableLambda(361844580, true, new ConversationContentLambda(conversationMarker, conversationFragment, 1), composer, 0), composer, 6);
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : false)) {
+                    ComposeComponents2.OverlayBackground(ConversationUiUtils.rememberComposableLambda(361844580, new ConversationContentLambda(conversationMarker, conversationFragment, 1), composer), composer, 6);
                 } else {
                     composer.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     // The callback is rebuilt only when the fragment changes or nothing has been
                     // remembered yet, so recompositions reuse the same instance.
                     boolean changed = composer.changed(conversationFragment);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                    if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                         rememberedValue = new TaskDispatcher(conversationFragment, 15);
                         composer.updateRememberedValue(rememberedValue);
                     }

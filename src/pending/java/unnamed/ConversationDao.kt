@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.room.util.getColumnIndex
-
 import okio.Path
 
 class ConversationDao(
@@ -161,7 +159,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "activityId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
                 // Returning inside try still runs finally, so the statement is closed. Every list
                 // in the map stays as the caller left it.
                 if (columnIndex == -1) {
@@ -224,7 +222,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "activityId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
                 // A missing activityId column ends the method with the map unchanged; finally
                 // still closes the statement.
                 if (columnIndex == -1) {
@@ -281,7 +279,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "activityId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
                 // Without an activityId column nothing is read; the finally block still closes the
                 // statement.
                 if (columnIndex == -1) {
@@ -342,7 +340,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "activityId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
                 // Early return leaves every list empty; finally still closes the statement.
                 if (columnIndex == -1) {
                     return
@@ -398,7 +396,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "activityId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
                 // Without an activityId column the method returns, so every transcript stays as
                 // seeded.
                 if (columnIndex == -1) {
@@ -467,7 +465,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "activityId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
                 // Missing activityId leaves every dialog item list empty; finally still closes the
                 // statement.
                 if (columnIndex == -1) {
@@ -530,7 +528,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "contactId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "contactId")
                 // Without a contactId column nothing is read and the lists stay empty.
                 if (columnIndex == -1) {
                     return
@@ -603,7 +601,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "contactId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "contactId")
                 // A missing contactId column returns before either child loader runs.
                 if (columnIndex == -1) {
                     return
@@ -697,7 +695,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "noteId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "noteId")
                 // Missing noteId leaves the media lists empty; finally still closes the statement.
                 if (columnIndex == -1) {
                     return
@@ -755,7 +753,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "noteId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "noteId")
                 // Missing noteId leaves the reaction lists empty.
                 if (columnIndex == -1) {
                     return
@@ -817,7 +815,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "phoneNumber")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "phoneNumber")
                 // Without a phoneNumber column every suggestion stays null.
                 if (columnIndex == -1) {
                     return
@@ -886,7 +884,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "conversationId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "conversationId")
                 // Without a conversationId column every status stays as seeded.
                 if (columnIndex == -1) {
                     return
@@ -936,7 +934,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "conversationId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "conversationId")
                 // A missing conversationId column returns before loadMemberUsers runs.
                 if (columnIndex == -1) {
                     return
@@ -1025,7 +1023,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "conversationId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "conversationId")
                 // A missing conversationId column returns before any of the five lookups.
                 if (columnIndex == -1) {
                     return
@@ -1124,7 +1122,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "conversationId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "conversationId")
                 // A missing conversationId column returns before any child loader runs.
                 if (columnIndex == -1) {
                     return
@@ -1243,7 +1241,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "messageId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "messageId")
                 // Missing messageId leaves the media lists empty.
                 if (columnIndex == -1) {
                     return
@@ -1301,7 +1299,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "messageId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "messageId")
                 // Missing messageId leaves the recipient lists empty.
                 if (columnIndex == -1) {
                     return
@@ -1475,7 +1473,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "id")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "id")
                 if (columnIndex == -1) {
                     // A missing id column returns before any child loader runs, leaving every
                     // entry as seeded.
@@ -1809,7 +1807,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "activityId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
                 if (columnIndex == -1) {
                     // Missing activityId leaves the reaction lists empty.
                     return
@@ -1864,7 +1862,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "phoneNumber")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "phoneNumber")
                 // Missing phoneNumber returns before loadMemberEntities runs.
                 if (columnIndex == -1) {
                     return
@@ -1931,7 +1929,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "conversationId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "conversationId")
                 // Without a conversationId column every count stays as seeded.
                 if (columnIndex == -1) {
                     return
@@ -1979,7 +1977,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "conversationId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "conversationId")
                 if (columnIndex == -1) {
                     // A missing conversationId column returns before attachments are loaded.
                     return
@@ -2093,7 +2091,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "id")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "id")
                 // Without an id column every entry stays as seeded.
                 if (columnIndex == -1) {
                     return
@@ -2237,7 +2235,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "id")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "id")
                 if (columnIndex == -1) {
                     // A missing id column returns before loadPhoneNumbersForUsers runs.
                     return
@@ -2383,7 +2381,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "id")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "id")
                 if (columnIndex == -1) {
                     // A missing id column returns before presences and phone numbers are loaded.
                     return
@@ -2461,7 +2459,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "id")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "id")
                 // Without an id column every entry stays as seeded.
                 if (columnIndex == -1) {
                     return
@@ -2666,7 +2664,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "number")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "number")
                 // A missing number column returns before users and unread counts are loaded.
                 if (columnIndex == -1) {
                     return
@@ -2785,7 +2783,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "phoneNumberId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "phoneNumberId")
                 // Without a phoneNumberId column every count stays as seeded.
                 if (columnIndex == -1) {
                     return
@@ -2832,7 +2830,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "phoneNumberId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "phoneNumberId")
                 // Missing phoneNumberId leaves the user lists empty.
                 if (columnIndex == -1) {
                     return
@@ -2888,7 +2886,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "id")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "id")
                 // A missing id column returns before loadContactsByPhoneNumber runs.
                 if (columnIndex == -1) {
                     return
@@ -2953,7 +2951,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "userId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "userId")
                 // Without a userId column every presence stays as seeded.
                 if (columnIndex == -1) {
                     return
@@ -3030,7 +3028,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "conversationId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "conversationId")
                 // Without a conversationId column every entry stays as seeded.
                 if (columnIndex == -1) {
                     return
@@ -3080,7 +3078,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "activityId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
                 // A missing activityId column returns before any destination lookup.
                 if (columnIndex == -1) {
                     return
@@ -3239,7 +3237,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "activityId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
                 // Missing activityId leaves the comment lists empty.
                 if (columnIndex == -1) {
                     return
@@ -3304,7 +3302,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "activityId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
                 // Missing activityId leaves the attachment lists empty.
                 if (columnIndex == -1) {
                     return
@@ -3421,7 +3419,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = getColumnIndex(value, "activityId")
+                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
                 // Without an activityId column every summary stays as seeded.
                 if (columnIndex == -1) {
                     return

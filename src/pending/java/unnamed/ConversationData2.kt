@@ -1,11 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Query
-
 data class ConversationData2(
-    @JvmField val me: MeData4,
-    @JvmField val contact: ContactRecord?
-) : Query.Data {
+    val me: MeData4,
+    val contact: ContactRecord?
+) : ScopedEventSource {
     /**
      * Prints "Data(...)" instead of the class name.
      */

@@ -1,26 +1,15 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.AnyAdapter
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.optional
-
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.Optional.Present
-
 /**
  * Variables for the ConversationDetail query. last, before, first and after are optional paging
  * arguments, each sent only when Present.
  */
 data class ConversationDetailQuery(
-  @JvmField val id: String,
-  @JvmField val last: Optional<*>,
-  @JvmField val before: Optional<*>,
-  @JvmField val `first`: Optional<*>,
-  @JvmField val after: Optional<*>
+  val id: String,
+  val last: ComposeHelpers3,
+  val before: ComposeHelpers3,
+  val `first`: ComposeHelpers3,
+  val after: ComposeHelpers3
 ) : ViewListener {
   /**
    * A constant operation id paired with the document below; it does not depend on variable values.
@@ -36,27 +25,27 @@ data class ConversationDetailQuery(
 
   override fun name(): String = "ConversationDetail"
 
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun write(writer: JsonWriter, customScalarAdapters: KeyedConfig) {
     writer.name("id")
     // writer.name must come before each value, so every name and value pair stays in this order.
-    AnyAdapter.toJson(writer, customScalarAdapters, id);
+    Adapters.universal.write(writer, customScalarAdapters, id);
     // Arguments that are not Present are left out of the variables object entirely rather than
     // written as null.
     if (last is Present) {
       writer.name("last")
-      IntAdapter.optional().toJson(writer, customScalarAdapters, last)
+      Adapters.optional(Adapters.intAdapter).write(writer, customScalarAdapters, last)
     }
     if (before is Present) {
       writer.name("before")
-      StringAdapter.optional().toJson(writer, customScalarAdapters, before)
+      Adapters.optional(Adapters.stringAdapter).write(writer, customScalarAdapters, before)
     }
     if (`first` is Present) {
       writer.name("first")
-      IntAdapter.optional().toJson(writer, customScalarAdapters, `first`)
+      Adapters.optional(Adapters.intAdapter).write(writer, customScalarAdapters, `first`)
     }
     if (after is Present) {
       writer.name("after")
-      StringAdapter.optional().toJson(writer, customScalarAdapters, after)
+      Adapters.optional(Adapters.stringAdapter).write(writer, customScalarAdapters, after)
     }
   }
 

@@ -1,19 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ConversationEventAdapter implements Adapter {
+public final class ConversationEventAdapter implements JsonAdapter {
     public static final List EVENT_NAMES;
     public static final ConversationEventAdapter INSTANCE = new ConversationEventAdapter();
 
@@ -23,7 +14,7 @@ public final class ConversationEventAdapter implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
         jsonReader2.getClass();
         customScalarAdapters.getClass();
         OnConversationEvent onConversationEvent = null;
@@ -31,29 +22,29 @@ public final class ConversationEventAdapter implements Adapter {
         // last value wins.
         while (jsonReader2.selectName(EVENT_NAMES) == 0) {
             OnConversationEventAdapter onConversationEventAdapter = OnConversationEventAdapter.INSTANCE;
-            onConversationEvent = (OnConversationEvent) new ObjectAdapter(onConversationEventAdapter, false).fromJson(jsonReader2, customScalarAdapters);
+            onConversationEvent = (OnConversationEvent) StringBuilderHelper.readNullable(new NullableSerializer(onConversationEventAdapter, false), jsonReader2, customScalarAdapters);
         }
         // A missing or null event is reported as a missing field. throw null ends the method if
         // the reporter returns.
         if (onConversationEvent != null) {
             return new ConversationUpdatePayload(onConversationEvent);
         }
-        Assertions.missingField(jsonReader2, "onConversationEvent");
+        MissingFieldThrower.missingField(jsonReader2, "onConversationEvent");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) {
         ConversationUpdatePayload conversationUpdatePayload = (ConversationUpdatePayload) obj;
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
         conversationUpdatePayload.getClass();
         // The event is written as a nested object under the same field name that read expects.
         jsonWriter2.name("onConversationEvent");
-        Adapter jsonAdapter = OnConversationEventAdapter.INSTANCE;
+        JsonAdapter jsonAdapter = OnConversationEventAdapter.INSTANCE;
         OnConversationEvent onConversationEvent = conversationUpdatePayload.onConversationEvent;
         jsonWriter2.beginObject();
-        jsonAdapter.toJson(jsonWriter2, customScalarAdapters, onConversationEvent);
+        jsonAdapter.write(jsonWriter2, customScalarAdapters, onConversationEvent);
         jsonWriter2.endObject();
     }
 }

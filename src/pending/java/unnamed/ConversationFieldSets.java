@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.ScalarType;
-
 import java.util.List;
 import java.util.Set;
 
@@ -27,28 +23,28 @@ public abstract class ConversationFieldSets {
     public static final List idOnlyFields;
 
     static {
-        // In this set, id and name are wrapped in CompiledNotNullType but symbol gets the bare string
+        // In this set, id and name are wrapped in FieldType2 but symbol gets the bare string
         // scalar. Keep that distinction when editing.
-        CompiledField[] channelFieldArray = new CompiledField[3];
+        ResponseField[] channelFieldArray = new ResponseField[3];
         ScalarType idScalar = IdFieldHolder.idField;
-        CompiledNotNullType idType = new CompiledNotNullType(idScalar);
-        channelFieldArray[0] = new CompiledField("id", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(),
+        FieldType2 idType = new FieldType2(idScalar);
+        channelFieldArray[0] = new ResponseField("id", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         ScalarType stringScalar = StringScalarType.type;
-        CompiledNotNullType stringType = new CompiledNotNullType(stringScalar);
-        channelFieldArray[1] = new CompiledField("name", stringType, null, CollectionsKt.emptyList(),
+        FieldType2 stringType = new FieldType2(stringScalar);
+        channelFieldArray[1] = new ResponseField("name", stringType, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        channelFieldArray[2] = new CompiledField("symbol", stringScalar, null, CollectionsKt.emptyList(),
+        channelFieldArray[2] = new ResponseField("symbol", stringScalar, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
         channelFields = CollectionsKt.listOf(channelFieldArray);
 
-        CompiledNotNullType phoneChannelIdType = new CompiledNotNullType(idScalar);
+        FieldType2 phoneChannelIdType = new FieldType2(idScalar);
         // idOnlyFields must be built here, before participantChannelFields uses it as the nested
         // selection of phoneChannel.
-        idOnlyFields = CollectionsKt.listOf(new CompiledField("id", phoneChannelIdType, null, CollectionsKt.emptyList(),
+        idOnlyFields = CollectionsKt.listOf(new ResponseField("id", phoneChannelIdType, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
-        CompiledField phoneChannelIdField = new CompiledField("id", new CompiledNotNullType(idScalar), null,
+        ResponseField phoneChannelIdField = new ResponseField("id", new FieldType2(idScalar), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         GraphQLObjectType phoneChannelObjectType = PaginationArguments.phoneChannel;
         // getClass() is a null check: it throws NullPointerException if the schema object has not
@@ -56,23 +52,23 @@ public abstract class ConversationFieldSets {
         phoneChannelObjectType.getClass();
         // The second-to-last argument is derived from the last one through collectFromSelections.
         // Both must come from the same list or they fall out of step.
-        participantChannelFields = CollectionsKt.listOf(new CompiledField[]{
+        participantChannelFields = CollectionsKt.listOf(new ResponseField[]{
                 phoneChannelIdField,
-                new CompiledField("phoneChannel", phoneChannelObjectType, null, CollectionsKt.emptyList(),
+                new ResponseField("phoneChannel", phoneChannelObjectType, null, CollectionsKt.emptyList(),
                         StringBuilders.collectFromSelections(idOnlyFields), idOnlyFields)
         });
 
-        CompiledNotNullType typenameType = new CompiledNotNullType(stringScalar);
-        CompiledField groupTypenameField = new CompiledField("__typename", typenameType, null, CollectionsKt.emptyList(),
+        FieldType2 typenameType = new FieldType2(stringScalar);
+        ResponseField groupTypenameField = new ResponseField("__typename", typenameType, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType groupIdType = new CompiledNotNullType(idScalar);
-        CompiledField groupIdField = new CompiledField("id", groupIdType, null, CollectionsKt.emptyList(),
+        FieldType2 groupIdType = new FieldType2(idScalar);
+        ResponseField groupIdField = new ResponseField("id", groupIdType, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // The same one-element set is passed to collectFromFragment and to CachedQuery. The type
         // name string also appears as CachedQuery's first argument and must stay equal to it.
         Set cacheKey = SetsKt.setOf("PhoneChannelGroup");
         List fieldMappings = StringBuilders.collectFromFragment(cacheKey, participantChannelFields);
-        // This list is typed Selection, not CompiledField, because it mixes plain fields with a
+        // This list is typed Selection, not ResponseField, because it mixes plain fields with a
         // CachedQuery fragment over participantChannelFields.
         phoneChannelGroupFields = CollectionsKt.listOf(new Selection[]{
                 groupTypenameField,
@@ -83,43 +79,43 @@ public abstract class ConversationFieldSets {
         InterfaceType groupInterfaceType = GroupConstants.groupType;
         groupInterfaceType.getClass();
         groupFields = CollectionsKt.listOf(
-                new CompiledField("group", groupInterfaceType, null, CollectionsKt.emptyList(),
+                new ResponseField("group", groupInterfaceType, null, CollectionsKt.emptyList(),
                         StringBuilders.collectFromSelections(phoneChannelGroupFields), phoneChannelGroupFields)
         );
 
-        CompiledField userIdField = new CompiledField("id", new CompiledNotNullType(idScalar), null, CollectionsKt.emptyList(),
+        ResponseField userIdField = new ResponseField("id", new FieldType2(idScalar), null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType displayNameType = new CompiledNotNullType(stringScalar);
-        CompiledField displayNameField = new CompiledField("displayName", displayNameType, null,
+        FieldType2 displayNameType = new FieldType2(stringScalar);
+        ResponseField displayNameField = new ResponseField("displayName", displayNameType, null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledField pictureUrlField = new CompiledField("pictureUrl", stringScalar, null, CollectionsKt.emptyList(),
+        ResponseField pictureUrlField = new ResponseField("pictureUrl", stringScalar, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType initialsType = new CompiledNotNullType(stringScalar);
-        CompiledField initialsField = new CompiledField("initials", initialsType, null, CollectionsKt.emptyList(),
+        FieldType2 initialsType = new FieldType2(stringScalar);
+        ResponseField initialsField = new ResponseField("initials", initialsType, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
         ScalarType booleanScalar = BooleanDescriptors.booleanDescriptor;
-        CompiledNotNullType isDeletedType = new CompiledNotNullType(booleanScalar);
-        CompiledField isDeletedField = new CompiledField("isDeleted", isDeletedType, null, CollectionsKt.emptyList(),
+        FieldType2 isDeletedType = new FieldType2(booleanScalar);
+        ResponseField isDeletedField = new ResponseField("isDeleted", isDeletedType, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // userGroups is a list of createAccountHelper(UserGroupSchema.type) items, each selecting
         // groupFields.
-        CompiledNotNullType userGroupsType = new CompiledNotNullType(new ListType(new CompiledNotNullType(UserGroupSchema.type)));
-        userFields = CollectionsKt.listOf(new CompiledField[]{
+        FieldType2 userGroupsType = new FieldType2(new ListType(CallDiagnosticsUiKt.createAccountHelper(UserGroupSchema.type)));
+        userFields = CollectionsKt.listOf(new ResponseField[]{
                 userIdField,
                 displayNameField,
                 pictureUrlField,
                 initialsField,
                 isDeletedField,
-                new CompiledField("userGroups", userGroupsType, null, CollectionsKt.emptyList(),
+                new ResponseField("userGroups", userGroupsType, null, CollectionsKt.emptyList(),
                         StringBuilders.collectFromSelections(groupFields), groupFields)
         });
 
-        CompiledField participantTypenameField = new CompiledField("__typename", new CompiledNotNullType(stringScalar), null,
+        ResponseField participantTypenameField = new ResponseField("__typename", new FieldType2(stringScalar), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // The five participant type names drive both the fragment's type set and the conditions
         // derived from it in the next step.
         Set participantTypes = SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant");
-        List participantConditions = CollectionsKt.emptyList();
+        List participantConditions = ModelUtils2.emptyListFromSet(participantTypes);
         // The same selection list is passed twice to createCachedQuery: once as the first argument
         // and once as the last.
         List participantSelections = ParticipantFields.participantTypes;
@@ -129,48 +125,48 @@ public abstract class ConversationFieldSets {
                         participantConditions, participantSelections)
         });
 
-        CompiledField convIdField = new CompiledField("id", new CompiledNotNullType(idScalar), null, CollectionsKt.emptyList(),
+        ResponseField convIdField = new ResponseField("id", new FieldType2(idScalar), null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType participantsType = new CompiledNotNullType(new ListType(new CompiledNotNullType(ConversationParticipantSchema.type)));
-        conversationFields = CollectionsKt.listOf(new CompiledField[]{
+        FieldType2 participantsType = new FieldType2(new ListType(CallDiagnosticsUiKt.createAccountHelper(ConversationParticipantSchema.type)));
+        conversationFields = CollectionsKt.listOf(new ResponseField[]{
                 convIdField,
-                new CompiledField("participants", participantsType, null, CollectionsKt.emptyList(),
+                new ResponseField("participants", participantsType, null, CollectionsKt.emptyList(),
                         StringBuilders.collectFromSelections(participantFields), participantFields)
         });
 
-        CompiledNotNullType taskIdType = new CompiledNotNullType(idScalar);
-        CompiledField taskIdField = new CompiledField("id", taskIdType, null, CollectionsKt.emptyList(),
+        FieldType2 taskIdType = new FieldType2(idScalar);
+        ResponseField taskIdField = new ResponseField("id", taskIdType, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
-        CompiledField titleField = new CompiledField("title", stringScalar, null, CollectionsKt.emptyList(),
+        ResponseField titleField = new ResponseField("title", stringScalar, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
-        CompiledField descriptionField = new CompiledField("description", stringScalar, null, CollectionsKt.emptyList(),
+        ResponseField descriptionField = new ResponseField("description", stringScalar, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
-        CompiledNotNullType isCompletedType = new CompiledNotNullType(booleanScalar);
-        CompiledField isCompletedField = new CompiledField("isCompleted", isCompletedType, null,
+        FieldType2 isCompletedType = new FieldType2(booleanScalar);
+        ResponseField isCompletedField = new ResponseField("isCompleted", isCompletedType, null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         // Unlike participantChannelFields, which asks only for the phone channel id, a task's
         // phoneChannel selects the full channelFields: id, name and symbol.
-        CompiledField phoneChannelField = new CompiledField("phoneChannel", phoneChannelObjectType, null,
+        ResponseField phoneChannelField = new ResponseField("phoneChannel", phoneChannelObjectType, null,
                 CollectionsKt.emptyList(), StringBuilders.collectFromSelections(channelFields), channelFields);
 
         GraphQLObjectType userType = UserType.type;
         userType.getClass();
-        CompiledField assignedToField = new CompiledField("assignedTo", userType, null, CollectionsKt.emptyList(),
+        ResponseField assignedToField = new ResponseField("assignedTo", userType, null, CollectionsKt.emptyList(),
                 StringBuilders.collectFromSelections(userFields), userFields);
 
         GraphQLObjectType conversationType = ConversationPaginationSchema.conversationType;
         conversationType.getClass();
-        CompiledField conversationField = new CompiledField("conversation", conversationType, null,
+        ResponseField conversationField = new ResponseField("conversation", conversationType, null,
                 CollectionsKt.emptyList(), StringBuilders.collectFromSelections(conversationFields), conversationFields);
 
         // Top-level task selection. It pulls in the channel, user and conversation sets built
         // above, so it must be built last. dueDate uses the date-time type directly, without
-        // CompiledNotNullType.
-        taskFields = CollectionsKt.listOf(new CompiledField[]{
+        // FieldType2.
+        taskFields = CollectionsKt.listOf(new ResponseField[]{
                 taskIdField,
                 titleField,
                 descriptionField,
@@ -178,7 +174,7 @@ public abstract class ConversationFieldSets {
                 phoneChannelField,
                 assignedToField,
                 conversationField,
-                new CompiledField("dueDate", DateTimeScalar.dateTimeType, null, CollectionsKt.emptyList(),
+                new ResponseField("dueDate", DateTimeScalar.dateTimeType, null, CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(), CollectionsKt.emptyList())
         });
     }

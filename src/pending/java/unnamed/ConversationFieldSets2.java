@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -29,42 +23,42 @@ public abstract class ConversationFieldSets2 {
         List abtProperties;
         List activityTypeFields;
         List errorTypeFields;
-        CompiledNotNullType stringScalarType = new CompiledNotNullType(StringScalarType.type);
+        DelegatingTypeAdapter stringScalarType = new DelegatingTypeAdapter(StringScalarType.type);
         abtProperties = CollectionsKt.emptyList();
         activityTypeFields = CollectionsKt.emptyList();
         errorTypeFields = CollectionsKt.emptyList();
         // For an added activity, only __typename is selected.
-        List typenameField = CollectionsKt.listOf(new CompiledField("__typename", stringScalarType, (String) null, abtProperties, activityTypeFields, errorTypeFields));
+        List typenameField = CollectionsKt.listOf(new ResponseField("__typename", stringScalarType, (String) null, abtProperties, activityTypeFields, errorTypeFields));
         ADDED_ACTIVITY_SELECTIONS = typenameField;
         InterfaceType conversationActivityType = ConversationActivityConfig.type;
         // The added case builds its activity adapter with createAccountHelper, but the updated
         // case wraps the type directly. Keep this difference in mind when editing either one.
-        CompiledNotNullType conversationActivityAdapter = new CompiledNotNullType(conversationActivityType);
+        DelegatingTypeAdapter conversationActivityAdapter = CallDiagnosticsUiKt.createAccountHelper(conversationActivityType);
         List noProperties = CollectionsKt.emptyList();
         List typenameFields = StringBuilders.toFieldList(typenameField);
-        List activityField = CollectionsKt.listOf(new CompiledField("activity", conversationActivityAdapter, (String) null, noProperties, (List)
+        List activityField = CollectionsKt.listOf(new ResponseField("activity", conversationActivityAdapter, (String) null, noProperties, (List)
                 typenameFields, (List) typenameField));
         ADDED_SELECTIONS = activityField;
-        CompiledNotNullType typenameFragmentType = new CompiledNotNullType(StringScalarType.type);
+        DelegatingTypeAdapter typenameFragmentType = new DelegatingTypeAdapter(StringScalarType.type);
         List fragmentAbtProperties = CollectionsKt.emptyList();
         List fragmentActivityTypeFields = CollectionsKt.emptyList();
         List fragmentErrorTypeFields = CollectionsKt.emptyList();
-        List typenameFragmentField = CollectionsKt.listOf(new CompiledField("__typename", typenameFragmentType, (String) null,
+        List typenameFragmentField = CollectionsKt.listOf(new ResponseField("__typename", typenameFragmentType, (String) null,
                 (List) fragmentAbtProperties, fragmentActivityTypeFields, fragmentErrorTypeFields));
         // This is a separate list with the same content as ADDED_ACTIVITY_SELECTIONS, so changing
         // one does not change the other.
         UPDATED_ACTIVITY_SELECTIONS = typenameFragmentField;
-        CompiledNotNullType conversationActivityFragmentType = new CompiledNotNullType(conversationActivityType);
+        DelegatingTypeAdapter conversationActivityFragmentType = new DelegatingTypeAdapter(conversationActivityType);
         List fragmentNoProperties = CollectionsKt.emptyList();
         List fragmentTypenameFields = StringBuilders.toFieldList(typenameFragmentField);
-        List activityFragmentField = CollectionsKt.listOf(new CompiledField("activity", conversationActivityFragmentType, (String) null,
+        List activityFragmentField = CollectionsKt.listOf(new ResponseField("activity", conversationActivityFragmentType, (String) null,
                 fragmentNoProperties, fragmentTypenameFields, typenameFragmentField));
         UPDATED_SELECTIONS = activityFragmentField;
-        CompiledNotNullType typenameEventType = new CompiledNotNullType(StringScalarType.type);
+        DelegatingTypeAdapter typenameEventType = new DelegatingTypeAdapter(StringScalarType.type);
         List eventProperties = CollectionsKt.emptyList();
         List eventActivityTypeFields = CollectionsKt.emptyList();
         List eventErrorTypeFields = CollectionsKt.emptyList();
-        CompiledField typenameEvent = new CompiledField("__typename", typenameEventType, (String) null, eventProperties, eventActivityTypeFields, eventErrorTypeFields);
+        ResponseField typenameEvent = new ResponseField("__typename", typenameEventType, (String) null, eventProperties, eventActivityTypeFields, eventErrorTypeFields);
 
         // The fragment name and its only type condition are the same string, so rename both
         // together.
@@ -78,15 +72,15 @@ public abstract class ConversationFieldSets2 {
 
         // The order is fixed: __typename first, then the added fragment, then the updated
         // fragment.
-        EVENT_SELECTIONS = CollectionsKt.listOf(new CompiledSelection[]{typenameEvent, activityAdded, activityUpdated});
-        CompiledNotNullType eventType = new CompiledNotNullType(IdType.type);
-        List eventConditions = CollectionsKt.emptyList();
+        EVENT_SELECTIONS = CollectionsKt.listOf(new Selection3[]{typenameEvent, activityAdded, activityUpdated});
+        DelegatingTypeAdapter eventType = CallDiagnosticsUiKt.createAccountHelper(IdType.type);
+        List eventConditions = ModelUtils2.emptyListResult();
         // The argument key and the value passed for it are both the string phoneChannelId.
         Map phoneChannelArguments = RequestHelpers.mapOfPair("phoneChannelId", "phoneChannelId");
-        List eventArguments = CodeHelpers.wrapInList(SubscriptionConstants.scopeKeyA, new Optional.Present(phoneChannelArguments), EVENT_SELECTIONS);
+        List eventArguments = CodeHelpers.wrapInList(SubscriptionConstants.scopeKeyA, new Present(phoneChannelArguments), EVENT_SELECTIONS);
         // This is the root field. Its arguments and subselections both come from EVENT_SELECTIONS,
         // so that list must already be set above.
-        ROOT_SELECTIONS = CollectionsKt.listOf(new CompiledField("onConversationEvent", eventType, (String) null, eventConditions, eventArguments,
+        ROOT_SELECTIONS = CollectionsKt.listOf(new ResponseField("onConversationEvent", eventType, (String) null, eventConditions, eventArguments,
                 EVENT_SELECTIONS));
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,12 +13,12 @@ public abstract class ConversationFields {
     public static final List ROOT_FIELDS;
 
     static {
-        CompiledField countField = new CompiledField("count", new CompiledNotNullType(IntTypes.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField countField = new ResponseField("count", new DelegatingTypeAdapter(IntTypes.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         COUNT_FIELDS = CollectionsKt.listOf(countField);
-        CompiledField idField = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField idField = new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // Refers to COUNT_FIELDS, so that list must be assigned before this line in the static
         // block.
-        CompiledField typingUsersField = new CompiledField("typingUsers", new CompiledNotNullType(ViewersAdapter3.INSTANCE), null, CollectionsKt.emptyList(), StringBuilders.copyList(COUNT_FIELDS), COUNT_FIELDS);
-        ROOT_FIELDS = CollectionsKt.listOf(new CompiledField[]{idField, typingUsersField});
+        ResponseField typingUsersField = new ResponseField("typingUsers", CallDiagnosticsUiKt.createAccountHelper(ViewersAdapter3.INSTANCE), null, CollectionsKt.emptyList(), StringBuilders.copyList(COUNT_FIELDS), COUNT_FIELDS);
+        ROOT_FIELDS = CollectionsKt.listOf(new ResponseField[]{idField, typingUsersField});
     }
 }

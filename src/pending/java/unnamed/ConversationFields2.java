@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,15 +15,15 @@ public abstract class ConversationFields2 {
     public static final List conversationFields;
 
     static {
-        CompiledField followId = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField followId = new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         participantFields = CollectionsKt.listOf(followId);
-        CompiledField followIdActivity = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField followIdActivity = new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         activityFields = CollectionsKt.listOf(followIdActivity);
 
         // The nested fields read participantFields and activityFields, so those must be assigned
         // first in this block.
-        CompiledField conversationField = new CompiledField("conversation", ConversationPaginationSchema.conversationType, null, CollectionsKt.emptyList(), CopyUtils.copyList(participantFields), participantFields);
-        CompiledField activityField = new CompiledField("conversationActivity", ConversationActivityConfig.CONVERSATION_ACTIVITY, null, CollectionsKt.emptyList(), CopyUtils.copyList(activityFields), activityFields);
-        conversationFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), conversationField, activityField});
+        ResponseField conversationField = new ResponseField("conversation", ConversationPaginationSchema.conversationType, null, CollectionsKt.emptyList(), CopyUtils.copyList(participantFields), participantFields);
+        ResponseField activityField = new ResponseField("conversationActivity", ConversationActivityConfig.CONVERSATION_ACTIVITY, null, CollectionsKt.emptyList(), CopyUtils.copyList(activityFields), activityFields);
+        conversationFields = CollectionsKt.listOf(new ResponseField[]{new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), conversationField, activityField});
     }
 }

@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -16,10 +9,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the single conversationId variable.
  */
-public abstract class ConversationIdAdapter5 implements Adapter {
+public abstract class ConversationIdAdapter5 implements VariablesAdapter {
     public static final List fieldNames = CollectionsKt.listOf("conversationId");
 
-    public static ConversationIdVariables parseConversationId(JsonReader reader, di5 customScalarAdapters) throws IOException {
+    public static ConversationIdVariables parseConversationId(JsonReader2 reader, di5 customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String conversationId = null;
@@ -29,28 +22,28 @@ public abstract class ConversationIdAdapter5 implements Adapter {
             if (reader.selectName(fieldNames) != 0) {
                 return new ConversationIdVariables(conversationId);
             } else {
-                NullableAdapter wrapper = oj.a(oj.d);
+                MultiRoleHolder wrapper = oj.a(oj.d);
                 Object read = null;
                 try {
-                    read = wrapper.fromJson(reader, customScalarAdapters);
+                    read = wrapper.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException ignored){}
                 conversationId = (String) read;
             }
         }
     }
 
-    public static void writeConversationId(JsonWriter writer, di5 customScalarAdapters, ConversationIdVariables value) throws IOException {
+    public static void writeConversationId(JsonWriter2 writer, di5 customScalarAdapters, ConversationIdVariables value) {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("conversationId");
-        NullableAdapter wrapper = oj.a(oj.d);
+        MultiRoleHolder wrapper = oj.a(oj.d);
         String conversationId = value.conversationId;
         // A null id is written as JSON null, not skipped.
         if(conversationId == null) {
             writer.nullValue();
         } else {
-            wrapper.toJson(writer, customScalarAdapters, conversationId);
+            wrapper.write(writer, customScalarAdapters, conversationId);
         }
     }
 }

@@ -1,23 +1,15 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ConversationIdAdapter6 implements Adapter {
+public abstract class ConversationIdAdapter6 implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("conversationId");
 
-    public static ConversationId readConversation(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static ConversationId readConversation(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -25,10 +17,10 @@ public abstract class ConversationIdAdapter6 implements Adapter {
         // value, and an absent key yields ConversationId(null).
         while (reader.selectName(FIELD_NAMES) == 0) {
             Object obj = null;
-            NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+            MultiRoleHolder adapter = Adapters.nullable(Adapters.stringAdapter);
             // An ApolloGraphQLException is swallowed, leaving the id null.
             try {
-                obj = adapter.fromJson(reader, customScalarAdapters);
+                obj = adapter.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException unused) {
             }
             str = (String) obj;
@@ -36,18 +28,18 @@ public abstract class ConversationIdAdapter6 implements Adapter {
         return new ConversationId(str);
     }
 
-    public static void writeConversation(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ConversationId value) throws IOException {
+    public static void writeConversation(JsonWriter2 writer, KeyedConfig customScalarAdapters, ConversationId value) {
         writer.getClass();
         customScalarAdapters.getClass();
         // A null value throws before anything is written.
         value.getClass();
         writer.name("conversationId");
-        NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
+        MultiRoleHolder nullable = Adapters.nullable(Adapters.stringAdapter);
         String str = value.conversationId;
         if (str == null) {
             writer.nullValue();
         } else {
-            nullable.toJson(writer, customScalarAdapters, str);
+            nullable.write(writer, customScalarAdapters, str);
         }
     }
 }

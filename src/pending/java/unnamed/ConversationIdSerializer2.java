@@ -1,31 +1,21 @@
 package unnamed;
 
-import com.apollographql.apollo.api.json.JsonReader;
-
-import com.apollographql.apollo.api.CustomScalarAdapters;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ConversationIdSerializer2 implements Adapter {
+public abstract class ConversationIdSerializer2 implements GraphAdapter {
 
     public static final List FIELD_NAMES = CollectionsKt.listOf("conversationId");
 
-    public static ConversationId read(JsonReader reader, CustomScalarAdapters scalarAdapters) {
+    public static ConversationId read(GraphReader reader, ScalarAdapters scalarAdapters) {
         String conversationIdField = null;
         // A repeated conversationId keeps the last value. If the field is absent, the result holds
         // null rather than failing.
         while (reader.selectName(ConversationIdSerializer2.FIELD_NAMES) == 0) {
-            Adapter adapter = new NullableAdapter(Adapters.StringAdapter);
+            OptionalAdapter adapter = BuiltInAdapters.nullable(BuiltInAdapters.textAdapter);
             Object value = null;
             try {
                 value = adapter.fromJson(reader, scalarAdapters);
@@ -37,9 +27,9 @@ public abstract class ConversationIdSerializer2 implements Adapter {
         return new ConversationId(conversationIdField);
     }
 
-    public static void write(JsonWriter writer, CustomScalarAdapters scalarAdapters, ConversationId value) throws IOException {
+    public static void write(GraphWriter writer, ScalarAdapters scalarAdapters, ConversationId value) {
         writer.name("conversationId");
-        Adapter adapter = new NullableAdapter(Adapters.StringAdapter);
+        OptionalAdapter adapter = BuiltInAdapters.nullable(BuiltInAdapters.textAdapter);
         String conversationId = value.conversationId;
         // A null id is written as an explicit JSON null, so the field is always present in the
         // output.

@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CustomScalarAdapters;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -21,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes PhoneChannel10 JSON objects. The position of each name in FIELD_NAMES is the
  * index selectName returns.
  */
-public final class ConversationInfoAdapter implements Adapter {
+public final class ConversationInfoAdapter implements JsonAdapter {
 	public static final ConversationInfoAdapter INSTANCE = new ConversationInfoAdapter();
 	/**
 	 * Order matters: id=0, name=1, symbol=2, unreadConversationCount=3, unrespondedCalls=4,
@@ -30,7 +19,7 @@ public final class ConversationInfoAdapter implements Adapter {
 	public static final List FIELD_NAMES = CollectionsKt.listOf("id", "name", "symbol", "unreadConversationCount", "unrespondedCalls", "phoneNumber");
 
 	@Override
-	public final Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
+	public final Object read(JsonReader2 reader, ScalarAdapters scalarAdapters) {
 		reader.getClass();
 		scalarAdapters.getClass();
 		Integer unreadConversationCount = null;
@@ -53,96 +42,96 @@ public final class ConversationInfoAdapter implements Adapter {
 									// missing one is reported. symbol is optional and may stay
 									// null.
 									if (id == null) {
-										Assertions.missingField(reader, "id");
+										JsonErrors.missingField(reader, "id");
 										// If missingField ever returns, throw null raises a
 										// NullPointerException, so this path never falls through.
 										throw null;
 									}
 									if (name == null) {
-										Assertions.missingField(reader, "name");
+										JsonErrors.missingField(reader, "name");
 										throw null;
 									}
 									if (unreadConversationCount == null) {
-										Assertions.missingField(reader, "unreadConversationCount");
+										JsonErrors.missingField(reader, "unreadConversationCount");
 										throw null;
 									}
 									int intValue = unreadConversationCount.intValue();
 									if (unrespondedCalls == null) {
-										Assertions.missingField(reader, "unrespondedCalls");
+										JsonErrors.missingField(reader, "unrespondedCalls");
 										throw null;
 									}
 									if (formattedPhoneNumber != null) {
 										return new PhoneChannel10(id, name, symbol, intValue, unrespondedCalls, formattedPhoneNumber);
 									}
-									Assertions.missingField(reader, "phoneNumber");
+									JsonErrors.missingField(reader, "phoneNumber");
 									throw null;
 								}
-								ObjectAdapter nullableAdapter = new ObjectAdapter(PhoneNumberAdapter.INSTANCE, false);
-								Adapter mapper = Adapters.StringAdapter;
-								formattedPhoneNumber = (FormattedPhoneNumber2) nullableAdapter.fromJson(reader, scalarAdapters);
+								NullableAdapter2 nullableAdapter = new NullableAdapter2(PhoneNumberAdapter.INSTANCE, false);
+								ActivityStatusMapper mapper = Adapters.StringAdapter;
+								formattedPhoneNumber = (FormattedPhoneNumber2) StringBuilders.readObject(nullableAdapter, reader, scalarAdapters);
 							} else {
-								ObjectAdapter nullableAdapter2 = new ObjectAdapter(UnrespondedCallsAdapter.INSTANCE, false);
-								Adapter mapper2 = Adapters.StringAdapter;
-								unrespondedCalls = (UnrespondedCalls) nullableAdapter2.fromJson(reader, scalarAdapters);
+								NullableAdapter2 nullableAdapter2 = new NullableAdapter2(UnrespondedCallsAdapter.INSTANCE, false);
+								ActivityStatusMapper mapper2 = Adapters.StringAdapter;
+								unrespondedCalls = (UnrespondedCalls) StringBuilders.readObject(nullableAdapter2, reader, scalarAdapters);
 							}
 						} else {
-							unreadConversationCount = (Integer) Adapters.IntAdapter.fromJson(reader, scalarAdapters);
+							unreadConversationCount = (Integer) StringBuilders2.collectWithQnb(Adapters.IntAdapter, reader, scalarAdapters);
 						}
 					} else {
 						// symbol is read through a catching adapter. An ApolloGraphQLException
 						// leaves symbol null instead of failing the whole object.
-						NullableAdapter symbolAdapter = Adapters.catching(Adapters.NullableStringAdapter);
+						MultiRoleHolder symbolAdapter = Adapters.catching(Adapters.NullableStringAdapter);
 						Object value = null;
 						try {
-							value = symbolAdapter.fromJson(reader, scalarAdapters);
+							value = symbolAdapter.read(reader, scalarAdapters);
 						} catch (ApolloGraphQLException e) {
 						}
 						symbol = (String) value;
 					}
 				} else {
-					name = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
+					name = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalarAdapters);
 				}
 			} else {
-				id = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
+				id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalarAdapters);
 			}
 		}
 	}
 
 	@Override
-	public final void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
+	public final void write(JsonWriter2 writer, ScalarAdapters scalarAdapters, Object obj) {
 		PhoneChannel10 phoneChannel = (PhoneChannel10) obj;
 		writer.getClass();
 		scalarAdapters.getClass();
 		phoneChannel.getClass();
 		writer.name("id");
-		Adapter mapper = Adapters.StringAdapter;
-		mapper.toJson(writer, scalarAdapters, phoneChannel.id);
+		ActivityStatusMapper mapper = Adapters.StringAdapter;
+		mapper.write(writer, scalarAdapters, phoneChannel.id);
 		writer.name("name");
-		mapper.toJson(writer, scalarAdapters, phoneChannel.name);
+		mapper.write(writer, scalarAdapters, phoneChannel.name);
 		writer.name("symbol");
-		NullableAdapter symbolAdapter = Adapters.catching(Adapters.NullableStringAdapter);
+		MultiRoleHolder symbolAdapter = Adapters.catching(Adapters.NullableStringAdapter);
 		String str = phoneChannel.symbol;
 		// A null symbol is written as JSON null, matching the optional read.
 		if (str == null) {
 			writer.nullValue();
 		} else {
-			symbolAdapter.toJson(writer, scalarAdapters, str);
+			symbolAdapter.write(writer, scalarAdapters, str);
 		}
 		writer.name("unreadConversationCount");
-		Adapters.IntAdapter.toJson(writer, scalarAdapters, Integer.valueOf(phoneChannel.unreadConversationCount));
+		Adapters.IntAdapter.write(writer, scalarAdapters, Integer.valueOf(phoneChannel.unreadConversationCount));
 		writer.name("unrespondedCalls");
-		Adapter unrespondedCallsAdapter = UnrespondedCallsAdapter.INSTANCE;
+		JsonAdapter unrespondedCallsAdapter = UnrespondedCallsAdapter.INSTANCE;
 		UnrespondedCalls unrespondedCalls = phoneChannel.unrespondedCalls;
 		// The nested adapters write only fields, so the object braces are opened and closed here
 		// around them.
 		writer.beginObject();
-		unrespondedCallsAdapter.toJson(writer, scalarAdapters, unrespondedCalls);
+		unrespondedCallsAdapter.write(writer, scalarAdapters, unrespondedCalls);
 		writer.endObject();
 		writer.name("phoneNumber");
-		Adapter phoneNumberAdapter = PhoneNumberAdapter.INSTANCE;
+		JsonAdapter phoneNumberAdapter = PhoneNumberAdapter.INSTANCE;
 		FormattedPhoneNumber2 phoneNumber = phoneChannel.phoneNumber;
 		writer.beginObject();
-		phoneNumberAdapter.toJson(writer, scalarAdapters, phoneNumber);
+		phoneNumberAdapter.write(writer, scalarAdapters, phoneNumber);
 		writer.endObject();
 	}
 }

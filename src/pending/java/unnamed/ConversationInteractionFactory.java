@@ -1,7 +1,5 @@
 package unnamed;
 
-import ko.AccountRepository;
-
 /**
  * Provider that builds a new ActivityInteractionViewModel on every get(). Each dependency is
  * pulled from its own provider at that moment. Whether an instance is shared across calls is
@@ -103,7 +101,7 @@ public final class ConversationInteractionFactory implements Provider2 {
         com.telmelia.domain.implementation.inbox.usecase.InboxBlockUseCase inboxBlockUseCase = (com.telmelia.domain.implementation.inbox.usecase.InboxBlockUseCase) this.inboxBlockProvider.get();
         com.telmelia.domain.implementation.workspace.usecase.WorkspaceLookupUseCase workspaceLookupUseCase = (com.telmelia.domain.implementation.workspace.usecase.WorkspaceLookupUseCase) this.workspaceLookupProvider.get();
         com.telmelia.feature.sync.SyncFeature syncFeature = (com.telmelia.feature.sync.SyncFeature) this.syncProvider.get();
-        ContactDataSource contactRepository = (ContactDataSource) this.contactRepositoryProvider.get();
+        ContactRepository contactRepository = (ContactRepository) this.contactRepositoryProvider.get();
         com.telmelia.feature.conversation.single.mapper.ConversationMapper conversationMapper = (com.telmelia.feature.conversation.single.mapper.ConversationMapper) this.mapperProvider.get();
         AccountRepository accountRepository = (AccountRepository) this.accountRepositoryProvider.get();
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.analyticsTrackerProvider.get();
@@ -111,7 +109,7 @@ public final class ConversationInteractionFactory implements Provider2 {
         UserSettings userSettings = (UserSettings) this.userSettingsProvider.get();
         com.telmelia.feature.file.FileFeature fileFeature = (com.telmelia.feature.file.FileFeature) this.fileProvider.get();
         FeatureFlags featureFlags = (FeatureFlags) this.featureFlagsProvider.get();
-        com.telmelia.feature.notification.NotificationManagerWrapper notificationHelper = (com.telmelia.feature.notification.NotificationManagerWrapper) this.notificationHelperProvider.get();
+        NotificationHelper notificationHelper = (NotificationHelper) this.notificationHelperProvider.get();
         // Read straight from the holder, with no get() call, so every view model from this factory
         // sees the same instance.
         StateHandle stateHandle = (StateHandle) this.stateHandleHolder.instance;

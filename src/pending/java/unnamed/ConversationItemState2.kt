@@ -8,7 +8,7 @@ import com.telmelia.feature.conversation.single.itemviewmodels.ItemInfoProvider
 
 data class ConversationItemState2(
   val itemInfoProvider: ItemInfoProvider,
-  val contact: com.telmelia.models.contact.Contact?,
+  val contact: Contact7?,
   val bottomLeftViewSize: Int,
   val isProgressVisible: Boolean,
   @DrawableRes val backgroundRes: Int

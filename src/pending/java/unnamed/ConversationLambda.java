@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 import com.telmelia.common.android.media.AudioPlayer;
 import com.telmelia.feature.conversation.single.mapper.ActivityItemViewModelMapper;
@@ -47,10 +45,10 @@ public final class ConversationLambda implements Function2 {
                 int changed = (Integer) obj2;
                 // The body runs only when the composer agrees. Otherwise the group is skipped and
                 // the previous output stays in place.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Playback states are read inside the body, so each pass uses whatever the
                     // provider's state flow currently holds.
-                    State playbackStates = FlowWithLifecycleKt.collectWithLifecycle(activityMappingData.attachmentInfoProvider.stateFlow, composer);
+                    ObservedState playbackStates = FlowWithLifecycleKt.collectWithLifecycle(activityMappingData.attachmentInfoProvider.stateFlow, composer);
                     // Kind 0 must be built with a MessageItem. Any other item type fails this cast
                     // with a ClassCastException.
                     messageItem = (MessageItem) itemIdentifiable;
@@ -97,8 +95,8 @@ public final class ConversationLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
-                    State playbackStates2 = FlowWithLifecycleKt.collectWithLifecycle(activityMappingData.attachmentInfoProvider.stateFlow, composer2);
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                    ObservedState playbackStates2 = FlowWithLifecycleKt.collectWithLifecycle(activityMappingData.attachmentInfoProvider.stateFlow, composer2);
                     // Any kind other than 0 must be built with a CallItem3. Otherwise this cast
                     // throws.
                     callItem3 = (CallItem3) itemIdentifiable;

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -21,14 +11,14 @@ import kotlin.time.Instant;
  * Reads and writes a TaskLinkedToConversationEvent as a JSON object with the fields createdAt,
  * linkedBy and conversation.
  */
-public abstract class ConversationLinkSerializer implements Adapter {
+public abstract class ConversationLinkSerializer implements JsonAdapter {
     /**
      * The order here fixes the indices selectName returns: 0 is createdAt, 1 is linkedBy and 2 is
      * conversation.
      */
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"createdAt", "linkedBy", "conversation"});
 
-    public static TaskLinkedToConversationEvent readConversationLink(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static TaskLinkedToConversationEvent readConversationLink(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         Instant createdAt = null;
@@ -45,22 +35,22 @@ public abstract class ConversationLinkSerializer implements Adapter {
                         // createdAt is the only required field. Without it no event is returned,
                         // and the method throws even if missingField returns.
                         if (createdAt == null) {
-                            Assertions.missingField(reader, "createdAt");
+                            JsonErrors.missingField(reader, "createdAt");
                             throw null;
                         }
                         return new TaskLinkedToConversationEvent(createdAt, linkedBy, conversation);
                     }
 
                     NamedUserSerializer conversationSerializer = NamedUserSerializer.INSTANCE;
-                    Adapter mapper = Adapters.StringAdapter;
-                    ObjectAdapter nullable = new ObjectAdapter(conversationSerializer, false);
+                    ActivityStatusMapper mapper = Adapters.mapper;
+                    NullableAdapter2 nullable = new NullableAdapter2(conversationSerializer, false);
                     NullableAdapter nullableAdapter = new NullableAdapter(nullable);
-                    Adapter holder = new CatchToNullAdapter(nullableAdapter);
+                    MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
                     Object result = null;
                     // A GraphQL error inside conversation leaves it null instead of failing the
                     // whole event.
                     try {
-                        result = holder.fromJson(reader, customScalarAdapters);
+                        result = holder.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException exception) {
                         result = null;
                     }
@@ -69,14 +59,14 @@ public abstract class ConversationLinkSerializer implements Adapter {
                 }
 
                 UserSummaryAdapter serializer = UserSummaryAdapter.INSTANCE;
-                Adapter mapper = Adapters.StringAdapter;
-                ObjectAdapter nullable = new ObjectAdapter(serializer, false);
+                ActivityStatusMapper mapper = Adapters.mapper;
+                NullableAdapter2 nullable = new NullableAdapter2(serializer, false);
                 NullableAdapter nullableAdapter = new NullableAdapter(nullable);
-                Adapter holder = new CatchToNullAdapter(nullableAdapter);
+                MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
                 Object result = null;
                 // As with conversation, a GraphQL error inside linkedBy leaves it null.
                 try {
-                    result = holder.fromJson(reader, customScalarAdapters);
+                    result = holder.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException exception) {
                     result = null;
                 }
@@ -84,13 +74,13 @@ public abstract class ConversationLinkSerializer implements Adapter {
                 continue;
             }
 
-            Adapter instantAdapter = InstantAdapter.INSTANCE;
-            Adapter mapper = Adapters.StringAdapter;
-            createdAt = (Instant) instantAdapter.fromJson(reader, customScalarAdapters);
+            AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
+            ActivityStatusMapper mapper = Adapters.mapper;
+            createdAt = (Instant) StringBuilders.readValue(instantAdapter, reader, customScalarAdapters);
         }
     }
 
-    public static void writeConversationLink(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TaskLinkedToConversationEvent value) throws IOException {
+    public static void writeConversationLink(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, TaskLinkedToConversationEvent value) {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
@@ -98,28 +88,28 @@ public abstract class ConversationLinkSerializer implements Adapter {
         // Fields are written in fieldNames order, so a reader sees createdAt, then linkedBy, then
         // conversation.
         writer.name("createdAt");
-        Adapter mapper = Adapters.StringAdapter;
+        ActivityStatusMapper mapper = Adapters.mapper;
         StringBuilders.writeValueAndName(value.createdAt, writer, "linkedBy");
 
         UserSummaryAdapter linkedBySerializer = UserSummaryAdapter.INSTANCE;
-        Adapter linkedByAdapter = new ObjectAdapter(linkedBySerializer, false);
+        JsonAdapter linkedByAdapter = new NullableAdapter2(linkedBySerializer, false);
         LinkedBy linkedBy = value.linkedBy;
         // A null linkedBy is written as JSON null rather than omitted.
         if (linkedBy == null) {
             writer.nullValue();
         } else {
-            linkedByAdapter.toJson(writer, customScalarAdapters, linkedBy);
+            linkedByAdapter.write(writer, customScalarAdapters, linkedBy);
         }
 
         writer.name("conversation");
         NamedUserSerializer conversationSerializer = NamedUserSerializer.INSTANCE;
-        Adapter conversationAdapter = new ObjectAdapter(conversationSerializer, false);
+        JsonAdapter conversationAdapter = new NullableAdapter2(conversationSerializer, false);
         Conversation10 conversation = value.conversation;
         // A null conversation is also written as JSON null.
         if (conversation == null) {
             writer.nullValue();
         } else {
-            conversationAdapter.toJson(writer, customScalarAdapters, conversation);
+            conversationAdapter.write(writer, customScalarAdapters, conversation);
         }
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,13 +10,13 @@ import kotlin.time.Instant;
 /**
  * Reads and writes the createdAt and linkedBy fields of a task-linked-to-conversation event.
  */
-public abstract class ConversationLinkedByAdapter {
+public abstract class ConversationLinkedByAdapter implements JsonAdapter {
     /**
      * The list order sets the selectName indexes: 0 is createdAt and 1 is linkedBy.
      */
     public static final List jsonNames = CollectionsKt.listOf(new String[]{"createdAt", "linkedBy"});
 
-    public static OnTaskLinkedToConversationActivityEvent fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnTaskLinkedToConversationActivityEvent fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         Instant instant = null;
@@ -35,19 +25,19 @@ public abstract class ConversationLinkedByAdapter {
             int index = reader.selectName(jsonNames);
             if (index == 0) {
                 DateMapper dateMapper = oj.a;
-                instant = (Instant) InstantAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
+                instant = (Instant) StringBuilders.readValue(HomeComposablesKt.emptyState, reader, customScalarAdapters);
             } else if (index != 1) {
                 if (instant == null) {
-                    Assertions.missingField(reader, "createdAt");
+                    JsonErrors.missingField(reader, "createdAt");
                     throw null;
                 }
                 return new OnTaskLinkedToConversationActivityEvent(instant, linkedBy);
             } else {
                 DateMapper dateMapper = oj.a;
-                NullableAdapter linkedByAdapter = new NullableAdapter(new a9b(new ObjectAdapter(IdNameSerializer2.INSTANCE, false)));
+                MultiRoleHolder linkedByAdapter = new MultiRoleHolder(new a9b(new NullableAdapter2(IdNameSerializer2.INSTANCE, false)));
                 Object parsed = null;
                 try {
-                    parsed = linkedByAdapter.fromJson(reader, customScalarAdapters);
+                    parsed = linkedByAdapter.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // A linkedBy value that fails to parse is read as null.
                 }
@@ -56,7 +46,7 @@ public abstract class ConversationLinkedByAdapter {
         }
     }
 
-    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnTaskLinkedToConversationActivityEvent event) throws IOException {
+    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnTaskLinkedToConversationActivityEvent event) {
         writer.getClass();
         customScalarAdapters.getClass();
         event.getClass();
@@ -64,13 +54,13 @@ public abstract class ConversationLinkedByAdapter {
         DateMapper dateMapper = oj.a;
         // Writes the createdAt value, then the "linkedBy" name for the value written below.
         StringBuilders.writeValueAndName(event.createdAt, writer, "linkedBy");
-        Adapter nullableAdapter = new ObjectAdapter(IdNameSerializer2.INSTANCE, false);
+        JsonAdapter nullableAdapter = new NullableAdapter2(IdNameSerializer2.INSTANCE, false);
         LinkedBy2 linkedBy = event.linkedBy;
         // A null linkedBy is written as an explicit JSON null, not left out.
         if (linkedBy == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.toJson(writer, customScalarAdapters, linkedBy);
+            nullableAdapter.write(writer, customScalarAdapters, linkedBy);
         }
     }
 }

@@ -1,26 +1,18 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.optional
-
 /**
  * Conversation list query for one phone channel. The paging arguments default to Absent and are
  * then left out of the request variables. filter must always be given, though the value it holds
  * may be null.
  */
 class ConversationListQuery(
-  @JvmField val phoneChannelId: String,
-  @JvmField val last: SquareBracketParser<*> = Absent,
-  @JvmField val before: SquareBracketParser<*> = Absent,
-  @JvmField val first: SquareBracketParser<*> = Absent,
-  @JvmField val after: SquareBracketParser<*> = Absent,
-  @JvmField val around: SquareBracketParser<*> = Absent,
-  @JvmField val filter: Present<ConversationFilterInput>,
+  val phoneChannelId: String,
+  val last: SquareBracketParser<*> = Absent,
+  val before: SquareBracketParser<*> = Absent,
+  val first: SquareBracketParser<*> = Absent,
+  val after: SquareBracketParser<*> = Absent,
+  val around: SquareBracketParser<*> = Absent,
+  val filter: Present<ConversationFilterInput>,
 ) : ViewListener {
   override fun adapter(): MultiRoleHolder {
     return ADAPTER
@@ -45,30 +37,30 @@ class ConversationListQuery(
    * phoneChannelId is always written. Each paging variable is written only when Present, so Absent
    * means the key is omitted rather than sent as null.
    */
-  override fun serializeVariables(writer: JsonWriter, keyedConfig: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, keyedConfig: KeyedConfig) {
     writer.name("phoneChannelId")
-    StringAdapter.writeValue(writer, keyedConfig, this.phoneChannelId)
+    Adapters.ID_ADAPTER.writeValue(writer, keyedConfig, this.phoneChannelId)
     // last and first go through the Int adapter; before, after and around go through the String
     // adapter.
     if (this.last is Present) {
       writer.name("last")
-      IntAdapter.optional().toJson(writer, keyedConfig, this.last)
+      Adapters.optional(Adapters.INT_ADAPTER).write(writer, keyedConfig, this.last)
     }
     if (this.before is Present) {
       writer.name("before")
-      StringAdapter.optional().toJson(writer, keyedConfig, this.before)
+      Adapters.optional(Adapters.STRING_ADAPTER).write(writer, keyedConfig, this.before)
     }
     if (this.first is Present) {
       writer.name("first")
-      IntAdapter.optional().toJson(writer, keyedConfig, this.first)
+      Adapters.optional(Adapters.INT_ADAPTER).write(writer, keyedConfig, this.first)
     }
     if (this.after is Present) {
       writer.name("after")
-      StringAdapter.optional().toJson(writer, keyedConfig, this.after)
+      Adapters.optional(Adapters.STRING_ADAPTER).write(writer, keyedConfig, this.after)
     }
     if (this.around is Present) {
       writer.name("around")
-      StringAdapter.optional().toJson(writer, keyedConfig, this.around)
+      Adapters.optional(Adapters.STRING_ADAPTER).write(writer, keyedConfig, this.around)
     }
     // The filter key is always written here, whatever its value.
     if (this.filter != null) {
@@ -120,7 +112,7 @@ class ConversationListQuery(
      * Reads the response's data object for this query.
      */
     @JvmField
-    val ADAPTER: MultiRoleHolder = ErrorAwareAdapter(ObjectAdapter(ConversationListAdapters.DATA, false))
+    val ADAPTER: MultiRoleHolder = MultiRoleHolder(ObjectAdapter(ConversationListAdapters.DATA, false))
 
     /**
      * Root data field on the query root, selecting rootQueryFields.

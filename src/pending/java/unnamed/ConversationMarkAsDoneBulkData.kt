@@ -1,10 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Mutation
-
 data class ConversationMarkAsDoneBulkData(
-    @JvmField val conversationMarkAsDoneBulk: ConversationMarkAsDoneBulk,
-) : Mutation.Data {
+    val conversationMarkAsDoneBulk: ConversationMarkAsDoneBulk,
+) : ContactEvent {
     /**
      * Overridden so the output reads "Data(...)" instead of the class name.
      */

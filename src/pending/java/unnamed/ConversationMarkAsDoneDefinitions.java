@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -36,33 +30,33 @@ public abstract class ConversationMarkAsDoneDefinitions {
 		var kotlinEmptyList3 = CollectionsKt.emptyList();
 
 		conversationIdFields = CollectionsKt.listOf(
-				new CompiledField("conversationId", IdFieldHolder.idField, null, conversationIdMapList, kotlinEmptyList2, kotlinEmptyList3));
+				new ResponseField("conversationId", IdFieldHolder.idField, null, conversationIdMapList, kotlinEmptyList2, kotlinEmptyList3));
 
-		TypeAdapter typenameType = new CompiledNotNullType(StringScalarType.INSTANCE);
+		TypeAdapter typenameType = new DelegatingTypeAdapter(StringScalarType.INSTANCE);
 
 		var kotlinEmptyList4 = CollectionsKt.emptyList();
 		var kotlinEmptyList5 = CollectionsKt.emptyList();
 		var kotlinEmptyList6 = CollectionsKt.emptyList();
 
 		typenameFields = CollectionsKt.listOf(
-				new CompiledField("__typename", typenameType, null, kotlinEmptyList4, kotlinEmptyList5, kotlinEmptyList6));
+				new ResponseField("__typename", typenameType, null, kotlinEmptyList4, kotlinEmptyList5, kotlinEmptyList6));
 
-		TypeAdapter nonNullableFieldNotMissingError = new CompiledNotNullType(StringScalarType.INSTANCE);
+		TypeAdapter nonNullableFieldNotMissingError = new DelegatingTypeAdapter(StringScalarType.INSTANCE);
 
 		var kotlinEmptyList7 = CollectionsKt.emptyList();
 		var kotlinEmptyList8 = CollectionsKt.emptyList();
 		var kotlinEmptyList9 = CollectionsKt.emptyList();
 
 		reasonFields = CollectionsKt.listOf(
-				new CompiledField("reason", nonNullableFieldNotMissingError, null, kotlinEmptyList7, kotlinEmptyList8, kotlinEmptyList9));
+				new ResponseField("reason", nonNullableFieldNotMissingError, null, kotlinEmptyList7, kotlinEmptyList8, kotlinEmptyList9));
 
-		TypeAdapter typenameType2 = new CompiledNotNullType(StringScalarType.INSTANCE);
+		TypeAdapter typenameType2 = new DelegatingTypeAdapter(StringScalarType.INSTANCE);
 
 		var kotlinEmptyList10 = CollectionsKt.emptyList();
 		var kotlinEmptyList11 = CollectionsKt.emptyList();
 		var kotlinEmptyList12 = CollectionsKt.emptyList();
 
-		CompiledField __typename = new CompiledField(
+		ResponseField __typename = new ResponseField(
 				"__typename", typenameType2, null, kotlinEmptyList10, kotlinEmptyList11, kotlinEmptyList12);
 
 		var typecondition = SetsKt.setOf("ConversationNotFoundError");
@@ -90,7 +84,7 @@ public abstract class ConversationMarkAsDoneDefinitions {
 
 		// This list serves both as the child selections and as the last argument of the root field
 		// below.
-		fragments = CollectionsKt.listOf(new CompiledSelection[]{__typename, cachedQuery, cachedQuery2, cachedQuery3});
+		fragments = CollectionsKt.listOf(new Selection3[]{__typename, cachedQuery, cachedQuery2, cachedQuery3});
 
 		var responseFieldCondition = TypeWrappers.notNull(ConversationIdType.INSTANCE);
 		var directives = ModelUtils2.emptyDirectives();
@@ -99,10 +93,10 @@ public abstract class ConversationMarkAsDoneDefinitions {
 		// The mutation argument conversationId is bound to a variable of the same name.
 		var inputArg = RequestHelpers.singletonMap("conversationId", "conversationId");
 
-		var responseFields = CodeHelpers.wrapInList(directive, new Optional.Present(inputArg), fragments);
+		var responseFields = CodeHelpers.wrapInList(directive, new Present(inputArg), fragments);
 
 		// The root field's type is ConversationIdType wrapped by notNull, and its arguments come
 		// from the conversationId binding above.
-		rootFields = CollectionsKt.listOf(new CompiledField("conversationMarkAsDone", responseFieldCondition, null, directives, responseFields, fragments));
+		rootFields = CollectionsKt.listOf(new ResponseField("conversationMarkAsDone", responseFieldCondition, null, directives, responseFields, fragments));
 	}
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-
 import java.util.List;
 import java.util.Set;
 
@@ -15,14 +12,14 @@ public abstract class ConversationMarkAsDoneSchema {
      * These lists are initialised before the static block reads them. Moving their declarations
      * below it would leave them null there.
      */
-    public static final List inputErrorFields = CollectionsKt.listOf(new CompiledField("reason", BooleanScalarType.INSTANCE, "inputErrorReason", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+    public static final List inputErrorFields = CollectionsKt.listOf(new OperationDefinition("reason", BooleanScalarType.INSTANCE, "inputErrorReason", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
     public static final List possibleTypes;
-    public static final List unexpectedErrorFields = CollectionsKt.listOf(new CompiledField("reason", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+    public static final List unexpectedErrorFields = CollectionsKt.listOf(new OperationDefinition("reason", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
     static {
         // The result selects __typename plus one inline fragment for each possible result type, so
         // only the fields of the returned type are read.
-        CompiledField operationDefinition = new CompiledField("__typename", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        OperationDefinition operationDefinition = new OperationDefinition("__typename", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set of = SetsKt.setOf("ConversationMarkAsDoneBulkInputError");
         List selectionsFor = StringBuilderHelper.selectionsFor(of, inputErrorFields);
         InlineFragment inlineFragment = new InlineFragment("ConversationMarkAsDoneBulkInputError", of, selectionsFor, inputErrorFields);
@@ -31,6 +28,6 @@ public abstract class ConversationMarkAsDoneSchema {
         possibleTypes = CollectionsKt.listOf(new Selection2[]{operationDefinition, inlineFragment, new InlineFragment("UnexpectedError", of2, selectionsFor, unexpectedErrorFields)});
         // The bulk mutation field takes a non-null result type and passes the conversationIds
         // argument under the same name.
-        fields = CollectionsKt.listOf(new CompiledField("conversationMarkAsDoneBulk", DateFormatHolder.nonNull(ConversationMarkAsDoneBulkResultType.type), null, HttpResponseUtils.emptyListResult(), CodeHelpers.wrapInList(InputValueDefinition.inputArg32, new ArgumentValue(ComposeUtils.mapOfPair("conversationIds", "conversationIds")), possibleTypes), possibleTypes));
+        fields = CollectionsKt.listOf(new OperationDefinition("conversationMarkAsDoneBulk", DateFormatHolder.nonNull(ConversationMarkAsDoneBulkResultType.type), null, HttpResponseUtils.emptyListResult(), StringUtils.wrapInList(InputValueDefinition.inputArg32, new ArgumentValue(ComposeUtils.mapOfPair("conversationIds", "conversationIds")), possibleTypes), possibleTypes));
     }
 }

@@ -1,10 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Mutation
-
 public data class ConversationMarkAsUnread2(
-  @JvmField public val conversationMarkAsUnread: ConversationMarkAsUnread,
-) : Mutation.Data.Data {
+  public val conversationMarkAsUnread: ConversationMarkAsUnread,
+) : ContactEvent.Data {
   /**
    * This prints as Data(...) rather than under the class name.
    */

@@ -1,19 +1,11 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ConversationMarkAsUnreadAdapter implements Adapter {
+public final class ConversationMarkAsUnreadAdapter implements ModelAdapter {
     public static final ConversationMarkAsUnreadAdapter INSTANCE = new ConversationMarkAsUnreadAdapter();
     public static final List RESPONSE_NAMES;
 
@@ -22,33 +14,34 @@ public final class ConversationMarkAsUnreadAdapter implements Adapter {
      * other than __typename.
      */
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object fromJson(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
-        Set allowlist = config.falseVariables;
+        Set allowlist = config.allowlist;
         String typenameValue = null;
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                typenameValue = (String) Adapters.StringAdapter.fromJson(reader, config);
+                typenameValue = (String) StringBuilders.readWith(ScalarAdapters.STRING_ADAPTER, reader, config);
             } else {
                 // Reaching another field without __typename is an error, because the fragment
                 // checks below need the type.
                 if (typenameValue == null) {
-                    throw new IllegalStateException("__typename was not found");
+                    ImageHelper.throwIllegalStateMessage("__typename was not found");
+                    return null;
                 }
                 ConversationNotFoundError conversationMeta = null;
                 // Each fragment is read only when its type name passes the allowlist and blocklist
                 // check; otherwise its field stays null.
-                if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConversationNotFoundError"), allowlist, typenameValue, config.deferredFragmentIdentifiers, null)) {
-                    reader.rewind();
+                if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ConversationNotFoundError"), allowlist, typenameValue, config.blocklist)) {
+                    reader.skipName();
                     conversationMeta = ConversationIdAdapter4.read(reader, config);
                 }
 
                 OnUnexpectedError8 unexpectedErrorData = null;
-                if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, typenameValue, config.deferredFragmentIdentifiers, null)) {
-                    reader.rewind();
-                    unexpectedErrorData = OnUnexpectedErrorAdapter.fromJson(reader, config);
+                if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), allowlist, typenameValue, config.blocklist)) {
+                    reader.skipName();
+                    unexpectedErrorData = OnUnexpectedErrorAdapter.read(reader, config);
                 }
 
                 return new ConversationMarkAsUnread(typenameValue, conversationMeta, unexpectedErrorData);
@@ -57,13 +50,13 @@ public final class ConversationMarkAsUnreadAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
+    public final void toJson(JsonWriter2 writer, KeyedConfig config, Object obj) {
         ConversationMarkAsUnread value = (ConversationMarkAsUnread) obj;
         writer.getClass();
         config.getClass();
         value.getClass();
         writer.name("__typename");
-        Adapter stringAdapter = Adapters.StringAdapter;
+        UniversalAdapter stringAdapter = ScalarAdapters.STRING_ADAPTER;
         stringAdapter.toJson(writer, config, value.typename);
         ConversationNotFoundError conversationNotFoundError = value.conversationNotFoundError;
         // Writing mirrors reading: __typename first, then the fields of whichever fragments are

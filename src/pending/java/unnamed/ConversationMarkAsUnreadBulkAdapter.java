@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,14 +7,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the data object that holds the single conversationMarkAsUnreadBulk field.
  */
-public final class ConversationMarkAsUnreadBulkAdapter implements Adapter {
+public final class ConversationMarkAsUnreadBulkAdapter implements JsonAdapter {
 
     public static final ConversationMarkAsUnreadBulkAdapter INSTANCE = new ConversationMarkAsUnreadBulkAdapter();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("conversationMarkAsUnreadBulk");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         // These getClass calls act as null checks: a null argument throws NullPointerException
         // here.
         reader.getClass();
@@ -33,41 +23,41 @@ public final class ConversationMarkAsUnreadBulkAdapter implements Adapter {
         // Reads while the next name is the expected field, so a repeated field keeps its last
         // value. Any other name ends the loop.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            Adapter adapter = Adapters.StringAdapter;
-            conversationMarkAsUnreadBulk = (ConversationMarkAsUnreadBulk) new ObjectAdapter(ConversationMarkAsUnreadBulkResultAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
+            UniversalAdapter adapter = Adapters.STRING;
+            conversationMarkAsUnreadBulk = (ConversationMarkAsUnreadBulk) StringBuilders.readNested(new NullableAdapter2(ConversationMarkAsUnreadBulkResultAdapter.INSTANCE, true), reader, customScalarAdapters);
         }
         // An absent or null field fails the read instead of producing data without a result.
         if(conversationMarkAsUnreadBulk != null) {
             return new ConversationMarkAsUnreadBulkData(conversationMarkAsUnreadBulk);
         }
-        Assertions.missingField(reader, "conversationMarkAsUnreadBulk");
+        JsonErrors.missingField(reader, "conversationMarkAsUnreadBulk");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         ConversationMarkAsUnreadBulkData data = (ConversationMarkAsUnreadBulkData) value;
         writer.getClass();
         customScalarAdapters.getClass();
         data.getClass();
         writer.name("conversationMarkAsUnreadBulk");
-        Adapter jsonAdapter = ConversationMarkAsUnreadBulkResultAdapter.INSTANCE;
-        Adapter adapter = Adapters.StringAdapter;
+        JsonAdapter jsonAdapter = ConversationMarkAsUnreadBulkResultAdapter.INSTANCE;
+        UniversalAdapter adapter = Adapters.STRING;
         ConversationMarkAsUnreadBulk conversationMarkAsUnreadBulk = data.conversationMarkAsUnreadBulk;
-        // A writer that is not a MapJsonWriter gets the object built as a buffered tree first
-        // and then copied over as one value. A MapJsonWriter is written to directly.
-        if (!(writer instanceof MapJsonWriter)) {
-            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+        // A writer that is not a BufferedJsonWriter gets the object built as a buffered tree first
+        // and then copied over as one value. A BufferedJsonWriter is written to directly.
+        if (!(writer instanceof BufferedJsonWriter)) {
+            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
-            jsonAdapter.toJson(bufferedJsonWriter, customScalarAdapters, conversationMarkAsUnreadBulk);
+            jsonAdapter.write(bufferedJsonWriter, customScalarAdapters, conversationMarkAsUnreadBulk);
             bufferedJsonWriter.endObject();
             Object object = bufferedJsonWriter.root();
             object.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, object);
+            ComposableWidgets.writeJsonValue(writer, object);
             return;
         }
         writer.beginObject();
-        jsonAdapter.toJson(writer, customScalarAdapters, conversationMarkAsUnreadBulk);
+        jsonAdapter.write(writer, customScalarAdapters, conversationMarkAsUnreadBulk);
         writer.endObject();
     }
 }

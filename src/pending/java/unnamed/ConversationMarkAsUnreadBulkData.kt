@@ -1,8 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.Mutation
-
-data class ConversationMarkAsUnreadBulkData(@JvmField val conversationMarkAsUnreadBulk: ConversationMarkAsUnreadBulk) : Mutation.Data {
+data class ConversationMarkAsUnreadBulkData(val conversationMarkAsUnreadBulk: ConversationMarkAsUnreadBulk) : zta {
 
     /**
      * Prints as "Data(...)" rather than the class name, matching the other response wrappers.

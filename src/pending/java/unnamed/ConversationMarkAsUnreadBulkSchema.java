@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.ScalarType;
-
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -26,21 +22,21 @@ public abstract class ConversationMarkAsUnreadBulkSchema {
         List reasonConditions = CollectionsKt.emptyList();
         List reasonArguments = CollectionsKt.emptyList();
         List reasonSelections = CollectionsKt.emptyList();
-        ScalarType stringType;
+        CustomMessageException stringType;
         // stringType is assigned inside this call and reused below for the wrapped reason and
         // __typename types, so this line must stay first. Only this reason field passes
         // "inputErrorReason" as its third argument; the others pass null.
-        inputErrorSelections = CollectionsKt.listOf(new CompiledField("reason", stringType = StringScalarType.type, "inputErrorReason", reasonConditions, reasonArguments, reasonSelections));
-        CompiledNotNullType reasonType = new CompiledNotNullType(stringType);
+        inputErrorSelections = CollectionsKt.listOf(new ResponseField("reason", stringType = StringScalarType.type, "inputErrorReason", reasonConditions, reasonArguments, reasonSelections));
+        DelegatingTypeAdapter reasonType = new DelegatingTypeAdapter(stringType);
         List unexpectedReasonConditions = CollectionsKt.emptyList();
         List unexpectedReasonArguments = CollectionsKt.emptyList();
         List unexpectedReasonSelections = CollectionsKt.emptyList();
-        unexpectedErrorSelections = CollectionsKt.listOf(new CompiledField("reason", reasonType, null, unexpectedReasonConditions, unexpectedReasonArguments, unexpectedReasonSelections));
-        CompiledNotNullType typenameType = new CompiledNotNullType(stringType);
+        unexpectedErrorSelections = CollectionsKt.listOf(new ResponseField("reason", reasonType, null, unexpectedReasonConditions, unexpectedReasonArguments, unexpectedReasonSelections));
+        DelegatingTypeAdapter typenameType = new DelegatingTypeAdapter(stringType);
         List typenameConditions = CollectionsKt.emptyList();
         List typenameArguments = CollectionsKt.emptyList();
         List typenameSelections = CollectionsKt.emptyList();
-        CompiledField typenameField = new CompiledField("__typename", typenameType, null, typenameConditions, typenameArguments, typenameSelections);
+        ResponseField typenameField = new ResponseField("__typename", typenameType, null, typenameConditions, typenameArguments, typenameSelections);
         // Type-condition names must match the schema's concrete type names exactly, or the
         // fragment never applies.
         Set inputErrorTypes = SetsKt.setOf("ConversationMarkAsUnreadBulkInputError");
@@ -50,12 +46,12 @@ public abstract class ConversationMarkAsUnreadBulkSchema {
         List unexpectedErrorFragmentSelections = StringBuilders.possibleSelections(unexpectedErrorTypes, unexpectedErrorSelections);
         // __typename comes first, beside one fragment per concrete result type.
         resultSelections = CollectionsKt.listOf(new Selection[]{typenameField, inputErrorFragment, new CompiledFragment("UnexpectedError", unexpectedErrorTypes, unexpectedErrorFragmentSelections, unexpectedErrorSelections)});
-        CompiledNotNullType resultType = TypeAdapters.wrap(ConversationMarkAsUnreadBulkResultType.type);
-        List resultConditions = CollectionsKt.emptyList();
+        DelegatingTypeAdapter resultType = TypeAdapters.wrap(ConversationMarkAsUnreadBulkResultType.type);
+        List resultConditions = ModelUtils2.emptyListResult();
         TaggedLogger argumentInfo = MutationSchema.responseFieldInfo;
         // The conversationIds argument is bound to a variable of the same name.
         Map argumentValues = RequestHelpers.mapOfPair("conversationIds", "conversationIds");
         List resultArguments = CodeHelpers.wrapInList(argumentInfo, new NullableArgument(argumentValues), resultSelections);
-        rootSelections = CollectionsKt.listOf(new CompiledField("conversationMarkAsUnreadBulk", resultType, null, resultConditions, resultArguments, resultSelections));
+        rootSelections = CollectionsKt.listOf(new ResponseField("conversationMarkAsUnreadBulk", resultType, null, resultConditions, resultArguments, resultSelections));
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,27 +7,27 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for an object whose only field is conversationMarkAsUnread.
  */
-public final class ConversationMarkAsUnreadSerializer implements Adapter {
+public final class ConversationMarkAsUnreadSerializer implements JsonAdapter {
     public final static ConversationMarkAsUnreadSerializer INSTANCE = new ConversationMarkAsUnreadSerializer();
 
     public final static List FIELD_NAMES;
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         ConversationMarkAsUnread markAsUnread = null;
 
         // Repeats while selectName returns index 0. If the key appears more than once, the last
         // value wins.
         while(reader.selectName(FIELD_NAMES) == 0) {
             MarkAsUnreadResponseAdapter adapter = MarkAsUnreadResponseAdapter.INSTANCE;
-            Adapter universal = Adapters.StringAdapter;
-            markAsUnread = (ConversationMarkAsUnread)new ObjectAdapter(adapter, true).fromJson(reader, customScalarAdapters);
+            UniversalAdapter universal = Adapters.universalAdapter;
+            markAsUnread = (ConversationMarkAsUnread)StringBuilders.fromJson(new NullableAdapter2(adapter, true), reader, customScalarAdapters);
         }
 
         // A missing or null value reports a missing-field error. throw null runs only if
         // missingField returns, and then it raises NullPointerException.
         if (markAsUnread == null) {
-            Assertions.missingField(reader, "conversationMarkAsUnread");
+            JsonErrors.missingField(reader, "conversationMarkAsUnread");
             throw null;
         } else {
             return new ConversationMarkAsUnread2(markAsUnread);
@@ -45,25 +35,25 @@ public final class ConversationMarkAsUnreadSerializer implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         ConversationMarkAsUnread2 payload = (ConversationMarkAsUnread2)value;
         writer.name("conversationMarkAsUnread");
-        Adapter adapter = MarkAsUnreadResponseAdapter.INSTANCE;
-        Adapter universal = Adapters.StringAdapter;
+        JsonAdapter adapter = MarkAsUnreadResponseAdapter.INSTANCE;
+        UniversalAdapter universal = Adapters.universalAdapter;
         ConversationMarkAsUnread markAsUnread = payload.conversationMarkAsUnread;
-        // A writer that is not a MapJsonWriter gets the object built in a buffer first and
-        // then copied in as one value. A MapJsonWriter is written to directly.
-        if (!(writer instanceof MapJsonWriter)) {
-            MapJsonWriter buffer = new MapJsonWriter();
+        // A writer that is not a BufferedJsonWriter gets the object built in a buffer first and
+        // then copied in as one value. A BufferedJsonWriter is written to directly.
+        if (!(writer instanceof BufferedJsonWriter)) {
+            BufferedJsonWriter buffer = new BufferedJsonWriter();
             buffer.beginObject();
-            adapter.toJson(buffer, customScalarAdapters, markAsUnread);
+            adapter.write(buffer, customScalarAdapters, markAsUnread);
             buffer.endObject();
-            Object root = buffer.root();
+            Object root = buffer.result();
             root.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
+            ComposableWidgets.writeJsonValue(writer, root);
         } else {
             writer.beginObject();
-            adapter.toJson(writer, customScalarAdapters, markAsUnread);
+            adapter.write(writer, customScalarAdapters, markAsUnread);
             writer.endObject();
         }
     }

@@ -1,8 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambda
-
-import ComposableLambda
+import androidx.compose.runtime.internal.a
 
 /**
  * Callbacks take part in equality by their own equals, so fresh lambda instances can make

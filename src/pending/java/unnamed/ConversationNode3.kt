@@ -1,8 +1,8 @@
 package unnamed
 
 data class ConversationNode3(
-    @JvmField val id: String,
-    @JvmField val conversation: Conversation9?
+    val id: String,
+    val conversation: Conversation9?
 ) {
     /**
      * Prints as Node. A missing conversation prints as null.

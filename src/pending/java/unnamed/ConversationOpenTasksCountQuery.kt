@@ -1,13 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.StringAdapter
-
 data class ConversationOpenTasksCountQuery(
-  @JvmField val phoneChannelId: String,
-  @JvmField val conversationId: String,
+  val phoneChannelId: String,
+  val conversationId: String,
 ) : ViewListener {
   override fun responseAdapter(): MultiRoleHolder = Companion.responseAdapter
 
@@ -18,12 +13,12 @@ data class ConversationOpenTasksCountQuery(
   override fun description(): String =
       "query ConversationOpenTasksCount(${'$'}phoneChannelId: ID!, ${'$'}conversationId: ID!) { phoneChannel(id: ${'$'}phoneChannelId) { id openTasks: tasks(filter: { completed: false linkedToConversation: ${'$'}conversationId } , first: 0) { totalCount } } }"
 
-  override fun serializeVariables(writer: JsonWriter, config: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, config: KeyedConfig) {
     // Names written here must match the variable names declared in the query text.
     writer.name("phoneChannelId")
-    StringAdapter.toJson(writer, config, phoneChannelId)
+    Adapters.stringAdapter.write(writer, config, phoneChannelId)
     writer.name("conversationId")
-    StringAdapter.toJson(writer, config, conversationId)
+    Adapters.stringAdapter.write(writer, config, conversationId)
   }
 
   override fun operation(): ResponseField = OPERATION

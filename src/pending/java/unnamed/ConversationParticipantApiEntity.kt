@@ -8,7 +8,7 @@ import com.telmelia.storage.api.entity.communication.ConversationParticipantApiE
  */
 data class ConversationParticipantApiEntity(
     val id: String,
-    val phoneNumber: PhoneNumberValue?,
+    val phoneNumber: PhoneNumber8?,
     val shortName: String,
     val displayName: String,
     val longName: String,

@@ -1,8 +1,8 @@
 package unnamed
 
 data class ConversationParticipantFrom(
-    @JvmField val __typename: String,
-    @JvmField val conversationParticipantInfo: ConversationParticipantInfo
+    val __typename: String,
+    val conversationParticipantInfo: ConversationParticipantInfo
 ) {
     /**
      * The string form is labelled From instead of the class name.

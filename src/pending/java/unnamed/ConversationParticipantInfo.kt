@@ -1,14 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Fragment
-
 /**
  * Each participant variant gets its own nullable field, next to the raw __typename.
  */
 data class ConversationParticipantInfo(
-    @JvmField val __typename: String,
-    @JvmField val onAnonymousParticipant: OnAnonymousParticipant?,
-    @JvmField val onContactParticipant: OnContactParticipant?,
-    @JvmField val onPhoneChannelParticipant: OnPhoneChannelParticipant2?,
-    @JvmField val onUserParticipant: OnUserParticipant?,
-) : Fragment.Data
+    val __typename: String,
+    val onAnonymousParticipant: OnAnonymousParticipant?,
+    val onContactParticipant: OnContactParticipant?,
+    val onPhoneChannelParticipant: OnPhoneChannelParticipant2?,
+    val onUserParticipant: OnUserParticipant?,
+) : AlertState

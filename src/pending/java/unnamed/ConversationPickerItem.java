@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.conversationpicker.ConversationPicker$Conversation;
 import com.telmelia.featurev2.conversationpicker.ConversationPickerUiKt;
 
@@ -42,7 +41,7 @@ public final class ConversationPickerItem implements Function4 {
         }
         // The body is skipped only when bits 16 and 128 are set and bit 1 is clear. For example,
         // 144 skips, while 145 or 160 runs.
-        if (composer.shouldExecute((i & 145) != 144, i & 1)) {
+        if (composer.shouldExecute(i & 1, (i & 145) != 144)) {
             ConversationPicker$Conversation conversation = (ConversationPicker$Conversation) this.conversationState.conversations.get(intValue);
             // An index with no conversation still opens and closes a group, under a different key,
             // and draws nothing.
@@ -57,13 +56,13 @@ public final class ConversationPickerItem implements Function4 {
                 Object rememberedValue = composer.rememberedValue();
                 // The click lambda is rebuilt only when the callback or the conversation changes.
                 // Otherwise the remembered one is reused.
-                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                     rememberedValue = new DispatchingLambda4(26, function1, conversation);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 ConversationPickerUiKt.ConversationItem(conversation, selected, this.multiSelect, (Function0) rememberedValue, null, composer, 0);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-
 import java.util.List;
 import java.util.Set;
 
@@ -23,12 +20,12 @@ public abstract class ConversationQueries {
 
     static {
         Selection[] numberFieldArray = new Selection[2];
-        CompiledNotNullType idType = new CompiledNotNullType(IdFieldHolder.idField);
+        DelegatingTypeAdapter idType = new DelegatingTypeAdapter(IdFieldHolder.idField);
         List emptyList = CollectionsKt.emptyList();
         List emptyList2 = CollectionsKt.emptyList();
         List emptyList3 = CollectionsKt.emptyList();
         Selection selection = new Selection("id", idType, null, emptyList, emptyList2, emptyList3);
-        CompiledNotNullType numberType = new CompiledNotNullType(StringScalarType.type);
+        DelegatingTypeAdapter numberType = new DelegatingTypeAdapter(StringScalarType.type);
         List emptyList4 = CollectionsKt.emptyList();
         List emptyList5 = CollectionsKt.emptyList();
         List emptyList6 = CollectionsKt.emptyList();
@@ -38,12 +35,12 @@ public abstract class ConversationQueries {
         // would pass a null static field into the enclosing selection.
         phoneNumberFields = CollectionsKt.listOf(numberFieldArray);
         Selection[] phoneFieldArray = new Selection[2];
-        CompiledNotNullType phoneNumberType = new CompiledNotNullType(PhoneNumberType2.type);
+        DelegatingTypeAdapter phoneNumberType = CallDiagnosticsUiKt.createAccountHelper(PhoneNumberType2.type);
         List emptyList7 = CollectionsKt.emptyList();
         List phoneNumberNested = StringBuilders.collectFields(phoneNumberFields);
         List list = phoneNumberFields;
         phoneFieldArray[0] = new Selection("phoneNumber", phoneNumberType, null, emptyList7, phoneNumberNested, list);
-        CompiledNotNullType booleanType = new CompiledNotNullType(BooleanDescriptors.booleanDescriptor);
+        DelegatingTypeAdapter booleanType = new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor);
         List emptyList8 = CollectionsKt.emptyList();
         List emptyList9 = CollectionsKt.emptyList();
         List emptyList10 = CollectionsKt.emptyList();
@@ -51,25 +48,25 @@ public abstract class ConversationQueries {
         phoneFields = CollectionsKt.listOf(phoneFieldArray);
         // __typename lets the client tell participant types apart, since only AnonymousParticipant
         // carries extra fields.
-        Selection selection2 = new Selection("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        Selection selection2 = new Selection("__typename", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // Type condition: phoneNumber and isNonSpam are requested only for AnonymousParticipant.
         // Other participant types return just __typename.
         Set participantTypes = SetsKt.setOf("AnonymousParticipant");
         List participantNested = StringBuilders.collectFieldsForTypes(participantTypes, phoneFields);
         List list2 = phoneFields;
-        participantSelections = CollectionsKt.listOf(new CompiledSelection[]{selection2, new CachedQuery("AnonymousParticipant", participantTypes, participantNested, list2)});
-        Selection selection3 = new Selection("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType participantType = new CompiledNotNullType(ParticipantType.type);
+        participantSelections = CollectionsKt.listOf(new Selection3[]{selection2, new CachedQuery("AnonymousParticipant", participantTypes, participantNested, list2)});
+        Selection selection3 = new Selection("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        DelegatingTypeAdapter participantType = CallDiagnosticsUiKt.createAccountHelper(ParticipantType.type);
         DelegatingWrapper3 delegatingWrapper3 = new DelegatingWrapper3(participantType);
-        CompiledNotNullType participantsType = new CompiledNotNullType(delegatingWrapper3);
+        DelegatingTypeAdapter participantsType = new DelegatingTypeAdapter(delegatingWrapper3);
         List emptyList11 = CollectionsKt.emptyList();
         List participantsNested = StringBuilders.collectFields(participantSelections);
         List list3 = participantSelections;
         // The nested selection is passed twice: once collected through collectFields and once as
         // the raw list.
         conversationFields = CollectionsKt.listOf(new Selection[]{selection3, new Selection("participants", participantsType, null, emptyList11, participantsNested, list3)});
-        Selection selection4 = new Selection("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType conversationType = new CompiledNotNullType(ConversationPaginationSchema.conversationType);
+        Selection selection4 = new Selection("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        DelegatingTypeAdapter conversationType = CallDiagnosticsUiKt.createAccountHelper(ConversationPaginationSchema.conversationType);
         List emptyList12 = CollectionsKt.emptyList();
         List conversationNested = StringBuilders.collectFields(conversationFields);
         List list4 = conversationFields;

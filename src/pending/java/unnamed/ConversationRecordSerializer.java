@@ -1,23 +1,15 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ConversationRecordSerializer implements Adapter {
+public final class ConversationRecordSerializer implements JsonAdapter {
    public static final ConversationRecordSerializer INSTANCE = new ConversationRecordSerializer();
    public static final List requiredKeys = CollectionsKt.listOf(new String[]{"id", "conversation"});
 
    @Override
-   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
       String id = null;
       Conversation3 conversation = null;
 
@@ -26,19 +18,19 @@ public final class ConversationRecordSerializer implements Adapter {
          // that list is reordered, these cases must change with it.
          switch(reader.selectName(requiredKeys)) {
          case 0:
-            id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            id = (String)JsonAdapterReads.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             break;
          case 1:
-            conversation = (Conversation3)new WrappedObjectAdapter(ConversationSerializer.INSTANCE, false).fromJson(reader, customScalarAdapters);
+            conversation = (Conversation3)JsonAdapterReads.readObject(new WrappedObjectAdapter(ConversationSerializer.INSTANCE, false), reader, customScalarAdapters);
             break;
          default:
             // Both fields are required. id is checked first, so when both are missing the error
             // names "id".
             if (id == null) {
-               Assertions.missingField(reader, "id");
+               MissingFieldThrower.missingField(reader, "id");
                throw null;
             } else if (conversation == null) {
-               Assertions.missingField(reader, "conversation");
+               MissingFieldThrower.missingField(reader, "conversation");
                throw null;
             } else {
                return new ConversationRecord(id, conversation);
@@ -48,16 +40,16 @@ public final class ConversationRecordSerializer implements Adapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
       // Writes both fields under the same names that read expects.
       ConversationRecord record = (ConversationRecord)value;
       writer.name("id");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, record.id);
+      Adapters.StringAdapter.write(writer, customScalarAdapters, record.id);
       writer.name("conversation");
-      Adapter adapter = ConversationSerializer.INSTANCE;
+      JsonAdapter adapter = ConversationSerializer.INSTANCE;
       Conversation3 conversation = record.conversation;
       writer.beginObject();
-      adapter.toJson(writer, customScalarAdapters, conversation);
-      writer.endObject();
+      adapter.write(writer, customScalarAdapters, conversation);
+      writer.endArray();
    }
 }

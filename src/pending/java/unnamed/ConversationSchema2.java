@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import com.telmelia.graphql.api.type.ActivityDirection;
 
 import java.util.List;
@@ -50,9 +44,9 @@ public abstract class ConversationSchema2
 
             // __typename is requested next to the fragment so the response names the concrete type
             // that the fragment condition is checked against.
-            CompiledField typename = new CompiledField(
+            ResponseField typename = new ResponseField(
                     "__typename",
-                    new CompiledNotNullType(StringScalar.TYPE),
+                    new DelegatingTypeAdapter(StringScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -65,7 +59,7 @@ public abstract class ConversationSchema2
                     FragmentDefaults.LIST,
                     "PageInfo",
                     set,
-                    CollectionsKt.emptyList(),
+                    ModelUtils2.emptyListFromSet(set),
                     FragmentDefaults.LIST
             );
 
@@ -75,19 +69,19 @@ public abstract class ConversationSchema2
         // --- presenceSelections ---
         // Order: isOnline, snoozedUntil, statusSymbol
         {
-            // Wrappers vary per field: isOnline is wrapped in CompiledNotNullType, while
+            // Wrappers vary per field: isOnline is wrapped in DelegatingTypeAdapter, while
             // snoozedUntil and statusSymbol use the bare type. Each wrapper has to match how the
             // schema declares that field's nullability.
-            CompiledField isOnline = new CompiledField(
+            ResponseField isOnline = new ResponseField(
                     "isOnline",
-                    new CompiledNotNullType(BooleanScalar.TYPE),
+                    new DelegatingTypeAdapter(BooleanScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            CompiledField snoozedUntil = new CompiledField(
+            ResponseField snoozedUntil = new ResponseField(
                     "snoozedUntil",
                     DateTimeScalar.dateTimeType,
                     null,
@@ -96,7 +90,7 @@ public abstract class ConversationSchema2
                     CollectionsKt.emptyList()
             );
 
-            CompiledField statusSymbol = new CompiledField(
+            ResponseField statusSymbol = new ResponseField(
                     "statusSymbol",
                     StringScalar.TYPE,
                     null,
@@ -111,27 +105,27 @@ public abstract class ConversationSchema2
         // --- userSelections ---
         // Order: id, displayName, initials, pictureUrl, presence
         {
-            CompiledField id = new CompiledField(
+            ResponseField id = new ResponseField(
                     "id",
-                    new CompiledNotNullType(IdFieldHolder.idField),
+                    new DelegatingTypeAdapter(IdFieldHolder.idField),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            CompiledField displayName = new CompiledField(
+            ResponseField displayName = new ResponseField(
                     "displayName",
-                    new CompiledNotNullType(StringScalar.TYPE),
+                    new DelegatingTypeAdapter(StringScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            CompiledField initials = new CompiledField(
+            ResponseField initials = new ResponseField(
                     "initials",
-                    new CompiledNotNullType(StringScalar.TYPE),
+                    new DelegatingTypeAdapter(StringScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -140,7 +134,7 @@ public abstract class ConversationSchema2
 
             // pictureUrl keeps the bare type while the other user strings are wrapped. Keep this
             // difference unless the schema changes.
-            CompiledField pictureUrl = new CompiledField(
+            ResponseField pictureUrl = new ResponseField(
                     "pictureUrl",
                     StringScalar.TYPE,
                     null,
@@ -151,7 +145,7 @@ public abstract class ConversationSchema2
 
             // The last two arguments must both come from presenceSelections. If they were taken
             // from different lists, the derived and raw sub-selections could disagree.
-            CompiledField presence = new CompiledField(
+            ResponseField presence = new ResponseField(
                     "presence",
                     TypeWrappers.nonNull(UserPresenceHolder.USER_PRESENCE),
                     null,
@@ -165,9 +159,9 @@ public abstract class ConversationSchema2
 
         // --- rawTextSelections ---
         {
-            CompiledField rawText = new CompiledField(
+            ResponseField rawText = new ResponseField(
                     "rawText",
-                    new CompiledNotNullType(StringScalar.TYPE),
+                    new DelegatingTypeAdapter(StringScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -179,7 +173,7 @@ public abstract class ConversationSchema2
 
         // --- mimeTypeSelections ---
         {
-            CompiledField mimeType = new CompiledField(
+            ResponseField mimeType = new ResponseField(
                     "mimeType",
                     StringScalar.TYPE,
                     null,
@@ -196,36 +190,36 @@ public abstract class ConversationSchema2
         {
             // This duplicates the id and displayName fields from userSelections but is a separate
             // list. Changes to one do not carry over to the other.
-            CompiledField id = new CompiledField(
+            ResponseField id = new ResponseField(
                     "id",
-                    new CompiledNotNullType(IdFieldHolder.idField),
+                    new DelegatingTypeAdapter(IdFieldHolder.idField),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            CompiledField firstName = new CompiledField(
+            ResponseField firstName = new ResponseField(
                     "firstName",
-                    new CompiledNotNullType(StringScalar.TYPE),
+                    new DelegatingTypeAdapter(StringScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            CompiledField lastName = new CompiledField(
+            ResponseField lastName = new ResponseField(
                     "lastName",
-                    new CompiledNotNullType(StringScalar.TYPE),
+                    new DelegatingTypeAdapter(StringScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            CompiledField displayName = new CompiledField(
+            ResponseField displayName = new ResponseField(
                     "displayName",
-                    new CompiledNotNullType(StringScalar.TYPE),
+                    new DelegatingTypeAdapter(StringScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -238,9 +232,9 @@ public abstract class ConversationSchema2
         // --- messageSelections ---
         // Order: id, body, attachments, from
         {
-            CompiledField id = new CompiledField(
+            ResponseField id = new ResponseField(
                     "id",
-                    new CompiledNotNullType(IdFieldHolder.idField),
+                    new DelegatingTypeAdapter(IdFieldHolder.idField),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -248,9 +242,9 @@ public abstract class ConversationSchema2
             );
 
             // body: non-null list of non-null items with rawTextSelections sub-selection
-            CompiledField body = new CompiledField(
+            ResponseField body = new ResponseField(
                     "body",
-                    new CompiledNotNullType(new ListTypeAdapter(TypeWrappers.nonNull(MessageBodyType.TYPE))),
+                    new DelegatingTypeAdapter(new ListTypeAdapter(TypeWrappers.nonNull(MessageBodyType.TYPE))),
                     null,
                     CollectionsKt.emptyList(),
                     SelectionUtils.selectionsOf(rawTextSelections),
@@ -258,9 +252,9 @@ public abstract class ConversationSchema2
             );
 
             // attachments: non-null list of non-null items with mimeTypeSelections sub-selection
-            CompiledField attachments = new CompiledField(
+            ResponseField attachments = new ResponseField(
                     "attachments",
-                    new CompiledNotNullType(new ListTypeAdapter(TypeWrappers.nonNull(AttachmentType.TYPE))),
+                    new DelegatingTypeAdapter(new ListTypeAdapter(TypeWrappers.nonNull(AttachmentType.TYPE))),
                     null,
                     CollectionsKt.emptyList(),
                     SelectionUtils.selectionsOf(mimeTypeSelections),
@@ -269,7 +263,7 @@ public abstract class ConversationSchema2
 
             // The sender reuses authorSelections, so adding an author field here also adds it
             // everywhere authorSelections is used.
-            CompiledField from = new CompiledField(
+            ResponseField from = new ResponseField(
                     "from",
                     TypeWrappers.nonNull(UserType.USER_TYPE),
                     null,
@@ -286,34 +280,34 @@ public abstract class ConversationSchema2
         {
             // __typename lets the parser see whether an activity is a DirectMessage before
             // applying the inline fragment below.
-            CompiledField typename = new CompiledField(
+            ResponseField typename = new ResponseField(
                     "__typename",
-                    new CompiledNotNullType(StringScalar.TYPE),
+                    new DelegatingTypeAdapter(StringScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            CompiledField id = new CompiledField(
+            ResponseField id = new ResponseField(
                     "id",
-                    new CompiledNotNullType(IdFieldHolder.idField),
+                    new DelegatingTypeAdapter(IdFieldHolder.idField),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            CompiledField createdAt = new CompiledField(
+            ResponseField createdAt = new ResponseField(
                     "createdAt",
-                    new CompiledNotNullType(DateTimeScalar.dateTimeType),
+                    new DelegatingTypeAdapter(DateTimeScalar.dateTimeType),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            CompiledField direction = new CompiledField(
+            ResponseField direction = new ResponseField(
                     "direction",
                     TypeWrappers.nonNull(ActivityDirection.TYPE),
                     null,
@@ -341,9 +335,9 @@ public abstract class ConversationSchema2
         // --- conversationSelections ---
         // Order: id, unreadActivityCount, participants, mostRecentActivity
         {
-            CompiledField id = new CompiledField(
+            ResponseField id = new ResponseField(
                     "id",
-                    new CompiledNotNullType(IdFieldHolder.idField),
+                    new DelegatingTypeAdapter(IdFieldHolder.idField),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -352,9 +346,9 @@ public abstract class ConversationSchema2
 
             // unreadActivityCount is read as an Int. The declared type, not this code, decides
             // whether a missing count is allowed.
-            CompiledField unreadCount = new CompiledField(
+            ResponseField unreadCount = new ResponseField(
                     "unreadActivityCount",
-                    new CompiledNotNullType(IntTypes.INT_TYPE),
+                    new DelegatingTypeAdapter(IntTypes.INT_TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -362,9 +356,9 @@ public abstract class ConversationSchema2
             );
 
             // participants: non-null list of non-null users with userSelections
-            CompiledField participants = new CompiledField(
+            ResponseField participants = new ResponseField(
                     "participants",
-                    new CompiledNotNullType(new ListTypeAdapter(new CompiledNotNullType(UserType.USER_TYPE))),
+                    new DelegatingTypeAdapter(new ListTypeAdapter(new DelegatingTypeAdapter(UserType.USER_TYPE))),
                     null,
                     CollectionsKt.emptyList(),
                     SelectionUtils.selectionsOf(userSelections),
@@ -373,7 +367,7 @@ public abstract class ConversationSchema2
 
             // mostRecentActivity uses the bare activity type, unlike the wrapped fields around it,
             // and carries the full activitySelections tree including the DirectMessage fragment.
-            CompiledField mostRecentActivity = new CompiledField(
+            ResponseField mostRecentActivity = new ResponseField(
                     "mostRecentActivity",
                     DirectConversationActivityHolder.DIRECT_CONVERSATION_ACTIVITY,
                     null,
@@ -388,7 +382,7 @@ public abstract class ConversationSchema2
         // --- edgeSelections ---
         {
             // Each edge exposes only its node, and the node carries the whole conversation tree.
-            CompiledField node = new CompiledField(
+            ResponseField node = new ResponseField(
                     "node",
                     TypeWrappers.nonNull(DirectConversationType.DIRECT_CONVERSATION),
                     null,
@@ -405,7 +399,7 @@ public abstract class ConversationSchema2
         {
             // pageInfo reuses the PageInfo fragment list defined first, so paging cursors come
             // back with every page.
-            CompiledField pageInfo = new CompiledField(
+            ResponseField pageInfo = new ResponseField(
                     "pageInfo",
                     TypeWrappers.nonNull(PageInfoHolder4.PAGE_INFO),
                     null,
@@ -416,9 +410,9 @@ public abstract class ConversationSchema2
 
             // The edges list's type is built from the edge type, while its sub-selection comes
             // from edgeSelections. The two must describe the same object.
-            CompiledField edges = new CompiledField(
+            ResponseField edges = new ResponseField(
                     "edges",
-                    new CompiledNotNullType(new ListTypeAdapter(TypeWrappers.nonNull(DirectConversationEdges.directConversationEdge))),
+                    new DelegatingTypeAdapter(new ListTypeAdapter(TypeWrappers.nonNull(DirectConversationEdges.directConversationEdge))),
                     null,
                     CollectionsKt.emptyList(),
                     SelectionUtils.selectionsOf(edgeSelections),
@@ -434,17 +428,17 @@ public abstract class ConversationSchema2
             // Root field of the query. Each paging argument reads the operation variable with the
             // same name, so renaming one here also requires renaming the variable the request
             // supplies.
-            CompiledField directConversations = new CompiledField(
+            ResponseField directConversations = new ResponseField(
                     "directConversations",
                     TypeWrappers.nonNull(DirectConversationConnectionType.directConversationConnection),
                     null,
                     ModelUtils2.emptyConditions(),
                     ModelUtils2.listOfArray(
                             new Argument[]{
-                                    new Argument(ContactDirectives.AFTER, new Optional.Present(new CompiledVariable("after"))),
-                                    new Argument(ContactDirectives.BEFORE, new Optional.Present(new CompiledVariable("before"))),
-                                    new Argument(ContactDirectives.FIRST, new Optional.Present(new CompiledVariable("first"))),
-                                    new Argument(ContactDirectives.LAST, new Optional.Present(new CompiledVariable("last")))
+                                    new Argument(ContactDirectives.AFTER, new Present(new VariableRef("after"))),
+                                    new Argument(ContactDirectives.BEFORE, new Present(new VariableRef("before"))),
+                                    new Argument(ContactDirectives.FIRST, new Present(new VariableRef("first"))),
+                                    new Argument(ContactDirectives.LAST, new Present(new VariableRef("last")))
                             },
                             connectionSelections
                     ),

@@ -1,6 +1,6 @@
 package unnamed
 
-data class ConversationScreenName(@JvmField val id: String, @JvmField val name: String?) : ScreenState {
+data class ConversationScreenName(val id: String, val name: String?) : ScreenState {
     /**
      * toString uses the name ConversationScreenNameState, not the class name.
      */

@@ -1,8 +1,8 @@
 package unnamed
 
 internal data class ConversationScreenPhoneNumberBlockedState(
-    @JvmField public val id: String,
-    @JvmField public val isBlocked: Boolean,
+    public val id: String,
+    public val isBlocked: Boolean,
 ) : unnamed.ComposableSlot4 {
     /**
      * Prints the same text the default data class toString would produce.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.room.util.SQLiteStatementUtil;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -74,34 +72,34 @@ public final class ConversationSearch implements Function1 {
                         // Each lookup throws if the named column is absent from the result, so
                         // renaming a column or alias in the SQL fails here rather than when
                         // reading values.
-                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-                        int lastActivityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastActivityId");
-                        int lastActivityAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastActivityAt");
-                        int deletedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deletedAt");
-                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
-                        int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
-                        int snoozedUntilIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snoozedUntil");
-                        int mutedUntilIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mutedUntil");
-                        int unreadActivitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unreadActivities");
-                        int unreadCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unreadCount");
-                        int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
-                        int phoneNumberIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phoneNumberId");
-                        int directNumberIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "directNumberId");
-                        int sidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sid");
-                        int phoneNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phoneNumber");
-                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
-                        int isLocalDraftIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLocalDraft");
-                        int isLikelySpamIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLikelySpam");
-                        int activityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityId");
-                        int activityTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityType");
-                        int activityStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityStatus");
-                        int activityToIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityTo");
-                        int activityFromIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityFrom");
-                        int activityDirectionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityDirection");
-                        int activityBodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityBody");
-                        int activityCreatedByIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityCreatedBy");
-                        int activityCreatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityCreatedAt");
-                        int activityUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityUpdatedAt");
+                        int idIndex = UiHelpers6.getColumnIndexOrThrow(statement, "id");
+                        int lastActivityIdIndex = UiHelpers6.getColumnIndexOrThrow(statement, "lastActivityId");
+                        int lastActivityAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "lastActivityAt");
+                        int deletedAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "deletedAt");
+                        int createdAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "createdAt");
+                        int updatedAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "updatedAt");
+                        int snoozedUntilIndex = UiHelpers6.getColumnIndexOrThrow(statement, "snoozedUntil");
+                        int mutedUntilIndex = UiHelpers6.getColumnIndexOrThrow(statement, "mutedUntil");
+                        int unreadActivitiesIndex = UiHelpers6.getColumnIndexOrThrow(statement, "unreadActivities");
+                        int unreadCountIndex = UiHelpers6.getColumnIndexOrThrow(statement, "unreadCount");
+                        int userIdIndex = UiHelpers6.getColumnIndexOrThrow(statement, "userId");
+                        int phoneNumberIdIndex = UiHelpers6.getColumnIndexOrThrow(statement, "phoneNumberId");
+                        int directNumberIdIndex = UiHelpers6.getColumnIndexOrThrow(statement, "directNumberId");
+                        int sidIndex = UiHelpers6.getColumnIndexOrThrow(statement, "sid");
+                        int phoneNumberIndex = UiHelpers6.getColumnIndexOrThrow(statement, "phoneNumber");
+                        int nameIndex = UiHelpers6.getColumnIndexOrThrow(statement, "name");
+                        int isLocalDraftIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isLocalDraft");
+                        int isLikelySpamIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isLikelySpam");
+                        int activityIdIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityId");
+                        int activityTypeIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityType");
+                        int activityStatusIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityStatus");
+                        int activityToIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityTo");
+                        int activityFromIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityFrom");
+                        int activityDirectionIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityDirection");
+                        int activityBodyIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityBody");
+                        int activityCreatedByIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityCreatedBy");
+                        int activityCreatedAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityCreatedAt");
+                        int activityUpdatedAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityUpdatedAt");
                         // One map per relation, each keyed by conversation id, except activities,
                         // which is keyed by lastActivityId. The loaders below fill these maps in
                         // place.
@@ -310,34 +308,34 @@ public final class ConversationSearch implements Function1 {
             statement.bindLong(6, offset);
             // normalised_query is returned as a column but never read. The lookups cover only the
             // columns the result objects need.
-            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-            int lastActivityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastActivityId");
-            int lastActivityAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastActivityAt");
-            int deletedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deletedAt");
-            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
-            int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
-            int snoozedUntilIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snoozedUntil");
-            int mutedUntilIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mutedUntil");
-            int unreadActivitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unreadActivities");
-            int unreadCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unreadCount");
-            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
-            int phoneNumberIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phoneNumberId");
-            int directNumberIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "directNumberId");
-            int sidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sid");
-            int phoneNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phoneNumber");
-            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
-            int isLocalDraftIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLocalDraft");
-            int isLikelySpamIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLikelySpam");
-            int activityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityId");
-            int activityTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityType");
-            int activityStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityStatus");
-            int activityToIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityTo");
-            int activityFromIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityFrom");
-            int activityDirectionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityDirection");
-            int activityBodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityBody");
-            int activityCreatedByIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityCreatedBy");
-            int activityCreatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityCreatedAt");
-            int activityUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityUpdatedAt");
+            int idIndex = UiHelpers6.getColumnIndexOrThrow(statement, "id");
+            int lastActivityIdIndex = UiHelpers6.getColumnIndexOrThrow(statement, "lastActivityId");
+            int lastActivityAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "lastActivityAt");
+            int deletedAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "deletedAt");
+            int createdAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "createdAt");
+            int updatedAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "updatedAt");
+            int snoozedUntilIndex = UiHelpers6.getColumnIndexOrThrow(statement, "snoozedUntil");
+            int mutedUntilIndex = UiHelpers6.getColumnIndexOrThrow(statement, "mutedUntil");
+            int unreadActivitiesIndex = UiHelpers6.getColumnIndexOrThrow(statement, "unreadActivities");
+            int unreadCountIndex = UiHelpers6.getColumnIndexOrThrow(statement, "unreadCount");
+            int userIdIndex = UiHelpers6.getColumnIndexOrThrow(statement, "userId");
+            int phoneNumberIdIndex = UiHelpers6.getColumnIndexOrThrow(statement, "phoneNumberId");
+            int directNumberIdIndex = UiHelpers6.getColumnIndexOrThrow(statement, "directNumberId");
+            int sidIndex = UiHelpers6.getColumnIndexOrThrow(statement, "sid");
+            int phoneNumberIndex = UiHelpers6.getColumnIndexOrThrow(statement, "phoneNumber");
+            int nameIndex = UiHelpers6.getColumnIndexOrThrow(statement, "name");
+            int isLocalDraftIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isLocalDraft");
+            int isLikelySpamIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isLikelySpam");
+            int activityIdIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityId");
+            int activityTypeIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityType");
+            int activityStatusIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityStatus");
+            int activityToIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityTo");
+            int activityFromIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityFrom");
+            int activityDirectionIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityDirection");
+            int activityBodyIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityBody");
+            int activityCreatedByIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityCreatedBy");
+            int activityCreatedAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityCreatedAt");
+            int activityUpdatedAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "activityUpdatedAt");
             IndexedMap draftActivities = new IndexedMap(0);
             IndexedMap activities = new IndexedMap(0);
             IndexedMap phoneNumbers = new IndexedMap(0);

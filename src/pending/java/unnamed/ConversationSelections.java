@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import com.telmelia.graphql.api.type.ActivityDirection;
 import com.telmelia.graphql.api.type.CallCompletionStep;
 import com.telmelia.graphql.api.type.CallInProgressStep;
@@ -28,16 +21,16 @@ public abstract class ConversationSelections {
      * textual order, so a list must stay after every list it refers to. A forward reference by
      * simple name does not compile.
      */
-    public static final List userIdFields = CollectionsKt.listOf(new CompiledField(
-        "id", new CompiledNotNullType(IdFieldHolder.idField),
+    public static final List userIdFields = CollectionsKt.listOf(new ResponseField(
+        "id", new DelegatingTypeAdapter(IdFieldHolder.idField),
         null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
     ));
     public static final List pageInfoFields = CollectionsKt.listOf(
-        new CompiledField(
-            "__typename", new CompiledNotNullType(StringScalarType.INSTANCE),
+        new ResponseField(
+            "__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        (CompiledSelection)ModelUtils2.createFragment(
+        (Selection3)ModelUtils2.createFragment(
             EmptyListHolder.EMPTY, "PageInfo", SetsKt.setOf("PageInfo"),
             ModelUtils2.emptyListFromSet(SetsKt.setOf("PageInfo")), EmptyListHolder.EMPTY
         )
@@ -48,11 +41,11 @@ public abstract class ConversationSelections {
      * fragment, so the four sets should be updated together.
      */
     public static final List conversationParticipantFields = CollectionsKt.listOf(
-        new CompiledField(
-            "__typename", new CompiledNotNullType(StringScalarType.INSTANCE),
+        new ResponseField(
+            "__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        (CompiledSelection)ModelUtils2.createFragment(
+        (Selection3)ModelUtils2.createFragment(
             ParticipantFieldSets.conversationParticipantFields, "ConversationParticipant",
             SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"),
             ModelUtils2.emptyListFromSet(SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant")),
@@ -65,28 +58,28 @@ public abstract class ConversationSelections {
      * together.
      */
     public static final List fromParticipantFields = CollectionsKt.listOf(
-        new CompiledField(
-            "__typename", new CompiledNotNullType(StringScalarType.INSTANCE),
+        new ResponseField(
+            "__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        (CompiledSelection)new CachedQuery(
+        (Selection3)new CachedQuery(
             "ConversationParticipant",
             SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"),
             ModelUtils2.emptyListFromSet(SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant")),
             ParticipantFieldSets.conversationParticipantFields
         )
     );
-    public static final List bodyFields = CollectionsKt.listOf(new CompiledField(
-        "rawText", new CompiledNotNullType(StringScalarType.INSTANCE),
+    public static final List bodyFields = CollectionsKt.listOf(new ResponseField(
+        "rawText", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
         null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
     ));
     public static final List attachmentFields = CollectionsKt.listOf(
-        new CompiledField(
+        new ResponseField(
             "mimeType", StringScalarType.INSTANCE,
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
-            "url", new CompiledNotNullType(StringScalarType.INSTANCE),
+        new ResponseField(
+            "url", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         )
     );
@@ -96,28 +89,28 @@ public abstract class ConversationSelections {
      * than an enum. Without the alias the merged activity selection is invalid.
      */
     public static final List messageFields = CollectionsKt.listOf(
-        new CompiledField(
-            "id", new CompiledNotNullType(IdFieldHolder.idField),
+        new ResponseField(
+            "id", new DelegatingTypeAdapter(IdFieldHolder.idField),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
-            "status", new CompiledNotNullType(MessageStatus.Companion.getTYPE()),
+        new ResponseField(
+            "status", CallDiagnosticsUiKt.createAccountHelper(MessageStatus.Companion.getTYPE()),
             "messageStatus", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
-            "from", new CompiledNotNullType(ActorTypeHolder.INSTANCE),
+        new ResponseField(
+            "from", CallDiagnosticsUiKt.createAccountHelper(ActorTypeHolder.INSTANCE),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(fromParticipantFields), fromParticipantFields
         ),
-        new CompiledField(
-            "isAutoResponse", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor),
+        new ResponseField(
+            "isAutoResponse", new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
-            "body", new CompiledNotNullType(new DelegatingWrapper2(new CompiledNotNullType(InterfaceTypeHolder.INSTANCE))),
+        new ResponseField(
+            "body", new DelegatingTypeAdapter(new DelegatingWrapper2(CallDiagnosticsUiKt.createAccountHelper(InterfaceTypeHolder.INSTANCE))),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(bodyFields), bodyFields
         ),
-        new CompiledField(
-            "attachments", new CompiledNotNullType(new DelegatingWrapper2(new CompiledNotNullType(MediaConstants.MEDIA))),
+        new ResponseField(
+            "attachments", new DelegatingTypeAdapter(new DelegatingWrapper2(CallDiagnosticsUiKt.createAccountHelper(MediaConstants.MEDIA))),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(attachmentFields), attachmentFields
         )
     );
@@ -126,35 +119,35 @@ public abstract class ConversationSelections {
      * fragments of activityFields.
      */
     public static final List callerFields = CollectionsKt.listOf(
-        new CompiledField(
-            "__typename", new CompiledNotNullType(StringScalarType.INSTANCE),
+        new ResponseField(
+            "__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        (CompiledSelection)new CachedQuery(
+        (Selection3)new CachedQuery(
             "ConversationParticipant",
             SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"),
             ModelUtils2.emptyListFromSet(SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant")),
             ParticipantFieldSets.conversationParticipantFields
         )
     );
-    public static final List transcriptFields = CollectionsKt.listOf(new CompiledField(
-        "rawText", new CompiledNotNullType(StringScalarType.INSTANCE),
+    public static final List transcriptFields = CollectionsKt.listOf(new ResponseField(
+        "rawText", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
         null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
     ));
     /**
      * A voicemail is identified by id, and its transcript contributes only rawText.
      */
     public static final List voicemailFields = CollectionsKt.listOf(
-        new CompiledField(
-            "id", new CompiledNotNullType(IdFieldHolder.idField),
+        new ResponseField(
+            "id", new DelegatingTypeAdapter(IdFieldHolder.idField),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
-            "transcript", new DelegatingWrapper2(new CompiledNotNullType(InterfaceTypeHolder.INSTANCE)),
+        new ResponseField(
+            "transcript", new DelegatingWrapper2(new DelegatingTypeAdapter(InterfaceTypeHolder.INSTANCE)),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(transcriptFields), transcriptFields
         )
     );
-    public static final List menuSelectionFields = CollectionsKt.listOf(new CompiledField(
+    public static final List menuSelectionFields = CollectionsKt.listOf(new ResponseField(
         "selection", StringScalarType.INSTANCE,
         null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
     ));
@@ -165,25 +158,25 @@ public abstract class ConversationSelections {
      * Keep the aliases distinct when adding another status fragment that selects "step".
      */
     public static final List completedMenuFields = CollectionsKt.listOf(
-        new CompiledField(
-            "step", new CompiledNotNullType(CallCompletionStep.Companion.getTYPE()),
+        new ResponseField(
+            "step", CallDiagnosticsUiKt.createAccountHelper(CallCompletionStep.Companion.getTYPE()),
             "completedStep", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
+        new ResponseField(
             "phoneMenu", PhoneMenuTypeHolder.INSTANCE,
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(menuSelectionFields), menuSelectionFields
         )
     );
-    public static final List inProgressMenuFields = CollectionsKt.listOf(new CompiledField(
+    public static final List inProgressMenuFields = CollectionsKt.listOf(new ResponseField(
         "selection", StringScalarType.INSTANCE,
         null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
     ));
     public static final List inProgressStepFields = CollectionsKt.listOf(
-        new CompiledField(
-            "step", new CompiledNotNullType(CallInProgressStep.Companion.getTYPE()),
+        new ResponseField(
+            "step", CallDiagnosticsUiKt.createAccountHelper(CallInProgressStep.Companion.getTYPE()),
             "inProgressStep", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
+        new ResponseField(
             "phoneMenu", PhoneMenuTypeHolder.INSTANCE,
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(inProgressMenuFields), inProgressMenuFields
         )
@@ -194,11 +187,11 @@ public abstract class ConversationSelections {
      * different participant fields from the other participant lists.
      */
     public static final List forwardDestinationFields = CollectionsKt.listOf(
-        new CompiledField(
-            "__typename", new CompiledNotNullType(StringScalarType.INSTANCE),
+        new ResponseField(
+            "__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        (CompiledSelection)ModelUtils2.createFragment(
+        (Selection3)ModelUtils2.createFragment(
             ParticipantSchema4.participantTypes, "ConversationParticipant",
             SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"),
             ModelUtils2.emptyListFromSet(SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant")),
@@ -211,29 +204,29 @@ public abstract class ConversationSelections {
      * enum types, so they cannot share one response name.
      */
     public static final List forwardedStepFields = CollectionsKt.listOf(
-        new CompiledField(
-            "reason", new CompiledNotNullType(ForwardCallReason.Companion.getTYPE()),
+        new ResponseField(
+            "reason", CallDiagnosticsUiKt.createAccountHelper(ForwardCallReason.Companion.getTYPE()),
             "forwardReason", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
+        new ResponseField(
             "forwardDestination", ActorTypeHolder.INSTANCE,
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(forwardDestinationFields), forwardDestinationFields
         )
     );
-    public static final List atVoicemailFields = CollectionsKt.listOf(new CompiledField(
-        "atVoicemail", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor),
+    public static final List atVoicemailFields = CollectionsKt.listOf(new ResponseField(
+        "atVoicemail", new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor),
         null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
     ));
-    public static final List missedMenuFields = CollectionsKt.listOf(new CompiledField(
+    public static final List missedMenuFields = CollectionsKt.listOf(new ResponseField(
         "selection", StringScalarType.INSTANCE,
         null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
     ));
     public static final List missedStepFields = CollectionsKt.listOf(
-        new CompiledField(
-            "reason", new CompiledNotNullType(MissedCallReason.Companion.getTYPE()),
+        new ResponseField(
+            "reason", CallDiagnosticsUiKt.createAccountHelper(MissedCallReason.Companion.getTYPE()),
             "missedCallReason", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
+        new ResponseField(
             "phoneMenu", PhoneMenuTypeHolder.INSTANCE,
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(missedMenuFields), missedMenuFields
         )
@@ -244,31 +237,31 @@ public abstract class ConversationSelections {
      * fragment here returns only __typename.
      */
     public static final List callStatusFields = CollectionsKt.listOf(
-        new CompiledField(
-            "__typename", new CompiledNotNullType(StringScalarType.INSTANCE),
+        new ResponseField(
+            "__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        (CompiledSelection)new CachedQuery(
+        (Selection3)new CachedQuery(
             "CallStatusCompleted", SetsKt.setOf("CallStatusCompleted"),
             StringBuilders.fragmentSelections(SetsKt.setOf("CallStatusCompleted"), completedMenuFields),
             completedMenuFields
         ),
-        (CompiledSelection)new CachedQuery(
+        (Selection3)new CachedQuery(
             "CallStatusInProgress", SetsKt.setOf("CallStatusInProgress"),
             StringBuilders.fragmentSelections(SetsKt.setOf("CallStatusInProgress"), inProgressStepFields),
             inProgressStepFields
         ),
-        (CompiledSelection)new CachedQuery(
+        (Selection3)new CachedQuery(
             "CallStatusForwarded", SetsKt.setOf("CallStatusForwarded"),
             StringBuilders.fragmentSelections(SetsKt.setOf("CallStatusForwarded"), forwardedStepFields),
             forwardedStepFields
         ),
-        (CompiledSelection)new CachedQuery(
+        (Selection3)new CachedQuery(
             "CallStatusPhoneMenuAbandoned", SetsKt.setOf("CallStatusPhoneMenuAbandoned"),
             StringBuilders.fragmentSelections(SetsKt.setOf("CallStatusPhoneMenuAbandoned"), atVoicemailFields),
             atVoicemailFields
         ),
-        (CompiledSelection)new CachedQuery(
+        (Selection3)new CachedQuery(
             "CallStatusMissed", SetsKt.setOf("CallStatusMissed"),
             StringBuilders.fragmentSelections(SetsKt.setOf("CallStatusMissed"), missedStepFields),
             missedStepFields
@@ -279,24 +272,24 @@ public abstract class ConversationSelections {
      * lets the Call and Message fragments merge under activityFields.
      */
     public static final List callFields = CollectionsKt.listOf(
-        new CompiledField(
-            "id", new CompiledNotNullType(IdFieldHolder.idField),
+        new ResponseField(
+            "id", new DelegatingTypeAdapter(IdFieldHolder.idField),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
-            "from", new CompiledNotNullType(ActorTypeHolder.INSTANCE),
+        new ResponseField(
+            "from", new DelegatingTypeAdapter(ActorTypeHolder.INSTANCE),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(callerFields), callerFields
         ),
-        new CompiledField(
-            "durationSeconds", new CompiledNotNullType(IntTypes.INT_TYPE),
+        new ResponseField(
+            "durationSeconds", new DelegatingTypeAdapter(IntTypes.INT_TYPE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
+        new ResponseField(
             "voicemail", VoicemailDefaults.VOICEMAIL,
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(voicemailFields), voicemailFields
         ),
-        new CompiledField(
-            "status", new CompiledNotNullType(CallStatusHolder.CALL_STATUS),
+        new ResponseField(
+            "status", CallDiagnosticsUiKt.createAccountHelper(CallStatusHolder.CALL_STATUS),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(callStatusFields), callStatusFields
         )
     );
@@ -306,28 +299,28 @@ public abstract class ConversationSelections {
      * fields.
      */
     public static final List activityFields = CollectionsKt.listOf(
-        new CompiledField(
-            "__typename", new CompiledNotNullType(StringScalarType.INSTANCE),
+        new ResponseField(
+            "__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
-            "id", new CompiledNotNullType(IdFieldHolder.idField),
+        new ResponseField(
+            "id", new DelegatingTypeAdapter(IdFieldHolder.idField),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
-            "createdAt", new CompiledNotNullType(DateTimeScalar.dateTimeType),
+        new ResponseField(
+            "createdAt", new DelegatingTypeAdapter(DateTimeScalar.dateTimeType),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
-            "direction", new CompiledNotNullType(ActivityDirection.Companion.getTYPE()),
+        new ResponseField(
+            "direction", CallDiagnosticsUiKt.createAccountHelper(ActivityDirection.Companion.getTYPE()),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        (CompiledSelection)new CachedQuery(
+        (Selection3)new CachedQuery(
             "Message", SetsKt.setOf("Message"),
             StringBuilders.fragmentSelections(SetsKt.setOf("Message"), messageFields),
             messageFields
         ),
-        (CompiledSelection)new CachedQuery(
+        (Selection3)new CachedQuery(
             "Call", SetsKt.setOf("Call"),
             StringBuilders.fragmentSelections(SetsKt.setOf("Call"), callFields),
             callFields
@@ -340,47 +333,47 @@ public abstract class ConversationSelections {
      * compatible type.
      */
     public static final List conversationFields = CollectionsKt.listOf(
-        new CompiledField(
-            "__typename", new CompiledNotNullType(StringScalarType.INSTANCE),
+        new ResponseField(
+            "__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
-            "id", new CompiledNotNullType(IdFieldHolder.idField),
+        new ResponseField(
+            "id", new DelegatingTypeAdapter(IdFieldHolder.idField),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
+        new ResponseField(
             "name", StringScalarType.INSTANCE,
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
-            "scheduledMessagePendingCount", new CompiledNotNullType(IntTypes.INT_TYPE),
+        new ResponseField(
+            "scheduledMessagePendingCount", new DelegatingTypeAdapter(IntTypes.INT_TYPE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
-            "unreadActivityCount", new CompiledNotNullType(IntTypes.INT_TYPE),
+        new ResponseField(
+            "unreadActivityCount", new DelegatingTypeAdapter(IntTypes.INT_TYPE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
-            "isLikelySpam", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor),
+        new ResponseField(
+            "isLikelySpam", new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
-            "isPinned", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor),
+        new ResponseField(
+            "isPinned", new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
-            "participants", new CompiledNotNullType(new DelegatingWrapper2(new CompiledNotNullType(ActorTypeHolder.INSTANCE))),
+        new ResponseField(
+            "participants", new DelegatingTypeAdapter(new DelegatingWrapper2(new DelegatingTypeAdapter(ActorTypeHolder.INSTANCE))),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(conversationParticipantFields), conversationParticipantFields
         ),
-        (CompiledSelection)ModelUtils2.createFragment(
+        (Selection3)ModelUtils2.createFragment(
             ActorTypeSchema.TYPE_FIELDS, "Conversation", SetsKt.setOf("Conversation"),
             ModelUtils2.emptyListFromSet(SetsKt.setOf("Conversation")), ActorTypeSchema.TYPE_FIELDS
         ),
-        (CompiledSelection)ModelUtils2.createFragment(
+        (Selection3)ModelUtils2.createFragment(
             ConversationFields.ROOT_FIELDS, "Conversation", SetsKt.setOf("Conversation"),
             ModelUtils2.emptyListFromSet(SetsKt.setOf("Conversation")), ConversationFields.ROOT_FIELDS
         ),
-        new CompiledField(
+        new ResponseField(
             "mostRecentActivity", ConversationActivityConfig.CONVERSATION_ACTIVITY,
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(activityFields), activityFields
         )
@@ -390,12 +383,12 @@ public abstract class ConversationSelections {
      * cursor is the value passed back as after or before to page from that node.
      */
     public static final List conversationEdgeFields = CollectionsKt.listOf(
-        new CompiledField(
-            "cursor", new CompiledNotNullType(StringScalarType.INSTANCE),
+        new ResponseField(
+            "cursor", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
-            "node", new CompiledNotNullType(ConversationPaginationSchema.conversationType),
+        new ResponseField(
+            "node", CallDiagnosticsUiKt.createAccountHelper(ConversationPaginationSchema.conversationType),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(conversationFields), conversationFields
         )
     );
@@ -404,12 +397,12 @@ public abstract class ConversationSelections {
      * per item.
      */
     public static final List connectionFields = CollectionsKt.listOf(
-        new CompiledField(
-            "pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO),
+        new ResponseField(
+            "pageInfo", CallDiagnosticsUiKt.createAccountHelper(PageInfoHolder4.PAGE_INFO),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(pageInfoFields), pageInfoFields
         ),
-        new CompiledField(
-            "edges", new CompiledNotNullType(new DelegatingWrapper2(new CompiledNotNullType(EdgeTypeHolder.INSTANCE))),
+        new ResponseField(
+            "edges", new DelegatingTypeAdapter(new DelegatingWrapper2(CallDiagnosticsUiKt.createAccountHelper(EdgeTypeHolder.INSTANCE))),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(conversationEdgeFields), conversationEdgeFields
         )
     );
@@ -419,20 +412,20 @@ public abstract class ConversationSelections {
      * variable reference, never as an inline value.
      */
     public static final List conversationsFields = CollectionsKt.listOf(
-        new CompiledField(
-            "id", new CompiledNotNullType(IdFieldHolder.idField),
+        new ResponseField(
+            "id", new DelegatingTypeAdapter(IdFieldHolder.idField),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new CompiledField(
-            "conversations", new CompiledNotNullType(ConversationConnections.conversationConnection),
-            null, CollectionsKt.emptyList(),
+        new ResponseField(
+            "conversations", CallDiagnosticsUiKt.createAccountHelper(ConversationConnections.conversationConnection),
+            null, ModelUtils2.emptyListResult(),
             ModelUtils2.listOfArray(new Argument[]{
-                new Argument(PaginationArguments.afterArgument, new Optional.Present(new CompiledVariable("after"))),
-                new Argument(PaginationArguments.aroundArgument, new Optional.Present(new CompiledVariable("around"))),
-                new Argument(PaginationArguments.beforeArgument, new Optional.Present(new CompiledVariable("before"))),
-                new Argument(PaginationArguments.filterArgumentCopy, new Optional.Present(new CompiledVariable("filter"))),
-                new Argument(PaginationArguments.firstArgumentCopy, new Optional.Present(new CompiledVariable("first"))),
-                new Argument(PaginationArguments.lastArgument, new Optional.Present(new CompiledVariable("last")))
+                new Argument(PaginationArguments.afterArgument, new Present(new VariableRef("after"))),
+                new Argument(PaginationArguments.aroundArgument, new Present(new VariableRef("around"))),
+                new Argument(PaginationArguments.beforeArgument, new Present(new VariableRef("before"))),
+                new Argument(PaginationArguments.filterArgumentCopy, new Present(new VariableRef("filter"))),
+                new Argument(PaginationArguments.firstArgumentCopy, new Present(new VariableRef("first"))),
+                new Argument(PaginationArguments.lastArgument, new Present(new VariableRef("last")))
             }, connectionFields),
             connectionFields
         )
@@ -445,18 +438,18 @@ public abstract class ConversationSelections {
 
     static {
         // Only the id of the current user is selected.
-        CompiledField meField = new CompiledField(
-            "me", new CompiledNotNullType(UserType.INSTANCE),
+        ResponseField meField = new ResponseField(
+            "me", CallDiagnosticsUiKt.createAccountHelper(UserType.INSTANCE),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(userIdFields), userIdFields
         );
         // phoneChannel is selected by the phoneChannelId variable. conversations is nested inside
         // it, so the paginated list always belongs to a single channel.
-        CompiledField phoneChannelField = new CompiledField(
+        ResponseField phoneChannelField = new ResponseField(
             "phoneChannel", PaginationArguments.phoneChannel,
             null, CodeHelpers.emptyListFor(PaginationArguments.phoneChannel),
-            CodeHelpers.wrapInList(ContactDirectives.PHONE_CHANNEL_ID, new Optional.Present(new CompiledVariable("phoneChannelId")), conversationsFields),
+            CodeHelpers.wrapInList(ContactDirectives.PHONE_CHANNEL_ID, new Present(new VariableRef("phoneChannelId")), conversationsFields),
             conversationsFields
         );
-        rootQueryFields = CollectionsKt.listOf(new CompiledField[]{meField, phoneChannelField});
+        rootQueryFields = CollectionsKt.listOf(new ResponseField[]{meField, phoneChannelField});
     }
 }

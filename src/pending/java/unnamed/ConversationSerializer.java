@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for ConversationData3, reading and writing the "id" and "participants" fields.
  */
-public final class ConversationSerializer implements Adapter {
+public final class ConversationSerializer implements JsonAdapter {
     public static final ConversationSerializer INSTANCE = new ConversationSerializer();
     /**
      * The order is significant: selectName index 0 reads "id" and index 1 reads "participants".
@@ -26,7 +15,7 @@ public final class ConversationSerializer implements Adapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "participants"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
 
@@ -38,15 +27,15 @@ public final class ConversationSerializer implements Adapter {
         while (true) {
             int n = reader.selectName(fieldNames);
             if (n == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, config);
+                id = (String) StringBuilders.readString(Adapters.a, reader, config);
                 continue;
             }
             if (n == 1) {
                 AnonymousParticipantAdapter3 inner = AnonymousParticipantAdapter3.INSTANCE;
-                Adapter universal = Adapters.StringAdapter;
-                ObjectAdapter listAdapter = new ObjectAdapter(inner, true);
-                ListAdapter delegate = new ListAdapter(listAdapter);
-                participants = (List) delegate.fromJson(reader, config);
+                UniversalAdapter universal = Adapters.a;
+                NullableAdapter2 listAdapter = new NullableAdapter2(inner, true);
+                TypedDelegate delegate = new TypedDelegate(listAdapter, 0);
+                participants = (List) StringBuilders2.collectWithDelegate(delegate, reader, config);
                 continue;
             }
             break;
@@ -55,11 +44,11 @@ public final class ConversationSerializer implements Adapter {
         // Both fields are required. If throwMissingField ever returned, the "throw null" would
         // still raise NullPointerException, so no ConversationData3 is built with a null field.
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.throwMissingField(reader, "id");
             throw null;
         }
         if (participants == null) {
-            Assertions.missingField(reader, "participants");
+            JsonErrors.throwMissingField(reader, "participants");
             throw null;
         }
 
@@ -67,34 +56,34 @@ public final class ConversationSerializer implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         ConversationData3 data = (ConversationData3) value;
         writer.getClass();
         config.getClass();
         data.getClass();
 
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, config, data.id);
+        Adapters.a.write(writer, config, data.id);
 
         writer.name("participants");
-        Adapter inner = AnonymousParticipantAdapter3.INSTANCE;
+        JsonAdapter inner = AnonymousParticipantAdapter3.INSTANCE;
         List items = (List) data.participants;
 
         writer.beginArray();
         for (Object item : items) {
-            // Other writers get each participant built as an object in a fresh MapJsonWriter,
-            // then copied in as a JSON value. A MapJsonWriter is written to directly.
-            if (!(writer instanceof MapJsonWriter)) {
-                MapJsonWriter buffer = new MapJsonWriter();
+            // Other writers get each participant built as an object in a fresh BufferedJsonWriter,
+            // then copied in as a JSON value. A BufferedJsonWriter is written to directly.
+            if (!(writer instanceof BufferedJsonWriter)) {
+                BufferedJsonWriter buffer = new BufferedJsonWriter();
                 buffer.beginObject();
-                inner.toJson(buffer, config, item);
+                inner.write(buffer, config, item);
                 buffer.endObject();
                 Object json = buffer.toJsonValue();
                 json.getClass();
-                Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, json);
+                ComposableWidgets.writeJsonValue(writer, json);
             } else {
                 writer.beginObject();
-                inner.toJson(writer, config, item);
+                inner.write(writer, config, item);
                 writer.endObject();
             }
         }

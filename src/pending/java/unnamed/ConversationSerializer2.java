@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -20,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * JSON adapter for ChatListSpamState. Both id and participants must be present when reading.
  */
-public final class ConversationSerializer2 implements Adapter {
+public final class ConversationSerializer2 implements JsonAdapter {
     public static final ConversationSerializer2 INSTANCE = new ConversationSerializer2();
 
     /**
@@ -30,7 +19,7 @@ public final class ConversationSerializer2 implements Adapter {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf("id", "participants");
 
     @Override
-    public ChatListSpamState fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public ChatListSpamState read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String id = null;
         List participants = null;
         while (true) {
@@ -38,22 +27,22 @@ public final class ConversationSerializer2 implements Adapter {
             // validates and builds the result.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = (String) StringBuilders.readString(Adapters.STRING, reader, customScalarAdapters);
                     break;
                 case 1:
                     // Each array element is read through the participant adapter wrapped in
-                    // ObjectAdapter.
-                    participants = (List) new ListAdapter(new ObjectAdapter(AnonymousParticipantAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+                    // NullableAdapter2.
+                    participants = (List) AdapterCalls.readList(new TypedDelegate(new NullableAdapter2(AnonymousParticipantAdapter.INSTANCE, true), 0), reader, customScalarAdapters);
                     break;
                 default:
                     // A missing required field is reported through missingField. throw null is
                     // reached only if that call returns.
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
                     if (participants == null) {
-                        Assertions.missingField(reader, "participants");
+                        JsonErrors.missingField(reader, "participants");
                         throw null;
                     }
                     return new ChatListSpamState(id, participants);
@@ -62,12 +51,12 @@ public final class ConversationSerializer2 implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object o) {
         ChatListSpamState value = (ChatListSpamState) o;
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.STRING.write(writer, customScalarAdapters, value.id);
         writer.name("participants");
-        Adapter participantAdapter = AnonymousParticipantAdapter.INSTANCE;
+        JsonAdapter participantAdapter = AnonymousParticipantAdapter.INSTANCE;
         List participants = (List) value.participants;
         // Each participant is written as one JSON object inside the array.
         writer.beginArray();
@@ -75,23 +64,23 @@ public final class ConversationSerializer2 implements Adapter {
         while (it.hasNext()) {
             Object obj = it.next();
             // Elements are buffered first unless the writer already buffers.
-            if (!(writer instanceof MapJsonWriter)) {
+            if (!(writer instanceof BufferedJsonWriter)) {
                 // Writes the element into a standalone buffer, then copies the finished tree into
                 // the outer writer.
-                MapJsonWriter bufferedWriter = new MapJsonWriter();
+                BufferedJsonWriter bufferedWriter = new BufferedJsonWriter();
                 bufferedWriter.beginObject();
                 Object tempValue = obj;
-                participantAdapter.toJson(bufferedWriter, customScalarAdapters, tempValue);
+                participantAdapter.write(bufferedWriter, customScalarAdapters, tempValue);
                 bufferedWriter.endObject();
                 Object tempResult = bufferedWriter.root();
                 // The buffered root must exist after endObject. checkNotNull throws if it does
                 // not.
                 Intrinsics.checkNotNull(tempResult);
-                Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, tempResult);
+                ComposableWidgets.writeJsonValue(writer, tempResult);
             } else {
                 Object tempValue2 = obj;
                 writer.beginObject();
-                participantAdapter.toJson((JsonWriter) writer, customScalarAdapters, tempValue2);
+                participantAdapter.write((JsonWriter2) writer, customScalarAdapters, tempValue2);
                 writer.endObject();
             }
         }

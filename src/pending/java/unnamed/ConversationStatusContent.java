@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -55,41 +50,41 @@ public final class ConversationStatusContent implements Function2 {
                     if (composer.shouldExecute(pOrFlags, changed)) {
                         ModifierRoot m1 = ModifierRoot.INSTANCE;
                         // Row padding is 20 horizontal and 10 vertical.
-                        Modifier mPadding = PaddingModifiers.padding(m1, 20.0F, 10.0F);
-                        RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.start, composer, 0);
-                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier combined = ComposedModifierKt.materializeModifier(composer, mPadding);
-                        ComposeUiNode.Companion.getClass();
-                        Function0 node = ComposeUiNode.Companion.getConstructor();
+                        ComposeModifier mPadding = ComposeHelpers.withPaddingHorizontalVertical(m1, 20.0F, 10.0F);
+                        RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, ValueAdapter.LEFT, composer, 0);
+                        int hash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap localMap = composer.currentLocalMap();
+                        ComposeModifier combined = androidx.compose.ui.b.c(composer, mPadding);
+                        ComposeNodeDefaults.defaultNodeFactory.getClass();
+                        Function0 node = androidx.compose.ui.node.d.b;
                         // A node is created while inserting and reused otherwise. The updateState
                         // calls below apply to that current node, so they must stay after this
                         // branch.
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(node);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdater.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer, combined, ComposeUiNode.Companion.getSetModifier());
+                        UiHelpers7.updateState(composer, rowPolicy, androidx.compose.ui.node.d.f);
+                        UiHelpers7.updateState(composer, localMap, androidx.compose.ui.node.d.e);
+                        UiHelpers7.updateState(composer, hash, androidx.compose.ui.node.d.g);
+                        UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+                        UiHelpers7.updateState(composer, combined, androidx.compose.ui.node.d.d);
                         // Weight 1 with fill enabled lets the name take the row's remaining width;
                         // coerceAtMost leaves 1.0 unchanged.
-                        Modifier m3 = SizeModifiers.fillMaxWidth(new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 1.0f);
+                        ComposeModifier m3 = SizeModifier.fillWidth(new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 1.0f);
                         String name = state.item.name;
                         TypographyValue subheadlineTypography = ((TextStyles) composer.consume(JsonConfigHolder.config)).subheadlineRegular;
                         TextComposable.text(name, m3, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subheadlineTypography, composer, 0, 0, 131064);
-                        Spacers.spacer(composer, SizeModifiers.height(m1, 14.0F));
-                        Modifier iconSized = SizeModifiers.size(m1, 24.0F);
+                        InputFieldKt.SpacerModifier(composer, SizeModifier.height(m1, 14.0F));
+                        ComposeModifier iconSized = SizeModifier.size(m1, 24.0F);
                         // The item name doubles as the icon's content description, and the icon is
                         // sized 24.
-                        Logger6.PainterImage(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_std_user, composer, 0), state.item.name, iconSized, null, null, 0.0f, null, composer, 392, 120);
+                        Logger6.PainterImage(Units.loadVectorPainter(com.telmelia.R.drawable.ic_std_user, 0, composer), state.item.name, iconSized, null, null, 0.0f, null, composer, 392, 120);
                         // Closes the node opened by startReusableNode; the two calls must stay
                         // paired.
-                        composer.endNode();
+                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.BooleanExpressions;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,12 +8,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes OnConversationTypingUsersEvent. __typename and conversationId are required. The
  * typing-users fragment is filled only when the typename passes the allow and block lists.
  */
-public final class ConversationTypingUpdateAdapter implements Adapter {
+public final class ConversationTypingUpdateAdapter implements JsonAdapter {
     public static final ConversationTypingUpdateAdapter instance = new ConversationTypingUpdateAdapter();
     public static final List fieldNames = CollectionsKt.listOf((Object[]) new String[]{"__typename", "conversationId"});
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
         ConversationTypingUsersUpdate conversationTypingUsersUpdate;
         jsonReader2.getClass();
         customScalarAdapters.getClass();
@@ -37,17 +27,18 @@ public final class ConversationTypingUpdateAdapter implements Adapter {
                 if (index != 1) {
                     break;
                 }
-                conversationId = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
+                conversationId = (String) StringBuilderHelper.readValue(Adapters.string, jsonReader2, customScalarAdapters);
             } else {
-                typename = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
+                typename = (String) StringBuilderHelper.readValue(Adapters.string, jsonReader2, customScalarAdapters);
             }
         }
         if (typename == null) {
-            throw new IllegalStateException("__typename was not found");
+            CoroutineErrors.throwIllegalStateMessage("__typename was not found");
+            return null;
         }
         // The fragment's fields sit in the same JSON object. The reader is rewound so the object
         // can be read again for them; without the rewind they would already be consumed.
-        if (BooleanExpressions.evaluate(FieldType3.createStringSet("ConversationTypingUsersUpdate"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (FieldType3.shouldAllow(FieldType3.createStringSet("ConversationTypingUsersUpdate"), customScalarAdapters.allowlist, typename, customScalarAdapters.blocklist)) {
             jsonReader2.rewind();
             conversationTypingUsersUpdate = TypingUsersAdapter.readTypingUsers(jsonReader2, customScalarAdapters);
         } else {
@@ -56,21 +47,21 @@ public final class ConversationTypingUpdateAdapter implements Adapter {
         if (conversationId != null) {
             return new OnConversationTypingUsersEvent(typename, conversationId, conversationTypingUsersUpdate);
         }
-        Assertions.missingField(jsonReader2, "conversationId");
+        MissingFieldThrower.missingField(jsonReader2, "conversationId");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, Object value) {
         OnConversationTypingUsersEvent onConversationTypingUsersEvent = (OnConversationTypingUsersEvent) value;
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
         onConversationTypingUsersEvent.getClass();
         jsonWriter2.name("__typename");
-        Adapter activityStatusMapper = Adapters.StringAdapter;
-        activityStatusMapper.toJson(jsonWriter2, customScalarAdapters, onConversationTypingUsersEvent.typename);
+        ActivityStatusMapper activityStatusMapper = Adapters.string;
+        activityStatusMapper.write(jsonWriter2, customScalarAdapters, onConversationTypingUsersEvent.typename);
         jsonWriter2.name("conversationId");
-        activityStatusMapper.toJson(jsonWriter2, customScalarAdapters, onConversationTypingUsersEvent.conversationId);
+        activityStatusMapper.write(jsonWriter2, customScalarAdapters, onConversationTypingUsersEvent.conversationId);
         ConversationTypingUsersUpdate conversationTypingUsersUpdate = onConversationTypingUsersEvent.onConversationTypingUsersUpdate;
         // A null fragment writes only the two base fields.
         if (conversationTypingUsersUpdate != null) {

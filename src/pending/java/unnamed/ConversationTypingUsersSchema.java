@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -23,40 +17,40 @@ public abstract class ConversationTypingUsersSchema {
     public static final List typingUsersQuery;
 
     static {
-        CompiledNotNullType countType = new CompiledNotNullType(IntTypes.INT_TYPE);
+        DelegatingTypeAdapter countType = new DelegatingTypeAdapter(IntTypes.INT_TYPE);
         List emptyList = CollectionsKt.emptyList();
         List emptyList2 = CollectionsKt.emptyList();
         List emptyList3 = CollectionsKt.emptyList();
         // count has no alias, arguments or sub-selections.
-        countFields = CollectionsKt.listOf(new CompiledField("count", countType, null, emptyList, emptyList2, emptyList3));
-        CompiledNotNullType typingUsersType = new CompiledNotNullType(ViewersAdapter.INSTANCE);
+        countFields = CollectionsKt.listOf(new ResponseField("count", countType, null, emptyList, emptyList2, emptyList3));
+        DelegatingTypeAdapter typingUsersType = CallDiagnosticsUiKt.createAccountHelper(ViewersAdapter.INSTANCE);
         List emptyList4 = CollectionsKt.emptyList();
         // typingUsers selects countFields, so countFields must be initialized above this line.
         List countSelections = StringBuilders.fieldSelections(countFields);
-        typingUsersFields = CollectionsKt.listOf(new CompiledField("typingUsers", typingUsersType, null, emptyList4, countSelections, countFields));
-        CompiledNotNullType typenameType = new CompiledNotNullType(StringScalarType.INSTANCE);
+        typingUsersFields = CollectionsKt.listOf(new ResponseField("typingUsers", typingUsersType, null, emptyList4, countSelections, countFields));
+        DelegatingTypeAdapter typenameType = new DelegatingTypeAdapter(StringScalarType.INSTANCE);
         List emptyList5 = CollectionsKt.emptyList();
         List emptyList6 = CollectionsKt.emptyList();
         List emptyList7 = CollectionsKt.emptyList();
-        CompiledField responseField = new CompiledField("__typename", typenameType, null, emptyList5, emptyList6, emptyList7);
-        CompiledNotNullType idType = new CompiledNotNullType(IdFieldHolder.idField);
+        ResponseField responseField = new ResponseField("__typename", typenameType, null, emptyList5, emptyList6, emptyList7);
+        DelegatingTypeAdapter idType = new DelegatingTypeAdapter(IdFieldHolder.idField);
         List emptyList8 = CollectionsKt.emptyList();
         List emptyList9 = CollectionsKt.emptyList();
         List emptyList10 = CollectionsKt.emptyList();
-        CompiledField responseField2 = new CompiledField("conversationId", idType, null, emptyList8, emptyList9, emptyList10);
+        ResponseField responseField2 = new ResponseField("conversationId", idType, null, emptyList8, emptyList9, emptyList10);
         // The fragment applies only when __typename is ConversationTypingUsersUpdate, and it
         // reuses typingUsersFields.
         Set of = SetsKt.setOf("ConversationTypingUsersUpdate");
         List updateSelections = StringBuilders.fragmentSelections(of, typingUsersFields);
         // __typename and conversationId come before the fragment in the selection order.
-        typingUsersTypes = CollectionsKt.listOf(new CompiledSelection[]{responseField, responseField2, new CachedQuery("ConversationTypingUsersUpdate", of, updateSelections, typingUsersFields)});
-        CompiledNotNullType eventType = new CompiledNotNullType(TypingUsersEventType.INSTANCE);
-        List emptyListResult = CollectionsKt.emptyList();
+        typingUsersTypes = CollectionsKt.listOf(new Selection3[]{responseField, responseField2, new CachedQuery("ConversationTypingUsersUpdate", of, updateSelections, typingUsersFields)});
+        DelegatingTypeAdapter eventType = CallDiagnosticsUiKt.createAccountHelper(TypingUsersEventType.INSTANCE);
+        List emptyListResult = ModelUtils2.emptyListResult();
         TaggedLogger scopeKey = SubscriptionConstants.scopeKeyB;
         // The phoneChannelId argument is bound to the variable of the same name.
         Map map = RequestHelpers.mapOfPair("phoneChannelId", "phoneChannelId");
-        List arguments = CodeHelpers.wrapInList(scopeKey, new Optional.Present(map), typingUsersTypes);
+        List arguments = CodeHelpers.wrapInList(scopeKey, new Present(map), typingUsersTypes);
         // The top-level field needs typingUsersTypes, so it is built last.
-        typingUsersQuery = CollectionsKt.listOf(new CompiledField("onConversationTypingUsersEvent", eventType, null, emptyListResult, arguments, typingUsersTypes));
+        typingUsersQuery = CollectionsKt.listOf(new ResponseField("onConversationTypingUsersEvent", eventType, null, emptyListResult, arguments, typingUsersTypes));
     }
 }

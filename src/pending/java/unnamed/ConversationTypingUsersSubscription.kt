@@ -1,16 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.Subscription
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.StringAdapter
-
 data class ConversationTypingUsersSubscription(private val phoneChannelId: String) : Subscription {
 
   companion object {
-    val responseAdapter = ErrorAwareAdapter(ObjectAdapter(ConversationTypingUsersAdapter, false))
+    val responseAdapter = ResponseAdapter(ObjectResponseAdapter(ConversationTypingUsersAdapter, false))
 
     val rootField =
       OperationDefinition(
@@ -31,11 +24,11 @@ data class ConversationTypingUsersSubscription(private val phoneChannelId: Strin
    */
   override fun description(): String = "subscription ConversationTypingUsersSubscription(\$phoneChannelId: ID!) { onConversationTypingUsersEvent(scope: { phoneChannelId: \$phoneChannelId } ) { __typename conversationId ... on ConversationTypingUsersUpdate { typingUsers { count } } } }"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
     writer.name("phoneChannelId")
 
     // The ID! variable goes on the wire as a plain JSON string.
-    StringAdapter.toJson(writer, customScalarAdapters, phoneChannelId)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, phoneChannelId)
   }
 
   override fun toSchema(): OperationDefinition = rootField

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.BooleanExpressions;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -19,12 +9,12 @@ import kotlin.collections.CollectionsKt;
  * Adapter for the polymorphic ConversationUpdateName result: __typename first, then one optional
  * fragment per concrete type.
  */
-public final class ConversationUpdateNameAdapter implements Adapter {
+public final class ConversationUpdateNameAdapter implements JsonAdapter {
     public static final ConversationUpdateNameAdapter INSTANCE = new ConversationUpdateNameAdapter();
     public static final List typenameList = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         RenamedConversation renamedConversation = null;
         ConversationNotFound conversationNotFound = null;
         UnexpectedErrorReason unexpectedErrorReason = null;
@@ -32,41 +22,42 @@ public final class ConversationUpdateNameAdapter implements Adapter {
         // Every leading __typename key is consumed and the last value wins. The loop stops at the
         // first other key.
         while (reader.selectName(typenameList) == 0) {
-            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            str = (String) AdapterReading.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
         }
         if (str != null) {
-            BooleanExpression w = BooleanExpressions.possibleTypes("ConversationUpdateNameSuccess");
-            Set allowlist = customScalarAdapters.falseVariables;
-            Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
+            TypeName w = FieldType3.typeNamed("ConversationUpdateNameSuccess");
+            Set allowlist = customScalarAdapters.allowlist;
+            Set blocklist = customScalarAdapters.blocklist;
             // A fragment is read only when shouldAllow accepts its type name for this __typename
             // under the allowlist and blocklist. More than one fragment may be filled.
-            if (BooleanExpressions.evaluate(w, allowlist, str, blocklist, null)) {
+            if (FieldType3.shouldAllow(w, allowlist, str, blocklist)) {
                 // rewind restarts the object so the fragment adapter also sees fields the
                 // __typename scan moved past. Each later check rewinds again for the same reason.
                 reader.rewind();
-                renamedConversation = RenamedConversationAdapter.fromJson(reader, customScalarAdapters);
+                renamedConversation = RenamedConversationAdapter.read(reader, customScalarAdapters);
             }
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConversationNotFoundError"), allowlist, str, blocklist, null)) {
+            if (FieldType3.shouldAllow(FieldType3.typeNamed("ConversationNotFoundError"), allowlist, str, blocklist)) {
                 reader.rewind();
                 conversationNotFound = ConversationIdSerializer.decodeFrom(reader, customScalarAdapters);
             }
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, str, blocklist, null)) {
+            if (FieldType3.shouldAllow(FieldType3.typeNamed("UnexpectedError"), allowlist, str, blocklist)) {
                 reader.rewind();
-                unexpectedErrorReason = UpdateNameUnexpectedErrorAdapter.fromJson(reader, customScalarAdapters);
+                unexpectedErrorReason = UpdateNameUnexpectedErrorAdapter.read(reader, customScalarAdapters);
             }
             return new ConversationUpdateName(str, renamedConversation, conversationNotFound, unexpectedErrorReason);
         }
         // A response without __typename is reported through throwIllegalStateMessage.
-        throw new IllegalStateException("__typename was not found");
+        CoroutineErrors.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
         ConversationUpdateName value = (ConversationUpdateName) obj;
         // __typename is written first, then each present fragment's fields flat in the same
         // object, the layout fromJson reads back.
         writer.name("__typename");
-        Adapter stringAdapter = Adapters.StringAdapter;
+        TextAdapter stringAdapter = Adapters.stringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.typeName);
         RenamedConversation renamedConversation = value.onConversationUpdateNameSuccess;
         if (renamedConversation != null) {

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,12 +8,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the data of a conversationUpdateName response: one field holding the nested
  * result object.
  */
-public final class ConversationUpdateNameAdapter2 implements Adapter {
+public final class ConversationUpdateNameAdapter2 implements JsonAdapter {
    public static final ConversationUpdateNameAdapter2 INSTANCE = new ConversationUpdateNameAdapter2();
    public static final List responseNames;
 
    @Override
-   public Object fromJson(JsonReader reader, CustomScalarAdapters output) throws IOException {
+   public Object read(JsonReader2 reader, KeyedConfig output) {
       ConversationUpdateNameResult result = null;
       reader.getClass();
       output.getClass();
@@ -31,7 +21,7 @@ public final class ConversationUpdateNameAdapter2 implements Adapter {
       // Every "conversationUpdateName" key is consumed, and a repeated key keeps the last value.
       // The first name that is not at index 0 ends the loop.
       while(reader.selectName(responseNames) == 0) {
-         result = (ConversationUpdateNameResult)new ObjectAdapter(ConversationUpdateNameResultParser.INSTANCE, true).fromJson(reader, output);
+         result = (ConversationUpdateNameResult)StringBuilders.readNested(new NullableAdapter2(ConversationUpdateNameResultParser.INSTANCE, true), reader, output);
       }
 
       // A result that is missing or null aborts the read through missingField, so no data object
@@ -39,35 +29,35 @@ public final class ConversationUpdateNameAdapter2 implements Adapter {
       if (result != null) {
          return new ConversationUpdateNameData(result);
       } else {
-         Assertions.missingField(reader, "conversationUpdateName");
+         JsonErrors.missingField(reader, "conversationUpdateName");
          throw null;
       }
    }
 
    @Override
-   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
       ConversationUpdateNameData data = (ConversationUpdateNameData)value;
       writer.getClass();
       customScalarAdapters.getClass();
       data.getClass();
       writer.name("conversationUpdateName");
-      Adapter adapter = ConversationUpdateNameResultParser.INSTANCE;
-      Adapter universal = Adapters.StringAdapter;
+      JsonAdapter adapter = ConversationUpdateNameResultParser.INSTANCE;
+      UniversalAdapter universal = BuiltInAdapters.stringAdapter;
       ConversationUpdateNameResult result = data.result;
-      // A MapJsonWriter takes the nested object directly, with no intermediate copy.
-      if (writer instanceof MapJsonWriter) {
+      // A BufferedJsonWriter takes the nested object directly, with no intermediate copy.
+      if (writer instanceof BufferedJsonWriter) {
          writer.beginObject();
-         adapter.toJson(writer, customScalarAdapters, result);
-         writer.endObject();
+         adapter.write(writer, customScalarAdapters, result);
+         writer.endArray();
       } else {
          // other writers get the object through a buffered copy
-         MapJsonWriter buffered = new MapJsonWriter();
+         BufferedJsonWriter buffered = new BufferedJsonWriter();
          buffered.beginObject();
-         adapter.toJson(buffered, customScalarAdapters, result);
-         buffered.endObject();
+         adapter.write(buffered, customScalarAdapters, result);
+         buffered.endArray();
          Object json = buffered.root();
          json.getClass();
-         Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, json);
+         ComposableWidgets.writeJsonValue(writer, json);
       }
    }
 

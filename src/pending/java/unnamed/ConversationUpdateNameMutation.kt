@@ -1,8 +1,8 @@
 package unnamed
 
 data class ConversationUpdateNameMutation(
-    @JvmField val conversationId: String,
-    @JvmField val name: String,
+    val conversationId: String,
+    val name: String,
 ) : SerializableMarker {
     companion object {
         /**

@@ -1,10 +1,10 @@
 package unnamed
 
 data class ConversationUpdateNameResult(
-    @JvmField val typename: String,
-    @JvmField val onConversationUpdateNameSuccess: ConversationUpdateNameSuccess?,
-    @JvmField val onConversationNotFoundError: ConversationNotFoundError?,
-    @JvmField val onUnexpectedError: UnexpectedErrorInfo?,
+    val typename: String,
+    val onConversationUpdateNameSuccess: ConversationUpdateNameSuccess?,
+    val onConversationNotFoundError: ConversationNotFoundError?,
+    val onUnexpectedError: UnexpectedErrorInfo?,
 ) {
     /**
      * Labels the output ConversationUpdateName and prints typename under the name "__typename".

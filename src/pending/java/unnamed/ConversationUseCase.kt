@@ -1,23 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.present
-
-import com.apollographql.apollo.api.Optional.Present
-
-
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import android.app.Activity
 import android.graphics.Point
 import android.graphics.Rect
@@ -62,7 +44,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
 
     override val dependencies: Set<Nothing?> = emptySet()
 
-    override fun build(): Modifier.Companion = defaultBuilder
+    override fun build(): ModifierCompanion = defaultBuilder
 
     override fun withId(id: String): RequestBuilder2 = this
 
@@ -256,9 +238,9 @@ class ConversationUseCase(@JvmField val variant: Int) :
 
     // Lays out the content in a box padded 16 at the start and 12 at the end.
     fun iconContainer(
-        modifier: Modifier?,
-        content: ComposableLambda,
-        composer: Composer,
+        modifier: UiModifier?,
+        content: androidx.compose.runtime.internal.a,
+        composer: UiComposer,
         changed: Int
     ) {
         var currentModifier = modifier
@@ -266,25 +248,25 @@ class ConversationUseCase(@JvmField val variant: Int) :
         val dirty = changed or 6
         // The body runs unless the composer allows skipping and the dirty bits show that no
         // tracked input changed.
-        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val root = ModifierRoot.EMPTY
             val padded = PaddingModifiers.padding(root, 16.0f, 0.0f, 12.0f, 0.0f, 10)
-            val measurePolicy = LayoutInternals.boxMeasurePolicy(SharedSingletons.BOX_ALIGNMENT, false)
-            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(padded)
-            val factory = ComposeNodeDefaults.Constructor
+            val measurePolicy = BoxLayouts.measurePolicy(SharedSingletons.BOX_ALIGNMENT, false)
+            val compositeKeyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap()
+            val materialized = androidx.compose.ui.b.c(composer, padded)
+            val factory = androidx.compose.ui.node.d.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-            NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+            NodeUpdates.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+            NodeUpdates.set(composer, localMap, androidx.compose.ui.node.d.e)
+            NodeUpdates.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
+            NodeUpdates.update(composer, androidx.compose.ui.node.d.h_2)
+            NodeUpdates.set(composer, materialized, androidx.compose.ui.node.d.d)
             SharedHelpers.invokeContent(6, content, composer, true)
             currentModifier = root
         } else {
@@ -298,10 +280,10 @@ class ConversationUseCase(@JvmField val variant: Int) :
 
     fun backButton(
         onClick: () -> Unit,
-        modifier: Modifier?,
+        modifier: UiModifier?,
         contentDescription: String?,
         tint: Long,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int,
         defaults: Int
     ) {
@@ -326,11 +308,11 @@ class ConversationUseCase(@JvmField val variant: Int) :
             dirty or (if (composer.changed(contentDescription)) 256 else 128)
         }
         dirty = dirty or (if ((defaults and 8) == 0 && composer.changed(color)) 2048 else 1024)
-        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             composer.startDefaults()
             // When defaults from an earlier composition are still valid they are kept, and only
             // the tint's dirty bits are cleared if it was defaulted.
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd()
                 dirty = if ((defaults and 8) != 0) dirty and 0x1c00.inv() else dirty
             } else {
@@ -357,12 +339,12 @@ class ConversationUseCase(@JvmField val variant: Int) :
                 )
             } else {
                 composer.startReplaceGroup(-1456053571)
-                composer.endReplaceGroup()
+                composer.end(false)
                 label = description
             }
             IconButtons.iconButton(
                 onClick, currentModifier, false, null, null,
-                ComposableLambdaFactory.rememberComposableLambda(990638219, BackIconContent(label, color), composer), composer,
+                ComposableLambdas.remember(990638219, BackIconContent(label, color), composer), composer,
                 (dirty and 0xe) or 0x180000 or (dirty and 0x70), 60
             )
         } else {
@@ -376,19 +358,19 @@ class ConversationUseCase(@JvmField val variant: Int) :
 
     fun tintedIconButton(
         onClick: () -> Unit,
-        modifier: Modifier?,
+        modifier: UiModifier?,
         tint: Long,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int
     ) {
         var color = tint
         composer.startRestartGroup(-521291869)
         val dirty = (if ((changed and 6) == 0) changed or (if (composer.changedInstance(onClick)) 4 else 2) else changed) or 0xb0
-        val currentModifier: Modifier?
-        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val currentModifier: UiModifier?
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             composer.startDefaults()
             val flags: Int
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd()
                 flags = dirty and 0x380.inv()
                 currentModifier = modifier
@@ -402,7 +384,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
             composer.endDefaults()
             IconButtons.iconButton(
                 onClick, currentModifier, false, null, null,
-                ComposableLambdaFactory.rememberComposableLambda(-1427380415, TintedIconContent(color, 2), composer), composer,
+                ComposableLambdas.remember(-1427380415, TintedIconContent(color, 2), composer), composer,
                 (flags and 0xe) or 0x180030, 60
             )
         } else {
@@ -418,20 +400,20 @@ class ConversationUseCase(@JvmField val variant: Int) :
     fun actionTextButton(
         text: String,
         onClick: () -> Unit,
-        modifier: Modifier?,
+        modifier: UiModifier?,
         enabled: Boolean,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int
     ) {
         var isEnabled = enabled
         composer.startRestartGroup(-88299985)
         val textFlags = changed or (if (composer.changed(text)) 4 else 2)
         val dirty = (if ((changed and 0x30) == 0) textFlags or (if (composer.changedInstance(onClick)) 32 else 16) else textFlags) or 0xd80
-        val currentModifier: Modifier?
-        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        val currentModifier: UiModifier?
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             val colors = composer.consume(AppColorLocals.LOCAL_COLORS) as AppColors
-            val typography = composer.consume(LocalTextStyles) as TextStyles
-            val content = ComposableLambdaFactory.rememberComposableLambda(-993446446, ActionTextContent(typography, colors, text, 5), composer)
+            val typography = composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography
+            val content = ComposableLambdas.remember(-993446446, ActionTextContent(typography, colors, text, 5), composer)
             // The button is always built enabled with the empty modifier, and the restart block
             // records these values.
             currentModifier = ModifierRoot.EMPTY
@@ -450,7 +432,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
         }
     }
 
-    override fun read(reader: JsonReader, config: CustomScalarAdapters): Any? {
+    override fun read(reader: JsonReader2, config: KeyedConfig): Any? {
         return when (variant) {
             4 -> {
                 // Unrecognized strings map to UNKNOWN__, so a server value added later decodes
@@ -514,8 +496,8 @@ class ConversationUseCase(@JvmField val variant: Int) :
     }
 
     override fun write(
-        writer: JsonWriter,
-        config: CustomScalarAdapters,
+        writer: JsonWriter2,
+        config: KeyedConfig,
         value: Any
     ) {
         when (variant) {
@@ -526,11 +508,11 @@ class ConversationUseCase(@JvmField val variant: Int) :
             7 -> {
                 val input = value as ContactContentInput
                 writer.name("contactId")
-                val stringAdapter = StringAdapter
+                val stringAdapter = BuiltInAdapters.STRING
                 stringAdapter.write(writer, config, input.contactId)
                 writer.name("body")
                 // body is written even when null, because it is wrapped as present.
-                NullableStringAdapter.present().toJson(writer, config, input.body)
+                BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING).toJson(writer, config, input.body)
                 writer.name("mediaUris")
                 val listAdapter: JsonAdapter = ListJsonAdapter(stringAdapter, 0)
                 val mediaUris = input.mediaUris.value
@@ -552,9 +534,9 @@ class ConversationUseCase(@JvmField val variant: Int) :
                 val exclude = search.exclude
                 // An absent exclude is left out of the JSON entirely. A present null is sent as
                 // null; in GraphQL, omitting a field and passing null are different inputs.
-                if (exclude is Present) {
+                if (exclude is PresentValue) {
                     writer.name("exclude")
-                    val listAdapter = ListJsonAdapter(StringAdapter, 0)
+                    val listAdapter = ListJsonAdapter(BuiltInAdapters.STRING, 0)
                     val excluded = exclude.value
                     if (excluded == null) {
                         writer.nullValue()
@@ -573,11 +555,11 @@ class ConversationUseCase(@JvmField val variant: Int) :
                 val access = filter.access
                 // Every filter field follows the same rule: absent fields are omitted and present
                 // nulls are written as null.
-                if (searchText is Present) {
+                if (searchText is PresentValue) {
                     writer.name("searchText")
-                    NullableStringAdapter.present().toJson(writer, config, searchText)
+                    BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING).toJson(writer, config, searchText)
                 }
-                if (company is Present) {
+                if (company is PresentValue) {
                     writer.name("company")
                     val adapter: JsonAdapter = ObjectJsonAdapter(relationFilter, false)
                     val companyValue = company.value
@@ -587,7 +569,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
                         adapter.write(writer, config, companyValue)
                     }
                 }
-                if (createdBy is Present) {
+                if (createdBy is PresentValue) {
                     writer.name("createdBy")
                     val adapter: JsonAdapter = ObjectJsonAdapter(relationFilter, false)
                     val createdByValue = createdBy.value
@@ -597,7 +579,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
                         adapter.write(writer, config, createdByValue)
                     }
                 }
-                if (tags is Present) {
+                if (tags is PresentValue) {
                     writer.name("tags")
                     val tagAdapter = ObjectJsonAdapter(SharedAdapters.TAG_FILTER, false)
                     val adapter: JsonAdapter = ListJsonAdapter(tagAdapter, 0)
@@ -608,7 +590,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
                         adapter.write(writer, config, tagsValue)
                     }
                 }
-                if (access is Present) {
+                if (access is PresentValue) {
                     writer.name("access")
                     val adapter: JsonAdapter = ObjectJsonAdapter(SharedSingletons.ACCESS_FILTER, false)
                     val accessValue = access.value
@@ -626,7 +608,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
             11 -> {
                 val input = value as LabelInput
                 writer.name("label")
-                StringAdapter.toJson(writer, config, input.label)
+                BuiltInAdapters.STRING.write(writer, config, input.label)
             }
             12 -> {
                 val code = value as ContactTemplateItemValidationErrorCode
@@ -635,12 +617,12 @@ class ConversationUseCase(@JvmField val variant: Int) :
             13 -> {
                 val input = value as ItemLabelInput
                 writer.name("label")
-                StringAdapter.toJson(writer, config, input.label)
+                BuiltInAdapters.STRING.write(writer, config, input.label)
             }
             14 -> {
                 val input = value as TemplateItemInput
                 writer.name("templateKey")
-                StringAdapter.toJson(writer, config, input.templateKey)
+                BuiltInAdapters.STRING.write(writer, config, input.templateKey)
                 writer.name("templateItem")
                 val itemAdapter: JsonAdapter = SharedAdapters.TEMPLATE_ITEM
                 // The template item adapter writes only fields, so the braces are added here.

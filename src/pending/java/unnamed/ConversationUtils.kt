@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Build
 import android.os.Parcelable
@@ -38,17 +36,16 @@ import java.util.zip.Inflater
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.pow
-import com.telmelia.data.Preferences
 
 val sharedPool = ProviderFactory8(12)
 
-val contentSlot = composableLambdaInstance(1707739507, false, ContentSlotBody(20))
+val contentSlot = androidx.compose.runtime.internal.a(1707739507, ContentSlotBody(20), false)
 
-val iconSlot = composableLambdaInstance(-1714273127, false, IconSlotBody(26))
+val iconSlot = androidx.compose.runtime.internal.a(-1714273127, IconSlotBody(26), false)
 
-val labelSlot = composableLambdaInstance(2065104247, false, LabelSlotBody(0))
+val labelSlot = androidx.compose.runtime.internal.a(2065104247, LabelSlotBody(0), false)
 
-val actionSlot = composableLambdaInstance(-277844449, false, ActionSlotBody(15))
+val actionSlot = androidx.compose.runtime.internal.a(-277844449, ActionSlotBody(15), false)
 
 val emptyIntArray = IntArray(0)
 
@@ -135,7 +132,7 @@ fun readFully(bytesToRead: Int, stream: InputStream): ByteArray {
   while (totalBytesRead < bytesToRead) {
     val bytesRead = stream.read(byteArray, totalBytesRead, bytesToRead - totalBytesRead)
     if (bytesRead < 0) {
-      error("Not enough bytes to read: $bytesToRead")
+      CoroutineErrors.throwIllegalStateMessage("Not enough bytes to read: $bytesToRead")
     } else {
       totalBytesRead += bytesRead
     }
@@ -351,11 +348,11 @@ fun ContactRecord.toContact(): Contact {
   return Contact(contactId, parsedNumber, contactName, contactLabel, contactPicture, extra)
 }
 
-fun playbackIcon(state: AudioPlayerState, resources: ResourceHelper): PlaybackIcon {
+fun playbackIcon(state: AudioPlayerState, resources: ResourceProvider): PlaybackIcon {
   if (state.status == AudioStatus.PLAYING) {
-    return PlaybackIcon(R.drawable.ic_media_pause, resources.getString2(R.string.content_description_stop))
+    return PlaybackIcon(R.drawable.ic_media_pause, resources.getString(R.string.content_description_stop))
   }
-  return PlaybackIcon(R.drawable.ic_media_play, resources.getString2(R.string.content_description_play))
+  return PlaybackIcon(R.drawable.ic_media_play, resources.getString(R.string.content_description_play))
 }
 
 /**
@@ -647,7 +644,7 @@ fun PrefixedLabel(
     val width = spUnits(16)
     val height = spUnits(16)
     val placeholder = InlinePlaceholder(width, height, 7)
-    val icon = composableLambdaInstance(-1900133828, true, AiIconLambda(colors, 1))
+    val icon = androidx.compose.runtime.internal.a(-1900133828, AiIconLambda(colors, 1), true)
     mapOf("ai_icon" to InlineIconContent(placeholder, icon))
   }
   StyledText(
@@ -860,7 +857,7 @@ fun unwrapParcel(parcelable: Parcelable): VersionedParcelable {
   if (parcelable is ParcelImpl) {
     return parcelable.getVersionedParcel()
   }
-  throw IllegalArgumentException("Invalid parcel")
+  CoroutineErrors.throwIllegalArgument("Invalid parcel")
 }
 
 fun TagFilter.toStringArray(): Array<String> {

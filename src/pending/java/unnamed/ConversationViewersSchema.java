@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -17,13 +12,13 @@ import kotlin.collections.SetsKt;
  */
 public abstract class ConversationViewersSchema {
     public static final List<GraphSelection> actorTypes;
-    public static final List<CompiledField> actorsFields;
+    public static final List<ResponseField> actorsFields;
     public static final List<GraphSelection> conversationEventTypes;
-    public static final List<CompiledField> subscriptionFields;
-    public static final List<CompiledField> viewersFields;
+    public static final List<ResponseField> subscriptionFields;
+    public static final List<ResponseField> viewersFields;
 
     static {
-        CompiledField responseField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField responseField = new ResponseField("__typename", new NonNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         // An actor may be a User or a SystemUser, and both are read through one Actor inline
         // fragment.
@@ -36,18 +31,18 @@ public abstract class ConversationViewersSchema {
         actorTypes = listOf;
         // The actors field is declared non-null, and each actor selects __typename plus the Actor
         // fragment.
-        List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField("actors", new CompiledNotNullType(CallDiagnosticsUiKt.createStorageHelper(ActorAdapter.type)), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(listOf), listOf));
+        List<ResponseField> listOf2 = CollectionsKt.listOf(new ResponseField("actors", new NonNullType(CallDiagnosticsUiKt.createStorageHelper(ActorAdapter.type)), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(listOf), listOf));
 
         actorsFields = listOf2;
-        // viewers, unlike actors, is not wrapped in CompiledNotNullType here.
-        List<CompiledField> listOf3 = CollectionsKt.listOf(new CompiledField("viewers", new CompiledNotNullType(ViewersObjectAdapter.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(listOf2), listOf2));
+        // viewers, unlike actors, is not wrapped in NonNullType here.
+        List<ResponseField> listOf3 = CollectionsKt.listOf(new ResponseField("viewers", CallDiagnosticsUiKt.createAccountHelper(ViewersObjectAdapter.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(listOf2), listOf2));
 
         viewersFields = listOf3;
-        CompiledField responseField2 = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField responseField2 = new ResponseField("__typename", new NonNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         // conversationId sits outside the fragment, so it is selected for every event type and not
         // only ConversationViewersUpdate.
-        CompiledField responseField3 = new CompiledField("conversationId", new CompiledNotNullType(IdScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField responseField3 = new ResponseField("conversationId", new NonNullType(IdScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         Set set2 = SetsKt.setOf("ConversationViewersUpdate");
         List mergeResponseFieldLists = StringBuilders.fragmentSelections(set2, listOf3);
@@ -55,6 +50,6 @@ public abstract class ConversationViewersSchema {
 
         conversationEventTypes = listOf4;
         // The phoneChannelId argument is bound to the variable of the same name.
-        subscriptionFields = CollectionsKt.listOf(new CompiledField("onConversationViewersEvent", new CompiledNotNullType(ConversationViewersEventSchema.type), null, FragmentTransformerKt.emptyListResult(), CodeHelpers.wrapInList(SubscriptionConstants.phoneChannelIdArg, new Optional.Present(RequestHelpers.mapOfPair("phoneChannelId", "phoneChannelId")), listOf4), listOf4));
+        subscriptionFields = CollectionsKt.listOf(new ResponseField("onConversationViewersEvent", CallDiagnosticsUiKt.createAccountHelper(ConversationViewersEventSchema.type), null, FragmentTransformerKt.emptyListResult(), CodeHelpers.wrapInList(SubscriptionConstants.phoneChannelIdArg, new Present(RequestHelpers.mapOfPair("phoneChannelId", "phoneChannelId")), listOf4), listOf4));
     }
 }

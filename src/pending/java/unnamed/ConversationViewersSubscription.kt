@@ -1,14 +1,7 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.Subscription
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.StringAdapter
-
 public class ConversationViewersSubscription(
-  @JvmField public val phoneChannelId: String,
+  public val phoneChannelId: String,
 ) : Subscription {
   public override fun id(): String = "9367a6f0b318ce51f76accb69a147ac65f9380f4f40a24352bce448ac027aed7"
 
@@ -19,7 +12,7 @@ public class ConversationViewersSubscription(
    */
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("phoneChannelId")
-    StringAdapter.toJson(writer, customScalarAdapters, phoneChannelId)
+    Adapters.StringAdapter.write(writer, customScalarAdapters, phoneChannelId)
   }
 
   public override fun getAdapter(): MultiRoleHolder = ADAPTER
@@ -47,7 +40,7 @@ public class ConversationViewersSubscription(
   public companion object {
     @JvmField
     public val ADAPTER: MultiRoleHolder =
-        ErrorAwareAdapter(ObjectAdapter(ConversationViewersSubscription_ResponseAdapter.Data.responseAdapter, false))
+        MultiRoleHolder(ObjectAdapter(ConversationViewersSubscription_ResponseAdapter.Data.responseAdapter, false))
 
     @JvmField
     public val ROOT_FIELD: ResponseField = ResponseField("data", SubscriptionConstants.subscriptionType,

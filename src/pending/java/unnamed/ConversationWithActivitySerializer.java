@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-import com.apollographql.apollo.api.Optional;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Only id is required; conversation and conversationActivity may be absent or null.
  */
-public final class ConversationWithActivitySerializer implements Adapter {
+public final class ConversationWithActivitySerializer implements JsonAdapter {
 
     public static final ConversationWithActivitySerializer INSTANCE = new ConversationWithActivitySerializer();
     public static final List FIELD_NAMES;
@@ -32,7 +21,7 @@ public final class ConversationWithActivitySerializer implements Adapter {
     public ConversationWithActivitySerializer() {}
 
     @Override
-    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(final JsonReader2 reader, final KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -48,15 +37,15 @@ public final class ConversationWithActivitySerializer implements Adapter {
                         break;
                     }
                     final ConversationActivitySerializer conversationActivitySerializer = ConversationActivitySerializer.INSTANCE;
-                    final Adapter stringAdapter = Adapters.StringAdapter;
-                    final ObjectAdapter conversationActivity3 = new ObjectAdapter(conversationActivitySerializer, false);
+                    final UniversalAdapter stringAdapter = Adapters.StringAdapter;
+                    final NullableAdapter2 conversationActivity3 = new NullableAdapter2(conversationActivitySerializer, false);
                     final NullableAdapter nullable = new NullableAdapter(conversationActivity3);
-                    final NullableAdapter errorAwareAdapter = new NullableAdapter(nullable);
+                    final MultiRoleHolder errorAwareAdapter = new MultiRoleHolder(nullable);
                     Object read;
                     // A GraphQL error inside this field is swallowed and the field becomes null,
                     // so it cannot fail the whole object.
                     try {
-                        read = errorAwareAdapter.fromJson(reader, customScalarAdapters);
+                        read = errorAwareAdapter.read(reader, customScalarAdapters);
                     }
                     catch (ApolloGraphQLException ex1) {
                         read = null;
@@ -65,15 +54,15 @@ public final class ConversationWithActivitySerializer implements Adapter {
                 }
                 else {
                     final ConversationSerializer conversationSerializer = ConversationSerializer.INSTANCE;
-                    final Adapter stringAdapter2 = Adapters.StringAdapter;
-                    final ObjectAdapter conversation2 = new ObjectAdapter(conversationSerializer, false);
+                    final UniversalAdapter stringAdapter2 = Adapters.StringAdapter;
+                    final NullableAdapter2 conversation2 = new NullableAdapter2(conversationSerializer, false);
                     final NullableAdapter nullable2 = new NullableAdapter(conversation2);
-                    final NullableAdapter errorAwareAdapter2 = new NullableAdapter(nullable2);
+                    final MultiRoleHolder errorAwareAdapter2 = new MultiRoleHolder(nullable2);
                     Object read2;
                     // Same handling as conversationActivity: a failure while reading leaves
                     // conversation null.
                     try {
-                        read2 = errorAwareAdapter2.fromJson(reader, customScalarAdapters);
+                        read2 = errorAwareAdapter2.read(reader, customScalarAdapters);
                     }
                     catch (ApolloGraphQLException ex2) {
                         read2 = null;
@@ -82,44 +71,44 @@ public final class ConversationWithActivitySerializer implements Adapter {
                 }
             }
             else {
-                id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             }
         }
         // A missing id is reported by name; the two optional fields default to null.
         if (id != null) {
             return new ConversationWithActivity(id, conversation, conversationActivity);
         }
-        Assertions.missingField(reader, "id");
+        FieldAssertions.missingField(reader, "id");
         throw null;
     }
 
     @Override
-    public final void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final Object value) throws IOException {
+    public final void write(final JsonWriter2 writer, final KeyedConfig customScalarAdapters, final Object value) {
         final ConversationWithActivity conversationWithActivity = (ConversationWithActivity)value;
         writer.getClass();
         customScalarAdapters.getClass();
         conversationWithActivity.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, conversationWithActivity.id);
+        Adapters.StringAdapter.write(writer, customScalarAdapters, conversationWithActivity.id);
         writer.name("conversation");
         final ConversationSerializer conversationSerializer = ConversationSerializer.INSTANCE;
-        final ObjectAdapter adapter = new ObjectAdapter(conversationSerializer, false);
+        final NullableAdapter2 adapter = new NullableAdapter2(conversationSerializer, false);
         final ConversationPayload conversation = conversationWithActivity.conversation;
-        // Optional.Absent values are written as explicit JSON null, so both keys are always present in the
+        // Absent values are written as explicit JSON null, so both keys are always present in the
         // output.
         if (conversation == null) {
             writer.nullValue();
         } else {
-            adapter.toJson(writer, customScalarAdapters, conversation);
+            adapter.write(writer, customScalarAdapters, conversation);
         }
         writer.name("conversationActivity");
         final ConversationActivitySerializer conversationActivitySerializer = ConversationActivitySerializer.INSTANCE;
-        final ObjectAdapter adapter2 = new ObjectAdapter(conversationActivitySerializer, false);
+        final NullableAdapter2 adapter2 = new NullableAdapter2(conversationActivitySerializer, false);
         final ConversationActivity3 conversationActivity = conversationWithActivity.conversationActivity;
         if (conversationActivity == null) {
             writer.nullValue();
         } else {
-            adapter2.toJson(writer, customScalarAdapters, conversationActivity);
+            adapter2.write(writer, customScalarAdapters, conversationActivity);
         }
     }
 }

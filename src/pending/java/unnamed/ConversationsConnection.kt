@@ -1,8 +1,8 @@
 package unnamed
 
 data class ConversationsConnection(
-    @JvmField val pageInfo: PageInfo,
-    @JvmField val edges: List<*>
+    val pageInfo: PageInfo,
+    val edges: List<*>
 ) {
     /**
      * Printed under the shorter name Conversations.

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.CompiledVariable;
-import com.apollographql.apollo.api.ScalarType;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -34,97 +26,97 @@ public abstract class ConversationsFragmentFields
     static
     {
 
-        ScalarType __stringResponseField = StringScalarType.INSTANCE;
-        CompiledNotNullType typenameDefinition = new CompiledNotNullType(__stringResponseField);
+        CustomMessageException __stringResponseField = StringScalarType.INSTANCE;
+        DelegatingTypeAdapter typenameDefinition = new DelegatingTypeAdapter(__stringResponseField);
         List typenameConditions = CollectionsKt.emptyList();
         List typenameArguments = CollectionsKt.emptyList();
         List typenameFields = CollectionsKt.emptyList();
         // __typename comes first in the selection, ahead of id and the fragment.
-        CompiledField responseField = new CompiledField("__typename", typenameDefinition, null, typenameConditions, typenameArguments, typenameFields);
+        ResponseField responseField = new ResponseField("__typename", typenameDefinition, null, typenameConditions, typenameArguments, typenameFields);
 
-        ScalarType fieldType = IdFieldHolder.ID;
-        CompiledNotNullType idDefinition = new CompiledNotNullType(fieldType);
+        CustomMessageException fieldType = IdFieldHolder.ID;
+        DelegatingTypeAdapter idDefinition = new DelegatingTypeAdapter(fieldType);
         List idConditions = CollectionsKt.emptyList();
         List idArguments = CollectionsKt.emptyList();
         List idFields = CollectionsKt.emptyList();
-        CompiledField conversationField = new CompiledField("id",idDefinition,null,idConditions,idArguments,idFields);
+        ResponseField conversationField = new ResponseField("id",idDefinition,null,idConditions,idArguments,idFields);
         Set rootField = SetsKt.setOf("Conversation");
 
-        List conversationPossibleTypes = CollectionsKt.emptyList();
+        List conversationPossibleTypes = ModelUtils2.emptyListFromSet(rootField);
         List conversationFragmentFields = ConversationSchema.fields;
 
         // The fragment applies only to the Conversation type named in rootField.
         // ConversationSchema.fields serves as both its argument list and its selection list.
-        CompiledSelection conversationFragment = ModelUtils2.createFragment(conversationFragmentFields,
+        Selection3 conversationFragment = ModelUtils2.createFragment(conversationFragmentFields,
                 "Conversation",rootField,conversationPossibleTypes,conversationFragmentFields);
-        conversationFields = CollectionsKt.listOf(new CompiledSelection[]{responseField,conversationField,conversationFragment});
+        conversationFields = CollectionsKt.listOf(new Selection3[]{responseField,conversationField,conversationFragment});
 
-        ScalarType type3 = __stringResponseField;
-        CompiledNotNullType cursorDefinition = new CompiledNotNullType(type3);
+        CustomMessageException type3 = __stringResponseField;
+        DelegatingTypeAdapter cursorDefinition = new DelegatingTypeAdapter(type3);
         List cursorConditions = CollectionsKt.emptyList();
         List cursorArguments = CollectionsKt.emptyList();
         List cursorFields = CollectionsKt.emptyList();
-        CompiledField cursorField = new CompiledField("cursor", cursorDefinition,
+        ResponseField cursorField = new ResponseField("cursor", cursorDefinition,
                 null, cursorConditions, cursorArguments, cursorFields);
 
-        CompiledNotNullType nodeType = new CompiledNotNullType(ConversationPaginationSchema.conversationType);
+        DelegatingTypeAdapter nodeType = CallDiagnosticsUiKt.createAccountHelper(ConversationPaginationSchema.conversationType);
         List nodeConditions = CollectionsKt.emptyList();
         // node selects conversationFields, so any change there changes every edge node.
         List nodeArguments = StringBuilders.copyOf(conversationFields);
-        edgeFields=CollectionsKt.listOf(new CompiledField[]{cursorField,new CompiledField("node",nodeType,null,nodeConditions,nodeArguments,conversationFields)});
+        edgeFields=CollectionsKt.listOf(new ResponseField[]{cursorField,new ResponseField("node",nodeType,null,nodeConditions,nodeArguments,conversationFields)});
 
-        ScalarType type6 = __stringResponseField;
-        CompiledNotNullType typenameDefinition2 = new CompiledNotNullType(type6);
+        CustomMessageException type6 = __stringResponseField;
+        DelegatingTypeAdapter typenameDefinition2 = new DelegatingTypeAdapter(type6);
         List pageInfoTypenameConditions = CollectionsKt.emptyList();
         List pageInfoTypenameArguments = CollectionsKt.emptyList();
         List pageInfoTypenameFields = CollectionsKt.emptyList();
-        CompiledField pageInfoTypenameField = new CompiledField("__typename",typenameDefinition2,null,pageInfoTypenameConditions,pageInfoTypenameArguments,pageInfoTypenameFields);
+        ResponseField pageInfoTypenameField = new ResponseField("__typename",typenameDefinition2,null,pageInfoTypenameConditions,pageInfoTypenameArguments,pageInfoTypenameFields);
         Set pageInfoParentTypes = SetsKt.setOf("PageInfo");
-        List pageInfoPossibleTypes = CollectionsKt.emptyList();
+        List pageInfoPossibleTypes = ModelUtils2.emptyListFromSet(pageInfoParentTypes);
         List pageInfoArguments = PageInfoSchema.fields;
         // PageInfoSchema.fields serves as both arguments and selections, the same way the
         // Conversation fragment is built.
-        CompiledSelection pageInfoSelection = ModelUtils2.createFragment(pageInfoArguments,"PageInfo",pageInfoParentTypes,pageInfoPossibleTypes,pageInfoArguments);
-        pageInfoFields = CollectionsKt.listOf(new CompiledSelection[]{pageInfoTypenameField,pageInfoSelection});
+        Selection3 pageInfoSelection = ModelUtils2.createFragment(pageInfoArguments,"PageInfo",pageInfoParentTypes,pageInfoPossibleTypes,pageInfoArguments);
+        pageInfoFields = CollectionsKt.listOf(new Selection3[]{pageInfoTypenameField,pageInfoSelection});
 
 
-               CompiledNotNullType edgesDefinition = new CompiledNotNullType(new DelegatingWrapper3(new CompiledNotNullType(EdgeTypeSchema.type)));
+               DelegatingTypeAdapter edgesDefinition = new DelegatingTypeAdapter(new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(EdgeTypeSchema.type)));
                List edgesConditions = CollectionsKt.emptyList();
                List edgesArguments = StringBuilders.copyOf(edgeFields);
-               CompiledField edgesField = new CompiledField("edges",edgesDefinition,
+               ResponseField edgesField = new ResponseField("edges",edgesDefinition,
                 null, edgesConditions, edgesArguments, edgeFields);
 
-                CompiledNotNullType pageInfoType = new CompiledNotNullType(
+                DelegatingTypeAdapter pageInfoType = CallDiagnosticsUiKt.createAccountHelper(
                         PageInfoHolder4.PAGE_INFO);
                 List  pageInfoConditions = CollectionsKt.emptyList();
                 List  pageInfoArguments2 = StringBuilders.copyOf(pageInfoFields);
-                CompiledField pageInfoField = new CompiledField("pageInfo", pageInfoType,
+                ResponseField pageInfoField = new ResponseField("pageInfo", pageInfoType,
                         null, pageInfoConditions, pageInfoArguments2, pageInfoFields);
 
-                connectionFields = CollectionsKt.listOf(new CompiledField[]{edgesField,pageInfoField});
+                connectionFields = CollectionsKt.listOf(new ResponseField[]{edgesField,pageInfoField});
 
 
-        ScalarType conversationsIdDefinition = fieldType;
-        CompiledNotNullType conversationsIdDefinition2 = new CompiledNotNullType(conversationsIdDefinition);
+        CustomMessageException conversationsIdDefinition = fieldType;
+        DelegatingTypeAdapter conversationsIdDefinition2 = new DelegatingTypeAdapter(conversationsIdDefinition);
         List conversationsIdConditions = CollectionsKt.emptyList();
         List conversationsIdArguments = CollectionsKt.emptyList();
         List conversationsIdFields = CollectionsKt.emptyList();
         // conversations is selected alongside this id, inside the phone channel.
-        CompiledField idField2 = new CompiledField("id", conversationsIdDefinition2,
+        ResponseField idField2 = new ResponseField("id", conversationsIdDefinition2,
                 null, conversationsIdConditions, conversationsIdArguments, conversationsIdFields);
 
-        CompiledNotNullType conversationsType = new CompiledNotNullType(ConversationConnections.conversationConnection);
-        List conversationsConditions = CollectionsKt.emptyList();
+        DelegatingTypeAdapter conversationsType = CallDiagnosticsUiKt.createAccountHelper(ConversationConnections.conversationConnection);
+        List conversationsConditions = ModelUtils2.emptyListResult();
         // after and first are bound to operation variables of those names, so the operation must
         // declare both.
-        Argument afterArgument = new Argument(PaginationArguments.after, new Optional.Present(new CompiledVariable("after")));
+        Argument afterArgument = new Argument(PaginationArguments.after, new Present(new VariableRef("after")));
 
 
 
         List conversationsArguments=ModelUtils2.listOfArray(new Argument[]{
-                afterArgument, new Argument(PaginationArguments.first, new Optional.Present(new CompiledVariable("first")))} ,connectionFields);
-        conversationsFields = CollectionsKt.listOf(new CompiledField[]{
-                idField2,new CompiledField("conversations", conversationsType, null, conversationsConditions, conversationsArguments, connectionFields)});
+                afterArgument, new Argument(PaginationArguments.first, new Present(new VariableRef("first")))} ,connectionFields);
+        conversationsFields = CollectionsKt.listOf(new ResponseField[]{
+                idField2,new ResponseField("conversations", conversationsType, null, conversationsConditions, conversationsArguments, connectionFields)});
 
         GraphQLObjectType phoneChannelType = PaginationArguments.phoneChannel;
 
@@ -133,13 +125,13 @@ public abstract class ConversationsFragmentFields
         TaggedLogger phnID = ContactDirectives.PHONE_CHANNEL_ID;
         // phoneChannelId is bound to an operation variable, which the operation must likewise
         // declare.
-        CompiledVariable vari = new CompiledVariable("phoneChannelId");
-        Optional.Present pres = new Optional.Present(vari);
+        VariableRef vari = new VariableRef("phoneChannelId");
+        Present pres = new Present(vari);
         List  withArgument = CodeHelpers.wrapInList(phnID,pres,conversationsFields);
         // This is the root selection: a single phoneChannel field that carries the phoneChannelId
         // argument.
         List fund = CollectionsKt.listOf(
-                new CompiledField("phoneChannel",phoneChannelType,null,phoneChannelConditions,withArgument,conversationsFields));
+                new ResponseField("phoneChannel",phoneChannelType,null,phoneChannelConditions,withArgument,conversationsFields));
         phoneChannelFields = fund;
     }
 }

@@ -1,5 +1,3 @@
-@file:JvmName("ConversionUtils")
-
 package unnamed
 
 import android.content.Context
@@ -48,7 +46,7 @@ import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
 import com.datadog.android.api.InternalLogger
 import com.telmelia.R
-import com.telmelia.emoji.Emoji
+import com.telmelia.common.emoji.Emoji
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError
@@ -61,7 +59,6 @@ import java.security.SecureRandom
 import java.util.Locale
 import kotlin.math.ceil
 import kotlin.math.roundToInt
-import com.telmelia.data.Subscription
 
 fun deserializeNetworkRequest(bytes: ByteArray): NetworkRequestCompat {
     val request =

@@ -1,56 +1,46 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class CreatedByAdapter implements Adapter {
+public final class CreatedByAdapter implements JsonAdapter {
     public static final CreatedByAdapter INSTANCE = new CreatedByAdapter();
     public static final List fieldNames = CollectionsKt.listOf("createdBy");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         List createdBy = null;
         while (jsonReader.selectName(fieldNames) == 0) {
             UserWrapperAdapter userWrapperAdapter = UserWrapperAdapter.INSTANCE;
-            Adapter universalAdapter = Adapters.StringAdapter;
-            ObjectAdapter nullableAdapter2 = new ObjectAdapter(userWrapperAdapter, false);
-            ListAdapter typedDelegate = new ListAdapter(nullableAdapter2);
-            createdBy = (List) typedDelegate.fromJson(jsonReader, customScalarAdapters);
+            UniversalAdapter universalAdapter = Adapters.universal;
+            NullableAdapter2 nullableAdapter2 = new NullableAdapter2(userWrapperAdapter, false);
+            TypedDelegate typedDelegate = new TypedDelegate(nullableAdapter2, 0);
+            createdBy = (List) ConcatFormatter.collectWith(typedDelegate, jsonReader, customScalarAdapters);
         }
         if (createdBy != null) {
             return new ContactFacets(createdBy);
         }
-        Assertions.missingField(jsonReader, "createdBy");
+        JsonErrors.missingFieldError(jsonReader, "createdBy");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object obj) {
         ContactFacets value = (ContactFacets) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         jsonWriter.name("createdBy");
-        Adapter userWrapperAdapter = UserWrapperAdapter.INSTANCE;
-        Adapter universalAdapter = Adapters.StringAdapter;
+        JsonAdapter userWrapperAdapter = UserWrapperAdapter.INSTANCE;
+        UniversalAdapter universalAdapter = Adapters.universal;
         List items = (List) value.items;
         jsonWriter.beginArray();
         for (Object item : items) {
             jsonWriter.beginObject();
-            userWrapperAdapter.toJson(jsonWriter, customScalarAdapters, item);
+            userWrapperAdapter.write(jsonWriter, customScalarAdapters, item);
             jsonWriter.endObject();
         }
         jsonWriter.endArray();

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,7 +10,8 @@ import kotlin.time.Instant;
 /**
  * Converts an OnTaskCreatedEvent to and from a JSON object with createdAt and createdBy.
  */
-public abstract class CreationInfoAdapter {
+public abstract class CreationInfoAdapter
+implements JsonAdapter {
     public static final List fieldNames;
 
     static {
@@ -31,27 +22,27 @@ public abstract class CreationInfoAdapter {
      * Reads while selectName matches a field: 0 is createdAt and 1 is createdBy. Any other result
      * ends the loop, and repeated fields keep the last value.
      */
-    public static OnTaskCreatedEvent fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public static OnTaskCreatedEvent fromJson(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         Instant object = null;
         ParticipantIdentity createdBy = null;
         do {
             int typename = jsonReader2.selectName(CreationInfoAdapter.fieldNames);
             if (typename == 0) {
-                Adapter instantType = InstantAdapter.INSTANCE;
-                Adapter stringAdapter = Adapters.StringAdapter;
-                object = (Instant)instantType.fromJson(jsonReader2, keyedConfig);
+                CustomScalarType instantType = HomeComposablesKt.emptyState;
+                ScalarAdapter stringAdapter = Adapters.string;
+                object = (Instant)StringBuilders.readScalar(instantType, jsonReader2, keyedConfig);
                 continue;
             }
             if (typename != 1) break;
             ParticipantIdentityJsonCodec participantIdentityJsonCodec = ParticipantIdentityJsonCodec.INSTANCE;
-            Adapter stringAdapter = Adapters.StringAdapter;
-            ObjectAdapter objectAdapter = new ObjectAdapter(participantIdentityJsonCodec, false);
+            ScalarAdapter stringAdapter = Adapters.string;
+            NullableAdapter2 objectAdapter = new NullableAdapter2(participantIdentityJsonCodec, false);
             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
             // createdBy may be null; a GraphQL error raised while reading it is swallowed below.
-            Adapter catchingAdapter = new Adapter(nullableAdapter);
+            CatchingAdapter catchingAdapter = new CatchingAdapter(nullableAdapter);
             Object value = null;
             try {
-                value = catchingAdapter.fromJson(jsonReader2, keyedConfig);
+                value = catchingAdapter.read(jsonReader2, keyedConfig);
             } catch (ApolloGraphQLException e) {
                 // A GraphQL error on this field leaves the creator unset.
             }
@@ -60,7 +51,7 @@ public abstract class CreationInfoAdapter {
         // createdAt is required. If missingField ever returned, throw null would raise
         // NullPointerException, so this path never returns.
         if (object == null) {
-            Assertions.missingField(jsonReader2, "createdAt");
+            JsonErrors.missingField(jsonReader2, "createdAt");
             throw null;
         }
         return new OnTaskCreatedEvent(object, createdBy);
@@ -70,17 +61,17 @@ public abstract class CreationInfoAdapter {
      * Writes createdAt, and the helper then writes the createdBy name, so a value or JSON null
      * must always follow.
      */
-    public static void write(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, OnTaskCreatedEvent onTaskCreatedEvent) throws IOException {
+    public static void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, OnTaskCreatedEvent onTaskCreatedEvent) {
         jsonWriter2.name("createdAt");
-        Adapter stringAdapter = Adapters.StringAdapter;
+        ScalarAdapter stringAdapter = Adapters.string;
         StringBuilders.writeScalarThenName(onTaskCreatedEvent.createdAt, jsonWriter2, "createdBy");
         ParticipantIdentityJsonCodec participantIdentityJsonCodec = ParticipantIdentityJsonCodec.INSTANCE;
-        Adapter participantIdentityAdapter = new ObjectAdapter(participantIdentityJsonCodec, false);
+        JsonAdapter participantIdentityAdapter = new NullableAdapter2(participantIdentityJsonCodec, false);
         ParticipantIdentity createdBy = onTaskCreatedEvent.createdBy;
         if (createdBy == null) {
             jsonWriter2.nullValue();
         } else {
-            participantIdentityAdapter.toJson(jsonWriter2, keyedConfig, createdBy);
+            participantIdentityAdapter.write(jsonWriter2, keyedConfig, createdBy);
         }
     }
 }

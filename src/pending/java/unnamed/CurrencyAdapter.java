@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,12 +10,12 @@ import kotlin.collections.CollectionsKt;
  * Maps "id", "name" and "symbol" onto PhoneChannel9. id and name are required, and symbol may be
  * null.
  */
-public final class CurrencyAdapter implements Adapter {
+public final class CurrencyAdapter implements JsonAdapter {
     public static final CurrencyAdapter INSTANCE = new CurrencyAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[] { "id", "name", "symbol" });
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         String id = null;
         String name = null;
         String symbol = null;
@@ -36,53 +27,53 @@ public final class CurrencyAdapter implements Adapter {
                     if (index != 2) {
                         break;
                     }
-                    NullableAdapter typeHolder$1 = Adapters.wrapNullable(Adapters.StringAdapter);
+                    MultiRoleHolder typeHolder$1 = Adapters.wrapNullable(Adapters.stringValueAdapter);
                     Object x = null;
                     try {
-                        x = typeHolder$1.fromJson(reader, customScalarAdapters);
+                        x = typeHolder$1.read(reader, customScalarAdapters);
                     }
                     // A failed read leaves the symbol null
                     catch (ApolloGraphQLException ignored) {}
                     symbol = (String) x;
                 }
                 else {
-                    String read = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    String read = (String) AdapterSupport.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
                     name = read;
                 }
             }
             else {
-                String read2 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                String read2 = (String) AdapterSupport.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
                 id = read2;
             }
         }
         // The checks run in this order, so when both id and name are missing, the error names
         // "id".
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            FieldAssertions.missingField(reader, "id");
             throw null;
         }
         if (name == null) {
-            Assertions.missingField(reader, "name");
+            FieldAssertions.missingField(reader, "name");
             throw null;
         }
         return new PhoneChannel9(id, name, symbol);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object x) throws IOException {
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object x) {
         PhoneChannel9 value = (PhoneChannel9) x;
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.id);
         writer.name("name");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.name);
         writer.name("symbol");
-        NullableAdapter symbolAdapter = Adapters.wrapNullable(Adapters.StringAdapter);
+        MultiRoleHolder symbolAdapter = Adapters.wrapNullable(Adapters.stringValueAdapter);
         String symbol = value.symbol;
         // A null symbol is written as explicit JSON null, so the "symbol" key is always emitted.
         if (symbol == null) {
             writer.nullValue();
         } else {
-            symbolAdapter.toJson(writer, customScalarAdapters, symbol);
+            symbolAdapter.write(writer, customScalarAdapters, symbol);
         }
     }
 }

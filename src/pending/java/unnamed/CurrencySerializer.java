@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * Adapter for the currency object. The fields id, isDeleted and name are required; symbol may be
  * absent or null.
  */
-public final class CurrencySerializer implements Adapter {
+public final class CurrencySerializer implements JsonAdapter {
    public static final CurrencySerializer INSTANCE;
    public static final List FIELD_NAMES;
 
@@ -29,7 +20,7 @@ public final class CurrencySerializer implements Adapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters customAdapters) throws IOException {
+   public final Object read(JsonReader2 reader, CustomScalarAdapters customAdapters) {
       String id = null;
       Boolean isDeleted = null;
       String name = null;
@@ -38,16 +29,16 @@ public final class CurrencySerializer implements Adapter {
          // An index outside 0 to 3 stops reading and builds the result from what has been seen.
          int index = reader.selectName(FIELD_NAMES);
          if (index == 0) {
-            id = (String)Adapters.StringAdapter.fromJson(reader, customAdapters);
+            id = (String)StringBuilders.readString(Adapters.STRING, reader, customAdapters);
          } else if (index == 1) {
-            isDeleted = (Boolean)Adapters.BooleanAdapter.fromJson(reader, customAdapters);
+            isDeleted = (Boolean)StringBuilders.readBoolean(Adapters.BOOLEAN, reader, customAdapters);
          } else if (index == 2) {
-            name = (String)Adapters.StringAdapter.fromJson(reader, customAdapters);
+            name = (String)StringBuilders.readString(Adapters.STRING, reader, customAdapters);
          } else if (index == 3) {
-            NullableAdapter symbolAdapter = new NullableAdapter(Adapters.StringAdapter);
+            MultiRoleHolder symbolAdapter = Adapters.nullable(Adapters.TEXT);
             Object symbolValue = null;
             try {
-               symbolValue = symbolAdapter.fromJson(reader, customAdapters);
+               symbolValue = symbolAdapter.read(reader, customAdapters);
             } catch (ApolloGraphQLException e) {
                // a field error leaves the symbol null
             }
@@ -57,19 +48,19 @@ public final class CurrencySerializer implements Adapter {
             // Required fields are checked in the order id, isDeleted, name, and the first missing
             // one throws.
             if (id == null) {
-               Assertions.missingField(reader, "id");
+               JsonErrors.missingField(reader, "id");
                throw null;
             }
 
             if (isDeleted == null) {
-               Assertions.missingField(reader, "isDeleted");
+               JsonErrors.missingField(reader, "isDeleted");
                throw null;
             }
 
             // This is unboxed only after the null check above, so it cannot throw here.
             boolean deleted = isDeleted;
             if (name == null) {
-               Assertions.missingField(reader, "name");
+               JsonErrors.missingField(reader, "name");
                throw null;
             }
 
@@ -81,25 +72,25 @@ public final class CurrencySerializer implements Adapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customAdapters, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, CustomScalarAdapters customAdapters, Object value) {
       TreeNode2 currency = (TreeNode2)value;
       writer.name("id");
-      Adapter stringAdapter = Adapters.StringAdapter;
-      stringAdapter.toJson(writer, customAdapters, currency.id);
+      UniversalAdapter stringAdapter = Adapters.STRING;
+      stringAdapter.write(writer, customAdapters, currency.id);
       writer.name("isDeleted");
-      Adapter booleanAdapter = Adapters.BooleanAdapter;
+      UniversalAdapter booleanAdapter = Adapters.BOOLEAN;
       // The helper writes isDeleted and then the "name" key, so the next line writes only the name
       // value.
       AdapterWriters.writeBooleanThenName(currency.isDeleted, booleanAdapter, writer, customAdapters, "name");
-      stringAdapter.toJson(writer, customAdapters, currency.name);
+      stringAdapter.write(writer, customAdapters, currency.name);
       writer.name("symbol");
-      NullableAdapter symbolAdapter = new NullableAdapter(Adapters.StringAdapter);
+      MultiRoleHolder symbolAdapter = Adapters.nullable(Adapters.TEXT);
       String symbol = currency.symbol;
       // A null symbol is written as an explicit JSON null rather than leaving out the key.
       if (symbol == null) {
          writer.nullValue();
       } else {
-         symbolAdapter.toJson(writer, customAdapters, symbol);
+         symbolAdapter.write(writer, customAdapters, symbol);
       }
    }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 data class CurrentUser(
-    @JvmField val id: String
+    val id: String
 ) {
     override fun toString(): String {
         // Prints as "Me(" rather than "CurrentUser(".

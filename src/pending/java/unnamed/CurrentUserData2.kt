@@ -1,13 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Query
-
 /**
  * Event payload whose equality and hash delegate entirely to me.
  */
 class CurrentUserData2(
-    @JvmField val me: TemplateEnvelopeBody
-) : Query.Data {
+    val me: TemplateEnvelopeBody
+) : ScopedEventSource {
 
     override fun toString(): String {
         return "Data(me=$me)"

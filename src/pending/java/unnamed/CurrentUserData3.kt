@@ -1,7 +1,7 @@
 package unnamed
 
 data class CurrentUserData3(
-  @JvmField val me: MeUserGroups,
+  val me: MeUserGroups,
 ) : MeTaskHolder {
   /**
    * Prints as "Data(...)" rather than using the class name.

@@ -1,8 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.Query
-
-data class CurrentUserData5(@JvmField val me: CurrentUser) : Query.Data {
+data class CurrentUserData5(val me: CurrentUser) : ScopedEventSource {
     /**
      * Prints under the name Data, not the class name.
      */

@@ -1,8 +1,8 @@
 package unnamed
 
 data class CurrentUserInfo(
-        @JvmField val id: String,
-        @JvmField val userOrganization: OrganizationData,
+        val id: String,
+        val userOrganization: OrganizationData,
 ) {
     /**
      * toString names the type Me, not CurrentUserInfo.

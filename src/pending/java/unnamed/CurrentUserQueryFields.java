@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -32,49 +26,49 @@ public abstract class CurrentUserQueryFields {
       Set pageInfoTypes = SetsKt.setOf("PageInfo");
       List pageInfoConditions = Codegen.possibleTypes(pageInfoTypes);
       List emptySelections = EmptySelections.list;
-      pageInfoFields = CollectionsKt.listOf(new Selection[]{new CompiledField(
+      pageInfoFields = CollectionsKt.listOf(new Selection[]{new ResponseField(
          "__typename",
-         new CompiledNotNullType(StringScalarType.type),
+         new DelegatingTypeAdapter(StringScalarType.type),
          null,
          CollectionsKt.emptyList(),
          CollectionsKt.emptyList(),
          CollectionsKt.emptyList()
       ), Codegen.fragment(emptySelections, "PageInfo", pageInfoTypes, pageInfoConditions, emptySelections)});
       userFields = CollectionsKt.listOf(
-         new CompiledField[]{
-            new CompiledField(
+         new ResponseField[]{
+            new ResponseField(
                "id",
-               new CompiledNotNullType(IdFieldHolder.type),
+               new DelegatingTypeAdapter(IdFieldHolder.type),
                null,
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList()
             ),
-            new CompiledField(
+            new ResponseField(
                "displayName",
-               new CompiledNotNullType(StringScalarType.type),
+               new DelegatingTypeAdapter(StringScalarType.type),
                null,
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList()
             ),
-            new CompiledField(
+            new ResponseField(
                "initials",
-               new CompiledNotNullType(StringScalarType.type),
+               new DelegatingTypeAdapter(StringScalarType.type),
                null,
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList()
             ),
-            new CompiledField(
+            new ResponseField(
                "email",
-               new CompiledNotNullType(StringScalarType.type),
+               new DelegatingTypeAdapter(StringScalarType.type),
                null,
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList()
             ),
-            new CompiledField(
+            new ResponseField(
                "pictureUrl",
                StringScalarType.type,
                null,
@@ -82,9 +76,9 @@ public abstract class CurrentUserQueryFields {
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList()
             ),
-            new CompiledField(
+            new ResponseField(
                "isDeleted",
-               new CompiledNotNullType(BooleanDescriptors.type),
+               new DelegatingTypeAdapter(BooleanDescriptors.type),
                null,
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList(),
@@ -95,18 +89,18 @@ public abstract class CurrentUserQueryFields {
       // Each edge yields a cursor and a non-null node selected with userFields, so a field added
       // to userFields appears on every listed user.
       edgeFields = CollectionsKt.listOf(
-         new CompiledField[]{
-            new CompiledField(
+         new ResponseField[]{
+            new ResponseField(
                "cursor",
-               new CompiledNotNullType(StringScalarType.type),
+               new DelegatingTypeAdapter(StringScalarType.type),
                null,
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList()
             ),
-            new CompiledField(
+            new ResponseField(
                "node",
-               new CompiledNotNullType(UserType.type),
+               CallDiagnosticsUiKt.notNull(UserType.type),
                null,
                CollectionsKt.emptyList(),
                StringBuilders.conditionsOf(userFields),
@@ -116,11 +110,11 @@ public abstract class CurrentUserQueryFields {
       );
       // pageInfo and edges are each selected with the matching field list built above.
       connectionFields = CollectionsKt.listOf(
-         new CompiledField[]{
-            new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.conditionsOf(pageInfoFields), pageInfoFields),
-            new CompiledField(
+         new ResponseField[]{
+            new ResponseField("pageInfo", CallDiagnosticsUiKt.notNull(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.conditionsOf(pageInfoFields), pageInfoFields),
+            new ResponseField(
                "edges",
-               new CompiledNotNullType(new DelegatingWrapper3(new CompiledNotNullType(UserEdgeType.type))),
+               new DelegatingTypeAdapter(new DelegatingWrapper3(CallDiagnosticsUiKt.notNull(UserEdgeType.type))),
                null,
                CollectionsKt.emptyList(),
                StringBuilders.conditionsOf(edgeFields),
@@ -132,24 +126,24 @@ public abstract class CurrentUserQueryFields {
       // the operation has to declare variables with those names.
       List userConditions = Codegen.emptyConditions();
       Argument[] userArguments = new Argument[4];
-      userArguments[0] = new Argument(OrganizationType.usersAfter, new Optional.Present(new CompiledVariable("after")));
-      userArguments[1] = new Argument(OrganizationType.usersBefore, new Optional.Present(new CompiledVariable("before")));
-      userArguments[2] = new Argument(OrganizationType.usersFirst, new Optional.Present(new CompiledVariable("first")));
-      userArguments[3] = new Argument(OrganizationType.usersLast, new Optional.Present(new CompiledVariable("last")));
+      userArguments[0] = new Argument(OrganizationType.usersAfter, new Present(new VariableRef("after")));
+      userArguments[1] = new Argument(OrganizationType.usersBefore, new Present(new VariableRef("before")));
+      userArguments[2] = new Argument(OrganizationType.usersFirst, new Present(new VariableRef("first")));
+      userArguments[3] = new Argument(OrganizationType.usersLast, new Present(new VariableRef("last")));
       List userArgumentList = Codegen.argumentList(userArguments, connectionFields);
       organizationFields = CollectionsKt.listOf(
-         new CompiledField[]{
-            new CompiledField(
+         new ResponseField[]{
+            new ResponseField(
                "id",
-               new CompiledNotNullType(IdFieldHolder.type),
+               new DelegatingTypeAdapter(IdFieldHolder.type),
                null,
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList()
             ),
-            new CompiledField(
+            new ResponseField(
                "users",
-               new CompiledNotNullType(UserConnectionType.USER_CONNECTION_TYPE),
+               CallDiagnosticsUiKt.notNull(UserConnectionType.USER_CONNECTION_TYPE),
                null,
                userConditions,
                userArgumentList,
@@ -159,21 +153,21 @@ public abstract class CurrentUserQueryFields {
       );
       // Unlike users and userOrganization, the organization field type is not wrapped in notNull.
       organizationRootFields = CollectionsKt.listOf(
-         new CompiledField("organization", OrganizationType.type, null, CollectionsKt.emptyList(), StringBuilders.conditionsOf(organizationFields), organizationFields)
+         new ResponseField("organization", OrganizationType.type, null, CollectionsKt.emptyList(), StringBuilders.conditionsOf(organizationFields), organizationFields)
       );
       userOrganizationFields = CollectionsKt.listOf(
-         new CompiledField[]{
-            new CompiledField(
+         new ResponseField[]{
+            new ResponseField(
                "id",
-               new CompiledNotNullType(IdFieldHolder.type),
+               new DelegatingTypeAdapter(IdFieldHolder.type),
                null,
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList()
             ),
-            new CompiledField(
+            new ResponseField(
                "userOrganization",
-               new CompiledNotNullType(UserOrganizationHolder.userOrganization),
+               CallDiagnosticsUiKt.notNull(UserOrganizationHolder.userOrganization),
                null,
                CollectionsKt.emptyList(),
                StringBuilders.conditionsOf(organizationRootFields),
@@ -184,7 +178,7 @@ public abstract class CurrentUserQueryFields {
       // Root selection: me -> id, userOrganization -> organization -> id, users -> pageInfo and
       // edges -> cursor, node -> id, displayName, initials, email, pictureUrl, isDeleted.
       meFields = CollectionsKt.listOf(
-         new CompiledField("me", new CompiledNotNullType(UserType.type), null, CollectionsKt.emptyList(), StringBuilders.conditionsOf(userOrganizationFields), userOrganizationFields)
+         new ResponseField("me", new DelegatingTypeAdapter(UserType.type), null, CollectionsKt.emptyList(), StringBuilders.conditionsOf(userOrganizationFields), userOrganizationFields)
       );
    }
 }

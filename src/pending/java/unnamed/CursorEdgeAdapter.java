@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,14 +7,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * An edge with an opaque cursor string and a node object. Both are required when reading.
  */
-public final class CursorEdgeAdapter implements Adapter {
+public final class CursorEdgeAdapter implements JsonAdapter {
 
     public static final CursorEdgeAdapter instance = new CursorEdgeAdapter();
 
     public static final List responseNames = CollectionsKt.listOf("cursor", "node");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customKeyedConfig) throws IOException {
+    public final Object read(JsonReader jsonReader, KeyedConfig customKeyedConfig) {
         jsonReader.getClass();
         customKeyedConfig.getClass();
 
@@ -35,61 +26,61 @@ public final class CursorEdgeAdapter implements Adapter {
             // The loop stops at the first name other than cursor or node. A later duplicate
             // overwrites the earlier value.
             if (index == 0) {
-                cursor = (String) Adapters.StringAdapter.fromJson(jsonReader, customKeyedConfig);
+                cursor = (String) StringBuilders.readRequired(Adapters.adapter, jsonReader, customKeyedConfig);
             } else if (index != 1) {
                 break;
             } else {
-                Adapter adapter = EdgeNodeAdapter.INSTANCE;
-                Adapter schemaLoader = Adapters.StringAdapter;
+                JsonAdapter adapter = EdgeNodeAdapter.INSTANCE;
+                UniversalAdapter schemaLoader = Adapters.adapter;
                 // A JSON null here leaves node null, which then fails the required check below.
-                node = (EdgeNode) new ObjectWrappingAdapter(adapter, true).fromJson(jsonReader, customKeyedConfig);
+                node = (EdgeNode) StringBuilders.readNullable(new ObjectWrappingAdapter(adapter, true), jsonReader, customKeyedConfig);
             }
         }
 
         // Cursor is checked before node, so when both are missing the error names cursor.
         if (cursor == null) {
-            Assertions.missingField(jsonReader, "cursor");
+            JsonErrors.throwMissingField(jsonReader, "cursor");
             throw null;
         }
 
         if (node != null) {
             return new CursorEdge(cursor, node);
         }
-        Assertions.missingField(jsonReader, "node");
+        JsonErrors.throwMissingField(jsonReader, "node");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customKeyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, KeyedConfig customKeyedConfig, Object obj) {
         CursorEdge cursorEdge = (CursorEdge) obj;
         jsonWriter.getClass();
         customKeyedConfig.getClass();
         cursorEdge.getClass();
 
         jsonWriter.name("cursor");
-        Adapter schemaLoader = Adapters.StringAdapter;
-        schemaLoader.toJson(jsonWriter, customKeyedConfig, cursorEdge.cursor);
+        UniversalAdapter schemaLoader = Adapters.adapter;
+        schemaLoader.write(jsonWriter, customKeyedConfig, cursorEdge.cursor);
 
         jsonWriter.name("node");
-        Adapter adapter = EdgeNodeAdapter.INSTANCE;
+        JsonAdapter adapter = EdgeNodeAdapter.INSTANCE;
         EdgeNode value = cursorEdge.node;
-        // Other writers receive the node as a value built in a MapJsonWriter and copied over.
-        // A MapJsonWriter receives it directly. Both paths wrap the fields in one object.
-        if (!(jsonWriter instanceof MapJsonWriter)) {
+        // Other writers receive the node as a value built in a BufferedJsonWriter and copied over.
+        // A BufferedJsonWriter receives it directly. Both paths wrap the fields in one object.
+        if (!(jsonWriter instanceof BufferedJsonWriter)) {
             // Buffer the node first, then copy the result into the target writer
-            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
-            adapter.toJson(bufferedJsonWriter, customKeyedConfig, value);
+            adapter.write(bufferedJsonWriter, customKeyedConfig, value);
             bufferedJsonWriter.endObject();
-            Object result = bufferedJsonWriter.root();
+            Object result = bufferedJsonWriter.getResult();
             // The buffered result must not be null; getClass throws NullPointerException if it is.
             result.getClass();
-            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, result);
+            ComposableWidgets.writeJsonValue(jsonWriter, result);
             return;
         }
 
         jsonWriter.beginObject();
-        adapter.toJson(jsonWriter, customKeyedConfig, value);
+        adapter.write(jsonWriter, customKeyedConfig, value);
         jsonWriter.endObject();
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,39 +8,39 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a PagingEdge as an object with "cursor" and "node". Both fields are required
  * when reading.
  */
-public final class CursorNodeAdapter implements Adapter {
+public final class CursorNodeAdapter implements JsonAdapter {
    public static final CursorNodeAdapter INSTANCE = new CursorNodeAdapter();
    public static final List FIELD_NAMES;
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
       PagingEdge edge = (PagingEdge) value;
       writer.name("cursor");
-      Adapters.StringAdapter.toJson(writer, config, edge.cursor);
+      Adapters.UNIVERSAL.write(writer, config, edge.cursor);
       writer.name("node");
-      Adapter nodeAdapter = TaskEventJsonAdapter.INSTANCE;
+      JsonAdapter nodeAdapter = TaskEventJsonAdapter.INSTANCE;
       TaskEventNode node = edge.node;
-      // A writer that is not a MapJsonWriter gets the node built in a fresh
-      // MapJsonWriter and handed over as one value. A buffered writer gets the node written
+      // A writer that is not a BufferedJsonWriter gets the node built in a fresh
+      // BufferedJsonWriter and handed over as one value. A buffered writer gets the node written
       // straight in.
-      if (!(writer instanceof MapJsonWriter)) {
+      if (!(writer instanceof BufferedJsonWriter)) {
          // the node is buffered first and then written as a single value
-         MapJsonWriter b = new MapJsonWriter();
-         ((JsonWriter) b).beginObject();
-         nodeAdapter.toJson((JsonWriter)b, config, node);
-         ((JsonWriter) b).endArray();
+         BufferedJsonWriter b = new BufferedJsonWriter();
+         ((JsonWriter2) b).beginObject();
+         nodeAdapter.write((JsonWriter2)b, config, node);
+         ((JsonWriter2) b).endArray();
          Object element = b.build();
-         Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, element);
+         ComposableWidgets.writeJsonValue(writer, element);
       } else {
          writer.beginObject();
-         nodeAdapter.toJson(writer, config, node);
-         writer.endObject();
+         nodeAdapter.write(writer, config, node);
+         writer.endArray();
       }
 
    }
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+   public final Object read(JsonReader2 reader, KeyedConfig config) {
       String cursor = null;
       TaskEventNode node = null;
 
@@ -60,21 +50,21 @@ public final class CursorNodeAdapter implements Adapter {
          int index = reader.selectIndex(FIELD_NAMES);
          switch(index) {
          case 0:
-            cursor = (String)Adapters.StringAdapter.fromJson(reader, config);
+            cursor = (String)StringBuilders.readValue(Adapters.UNIVERSAL, reader, config);
             break;
          case 1:
             TaskEventJsonAdapter nodeAdapter = TaskEventJsonAdapter.INSTANCE;
-            Adapter universal = Adapters.StringAdapter;
-            node = (TaskEventNode)new ObjectAdapter(nodeAdapter, true).fromJson(reader, config);
+            UniversalAdapter universal = Adapters.UNIVERSAL;
+            node = (TaskEventNode)StringBuilders.readObject(new NullableAdapter2(nodeAdapter, true), reader, config);
             break;
          default:
             // A missing cursor is reported before a missing node. If throwMissingField returns,
             // throw null still ends the read.
             if (cursor == null) {
-               Assertions.missingField(reader, "cursor");
+               JsonErrors.throwMissingField(reader, "cursor");
                throw null;
             } else if (node == null) {
-               Assertions.missingField(reader, "node");
+               JsonErrors.throwMissingField(reader, "node");
                throw null;
             } else {
                return new PagingEdge(cursor, node);

@@ -1,20 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class CursorNodeAdapter2 implements Adapter {
+public final class CursorNodeAdapter2 implements JsonAdapter {
     public static final CursorNodeAdapter2 INSTANCE = new CursorNodeAdapter2();
     /**
      * Positions matter: read maps index 0 to cursor and index 1 to node.
@@ -22,7 +12,7 @@ public final class CursorNodeAdapter2 implements Adapter {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
     @Override // unnamed.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         String str = null;
         NodeType nodeType = null;
         while (true) {
@@ -30,47 +20,47 @@ public final class CursorNodeAdapter2 implements Adapter {
             // then. A repeated key keeps the last value.
             int index = jsonReader.selectName(FIELD_NAMES);
             if (index == 0) {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                str = (String) Helpers.fromJsonValue(Adapters.STRING, jsonReader, keyedConfig);
             } else if (index != 1) {
                 // cursor is checked before node, so when both are absent the error names cursor.
                 if (str == null) {
-                    Assertions.missingField(jsonReader, "cursor");
+                    JsonErrors.missingField(jsonReader, "cursor");
                     // If missingField returns, throw null still ends the read with a
                     // NullPointerException.
                     throw null;
                 } else if (nodeType != null) {
                     return new CursorNode(str, nodeType);
                 } else {
-                    Assertions.missingField(jsonReader, "node");
+                    JsonErrors.missingField(jsonReader, "node");
                     throw null;
                 }
             } else {
-                nodeType = (NodeType) new ObjectAdapter(TaskDataAdapter.INSTANCE, true).fromJson(jsonReader, keyedConfig);
+                nodeType = (NodeType) Helpers.fromJsonObject(new NullableAdapter2(TaskDataAdapter.INSTANCE, true), jsonReader, keyedConfig);
             }
         }
     }
 
     @Override // unnamed.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object value) {
         CursorNode cursorNode = (CursorNode) value;
         // Fields are written in the same order as FIELD_NAMES.
         jsonWriter.name("cursor");
-        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, cursorNode.cursor);
+        Adapters.STRING.write(jsonWriter, keyedConfig, cursorNode.cursor);
         jsonWriter.name("node");
-        Adapter nodeAdapter = TaskDataAdapter.INSTANCE;
+        JsonAdapter nodeAdapter = TaskDataAdapter.INSTANCE;
         NodeType node = cursorNode.node;
-        if (!(jsonWriter instanceof MapJsonWriter)) {
+        if (!(jsonWriter instanceof BufferedJsonWriter)) {
             // Write the object into a buffer first, then copy the buffered value out
-            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
-            nodeAdapter.toJson(bufferedJsonWriter, keyedConfig, node);
-            bufferedJsonWriter.endObject();
+            nodeAdapter.write(bufferedJsonWriter, keyedConfig, node);
+            bufferedJsonWriter.endArray();
             Object obj = bufferedJsonWriter.root();
-            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, obj);
+            ComposableWidgets.writeJsonValue(jsonWriter, obj);
             return;
         }
         jsonWriter.beginObject();
-        nodeAdapter.toJson(jsonWriter, keyedConfig, node);
-        jsonWriter.endObject();
+        nodeAdapter.write(jsonWriter, keyedConfig, node);
+        jsonWriter.endArray();
     }
 }

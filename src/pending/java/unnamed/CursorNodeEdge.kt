@@ -1,8 +1,8 @@
 package unnamed
 
 data class CursorNodeEdge(
-    @JvmField val cursor: String,
-    @JvmField val node: EdgeNode
+    val cursor: String,
+    val node: EdgeNode
 ) {
     /**
      * Output is labelled Edge1, not CursorNodeEdge, and shows both cursor and node.

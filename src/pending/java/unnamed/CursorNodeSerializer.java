@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes CursorEdge as {"cursor": string, "node": object}. Both fields are required.
  */
-public final class CursorNodeSerializer implements Adapter {
+public final class CursorNodeSerializer implements JsonAdapter {
     public static final CursorNodeSerializer INSTANCE = new CursorNodeSerializer();
     public static final List KEYS = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyed) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig keyed) {
         String cursor = null;
         EdgeNode node = null;
         while (true) {
@@ -30,35 +22,36 @@ public final class CursorNodeSerializer implements Adapter {
             if (index != 0) {
                 if (index != 1) {
                     if (cursor == null) {
-                        Assertions.missingField(reader, "cursor");
+                        JsonErrors.throwMissingField(reader, "cursor");
                         throw null;
                     }
                     if (node != null) {
                         // A repeated key keeps its last value.
                         return new CursorEdge(cursor, node);
                     }
-                    Assertions.missingField(reader, "node");
+                    JsonErrors.throwMissingField(reader, "node");
                     throw null;
                 }
-                node = (EdgeNode) new ObjectWrapper(EdgeNodeAdapter.INSTANCE, false).fromJson(reader, keyed);
+                node = (EdgeNode) JsonAdapterCalls.readObject(new ObjectWrapper(EdgeNodeAdapter.INSTANCE, false),
+                        reader, keyed);
             } else {
-                cursor = (String) Adapters.StringAdapter.fromJson(reader, keyed);
+                cursor = (String) JsonAdapterCalls.read(Adapters.stringAdapter, reader, keyed);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters keyed, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig keyed, Object obj) {
         CursorEdge cursorEdge = (CursorEdge) obj;
         writer.name("cursor");
-        Adapters.StringAdapter.toJson(writer, keyed, cursorEdge.cursor);
+        Adapters.stringAdapter.write(writer, keyed, cursorEdge.cursor);
         writer.name("node");
-        Adapter nodeAdapter = EdgeNodeAdapter.INSTANCE;
+        JsonAdapter nodeAdapter = EdgeNodeAdapter.INSTANCE;
         EdgeNode node = cursorEdge.node;
         // The node is written inside begin/endObject on whatever writer is given, with no
         // buffering step.
         writer.beginObject();
-        nodeAdapter.toJson(writer, keyed, node);
+        nodeAdapter.write(writer, keyed, node);
         writer.endObject();
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,12 +8,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes an edge object. Both "cursor" and "node" are required; a duplicate field
  * overwrites the earlier value.
  */
-public final class CursorNodeSerializer2 implements Adapter {
+public final class CursorNodeSerializer2 implements JsonAdapter {
     public static final CursorNodeSerializer2 INSTANCE = new CursorNodeSerializer2();
     public static final List<String> fieldNames = CollectionsKt.listOf("cursor", "node");
 
     @Override
-    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         jsonReader.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -32,7 +23,7 @@ public final class CursorNodeSerializer2 implements Adapter {
             // required fields.
             int selectName = jsonReader.selectName(fieldNames);
             if (selectName == 0) {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                str = (String) StringBuilders.readValue(CoreAdapters.stringAdapter, jsonReader, keyedConfig);
             } else if (selectName != 1) {
                 if (str != null) {
                     if (contactNode != null) {
@@ -40,31 +31,31 @@ public final class CursorNodeSerializer2 implements Adapter {
                     }
                     // throw null is reached only if missingField returns, and then raises
                     // NullPointerException.
-                    Assertions.missingField(jsonReader, "node");
+                    JsonErrors.missingField(jsonReader, "node");
                     throw null;
                 }
-                Assertions.missingField(jsonReader, "cursor");
+                JsonErrors.missingField(jsonReader, "cursor");
                 throw null;
             } else {
-                Adapter stringAdapter = Adapters.StringAdapter;
-                contactNode = (ContactNode) new ObjectAdapter(PhoneNumberAdapter4.INSTANCE, false).fromJson(jsonReader, keyedConfig);
+                UniversalAdapter stringAdapter = CoreAdapters.stringAdapter;
+                contactNode = (ContactNode) StringBuilders.readObject(new NullableAdapter2(PhoneNumberAdapter4.INSTANCE, false), jsonReader, keyedConfig);
             }
         }
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
         jsonWriter.getClass();
         keyedConfig.getClass();
         Edge11 edge11 = (Edge11) obj;
         edge11.getClass();
         jsonWriter.name("cursor");
-        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, edge11.cursor);
+        CoreAdapters.stringAdapter.write(jsonWriter, keyedConfig, edge11.cursor);
         jsonWriter.name("node");
         // node is written inside its own object braces, matching the nested readObject on the read
         // side.
         jsonWriter.beginObject();
-        PhoneNumberAdapter4.INSTANCE.toJson(jsonWriter, keyedConfig, edge11.node);
+        PhoneNumberAdapter4.INSTANCE.write(jsonWriter, keyedConfig, edge11.node);
         jsonWriter.endObject();
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,13 +7,13 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes an object with cursor and node fields. Both are required when reading.
  */
-public final class CursorNodeSerializer3 implements Adapter {
+public final class CursorNodeSerializer3 implements JsonAdapter {
     public static final CursorNodeSerializer3 INSTANCE = new CursorNodeSerializer3();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String cursor = null;
         GraphNode graphNode = null;
         while (true) {
@@ -30,39 +21,39 @@ public final class CursorNodeSerializer3 implements Adapter {
             // result ends the loop and runs the required-field checks.
             int selectName = reader.selectName(FIELD_NAMES);
             if (selectName == 0) {
-                cursor = (String) StringBuilders.decode(Adapters.StringAdapter, reader, customScalarAdapters);
+                cursor = (String) StringBuilders.decode(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
             } else if (selectName != 1) {
                 if (cursor == null) {
-                    Assertions.missingField(reader, "cursor");
+                    JsonErrors.throwMissingField(reader, "cursor");
                     // throw null only marks the end of the branch, since throwMissingField is
                     // meant to throw first.
                     throw null;
                 }
                 if (graphNode == null) {
-                    Assertions.missingField(reader, "node");
+                    JsonErrors.throwMissingField(reader, "node");
                     throw null;
                 }
                 return new CursorNode(cursor, graphNode);
             } else {
                 // node is decoded through a nullable wrapper, so an explicit null leaves graphNode
                 // null and then fails the node check.
-                graphNode = (GraphNode) StringBuilders.decodeNullable(new ObjectAdapter(GraphNodeSerializer.INSTANCE, false), reader, customScalarAdapters);
+                graphNode = (GraphNode) StringBuilders.decodeNullable(new NullableAdapter2(GraphNodeSerializer.INSTANCE, false), reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         CursorNode cursorNode = (CursorNode) value;
         writer.name("cursor");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, cursorNode.cursor);
+        Adapters.STRING_ADAPTER.write(writer, customScalarAdapters, cursorNode.cursor);
         writer.name("node");
-        Adapter jsonAdapter = GraphNodeSerializer.INSTANCE;
+        JsonAdapter jsonAdapter = GraphNodeSerializer.INSTANCE;
         GraphNode graphNode = cursorNode.node;
         // The object start and end are written here around the node adapter's output, to match
         // read, which decodes node as an object.
         writer.beginObject();
-        jsonAdapter.toJson(writer, customScalarAdapters, graphNode);
+        jsonAdapter.write(writer, customScalarAdapters, graphNode);
         writer.endObject();
     }
 }

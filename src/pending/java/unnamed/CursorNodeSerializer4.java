@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes Edge5 as an object with the fields "cursor" and "node".
  */
-public final class CursorNodeSerializer4 implements Adapter {
+public final class CursorNodeSerializer4 implements JsonAdapter {
     public static final CursorNodeSerializer4 INSTANCE = new CursorNodeSerializer4();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         String cursor = null;
@@ -35,51 +25,51 @@ public final class CursorNodeSerializer4 implements Adapter {
                 if (index != 1) {
                     break;
                 }
-                Adapter universalAdapter = Adapters.StringAdapter;
+                UniversalAdapter universalAdapter = Adapters.StringAdapter;
                 // Node goes through a nullable wrapper. An explicit null leaves it null, which is
                 // then reported as missing.
-                conversationPickerNode = (ConversationPickerNode) new ObjectAdapter(ConversationPickerNodeAdapter.INSTANCE, true).fromJson(reader, config);
+                conversationPickerNode = (ConversationPickerNode) StringBuilders.readNullable(new NullableAdapter2(ConversationPickerNodeAdapter.INSTANCE, true), reader, config);
             } else {
-                cursor = (String) Adapters.StringAdapter.fromJson(reader, config);
+                cursor = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             }
         }
         // Both fields are required. When both are absent, cursor is reported first.
         if (cursor == null) {
-            Assertions.missingField(reader, "cursor");
+            JsonErrors.missingField(reader, "cursor");
             throw null;
         }
         if (conversationPickerNode != null) {
             return new Edge5(cursor, conversationPickerNode);
         }
-        Assertions.missingField(reader, "node");
+        JsonErrors.missingField(reader, "node");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object item) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object item) {
         Edge5 edge = (Edge5) item;
         writer.getClass();
         config.getClass();
         edge.getClass();
         writer.name("cursor");
-        Adapters.StringAdapter.toJson(writer, config, edge.cursor);
+        Adapters.StringAdapter.write(writer, config, edge.cursor);
         writer.name("node");
         ConversationPickerNodeAdapter conversationPickerNodeAdapter = ConversationPickerNodeAdapter.INSTANCE;
         ConversationPickerNode conversationPickerNode = edge.node;
-        // A MapJsonWriter gets the node object written straight into it. Any other writer
+        // A BufferedJsonWriter gets the node object written straight into it. Any other writer
         // receives the node built in a buffer and copied over as one value.
-        if (writer instanceof MapJsonWriter) {
+        if (writer instanceof BufferedJsonWriter) {
             writer.beginObject();
-            conversationPickerNodeAdapter.toJson(writer, config, conversationPickerNode);
+            conversationPickerNodeAdapter.write(writer, config, conversationPickerNode);
             writer.endObject();
         } else {
-            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
-            conversationPickerNodeAdapter.toJson(bufferedJsonWriter, config, conversationPickerNode);
+            conversationPickerNodeAdapter.write(bufferedJsonWriter, config, conversationPickerNode);
             bufferedJsonWriter.endObject();
             Object value = bufferedJsonWriter.getValue();
             value.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value);
+            ComposableWidgets.writeJsonValue(writer, value);
         }
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes OnContactItemString. Id and name are required, while stringValue and
  * stringTemplate may be null.
  */
-public abstract class CustomFieldAdapter implements Adapter {
+public abstract class CustomFieldAdapter implements JsonAdapter {
     /**
      * The position of each name is its case number in parse.
      */
@@ -31,7 +21,7 @@ public abstract class CustomFieldAdapter implements Adapter {
     /**
      * Loops until selectName gives an index outside 0 to 3, then checks only id and name.
      */
-    public static OnContactItemString parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnContactItemString parse(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         String id = null;
         String name = null;
         String stringValue = null;
@@ -41,31 +31,31 @@ public abstract class CustomFieldAdapter implements Adapter {
             int selectedIndex = reader.selectName(FIELD_NAMES);
             switch (selectedIndex) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = (String) StringBuilders.readNullable(Adapters.stringAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
-                    name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    name = (String) StringBuilders.readNullable(Adapters.stringAdapter, reader, customScalarAdapters);
                     break;
                 case 2: {
-                    NullableAdapter multiRoleHolder = new NullableAdapter(Adapters.NullableStringAdapter);
+                    MultiRoleHolder multiRoleHolder = Adapters.wrap(Adapters.nullableStringAdapter);
                     Object value = null;
                     // An ApolloGraphQLException while reading stringValue is swallowed. The field
                     // is left null instead of failing the whole object.
                     try {
-                        value = multiRoleHolder.fromJson(reader, customScalarAdapters);
+                        value = multiRoleHolder.read(reader, customScalarAdapters);
                     }
                     catch (ApolloGraphQLException e) { }
                     stringValue = (String) value;
                     break;
                 }
                 case 3: {
-                    Adapter adapter = Adapters.StringAdapter;
-                    Adapter adapter2 = new NullableAdapter(new ObjectAdapter(StringTemplateSerializer.INSTANCE, false));
-                    NullableAdapter multiRoleHolder = new NullableAdapter(adapter2);
+                    UniversalAdapter adapter = Adapters.stringAdapter;
+                    JsonAdapter adapter2 = new NullableAdapter(new NullableAdapter2(StringTemplateSerializer.INSTANCE, false));
+                    MultiRoleHolder multiRoleHolder = new MultiRoleHolder(adapter2);
                     Object value = null;
                     // Same for stringTemplate: a GraphQL error leaves it null.
                     try {
-                        value = multiRoleHolder.fromJson(reader, customScalarAdapters);
+                        value = multiRoleHolder.read(reader, customScalarAdapters);
                     }
                     catch (ApolloGraphQLException e) { }
                     stringTemplate = (StringTemplate) value;
@@ -74,11 +64,11 @@ public abstract class CustomFieldAdapter implements Adapter {
                 default:
                     // Missing optional fields stay null and do not fail the parse.
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        MissingFieldThrower.missingField(reader, "id");
                         throw null;
                     }
                     if (name == null) {
-                        Assertions.missingField(reader, "name");
+                        MissingFieldThrower.missingField(reader, "name");
                         throw null;
                     }
                     return new OnContactItemString(id, name, stringValue, stringTemplate);
@@ -86,27 +76,27 @@ public abstract class CustomFieldAdapter implements Adapter {
         }
     }
 
-    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnContactItemString value) throws IOException {
+    public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnContactItemString value) {
         writer.name("id");
-        Adapter adapter = Adapters.StringAdapter;
-        adapter.toJson(writer, customScalarAdapters, value.id);
+        UniversalAdapter adapter = Adapters.stringAdapter;
+        adapter.write(writer, customScalarAdapters, value.id);
         writer.name("name");
-        adapter.toJson(writer, customScalarAdapters, value.name);
+        adapter.write(writer, customScalarAdapters, value.name);
         writer.name("stringValue");
-        NullableAdapter multiRoleHolder = new NullableAdapter(Adapters.NullableStringAdapter);
+        MultiRoleHolder multiRoleHolder = Adapters.wrap(Adapters.nullableStringAdapter);
         String stringValue = value.stringValue;
         // A null optional field is written as an explicit JSON null, so both names always appear
         // in the output.
         if (stringValue != null) {
-            multiRoleHolder.toJson(writer, customScalarAdapters, stringValue);
+            multiRoleHolder.write(writer, customScalarAdapters, stringValue);
         } else {
             writer.nullValue();
         }
         writer.name("stringTemplate");
-        Adapter adapter2 = new ObjectAdapter(StringTemplateSerializer.INSTANCE, false);
+        JsonAdapter adapter2 = new NullableAdapter2(StringTemplateSerializer.INSTANCE, false);
         StringTemplate stringTemplate = value.stringTemplate;
         if (stringTemplate != null) {
-            adapter2.toJson(writer, customScalarAdapters, stringTemplate);
+            adapter2.write(writer, customScalarAdapters, stringTemplate);
         } else {
             writer.nullValue();
         }

@@ -1,29 +1,19 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class DataAdapter implements CacheKeyHolder {
-    public static final NullableAdapter ADAPTER;
-    public static final CompiledField DESCRIPTOR;
+    public static final MultiRoleHolder ADAPTER;
+    public static final ResponseField DESCRIPTOR;
 
     static {
         UnreadCountDataAdapter data = UnreadCountDataAdapter.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
+        UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
         ObjectAdapter objectAdapter = new ObjectAdapter(data, false);
-        ADAPTER = new NullableAdapter(objectAdapter);
+        ADAPTER = new MultiRoleHolder(objectAdapter);
         GraphQLObjectType type = ConversationPaginationSchema.conversationType;
         List conditions = CollectionsKt.emptyList();
         List arguments = CollectionsKt.emptyList();
@@ -31,22 +21,22 @@ public final class DataAdapter implements CacheKeyHolder {
         List selections = UnreadCountFields.fields;
         // Root field "data" with no conditions or arguments. Its selections come from
         // UnreadCountFields.
-        DESCRIPTOR = new CompiledField("data", type, null, conditions, arguments, selections);
+        DESCRIPTOR = new ResponseField("data", type, null, conditions, arguments, selections);
     }
 
     @Override
-    public final NullableAdapter getAdapter() {
+    public final MultiRoleHolder getAdapter() {
         return ADAPTER;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters) {
         // Writes nothing. getClass() only makes a null customScalarAdapters throw.
         customScalarAdapters.getClass();
     }
 
     @Override
-    public final CompiledField getDescriptor() {
+    public final ResponseField getDescriptor() {
         return DESCRIPTOR;
     }
 

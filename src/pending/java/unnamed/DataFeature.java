@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -20,13 +10,13 @@ import kotlin.jvm.internal.Reflection;
  * schema.
  */
 public final class DataFeature implements CacheKeyHolder {
-    public static final NullableAdapter policy;
-    public static final CompiledField schema;
+    public static final MultiRoleHolder policy;
+    public static final ResponseField schema;
 
     static {
         DueDateItemAdapter adapter = DueDateItemAdapter.INSTANCE;
-        Adapter defaultAdapter = Adapters.StringAdapter;
-        policy = new NullableAdapter(new ObjectAdapter(adapter, false));
+        DefaultAdapter defaultAdapter = AdapterDefaults.DEFAULT;
+        policy = new MultiRoleHolder(new NullableAdapter2(adapter, false));
         GraphQLObjectType type = DataObjectTypes.TYPE;
         type.getClass();
         List list = CollectionsKt.emptyList();
@@ -34,22 +24,22 @@ public final class DataFeature implements CacheKeyHolder {
         CollectionsKt.emptyList();
         // Describes a field named "data" of the shared object type, with two empty lists and the
         // shared column definitions.
-        schema = new CompiledField("data", type, null, list, list1, ColumnDefinitions.columns);
+        schema = new ResponseField("data", type, null, list, list1, ColumnDefinitions.columns);
     }
 
     @Override // unnamed.CacheKeyHolder
-    public final NullableAdapter getPolicy() {
+    public final MultiRoleHolder getPolicy() {
         return policy;
     }
 
     @Override // unnamed.CacheKeyHolder
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final void serialize(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig) {
         // Writes nothing. It only throws if keyedConfig is null.
         keyedConfig.getClass();
     }
 
     @Override // unnamed.CacheKeyHolder
-    public final CompiledField getSchema() {
+    public final ResponseField getSchema() {
         return schema;
     }
 

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -20,15 +10,15 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DataFieldAdapter implements CacheKeyHolder {
 
-  public static final NullableAdapter resolver;
-  public static final CompiledField dataDescriptor;
+  public static final MultiRoleHolder resolver;
+  public static final ResponseField dataDescriptor;
 
   static {
     FlagStateSerializer flagStateSerializer = FlagStateSerializer.INSTANCE;
 
-    Adapter stringAdapter = Adapters.StringAdapter;
-    ObjectAdapter serializer = new ObjectAdapter(flagStateSerializer, false);
-    resolver = new NullableAdapter(serializer);
+    UniversalAdapter stringAdapter = ScalarAdapters.stringAdapter;
+    NullableAdapter2 serializer = new NullableAdapter2(flagStateSerializer, false);
+    resolver = new MultiRoleHolder(serializer);
 
     GraphQLObjectType objectType = DataObjectTypes.type;
     List collections0 = CollectionsKt.emptyList();
@@ -40,22 +30,22 @@ public final class DataFieldAdapter implements CacheKeyHolder {
     objectType.getClass();
     fields.getClass();
 
-    dataDescriptor = new CompiledField("data", objectType, null, collections0, collections1, fields);
+    dataDescriptor = new ResponseField("data", objectType, null, collections0, collections1, fields);
   }
 
   @Override
-  public final NullableAdapter getResolver() {
+  public final MultiRoleHolder getResolver() {
     return resolver;
   }
 
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig) throws IOException {
+  public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig) {
     // Writes nothing; the call only rejects a null keyedConfig.
     keyedConfig.getClass();
   }
 
   @Override
-  public final CompiledField getDataDescriptor() {
+  public final ResponseField getDataDescriptor() {
     return dataDescriptor;
   }
 

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -20,15 +11,15 @@ import kotlin.jvm.internal.Reflection;
  * ParticipantSchema.conversationFields.
  */
 public final class DataFieldAdapter2 implements QueryOperation {
-    public static final NullableAdapter serializer;
-    public static final CompiledField typeDescriptor;
+    public static final MultiRoleHolder serializer;
+    public static final ResponseField typeDescriptor;
 
     static {
         ConversationDataAdapter dataAdapter = ConversationDataAdapter.INSTANCE;
-        ValueAdapter stringAdapter = Adapters.StringAdapter;
-        // Response data is read through ConversationDataAdapter wrapped in ObjectAdapter.
-        ObjectAdapter nullableAdapter = new ObjectAdapter(dataAdapter, false);
-        serializer = new NullableAdapter(nullableAdapter);
+        ValueAdapter stringAdapter = Adapters.stringAdapter;
+        // Response data is read through ConversationDataAdapter wrapped in NullableAdapter2.
+        NullableAdapter2 nullableAdapter = new NullableAdapter2(dataAdapter, false);
+        serializer = new MultiRoleHolder(nullableAdapter);
         GraphQLObjectType conversationType = ConversationPaginationSchema.conversationType;
         // Fails fast with NullPointerException if the conversation schema type is not initialized.
         conversationType.getClass();
@@ -37,23 +28,23 @@ public final class DataFieldAdapter2 implements QueryOperation {
         CollectionsKt.emptyList();
         List selections = ParticipantSchema.conversationFields;
         selections.getClass();
-        typeDescriptor = new CompiledField("data", conversationType, null, conditions, arguments, selections);
+        typeDescriptor = new ResponseField("data", conversationType, null, conditions, arguments, selections);
     }
 
     @Override
-    public final NullableAdapter getSerializer() {
+    public final MultiRoleHolder getSerializer() {
         return serializer;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final void serialize(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters) {
         // Writes nothing: this operation has no variables. Only the adapters argument is
         // null-checked.
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     }
 
     @Override
-    public final CompiledField getDescriptor() {
+    public final ResponseField getDescriptor() {
         return typeDescriptor;
     }
 

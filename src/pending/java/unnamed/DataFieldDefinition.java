@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -20,16 +10,16 @@ import kotlin.jvm.internal.Reflection;
  * other.
  */
 public final class DataFieldDefinition implements CacheKeyHolder {
-   public static final NullableAdapter ADAPTER;
-   public static final CompiledField ROOT_FIELD;
+   public static final MultiRoleHolder ADAPTER;
+   public static final ResponseField ROOT_FIELD;
 
    static {
       DataFieldAdapter dataAdapter = DataFieldAdapter.INSTANCE;
-      Adapter stringAdapter = Adapters.StringAdapter;
-      ObjectAdapter objectAdapter = new ObjectAdapter(dataAdapter, false);
-      // The data object is read through DataFieldAdapter, wrapped first in ObjectAdapter and
-      // then in NullableAdapter.
-      ADAPTER = new NullableAdapter(objectAdapter);
+      TextAdapter stringAdapter = StandardAdapters.stringAdapter;
+      NullableAdapter2 objectAdapter = new NullableAdapter2(dataAdapter, false);
+      // The data object is read through DataFieldAdapter, wrapped first in NullableAdapter2 and
+      // then in MultiRoleHolder.
+      ADAPTER = new MultiRoleHolder(objectAdapter);
       GraphQLObjectType type = PhoneNumberType2.type;
       type.getClass();
       List arguments = CollectionsKt.emptyList();
@@ -38,22 +28,22 @@ public final class DataFieldDefinition implements CacheKeyHolder {
       List selections = DataSelections.selections;
       selections.getClass();
       // The root field has no arguments or conditions.
-      ROOT_FIELD = new CompiledField("data", type, null, arguments, conditions, selections);
+      ROOT_FIELD = new ResponseField("data", type, null, arguments, conditions, selections);
    }
 
    @Override
-   public final NullableAdapter getAdapter() {
+   public final MultiRoleHolder getAdapter() {
       return ADAPTER;
    }
 
    @Override
-   public final void writeTo(JsonWriter writer, CustomScalarAdapters context) throws IOException {
+   public final void writeTo(JsonWriter2 writer, AdapterContext context) {
       // No variables are written. getClass only fails fast when context is null.
       context.getClass();
    }
 
    @Override
-   public final CompiledField getType() {
+   public final ResponseField getType() {
       return ROOT_FIELD;
    }
 

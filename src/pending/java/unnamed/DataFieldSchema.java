@@ -1,27 +1,17 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class DataFieldSchema implements CacheKeyHolder {
-    public static final NullableAdapter schemaType;
-    public static final CompiledField dataField;
+    public static final MultiRoleHolder schemaType;
+    public static final ResponseField dataField;
 
     static {
-        Adapter universalAdapter = Adapters.StringAdapter;
-        ObjectAdapter nullableAdapter2 = new ObjectAdapter(ConversationRecordSerializer.INSTANCE, false);
-        schemaType = new NullableAdapter(nullableAdapter2);
-        dataField = new CompiledField("data", CommonTypes.objectType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), ConversationQueries.rootFields);
+        UniversalAdapter universalAdapter = Adapters.universalAdapter;
+        NullableAdapter2 nullableAdapter2 = new NullableAdapter2(ConversationRecordSerializer.INSTANCE, false);
+        schemaType = new MultiRoleHolder(nullableAdapter2);
+        dataField = new ResponseField("data", CommonTypes.objectType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), ConversationQueries.rootFields);
     }
 
     @Override
@@ -32,7 +22,7 @@ public final class DataFieldSchema implements CacheKeyHolder {
     }
 
     @Override // unnamed.CacheKeyHolder
-    public final NullableAdapter getSchemaType() {
+    public final MultiRoleHolder getSchemaType() {
         return schemaType;
     }
 
@@ -42,13 +32,13 @@ public final class DataFieldSchema implements CacheKeyHolder {
     }
 
     @Override // unnamed.CacheKeyHolder
-    public final void visit(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final void visit(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters) {
         // This writes nothing. The call only makes a null adapters argument throw.
         customScalarAdapters.getClass();
     }
 
     @Override // unnamed.CacheKeyHolder
-    public final CompiledField getDataField() {
+    public final ResponseField getDataField() {
         return dataField;
     }
 }

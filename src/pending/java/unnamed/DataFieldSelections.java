@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,8 +7,8 @@ import kotlin.jvm.internal.Reflection;
 
 public final class DataFieldSelections implements CacheKeyHolder {
 
-    public static final CompiledField dataField;
-    public static final NullableAdapter adapter;
+    public static final ResponseField dataField;
+    public static final MultiRoleHolder adapter;
 
     /**
      * There is no state, so every instance equals every other. hashCode agrees by using the
@@ -35,26 +25,26 @@ public final class DataFieldSelections implements CacheKeyHolder {
     }
 
     @Override
-    public final NullableAdapter getAdapter() {
+    public final MultiRoleHolder getAdapter() {
         return DataFieldSelections.adapter;
     }
 
     @Override
-    public final void writeVariables(JsonWriter writer, CustomScalarAdapters config) throws IOException {
+    public final void writeVariables(JsonWriter2 writer, KeyedConfig config) {
         // There are no variables, so nothing is written.
         config.getClass();
     }
 
     @Override
-    public final CompiledField getDataField() {
+    public final ResponseField getDataField() {
         return dataField;
     }
 
     static {
         ConversationDataAdapter dataAdapter = ConversationDataAdapter.instance;
-        Adapter universalAdapter = Adapters.StringAdapter;
+        UniversalAdapter universalAdapter = Adapters.universalAdapter;
 
-        adapter = new NullableAdapter(new ObjectAdapter(dataAdapter, false));
+        adapter = new MultiRoleHolder(new NullableAdapter2(dataAdapter, false));
 
         GraphQLObjectType conversationType = ConversationPaginationSchema.conversationType;
         conversationType.getClass();
@@ -68,7 +58,7 @@ public final class DataFieldSelections implements CacheKeyHolder {
 
         // The data field has no condition or arguments; its selections are the conversation root
         // fields.
-        dataField = new CompiledField("data",
+        dataField = new ResponseField("data",
                 conversationType,
                 null,
                 condition,

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -11,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
  * encode only null-checks its argument and writes nothing, and every instance compares equal.
  */
 public final class DataFieldSerializer implements CacheKeyHolder {
-    public static final Adapter serializer;
+    public static final ResponseAdapter serializer;
     public static final SchemaField descriptor;
 
     static {
@@ -32,7 +30,7 @@ public final class DataFieldSerializer implements CacheKeyHolder {
     }
 
     @Override
-    public final Adapter getSerializer() {
+    public final ResponseAdapter getSerializer() {
         return serializer;
     }
 

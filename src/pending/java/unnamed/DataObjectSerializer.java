@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -19,14 +10,14 @@ import kotlin.jvm.internal.Reflection;
  * DataObjectSelections.
  */
 public final class DataObjectSerializer implements CacheKeyHolder {
-    public static final NullableAdapter serializer;
-    public static final CompiledField descriptor;
+    public static final MultiRoleHolder serializer;
+    public static final ResponseField descriptor;
 
     static {
         ConversationAdapter2 conversationAdapter = ConversationAdapter2.INSTANCE;
-        BuiltInAdapter builtInAdapter = Adapters.StringAdapter;
-        ObjectAdapter nullableAdapter = new ObjectAdapter(conversationAdapter, false);
-        serializer = new NullableAdapter(nullableAdapter);
+        BuiltInAdapter builtInAdapter = BuiltInAdapters.DEFAULT;
+        NullableAdapter2 nullableAdapter = new NullableAdapter2(conversationAdapter, false);
+        serializer = new MultiRoleHolder(nullableAdapter);
         FieldType fieldType = DataObjectTypes.type;
         fieldType.getClass();
         List conditions = CollectionsKt.emptyList();
@@ -34,21 +25,21 @@ public final class DataObjectSerializer implements CacheKeyHolder {
         CollectionsKt.emptyList();
         List selections = DataObjectSelections.selections;
         selections.getClass();
-        descriptor = new CompiledField("data", fieldType, null, conditions, arguments, selections);
+        descriptor = new ResponseField("data", fieldType, null, conditions, arguments, selections);
     }
 
     @Override
-    public NullableAdapter getSerializer() {
+    public MultiRoleHolder getSerializer() {
         return DataObjectSerializer.serializer;
     }
 
     @Override
-    public void encode(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig) throws IOException {
+    public void encode(JsonWriter2 jsonWriter, KeyedConfig keyedConfig) {
         keyedConfig.getClass();
     }
 
     @Override
-    public CompiledField getDescriptor() {
+    public ResponseField getDescriptor() {
         return DataObjectSerializer.descriptor;
     }
 

@@ -1,25 +1,17 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class DataOperation implements CacheKeyHolder {
-    public static final NullableAdapter adapter;
-    public static final CompiledField operation;
+    public static final MultiRoleHolder adapter;
+    public static final ResponseField operation;
 
     static {
         // The root response is read through a nullable wrapper around OpenedTaskSerializer.
-        NullableAdapter nullableAdapter = new NullableAdapter(new ObjectAdapter(OpenedTaskSerializer.instance, false));
+        MultiRoleHolder nullableAdapter = new MultiRoleHolder(new NullableAdapter2(OpenedTaskSerializer.INSTANCE, false));
 
         CompiledObjectType nullableNodeType = AlertTypes.TYPE;
         List listEmpty0 = CollectionsKt.emptyList();
@@ -29,14 +21,14 @@ public final class DataOperation implements CacheKeyHolder {
         List selectionSet = AlertAction2.ROOT_SELECTIONS;
         // The root field is named "data", and its selections come from
         // AlertAction2.ROOT_SELECTIONS.
-        CompiledField responseField2 = new CompiledField("data", nullableNodeType, null, listEmpty0, listEmpty1, selectionSet);
+        ResponseField responseField2 = new ResponseField("data", nullableNodeType, null, listEmpty0, listEmpty1, selectionSet);
 
         adapter = nullableAdapter;
         operation = responseField2;
     }
 
     @Override
-    public NullableAdapter getAdapter() {
+    public MultiRoleHolder getAdapter() {
         return adapter;
     }
 
@@ -44,11 +36,11 @@ public final class DataOperation implements CacheKeyHolder {
      * This operation takes no variables, so nothing is written.
      */
     @Override
-    public void writeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public void writeVariables(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters) {
     }
 
     @Override
-    public CompiledField getOperation() {
+    public ResponseField getOperation() {
         return operation;
     }
 

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -20,15 +10,15 @@ import kotlin.jvm.internal.Reflection;
  * one key.
  */
 public final class DataPlugin implements CacheKeyHolder {
-    public static final NullableAdapter schema;
+    public static final MultiRoleHolder schema;
 
     static {
         PinnedItemSerializer serializer = PinnedItemSerializer.instance;
-        Adapter stringAdapter = Adapters.StringAdapter;
-        schema = new NullableAdapter(new ObjectAdapter(serializer, false));
+        ActivityStatusMapper stringAdapter = Adapters.StringAdapter;
+        schema = new MultiRoleHolder(new NullableSerializer(serializer, false));
     }
 
-    public static final CompiledField descriptor;
+    public static final ResponseField descriptor;
 
     static {
         GraphQLObjectType type = ConversationPaginationSchema.conversationType;
@@ -38,22 +28,22 @@ public final class DataPlugin implements CacheKeyHolder {
         List selections = PinnedItemSchema.fields;
         // The "data" field of the conversation type, with no conditions or arguments and the
         // pinned item fields as its selections.
-        descriptor = new CompiledField("data", type, null, conditions, arguments, selections);
+        descriptor = new ResponseField("data", type, null, conditions, arguments, selections);
     }
 
     @Override
-    public NullableAdapter getSchema() {
+    public MultiRoleHolder getSchema() {
         return schema;
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters config) throws IOException {
+    public void serialize(JsonWriter2 writer, KeyedConfig config) {
         // Writes nothing; getClass() only throws when config is null.
         config.getClass();
     }
 
     @Override
-    public CompiledField getDescriptor() {
+    public ResponseField getDescriptor() {
         return descriptor;
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import ezvcard.Messages;
 import ezvcard.VCardVersion;
 import ezvcard.io.CannotParseException;
@@ -202,7 +200,7 @@ public abstract class DataPropertyScribe extends PropertyScribe
 	}
 
 	@Override
-	public String marshalValue(final PropertyValue value, final ObjectAdapter context)
+	public String marshalValue(final PropertyValue value, final NullableAdapter2 context)
 	{
 		switch (this.kind)
 		{
@@ -422,7 +420,7 @@ public abstract class DataPropertyScribe extends PropertyScribe
 	 * @param context the write context holding the vCard version
 	 * @return the marshalled property value
 	 */
-	public String marshalValue(final MediaContentSource mediaContentSource, final ObjectAdapter context)
+	public String marshalValue(final MediaContentSource mediaContentSource, final NullableAdapter2 context)
 	{
 		VCardVersion version = (VCardVersion) context.value;
 		String url = mediaContentSource.getUrl();
@@ -508,7 +506,7 @@ public abstract class DataPropertyScribe extends PropertyScribe
 					}
 
 					String v = (String) parameters.getParameter("ENCODING");
-					VCardEncoding encoding = v == null ? null : (VCardEncoding) VCardEncoding.QUOTED_PRINTABLE.parse(v);
+					VCardEncoding encoding = v == null ? null : (VCardEncoding) VCardEncoding.ADAPTER.parse(v);
 					if (encoding == VCardEncoding.BASE64 || encoding == VCardEncoding.B_ENCODING)
 					{
 						return createBinaryValue(Base64Codec.decode(value), contentType);

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
@@ -16,21 +8,21 @@ import kotlin.jvm.internal.Reflection;
  * instance works as a key.
  */
 public final class DataQuery implements CacheKeyHolder {
-    public static final NullableAdapter adapter;
-    public static final CompiledField rootField;
+    public static final MultiRoleHolder adapter;
+    public static final ResponseField rootField;
 
     static {
-        adapter = new NullableAdapter(new ObjectAdapter(ParticipantsAdapter.INSTANCE, false));
-        rootField = new CompiledField("data", ConversationPaginationSchema.conversationType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), ParticipantSchema6.conversationFields);
+        adapter = new MultiRoleHolder(new NullableAdapter2(ParticipantsAdapter.INSTANCE, false));
+        rootField = new ResponseField("data", ConversationPaginationSchema.conversationType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), ParticipantSchema6.conversationFields);
     }
 
     @Override
-    public final NullableAdapter getAdapter() {
+    public final MultiRoleHolder getAdapter() {
         return DataQuery.adapter;
     }
 
     @Override
-    public final CompiledField getResponseField() {
+    public final ResponseField getResponseField() {
         return DataQuery.rootField;
     }
 
@@ -46,6 +38,6 @@ public final class DataQuery implements CacheKeyHolder {
     }
 
     @Override
-    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final void serializeVariables(JsonWriter writer, KeyedConfig customScalarAdapters) {
     }
 }

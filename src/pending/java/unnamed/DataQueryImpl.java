@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -20,17 +10,17 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DataQueryImpl implements CacheKeyHolder {
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters config) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig config) {
         config.getClass();
     }
 
     @Override
-    public NullableAdapter adapter() {
+    public MultiRoleHolder adapter() {
         return ADAPTER;
     }
 
     @Override
-    public CompiledField definition() {
+    public ResponseField definition() {
         return DEFINITION;
     }
 
@@ -47,13 +37,13 @@ public final class DataQueryImpl implements CacheKeyHolder {
         return Reflection.getOrCreateKotlinClass(DataQueryImpl.class).hashCode();
     }
 
-    public static final NullableAdapter ADAPTER;
-    public static final CompiledField DEFINITION;
+    public static final MultiRoleHolder ADAPTER;
+    public static final ResponseField DEFINITION;
     static {
         ReactionGroupsAdapter groupsAdapter = ReactionGroupsAdapter.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
-        ObjectAdapter objectAdapter = new ObjectAdapter((Adapter) groupsAdapter, false);
-        ADAPTER = new NullableAdapter((Adapter) objectAdapter);
+        StringAdapter stringAdapter = Adapters.stringAdapter;
+        NullableAdapter2 objectAdapter = new NullableAdapter2((JsonAdapter) groupsAdapter, false);
+        ADAPTER = new MultiRoleHolder((JsonAdapter) objectAdapter);
         GraphQLObjectType type = ContactNoteHolder.contactNoteType;
         type.getClass();
         List arguments = CollectionsKt.emptyList();
@@ -63,6 +53,6 @@ public final class DataQueryImpl implements CacheKeyHolder {
         selections.getClass();
         // Root field "data" has no arguments or conditions. Its selections come from
         // ReactionFieldSchema.rootFields.
-        DEFINITION = new CompiledField("data", type, (String) null, arguments, conditions, selections);
+        DEFINITION = new ResponseField("data", type, (String) null, arguments, conditions, selections);
     }
 }

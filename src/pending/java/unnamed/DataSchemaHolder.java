@@ -1,51 +1,42 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class DataSchemaHolder implements CacheKeyHolder {
-    public static final NullableAdapter schema;
-    public static final CompiledField dataProperty;
+    public static final MultiRoleHolder schema;
+    public static final ResponseField dataProperty;
 
     static {
         ItemSerializer2 serializer = ItemSerializer2.INSTANCE;
-        Object defaultAdapter = Adapters.StringAdapter;
-        // The schema wraps ItemSerializer2 in a ObjectAdapter with the flag false.
-        ObjectAdapter defaultCursorSchema = new ObjectAdapter(serializer, false);
-        schema = new NullableAdapter(defaultCursorSchema);
+        Object defaultAdapter = CommonAdapters.DEFAULT;
+        // The schema wraps ItemSerializer2 in a NullableAdapter2 with the flag false.
+        NullableAdapter2 defaultCursorSchema = new NullableAdapter2(serializer, false);
+        schema = new MultiRoleHolder(defaultCursorSchema);
         ConversationPaginationSchema.conversationType.getClass();
         List arguments = CollectionsKt.emptyList();
         List conditions = CollectionsKt.emptyList();
         CollectionsKt.emptyList();
         // The "data" field has the conversation type, no arguments, no conditions, and the shared
         // selections.
-        dataProperty = new CompiledField("data", ConversationPaginationSchema.conversationType, null, arguments, conditions, DataSchemaSelections.selections);
+        dataProperty = new ResponseField("data", ConversationPaginationSchema.conversationType, null, arguments, conditions, DataSchemaSelections.selections);
     }
 
     @Override
-    public final NullableAdapter getSchema() {
+    public final MultiRoleHolder getSchema() {
         return schema;
     }
 
     @Override
-    public final void encode(JsonWriter params, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final void encode(JsonWriter2 params, CustomScalarAdapters customScalarAdapters) {
         // Nothing is written. The adapters argument is only null-checked.
         customScalarAdapters.getClass();
     }
 
     @Override
-    public final CompiledField getProperty() {
+    public final ResponseField getProperty() {
         return dataProperty;
     }
 

@@ -1,26 +1,18 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class DataSerializer implements CacheKeyHolder {
-    public static final NullableAdapter SCHEMA;
+    public static final MultiRoleHolder SCHEMA;
     public static final FieldDescriptor DESCRIPTOR;
 
     static {
         AssignedToAdapter assignedToAdapter = AssignedToAdapter.INSTANCE;
-        Adapter universalAdapter = Adapters.StringAdapter;
-        SCHEMA = new NullableAdapter(new ObjectAdapter(assignedToAdapter, false));
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        SCHEMA = new MultiRoleHolder(new NullableAdapter2(assignedToAdapter, false));
         NamedType type = RootQueryType.TYPE;
         type.getClass();
         List conditions = CollectionsKt.emptyList();
@@ -34,12 +26,12 @@ public final class DataSerializer implements CacheKeyHolder {
     }
 
     @Override
-    public NullableAdapter getSchema() {
+    public MultiRoleHolder getSchema() {
         return SCHEMA;
     }
 
     @Override
-    public void encode(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public void encode(JsonWriter2 jsonWriter, CustomScalarAdapters customScalarAdapters) {
         // Writes nothing. The getClass call only forces a null check of the adapters.
         customScalarAdapters.getClass();
     }

@@ -1,32 +1,24 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class DataSpec2 implements CacheKeyHolder {
 
-    public static final NullableAdapter schema = new NullableAdapter(new ObjectAdapter(UserIdNameAdapter.INSTANCE, false));
-    public static final CompiledField dataDefinition = new CompiledField("data", ConversationPaginationSchema.conversationType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), DataSelections.root);
+    public static final MultiRoleHolder schema = new MultiRoleHolder(new NullableAdapter2(UserIdNameAdapter.INSTANCE, false));
+    public static final ResponseField dataDefinition = new ResponseField("data", ConversationPaginationSchema.conversationType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), DataSelections.root);
 
     @Override
-    public NullableAdapter getSchema() {
+    public MultiRoleHolder getSchema() {
         return schema;
     }
 
     @Override
-    public void apply(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig) throws IOException {
+    public void apply(JsonWriter2 jsonWriter, KeyedConfig keyedConfig) {
     }
 
     @Override
-    public CompiledField getDefinition() {
+    public ResponseField getDefinition() {
         return dataDefinition;
     }
 

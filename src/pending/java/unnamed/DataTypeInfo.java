@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,17 +7,17 @@ import kotlin.jvm.internal.Reflection;
 
 public final class DataTypeInfo implements CacheKeyHolder {
 
-    public static final NullableAdapter serializer;
+    public static final MultiRoleHolder serializer;
 
-    public static final CompiledField dataDescriptor;
+    public static final ResponseField dataDescriptor;
 
     static {
-        final ContactJsonAdapter6 fieldsAdapter = ContactJsonAdapter6.INSTANCE;
-        final Adapter stringAdapter = Adapters.StringAdapter;
-        // The response data is read through fieldsAdapter wrapped in ObjectAdapter; serializer
+        final ContactJsonAdapter6 fieldsAdapter = ContactJsonAdapter6.instance;
+        final UniversalAdapter stringAdapter = Adapters.stringAdapter;
+        // The response data is read through fieldsAdapter wrapped in NullableAdapter2; serializer
         // and dataDescriptor are built once, at class load.
-        final ObjectAdapter objectAdapter = new ObjectAdapter(fieldsAdapter, false);
-        serializer = new NullableAdapter(objectAdapter);
+        final NullableAdapter2 objectAdapter = new NullableAdapter2(fieldsAdapter, false);
+        serializer = new MultiRoleHolder(objectAdapter);
         final GraphQLObjectType g = GraphQLTypes.rootType;
         g.getClass();
         final List emptyArguments = CollectionsKt.emptyList();
@@ -37,23 +27,23 @@ public final class DataTypeInfo implements CacheKeyHolder {
         s.getClass();
         // The root field is named "data", takes no arguments or conditions, and selects
         // participantsFields.
-        dataDescriptor = new CompiledField("data", g, null, emptyArguments, emptyConditions, s);
+        dataDescriptor = new ResponseField("data", g, null, emptyArguments, emptyConditions, s);
     }
 
     @Override
-    public final NullableAdapter adapter() {
+    public final MultiRoleHolder adapter() {
         return serializer;
     }
 
     @Override
-    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final void serializeVariables(JsonWriter2 writer, KeyedConfig customScalarAdapters) {
         // No variables are written; the only effect is the non-null check on the adapters
         // argument.
         customScalarAdapters.getClass();
     }
 
     @Override
-    public final CompiledField rootField() {
+    public final ResponseField rootField() {
         return dataDescriptor;
     }
 

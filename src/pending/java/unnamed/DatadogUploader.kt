@@ -64,7 +64,7 @@ internal class DatadogUploader(
             if (key.lowercase(Locale.US) != "user-agent") {
                 requestBuilder.addHeader(key, value)
             } else {
-                logInternal(internalLogger, Level.WARN,Target.MAINTAINER, SerializerFactory(25))
+                ConversionUtils.logInternal(internalLogger, Level.WARN,Target.MAINTAINER, SerializerFactory(25))
             }
         }
 
@@ -92,7 +92,7 @@ internal class DatadogUploader(
             HttpURLConnection.HTTP_GATEWAY_TIMEOUT,507 ->
                 FailureResult3(true, responseCode)
             else -> {
-                logWithTags(
+                ConversionUtils.logWithTags(
                     internalLogger,
                     Level.WARN,
                     listOf(Target.MAINTAINER, Target.TELEMETRY),
@@ -130,7 +130,7 @@ internal class DatadogUploader(
         val httpRequest = try {
             serializer.serialize(request, requestContext, events)
         } catch (e: Exception) {
-            logWithTags(
+            ConversionUtils.logWithTags(
                 internalLogger,
                 Level.ERROR,
                 listOf(Target.USER, Target.TELEMETRY),
@@ -179,7 +179,7 @@ internal class DatadogUploader(
             currentAttempt
         )
 
-        logWithTags(internalLogger, level, targets, message)
+        ConversionUtils.logWithTags(internalLogger, level, targets, message)
         // Kept so the next upload of the same header can report this code.
         this.lastResponse = logValue
         return logValue

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +10,7 @@ public abstract class DatePickerFieldKt {
     * Shows a form field and, when fieldState.datePicker is set, also shows the picker through
     * StatusBadge.
     */
-   public static final void DatePickerField(FormFieldState fieldState, Modifier modifier, Composer composer, int $changed, int $default) {
+   public static final void DatePickerField(FormFieldState fieldState, ComposeModifier modifier, Composer composer, int $changed, int $default) {
       fieldState.getClass();
 
       composer.startRestartGroup(1591259960);
@@ -32,7 +26,7 @@ public abstract class DatePickerFieldKt {
       // Bit 2 of $default means no modifier was passed. It is then treated as unchanged and
       // replaced by EmptyModifier.
       int noModifier = $default & 2;
-      Modifier resolvedModifier;
+      ComposeModifier resolvedModifier;
       if (noModifier != 0) {
          $dirty |= 48;
          resolvedModifier = modifier;
@@ -45,8 +39,8 @@ public abstract class DatePickerFieldKt {
 
       // The body runs unless every parameter is known to be unchanged, in which case the group is
       // skipped.
-      if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
-         resolvedModifier = noModifier != 0 ? Modifier.Companion : resolvedModifier;
+      if (composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+         resolvedModifier = noModifier != 0 ? EmptyModifier.INSTANCE : resolvedModifier;
          Function1 eventSink = fieldState.eventSink;
          DatePickerState datePicker = fieldState.datePicker;
          if (datePicker == null) {
@@ -58,7 +52,7 @@ public abstract class DatePickerFieldKt {
             composer.startReplaceGroup(1671580727);
             boolean dismissChanged = composer.changed(eventSink);
             Object dismissValue = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             // The callback is remembered and rebuilt only when eventSink changes, so recomposition
             // does not hand the picker a new lambda each time.
             if (dismissChanged || dismissValue == empty) {
@@ -82,16 +76,16 @@ public abstract class DatePickerFieldKt {
             composer.endReplaceGroup(false);
          }
 
-         AppHelpers.renderTopBarLayout(resolvedModifier, ComposableLambdaKt.rememberComposableLambda(1669531132, true, new FieldLabelContent(eventSink, fieldState, 29), composer, 0), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(1453033287, true, new ContactDetailsFieldContent(fieldState, eventSink), composer, 0), composer, $dirty >> 3 & 14 | 805306416, 508);
+         AppHelpers.renderTopBarLayout(resolvedModifier, ConversationUiUtils.rememberComposableLambda(1669531132, new FieldLabelContent(eventSink, fieldState, 29), composer), null, null, null, 0, 0L, 0L, null, ConversationUiUtils.rememberComposableLambda(1453033287, new ContactDetailsFieldContent(fieldState, eventSink), composer), composer, $dirty >> 3 & 14 | 805306416, 508);
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      RecomposeScopeImpl scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block calls this again with the same $changed and $default, so
          // recomposition repeats this call.
-         scope.updateScope(new DatePickerFieldUpdater(fieldState, resolvedModifier, $changed, $default, 14));
+         scope.block = new DatePickerFieldUpdater(fieldState, resolvedModifier, $changed, $default, 14);
       }
    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.datepicker.DatePicker$Selection;
 
 import kotlin.Unit;
@@ -28,16 +27,16 @@ public final class DatePickerLambda implements Function2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    Composer composer;
+    zo7 composer;
     switch (this.caseIndex) {
       case 0: {
-        composer = (Composer)object;
+        composer = (zo7)object;
         int aux = (Integer)object2;
         // The low two bits of aux let the composer skip; a skipped call runs X instead of drawing.
-        if (composer.shouldExecute(aux & 1, (aux & 3) != 2)) {
+        if (composer.U(aux & 1, (aux & 3) != 2)) {
           TopBars.TopBar(ComposableWidgets.listItemLambda, null, null, ConversationUiUtils.rememberComposableLambda(-168312477, new DismissLambda(5, this.onDismiss), composer), ConversationUiUtils.rememberComposableLambda(-1501895206, new DateSelectionLambda(6, this.onSelected), composer), null, 0.0f, null, composer, 27654, 230);
         } else {
-          composer.skipToGroupEnd();
+          composer.X();
         }
         return Unit.INSTANCE;
       }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -40,11 +38,11 @@ public final class DateRangePickerContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ((Composer) obj).getClass();
+        ((zo7) obj).getClass();
         ((Number) obj2).intValue();
         // The second invoke argument is only unboxed. A fixed mixBits(1) value is passed in its
         // place.
-        androidx.compose.material3.m.b(startDate, endDate, minDuration, onConfirm, onChange, pickerState, yearRange, colors, modifier, shapes, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+        androidx.compose.material3.m.b(startDate, endDate, minDuration, onConfirm, onChange, pickerState, yearRange, colors, modifier, shapes, (zo7) obj, ComposeHelpers2.mixBits(1));
 
         return Unit.INSTANCE;
     }

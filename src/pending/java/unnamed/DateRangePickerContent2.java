@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -28,21 +24,21 @@ public final class DateRangePickerContent2 implements Function2 {
 
         // The second argument is false only when the low two bits are exactly 2. For example,
         // flags 6 gives 6 & 3 = 2, and flags 7 gives 3.
-        if (!composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+        if (!composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             composer.skipCurrentGroup();
         } else {
             Object scopeValue = composer.rememberedValue();
-            final Object empty = Composer.Companion.getEmpty();
+            final ColorFactory2 empty = ComposerEmpty.EMPTY;
             // EMPTY marks a slot not yet filled. The coroutine scope is created once, then reused
             // on every later pass.
             if (scopeValue == empty) {
-                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = ComposeEffects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
 
             final CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            final String previousMonthLabel = StringResources.stringResource(com.telmelia.R.string.m3c_date_range_picker_scroll_to_previous_month, composer);
-            final String nextMonthLabel = StringResources.stringResource(com.telmelia.R.string.m3c_date_range_picker_scroll_to_next_month, composer);
+            final String previousMonthLabel = StringResources.getStringResource(com.telmelia.R.string.m3c_date_range_picker_scroll_to_previous_month, composer);
+            final String nextMonthLabel = StringResources.getStringResource(com.telmelia.R.string.m3c_date_range_picker_scroll_to_next_month, composer);
             // The non-short-circuit | runs all three changed() calls on every pass, so the
             // sequence of composer calls never varies.
             boolean selectionChanged = composer.changed(this.minDate) | composer.changed(this.maxDate) | composer.changed(this.onDateSelected);
@@ -72,7 +68,7 @@ public final class DateRangePickerContent2 implements Function2 {
             }
 
             final Function1 semanticsProperties = (Function1) semanticsValue;
-            final Modifier modifier = SemanticsUtils2.observeWithFlag(Modifier.Companion, false, semanticsProperties);
+            final Modifier modifier = SemanticsUtils2.observeWithFlag(ModifierCompanion.INSTANCE, false, semanticsProperties);
             // Eleven inputs are checked, and each one is evaluated on every pass because | is
             // used. A change in any of them rebuilds the item content.
             final boolean changed = composer.changedValue(this.yearRange) | composer.changedValue(this.monthsFormatter) | composer.changed(this.textStyles) | composer.changedValue(this.callbacks) | composer.changedValue(list) | composer.changed(this.scrollCallback) | composer.changed(this.minDate) | composer.changed(this.maxDate) | composer.changed(dateSelection) | composer.changed(this.selectionState) | composer.changed(this.accessibility);
@@ -86,7 +82,7 @@ public final class DateRangePickerContent2 implements Function2 {
             }
 
             final Function1 itemContent = (Function1) itemsValue;
-            LazyListPageKt.LazyListPage(modifier, this.listState, null, false, null, null, null, false, null, itemContent, composer, 0, 508);
+            UiHelpers7.LazyListPage(modifier, this.listState, null, false, null, null, null, false, null, itemContent, composer, 0, 508);
         }
 
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Locale;
 
 import kotlin.ranges.IntRange;
@@ -22,8 +21,8 @@ public final class DateRangeState extends ConstraintTracker {
         } else {
             date = null;
         }
-        this.selectedDateState = SnapshotStateKt.mutableStateOf(date, SnapshotStateKt.structuralEqualityPolicy());
-        this.displayedYear = SnapshotStateKt.mutableStateOf(new YearHolder(year), SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedDateState = androidx.compose.runtime.f.j(date);
+        this.displayedYear = androidx.compose.runtime.f.j(new YearHolder(year));
     }
 
     /**

@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.NullableAdapter;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,14 +7,14 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class DateTemplateAdapter {
+public abstract class DateTemplateAdapter implements JsonAdapter {
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "name", "dateValue", "dateTemplate"});
 
    /**
     * Fields may arrive in any order. An index outside 0..3 ends the object, and a repeated key
     * overwrites the earlier value.
     */
-   public static OnContactItemDate fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public static OnContactItemDate fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
       reader.getClass();
       customScalarAdapters.getClass();
       String id = null;
@@ -41,12 +30,12 @@ public abstract class DateTemplateAdapter {
                   if (index != 3) {
                      // Only id and name are required. dateValue and dateTemplate may stay null.
                      if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                      }
 
                      if (name == null) {
-                        Assertions.missingField(reader, "name");
+                        JsonErrors.missingField(reader, "name");
                         throw null;
                      }
 
@@ -55,10 +44,10 @@ public abstract class DateTemplateAdapter {
 
                   // A fresh adapter is built for each dateTemplate read. A GraphQL error here only
                   // nulls this field instead of failing the whole item.
-                  Adapter templateAdapter = new Adapter(new NullableAdapter(new ObjectAdapter(KeyOnlyAdapter.INSTANCE, false)));
+                  ResponseAdapter templateAdapter = new ResponseAdapter(new ApolloAdapterFactory(new NullableSerializer(KeyOnlyAdapter.INSTANCE, false)));
                   Object templateValue = null;
                   try {
-                     templateValue = templateAdapter.fromJson(reader, customScalarAdapters);
+                     templateValue = templateAdapter.read(reader, customScalarAdapters);
                   } catch (ApolloGraphQLException e) {
                      // a GraphQL error on this field leaves it null
                   }
@@ -66,10 +55,10 @@ public abstract class DateTemplateAdapter {
                   continue;
                }
 
-               Adapter dateAdapter = new Adapter(new NullableAdapter(InstantAdapter.INSTANCE));
+               ResponseAdapter dateAdapter = new ResponseAdapter(new ApolloAdapterFactory(HomeComposablesKt.emptyState));
                Object dateValue = null;
                try {
-                  dateValue = dateAdapter.fromJson(reader, customScalarAdapters);
+                  dateValue = dateAdapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a GraphQL error on this field leaves it null
                }
@@ -77,11 +66,11 @@ public abstract class DateTemplateAdapter {
                continue;
             }
 
-            name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            name = (String) StringBuilderHelper.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
             continue;
          }
 
-         id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+         id = (String) StringBuilderHelper.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
       }
    }
 
@@ -89,30 +78,30 @@ public abstract class DateTemplateAdapter {
     * All four keys are always written in a fixed order. The optional ones are written as explicit
     * JSON nulls rather than omitted.
     */
-   public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnContactItemDate value) throws IOException {
+   public static void toJson(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnContactItemDate value) {
       writer.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       writer.name("id");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contactId);
+      Adapters.stringAdapter.write(writer, customScalarAdapters, value.contactId);
       writer.name("name");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contactName);
+      Adapters.stringAdapter.write(writer, customScalarAdapters, value.contactName);
       writer.name("dateValue");
-      Adapter dateAdapter = InstantAdapter.INSTANCE;
+      JsonAdapter dateAdapter = HomeComposablesKt.emptyState;
       Instant dateValue = value.dateValue;
       if (dateValue == null) {
          writer.nullValue();
       } else {
-         dateAdapter.toJson(writer, customScalarAdapters, dateValue);
+         dateAdapter.write(writer, customScalarAdapters, dateValue);
       }
 
       writer.name("dateTemplate");
-      Adapter templateAdapter = new ObjectAdapter(KeyOnlyAdapter.INSTANCE, false);
+      JsonAdapter templateAdapter = new NullableSerializer(KeyOnlyAdapter.INSTANCE, false);
       DateTemplateKey dateTemplate = value.dateTemplate;
       if (dateTemplate == null) {
          writer.nullValue();
       } else {
-         templateAdapter.toJson(writer, customScalarAdapters, dateTemplate);
+         templateAdapter.write(writer, customScalarAdapters, dateTemplate);
       }
 
    }

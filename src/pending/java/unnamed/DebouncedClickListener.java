@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import unnamed.ServiceContext;
+import com.telmelia.logging.context.ServiceContext$Operation;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.time.Clock;
@@ -58,7 +58,7 @@ public final class DebouncedClickListener implements View.OnClickListener
                 throw ex2;
             }
             catch (final Throwable t) {
-                AppLogger.logAtLevel(null, t, LogLevel.ERROR, null);
+                AppLogger.logAtLevelWithDefaults(null, t, LogLevel.ERROR, null, 9);
                 final Result.Companion companion3 = Result.Companion;
                 o = Result.constructor_impl(ResultKt.createFailure(t));
             }
@@ -70,10 +70,10 @@ public final class DebouncedClickListener implements View.OnClickListener
         // lastClickMillis starts at 0, so the first click passes unless the clock reads below
         // minIntervalMillis.
         if (millis - this.lastClickMillis < this.minIntervalMillis) {
-            AppLogger.logInfo(StringConcat.concat3("view(id=", (String)o, ") onClick -> ignored because of multiple clicks"), null, null);
+            AppLogger.logInfoWithDefaults(StringConcat.concat3("view(id=", (String)o, ") onClick -> ignored because of multiple clicks"), null, null, 6);
             return;
         }
-        com.telmelia.logging.performance.Performance.trackActionBlocking(new ServiceContext(ServiceContext.Operation.Action, StringConcat.concat3("view(id=", (String)o, ")_onClick"), null, new LogConfig(null, null, 7), 112), new SwitchLambda2(23, this, view));
+        com.telmelia.logging.performance.Performance.trackActionBlocking(new ServiceContext(ServiceContext$Operation.Action, StringConcat.concat3("view(id=", (String)o, ")_onClick"), null, new LogConfig(null, null, 7), 112), new SwitchLambda2(23, this, view));
         // The timestamp is stored only for accepted clicks. Ignored clicks return early and never
         // extend the window.
         this.lastClickMillis = millis;

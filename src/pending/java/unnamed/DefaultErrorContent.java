@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  * trailingContent is present.
  */
 public final class DefaultErrorContent implements Function2 {
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final Function2 trailingContent;
     public final InteractionSource interactionSource;
     public final String value;
     public final Function1 onValueChange;
     public final boolean enabled;
-    public final TextStyle textStyle;
+    public final TextStyle2 textStyle;
     public final KeyboardSettings keyboardSettings;
     public final Callbacks callbacks;
     public final int maxLines;
@@ -30,7 +24,7 @@ public final class DefaultErrorContent implements Function2 {
     public final SharedEventFlow eventFlow;
     public final OutlineFactory outlineFactory;
 
-    public DefaultErrorContent(Modifier modifier, Function2 trailingContent, InteractionSource interactionSource, String value, Function1 onValueChange, boolean enabled, TextStyle textStyle, KeyboardSettings keyboardSettings, Callbacks callbacks, int maxLines, int minLines, FieldError fieldError, SharedEventFlow eventFlow, OutlineFactory outlineFactory) {
+    public DefaultErrorContent(ComposeModifier modifier, Function2 trailingContent, InteractionSource interactionSource, String value, Function1 onValueChange, boolean enabled, TextStyle2 textStyle, KeyboardSettings keyboardSettings, Callbacks callbacks, int maxLines, int minLines, FieldError fieldError, SharedEventFlow eventFlow, OutlineFactory outlineFactory) {
         this.modifier = modifier;
         this.trailingContent = trailingContent;
         this.interactionSource = interactionSource;
@@ -53,9 +47,9 @@ public final class DefaultErrorContent implements Function2 {
         int changed = ((Number)changedArg).intValue();
         // Bits 0–1 of changed go to shouldExecute. When it returns false, the whole group is
         // skipped.
-        if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Function2 trailing = this.trailingContent;
-            Modifier errorModifier = Modifier.Companion;
+            ComposeModifier errorModifier = EmptyModifier.INSTANCE;
             if(trailing != null) {
                 // Each branch uses its own group key, so toggling trailingContent between null and
                 // non-null keeps the slot layout consistent.
@@ -67,23 +61,23 @@ public final class DefaultErrorContent implements Function2 {
                     remembered = new ConfigBlock(25);
                     composer.updateValue(remembered);
                 }
-                errorModifier = PaddingModifiers.padding(PointerInputModifier.observeWithFlag(errorModifier, true, ((Function1)remembered)), 0.0f, androidx.compose.material3.internal.b.h(composer), 0.0f, 0.0f, 13);
-                composer.endReplaceGroup();
+                errorModifier = ComposeHelpers.withPaddingEdgesDefaults(PointerInputModifier.observeWithFlag(errorModifier, true, ((Function1)remembered)), 0.0f, androidx.compose.material3.internal.b.h(composer), 0.0f, 0.0f, 13);
+                composer.endGroup(false);
             }
             else {
                 composer.beginGroup(-903106918);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
-            Modifier combinedModifier = this.modifier.then(errorModifier);
-            StringResources.stringResource(com.telmelia.R.string.default_error_message, composer);
+            ComposeModifier combinedModifier = this.modifier.then(errorModifier);
+            StringResources.getStringResource(com.telmelia.R.string.default_error_message, composer);
             // Fixed size of 280 by 56, applied after the caller's modifier and the error modifier.
-            Modifier sizedModifier = SizeModifiers.withSize(combinedModifier, 280.0f, 56.0f);
+            ComposeModifier sizedModifier = SizeModifier.withSize(combinedModifier, 280.0f, 56.0f);
             InteractionSource source = this.interactionSource;
             long color = source.color;
             SolidColorPainter painter = new SolidColorPainter(color);
             // The button content captures the same value, enabled state, error and event flow as
             // the field, so both render from one snapshot.
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1189274459, true, new ActionButtonContent(this.value, this.enabled, this.fieldError, this.eventFlow, this.trailingContent, source, this.outlineFactory), composer, 0);
+            androidx.compose.runtime.internal.a content = ComposableLambdas.rememberComposableLambda(-1189274459, new ActionButtonContent(this.value, this.enabled, this.fieldError, this.eventFlow, this.trailingContent, source, this.outlineFactory), composer);
             // maxLines comes before minLines in this call. The last three ints are passed through
             // unchanged.
             TextField.TextField(this.value, this.onValueChange, sizedModifier, this.enabled, this.textStyle, this.keyboardSettings, this.callbacks, false, this.maxLines, this.minLines, this.fieldError, null, this.eventFlow, painter, content, composer, 0, 196608, 4096);

@@ -7,11 +7,9 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class DefaultListHolder {
     public static final int DEFAULT_INDEX;
-    public static final int DEFAULT_CODE;
 
     static {
         DEFAULT_INDEX = 0;
-        DEFAULT_CODE = 0;
         ModelUtils2.ensureEmptyList(CollectionsKt.emptyList());
     }
 }

@@ -192,7 +192,7 @@ public class DefaultPlatformStub implements Countable, HandlerFactory, PhoneMeta
         // Meta state 9 is handled only in this first pass. Meta state 1 here claims the arrow keys
         // and BACKSPACE before the later passes see them.
         if (metaState == 9) {
-            long longShiftedHigh = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
+            long longShiftedHigh = UiHelpers4.toLongShiftedHigh(event.getKeyCode());
             if (KeyCodes.matches(longShiftedHigh, KeyCodes.LEFT)) {
                 keyCommand3 = KeyCommand.SELECT_LINE_LEFT;
             } else if (KeyCodes.matches(longShiftedHigh, KeyCodes.RIGHT)) {
@@ -203,7 +203,7 @@ public class DefaultPlatformStub implements Countable, HandlerFactory, PhoneMeta
                 keyCommand3 = KeyCommand.SELECT_END;
             }
         } else if (metaState == 1) {
-            long longShiftedHigh2 = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
+            long longShiftedHigh2 = UiHelpers4.toLongShiftedHigh(event.getKeyCode());
             if (KeyCodes.matches(longShiftedHigh2, KeyCodes.LEFT)) {
                 keyCommand3 = KeyCommand.LINE_LEFT;
             } else if (KeyCodes.matches(longShiftedHigh2, KeyCodes.RIGHT)) {
@@ -223,7 +223,7 @@ public class DefaultPlatformStub implements Countable, HandlerFactory, PhoneMeta
         }
         MultiTypeComponent multiTypeComponent = ViewUtils2.defaultTransition;
         int metaState2 = UiUtilsKt.getMetaState(event);
-        long longShiftedHigh3 = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
+        long longShiftedHigh3 = UiHelpers4.toLongShiftedHigh(event.getKeyCode());
         if (KeyCodes.matches(longShiftedHigh3, KeyCodes.BACKSPACE)) {
             // BACKSPACE deletes a character under meta states 0, 8 and 12, and a word under 2 and
             // 10. Any other meta state falls through.
@@ -247,7 +247,7 @@ public class DefaultPlatformStub implements Countable, HandlerFactory, PhoneMeta
         // and DELETE with meta state 1.
         int metaState3 = UiUtilsKt.getMetaState(event);
         if (metaState3 == 10) {
-            long longShiftedHigh4 = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
+            long longShiftedHigh4 = UiHelpers4.toLongShiftedHigh(event.getKeyCode());
             if (KeyCodes.matches(longShiftedHigh4, KeyCodes.LEFT) || KeyCodes.matches(longShiftedHigh4, KeyCodes.LEFT_ALT)) {
                 keyCommand2 = KeyCommand.SELECT_LEFT_WORD;
             } else if (KeyCodes.matches(longShiftedHigh4, KeyCodes.RIGHT) || KeyCodes.matches(longShiftedHigh4, KeyCodes.RIGHT_ALT)) {
@@ -260,7 +260,7 @@ public class DefaultPlatformStub implements Countable, HandlerFactory, PhoneMeta
                 keyCommand2 = null;
             }
         } else if (metaState3 == 2) {
-            long longShiftedHigh5 = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
+            long longShiftedHigh5 = UiHelpers4.toLongShiftedHigh(event.getKeyCode());
             if (KeyCodes.matches(longShiftedHigh5, KeyCodes.LEFT) || KeyCodes.matches(longShiftedHigh5, KeyCodes.LEFT_ALT)) {
                 keyCommand2 = KeyCommand.LEFT_WORD;
             } else if (KeyCodes.matches(longShiftedHigh5, KeyCodes.RIGHT) || KeyCodes.matches(longShiftedHigh5, KeyCodes.RIGHT_ALT)) {
@@ -279,7 +279,7 @@ public class DefaultPlatformStub implements Countable, HandlerFactory, PhoneMeta
                 keyCommand2 = null;
             }
         } else if (metaState3 == 8) {
-            long longShiftedHigh6 = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
+            long longShiftedHigh6 = UiHelpers4.toLongShiftedHigh(event.getKeyCode());
             if (KeyCodes.matches(longShiftedHigh6, KeyCodes.HOME) || KeyCodes.matches(longShiftedHigh6, KeyCodes.HOME_ALT)) {
                 keyCommand2 = KeyCommand.SELECT_LINE_START;
             } else if (KeyCodes.matches(longShiftedHigh6, KeyCodes.END) || KeyCodes.matches(longShiftedHigh6, KeyCodes.END_ALT)) {
@@ -287,7 +287,7 @@ public class DefaultPlatformStub implements Countable, HandlerFactory, PhoneMeta
             } else {
                 keyCommand2 = null;
             }
-        } else if (metaState3 == 1 && KeyCodes.matches(androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode()), KeyCodes.DELETE)) {
+        } else if (metaState3 == 1 && KeyCodes.matches(UiHelpers4.toLongShiftedHigh(event.getKeyCode()), KeyCodes.DELETE)) {
             keyCommand2 = KeyCommand.DELETE_TO_LINE_END;
         } else {
             keyCommand2 = null;
@@ -300,11 +300,11 @@ public class DefaultPlatformStub implements Countable, HandlerFactory, PhoneMeta
         Object delegate = multiTypeComponent.delegate;
         int metaState4 = UiUtilsKt.getMetaState(event);
         if (metaState4 == 10) {
-            if (KeyCodes.matches(androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode()), KeyCodes.KEY_Z)) {
+            if (KeyCodes.matches(UiHelpers4.toLongShiftedHigh(event.getKeyCode()), KeyCodes.KEY_Z)) {
                 keyCommand3 = KeyCommand.REDO;
             }
         } else if (metaState4 == 2) {
-            long longShiftedHigh7 = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
+            long longShiftedHigh7 = UiHelpers4.toLongShiftedHigh(event.getKeyCode());
             if (KeyCodes.matches(longShiftedHigh7, KeyCodes.KEY_C) || KeyCodes.matches(longShiftedHigh7, KeyCodes.INSERT) || KeyCodes.matches(longShiftedHigh7, KeyCodes.INSERT_ALT)) {
                 keyCommand3 = KeyCommand.COPY;
             } else if (KeyCodes.matches(longShiftedHigh7, KeyCodes.KEY_V)) {
@@ -319,7 +319,7 @@ public class DefaultPlatformStub implements Countable, HandlerFactory, PhoneMeta
                 keyCommand3 = KeyCommand.UNDO;
             }
         } else if (metaState4 == 8) {
-            long longShiftedHigh8 = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
+            long longShiftedHigh8 = UiHelpers4.toLongShiftedHigh(event.getKeyCode());
             if (KeyCodes.matches(longShiftedHigh8, KeyCodes.LEFT) || KeyCodes.matches(longShiftedHigh8, KeyCodes.LEFT_ALT)) {
                 keyCommand3 = KeyCommand.SELECT_LEFT_CHAR;
             } else if (KeyCodes.matches(longShiftedHigh8, KeyCodes.RIGHT) || KeyCodes.matches(longShiftedHigh8, KeyCodes.RIGHT_ALT)) {
@@ -340,7 +340,7 @@ public class DefaultPlatformStub implements Countable, HandlerFactory, PhoneMeta
                 keyCommand3 = KeyCommand.PASTE;
             }
         } else if (metaState4 == 0) {
-            long longShiftedHigh9 = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
+            long longShiftedHigh9 = UiHelpers4.toLongShiftedHigh(event.getKeyCode());
             if (KeyCodes.matches(longShiftedHigh9, KeyCodes.LEFT) || KeyCodes.matches(longShiftedHigh9, KeyCodes.LEFT_ALT)) {
                 keyCommand3 = KeyCommand.LEFT_CHAR;
             } else if (KeyCodes.matches(longShiftedHigh9, KeyCodes.RIGHT) || KeyCodes.matches(longShiftedHigh9, KeyCodes.RIGHT_ALT)) {
@@ -511,7 +511,7 @@ public class DefaultPlatformStub implements Countable, HandlerFactory, PhoneMeta
                 // Example: a hash code of 255 gives "CreationExtras.Key@ff<ExtrasValue>".
                 String num = Integer.toString(hashCode(), CharsKt.checkRadix(16));
                 num.getClass();
-                return CodeHelpers.concat("CreationExtras.Key@", num, "<",
+                return StringUtils.concat("CreationExtras.Key@", num, "<",
                         Reflection.getOrCreateKotlinClass(ExtrasValue.class).getSimpleName(), ">");
             default:
                 return super.toString();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
 import com.telmelia.models.notification.LocalNotificationType;
 
 import io.ktor.client.plugins.logging.LoggerJvmKt;
@@ -126,9 +125,9 @@ public final class DefaultValueFactory implements Function0 {
             case 19:
                 return new ArrayListSerializer(ItemSerializer.INSTANCE);
             case 20:
-                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                return androidx.compose.runtime.f.j(null);
             case 21:
-                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                return androidx.compose.runtime.f.j(null);
             case 22:
                 return Unit.INSTANCE;
             case 23:

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.ApolloResponse
-
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
@@ -17,7 +15,7 @@ class DelegatingFlowCollector(
         // drops items whose key matches delegate's.
         when (convertTree) {
             0 -> {
-                val response = value as ApolloResponse<*>
+                val response = value as ApolloResponseHolder
                 collector.emit(
                     if (delegate.element != null) {
                         response.newBuilder().apply { isLast = false }.build()

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,12 +11,12 @@ public final class DelegatingFunction2 implements Function2 {
     public final ItemList source;
     public final Function1 mapper;
     public final Function1 handler;
-    public final Modifier scope;
+    public final Modifier2 scope;
 
     /**
      * The fifth parameter is never read. Only kind is stored.
      */
-    public DelegatingFunction2(ItemList itemList, Function1 function1, Function1 function12, Modifier modifier2, int ignored, int kind) {
+    public DelegatingFunction2(ItemList itemList, Function1 function1, Function1 function12, Modifier2 modifier2, int ignored, int kind) {
         this.kind = kind;
         this.source = itemList;
         this.mapper = function1;
@@ -34,15 +31,15 @@ public final class DelegatingFunction2 implements Function2 {
             case 0:
                 // p2 must be an Integer: a null throws NullPointerException and any other type
                 // throws ClassCastException.
-                Composer composer = (Composer) p1;
+                Composer2 composer = (Composer2) p1;
                 ((Integer)p2).getClass();
                 // The changed flags come from the constant 1, not from p2.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = ComposeHelpers2.mixBits(1);
                 UiHelpers5.snippetsList(this.source, this.mapper, this.handler, this.scope, composer, changed);
                 return Unit.INSTANCE;
-                default: composer = (Composer) p1;
+                default: composer = (Composer2) p1;
                 ((Integer)p2).getClass();
-                changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                changed = ComposeHelpers2.mixBits(1);
                 UiHelpers5.snippetsList(this.source, this.mapper, this.handler, this.scope, composer, changed);
                 return Unit.INSTANCE;
         }

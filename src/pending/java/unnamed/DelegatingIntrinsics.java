@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 // Reads the current delegate from observable state on every call.
@@ -10,7 +9,7 @@ public final class DelegatingIntrinsics implements IntrinsicSizeProvider {
    public DelegatingIntrinsics(IntrinsicSizeProvider delegate) {
       // The delegate is kept in a holder rather than a plain field, so it can be replaced without
       // rebuilding this object.
-      this.stateHolder = SnapshotStateKt.mutableStateOf(delegate, SnapshotStateKt.structuralEqualityPolicy());
+      this.stateHolder = androidx.compose.runtime.f.j(delegate);
    }
 
    @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -43,20 +42,20 @@ public final class DelegatingLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
+                zo7 composer = (zo7) obj;
                 ((Integer) obj2).getClass();
                 int flags = nn8.z(this.flags | 1);
                 j4g.c(this.threshold, flags, this.count, this.timestamp, composer, this.context);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
+                zo7 composer2 = (zo7) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = nn8.z(this.flags | 1);
                 i4g.q(this.threshold, flags2, this.count, this.timestamp, composer2, this.context);
                 return Unit.INSTANCE;
             // Any variant other than 0 or 1 takes this path.
             default:
-                Composer composer3 = (Composer) obj;
+                zo7 composer3 = (zo7) obj;
                 ((Integer) obj2).getClass();
                 int flags3 = nn8.z(this.flags | 1);
                 i4g.l(this.threshold, flags3, this.count, this.timestamp, composer3, this.context);

@@ -1,20 +1,17 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledNamedType;
-import com.apollographql.apollo.api.CompiledType;
+public final class DelegatingWrapper3 extends AppUtils2 {
+    public final AppUtils2 delegate;
 
-public final class DelegatingWrapper3 extends CompiledType {
-    public final CompiledType delegate;
-
-    public DelegatingWrapper3(CompiledType appUtils2) {
+    public DelegatingWrapper3(AppUtils2 appUtils2) {
         super();
         // A null delegate fails here, and getRootBinding simply forwards to it.
         appUtils2.getClass();
         this.delegate = appUtils2;
     }
 
-    @Override // unnamed.CompiledType
-    public final CompiledNamedType getRootBinding() {
+    @Override // unnamed.AppUtils2
+    public final CompositeTypeRef getRootBinding() {
         return this.delegate.getRootBinding();
     }
 }

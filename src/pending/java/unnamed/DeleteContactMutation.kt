@@ -1,14 +1,7 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.StringAdapter
-
 data class DeleteContactMutation(
-  @JvmField val input: ContactDeleteInput
+  val input: ContactDeleteInput
 ) : Mutation {
   /**
    * Operation id sent with this mutation; keep it paired with the document text below.
@@ -22,13 +15,13 @@ data class DeleteContactMutation(
 
   override fun adapter(): MultiRoleHolder = ADAPTER
 
-  override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2,
+      customScalarAdapters: KeyedConfig) {
     // Writes {"input": {"contactId": ...}}; contactId is the only field of input serialized.
     writer.name("input")
     writer.beginObject()
     writer.name("contactId")
-    StringAdapter.toJson(writer, customScalarAdapters, input.contactId)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, input.contactId)
     writer.endObject()
   }
 
@@ -43,6 +36,6 @@ data class DeleteContactMutation(
     /**
      * The response adapter reads the data as nullable.
      */
-    val ADAPTER: MultiRoleHolder = ErrorAwareAdapter(ObjectAdapter(ContactDeleteAdapter , false))
+    val ADAPTER: MultiRoleHolder = MultiRoleHolder(NullableAdapter2(ContactDeleteAdapter , false))
   }
 }

@@ -1,18 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
 import kotlin.collections.emptyList
 
 data class DeleteConversationsBulk(
-  @JvmField val conversationIds: List<String>,
+  val conversationIds: List<String>,
 ) : LongConversationHolder {
   /**
    * Writes conversationIds as one string entry per id; an empty list writes no entries.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: ScalarAdapterRegistry) {
     writer.name("conversationIds")
     val adapter = ScalarAdapters.stringAdapter
     writer.beginArray()
@@ -53,7 +49,7 @@ data class DeleteConversationsBulk(
 
     init {
       val adapter = ScalarAdapters.stringAdapter
-      ADAPTER = ErrorAwareAdapter(ObjectAdapter(ConversationBulkDeleteAdapter.INSTANCE, false))
+      ADAPTER = MultiRoleHolder(NullableAdapter2(ConversationBulkDeleteAdapter.INSTANCE, false))
       OPERATION = OperationField("data", MutationSchema.mutationType, null, emptyList(),
           emptyList(), ConversationBulkDeleteSchema.rootFields)
     }

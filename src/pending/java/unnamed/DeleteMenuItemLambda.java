@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -31,9 +30,9 @@ public final class DeleteMenuItemLambda implements Function3 {
       Function1 onAction = this.onAction;
       switch (variant) {
       case 0: {
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          int changed = (Integer) changedArg;
-         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             ToolbarActions deleteAction = ToolbarActions.delete;
             boolean actionChanged = composer.changed(onAction);
             Object callback = composer.rememberedValue();
@@ -52,7 +51,7 @@ public final class DeleteMenuItemLambda implements Function3 {
       }
       default: {
          NoOpCallback scope = (NoOpCallback) scopeArg;
-         Composer composer = (Composer) composerArg;
+         UiComposer composer = (UiComposer) composerArg;
          int changed = (Integer) changedArg;
          // If bits 1 and 2 are both clear, the scope's change state is unknown, so it is computed
          // here. 4 means changed and 2 means unchanged.
@@ -61,8 +60,8 @@ public final class DeleteMenuItemLambda implements Function3 {
          }
          // The second argument is false only when the masked bits equal 18, which is 0x10 plus the
          // unchanged marker 2.
-         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            String label = StringResources.stringResource(com.telmelia.R.string.task_detail_menu_delete, composer);
+         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            String label = ComposeResources.stringResource(com.telmelia.R.string.task_detail_menu_delete, composer);
             Icon icon = Icon.Delete;
             boolean actionChanged = composer.changed(onAction);
             Object callback = composer.rememberedValue();

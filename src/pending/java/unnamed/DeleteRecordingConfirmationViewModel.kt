@@ -3,21 +3,19 @@ package unnamed
 import com.telmelia.common.defaultSharingStarted
 import com.telmelia.domain.implementation.inbox.usecase.DeleteCallRecordingUseCase
 import com.telmelia.feature.conversation.single.interaction.DeleteRecordingStateMapper
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.receiveAsFlow
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.SavedStateHandle
 
 internal class DeleteRecordingConfirmationViewModel(
     private val repository: ResourceHelper,
     private val useCase: DeleteCallRecordingUseCase,
     private val navigator: UserRepository,
-    savedStateHandle: SavedStateHandle,
-) : ViewModel() {
+    savedStateHandle: SavedStateHolder,
+) : CloseableHolder() {
 
     /**
      * Navigation args are read once, at construction, from the saved state.

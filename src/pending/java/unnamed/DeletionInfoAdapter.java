@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,32 +10,32 @@ import kotlin.time.Instant;
 /**
  * Maps a TaskDeletedEvent. deletedAt is required and deletedBy is nullable.
  */
-public abstract class DeletionInfoAdapter implements Adapter {
+public abstract class DeletionInfoAdapter implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"deletedAt", "deletedBy"});
 
-    public static TaskDeletedEvent readDeletion(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static TaskDeletedEvent readDeletion(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         Instant deletedAt = null;
         DeletedBy deletedBy = null;
         while(true) {
             switch(reader.selectName(DeletionInfoAdapter.FIELD_NAMES)) {
                 case 0: {
-                    Adapter instantType = InstantAdapter.INSTANCE;
-                    Adapter stringAdapter = Adapters.StringAdapter;
+                    InstantScalar instantType = HomeComposablesKt.emptyState;
+                    TextAdapter stringAdapter = Adapters.stringAdapter;
                     // deletedAt is read through the instant scalar type.
-                    deletedAt = (Instant)instantType.fromJson(reader, customScalarAdapters);
+                    deletedAt = (Instant)StringBuilders.readDescribed(instantType, reader, customScalarAdapters);
                     continue;
                 }
                 case 1: {
                     IdDisplayNameAdapter deletedByAdapter = IdDisplayNameAdapter.INSTANCE;
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    ObjectAdapter objectAdapter = new ObjectAdapter(deletedByAdapter, false);
-                    Adapter optionalAdapter = new Adapter(objectAdapter);
+                    TextAdapter stringAdapter = Adapters.stringAdapter;
+                    NullableAdapter2 objectAdapter = new NullableAdapter2(deletedByAdapter, false);
+                    OptionalAdapter optionalAdapter = new OptionalAdapter(objectAdapter);
                     // Reading wraps the adapter three ways: nullable, then optional, then
                     // catching.
-                    Adapter adapter = new Adapter(optionalAdapter);
+                    CatchingAdapter adapter = new CatchingAdapter(optionalAdapter);
                     Object value = null;
                     try {
-                        value = adapter.fromJson(reader, customScalarAdapters);
+                        value = adapter.read(reader, customScalarAdapters);
                     }
                     catch(ApolloGraphQLException e) {
                         // a GraphQL error in this field leaves it null
@@ -57,7 +48,7 @@ public abstract class DeletionInfoAdapter implements Adapter {
         }
         // deletedAt is required. If it is missing, an error is thrown before the event is built.
         if(deletedAt == null) {
-            Assertions.missingField(reader, "deletedAt");
+            JsonErrors.throwMissingField(reader, "deletedAt");
             throw null;
         }
         return new TaskDeletedEvent(deletedAt, deletedBy);
@@ -66,20 +57,20 @@ public abstract class DeletionInfoAdapter implements Adapter {
     /**
      * Writes deletedAt and then deletedBy. A null deletedBy is written as JSON null.
      */
-    public static void writeDeletion(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TaskDeletedEvent event) throws IOException {
+    public static void writeDeletion(JsonWriter2 writer, KeyedConfig customScalarAdapters, TaskDeletedEvent event) {
         writer.name("deletedAt");
-        Adapter stringAdapter = Adapters.StringAdapter;
+        TextAdapter stringAdapter = Adapters.stringAdapter;
         // also takes the name of the field that follows
         StringBuilders.writeValue(event.deletedAt, writer, "deletedBy");
         IdDisplayNameAdapter deletedByAdapter = IdDisplayNameAdapter.INSTANCE;
         // Writing uses only the nullable wrapper, without the optional and catching layers that
         // reading adds.
-        Adapter adapter = new ObjectAdapter(deletedByAdapter, false);
+        JsonAdapter adapter = new NullableAdapter2(deletedByAdapter, false);
         DeletedBy deletedBy = event.deletedBy;
         if(deletedBy == null) {
             writer.nullValue();
             return;
         }
-        adapter.toJson(writer, customScalarAdapters, deletedBy);
+        adapter.write(writer, customScalarAdapters, deletedBy);
     }
 }

@@ -25,7 +25,7 @@ import com.telmelia.feature.inappupdate.PlayStoreInAppUpdateManager
 import com.telmelia.feature.notification.PushNotificationPresenter
 import com.telmelia.feature.notification.PushNotificationQueueProcessor
 import com.telmelia.feature.settings.devoptions.fcm.FirebaseDebuggingSettingsViewModel
-import com.telmelia.feature.sync.SyncRemoteManager
+import com.telmelia.feature.sync.SyncWorkScheduler
 import com.telmelia.feature.thirdparty.inappupdate.FlexibleUpdateViewModel
 import com.telmelia.feature.thirdparty.inappupdate.ForceUpdateViewModel
 import com.telmelia.feature.thirdparty.logger.destination.AmplitudeAnalyticsDestination
@@ -73,7 +73,7 @@ class DependencyProvider4(
             // caller's scope.
             2 -> DeviceContactObserver(
                 SupervisorCoroutineScope,
-                firstProvider.get() as SyncRemoteManager,
+                firstProvider.get() as SyncWorkScheduler,
                 run {
                     val instance = secondProvider.get() as DeviceContactsSource
                     instance
@@ -174,7 +174,7 @@ class DependencyProvider4(
                 secondProvider.get() as SearchGifsUseCaseSpec
             )
 
-            17 -> HandleImpersonateUserViewModel(
+            17 -> TrustEventFlow(
                 firstProvider.get() as SetEnvironmentUseCase,
                 secondProvider.get() as DefaultStyles3
             )

@@ -12,7 +12,7 @@ import com.telmelia.domain.implementation.workspace.usecase.UpdateContactsSyncOp
 import com.telmelia.feature.call.EmergencyCallHandoff;
 import com.telmelia.feature.contact.single.details.ContactDetailsViewModel;
 import com.telmelia.feature.settings.contacts.ContactsSettingsViewModel;
-import com.telmelia.feature.sync.SyncRemoteManager;
+import com.telmelia.feature.sync.SyncWorkScheduler;
 import com.telmelia.storage.room.datasource.ApiLocalDataSource;
 import com.telmelia.storage.room.datasource.CallLocalDataSourceImpl;
 
@@ -66,9 +66,9 @@ public final class DependencyProvider5 implements Provider2 {
         // ClassCastException only when get runs.
         switch (type) {
             case 0:
-                return new ContactDetailsViewModel((ResourceHelper) first.get(), (SyncRemoteManager) second.get(), (SearchResultMarker) third.get(), (ConfigurableCallback) fourth.get(), (DeleteContactItemUseCase) fifth.get(), (ConversationRepository) sixth.get(), (StartPhoneConversationUseCase) seventh.get(), (EmergencyCallHandoff) eighth.get(), (CanPlaceCallUseCase) ninth.get(), (RepositoryProvider2) tenth.get());
+                return new ContactDetailsViewModel((ResourceHelper) first.get(), (SyncWorkScheduler) second.get(), (SearchResultMarker) third.get(), (ConfigurableCallback) fourth.get(), (DeleteContactItemUseCase) fifth.get(), (ConversationRepository) sixth.get(), (StartPhoneConversationUseCase) seventh.get(), (EmergencyCallHandoff) eighth.get(), (CanPlaceCallUseCase) ninth.get(), (RepositoryProvider2) tenth.get());
             case 1:
-                return new ContactsSettingsViewModel((SyncRemoteManager) first.get(), (ErrorReporter) second.get(), (PermissionsUtil) third.get(), (DeviceContactsSource) fourth.get(), (FeatureMarker2) fifth.get(), (UpdateContactsSyncOptionUseCase) sixth.get(), (UpdateContactsSortOptionUseCase) seventh.get(), (StartObservingDeviceContactChangesProcess) eighth.get(), (ResourceHelper) ninth.get(), (FeatureFlags3) tenth.get());
+                return new ContactsSettingsViewModel((SyncWorkScheduler) first.get(), (ErrorReporter) second.get(), (PermissionsUtil) third.get(), (DeviceContactsSource) fourth.get(), (FeatureMarker2) fifth.get(), (UpdateContactsSyncOptionUseCase) sixth.get(), (UpdateContactsSortOptionUseCase) seventh.get(), (StartObservingDeviceContactChangesProcess) eighth.get(), (ResourceHelper) ninth.get(), (FeatureFlags3) tenth.get());
             // Any type other than 0 or 1 builds the socket batch processor.
             default:
                 SupervisorCoroutineScope scope = SupervisorCoroutineScope.INSTANCE;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 public final class DerivedValueHolder {
@@ -11,7 +10,7 @@ public final class DerivedValueHolder {
     public DerivedValueHolder(AnimationTransition scope, AnimationValue factory, String name) {
         this.scope = scope;
         this.factory = factory;
-        this.stateRef = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.stateRef = androidx.compose.runtime.f.j(null);
     }
 
     /**

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.home.HomeComposables;
 
 import kotlin.Function;
@@ -58,12 +55,12 @@ public final class DialogActionLambda implements Function2 {
                 DatePickerCallbacks datePickerCallbacks = (DatePickerCallbacks) changeValue;
                 Function2 function2Lambda1 = (Function2) dismissFunction;
                 Function2 function2Lambda2 = (Function2) confirmFunction;
-                Modifier composeModifier2 = (Modifier) modifierValue;
+                ComposeModifier2 composeModifier2 = (ComposeModifier2) modifierValue;
                 ((Integer) changed).getClass();
                 // The incoming changed value is only checked as an Integer. The flags passed on
                 // come from mixBits(1), not from it.
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                androidx.compose.material3.l.b(dateRangeState, this.style, dateFormatter, datePickerCallbacks, function2Lambda1, function2Lambda2, this.enabled, composeModifier2, (Composer) composer, changedFlags);
+                int changedFlags = ComposeHelpers2.mixBits(1);
+                androidx.compose.material3.l.b(dateRangeState, this.style, dateFormatter, datePickerCallbacks, function2Lambda1, function2Lambda2, this.enabled, composeModifier2, (Composer2) composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 SelectableDateRangeState selectableDateRangeState = (SelectableDateRangeState) ownerValue;
@@ -71,10 +68,10 @@ public final class DialogActionLambda implements Function2 {
                 DatePickerCallbacks datePickerCallbacks2 = (DatePickerCallbacks) changeValue;
                 Function2 function2Lambda3 = (Function2) dismissFunction;
                 Function2 function2Lambda4 = (Function2) confirmFunction;
-                Modifier selectableModifier = (Modifier) modifierValue;
+                ComposeModifier2 selectableModifier = (ComposeModifier2) modifierValue;
                 ((Integer) changed).getClass();
-                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                androidx.compose.material3.m.a(selectableDateRangeState, this.style, dateFormatter2, datePickerCallbacks2, function2Lambda3, function2Lambda4, this.enabled, selectableModifier, (Composer) composer, changedFlags2);
+                int changedFlags2 = ComposeHelpers2.mixBits(1);
+                androidx.compose.material3.m.a(selectableDateRangeState, this.style, dateFormatter2, datePickerCallbacks2, function2Lambda3, function2Lambda4, this.enabled, selectableModifier, (Composer2) composer, changedFlags2);
                 return Unit.INSTANCE;
             default:
                 FiltersState filtersState = (FiltersState) ownerValue;
@@ -84,8 +81,8 @@ public final class DialogActionLambda implements Function2 {
                 Function0 confirmAction = (Function0) confirmFunction;
                 Function0 modifierAction = (Function0) modifierValue;
                 ((Integer) changed).getClass();
-                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                HomeComposables.ChatFiltersActionMenu(this.enabled, filtersState, contentAction, changeAction, dismissAction, confirmAction, modifierAction, this.style, (Composer) composer, changedFlags3);
+                int changedFlags3 = ComposeHelpers2.mixBits(1);
+                HomeComposables.ChatFiltersActionMenu(this.enabled, filtersState, contentAction, changeAction, dismissAction, confirmAction, modifierAction, this.style, (Composer2) composer, changedFlags3);
                 return Unit.INSTANCE;
         }
     }
@@ -95,7 +92,7 @@ public final class DialogActionLambda implements Function2 {
      * SelectableDateRangeState for kind 1. Any other kind falls to the chat filters branch and
      * fails its casts.
      */
-    public DialogActionLambda(ConstraintTracker state, ModifierChain modifierChain, DateFormatter dateFormatter, DatePickerCallbacks callbacks, Function2 onDismiss, Function2 onDateRangeChange, boolean enabled, Modifier modifier, int i, int kind) {
+    public DialogActionLambda(ConstraintTracker state, ModifierChain modifierChain, DateFormatter dateFormatter, DatePickerCallbacks callbacks, Function2 onDismiss, Function2 onDateRangeChange, boolean enabled, ComposeModifier2 modifier, int i, int kind) {
         this.kind = kind;
         this.owner = state;
         this.style = modifierChain;

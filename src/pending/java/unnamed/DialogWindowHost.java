@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import android.content.Context;
 import android.view.Window;
 
@@ -20,23 +17,23 @@ public final class DialogWindowHost extends androidx.compose.ui.platform.a imple
     public DialogWindowHost(Context context, Window window) {
         super(context);
         this.window = window;
-        this.contentState = SnapshotStateKt.mutableStateOf(ComposableSingletons6.lambda1, SnapshotStateKt.structuralEqualityPolicy());
+        this.contentState = androidx.compose.runtime.f.j(ComposableSingletons6.lambda1);
     }
 
     @Override // androidx.compose.ui.platform.a
     public final void a(int i, Composer composer) {
-        composer.startRestartGroup(576708319);
+        composer.g0(576708319);
         // 4 marks this host as changed since the last composition and 2 as unchanged. The result
         // is OR'd into the caller's flags.
-        int i2 = (composer.changedInstance(this) ? 4 : 2) | i;
+        int i2 = (composer.h(this) ? 4 : 2) | i;
         // The content is skipped only when the composer permits it and the low bits show no
         // change.
-        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-            ((Function2) ((MutableState) this.contentState).getValue()).invoke(composer, 0);
+        if (composer.U(i2 & 1, (i2 & 3) != 2)) {
+            ((Function2) ((MutableState2) this.contentState).getValue()).invoke(composer, 0);
         } else {
-            composer.skipToGroupEnd();
+            composer.X();
         }
-        RecomposeScopeImpl u = composer.endRestartGroup();
+        RecomposeScopeImpl u = composer.u();
         if (u != null) {
             // Stores a lambda built from this host and the incoming flags for the scope to run
             // again later.

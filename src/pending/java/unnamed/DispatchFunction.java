@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,8 +31,8 @@ public final class DispatchFunction implements Function2 {
       case 0:
         {
           String text = (String) payload;
-          // p1 must be the Composer, or the cast throws.
-          Composer composer = (Composer) p1;
+          // p1 must be the ComposeContext, or the cast throws.
+          ComposeContext composer = (ComposeContext) p1;
           // The changed flags come from the fixed value 7 on every call, not from p2.
           int changed = BitFlags.mixBits(7);
           ComposeComponents2.AvatarBadge(manageId, text, currentValue, totalValue, threshold, composer, changed);
@@ -42,7 +41,7 @@ public final class DispatchFunction implements Function2 {
       default:
         {
           PresenceIcon icon = (PresenceIcon) payload;
-          Composer composer = (Composer) p1;
+          ComposeContext composer = (ComposeContext) p1;
           int changed = BitFlags.mixBits(7);
           ComposeComponents2.PresenceBadgeWithStatus(manageId, icon, currentValue, totalValue, threshold, composer, changed);
           return Unit.INSTANCE;

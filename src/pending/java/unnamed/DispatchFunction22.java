@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.net.Uri;
 
 import androidx.compose.material.DrawerValue;
@@ -93,7 +90,7 @@ public final class DispatchFunction22 implements Function2 {
                 return CollectionsKt.build(createListBuilder3);
             case 8:
                 // Only the Composer is used here. obj2 is ignored.
-                CreateTaskUiKt.CreateTaskSpacer(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
+                CreateTaskUiKt.CreateTaskSpacer(ComposeHelpers2.mixBits(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 9:
                 FilterValue filterValue = (FilterValue) obj;
@@ -132,15 +129,15 @@ public final class DispatchFunction22 implements Function2 {
                 // The five entries are positional, so whatever reads this list back depends on
                 // this exact order: selected date, month, first and last year of the range,
                 // displayed year.
-                return CollectionsKt.listOf(dateRangeState.getSelectedDate(), ((CalendarMonth) ((MutableState) dateRangeState.monthState).getValue()).month, ((IntRange) dateRangeState.yearRange).getFirst(), ((IntRange) dateRangeState.yearRange).getLast(), dateRangeState.getDisplayedYear());
+                return CollectionsKt.listOf(dateRangeState.getSelectedDate(), ((CalendarMonth) ((MutableState2) dateRangeState.monthState).getValue()).month, ((IntRange) dateRangeState.yearRange).getFirst(), ((IntRange) dateRangeState.yearRange).getLast(), dateRangeState.getDisplayedYear());
             case 16:
                 ObjectSaver objectSaver2 = (ObjectSaver) obj;
                 SelectableDateRangeState selectableDateRangeState = (SelectableDateRangeState) obj2;
                 // There are six positional entries here. Changing the order or count breaks
                 // anything that reads the list back.
-                return CollectionsKt.listOf(selectableDateRangeState.getStartDate(), selectableDateRangeState.getEndDate(), ((CalendarMonth) ((MutableState) selectableDateRangeState.monthState).getValue()).month, ((IntRange) selectableDateRangeState.monthRange).getFirst(), ((IntRange) selectableDateRangeState.monthRange).getLast(), selectableDateRangeState.getDisplayedMonth());
+                return CollectionsKt.listOf(selectableDateRangeState.getStartDate(), selectableDateRangeState.getEndDate(), ((CalendarMonth) ((MutableState2) selectableDateRangeState.monthState).getValue()).month, ((IntRange) selectableDateRangeState.monthRange).getFirst(), ((IntRange) selectableDateRangeState.monthRange).getLast(), selectableDateRangeState.getDisplayedMonth());
             case 17:
-                DividerDeflicker.Spacer(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
+                DividerDeflicker.Spacer(ComposeHelpers2.mixBits(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 18:
                 PagerStateImpl pagerStateImpl = (PagerStateImpl) obj2;
@@ -171,7 +168,7 @@ public final class DispatchFunction22 implements Function2 {
                 return CollectionsKt.build(createListBuilder6);
             case 21:
                 DrawerHolder drawerHolder = (DrawerHolder) obj2;
-                return (DrawerValue) ((MutableState) drawerHolder.viewModel.drawerState).getValue();
+                return (DrawerValue) ((MutableState2) drawerHolder.viewModel.drawerState).getValue();
             case 22:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 Integer num = (Integer) obj2;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
@@ -136,10 +134,10 @@ public final class DispatchFunction4 implements Function4 {
                 }
                 // The body may be skipped only when bit 0 is clear and the bits under 147 equal
                 // 146, which needs both arguments reported unchanged.
-                if (composer.shouldExecute((intValue & 147) != 146, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 147) != 146)) {
                     // Shifting left by 3 moves the first argument's state into the second slot,
                     // where render receives it; e.g. 4 becomes 32.
-                    SharedElementTransitionHost.render(KindedAdapter.STEP_SIX, noopInterceptor, ComposableLambdaKt.rememberComposableLambda(1906746433, true, new com.slack.circuit.overlay.b(overlayRecord, noopInterceptor, overlayHost), composer, 0), composer, ((intValue << 3) & 112) | 390);
+                    SharedElementTransitionHost.render(KindedAdapter.STEP_SIX, noopInterceptor, ConversationUiUtils.rememberComposableLambda(1906746433, new com.slack.circuit.overlay.b(overlayRecord, noopInterceptor, overlayHost), composer), composer, ((intValue << 3) & 112) | 390);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -175,7 +173,7 @@ public final class DispatchFunction4 implements Function4 {
                 if ((intValue5 & 6) == 0) {
                     intValue5 |= composer4.changed(specFactory) ? 4 : 2;
                 }
-                if (composer4.shouldExecute((intValue5 & 131) != 130, intValue5 & 1)) {
+                if (composer4.shouldExecute(intValue5 & 1, (intValue5 & 131) != 130)) {
                     // Mask 14 forwards only the first argument's state, matching specFactory as
                     // function3's first parameter.
                     function3.invoke(specFactory, composer4, Integer.valueOf(intValue5 & 14));
@@ -193,7 +191,7 @@ public final class DispatchFunction4 implements Function4 {
                 if ((intValue2 & 48) == 0) {
                     intValue2 |= ((intValue2 & 64) == 0 ? composer2.changed(p1) : composer2.changedInstance(p1)) ? 32 : 16;
                 }
-                if (composer2.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
                     // Both arguments reach the movable content together as one Pair.
                     Pair pair = TuplesKt.to(p0, p1);
                     composer2.invokeMovableContentLambda(composableContent, composer2.currentCompositionLocalScope(), pair, false);
@@ -266,7 +264,7 @@ public final class DispatchFunction4 implements Function4 {
                 if ((intValue4 & 48) == 0) {
                     intValue4 |= composer3.changed(intValue3) ? 32 : 16;
                 }
-                if (composer3.shouldExecute((intValue4 & 145) != 144, intValue4 & 1)) {
+                if (composer3.shouldExecute(intValue4 & 1, (intValue4 & 145) != 144)) {
                     ItemState itemState = (ItemState) lazyItemsState.items.get(intValue3);
                     if (itemState != null) {
                         // Distinct keys keep the present-item and absent-item shapes apart in the

@@ -16,7 +16,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
-import io.opentelemetry.sdk.trace.data.SpanData;
 
 /**
  * A single Function that serves many small mappings. The kind field picks the case, and the input

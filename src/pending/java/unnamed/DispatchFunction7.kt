@@ -57,7 +57,7 @@ public class DispatchFunction7(@JvmField val target: Any?, @JvmField val selecto
                 } catch (e: Throwable) {
                     // Every other error lands here, including JSON that is malformed or does not
                     // match the serializer. It is logged at ERROR, and the payload is dropped.
-                    AppLogger.logAtLevel(null, e, LogLevel.ERROR, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, LogLevel.ERROR, null, 9)
                     result = Result.failure(e)
                 }
                 // On failure getOrNull yields null, so the callback runs only for a successfully
@@ -88,7 +88,7 @@ public class DispatchFunction7(@JvmField val target: Any?, @JvmField val selecto
                     AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logAtLevel(null, e, LogLevel.ERROR, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, LogLevel.ERROR, null, 9)
                     result = Result.failure(e)
                 }
                 val deserialized = result?.getOrNull()
@@ -114,7 +114,7 @@ public class DispatchFunction7(@JvmField val target: Any?, @JvmField val selecto
                     AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logAtLevel(null, e, LogLevel.ERROR, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, LogLevel.ERROR, null, 9)
                     result = Result.failure(e)
                 }
                 val deserialized = result?.getOrNull()
@@ -140,7 +140,7 @@ public class DispatchFunction7(@JvmField val target: Any?, @JvmField val selecto
                     AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logAtLevel(null, e, LogLevel.ERROR, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, LogLevel.ERROR, null, 9)
                     result = Result.failure(e)
                 }
                 val deserialized = result?.getOrNull()
@@ -166,7 +166,7 @@ public class DispatchFunction7(@JvmField val target: Any?, @JvmField val selecto
                     AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logAtLevel(null, e, LogLevel.ERROR, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, LogLevel.ERROR, null, 9)
                     result = Result.failure(e)
                 }
                 val deserialized = result?.getOrNull()
@@ -192,7 +192,7 @@ public class DispatchFunction7(@JvmField val target: Any?, @JvmField val selecto
                     AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logAtLevel(null, e, LogLevel.ERROR, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, LogLevel.ERROR, null, 9)
                     result = Result.failure(e)
                 }
                 val deserialized = result?.getOrNull()
@@ -218,7 +218,7 @@ public class DispatchFunction7(@JvmField val target: Any?, @JvmField val selecto
                     AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logAtLevel(null, e, LogLevel.ERROR, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, LogLevel.ERROR, null, 9)
                     result = Result.failure(e)
                 }
                 val deserialized = result?.getOrNull()
@@ -244,7 +244,7 @@ public class DispatchFunction7(@JvmField val target: Any?, @JvmField val selecto
                     AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logAtLevel(null, e, LogLevel.ERROR, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, LogLevel.ERROR, null, 9)
                     result = Result.failure(e)
                 }
                 val deserialized = result?.getOrNull()
@@ -270,7 +270,7 @@ public class DispatchFunction7(@JvmField val target: Any?, @JvmField val selecto
                     AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logAtLevel(null, e, LogLevel.ERROR, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, LogLevel.ERROR, null, 9)
                     result = Result.failure(e)
                 }
                 val deserialized = result?.getOrNull()
@@ -296,7 +296,7 @@ public class DispatchFunction7(@JvmField val target: Any?, @JvmField val selecto
                     AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logAtLevel(null, e, LogLevel.ERROR, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, LogLevel.ERROR, null, 9)
                     result = Result.failure(e)
                 }
                 val deserialized = result?.getOrNull()
@@ -322,7 +322,7 @@ public class DispatchFunction7(@JvmField val target: Any?, @JvmField val selecto
                     AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logAtLevel(null, e, LogLevel.ERROR, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, LogLevel.ERROR, null, 9)
                     result = Result.failure(e)
                 }
                 val deserialized = result?.getOrNull()
@@ -348,7 +348,7 @@ public class DispatchFunction7(@JvmField val target: Any?, @JvmField val selecto
                     AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logAtLevel(null, e, LogLevel.ERROR, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, LogLevel.ERROR, null, 9)
                     result = Result.failure(e)
                 }
                 val deserialized = result?.getOrNull()
@@ -384,7 +384,7 @@ public class DispatchFunction7(@JvmField val target: Any?, @JvmField val selecto
                     AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logAtLevel(null, e, LogLevel.ERROR, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, LogLevel.ERROR, null, 9)
                     result = Result.failure(e)
                 }
                 val deserialized = result?.getOrNull()
@@ -463,7 +463,7 @@ public class DispatchFunction7(@JvmField val target: Any?, @JvmField val selecto
                     AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logAtLevel(null, e, LogLevel.ERROR, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, LogLevel.ERROR, null, 9)
                     result = Result.failure(e)
                 }
 
@@ -490,7 +490,7 @@ public class DispatchFunction7(@JvmField val target: Any?, @JvmField val selecto
                     AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logAtLevel(null, e, LogLevel.ERROR, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, LogLevel.ERROR, null, 9)
                     result = Result.failure(e)
                 }
 
@@ -517,7 +517,7 @@ public class DispatchFunction7(@JvmField val target: Any?, @JvmField val selecto
                     AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logAtLevel(null, e, LogLevel.ERROR, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, LogLevel.ERROR, null, 9)
                     result = Result.failure(e)
                 }
 
@@ -544,7 +544,7 @@ public class DispatchFunction7(@JvmField val target: Any?, @JvmField val selecto
                     AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logAtLevel(null, e, LogLevel.ERROR, null, 9)
+                    AppLogger.logAtLevelWithDefaults(null, e, LogLevel.ERROR, null, 9)
                     result = Result.failure(e)
                 }
 

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import android.database.SQLException
 import com.telmelia.R
 import com.telmelia.common.android.StringParcelable
@@ -23,9 +21,6 @@ import io.ktor.network.tls.TLSClientHandshake
 import io.ktor.utils.io.ByteWriteChannel
 import kotlin.time.Instant
 import kotlin.jvm.internal.Ref
-import com.telmelia.storage.room.dao.AttachmentDao
-import com.telmelia.storage.room.dao.SubscriptionDao
-import com.telmelia.storage.room.dao.SnippetDao
 
 /**
  * Single-argument function shared by several call sites; [kind] selects the behaviour
@@ -332,7 +327,7 @@ class DispatchLambda2(val kind: Int, val first: Any?, val second: Any?) : Functi
                 val size = pagedTasks.size
                 val keyProvider = pagedTasks.itemKey(KeyLambda(28))
                 val content = ItemContentLambda(section, 10)
-                LazyListBuilder.addItems(scope, size, keyProvider, composableLambdaInstance(1260893080, true, content), 4)
+                LazyListBuilder.addItems(scope, size, keyProvider, androidx.compose.runtime.internal.a(1260893080, content, true), 4)
                 LoadStateItems.add(scope, pagedTasks.loadState().append, TaskActionLambda(19, onAction))
                 Unit
             }

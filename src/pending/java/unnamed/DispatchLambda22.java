@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,18 +27,18 @@ implements Function2 {
         int n4 = this.changedFlags;
         StyleSpec styleSpec = this.typography;
         Positioned positioned = this.colors;
-        Composer composer = (Composer) object;
+        UiComposer composer = (UiComposer) object;
         ((Integer) object2).getClass();
         switch (variant) {
             case 0:
                 // Bit 0 is set on the captured flags before they are passed through mixBits.
-                androidx.compose.material3.StyledContent.primary(positioned, styleSpec, composer, RecomposeScopeImplKt.updateChangedFlags(n4 | 1));
+                androidx.compose.material3.StyledContent.primary(positioned, styleSpec, composer, ComposeHelpers2.mixBits(n4 | 1));
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.material3.StyledContent.secondary(positioned, styleSpec, composer, RecomposeScopeImplKt.updateChangedFlags(n4 | 1));
+                androidx.compose.material3.StyledContent.secondary(positioned, styleSpec, composer, ComposeHelpers2.mixBits(n4 | 1));
                 return Unit.INSTANCE;
             default:
-                androidx.compose.material3.StyledContent.tertiary(positioned, styleSpec, composer, RecomposeScopeImplKt.updateChangedFlags(n4 | 1));
+                androidx.compose.material3.StyledContent.tertiary(positioned, styleSpec, composer, ComposeHelpers2.mixBits(n4 | 1));
                 return Unit.INSTANCE;
         }
     }

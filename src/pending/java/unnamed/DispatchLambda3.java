@@ -1,14 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import com.apollographql.apollo.api.ObjectAdapter;
 import com.stripe.android.identity.networking.models.VerificationPage;
 
 import java.util.ArrayList;
@@ -29,9 +20,6 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.ViewModelStore;
 
 // One Function2 shared by several composable lambdas; kind selects the body that runs.
 public final class DispatchLambda3 implements Function2 {
@@ -65,7 +53,7 @@ public final class DispatchLambda3 implements Function2 {
     }
 
     // Dispatch 1
-    public DispatchLambda3(EditBusinessHoursState p1, Function0 p2, Function1 p3, Function0 p4, Function0 p5, Function2 p6, Modifier p7, int ignored) {
+    public DispatchLambda3(EditBusinessHoursState p1, Function0 p2, Function1 p3, Function0 p4, Function0 p5, Function2 p6, Modifier2 p7, int ignored) {
         // Unlike the generic constructor, p3 lands in second, because case 1 reads second (j) as
         // its third call argument.
         this.kind = 1;
@@ -79,7 +67,7 @@ public final class DispatchLambda3 implements Function2 {
     }
 
     // Dispatch 2
-    public DispatchLambda3(EditSnippetState p1, Function1 p2, Function1 p3, Function0 p4, Function0 p5, Function0 p6, Modifier p7, int ignored) {
+    public DispatchLambda3(EditSnippetState p1, Function1 p2, Function1 p3, Function0 p4, Function0 p5, Function0 p6, Modifier2 p7, int ignored) {
         this.kind = 2;
         this.first = p1;
         this.second = p2;
@@ -91,7 +79,7 @@ public final class DispatchLambda3 implements Function2 {
     }
 
     // Dispatch 3
-    public DispatchLambda3(ToolbarIcon p1, Function0 p2, Function1 p3, Function0 p4, Function1 p5, Function0 p6, Modifier p7, int ignored) {
+    public DispatchLambda3(ToolbarIcon p1, Function0 p2, Function1 p3, Function0 p4, Function1 p5, Function0 p6, ComposeModifier2 p7, int ignored) {
         this.kind = 3;
         this.first = p1;
         this.fourth = p2;
@@ -103,7 +91,7 @@ public final class DispatchLambda3 implements Function2 {
     }
 
     // Dispatch 5
-    public DispatchLambda3(ObjectAdapter p1, BackStackState p2, SearchFilterState p3, BackStackRenderer p4, Modifier p5, Function4 p6, Map p7) {
+    public DispatchLambda3(NullableAdapter2 p1, BackStackState p2, SearchFilterState p3, BackStackRenderer p4, Modifier2 p5, Function4 p6, Map p7) {
         // The Function4 goes to second and the Map to third; case 5 reads them back as j and k.
         this.kind = 5;
         this.first = p1;
@@ -149,14 +137,14 @@ public final class DispatchLambda3 implements Function2 {
                 Function0 s4 = (Function0) i;
                 Function0 s5 = (Function0) j;
                 Function0 s6 = (Function0) k;
-                Modifier s7 = (Modifier) l;
+                Modifier2 s7 = (Modifier2) l;
 
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) appliedFlagsObj).getClass();
                 // The cast above throws on null or a non-Integer, but the flags passed on are a
                 // constant rather than appliedFlagsObj. Case 1 passes 9, the other forwarding
                 // cases pass 1.
-                int mixed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixed = ComposeHelpers2.mixBits(1);
                 CallActivityUtils.NavigationBarSection(s1, s2, s3, s4, s5, s6, s7, composer2, mixed);
                 return Unit.INSTANCE;
             }
@@ -168,11 +156,11 @@ public final class DispatchLambda3 implements Function2 {
                 Function0 s4 = (Function0) h;
                 Function0 s5 = (Function0) i;
                 Function2 s6 = (Function2) k;
-                Modifier s7 = (Modifier) l;
+                Modifier2 s7 = (Modifier2) l;
 
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) appliedFlagsObj).getClass();
-                int mixed = RecomposeScopeImplKt.updateChangedFlags(9);
+                int mixed = ComposeHelpers2.mixBits(9);
                 ChatUiUtilsKt.ConversationScaffold(s1, s2, s3, s4, s5, s6, s7, composer2, mixed);
                 return Unit.INSTANCE;
             }
@@ -184,11 +172,11 @@ public final class DispatchLambda3 implements Function2 {
                 Function0 s4 = (Function0) g;
                 Function0 s5 = (Function0) h;
                 Function0 s6 = (Function0) i;
-                Modifier s7 = (Modifier) l;
+                Modifier2 s7 = (Modifier2) l;
 
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) appliedFlagsObj).getClass();
-                int mixed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixed = ComposeHelpers2.mixBits(1);
                 com.telmelia.feature.settings.snippet.edit.composable.EditSnippetComposables.EditSnippetContent(s1, s2, s3, s4, s5, s6, s7, composer2, mixed);
                 return Unit.INSTANCE;
             }
@@ -200,11 +188,11 @@ public final class DispatchLambda3 implements Function2 {
                 Function0 s4 = (Function0) h;
                 Function1 s5 = (Function1) k;
                 Function0 s6 = (Function0) i;
-                Modifier s7 = (Modifier) l;
+                ComposeModifier2 s7 = (ComposeModifier2) l;
 
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) appliedFlagsObj).getClass();
-                int mixed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixed = ComposeHelpers2.mixBits(1);
                 CallUiComposables.callControlsPanel(s1, s2, s3, s4, s5, s6, s7, composer2, mixed);
                 return Unit.INSTANCE;
             }
@@ -220,17 +208,17 @@ public final class DispatchLambda3 implements Function2 {
 
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) appliedFlagsObj).getClass();
-                int mixed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixed = ComposeHelpers2.mixBits(1);
                 com.stripe.android.identity.ui.v.a(s1, s2, s3, s4, s5, s6, s7, composer2, mixed);
                 return Unit.INSTANCE;
             }
 
             case 5: {
-                ObjectAdapter adapter = (ObjectAdapter) f;
+                NullableAdapter2 adapter = (NullableAdapter2) f;
                 BackStackState s1 = (BackStackState) g;
                 SearchFilterState s2 = (SearchFilterState) h;
                 BackStackRenderer s3 = (BackStackRenderer) i;
-                Modifier s4 = (Modifier) l;
+                Modifier2 s4 = (Modifier2) l;
                 Function4 s5 = (Function4) j;
                 Map s6 = (Map) k;
 
@@ -254,7 +242,7 @@ public final class DispatchLambda3 implements Function2 {
                 // Reordering, adding or conditionally skipping one shifts every later slot.
                 boolean registryDirty = composer2.changed(imageHelperInstance);
                 Object registryValue = composer2.rememberedValue();
-                Object emptyMarker = Composer.Companion.getEmpty();
+                ComposerMarker emptyMarker = ComposerEmpty.marker;
 
                 if (registryDirty || registryValue == emptyMarker) {
                     SnapshotRegistryFactory newRegistry = new SnapshotRegistryFactory(imageHelperInstance, 0);
@@ -291,15 +279,15 @@ public final class DispatchLambda3 implements Function2 {
 
                 RecentItemList stackFlags = s1.backStack;
 
-                MutableState bodySlot = (MutableState) baseHolder.bodyState;
+                MutableState2 bodySlot = (MutableState2) baseHolder.bodyState;
                 bodySlot.setValue(uiStateRef);
 
                 s2.getClass();
-                MutableState searchSlot = (MutableState) baseHolder.searchState;
+                MutableState2 searchSlot = (MutableState2) baseHolder.searchState;
                 searchSlot.setValue(s2);
 
                 s5.getClass();
-                MutableState primarySlot = (MutableState) baseHolder.primaryState;
+                MutableState2 primarySlot = (MutableState2) baseHolder.primaryState;
                 primarySlot.setValue(s5);
 
                 baseHolder.adapter = adapter;
@@ -341,7 +329,7 @@ public final class DispatchLambda3 implements Function2 {
                 }
                 Set liveKeys = (Set) validKeysVal;
 
-                MutableState stateHolder = SnapshotStateKt.rememberUpdatedState(stackFlags, composer2, 0);
+                MutableStateHolder stateHolder = androidx.compose.runtime.f.p(stackFlags, composer2);
 
                 boolean effectDirty = composer2.changedInstance(bucketMap) | composer2.changedInstance(openKeys) | composer2.changedInstance(liveKeys) | composer2.changed(stateHolder);
                 Object effectFunc = composer2.rememberedValue();
@@ -355,14 +343,14 @@ public final class DispatchLambda3 implements Function2 {
                 Function1 pruneFunc = (Function1) effectFunc;
                 // The prune effect is keyed on liveKeys alone, so it re-runs when the set of stack
                 // keys changes.
-                EffectsKt.DisposableEffect(liveKeys, pruneFunc, composer2, 0);
+                ComposeEffects.rememberEffectOneKey(liveKeys, pruneFunc, composer2);
 
                 NavStackList mergedStack;
                 // Both branches open and close a replace group under different keys, so a null
                 // stack and a non-null stack never share remembered slots.
                 if (navStack == null) {
                     composer2.startReplaceGroup(-294507322);
-                    composer2.endReplaceGroup();
+                    composer2.end(false);
                     mergedStack = null;
                 } else {
                     composer2.startReplaceGroup(-840784229);
@@ -374,7 +362,7 @@ public final class DispatchLambda3 implements Function2 {
                         mapFunc = mapAction;
                     }
                     mergedStack = Units.mapRecord(navStack, (Function1) mapFunc);
-                    composer2.endReplaceGroup();
+                    composer2.end(false);
                 }
 
                 // This returns before the -1722479081 group opens, so no group is left unclosed
@@ -395,7 +383,7 @@ public final class DispatchLambda3 implements Function2 {
 
                 if (metaRouter == null) {
                     composer2.startReplaceGroup(1740327777);
-                    composer2.endReplaceGroup();
+                    composer2.end(false);
                 } else {
                     composer2.startReplaceGroup(1740327778);
 
@@ -421,7 +409,7 @@ public final class DispatchLambda3 implements Function2 {
                             // closes.
                             if (localOwner == null) {
                                 finalScope = DefaultsHolder.defaultFactory;
-                                composer2.endReplaceGroup();
+                                composer2.end(false);
                             } else {
                                 CreationExtras sourceExtras = AppHelpers.getDefaultCreationExtras(localOwner);
                                 ProviderFactory4 resolver = (ProviderFactory4) ComposeHelpers5.obtainViewModel(
@@ -476,30 +464,31 @@ public final class DispatchLambda3 implements Function2 {
                                 }
 
                                 finalScope = (ListResolver) cacheItems;
-                                composer2.endReplaceGroup();
+                                composer2.end(false);
                             }
-                            composer2.endReplaceGroup();
+                            composer2.end(false);
                             providerList.add(finalScope);
                         }
 
-                        composer2.endReplaceGroup();
+                        composer2.end(false);
 
                         CompositeListProvider bucketProvider = new CompositeListProvider(providerList);
                         // Keyed by record, so an equal record appearing twice keeps only the last
                         // provider.
                         itemMap.put(record, bucketProvider);
 
-                        composer2.endReplaceGroup();
+                        composer2.end(false);
                     }
 
-                    composer2.endReplaceGroup();
+                    composer2.end(false);
                 }
 
                 Map resolvedMap = MapsKt.build(itemMap);
-                composer2.endReplaceGroup();
+                composer2.end(false);
 
                 s3.render(mergedStack, s1, s4,
-                        ComposableLambdaKt.rememberComposableLambda(-1326873896, true, new NavEntryContentLambda(baseHolder, s6, resolvedMap, 4), composer2, 0),
+                        ConversationUiUtils.rememberComposableLambda(-1326873896,
+                                new NavEntryContentLambda(baseHolder, s6, resolvedMap, 4), composer2),
                         composer2, 3072);
                 return Unit.INSTANCE;
             }
@@ -525,7 +514,11 @@ public final class DispatchLambda3 implements Function2 {
 
                 CardComposables.AnimatedCard(
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(635945117, true, new TimezoneTopBarLambda(s1, s2, s3, 0), composer2, 0),
+                    ConversationUiUtils.rememberComposableLambda(
+                        635945117,
+                        new TimezoneTopBarLambda(s1, s2, s3, 0),
+                        composer2
+                    ),
                     null,
                     null,
                     null,
@@ -533,7 +526,11 @@ public final class DispatchLambda3 implements Function2 {
                     0L,
                     0L,
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(-1334559758, true, new com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone.ScheduleMessageTimezonesContentLambda(s1, s4, s5, s6, s7), composer2, 0),
+                    ConversationUiUtils.rememberComposableLambda(
+                        -1334559758,
+                        new com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone.ScheduleMessageTimezonesContentLambda(s1, s4, s5, s6, s7),
+                        composer2
+                    ),
                     composer2,
                     805306416,
                     509

@@ -1,9 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.Composer
-
 import android.app.RemoteAction
 import android.content.Context
 import android.view.textclassifier.TextClassification
@@ -133,17 +129,17 @@ public class DispatchLambda4(val captured: Any?, val caseId: Int) :
 
             3 -> {
                 val extra = captured as IdentityScanStep
-                val composer = p0 as Composer
+                val composer = p0 as UiComposer
                 p1 as Int
                 com.stripe.android.identity.ui.c0.c(extra, composer, RecomposeFlags.updateChangedFlags(9))
             }
             4 -> {
                 val screen = captured as SettingsFragment
-                val composer = p0 as Composer
+                val composer = p0 as UiComposer
                 val flags = p1 as Int
-                val empty = Composer.Empty
+                val empty = ComposerEmpty.sentinel
                 // When the low two bits equal 2, nothing changed and the group is skipped.
-                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, flags and 3 != 2)) {
                     val settingsItemList =
                         FlowStateCollector.collectAsState(screen.viewModel.uiState, composer).value as SettingsItemList
                     // Both remembered lambdas are rebuilt only when the screen instance changes or
@@ -275,9 +271,9 @@ public class DispatchLambda4(val captured: Any?, val caseId: Int) :
             }
             8 -> {
                 val state = captured as ConversationListState2
-                val composer = p0 as Composer
+                val composer = p0 as UiComposer
                 val flags = p1 as Int
-                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, flags and 3 != 2)) {
                     ActionButtonDefaults.shared.render(
                         384,
                         2,
@@ -291,13 +287,13 @@ public class DispatchLambda4(val captured: Any?, val caseId: Int) :
             }
             9 -> {
                 val account = captured as Account
-                val extra = p0 as Composer
+                val extra = p0 as UiComposer
                 val v = p1 as Int
-                if (extra.shouldExecute(v and 3 != 2, v and 1)) {
+                if (extra.shouldExecute(v and 1, v and 3 != 2)) {
                     UiSupport.DrawStatusBadge(
                         account,
                         SizeModifiers.size(
-                            Modifier.instance,
+                            EmptyModifier.instance,
                             29.0f
                         ),
                         extra,
@@ -310,7 +306,7 @@ public class DispatchLambda4(val captured: Any?, val caseId: Int) :
 
             10 -> {
                 val clsf = captured as TextClassification
-                val extra = p0 as Composer
+                val extra = p0 as UiComposer
                 p1 as Int
 
                 // The replace group only wraps the string read and is closed before returning.
@@ -323,7 +319,7 @@ public class DispatchLambda4(val captured: Any?, val caseId: Int) :
 
             11 -> {
                 val action = captured as RemoteAction
-                val extra = p0 as Composer
+                val extra = p0 as UiComposer
                 p1 as Int
 
                 extra.startReplaceGroup(-1376593684)
@@ -334,7 +330,7 @@ public class DispatchLambda4(val captured: Any?, val caseId: Int) :
 
             12 -> {
                 val strategy = captured as androidx.compose.foundation.text.g
-                val extra = p0 as Composer
+                val extra = p0 as UiComposer
                 val v = p1 as Int
                 strategy.a(RecomposeFlags.updateChangedFlags(1), extra)
             }
@@ -368,12 +364,12 @@ public class DispatchLambda4(val captured: Any?, val caseId: Int) :
             }
             15 -> {
                 val frame = captured as UpgradeToPremiumDialogFragment
-                val composer = p0 as Composer
+                val composer = p0 as UiComposer
                 val extra = p1 as Int
-                if (composer.shouldExecute(extra and 3 != 2, extra and 1)) {
+                if (composer.shouldExecute(extra and 1, extra and 3 != 2)) {
                     val frameChanged = composer.changedInstance(frame)
                     var action = composer.rememberedValue()
-                    if (frameChanged || action === Composer.Empty) {
+                    if (frameChanged || action === ComposerEmpty.sentinel) {
                         action = DialogActionDispatcher(frame, 3)
                         composer.updateRememberedValue(action)
                     }
@@ -397,9 +393,9 @@ public class DispatchLambda4(val captured: Any?, val caseId: Int) :
 
             18 -> {
                 val handler = captured as VideoViewerFragment
-                val source = p0 as Composer
+                val source = p0 as UiComposer
                 val pulser = p1 as Int
-                if (source.shouldExecute(pulser and 3 != 2, pulser and 1)) {
+                if (source.shouldExecute(pulser and 1, pulser and 3 != 2)) {
                     VideoPlayerUi.showMediaContent(
                         FlowStateCollector.collectAsState(handler.viewModel.state, source).value as VideoViewerState,
                         null,

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 public final class DispatchLambda5 implements Function2 {
     public final int variant_field;
     public final String label_field;
-    public final Modifier target_field;
+    public final UiModifier target_field;
     public final boolean enabled_field;
 
     // the changed-flags argument is accepted but not stored
-    public DispatchLambda5(String label, Modifier target, boolean enabled, int changed, int variant) {
+    public DispatchLambda5(String label, UiModifier target, boolean enabled, int changed, int variant) {
         variant_field = variant;
         label_field = label;
         target_field = target;
@@ -30,25 +27,25 @@ public final class DispatchLambda5 implements Function2 {
       switch (variant_field) {
             case 0:
                 {
-                    Composer composer = (Composer) obj_composer;
+                    Composer2 composer = (Composer2) obj_composer;
                     ((Integer) obj_n).intValue();
                     // The second argument is unboxed only as a cast check and its value is
                     // ignored; mixBits(1) is passed as the changed flags instead.
-                    ShareHistoryResultsScreenKt.ResultLabel(label_field, target_field, enabled_field, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    ShareHistoryResultsScreenKt.ResultLabel(label_field, target_field, enabled_field, composer, ComposeHelpers2.mixBits(1));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    Composer composer = (Composer) obj_composer;
+                    Composer2 composer = (Composer2) obj_composer;
                     ((Integer) obj_n).intValue();
-                    UiHelpers6.StyledText(label_field, target_field, enabled_field, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    UiHelpers6.StyledText(label_field, target_field, enabled_field, composer, ComposeHelpers2.mixBits(1));
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Composer composer = (Composer) obj_composer;
+                    Composer2 composer = (Composer2) obj_composer;
                     ((Integer) obj_n).intValue();
-                    AppUiUtils2.LoadingSection(label_field, target_field, enabled_field, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    AppUiUtils2.LoadingSection(label_field, target_field, enabled_field, composer, ComposeHelpers2.mixBits(1));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,20 +1,17 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Compose lambda
 public final class DispatchingAction2 implements Function2 {
 
-    public final Modifier scope;
+    public final ComposeModifier scope;
     public final String label;
     public final int kind;
 
     // This overload always dispatches to case 6
-    public DispatchingAction2(Modifier scope, String label, int flags) {
+    public DispatchingAction2(ComposeModifier scope, String label, int flags) {
         this.kind = 6;
         this.scope = scope;
         this.label = label;
@@ -24,7 +21,7 @@ public final class DispatchingAction2 implements Function2 {
      * kind selects the composable that invoke calls. Values outside 0 to 6 fall through to
      * labelChip.
      */
-    public DispatchingAction2(String label, Modifier scope, int pad, int kind) {
+    public DispatchingAction2(String label, ComposeModifier scope, int pad, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.label = label;
@@ -39,51 +36,51 @@ public final class DispatchingAction2 implements Function2 {
         // mixBits(1) instead of its value.
         switch (kind) {
             case 0: {
-                Composer composer = (Composer)first;
+                Composer2 composer = (Composer2)first;
                 ((Integer)second).getClass();
-                InboxPickerUtils.InboxPickerText(RecomposeScopeImplKt.updateChangedFlags(1), composer, scope, label);
+                InboxPickerUtils.InboxPickerText(ComposeHelpers2.mixBits(1), composer, scope, label);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer)first;
+                Composer2 composer = (Composer2)first;
                 ((Integer)second).getClass();
-                CallUiComposables.sectionLabel(RecomposeScopeImplKt.updateChangedFlags(1), composer, scope, label);
+                CallUiComposables.sectionLabel(ComposeHelpers2.mixBits(1), composer, scope, label);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer)first;
+                Composer2 composer = (Composer2)first;
                 ((Integer)second).getClass();
-                AttachmentComposables.videoAttachmentBadge(RecomposeScopeImplKt.updateChangedFlags(1), composer, scope, label);
+                AttachmentComposables.videoAttachmentBadge(ComposeHelpers2.mixBits(1), composer, scope, label);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer = (Composer)first;
+                Composer2 composer = (Composer2)first;
                 ((Integer)second).getClass();
-                AppUtils4.labelIcon(RecomposeScopeImplKt.updateChangedFlags(1), composer, scope, label);
+                AppUtils4.labelIcon(ComposeHelpers2.mixBits(1), composer, scope, label);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer composer = (Composer)first;
+                Composer2 composer = (Composer2)first;
                 ((Integer)second).getClass();
-                ComposeUiUtils3.labelText(RecomposeScopeImplKt.updateChangedFlags(1), composer, scope, label);
+                ComposeUiUtils3.labelText(ComposeHelpers2.mixBits(1), composer, scope, label);
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer composer = (Composer)first;
+                Composer2 composer = (Composer2)first;
                 ((Integer)second).getClass();
-                ChatUiUtilsKt.SectionHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer, scope, label);
+                ChatUiUtilsKt.SectionHeader(ComposeHelpers2.mixBits(1), composer, scope, label);
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer composer = (Composer)first;
+                Composer2 composer = (Composer2)first;
                 ((Integer)second).getClass();
-                BundleUtils.labeledContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, scope, label);
+                BundleUtils.labeledContent(ComposeHelpers2.mixBits(1), composer, scope, label);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer)first;
+                Composer2 composer = (Composer2)first;
                 ((Integer)second).getClass();
-                LabelComposables.labelChip(RecomposeScopeImplKt.updateChangedFlags(1), composer, scope, label);
+                LabelComposables.labelChip(ComposeHelpers2.mixBits(1), composer, scope, label);
                 return Unit.INSTANCE;
             }
         }

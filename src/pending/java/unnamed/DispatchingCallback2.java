@@ -295,14 +295,14 @@ public final class DispatchingCallback2 implements SurfaceTransformListener, Vie
                 // detached.
                 if (!task.o()) {
                     LogConfig config = AppLogger.config;
-                    AppLogger.logError("AppReview -> Failure requesting review flow", task.j(), null);
+                    AppLogger.logErrorWithDefaults("AppReview -> Failure requesting review flow", task.j(), null, 4);
                     appReviewDialogFragment.dismiss();
                 } else if (!appReviewDialogFragment.isResumed()) {
                     LogConfig config = AppLogger.config;
-                    AppLogger.logWarning("AppReview -> The dialog has been dismissed before in-app library was ready.", null, null);
+                    AppLogger.logWarningWithDefaults("AppReview -> The dialog has been dismissed before in-app library was ready.", null, null, 6);
                 } else {
                     LogConfig config = AppLogger.config;
-                    AppLogger.logInfo("AppReview -> Succeeded requesting review flow", null, null);
+                    AppLogger.logInfoWithDefaults("AppReview -> Succeeded requesting review flow", null, null, 6);
                     reviewManager.a(appReviewDialogFragment.requireActivity(), (ReviewInfo) task.k()).b(new IdentityVerificationController(appReviewDialogFragment, 4));
                 }
                 return;

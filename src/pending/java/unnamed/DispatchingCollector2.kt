@@ -1,7 +1,7 @@
 package unnamed
 
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
@@ -136,7 +136,7 @@ class DispatchingCollector2(
                 // With isRestore false, the answer is false and the stored date is neither read
                 // nor written.
                 if (!settings.isRestore) {
-                    AppLogger.logInfo(
+                    AppLogger.logInfoWithDefaults(
                         "ObserveShouldRequestReviewUseCase -> Ask for review flag is disabled",
                         null,
                         null,
@@ -171,7 +171,7 @@ class DispatchingCollector2(
                         val nextRequestDate = prevDate.plus(settings.getNumberOfDays.toDuration(DurationUnit.DAYS))
                         // Strictly later means a window ending exactly now counts as due.
                         if (nextRequestDate > clock.now()) {
-                            AppLogger.logInfo(
+                            AppLogger.logInfoWithDefaults(
                                 "ObserveShouldRequestReviewUseCase -> Should not ask review because it was asked recently on $prevDate.",
                                 null,
                                 ReviewDateWriter(prevDate, nextRequestDate, 0),
@@ -182,7 +182,7 @@ class DispatchingCollector2(
                             // The clock is read again, so the stored time can be slightly later
                             // than the compared one.
                             val now = clock.now()
-                            AppLogger.logInfo(
+                            AppLogger.logInfoWithDefaults(
                                 "ObserveShouldRequestReviewUseCase -> Asking for a review now $now.",
                                 null,
                                 ReviewDateWriter(prevDate, now, 1),
@@ -197,7 +197,7 @@ class DispatchingCollector2(
                         // With no recorded date, now becomes the baseline, so the first prompt
                         // waits a full window.
                         val now = clock.now()
-                        AppLogger.logInfo(
+                        AppLogger.logInfoWithDefaults(
                             "ObserveShouldRequestReviewUseCase -> The app was recently installed. Ask for a review only after " +
                                 settings.getNumberOfDays + " days on " + now + ".",
                             null,

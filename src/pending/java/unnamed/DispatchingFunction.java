@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import androidx.compose.material.DrawerValue;
 
 import com.telmelia.featurev2.home.calllist.CallList$ConversationState;
@@ -120,7 +119,7 @@ public final class DispatchingFunction implements Function1 {
                 holder.getClass();
                 // The callback receives the current text held in the holder's state, not the
                 // holder itself.
-                callback.invoke(((TextFieldValue) ((MutableState) holder.valueState).getValue()).content.text);
+                callback.invoke(((TextFieldValue) ((MutableState2) holder.valueState).getValue()).content.text);
                 return Unit.INSTANCE;
             }
             case 13: {

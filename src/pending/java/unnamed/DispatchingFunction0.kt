@@ -136,7 +136,7 @@ class DispatchingFunction0(private val value: Any?, private val kind: Int) : () 
                 val context =
                     fragment.requireContext()
                 val openAppSettingsResult =
-                    openAppSettings(context)
+                    Logger6.openAppSettings(context)
                 // A failure to open the settings screen is shown to the user as a message instead
                 // of being thrown; success shows nothing.
                 if (openAppSettingsResult

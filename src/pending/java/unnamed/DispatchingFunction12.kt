@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.headers
 import io.ktor.http.HttpMethod
@@ -10,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /** Shared function body for several lambdas; [kind] selects which one runs. */
 class DispatchingFunction12 : Function1<Any?, Any?> {
     /**
-     * Picks the branch in invoke: 0, 1, 3 and 4 are matched directly, and any other value runs the
+     * Picks the branch in invoke: 0 to 4 are matched directly, and any other value runs the
      * request-building branch.
      */
     val kind: Int
@@ -20,6 +18,25 @@ class DispatchingFunction12 : Function1<Any?, Any?> {
     val content: Any?
     val onClick: Any?
     val onChange: Any?
+
+    constructor(
+        item: HomeCallListState,
+        lazyState: androidx.compose.foundation.lazy.b,
+        callback: StateValue<*>,
+        content: Function2<*, *, *>,
+        onClick: Function1<*, *>,
+        onChange: Function1<*, *>
+    ) {
+        // Fixed to 2. Each argument is stored under the field name the kind-2 branch casts it back
+        // from.
+        this.kind = 2
+        this.item = item
+        this.lazyState = lazyState
+        this.callback = callback
+        this.content = content
+        this.onClick = onClick
+        this.onChange = onChange
+    }
 
     constructor(
         item: com.stripe.android.uicore.elements.g,
@@ -71,7 +88,7 @@ class DispatchingFunction12 : Function1<Any?, Any?> {
                 val keyAdapter = ItemKeyAdapter(1, alertItemKey, list)
                 val contentType = ItemContentType(4, list)
                 val callSummaryItemContent = CallSummaryItemContent(list, listState, onContent, onItemClick, onItemChange, onCallback)
-                lazyColumn.items(size, keyAdapter, contentType, composableLambdaInstance(2039820996, true, callSummaryItemContent))
+                lazyColumn.items(size, keyAdapter, contentType, androidx.compose.runtime.internal.a(2039820996, callSummaryItemContent, true))
                 Unit
             }
             1 -> {
@@ -91,6 +108,23 @@ class DispatchingFunction12 : Function1<Any?, Any?> {
                     TextSelectionUtils.drawHandle(canvasDrawer, placeable, measurables[measurableIndex] as Measurable2, measureScope.layoutDirection, widthRef.element, heightRef.element, boxMeasurePolicy.alignment)
                     measurableIndex++
                 }
+                Unit
+            }
+            2 -> {
+                val homeCallListState = item as HomeCallListState
+                val listState = lazyState as androidx.compose.foundation.lazy.b
+                val stateValue = callback as StateValue<*>
+                val onContent = content as Function2<*, *, *>
+                val onItemClick = onClick as Function1<*, *>
+                val onItemChange = onChange as Function1<*, *>
+                val lazyColumn = obj as LazyListBuilder
+                val callItems = homeCallListState.items
+                val callItemKey = CallItemKey(14)
+                val size = callItems.size
+                val keyAdapter = CallItemKeyAdapter(6, callItemKey, callItems)
+                val contentType = ItemContentType(28, callItems)
+                val callListItemContent = CallListItemContent(callItems, listState, stateValue, onContent, onItemClick, onItemChange, homeCallListState)
+                lazyColumn.items(size, keyAdapter, contentType, androidx.compose.runtime.internal.a(2039820996, callListItemContent, true))
                 Unit
             }
             3 -> {
@@ -151,7 +185,7 @@ class DispatchingFunction12 : Function1<Any?, Any?> {
                 Unit
             }
             else -> {
-                // Fallback for every kind other than 0, 1, 3 and 4. The item must be an
+                // Fallback for every kind other than 0 to 4. The item must be an
                 // AccountServiceImpl, or the cast throws.
                 val accountServiceImpl = item as com.telmelia.network.ktor.service.AccountServiceImpl
                 val number = lazyState as Int?

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import com.telmelia.feature.conversation.ai.AIMessageSuggestionsComposables;
 
 import io.ktor.http.cio.internals.AsciiCharTree;
@@ -29,7 +26,7 @@ public final class DispatchingFunction2 implements Function2 {
         // Kinds 5, 6, 7, 10, 15, 16, 17, 19, 20, 24 and 25 all return an empty list.
         switch (this.kind) {
             case 0: {
-                Composer p0 = (Composer) obj;
+                Composer2 p0 = (Composer2) obj;
                 // Start and end of this group must stay paired; the key must stay distinct from
                 // other call sites, as in kind 1.
                 p0.startReplaceableGroup(1091284843);
@@ -38,26 +35,26 @@ public final class DispatchingFunction2 implements Function2 {
                 return value;
             }
             case 1: {
-                Composer p02 = (Composer) obj;
+                Composer2 p02 = (Composer2) obj;
                 p02.startReplaceableGroup(1181980960);
                 ComposedValue value2 = ComposedValueProvider.current(p02);
                 p02.endReplaceableGroup(false);
                 return value2;
             }
             case 2: {
-                Composer p03 = (Composer) obj;
+                Composer2 p03 = (Composer2) obj;
                 // Kinds 2, 3, 4, 13 and 27 only run a composable and return Unit.
-                AIMessageSuggestionsComposables.EmptyState(RecomposeScopeImplKt.updateChangedFlags(1), p03);
+                AIMessageSuggestionsComposables.EmptyState(ComposeHelpers2.mixBits(1), p03);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer p04 = (Composer) obj;
-                AIMessageSuggestionsComposables.AiIcon(RecomposeScopeImplKt.updateChangedFlags(1), p04);
+                Composer2 p04 = (Composer2) obj;
+                AIMessageSuggestionsComposables.AiIcon(ComposeHelpers2.mixBits(1), p04);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer p05 = (Composer) obj;
-                AIMessageSuggestionsComposables.LoadingState(RecomposeScopeImplKt.updateChangedFlags(1), p05);
+                Composer2 p05 = (Composer2) obj;
+                AIMessageSuggestionsComposables.LoadingState(ComposeHelpers2.mixBits(1), p05);
                 return Unit.INSTANCE;
             }
             case 5:
@@ -92,7 +89,7 @@ public final class DispatchingFunction2 implements Function2 {
             case 11:
                 return Unit.INSTANCE;
             case 12: {
-                Composer p06 = (Composer) obj;
+                Composer2 p06 = (Composer2) obj;
                 // Group wraps the CenterCrop transform so it stays grouped across recompositions.
                 p06.startReplaceableGroup(-310891367);
                 CompositionResult result = new TypeCheckedEquals().apply(new CenterCrop(), true);
@@ -101,8 +98,8 @@ public final class DispatchingFunction2 implements Function2 {
                 return typeCheckedEquals;
             }
             case 13: {
-                Composer p07 = (Composer) obj;
-                ComposeUtilsKt.EmptyAvatar(RecomposeScopeImplKt.updateChangedFlags(1), p07);
+                Composer2 p07 = (Composer2) obj;
+                ComposeUtilsKt.EmptyAvatar(ComposeHelpers2.mixBits(1), p07);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -195,16 +192,16 @@ public final class DispatchingFunction2 implements Function2 {
                 return build6;
             }
             case 27: {
-                Composer p08 = (Composer) obj;
-                TestAndroidContext.provideAndroidContext(RecomposeScopeImplKt.updateChangedFlags(1), p08);
+                Composer2 p08 = (Composer2) obj;
+                TestAndroidContext.provideAndroidContext(ComposeHelpers2.mixBits(1), p08);
                 return Unit.INSTANCE;
             }
             case 28: {
-                ComposableLambda content = ComposeHelpers4.ComposableSlotFour;
-                Composer p09 = (Composer) obj;
+                androidx.compose.runtime.internal.a content = ComposeHelpers4.ComposableSlotFour;
+                Composer2 p09 = (Composer2) obj;
                 int changed = (Integer) obj2;
                 // Skips the body when (changed & 3) == 2; changed 2 skips, while 0, 1 and 3 run.
-                if (p09.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (p09.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ValueConverter converter = ConverterHolder.converter;
                     long j2 = ((ColorUtils) p09.consume(ClientProvider.LocalClient)).packedValue;
                     // Alpha is 1.0 when luminance is above 0.5 on a dark palette or below 0.5 on a

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -26,12 +24,12 @@ public final class DispatchingFunction22 implements Function2 {
       Composer c = (Composer)p1;
       switch (this.type) {
          case 0: {
-            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+            int changed = ComposeHelpers2.mixBits(1);
             ComposeSupport.TaskHistoryState(this.$state, this.$onBack, c, changed);
             return Unit.INSTANCE;
          }
          default: {
-            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+            int changed = ComposeHelpers2.mixBits(1);
             ComposeSupport.TaskHistoryEmptyPrompt(this.$state, this.$onBack, c, changed);
             return Unit.INSTANCE;
          }

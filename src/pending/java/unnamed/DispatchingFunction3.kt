@@ -34,10 +34,6 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.internal.TripleSerializer
 
 import org.json.JSONObject
-import com.telmelia.storage.android.entity.contact.TemplateOptionEntity
-import com.telmelia.network.ktor.socket.CloseRequest
-import com.telmelia.feature.conversation.list.TeamConversationAction
-import com.telmelia.common.CallActivityFilter
 
 /** A single-argument function that runs the callback selected by [kind] against [target]. */
 class DispatchingFunction3(

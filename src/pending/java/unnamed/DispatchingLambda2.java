@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.runtime.Composer;
 import com.telmelia.R;
 import com.telmelia.featurev2.activity.ConversationCall$Status;
 import com.telmelia.featurev2.taskdetail.TaskDetail$Activity$Direction;
@@ -50,23 +48,23 @@ public final class DispatchingLambda2 implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         switch (this.caseIndex) {
             case 0: {
-                Composer $composer = (Composer) arg0;
+                ComposerHandle $composer = (ComposerHandle) arg0;
                 int $changed = ((Integer) arg1).intValue();
                 // The body runs only when shouldExecute agrees. Its second argument is false when
                 // the low two bits of $changed equal 2; for example, $changed = 6 gives 6 & 3 = 2.
                 // Otherwise the group is skipped through skipToGroupEnd. Every composable case
                 // below repeats this pattern.
-                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    IconComposables.NamedIcon(AppHelpers2.getAddIcon(), StringResources.stringResource(R.string.snippets_new_snippet, $composer), null, ColorResources.colorResource(R.color.locked_white, $composer), $composer, 0, 4);
+                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    IconComposables.NamedIcon(AppHelpers2.getAddIcon(), UiHelpers6.getStringResource(R.string.snippets_new_snippet, $composer), null, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, $composer), $composer, 0, 4);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer $composer2 = (Composer) arg0;
+                ComposerHandle $composer2 = (ComposerHandle) arg0;
                 int $composer3 = ((Integer) arg1).intValue();
-                if ($composer2.shouldExecute(($composer3 & 3) != 2, $composer3 & 1)) {
+                if ($composer2.shouldExecute($composer3 & 1, ($composer3 & 3) != 2)) {
                     MultiModeHandler.PARSER_NINE.ComposeSpacer(0.0f, 3072, 0L, $composer2, null);
                 } else {
                     $composer2.skipToGroupEnd();
@@ -74,19 +72,19 @@ public final class DispatchingLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer $composer4 = (Composer) arg0;
+                ComposerHandle $composer4 = (ComposerHandle) arg0;
                 int $changed2 = ((Integer) arg1).intValue();
                 // Nothing is drawn on the executing path; only the skip path has an effect. Cases
                 // 8, 11, 14 and 16 are identical.
-                if (!$composer4.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
+                if (!$composer4.shouldExecute($changed2 & 1, ($changed2 & 3) != 2)) {
                     $composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer $composer5 = (Composer) arg0;
+                ComposerHandle $composer5 = (ComposerHandle) arg0;
                 int $changed3 = ((Integer) arg1).intValue();
-                if ($composer5.shouldExecute(($changed3 & 3) != 2, $changed3 & 1)) {
+                if ($composer5.shouldExecute($changed3 & 1, ($changed3 & 3) != 2)) {
                     // The due instant is read from the system clock each time this body runs, so
                     // it differs between executions.
                     DueDate dueDate = new DueDate("Today", Clock.System.INSTANCE.now(), TaskDetail$DueDate$Urgency.SOON);
@@ -100,9 +98,9 @@ public final class DispatchingLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer $composer6 = (Composer) arg0;
+                ComposerHandle $composer6 = (ComposerHandle) arg0;
                 int $changed4 = ((Integer) arg1).intValue();
-                if ($composer6.shouldExecute(($changed4 & 3) != 2, $changed4 & 1)) {
+                if ($composer6.shouldExecute($changed4 & 1, ($changed4 & 3) != 2)) {
                     MessageBody messageBody = new MessageBody("Can you send over the updated invoice when you get a chance?");
                     MessageActivity messageActivity = new MessageActivity("a1", "Today at 9:41 AM", TaskDetail$Activity$Direction.INBOUND, "c1", messageBody);
                     TaskItem task2 = new TaskItem("3", "Follow up on the invoice", null, null, false, null, "c1", "Morgan Ellis", false, null, messageActivity, null);
@@ -114,9 +112,9 @@ public final class DispatchingLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer $composer7 = (Composer) arg0;
+                ComposerHandle $composer7 = (ComposerHandle) arg0;
                 int $changed5 = ((Integer) arg1).intValue();
-                if ($composer7.shouldExecute(($changed5 & 3) != 2, $changed5 & 1)) {
+                if ($composer7.shouldExecute($changed5 & 1, ($changed5 & 3) != 2)) {
                     CallActivity2 callActivity = new CallActivity2("a2", "Yesterday", TaskDetail$Activity$Direction.INBOUND, "c2", ConversationCall$Status.MISSED, "Missed call", "No one answered", null, null);
                     TaskItem task3 = new TaskItem("4", "Return the missed call", null, null, false, null, "c2", "Sam Porter", false, null, callActivity, null);
                     TaskDraft draft3 = new TaskDraft("Return the missed call", "");
@@ -127,9 +125,9 @@ public final class DispatchingLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer $composer8 = (Composer) arg0;
+                ComposerHandle $composer8 = (ComposerHandle) arg0;
                 int $changed6 = ((Integer) arg1).intValue();
-                if ($composer8.shouldExecute(($changed6 & 3) != 2, $changed6 & 1)) {
+                if ($composer8.shouldExecute($changed6 & 1, ($changed6 & 3) != 2)) {
                     TaskItem task4 = new TaskItem("2", "Send pre-screening client survey", null, null, true, null, null, null, false, null, null, null);
                     TaskDraft draft4 = new TaskDraft("Send pre-screening client survey", "");
                     TaskDetailUiKt.TaskDetailUi(new TaskDetailState(task4, draft4, true, 6126), null, $composer8, 0, 2);
@@ -139,9 +137,9 @@ public final class DispatchingLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer $composer9 = (Composer) arg0;
+                ComposerHandle $composer9 = (ComposerHandle) arg0;
                 int $changed7 = ((Integer) arg1).intValue();
-                if ($composer9.shouldExecute(($changed7 & 3) != 2, $changed7 & 1)) {
+                if ($composer9.shouldExecute($changed7 & 1, ($changed7 & 3) != 2)) {
                     TaskDetailUiKt.TaskDetailUi(new TaskDetailState(null, null, false, 6141), null, $composer9, 0, 2);
                 } else {
                     $composer9.skipToGroupEnd();
@@ -149,17 +147,17 @@ public final class DispatchingLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer $composer10 = (Composer) arg0;
+                ComposerHandle $composer10 = (ComposerHandle) arg0;
                 int $changed8 = ((Integer) arg1).intValue();
-                if (!$composer10.shouldExecute(($changed8 & 3) != 2, $changed8 & 1)) {
+                if (!$composer10.shouldExecute($changed8 & 1, ($changed8 & 3) != 2)) {
                     $composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                Composer $composer11 = (Composer) arg0;
+                ComposerHandle $composer11 = (ComposerHandle) arg0;
                 int $changed9 = ((Integer) arg1).intValue();
-                if ($composer11.shouldExecute(($changed9 & 3) != 2, $changed9 & 1)) {
+                if ($composer11.shouldExecute($changed9 & 1, ($changed9 & 3) != 2)) {
                     BoxComposables boxComposables = BoxComposables.INSTANCE;
                     // The policy is created once and stored in the composition, so later
                     // executions reuse the same instance instead of building a new one. EMPTY
@@ -177,9 +175,9 @@ public final class DispatchingLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Composer $composer12 = (Composer) arg0;
+                ComposerHandle $composer12 = (ComposerHandle) arg0;
                 int $changed10 = ((Integer) arg1).intValue();
-                if ($composer12.shouldExecute(($changed10 & 3) != 2, $changed10 & 1)) {
+                if ($composer12.shouldExecute($changed10 & 1, ($changed10 & 3) != 2)) {
                     // Nine sample tasks with due dates relative to the current time. Each entry
                     // calls now() separately, so their base instants differ by however long
                     // construction takes.
@@ -213,74 +211,74 @@ public final class DispatchingLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                Composer $composer13 = (Composer) arg0;
+                ComposerHandle $composer13 = (ComposerHandle) arg0;
                 int $changed11 = ((Integer) arg1).intValue();
-                if (!$composer13.shouldExecute(($changed11 & 3) != 2, $changed11 & 1)) {
+                if (!$composer13.shouldExecute($changed11 & 1, ($changed11 & 3) != 2)) {
                     $composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                Composer $composer14 = (Composer) arg0;
+                ComposerHandle $composer14 = (ComposerHandle) arg0;
                 int $changed12 = ((Integer) arg1).intValue();
-                if ($composer14.shouldExecute(($changed12 & 3) != 2, $changed12 & 1)) {
-                    TypedDelegate2.INSTANCE_26B.ContentText(384, 2, $composer14, null, StringResources.stringResource(R.string.your_team, $composer14));
+                if ($composer14.shouldExecute($changed12 & 1, ($changed12 & 3) != 2)) {
+                    TypedDelegate2.INSTANCE_26B.ContentText(384, 2, $composer14, null, UiHelpers6.getStringResource(R.string.your_team, $composer14));
                 } else {
                     $composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                Composer $composer15 = (Composer) arg0;
+                ComposerHandle $composer15 = (ComposerHandle) arg0;
                 int $changed13 = ((Integer) arg1).intValue();
-                if ($composer15.shouldExecute(($changed13 & 3) != 2, $changed13 & 1)) {
-                    IconComposables.TintedIcon(PainterResources_androidKt.painterResource(R.drawable.ic_new_conversation, $composer15, 0), StringResources.stringResource(R.string.content_description_new_conversation, $composer15), null, ColorResources.colorResource(R.color.locked_white, $composer15), $composer15, 8, 4);
+                if ($composer15.shouldExecute($changed13 & 1, ($changed13 & 3) != 2)) {
+                    IconComposables.TintedIcon(Units.loadVectorPainter(R.drawable.ic_new_conversation, 0, $composer15), UiHelpers6.getStringResource(R.string.content_description_new_conversation, $composer15), null, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, $composer15), $composer15, 8, 4);
                 } else {
                     $composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                Composer $composer16 = (Composer) arg0;
+                ComposerHandle $composer16 = (ComposerHandle) arg0;
                 int $changed14 = ((Integer) arg1).intValue();
-                if (!$composer16.shouldExecute(($changed14 & 3) != 2, $changed14 & 1)) {
+                if (!$composer16.shouldExecute($changed14 & 1, ($changed14 & 3) != 2)) {
                     $composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                Composer $composer17 = (Composer) arg0;
+                ComposerHandle $composer17 = (ComposerHandle) arg0;
                 int $changed15 = ((Integer) arg1).intValue();
-                if ($composer17.shouldExecute(($changed15 & 3) != 2, $changed15 & 1)) {
-                    TypedDelegate2.INSTANCE_26B.ContentText(384, 2, $composer17, null, StringResources.stringResource(R.string.timezone, $composer17));
+                if ($composer17.shouldExecute($changed15 & 1, ($changed15 & 3) != 2)) {
+                    TypedDelegate2.INSTANCE_26B.ContentText(384, 2, $composer17, null, UiHelpers6.getStringResource(R.string.timezone, $composer17));
                 } else {
                     $composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                Composer $composer18 = (Composer) arg0;
+                ComposerHandle $composer18 = (ComposerHandle) arg0;
                 int $changed16 = ((Integer) arg1).intValue();
-                if (!$composer18.shouldExecute(($changed16 & 3) != 2, $changed16 & 1)) {
+                if (!$composer18.shouldExecute($changed16 & 1, ($changed16 & 3) != 2)) {
                     $composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                Composer $composer19 = (Composer) arg0;
+                ComposerHandle $composer19 = (ComposerHandle) arg0;
                 int $changed17 = ((Integer) arg1).intValue();
-                if ($composer19.shouldExecute(($changed17 & 3) != 2, $changed17 & 1)) {
-                    TypedDelegate2.INSTANCE_26B.ContentText(384, 2, $composer19, null, StringResources.stringResource(R.string.voicemail_greeting, $composer19));
+                if ($composer19.shouldExecute($changed17 & 1, ($changed17 & 3) != 2)) {
+                    TypedDelegate2.INSTANCE_26B.ContentText(384, 2, $composer19, null, UiHelpers6.getStringResource(R.string.voicemail_greeting, $composer19));
                 } else {
                     $composer19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                Composer $composer20 = (Composer) arg0;
+                ComposerHandle $composer20 = (ComposerHandle) arg0;
                 int $changed18 = ((Integer) arg1).intValue();
-                if ($composer20.shouldExecute(($changed18 & 3) != 2, $changed18 & 1)) {
-                    IconComposables.TintedIcon(PainterResources_androidKt.painterResource(R.drawable.ic_add, $composer20, 0), StringResources.stringResource(R.string.content_description_add_voicemail, $composer20), null, 0L, $composer20, 8, 12);
+                if ($composer20.shouldExecute($changed18 & 1, ($changed18 & 3) != 2)) {
+                    IconComposables.TintedIcon(Units.loadVectorPainter(R.drawable.ic_add, 0, $composer20), UiHelpers6.getStringResource(R.string.content_description_add_voicemail, $composer20), null, 0L, $composer20, 8, 12);
                 } else {
                     $composer20.skipToGroupEnd();
                 }

@@ -83,7 +83,7 @@ internal class DispatchingLambda3(private val payload: Any, private val operatio
             }
 
             6 -> {
-                val call = (payload as SuccessResult<*>).value as CallDetails
+                val call = (payload as UseCaseSuccess<*>).value as CallDetails
                 val extras = p0 as Extras
                 extras.setId(call.id)
                 // Indexed keys keep participants apart, e.g. two participants give participantId0

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -80,7 +75,7 @@ public final class DispatchingLambda5 implements Function2 {
                 ((Integer) obj2).intValue();
                 // Branches 7, 8, 9 and 11 pass mixBits(9) rather than mixBits(1). Keep each value
                 // paired with its target when moving branches.
-                AIMessageSuggestionsComposables.SuggestionsContent(suggestionsState, function1, function0, function12, function02, function03, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AIMessageSuggestionsComposables.SuggestionsContent(suggestionsState, function1, function0, function12, function02, function03, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -92,11 +87,11 @@ public final class DispatchingLambda5 implements Function2 {
                 Function1 function15 = (Function1) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AiCallSummaryDetailsScreenKt.CallTagsSection(str, list, function13, function04, function14, function15, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AiCallSummaryDetailsScreenKt.CallTagsSection(str, list, function13, function04, function14, function15, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                Modifier composeModifier = (Modifier) first;
+                ComposeModifier composeModifier = (ComposeModifier) first;
                 LazyListState listState = (LazyListState) third;
                 ColorScheme colorScheme = (ColorScheme) fourth;
                 ReadOnlyList list2 = (ReadOnlyList) fifth;
@@ -104,20 +99,20 @@ public final class DispatchingLambda5 implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) sixth;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Non-short-circuit | makes every change check run, even after an earlier one
                     // returns true.
                     boolean changed = composer.changed(list2) | composer.changedInstance(function16) | composer.changedInstance(composableLambdaImpl);
                     Object remembered = composer.rememberedValue();
                     // The item lambda is rebuilt when any input changed or no value was remembered
                     // yet (EMPTY).
-                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                    if (changed || remembered == ComposerEmpty.EMPTY) {
                         remembered = new SwitchLambda3(list2, function16, composableLambdaImpl, 8);
                         composer.updateRememberedValue(remembered);
                     }
                     // LazyListPage gets the remembered instance, so it sees the same lambda while
                     // list2, function16 and the content lambda are unchanged.
-                    LazyListPageKt.LazyListPage(composeModifier, listState, colorScheme, false, null, null, null, false, null, (Function1) remembered, composer, 0, 504);
+                    UiHelpers7.LazyListPage(composeModifier, listState, colorScheme, false, null, null, null, false, null, (Function1) remembered, composer, 0, 504);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -129,10 +124,10 @@ public final class DispatchingLambda5 implements Function2 {
                 Function0 function05 = (Function0) fourth;
                 Function2 function22 = (Function2) fifth;
                 Function1 function17 = (Function1) second;
-                Modifier composeModifier2 = (Modifier) sixth;
+                ComposeModifier composeModifier2 = (ComposeModifier) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeComponents3.ConversationCard(callActivityState, function2, function05, function22, function17, composeModifier2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeComponents3.ConversationCard(callActivityState, function2, function05, function22, function17, composeModifier2, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -141,10 +136,10 @@ public final class DispatchingLambda5 implements Function2 {
                 Function0 function07 = (Function0) fifth;
                 Function1 function18 = (Function1) second;
                 Function1 function19 = (Function1) third;
-                Modifier composeModifier3 = (Modifier) sixth;
+                ComposeModifier composeModifier3 = (ComposeModifier) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BindingHelper.CallLabelFilterContent(callLabelFilterSelectionState, function06, function07, function18, function19, composeModifier3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                BindingHelper.CallLabelFilterContent(callLabelFilterSelectionState, function06, function07, function18, function19, composeModifier3, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -153,10 +148,10 @@ public final class DispatchingLambda5 implements Function2 {
                 Function0 function09 = (Function0) fifth;
                 Function0 function010 = (Function0) sixth;
                 Function1 function110 = (Function1) second;
-                Modifier composeModifier4 = (Modifier) third;
+                ComposeModifier composeModifier4 = (ComposeModifier) third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ViewUtils2.ComposeSheetContent(confirmContactSuggestionState, function08, function09, function010, function110, composeModifier4, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ViewUtils2.ComposeSheetContent(confirmContactSuggestionState, function08, function09, function010, function110, composeModifier4, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -164,11 +159,11 @@ public final class DispatchingLambda5 implements Function2 {
                 String str3 = (String) third;
                 AvatarState avatarState = (AvatarState) fourth;
                 Function1 function111 = (Function1) second;
-                Modifier composeModifier5 = (Modifier) fifth;
+                ComposeModifier composeModifier5 = (ComposeModifier) fifth;
                 String str4 = (String) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BundleFactory.AvatarItem(str2, str3, avatarState, function111, composeModifier5, str4, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                BundleFactory.AvatarItem(str2, str3, avatarState, function111, composeModifier5, str4, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -177,10 +172,10 @@ public final class DispatchingLambda5 implements Function2 {
                 Function0 function012 = (Function0) fifth;
                 Function1 function112 = (Function1) second;
                 Function1 function113 = (Function1) third;
-                Modifier composeModifier6 = (Modifier) sixth;
+                ComposeModifier composeModifier6 = (ComposeModifier) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ContactFieldComposables.ContactPropertyCard(editContactPropertyState, function011, function012, function112, function113, composeModifier6, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                ContactFieldComposables.ContactPropertyCard(editContactPropertyState, function011, function012, function112, function113, composeModifier6, composer, ComposeHelpers2.mixBits(9));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -189,10 +184,10 @@ public final class DispatchingLambda5 implements Function2 {
                 Function0 function014 = (Function0) fifth;
                 Function1 function114 = (Function1) second;
                 Function1 function115 = (Function1) third;
-                Modifier composeModifier7 = (Modifier) sixth;
+                ComposeModifier composeModifier7 = (ComposeModifier) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ArrayChecks.EditContactSuggestionPropertyCard(editContactSuggestionPropertyState, function013, function014, function114, function115, composeModifier7, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                ArrayChecks.EditContactSuggestionPropertyCard(editContactSuggestionPropertyState, function013, function014, function114, function115, composeModifier7, composer, ComposeHelpers2.mixBits(9));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -201,10 +196,10 @@ public final class DispatchingLambda5 implements Function2 {
                 Function1 function116 = (Function1) second;
                 Function0 function016 = (Function0) fifth;
                 Function2 function23 = (Function2) third;
-                Modifier composeModifier8 = (Modifier) sixth;
+                ComposeModifier composeModifier8 = (ComposeModifier) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                UiHelpers3.SheetScaffold(editWorkScheduleState, function015, function116, function016, function23, composeModifier8, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                UiHelpers3.SheetScaffold(editWorkScheduleState, function015, function116, function016, function23, composeModifier8, composer, ComposeHelpers2.mixBits(9));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -213,10 +208,10 @@ public final class DispatchingLambda5 implements Function2 {
                 Function1 function117 = (Function1) second;
                 Function1 function118 = (Function1) third;
                 Function0 function017 = (Function0) fourth;
-                Modifier composeModifier9 = (Modifier) sixth;
+                ComposeModifier composeModifier9 = (ComposeModifier) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppHelpers2.GifPicker(readOnlyList, str5, function117, function118, function017, composeModifier9, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppHelpers2.GifPicker(readOnlyList, str5, function117, function118, function017, composeModifier9, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -228,7 +223,7 @@ public final class DispatchingLambda5 implements Function2 {
                 Function1 function121 = (Function1) third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Logger6.MenuContent(preferencesSettingsViewState, function018, function019, function020, function120, function121, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                Logger6.MenuContent(preferencesSettingsViewState, function018, function019, function020, function120, function121, composer, ComposeHelpers2.mixBits(9));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -240,7 +235,7 @@ public final class DispatchingLambda5 implements Function2 {
                 ScanStepCallbacks callbacks = (ScanStepCallbacks) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ScanStepScreenKt.ScanStepScreen(scanStepState, num, stepViewModel, flowViewModel, lifecycleProvider, callbacks, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ScanStepScreenKt.ScanStepScreen(scanStepState, num, stepViewModel, flowViewModel, lifecycleProvider, callbacks, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -252,7 +247,7 @@ public final class DispatchingLambda5 implements Function2 {
                 String str6 = (String) sixth;
                 Composer composer = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // Both states are collected inside this scope, so a change to either one
                     // recomposes this branch.
                     ValueSetter primaryValue = SnapshotStateKt.collectAsState(attachmentPickerState.primaryState, composer);
@@ -261,7 +256,7 @@ public final class DispatchingLambda5 implements Function2 {
                     SendMessageView.Type type = SendMessageView.Type.CONVERSATION;
                     // The sheet content is remembered under a fixed key and captures both
                     // collected state values.
-                    AvatarColors.ThemedContent(false, null, ComposableLambdaKt.rememberComposableLambda(-448558473, true, new SendMessageSheetContent(attachmentPickerState, fragment, contactNotesActions, secondaryValue, analyticsTracker, conversationStateListener, str6, primaryValue), composer, 0), composer, 384);
+                    AvatarColors.ThemedContent(false, null, ConversationUiUtils.rememberComposableLambda(-448558473, new SendMessageSheetContent(attachmentPickerState, fragment, contactNotesActions, secondaryValue, analyticsTracker, conversationStateListener, str6, primaryValue), composer), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -307,7 +302,7 @@ public final class DispatchingLambda5 implements Function2 {
      * The parameter names give the slot each argument lands in, and their order follows the
      * SheetScaffold call in branch 9.
      */
-    public DispatchingLambda5(EditWorkScheduleState first, Function0 fourth, Function1 second, Function0 fifth, Function2 third, Modifier sixth, int changed) {
+    public DispatchingLambda5(EditWorkScheduleState first, Function0 fourth, Function1 second, Function0 fifth, Function2 third, ComposeModifier sixth, int changed) {
         this.classId = 9;
         this.first = first;
         this.fourth = fourth;
@@ -320,7 +315,7 @@ public final class DispatchingLambda5 implements Function2 {
     /**
      * The slots follow the ConversationCard argument order in branch 3.
      */
-    public DispatchingLambda5(CallActivityState first, Function2 third, Function0 fourth, Function2 fifth, Function1 second, Modifier sixth, int changed) {
+    public DispatchingLambda5(CallActivityState first, Function2 third, Function0 fourth, Function2 fifth, Function1 second, ComposeModifier sixth, int changed) {
         this.classId = 3;
         this.first = first;
         this.third = third;
@@ -360,7 +355,7 @@ public final class DispatchingLambda5 implements Function2 {
     /**
      * The slots follow the GifPicker argument order in branch 10.
      */
-    public DispatchingLambda5(ReadOnlyList first, String fifth, Function1 second, Function1 third, Function0 fourth, Modifier sixth, int changed) {
+    public DispatchingLambda5(ReadOnlyList first, String fifth, Function1 second, Function1 third, Function0 fourth, ComposeModifier sixth, int changed) {
         this.classId = 10;
         this.first = first;
         this.fifth = fifth;
@@ -373,7 +368,7 @@ public final class DispatchingLambda5 implements Function2 {
     /**
      * This constructor takes no changed argument, because branch 2 tests its own flags.
      */
-    public DispatchingLambda5(Modifier first, LazyListState third, ColorScheme fourth, ReadOnlyList fifth, Function1 second,
+    public DispatchingLambda5(ComposeModifier first, LazyListState third, ColorScheme fourth, ReadOnlyList fifth, Function1 second,
             ComposableLambdaImpl sixth) {
         this.classId = 2;
         this.first = first;
@@ -402,7 +397,7 @@ public final class DispatchingLambda5 implements Function2 {
     /**
      * The slot layout fits branches 4, 7 and 8, with the modifier in sixth.
      */
-    public DispatchingLambda5(Object obj, Function0 function, Function0 function1, Function1 function2, Function1 function3, Modifier modifier,
+    public DispatchingLambda5(Object obj, Function0 function, Function0 function1, Function1 function2, Function1 function3, ComposeModifier modifier,
             int changed, int classId) {
         this.classId = classId;
         this.first = obj;
@@ -429,7 +424,7 @@ public final class DispatchingLambda5 implements Function2 {
     /**
      * The slots follow the AvatarItem argument order in branch 6.
      */
-    public DispatchingLambda5(String first, String third, AvatarState fourth, Function1 second, Modifier fifth, String sixth, int changed) {
+    public DispatchingLambda5(String first, String third, AvatarState fourth, Function1 second, ComposeModifier fifth, String sixth, int changed) {
         this.classId = 6;
         this.first = first;
         this.third = third;

@@ -1,21 +1,18 @@
 package unnamed
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.lifecycle.Lifecycle
-import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker.User
 import com.telmelia.featurev2.tasklist.GlobalTaskListPresenter
 import com.telmelia.featurev2.tasklist.TaskFilters
 import com.telmelia.featurev2.tasklist.TaskList.QuickFilter
 import com.telmelia.graphql.pagination.GraphQlPagingSource
 import com.telmelia.graphql.pagination.LoadStateWrapper.PageState
-import com.telmelia.models.call.PhoneCall
 import com.telmelia.models.call.PhoneCall.Role
 import com.telmelia.storage.room.dao.PhoneNumberDao_Impl
 import com.telmelia.storage.room.dao.PhoneNumberPresenceDao
@@ -29,10 +26,10 @@ import kotlin.math.roundToInt
  * expects. A mismatched type throws ClassCastException at the cast.
  */
 class DispatchingLambda6(
-    @JvmField val first: Any?,
-    @JvmField val second: Any?,
-    @JvmField val third: Any?,
-    @JvmField val kind: Int
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val kind: Int
 ) : (Any?) -> Any? {
     /**
      * Builds kind 7. notificationPreferences is not stored. Its counters are read through
@@ -134,9 +131,11 @@ class DispatchingLambda6(
                         4,
                         dispatcher,
                         items
-                    ), ListAccessLambda(27, items), composableLambdaInstance(802480018, true, ListItemContent(
+                    ), ListAccessLambda(27, items), androidx.compose.runtime.internal.a(
+                        802480018, ListItemContent(
                             selectedId, items, onItemClick
-                        ))
+                        ), true
+                    )
                 )
                 return Unit
             }
@@ -328,11 +327,13 @@ class DispatchingLambda6(
                     items.size,
                     null,
                     ListAccessLambda(29, items),
-                    composableLambdaInstance(802480018, true, ListItemContent3(
+                    androidx.compose.runtime.internal.a(
+                        802480018, ListItemContent3(
                             items,
                             onItemClick,
                             colors
-                        ))
+                        ), true
+                    )
                 )
                 return Unit
             }
@@ -348,19 +349,23 @@ class DispatchingLambda6(
                     LazyListBuilder.item(
                         builder,
                         "resolved_footer",
-                        composableLambdaInstance(2064059949, true, ComposeBlockFunction(
+                        androidx.compose.runtime.internal.a(
+                            2064059949, ComposeBlockFunction(
                                 thread,
                                 24
-                            )), 2
+                            ), true
+                        ), 2
                     )
                 }
                 val pagedItems = callFlows.pagedItems
                 LazyListBuilder.items(
-                    builder, pagedItems.size(), pagedItems.withTransform(ScreenRouteMapper(24)), composableLambdaInstance(336896155, true, ComposeLambdaDispatcher(
+                    builder, pagedItems.size(), pagedItems.withTransform(ScreenRouteMapper(24)), androidx.compose.runtime.internal.a(
+                        336896155, ComposeLambdaDispatcher(
                             11,
                             callFlows,
                             onItemClick
-                        )), 4
+                        ), true
+                    ), 4
                 )
                 // The loading row is added only while the paged source is loading, so it
                 // disappears once the state changes.
@@ -475,7 +480,7 @@ class DispatchingLambda6(
             20 -> {
                 val callId = first as String
                 val roomId = second as RoomId
-                val phoneNumber = third as PhoneNumberValue
+                val phoneNumber = third as PhoneNumber8
                 val extras = argument as Extras
                 extras.tags.add("CALL_FLOW")
                 extras.putAttribute("callId", callId.toString())
@@ -777,10 +782,12 @@ class DispatchingLambda6(
                     LazyListBuilder.item(
                         builder,
                         "your_numbers",
-                        composableLambdaInstance(-1528861013, true, HeaderRenderer(
+                        androidx.compose.runtime.internal.a(
+                            -1528861013, HeaderRenderer(
                                 colors,
                                 3
-                            )), 2
+                            ), true
+                        ), 2
                     )
                 }
                 val yourNumberList = numbersState.yourNumbers
@@ -788,27 +795,33 @@ class DispatchingLambda6(
                     yourNumberList.size, null, IndexedListInvoker(
                         3,
                         yourNumberList
-                    ), composableLambdaInstance(802480018, true, ListItemContent4(
+                    ), androidx.compose.runtime.internal.a(
+                        802480018, ListItemContent4(
                             yourNumberList, 12, onNumberClick
-                        ))
+                        ), true
+                    )
                 )
                 if (!otherNumbers.isEmpty()) {
                     LazyListBuilder.item(
                         builder,
                         "other_numbers",
-                        composableLambdaInstance(-662769438, true, HeaderRenderer(
+                        androidx.compose.runtime.internal.a(
+                            -662769438, HeaderRenderer(
                                 colors,
                                 4
-                            )), 2
+                            ), true
+                        ), 2
                     )
                 }
                 builder.addInterval(
                     otherNumbers.size, null, IndexedListInvoker(
                         4,
                         otherNumbers
-                    ), composableLambdaInstance(802480018, true, ListItemContent4(
+                    ), androidx.compose.runtime.internal.a(
+                        802480018, ListItemContent4(
                             otherNumbers, 13, onNumberClick
-                        ))
+                        ), true
+                    )
                 )
                 return Unit
             }
@@ -825,7 +838,7 @@ class DispatchingLambda6(
             }
 
             25 -> {
-                val callState = first as PhoneCall
+                val callState = first as AdditionalCallState
                 val role = second as Role
                 val participant = third as Participant7
                 val extras = argument as Extras

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.ApolloClient
-
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -77,7 +75,7 @@ class DispatchingThunk(val target: Any, val kind: Int) : Function0<Any?> {
         }
         10 -> (target as ValueSource).read()
         11 -> {
-            val client = target as ApolloClient
+            val client = target as GraphQlClient
             val builder = client.builder
             // The list order is the chain order: head interceptors first, the optional one only
             // when non-null, then middle, inner, the override or default, tail, and the network

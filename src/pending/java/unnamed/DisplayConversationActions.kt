@@ -1,7 +1,5 @@
 package unnamed
 
-import com.telmelia.feature.conversation.list.ConversationAction
-
 /**
  * Conversation action that carries a list of StarredAction entries.
  */

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,21 +7,21 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes UnlinkedBy with the required strings "id" and "displayName".
  */
-public final class DisplayNameAdapter implements Adapter {
+public final class DisplayNameAdapter implements JsonAdapter {
    public static final DisplayNameAdapter INSTANCE = new DisplayNameAdapter();
    public static final List FIELD_NAMES;
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
       UnlinkedBy unlinkedBy = (UnlinkedBy) value;
       writer.name("id");
-      Adapters.StringAdapter.toJson(writer, config, unlinkedBy.id);
+      Adapters.UNIVERSAL.write(writer, config, unlinkedBy.id);
       writer.name("displayName");
-      Adapters.StringAdapter.toJson(writer, config, unlinkedBy.displayName);
+      Adapters.UNIVERSAL.write(writer, config, unlinkedBy.displayName);
    }
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+   public final Object read(JsonReader2 reader, KeyedConfig config) {
       String id = null;
       String displayName = null;
 
@@ -39,19 +31,19 @@ public final class DisplayNameAdapter implements Adapter {
          int index = reader.selectIndex(FIELD_NAMES);
          switch(index) {
          case 0:
-            id = (String)Adapters.StringAdapter.fromJson(reader, config);
+            id = (String)StringBuilders.readValue(Adapters.UNIVERSAL, reader, config);
             break;
          case 1:
-            displayName = (String)Adapters.StringAdapter.fromJson(reader, config);
+            displayName = (String)StringBuilders.readValue(Adapters.UNIVERSAL, reader, config);
             break;
          default:
             // A missing id is reported first. If throwMissingField returns, throw null still ends
             // the read.
             if (id == null) {
-               Assertions.missingField(reader, "id");
+               JsonErrors.throwMissingField(reader, "id");
                throw null;
             } else if (displayName == null) {
-               Assertions.missingField(reader, "displayName");
+               JsonErrors.throwMissingField(reader, "displayName");
                throw null;
             } else {
                return new UnlinkedBy(id, displayName);

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes UpdatedBy, where both id and displayName are required.
  */
-public final class DisplayNameAdapter2 implements Adapter {
+public final class DisplayNameAdapter2 implements JsonAdapter {
     public static final DisplayNameAdapter2 INSTANCE = new DisplayNameAdapter2();
     public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "displayName"});
 
     @Override // unnamed.JsonAdapter
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -30,35 +22,35 @@ public final class DisplayNameAdapter2 implements Adapter {
         while (true) {
             int iSelectName = reader.selectName(FIELD_NAMES);
             if (iSelectName == 0) {
-                str = (String) oj.a.fromJson(reader, customScalarAdapters);
+                str = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
             } else {
                 if (iSelectName != 1) {
                     if (str == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
                     if (str2 != null) {
                         return new UpdatedBy(str, str2);
                     }
-                    Assertions.missingField(reader, "displayName");
+                    JsonErrors.missingField(reader, "displayName");
                     throw null;
                 }
-                str2 = (String) oj.a.fromJson(reader, customScalarAdapters);
+                str2 = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
             }
         }
     }
 
     @Override // unnamed.JsonAdapter
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
         // Writes both fields unconditionally, id then displayName, with no null branch.
         UpdatedBy value = (UpdatedBy) obj;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        Adapter universalAdapter = oj.a;
-        universalAdapter.toJson(writer, customScalarAdapters, value.id);
+        UniversalAdapter universalAdapter = oj.a;
+        universalAdapter.write(writer, customScalarAdapters, value.id);
         writer.name("displayName");
-        universalAdapter.toJson(writer, customScalarAdapters, value.displayName);
+        universalAdapter.write(writer, customScalarAdapters, value.displayName);
     }
 }

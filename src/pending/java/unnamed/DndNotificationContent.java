@@ -1,14 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.foundation.layout.BoxKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.ModifierMaterializer;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.NodeUpdaters;
 
@@ -43,29 +35,29 @@ public final class DndNotificationContent implements Function3 {
 
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
-    Composer composer = (Composer) obj2;
+    Composer2 composer = (Composer2) obj2;
     int intValue = ((Integer) obj3).intValue();
     // The body is skipped unless the changed bits under mask 17 differ from 16 or the composer
     // refuses to skip.
-    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
       VerticalAlignment vertical = Alignment3.CENTER_HORIZONTAL;
-      Modifier.Companion modifier2 = Modifier.Companion;
-      Modifier fillMaxWidth = ModifierFactory.weight(modifier2, 1.0f);
+      ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
+      Modifier2 fillMaxWidth = ModifierFactory.weight(modifier2, 1.0f);
       CornerShape roundedPercent = CornerShapes.allCorners(8.0f);
-      Modifier withBackgroundColor = RememberScope.withBackgroundColor(fillMaxWidth, this.backgroundColor, roundedPercent);
-      Modifier rowModifier = PaddingModifiers.padding(withBackgroundColor, 8.0f, 11.0f);
+      Modifier2 withBackgroundColor = RememberScope.withBackgroundColor(fillMaxWidth, this.backgroundColor, roundedPercent);
+      Modifier2 rowModifier = SizeModifiers.withPaddingHorizontalVertical(withBackgroundColor, 8.0f, 11.0f);
       ThemeKeys arrangement = LayoutArrangements.START;
       RowLayoutPolicy policy = RememberedValues.rememberValue(arrangement, vertical, composer, 48);
       // Key hash and locals are read before the node starts, so they belong to this node's
       // position.
       int hash = Long.hashCode(composer.currentCompositeKeyHash);
       LocalsMap appliedComposition = composer.getCompositionLocalMap();
-      Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+      Modifier2 finalModifier = ModifierMaterializer.materialize(composer, rowModifier);
       Function0 constructor = NodeUpdaters.CONSTRUCTOR;
       // Every startReusableNode is closed by a later endGroup(true); the pairs nest in the order
       // of the layout tree.
       composer.startReusableNode();
-      if (composer.getInserting()) {
+      if (composer.inserting) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
@@ -73,40 +65,39 @@ public final class DndNotificationContent implements Function3 {
       Function2 setMeasurePolicy = NodeUpdaters.SET_MEASURE_POLICY;
       // Node setup order: measure policy, locals, key hash, init callback, then modifier. The
       // nested nodes below repeat it.
-      NodeUpdater.set(composer, policy, setMeasurePolicy);
+      ComposerUpdater.updateState(composer, policy, setMeasurePolicy);
       Function2 setLocals = NodeUpdaters.SET_LOCALS;
-      NodeUpdater.set(composer, appliedComposition, setLocals);
+      ComposerUpdater.updateState(composer, appliedComposition, setLocals);
       Integer valueOf = Integer.valueOf(hash);
       Function2 setKeyHash = NodeUpdaters.SET_KEY_HASH;
-      NodeUpdater.set(composer, valueOf, setKeyHash);
+      ComposerUpdater.updateState(composer, valueOf, setKeyHash);
       Function1 onInit = NodeUpdaters.ON_INIT;
-      NodeUpdater.reconcile(composer, onInit);
+      ComposerUpdater.recordFunctionChange(composer, onInit);
       Function2 setModifier = NodeUpdaters.SET_MODIFIER;
-      NodeUpdater.set(composer, finalModifier, setModifier);
+      ComposerUpdater.updateState(composer, finalModifier, setModifier);
 
       BoxAlignment alignment = Alignment3.CENTER;
-      Modifier countModifier = SizeModifiers.size(modifier2, 30.0f);
+      Modifier2 countModifier = ModifierFactory.size(modifier2, 30.0f);
       CornerShape countShape = CornerShapes.allCorners(5.0f);
-      Modifier backgroundColor = RememberScope.withBackgroundColor(countModifier, this.accentColor, countShape);
+      Modifier2 backgroundColor = RememberScope.withBackgroundColor(countModifier, this.accentColor, countShape);
 
-      MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+      BoxLayoutPolicy measurePolicy = CompositionLocals.boxMeasurePolicy(alignment, false);
       int currentHash = Long.hashCode(composer.currentCompositeKeyHash);
       LocalsMap currentApplier = composer.getCompositionLocalMap();
 
-      Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backgroundColor);
+      Modifier2 boxModifier = ModifierMaterializer.materialize(composer, backgroundColor);
 
       composer.startReusableNode();
-      if (composer.getInserting()) {
+      if (composer.inserting) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
       }
 
-      NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
-      NodeUpdater.set(composer, currentApplier, setLocals);
-      NodeUpdater.set(composer, currentHash, setKeyHash);
-      NodeUpdater.reconcile(composer, onInit);
-      NodeUpdater.set(composer, boxModifier, setModifier);
+      ComposerUpdater.updateState(composer, measurePolicy, setMeasurePolicy);
+      ComposerUpdater.updateState(composer, currentApplier, setLocals);
+      StringUtils.updateKeyHash(currentHash, composer, setKeyHash, composer, onInit);
+      ComposerUpdater.updateState(composer, boxModifier, setModifier);
 
       NotificationItem notificationItem = this.item;
 
@@ -118,63 +109,61 @@ public final class DndNotificationContent implements Function3 {
 
       float flagText = this.textSize;
 
-      TextComposable.text(groupName, TextModifiers.withTextSize(modifier2, flagText)
+      TextComposables.Text(groupName, TextModifiers.withTextSize(modifier2, flagText)
           , 0L, isPreviewMode, null, null, 0L, null, null,
           0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262124);
 
       // Closes the title box.
-      composer.endNode();
+      composer.endGroup(true);
 
-      Spacers.Spacer(composer, SizeModifiers.width(modifier2, 13.0f));
+      SpacerComposable.Spacer(composer, ModifierFactory.width(modifier2, 13.0f));
 
       // Weight 1 with fill on; the coerceAtMost keeps the weight at 1.
-      Modifier itemContent = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
+      Modifier2 itemContent = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
 
       MeasurePolicy2 measurePolicy2 = ThemeStyles2.rememberStyle(LayoutArrangements.ALIGN_CENTER, Alignment3.TOP, composer, 0);
 
       int currentHash2 = Long.hashCode(composer.currentCompositeKeyHash);
 
       LocalsMap currentApplier2 = composer.getCompositionLocalMap();
-      Modifier columnScope2 = ComposedModifierKt.materializeModifier(composer, itemContent);
+      Modifier2 columnScope2 = ModifierMaterializer.materialize(composer, itemContent);
       composer.startReusableNode();
-      if (composer.getInserting()) {
+      if (composer.inserting) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
       }
 
-      NodeUpdater.set(composer, measurePolicy2, setMeasurePolicy);
-      NodeUpdater.set(composer, currentApplier2, setLocals);
-      NodeUpdater.set(composer, currentHash2, setKeyHash);
-      NodeUpdater.reconcile(composer, onInit);
-      NodeUpdater.set(composer, columnScope2, setModifier);
+      ComposerUpdater.updateState(composer, measurePolicy2, setMeasurePolicy);
+      ComposerUpdater.updateState(composer, currentApplier2, setLocals);
+      StringUtils.updateKeyHash(currentHash2, composer, setKeyHash, composer, onInit);
+      ComposerUpdater.updateState(composer, columnScope2, setModifier);
 
       RowLayoutPolicy rowPolicy2 = RememberedValues.rememberValue(arrangement, vertical, composer, 48);
 
       int currentHash3 = Long.hashCode(composer.currentCompositeKeyHash);
       LocalsMap applier3 = composer.getCompositionLocalMap();
 
-      Modifier rowModifier2 = ComposedModifierKt.materializeModifier(composer, modifier2);
+      Modifier2 rowModifier2 = ModifierMaterializer.materialize(composer, modifier2);
       composer.startReusableNode();
-      if (composer.getInserting()) {
+      if (composer.inserting) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
       }
 
-      NodeUpdater.set(composer, rowPolicy2, setMeasurePolicy);
-      NodeUpdater.set(composer, applier3, setLocals);
-      NodeUpdater.set(composer, currentHash3, setKeyHash);
-      NodeUpdater.reconcile(composer, onInit);
-      NodeUpdater.set(composer, rowModifier2, setModifier);
+      ComposerUpdater.updateState(composer, rowPolicy2, setMeasurePolicy);
+      ComposerUpdater.updateState(composer, applier3, setLocals);
+      StringUtils.updateKeyHash(currentHash3, composer, setKeyHash, composer, onInit);
+      ComposerUpdater.updateState(composer, rowModifier2, setModifier);
 
       String str5 = notificationItem.subtitle;
 
-      TextStyle textStyle5 = TextStyleDefaults.LINE_PRIMARY;
+      TextStyle2 textStyle5 = TextStyleDefaults.LINE_PRIMARY;
       TextWeight fontWeight5 = new TextWeight(500);
-      TextStyle textStyle52 = TextStyle2.copy(textStyle5, this.subtitleColor, 0L, fontWeight5, null, 0L, null, 0, 0L, null, null, 16777210);
-      Modifier notificationModifier = TextModifiers.withTextSize(modifier2, flagText);
-      TextComposable.text(str5, notificationModifier, 0L, 0L, null, null, 0L, null, null,
+      TextStyle2 textStyle52 = TextStyle2.copy(textStyle5, this.subtitleColor, 0L, fontWeight5, null, 0L, null, 0, 0L, null, null, 16777210);
+      Modifier2 notificationModifier = TextModifiers.withTextSize(modifier2, flagText);
+      TextComposables.Text(str5, notificationModifier, 0L, 0L, null, null, 0L, null, null,
           0L, 2, false, 1, 0, null, textStyle52, composer, 0,
           24960, 110588);
       if (notificationItem.showsFlag) {
@@ -182,39 +171,40 @@ public final class DndNotificationContent implements Function3 {
         // aligned when the branch taken changes.
         composer.startReplaceableGroup(943181615);
 
-        Spacers.Spacer(composer, SizeModifiers.width(modifier2, 5.0f));
+        SpacerComposable.Spacer(composer, ModifierFactory.width(modifier2, 5.0f));
 
         // The flag text is 9 sp, smaller than the 13 sp title.
         long j6 = PainterResources.sp(9);
-        Modifier rowModifier3 = PaddingModifiers.padding(RememberScope.withBackgroundColor(modifier2, ((CharacterSet) composer.consume(ColorSchemeLocals.CHARACTER_MAP)).flagBackground, CornerShapes.allCorners(4.0f)), 3.0f, 1.0f);
+        Modifier2 rowModifier3 = SizeModifiers.withPaddingHorizontalVertical(
+            RememberScope.withBackgroundColor(modifier2, ((CharacterSet) composer.consume(ColorSchemeLocals.CHARACTER_MAP)).flagBackground, CornerShapes.allCorners(4.0f)), 3.0f, 1.0f);
 
-        TextComposable.text("🇺🇸", rowModifier3, 0L, j6, null, null, 0L, null, null, 0L, 0,
+        TextComposables.Text("🇺🇸", rowModifier3, 0L, j6, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, null, composer, 24582, 0, 262124);
-        composer.endReplaceGroup();
+        composer.endGroup(false);
       } else {
         composer.startReplaceableGroup(943775513);
-        composer.endReplaceGroup();
+        composer.endGroup(false);
       }
 
       // Closes the subtitle row.
-      composer.endNode();
+      composer.endGroup(true);
 
-      Spacers.Spacer(composer, SizeModifiers.height(modifier2, 2.0f));
+      SpacerComposable.Spacer(composer, ModifierFactory.height(modifier2, 2.0f));
 
       String str6 = notificationItem.content;
-      TextStyle textStyle6 = TextStyleDefaults.LINE_SECONDARY;
+      TextStyle2 textStyle6 = TextStyleDefaults.LINE_SECONDARY;
       TextWeight fontWeight6 = new TextWeight(425);
-      TextStyle textStyle62 = TextStyle2.copy(textStyle6, this.titleColor, 0L, fontWeight6, null, 0L, null, 0, 0L, null, null, 16777210);
+      TextStyle2 textStyle62 = TextStyle2.copy(textStyle6, this.titleColor, 0L, fontWeight6, null, 0L, null, 0, 0L, null, null, 16777210);
 
-      Modifier contentModifier = TextModifiers.withTextSize(modifier2, flagText);
+      Modifier2 contentModifier = TextModifiers.withTextSize(modifier2, flagText);
 
-      TextComposable.text(str6, contentModifier, 0L, 0L, null,
+      TextComposables.Text(str6, contentModifier, 0L, 0L, null,
           null, 0L, null, null, 0L, 2,
           false, 1, 0, null, textStyle62, composer, 0,
           24960, 110588);
 
       // Closes the weighted column.
-      composer.endNode();
+      composer.endGroup(true);
 
       // The badge shows only for a positive count on an item that is not highlighted; highlighted
       // items show the DND icon instead.
@@ -222,77 +212,79 @@ public final class DndNotificationContent implements Function3 {
         composer.startReplaceableGroup(-2040331138);
 
         // The badge is at least 20 wide and clipped to radius 10.
-        Modifier widthModifier = SizeModifiers.widthIn(modifier2, 20.0f, 0.0f, 2);
-        Modifier paddingModifier = ClipModifiers.clip(widthModifier, CornerShapes.allCorners(10.0f));
+        Modifier2 widthModifier = ModifierFactory.widthIn(modifier2, 20.0f, 0.0f, 2);
+        Modifier2 paddingModifier = ClipModifiers.clip(widthModifier, CornerShapes.allCorners(10.0f));
 
-        Modifier paddingModifier2 = PaddingModifiers.padding(RememberScope.withBackgroundColor(paddingModifier, ((CharacterSet) composer.consume(ColorSchemeLocals.CHARACTER_MAP)).badgeBackground, ComposeKeyHelper.FOCUS_FACTORY), 5.0f, 3.0f);
-        MeasurePolicy policy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+        Modifier2 paddingModifier2 = SizeModifiers.withPaddingHorizontalVertical(
+            RememberScope.withBackgroundColor(paddingModifier, ((CharacterSet) composer.consume(ColorSchemeLocals.CHARACTER_MAP)).badgeBackground, ComposeKeyHelper.FOCUS_FACTORY),
+            5.0f, 3.0f
+        );
+        BoxLayoutPolicy policy2 = CompositionLocals.boxMeasurePolicy(alignment, false);
 
         int hash3 = Long.hashCode(composer.currentCompositeKeyHash);
 
         LocalsMap composer5 = composer.getCompositionLocalMap();
 
-        Modifier modifierWithPadding = ComposedModifierKt.materializeModifier(composer, paddingModifier2);
+        Modifier2 modifierWithPadding = ModifierMaterializer.materialize(composer, paddingModifier2);
 
         composer.startReusableNode();
-        if (composer.getInserting()) {
+        if (composer.inserting) {
           composer.createNode(constructor);
         } else {
           composer.useNode();
         }
 
-        NodeUpdater.set(composer, policy2, setMeasurePolicy);
-        NodeUpdater.set(composer, composer5, setLocals);
-        NodeUpdater.set(composer, hash3, setKeyHash);
-        NodeUpdater.reconcile(composer, onInit);
-        NodeUpdater.set(composer, modifierWithPadding, setModifier);
+        ComposerUpdater.updateState(composer, policy2, setMeasurePolicy);
+        ComposerUpdater.updateState(composer, composer5, setLocals);
+        StringUtils.updateKeyHash(hash3, composer, setKeyHash, composer, onInit);
+        ComposerUpdater.updateState(composer, modifierWithPadding, setModifier);
 
         String str4 = String.valueOf(messageContent);
 
         long j5 = ((CharacterSet) composer.consume(ColorSchemeLocals.CHARACTER_MAP)).badgeContent;
 
-        TextStyle textStyle42 = TextStyleDefaults.BADGE;
+        TextStyle2 textStyle42 = TextStyleDefaults.BADGE;
 
-        TextComposable.text(str4, null, j5, 0L, null, null, 0L, null, null,
+        TextComposables.Text(str4, null, j5, 0L, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, textStyle42, composer, 0,
             0, 131066);
 
-        composer.endNode();
+        composer.endGroup(true);
 
-        Spacers.Spacer(composer, SizeModifiers.width(modifier2, 3.0f));
+        SpacerComposable.Spacer(composer, ModifierFactory.width(modifier2, 3.0f));
 
-        composer.endReplaceGroup();
+        composer.endGroup(false);
       } else {
         composer.startReplaceableGroup(-2039653633);
-        composer.endReplaceGroup();
+        composer.endGroup(false);
       }
 
       if (showSpace) {
         composer.startReplaceableGroup(-2039564353);
 
-        Painter painter = PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_dnd_v4, composer, 0);
+        Painter painter = PainterResources.loadVectorPainter(com.telmelia.R.drawable.ic_dnd_v4, 0, composer);
 
         long j4;
         // The icon color depends on isActive. Each branch reads it inside its own keyed group.
         if (notificationItem.isActive) {
           composer.startReplaceableGroup(-2039400084);
           j4 = ((CharacterSet) composer.consume(ColorSchemeLocals.CHARACTER_MAP)).iconActive;
-          composer.endReplaceGroup();
+          composer.endGroup(false);
         } else {
           composer.startReplaceableGroup(-2039311920);
           j4 = ((CharacterSet) composer.consume(ColorSchemeLocals.CHARACTER_MAP)).iconDefault;
-          composer.endReplaceGroup();
+          composer.endGroup(false);
         }
 
-        IconComposables.icon(painter, null, SizeModifiers.size(modifier2, 24.0f), j4, composer, 440, 0);
-        composer.endReplaceGroup();
+        IconButtons.Icon(painter, null, ModifierFactory.size(modifier2, 24.0f), j4, composer, 440, 0);
+        composer.endGroup(false);
       } else {
         composer.startReplaceableGroup(-2039150689);
-        composer.endReplaceGroup();
+        composer.endGroup(false);
       }
 
       // Closes the outer row opened at the top.
-      composer.endNode();
+      composer.endGroup(true);
     } else {
       composer.skipToGroupEnd();
     }

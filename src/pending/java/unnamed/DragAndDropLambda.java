@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.mohamedrejeb.compose.dnd.drag.DragAxis;
 
 import java.util.List;
@@ -16,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Recomposition callback that calls DraggableItem again with every captured argument.
  */
 public final class DragAndDropLambda implements Function2 {
-    public final Modifier scope;
+    public final ComposeModifier scope;
     public final DragAndDropHolder state;
     public final Object key;
     public final DragPayload modifier;
@@ -33,13 +29,13 @@ public final class DragAndDropLambda implements Function2 {
     public final Function1 onDrop;
     public final LayoutFactory dropTarget;
     public final LayoutFactory dragTarget;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
 
     /**
      * The trailing int is ignored. Every other argument is stored unchanged and forwarded in the
      * same order.
      */
-    public DragAndDropLambda(Modifier scope, DragAndDropHolder state, Object key, DragPayload modifier, boolean enabled, boolean dragEnabled, boolean dropEnabled, List items, TypedDelegate2 itemProvider, DragAxis dragAxis, Function1 onDragStart, Function1 onDragEnd, Function1 onDrop, LayoutFactory dropTarget, LayoutFactory dragTarget, ComposableLambda content, int i) {
+    public DragAndDropLambda(ComposeModifier scope, DragAndDropHolder state, Object key, DragPayload modifier, boolean enabled, boolean dragEnabled, boolean dropEnabled, List items, TypedDelegate2 itemProvider, DragAxis dragAxis, Function1 onDragStart, Function1 onDragEnd, Function1 onDrop, LayoutFactory dropTarget, LayoutFactory dragTarget, androidx.compose.runtime.internal.a content, int i) {
         this.scope = scope;
         this.state = state;
         this.key = key;
@@ -60,9 +56,9 @@ public final class DragAndDropLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        zo7 composer = (zo7) obj;
         ((Integer) obj2).getClass();
-        int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);
+        int changed = ComposeHelpers2.mixBits(1572865);
         // The argument order must match DraggableItem. The three booleans, the Function1 callbacks
         // and the LayoutFactory pair share types, so the compiler would not catch a swap.
         Logger6.DraggableItem(this.scope, this.state, this.key, this.modifier, this.enabled, this.dragEnabled, this.dropEnabled, this.items, this.itemProvider, this.dragAxis, this.onDragStart, this.onDragEnd, this.onDrop, this.dropTarget, this.dragTarget, this.content, composer, changed);

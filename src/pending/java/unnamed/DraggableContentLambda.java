@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.mohamedrejeb.compose.dnd.drag.DragAxis;
 
 import java.util.List;
@@ -18,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DraggableContentLambda implements Function2 {
     public final int kind;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final Object data;
     public final DragSource dragSource;
     public final com.mohamedrejeb.compose.dnd.d dndController;
@@ -33,7 +29,7 @@ public final class DraggableContentLambda implements Function2 {
     public final Function2 content;
     public final boolean clipToBounds;
     public final Function1 onDrop;
-    public final ComposableLambda composable;
+    public final androidx.compose.runtime.internal.a composable;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -41,13 +37,13 @@ public final class DraggableContentLambda implements Function2 {
      * The argument list, apart from the composer and flags, must stay in the exact order that a.a
      * expects, since invoke forwards the fields positionally.
      */
-    public DraggableContentLambda(Modifier modifier, Object data, DragSource dragSource,
+    public DraggableContentLambda(ComposeModifier modifier, Object data, DragSource dragSource,
                                   com.mohamedrejeb.compose.dnd.d dndController, boolean enabled,
                                   boolean dropEnabled, boolean lockAxis, List items,
                                   TypedDelegate2 dropTarget, DragAxis axis,
                                   LayoutFactory startOffset, LayoutFactory endOffset,
                                   Function2 content, boolean clipToBounds,
-                                  Function1 onDrop, ComposableLambda composable,
+                                  Function1 onDrop, androidx.compose.runtime.internal.a composable,
                                   int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
@@ -78,15 +74,15 @@ public final class DraggableContentLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The low bit is set on the changed flags before they are passed through mixBits.
                 // defaultFlags is passed through mixBits unchanged, without that bit.
-                int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                int j = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+                int i = ComposeHelpers2.mixBits(this.changedFlags | 1);
+                int j = ComposeHelpers2.mixBits(this.defaultFlags);
                 com.mohamedrejeb.compose.dnd.drag.a.a(this.modifier, this.data, this.dragSource, this.dndController, this.enabled, this.dropEnabled, this.lockAxis, this.items, this.dropTarget, this.axis, this.startOffset, this.endOffset, this.content, this.clipToBounds, this.onDrop, this.composable, composer, i, j);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                int j2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+                int i2 = ComposeHelpers2.mixBits(this.changedFlags | 1);
+                int j2 = ComposeHelpers2.mixBits(this.defaultFlags);
                 com.mohamedrejeb.compose.dnd.drag.a.a(this.modifier, this.data, this.dragSource, this.dndController, this.enabled, this.dropEnabled, this.lockAxis, this.items, this.dropTarget, this.axis, this.startOffset, this.endOffset, this.content, this.clipToBounds, this.onDrop, this.composable, composer2, i2, j2);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.platform.InspectorInfo
-
 import androidx.compose.foundation.gestures.Orientation
 
 class DraggableElement2<T>(
@@ -29,7 +27,7 @@ class DraggableElement2<T>(
         dragNode.orientation = Orientation.Vertical
     }
 
-    public override fun describe(info: InspectorInfo) {
+    public override fun describe(info: TaggedValue3) {
         val inspectorInfo = androidx.compose.ui.platform.r.a
     }
 

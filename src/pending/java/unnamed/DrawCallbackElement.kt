@@ -1,12 +1,10 @@
 package unnamed
 
-import androidx.compose.ui.platform.InspectorInfo
-
 private class DrawCallbackElement(
     private val color: Color = Color.Unspecified,
     private val brush: Brush? = null,
     private val shape: OutlineFactory,
-    private val inspectorInfo: InspectorInfo.() -> Unit,
+    private val inspectorInfo: TaggedValue3.() -> Unit,
 ) : CachedNameSource() {
     /**
      * Fixed at 1f, but still compared, hashed and copied like the other properties.
@@ -42,7 +40,7 @@ private class DrawCallbackElement(
         it.size = Size.Unspecified
     }
 
-    override fun describe(inspectorInfo: InspectorInfo) {
+    override fun describe(inspectorInfo: TaggedValue3) {
         this.inspectorInfo.invoke(inspectorInfo)
     }
 

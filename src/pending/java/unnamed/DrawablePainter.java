@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.SnapshotStateKt;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.drawable.Animatable;
@@ -32,14 +29,14 @@ public final class DrawablePainter extends androidx.compose.ui.graphics.painter.
         this.variant = variant;
         this.drawable = drawable;
         if (variant == 1) {
-            this.sizeOrTickState = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+            this.sizeOrTickState = androidx.compose.runtime.f.j(0);
             long intrinsicSize = DrawableIntrinsicSize.of(drawable);
-            this.tickOrSizeState = SnapshotStateKt.mutableStateOf(new PackedSize2(intrinsicSize), SnapshotStateKt.structuralEqualityPolicy());
+            this.tickOrSizeState = androidx.compose.runtime.f.j(new PackedSize2(intrinsicSize));
             this.drawCallback = LazyKt.lazy(new PainterLambda(this, 6));
         } else {
-            this.tickOrSizeState = SnapshotIntStateKt.mutableIntStateOf(0);
+            this.tickOrSizeState = androidx.compose.runtime.f.g(0);
             long intrinsicSize = DrawableSizeHelper.of(drawable);
-            this.sizeOrTickState = SnapshotStateKt.mutableStateOf(new PackedSize2(intrinsicSize), SnapshotStateKt.structuralEqualityPolicy());
+            this.sizeOrTickState = androidx.compose.runtime.f.j(new PackedSize2(intrinsicSize));
             this.drawCallback = LazyKt.lazy(new PainterLambda(this, 7));
         }
         // A negative intrinsic size means the drawable has none, so bounds are left unset until
@@ -119,9 +116,9 @@ public final class DrawablePainter extends androidx.compose.ui.graphics.painter.
         // variant selects which state holds the intrinsic size.
         switch (variant) {
             case 0:
-                return ((PackedSize2) ((MutableState) this.sizeOrTickState).getValue()).packedValue;
+                return ((PackedSize2) ((MutableState2) this.sizeOrTickState).getValue()).packedValue;
             default:
-                return ((PackedSize2) ((MutableState) this.tickOrSizeState).getValue()).packedValue;
+                return ((PackedSize2) ((MutableState2) this.tickOrSizeState).getValue()).packedValue;
         }
     }
 
@@ -135,7 +132,7 @@ public final class DrawablePainter extends androidx.compose.ui.graphics.painter.
                 ((MutableIntHolder) this.tickOrSizeState).getIntValue();
                 break;
             default:
-                ((Number) ((MutableState) this.sizeOrTickState).getValue()).intValue();
+                ((Number) ((MutableState2) this.sizeOrTickState).getValue()).intValue();
                 break;
         }
         // Size packs the width float in the high 32 bits and the height in the low 32 bits; 100.4

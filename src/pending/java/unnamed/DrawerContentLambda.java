@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.feature.drawer.DrawerContent;
 
 import kotlin.Unit;
@@ -19,11 +18,11 @@ public final class DrawerContentLambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((Enableable2) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((Enableable2) obj, (Composer2) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Enableable2 extendedColors, Composer composer, int i) {
+    public final void invoke(Enableable2 extendedColors, Composer2 composer, int i) {
         int i2 = i;
         extendedColors.getClass();
         // Bit 8 selects instance comparison over equality. The result is recorded as 4 if changed
@@ -32,7 +31,7 @@ public final class DrawerContentLambda implements Function3 {
             i2 |= ((i2 & 8) == 0 ? composer.changed(extendedColors) : composer.changedInstance(extendedColors)) ? 4 : 2;
         }
         // The body runs unless the flags under mask 19 equal 18.
-        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             boolean enabled = extendedColors.isEnabled();
             Function1 onDismiss = this.$onDismiss;
             boolean onDismissChanged = composer.changed(onDismiss);

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import androidx.compose.material.DrawerValue;
 
 import kotlin.jvm.functions.Function2;
@@ -21,10 +16,10 @@ public abstract class DrawerDefaults {
      * When defaults are not already fixed, missing arguments are filled from theme locals and
      * remembered state. The restart scope then replays the call with the resolved values.
      */
-    public static final void drawerSurface(IntrinsicSizeProvider intrinsicSizeProvider, Modifier modifier2, HandlerHolder handlerHolder, ComposableLambda composableLambdaImpl, Function2 function2, Function3 function3, Function2 function22, int i, boolean z, Modifier composeModifier, float f, long l, long l1, long l2, long l3, long l4, ComposableLambda composableLambdaImpl2, Composer composer2, int i2) {
-        Modifier modifier;
+    public static final void drawerSurface(IntrinsicSizeProvider intrinsicSizeProvider, Modifier2 modifier2, HandlerHolder handlerHolder, androidx.compose.runtime.internal.a composableLambdaImpl, Function2 function2, Function3 function3, Function2 function22, int i, boolean z, ComposeModifier composeModifier, float f, long l, long l1, long l2, long l3, long l4, androidx.compose.runtime.internal.a composableLambdaImpl2, Composer2 composer2, int i2) {
+        Modifier2 modifier;
         HandlerHolder handlerHolder2;
-        Modifier composeModifier2;
+        ComposeModifier composeModifier2;
         Function2 function23;
         Function2 function24;
         Function3 function32;
@@ -34,9 +29,9 @@ public abstract class DrawerDefaults {
         // Only the first parameter is actually compared for changes: 4 means changed, 2 means
         // unchanged. The other slots are filled from the fixed mask, not from any comparison.
         int i3 = i2 | (composer2.changed(intrinsicSizeProvider) ? 4 : 2) | 0x36db60b0;
-        if (composer2.shouldExecute((i3 & 0x12492493) != 0x12492492, i3 & 1)) {
+        if (composer2.shouldExecute(i3 & 1, (i3 & 0x12492493) != 0x12492492)) {
             composer2.startDefaults();
-            ComposerEmptyValue composerEmpty = Composer.Companion.getEmpty();
+            ComposerEmptyValue composerEmpty = ComposerEmpty.empty;
             int i4;
             // This path keeps the caller's values as they are and skips over the defaults group
             // instead of recomputing it.
@@ -69,7 +64,7 @@ public abstract class DrawerDefaults {
                     composer2.updateRememberedValue(rememberedValue2);
                 }
                 handlerHolder2 = (HandlerHolder) rememberedValue2;
-                ComposableLambda composableLambdaImpl5 = HomeComposablesKt.defaultPrimaryContent;
+                androidx.compose.runtime.internal.a composableLambdaImpl5 = HomeComposablesKt.defaultPrimaryContent;
                 function32 = HomeComposablesKt.defaultScopedContent;
                 function23 = HomeComposablesKt.defaultSecondaryContent;
                 composeModifier2 = ((TypographyHolder) composer2.consume(TypographyKt.localTypography)).defaultModifier;
@@ -86,7 +81,7 @@ public abstract class DrawerDefaults {
                 l2 = ColorConstants.copy(0.32f, 14, scrimBase);
                 l3 = ((ThemeColors) composer2.consume(localColors)).bodyColor();
                 l4 = ContentColorDefaults.contentColorFor(l3, composer2);
-                modifier = Modifier.Companion;
+                modifier = EmptyModifier.INSTANCE;
                 i = 2;
                 z = true;
                 function24 = composableLambdaImpl5;
@@ -102,7 +97,7 @@ public abstract class DrawerDefaults {
                 composer2.updateRememberedValue(rememberedValue3);
             }
             StateBackedIntrinsics stateHolder = (StateBackedIntrinsics) rememberedValue3;
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1236753028, true, new ThemedContentLambda3(stateHolder, intrinsicSizeProvider, l6 = l3, l7 = l4, i, composableLambdaImpl, composableLambdaImpl2, function23, function24, function32, handlerHolder2), composer2, 0);
+            androidx.compose.runtime.internal.a content = ConversationUiUtils.rememberComposableLambda(-1236753028, new ThemedContentLambda3(stateHolder, intrinsicSizeProvider, l6 = l3, l7 = l4, i, composableLambdaImpl, composableLambdaImpl2, function23, function24, function32, handlerHolder2), composer2);
             composer2.startReplaceableGroup(1400739380);
             content.invoke(modifier, composer2, 54);
             composer2.endReplaceableGroup(false);
@@ -123,22 +118,22 @@ public abstract class DrawerDefaults {
         // resolved values so that defaults are not computed again.
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DrawerRecomposeBlock(intrinsicSizeProvider, modifier, handlerHolder2, composableLambdaImpl, function24, function32, function23, i, z, composeModifier2, f, l, l1, l2, l6, l7, composableLambdaImpl2, i2));
+            scope.block = new DrawerRecomposeBlock(intrinsicSizeProvider, modifier, handlerHolder2, composableLambdaImpl, function24, function32, function23, i, z, composeModifier2, f, l, l1, l2, l6, l7, composableLambdaImpl2, i2);
         }
     }
 
     /**
      * Lays out the drawer menu, rebuilding its layout lambda only when the compared inputs change.
      */
-    public static final void drawerMenu(int i, ComposableLambda composableLambdaImpl, ComposableLambda composableLambdaImpl2, ComposableLambda composableLambdaImpl3, Function2 function2, IntrinsicSizeProvider intrinsicSizeProvider, Function2 function22, Composer composer2, int i2) {
+    public static final void drawerMenu(int i, androidx.compose.runtime.internal.a composableLambdaImpl, androidx.compose.runtime.internal.a composableLambdaImpl2, androidx.compose.runtime.internal.a composableLambdaImpl3, Function2 function2, IntrinsicSizeProvider intrinsicSizeProvider, Function2 function22, Composer2 composer2, int i2) {
         Function2 function23 = function22;
         composer2.startRestartGroup(675142332);
         // Each parameter gets its own slot in dirty. The higher value of each pair marks that
         // parameter as changed.
         int dirty = i2 | (composer2.changed(false) ? 4 : 2) | (composer2.changed(i) ? 32 : 16) | (composer2.changedInstance(composableLambdaImpl) ? 256 : 128) | (composer2.changedInstance(composableLambdaImpl2) ? 2048 : 1024) | (composer2.changedInstance(function2) ? 131072 : 65536) | (composer2.changed(intrinsicSizeProvider) ? 1048576 : 524288) | (composer2.changedInstance(function22) ? 8388608 : 4194304);
-        if (composer2.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
+        if (composer2.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
             Object rememberedValue = composer2.rememberedValue();
-            ComposerEmptyValue empty = Composer.Companion.getEmpty();
+            ComposerEmptyValue empty = ComposerEmpty.empty;
             if (rememberedValue == empty) {
                 // Remembered once and shared with the layout lambda, so it survives
                 // recompositions.
@@ -162,7 +157,7 @@ public abstract class DrawerDefaults {
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // Replays the call with the original arguments when the scope recomposes.
-            scope.updateScope(new ComposableDispatchLambda(i, composableLambdaImpl, composableLambdaImpl2, composableLambdaImpl3, function2, intrinsicSizeProvider, function22, i2, 7));
+            scope.block = new ComposableDispatchLambda(i, composableLambdaImpl, composableLambdaImpl2, composableLambdaImpl3, function2, intrinsicSizeProvider, function22, i2, 7);
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.material.DrawerValue;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +15,7 @@ public abstract class DrawerStateHelper {
     public static DrawerState rememberDrawerState(Composer composer) {
         DrawerValue initialValue = DrawerValue.Closed;
         Object composerValue = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+        ColorFactory2 empty = ComposerEmpty.EMPTY;
         // The confirm callback is created once and reused across recompositions.
         if (composerValue == empty) {
             composerValue = new ValueHolder(8);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.stripe.android.uicore.elements.FormFieldId;
 
 import java.util.List;
@@ -57,31 +55,31 @@ public final class DropdownFieldController implements FieldStateProvider, StateF
     }
 
     @Override
-    public final void render(boolean enabled, ElementFlows flows, Modifier modifier, Set set, FormFieldId fieldId, Composer composer, int changed) {
+    public final void render(boolean enabled, ElementFlows flows, ComposeModifier modifier, Set set, FormFieldId fieldId, Composer composer, int changed) {
         int dirty;
         flows.getClass();
         modifier.getClass();
-        composer.startRestartGroup(1339576288);
+        composer.g0(1339576288);
         // Each parameter's bits in changed say whether it is already known to be unchanged. If
         // not, it is compared here and the result is recorded in dirty.
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(enabled) ? 4 : 2) | changed;
+            dirty = (composer.g(enabled) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.changed(modifier) ? 256 : 128;
+            dirty |= composer.f(modifier) ? 256 : 128;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composer.changedInstance(this) ? 131072 : 65536;
+            dirty |= composer.h(this) ? 131072 : 65536;
         }
-        if (composer.shouldExecute((dirty & 65667) != 65666, dirty & 1)) {
+        if (composer.U(dirty & 1, (dirty & 65667) != 65666)) {
             DropdownFieldUi.DropdownField(this, enabled, modifier, false, composer, (dirty >> 15) & 14 | ((dirty << 3) & 112) | (dirty & 896));
         } else {
-            composer.skipToGroupEnd();
+            composer.X();
         }
         // The scope re-runs render with the same arguments when recomposition is needed.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
             scope.d = new RestartComposableLambda(this, enabled, flows, modifier, set, fieldId, changed, 4);
         }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.actionmenu.DropdownMenuItemIconPosition;
 import com.telmelia.designsystem.theme.Icon;
 
@@ -24,14 +21,14 @@ public final class DropdownMenuItemComposable implements Function2 {
     public final Icon icon;
     public final DropdownMenuItemIconPosition iconPosition;
     public final String label;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final Function0 onClick;
     public final DropdownMenuItemNotification notification;
     public final boolean selected;
     public final boolean showBadge;
     public final boolean showDivider;
 
-    public DropdownMenuItemComposable(NoOpCallback callback, String label, Function0 onClick, Modifier modifier, Icon icon, DropdownMenuItemIconPosition iconPosition, boolean enabled, boolean selected, boolean highlighted, DropdownMenuItemNotification notification, boolean showBadge, boolean showDivider, int changed, int changed1, int defaults) {
+    public DropdownMenuItemComposable(NoOpCallback callback, String label, Function0 onClick, ComposeModifier modifier, Icon icon, DropdownMenuItemIconPosition iconPosition, boolean enabled, boolean selected, boolean highlighted, DropdownMenuItemNotification notification, boolean showBadge, boolean showDivider, int changed, int changed1, int defaults) {
         this.callback = callback;
         this.label = label;
         this.onClick = onClick;
@@ -56,7 +53,7 @@ public final class DropdownMenuItemComposable implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is set only on the first changed word before mixing. The second word is
         // mixed without it, and defaults is passed on as captured.
-        AppUtils4.dropdownMenuItem(this.callback, this.label, this.onClick, this.modifier, this.icon, this.iconPosition, this.enabled, this.selected, this.highlighted, this.notification, this.showBadge, this.showDivider, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
+        AppUtils4.dropdownMenuItem(this.callback, this.label, this.onClick, this.modifier, this.icon, this.iconPosition, this.enabled, this.selected, this.highlighted, this.notification, this.showBadge, this.showDivider, composer, ComposeHelpers2.mixBits(this.changed | 1), ComposeHelpers2.mixBits(this.changed1), this.defaults);
         return Unit.INSTANCE;
     }
 }

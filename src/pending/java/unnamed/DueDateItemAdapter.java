@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,12 +10,12 @@ import kotlin.time.Instant;
 /**
  * Reads and writes DueDateItem as JSON. "id" is required, while "dueDate" may be null or absent.
  */
-public final class DueDateItemAdapter implements Adapter {
+public final class DueDateItemAdapter implements JsonAdapter {
     public static final DueDateItemAdapter INSTANCE = new DueDateItemAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf("id", "dueDate");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -32,17 +24,17 @@ public final class DueDateItemAdapter implements Adapter {
             // Any index other than 0 or 1 ends the loop, so only these two names are read.
             int fieldIndex = reader.selectName(FIELD_NAMES);
             if (fieldIndex == 0) {
-                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                str = (String) AdapterSupport.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
             } else {
                 if (fieldIndex != 1) {
                     break;
                 }
-                DelegatingAdapter adapter = new DelegatingAdapter(new NullAwareAdapter(InstantAdapter.INSTANCE));
+                DelegatingAdapter adapter = new DelegatingAdapter(new NullAwareAdapter(HomeComposablesKt.instantAdapter));
                 Object obj = null;
                 // A GraphQL error here is swallowed, so one bad due date does not fail the whole
                 // item.
                 try {
-                    obj = adapter.fromJson(reader, customScalarAdapters);
+                    obj = adapter.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // A GraphQL error on this field leaves the due date null.
                 }
@@ -53,26 +45,26 @@ public final class DueDateItemAdapter implements Adapter {
         if (str != null) {
             return new DueDateItem(str, instant);
         }
-        Assertions.missingField(reader, "id");
+        JsonErrors.missingField(reader, "id");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object obj) {
         DueDateItem value = (DueDateItem) obj;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.id);
         writer.name("dueDate");
-        Adapter jsonAdapter = InstantAdapter.INSTANCE;
+        JsonAdapter jsonAdapter = HomeComposablesKt.instantAdapter;
         Instant instant = value.dueDate;
         // A null due date is written as JSON null, so the "dueDate" key is always present.
         if (instant == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.toJson(writer, customScalarAdapters, instant);
+            jsonAdapter.write(writer, customScalarAdapters, instant);
         }
     }
 }

@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.NullableAdapter;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -22,14 +11,14 @@ import kotlin.time.Instant;
  * Adapter for the overdue-task alert. It reads and writes id, dueDate and the nullable
  * overdueTask.
  */
-public abstract class DueTaskAdapter implements Adapter {
+public abstract class DueTaskAdapter implements JsonAdapter {
    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "dueDate", "overdueTask"});
 
    /**
     * The position of each name in FIELD_NAMES is its case number. Any other index ends the object,
     * which is when the required fields are checked.
     */
-   public static OnAlertTaskOverdue readDueTask(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public static OnAlertTaskOverdue readDueTask(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
       reader.getClass();
       customScalarAdapters.getClass();
       String id = null;
@@ -39,18 +28,18 @@ public abstract class DueTaskAdapter implements Adapter {
       while(true) {
          switch(reader.selectName(FIELD_NAMES)) {
             case 0:
-               id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+               id = (String)StringBuilderHelper.readRequired(Adapters.STRING, reader, customScalarAdapters);
                break;
             case 1:
-               dueDate = (Instant)InstantAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
+               dueDate = (Instant)StringBuilderHelper.readScalar(HomeComposablesKt.emptyState, reader, customScalarAdapters);
                break;
             case 2: {
                // The wrapper turns a GraphQL field error into a caught exception, so a failed
                // overdueTask does not fail the whole alert.
-               Adapter adapter = new Adapter(new NullableAdapter(new ObjectAdapter(TypenameIdPayloadAdapter.INSTANCE, true)));
+               ResponseAdapter adapter = new ResponseAdapter(new ApolloAdapterFactory(new NullableSerializer(TypenameIdPayloadAdapter.INSTANCE, true)));
                Object value = null;
                try {
-                  value = adapter.fromJson(reader, customScalarAdapters);
+                  value = adapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the task null
                }
@@ -60,12 +49,12 @@ public abstract class DueTaskAdapter implements Adapter {
             default:
                // Only id and dueDate are required. overdueTask may stay null.
                if (id == null) {
-                  Assertions.missingField(reader, "id");
+                  JsonErrors.missingField(reader, "id");
                   throw null;
                }
 
                if (dueDate == null) {
-                  Assertions.missingField(reader, "dueDate");
+                  JsonErrors.missingField(reader, "dueDate");
                   throw null;
                }
 
@@ -74,22 +63,22 @@ public abstract class DueTaskAdapter implements Adapter {
       }
    }
 
-   public static void writeDueTask(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnAlertTaskOverdue value) throws IOException {
+   public static void writeDueTask(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnAlertTaskOverdue value) {
       writer.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       writer.name("id");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+      Adapters.STRING.write(writer, customScalarAdapters, value.id);
       writer.name("dueDate");
       // This helper also writes the "overdueTask" name, so no separate name call comes before the
       // value below.
       StringBuilderHelper.writeInstantAndName(value.dueDate, writer, "overdueTask");
-      Adapter adapter = new ObjectAdapter(TypenameIdPayloadAdapter.INSTANCE, true);
+      JsonAdapter adapter = new NullableSerializer(TypenameIdPayloadAdapter.INSTANCE, true);
       OverdueTask overdueTask = value.overdueTask;
       if (overdueTask == null) {
          writer.nullValue();
       } else {
-         adapter.toJson(writer, customScalarAdapters, overdueTask);
+         adapter.write(writer, customScalarAdapters, overdueTask);
       }
 
    }

@@ -1,6 +1,6 @@
 package unnamed
 
-data class Edge3(@JvmField val node: ConversationNode3) {
+data class Edge3(val node: ConversationNode3) {
     /**
      * Prints as Edge, not Edge3, for example "Edge(node=...)".
      */

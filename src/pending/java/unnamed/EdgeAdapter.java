@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes an edge made of a cursor and a node. Reading requires both fields.
  */
-public final class EdgeAdapter implements Adapter {
+public final class EdgeAdapter implements JsonAdapter {
     public static final EdgeAdapter INSTANCE = new EdgeAdapter();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
+    public final Object read(JsonReader2 reader, CustomScalarAdapters adapters) {
         List list = fieldNames;
         EdgeNode edgeNode = null;
         String string = null;
@@ -35,50 +25,50 @@ public final class EdgeAdapter implements Adapter {
                     // cursor is checked first, so when both fields are missing the error names
                     // cursor.
                     if (string == null) {
-                        Assertions.missingField(reader, "cursor");
+                        MissingFieldThrower.throwMissingField(reader, "cursor");
                         throw null;
                     }
                     if (edgeNode != null) {
                         return new CursorNodeEdge(string, edgeNode);
                     }
-                    Assertions.missingField(reader, "node");
+                    MissingFieldThrower.throwMissingField(reader, "node");
                     throw null;
                 } else {
                     EdgeNodeAdapter nodeAdapter = EdgeNodeAdapter.INSTANCE;
-                    Adapter stringAdapter = Adapters.StringAdapter;
+                    StringValueAdapter stringAdapter = Adapters.a;
                     // A repeated node overwrites the earlier one.
-                    edgeNode = (EdgeNode)new ObjectAdapter(nodeAdapter, true).fromJson(reader, adapters);
+                    edgeNode = (EdgeNode)StringBuilderHelper.readNullable(new NullableSerializer(nodeAdapter, true), reader, adapters);
                     continue;
                 }
             } else {
-                string = (String)Adapters.StringAdapter.fromJson(reader, adapters);
+                string = (String)StringBuilderHelper.readValue(Adapters.a, reader, adapters);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object obj) throws IOException {
+    public final void write(JsonWriter writer, CustomScalarAdapters adapters, Object obj) {
         CursorNodeEdge cursorNodeEdge = (CursorNodeEdge)obj;
         writer.name("cursor");
-        Adapters.StringAdapter.toJson(writer, adapters, cursorNodeEdge.cursor);
+        Adapters.a.write(writer, adapters, cursorNodeEdge.cursor);
         writer.name("node");
-        Adapter nodeAdapter = EdgeNodeAdapter.INSTANCE;
+        JsonAdapter nodeAdapter = EdgeNodeAdapter.INSTANCE;
         EdgeNode node = cursorNodeEdge.node;
-        // A MapJsonWriter takes the node directly. Any other writer gets it built as a map first and
+        // A MapWriter takes the node directly. Any other writer gets it built as a map first and
         // then copied with writeAny.
-        if (!(writer instanceof MapJsonWriter)) {
+        if (!(writer instanceof MapWriter)) {
             // Write the node into a map first, then copy that map into the target writer.
-            MapJsonWriter mapWriter = new MapJsonWriter();
+            MapWriter mapWriter = new MapWriter();
             mapWriter.beginObject();
-            nodeAdapter.toJson(mapWriter, adapters, node);
+            nodeAdapter.write(mapWriter, adapters, node);
             mapWriter.endObject();
-            Object result = mapWriter.root();
+            Object result = mapWriter.result();
             // Throws NullPointerException if the map writer produced no result.
             result.getClass();
             JsonWriterSupport.writeAny(writer, result);
         } else {
             writer.beginObject();
-            nodeAdapter.toJson(writer, adapters, node);
+            nodeAdapter.write(writer, adapters, node);
             writer.endObject();
         }
     }

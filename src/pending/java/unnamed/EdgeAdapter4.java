@@ -1,24 +1,15 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class EdgeAdapter4 implements Adapter {
+public final class EdgeAdapter4 implements JsonAdapter {
     public static final EdgeAdapter4 INSTANCE = new EdgeAdapter4();
     public static final List KEYS = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         String str = null;
         ActivityNode2 activityNode2 = null;
         while (true) {
@@ -29,34 +20,34 @@ public final class EdgeAdapter4 implements Adapter {
                 if (index != 1) {
                     break;
                 }
-                activityNode2 = (ActivityNode2) new ObjectAdapter(ActivityAdapter4.INSTANCE, false).fromJson(reader, config);
+                activityNode2 = (ActivityNode2) StringBuilders.readObject(new NullableAdapter2(ActivityAdapter4.INSTANCE, false), reader, config);
             } else {
-                str = (String) Adapters.StringAdapter.fromJson(reader, config);
+                str = (String) StringBuilders.readString(Adapters.STRING, reader, config);
             }
         }
         // Both keys are required. missingField reports the absent one, and throw null only runs if
         // it returns.
         if (str == null) {
-            Assertions.missingField(reader, "cursor");
+            JsonErrors.missingField(reader, "cursor");
             throw null;
         }
         if (activityNode2 == null) {
-            Assertions.missingField(reader, "node");
+            JsonErrors.missingField(reader, "node");
             throw null;
         }
         return new Edge2(str, activityNode2);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object obj) {
         Edge2 edge2 = (Edge2) obj;
         writer.name("cursor");
-        Adapters.StringAdapter.toJson(writer, config, edge2.cursor);
+        Adapters.STRING.write(writer, config, edge2.cursor);
         writer.name("node");
         // The node gets its own object scope around ActivityAdapter4's output, so reading it back
         // expects the same nesting.
         writer.beginObject();
-        ActivityAdapter4.INSTANCE.toJson(writer, config, (ActivityNode2) edge2.node);
+        ActivityAdapter4.INSTANCE.write(writer, config, (ActivityNode2) edge2.node);
         writer.endObject();
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a paging edge made of a cursor and a node. Both fields are required.
  */
-public final class EdgeJsonAdapter implements Adapter {
+public final class EdgeJsonAdapter implements JsonAdapter {
     public static final EdgeJsonAdapter INSTANCE = new EdgeJsonAdapter();
     /**
      * The switch cases 0 and 1 match indexes into this list, so the order must stay cursor, node.
@@ -24,29 +15,29 @@ public final class EdgeJsonAdapter implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String cursor = null;
         MessageNode node = null;
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    cursor = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    cursor = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
                     break;
                 case 1:
                     MessageAdapter5 messageAdapter = MessageAdapter5.INSTANCE;
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    // The node is read through MessageAdapter5 wrapped in ObjectAdapter with
+                    UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
+                    // The node is read through MessageAdapter5 wrapped in NullableAdapter2 with
                     // false. A null result is later reported as a missing node.
-                    node = (MessageNode) new ObjectAdapter(messageAdapter, false).fromJson(reader, customScalarAdapters);
+                    node = (MessageNode) StringBuilders.readValueWith(new NullableAdapter2(messageAdapter, false), reader, customScalarAdapters);
                     break;
                 default:
                     // The cursor is checked first, so when both are absent the error names the
                     // cursor.
                     if (cursor == null) {
-                        Assertions.missingField(reader, "cursor");
+                        JsonErrors.missingField(reader, "cursor");
                         throw null;
                     } else if (node == null) {
-                        Assertions.missingField(reader, "node");
+                        JsonErrors.missingField(reader, "node");
                         throw null;
                     } else {
                         return new Edge(cursor, node);
@@ -56,18 +47,18 @@ public final class EdgeJsonAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
         Edge edge = (Edge) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         edge.getClass();
         jsonWriter.name("cursor");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, edge.cursor);
+        Adapters.STRING_ADAPTER.write(jsonWriter, customScalarAdapters, edge.cursor);
         jsonWriter.name("node");
-        Adapter messageAdapter = MessageAdapter5.INSTANCE;
+        JsonAdapter messageAdapter = MessageAdapter5.INSTANCE;
         MessageNode node = edge.node;
         jsonWriter.beginObject();
-        messageAdapter.toJson(jsonWriter, customScalarAdapters, node);
-        jsonWriter.endObject();
+        messageAdapter.write(jsonWriter, customScalarAdapters, node);
+        jsonWriter.endArray();
     }
 }

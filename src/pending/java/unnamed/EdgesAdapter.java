@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,30 +7,30 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes Activities, which has the single required list field "edges".
  */
-public final class EdgesAdapter implements Adapter {
+public final class EdgesAdapter implements JsonAdapter {
     public static final EdgesAdapter INSTANCE = new EdgesAdapter();
 
     public static final List<String> EDGES_NAMES = CollectionsKt.listOf("edges");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         List list = null;
         // A repeated key replaces the list read earlier.
         while (reader.selectName(EDGES_NAMES) == 0) {
-            list = (List) new ListAdapter(new ObjectAdapter(NodeAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            list = (List) StringBuilders2.readList(new TypedDelegate(new NullableAdapter2(NodeAdapter2.INSTANCE, false), 0), reader, customScalarAdapters);
         }
         if (list != null) {
             return new Activities(list);
         }
-        Assertions.missingField(reader, "edges");
+        JsonErrors.missingField(reader, "edges");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
         Activities activities = (Activities) value;
         jsonWriter.name("edges");
-        Adapter nodeAdapter = NodeAdapter2.INSTANCE;
+        JsonAdapter nodeAdapter = NodeAdapter2.INSTANCE;
         List list = (List) activities.edges;
         jsonWriter.beginArray();
         // Each element becomes its own JSON object, and NodeAdapter2 writes the fields inside it.

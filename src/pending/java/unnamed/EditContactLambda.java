@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.telmelia.common.android.fragment.FragmentDialogsKt;
+import com.telmelia.common.android.fragment.FragmentExtKt;
 import com.telmelia.feature.contact.ContactBackgroundColor;
 import com.telmelia.feature.contact.single.property.edit.EditContactItemFragment;
 import com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel;
@@ -56,7 +56,7 @@ public final class EditContactLambda implements Function1 {
             case 1:
                 ((View) obj).getClass();
                 // The view is only null-checked; the dialog is built from the fragment.
-                return FragmentDialogsKt.createLoadingDialog(editContactItemFragment);
+                return FragmentExtKt.createLoadingDialog(editContactItemFragment);
             default:
                 Bundle it = (Bundle) obj;
                 it.getClass();
@@ -65,7 +65,7 @@ public final class EditContactLambda implements Function1 {
                 long millis = it.getLong("extraPayload");
                 EditContactItemViewModel viewModel = editContactItemFragment.getViewModel();
                 NavConfig navConfig = AppLogger.config;
-                AppLogger.logInfo("Date value updated.", null, null);
+                AppLogger.logInfoWithDefaults("Date value updated.", null, null, 6);
                 // Only the UTC calendar date of millis is kept: the time of day is replaced by
                 // 12:00 UTC before formatting. So 00:10 and 23:30 UTC on the same day give the
                 // same string.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +26,7 @@ public final class ElementContent implements Function2 {
         int kind = this.kind;
         boolean enabled = this.enabled;
         PhoneNumberFieldViewModel viewModel = this.viewModel;
-        Composer composer = (Composer) o;
+        ComposeContext composer = (ComposeContext) o;
         Integer changed = (Integer) o1;
         switch (kind) {
             case 0:

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 public final class ElementContentLambda implements Function2 {
     public final boolean $elementsSessionId;
     public final Function2 $content;
-    public final Modifier $modifier;
+    public final ComposeModifier $modifier;
     public final PhoneNumberFieldViewModel $elementState;
     public final int $$changedFlags;
     public final int $$changedBits;
     public final int $$default;
-    public final Modifier $colorsInEditMode;
+    public final ComposeModifier2 $colorsInEditMode;
 
-    public ElementContentLambda(boolean z2, PhoneNumberFieldViewModel phoneNumberFieldViewModel, Modifier composeModifier, Function2 function2, Modifier composeModifier2, int i, int i2, int i3) {
+    public ElementContentLambda(boolean z2, PhoneNumberFieldViewModel phoneNumberFieldViewModel, ComposeModifier composeModifier, Function2 function2, ComposeModifier2 composeModifier2, int i, int i2, int i3) {
         this.$elementsSessionId = z2;
         this.$elementState = phoneNumberFieldViewModel;
         this.$modifier = composeModifier;
@@ -33,11 +30,11 @@ public final class ElementContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object i) {
-        Composer composer2 = (Composer) composer;
+        UiComposer composer2 = (UiComposer) composer;
         ((Integer) i).getClass();
         // The low bit of $$changedBits is always set before mixing. $$changedFlags and $$default
         // are passed unchanged.
-        com.stripe.android.uicore.elements.e.c(this.$elementsSessionId, this.$elementState, this.$modifier, this.$content, this.$colorsInEditMode, this.$$changedFlags, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changedBits | 1), this.$$default);
+        com.stripe.android.uicore.elements.e.c(this.$elementsSessionId, this.$elementState, this.$modifier, this.$content, this.$colorsInEditMode, this.$$changedFlags, composer2, ComposeHelpers2.mixBits(this.$$changedBits | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

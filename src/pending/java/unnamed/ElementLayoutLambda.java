@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class ElementLayoutLambda implements Function2 {
    public final String label;
 
-   public final ComposableLambda content;
+   public final androidx.compose.runtime.internal.a content;
 
    public final FieldError modifier;
 
@@ -41,7 +39,7 @@ public final class ElementLayoutLambda implements Function2 {
 
    public final int changedFlags2;
 
-   public ElementLayoutLambda(String label, ComposableLambda content, FieldError modifier, Function2 leadingContent, Function2 trailingContent, Function2 supportingText, Function2 errorContent, boolean enabled, boolean readOnly, boolean focused, SharedEventFlow visualTransformation, PaddingValuesImpl keyboardOptions, OutlineFactory keyboardActions, ColorScheme2 colors, int changedFlags, int changedFlags2) {
+   public ElementLayoutLambda(String label, androidx.compose.runtime.internal.a content, FieldError modifier, Function2 leadingContent, Function2 trailingContent, Function2 supportingText, Function2 errorContent, boolean enabled, boolean readOnly, boolean focused, SharedEventFlow visualTransformation, PaddingValuesImpl keyboardOptions, OutlineFactory keyboardActions, ColorScheme2 colors, int changedFlags, int changedFlags2) {
       this.label = label;
       this.content = content;
       this.modifier = modifier;
@@ -62,13 +60,13 @@ public final class ElementLayoutLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer composer = (Composer)composerArg;
+      Composer2 composer = (Composer2)composerArg;
       ((Integer)changedArg).getClass();
       // Only the first mask gets its low bit forced on before mixing, and the second is mixed as
       // is. The incoming changed value is only checked to be an Integer; both masks come from the
       // fields.
-      int changed = ChangedFlags.update(this.changedFlags | 1);
-      int changed2 = ChangedFlags.update(this.changedFlags2);
+      int changed = ComposeHelpers.mixBits(this.changedFlags | 1);
+      int changed2 = ComposeHelpers.mixBits(this.changedFlags2);
       // The argument order must match the target's parameter list exactly. composer comes after
       // colors and is followed by both masks.
       com.stripe.android.uicore.elements.compat.b.a(this.label, this.content, this.modifier, this.leadingContent, this.trailingContent, this.supportingText, this.errorContent, this.enabled, this.readOnly, this.focused, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.colors, composer, changed, changed2);

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -42,9 +39,9 @@ public final class EmailActionComposable implements Function3 {
                 }
                 // The body is skipped only when the bits masked by 19 equal 18. For example, 18
                 // skips while 20 or 19 runs.
-                if (composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
+                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
                     // (iIntValue & 14) passes the section's change bits on to the callee.
-                    HomeComposablesKt.sectionWithTitle(section, null, null, false, ComposableLambdaKt.rememberComposableLambda(1710505557, true, new EmailActionComposable(this.emailAddress, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, 1), composer, 0), composer, (iIntValue & 14) | 24576, 7);
+                    HomeComposablesKt.sectionWithTitle(section, null, null, false, ConversationUiUtils.rememberComposableLambda(1710505557, new EmailActionComposable(this.emailAddress, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, 1), composer), composer, (iIntValue & 14) | 24576, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -60,8 +57,8 @@ public final class EmailActionComposable implements Function3 {
                 if ((iIntValue & 6) == 0) {
                     iIntValue |= composer.changed(sectionWithTitle) ? 4 : 2;
                 }
-                if (composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
-                    AppHelpers.renderMenuActionItem(sectionWithTitle, StringResources.stringResource(com.telmelia.R.string.person_reach_out_menu_action_email_email_address, new Object[]{this.emailAddress}, composer), Icon.MenuActionEmail, this.onPrimaryClick, this.onSecondaryClick, composer, (iIntValue & 14) | 384);
+                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
+                    AppHelpers.renderMenuActionItem(sectionWithTitle, UiHelpers6.getFormattedStringResource(com.telmelia.R.string.person_reach_out_menu_action_email_email_address, new Object[]{this.emailAddress}, composer), Icon.MenuActionEmail, this.onPrimaryClick, this.onSecondaryClick, composer, (iIntValue & 14) | 384);
                     // onPrimaryClick is passed to both the email action and the copy action.
                     AppHelpers.addCopyMenuAction(sectionWithTitle, this.onPrimaryClick, this.onTertiaryClick, composer, iIntValue & 14);
                 } else {

@@ -1,8 +1,8 @@
 package unnamed
 
 data class EmailConnection(
-    @JvmField val pageInfo: ConnectionPageInfo,
-    @JvmField val edges: List<Email?>,
+    val pageInfo: ConnectionPageInfo,
+    val edges: List<Email?>,
 ) {
     override fun toString(): String = "Emails(pageInfo=$pageInfo, edges=$edges)"
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -17,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for EmailsPayload. Both id and emails are required.
  */
-public final class EmailsPayloadSerializer implements Adapter {
+public final class EmailsPayloadSerializer implements JsonAdapter {
    public static final EmailsPayloadSerializer INSTANCE = new EmailsPayloadSerializer();
    public static final List FIELD_NAMES;
 
@@ -26,49 +17,49 @@ public final class EmailsPayloadSerializer implements Adapter {
    }
 
    @Override
-   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       String id = null;
       EmailConnection emails = null;
 
       while(true) {
          int index = reader.selectName(FIELD_NAMES);
          if (index == 0) {
-            id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            id = (String)StringBuilders.readString(Adapters.STRING, reader, customScalarAdapters);
          } else {
             // Any index other than 0 or 1 ends reading and runs the required-field checks, id
             // first.
             if (index != 1) {
                if (id == null) {
-                  Assertions.missingField(reader, "id");
+                  JsonErrors.missingField(reader, "id");
                   // missingField reports the absent field, and the throw marks this branch as
                   // never completing normally.
                   throw new KotlinNothingValueException();
                }
 
                if (emails == null) {
-                  Assertions.missingField(reader, "emails");
+                  JsonErrors.missingField(reader, "emails");
                   throw new KotlinNothingValueException();
                }
 
                return new EmailsPayload(id, emails);
             }
 
-            emails = (EmailConnection)new ObjectAdapter(EmailConnectionSerializer.INSTANCE, false).fromJson(reader, customScalarAdapters);
+            emails = (EmailConnection)StringBuilders.readObject(new NullableAdapter2(EmailConnectionSerializer.INSTANCE, false), reader, customScalarAdapters);
          }
       }
    }
 
    @Override
-   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
       EmailsPayload payload = (EmailsPayload)value;
       writer.name("id");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, payload.id);
+      Adapters.STRING.write(writer, customScalarAdapters, payload.id);
       writer.name("emails");
-      Adapter emailsAdapter = EmailConnectionSerializer.INSTANCE;
+      JsonAdapter emailsAdapter = EmailConnectionSerializer.INSTANCE;
       EmailConnection emails = payload.emails;
       // emails is written as a nested object between beginObject and endObject.
       writer.beginObject();
-      emailsAdapter.toJson(writer, customScalarAdapters, emails);
+      emailsAdapter.write(writer, customScalarAdapters, emails);
       writer.endObject();
    }
 }

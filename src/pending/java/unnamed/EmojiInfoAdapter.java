@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,12 +9,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * JSON adapter for EmojiInfo. id and name are required strings, while emoji may be null.
  */
-public final class EmojiInfoAdapter implements Adapter {
+public final class EmojiInfoAdapter implements JsonAdapter {
     public static final EmojiInfoAdapter INSTANCE;
     public static final List fieldNames;
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         String id = null;
         String name = null;
         String emoji = null;
@@ -36,17 +27,17 @@ public final class EmojiInfoAdapter implements Adapter {
             int fieldIndex = jsonReader.selectName(fieldNames);
             switch (fieldIndex) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                    id = (String) StringBuilders.readWith(Adapters.defaultAdapter, jsonReader, keyedConfig);
                     break;
                 case 1:
-                    name = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                    name = (String) StringBuilders.readWith(Adapters.defaultAdapter, jsonReader, keyedConfig);
                     break;
                 case 2: {
-                    NullableAdapter emojiAdapter = Adapters.nullableAdapter(Adapters.StringAdapter);
+                    NullableAdapter emojiAdapter = Adapters.nullableAdapter(Adapters.stringAdapter);
                     Object value = null;
                     // an emoji that fails to parse is read as null
                     try {
-                        value = emojiAdapter.fromJson(jsonReader, keyedConfig);
+                        value = emojiAdapter.read(jsonReader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                     }
                     emoji = (String) value;
@@ -56,37 +47,37 @@ public final class EmojiInfoAdapter implements Adapter {
                 // field keeps its last value.
                 default:
                     if (id == null) {
-                        Assertions.missingField(jsonReader, "id");
+                        JsonErrors.missingField(jsonReader, "id");
                         throw null;
                     }
                     if (name != null) {
                         return new EmojiInfo(id, name, emoji);
                     }
-                    Assertions.missingField(jsonReader, "name");
+                    JsonErrors.missingField(jsonReader, "name");
                     throw null;
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object value) {
         EmojiInfo emojiInfo = (EmojiInfo) value;
         jsonWriter.getClass();
         keyedConfig.getClass();
         emojiInfo.getClass();
         jsonWriter.name("id");
-        Adapter adapter = Adapters.StringAdapter;
-        adapter.toJson(jsonWriter, keyedConfig, emojiInfo.id);
+        ActivityStatusMapper adapter = Adapters.defaultAdapter;
+        adapter.write(jsonWriter, keyedConfig, emojiInfo.id);
         jsonWriter.name("name");
-        adapter.toJson(jsonWriter, keyedConfig, emojiInfo.name);
+        adapter.write(jsonWriter, keyedConfig, emojiInfo.name);
         jsonWriter.name("emoji");
-        NullableAdapter emojiAdapter = Adapters.nullableAdapter(Adapters.StringAdapter);
+        NullableAdapter emojiAdapter = Adapters.nullableAdapter(Adapters.stringAdapter);
         String emoji = emojiInfo.emoji;
         // A null emoji is written as an explicit JSON null, not left out, and reads back as null.
         if (emoji == null) {
             jsonWriter.nullValue();
         } else {
-            emojiAdapter.toJson(jsonWriter, keyedConfig, emoji);
+            emojiAdapter.write(jsonWriter, keyedConfig, emoji);
         }
     }
 

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,14 +11,14 @@ import kotlin.time.Instant;
  * Apollo JSON adapter for the emoji setting node. FIELD_NAMES fixes the indices matched on read
  * and the order used on write.
  */
-public final class EmojiSettingSerializer implements Adapter {
+public final class EmojiSettingSerializer implements JsonAdapter {
     public static final EmojiSettingSerializer INSTANCE = new EmojiSettingSerializer();
 
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "emoji", "enabled", "createdAt", "updatedAt", "scheduledToEnableAt"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
-        Adapter instantAdapter = InstantAdapter.INSTANCE;
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+        AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
         Boolean enabled = null;
         String id = null;
         String name = null;
@@ -40,18 +31,18 @@ public final class EmojiSettingSerializer implements Adapter {
             // falls to the default branch, which ends the read.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = (String) StringBuilders.readString(ScalarAdapters.STRING, reader, customScalarAdapters);
                     break;
                 case 1:
-                    name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    name = (String) StringBuilders.readString(ScalarAdapters.STRING, reader, customScalarAdapters);
                     break;
                 case 2: {
                     // emoji, updatedAt and scheduledToEnableAt are nullable. A GraphQL field error
                     // on any of them is swallowed, so the value stays null.
-                    Adapter emojiAdapter = new NullableAdapter(Adapters.AnyAdapter);
+                    NullableJsonAdapter emojiAdapter = ScalarAdapters.nullable(ScalarAdapters.ANY_STRING);
                     Object emojiValue = null;
                     try {
-                        emojiValue = emojiAdapter.fromJson(reader, customScalarAdapters);
+                        emojiValue = emojiAdapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException exc) {
                         // a field error leaves the value null
                     }
@@ -59,17 +50,17 @@ public final class EmojiSettingSerializer implements Adapter {
                     break;
                 }
                 case 3:
-                    enabled = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                    enabled = (Boolean) StringBuilders.readBoolean(ScalarAdapters.BOOLEAN, reader, customScalarAdapters);
                     break;
                 case 4:
-                    createdAt = (Instant) instantAdapter.fromJson(reader, customScalarAdapters);
+                    createdAt = (Instant) StringBuilders.readInstant(instantAdapter, reader, customScalarAdapters);
                     break;
                 case 5: {
-                    NullableAdapter updatedAtFactory = new NullableAdapter(instantAdapter);
-                    Adapter updatedAtAdapter = new Adapter(updatedAtFactory);
+                    ApolloAdapterFactory updatedAtFactory = new ApolloAdapterFactory(instantAdapter);
+                    NullableJsonAdapter updatedAtAdapter = new NullableJsonAdapter(updatedAtFactory);
                     Object updatedAtValue = null;
                     try {
-                        updatedAtValue = updatedAtAdapter.fromJson(reader, customScalarAdapters);
+                        updatedAtValue = updatedAtAdapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException exc) {
                         // a field error leaves the value null
                     }
@@ -77,11 +68,11 @@ public final class EmojiSettingSerializer implements Adapter {
                     break;
                 }
                 case 6: {
-                    NullableAdapter scheduledFactory = new NullableAdapter(instantAdapter);
-                    Adapter scheduledAdapter = new Adapter(scheduledFactory);
+                    ApolloAdapterFactory scheduledFactory = new ApolloAdapterFactory(instantAdapter);
+                    NullableJsonAdapter scheduledAdapter = new NullableJsonAdapter(scheduledFactory);
                     Object scheduledValue = null;
                     try {
-                        scheduledValue = scheduledAdapter.fromJson(reader, customScalarAdapters);
+                        scheduledValue = scheduledAdapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException exc) {
                         // a field error leaves the value null
                     }
@@ -92,23 +83,23 @@ public final class EmojiSettingSerializer implements Adapter {
                 // read.
                 default:
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         // If missingField returns, throw null raises a NullPointerException, so
                         // this branch never yields a node.
                         throw null;
                     }
                     if (name == null) {
-                        Assertions.missingField(reader, "name");
+                        JsonErrors.missingField(reader, "name");
                         throw null;
                     }
                     if (enabled == null) {
-                        Assertions.missingField(reader, "enabled");
+                        JsonErrors.missingField(reader, "enabled");
                         throw null;
                     }
                     // The Boolean is unboxed only after the null check above.
                     boolean enabledValue = enabled;
                     if (createdAt == null) {
-                        Assertions.missingField(reader, "createdAt");
+                        JsonErrors.missingField(reader, "createdAt");
                         throw null;
                     }
                     return new Node5(id, name, emoji, enabledValue, createdAt, updatedAt, scheduledToEnableAt);
@@ -117,40 +108,40 @@ public final class EmojiSettingSerializer implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         // Writes the fields in FIELD_NAMES order. Nullable fields are written as an explicit JSON
         // null rather than skipped.
         Node5 setting = (Node5) value;
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, setting.id);
+        ScalarAdapters.STRING.write(writer, customScalarAdapters, setting.id);
         writer.name("name");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, setting.name);
+        ScalarAdapters.STRING.write(writer, customScalarAdapters, setting.name);
         writer.name("emoji");
-        Adapter emojiAdapter = new NullableAdapter(Adapters.AnyAdapter);
+        NullableJsonAdapter emojiAdapter = ScalarAdapters.nullable(ScalarAdapters.ANY_STRING);
         String emoji = setting.emoji;
         if (emoji == null) {
             writer.nullValue();
         } else {
-            emojiAdapter.toJson(writer, customScalarAdapters, emoji);
+            emojiAdapter.write(writer, customScalarAdapters, emoji);
         }
         writer.name("enabled");
         // writes the enabled value, then the "createdAt" name
-        ComposeUtils.writeNullableField(setting.enabled, Adapters.BooleanAdapter, writer, customScalarAdapters, "createdAt");
-        Adapter instantAdapter = InstantAdapter.INSTANCE;
-        instantAdapter.toJson(writer, customScalarAdapters, setting.createdAt);
+        ComposeUtils.writeNullableField(setting.enabled, ScalarAdapters.BOOLEAN, writer, customScalarAdapters, "createdAt");
+        AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
+        instantAdapter.write(writer, customScalarAdapters, setting.createdAt);
         writer.name("updatedAt");
         Instant instant = setting.updatedAt;
         if (instant == null) {
             writer.nullValue();
         } else {
-            instantAdapter.toJson(writer, customScalarAdapters, instant);
+            instantAdapter.write(writer, customScalarAdapters, instant);
         }
         writer.name("scheduledToEnableAt");
         Instant instant2 = setting.scheduledToEnableAt;
         if (instant2 == null) {
             writer.nullValue();
         } else {
-            instantAdapter.toJson(writer, customScalarAdapters, instant2);
+            instantAdapter.write(writer, customScalarAdapters, instant2);
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Start of a modifier chain. then returns the other modifier unchanged, and foldIn returns the
  * initial value untouched.
  */
-public final class EmptyModifier implements Modifier {
+public final class EmptyModifier implements ComposeModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     @Override // unnamed.ComposeModifier
@@ -22,7 +21,7 @@ public final class EmptyModifier implements Modifier {
     }
 
     @Override // unnamed.ComposeModifier
-    public final Modifier then(Modifier composeModifier) {
+    public final ComposeModifier then(ComposeModifier composeModifier) {
         return composeModifier;
     }
 

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import com.telmelia.storage.android.entity.contact.TaggableIdsEntity
 
 /**
  * Both fields default to null, so either key may be missing from decoded input.

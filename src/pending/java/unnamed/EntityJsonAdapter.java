@@ -1,26 +1,19 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class EntityJsonAdapter implements Adapter {
+public abstract class EntityJsonAdapter implements GraphQlAdapter {
     public static final List entityKeys = CollectionsKt.listOf("entity");
 
-    public static OnMentionTextSegment readEntity(JsonReader reader, CustomScalarAdapters context) throws IOException {
+    public static OnMentionTextSegment readEntity(GraphQlJsonReader reader, AdapterContext context) {
         SegmentEntity entity = null;
         // A repeated "entity" key keeps the last value. The loop ends at the first other name.
         while (reader.selectName(EntityJsonAdapter.entityKeys) == 0) {
             SegmentEntityAdapter entityAdapter = SegmentEntityAdapter.INSTANCE;
-            Adapter stringAdapter = Adapters.StringAdapter;
-            entity = (SegmentEntity) new NestedObjectAdapter(entityAdapter, true).fromJson(reader, context);
+            StringValueAdapter stringAdapter = ScalarAdapters.STRING;
+            entity = (SegmentEntity) SharedUtils.readObject(new NestedObjectAdapter(entityAdapter, true), reader, context);
         }
         // entity is required, so its absence is reported by name.
         if (entity == null) {
@@ -30,10 +23,10 @@ public abstract class EntityJsonAdapter implements Adapter {
         return new OnMentionTextSegment(entity);
     }
 
-    public static void writeEntity(JsonWriter writer, CustomScalarAdapters context, OnMentionTextSegment segment) throws IOException {
+    public static void writeEntity(GraphQlJsonWriter writer, AdapterContext context, OnMentionTextSegment segment) {
         writer.name("entity");
-        Adapter entityAdapter = SegmentEntityAdapter.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
+        GraphQlAdapter entityAdapter = SegmentEntityAdapter.INSTANCE;
+        StringValueAdapter stringAdapter = ScalarAdapters.STRING;
         SegmentEntity entity = segment.entity;
         // The entity object is written straight to the writer only when it is already a
         // BufferingJsonWriter.
@@ -44,7 +37,7 @@ public abstract class EntityJsonAdapter implements Adapter {
             entityAdapter.toJson(buffer, context, entity);
             buffer.endObject();
             Object root = buffer.root();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
+            JsonValues.writeAny(writer, root);
         } else {
             writer.beginObject();
             entityAdapter.toJson(writer, context, entity);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.stripe.android.core.strings.ResolvableString;
 
 import kotlin.Unit;
@@ -33,7 +31,7 @@ public final class ErrorTextComposable implements Function2 {
         ((Integer) o2).getClass();
         // Sets bit 0 of the captured changed flags before mixing. The second argument is only
         // null-checked and otherwise unused.
-        final int mixed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+        final int mixed = ComposeHelpers2.mixBits(this.changed | 0x1);
         ErrorTextComposables.ErrorText(this.text, this.isError, this.label, this.color, this.enabled, composer, mixed);
         return Unit.INSTANCE;
     }

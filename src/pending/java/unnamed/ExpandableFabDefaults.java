@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -24,8 +17,8 @@ public abstract class ExpandableFabDefaults {
      * Each parameter owns a bit group in changed; a group the caller left 0 is filled here, 4 when
      * the value changed and 2 when not.
      */
-    public static final void ExpandableFabContent(Function0 onClick, ComposableLambda content, Modifier modifier, Function2 label,
-            OutlineFactory shape, DatePickerCallbacks callbacks, PopupSettings properties, ComposableLambda menuContent, Composer composer, int changed) {
+    public static final void ExpandableFabContent(Function0 onClick, androidx.compose.runtime.internal.a content, ComposeModifier modifier, Function2 label,
+            OutlineFactory shape, DatePickerCallbacks callbacks, PopupSettings properties, androidx.compose.runtime.internal.a menuContent, Composer2 composer, int changed) {
         composer.startRestartGroup(219718641);
         int dirty;
         if ((changed & 6) == 0) {
@@ -52,7 +45,7 @@ public abstract class ExpandableFabDefaults {
         OutlineFactory resolvedShape;
         // The body runs unless the masked flags equal 0x2492492 (38347922): every group's
         // unchanged bit set and bit 0 clear.
-        if (composer.shouldExecute((0x2492493 & dirtyAll) != 38347922, dirtyAll & 1)) {
+        if (composer.shouldExecute(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
             composer.startDefaults();
             int dirtyFinal;
             // Bit 0 of changed with valid defaults keeps the caller's shape and properties;
@@ -72,14 +65,14 @@ public abstract class ExpandableFabDefaults {
             // dirtyFinal & 0xe passes onClick's bits through; the shift moves bits 22-24 down to
             // 7-9 for the child.
             PopupContainer.render(onClick, ModifierFactory.decorate(modifier), resolvedProperties,
-                    ComposableLambdaKt.rememberComposableLambda(1108953335, true, new ComposeContentLambda3(resolvedShape, callbacks, menuContent, label, content), composer, 0),
+                    ConversationUiUtils.rememberComposableLambda(1108953335, new ComposeContentLambda3(resolvedShape, callbacks, menuContent, label, content), composer),
                     composer, dirtyFinal >> 15 & 0x380 | (dirtyFinal & 0xe | 0xc00));
         } else {
             composer.skipToGroupEnd();
             resolvedShape = shape;
             resolvedProperties = properties;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScope2 scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved shape and properties, so a restart reuses
             // them.

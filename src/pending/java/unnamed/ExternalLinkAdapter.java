@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -16,7 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 // Adapter for external link fields in contact queries
-public abstract class ExternalLinkAdapter implements Adapter {
+public abstract class ExternalLinkAdapter implements GraphQlAdapter {
 
     /**
      * The order of these names fixes the indexes that selectName returns. Reordering them must be
@@ -28,7 +19,7 @@ public abstract class ExternalLinkAdapter implements Adapter {
      * Reads fields until selectName returns an index outside 0..3. A repeated key overwrites the
      * earlier value.
      */
-    public static OnContactItemUrl2 readFrom(JsonReader jsonReader, CustomScalarAdapters config) throws IOException {
+    public static OnContactItemUrl2 readFrom(JsonReader2 jsonReader, KeyedConfig config) {
         String id = null;
         String name = null;
         String urlValue = null;
@@ -38,17 +29,17 @@ public abstract class ExternalLinkAdapter implements Adapter {
             int nameIndex = jsonReader.selectName(FIELD_NAMES);
             switch (nameIndex) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(jsonReader, config);
+                    id = (String) StringBuilders.readWith(GraphQlAdapters.universal, jsonReader, config);
                     break;
                 case 1:
-                    name = (String) Adapters.StringAdapter.fromJson(jsonReader, config);
+                    name = (String) StringBuilders.readWith(GraphQlAdapters.universal, jsonReader, config);
                     break;
                 // urlValue is optional: a GraphQL field error is swallowed and leaves it null.
                 case 2: {
-                    FieldResultAdapter urlValueAdapter = GraphQlAdapters.nullableOf(Adapters.StringAdapter);
+                    FieldResultAdapter urlValueAdapter = GraphQlAdapters.nullableOf(GraphQlAdapters.string);
                     Object result = null;
                     try {
-                        result = urlValueAdapter.fromJson(jsonReader, config);
+                        result = urlValueAdapter.read(jsonReader, config);
                     } catch (ApolloGraphQLException e) {
                         // a field error leaves the value null
                     }
@@ -57,15 +48,15 @@ public abstract class ExternalLinkAdapter implements Adapter {
                 }
                 case 3: {
                     KeyOnlySerializer serializer = KeyOnlySerializer.INSTANCE;
-                    Adapter universal = Adapters.StringAdapter;
+                    UniversalAdapter universal = GraphQlAdapters.universal;
                     // The UrlTemplate object adapter is wrapped twice: once to accept null, and
                     // once so a field error becomes a caught exception.
-                    ObjectAdapter objectAdapter = new ObjectAdapter(serializer, false);
+                    NullableAdapter2 objectAdapter = new NullableAdapter2(serializer, false);
                     NullableWrapperAdapter nullableAdapter = new NullableWrapperAdapter(objectAdapter);
                     FieldResultAdapter urlTemplateAdapter = new FieldResultAdapter(nullableAdapter);
                     Object result = null;
                     try {
-                        result = urlTemplateAdapter.fromJson(jsonReader, config);
+                        result = urlTemplateAdapter.read(jsonReader, config);
                     } catch (ApolloGraphQLException e) {
                         // a field error leaves the value null
                     }
@@ -76,10 +67,10 @@ public abstract class ExternalLinkAdapter implements Adapter {
                 // raises NullPointerException.
                 default:
                     if (id == null) {
-                        Assertions.missingField(jsonReader, "id");
+                        JsonErrors.missingField(jsonReader, "id");
                         throw null;
                     } else if (name == null) {
-                        Assertions.missingField(jsonReader, "name");
+                        JsonErrors.missingField(jsonReader, "name");
                         throw null;
                     } else {
                         return new OnContactItemUrl2(id, name, urlValue, urlTemplate);
@@ -92,28 +83,28 @@ public abstract class ExternalLinkAdapter implements Adapter {
      * All four names are always written, in fixed order. A null optional field is written as JSON
      * null, not left out.
      */
-    public static void writeTo(JsonWriter jsonWriter, CustomScalarAdapters config, OnContactItemUrl2 value) throws IOException {
+    public static void writeTo(JsonWriter2 jsonWriter, KeyedConfig config, OnContactItemUrl2 value) {
         jsonWriter.name("id");
-        Adapter universal = Adapters.StringAdapter;
-        universal.toJson(jsonWriter, config, value.id);
+        UniversalAdapter universal = GraphQlAdapters.universal;
+        universal.write(jsonWriter, config, value.id);
         jsonWriter.name("name");
-        universal.toJson(jsonWriter, config, value.name);
+        universal.write(jsonWriter, config, value.name);
         jsonWriter.name("urlValue");
-        FieldResultAdapter urlValueAdapter = GraphQlAdapters.nullableOf(Adapters.StringAdapter);
+        FieldResultAdapter urlValueAdapter = GraphQlAdapters.nullableOf(GraphQlAdapters.string);
         String urlValue = value.urlValue;
         if (urlValue == null) {
             jsonWriter.nullValue();
         } else {
-            urlValueAdapter.toJson(jsonWriter, config, urlValue);
+            urlValueAdapter.write(jsonWriter, config, urlValue);
         }
         jsonWriter.name("urlTemplate");
         // A bare object adapter is enough here because null has already been handled above.
-        Adapter urlTemplateAdapter = new ObjectAdapter(KeyOnlySerializer.INSTANCE, false);
+        GraphQlAdapter urlTemplateAdapter = new NullableAdapter2(KeyOnlySerializer.INSTANCE, false);
         UrlTemplate urlTemplate = value.urlTemplate;
         if (urlTemplate == null) {
             jsonWriter.nullValue();
         } else {
-            urlTemplateAdapter.toJson(jsonWriter, config, urlTemplate);
+            urlTemplateAdapter.write(jsonWriter, config, urlTemplate);
         }
     }
 }

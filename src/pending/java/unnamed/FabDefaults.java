@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 
@@ -32,24 +31,24 @@ public abstract class FabDefaults {
      * The Function0 is created once per slot. FabMotion is rebuilt whenever any of the four inputs
      * is flagged or the slot is empty.
      */
-    public static FabMotion rememberFabMotion(Composer composer) {
+    public static FabMotion rememberFabMotion(zo7 composer) {
         MotionSchemeState motionScheme = androidx.compose.material3.b.h(composer);
-        Object objP = composer.rememberedValue();
-        ComposerSentinel empty = Composer.Companion.getEmpty();
+        Object objP = composer.P();
+        ComposerSentinel empty = ComposerEmpty.SENTINEL;
         if (objP == empty) {
             objP = new CaseSupplier(10);
-            composer.updateRememberedValue(objP);
+            composer.o0(objP);
         }
         Function0 function0 = (Function0) objP;
         SizeSpec sizeSpecH = BundleUtils.motionSpec(MotionSchemeKeyTokens.DefaultEffects, composer);
         SourceHolder sourceHolderA = ScrollFrictionHolder.current(composer);
         // Uses | rather than || so every input's check runs on each call. Short-circuiting would
         // skip the later ones.
-        boolean zF = composer.changed(motionScheme) | composer.changed(function0) | composer.changed(sizeSpecH) | composer.changed(sourceHolderA);
-        Object objP2 = composer.rememberedValue();
+        boolean zF = composer.f(motionScheme) | composer.f(function0) | composer.f(sizeSpecH) | composer.f(sourceHolderA);
+        Object objP2 = composer.P();
         if (zF || objP2 == empty) {
             objP2 = new FabMotion(motionScheme, sizeSpecH, sourceHolderA, function0);
-            composer.updateRememberedValue(objP2);
+            composer.o0(objP2);
         }
         return (FabMotion) objP2;
     }
@@ -67,7 +66,7 @@ public abstract class FabDefaults {
         return colorSchemeValues;
     }
 
-    public static ContentPadding rememberFabPadding(Composer composer) {
+    public static ContentPadding rememberFabPadding(zo7 composer) {
         UnionIntrinsicSize unionIntrinsicSize = UiHelpers.createColorPair(composer);
         // Adds bit 0x10 to the default side flags.
         int sides = SideFlags.DEFAULT | 0x10;
@@ -77,30 +76,30 @@ public abstract class FabDefaults {
     /**
      * Same remember pattern as rememberFabMotion, but with two inputs.
      */
-    public static FlingState rememberFabClickHandler(Composer composer) {
+    public static FlingState rememberFabClickHandler(zo7 composer) {
         MotionSchemeState motionScheme = androidx.compose.material3.b.h(composer);
-        Object objP = composer.rememberedValue();
-        ComposerSentinel empty = Composer.Companion.getEmpty();
+        Object objP = composer.P();
+        ComposerSentinel empty = ComposerEmpty.SENTINEL;
         if (objP == empty) {
             objP = new CaseSupplier(10);
-            composer.updateRememberedValue(objP);
+            composer.o0(objP);
         }
         Function0 function0 = (Function0) objP;
-        boolean zF = composer.changed(motionScheme) | composer.changed(function0);
-        Object objP2 = composer.rememberedValue();
+        boolean zF = composer.f(motionScheme) | composer.f(function0);
+        Object objP2 = composer.P();
         if (zF || objP2 == empty) {
             objP2 = new FlingState(motionScheme, function0);
-            composer.updateRememberedValue(objP2);
+            composer.o0(objP2);
         }
         return (FlingState) objP2;
     }
 
-    public static ColorSchemeValues getCurrentFabColors(Composer composer) {
-        return createFabColors((ThemeContext) composer.consume(ThemeColorResolver.LOCAL_THEME));
+    public static ColorSchemeValues getCurrentFabColors(zo7 composer) {
+        return createFabColors((ThemeContext) composer.j(ThemeColorResolver.LOCAL_THEME));
     }
 
     // 16L marks an unspecified color that falls back to the theme's value
-    public static ColorSchemeValues fabColors(long primary, long secondary, long tertiary, long surface, long outline, Composer composer, int defaultsMask) {
+    public static ColorSchemeValues fabColors(long primary, long secondary, long tertiary, long surface, long outline, zo7 composer, int defaultsMask) {
         // Bits 4, 8 and 16 mark tertiary, surface and outline as not supplied. For example, a mask
         // of 24 resets surface and outline. Primary and secondary are always used as given.
         if ((defaultsMask & 4) != 0) {
@@ -115,7 +114,7 @@ public abstract class FabDefaults {
         // Scrim has no parameter. It starts as UNSPECIFIED and passes through the same 16L check
         // as the others.
         long scrim = ColorDefaults.UNSPECIFIED;
-        ColorSchemeValues currentFabColors = createFabColors((ThemeContext) composer.consume(ThemeColorResolver.LOCAL_THEME));
+        ColorSchemeValues currentFabColors = createFabColors((ThemeContext) composer.j(ThemeColorResolver.LOCAL_THEME));
         long resolvedPrimary = primary != 16L ? primary : currentFabColors.primary;
         long resolvedSecondary = secondary != 16L ? secondary : currentFabColors.secondary;
         long resolvedTertiary = tertiary == 16L ? currentFabColors.tertiary : tertiary;

@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.ObjectType;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -20,36 +16,36 @@ public abstract class FacetSchemas {
 
     static {
         // key and name have empty conditions, arguments and selections.
-        CompiledField[] keyAndName = new CompiledField[2];
-        CompiledNotNullType keyType = new CompiledNotNullType(IdFieldHolder.idField);
+        ResponseField[] keyAndName = new ResponseField[2];
+        FieldType2 keyType = new FieldType2(IdFieldHolder.idField);
         List keyConditions = CollectionsKt.emptyList();
         List keyArguments = CollectionsKt.emptyList();
         List keySelections = CollectionsKt.emptyList();
-        keyAndName[0] = new CompiledField("key", keyType, null, keyConditions, keyArguments, keySelections);
-        CompiledNotNullType nameType = new CompiledNotNullType(StringScalarType.INSTANCE);
+        keyAndName[0] = new ResponseField("key", keyType, null, keyConditions, keyArguments, keySelections);
+        FieldType2 nameType = new FieldType2(StringScalarType.INSTANCE);
         List nameConditions = CollectionsKt.emptyList();
         List nameArguments = CollectionsKt.emptyList();
         List nameSelections = CollectionsKt.emptyList();
-        keyAndName[1] = new CompiledField("name", nameType, null, nameConditions, nameArguments, nameSelections);
+        keyAndName[1] = new ResponseField("name", nameType, null, nameConditions, nameArguments, nameSelections);
         keyNameFields = CollectionsKt.listOf(keyAndName);
-        ObjectType selectItemHolder = ContactTemplateMultiSelectItemHolder.item;
+        SchemaObjectType selectItemHolder = ContactTemplateMultiSelectItemHolder.item;
         selectItemHolder.getClass();
         List templateConditions = CollectionsKt.emptyList();
         // keyNameFields is passed twice, once through wrapList and once as the selection list.
         List templateArguments = StringBuilders.wrapList(keyNameFields);
-        templateFields = CollectionsKt.listOf(new CompiledField("template", selectItemHolder, null, templateConditions, templateArguments, keyNameFields));
+        templateFields = CollectionsKt.listOf(new ResponseField("template", selectItemHolder, null, templateConditions, templateArguments, keyNameFields));
         // The tag type wraps a non-null AccountTypes inside DelegatingWrapper3.
-        CompiledNotNullType accountType = FieldTypes.notNull(AccountTypes.INSTANCE);
+        FieldType2 accountType = FieldTypes.notNull(AccountTypes.INSTANCE);
         DelegatingWrapper3 delegatingWrapper3 = new DelegatingWrapper3(accountType);
-        CompiledNotNullType tagType = new CompiledNotNullType(delegatingWrapper3);
+        FieldType2 tagType = new FieldType2(delegatingWrapper3);
         List tagConditions = CollectionsKt.emptyList();
         List tagArguments = StringBuilders.wrapList(templateFields);
-        tagFields = CollectionsKt.listOf(new CompiledField("tag", tagType, null, tagConditions, tagArguments, templateFields));
+        tagFields = CollectionsKt.listOf(new ResponseField("tag", tagType, null, tagConditions, tagArguments, templateFields));
         // Built last because it depends on tagFields, which depends on templateFields, which
         // depends on keyNameFields.
-        CompiledNotNullType contactFacetsType = FieldTypes.notNull(ContactFacetTypes.CONTACT_FACETS);
+        FieldType2 contactFacetsType = FieldTypes.notNull(ContactFacetTypes.CONTACT_FACETS);
         List contactFacetConditions = CollectionsKt.emptyList();
         List contactFacetArguments = StringBuilders.wrapList(tagFields);
-        contactFacetFields = CollectionsKt.listOf(new CompiledField("contactFacets", contactFacetsType, null, contactFacetConditions, contactFacetArguments, tagFields));
+        contactFacetFields = CollectionsKt.listOf(new ResponseField("contactFacets", contactFacetsType, null, contactFacetConditions, contactFacetArguments, tagFields));
     }
 }

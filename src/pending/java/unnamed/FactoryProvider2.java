@@ -12,7 +12,7 @@ import com.telmelia.domain.implementation.workspace.usecase.UploadAccountPhotoUs
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl;
 import com.telmelia.feature.conversation.search.ConversationSearchViewModelMapper;
 import com.telmelia.feature.conversation.single.reactionparticipants.ReactionParticipantsViewModel;
-import com.telmelia.feature.sync.SyncRemoteManager;
+import com.telmelia.feature.sync.SyncWorkScheduler;
 import com.telmelia.feature.team.TeamConversationRowMapper;
 import com.telmelia.navigation.deeplink.AppDeepLinks;
 
@@ -99,7 +99,7 @@ public final class FactoryProvider2 implements Provider2 {
                 UploadAccountPhotoUseCase uploadAccountPhotoUseCase = (UploadAccountPhotoUseCase) fifth.get();
                 return new ProfileSettingsViewModel(profilePhotoRepository, mediaPickerLauncher, updateOrgPicUseCase, updateAccountUseCase, uploadAccountPhotoUseCase);
             case 4:
-                return new ReactionParticipantsViewModel((ResourceHelper) first.get(), (ReactionDataSource) second.get(), (UserRepository) third.get(), (ObserveConversationFlow) fourth.get(), (SyncRemoteManager) fifth.get());
+                return new ReactionParticipantsViewModel((ResourceHelper) first.get(), (ReactionDataSource) second.get(), (UserRepository) third.get(), (ObserveConversationFlow) fourth.get(), (SyncWorkScheduler) fifth.get());
             default:
                 DeepLinkHostFilter deepLinkHostFilter = (DeepLinkHostFilter) first.get();
                 HandleMainFragmentLinkUseCase handleMainFragmentLinkUseCase = (HandleMainFragmentLinkUseCase) second.get();

@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledType;
-
-public final class FailedState2 extends CompiledType {
+public final class FailedState2 extends AppUtils2 {
     public static final FailedState2 INSTANCE = new FailedState2();
 
     @Override

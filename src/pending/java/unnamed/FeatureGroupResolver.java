@@ -23,7 +23,6 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.CharsKt;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * One class serves many unrelated interfaces. The per-instance `kind` is fixed by the constructor:
@@ -140,7 +139,7 @@ public class FeatureGroupResolver implements LoggerProvider, NameSource, Countab
     public String toString() {
         switch (this.kind) {
             case 27:
-                return CodeHelpers.concat(
+                return StringUtils.concat(
                         "CreationExtras.Key@",
                         Integer.toString(hashCode(), CharsKt.checkRadix(16)),
                         "<",

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.feature.home.composable.HomeComposables;
 import com.telmelia.navigation.HomeScreen;
 
@@ -178,8 +175,8 @@ public final class FieldArgumentsMapper implements Function2 {
             case 18: {
                 Composer composer = (Composer) receiver;
                 int changed = (Integer) second;
-                int mixedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-                com.telmelia.feature.home.composable.HomeListLoadingSkeletonKt.HomeListLoadingSkeleton(Modifier.Companion, composer, mixedChanged);
+                int mixedChanged = ComposeHelpers2.mixBits(1);
+                HomeComposables.HomeListLoadingSkeleton(EmptyModifier.INSTANCE, composer, mixedChanged);
                 return Unit.INSTANCE;
             }
             case 19: {

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -13,6 +10,6 @@ public abstract class FieldDefinitions2 {
    static {
       // Two fields, id and isDone, each with a null third argument and empty lists for the last
       // three parameters.
-      DEFAULT_FIELDS = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idType), (String)null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("isDone", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor), (String)null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+      DEFAULT_FIELDS = CollectionsKt.listOf(new ResponseField[]{new ResponseField("id", new FieldType2(IdFieldHolder.idType), (String)null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField("isDone", new FieldType2(BooleanDescriptors.booleanDescriptor), (String)null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
    }
 }

@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import java.util.ArrayList;
@@ -25,34 +18,34 @@ public final class FilterBarContent implements Function2 {
 	@Override
     public Object invoke(Object o2, Object o3) {
         switch (this.variant) {
-            case 0: return filterGroupsContent((Composer) o2, ((Integer) o3).intValue());
-            case 1: return navigationBarContent((Composer) o2, ((Integer) o3).intValue());
-            case 2: return titleContent((Composer) o2, ((Integer) o3).intValue());
+            case 0: return filterGroupsContent((UiComposer) o2, ((Integer) o3).intValue());
+            case 1: return navigationBarContent((UiComposer) o2, ((Integer) o3).intValue());
+            case 2: return titleContent((UiComposer) o2, ((Integer) o3).intValue());
             default:
-                return clearAllContent((Composer) o2, ((Integer) o3).intValue());
+                return clearAllContent((UiComposer) o2, ((Integer) o3).intValue());
         }
     }
 	
     public final int variant;
     public final FilterListState uiState;
 	
-    public final Object navigationBarContent(Composer composer, int i) {		
-		if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+    public final Object navigationBarContent(UiComposer composer, int i) {		
+		if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
 			NavigationBarAlignment navigationBarAlignment = NavigationBarAlignment.Center;
 			// The slots are filled with variants 2 and 3 of this class and a ComposeBlockFunction.
 			// Each is wrapped by rememberLambda with its own fixed int key.
-			NavigationBarComposables.navigationBar(ComposableLambdaKt.rememberComposableLambda(336240287, true, new FilterBarContent(this.uiState, 2), composer, 0), null, navigationBarAlignment,
-					ComposableLambdaKt.rememberComposableLambda(-75470468, true, new FilterBarContent(this.uiState, 3), composer, 0),
-					ComposableLambdaKt.rememberComposableLambda(1591849587, true, new ComposeBlockFunction(this.uiState, 18), composer, 0), null, 0.0f, null, composer, 28038, 226);
+			NavigationBarComposables.navigationBar(ComposableLambdaFactory.rememberLambda(336240287, new FilterBarContent(this.uiState, 2), composer), null, navigationBarAlignment,
+					ComposableLambdaFactory.rememberLambda(-75470468, new FilterBarContent(this.uiState, 3), composer),
+					ComposableLambdaFactory.rememberLambda(1591849587, new ComposeBlockFunction(this.uiState, 18), composer), null, 0.0f, null, composer, 28038, 226);
 		} else {
 			composer.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}
 
-    public final Object titleContent(Composer composer, int i) {
+    public final Object titleContent(UiComposer composer, int i) {
         String str;
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
             ActionButtons actionButtons = ActionButtons.ActionButtonDefaults;
 
             String str2 = this.uiState.title.text;
@@ -63,7 +56,7 @@ public final class FilterBarContent implements Function2 {
                 // The non-null branch opens and closes an empty group, so both branches record a
                 // group at this point.
                 composer.startReplaceableGroup(1004371219);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 str = str2;
             }
 
@@ -74,8 +67,8 @@ public final class FilterBarContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final Object clearAllContent(Composer composer, int i) {
-		if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+    public final Object clearAllContent(UiComposer composer, int i) {
+		if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
             int stringResource = com.telmelia.R.string.clear_all;
             // The button label is the clear_all string, and clicking runs
             // uiState.title.clearAllAction.onClick.
@@ -87,29 +80,29 @@ public final class FilterBarContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-	public final Object filterGroupsContent(Composer composer, int i) {
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+	public final Object filterGroupsContent(UiComposer composer, int i) {
+        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
 
-			DirectionalFractionElement fillElement = SizeModifiers.FILL_ELEMENT;
+			DirectionalFractionElement fillElement = SizeModifier.FILL_ELEMENT;
             MeasurePolicyResult measurePolicy = ColumnPolicy.rememberStyle(LayoutArrangements.ALIGN_CENTER, Alignment3.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillElement);
-            ComposeUiNode.Companion.getClass();
-            Function0 function0 = ComposeUiNode.Companion.getConstructor();
+            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ComposeModifier modifier = androidx.compose.ui.b.c(composer, fillElement);
+            ComposeNodeDefaults.defaultNodeFactory.getClass();
+            Function0 function0 = androidx.compose.ui.node.d.b;
             // A node is created only while inserting. On later passes the existing node is reused,
             // and the updateState calls refresh its policy, locals, key hash and modifier.
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(function0);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+            ComposerUpdater.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
+            ComposerUpdater.updateState(composer, currentCompositionLocalMap, androidx.compose.ui.node.d.e);
+            ComposerUpdater.updateState(composer, hashCode, androidx.compose.ui.node.d.g);
+            ComposerUpdater.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+            ComposerUpdater.updateState(composer, modifier, androidx.compose.ui.node.d.d);
             // This group wraps the whole loop and is closed right after it.
             composer.startReplaceableGroup(-411634721);
 
@@ -131,10 +124,10 @@ public final class FilterBarContent implements Function2 {
                             int iconRes = item.iconRes;
                             IconResource iconResource = new IconResource(iconRes);
                             String str = item.text;
-                            long color = ColorResources.colorResource(com.telmelia.R.color.primary_default, composer);
+                            long color = ColorResources.getThemeColor(com.telmelia.R.color.primary_default, composer);
                             boolean isSelected = item.isSelected;
                             SingleSelectItem singleSelectItem = new SingleSelectItem(136, color, iconResource, str, null, onClick, isSelected);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             list.add(singleSelectItem);
                             continue;
                         }
@@ -146,7 +139,7 @@ public final class FilterBarContent implements Function2 {
                             int multiIconRes = multiSelect.iconRes;
                             IconResource iconResource3 = new IconResource(multiIconRes);
                             String str3 = multiSelect.text;
-                            long color2 = ColorResources.colorResource(com.telmelia.R.color.primary_default, composer);
+                            long color2 = ColorResources.getThemeColor(com.telmelia.R.color.primary_default, composer);
                             // The item is shown as selected when at least one option is chosen.
                             boolean isNotEmpty = arrayBackedList.isEmpty() ^ true;
                             String summary;
@@ -157,29 +150,29 @@ public final class FilterBarContent implements Function2 {
                                 summary = StringResources.stringResourceWithKey(composer, 1629988295, com.telmelia.R.string.any, composer, false);
                             } else if (arrayBackedList.size() == 1) {
                                 composer.startReplaceableGroup(1629992330);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                                 summary = ((FilterOption) CollectionsKt.first(arrayBackedList)).text;
                             } else {
                                 composer.startReplaceableGroup(1629994285);
                                 summary = ComposeStrings.getQuantityStringResource(multiSelect.pluralStringRes, arrayBackedList.size(), new Object[]{arrayBackedList.size()}, composer);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                             }
                             ListItem2 single = new ListItem2(136, color2, iconResource3, str3, summary, onMultiClick, isNotEmpty);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             list.add(single);
                             continue;
                         }
                     }
                     throw HashHelper.composeRuntimeError(1629951078, composer, false);
                 }
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 MenuItemList.render(ComposableGroupOne.wrapReadOnly(list), null, composer, 0);
                 // A spacer of height 20 follows every group's menu, including the last one.
-                Spacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 20.0f));
+                ModelUtils.setupLayoutNode(composer, SizeModifier.height(EmptyModifier.INSTANCE, 20.0f));
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // Closes the node block begun with startNode above.
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }

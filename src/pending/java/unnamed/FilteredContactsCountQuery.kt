@@ -1,6 +1,6 @@
 package unnamed
 
-public data class FilteredContactsCountQuery(@JvmField public val filter: Optional<ContactFilterInput?>) :
+public data class FilteredContactsCountQuery(public val filter: Optional<ContactFilterInput?>) :
     GraphQLOperation {
   public override fun responseAdapter(): MultiRoleHolder = FilteredContactsCountQuery.responseAdapter
 

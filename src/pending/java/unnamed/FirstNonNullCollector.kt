@@ -22,8 +22,8 @@ class FirstNonNullCollector(
             null
         } else {
             when (val result = invokeWithDefaults(useCase, FindMatchingContactRequest(phoneNumber), null, 14)) {
-                is Failure -> null
-                is SuccessResult -> result.value as FormattedTextProvider?
+                is UseCaseFailure -> null
+                is UseCaseSuccess -> result.value as FormattedTextProvider?
             }
         }
 

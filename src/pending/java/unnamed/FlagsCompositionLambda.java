@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,10 +10,10 @@ public final class FlagsCompositionLambda implements Function2 {
     public final long first;
     public final long second;
     public final boolean flag;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
     public final int changed;
 
-    public FlagsCompositionLambda(long j, long j2, boolean z, ComposableLambda content, int i) {
+    public FlagsCompositionLambda(long j, long j2, boolean z, androidx.compose.runtime.internal.a content, int i) {
         this.first = j;
         this.second = j2;
         this.flag = z;
@@ -30,7 +27,7 @@ public final class FlagsCompositionLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 of changed is set before mixing. The Integer argument is only dereferenced, never
         // read.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flags = ComposeHelpers2.mixBits(this.changed | 1);
         FlagsComposables.flagsContent(this.first, this.second, this.flag, this.content, composer, flags);
         return Unit.INSTANCE;
     }

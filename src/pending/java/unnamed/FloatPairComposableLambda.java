@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +20,7 @@ public final class FloatPairComposableLambda implements Function2 {
         ((Integer) o2).intValue();
         // Bit 0 is forced on in the changed flags before they go to mixBits; the Integer argument
         // is unboxed but its value is not used.
-        int mixed = ChangedFlags.update(changedFlags | 1);
+        int mixed = ComposeHelpers.mixBits(changedFlags | 1);
         ComposeUtilsKt.FloatPairContent(horizontalOffset, verticalOffset, composer, mixed);
         return Unit.INSTANCE;
     }

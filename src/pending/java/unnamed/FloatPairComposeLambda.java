@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 public final class FloatPairComposeLambda implements Function2 {
     public final float first;
     public final float second;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
 
     /**
      * The trailing int parameter is neither stored nor used.
      */
-    public FloatPairComposeLambda(float first, float second, ComposableLambda content, int unused) {
+    public FloatPairComposeLambda(float first, float second, androidx.compose.runtime.internal.a content, int unused) {
         this.first = first;
         this.second = second;
         this.content = content;
@@ -24,11 +21,11 @@ public final class FloatPairComposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer2 = (Composer) obj;
+        Composer2 composer2 = (Composer2) obj;
         ((Integer) obj2).getClass();
         // A fixed mask of 439 is used on every call. The invocation's Integer argument is only
         // cast.
-        int mixBits = RecomposeScopeImplKt.updateChangedFlags(439);
+        int mixBits = ComposeHelpers2.mixBits(439);
         FloatPairLayouts.floatPairContent(this.first, this.second, this.content, composer2, mixBits);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.ApolloResponse
-
 import com.telmelia.feature.splash.SplashState.Status
 import com.telmelia.featurev2.globalsearch.data.SearchResultMapper
 import com.telmelia.featurev2.home.Home.TodoTaskUrgency
@@ -49,7 +47,7 @@ class FlowCollectorAdapter(
     override suspend fun emit(value: Any?) {
         when (selector) {
             0 -> {
-                val data = (value as ApolloResponse<*>).dataOrThrow()
+                val data = (value as ApolloResponseHolder).requireData()
                 val user = data as MeData
                 downstream.emit(
                     UserSummary(
@@ -61,8 +59,8 @@ class FlowCollectorAdapter(
                 )
             }
             1 -> {
-                val response = value as ApolloResponse<*>
-                val count = (response.dataOrThrow() as CurrentUserData5).me.count
+                val response = value as ApolloResponseHolder
+                val count = (response.requireData() as CurrentUserData5).me.count
                 downstream.emit(count)
             }
             2 -> {
@@ -71,13 +69,13 @@ class FlowCollectorAdapter(
                 downstream.emit(InitialCountState(pendingCount))
             }
             3 -> {
-                val response = value as ApolloResponse<*>
-                val count = (response.dataOrThrow() as OverdueTaskCountChangedData)
+                val response = value as ApolloResponseHolder
+                val count = (response.requireData() as OverdueTaskCountChangedData)
                     .overdueTaskCountChanged.count
                 downstream.emit(FlagEvent(count))
             }
             4 -> {
-                val data = (value as ApolloResponse<*>).dataOrThrow()
+                val data = (value as ApolloResponseHolder).requireData()
                 val response = data as PhoneChannelConnection
                 val edges = response.page.edges
                 val channels = mutableListOf<PhoneChannel>()
@@ -103,33 +101,33 @@ class FlowCollectorAdapter(
             // the default instance and that exception, and nothing is emitted. Otherwise
             // requireData is read.
             5 -> {
-                val responseHolder = value as ApolloResponse<*>
+                val responseHolder = value as ApolloResponseHolder
                 val exception = responseHolder.exception
                 if (exception != null) {
                     val defaultError = FeatureError.defaultInstance
                     val errorResult = ErrorFactory.toFeatureError(defaultError, exception)
                     throw errorResult
                 } else {
-                    val data = responseHolder.dataOrThrow()
+                    val data = responseHolder.requireData()
                     val searchResults = SearchResultMapper.toSearchResults(data as SearchData)
                     downstream.emit(searchResults)
                 }
             }
             6 -> {
-                val responseHolder = value as ApolloResponse<*>
+                val responseHolder = value as ApolloResponseHolder
                 val exception = responseHolder.exception
                 if (exception != null) {
                     val defaultError = FeatureError.defaultInstance
                     val errorResult = ErrorFactory.toFeatureError(defaultError, exception)
                     throw errorResult
                 } else {
-                    val data = responseHolder.dataOrThrow()
+                    val data = responseHolder.requireData()
                     val count = (data as TasksData).tasks.count
                     downstream.emit(count)
                 }
             }
             7 -> {
-                val response = (value as ApolloResponse<*>).dataOrThrow()
+                val response = (value as ApolloResponseHolder).requireData()
                 val contactProfile = response as ContactProfileWrapper
                 downstream.emit(
                     User(
@@ -141,17 +139,17 @@ class FlowCollectorAdapter(
                 )
             }
             8 -> {
-                val response = (value as ApolloResponse<*>).dataOrThrow()
+                val response = (value as ApolloResponseHolder).requireData()
                 downstream.emit((response as TasksData2).tasks.count)
             }
             // This reads the nullable data instead of calling requireData, so absent data or
             // presence emits null rather than failing.
             9 -> {
-                val response = (value as ApolloResponse<*>).data as PresenceData?
+                val response = (value as ApolloResponseHolder).data as PresenceData?
                 downstream.emit(response?.presence?.status)
             }
             10 -> {
-                val response = (value as ApolloResponse<*>).dataOrThrow() as PhoneChannelResponse
+                val response = (value as ApolloResponseHolder).requireData() as PhoneChannelResponse
                 val c = response.channel
                 val pastDue = c?.pastDueTasks?.count ?: 0
                 val dueSoon = c?.dueSoonTasks?.count ?: 0
@@ -164,14 +162,14 @@ class FlowCollectorAdapter(
                 downstream.emit(TodoCountResult(count = open, urgency = urgency))
             }
             11 -> {
-                val response = value as ApolloResponse<*>
+                val response = value as ApolloResponseHolder
                 val exception = response.exception
                 if (exception != null) {
                     val defaultError = FeatureError.defaultInstance
                     val errorResult = ErrorFactory.toFeatureError(defaultError, exception)
                     throw errorResult
                 } else {
-                    val data = response.dataOrThrow() as ContactsData
+                    val data = response.requireData() as ContactsData
                     downstream.emit(data.contactsV2.count)
                 }
             }

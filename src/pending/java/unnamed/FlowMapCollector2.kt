@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.telmelia.models.call.PhoneCall
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -27,7 +26,7 @@ class FlowMapCollector2(
                     (collector as FlowCollector<Any?>).emit((value as Map<*, *>)[key])
                 }
                 2->{
-                    (collector as FlowCollector<Any?>).emit((value as PhoneCall).participants[RoomParticipantId(key)])
+                    (collector as FlowCollector<Any?>).emit((value as AdditionalCallState).participants[RoomParticipantId(key)])
                 }
                 3->{
                     (collector as FlowCollector<Any?>).emit((value as Preferences)[stringPreferencesKey(key)])

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambda
-
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -17,7 +15,7 @@ data class FlowMeasureLazyPolicy(
     val maxLines: Int,
     val overflow: QuickFilter,
     val overflowComposables: List<QuickFilter2>,
-    val getComposable: ComposableLambda
+    val getComposable: androidx.compose.runtime.internal.a
 ) : FlowLayoutPolicy {
     /**
      * Always lays items out along the horizontal main axis.

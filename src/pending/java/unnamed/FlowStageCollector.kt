@@ -1,7 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.ApolloResponse
-
 import androidx.datastore.preferences.core.Preferences
 import com.telmelia.common.phonenumber.RegisteredPhoneNumberType
 import com.telmelia.models.call.CallParticipantStatus
@@ -106,7 +104,7 @@ class FlowStageCollector(
             }
 
             14 -> {
-                val updateData = (value as ApolloResponse<*>).data as OnConversationEventData?
+                val updateData = (value as ApolloResponseHolder).data as OnConversationEventData?
                 val details = updateData?.onConversationEvent
                 val added = details?.onConversationActivityAdded
                 // Added-activity text takes priority, and updated-activity text is used only when
@@ -122,7 +120,7 @@ class FlowStageCollector(
             }
 
             15 -> {
-                val conversationData = (value as ApolloResponse<*>).data as ConversationEventData?
+                val conversationData = (value as ApolloResponseHolder).data as ConversationEventData?
                 if (conversationData != null) {
                     collector.emit(Unit)
                 }
@@ -214,7 +212,7 @@ class FlowStageCollector(
             else -> {
                 // Every caseIndex outside 0..28 lands here. It emits true if any participant other
                 // than the User role is Connected, and false when there are no participants.
-                val participants = (value as PhoneCall).participants.values
+                val participants = (value as AdditionalCallState).participants.values
                 val anyConnectedPeer = participants.any {
                     (it.role != PhoneCall.Role.User) && (it.status == CallParticipantStatus.Connected)
                 }

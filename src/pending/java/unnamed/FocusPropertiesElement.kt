@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.platform.InspectorInfo
-
 internal class FocusPropertiesElement(
     val scope: FunctionDelegateAdapter,
 ) : CachedNameSource() {
@@ -27,7 +25,7 @@ internal class FocusPropertiesElement(
         return node
     }
 
-    override fun describe(inspectorInfo: InspectorInfo) {
+    override fun describe(inspectorInfo: TaggedValue3) {
         inspectorInfo.label = "focusProperties"
         inspectorInfo.properties.add(scope, "scope")
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * A single, non-composite element: foldIn applies the operation once, and any tests only this
  * element.
  */
-public interface FoldableElement extends Modifier {
+public interface FoldableElement extends ComposeModifier {
 
   @Override
   default Object foldIn(Object initial, Function2 operation) {

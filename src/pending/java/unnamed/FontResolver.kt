@@ -150,7 +150,7 @@ public class FontResolver(
             // Each byte becomes two lowercase hex digits, giving 64 characters for SHA-256.
             digest.digest().joinToString("") { "%02x".format(it) }
         } catch (e: NoSuchAlgorithmException) {
-            logInternal(
+            ConversionUtils.logInternal(
                 ConfigConstants.DEFAULTS,
                 InternalLogger.Level.ERROR,
                 InternalLogger.Target.USER,

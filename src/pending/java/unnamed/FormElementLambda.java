@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +15,7 @@ public final class FormElementLambda implements Function2 {
 	public final /* synthetic */ OutlineFactory $colors;
 	public final /* synthetic */ PaddingValuesImpl $contentPadding;
 	public final /* synthetic */ Function2 $leadingIcon;
-	public final /* synthetic */ Modifier $modifier;
+	public final /* synthetic */ ComposeModifier $modifier;
 	public final /* synthetic */ Function2 $supportingText;
 	public final /* synthetic */ Function2 $trailingIcon;
 	public final /* synthetic */ String $label;
@@ -33,7 +29,7 @@ public final class FormElementLambda implements Function2 {
 	public final /* synthetic */ KeyboardOptionsConfig $keyboardOptions;
 	public final /* synthetic */ SharedEventFlow $interactionSource;
 	public final /* synthetic */ TextFieldValue $state;
-	public final /* synthetic */ TextStyle $textStyle;
+	public final /* synthetic */ TextStyle2 $textStyle;
 	public final /* synthetic */ FieldError $visualTransformation;
 	public final /* synthetic */ ColorScheme2 $shape;
 
@@ -42,7 +38,7 @@ public final class FormElementLambda implements Function2 {
 	 * fields and the call aligned when a parameter changes. Field names stay as declared, even
 	 * where they differ from the types they hold.
 	 */
-	public FormElementLambda(TextFieldValue state, Function1 onValueChange, Modifier modifier, boolean enabled, TextStyle textStyle, Function2 leadingIcon, Function2 trailingIcon, Function2 supportingText, boolean isError, String label, FieldError visualTransformation, KeyboardOptionsConfig keyboardOptions, Callbacks keyboardActions, boolean singleLine, int maxLines, int minLines, SharedEventFlow interactionSource, OutlineFactory colors, ColorScheme2 shape, PaddingValuesImpl contentPadding, int changed, int changed1, int changed2) {
+	public FormElementLambda(TextFieldValue state, Function1 onValueChange, ComposeModifier modifier, boolean enabled, TextStyle2 textStyle, Function2 leadingIcon, Function2 trailingIcon, Function2 supportingText, boolean isError, String label, FieldError visualTransformation, KeyboardOptionsConfig keyboardOptions, Callbacks keyboardActions, boolean singleLine, int maxLines, int minLines, SharedEventFlow interactionSource, OutlineFactory colors, ColorScheme2 shape, PaddingValuesImpl contentPadding, int changed, int changed1, int changed2) {
 		this.$state = state;
 		this.onValueChange = onValueChange;
 		this.$modifier = modifier;
@@ -76,8 +72,8 @@ public final class FormElementLambda implements Function2 {
 		((Number) pCompose).intValue();
 		// Only the first flags word gets bit 0 set before mixing. The second is mixed unchanged,
 		// and the third is passed through as stored.
-		int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-		int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
+		int changedFlags = ComposeHelpers2.mixBits(this.$$changed | 1);
+		int changedFlags1 = ComposeHelpers2.mixBits(this.$$changed1);
 		com.stripe.android.uicore.elements.compat.b.b(this.$state, this.onValueChange, this.$modifier, this.$enabled, this.$textStyle, this.$leadingIcon, this.$trailingIcon, this.$supportingText, this.$isError, this.$label, this.$visualTransformation, this.$keyboardOptions, this.$keyboardActions, this.$singleLine, this.$maxLines, this.$minLines, this.$interactionSource, this.$colors, this.$shape, this.$contentPadding, pCompose2, changedFlags, changedFlags1, this.$$changed2);
 		return Unit.INSTANCE;
 	}

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -52,58 +48,58 @@ public final class FormFieldComposable implements Function3 {
         int changed = (Integer) p3;
         switch (this.variant) {
             case 0:
-                // When neither bit of mask 6 is set, one is filled in from composer.changedInstance(inner): 4 if
+                // When neither bit of mask 6 is set, one is filled in from composer.h(inner): 4 if
                 // it returns true, otherwise 2.
-                if ((changed & 6) == 0) changed |= composer.changedInstance(inner) ? 4 : 2;
+                if ((changed & 6) == 0) changed |= composer.h(inner) ? 4 : 2;
                 // The second argument is false only when changed & 0x13 equals 18, that is, bit
-                // values 2 and 16 set and 1 clear. If composer.U returns false, composer.skipToGroupEnd() runs
+                // values 2 and 16 set and 1 clear. If composer.U returns false, composer.X() runs
                 // instead of the field.
-                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                if (composer.U(changed & 1, (changed & 0x13) != 18)) {
                     // Shifting left by 3 moves inner's bits into mask 0x70, so 4 becomes 32 and 2
                     // becomes 16.
                     com.stripe.android.uicore.elements.compat.b.e((String) this.$label, inner, this.$enabled, this.$onValueChange, (Function2) this.$content, (Function2) this.$colors, null, this.$readOnly, (FieldError) this.$errorState, this.$singleLine, this.$shape, (OutlineFactory) this.$keyboard, (ColorScheme2) this.$interaction, (PaddingValuesImpl) this.$modifier, composer, changed << 3 & 0x70);
                     break;
                 }
-                composer.skipToGroupEnd();
+                composer.X();
                 break;
             case 1:
-                if ((changed & 6) == 0) changed |= composer.changedInstance(inner) ? 4 : 2;
-                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                if ((changed & 6) == 0) changed |= composer.h(inner) ? 4 : 2;
+                if (composer.U(changed & 1, (changed & 0x13) != 18)) {
                     // Same call as variant 0, except the text comes from a TextInputState and
                     // $colors goes in the slot after the null instead of before it.
                     com.stripe.android.uicore.elements.compat.b.e(((TextInputState) this.$label).value.text, inner, this.$enabled, this.$onValueChange, (Function2) this.$content, null, (Function2) this.$colors, this.$readOnly, (FieldError) this.$errorState, this.$singleLine, this.$shape, (OutlineFactory) this.$keyboard, (ColorScheme2) this.$interaction, (PaddingValuesImpl) this.$modifier, composer, changed << 3 & 0x70);
                     break;
                 }
-                composer.skipToGroupEnd();
+                composer.X();
                 break;
             default:
                 if ((changed & 6) == 0) {
-                    changed |= composer.changedInstance(inner) ? 4 : 2;
+                    changed |= composer.h(inner) ? 4 : 2;
                 }
-                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                if (composer.U(changed & 1, (changed & 0x13) != 18)) {
                     androidx.compose.material3.b0 defaults = androidx.compose.material3.b0.b_2;
                     String text = ((TextInputState) this.$content).value.text;
                     TextTransform transform = TextTransforms.defaultTransform;
                     boolean enabled = this.$enabled;
                     boolean singleLine = this.$singleLine;
-                    ComposableLambda labelContent;
+                    androidx.compose.runtime.internal.a labelContent;
                     // Both branches call composer.f0 with their own key and then
-                    // composer.endReplaceGroup(), so the bracketing matches whether or not labelContent is
+                    // composer.q(false), so the bracketing matches whether or not labelContent is
                     // built.
                     if (enabled) {
-                        composer.startReplaceGroup(-394478029);
-                        labelContent = ComposableLambdaKt.rememberComposableLambda(-1529941197, true, new RenameDialogSetup(singleLine, (LabelResolver) this.$keyboard, (String) this.$label, (LabelStyle) this.$interaction, (LabelDecoration) this.$modifier), composer, 0);
-                        composer.endReplaceGroup();
+                        composer.f0(-394478029);
+                        labelContent = ConversationUiUtils.rememberComposableLambda(-1529941197, new RenameDialogSetup(singleLine, (LabelResolver) this.$keyboard, (String) this.$label, (LabelStyle) this.$interaction, (LabelDecoration) this.$modifier), composer);
+                        composer.q(false);
                     } else {
-                        composer.startReplaceGroup(-393966901);
-                        composer.endReplaceGroup();
+                        composer.f0(-393966901);
+                        composer.q(false);
                         labelContent = null;
                     }
-                    ComposableLambda trailingContent = CallCommands.composableLambda4;
+                    androidx.compose.runtime.internal.a trailingContent = CallCommands.composableLambda4;
                     defaults.d(text, inner, this.$readOnly, true, transform, this.$shape, singleLine, labelContent, null, null, this.$onValueChange, null, (InteractionSource) this.$colors, (ColorScheme) this.$errorState, trailingContent, composer, changed << 3 & 0x70 | 0x6036C00, 113246208, 31232);
                     break;
                 }
-                composer.skipToGroupEnd();
+                composer.X();
                 break;
         }
         return Unit.INSTANCE;

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps PhoneNumber to a JSON object with required string fields "id" and "formatted".
  */
-public final class FormattedIdSerializer implements Adapter {
+public final class FormattedIdSerializer implements JsonAdapter {
     public static final FormattedIdSerializer INSTANCE = new FormattedIdSerializer();
     public static final List KEYS = CollectionsKt.listOf(new String[]{"id", "formatted"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig keyedConfig) {
         reader.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -34,37 +26,39 @@ public final class FormattedIdSerializer implements Adapter {
                     // A missing "id" is reported before a missing "formatted". Each throw null is
                     // reached only if throwMissingField returns.
                     if (str == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.throwMissingField(reader, "id");
                         throw null;
                     }
                     if (str2 != null) {
                         return new PhoneNumber(
                             str, str2);
                     }
-                    Assertions.missingField(reader, "formatted");
+                    JsonErrors.throwMissingField(reader, "formatted");
                     throw null;
                 }
-                str2 = (String)Adapters.StringAdapter.fromJson(reader, keyedConfig);
+                str2 = (String)StringBuilders.readValue(
+                    Adapters.stringAdapter, reader, keyedConfig);
             } else {
-                str = (String)Adapters.StringAdapter.fromJson(reader, keyedConfig);
+                str = (String)StringBuilders.readValue(Adapters.stringAdapter,
+                    reader, keyedConfig);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig,
-        Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig keyedConfig,
+        Object obj) {
         PhoneNumber value = (PhoneNumber)obj;
         writer.getClass();
         keyedConfig.getClass();
         value.getClass();
         // Always writes both fields, "id" first, then "formatted".
         writer.name("id");
-        Adapter universalAdapter
-            = Adapters.StringAdapter;
-        universalAdapter.toJson(writer, keyedConfig, value.id);
+        UniversalAdapter universalAdapter
+            = Adapters.stringAdapter;
+        universalAdapter.write(writer, keyedConfig, value.id);
         writer.name("formatted");
-        universalAdapter.toJson(writer, keyedConfig,
+        universalAdapter.write(writer, keyedConfig,
             value.formatted);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 data class FormattedPhoneNumber(
-    @JvmField val id: String,
-    @JvmField val formatted: String,
+    val id: String,
+    val formatted: String,
 ) {
     /**
      * toString prints the label PhoneNumber rather than FormattedPhoneNumber.

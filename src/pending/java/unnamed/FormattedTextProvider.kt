@@ -6,17 +6,17 @@ interface FormattedTextProvider : AvatarSource {
      */
     fun resolveText(): String = formatText(phoneNumbers.firstOrNull()?.value)
 
-    fun formatText(formatText: PhoneNumberValue?): String {
+    fun formatText(formatText: PhoneNumber8?): String {
         // A blank alternate name counts as missing, so the formatted number is used instead.
         val formattedName = alternateName?.takeIf(String::isNotBlank)
         return if (formattedName == null) {
-            joinNonBlank(
+            AppUtils.joinNonBlank(
                 firstName,
                 lastName,
                 formatText?.let { AppUiUtils.formatter.formatForDisplay(it) }.orEmpty()
             )
         } else {
-            joinNonBlank(firstName, lastName, formattedName)
+            AppUtils.joinNonBlank(firstName, lastName, formattedName)
         }
     }
 }

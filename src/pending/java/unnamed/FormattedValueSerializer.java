@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the two required string fields "id" and "formatted".
  */
-public final class FormattedValueSerializer implements Adapter {
+public final class FormattedValueSerializer implements JsonAdapter {
     public static final FormattedValueSerializer INSTANCE = new FormattedValueSerializer();
     public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "formatted"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object deserialize(JsonReader2 reader, KeyedConfig config) {
         String id = null;
         String formatted = null;
         while (true) {
@@ -34,27 +26,27 @@ public final class FormattedValueSerializer implements Adapter {
                         if (formatted != null) {
                             return new FormattedValue(id, formatted);
                         }
-                        Assertions.missingField(reader, "formatted");
+                        JsonErrors.missingField(reader, "formatted");
                         throw null;
                     }
-                    Assertions.missingField(reader, "id");
+                    JsonErrors.missingField(reader, "id");
                     throw null;
                 }
-                formatted = (String) Adapters.fromJson(Adapters.StringAdapter, reader, config);
+                formatted = (String) Adapters.read(BuiltinAdapters.STRING, reader, config);
             } else {
                 // A repeated key overwrites the earlier value.
-                id = (String) Adapters.fromJson(Adapters.StringAdapter, reader, config);
+                id = (String) Adapters.read(BuiltinAdapters.STRING, reader, config);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void serialize(JsonWriter2 writer, KeyedConfig config, Object value) {
         FormattedValue data = (FormattedValue) value;
         // Writes only the field pairs. The caller opens and closes the enclosing object.
         writer.name("id");
-        Adapters.StringAdapter.serialize(writer, config, data.id);
+        BuiltinAdapters.STRING.serialize(writer, config, data.id);
         writer.name("formatted");
-        Adapters.StringAdapter.serialize(writer, config, data.formatted);
+        BuiltinAdapters.STRING.serialize(writer, config, data.formatted);
     }
 }

@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.NullableAdapter;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.ForwardCallReason;
 
@@ -22,10 +11,10 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a ForwardCall as a JSON object with the fields forwardReason and
  * forwardDestination.
  */
-public abstract class ForwardCallAdapter implements Adapter {
+public abstract class ForwardCallAdapter implements JsonAdapter {
     public static final List forwardFieldNames;
 
-    public static ForwardCall readForwardCall(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
+    public static ForwardCall readForwardCall(JsonReader2 reader, CustomScalarAdapters adapters) {
         ForwardCallReason reason;
         ForwardDestination4 destination;
         List list = forwardFieldNames;
@@ -37,17 +26,17 @@ public abstract class ForwardCallAdapter implements Adapter {
             switch (reader.selectIndex(list)) {
                 case 0: {
                     PolymorphicAdapter reasonAdapter = PolymorphicAdapter.typeAdapterTwentyOne;
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    reason = (ForwardCallReason) new Adapter(reasonAdapter).fromJson(reader, adapters);
+                    StringValueAdapter stringAdapter = Adapters.a;
+                    reason = (ForwardCallReason) new FieldAdapter(reasonAdapter).read(reader, adapters);
                     continue;
                 }
                 case 1: {
                     TypenameAdapter12 destinationAdapter = TypenameAdapter12.instance;
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    Adapter adapter = new Adapter(new NullableAdapter(new ObjectAdapter(destinationAdapter, true)));
+                    StringValueAdapter stringAdapter = Adapters.a;
+                    FieldAdapter adapter = new FieldAdapter(new NullSafeAdapter(new NullableSerializer(destinationAdapter, true)));
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, adapters);
+                        result = adapter.read(reader, adapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error on this field leaves the destination null.
                     }
@@ -60,24 +49,24 @@ public abstract class ForwardCallAdapter implements Adapter {
         // forwardReason is required, so this method never returns without it. forwardDestination
         // may stay null.
         if (reason == null) {
-            Assertions.missingField(reader, "forwardReason");
+            MissingFieldThrower.throwMissingField(reader, "forwardReason");
             throw null;
         }
         return new ForwardCall(reason, destination);
     }
 
-    public static void writeForwardCall(JsonWriter writer, CustomScalarAdapters adapters, ForwardCall forwardCall) throws IOException {
+    public static void writeForwardCall(JsonWriter writer, CustomScalarAdapters adapters, ForwardCall forwardCall) {
         writer.name("forwardReason");
-        Adapter stringAdapter = Adapters.StringAdapter;
+        StringValueAdapter stringAdapter = Adapters.a;
         // The reason is written as its raw string value.
         writer.value(forwardCall.reason.rawValue);
         writer.name("forwardDestination");
-        Adapter destinationAdapter = new ObjectAdapter(TypenameAdapter12.instance, true);
+        JsonAdapter destinationAdapter = new NullableSerializer(TypenameAdapter12.instance, true);
         ForwardDestination4 destination = forwardCall.destination;
         if (destination == null) {
             writer.nullValue();
         } else {
-            destinationAdapter.toJson(writer, adapters, destination);
+            destinationAdapter.write(writer, adapters, destination);
         }
     }
 

@@ -1,20 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.telmelia.graphql.api.type.ForwardCallReason;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ForwardCallAdapter2 implements Adapter {
+public abstract class ForwardCallAdapter2 implements JsonAdapter {
     public static final List FORWARD_REASON_KEYS;
 
     /**
@@ -22,22 +14,22 @@ public abstract class ForwardCallAdapter2 implements Adapter {
      * null reason is reported as a missing field, and a repeated name keeps the last value.
      */
     public static ForwardCall parseForwardCall(
-            JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
+            JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
         ForwardCallReason forwardCallReason = null;
         for (;;) {
             int nSelectName = jsonReader2.selectName(FORWARD_REASON_KEYS);
             if (nSelectName != 0) {
                 if (forwardCallReason == null) {
-                    Assertions.missingField(jsonReader2, "forwardReason");
+                    JsonErrors.missingField(jsonReader2, "forwardReason");
                     // Runs only if missingField returns; throwing null raises a
                     // NullPointerException.
                     throw null;
                 }
                 return new ForwardCall(forwardCallReason);
             }
-            PolymorphicAdapter polymorphicAdapter = PolymorphicAdapter.instanceKind1;
-            Adapter stringAdapter = Adapters.StringAdapter;
-            forwardCallReason = (ForwardCallReason) new NullableAdapter(polymorphicAdapter).fromJson(jsonReader2, customScalarAdapters);
+            PolymorphicAdapter polymorphicAdapter = PolymorphicAdapter.INSTANCE;
+            UniversalAdapter stringAdapter = Adapters.universalAdapter;
+            forwardCallReason = (ForwardCallReason) new MultiRoleHolder(polymorphicAdapter).read(jsonReader2, customScalarAdapters);
         }
     }
 

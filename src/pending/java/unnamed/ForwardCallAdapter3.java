@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.ForwardCallReason;
 
@@ -17,14 +7,14 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ForwardCallAdapter3 implements Adapter {
+public abstract class ForwardCallAdapter3 implements JsonAdapter {
     /**
      * The order matters: readForwardCall treats index 0 as forwardDestination and index 1 as
      * forwardReason.
      */
     public static final List FIELD_NAMES;
 
-    public static CallStatusForwarded readForwardCall(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static CallStatusForwarded readForwardCall(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         ForwardDestination2 forwardDestination = null;
         ForwardCallReason forwardReason = null;
         while (true) {
@@ -37,26 +27,26 @@ public abstract class ForwardCallAdapter3 implements Adapter {
                         return new CallStatusForwarded(forwardDestination, forwardReason);
                     }
 
-                    Assertions.missingField(reader, "forwardReason");
+                    JsonErrors.throwMissingField(reader, "forwardReason");
                     // throwMissingField is meant not to return, and this throw keeps the branch
                     // from falling through.
                     throw null;
                 }
 
                 PolymorphicAdapter reasonAdapter = PolymorphicAdapter.typeAdapterTwentyOne;
-                Adapter universalAdapter = Adapters.StringAdapter;
-                forwardReason = (ForwardCallReason) new NullableAdapter(reasonAdapter).fromJson(reader, customScalarAdapters);
+                UniversalAdapter universalAdapter = Adapters.UNIVERSAL_ADAPTER;
+                forwardReason = (ForwardCallReason) new NullableAdapter(reasonAdapter).read(reader, customScalarAdapters);
                 continue;
             }
 
             ParticipantAdapter7 participantAdapter7 = ParticipantAdapter7.INSTANCE;
-            Adapter universalAdapter = Adapters.StringAdapter;
-            ObjectAdapter nullableAdapter2 = new ObjectAdapter(participantAdapter7, true);
-            Adapter wrappingAdapter = new Adapter(nullableAdapter2);
+            UniversalAdapter universalAdapter = Adapters.UNIVERSAL_ADAPTER;
+            NullableAdapter2 nullableAdapter2 = new NullableAdapter2(participantAdapter7, true);
+            WrappingAdapter wrappingAdapter = new WrappingAdapter(nullableAdapter2);
             NullableAdapter nullableAdapter3 = new NullableAdapter(wrappingAdapter);
             Object result = null;
             try {
-                result = nullableAdapter3.fromJson(reader, customScalarAdapters);
+                result = nullableAdapter3.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves the destination null
             }
@@ -69,17 +59,17 @@ public abstract class ForwardCallAdapter3 implements Adapter {
      * Fields are written in FIELD_NAMES order. forwardReason must be non-null, or reading its
      * rawValue throws.
      */
-    public static void writeForwardCall(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CallStatusForwarded value) throws IOException {
+    public static void writeForwardCall(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CallStatusForwarded value) {
         writer.name("forwardDestination");
         ParticipantAdapter7 participantAdapter7 = ParticipantAdapter7.INSTANCE;
-        Adapter universalAdapter = Adapters.StringAdapter;
-        Adapter nullableAdapter2 = new ObjectAdapter(participantAdapter7, true);
+        UniversalAdapter universalAdapter = Adapters.UNIVERSAL_ADAPTER;
+        JsonAdapter nullableAdapter2 = new NullableAdapter2(participantAdapter7, true);
         ForwardDestination2 forwardDestination2 = value.forwardDestination;
         if (forwardDestination2 == null) {
             // A null destination is written as an explicit JSON null rather than being omitted.
             writer.nullValue();
         } else {
-            nullableAdapter2.toJson(writer, customScalarAdapters, forwardDestination2);
+            nullableAdapter2.write(writer, customScalarAdapters, forwardDestination2);
         }
 
         writer.name("forwardReason");

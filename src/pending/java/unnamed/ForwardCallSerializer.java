@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.ForwardCallReason;
 
@@ -17,13 +7,13 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ForwardCallSerializer implements Adapter {
+public abstract class ForwardCallSerializer implements JsonAdapter {
     /**
      * List order fixes the selectName results: 0 is forwardReason and 1 is forwardDestination.
      */
     public static final List FORWARD_KEYS = CollectionsKt.listOf("forwardReason", "forwardDestination");
 
-    public static OnCallStatusForwarded readForwardCall(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public static OnCallStatusForwarded readForwardCall(JsonReader2 reader, KeyedConfig config) {
         ForwardCallReason forwardReason;
         reader.getClass();
         config.getClass();
@@ -34,19 +24,19 @@ public abstract class ForwardCallSerializer implements Adapter {
             // Any other result ends the loop.
             switch (reader.selectName(FORWARD_KEYS)) {
                 case 0: {
-                    Adapter reasonAdapter = Adapter.FORWARD_CALL_REASON;
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    reason = (ForwardCallReason) new NullableAdapter(reasonAdapter).fromJson(reader, config);
+                    ScalarAdapter reasonAdapter = ScalarAdapter.FORWARD_CALL_REASON;
+                    StringAdapter stringAdapter = Adapters.STRING;
+                    reason = (ForwardCallReason) new MultiRoleHolder(reasonAdapter).read(reader, config);
                     break;
                 }
                 case 1: {
                     TypenameAdapter6 typenameAdapter = TypenameAdapter6.INSTANCE;
-                    Adapter stringAdapter = Adapters.StringAdapter;
+                    StringAdapter stringAdapter = Adapters.STRING;
                     // The destination is nullable, so a JSON null reads as a null destination.
-                    Adapter destinationReader = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(typenameAdapter, true)));
+                    MultiRoleHolder destinationReader = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(typenameAdapter, true)));
                     Object value = null;
                     try {
-                        value = destinationReader.fromJson(reader, config);
+                        value = destinationReader.read(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the destination null.
                     }
@@ -57,7 +47,7 @@ public abstract class ForwardCallSerializer implements Adapter {
                     // forwardReason is required; the read fails rather than returning a call with
                     // no reason.
                     if (reason == null) {
-                        Assertions.missingField(reader, "forwardReason");
+                        JsonErrors.missingField(reader, "forwardReason");
                         throw null;
                     } else {
                         forwardReason = reason;
@@ -69,22 +59,22 @@ public abstract class ForwardCallSerializer implements Adapter {
         return new OnCallStatusForwarded(forwardReason, destination);
     }
 
-    public static void writeForwardCall(JsonWriter writer, CustomScalarAdapters config, OnCallStatusForwarded forwardCall) throws IOException {
+    public static void writeForwardCall(JsonWriter2 writer, KeyedConfig config, OnCallStatusForwarded forwardCall) {
         writer.getClass();
         config.getClass();
         forwardCall.getClass();
         // Both keys are always written; a missing destination is written as JSON null.
         writer.name("forwardReason");
-        Adapter stringAdapter = Adapters.StringAdapter;
+        StringAdapter stringAdapter = Adapters.STRING;
         // The reason is written as its raw string value.
-        writer.value(forwardCall.forwardReason.rawValue);
+        writer.valueString(forwardCall.forwardReason.rawValue);
         writer.name("forwardDestination");
-        Adapter destinationAdapter = new ObjectAdapter(TypenameAdapter6.INSTANCE, true);
+        JsonAdapter destinationAdapter = new NullableAdapter2(TypenameAdapter6.INSTANCE, true);
         ForwardDestination value = forwardCall.forwardDestination;
         if (value == null) {
             writer.nullValue();
         } else {
-            destinationAdapter.toJson(writer, config, value);
+            destinationAdapter.write(writer, config, value);
         }
     }
 }

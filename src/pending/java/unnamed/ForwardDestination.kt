@@ -1,11 +1,11 @@
 package unnamed
 
 data class ForwardDestination(
-    @JvmField val typename: String,
-    @JvmField val contactParticipant: ContactParticipant?,
-    @JvmField val userParticipant: UserParticipant?,
-    @JvmField val phoneChannelParticipant: PhoneChannelParticipant?,
-    @JvmField val anonymousParticipant: AnonymousParticipantState?
+    val typename: String,
+    val contactParticipant: ContactParticipant?,
+    val userParticipant: UserParticipant?,
+    val phoneChannelParticipant: PhoneChannelParticipant?,
+    val anonymousParticipant: AnonymousParticipantState?
 ) {
     /**
      * The labels differ from the property names: ForwardDestination1, __typename and an "on"

@@ -1,11 +1,11 @@
 package unnamed
 
 public data class ForwardDestination2(
-  @JvmField public val __typename: String,
-  @JvmField public val onContactParticipant: ContactParticipant?,
-  @JvmField public val onUserParticipant: UserParticipant?,
-  @JvmField public val onPhoneChannelParticipant: PhoneChannelParticipant?,
-  @JvmField public val onAnonymousParticipant: OnAnonymousParticipant2?,
+  public val __typename: String,
+  public val onContactParticipant: ContactParticipant?,
+  public val onUserParticipant: UserParticipant?,
+  public val onPhoneChannelParticipant: PhoneChannelParticipant?,
+  public val onAnonymousParticipant: OnAnonymousParticipant2?,
 ) {
   /**
    * Text form uses the name ForwardDestination without the numeric suffix and lists all five

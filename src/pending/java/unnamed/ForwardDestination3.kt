@@ -1,8 +1,8 @@
 package unnamed
 
 class ForwardDestination3(
-    @JvmField val typename: String,
-    @JvmField val missedCallDestinationInfo: MissedCallDestinationInfo,
+    val typename: String,
+    val missedCallDestinationInfo: MissedCallDestinationInfo,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

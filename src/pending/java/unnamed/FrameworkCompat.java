@@ -154,7 +154,7 @@ public abstract class FrameworkCompat {
                 if (position != 2) {
                     cornerPosition = 3;
                     if (position != 3) {
-                        ImageHelper.throwIllegalArgument(CodeHelpers.buildIntMessage(position, "Invalid position: "));
+                        ImageHelper.throwIllegalArgument(StringUtils.buildIntMessage(position, "Invalid position: "));
                         return null;
                     }
                 }

@@ -41,10 +41,10 @@ public final class GetAttachmentUploadProgressUseCase implements LoggedFlowUseCa
         attachmentUri.getClass();
 
         // Returns null only when the current state collection is empty; any element throws the
-        // error built by CodeHelpers.notEmptyError.
+        // error built by StringUtils.notEmptyError.
         Iterator iterator = ((Iterable) this.progressState.stateFlow.getValue()).iterator();
         if (iterator.hasNext()) {
-            throw CodeHelpers.notEmptyError(iterator);
+            throw StringUtils.notEmptyError(iterator);
         }
         return null;
     }

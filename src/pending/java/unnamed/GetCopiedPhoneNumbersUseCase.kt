@@ -5,8 +5,8 @@ import com.telmelia.common.phonenumber.PhoneNumberType
 
 class GetCopiedPhoneNumbersUseCase(
     private val clipboardHolder: ClipboardHolder,
-) : SuspendUseCase<NoParams, CopiedPhoneNumbersResult> {
-    override suspend fun run(context: UseCaseContext, params: NoParams): CopiedPhoneNumbersResult {
+) : SuspendUseCase<EmptyParams, CopiedPhoneNumbersResult> {
+    override suspend fun run(context: UseCaseContext, params: EmptyParams): CopiedPhoneNumbersResult {
         val clipboard = clipboardHolder.clipboard
         // A missing clipboard gives an empty result, not an error.
         val phoneNumbers: Set<PhoneNumber> = if (clipboard == null) {

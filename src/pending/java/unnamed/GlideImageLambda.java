@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import com.skydoves.landscapist.ImageOptions;
 import com.skydoves.landscapist.glide.GlideRequestType;
 
@@ -79,22 +76,22 @@ public final class GlideImageLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Only the first flag word gets bit 0 forced on. changed1 and defaults pass
                 // through as stored.
-                int changedInstance = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                int changedInstance2 = RecomposeScopeImplKt.updateChangedFlags(changed1);
+                int changedInstance = ComposeHelpers2.mixBits(changed | 1);
+                int changedInstance2 = ComposeHelpers2.mixBits(changed1);
                 CallUiComposables.remoteImage((Function0) onRetry, (Modifier) this.source, (GlideRequestType) requestType, (Function2) this.loadingContent, (Function2) this.errorContent, (ImageSource) requestOptions, (ImageOptions) imageOptions, (Function1) this.onStateChanged, (androidx.compose.ui.graphics.painter.a) painter, (Function4) placeholderContent, (Function4) successContent, composer, changedInstance, changedInstance2, defaults);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changedInstance3 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                int changedInstance4 = RecomposeScopeImplKt.updateChangedFlags(changed1);
+                int changedInstance3 = ComposeHelpers2.mixBits(changed | 1);
+                int changedInstance4 = ComposeHelpers2.mixBits(changed1);
                 CallUiComposables.remoteImage((Function0) onRetry, (Modifier) this.source, (GlideRequestType) requestType, (Function2) this.loadingContent, (Function2) this.errorContent, (ImageSource) requestOptions, (ImageOptions) imageOptions, (Function1) this.onStateChanged, (androidx.compose.ui.graphics.painter.a) painter, (Function4) placeholderContent, (Function4) successContent, composer2, changedInstance3, changedInstance4, defaults);
                 return Unit.INSTANCE;
             default:
                 Long l = (Long) onRetry;
                 CalendarModel calendarModel = (CalendarModel) requestType;
-                ComposableLambda firstContent = (ComposableLambda) this.loadingContent;
-                ComposableLambda secondContent = (ComposableLambda) this.errorContent;
+                androidx.compose.runtime.internal.a firstContent = (androidx.compose.runtime.internal.a) this.loadingContent;
+                androidx.compose.runtime.internal.a secondContent = (androidx.compose.runtime.internal.a) this.errorContent;
                 DateColors dateColors = (DateColors) requestOptions;
                 DateInputFormat dateInputFormat = (DateInputFormat) imageOptions;
                 Locale locale = (Locale) painter;
@@ -104,8 +101,8 @@ public final class GlideImageLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Here the flag words come from changed1 and defaults. changed holds the fieldKind
                 // argument, not a flag word, so swapping them would misroute the values.
-                int changedInstance5 = RecomposeScopeImplKt.updateChangedFlags(changed1 | 1);
-                int changedInstance6 = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
+                int changedInstance5 = ComposeHelpers2.mixBits(changed1 | 1);
+                int changedInstance6 = ComposeHelpers2.mixBits(this.defaults);
                 androidx.compose.material3.i.b((Modifier) this.source, l, (Function1) this.onStateChanged, calendarModel, firstContent, secondContent, this.changed, dateColors, dateInputFormat, locale, datePickerCallbacks, dateFieldExtras, composer3, changedInstance5, changedInstance6);
                 return Unit.INSTANCE;
         }
@@ -117,7 +114,7 @@ public final class GlideImageLambda implements Function2 {
      * painter the locale and changed the field kind. changed1 and defaults hold the two flag
      * words.
      */
-    public GlideImageLambda(Modifier modifier, Long dateMillis, Function1 onDateChange, CalendarModel calendarModel, ComposableLambda firstContent, ComposableLambda secondContent, int fieldKind, DateColors dateColors, DateInputFormat dateInputFormat, Locale locale, DatePickerCallbacks callbacks, DateFieldExtras extras, int changed, int changed1) {
+    public GlideImageLambda(Modifier modifier, Long dateMillis, Function1 onDateChange, CalendarModel calendarModel, androidx.compose.runtime.internal.a firstContent, androidx.compose.runtime.internal.a secondContent, int fieldKind, DateColors dateColors, DateInputFormat dateInputFormat, Locale locale, DatePickerCallbacks callbacks, DateFieldExtras extras, int changed, int changed1) {
         this.kind = 2;
         this.source = modifier;
         this.onRetry = dateMillis;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.globalsearch.GlobalSearchComposablesKt;
 
 import kotlin.Unit;
@@ -30,17 +28,17 @@ public final class GlobalSearchAction implements Function2 {
         int i = this.index;
         // The first argument is the composer, and the second is ignored. Both branches pass the
         // same mixBits(1) value and return Unit.
-        Composer composer = (Composer) obj;
+        ComposerHandle composer = (ComposerHandle) obj;
         switch (i) {
             case 0:
                 {
-                    int mixBits = RecomposeScopeImplKt.updateChangedFlags(1);
+                    int mixBits = ComposeHelpers2.mixBits(1);
                     GlobalSearchComposablesKt.InboxFilterChip(searchState, focusRequester, onSelect, composer, mixBits);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int mixBits2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                    int mixBits2 = ComposeHelpers2.mixBits(1);
                     GlobalSearchComposablesKt.DateFilterChip(searchState, focusRequester, onSelect, composer, mixBits2);
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import com.telmelia.featurev2.globalsearch.GlobalSearchComposablesKt;
@@ -26,23 +24,23 @@ public final class GlobalSearchItemLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                Composer composer = (Composer) obj;
+                zo7 composer = (zo7) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.U(intValue & 1, (intValue & 3) != 2)) {
                     // first throws if items is empty, so index 0 needs at least one avatar.
-                    GlobalSearchComposablesKt.ContactAvatarImage((ParticipantAvatar) CollectionsKt.first(this.items), SizeModifier.size(Modifier.Companion, 20.0f), composer, 48);
+                    GlobalSearchComposablesKt.ContactAvatarImage((ParticipantAvatar) CollectionsKt.first(this.items), SizeModifier.size(EmptyModifier.INSTANCE, 20.0f), composer, 48);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 break;
             default:
-                Composer composer2 = (Composer) obj;
+                zo7 composer2 = (zo7) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.U(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // get(1) throws unless items holds at least two avatars.
-                    GlobalSearchComposablesKt.ContactAvatarImage((ParticipantAvatar) this.items.get(1), SizeModifier.size(Modifier.Companion, 20.0f), composer2, 48);
+                    GlobalSearchComposablesKt.ContactAvatarImage((ParticipantAvatar) this.items.get(1), SizeModifier.size(EmptyModifier.INSTANCE, 20.0f), composer2, 48);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.X();
                 }
                 break;
         }

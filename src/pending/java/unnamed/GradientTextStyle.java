@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
 import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -19,7 +18,7 @@ public final class GradientTextStyle extends CharacterStyle implements UpdateApp
     public GradientTextStyle(ShaderBrush gradient, float alpha) {
         this.gradient = gradient;
         this.alpha = alpha;
-        this.sizeState = SnapshotStateKt.mutableStateOf(new PackedSize2(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
+        this.sizeState = androidx.compose.runtime.f.j(new PackedSize2(9205357640488583168L));
         this.shaderState = androidx.compose.runtime.f.e(new CaseDispatcher(this, 12));
     }
 

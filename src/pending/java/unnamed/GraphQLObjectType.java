@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledNamedType;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class GraphQLObjectType extends CompiledNamedType {
+public final class GraphQLObjectType extends CompositeTypeRef {
    public final List fields;
    public final List possibleTypes;
    public final List children;

@@ -4,6 +4,6 @@ package unnamed
  * Nullable so payloads of another __typename still fit; check before using it.
  */
 public data class Group(
-  @JvmField public val __typename: String,
-  @JvmField public val onPhoneChannelGroup: OnPhoneChannelGroup?,
+  public val __typename: String,
+  public val onPhoneChannelGroup: OnPhoneChannelGroup?,
 )

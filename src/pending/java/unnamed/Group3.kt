@@ -1,9 +1,9 @@
 package unnamed
 
 data class Group3(
-    @JvmField val __typename: String,
-    @JvmField val id: String,
-    @JvmField val onPhoneChannelGroup: OnPhoneChannelGroup?
+    val __typename: String,
+    val id: String,
+    val onPhoneChannelGroup: OnPhoneChannelGroup?
 ) {
     /**
      * The printed name is "Group", not the class name.

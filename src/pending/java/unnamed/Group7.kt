@@ -1,11 +1,11 @@
 package unnamed
 
 data class Group7(
-    @JvmField val __typename: String,
-    @JvmField val id: String,
-    @JvmField val isDeleted: Boolean,
-    @JvmField val onWorkspaceGroup: OnWorkspaceGroup?,
-    @JvmField val onPhoneChannelGroup: OnPhoneChannelGroup?,
+    val __typename: String,
+    val id: String,
+    val isDeleted: Boolean,
+    val onWorkspaceGroup: OnWorkspaceGroup?,
+    val onPhoneChannelGroup: OnPhoneChannelGroup?,
 ) {
     /**
      * The printed label is Group, not Group7, so log output keeps that name.

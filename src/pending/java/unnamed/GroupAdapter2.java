@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,12 +9,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * JSON adapter for a response object with a single nullable "group" field.
  */
-public final class GroupAdapter2 implements Adapter {
+public final class GroupAdapter2 implements JsonAdapter {
     public static final GroupAdapter2 instance = new GroupAdapter2();
     public static final List groupKeys = CollectionsKt.listOf("group");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig scope) {
         reader.getClass();
         scope.getClass();
 
@@ -32,15 +23,15 @@ public final class GroupAdapter2 implements Adapter {
         // repeats, the last value read wins.
         while (reader.selectName(groupKeys) == 0) {
             PhoneChannelGroupAdapter phoneChannelGroupAdapter = PhoneChannelGroupAdapter.instance;
-            Adapter adapters = Adapters.INSTANCE;
+            UniversalAdapter adapters = Adapters.INSTANCE;
 
-            ObjectAdapter nullableAdapter = new ObjectAdapter(phoneChannelGroupAdapter, true);
+            NullableAdapter2 nullableAdapter = new NullableAdapter2(phoneChannelGroupAdapter, true);
             NullableAdapter nullSafeAdapter = new NullableAdapter(nullableAdapter);
-            NullableAdapter multiRoleHolder = new NullableAdapter(nullSafeAdapter);
+            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(nullSafeAdapter);
 
             Object readResult;
             try {
-                readResult = multiRoleHolder.fromJson(reader, scope);
+                readResult = multiRoleHolder.read(reader, scope);
             } catch (ApolloGraphQLException ignored) {
                 readResult = null;
             }
@@ -52,7 +43,7 @@ public final class GroupAdapter2 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters scope, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig scope, Object value) {
         AccessItemResponse response = (AccessItemResponse) value;
         writer.getClass();
         scope.getClass();
@@ -61,9 +52,9 @@ public final class GroupAdapter2 implements Adapter {
         writer.name("group");
 
         PhoneChannelGroupAdapter phoneChannelGroupAdapter = PhoneChannelGroupAdapter.instance;
-        Adapter adapters = Adapters.INSTANCE;
+        UniversalAdapter adapters = Adapters.INSTANCE;
 
-        Adapter nullableAdapter = new ObjectAdapter(phoneChannelGroupAdapter, true);
+        JsonAdapter nullableAdapter = new NullableAdapter2(phoneChannelGroupAdapter, true);
         AccessData accessData = response.accessData;
 
         // A null group is written as an explicit JSON null.
@@ -72,6 +63,6 @@ public final class GroupAdapter2 implements Adapter {
             return;
         }
 
-        nullableAdapter.toJson(writer, scope, accessData);
+        nullableAdapter.write(writer, scope, accessData);
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,13 +9,13 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a response object whose only field is "group".
  */
-public final class GroupAdapter4 implements Adapter {
+public final class GroupAdapter4 implements JsonAdapter {
 
     public static final GroupAdapter4 instance = new GroupAdapter4();
     public static final List RESPONSE_KEYS = CollectionsKt.listOf("group");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         // getClass() is used purely as a null check; a null reader or adapter set throws before
         // any parsing.
         reader.getClass();
@@ -34,14 +25,14 @@ public final class GroupAdapter4 implements Adapter {
         // other result ends reading.
         while (reader.selectName(RESPONSE_KEYS) == 0) {
             PhoneChannelGroupAdapter2 phoneChannelGroupAdapter = PhoneChannelGroupAdapter2.INSTANCE;
-            Adapter adapter = oj.a;
-            ObjectAdapter nullableAdapter2 = new ObjectAdapter(phoneChannelGroupAdapter, true);
+            UniversalAdapter adapter = oj.a;
+            NullableAdapter2 nullableAdapter2 = new NullableAdapter2(phoneChannelGroupAdapter, true);
             a9b nullableAdapter =  new a9b(nullableAdapter2);
-            NullableAdapter multiRoleHolder = new NullableAdapter(nullableAdapter);
+            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(nullableAdapter);
             // A GraphQL error inside the group value turns into a null group instead of failing
             // the whole read.
             try {
-                group = (PhoneChannelGroup) multiRoleHolder.fromJson(reader, customScalarAdapters);
+                group = (PhoneChannelGroup) multiRoleHolder.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 group = null;
             }
@@ -51,22 +42,22 @@ public final class GroupAdapter4 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         GroupData data = (GroupData) value;
         writer.getClass();
         customScalarAdapters.getClass();
         data.getClass();
         writer.name("group");
         PhoneChannelGroupAdapter2 phoneChannelGroupAdapter = PhoneChannelGroupAdapter2.INSTANCE;
-        Adapter adapter = oj.a;
-        Adapter delegate =  new ObjectAdapter(phoneChannelGroupAdapter, true);
+        UniversalAdapter adapter = oj.a;
+        JsonAdapter delegate =  new NullableAdapter2(phoneChannelGroupAdapter, true);
         PhoneChannelGroup group = data.group;
         // A null group is written as JSON null directly; only a non-null group goes through the
         // delegate.
         if (group == null) {
             writer.nullValue();
         } else {
-            delegate.toJson(writer, customScalarAdapters, group);
+            delegate.write(writer, customScalarAdapters, group);
         }
     }
 }

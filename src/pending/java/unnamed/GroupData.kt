@@ -1,11 +1,11 @@
 package unnamed
 
 data class GroupData(
-    @JvmField val __typename: String,
-    @JvmField val id: String?,
-    @JvmField val isDeleted: Boolean,
-    @JvmField val onWorkspaceGroup: WorkspaceGroup?,
-    @JvmField val onPhoneChannelGroup: OnPhoneChannelGroup2?,
+    val __typename: String,
+    val id: String?,
+    val isDeleted: Boolean,
+    val onWorkspaceGroup: WorkspaceGroup?,
+    val onPhoneChannelGroup: OnPhoneChannelGroup2?,
 ) {
     /**
      * The string labels the type Group1, not GroupData.

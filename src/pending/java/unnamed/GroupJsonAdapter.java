@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -21,7 +15,7 @@ public final class GroupJsonAdapter implements dj {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "group", "owner"});
 
     @Override
-    public final Object p(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object p(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String id = null;
         String name = null;
         GroupSummary group = null;
@@ -32,14 +26,14 @@ public final class GroupJsonAdapter implements dj {
             // repeated key keeps its last value.
             switch (reader.U0(FIELD_NAMES)) {
                 case 0:
-                    id = (String) oj.a.fromJson(reader, customScalarAdapters);
+                    id = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
                     continue;
                 case 1:
-                    name = (String) oj.a.fromJson(reader, customScalarAdapters);
+                    name = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
                     continue;
                 case 2:
                     yvb stringAdapter = oj.a;
-                    group = (GroupSummary) new sh7(GroupSummarySerializer.instance, false).fromJson(reader, customScalarAdapters);
+                    group = (GroupSummary) StringBuilders.readObject(new sh7(GroupSummarySerializer.instance, false), reader, customScalarAdapters);
                     continue;
                 case 3:
                     yvb stringAdapter2 = oj.a;
@@ -57,15 +51,15 @@ public final class GroupJsonAdapter implements dj {
                     // missing one is reported. If missingField returns, throw null still stops
                     // parsing with a NullPointerException.
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     } else if (name == null) {
-                        Assertions.missingField(reader, "name");
+                        JsonErrors.missingField(reader, "name");
                         throw null;
                     } else if (group != null) {
                         return new PhoneChannel11(id, name, group, owner);
                     } else {
-                        Assertions.missingField(reader, "group");
+                        JsonErrors.missingField(reader, "group");
                         throw null;
                     }
             }
@@ -73,7 +67,7 @@ public final class GroupJsonAdapter implements dj {
     }
 
     @Override
-    public final void z(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public final void z(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object o) {
         PhoneChannel11 value = (PhoneChannel11) o;
         writer.h0("id");
         yvb stringAdapter = oj.a;

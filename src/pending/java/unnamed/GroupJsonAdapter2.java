@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -24,38 +15,38 @@ public abstract class GroupJsonAdapter2 implements dj {
         RESPONSE_NAMES = CollectionsKt.listOf("group");
     }
 
-    public static OnMentionEntityGroup read10(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnMentionEntityGroup read10(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         ChannelGroup group = null;
         // Loops while the next name is "group". A repeated key keeps the last value read.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            ObjectAdapter adapter = new ObjectAdapter(ChannelGroupAdapter.instance, true);
-            group = (ChannelGroup) adapter.fromJson(reader, customScalarAdapters);
+            NullableAdapter2 adapter = new NullableAdapter2(ChannelGroupAdapter.instance, true);
+            group = (ChannelGroup) StringBuilders.readObject(adapter, reader, customScalarAdapters);
         }
         // An absent or null group is reported through missingField. The throw after it runs only
         // if that call returns.
         if (group == null) {
-            Assertions.missingField(reader, "group");
+            JsonErrors.missingField(reader, "group");
             throw new KotlinNothingValueException();
         }
         return new OnMentionEntityGroup(group);
     }
 
-    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnMentionEntityGroup value) throws IOException {
+    public static void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnMentionEntityGroup value) {
         writer.name("group");
         dj groupAdapter = ChannelGroupAdapter.instance;
         ChannelGroup group = value.group;
         // Objects are buffered first unless the writer already collects values
-        if (!(writer instanceof MapJsonWriter)) {
-            MapJsonWriter bufferedWriter = new MapJsonWriter();
+        if (!(writer instanceof BufferedJsonWriter)) {
+            BufferedJsonWriter bufferedWriter = new BufferedJsonWriter();
             bufferedWriter.beginObject();
-            groupAdapter.toJson(bufferedWriter, customScalarAdapters, group);
+            groupAdapter.write(bufferedWriter, customScalarAdapters, group);
             bufferedWriter.endObject();
             Object root = bufferedWriter.getRoot();
             // The buffered tree is replayed into the real writer.
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
+            JsonWriters.writeAny(writer, root);
         } else {
             writer.beginObject();
-            groupAdapter.toJson(writer, customScalarAdapters, group);
+            groupAdapter.write(writer, customScalarAdapters, group);
             writer.endObject();
         }
     }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,27 +10,27 @@ import kotlin.collections.CollectionsKt;
  * Adapter for a single "group" field. Unlike the "me" adapters, a missing or null group yields a
  * wrapper holding null.
  */
-public final class GroupSerializer implements Adapter {
+public final class GroupSerializer implements JsonAdapter {
     public static final GroupSerializer INSTANCE = new GroupSerializer();
     public static final List keys = CollectionsKt.listOf("group");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         Group group = null;
         while (jsonReader2.selectName(GroupSerializer.keys) == 0) {
             GroupDataSerializer groupDataSerializer = GroupDataSerializer.INSTANCE;
-            Adapter adapters = Adapters.StringAdapter;
+            AdapterDefaults adapters = Adapters.DEFAULT;
             // The reader stack is rebuilt for each matched "group" name.
-            ObjectAdapter nullableAdapter2 = new ObjectAdapter(groupDataSerializer, true);
+            NullableAdapter2 nullableAdapter2 = new NullableAdapter2(groupDataSerializer, true);
             NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter2);
-            Adapter holder = new CatchToNullAdapter(nullableAdapter);
+            MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
             Object object = null;
             // An ApolloGraphQLException for this field is swallowed, so the group stays null and
             // reading continues.
             try {
-                object = holder.fromJson(jsonReader2, keyedConfig);
+                object = holder.read(jsonReader2, keyedConfig);
             }
             catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves it null
@@ -51,22 +42,22 @@ public final class GroupSerializer implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
         GroupWrapper groupWrapper = (GroupWrapper) object;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         groupWrapper.getClass();
         jsonWriter2.name("group");
         GroupDataSerializer groupDataSerializer = GroupDataSerializer.INSTANCE;
-        Adapter adapters = Adapters.StringAdapter;
-        Adapter adapter = new ObjectAdapter(groupDataSerializer, true);
+        AdapterDefaults adapters = Adapters.DEFAULT;
+        JsonAdapter adapter = new NullableAdapter2(groupDataSerializer, true);
         Group group = groupWrapper.group;
         // The name has already been written, so a null group must still emit an explicit JSON
         // null.
         if (group == null) {
             jsonWriter2.nullValue();
         } else {
-            adapter.toJson(jsonWriter2, keyedConfig, group);
+            adapter.write(jsonWriter2, keyedConfig, group);
         }
     }
 }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -16,13 +8,13 @@ import kotlin.collections.CollectionsKt;
 
 // Adapter for GroupData that reads and writes its single optional "group" field.
 
-public final class GroupSerializer2 implements Adapter {
+public final class GroupSerializer2 implements JsonAdapter {
 
     public static final List fieldNames = CollectionsKt.listOf("group");
     public static final GroupSerializer2 INSTANCE = new GroupSerializer2();
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         Group3 group = null;
@@ -35,9 +27,9 @@ public final class GroupSerializer2 implements Adapter {
             Object obj;
             try {
                 GroupObjectAdapter groupAdapter = GroupObjectAdapter.INSTANCE;
-                ObjectAdapter objectAdapter = new ObjectAdapter(groupAdapter, true);
+                NullableAdapter2 objectAdapter = new NullableAdapter2(groupAdapter, true);
                 NullableAdapter nullableReader = new NullableAdapter(objectAdapter);
-                obj = new NullableAdapter(nullableReader).fromJson(reader, config);
+                obj = new MultiRoleHolder(nullableReader).read(reader, config);
             } catch (ApolloGraphQLException e) {
                 obj = null;
             }
@@ -46,20 +38,20 @@ public final class GroupSerializer2 implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         GroupData data = (GroupData) value;
         writer.getClass();
         config.getClass();
         data.getClass();
         writer.name("group");
         GroupObjectAdapter groupAdapter = GroupObjectAdapter.INSTANCE;
-        Adapter adapter = new ObjectAdapter(groupAdapter, true);
+        JsonAdapter adapter = new NullableAdapter2(groupAdapter, true);
         Group3 group = data.group;
         // A null group is written as an explicit JSON null, not omitted.
         if (group == null) {
             writer.nullValue();
         } else {
-            adapter.toJson(writer, config, group);
+            adapter.write(writer, config, group);
         }
     }
 }

@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import com.google.common.collect.ImmutableMap
 import java.io.Closeable
-import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * A ViewModelFactory with three creation paths, chosen by kind. source carries the input that the

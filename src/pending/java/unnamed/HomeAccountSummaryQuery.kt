@@ -1,13 +1,7 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.StringAdapter
-
 /** Home account summary query */
-class HomeAccountSummaryQuery(@JvmField val phoneChannelId: String) : ViewListener {
+class HomeAccountSummaryQuery(val phoneChannelId: String) : ViewListener {
   /**
    * Constant id returned for every instance, whatever phoneChannelId holds.
    */
@@ -21,9 +15,9 @@ class HomeAccountSummaryQuery(@JvmField val phoneChannelId: String) : ViewListen
   /**
    * Writes only phoneChannelId, the single ID! variable the query declares.
    */
-  override fun writeVariables(writer: JsonWriter, variables: CustomScalarAdapters) {
+  override fun writeVariables(writer: JsonWriter2, variables: KeyedConfig) {
     writer.name("phoneChannelId")
-    StringAdapter.toJson(writer, variables, phoneChannelId)
+    Adapters.stringAdapter.write(writer, variables, phoneChannelId)
   }
 
   override fun adapter(): MultiRoleHolder = Companion.responseAdapter
@@ -59,6 +53,6 @@ class HomeAccountSummaryQuery(@JvmField val phoneChannelId: String) : ViewListen
      * NullableAdapter2 lets the phoneChannel result be null.
      */
     val responseAdapter: MultiRoleHolder =
-      ErrorAwareAdapter(ObjectAdapter(PhoneChannelJsonAdapter, false))
+      MultiRoleHolder(NullableAdapter2(PhoneChannelJsonAdapter, false))
   }
 }

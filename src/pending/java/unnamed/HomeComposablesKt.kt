@@ -1,16 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import android.content.Intent
 import android.icu.text.DateFormat
 import android.icu.text.DisplayContext
@@ -21,9 +10,9 @@ import androidx.compose.foundation.gestures.Orientation
 import com.auth0.android.provider.AuthenticationActivity
 import com.auth0.android.provider.CustomTabsOptions
 import com.telmelia.R
-import com.telmelia.common.MongoObjectId
+import com.telmelia.common.android.MongoObjectId
 import com.telmelia.designsystem.theme.Icon
-import unnamed.HomeTabsState.Tab
+import com.telmelia.feature.home.HomeTabsState.Tab
 import com.telmelia.models.call.CallParticipantStatus
 import com.telmelia.models.communication.ConversationParticipant.PresenceStatus as ConversationPresenceStatus
 import com.telmelia.models.communication.ConversationParticipant.Type
@@ -47,47 +36,47 @@ const val defaultPosition: Int = 0
 val sharedSpec: SharedSpec = SharedSpec(15)
 
 @JvmField
-val COMMON_CONTENT: ComposableLambda =
-    composableLambdaInstance(541940508, false, ContentLambdas(23))
+val COMMON_CONTENT: androidx.compose.runtime.internal.a =
+    androidx.compose.runtime.internal.a(541940508, ContentLambdas(23), false)
 
 @JvmField
-val chatsTabContent: ComposableLambda =
-    composableLambdaInstance(63090648, false, ContentLambdas(24))
+val chatsTabContent: androidx.compose.runtime.internal.a =
+    androidx.compose.runtime.internal.a(63090648, ContentLambdas(24), false)
 
 @JvmField
-val unreadBadgeContent: ComposableLambda =
-    composableLambdaInstance(-1450068776, false, ContentLambdas(25))
+val unreadBadgeContent: androidx.compose.runtime.internal.a =
+    androidx.compose.runtime.internal.a(-1450068776, ContentLambdas(25), false)
 
 @JvmField
-val DATE_MARKER_AND_MESSAGE_CONTENT: ComposableLambda =
-    composableLambdaInstance(800594826, false, ContentLambdas(26))
+val DATE_MARKER_AND_MESSAGE_CONTENT: androidx.compose.runtime.internal.a =
+    androidx.compose.runtime.internal.a(800594826, ContentLambdas(26), false)
 
 @JvmField
-val callsTabContent: ComposableLambda =
-    composableLambdaInstance(-680248758, false, BodyLambdas(29))
+val callsTabContent: androidx.compose.runtime.internal.a =
+    androidx.compose.runtime.internal.a(-680248758, BodyLambdas(29), false)
 
 @JvmField
-val tasksTabContent: ComposableLambda =
-    composableLambdaInstance(1025734694, false, ItemLambdas(28))
+val tasksTabContent: androidx.compose.runtime.internal.a =
+    androidx.compose.runtime.internal.a(1025734694, ItemLambdas(28), false)
 
 @JvmField
-val CALL_ITEM_CONTENT: ComposableLambda =
-    composableLambdaInstance(199067424, false, SlotLambdas(3))
+val CALL_ITEM_CONTENT: androidx.compose.runtime.internal.a =
+    androidx.compose.runtime.internal.a(199067424, SlotLambdas(3), false)
 
 // The first instance is created but never stored.
 @JvmField
-val addPeopleContent: ComposableLambda = run {
-  composableLambdaInstance(866784315, false, BlockLambdas(19))
-  composableLambdaInstance(1714259275, false, BlockLambdas(20))
+val addPeopleContent: androidx.compose.runtime.internal.a = run {
+  androidx.compose.runtime.internal.a(866784315, BlockLambdas(19), false)
+  androidx.compose.runtime.internal.a(1714259275, BlockLambdas(20), false)
 }
 
 @JvmField
-val PRIMARY_SECTION: ComposableLambda =
-    composableLambdaInstance(-1836397928, false, ViewLambdas(26))
+val PRIMARY_SECTION: androidx.compose.runtime.internal.a =
+    androidx.compose.runtime.internal.a(-1836397928, ViewLambdas(26), false)
 
 @JvmField
-val sectionContent: ComposableLambda =
-    composableLambdaInstance(-1406416085, false, BlockLambdas(21))
+val sectionContent: androidx.compose.runtime.internal.a =
+    androidx.compose.runtime.internal.a(-1406416085, BlockLambdas(21), false)
 
 @JvmField
 val emptyState: DefaultMarker = DefaultMarker()
@@ -102,11 +91,11 @@ val emptyStackTrace: Array<StackTraceElement> = arrayOf()
  */
 fun SectionWithTitle(
   scope: SectionScope,
-  modifier: Modifier?,
+  modifier: UiModifier?,
   title: String?,
   isPrimaryColored: Boolean,
-  content: ComposableLambda,
-  composer: Composer,
+  content: androidx.compose.runtime.internal.a,
+  composer: UiComposer,
   changed: Int,
   defaults: Int,
 ) {
@@ -131,8 +120,8 @@ fun SectionWithTitle(
   if (changed and 0x6000 == 0) {
     dirty = dirty or if (composer.changedInstance(content)) 16384 else 8192
   }
-  val restartModifier: Modifier?
-  if (composer.shouldExecute(dirty and 0x2491 != 9360, dirty and 1)) {
+  val restartModifier: UiModifier?
+  if (composer.shouldExecute(dirty and 1, dirty and 0x2491 != 9360)) {
     // Defaults are applied only on the executing path. On a skip, the passed values go to the
     // restart block unchanged.
     if (titleDefault != 0) {
@@ -142,54 +131,54 @@ fun SectionWithTitle(
       primaryColored = false
     }
     val themeColors = composer.consume(ColorLocals.appColors) as AppColors
-    val textStyles = composer.consume(LocalTextStyles) as TextStyles
+    val textStyles = composer.consume(TypographyLocals.appTypography) as AppTypography
     val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutArrangements.top, LayoutAlignments.columnStart, composer, 0)
     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val compositionLocalMap = composer.currentCompositionLocalMap
-    val modifierRoot = Modifier
-    val materializedModifier = composer.materialize(modifierRoot)
-    val nodeFactory = ComposeNodeDefaults.Constructor
+    val compositionLocalMap = composer.currentCompositionLocalMap()
+    val modifierRoot = EmptyModifier.INSTANCE
+    val materializedModifier = androidx.compose.ui.b.c(composer, modifierRoot)
+    val nodeFactory = androidx.compose.ui.node.d.b
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(nodeFactory)
     } else {
       composer.useNode()
     }
-    NodeUpdater.set(composer, columnMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-    NodeUpdater.set(composer, compositionLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-    NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
+    NodeUpdater.set(composer, columnMeasurePolicy, androidx.compose.ui.node.d.f)
+    NodeUpdater.set(composer, compositionLocalMap, androidx.compose.ui.node.d.e)
+    NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+    NodeUpdater.reconcile(composer, androidx.compose.ui.node.d.h)
+    NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
     // Both branches open a replace group, so flipping isPrimaryColored swaps one subtree without
     // shifting the groups after it.
     if (primaryColored) {
       composer.startReplaceGroup(-1438025080)
-      Dividers.horizontalDivider(8.0f, 48, 1, ColorValue.withAlpha(0.09f, 14, themeColors.divider), composer, null)
-      composer.endReplaceGroup()
+      Dividers.horizontalDivider(8.0f, 48, 1, ColorValue.copy(0.09f, 14, themeColors.divider), composer, null)
+      composer.end(false)
     } else {
       composer.startReplaceGroup(-1437880930)
-      composer.endReplaceGroup()
+      composer.end(false)
     }
     if (sectionTitle == null) {
       composer.startReplaceGroup(-1437849528)
-      composer.endReplaceGroup()
+      composer.end(false)
     } else {
       composer.startReplaceGroup(-1437849527)
       // The semantics block is created once and kept in the slot table, so recompositions reuse
       // the same lambda instead of allocating a new one.
       var headingSemantics = composer.rememberedValue()
-      if (headingSemantics === Composer.Empty) {
+      if (headingSemantics === ComposerCompanion.EMPTY) {
         headingSemantics = SemanticsBlock(26)
         composer.updateRememberedValue(headingSemantics)
       }
-      val titleModifier = PaddingModifiers.padding(Semantics.semantics(modifierRoot, false, headingSemantics as Function1<Any?, Unit>), 16.0f, 10.0f)
+      val titleModifier = Paddings.padding(Semantics.semantics(modifierRoot, false, headingSemantics as Function1<Any?, Unit>), 16.0f, 10.0f)
       val titleStyle = textStyles.sectionTitle
-      TextComposable.text(sectionTitle, titleModifier, themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064)
-      Dividers.horizontalDivider(1.0f, 48, 1, ColorValue.withAlpha(0.09f, 14, themeColors.divider), composer, null)
-      composer.endReplaceGroup()
+      Texts.text(sectionTitle, titleModifier, themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064)
+      Dividers.horizontalDivider(1.0f, 48, 1, ColorValue.copy(0.09f, 14, themeColors.divider), composer, null)
+      composer.end(false)
     }
     content.invoke(ColumnContentScope(), composer, dirty shr 9 and 0x70)
-    composer.endNode()
+    composer.end(true)
     restartModifier = modifierRoot
   } else {
     composer.skipToGroupEnd()
@@ -210,63 +199,63 @@ fun SectionWithTitle(
 fun LoadingDots(
   dotCount: Int,
   changed: Int,
-  composer: Composer,
-  modifier: Modifier,
+  composer: UiComposer,
+  modifier: UiModifier,
 ) {
   composer.startRestartGroup(1533977068)
   var dirty = if (changed and 6 == 0) (if (composer.changed(dotCount)) 4 else 2) or changed else changed
   if (changed and 0x30 == 0) {
     dirty = dirty or if (composer.changed(modifier)) 32 else 16
   }
-  if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
-    val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+  if (composer.shouldExecute(dirty and 1, dirty and 0x13 != 18)) {
+    val columnModifier = Sizes.fillMaxWidth(modifier, 1.0f)
     val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutArrangements.top, LayoutAlignments.columnStart, composer, 0)
     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val compositionLocalMap = composer.currentCompositionLocalMap
-    val materializedModifier = composer.materialize(columnModifier)
-    val nodeFactory = ComposeNodeDefaults.Constructor
+    val compositionLocalMap = composer.currentCompositionLocalMap()
+    val materializedModifier = androidx.compose.ui.b.c(composer, columnModifier)
+    val nodeFactory = androidx.compose.ui.node.d.b
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(nodeFactory)
     } else {
       composer.useNode()
     }
-    NodeUpdater.set(composer, columnMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-    NodeUpdater.set(composer, compositionLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-    NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
+    NodeUpdater.set(composer, columnMeasurePolicy, androidx.compose.ui.node.d.f)
+    NodeUpdater.set(composer, compositionLocalMap, androidx.compose.ui.node.d.e)
+    NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+    NodeUpdater.reconcile(composer, androidx.compose.ui.node.d.h)
+    NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
     // The loop sits in its own replace group, so a change in dotCount adds or removes rows without
     // disturbing the groups around it.
     composer.startReplaceGroup(-2146279616)
     var i = 0
     while (i < dotCount) {
-      val modifierRoot = Modifier
-      val rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 20.0f, 8.0f)
+      val modifierRoot = EmptyModifier.INSTANCE
+      val rowModifier = Paddings.padding(Sizes.fillMaxWidth(modifierRoot, 1.0f), 20.0f, 8.0f)
       val boxMeasurePolicy = BoxPolicies.boxMeasurePolicy(LayoutAlignments.boxTopStart, false)
       val rowKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-      val rowLocalMap = composer.currentCompositionLocalMap
-      val rowMaterialized = composer.materialize(rowModifier)
-      val rowNodeFactory = ComposeNodeDefaults.Constructor
+      val rowLocalMap = composer.currentCompositionLocalMap()
+      val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
+      val rowNodeFactory = androidx.compose.ui.node.d.b
       composer.startReusableNode()
       if (composer.inserting) {
         composer.createNode(rowNodeFactory)
       } else {
         composer.useNode()
       }
-      NodeUpdater.set(composer, boxMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-      NodeUpdater.set(composer, rowLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-      NodeUpdater.set(composer, rowKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-      NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-      NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
+      NodeUpdater.set(composer, boxMeasurePolicy, androidx.compose.ui.node.d.f)
+      NodeUpdater.set(composer, rowLocalMap, androidx.compose.ui.node.d.e)
+      NodeUpdater.set(composer, rowKeyHash, androidx.compose.ui.node.d.g)
+      NodeUpdater.reconcile(composer, androidx.compose.ui.node.d.h)
+      NodeUpdater.set(composer, rowMaterialized, androidx.compose.ui.node.d.d)
       // Each row is 26 high, with its width fraction taken from PlaceholderWidths.fractionAt for
       // that index, so consecutive rows can differ in length.
-      Placeholders.placeholder(SizeModifiers.height(Sizes.fillMaxWidth(modifierRoot, PlaceholderWidths.fractionAt(i)), 26.0f), null, composer, 0, 2)
-      composer.endNode()
+      Placeholders.placeholder(Sizes.height(Sizes.fillMaxWidth(modifierRoot, PlaceholderWidths.fractionAt(i)), 26.0f), null, composer, 0, 2)
+      composer.end(true)
       i++
     }
-    composer.endReplaceGroup()
-    composer.endNode()
+    composer.end(false)
+    composer.end(true)
   } else {
     composer.skipToGroupEnd()
   }
@@ -281,20 +270,20 @@ fun LoadingDots(
  */
 fun CaptionText(
   captionState: DateSeparatorState,
-  modifier: Modifier?,
-  composer: Composer,
+  modifier: UiModifier?,
+  composer: UiComposer,
   changed: Int,
 ) {
   composer.startRestartGroup(-1244755678)
   val dirty = changed or (if (composer.changed(captionState)) 4 else 2) or 0x30
-  val restartModifier: Modifier?
-  if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
-    val modifierRoot = Modifier
-    val textModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 20.0f, 0.0f, 20.0f, 5)
+  val restartModifier: UiModifier?
+  if (composer.shouldExecute(dirty and 1, dirty and 0x13 != 18)) {
+    val modifierRoot = EmptyModifier.INSTANCE
+    val textModifier = Paddings.paddingSides(Sizes.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 20.0f, 0.0f, 20.0f, 5)
     val captionText = captionState.text
     val textColor = ColorResources.colorResource(R.color.gray_3, composer)
     val captionStyle = TextStyles.caption
-    TextComposable.text(captionText, textModifier, textColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 130040)
+    Texts.text(captionText, textModifier, textColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 130040)
     restartModifier = modifierRoot
   } else {
     composer.skipToGroupEnd()
@@ -315,8 +304,8 @@ fun HomeTabs(
   onChatsTabClick: Function0<Unit>,
   onCallsTabClick: Function0<Unit>,
   onTasksTabClick: Function0<Unit>,
-  modifier: Modifier,
-  composer: Composer,
+  modifier: UiModifier,
+  composer: UiComposer,
   changed: Int,
 ) {
   composer.startRestartGroup(-872981473)
@@ -325,7 +314,7 @@ fun HomeTabs(
       (if (composer.changedInstance(onChatsTabClick)) 32 else 16) or
       (if (composer.changedInstance(onCallsTabClick)) 256 else 128) or
       (if (composer.changedInstance(onTasksTabClick)) 2048 else 1024)
-  if (composer.shouldExecute(dirty and 0x2493 != 9362, dirty and 1)) {
+  if (composer.shouldExecute(dirty and 1, dirty and 0x2493 != 9362)) {
     val scrollState = ScrollHelpers.rememberScrollState(0, 1, composer)
     val isReady = state.isReady
     val tasksTodoCount = state.tasksTodoCount
@@ -336,25 +325,25 @@ fun HomeTabs(
       // Both branches open a replace group, so toggling isReady swaps one subtree without shifting
       // sibling groups.
       composer.startReplaceGroup(-963751673)
-      val rowModifier = PaddingModifiers.padding(ScrollHelpers.horizontalScroll(modifier, scrollState, true, false, true), 20.0f, 3.0f)
+      val rowModifier = Paddings.padding(ScrollHelpers.horizontalScroll(modifier, scrollState, true, false, true), 20.0f, 3.0f)
       val rowMeasurePolicy = RowPolicies.rowMeasurePolicy(LayoutArrangements.start, LayoutAlignments.rowTop, composer, 0)
       val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-      val compositionLocalMap = composer.currentCompositionLocalMap
-      val materializedModifier = composer.materialize(rowModifier)
-      val nodeFactory = ComposeNodeDefaults.Constructor
+      val compositionLocalMap = composer.currentCompositionLocalMap()
+      val materializedModifier = androidx.compose.ui.b.c(composer, rowModifier)
+      val nodeFactory = androidx.compose.ui.node.d.b
       composer.startReusableNode()
       if (composer.inserting) {
         composer.createNode(nodeFactory)
       } else {
         composer.useNode()
       }
-      NodeUpdater.set(composer, rowMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-      NodeUpdater.set(composer, compositionLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-      NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-      NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-      NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
+      NodeUpdater.set(composer, rowMeasurePolicy, androidx.compose.ui.node.d.f)
+      NodeUpdater.set(composer, compositionLocalMap, androidx.compose.ui.node.d.e)
+      NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+      NodeUpdater.reconcile(composer, androidx.compose.ui.node.d.h)
+      NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
       val row = RowContentScope.INSTANCE
-      val modifierRoot = Modifier
+      val modifierRoot = EmptyModifier.INSTANCE
       // A weight with fill set makes the three tabs split the row width evenly once the two 8-wide
       // spacers are taken out.
       val chatsModifier = row.weight(modifierRoot, 1.0f, true)
@@ -365,12 +354,12 @@ fun HomeTabs(
       // still lays out its badge line.
       val chatsBadge = if (chatsUnreadCount == null) {
         composer.startReplaceGroup(-1625393893)
-        composer.endReplaceGroup()
+        composer.end(false)
         null
       } else {
         composer.startReplaceGroup(-1625393892)
         val value = StringResources.formattedStringResource(R.string.home_screen_chats_unread_count, arrayOf<Any?>(chatsUnreadCount), composer)
-        composer.endReplaceGroup()
+        composer.end(false)
         value
       } ?: ""
       val isSelected = currentTab == Tab.CHATS
@@ -380,23 +369,23 @@ fun HomeTabs(
         ColorValue(redColor)
       } else {
         composer.startReplaceGroup(-1625012035)
-        composer.endReplaceGroup()
+        composer.end(false)
         null
       }
       // The last argument moves the caller's change bits for onChatsTabClick into the bit group
       // HomeTabItem uses for onClick, so an unchanged lambda does not force that tab to recompose.
       HomeTabItem(R.drawable.ic_message_filled, R.drawable.ic_general_message, chatsLabel, chatsBadge, chatsTabContentDescription, isSelected, errorColor, onChatsTabClick, chatsModifier, composer, dirty shl 18 and 0x1c00000)
-      Spacers.spacer(composer, SizeModifiers.width(modifierRoot, 8.0f))
+      UiHelpers.spacer(composer, Sizes.width(modifierRoot, 8.0f))
       val callsModifier = row.weight(modifierRoot, 1.0f, true)
       val callsLabel = StringResources.stringResource(R.string.home_screen_calls_tab, composer)
       val callsBadge = if (callsUnrespondedCount == null) {
         composer.startReplaceGroup(-1624567216)
-        composer.endReplaceGroup()
+        composer.end(false)
         null
       } else {
         composer.startReplaceGroup(-1624567215)
         val value = StringResources.formattedStringResource(R.string.home_screen_calls_unresponded_count, arrayOf<Any?>(callsUnrespondedCount), composer)
-        composer.endReplaceGroup()
+        composer.end(false)
         value
       } ?: ""
       val isCallsSelected = currentTab == Tab.CALLS
@@ -404,17 +393,17 @@ fun HomeTabs(
       HomeTabItem(R.drawable.ic_phone_filled, R.drawable.ic_call_default, callsLabel, callsBadge,
           StringResources.stringResource(R.string.content_description_home_calls, composer), isCallsSelected, null, onCallsTabClick, callsModifier, composer,
           dirty shl 15 and 0x1c00000 or 0x180000)
-      Spacers.spacer(composer, SizeModifiers.width(modifierRoot, 8.0f))
+      UiHelpers.spacer(composer, Sizes.width(modifierRoot, 8.0f))
       val tasksModifier = row.weight(modifierRoot, 1.0f, true)
       val tasksLabel = StringResources.stringResource(R.string.home_screen_tasks_tab, composer)
       val tasksBadge = if (tasksTodoCount == null) {
         composer.startReplaceGroup(-1623714530)
-        composer.endReplaceGroup()
+        composer.end(false)
         null
       } else {
         composer.startReplaceGroup(-1623714529)
         val value = StringResources.formattedStringResource(R.string.home_screen_tasks_todo_count, arrayOf<Any?>(tasksTodoCount), composer)
-        composer.endReplaceGroup()
+        composer.end(false)
         value
       } ?: ""
       val isTasksSelected = currentTab == Tab.TASKS
@@ -423,7 +412,7 @@ fun HomeTabs(
       val tasksColor = when (state.tasksIndicator.ordinal) {
         0 -> {
           composer.startReplaceGroup(-1623119299)
-          composer.endReplaceGroup()
+          composer.end(false)
           null
         }
 
@@ -442,11 +431,11 @@ fun HomeTabs(
       HomeTabItem(R.drawable.ic_conv_done_filled, R.drawable.ic_conv_done, tasksLabel, tasksBadge,
           StringResources.stringResource(R.string.content_description_home_tasks, composer), isTasksSelected, tasksColor, onTasksTabClick, tasksModifier, composer,
           dirty shl 12 and 0x1c00000)
-      composer.endNode()
-      composer.endReplaceGroup()
+      composer.end(true)
+      composer.end(false)
     } else {
       composer.startReplaceGroup(-960772573)
-      composer.endReplaceGroup()
+      composer.end(false)
     }
   } else {
     composer.skipToGroupEnd()
@@ -471,8 +460,8 @@ fun HomeTabItem(
   isSelected: Boolean,
   badgeColor: ColorValue?,
   onClick: Function0<Unit>,
-  modifier: Modifier,
-  composer: Composer,
+  modifier: UiModifier,
+  composer: UiComposer,
   changed: Int,
 ) {
   composer.startRestartGroup(-778357265)
@@ -502,37 +491,37 @@ fun HomeTabItem(
     dirty = dirty or if (composer.changed(modifier)) 67108864 else 33554432
   }
   // The body is skipped only when no tracked parameter changed and the composer allows skipping.
-  if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
+  if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
     val remembered = composer.rememberedValue()
-    val empty = Composer.Empty
+    val empty = ComposerCompanion.EMPTY
     val interactionSource = (if (remembered === empty) Interactions.rememberInteractionSource(composer) else remembered) as InteractionSourceState
     val tabBackground = if (isSelected) {
       ColorGroups.groupedColorResource(composer, 487500318, R.color.overlay_default, composer, false)
     } else {
       ColorGroups.groupedColorResource(composer, 487558939, R.color.background_default, composer, false)
     }
-    val tabModifier = PaddingModifiers.padding(androidx.compose.foundation.e.b(Backgrounds.background(Borders.border(ModelHelpers.clip(modifier, Shapes.rounded(12.0f)), 1.0f,
+    val tabModifier = Paddings.padding(androidx.compose.foundation.e.b(Backgrounds.background(Borders.border(ModelHelpers.clip(modifier, Shapes.rounded(12.0f)), 1.0f,
         ColorResources.colorResource(R.color.overlay_strong, composer), Shapes.rounded(12.0f)), tabBackground, Shapes.rounded(12.0f)), interactionSource, Ripples.ripple(0.0f, 6, true),
         false, null, onClick, 28), 12.0f, 10.0f)
     val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutArrangements.top, LayoutAlignments.columnStart, composer, 0)
     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val compositionLocalMap = composer.currentCompositionLocalMap
-    val materializedModifier = composer.materialize(tabModifier)
-    val nodeFactory = ComposeNodeDefaults.Constructor
+    val compositionLocalMap = composer.currentCompositionLocalMap()
+    val materializedModifier = androidx.compose.ui.b.c(composer, tabModifier)
+    val nodeFactory = androidx.compose.ui.node.d.b
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(nodeFactory)
     } else {
       composer.useNode()
     }
-    NodeUpdater.set(composer, columnMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-    NodeUpdater.set(composer, compositionLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-    NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
+    NodeUpdater.set(composer, columnMeasurePolicy, androidx.compose.ui.node.d.f)
+    NodeUpdater.set(composer, compositionLocalMap, androidx.compose.ui.node.d.e)
+    NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+    NodeUpdater.reconcile(composer, androidx.compose.ui.node.d.h)
+    NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
     val backgroundColor = ColorResources.colorResource(R.color.background_default, composer)
-    val modifierRoot = Modifier
-    val iconModifier = SizeModifiers.size(modifierRoot, 18.0f)
+    val modifierRoot = EmptyModifier.INSTANCE
+    val iconModifier = Sizes.size(modifierRoot, 18.0f)
     // The badge drawing block is rebuilt when badgeColor changed or either background color
     // changed. Otherwise the remembered block is reused, and a stale one would paint the badge
     // with the old colors.
@@ -552,7 +541,7 @@ fun HomeTabItem(
       composer.startReplaceGroup(1810355096)
       PainterResources.painterResource(unselectedIconRes, dirty shr 3 and 0xe, composer)
     }
-    composer.endReplaceGroup()
+    composer.end(false)
     val tint = if (isSelected) {
       ColorGroups.groupedColorResource(composer, 1810357282, R.color.gray_1, composer, false)
     } else {
@@ -560,20 +549,20 @@ fun HomeTabItem(
     }
     val shiftedDirty = dirty shr 9
     IconViews.iconView(painter, contentDescription, badgedIconModifier, tint, composer, 8 or (shiftedDirty and 0x70), 0)
-    Spacers.spacer(composer, SizeModifiers.height(modifierRoot, 6.0f))
+    UiHelpers.spacer(composer, Sizes.height(modifierRoot, 6.0f))
     val labelStyle = TextStyles.tabLabel
-    TextComposable.text(label, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
+    Texts.text(label, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
         dirty shr 6 and 0xe, 0, 131066)
-    Spacers.spacer(composer, SizeModifiers.height(modifierRoot, 2.0f))
+    UiHelpers.spacer(composer, Sizes.height(modifierRoot, 2.0f))
     // On the selected tab the badge text is dimmed to 0.7 opacity and drawn in gray_1 instead of
     // gray_3.
     val badgeModifier = ScrollHelpers.alpha(modifierRoot, if (isSelected) 0.7f else 1.0f)
     val badgeStyle = TextStyles.tabBadge
-    TextComposable.text(badgeText, badgeModifier,
+    Texts.text(badgeText, badgeModifier,
         if (isSelected) ColorGroups.groupedColorResource(composer, 1810377047, R.color.gray_1, composer, false)
         else ColorGroups.groupedColorResource(composer, 1810378201, R.color.gray_3, composer, false), 0L, null, null, 0L, null, null, 0L, 1, false, 1,
         0, null, badgeStyle, composer, shiftedDirty and 0xe, 24960, 110584)
-    composer.endNode()
+    composer.end(true)
   } else {
     composer.skipToGroupEnd()
   }
@@ -669,17 +658,17 @@ fun Long.formatDateCached(
   return format.format(Date(this))
 }
 
-fun Modifier.draggableModifier(
+fun UiModifier.draggableModifier(
   controller: KProperty0<*>,
   effect: StreamMetrics,
   orientation: Orientation,
   expandFromStart: Boolean,
   behavior: Boolean,
-): Modifier {
+): UiModifier {
   return then(DragModifierElement(controller, effect, orientation, expandFromStart, behavior))
 }
 
-fun Modifier.withCallback(onResult: Function1<Any?, Unit>): Modifier {
+fun UiModifier.withCallback(onResult: Function1<Any?, Unit>): UiModifier {
   return this.then(CallbackElement(onResult))
 }
 
@@ -697,7 +686,7 @@ fun TextPaint.setPaintAlpha(alpha: Float) {
   setAlpha(Math.round((if (value > 1f) 1f else value) * 255f))
 }
 
-fun wrapWithLayout(layoutTransform: Function2<Any?, Any?, Unit>): Modifier {
+fun wrapWithLayout(layoutTransform: Function2<Any?, Any?, Unit>): UiModifier {
   return LayoutWrapperElement(layoutTransform)
 }
 

@@ -1,29 +1,23 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 public final class HomeContactTagTemplatesQuery implements GraphQLOperation {
-    public static final NullableAdapter queryType;
-    public static final CompiledField dataField;
+    public static final MultiRoleHolder queryType;
+    public static final ResponseField dataField;
 
     static {
         // Built once; the serializer is given false as its second argument.
-        queryType = new NullableAdapter(
-                new ObjectAdapter(ContactFacetsJsonAdapter.INSTANCE, false)
+        queryType = new MultiRoleHolder(
+                new NullableSerializer(
+                        ContactFacetsJsonAdapter.INSTANCE,
+                        false
+                )
         );
         // The root data field uses FacetSchemas.contactFacetFields as its selections.
-        dataField = new CompiledField(
+        dataField = new ResponseField(
                 "data",
                 GraphqlSchema.queryType,
                 null,
@@ -34,7 +28,7 @@ public final class HomeContactTagTemplatesQuery implements GraphQLOperation {
     }
 
     @Override
-    public NullableAdapter type() {
+    public MultiRoleHolder type() {
         return queryType;
     }
     /**
@@ -48,12 +42,12 @@ public final class HomeContactTagTemplatesQuery implements GraphQLOperation {
     }
 
     @Override
-    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public void serializeVariables(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters) {
         customScalarAdapters.getClass();
     }
 
     @Override
-    public CompiledField field() {
+    public ResponseField field() {
         return dataField;
     }
 

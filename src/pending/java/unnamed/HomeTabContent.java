@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.home.HomeScreenPresenter;
 import com.telmelia.featurev2.home.calllist.CallListPresenter;
 import com.telmelia.featurev2.home.chatlist.ChatListPresenter;
@@ -26,46 +25,46 @@ public final class HomeTabContent
      */
     public final Object invoke(Object obj, Object obj1)
     {
-        Composer composer = (Composer)obj;
+        UiComposer composer = (UiComposer)obj;
         switch(intValue)
         {
         case 0:
         {
-            composer.startReplaceGroup(-847044721);
+            composer.startGroup(-847044721);
             ConversationListState conversationliststate = presenter.chatListPresenter.produce(presenter.stateHolder, state.chatFiltersState, composer, ChatListPresenter.STABILITY << 6);
-            composer.endReplaceGroup();
+            composer.end(false);
             return conversationliststate;
         }
 
         case 1:
         {
-            composer.startReplaceGroup(71713072);
+            composer.startGroup(71713072);
             // Cases 1, 2 and 3 trace the screen load under a tab name and build the inner state
             // from a new instance with the same presenter and state, selecting 0, 5 or 4.
             ChatsTabState chatstabstate = new ChatsTabState((ConversationListState)ScreenTracing.traceCurrentScreenLoad("Chats", new HomeTabContent(presenter, state, 0), composer));
-            composer.endReplaceGroup();
+            composer.end(false);
             return chatstabstate;
         }
 
         case 2:
         {
-            composer.startReplaceGroup(-1843272353);
+            composer.startGroup(-1843272353);
             CallsTab callstab = new CallsTab((CallListState)ScreenTracing.traceCurrentScreenLoad("Calls", new HomeTabContent(presenter, state, 5), composer));
-            composer.endReplaceGroup();
+            composer.end(false);
             return callstab;
         }
 
         case 3:
         {
-            composer.startReplaceGroup(722262949);
+            composer.startGroup(722262949);
             TasksHomeTab taskshometab = new TasksHomeTab((TaskListState)ScreenTracing.traceCurrentScreenLoad("Tasks", new HomeTabContent(presenter, state, 4), composer));
-            composer.endReplaceGroup();
+            composer.end(false);
             return taskshometab;
         }
 
         case 4:
         {
-            composer.startReplaceGroup(-1735680444);
+            composer.startGroup(-1735680444);
             TaskListDataSource datasource = presenter.dataSource;
             HomeStateHolder stateholder = presenter.stateHolder;
             TaskFilters taskfilters = state.taskFiltersState;
@@ -97,16 +96,16 @@ public final class HomeTabContent
             }
             Effects.sideEffect((Function0)effect, composer);
             TaskListState taskliststate = tasklistpresenter.buildState(composer);
-            composer.endReplaceGroup();
+            composer.end(false);
             return taskliststate;
         }
 
         // Handles 5 and any value not matched above, building the call list state.
         default:
         {
-            composer.startReplaceGroup(-6248450);
+            composer.startGroup(-6248450);
             CallListState callliststate = presenter.callListPresenter.produce(presenter.stateHolder, state.callFiltersState, composer, CallListPresenter.STABILITY << 6);
-            composer.endReplaceGroup();
+            composer.end(false);
             return callliststate;
         }
         }

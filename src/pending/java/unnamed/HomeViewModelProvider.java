@@ -14,7 +14,7 @@ import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase;
 import com.telmelia.domain.implementation.workspace.usecase.UnblockConversationSenderUseCaseImpl;
 import com.telmelia.feature.home.HomeViewModel;
-import com.telmelia.feature.sync.SyncRemoteManager;
+import com.telmelia.feature.sync.SyncWorkScheduler;
 import com.telmelia.featurev2.home.data.TodoTasksCountQuery;
 
 /**
@@ -114,7 +114,7 @@ public final class HomeViewModelProvider implements Provider2 {
     public final Object get() {
         // Arguments are positional and must follow the HomeViewModel constructor order exactly.
         // There are 37 arguments but only 35 providers. Two values are not injected: a new
-        // CoroutineDispatchers instance for each view model at position 7, and the shared
+        // Coroutines instance for each view model at position 7, and the shared
         // SwipeDelegate.DEFAULT at position 18. When a dependency is added or removed, both must
         // keep their positions relative to their neighbours. Each cast runs when the view model is
         // built, so a provider that yields the wrong type fails here and not at injection.
@@ -125,7 +125,7 @@ public final class HomeViewModelProvider implements Provider2 {
                 (GooglePlayServicesAvailabilityCheckUseCase)this.googlePlayServicesCheckProvider.get(),
                 (DraftRepository)this.draftRepositoryProvider.get(),
                 (RemoveNotificationsUseCase)this.removeNotificationsProvider.get(),
-                new CoroutineDispatchers(),
+                new Coroutines(),
                 (ResourceHelper)this.resourceHelperProvider.get(),
                 (AuthStateHolder)this.authStateHolderProvider.get(),
                 (ConversationDataSource)this.conversationDataSourceProvider.get(),
@@ -139,7 +139,7 @@ public final class HomeViewModelProvider implements Provider2 {
                 SwipeDelegate.DEFAULT,
                 (UpdatePendingConversationsUseCase)this.updatePendingConversationsProvider.get(),
                 (FeatureFlags3)this.featureFlagsProvider.get(),
-                (SyncRemoteManager)this.syncWorkSchedulerProvider.get(),
+                (SyncWorkScheduler)this.syncWorkSchedulerProvider.get(),
                 (ObserveConversationFlow)this.conversationFlowProvider.get(),
                 (ObserveUnrespondedCallCountUseCase)this.unrespondedCallCountProvider.get(),
                 (ObserveUnreadPhoneConversationCountUseCase)this.unreadConversationCountProvider.get(),

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.platform.InspectorInfo
-
 class HoverableElement(val interactionSource: InteractionSource) : CachedNameSource() {
     public override fun buildDescriptor(): ElementNode {
         val hoverNode = androidx.compose.foundation.i()
@@ -21,7 +19,7 @@ class HoverableElement(val interactionSource: InteractionSource) : CachedNameSou
         }
     }
 
-    public override fun describe(info: InspectorInfo) {
+    public override fun describe(info: TaggedValue3) {
         info.label = "hoverable"
         val properties = info.lock
         properties.put(this.interactionSource, "interactionSource")

@@ -5,9 +5,9 @@ import kotlinx.serialization.KSerializer;
 public final class IacCompanion {
 
     /**
-     * Every PhoneNumberValue shares the single PhoneNumberValueSerializer instance.
+     * Every PhoneNumber8 shares the single PhoneNumberValueSerializer instance.
      */
-    public final KSerializer<PhoneNumberValue> serializer() {
+    public final KSerializer<PhoneNumber8> serializer() {
         return PhoneNumberValueSerializer.INSTANCE;
     }
 }

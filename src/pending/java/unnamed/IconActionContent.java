@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -16,7 +13,7 @@ public final class IconActionContent implements Function2 {
     public final Icon icon;
     public final String label;
     public final Function0 onClick;
-    public final Modifier shape;
+    public final ComposeModifier shape;
     public final long backgroundColor;
     public final long contentColor;
     public final long borderColor;
@@ -29,7 +26,7 @@ public final class IconActionContent implements Function2 {
             Icon icon,
             String label,
             Function0 onClick,
-            Modifier shape,
+            ComposeModifier shape,
             long backgroundColor,
             long contentColor,
             long borderColor,
@@ -53,7 +50,7 @@ public final class IconActionContent implements Function2 {
         int changed = (Integer) changedBits;
 
         // selectorButton receives this constant-derived value, not the incoming changed bits.
-        int mixedChanged = RecomposeScopeImplKt.updateChangedFlags(7);
+        int mixedChanged = ComposeHelpers2.mixBits(7);
 
         UiHelpers5.selectorButton(
                 icon,

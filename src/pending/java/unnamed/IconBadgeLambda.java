@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -17,15 +15,15 @@ public final class IconBadgeLambda implements Function2 {
    public final String label;
    public final Icon icon;
    public final Function0 onClick;
-   public final Modifier modifier;
-   public final Modifier trailingModifier;
+   public final ComposeModifier modifier;
+   public final ComposeModifier trailingModifier;
    public final boolean enabled;
    public final long color;
    public final String contentDescription;
    public final int changed;
    public final int defaultFlags;
 
-   public IconBadgeLambda(PolymorphicAdapter owner, String label, Icon icon, Function0 onClick, Modifier modifier, Modifier trailingModifier, boolean enabled, long color, String contentDescription, int changed, int defaultFlags) {
+   public IconBadgeLambda(PolymorphicAdapter owner, String label, Icon icon, Function0 onClick, ComposeModifier modifier, ComposeModifier trailingModifier, boolean enabled, long color, String contentDescription, int changed, int defaultFlags) {
       this.owner = owner;
       this.label = label;
       this.icon = icon;
@@ -41,7 +39,7 @@ public final class IconBadgeLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object $changed) {
-      Composer $composer = (Composer) composer;
+      GroupComposer $composer = (GroupComposer) composer;
       // The incoming $changed is ignored. The captured changed flags, with bit 1 set, are passed
       // through updateChangedFlags. defaultFlags passes unchanged, so parameters that were
       // defaulted stay defaulted.

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -21,7 +18,7 @@ public final class IconButtonLambda implements Function2 {
 
     public final Function0 onClick;
 
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
 
     public final Function0 onLongClick;
 
@@ -35,7 +32,7 @@ public final class IconButtonLambda implements Function2 {
 
     public final int changedFlags;
 
-    public IconButtonLambda(Icon icon, String str, Function0 function0, Modifier composeModifier, Function0 function02, long j, long j2, long j3, int i, int i2) {
+    public IconButtonLambda(Icon icon, String str, Function0 function0, ComposeModifier composeModifier, Function0 function02, long j, long j2, long j3, int i, int i2) {
         this.icon = icon;
         this.label = str;
         this.onClick = function0;
@@ -50,10 +47,10 @@ public final class IconButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        ComposerHandle composer = (ComposerHandle) p1;
         int intValue = ((Integer) p2).intValue();
         // Only flags gets its low bit set before mixing; changedFlags is passed through unchanged.
-        UiHelpers5.appliedFilterChip(this.icon, this.label, this.onClick, this.modifier, this.onLongClick, this.containerColor, this.contentColor, this.disabledColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedFlags);
+        UiHelpers5.appliedFilterChip(this.icon, this.label, this.onClick, this.modifier, this.onLongClick, this.containerColor, this.contentColor, this.disabledColor, composer, ComposeHelpers2.mixBits(this.flags | 1), this.changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -20,7 +17,7 @@ public final class IconContentLambda implements Function2 {
   public final boolean function0;
   public final Object function1;
   public final String function2;
-  public final Modifier function3;
+  public final ComposeModifier function3;
 
   public IconContentLambda(
       Function0 onClick,
@@ -28,7 +25,7 @@ public final class IconContentLambda implements Function2 {
       String description,
       long tint,
       boolean enabled,
-      Modifier modifier,
+      ComposeModifier modifier,
       int i) {
     this.variant = 0;
     this.comparator = onClick;
@@ -56,7 +53,7 @@ public final class IconContentLambda implements Function2 {
             this.function0,
             this.function3,
             composer,
-            RecomposeScopeImplKt.updateChangedFlags(0 | 1));
+            ComposeHelpers2.mixBits(0 | 1));
         return Unit.INSTANCE;
       default:
         Icon icon = (Icon) this.comparator;
@@ -66,11 +63,11 @@ public final class IconContentLambda implements Function2 {
         // Draws only when shouldExecute agrees, using the low bit and whether the two low bits
         // equal 2. For example, 2 gives false for the second argument. Otherwise the group is
         // skipped.
-        if (currentComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (currentComposer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
           androidx.compose.ui.graphics.painter.a painterInstructions = icon.painter(currentComposer);
           // When disabled, the given tint is ignored and colors.disabledColor is used instead.
           long tint = this.function0 ? this.creator : colors.disabledColor;
-          IconComposables.icon(painterInstructions, this.function2, this.function3, tint, currentComposer, 8, 0);
+          IconComposables.PainterIcon(painterInstructions, this.function2, this.function3, tint, currentComposer, 8, 0);
         } else {
           currentComposer.skipToGroupEnd();
         }
@@ -79,7 +76,7 @@ public final class IconContentLambda implements Function2 {
   }
 
   public IconContentLambda(
-      Icon icon, boolean enabled, long tint, AppColors colors, String description, Modifier modifier) {
+      Icon icon, boolean enabled, long tint, AppColors colors, String description, ComposeModifier modifier) {
     this.variant = 1;
     this.comparator = icon;
     this.function0 = enabled;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -17,13 +14,13 @@ public final class IconItemLambda implements Function2 {
     public final String subtitle;
     public final String description;
     public final Function0 onClick;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final Function3 content;
     public final int changed;
     public final Icon icon;
     public final int changedExtra;
 
-    public IconItemLambda(ContentScopeImpl scope, String title, String subtitle, String description, Function0 onClick, Modifier modifier, Function3 content, Icon icon, long tint, int changed, int changedExtra) {
+    public IconItemLambda(ContentScopeImpl scope, String title, String subtitle, String description, Function0 onClick, ComposeModifier modifier, Function3 content, Icon icon, long tint, int changed, int changedExtra) {
         this.scope = scope;
         this.title = title;
         this.subtitle = subtitle;
@@ -41,7 +38,7 @@ public final class IconItemLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedChanged = ComposeHelpers2.mixBits(changed | 1);
         FilterSelector.IconItem(this.scope, title, subtitle, description, onClick, modifier, content, icon, this.tint, composer, updatedChanged, changedExtra);
         return Unit.INSTANCE;
     }

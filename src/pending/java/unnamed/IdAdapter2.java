@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Assertions;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,17 +13,17 @@ public final class IdAdapter2 implements dj {
     }
 
     @Override
-    public final Object p(JsonReader reader, di5 customScalarAdapters) throws IOException {
+    public final Object p(JsonReader2 reader, di5 customScalarAdapters) {
         String id = null;
         // A repeated "id" key keeps the last value read.
         while(reader.selectName(keys) == 0) {
-            id = (String) oj.a.fromJson(reader, customScalarAdapters);
+            id = (String) StringBuilderHelper.readValue(oj.a, reader, customScalarAdapters);
         }
 
         // id is required. If no value was read, the missing field is reported instead of building
         // a UserId2.
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         } else {
             return new UserId2(id);
@@ -36,7 +31,7 @@ public final class IdAdapter2 implements dj {
     }
 
     @Override
-    public final void z(JsonWriter writer, di5 customScalarAdapters, Object value) throws IOException {
+    public final void z(JsonWriter2 writer, di5 customScalarAdapters, Object value) {
         UserId2 userId = (UserId2)value;
         writer.name("id");
         oj.a.z(writer, customScalarAdapters, userId.value);

@@ -1,32 +1,25 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdDataSerializer implements Adapter {
+public final class IdDataSerializer implements JsonAdapter {
     public static final IdDataSerializer INSTANCE = new IdDataSerializer();
     public static final List<String> REQUIRED_FIELDS = CollectionsKt.listOf("id");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
         String str = null;
         // Reads while selectName returns 0, the index of "id". If "id" appears twice, the last
         // value wins.
         while (jsonReader.selectName(REQUIRED_FIELDS) == 0) {
-            str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+            str = (String) StringBuilderHelper.read(Adapters.stringAdapter, jsonReader, customScalarAdapters);
         }
         // If missingField returns instead of throwing, throw null raises a NullPointerException,
         // so an Organization3 is never built with a null id.
         if (str == null) {
-            Assertions.missingField(jsonReader, "id");
+            MissingFieldThrower.missingField(jsonReader, "id");
             throw null;
         }
         return new Organization3(str);
@@ -37,6 +30,6 @@ public final class IdDataSerializer implements Adapter {
         Organization3 organization3 = (Organization3) obj;
 
         outputStream.name("id");
-        Adapters.StringAdapter.toJson(outputStream, customScalarAdapters, organization3.id);
+        Adapters.stringAdapter.write(outputStream, customScalarAdapters, organization3.id);
     }
 }

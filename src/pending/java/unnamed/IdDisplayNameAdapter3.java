@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -15,9 +7,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapter for UserIdentity. Both "id" and "displayName" are required.
+ * JsonAdapter for UserIdentity. Both "id" and "displayName" are required.
  */
-public final class IdDisplayNameAdapter3 implements Adapter {
+public final class IdDisplayNameAdapter3 implements JsonAdapter {
     public static final IdDisplayNameAdapter3 INSTANCE;
     public static final List FIELD_NAMES;
 
@@ -27,7 +19,7 @@ public final class IdDisplayNameAdapter3 implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object fromJson(JsonReader reader, KeyedConfig config) {
         Intrinsics.checkNotNullParameter(reader, "");
         Intrinsics.checkNotNullParameter(config, "");
         String id = null;
@@ -37,21 +29,21 @@ public final class IdDisplayNameAdapter3 implements Adapter {
             // ends the loop, and repeated keys overwrite.
             switch(reader.selectName(IdDisplayNameAdapter3.FIELD_NAMES)) {
                 case 0: {
-                    id = (String)Adapters.StringAdapter.fromJson(reader, config);
+                    id = (String)StringBuilders.readRequired(Adapters.universalAdapter, reader, config);
                     break;
                 }
                 case 1: {
-                    displayName = (String)Adapters.StringAdapter.fromJson(reader, config);
+                    displayName = (String)StringBuilders.readRequired(Adapters.universalAdapter, reader, config);
                     break;
                 }
                 default: {
                     // A missing "id" is reported before "displayName". When both are absent, only
                     // "id" is named.
                     if(id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.throwMissingField(reader, "id");
                     }
                     else if(displayName == null) {
-                        Assertions.missingField(reader, "displayName");
+                        JsonErrors.throwMissingField(reader, "displayName");
                     }
                     else {
                         return new UserIdentity(id, displayName);
@@ -65,14 +57,14 @@ public final class IdDisplayNameAdapter3 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, KeyedConfig config, Object value) {
         UserIdentity identity = (UserIdentity)value;
         Intrinsics.checkNotNullParameter(writer, "");
         Intrinsics.checkNotNullParameter(config, "");
         // Writes names and values only. The caller owns the enclosing object.
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, config, identity.id);
+        Adapters.universalAdapter.toJson(writer, config, identity.id);
         writer.name("displayName");
-        Adapters.StringAdapter.toJson(writer, config, identity.displayName);
+        Adapters.universalAdapter.toJson(writer, config, identity.displayName);
     }
 }

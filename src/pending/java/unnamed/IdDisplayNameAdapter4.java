@@ -1,18 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdDisplayNameAdapter4 implements Adapter {
+public final class IdDisplayNameAdapter4 implements JsonAdapter {
     public static final IdDisplayNameAdapter4 INSTANCE = new IdDisplayNameAdapter4();
     /**
      * List order fixes the indices: 0 is id and 1 is displayName.
@@ -20,7 +12,7 @@ public final class IdDisplayNameAdapter4 implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName"});
 
     @Override
-    public Object fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters2) throws IOException {
+    public Object read(JsonReader2 jsonReader2, KeyedConfig customScalarAdapters2) {
         String id = null;
         String displayName = null;
         while (true) {
@@ -33,27 +25,27 @@ public final class IdDisplayNameAdapter4 implements Adapter {
                         if (displayName != null) {
                             return new UserSummary4(id, displayName);
                         }
-                        Assertions.missingField(jsonReader2, "displayName");
+                        JsonErrors.missingField(jsonReader2, "displayName");
                         throw null;
                     }
-                    Assertions.missingField(jsonReader2, "id");
+                    JsonErrors.missingField(jsonReader2, "id");
                     throw null;
                 }
                 // readRequired is used for both fields, so neither one accepts null.
-                displayName = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters2);
+                displayName = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader2, customScalarAdapters2);
             } else {
-                id = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters2);
+                id = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader2, customScalarAdapters2);
             }
         }
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters2, Object obj) throws IOException {
+    public void write(JsonWriter2 jsonWriter2, KeyedConfig customScalarAdapters2, Object obj) {
         UserSummary4 userSummary = (UserSummary4) obj;
         // The "id" key is written from userId; the read side maps it back the same way.
         jsonWriter2.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters2, userSummary.userId);
+        Adapters.StringAdapter.write(jsonWriter2, customScalarAdapters2, userSummary.userId);
         jsonWriter2.name("displayName");
-        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters2, userSummary.displayName);
+        Adapters.StringAdapter.write(jsonWriter2, customScalarAdapters2, userSummary.displayName);
     }
 }

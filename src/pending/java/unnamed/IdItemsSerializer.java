@@ -1,24 +1,15 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdItemsSerializer implements Adapter {
+public final class IdItemsSerializer implements JsonAdapter {
     public static final IdItemsSerializer INSTANCE = new IdItemsSerializer();
     public static final List KEYS = CollectionsKt.listOf(new String[]{"id", "items"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -28,17 +19,17 @@ public final class IdItemsSerializer implements Adapter {
         while (true) {
             int index = reader.selectName(KEYS);
             if (index == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = (String) StringBuilders.readPlain(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index == 1) {
-                items = (PagedItems) new ObjectAdapter(ConnectionSerializer.INSTANCE, false).fromJson(reader, customScalarAdapters);
+                items = (PagedItems) StringBuilders.readWrapped(new NullableAdapter2(ConnectionSerializer.INSTANCE, false), reader, customScalarAdapters);
             } else {
                 if (id == null) {
-                    Assertions.missingField(reader, "id");
+                    JsonErrors.throwMissingField(reader, "id");
                     throw null;
                 } else if (items != null) {
                     return new Contact17(id, items);
                 } else {
-                    Assertions.missingField(reader, "items");
+                    JsonErrors.throwMissingField(reader, "items");
                     throw null;
                 }
             }
@@ -50,18 +41,18 @@ public final class IdItemsSerializer implements Adapter {
      * writer is.
      */
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
         Contact17 contact17 = (Contact17) value;
         writer.getClass();
         customScalarAdapters.getClass();
         contact17.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact17.id);
+        Adapters.StringAdapter.write(writer, customScalarAdapters, contact17.id);
         writer.name("items");
-        Adapter itemsAdapter = ConnectionSerializer.INSTANCE;
+        JsonAdapter itemsAdapter = ConnectionSerializer.INSTANCE;
         PagedItems items = contact17.items;
         writer.beginObject();
-        itemsAdapter.toJson(writer, customScalarAdapters, items);
-        writer.endObject();
+        itemsAdapter.write(writer, customScalarAdapters, items);
+        writer.endArray();
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.NullableAdapter;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,12 +9,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads an {id, name} object into Organization10. id is required; name may be null.
  */
-public final class IdNameAdapter2 implements Adapter {
+public final class IdNameAdapter2 implements JsonAdapter {
     public static final IdNameAdapter2 INSTANCE = new IdNameAdapter2();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "name"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         String id = null;
@@ -35,41 +26,41 @@ public final class IdNameAdapter2 implements Adapter {
                 if (selectName != 1) {
                     // An object without id fails as a missing required field.
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingRequiredField(reader, "id");
                         throw null;
                     }
                     return new Organization10(id, name);
                 }
-                NullableAdapter adapter = oj.a(oj.d);
+                OptionalValueAdapter adapter = oj.a(oj.d);
                 Object value = null;
                 try {
-                    value = adapter.fromJson(reader, config);
+                    value = adapter.read(reader, config);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field leaves the name null
                 }
                 name = (String) value;
                 continue;
             }
-            id = (String) oj.a.fromJson(reader, config);
+            id = (String) StringBuilders.readNonNull(oj.a, reader, config);
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object obj) {
         Organization10 organization = (Organization10) obj;
         writer.getClass();
         config.getClass();
         organization.getClass();
         writer.name("id");
-        oj.a.toJson(writer, config, organization.id);
+        oj.a.write(writer, config, organization.id);
         writer.name("name");
-        NullableAdapter adapter = oj.a(oj.d);
+        OptionalValueAdapter adapter = oj.a(oj.d);
         String name = organization.name;
         // A null name is still written, as an explicit JSON null under its key.
         if (name == null) {
             writer.nullValue();
         } else {
-            adapter.toJson(writer, config, name);
+            adapter.write(writer, config, name);
         }
     }
 }

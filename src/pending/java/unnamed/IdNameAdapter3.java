@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -15,7 +9,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes OnWorkspaceGroup. Both "id" and "name" are required.
  */
 public abstract class IdNameAdapter3 implements dj {
-    public static OnWorkspaceGroup read11(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnWorkspaceGroup read11(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
         String groupId = null;
         String groupName = null;
 
@@ -25,18 +19,18 @@ public abstract class IdNameAdapter3 implements dj {
             int position = jsonReader.selectName(FIELD_NAMES);
 
             if (position == 0) {
-                groupId = (String) oj.stringAdapter.fromJson(jsonReader, customScalarAdapters);
+                groupId = (String) StringBuilders.readValue(oj.stringAdapter, jsonReader, customScalarAdapters);
             } else if (position == 1) {
-                groupName = (String) oj.stringAdapter.fromJson(jsonReader, customScalarAdapters);
+                groupName = (String) StringBuilders.readValue(oj.stringAdapter, jsonReader, customScalarAdapters);
             } else {
                 // id is checked before name, so when both are missing only id is reported.
                 if (groupId == null) {
-                    Assertions.missingField(jsonReader, "id");
+                    JsonErrors.missingField(jsonReader, "id");
                     throw new KotlinNothingValueException();
                 }
 
                 if (groupName == null) {
-                    Assertions.missingField(jsonReader, "name");
+                    JsonErrors.missingField(jsonReader, "name");
                     throw new KotlinNothingValueException();
                 }
 
@@ -45,12 +39,12 @@ public abstract class IdNameAdapter3 implements dj {
         }
     }
 
-    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OnWorkspaceGroup value) throws IOException {
+    public static void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, OnWorkspaceGroup value) {
         // Written in id, name order, with no buffering because both are plain strings.
         jsonWriter.name("id");
-        oj.stringAdapter.toJson(jsonWriter, customScalarAdapters, value.groupId);
+        oj.stringAdapter.write(jsonWriter, customScalarAdapters, value.groupId);
         jsonWriter.name("name");
-        oj.stringAdapter.toJson(jsonWriter, customScalarAdapters, value.groupName);
+        oj.stringAdapter.write(jsonWriter, customScalarAdapters, value.groupName);
     }
 
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps an object with id and number to IdNumber. Both fields are required.
  */
-public final class IdNumberAdapter2 implements Adapter {
+public final class IdNumberAdapter2 implements JsonAdapter {
     public static final IdNumberAdapter2 INSTANCE = new IdNumberAdapter2();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "number"});
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String id = null;
@@ -29,39 +20,39 @@ public final class IdNumberAdapter2 implements Adapter {
         while (true) {
             int selectName = jsonReader2.selectName(fieldNames);
             if (selectName == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                id = (String) StringBuilders.readField(Adapters.STRING, jsonReader2, keyedConfig);
             } else {
                 // Any other selectName result ends reading.
                 if (selectName != 1) {
                     break;
                 }
-                number = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                number = (String) StringBuilders.readField(Adapters.STRING, jsonReader2, keyedConfig);
             }
         }
         // id is checked first, so when both are missing the error names id. throw null raises
         // NullPointerException if missingField returns.
         if (id == null) {
-            Assertions.missingField(jsonReader2, "id");
+            JsonErrors.missingField(jsonReader2, "id");
             throw null;
         }
         if (number != null) {
             return new IdNumber(id, number);
         }
-        Assertions.missingField(jsonReader2, "number");
+        JsonErrors.missingField(jsonReader2, "number");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
         IdNumber idNumber = (IdNumber) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         idNumber.getClass();
         jsonWriter2.name("id");
         // The same STRING adapter writes both fields.
-        NullableAdapter multiRoleHolder = Adapters.StringAdapter;
-        multiRoleHolder.toJson(jsonWriter2, keyedConfig, idNumber.id);
+        MultiRoleHolder multiRoleHolder = Adapters.STRING;
+        multiRoleHolder.write(jsonWriter2, keyedConfig, idNumber.id);
         jsonWriter2.name("number");
-        multiRoleHolder.toJson(jsonWriter2, keyedConfig, idNumber.number);
+        multiRoleHolder.write(jsonWriter2, keyedConfig, idNumber.number);
     }
 }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,14 +7,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PhoneNumberRecord as a JSON object with the keys id, number and isBlocked.
  */
-public final class IdNumberBlockedSerializer implements Adapter {
+public final class IdNumberBlockedSerializer implements JsonAdapter {
 
     public static final IdNumberBlockedSerializer INSTANCE = new IdNumberBlockedSerializer();
 
     public static final List<String> requiredKeys = CollectionsKt.listOf(new String[]{"id", "number", "isBlocked"});
 
     @Override // unnamed.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -33,46 +25,46 @@ public final class IdNumberBlockedSerializer implements Adapter {
         while (true) {
             int index = jsonReader2.selectName(requiredKeys);
             if (index == 0) {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str = (String) AdapterCalls.readValue(ScalarAdapters.stringAdapter, jsonReader2, keyedConfig);
             } else if (index == 1) {
-                number = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                number = (String) AdapterCalls.readValue(ScalarAdapters.stringAdapter, jsonReader2, keyedConfig);
             } else if (index == 2) {
-                blocked = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader2, keyedConfig);
+                blocked = (Boolean) AdapterCalls.readBoolean(ScalarAdapters.booleanAdapter, jsonReader2, keyedConfig);
             } else {
                 // Checks run in the order id, number, isBlocked, so only the first missing field
                 // is reported.
                 if (str == null) {
-                    Assertions.missingField(jsonReader2, "id");
+                    JsonErrors.missingField(jsonReader2, "id");
                     // If missingField returns instead of throwing, throw null still ends the call
                     // with a NullPointerException.
                     throw null;
                 }
                 if (number == null) {
-                    Assertions.missingField(jsonReader2, "number");
+                    JsonErrors.missingField(jsonReader2, "number");
                     throw null;
                 }
                 if (blocked != null) {
                     return new PhoneNumberRecord(str, number, blocked.booleanValue());
                 }
-                Assertions.missingField(jsonReader2, "isBlocked");
+                JsonErrors.missingField(jsonReader2, "isBlocked");
                 throw null;
             }
         }
     }
 
     @Override // unnamed.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object value) {
         PhoneNumberRecord phoneNumberRecord = (PhoneNumberRecord) value;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         phoneNumberRecord.getClass();
         // Fields are always written in the fixed order id, number, isBlocked.
         jsonWriter2.name("id");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(jsonWriter2, keyedConfig, phoneNumberRecord.id);
+        UniversalAdapter universalAdapter = ScalarAdapters.stringAdapter;
+        universalAdapter.write(jsonWriter2, keyedConfig, phoneNumberRecord.id);
         jsonWriter2.name("number");
-        universalAdapter.toJson(jsonWriter2, keyedConfig, phoneNumberRecord.number);
+        universalAdapter.write(jsonWriter2, keyedConfig, phoneNumberRecord.number);
         jsonWriter2.name("isBlocked");
-        Adapters.BooleanAdapter.toJson(jsonWriter2, keyedConfig, Boolean.valueOf(phoneNumberRecord.blocked));
+        ScalarAdapters.booleanAdapter.write(jsonWriter2, keyedConfig, Boolean.valueOf(phoneNumberRecord.blocked));
     }
 }

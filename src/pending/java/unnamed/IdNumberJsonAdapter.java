@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PhoneNumberData as a JSON object with the fields "id" and "number".
  */
-public final class IdNumberJsonAdapter implements Adapter {
+public final class IdNumberJsonAdapter implements JsonAdapter {
     public static final IdNumberJsonAdapter INSTANCE = new IdNumberJsonAdapter();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "number"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig keyedConfig) {
         reader.getClass();
         keyedConfig.getClass();
         String id = null;
@@ -31,27 +23,27 @@ public final class IdNumberJsonAdapter implements Adapter {
             int index = reader.selectName(fieldNames);
             if (index == 0) {
                 // If a key appears twice, the later value overwrites the earlier one.
-                id = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
+                id = (String) StringBuilders.readWith(Adapters.universalAdapter, reader, keyedConfig);
             } else if (index != 1) {
                 // Both fields are required. id is checked first, so when both are missing, the
                 // error names "id".
                 if (id == null) {
-                    Assertions.missingField(reader, "id");
+                    JsonErrors.missingField(reader, "id");
                     throw null;
                 }
                 if (number != null) {
                     return new PhoneNumberData(id, number);
                 }
-                Assertions.missingField(reader, "number");
+                JsonErrors.missingField(reader, "number");
                 throw null;
             } else {
-                number = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
+                number = (String) StringBuilders.readWith(Adapters.universalAdapter, reader, keyedConfig);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object obj) {
         PhoneNumberData phoneNumberData = (PhoneNumberData) obj;
         writer.getClass();
         keyedConfig.getClass();
@@ -59,8 +51,8 @@ public final class IdNumberJsonAdapter implements Adapter {
         writer.name("id");
         // The phoneId property is written under the "id" name, and the reader maps that name back
         // into the id argument.
-        Adapters.StringAdapter.toJson(writer, keyedConfig, phoneNumberData.phoneId);
+        Adapters.universalAdapter.write(writer, keyedConfig, phoneNumberData.phoneId);
         writer.name("number");
-        Adapters.StringAdapter.toJson(writer, keyedConfig, phoneNumberData.number);
+        Adapters.universalAdapter.write(writer, keyedConfig, phoneNumberData.number);
     }
 }

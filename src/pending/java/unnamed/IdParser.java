@@ -1,32 +1,25 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class IdParser {
+public abstract class IdParser implements JsonAdapter {
     public static final List ID_FIELDS = CollectionsKt.listOf("id");
 
-    public static AlertContact fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static AlertContact fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
         // Only "id" is consumed, and a repeated id keeps the last value. A missing id never
         // returns: missingField reports it and throw null ends the method.
         while (reader.selectName(ID_FIELDS) == 0) {
-            id = (String) oj.a.fromJson(reader, customScalarAdapters);
+            id = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
         }
         if (id != null) {
             return new AlertContact(id);
         }
-        Assertions.missingField(reader, "id");
+        JsonErrors.missingField(reader, "id");
         throw null;
     }
 }

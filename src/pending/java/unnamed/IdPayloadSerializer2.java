@@ -1,18 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdPayloadSerializer2 implements Adapter {
+public final class IdPayloadSerializer2 implements JsonAdapter {
     public static final IdPayloadSerializer2 INSTANCE_HOLDER;
     public static final List<String> requiredKeys;
 
@@ -23,15 +15,15 @@ public final class IdPayloadSerializer2 implements Adapter {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         String str = null;
         // Consumes every field matching id; if it repeats, the last value wins. The loop ends once
         // selectName returns anything other than 0.
         while (jsonReader2.selectName(requiredKeys) == 0) {
-            str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+            str = (String) StringBuilders.readWith(Adapters.STRING, jsonReader2, keyedConfig);
         }
         if (str == null) {
-            Assertions.missingField(jsonReader2, "id");
+            JsonErrors.missingField(jsonReader2, "id");
             // Ensures the method never returns normally when id is absent.
             throw null;
         }
@@ -39,9 +31,9 @@ public final class IdPayloadSerializer2 implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
         CurrentUser currentUser = (CurrentUser) obj;
         jsonWriter2.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, currentUser.id);
+        Adapters.STRING.write(jsonWriter2, keyedConfig, currentUser.id);
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,10 +9,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * Fragment with a required "id" and a nullable "phoneChannel" object.
  */
-public abstract class IdPhoneChannelJsonAdapter {
+public abstract class IdPhoneChannelJsonAdapter implements JsonAdapter {
     public static final List KEYS = CollectionsKt.listOf(new String[]{"id", "phoneChannel"});
 
-    public static PhoneChannelGroupEvent fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static PhoneChannelGroupEvent fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         GroupPhoneChannel value = null;
         String id = null;
         while (true) {
@@ -30,7 +20,7 @@ public abstract class IdPhoneChannelJsonAdapter {
             // A repeated key keeps the last value.
             int selectName = reader.selectName(KEYS);
             if (selectName == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else {
                 if (selectName != 1) {
                     break;
@@ -38,13 +28,13 @@ public abstract class IdPhoneChannelJsonAdapter {
                 // The nullable wrappers are built again for each "phoneChannel" key. A GraphQL
                 // error while reading becomes null instead of failing the whole fragment.
                 GroupPhoneChannelJsonAdapter adapter = GroupPhoneChannelJsonAdapter.INSTANCE;
-                Adapter stringAdapter = Adapters.StringAdapter;
-                ObjectAdapter objectAdapter = new ObjectAdapter(adapter, false);
-                NullableAdapter errorTolerant = new NullableAdapter(objectAdapter);
-                CustomScalarAdapters nullable = new CustomScalarAdapters(errorTolerant);
+                UniversalAdapter stringAdapter = Adapters.StringAdapter;
+                NullableAdapter2 objectAdapter = new NullableAdapter2(adapter, false);
+                MultiRoleHolder errorTolerant = new MultiRoleHolder(objectAdapter);
+                AdapterContext nullable = new AdapterContext(errorTolerant);
                 // a GraphQL error in this field reads as null
                 try {
-                    value = (GroupPhoneChannel) nullable.fromJson(reader, customScalarAdapters);
+                    value = (GroupPhoneChannel) nullable.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     value = null;
                 }
@@ -54,26 +44,26 @@ public abstract class IdPhoneChannelJsonAdapter {
         if (id != null) {
             return new PhoneChannelGroupEvent(id, value);
         }
-        Assertions.missingField(reader, "id");
+        JsonErrors.missingField(reader, "id");
         throw null;
     }
 
     /**
      * Writes name/value pairs only. No enclosing object is opened or closed here.
      */
-    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PhoneChannelGroupEvent value) throws IOException {
+    public static void toJson(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, PhoneChannelGroupEvent value) {
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id);
         writer.name("phoneChannel");
         GroupPhoneChannelJsonAdapter adapter = GroupPhoneChannelJsonAdapter.INSTANCE;
-        Adapter jsonAdapter = new ObjectAdapter(adapter, false);
+        JsonAdapter jsonAdapter = new NullableAdapter2(adapter, false);
         GroupPhoneChannel value2 = value.phoneChannel;
         // A null channel is written as explicit JSON null, so "phoneChannel" is always present in
         // the output.
         if (value2 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.toJson(writer, customScalarAdapters, value2);
+            jsonAdapter.write(writer, customScalarAdapters, value2);
         }
     }
 }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,7 +8,7 @@ import kotlin.collections.CollectionsKt;
  * Converts a node with __typename and id, plus the alert contact parsed from the same object.
  */
 public final class IdentifiedItemAdapter
-implements Adapter {
+implements JsonAdapter {
     public static final IdentifiedItemAdapter INSTANCE;
     public static final List FIELD_NAMES;
 
@@ -26,45 +18,45 @@ implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         String value = null;
         String object = null;
         // Index 0 is __typename and 1 is id. Any other name ends the loop.
         do {
             int typename = jsonReader2.selectName(FIELD_NAMES);
             if (typename == 0) {
-                value = (String)Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                value = (String)StringBuilders.readValue(Adapters.string, jsonReader2, keyedConfig);
                 continue;
             }
             if (typename != 1) break;
-            object = (String)Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+            object = (String)StringBuilders.readValue(Adapters.string, jsonReader2, keyedConfig);
         } while (true);
         // Rewinds so IdParser reads the same object again. The contact is parsed before the
         // required-field checks below.
         jsonReader2.rewind();
         AlertContact alertContact = IdParser.fromJson(jsonReader2, keyedConfig);
         if (value == null) {
-            Assertions.missingField(jsonReader2, "__typename");
+            JsonErrors.missingField(jsonReader2, "__typename");
             throw null;
         }
         if (object == null) {
-            Assertions.missingField(jsonReader2, "id");
+            JsonErrors.missingField(jsonReader2, "id");
             throw null;
         }
         return new ContactNode3(value, object, alertContact);
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
         ContactNode3 contactNode3 = (ContactNode3)object;
         jsonWriter2.name("__typename");
-        Adapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(jsonWriter2, keyedConfig, contactNode3.typename);
+        ScalarAdapter stringAdapter = Adapters.string;
+        stringAdapter.write(jsonWriter2, keyedConfig, contactNode3.typename);
         jsonWriter2.name("id");
-        stringAdapter.toJson(jsonWriter2, keyedConfig, contactNode3.id);
+        stringAdapter.write(jsonWriter2, keyedConfig, contactNode3.id);
         List idFields = IdParser.idFields;
         AlertContact alertContact = contactNode3.alertContact;
         jsonWriter2.name("id");
-        stringAdapter.toJson(jsonWriter2, keyedConfig, alertContact.id);
+        stringAdapter.write(jsonWriter2, keyedConfig, alertContact.id);
     }
 }

@@ -1,18 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdentifiedObjectAdapter implements Adapter {
+public final class IdentifiedObjectAdapter implements JsonAdapter {
     public static final IdentifiedObjectAdapter INSTANCE = new IdentifiedObjectAdapter();
     /**
      * Positions matter: selectName's index picks the branch in read.
@@ -20,7 +12,7 @@ public final class IdentifiedObjectAdapter implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("__typename", "id");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         jsonReader.getClass();
         keyedConfig.getClass();
         String __typename = null;
@@ -28,9 +20,9 @@ public final class IdentifiedObjectAdapter implements Adapter {
         while (true) {
             int nextName = jsonReader.selectName(FIELD_NAMES);
             if (nextName == 0) {
-                __typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                __typename = (String) StringBuilders.readValue(Adapters.STRING, jsonReader, keyedConfig);
             } else if (nextName == 1) {
-                id = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                id = (String) StringBuilders.readValue(Adapters.STRING, jsonReader, keyedConfig);
             } else {
                 break;
             }
@@ -42,26 +34,26 @@ public final class IdentifiedObjectAdapter implements Adapter {
         UserPresence userAvatar = UserPresenceAdapter.fromJson(jsonReader, keyedConfig);
         // Checked in order: __typename first, then id; the first missing one ends the read.
         if (__typename == null) {
-            Assertions.missingField(jsonReader, "__typename");
+            JsonErrors.missingField(jsonReader, "__typename");
             throw null;
         } else if (id != null) {
             return new IdentifiedObject(__typename, id, userAvatar);
         } else {
-            Assertions.missingField(jsonReader, "id");
+            JsonErrors.missingField(jsonReader, "id");
             throw null;
         }
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
         IdentifiedObject identifiedObject = (IdentifiedObject) obj;
         jsonWriter.getClass();
         keyedConfig.getClass();
         identifiedObject.getClass();
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, identifiedObject.typename);
+        Adapters.STRING.write(jsonWriter, keyedConfig, identifiedObject.typename);
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, identifiedObject.id);
+        Adapters.STRING.write(jsonWriter, keyedConfig, identifiedObject.id);
         List list = UserPresenceAdapter.FIELD_NAMES;
         // The fragment's fields are written into the same JSON object after __typename and id, not
         // nested under a key.

@@ -1,18 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class IdentifiedObjectAdapter2 {
+public abstract class IdentifiedObjectAdapter2 implements JsonAdapter {
 
     public static final List FIELD_NAMES = CollectionsKt.listOf("__typename", "id");
 
@@ -21,7 +13,7 @@ public abstract class IdentifiedObjectAdapter2 {
      * user fields are then read from the same JSON object. A missing __typename or id is reported
      * through JsonErrors.missingField.
      */
-    public static OnUserAlert fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public static OnUserAlert fromJson(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
 
@@ -32,11 +24,11 @@ public abstract class IdentifiedObjectAdapter2 {
         while (true) {
             int fieldIndex = reader.selectName(FIELD_NAMES);
             if (fieldIndex == 0) {
-                typeName = (String) Adapters.StringAdapter.fromJson(reader, config);
+                typeName = (String) StringBuilders.readNullable(Adapters.STRING, reader, config);
             } else if (fieldIndex != 1) {
                 break;
             } else {
-                id = (String) Adapters.StringAdapter.fromJson(reader, config);
+                id = (String) StringBuilders.readNullable(Adapters.STRING, reader, config);
             }
         }
 
@@ -44,28 +36,28 @@ public abstract class IdentifiedObjectAdapter2 {
         alertUser = AlertUserAdapter.fromJson(reader, config);
 
         if (typeName == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             throw null;
         }
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         }
 
         return new OnUserAlert(typeName, id, alertUser);
     }
 
-    public static void toJson(JsonWriter writer, CustomScalarAdapters config, OnUserAlert value) throws IOException {
+    public static void toJson(JsonWriter2 writer, KeyedConfig config, OnUserAlert value) {
         writer.getClass();
         config.getClass();
         value.getClass();
 
         // Alert user fields are written into the same object after id, not nested under a name.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, config, value.typename);
+        Adapters.STRING.write(writer, config, value.typename);
 
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, config, value.id);
+        Adapters.STRING.write(writer, config, value.id);
 
         List fieldNames = AlertUserAdapter.FIELD_NAMES;
         AlertUserAdapter.toJson(writer, config, value.alertUser);

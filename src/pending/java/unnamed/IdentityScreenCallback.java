@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +31,7 @@ public final class IdentityScreenCallback implements Function2 {
       ((Integer)changed).intValue();
       // The change flags passed on come only from mixBits(221191), not from the caller's changed
       // value.
-      int changed1 = RecomposeScopeImplKt.updateChangedFlags(221191);
+      int changed1 = ComposeHelpers2.mixBits(221191);
       com.stripe.android.identity.ui.w.p(this.enabled, this.loading, this.visible, this.onClick, this.onDismiss, this.onRetry, p0, changed1);
       return Unit.INSTANCE;
    }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,11 +19,11 @@ public final class IdentityScreenContent implements Function3 {
     public final ValueProvider8 countState;
     public final ValueProvider8 pageState;
     public final ValueProvider8 sheetState;
-    public final ComposableLambda headerContent;
+    public final androidx.compose.runtime.internal.a headerContent;
     public final androidx.compose.foundation.lazy.b headerStyle;
-    public final ComposableLambda bodyContent;
+    public final androidx.compose.runtime.internal.a bodyContent;
     public final androidx.compose.foundation.lazy.b bodyStyle;
-    public final ComposableLambda footerContent;
+    public final androidx.compose.runtime.internal.a footerContent;
     public final androidx.compose.foundation.lazy.b footerStyle;
     public final Function0 onAction;
     public final Function0 onSecondary;
@@ -40,9 +31,9 @@ public final class IdentityScreenContent implements Function3 {
 
     public IdentityScreenContent(ViewState2 navigator, Function0 onClose, Function0 onBack, MainScreenState screenState,
             Function0 onDismiss, ValueProvider8 countState, ValueProvider8 pageState, ValueProvider8 sheetState,
-            ComposableLambda headerContent, androidx.compose.foundation.lazy.b headerStyle,
-            ComposableLambda bodyContent, androidx.compose.foundation.lazy.b bodyStyle,
-            ComposableLambda footerContent, androidx.compose.foundation.lazy.b footerStyle,
+            androidx.compose.runtime.internal.a headerContent, androidx.compose.foundation.lazy.b headerStyle,
+            androidx.compose.runtime.internal.a bodyContent, androidx.compose.foundation.lazy.b bodyStyle,
+            androidx.compose.runtime.internal.a footerContent, androidx.compose.foundation.lazy.b footerStyle,
             Function0 onAction, Function0 onSecondary, Function0 onRetry) {
         this.navigator = navigator;
         this.onClose = onClose;
@@ -66,7 +57,7 @@ public final class IdentityScreenContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ContentPadding padding = (ContentPadding) obj;
-        Composer composer = (Composer) obj2;
+        UiComposer composer = (UiComposer) obj2;
         int intValue = (Integer) obj3;
         // Passed as the changed flags to whichever tab content lambda is invoked.
         Integer changedFlags = 6;
@@ -77,49 +68,48 @@ public final class IdentityScreenContent implements Function3 {
         }
         // The body is skipped only when the flags masked with 0x13 equal 18: padding is reported
         // unchanged and bit 0 is clear.
-        if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
-            Modifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
-            Modifier paddedModifier = PaddingModifiers.padding(fillModifier, padding);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.BOX_ALIGNMENT, false);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+            FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
+            UiModifier paddedModifier = PaddingModifiers.padding(fillModifier, padding);
+            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.BOX_ALIGNMENT, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier boxModifier = androidx.compose.ui.b.c(composer, paddedModifier);
+            Function0 constructor = androidx.compose.ui.node.d.b;
             // Node setup order is start, create or reuse, then measure policy, locals, key hash,
             // attach and modifier. The column below repeats the same sequence.
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
             NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = androidx.compose.ui.node.d.e;
             NodeUpdater.set(composer, locals, setLocals);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = androidx.compose.ui.node.d.g;
             NodeUpdater.set(composer, keyHashValue, setKeyHash);
-            Function1 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.init(composer, onAttach);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function1 onAttach = androidx.compose.ui.node.d.h_2;
+            NodeUpdater.runOnAttach(composer, onAttach);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             NodeUpdater.set(composer, boxModifier, setModifier);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.COLUMN_ALIGNMENT, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap columnLocals = composer.currentLocals();
+            UiModifier columnModifier = androidx.compose.ui.b.c(composer, fillModifier);
             // The column is nested inside the box, fills it, and shares the box's node constructor
             // and setters.
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocals, setLocals);
-            NodeUpdater.set(composer, columnKeyHash, setKeyHash);
-            NodeUpdater.reconcile(composer, onAttach);
+            KeyHashUpdater.setKeyHash(columnKeyHash, composer, setKeyHash, composer, onAttach);
             NodeUpdater.set(composer, columnModifier, setModifier);
             MainScreenState screenState = this.screenState;
             // The empty state is shown when the selected tab's count is zero.
@@ -151,16 +141,16 @@ public final class IdentityScreenContent implements Function3 {
             // The empty-state content is toggled by isEmpty. The fixed key identifies its
             // remembered lambda across recompositions.
             androidx.compose.animation.a.g(isEmpty, null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1766178420, true, new ContentLambda(screenState, onAction, onSecondary, onRetry, 16), composer, 0), composer, 1572870, 30);
+                    ComposableLambdas.remember(1766178420, new ContentLambda(screenState, onAction, onSecondary, onRetry, 16), composer), composer, 1572870, 30);
             // Both branches open and close a replace group under distinct keys, even when the
             // group is empty, so toggling banners replaces only that group.
             if (!screenState.banners.items.isEmpty()) {
                 composer.startReplaceGroup(-1759179686);
-                SurfaceBlocks.render(null, null, ComposableLambdaKt.rememberComposableLambda(-1964176348, true, new StateLambda(screenState, 19), composer, 0), composer, 384, 3);
-                composer.endReplaceGroup();
+                SurfaceBlocks.render(null, null, ComposableLambdas.remember(-1964176348, new StateLambda(screenState, 19), composer), composer, 384, 3);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1758491610);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             int selectedOrdinal = screenState.tabState.selectedTab.ordinal();
             ColumnScopeValue columnScope = ColumnScopeValue.INSTANCE;
@@ -173,31 +163,31 @@ public final class IdentityScreenContent implements Function3 {
                     }
                     composer.startReplaceGroup(-1758177580);
                     footerContent.invoke(columnScope, footerStyle, composer, changedFlags);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-1758289676);
                     bodyContent.invoke(columnScope, bodyStyle, composer, changedFlags);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
             } else {
                 composer.startReplaceGroup(-1758401772);
                 this.headerContent.invoke(columnScope, headerStyle, composer, changedFlags);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             // Closes the column node. The final endGroup(true) closes the box.
-            composer.endNode();
+            composer.endGroup(true);
             // The navigation bar is emitted inside the box, after the column.
             com.telmelia.feature.main.MainNavigationBar.render(this.navigator, this.onClose, onBack, composer, 0);
             // The overlay uses the same keyed empty-else pattern as the banners.
             if (screenState.settings.showOverlay) {
                 composer.startReplaceGroup(538706036);
                 OverlayBlocks.show(0, composer, null, onDismiss);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(538836732);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             // Nothing relevant changed, so the whole group is skipped and its previous output is
             // kept.

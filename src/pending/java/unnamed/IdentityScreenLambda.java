@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 import com.stripe.android.identity.networking.models.IdNumberParam;
 
 import kotlin.Unit;
@@ -45,10 +43,10 @@ public final class IdentityScreenLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set before mixing, so for example saved flags of 6 become 7.
-        int mixBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int mixBits = ComposeHelpers2.mixBits(this.changedFlags | 1);
         com.stripe.android.identity.ui.r.a(this.enabled, this.navigator, this.firstSlot, this.secondSlot, this.thirdSlot, this.idNumber, this.countryCode, this.documentType, this.onDismiss, this.onResult, composer, mixBits);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -29,24 +28,24 @@ public final class IdentityStateHandler implements Function3 {
       com.stripe.android.identity.viewmodel.c second = this.second;
       IdentityNavigator first = this.first;
       BackStackEntryParams entry = (BackStackEntryParams)entryArg;
-      Composer composer;
+      ComposerContext composer;
       switch (caseIndex) {
          case 0:
             // Each branch casts composerArg and checks that flagsArg is a non-null Integer and
             // entry is non-null before drawing.
-            composer = (Composer)composerArg;
+            composer = (ComposerContext)composerArg;
             ((Integer)flagsArg).getClass();
             entry.getClass();
             IdentityEntryScreen.Content(first, second, third, composer, 64);
             return Unit.INSTANCE;
          case 1:
-            composer = (Composer)composerArg;
+            composer = (ComposerContext)composerArg;
             ((Integer)flagsArg).getClass();
             entry.getClass();
             IdentityCaptureScreen.Content(first, second, third, composer, 64);
             return Unit.INSTANCE;
          default:
-            composer = (Composer)composerArg;
+            composer = (ComposerContext)composerArg;
             ((Integer)flagsArg).getClass();
             entry.getClass();
             CaptureFailureScreen sharedState = MissingIdState.SHARED_STATE;

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 import com.stripe.android.identity.ui.IdentityTopBarState;
 
 import kotlin.Unit;
@@ -30,14 +26,14 @@ public final class IdentityTopBarComposable implements Function2 {
         int i = this.kind;
         IdentityTopBarState identityTopBarState = this.state;
         Function0 function0 = this.onBack;
-        Composer composer2 = (Composer) obj;
+        Composer2 composer2 = (Composer2) obj;
         Integer num = (Integer) obj2;
         switch (i) {
             case 0:
                 int intValue = num.intValue();
                 // Bit 0 of the changed mask, and whether its low two bits differ from 2, decide
                 // whether the body runs. Otherwise the group is skipped.
-                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     AppHelpers.renderIdentityTopBar(identityTopBarState, function0, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -45,16 +41,16 @@ public final class IdentityTopBarComposable implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int intValue2 = num.intValue();
-                if (composer2.shouldExecute((intValue2 & 3) != 2 ? true : false, intValue2 & 1)) {
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2 ? true : false)) {
                     boolean changed = composer2.changed(function0);
                     Object rememberedValue = composer2.rememberedValue();
                     // The click lambda is rebuilt only when onBack changed or nothing is
                     // remembered yet, so recompositions reuse one instance.
-                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                    if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                         rememberedValue = new ClickLambda(18, function0);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    IdentityComposables.ClickableContainer(24576, composer2, null, ComposableLambdaKt.rememberComposableLambda(-1874941771, true, new DispatchingComposableLambda(identityTopBarState, 29), composer2, 0), (Function0) rememberedValue, false);
+                    IdentityComposables.ClickableContainer(24576, composer2, null, ConversationUiUtils.rememberComposableLambda(-1874941771, new DispatchingComposableLambda(identityTopBarState, 29), composer2), (Function0) rememberedValue, false);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -62,7 +58,7 @@ public final class IdentityTopBarComposable implements Function2 {
             default:
                 num.intValue();
                 // Renders with the mask from mixBits(1) instead of the incoming changed bits.
-                AppHelpers.renderIdentityTopBar(identityTopBarState, function0, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppHelpers.renderIdentityTopBar(identityTopBarState, function0, composer2, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
         }
     }

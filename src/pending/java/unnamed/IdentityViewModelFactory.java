@@ -4,8 +4,6 @@ import com.stripe.android.identity.IdentityActivity;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.ViewModelStore;
 
 public abstract class IdentityViewModelFactory implements Provider2 {
 

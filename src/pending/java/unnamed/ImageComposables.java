@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.skydoves.landscapist.ImageOptions;
@@ -18,14 +14,14 @@ import kotlin.collections.CollectionsKt;
  * restart lambda that reruns it with the same arguments.
  */
 public abstract class ImageComposables {
-    public static final void ContentWrapper(ImageSource imageSource, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static final void ContentWrapper(ImageSource imageSource, ComposableLambdaImpl content, UiComposer composer, int changed) {
         imageSource.getClass();
         composer.startRestartGroup(-676733423);
         // 4 marks imageSource as changed and 2 as unchanged; the caller's bits are OR-ed in.
         int dirty = (composer.changed(imageSource) ? 4 : 2) | changed;
         // Mask 0x13 is 1, 2 and 16; 18 is 2 plus 16, meaning both parameters are known unchanged,
         // so the body may be skipped.
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             List items;
             if (imageSource instanceof ImageSource) {
                 items = imageSource.items;
@@ -43,17 +39,17 @@ public abstract class ImageComposables {
             }
             composer.startReplaceGroup(11746078);
             content.invoke(composer, Integer.valueOf(6));
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new ContentRestartLambda(imageSource, content, changed, 23);
         }
     }
 
-    public static final void SuccessContent(ImageSource imageSource, Modifier modifier, Object currentImageData, ImageOptions imageOptions, ImageBitmapWrapper imageBitmap, Composer composer, int changed) {
+    public static final void SuccessContent(ImageSource imageSource, ComposeModifier modifier, Object currentImageData, ImageOptions imageOptions, ImageBitmapWrapper imageBitmap, UiComposer composer, int changed) {
         imageSource.getClass();
         modifier.getClass();
         imageOptions.getClass();
@@ -62,7 +58,7 @@ public abstract class ImageComposables {
                 | (composer.changed(imageBitmap) ? 16384 : 8192);
         // 0x2493 is 9363, which is 1 plus the unchanged bits 2, 16, 128, 1024 and 8192 for the
         // five parameters. Their sum, 9362, means nothing changed.
-        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             List items;
             if (imageSource instanceof ImageSource) {
                 items = imageSource.items;
@@ -76,18 +72,18 @@ public abstract class ImageComposables {
                     return;
                 }
                 composer.startReplaceGroup(-373010079);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new ComposableRestartLambda(imageSource, modifier, currentImageData, imageOptions, imageBitmap, changed, 20);
         }
     }
 
-    public static final void PlaceholderContent(ImageSource imageSource, Modifier modifier, ImageOptions imageOptions, ComposableLambdaImpl placeholder, Composer composer, int changed) {
+    public static final void PlaceholderContent(ImageSource imageSource, ComposeModifier modifier, ImageOptions imageOptions, ComposableLambdaImpl placeholder, UiComposer composer, int changed) {
         imageSource.getClass();
         modifier.getClass();
         imageOptions.getClass();
@@ -97,7 +93,7 @@ public abstract class ImageComposables {
         int dirty = (composer.changed(imageSource) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | (composer.changed(imageOptions) ? 256 : 128);
         // 0x493 is 1171, which is 1 plus the unchanged bits 2, 16, 128 and 1024; 1170 means all
         // four inputs are unchanged.
-        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             List items;
             if (imageSource instanceof ImageSource) {
                 items = imageSource.items;
@@ -111,18 +107,18 @@ public abstract class ImageComposables {
                     return;
                 }
                 composer.startReplaceGroup(768798854);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new ImageContentRestartLambda(changed, 11, imageSource, modifier, imageOptions, placeholder);
         }
     }
 
-    public static final void LoadFailureContent(ImageSource imageSource, Modifier modifier, ImageOptions imageOptions, Throwable throwable, Composer composer, int changed) {
+    public static final void LoadFailureContent(ImageSource imageSource, ComposeModifier modifier, ImageOptions imageOptions, Throwable throwable, UiComposer composer, int changed) {
         imageSource.getClass();
         modifier.getClass();
         imageOptions.getClass();
@@ -130,7 +126,7 @@ public abstract class ImageComposables {
         int dirty = (composer.changed(imageSource) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | (composer.changed(imageOptions) ? 256 : 128) | (composer.changedInstance(throwable) ? 2048 : 1024);
         // A new throwable sets 2048 instead of 1024, so the masked value differs from 1170 and the
         // body runs.
-        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             List items;
             if (imageSource instanceof ImageSource) {
                 items = imageSource.items;
@@ -144,12 +140,12 @@ public abstract class ImageComposables {
                     return;
                 }
                 composer.startReplaceGroup(1798559204);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new ImageContentRestartLambda(changed, 10, imageSource, modifier, imageOptions, throwable);
         }

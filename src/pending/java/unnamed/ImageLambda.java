@@ -1,22 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import com.apollographql.apollo.api.CompiledType;
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.RowKt;
-
-import androidx.compose.foundation.layout.ColumnKt;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import android.net.Uri;
 
 import com.telmelia.designsystem.components.audio.AudioAttachmentKt;
@@ -142,13 +125,14 @@ public final class ImageLambda implements Function2 {
         int changed = ((Number) obj2).intValue();
         // The body runs only when U, given the low bit and the test that the low two bits of obj2
         // are not 2, returns true. Otherwise only X() runs.
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.U(changed & 1, (changed & 3) != 2)) {
             NavigationBarComposables.NavigationBar(TitleSlots.defaultTitle, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1479600140, true, new ComposeLambdaAdapter2(23, onNavigation), composer, 0),
-                    ComposableLambdaKt.rememberComposableLambda(-542434275, true, new ComposeScreenContent(24, label, state, actions, options), composer, 0),
+                    ComposableLambdas.rememberLambda(-1479600140, new ComposeLambdaAdapter2(23, onNavigation), composer),
+                    ComposableLambdas.rememberLambda(-542434275,
+                            new ComposeScreenContent(24, label, state, actions, options), composer),
                     null, 0.0F, null, composer, 27654, 230);
         } else {
-            composer.skipToGroupEnd();
+            composer.X();
         }
         return Unit.INSTANCE;
     }
@@ -235,36 +219,36 @@ public final class ImageLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 int forceBit = changed & 1;
-                if (composer.shouldExecute((changed & 3) != 2, forceBit)) {
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    Applier localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                if (composer.U(forceBit, (changed & 3) != 2)) {
+                    BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignment3.boxAlignment, false);
+                    int keyHash = Long.hashCode(composer.T);
+                    Applier localMap = composer.l();
+                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier materialized = androidx.compose.ui.b.c(composer, modifierCompanion);
                     ComposeNodeFactory.INSTANCE.getClass();
-                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 constructor = androidx.compose.ui.node.d.b;
                     // Each node is emitted in this order: i0, then k with the constructor when S
                     // is set or r0 otherwise, then policy, locals, key hash, update and modifier.
                     // The row, column and subtitle row repeat the same order, and each one is
                     // closed by its own q(true) further down.
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor);
+                    composer.i0();
+                    if (composer.S) {
+                        composer.k(constructor);
                     } else {
-                        composer.useNode();
+                        composer.r0();
                     }
-                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeUpdater.set(composer, boxPolicy, setPolicy);
-                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdater.set(composer, localMap, setLocals);
+                    Function2 setPolicy = androidx.compose.ui.node.d.f;
+                    ComposerUpdater.set(composer, boxPolicy, setPolicy);
+                    Function2 setLocals = androidx.compose.ui.node.d.e;
+                    ComposerUpdater.set(composer, localMap, setLocals);
                     Integer keyHashValue = keyHash;
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdater.set(composer, keyHashValue, setKeyHash);
-                    Function1 applyUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    NodeUpdater.reconcile(composer, applyUpdate);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdater.set(composer, materialized, setModifier);
-                    Modifier filled = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    Function2 setKeyHash = androidx.compose.ui.node.d.g;
+                    ComposerUpdater.set(composer, keyHashValue, setKeyHash);
+                    Function1 applyUpdate = androidx.compose.ui.node.d.h_2;
+                    ComposerUpdater.update(composer, applyUpdate);
+                    Function2 setModifier = androidx.compose.ui.node.d.d;
+                    ComposerUpdater.set(composer, materialized, setModifier);
+                    Modifier filled = SizeModifiers.fillFraction(modifierCompanion, 1.0F);
                     ToolbarSubtitle subtitle = toolbarData.subtitle;
                     Function0 onTitleClick;
                     // With no click target, no click lambda is passed. The toggleExpanded lambda
@@ -273,77 +257,75 @@ public final class ImageLambda implements Function2 {
                         // Every branch here, empty ones included, calls f0 with its own key and
                         // ends with a matching q(false). Keep that pairing when adding or removing
                         // branches.
-                        composer.startReplaceGroup(-1905819946);
-                        composer.endReplaceGroup();
+                        composer.f0(-1905819946);
+                        composer.q(false);
                         onTitleClick = null;
                     } else {
-                        composer.startReplaceGroup(-1905819945);
-                        boolean backChanged = composer.changed(onBackClicked);
-                        Object titleClick = composer.rememberedValue();
+                        composer.f0(-1905819945);
+                        boolean backChanged = composer.f(onBackClicked);
+                        Object titleClick = composer.P();
                         // The title click lambda is rebuilt only when onBackClicked changes or
                         // nothing is stored yet. Otherwise the stored instance is reused.
                         if (backChanged || titleClick == empty) {
                             titleClick = new ClickLambda(8, onBackClicked);
-                            composer.updateRememberedValue(titleClick);
+                            composer.o0(titleClick);
                         }
                         onTitleClick = (Function0) titleClick;
-                        composer.endReplaceGroup();
+                        composer.q(false);
                     }
                     // This lambda is built only when P returns the EMPTY marker and is never
                     // rebuilt. It keeps the expanded instance it first captured, so callers must
                     // pass the same MutableState on every call.
-                    Object toggleExpanded = composer.rememberedValue();
+                    Object toggleExpanded = composer.P();
                     if (toggleExpanded == empty) {
                         toggleExpanded = new StateFunction(expanded, 19);
-                        composer.updateRememberedValue(toggleExpanded);
+                        composer.o0(toggleExpanded);
                     }
                     Modifier clickable = androidx.compose.foundation.e.e(filled, false, null, null, onTitleClick, (Function0) toggleExpanded,
                             239);
                     VerticalAlignment rowAlignment = Alignment3.rowAlignment;
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, rowAlignment, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    Applier rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickable);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor);
+                    RowMeasurePolicy rowPolicy = RememberedValues.rowMeasurePolicy(Arrangement.a, rowAlignment, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.T);
+                    Applier rowLocals = composer.l();
+                    Modifier rowModifier = androidx.compose.ui.b.c(composer, clickable);
+                    composer.i0();
+                    if (composer.S) {
+                        composer.k(constructor);
                     } else {
-                        composer.useNode();
+                        composer.r0();
                     }
-                    NodeUpdater.set(composer, rowPolicy, setPolicy);
-                    NodeUpdater.set(composer, rowLocals, setLocals);
-                    NodeUpdater.set(composer, rowKeyHash, setKeyHash);
-                    NodeUpdater.reconcile(composer, applyUpdate);
-                    NodeUpdater.set(composer, rowModifier, setModifier);
-                    CompiledType.Avatar(toolbarData.avatar, toolbarData.avatarStyle, null, composer, 0, 4);
-                    MeasurePolicyResult columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, Alignment3.columnAlignment, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    Applier columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor);
+                    ComposerUpdater.set(composer, rowPolicy, setPolicy);
+                    ComposerUpdater.set(composer, rowLocals, setLocals);
+                    NodeKeyUpdater.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyUpdate);
+                    ComposerUpdater.set(composer, rowModifier, setModifier);
+                    AppUtils2.Avatar(toolbarData.avatar, toolbarData.avatarStyle, null, composer, 0, 4);
+                    MeasurePolicyResult columnPolicy = ColumnPolicy.columnMeasurePolicy(Arrangement.c, Alignment3.columnAlignment, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.T);
+                    Applier columnLocals = composer.l();
+                    Modifier columnModifier = androidx.compose.ui.b.c(composer, modifierCompanion);
+                    composer.i0();
+                    if (composer.S) {
+                        composer.k(constructor);
                     } else {
-                        composer.useNode();
+                        composer.r0();
                     }
-                    NodeUpdater.set(composer, columnPolicy, setPolicy);
-                    NodeUpdater.set(composer, columnLocals, setLocals);
-                    NodeUpdater.set(composer, columnKeyHash, setKeyHash);
-                    NodeUpdater.reconcile(composer, applyUpdate);
-                    NodeUpdater.set(composer, columnModifier, setModifier);
-                    Object viewFactory = composer.rememberedValue();
+                    ComposerUpdater.set(composer, columnPolicy, setPolicy);
+                    ComposerUpdater.set(composer, columnLocals, setLocals);
+                    NodeKeyUpdater.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyUpdate);
+                    ComposerUpdater.set(composer, columnModifier, setModifier);
+                    Object viewFactory = composer.P();
                     if (viewFactory == empty) {
                         viewFactory = new ScreenEventMapper(13);
-                        composer.updateRememberedValue(viewFactory);
+                        composer.o0(viewFactory);
                     }
                     Function1 factory = (Function1) viewFactory;
                     // The update lambda is rebuilt whenever toolbarData changes. The factory
                     // lambda above is built only once.
-                    boolean toolbarChanged = composer.changedInstance(toolbarData);
-                    Object viewUpdate = composer.rememberedValue();
+                    boolean toolbarChanged = composer.h(toolbarData);
+                    Object viewUpdate = composer.P();
                     if (toolbarChanged || viewUpdate == empty) {
                         viewUpdate = new ActionLambda2(toolbarData, 12);
-                        composer.updateRememberedValue(viewUpdate);
+                        composer.o0(viewUpdate);
                     }
                     androidx.compose.ui.viewinterop.d.a(factory, null, (Function1) viewUpdate, composer, 6, 2);
                     boolean showText = subtitle.showText;
@@ -351,104 +333,103 @@ public final class ImageLambda implements Function2 {
                     // With no text and no open tasks, the whole subtitle row is skipped and only
                     // an empty group is left.
                     if (!showText && openTaskCount <= 0) {
-                        composer.startReplaceGroup(1498092304);
-                        composer.endReplaceGroup();
+                        composer.f0(1498092304);
+                        composer.q(false);
                     } else {
-                        composer.startReplaceGroup(1495059388);
-                        Modifier padded = PaddingModifiers.padding(modifierCompanion, 11.0F, 0.0F, 16.0F, 0.0F, 10);
-                        MeasurePolicy subtitlePolicy = RowKt.rowMeasurePolicy(new ColumnArrangement(3.0F, true, new RippleConfig()), rowAlignment, composer, 54);
-                        int subtitleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        Applier subtitleLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier subtitleModifier = ComposedModifierKt.materializeModifier(composer, padded);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
+                        composer.f0(1495059388);
+                        Modifier padded = ComposeHelpers.padding(modifierCompanion, 11.0F, 0.0F, 16.0F, 0.0F, 10);
+                        RowMeasurePolicy subtitlePolicy = RememberedValues.rowMeasurePolicy(new ColumnArrangement(3.0F, true, new RippleConfig()), rowAlignment, composer, 54);
+                        int subtitleKeyHash = Long.hashCode(composer.T);
+                        Applier subtitleLocals = composer.l();
+                        Modifier subtitleModifier = androidx.compose.ui.b.c(composer, padded);
+                        composer.i0();
+                        if (composer.S) {
+                            composer.k(constructor);
                         } else {
-                            composer.useNode();
+                            composer.r0();
                         }
-                        NodeUpdater.set(composer, subtitlePolicy, setPolicy);
-                        NodeUpdater.set(composer, subtitleLocals, setLocals);
-                        NodeUpdater.set(composer, subtitleKeyHash, setKeyHash);
-                        NodeUpdater.reconcile(composer, applyUpdate);
-                        NodeUpdater.set(composer, subtitleModifier, setModifier);
+                        ComposerUpdater.set(composer, subtitlePolicy, setPolicy);
+                        ComposerUpdater.set(composer, subtitleLocals, setLocals);
+                        NodeKeyUpdater.updateKeyHash(subtitleKeyHash, composer, setKeyHash, composer, applyUpdate);
+                        ComposerUpdater.set(composer, subtitleModifier, setModifier);
                         if (showText) {
-                            composer.startReplaceGroup(-1752594524);
+                            composer.f0(-1752594524);
                             Icon icon = subtitle.icon;
                             // A null icon draws nothing and also skips the spacer after it.
                             if (icon == null) {
-                                composer.startReplaceGroup(-1752562874);
-                                composer.endReplaceGroup();
+                                composer.f0(-1752562874);
+                                composer.q(false);
                             } else {
-                                composer.startReplaceGroup(-1752562873);
+                                composer.f0(-1752562873);
                                 IconComposables.DrawIcon(icon.painter(composer), subtitle.text, null, ColorConstants.iconTint, composer, 3080, 4);
-                                Spacers.Spacer(composer, SizeModifiers.size(modifierCompanion, 1.0F));
+                                SpacerComposable.Spacer(composer, SizeModifiers.size(modifierCompanion, 1.0F));
                                 Unit unit = Unit.INSTANCE;
-                                composer.endReplaceGroup();
+                                composer.q(false);
                             }
                             // coerceAtMost(1.0, Float.MAX_VALUE) yields 1.0, so the text gets a
                             // weight of exactly 1.
                             LayoutWeightModifier weight = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false);
-                            TextComposable.text(subtitle.text, weight, ContactFieldComposables.resolveColor(subtitle.textColor, composer), 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                            TextComposable.Text(subtitle.text, weight, ContactFieldComposables.resolveColor(subtitle.textColor, composer), 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                                     null, TextStyleDefaults.defaultStyle, composer, 0, 24960, 110584);
-                            composer.endReplaceGroup();
+                            composer.q(false);
                         } else {
-                            composer.startReplaceGroup(-1751292369);
-                            composer.endReplaceGroup();
+                            composer.f0(-1751292369);
+                            composer.q(false);
                         }
                         if (openTaskCount > 0) {
-                            composer.startReplaceGroup(-1751185388);
+                            composer.f0(-1751185388);
                             // The dot separator appears only when the text is shown and the task
                             // count is positive. With showText true and openTaskCount 2, the row
                             // shows the text, a dot, then the plural string for 2. With showText
                             // false, only the count string appears.
                             if (showText) {
-                                composer.startReplaceGroup(-1751142701);
-                                TextComposable.text("\u00b7", null, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L,
+                                composer.f0(-1751142701);
+                                TextComposable.Text("\u00b7", null, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null, TextStyleDefaults.defaultStyle, composer, 6, 0, 131066);
-                                composer.endReplaceGroup();
+                                composer.q(false);
                             } else {
-                                composer.startReplaceGroup(-1750808273);
-                                composer.endReplaceGroup();
+                                composer.f0(-1750808273);
+                                composer.q(false);
                             }
                             // openTaskCount serves as both the plural quantity and the single
                             // format argument.
-                            TextComposable.text(CursorUtil.pluralString(com.telmelia.R.plurals.open_tasks_count, openTaskCount, new Object[]{openTaskCount}, composer), null,
+                            TextComposable.Text(CursorUtil.pluralString(com.telmelia.R.plurals.open_tasks_count, openTaskCount, new Object[]{openTaskCount}, composer), null,
                                     ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, null, 0L, 2,
                                     false, 1, 0, null, TextStyleDefaults.defaultStyle, composer, 0, 24960, 110586);
-                            composer.endReplaceGroup();
+                            composer.q(false);
                         } else {
-                            composer.startReplaceGroup(-1750083121);
-                            composer.endReplaceGroup();
+                            composer.f0(-1750083121);
+                            composer.q(false);
                         }
                         // The q(true) closes the subtitle row, and the q(false) closes the group
                         // opened for this branch.
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        composer.q(true);
+                        composer.q(false);
                     }
                     // These calls close the column and then the clickable row. The outer box stays
                     // open until the menu has been added.
-                    composer.endNode();
-                    composer.endNode();
+                    composer.q(true);
+                    composer.q(true);
                     // The menu's open state is read from expanded on every pass.
                     boolean booleanValue = (Boolean) expanded.getValue();
-                    Object dismissMenu = composer.rememberedValue();
+                    Object dismissMenu = composer.P();
                     MutableState expandedState;
                     if (dismissMenu == empty) {
                         // As with toggleExpanded, this lambda is created once and stays bound to
                         // the first expanded instance.
                         dismissMenu = new StateFunction(expandedState = expanded, 20);
-                        composer.updateRememberedValue(dismissMenu);
+                        composer.o0(dismissMenu);
                     } else {
                         expandedState = expanded;
                     }
                     // expandedState is always the same object as expanded. It is captured by the
                     // menu content along with the three callbacks and toolbarData.
                     AppHelpers2.ExpandableMenu(booleanValue, (Function0) dismissMenu, null,
-                            ComposableLambdaKt.rememberComposableLambda(285981764, true, new ToolbarMenuContent(toolbarData, onMenuToggleClicked, onMenuDismissed, onBackClicked, expandedState, 0), composer, 0), composer, 3120, 4);
+                            ComposableLambdas.rememberLambda(285981764, new ToolbarMenuContent(toolbarData, onMenuToggleClicked, onMenuDismissed, onBackClicked, expandedState, 0), composer), composer, 3120, 4);
                     // Closes the outer box opened at the start of this variant.
-                    composer.endNode();
+                    composer.q(true);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
@@ -480,7 +461,7 @@ public final class ImageLambda implements Function2 {
                 MutableState queryInputTag$delegate = (MutableState) this.fifth;
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.U(changed & 1, (changed & 3) != 2)) {
                     TagFieldValue fieldValue = field.value;
                     ItemList selectedModifiers = fieldValue.selected;
                     ItemList availableModifiers = fieldValue.available;
@@ -490,24 +471,24 @@ public final class ImageLambda implements Function2 {
                     // Both tag lambdas are rebuilt only when one of the three callbacks changes.
                     // Neither field nor queryInputTag$delegate is part of the check, so a stored
                     // lambda keeps the delegate it first captured.
-                    boolean addChanged = composer.changed(alertDialogContent) | composer.changed(onTagAdded) | composer.changed(onTagRemoved);
-                    Object addLambda = composer.rememberedValue();
+                    boolean addChanged = composer.f(alertDialogContent) | composer.f(onTagAdded) | composer.f(onTagRemoved);
+                    Object addLambda = composer.P();
                     if (addChanged || addLambda == empty) {
                         // The trailing 0 marks the instance passed as onAdd. The trailing 1 below
                         // marks the one passed for removal.
                         addLambda = new TagChangeLambda(alertDialogContent, onTagAdded, onTagRemoved, queryInputTag$delegate, 0);
-                        composer.updateRememberedValue(addLambda);
+                        composer.o0(addLambda);
                     }
                     Function1 onAdd = (Function1) addLambda;
-                    boolean removeChanged = composer.changed(alertDialogContent) | composer.changed(onTagAdded) | composer.changed(onTagRemoved);
-                    Object removeLambda = composer.rememberedValue();
+                    boolean removeChanged = composer.f(alertDialogContent) | composer.f(onTagAdded) | composer.f(onTagRemoved);
+                    Object removeLambda = composer.P();
                     if (removeChanged || removeLambda == empty) {
                         removeLambda = new TagChangeLambda(alertDialogContent, onTagAdded, onTagRemoved, queryInputTag$delegate, 1);
-                        composer.updateRememberedValue(removeLambda);
+                        composer.o0(removeLambda);
                     }
                     ComposeHelpers.TagPicker(selectedModifiers, availableModifiers, text, onAdd, (Function1) removeLambda, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
@@ -540,13 +521,13 @@ public final class ImageLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 int forceBit = changed & 1;
-                if (composer.shouldExecute((changed & 3) != 2, forceBit)) {
+                if (composer.U(forceBit, (changed & 3) != 2)) {
                     NavigationBarAlignment navigationBarAlignment = NavigationBarAlignment.Center;
-                    NavigationBarComposables.NavigationBar(ComposableLambdaKt.rememberComposableLambda(1083894910, true, new SwitchedComposeLambda(teamId, onLeaveTeamClicked, messageTemplate, 27), composer, 0), null, navigationBarAlignment,
-                            ComposableLambdaKt.rememberComposableLambda(-79708479, true, new NEGATIVE_ONE_DOUBLE(28, onDismissRequest), composer, 0),
-                            ComposableLambdaKt.rememberComposableLambda(1528899882, true, new ComposeSlotLambda3(false, 6, onConfirmLeaveTeam), composer, 0), null, 0.0F, null, composer, 28038, 226);
+                    NavigationBarComposables.NavigationBar(ComposableLambdas.rememberLambda(1083894910, new SwitchedComposeLambda(teamId, onLeaveTeamClicked, messageTemplate, 27), composer), null, navigationBarAlignment,
+                            ComposableLambdas.rememberLambda(-79708479, new NEGATIVE_ONE_DOUBLE(28, onDismissRequest), composer),
+                            ComposableLambdas.rememberLambda(1528899882, new ComposeSlotLambda3(false, 6, onConfirmLeaveTeam), composer), null, 0.0F, null, composer, 28038, 226);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
@@ -569,29 +550,29 @@ public final class ImageLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 int forceBit = changed & 1;
-                if (composer.shouldExecute((changed & 3) != 2, forceBit)) {
-                    ImageComposables.ImageLayout(imageSource, ComposableLambdaKt.rememberComposableLambda(-1230436771, true, new ComposeRenderer(measurable, constraints, painter, imageOptions), composer, 0), composer, 48);
+                if (composer.U(forceBit, (changed & 3) != 2)) {
+                    ImageComposables.ImageLayout(imageSource, ComposableLambdas.rememberLambda(-1230436771, new ComposeRenderer(measurable, constraints, painter, imageOptions), composer), composer, 48);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
                 Function1 onNavigateBack = (Function1) this.first;
                 TaskListState3 taskListState = (TaskListState3) this.second;
-                Modifier modifierState = (Modifier) this.third;
+                ComposeModifier2 modifierState = (ComposeModifier2) this.third;
                 MutableState messageSent$delegate = (MutableState) this.fourth;
                 MutableState showNewTaskDialog$delegate = (MutableState) this.fifth;
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.U(changed & 1, (changed & 3) != 2)) {
                     NavigationBarAlignment navigationBarAlignment = NavigationBarAlignment.Left;
                     NavigationBarComposables.NavigationBar(ComposableLambdas.taskListTitle, null, navigationBarAlignment,
-                            ComposableLambdaKt.rememberComposableLambda(598315419, true, new ComposeLambdaAdapter2(20, onNavigateBack), composer, 0),
-                            ComposableLambdaKt.rememberComposableLambda(-1875419964, true, new ComposeScreenContent(15, taskListState, modifierState, messageSent$delegate, showNewTaskDialog$delegate), composer, 0),
+                            ComposableLambdas.rememberLambda(598315419, new ComposeLambdaAdapter2(20, onNavigateBack), composer),
+                            ComposableLambdas.rememberLambda(-1875419964, new ComposeScreenContent(15, taskListState, modifierState, messageSent$delegate, showNewTaskDialog$delegate), composer),
                             null, 0.0F, null, composer, 28038, 226);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
@@ -614,13 +595,13 @@ public final class ImageLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 int forceBit = changed & 1;
-                if (composer.shouldExecute((changed & 3) != 2, forceBit)) {
+                if (composer.U(forceBit, (changed & 3) != 2)) {
                     ImmutableCharMap charMap = AppThemeDefaults.charMap;
                     Number fontId = typography.k;
                     long bodySize = typography.h;
                     int normalWeight = typography.a;
                     int emphasisWeight = typography.b;
-                    TextStyle h4Override = typography.l;
+                    TextStyle2 h4Override = typography.l;
                     float sizeMultiplier = typography.d;
                     SingleFontFamily customFamily;
                     if (fontId != null) {
@@ -630,7 +611,7 @@ public final class ImageLambda implements Function2 {
                     } else {
                         customFamily = null;
                     }
-                    TextStyle baseStyle = AppThemeDefaults.withDefaultStyle(TextStyle2.DEFAULT);
+                    TextStyle2 baseStyle = AppThemeDefaults.withDefaultStyle(TextStyle2.DEFAULT);
                     SystemFontFamily defaultFamily = FontFamily.c;
                     FontFamily h4Family;
                     // The h4 family comes from the override first, then from the family built from
@@ -688,7 +669,7 @@ public final class ImageLambda implements Function2 {
                             h4Spacing = baseSpacing;
                         }
                     }
-                    TextStyle h4Style = TextStyle2.copy(baseStyle, 0L, h4Size, h4Weight, h4Family, h4Spacing, null, 0, 0L, null, null, 16777049);
+                    TextStyle2 h4Style = TextStyle2.copy(baseStyle, 0L, h4Size, h4Weight, h4Family, h4Spacing, null, 0, 0L, null, null, 16777049);
                     FontFamily h5Family;
                     // A family built from fontId beats the per-style field typography.o. The
                     // per-style field is used only when it is non-null, and the default family
@@ -706,7 +687,7 @@ public final class ImageLambda implements Function2 {
                     // body1, subtitle1 and body2 use the normal weight (typography.a). Letter
                     // spacing is -0.32 em for h5 and -0.15 em for h6, subtitle1 and body2. Body1
                     // and caption pass 0L.
-                    TextStyle h5Style = TextStyle2.copy(baseStyle, 0L, Units.pack(h5BaseSize & 0xff00000000L, TextUnitConstants.floatValue(h5BaseSize) * sizeMultiplier), new FontWeight(emphasisWeight), h5Family,
+                    TextStyle2 h5Style = TextStyle2.copy(baseStyle, 0L, Units.pack(h5BaseSize & 0xff00000000L, TextUnitConstants.floatValue(h5BaseSize) * sizeMultiplier), new FontWeight(emphasisWeight), h5Family,
                             Units.em(-0.32), null, 0, 0L, null, null, 16777049);
                     FontFamily h6Family;
                     if (customFamily == null) {
@@ -717,7 +698,7 @@ public final class ImageLambda implements Function2 {
                     }
                     long h6BaseSize = typography.g;
                     Units.checkArithmetic(h6BaseSize);
-                    TextStyle h6Style = TextStyle2.copy(baseStyle, 0L, Units.pack(h6BaseSize & 0xff00000000L, TextUnitConstants.floatValue(h6BaseSize) * sizeMultiplier), new FontWeight(emphasisWeight), h6Family,
+                    TextStyle2 h6Style = TextStyle2.copy(baseStyle, 0L, Units.pack(h6BaseSize & 0xff00000000L, TextUnitConstants.floatValue(h6BaseSize) * sizeMultiplier), new FontWeight(emphasisWeight), h6Family,
                             Units.em(-0.15), null, 0, 0L, null, null, 16777049);
                     FontFamily body1Family;
                     if (customFamily == null) {
@@ -730,7 +711,7 @@ public final class ImageLambda implements Function2 {
                     // Body1 and subtitle1 both scale bodySize (typography.h), so they always get
                     // the same size. They differ only in family field and letter spacing.
                     long bodyUnit = bodySize & 0xff00000000L;
-                    TextStyle body1Style = TextStyle2.copy(baseStyle, 0L, Units.pack(bodyUnit, TextUnitConstants.floatValue(bodySize) * sizeMultiplier), new FontWeight(normalWeight), body1Family, 0L, null, 0, 0L, null,
+                    TextStyle2 body1Style = TextStyle2.copy(baseStyle, 0L, Units.pack(bodyUnit, TextUnitConstants.floatValue(bodySize) * sizeMultiplier), new FontWeight(normalWeight), body1Family, 0L, null, 0, 0L, null,
                             null, 16777177);
                     FontFamily subtitle1Family;
                     if (customFamily == null) {
@@ -742,7 +723,7 @@ public final class ImageLambda implements Function2 {
                     // bodySize is checked a second time here. This is the same value already
                     // checked for body1, so the result is the same.
                     Units.checkArithmetic(bodySize);
-                    TextStyle subtitle1Style = TextStyle2.copy(baseStyle, 0L, Units.pack(bodyUnit, TextUnitConstants.floatValue(bodySize) * sizeMultiplier), new FontWeight(normalWeight), subtitle1Family, Units.em(-0.15), null, 0,
+                    TextStyle2 subtitle1Style = TextStyle2.copy(baseStyle, 0L, Units.pack(bodyUnit, TextUnitConstants.floatValue(bodySize) * sizeMultiplier), new FontWeight(normalWeight), subtitle1Family, Units.em(-0.15), null, 0,
                             0L, null, null, 16777049);
                     FontFamily captionFamily;
                     if (customFamily == null) {
@@ -753,7 +734,7 @@ public final class ImageLambda implements Function2 {
                     }
                     long captionBaseSize = typography.f;
                     Units.checkArithmetic(captionBaseSize);
-                    TextStyle captionStyle = TextStyle2.copy(baseStyle, 0L, Units.pack(captionBaseSize & 0xff00000000L, TextUnitConstants.floatValue(captionBaseSize) * sizeMultiplier), new FontWeight(emphasisWeight), captionFamily, 0L,
+                    TextStyle2 captionStyle = TextStyle2.copy(baseStyle, 0L, Units.pack(captionBaseSize & 0xff00000000L, TextUnitConstants.floatValue(captionBaseSize) * sizeMultiplier), new FontWeight(emphasisWeight), captionFamily, 0L,
                             null, 0, 0L, null, null, 16777177);
                     FontFamily body2Family;
                     if (customFamily == null) {
@@ -764,28 +745,28 @@ public final class ImageLambda implements Function2 {
                     }
                     long body2BaseSize = typography.e;
                     Units.checkArithmetic(body2BaseSize);
-                    TextStyle body2Style = TextStyle2.copy(baseStyle, 0L, Units.pack(body2BaseSize & 0xff00000000L, TextUnitConstants.floatValue(body2BaseSize) * sizeMultiplier), new FontWeight(normalWeight), body2Family,
+                    TextStyle2 body2Style = TextStyle2.copy(baseStyle, 0L, Units.pack(body2BaseSize & 0xff00000000L, TextUnitConstants.floatValue(body2BaseSize) * sizeMultiplier), new FontWeight(normalWeight), body2Family,
                             Units.em(-0.15), null, 0, 0L, null, null, 16777049);
-                    Typography localTypography = (Typography) composer.consume(TypographyLocals.localTypography);
+                    Typography localTypography = (Typography) composer.j(TypographyLocals.localTypography);
                     AppThemeDefaults.withDefaultStyle(localTypography.a);
                     AppThemeDefaults.withDefaultStyle(localTypography.b);
                     AppThemeDefaults.withDefaultStyle(localTypography.c);
                     AppThemeDefaults.withDefaultStyle(localTypography.h);
                     AppThemeDefaults.withDefaultStyle(localTypography.k);
                     AppThemeDefaults.withDefaultStyle(localTypography.m);
-                    TextStyle h1 = typography2.a;
-                    TextStyle h2 = typography2.b;
-                    TextStyle h3 = typography2.c;
-                    TextStyle subtitle2 = typography2.h;
-                    TextStyle button = typography2.k;
-                    TextStyle overline = typography2.m;
+                    TextStyle2 h1 = typography2.a;
+                    TextStyle2 h2 = typography2.b;
+                    TextStyle2 h3 = typography2.c;
+                    TextStyle2 subtitle2 = typography2.h;
+                    TextStyle2 button = typography2.k;
+                    TextStyle2 overline = typography2.m;
                     // Only h4, h5, h6, subtitle1, body1, body2 and caption are rebuilt here. The
                     // other six styles come from typography2 as given, without sizeMultiplier or
                     // the fontId family.
                     CursorUtil.ApplyTheme(theme, new Typography(h1, h2, h3, h4Style, h5Style, h6Style, subtitle1Style, subtitle2, body1Style, body2Style, button, captionStyle, overline), shapes, content,
                             composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
@@ -826,7 +807,7 @@ public final class ImageLambda implements Function2 {
                 NavController navHostController = (NavController) this.second;
                 com.stripe.android.identity.viewmodel.c phoneOtpFlowViewModel = (com.stripe.android.identity.viewmodel.c) this.third;
                 com.stripe.android.identity.viewmodel.d sheetViewModel = (com.stripe.android.identity.viewmodel.d) this.fourth;
-                Modifier modifierState = (Modifier) this.fifth;
+                ComposeModifier2 modifierState = (ComposeModifier2) this.fifth;
                 Composer composer = (Composer) obj;
                 com.stripe.android.identity.ui.x.b(topBarModel, navHostController, phoneOtpFlowViewModel, sheetViewModel, modifierState, composer, RecomposeScopeImplKt.z(24577));
                 return Unit.INSTANCE;
@@ -840,43 +821,43 @@ public final class ImageLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 int forceBit = changed & 1;
-                if (composer.shouldExecute((changed & 3) != 2, forceBit)) {
-                    Object handler = composer.rememberedValue();
+                if (composer.U(forceBit, (changed & 3) != 2)) {
+                    Object handler = composer.P();
                     // The handler is built once and kept, so it stays bound to the first
                     // draggingKey$delegate it saw.
                     if (handler == empty) {
                         handler = new ComposeHelpers2Lambda(draggingKey$delegate, 25);
-                        composer.updateRememberedValue(handler);
+                        composer.o0(handler);
                     }
                     Modifier handled = PointerModifiers.withHandler(it, (Function1) handler);
                     // This box is created with true as its second argument, while the toolbar box
                     // in variant 7 uses false.
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, true);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    Applier localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, handled);
+                    BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignment3.boxAlignment, true);
+                    int keyHash = Long.hashCode(composer.T);
+                    Applier localMap = composer.l();
+                    Modifier materialized = androidx.compose.ui.b.c(composer, handled);
                     ComposeNodeFactory.INSTANCE.getClass();
-                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor);
+                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    composer.i0();
+                    if (composer.S) {
+                        composer.k(constructor);
                     } else {
-                        composer.useNode();
+                        composer.r0();
                     }
-                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposerUpdater.set(composer, boxPolicy, androidx.compose.ui.node.d.f);
+                    ComposerUpdater.set(composer, localMap, androidx.compose.ui.node.d.e);
+                    ComposerUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g);
+                    ComposerUpdater.update(composer, androidx.compose.ui.node.d.h_2);
+                    ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.d.d);
                     // content is emitted before commands.b inside the same box. Reordering these
                     // two calls changes the order of the box's children.
                     content.invoke(composer, Integer.valueOf(0));
                     commands.b(6, composer, onCloseClicked);
                     // Closes the box opened above. It must come after both content and commands
                     // have been emitted.
-                    composer.endNode();
+                    composer.q(true);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
@@ -901,7 +882,7 @@ public final class ImageLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                Modifier event = (Modifier) this.first;
+                ComposeModifier2 event = (ComposeModifier2) this.first;
                 String errorMessage = (String) this.second;
                 Function1 onAction = (Function1) this.third;
                 Task3 task = (Task3) this.fourth;
@@ -909,70 +890,70 @@ public final class ImageLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 int forceBit = changed & 1;
-                if (composer.shouldExecute((changed & 3) != 2, forceBit)) {
-                    Modifier stateModifier = ModifierExtensions.withState(Modifier.Companion, event);
+                if (composer.U(forceBit, (changed & 3) != 2)) {
+                    Modifier stateModifier = ModifierExtensions.withState(ModifierCompanion.INSTANCE, event);
                     Icon doneIcon = Icon.ConversationDone;
                     // The six action rows each use a lambda keyed on onAction and task. The
                     // lambdas differ only in the index 0 to 5 passed to TaskActionLambda, so keep
                     // the indices unique and in step with the rows when editing.
-                    boolean doneChanged = composer.changed(onAction) | composer.changedInstance(task);
-                    Object markDone = composer.rememberedValue();
+                    boolean doneChanged = composer.f(onAction) | composer.h(task);
+                    Object markDone = composer.P();
                     if (doneChanged || markDone == empty) {
                         markDone = new TaskActionLambda(onAction, task, 0);
-                        composer.updateRememberedValue(markDone);
+                        composer.o0(markDone);
                     }
                     // The first row takes errorMessage as its label and is the only one given
                     // stateModifier and linkToken. The other rows pass null in those positions.
                     MenuItems.ActionRow(errorMessage, (Function0) markDone, stateModifier, doneIcon, false, false, null, null, linkToken, composer, 3072, 240);
                     Icon calendarIcon = Icon.StandardCalendar;
-                    String dueDateLabel = StringResources.stringResource(com.telmelia.R.string.tasks_list_action_change_due_date, composer);
-                    boolean dueDateChanged = composer.changed(onAction) | composer.changedInstance(task);
-                    Object changeDueDate = composer.rememberedValue();
+                    String dueDateLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_change_due_date, composer);
+                    boolean dueDateChanged = composer.f(onAction) | composer.h(task);
+                    Object changeDueDate = composer.P();
                     if (dueDateChanged || changeDueDate == empty) {
                         changeDueDate = new TaskActionLambda(onAction, task, 1);
-                        composer.updateRememberedValue(changeDueDate);
+                        composer.o0(changeDueDate);
                     }
                     MenuItems.ActionRow(dueDateLabel, (Function0) changeDueDate, null, calendarIcon, false, false, null, null, null, composer, 3072, 500);
                     Icon assigneeIcon = Icon.Assigned;
-                    String assigneeLabel = StringResources.stringResource(com.telmelia.R.string.tasks_list_action_change_assignee, composer);
-                    boolean assigneeChanged = composer.changed(onAction) | composer.changedInstance(task);
-                    Object changeAssignee = composer.rememberedValue();
+                    String assigneeLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_change_assignee, composer);
+                    boolean assigneeChanged = composer.f(onAction) | composer.h(task);
+                    Object changeAssignee = composer.P();
                     if (assigneeChanged || changeAssignee == empty) {
                         changeAssignee = new TaskActionLambda(onAction, task, 2);
-                        composer.updateRememberedValue(changeAssignee);
+                        composer.o0(changeAssignee);
                     }
                     MenuItems.ActionRow(assigneeLabel, (Function0) changeAssignee, null, assigneeIcon, false, false, null, null, null, composer, 3072, 500);
                     Icon linkIcon = Icon.Link;
-                    String copyLinkLabel = StringResources.stringResource(com.telmelia.R.string.tasks_list_action_copy_link, composer);
-                    boolean copyLinkChanged = composer.changed(onAction) | composer.changedInstance(task);
-                    Object copyLink = composer.rememberedValue();
+                    String copyLinkLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_copy_link, composer);
+                    boolean copyLinkChanged = composer.f(onAction) | composer.h(task);
+                    Object copyLink = composer.P();
                     if (copyLinkChanged || copyLink == empty) {
                         copyLink = new TaskActionLambda(onAction, task, 3);
-                        composer.updateRememberedValue(copyLink);
+                        composer.o0(copyLink);
                     }
                     MenuItems.ActionRow(copyLinkLabel, (Function0) copyLink, null, linkIcon, false, false, null, null, null, composer, 3072, 500);
                     Icon shareIcon = Icon.MenuActionShare;
-                    String shareLabel = StringResources.stringResource(com.telmelia.R.string.tasks_list_action_share, composer);
-                    boolean shareChanged = composer.changed(onAction) | composer.changedInstance(task);
-                    Object share = composer.rememberedValue();
+                    String shareLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_share, composer);
+                    boolean shareChanged = composer.f(onAction) | composer.h(task);
+                    Object share = composer.P();
                     if (shareChanged || share == empty) {
                         share = new TaskActionLambda(onAction, task, 4);
-                        composer.updateRememberedValue(share);
+                        composer.o0(share);
                     }
                     MenuItems.ActionRow(shareLabel, (Function0) share, null, shareIcon, false, false, null, null, null, composer, 3072, 500);
                     Icon deleteIcon = Icon.Delete;
-                    String deleteLabel = StringResources.stringResource(com.telmelia.R.string.tasks_list_action_delete_task, composer);
-                    boolean deleteChanged = composer.changed(onAction) | composer.changedInstance(task);
-                    Object delete = composer.rememberedValue();
+                    String deleteLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_delete_task, composer);
+                    boolean deleteChanged = composer.f(onAction) | composer.h(task);
+                    Object delete = composer.P();
                     if (deleteChanged || delete == empty) {
                         delete = new TaskActionLambda(onAction, task, 5);
-                        composer.updateRememberedValue(delete);
+                        composer.o0(delete);
                     }
                     // Only the delete row passes true as the fifth argument. It also uses its own
                     // trailing numbers, so copy these with care when adding rows after it.
                     MenuItems.ActionRow(deleteLabel, (Function0) delete, null, deleteIcon, true, false, null, null, null, composer, 27648, 484);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
@@ -991,7 +972,7 @@ public final class ImageLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // The calls f0, d0 and f0 are undone in reverse order by q, t and q below. Keep
                 // them balanced if steps are added in between.
-                composer.startReplaceGroup(-1697041161);
+                composer.f0(-1697041161);
                 // All four locals go into one array and one d0 call, so the content rendered below
                 // gets name, scope, recorder and tracer together.
                 providedLocals[0] = TraceLocals.localName.provides(name);
@@ -999,11 +980,11 @@ public final class ImageLambda implements Function2 {
                 providedLocals[2] = TraceLocals.localRecorder.provides(recorder);
                 providedLocals[3] = TraceLocals.localTracer.provides(tracer);
                 composer.d0(providedLocals);
-                composer.startReplaceGroup(-1245676159);
+                composer.f0(-1245676159);
                 ContentResult result = ((ContentSlot) tracedContent.content).render(0, composer);
-                composer.endReplaceGroup();
+                composer.q(false);
                 composer.t();
-                composer.endReplaceGroup();
+                composer.q(false);
                 // This is the only branch that returns something other than Unit.INSTANCE. The
                 // value from render goes back to the caller, so callers of this variant must not
                 // expect a Unit result.

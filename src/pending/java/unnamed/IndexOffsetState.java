@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotIntStateKt;
 /**
  * Holds an index and an offset as int state, plus a DecayAnimation whose target follows the index.
  */
@@ -27,13 +26,13 @@ public final class IndexOffsetState {
         this.kind = kind;
         switch (this.kind) {
             case 1:
-                this.indexState = SnapshotIntStateKt.mutableIntStateOf(index);
-                this.offsetState = SnapshotIntStateKt.mutableIntStateOf(offset);
+                this.indexState = androidx.compose.runtime.f.g(index);
+                this.offsetState = androidx.compose.runtime.f.g(offset);
                 this.animation = new DecayAnimation(index, 30, 100);
                 break;
             default:
-                this.indexState = SnapshotIntStateKt.mutableIntStateOf(index);
-                this.offsetState = SnapshotIntStateKt.mutableIntStateOf(offset);
+                this.indexState = androidx.compose.runtime.f.g(index);
+                this.offsetState = androidx.compose.runtime.f.g(offset);
                 this.animation = new DecayAnimation(index, 90, 200);
                 break;
         }

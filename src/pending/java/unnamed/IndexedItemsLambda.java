@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 
 import kotlin.Unit;
@@ -25,7 +24,7 @@ public final class IndexedItemsLambda implements Function3 {
 
    @Override
    public final Object invoke(Object scopeValue, Object composerValue, Object flagsValue) {
-      Composer composer = (Composer) composerValue;
+      UiComposer composer = (UiComposer) composerValue;
       // Variant 0 renders Item entries, and any other value renders VisualMediaItem entries. Both
       // use the same dimensions and content.
       switch (this.variant) {
@@ -33,7 +32,7 @@ public final class IndexedItemsLambda implements Function3 {
          int flags = (Integer) flagsValue;
          // The body runs only when the composer allows it for these flags. Otherwise
          // skipToGroupEnd leaves the group's earlier output in place.
-         if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             ReadOnlyList list = this.items;
             int index = 0;
 
@@ -56,7 +55,7 @@ public final class IndexedItemsLambda implements Function3 {
       }
       default: {
          int flags = (Integer) flagsValue;
-         if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             ReadOnlyList list = this.items;
             int index = 0;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -32,7 +31,7 @@ public final class IndexedListContent implements Function4 {
             case 0: {
                 TransitionSpecFactory itemScope = (TransitionSpecFactory) obj;
                 int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
+                Composer2 composer = (Composer2) obj3;
                 int changed = ((Number) obj4).intValue();
                 int dirty;
                 // Bits under mask 6 describe itemScope. If the caller left them unset, the
@@ -48,11 +47,11 @@ public final class IndexedListContent implements Function4 {
                 }
                 // Skipping is possible only when dirty & 0x93 equals 146: 2 + 16 (itemScope and
                 // index unchanged) + 128 from the caller, with bit 0 clear.
-                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+                if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                     CallListItemState callListItemState = (CallListItemState) this.items.get(index);
                     composer.startReplaceableGroup(-466513830);
                     ChatUiUtilsKt.ConversationRow(callListItemState, this.onSelect, this.onAction, null, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -61,7 +60,7 @@ public final class IndexedListContent implements Function4 {
             default: {
                 TransitionSpecFactory itemScope = (TransitionSpecFactory) obj;
                 int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
+                Composer2 composer = (Composer2) obj3;
                 int changed = ((Number) obj4).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
@@ -72,7 +71,7 @@ public final class IndexedListContent implements Function4 {
                 if ((changed & 48) == 0) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+                if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                     Snippet snippet = (Snippet) this.items.get(index);
                     composer.startReplaceableGroup(1735839962);
                     Function1 select = this.onSelect;
@@ -96,7 +95,7 @@ public final class IndexedListContent implements Function4 {
                         composer.updateRememberedValue(actionCallback);
                     }
                     UiHelpers7.InfoRow(snippet, function0, (Function0) actionCallback, null, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }

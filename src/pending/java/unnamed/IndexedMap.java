@@ -1,17 +1,15 @@
 package unnamed;
 
-import androidx.collection.SimpleArrayMap;
-
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Map view over SimpleArrayMap storage. Each entry, key and value view is built on first use and then
+ * Map view over ArrayMap2 storage. Each entry, key and value view is built on first use and then
  * cached, so repeated calls return the same object.
  */
-public class IndexedMap extends SimpleArrayMap implements Map {
+public class IndexedMap extends ArrayMap2 implements Map {
     public MapSetView entrySetView;
     public ArrayMapKeySet keySetView;
     public ArrayMapValues valuesView;

@@ -4,6 +4,6 @@ package unnamed
  * Equality compares __typename and callActorInfo together, as every data class field.
  */
 public data class InitiatedByActor(
-    @JvmField public val __typename: String,
-    @JvmField public val callActorInfo: CallActorInfo
+    public val __typename: String,
+    public val callActorInfo: CallActorInfo
 )

@@ -1,20 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class InputErrorReasonAdapter {
+public abstract class InputErrorReasonAdapter implements JsonAdapter {
 
     public static final List RESPONSE_NAMES;
 
@@ -26,21 +18,21 @@ public abstract class InputErrorReasonAdapter {
     /**
      * The key is always written. A null reason becomes an explicit JSON null.
      */
-    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, InputError value) throws IOException {
+    public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, InputError value) {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("inputErrorReason");
-        NullableAdapter holder = Adapters.holderOf(Adapters.NullableStringAdapter);
+        MultiRoleHolder holder = Adapters.holderOf(Adapters.nullableStringAdapter);
         String reason = value.reason;
         if (reason == null) {
             writer.nullValue();
         } else {
-            holder.toJson(writer, customScalarAdapters, reason);
+            holder.write(writer, customScalarAdapters, reason);
         }
     }
 
-    public static InputError fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static InputError fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -48,66 +40,15 @@ public abstract class InputErrorReasonAdapter {
         // The loop runs while the next name matches index 0. A repeated key keeps the last value,
         // and a missing key gives a null reason.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            NullableAdapter holder = Adapters.holderOf(Adapters.NullableStringAdapter);
+            MultiRoleHolder holder = Adapters.holderOf(Adapters.nullableStringAdapter);
             Object value = null;
             try {
-                value = holder.fromJson(reader, customScalarAdapters);
+                value = holder.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException ignored) {
             }
             reason = (String) value;
         }
         InputError result = new InputError(reason);
         return result;
-    }
-
-    public static final List FIELD_NAMES = CollectionsKt.listOf("inputErrorReason");
-
-    /**
-     * Reads an object whose "inputErrorReason" is optional. No key is required, so an empty object
-     * yields a null reason.
-     */
-    public static ConversationMarkAsReadInputError readInputError(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-        reader.getClass();
-        customScalarAdapters.getClass();
-
-        String reason = null;
-
-        while (true) {
-            int selectName = reader.selectName(InputErrorReasonAdapter.FIELD_NAMES);
-            switch (selectName) {
-                case 0:
-                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_NON_NULL);
-                    String value = null;
-                    try {
-                        value = (String) adapter.read(reader, customScalarAdapters);
-                    } catch (ApolloGraphQLException e) {
-                        // A GraphQL error leaves the reason unset.
-                    }
-                    // If the key repeats, the last occurrence wins, even when reading it failed
-                    // and produced null.
-                    reason = value;
-                    break;
-                default:
-                    return new ConversationMarkAsReadInputError(reason);
-            }
-        }
-    }
-
-    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ConversationMarkAsReadInputError value) {
-        writer.getClass();
-        customScalarAdapters.getClass();
-        value.getClass();
-
-        writer.name("inputErrorReason");
-        MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_NON_NULL);
-
-        String reason = value.reason;
-        // A null reason is written as JSON null. A non-null reason goes through the nullable
-        // string adapter.
-        if (reason == null) {
-            writer.nullValue();
-        } else {
-            adapter.write(writer, customScalarAdapters, reason);
-        }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-class InputMentionDetected(@JvmField val replacementRange: IntRange) : MentionResult {
+class InputMentionDetected(val replacementRange: IntRange) : MentionResult {
     override fun equals(other: Any?) = when {
         this === other -> true
         other !is InputMentionDetected -> false

@@ -35,7 +35,7 @@ public final class IntFieldFormatter extends FormatterBase {
         } else if (maxValue < 1000) {
             digits = 3;
         } else {
-            CodeHelpers.illegalArgument(StringConcat.concatWithInt(maxValue, "Max value ", " is too large"));
+            CodeHelpers.throwIllegalArgument(StringConcat.concatWithInt(maxValue, "Max value ", " is too large"));
             throw null;
         }
         this.digitCount = digits;

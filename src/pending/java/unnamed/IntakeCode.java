@@ -29,6 +29,6 @@ public final class IntakeCode extends AppHelpers {
 
     @Override
     public final String toString() {
-        return CodeHelpers.withPrefix(this.value, "intake-code-");
+        return StringUtils.withPrefix(this.value, "intake-code-");
     }
 }

@@ -1,22 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.optional
-
 import kotlin.collections.emptyList
 
 data class InternalThreadCommentsQuery(
-  @JvmField val conversationId: String,
-  @JvmField val first: ComposeHelpers3<Int?>,
-  @JvmField val after: ComposeHelpers3<String?>,
-  @JvmField val last: ComposeHelpers3<Int?>,
-  @JvmField val before: ComposeHelpers3<String?>
+  val conversationId: String,
+  val first: ComposeHelpers3<Int?>,
+  val after: ComposeHelpers3<String?>,
+  val last: ComposeHelpers3<Int?>,
+  val before: ComposeHelpers3<String?>
 ) : GraphQLOperation {
   /**
    * Returns the constant OPERATION_ID; keep it paired with the query text below.
@@ -36,26 +27,26 @@ data class InternalThreadCommentsQuery(
    * conversationId is always written. The paging variables are written only when Present, so an
    * absent one leaves its key out rather than sending null.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: KeyedConfig) {
     writer.name("conversationId")
-    StringAdapter.toJson(writer, customScalarAdapters, conversationId)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, conversationId)
     // The key is written for any Present value, even one that holds null, because the wrapped
     // adapter is nullable.
     if (first is Present) {
       writer.name("first")
-      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, first)
+      Adapters.optional(Adapters.nullableIntAdapter).writePresent(writer, customScalarAdapters, first)
     }
     if (after is Present) {
       writer.name("after")
-      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, after)
+      Adapters.optional(Adapters.nullableStringAdapter).writePresent(writer, customScalarAdapters, after)
     }
     if (last is Present) {
       writer.name("last")
-      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, last)
+      Adapters.optional(Adapters.nullableIntAdapter).writePresent(writer, customScalarAdapters, last)
     }
     if (before is Present) {
       writer.name("before")
-      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, before)
+      Adapters.optional(Adapters.nullableStringAdapter).writePresent(writer, customScalarAdapters, before)
     }
   }
 
@@ -70,7 +61,7 @@ data class InternalThreadCommentsQuery(
     /**
      * The conversation field is wrapped in NullableAdapter2, so the parsed result may be null.
      */
-    val adapter: MultiRoleHolder = ErrorAwareAdapter(ObjectAdapter(ConversationFieldAdapter, false))
+    val adapter: MultiRoleHolder = MultiRoleHolder(NullableAdapter2(ConversationFieldAdapter, false))
 
     /**
      * Root "data" field on the query type, with no arguments or conditions.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +32,7 @@ public final class InternalThreadInvoker implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(65);
+                    int changedFlags = ComposeHelpers2.mixBits(65);
                     com.telmelia.featurev2.internalthread.InternalThreadComposables.CommentsSection(this.host, this.config, this.enabled, this.callback, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
@@ -42,7 +40,7 @@ public final class InternalThreadInvoker implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(65);
+                    int changedFlags = ComposeHelpers2.mixBits(65);
                     com.telmelia.featurev2.internalthread.InternalThreadComposables.CommentsSection(this.host, this.config, this.enabled, this.callback, composer, changedFlags);
                     return Unit.INSTANCE;
                 }

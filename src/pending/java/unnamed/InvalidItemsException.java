@@ -1,14 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledNamedType;
-
 import java.util.List;
 
 /**
  * Passes the message up and keeps the list reference uncopied.
  */
 public final class InvalidItemsException
-extends CompiledNamedType {
+extends CompositeTypeRef {
     public final List items;
 
     public InvalidItemsException(String string, List list) {

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -15,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 public final class ItemActionLambda implements Function2 {
    public final int kind;
    public final List items;
-   public final Modifier modifier;
+   public final ComposeModifier modifier;
 
-   public ItemActionLambda(List items, Modifier modifier, int unused, int kind) {
+   public ItemActionLambda(List items, ComposeModifier modifier, int unused, int kind) {
       this.kind = kind;
       this.items = items;
       this.modifier = modifier;
@@ -31,11 +28,11 @@ public final class ItemActionLambda implements Function2 {
       int flags;
       switch(kind) {
       case 0:
-         flags = RecomposeScopeImplKt.updateChangedFlags(1);
+         flags = ComposeHelpers2.mixBits(1);
          CallDiagnosticsUiKt.RecommendationList(this.items, this.modifier, composer, flags);
          break;
       default:
-         flags = RecomposeScopeImplKt.updateChangedFlags(49);
+         flags = ComposeHelpers2.mixBits(49);
          com.telmelia.featurev2.globalsearch.GlobalSearchComposablesKt.AvatarStack(this.items, this.modifier, composer, flags);
       }
 

@@ -1,21 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ItemAdapter {
+public abstract class ItemAdapter implements JsonAdapter {
    /**
     * Order matters: selectName returns an index into this list, which the switch cases 0, 1 and 2
     * match.
@@ -29,7 +20,7 @@ public abstract class ItemAdapter {
     * Fields may arrive in any order. Any index other than 0 to 2 ends the loop, and then id and
     * name must have been read, while urlValue may stay null.
     */
-   public static OnContactItemUrl3 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public static OnContactItemUrl3 fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       String id = null;
       String name = null;
       String urlValue = null;
@@ -37,16 +28,16 @@ public abstract class ItemAdapter {
       while(true) {
          switch (reader.selectName(fieldNames)) {
             case 0:
-               id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+               id = (String) StringBuilderHelper.readWith(Adapters.stringAdapter, reader, customScalarAdapters);
                break;
             case 1:
-               name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+               name = (String) StringBuilderHelper.readWith(Adapters.stringAdapter, reader, customScalarAdapters);
                break;
             case 2: {
-               NullableAdapter urlValueAdapter = Adapters.adapterOf(Adapters.NullableStringAdapter);
+               NullableAdapter urlValueAdapter = Adapters.adapterOf(Adapters.nullableStringAdapter);
                Object read = null;
                try {
-                  read = urlValueAdapter.fromJson(reader, customScalarAdapters);
+                  read = urlValueAdapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a GraphQL error on this field leaves it null
                }
@@ -55,10 +46,10 @@ public abstract class ItemAdapter {
             }
             default:
                if (id == null) {
-                  Assertions.missingField(reader, "id");
+                  JsonErrors.missingField(reader, "id");
                   throw null;
                } else if (name == null) {
-                  Assertions.missingField(reader, "name");
+                  JsonErrors.missingField(reader, "name");
                   throw null;
                } else {
                   return new OnContactItemUrl3(id, name, urlValue);
@@ -71,19 +62,19 @@ public abstract class ItemAdapter {
     * Writes only the three name/value pairs, in fieldNames order. No object is opened or closed
     * here.
     */
-   public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnContactItemUrl3 value) throws IOException {
+   public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnContactItemUrl3 value) {
       writer.name("id");
-      ValueAdapter stringAdapter = Adapters.StringAdapter;
-      stringAdapter.toJson(writer, customScalarAdapters, value.id);
+      ValueAdapter stringAdapter = Adapters.stringAdapter;
+      stringAdapter.write(writer, customScalarAdapters, value.id);
       writer.name("name");
-      stringAdapter.toJson(writer, customScalarAdapters, value.name);
+      stringAdapter.write(writer, customScalarAdapters, value.name);
       writer.name("urlValue");
-      NullableAdapter urlValueAdapter = Adapters.adapterOf(Adapters.NullableStringAdapter);
+      NullableAdapter urlValueAdapter = Adapters.adapterOf(Adapters.nullableStringAdapter);
       // A null urlValue is still written as an explicit JSON null, so the key always appears.
       if (value.urlValue == null) {
          writer.nullValue();
       } else {
-         urlValueAdapter.toJson(writer, customScalarAdapters, value.urlValue);
+         urlValueAdapter.write(writer, customScalarAdapters, value.urlValue);
       }
    }
 }

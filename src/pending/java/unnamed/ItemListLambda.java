@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -44,7 +42,7 @@ public final class ItemListLambda implements Function1 {
         LazyListBuilder lazyListBuilder = (LazyListBuilder) object;
         PaddingValues padding = androidx.compose.material3.l.a_3;
         // Twelve items for each year in the range.
-        LazyListBuilder.items(lazyListBuilder, (this.range.getLast() - this.range.getFirst() + 1) * 12, null, ComposableLambdaKt.composableLambdaInstance(682334170, true, new CalendarRangeContent(this.source, this.sink, this.minValue, this.maxValue, this.mapper, this.formatter, this.provider, this.state, this.config, this.items)), 6);
+        LazyListBuilder.items(lazyListBuilder, (this.range.getLast() - this.range.getFirst() + 1) * 12, null, new androidx.compose.runtime.internal.a(682334170, new CalendarRangeContent(this.source, this.sink, this.minValue, this.maxValue, this.mapper, this.formatter, this.provider, this.state, this.config, this.items), true), 6);
         return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,4 @@ public interface ItemLookup {
     Connection2 findItem(String str);
 
     boolean isReady();
-
-    /**
-     * Maps a repository ID to its RequestFactory.
-     */
-    public RequestFactory get(String repositoryID);
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.contactlist.data.facets.CreatorFacet;
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker$User;
 
@@ -35,7 +32,7 @@ public final class ItemRowRenderer implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int kind = this.kind;
-        Object empty = Composer.Companion.getEmpty();
+        EmptyMarker empty = ComposerEmpty.EMPTY;
         Set selectedKeys = this.selectedKeys;
         List items = this.items;
         // Change flags used when the index or the scope did not change.
@@ -63,7 +60,7 @@ public final class ItemRowRenderer implements Function4 {
                 // The second argument is false only when dirty & 147 is exactly 146, meaning scope
                 // 2, index 16 and bit 128 are all set. Example: both unchanged with no other bits
                 // gives dirty 18, so it stays true.
-                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
                     CompanyFacet item = (CompanyFacet) items.get(index);
                     // Each kind has its own fixed group key, and that key must stay the same from
                     // one composition to the next.
@@ -101,7 +98,7 @@ public final class ItemRowRenderer implements Function4 {
                 if ((changed & 48) == 0) {
                     dirty |= composer.changed(index) ? 32 : indexUnchanged;
                 }
-                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
                     TagFacet item = (TagFacet) items.get(index);
                     composer.startReplaceableGroup(1916518544);
                     String optionName = item.optionName;
@@ -115,7 +112,7 @@ public final class ItemRowRenderer implements Function4 {
                     // Only this kind passes trailing content, so its default mask is 8 rather than
                     // 24.
                     ConversionUtils.Panel(optionName, contains, (Function0) remembered, null,
-                            ComposableLambdaKt.rememberComposableLambda(-1892410230, true, new ComposableLambdaContent(item, 4), composer, 0),
+                            ConversationUiUtils.rememberComposableLambda(-1892410230, new ComposableLambdaContent(item, 4), composer),
                             composer, 24576, 8);
                     composer.endReplaceableGroup(false);
                 } else {
@@ -137,7 +134,7 @@ public final class ItemRowRenderer implements Function4 {
                 if ((changed & 48) == 0) {
                     dirty |= composer.changed(index) ? 32 : indexUnchanged;
                 }
-                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
                     CreatorFacet item = (CreatorFacet) items.get(index);
                     composer.startReplaceableGroup(-1884392297);
                     String displayName = item.displayName;
@@ -173,7 +170,7 @@ public final class ItemRowRenderer implements Function4 {
                 if ((changed & 48) == 0) {
                     dirty |= composer.changed(index) ? 32 : indexUnchanged;
                 }
-                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
                     PhoneUserPicker$User user = (PhoneUserPicker$User) items.get(index);
                     composer.startReplaceableGroup(-2066799592);
                     // Selection is keyed by userId, so a user whose other fields change but whose

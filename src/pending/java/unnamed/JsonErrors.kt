@@ -1,14 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.Composer
-
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.BitmapDrawable
@@ -53,13 +44,13 @@ val secondaryRedDefault = ColorResource(R.color.secondary_red_default)
 val secondaryRedStrong = ColorResource(R.color.secondary_red_strong)
 
 @JvmField
-val composableLambda21 = composableLambdaInstance(-618956939, false, IndexedLambda(21))
+val composableLambda21 = androidx.compose.runtime.internal.a(-618956939, IndexedLambda(21), false)
 
 @JvmField
-val composableLambda22 = composableLambdaInstance(1961422244, false, SwitchLambda(22))
+val composableLambda22 = androidx.compose.runtime.internal.a(1961422244, SwitchLambda(22), false)
 
 @JvmField
-val composableLambda8 = composableLambdaInstance(-1371879369, false, SelectorLambda(8))
+val composableLambda8 = androidx.compose.runtime.internal.a(-1371879369, SelectorLambda(8), false)
 
 @JvmField
 val monitor = Any()
@@ -349,9 +340,9 @@ fun labeledChipsRow(
     title: String,
     options: OptionList,
     onSelect: Function1<Int, Unit>,
-    modifier: Modifier?,
+    modifier: UiModifier?,
     enabled: Boolean,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
     defaults: Int,
 ) {
@@ -363,8 +354,8 @@ fun labeledChipsRow(
     // means changed, hence 4 or 2 for title and 32 or 16 for options. Bit 0 is a force flag that
     // shouldRun reads separately.
     val dirtyBase = changed or
-        (if (composer.changed(title)) 4 else 2) or
-        (if (composer.changed(options)) 32 else 16) or
+        (if (composer.hasChanged(title)) 4 else 2) or
+        (if (composer.hasChanged(options)) 32 else 16) or
         (if (composer.hasChangedInstance(onSelect)) 256 else 128)
     // The modifier slot is set to 0b11 without comparing the argument. The skip check below treats
     // that the same as unchanged.
@@ -380,25 +371,25 @@ fun labeledChipsRow(
     // The body runs when the force bit is set or any slot lacks its low bit. Mask 0x2493 keeps bit
     // 0 and each slot's low bit, and 9362 is 0x2492, which has every low bit set. For example, if
     // only title changed, its slot holds 0b10, the masked value is 0x2490, and the row recomposes.
-    val restartModifier: Modifier?
+    val restartModifier: UiModifier?
     if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
         if (defaultEnabled != 0) {
             isEnabled = true
         }
-        composer.startReplaceGroup(1215325034)
-        val backgroundColor = ColorResources.colorResource(R.color.background_default, composer)
+        composer.beginReplaceGroup(1215325034)
+        val backgroundColor = ColorResources.colorOf(R.color.background_default, composer)
         val shape = BasicShapes.rectangle
-        val emptyModifier = Modifier
+        val emptyModifier = EmptyModifier.INSTANCE
         // A disabled row is drawn at 30% opacity but keeps its layout.
         var rowModifier = AlphaModifiers.alpha(
             SizeModifiers.fillMaxWidth(BackgroundModifiers.background(emptyModifier, backgroundColor, shape), 1.0f),
             if (isEnabled) 1.0f else 0.3f
         )
         val size = options.size
-        val empty = Composer.Empty
+        val empty = ComposerSentinels.EMPTY
         if (size == 1) {
             // A single option makes the whole row clickable
-            composer.startReplaceGroup(2046500758)
+            composer.beginReplaceGroup(2046500758)
             // True when the onSelect slot reads 0b10 (changed). The click lambda is rebuilt then,
             // or on first composition.
             val selectChanged = (dirty and 0x380) == 256
@@ -409,109 +400,109 @@ fun labeledChipsRow(
             }
             @Suppress("UNCHECKED_CAST")
             rowModifier = androidx.compose.foundation.e.c(rowModifier, isEnabled, null, null, remembered as Function0<Unit>, 14)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         } else {
             // The empty group keeps the group structure of both branches aligned when the option
             // count crosses 1.
-            composer.startReplaceGroup(2046673304)
-            composer.endReplaceGroup()
+            composer.beginReplaceGroup(2046673304)
+            composer.endGroup(false)
         }
-        composer.endReplaceGroup()
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+        composer.endGroup(false)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnTop, Alignments.start, composer, 0)
         val hashCode = composer.compoundHash.hashCode()
-        val locals = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(rowModifier)
-        val constructor = ComposeNodeDefaults.Constructor
+        val locals = composer.localMap()
+        val materialized = androidx.compose.ui.b.c(composer, rowModifier)
+        val constructor = androidx.compose.ui.node.d.b
         // A node is created on first composition and reused on later ones. The setters that follow
         // apply policy, locals, hash and modifier to whichever node is current.
         composer.beginReusableNode()
         if (composer.isInserting) {
-            composer.createNode(constructor)
+            composer.createNodeWith(constructor)
         } else {
-            composer.useNode()
+            composer.reuseNode()
         }
-        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-        NodeUpdater.set(composer, locals, setLocals)
-        val setHash = ComposeNodeDefaults.SetCompositeKeyHash
-        NodeUpdater.set(composer, hashCode, setHash)
-        val applyHash = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        NodeUpdater.reconcile(composer, applyHash)
-        val setModifier = ComposeNodeDefaults.SetModifier
-        NodeUpdater.set(composer, materialized, setModifier)
-        val titleRowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 10.0f)
+        val setMeasurePolicy = androidx.compose.ui.node.d.f
+        Updaters.set(composer, columnPolicy, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.d.e
+        Updaters.set(composer, locals, setLocals)
+        val setHash = androidx.compose.ui.node.d.g
+        Updaters.set(composer, hashCode, setHash)
+        val applyHash = androidx.compose.ui.node.d.h_2
+        Updaters.applyUpdate(composer, applyHash)
+        val setModifier = androidx.compose.ui.node.d.d
+        Updaters.set(composer, materialized, setModifier)
+        val titleRowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 10.0f)
         val verticalCenter = Alignments.centerVertically
-        val rowArrangement = Arrangements.start
+        val rowArrangement = Arrangements.rowArrangement
         val titleRowPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
         val titleRowHash = composer.compoundHash.hashCode()
-        val titleRowLocals = composer.currentCompositionLocalMap
-        val titleRowMaterialized = composer.materialize(titleRowModifier)
+        val titleRowLocals = composer.localMap()
+        val titleRowMaterialized = androidx.compose.ui.b.c(composer, titleRowModifier)
         composer.beginReusableNode()
         if (composer.isInserting) {
-            composer.createNode(constructor)
+            composer.createNodeWith(constructor)
         } else {
-            composer.useNode()
+            composer.reuseNode()
         }
-        NodeUpdater.set(composer, titleRowPolicy, setMeasurePolicy)
-        NodeUpdater.set(composer, titleRowLocals, setLocals)
+        Updaters.set(composer, titleRowPolicy, setMeasurePolicy)
+        Updaters.set(composer, titleRowLocals, setLocals)
         NodeHelpers.setHashAndUpdate(titleRowHash, composer, setHash, composer, applyHash)
-        NodeUpdater.set(composer, titleRowMaterialized, setModifier)
+        Updaters.set(composer, titleRowMaterialized, setModifier)
         val titleStyle = TextStyles.titleStyle
-        TextComposable.text(
-            title, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null,
+        TextComposables.styledText(
+            title, null, ColorResources.colorOf(R.color.gray_1, composer), 0L, null, null, 0L, null,
             TextAlignValue(5), 0L, 2, false, 2, 0, null, titleStyle, composer, dirty and 0xe, 24960, 109562
         )
         Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 10.0f))
         val weightModifier = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val boxPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
         val boxHash = composer.compoundHash.hashCode()
-        val boxLocals = composer.currentCompositionLocalMap
-        val boxMaterialized = composer.materialize(weightModifier)
+        val boxLocals = composer.localMap()
+        val boxMaterialized = androidx.compose.ui.b.c(composer, weightModifier)
         composer.beginReusableNode()
         if (composer.isInserting) {
-            composer.createNode(constructor)
+            composer.createNodeWith(constructor)
         } else {
-            composer.useNode()
+            composer.reuseNode()
         }
-        NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-        NodeUpdater.set(composer, boxLocals, setLocals)
+        Updaters.set(composer, boxPolicy, setMeasurePolicy)
+        Updaters.set(composer, boxLocals, setLocals)
         NodeHelpers.setHashAndUpdate(boxHash, composer, setHash, composer, applyHash)
-        NodeUpdater.set(composer, boxMaterialized, setModifier)
-        val chipsAlignment = Alignments.top
+        Updaters.set(composer, boxMaterialized, setModifier)
+        val chipsAlignment = Alignments.rowAlignment
         val boxScope = BoxScopeHolder.INSTANCE
         val chipsModifier = boxScope.align(emptyModifier, chipsAlignment)
         val chipsPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
         val chipsHash = composer.compoundHash.hashCode()
-        val chipsLocals = composer.currentCompositionLocalMap
-        val chipsMaterialized = composer.materialize(chipsModifier)
+        val chipsLocals = composer.localMap()
+        val chipsMaterialized = androidx.compose.ui.b.c(composer, chipsModifier)
         composer.beginReusableNode()
         if (composer.isInserting) {
-            composer.createNode(constructor)
+            composer.createNodeWith(constructor)
         } else {
-            composer.useNode()
+            composer.reuseNode()
         }
-        NodeUpdater.set(composer, chipsPolicy, setMeasurePolicy)
-        NodeUpdater.set(composer, chipsLocals, setLocals)
+        Updaters.set(composer, chipsPolicy, setMeasurePolicy)
+        Updaters.set(composer, chipsLocals, setLocals)
         NodeHelpers.setHashAndUpdate(chipsHash, composer, setHash, composer, applyHash)
-        NodeUpdater.set(composer, chipsMaterialized, setModifier)
-        composer.startReplaceGroup(-516019143)
+        Updaters.set(composer, chipsMaterialized, setModifier)
+        composer.beginReplaceGroup(-516019143)
         options.forEachIndexed { index, item ->
             val option = item as String
             // Every chip except the first gets a 10-wide spacer before it, and every chip except
             // the last gets a 3-wide spacer after it. Two neighbouring chips therefore sit 13
             // apart.
             if (index != 0) {
-                composer.startReplaceGroup(983088472)
+                composer.beginReplaceGroup(983088472)
                 Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 10.0f))
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             } else {
-                composer.startReplaceGroup(983180728)
-                composer.endReplaceGroup()
+                composer.beginReplaceGroup(983180728)
+                composer.endGroup(false)
             }
             val chipBackground = BackgroundModifiers.background(
                 emptyModifier,
-                ColorResources.colorResource(R.color.overlay_default, composer),
+                ColorResources.colorOf(R.color.overlay_default, composer),
                 RoundedShapes.rounded(7.0f)
             )
             // The click for a chip is rebuilt when its index changes or onSelect changed, so each
@@ -527,45 +518,45 @@ fun labeledChipsRow(
             val chipModifier = androidx.compose.foundation.e.c(chipBackground, isEnabled, null, null, remembered as Function0<Unit>, 14)
             val chipPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
             val chipHash = composer.compoundHash.hashCode()
-            val chipLocals = composer.currentCompositionLocalMap
-            val chipMaterialized = composer.materialize(chipModifier)
-            val chipConstructor = ComposeNodeDefaults.Constructor
+            val chipLocals = composer.localMap()
+            val chipMaterialized = androidx.compose.ui.b.c(composer, chipModifier)
+            val chipConstructor = androidx.compose.ui.node.d.b
             composer.beginReusableNode()
             if (composer.isInserting) {
-                composer.createNode(chipConstructor)
+                composer.createNodeWith(chipConstructor)
             } else {
-                composer.useNode()
+                composer.reuseNode()
             }
-            NodeUpdater.set(composer, chipPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            NodeUpdater.set(composer, chipLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, chipHash, ComposeNodeDefaults.SetCompositeKeyHash)
-            NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdater.set(composer, chipMaterialized, ComposeNodeDefaults.SetModifier)
-            val chipTextModifier = boxScope.align(PaddingModifiers.padding(emptyModifier, 10.0f), Alignments.chipTextAlignment)
+            Updaters.set(composer, chipPolicy, androidx.compose.ui.node.d.f)
+            Updaters.set(composer, chipLocals, androidx.compose.ui.node.d.e)
+            Updaters.set(composer, chipHash, androidx.compose.ui.node.d.g)
+            Updaters.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
+            Updaters.set(composer, chipMaterialized, androidx.compose.ui.node.d.d)
+            val chipTextModifier = boxScope.align(PaddingModifiers.paddingAll(emptyModifier, 10.0f), Alignments.chipTextAlignment)
             val chipStyle = TextStyles.chipStyle
-            TextComposable.text(
-                option, chipTextModifier, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null,
+            TextComposables.styledText(
+                option, chipTextModifier, ColorResources.colorOf(R.color.gray_1, composer), 0L, null, null, 0L, null,
                 TextAlignValue(3), 0L, 0, false, 2, 0, null, chipStyle, composer, 0, 24576, 113656
             )
-            composer.endNode()
+            composer.endGroup(true)
             if (index != options.size - 1) {
-                composer.startReplaceGroup(984337369)
+                composer.beginReplaceGroup(984337369)
                 Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 3.0f))
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             } else {
-                composer.startReplaceGroup(984428664)
-                composer.endReplaceGroup()
+                composer.beginReplaceGroup(984428664)
+                composer.endGroup(false)
             }
         }
         // Closes the option loop's group, then the chips row, the weighted box and the title row,
         // in that order. The outer column closes after the divider.
-        composer.endReplaceGroup()
-        composer.endNode()
-        composer.endNode()
-        composer.endNode()
-        val dividerModifier = PaddingModifiers.padding(emptyModifier, 20.0f, 0.0f, 0.0f, 0.0f, 14)
-        Dividers.divider(1.0f, 54, 0, ColorResources.colorResource(R.color.overlay_default, composer), composer, dividerModifier)
-        composer.endNode()
+        composer.endGroup(false)
+        composer.endGroup(true)
+        composer.endGroup(true)
+        composer.endGroup(true)
+        val dividerModifier = PaddingModifiers.paddingEdges(emptyModifier, 20.0f, 0.0f, 0.0f, 0.0f, 14)
+        Dividers.divider(1.0f, 54, 0, ColorResources.colorOf(R.color.overlay_default, composer), composer, dividerModifier)
+        composer.endGroup(true)
         // After the body runs, the restart lambda is handed the empty modifier. When the body is
         // skipped, it gets the caller's modifier instead.
         restartModifier = emptyModifier
@@ -582,12 +573,12 @@ fun labeledChipsRow(
 }
 
 fun merchantLogoHeader(
-    modifier: Modifier?,
+    modifier: UiModifier?,
     logoUri: Uri,
     title: String?,
     showLogos: Boolean,
     showStripeLogo: Boolean,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
     defaults: Int,
 ) {
@@ -599,13 +590,13 @@ fun merchantLogoHeader(
     // compared.
     val defaultModifier = defaults and 1
     var dirty: Int
-    var currentModifier: Modifier?
+    var currentModifier: UiModifier?
     if (defaultModifier != 0) {
         dirty = changed or 6
         currentModifier = modifier
     } else if ((changed and 6) == 0) {
         currentModifier = modifier
-        dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+        dirty = (if (composer.hasChanged(modifier)) 4 else 2) or changed
     } else {
         currentModifier = modifier
         dirty = changed
@@ -616,7 +607,7 @@ fun merchantLogoHeader(
         dirty = dirty or (if (composer.hasChangedInstance(logoUri)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changed(title)) 256 else 128)
+        dirty = dirty or (if (composer.hasChanged(title)) 256 else 128)
     }
     val defaultShowLogos = defaults and 8
     if (defaultShowLogos != 0) {
@@ -631,7 +622,7 @@ fun merchantLogoHeader(
         dirty = dirty or (if (composer.hasChangedBoolean(showStripe)) 16384 else 8192)
     }
     if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val emptyModifier = Modifier
+        val emptyModifier = EmptyModifier.INSTANCE
         if (defaultModifier != 0) {
             currentModifier = emptyModifier
         }
@@ -641,34 +632,34 @@ fun merchantLogoHeader(
         if (defaultShowStripe != 0) {
             showStripe = true
         }
-        val empty = Composer.Empty
+        val empty = ComposerSentinels.EMPTY
         if (showMerchantRow) {
-            composer.startReplaceGroup(786927101)
+            composer.beginReplaceGroup(786927101)
             // The modifier must be non-null here unless it was omitted; a null passed explicitly
             // throws.
             val rowModifier = SizeModifiers.fillMaxWidth(currentModifier!!, 1.0f)
             val verticalCenter = Alignments.centerVertically
-            val rowPolicy = RowPolicies.rowPolicy(Arrangements.center, verticalCenter, composer, 54)
+            val rowPolicy = RowPolicies.rowPolicy(Arrangements.centered, verticalCenter, composer, 54)
             val hashCode = composer.compoundHash.hashCode()
-            val locals = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(rowModifier)
-            val constructor = ComposeNodeDefaults.Constructor
+            val locals = composer.localMap()
+            val materialized = androidx.compose.ui.b.c(composer, rowModifier)
+            val constructor = androidx.compose.ui.node.d.b
             composer.beginReusableNode()
             if (composer.isInserting) {
-                composer.createNode(constructor)
+                composer.createNodeWith(constructor)
             } else {
-                composer.useNode()
+                composer.reuseNode()
             }
-            NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
-            NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+            Updaters.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
+            Updaters.set(composer, locals, androidx.compose.ui.node.d.e)
+            Updaters.setInt(composer, hashCode, androidx.compose.ui.node.d.g)
+            Updaters.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
+            Updaters.set(composer, materialized, androidx.compose.ui.node.d.d)
             // Only http and https are loaded remotely. Any other scheme, including a missing one,
             // is handled locally.
             if (logoUri.scheme != "http" && logoUri.scheme != "https") {
                 // Local logo: load the drawable from a resource, content or file uri
-                composer.startReplaceGroup(-1987046388)
+                composer.beginReplaceGroup(-1987046388)
                 val context = composer.readLocal(androidx.compose.ui.platform.g.b) as Context
                 val scheme = logoUri.scheme
                 val isResource = "android.resource" == scheme
@@ -699,7 +690,7 @@ fun merchantLogoHeader(
                 // from it is remembered.
                 val loadedDrawable = drawable
                 val painterHandle = DrawablePainters.lazyHandle
-                val drawableChanged = composer.changed(loadedDrawable)
+                val drawableChanged = composer.hasChanged(loadedDrawable)
                 var remembered = composer.readRememberedValue()
                 if (drawableChanged || remembered === empty) {
                     // Null gives the empty painter, a bitmap or a solid colour gets a dedicated
@@ -723,14 +714,14 @@ fun merchantLogoHeader(
                     RoundedShapes.rounded(10.0f)
                 )
                 CommonUi.image(
-                    painter, StringResources.stringResource(R.string.stripe_description_merchant_logo, composer), logoModifier,
+                    painter, StringResources.stringOf(R.string.stripe_description_merchant_logo, composer), logoModifier,
                     null, null, 0.0f, null, composer, 8, 120
                 )
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             } else {
-                composer.startReplaceGroup(-1987705076)
+                composer.beginReplaceGroup(-1987705076)
                 val context = composer.readLocal(androidx.compose.ui.platform.g.b) as Context
-                val uriChanged = composer.changed(logoUri)
+                val uriChanged = composer.hasChanged(logoUri)
                 var remembered = composer.readRememberedValue()
                 // The image loader is rebuilt whenever the uri changes.
                 if (uriChanged || remembered === empty) {
@@ -744,26 +735,26 @@ fun merchantLogoHeader(
                 val fragment = logoUri.fragment
                 val url = URI(scheme, authority, path, null, fragment).toString()
                 RemoteImages.remoteImage(
-                    url, imageLoader, StringResources.stringResource(R.string.stripe_description_merchant_logo, composer),
+                    url, imageLoader, StringResources.stringOf(R.string.stripe_description_merchant_logo, composer),
                     ClipModifiers.clip(
                         SizeModifiers.height(SizeModifiers.width(emptyModifier, 64.0f), 64.0f),
                         RoundedShapes.rounded(10.0f)
                     ),
                     null, null, null, null, composer, 64
                 )
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             }
             // Both branches open a replace group, and the single endGroup after them closes
             // whichever one ran.
             if (showStripe) {
-                composer.startReplaceGroup(-1986478840)
+                composer.beginReplaceGroup(-1986478840)
                 val ellipsis = ResourceHelpers.painterOf(R.drawable.stripe_ellipsis_icon, 0, composer)
                 val ellipsisModifier = SizeModifiers.height(
-                    SizeModifiers.width(PaddingModifiers.padding(emptyModifier, 16.0f, 0.0f, 2), 16.0f),
+                    SizeModifiers.width(PaddingModifiers.paddingDefaults(emptyModifier, 16.0f, 0.0f, 2), 16.0f),
                     16.0f
                 )
                 CommonUi.image(
-                    ellipsis, StringResources.stringResource(R.string.stripe_description_ellipsis, composer), ellipsisModifier,
+                    ellipsis, StringResources.stringOf(R.string.stripe_description_ellipsis, composer), ellipsisModifier,
                     null, null, 0.0f, null, composer, 392, 120
                 )
                 val stripeLogo = ResourceHelpers.painterOf(R.drawable.stripe_square, 0, composer)
@@ -772,21 +763,26 @@ fun merchantLogoHeader(
                     RoundedShapes.rounded(10.0f)
                 )
                 CommonUi.image(
-                    stripeLogo, StringResources.stringResource(R.string.stripe_description_stripe_logo, composer),
+                    stripeLogo, StringResources.stringOf(R.string.stripe_description_stripe_logo, composer),
                     stripeLogoModifier, null, null, 0.0f, null, composer, 8, 120
                 )
             } else {
-                composer.startReplaceGroup(-1989885616)
+                composer.beginReplaceGroup(-1989885616)
             }
-            composer.endReplaceGroup()
-            composer.endNode()
+            composer.endGroup(false)
+            composer.endGroup(true)
         } else {
-            composer.startReplaceGroup(784934607)
+            composer.beginReplaceGroup(784934607)
         }
-        composer.endReplaceGroup()
+        composer.endGroup(false)
         // A null title still renders, as empty text with the same margins.
         val displayTitle = title ?: ""
-        val titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, DimenResources.dimenOf(R.dimen.stripe_item_vertical_margin, composer), 1)
+        val titleModifier = PaddingModifiers.paddingDefaults(
+            SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
+            0.0f,
+            DimenResources.dimenOf(R.dimen.stripe_item_vertical_margin, composer),
+            1
+        )
         // The semantics block is created once and never keyed, so it is reused for every later
         // composition.
         var semanticsBlock = composer.readRememberedValue()
@@ -810,23 +806,23 @@ fun merchantLogoHeader(
     }
 }
 
-fun stateScreen(state: ScreenState, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+fun stateScreen(state: ScreenState, modifier: UiModifier?, composer: UiComposer, changed: Int, defaults: Int) {
     composer.beginRestartGroup(-621798884)
     // Two slots: state in bits 1-3 and modifier in bits 4-6. Defaults bit 2 marks the modifier as
     // omitted.
     var dirty: Int = if ((changed and 6) == 0) {
-        changed or (if (composer.changed(state)) 4 else 2)
+        changed or (if (composer.hasChanged(state)) 4 else 2)
     } else {
         changed
     }
     val defaultModifier = defaults and 2
-    var currentModifier: Modifier?
+    var currentModifier: UiModifier?
     if (defaultModifier != 0) {
         dirty = dirty or 0x30
         currentModifier = modifier
     } else if ((changed and 0x30) == 0) {
         currentModifier = modifier
-        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.hasChanged(modifier)) 32 else 16)
     } else {
         currentModifier = modifier
     }
@@ -834,16 +830,16 @@ fun stateScreen(state: ScreenState, modifier: Modifier?, composer: Composer, cha
     // and only then is the body skipped.
     if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
         if (defaultModifier != 0) {
-            currentModifier = Modifier
+            currentModifier = EmptyModifier.INSTANCE
         }
         val onEvent = state.onEvent
         // Shifting right by 3 moves the modifier slot (bits 4-6) into the callee's first slot
         // (bits 1-3).
         UiHelpers.topBarScaffold(
             currentModifier,
-            ComposableLambdaFactory.rememberComposableLambda(-1997836064, TopBarContent(0, onEvent, state), composer),
+            ComposableLambdas.remember(-1997836064, TopBarContent(0, onEvent, state), composer),
             null, null, null, 0, 0L, 0L, null,
-            ComposableLambdaFactory.rememberComposableLambda(1706257707, BodyContent(state, onEvent), composer),
+            ComposableLambdas.remember(1706257707, BodyContent(state, onEvent), composer),
             composer,
             ((dirty shr 3) and 0xe) or 0x30000030,
             508
@@ -858,25 +854,25 @@ fun stateScreen(state: ScreenState, modifier: Modifier?, composer: Composer, cha
 }
 
 fun errorContent(
-    modifier: Modifier?,
+    modifier: UiModifier?,
     title: String?,
     subtitle: String?,
     actionText: String?,
     onAction: Function0<Unit>,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
     defaults: Int,
 ) {
     composer.beginRestartGroup(1212687990)
     val defaultModifier = defaults and 1
     var dirty: Int
-    var currentModifier: Modifier?
+    var currentModifier: UiModifier?
     if (defaultModifier != 0) {
         dirty = changed or 6
         currentModifier = modifier
     } else if ((changed and 6) == 0) {
         currentModifier = modifier
-        dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+        dirty = (if (composer.hasChanged(modifier)) 4 else 2) or changed
     } else {
         currentModifier = modifier
         dirty = changed
@@ -888,7 +884,7 @@ fun errorContent(
         val bits: Int
         if ((defaults and 2) == 0) {
             currentTitle = title
-            bits = if (composer.changed(title)) 32 else 16
+            bits = if (composer.hasChanged(title)) 32 else 16
         } else {
             currentTitle = title
             bits = 16
@@ -902,7 +898,7 @@ fun errorContent(
         val bits: Int
         if ((defaults and 4) == 0) {
             currentSubtitle = subtitle
-            bits = if (composer.changed(subtitle)) 256 else 128
+            bits = if (composer.hasChanged(subtitle)) 256 else 128
         } else {
             currentSubtitle = subtitle
             bits = 128
@@ -916,7 +912,7 @@ fun errorContent(
         val bits: Int
         if ((defaults and 8) == 0) {
             currentAction = actionText
-            bits = if (composer.changed(actionText)) 2048 else 1024
+            bits = if (composer.hasChanged(actionText)) 2048 else 1024
         } else {
             currentAction = actionText
             bits = 1024
@@ -930,11 +926,11 @@ fun errorContent(
     }
     if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
         composer.beginDefaults()
-        val emptyModifier = Modifier
+        val emptyModifier = EmptyModifier.INSTANCE
         // On a forced restart with defaults still valid, the default-value group is skipped. The
         // title, subtitle and action already hold the values resolved earlier, because the restart
         // lambda passes them back.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipGroup()
             if ((defaults and 2) != 0) {
                 dirty = dirty and 0x70.inv()
@@ -950,15 +946,15 @@ fun errorContent(
             // Once a default is resolved, its slot is cleared to 0 so callees compare the value
             // themselves.
             if ((defaults and 2) != 0) {
-                currentTitle = StringResources.stringResource(R.string.error_default_title, composer)
+                currentTitle = StringResources.stringOf(R.string.error_default_title, composer)
                 dirty = dirty and 0x70.inv()
             }
             if ((defaults and 4) != 0) {
-                currentSubtitle = StringResources.stringResource(R.string.error_default_subtitle, composer)
+                currentSubtitle = StringResources.stringOf(R.string.error_default_subtitle, composer)
                 dirty = dirty and 0x380.inv()
             }
             if ((defaults and 8) != 0) {
-                currentAction = StringResources.stringResource(R.string.error_default_action, composer)
+                currentAction = StringResources.stringOf(R.string.error_default_action, composer)
                 dirty = dirty and 0x1c00.inv()
             }
         }
@@ -967,34 +963,34 @@ fun errorContent(
         val typography = composer.readLocal(TypographyLocals.current) as TypographySet
         // The modifier must be non-null unless it was omitted. Title, subtitle and action likewise
         // must be non-null unless their defaults bit is set, or the !! below throw.
-        val columnModifier = PaddingModifiers.padding(currentModifier!!, 20.0f, 0.0f, 2)
+        val columnModifier = PaddingModifiers.paddingDefaults(currentModifier!!, 20.0f, 0.0f, 2)
         val horizontalCenter = Alignments.centerHorizontally
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, horizontalCenter, composer, 54)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.centered, horizontalCenter, composer, 54)
         val hashCode = composer.compoundHash.hashCode()
-        val locals = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(columnModifier)
-        val constructor = ComposeNodeDefaults.Constructor
+        val locals = composer.localMap()
+        val materialized = androidx.compose.ui.b.c(composer, columnModifier)
+        val constructor = androidx.compose.ui.node.d.b
         composer.beginReusableNode()
         if (composer.isInserting) {
-            composer.createNode(constructor)
+            composer.createNodeWith(constructor)
         } else {
-            composer.useNode()
+            composer.reuseNode()
         }
-        NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
-        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+        Updaters.set(composer, columnPolicy, androidx.compose.ui.node.d.f)
+        Updaters.set(composer, locals, androidx.compose.ui.node.d.e)
+        Updaters.set(composer, hashCode, androidx.compose.ui.node.d.g)
+        Updaters.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
+        Updaters.set(composer, materialized, androidx.compose.ui.node.d.d)
         val headline = typography.headline
         // The title slot (bits 4-6) is shifted down into the text's first slot. The subtitle call
         // below shifts by 6 for bits 7-9 in the same way.
-        TextComposable.text(
+        TextComposables.styledText(
             currentTitle!!, null, colors.primaryText, 0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0,
             null, headline, composer, (dirty shr 3) and 0xe, 0, 130042
         )
         Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0f))
         val body = typography.body
-        TextComposable.text(
+        TextComposables.styledText(
             currentSubtitle!!, null, colors.secondaryText, 0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0,
             null, body, composer, (dirty shr 6) and 0xe, 0, 130042
         )
@@ -1004,7 +1000,7 @@ fun errorContent(
         Buttons.primaryButton(
             currentAction!!, onAction, null, 0L, 0L, null, null, null, null, composer, (dirty shr 9) and 0x7e, 508
         )
-        composer.endNode()
+        composer.endGroup(true)
     } else {
         composer.skipGroup()
     }
@@ -1015,25 +1011,25 @@ fun errorContent(
 }
 
 fun fullScreenError(
-    modifier: Modifier?,
+    modifier: UiModifier?,
     title: String?,
     subtitle: String?,
     actionText: String?,
     onRetry: Function0<Unit>,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
     defaults: Int,
 ) {
     composer.beginRestartGroup(-1808492239)
     val defaultModifier = defaults and 1
     var dirty: Int
-    var currentModifier: Modifier?
+    var currentModifier: UiModifier?
     if (defaultModifier != 0) {
         dirty = changed or 6
         currentModifier = modifier
     } else if ((changed and 6) == 0) {
         currentModifier = modifier
-        dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+        dirty = (if (composer.hasChanged(modifier)) 4 else 2) or changed
     } else {
         currentModifier = modifier
         dirty = changed
@@ -1043,7 +1039,7 @@ fun fullScreenError(
         val bits: Int
         if ((defaults and 2) == 0) {
             currentTitle = title
-            bits = if (composer.changed(title)) 32 else 16
+            bits = if (composer.hasChanged(title)) 32 else 16
         } else {
             currentTitle = title
             bits = 16
@@ -1057,7 +1053,7 @@ fun fullScreenError(
         val bits: Int
         if ((defaults and 4) == 0) {
             currentSubtitle = subtitle
-            bits = if (composer.changed(subtitle)) 256 else 128
+            bits = if (composer.hasChanged(subtitle)) 256 else 128
         } else {
             currentSubtitle = subtitle
             bits = 128
@@ -1078,9 +1074,9 @@ fun fullScreenError(
     val currentAction: String?
     if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
         composer.beginDefaults()
-        val emptyModifier: Modifier = Modifier
+        val emptyModifier: UiModifier = EmptyModifier.INSTANCE
         val adjusted: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipGroup()
             if ((defaults and 2) != 0) {
                 dirty = dirty and 0x70.inv()
@@ -1092,37 +1088,37 @@ fun fullScreenError(
                 currentModifier = emptyModifier
             }
             if ((defaults and 2) != 0) {
-                currentTitle = StringResources.stringResource(R.string.error_default_title, composer)
+                currentTitle = StringResources.stringOf(R.string.error_default_title, composer)
                 dirty = dirty and 0x70.inv()
             }
             if ((defaults and 4) != 0) {
-                currentSubtitle = StringResources.stringResource(R.string.error_default_subtitle, composer)
+                currentSubtitle = StringResources.stringOf(R.string.error_default_subtitle, composer)
                 dirty = dirty and 0x380.inv()
             }
             // On a fresh defaults pass the action text comes from resources regardless of the
             // argument.
-            currentAction = StringResources.stringResource(R.string.error_default_action, composer)
+            currentAction = StringResources.stringOf(R.string.error_default_action, composer)
             adjusted = dirty and 0x1c00.inv()
         }
         composer.finishDefaults()
-        val columnModifier = currentModifier!!.chain(SizeModifiers.FILL_MAX_SIZE)
+        val columnModifier = currentModifier!!.chain(SizeModifiers.fillMaxSize)
         val horizontalCenter = Alignments.centerHorizontally
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, horizontalCenter, composer, 48)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnTop, horizontalCenter, composer, 48)
         val hashCode = composer.compoundHash.hashCode()
-        val locals = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(columnModifier)
-        val constructor = ComposeNodeDefaults.Constructor
+        val locals = composer.localMap()
+        val materialized = androidx.compose.ui.b.c(composer, columnModifier)
+        val constructor = androidx.compose.ui.node.d.b
         composer.beginReusableNode()
         if (composer.isInserting) {
-            composer.createNode(constructor)
+            composer.createNodeWith(constructor)
         } else {
-            composer.useNode()
+            composer.reuseNode()
         }
-        NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
-        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+        Updaters.set(composer, columnPolicy, androidx.compose.ui.node.d.f)
+        Updaters.set(composer, locals, androidx.compose.ui.node.d.e)
+        Updaters.set(composer, hashCode, androidx.compose.ui.node.d.g)
+        Updaters.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
+        Updaters.set(composer, materialized, androidx.compose.ui.node.d.d)
         // Weights 0.25 and 0.75 split the free height one to three. For example, with 400 free,
         // the content starts 100 from the top.
         Spacers.spacer(composer, ColumnWeights.weight(0.25f))
@@ -1140,7 +1136,7 @@ fun fullScreenError(
             0
         )
         Spacers.spacer(composer, ColumnWeights.weight(0.75f))
-        composer.endNode()
+        composer.endGroup(true)
     } else {
         composer.skipGroup()
         currentAction = actionText
@@ -1152,11 +1148,11 @@ fun fullScreenError(
 }
 
 fun inlineError(
-    modifier: Modifier?,
+    modifier: UiModifier?,
     title: String?,
     actionText: String?,
     onRetry: Function0<Unit>,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
 ) {
     composer.beginRestartGroup(-61295880)
@@ -1167,47 +1163,52 @@ fun inlineError(
     // is skipped only when none of them changed.
     val currentAction: String?
     val currentTitle: String?
-    val currentModifier: Modifier?
+    val currentModifier: UiModifier?
     if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
         composer.beginDefaults()
-        val emptyModifier = Modifier
+        val emptyModifier = EmptyModifier.INSTANCE
         val adjusted: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipGroup()
             currentTitle = title
             currentAction = actionText
             adjusted = dirty and 0x3f0.inv()
             currentModifier = modifier
         } else {
-            currentTitle = StringResources.stringResource(R.string.error_default_title, composer)
-            currentAction = StringResources.stringResource(R.string.error_default_action, composer)
+            currentTitle = StringResources.stringOf(R.string.error_default_title, composer)
+            currentAction = StringResources.stringOf(R.string.error_default_action, composer)
             adjusted = dirty and 0x3f0.inv()
             currentModifier = emptyModifier
         }
         composer.finishDefaults()
         // The whole row is clickable and calls onRetry, as the text button below does.
-        val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(currentModifier!!, 1.0f), false, null, null, onRetry, 15), 20.0f, 0.0f, 2)
+        val rowModifier = PaddingModifiers.paddingDefaults(
+            androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(currentModifier!!, 1.0f), false, null, null, onRetry, 15),
+            20.0f,
+            0.0f,
+            2
+        )
         val verticalCenter = Alignments.centerVertically
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalCenter, composer, 48)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowStart, verticalCenter, composer, 48)
         val hashCode = composer.compoundHash.hashCode()
-        val locals = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(rowModifier)
-        val constructor = ComposeNodeDefaults.Constructor
+        val locals = composer.localMap()
+        val materialized = androidx.compose.ui.b.c(composer, rowModifier)
+        val constructor = androidx.compose.ui.node.d.b
         composer.beginReusableNode()
         if (composer.isInserting) {
-            composer.createNode(constructor)
+            composer.createNodeWith(constructor)
         } else {
-            composer.useNode()
+            composer.reuseNode()
         }
-        NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
-        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+        Updaters.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
+        Updaters.set(composer, locals, androidx.compose.ui.node.d.e)
+        Updaters.set(composer, hashCode, androidx.compose.ui.node.d.g)
+        Updaters.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
+        Updaters.set(composer, materialized, androidx.compose.ui.node.d.d)
         val weightModifier = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val labelStyle = (composer.readLocal(TypographyLocals.current) as TypographySet).label
         val colorsLocal = ColorLocals.current
-        TextComposable.text(
+        TextComposables.styledText(
             currentTitle!!, weightModifier, (composer.readLocal(colorsLocal) as ColorPalette).secondaryText, 0L, null, null,
             0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064
         )
@@ -1218,7 +1219,7 @@ fun inlineError(
             currentAction!!, onRetry, null, (composer.readLocal(colorsLocal) as ColorPalette).secondaryText, null, null,
             null, false, composer, (adjusted shr 6) and 0x7e, 500
         )
-        composer.endNode()
+        composer.endGroup(true)
     } else {
         composer.skipGroup()
         currentModifier = modifier
@@ -1480,7 +1481,7 @@ fun missingField(reader: FieldReader, fieldName: String) {
 fun checkIsDirectorySafely(file: File, logger: SdkLogger): Boolean =
     runFileOperationSafely(file, false, logger, FileCheck(26)) as Boolean
 
-fun attachCallback(modifier: Modifier, callback: Function1<Any?, Unit>): Modifier {
+fun attachCallback(modifier: UiModifier, callback: Function1<Any?, Unit>): UiModifier {
     return modifier.chain(CallbackElement(callback))
 }
 

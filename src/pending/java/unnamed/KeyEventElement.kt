@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.platform.InspectorInfo
-
 import androidx.compose.ui.input.key.KeyEvent
 
 /**
@@ -32,7 +30,7 @@ private class KeyEventElement(
         it.onKeyUpListener = onPreviewKeyEvent
     }
 
-    override fun describe(inspectorInfo: InspectorInfo) {
+    override fun describe(inspectorInfo: TaggedValue3) {
         with(inspectorInfo) {
             // Only non-null listeners are recorded; if both are set, name ends as
             // onPreviewKeyEvent.

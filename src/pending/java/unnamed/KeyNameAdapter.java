@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -19,7 +13,7 @@ public final class KeyNameAdapter implements dj {
     }
 
     @Override
-    public final Object p(JsonReader reader, di5 customScalarAdapters) throws IOException {
+    public final Object p(JsonReader2 reader, di5 customScalarAdapters) {
         String key = null;
         String name = null;
 
@@ -31,29 +25,29 @@ public final class KeyNameAdapter implements dj {
                 if (index != 1) {
                     // Both fields are required. When both are absent, "key" is the one reported.
                     if (key == null) {
-                        Assertions.missingField(reader, "key");
+                        JsonErrors.missingField(reader, "key");
                         throw null;
                     } else if (name == null) {
-                        Assertions.missingField(reader, "name");
+                        JsonErrors.missingField(reader, "name");
                         throw null;
                     } else {
                         return new KeyNamePair(key, name);
                     }
                 }
 
-                name = (String)oj.a.fromJson(reader, customScalarAdapters);
+                name = (String)StringBuilderHelper.readValue(oj.a, reader, customScalarAdapters);
             } else {
-                key = (String)oj.a.fromJson(reader, customScalarAdapters);
+                key = (String)StringBuilderHelper.readValue(oj.a, reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void z(JsonWriter writer, di5 customScalarAdapters, Object value) throws IOException {
+    public final void z(JsonWriter2 writer, di5 customScalarAdapters, Object value) {
         KeyNamePair pair = (KeyNamePair)value;
         // Fields are written in the same order as keys.
         writer.name("key");
-        Adapter adapter = oj.a;
+        UniversalAdapter adapter = oj.a;
         adapter.z(writer, customScalarAdapters, pair.key);
         writer.name("name");
         adapter.z(writer, customScalarAdapters, pair.name);

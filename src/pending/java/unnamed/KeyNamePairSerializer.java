@@ -1,17 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class KeyNamePairSerializer implements Adapter {
+public final class KeyNamePairSerializer implements JsonAdapter {
     /**
      * A name's position here is the index selectName returns: 0 for key, 1 for name.
      */
@@ -19,25 +12,25 @@ public final class KeyNamePairSerializer implements Adapter {
     public static final KeyNamePairSerializer INSTANCE = new KeyNamePairSerializer();
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
         Template4 value = (Template4) obj;
         writer.name("key");
-        Adapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(writer, customScalarAdapters, value.key);
+        UniversalAdapter stringAdapter = Adapters.stringAdapter;
+        stringAdapter.write(writer, customScalarAdapters, value.key);
         writer.name("name");
-        stringAdapter.toJson(writer, customScalarAdapters, value.name);
+        stringAdapter.write(writer, customScalarAdapters, value.name);
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String str = null;
         String str2 = null;
         // Fields may come in either order. The first index other than 0 or 1 ends reading.
         while (true) {
             int index = reader.selectName(KEYS);
             if (index == 0) {
-                Adapter stringAdapter = Adapters.StringAdapter;
-                str = (String) stringAdapter.fromJson(reader, customScalarAdapters);
+                UniversalAdapter stringAdapter = Adapters.stringAdapter;
+                str = (String) StringBuilders.fromJson(stringAdapter, reader, customScalarAdapters);
             } else if (index != 1) {
                 // Both fields are required. key is checked before name, so when both are missing
                 // only key is reported. throw null is reached only if missingField returns.
@@ -51,8 +44,8 @@ public final class KeyNamePairSerializer implements Adapter {
                 CollectionSerializer.missingField(reader, "name");
                 throw null;
             } else {
-                Adapter stringAdapter2 = Adapters.StringAdapter;
-                str2 = (String) stringAdapter2.fromJson(reader, customScalarAdapters);
+                UniversalAdapter stringAdapter2 = Adapters.stringAdapter;
+                str2 = (String) StringBuilders.fromJson(stringAdapter2, reader, customScalarAdapters);
             }
         }
     }

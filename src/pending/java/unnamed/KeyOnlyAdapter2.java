@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,14 +7,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for an object with a single "key" field.
  */
-public final class KeyOnlyAdapter2 implements Adapter {
+public final class KeyOnlyAdapter2 implements JsonAdapter {
 
     public static final KeyOnlyAdapter2 INSTANCE = new KeyOnlyAdapter2();
 
     public static final List<String> KEYS = CollectionsKt.listOf("key");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters cacheCtx) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig cacheCtx) {
         String key = null;
 
         while (true) {
@@ -33,7 +25,7 @@ public final class KeyOnlyAdapter2 implements Adapter {
                 break;
             }
 
-            key = (String) JsonKeysAdapter.readValue(Adapters.StringAdapter, reader, cacheCtx);
+            key = (String) JsonKeysAdapter.readValue(Adapters.stringAdapter, reader, cacheCtx);
         }
 
         // Without a key no StringTemplateData is built. missingField handles that case.
@@ -41,14 +33,14 @@ public final class KeyOnlyAdapter2 implements Adapter {
             return new StringTemplateData(key);
         }
 
-        Assertions.missingField(reader, "key");
+        JsonErrors.missingField(reader, "key");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters cacheCtx, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig cacheCtx, Object value) {
         StringTemplateData data = (StringTemplateData) value;
         writer.name("key");
-        Adapters.StringAdapter.toJson(writer, cacheCtx, data.key);
+        Adapters.stringAdapter.write(writer, cacheCtx, data.key);
     }
 }

@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.ListAdapter;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -24,7 +13,7 @@ public final class KeyOptionsAdapter implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf((Object[]) new String[]{"key", "options"});
 
     @Override
-    public final MultiSelectTemplate2 fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final MultiSelectTemplate2 fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -34,26 +23,26 @@ public final class KeyOptionsAdapter implements Adapter {
             // overwrites the earlier value.
             switch (jsonReader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    str = (String) AdapterHelpers.read(Adapters.stringAdapter, jsonReader, customScalarAdapters);
                     continue;
                 case 1:
                     MultiSelectOptionAdapter optionAdapter = MultiSelectOptionAdapter.INSTANCE;
-                    Adapter stringAdapter = Adapters.StringAdapter;
+                    UniversalAdapter stringAdapter = Adapters.stringAdapter;
                     ObjectAdapter objectAdapter = new ObjectAdapter(optionAdapter, false);
                     // Each array element is read through an ObjectAdapter around
                     // MultiSelectOptionAdapter.
-                    list = (List) new ListAdapter(objectAdapter, 0).fromJson(jsonReader, customScalarAdapters);
+                    list = (List) ListAdapterHelpers.read(new ListAdapter(objectAdapter, 0), jsonReader, customScalarAdapters);
                     continue;
                 default:
                     // key is checked before options, so only the first missing field is reported.
                     // An empty options list is accepted.
                     if (str == null) {
-                        Assertions.missingField(jsonReader, "key");
+                        JsonErrors.missingField(jsonReader, "key");
                         throw null;
                     } else if (list != null) {
                         return new MultiSelectTemplate2(str, list);
                     } else {
-                        Assertions.missingField(jsonReader, "options");
+                        JsonErrors.missingField(jsonReader, "options");
                         throw null;
                     }
             }
@@ -61,13 +50,13 @@ public final class KeyOptionsAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
         MultiSelectTemplate2 multiSelectTemplate2 = (MultiSelectTemplate2) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         multiSelectTemplate2.getClass();
         jsonWriter.name("key");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, multiSelectTemplate2.key);
+        Adapters.stringAdapter.toJson(jsonWriter, customScalarAdapters, multiSelectTemplate2.key);
         jsonWriter.name("options");
         // Writing does not go through ObjectAdapter. The loop emits beginObject and endObject
         // itself around each option's fields.

@@ -1,28 +1,21 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class KeySerializer implements Adapter {
+public final class KeySerializer implements JsonAdapter {
    public static final KeySerializer instance = new KeySerializer();
    public static final List fieldNames = CollectionsKt.listOf("key");
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       String key = null;
 
       // Reads "key" for as long as the reader keeps matching it, so a repeated key keeps the last
       // value.
       while (reader.selectName(fieldNames) == 0) {
-         key = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+         key = (String) AdapterUtils.readNonNull(Adapters.stringAdapter, reader, customScalarAdapters);
       }
 
       // A missing key fails the read instead of building a template with a null key.
@@ -35,9 +28,9 @@ public final class KeySerializer implements Adapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
       BooleanTemplate template = (BooleanTemplate) value;
       writer.name("key");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, template.key);
+      Adapters.stringAdapter.write(writer, customScalarAdapters, template.key);
    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -22,21 +21,21 @@ public final class KeyedComposableLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer2 = (Composer) obj;
+        Composer2 composer2 = (Composer2) obj;
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).intValue();
                 // Group keys must stay constant across recompositions, so this literal must not
                 // change.
-                composer2.startReplaceGroup(2113646875);
+                composer2.startGroup(2113646875);
                 Object result = this.holder.render(this.key, this.content, composer2);
-                composer2.endReplaceGroup();
+                composer2.endGroup(false);
                 return result;
             default:
                 ((Integer) obj2).intValue();
-                composer2.startReplaceGroup(61227032);
+                composer2.startGroup(61227032);
                 Object result2 = this.holder.render(this.key, this.content, composer2);
-                composer2.endReplaceGroup();
+                composer2.endGroup(false);
                 return result2;
         }
     }

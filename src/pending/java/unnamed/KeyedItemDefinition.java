@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 public final class KeyedItemDefinition implements TypedKeyProvider {
     public final SwitchedFunction1 keyFunction;
     public final ListAccessLambda typeFunction;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
 
-    public KeyedItemDefinition(SwitchedFunction1 keyFunction, ListAccessLambda typeFunction, ComposableLambda content) {
+    public KeyedItemDefinition(SwitchedFunction1 keyFunction, ListAccessLambda typeFunction, androidx.compose.runtime.internal.a content) {
         this.keyFunction = keyFunction;
         this.typeFunction = typeFunction;
         this.content = content;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 public final class KeyedItemType implements KeyProvider {
     public final Function1 key;
     public final Function1 type;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
 
-    public KeyedItemType(Function1 function1, Function1 function12, ComposableLambda content) {
+    public KeyedItemType(Function1 function1, Function1 function12, androidx.compose.runtime.internal.a content) {
         this.key = function1;
         this.type = function12;
         this.content = content;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.gestures.Orientation;
 
 import com.telmelia.navigation.UserDetailScreen;
@@ -77,7 +75,7 @@ public final class KeyedSaver implements Function2 {
             // Saved as a two-element list: the offset, then whether orientation is Vertical. Any
             // other orientation is saved as false.
             return CollectionsKt.listOf(new Object[] {Float.valueOf(swipeState.getOffset()),
-                  Boolean.valueOf((Orientation) ((MutableState) swipeState.orientationState).getValue() == Orientation.Vertical ? true : fallback)});
+                  Boolean.valueOf((Orientation) ((MutableState2) swipeState.orientationState).getValue() == Orientation.Vertical ? true : fallback)});
          }
          case 10: {
             // Two-element list with the annotated text first and the selection second. Both go
@@ -226,11 +224,11 @@ public final class KeyedSaver implements Function2 {
          default: {
             Composer composer = (Composer) obj;
             ((Integer) o).intValue();
-            composer.startReplaceGroup(110090094);
+            composer.startGroup(110090094);
             BaseImageOptions options = new ImageOptions().transform(new CenterCropTransformation(), true);
             options.getClass();
             ImageOptions imageOptions = (ImageOptions) options;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             return imageOptions;
          }
       }

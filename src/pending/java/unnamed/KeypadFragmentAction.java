@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.telmelia.R;
 import com.telmelia.common.android.fragment.FragmentExtKt;
-import com.telmelia.common.android.fragment.ShowToastKt;
 import com.telmelia.feature.keypad.KeypadFragment;
 
 import java.util.Objects;
@@ -51,8 +50,8 @@ public final class KeypadFragmentAction implements Function0 {
                 context.getClass();
 
                 // If opening settings returns a failed Result, an error toast is shown instead.
-                if (Result.exceptionOrNull_impl(OpenAppSettingsKt.openAppSettings(context)) != null) {
-                    ShowToastKt.showToastResource(keypadFragment2, R.string.error_unable_to_open);
+                if (Result.exceptionOrNull_impl(Logger6.openAppSettings(context)) != null) {
+                    FragmentExtKt.showToastResource(keypadFragment2, R.string.error_unable_to_open);
                 }
                 return Unit.INSTANCE;
 

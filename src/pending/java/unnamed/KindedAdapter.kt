@@ -1,14 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.present
-
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ContentValues
@@ -27,7 +18,6 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import okio.BufferedSink
-import io.opentelemetry.sdk.trace.data.SpanData
 
 /**
  * Which behaviour each method gives is picked by kind; the companion constants fix the kind used
@@ -153,7 +143,7 @@ class KindedAdapter(
    * For kind 14, a status string that is not known maps to UNKNOWN__ instead of failing. Kinds 10,
    * 11, 12 and 15 can only be written. Every other kind reads a plain int.
    */
-  override fun read(reader: JsonReader, config: CustomScalarAdapters): Any? {
+  override fun read(reader: JsonReader2, config: KeyedConfig): Any? {
     when (kind) {
       14 -> {
         val rawValue: String = reader.nextString()!!
@@ -235,25 +225,25 @@ class KindedAdapter(
    * written.
    */
   override fun write(
-    writer: JsonWriter,
-    config: CustomScalarAdapters,
+    writer: JsonWriter2,
+    config: KeyedConfig,
     value: Any?,
   ) {
     when (kind) {
       10 -> {
         val input: TaskIdUserIdInput = value as TaskIdUserIdInput
         writer.name("taskId")
-        StringAdapter.toJson(writer, config, input.taskId)
+        Adapters.StringAdapter.write(writer, config, input.taskId)
         writer.name("userId")
-        StringAdapter.toJson(writer, config, input.userId)
+        Adapters.StringAdapter.write(writer, config, input.userId)
       }
       11 -> {
         val input: TaskInput = value as TaskInput
         writer.name("title")
-        StringAdapter.toJson(writer, config, input.title)
+        Adapters.StringAdapter.write(writer, config, input.title)
         val assignedToResult: Optional<String?> = input.assignedTo
         writer.name("description")
-        StringAdapter.toJson(writer, config, input.description)
+        Adapters.StringAdapter.write(writer, config, input.description)
         val dueDateResult: Optional<DateTime?> = input.dueDate
         if (dueDateResult is Present) {
           writer.name("dueDate")
@@ -266,22 +256,22 @@ class KindedAdapter(
         }
         if (assignedToResult is Present) {
           writer.name("assignedTo")
-          NullableStringAdapter.present().toJson(writer, config, (assignedToResult as Present<String?>))
+          Adapters.present(Adapters.NullableStringAdapter).writePresent(writer, config, (assignedToResult as Present<String?>))
         }
       }
       12 -> {
         val input: TaskUpdateInfoInput = value as TaskUpdateInfoInput
         writer.name("taskId")
-        StringAdapter.toJson(writer, config, input.taskId)
+        Adapters.StringAdapter.write(writer, config, input.taskId)
         writer.name("title")
-        StringAdapter.toJson(writer, config, input.title)
+        Adapters.StringAdapter.write(writer, config, input.title)
         writer.name("description")
-        StringAdapter.toJson(writer, config, input.description)
+        Adapters.StringAdapter.write(writer, config, input.description)
       }
       15 -> {
         val value: VoicePushTokensStaleInput = value as VoicePushTokensStaleInput
         writer.name("deviceId")
-        StringAdapter.toJson(writer, config, value.deviceId)
+        Adapters.StringAdapter.write(writer, config, value.deviceId)
         writer.name("mobilePlatform")
         val b: VoiceDevicePlatform = value.mobilePlatform
         // The platform goes out as its raw enum string.
@@ -389,7 +379,7 @@ class KindedAdapter(
       }
       val exception: Throwable? = result.exceptionOrNull()
       if (exception != null) {
-        AppLogger.logError("Failure to copy to clipboard.", exception, null, 4)
+        AppLogger.logErrorWithDefaults("Failure to copy to clipboard.", exception, null, 4)
       }
       return result
     }

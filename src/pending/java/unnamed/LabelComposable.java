@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.feature.conversation.callsummary.details.CallSummaryDetailsUi;
 
 import kotlin.Unit;
@@ -28,10 +26,10 @@ public final class LabelComposable implements Function2 {
     public final Object invoke(Object t1, Object t2) {
         switch (this.$opcode) {
             case 0: {
-                Composer composer = (Composer) t1;
+                ComposerHandle composer = (ComposerHandle) t1;
                 int changed = (Integer) t2;
                 // The body is skipped only when the low two bits of changed are exactly 2.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     FormLabelUi.primaryLabel(0, composer, this.label, this.optional);
                 } else {
                     composer.skipToGroupEnd();
@@ -39,9 +37,9 @@ public final class LabelComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) t1;
+                ComposerHandle composer = (ComposerHandle) t1;
                 int changed = (Integer) t2;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     FormLabelUi.secondaryLabel(0, composer, this.label, this.optional);
                 } else {
                     composer.skipToGroupEnd();
@@ -49,36 +47,36 @@ public final class LabelComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) t1;
+                ComposerHandle composer = (ComposerHandle) t1;
                 // Cases 2 to 4 ignore t2 and always pass updateChangedFlags(1).
                 FormLabelUi.primaryLabel(RecomposeFlags.updateChangedFlags(1), composer, this.label, this.optional);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer = (Composer) t1;
+                ComposerHandle composer = (ComposerHandle) t1;
                 FormLabelUi.secondaryLabel(RecomposeFlags.updateChangedFlags(1), composer, this.label, this.optional);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer composer = (Composer) t1;
+                ComposerHandle composer = (ComposerHandle) t1;
                 CallSummaryDetailsUi.header(RecomposeFlags.updateChangedFlags(1), composer, this.label, this.optional);
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer composer = (Composer) t1;
+                ComposerHandle composer = (ComposerHandle) t1;
                 int changed = (Integer) t2;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // An optional entry shows an empty string instead of the label.
-                    ThemeWrapper.text(this.optional ? "" : this.label, SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0L, 0L, null, 0L, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 130556);
+                    ThemeWrapper.text(this.optional ? "" : this.label, SizeModifier.fillWidth(EmptyModifier.INSTANCE, 1.0f), 0L, 0L, null, 0L, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 130556);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer2 = (Composer) t1;
+                ComposerHandle composer2 = (ComposerHandle) t1;
                 int changed = (Integer) t2;
-                if (composer2.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                if (composer2.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     String labelText = this.label;
                     // Optional labels are formatted through stripe_form_label_optional, with the
                     // label as its argument.
@@ -94,7 +92,7 @@ public final class LabelComposable implements Function2 {
                     }
                     composer2.startReplaceGroup(-1675297705);
                     composer2.endReplaceGroup(false);
-                    FormLabels.label(0, 0, composer2, Modifier.Companion, labelText);
+                    FormLabels.label(0, 0, composer2, EmptyModifier.INSTANCE, labelText);
                 } else {
                     composer2.skipToGroupEnd();
                 }

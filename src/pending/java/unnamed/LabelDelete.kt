@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
-import com.telmelia.network.api.model.socket.SocketEvent
 
 /**
  * type overrides the SocketEvent member; neither field has a default, so both are required.

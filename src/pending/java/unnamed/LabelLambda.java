@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.tasklist.TaskListLabelKt;
 
 import kotlin.Unit;
@@ -36,12 +33,12 @@ public final class LabelLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 Integer num = (Integer) obj2;
                 int intValue = num.intValue();
                 int i = (intValue & 1) != 0 ? 1 : 0;
-                if (composer.shouldExecute((intValue & 3) != 2, i)) {
-                    TextStyle style = TextStyleDefaults.labelStyle;
+                if (composer.shouldExecute(i, (intValue & 3) != 2)) {
+                    TextStyle2 style = TextStyleDefaults.labelStyle;
                     long color;
                     // Selected labels use the given color. Unselected ones use the gray_2
                     // resource.
@@ -49,7 +46,7 @@ public final class LabelLambda implements Function2 {
                         // The empty group gives this branch group structure alongside the resource
                         // lookup in the other branch.
                         composer.startReplaceGroup(936688295);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         color = this.color;
                     } else {
                         color = ConcatFormatter.colorResource(composer, 936688895, com.telmelia.R.color.gray_2, composer, false);
@@ -61,11 +58,11 @@ public final class LabelLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                Composer2 composer2 = (Composer2) obj;
 
                 // The TaskListLabel branch always passes changed flags derived from 1 and never
                 // skips.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int flags = ComposeHelpers2.changedFlags(1);
                 TaskListLabelKt.TaskListLabel(this.text, this.selected, this.color, ModifierDefaults.DEFAULT, composer2, flags);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
-import socketevent.LabelUpdateLabel
 
 /**
  * Both fields lack defaults, so decoding fails when either key is missing.

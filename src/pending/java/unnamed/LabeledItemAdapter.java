@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads an object with two required fields, id and labels, which may arrive in either order.
  */
-public final class LabeledItemAdapter implements Adapter {
+public final class LabeledItemAdapter implements JsonAdapter {
    public static final LabeledItemAdapter INSTANCE = new LabeledItemAdapter();
    public static final List responseNames;
 
    @Override
-   public Object fromJson(JsonReader reader, CustomScalarAdapters output) throws IOException {
+   public Object read(JsonReader2 reader, KeyedConfig output) {
       reader.getClass();
       output.getClass();
       String id = null;
@@ -35,39 +26,39 @@ public final class LabeledItemAdapter implements Adapter {
             if (nameIdx != 1) {
                // id is checked first, so an object missing both fields reports id.
                if (id == null) {
-                  Assertions.missingField(reader, "id");
+                  JsonErrors.missingField(reader, "id");
                   throw null;
                }
                if (labels == null) {
-                  Assertions.missingField(reader, "labels");
+                  JsonErrors.missingField(reader, "labels");
                   throw null;
                }
                return new LabeledItem(id, labels);
             }
 
             LabelConnectionAdapter adapter = LabelConnectionAdapter.INSTANCE;
-            labels = (LabelConnection)new ObjectAdapter(adapter, false).fromJson(reader, output);
+            labels = (LabelConnection)StringBuilders.readNested(new NullableAdapter2(adapter, false), reader, output);
             continue;
          }
-         id = (String)Adapters.StringAdapter.fromJson(reader, output);
+         id = (String)StringBuilders.readScalar(BuiltInAdapters.stringAdapter, reader, output);
       }
    }
 
    @Override
-   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
       LabeledItem data = (LabeledItem)value;
       writer.getClass();
       customScalarAdapters.getClass();
       data.getClass();
       // Writes id and then labels, the same order as responseNames.
       writer.name("id");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.id);
+      BuiltInAdapters.stringAdapter.write(writer, customScalarAdapters, data.id);
       writer.name("labels");
-      Adapter adapter = LabelConnectionAdapter.INSTANCE;
+      JsonAdapter adapter = LabelConnectionAdapter.INSTANCE;
       LabelConnection result = data.labels;
       writer.beginObject();
-      adapter.toJson(writer, customScalarAdapters, result);
-      writer.endObject();
+      adapter.write(writer, customScalarAdapters, result);
+      writer.endArray();
    }
 
    static {

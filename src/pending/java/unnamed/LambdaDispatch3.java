@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import com.google.android.material.slider.Slider;
 import com.launchdarkly.sdk.LDValue;
 import com.telmelia.R;
@@ -38,105 +36,105 @@ public final class LambdaDispatch3 implements Function3 {
         switch (this.id) {
             case 0:
                 fg1 scope = (fg1) p1;
-                Composer composer = (Composer) p2;
+                zo7 composer = (zo7) p2;
                 int changed = ((Number) p3).intValue();
                 scope.getClass();
                 // Bit 0 is passed on, and the second argument is false only when bits 0 and 4 read
                 // exactly 16. For example, changed 16 gives false and reaches X, while 0 or 17
                 // give true. This id renders nothing when U returns true.
-                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    composer.skipToGroupEnd();
+                if (!composer.U(changed & 1, (changed & 17) != 16)) {
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             case 1:
                 fg1 scope2 = (fg1) p1;
-                Composer composer2 = (Composer) p2;
+                zo7 composer2 = (zo7) p2;
                 int changed2 = ((Number) p3).intValue();
                 scope2.getClass();
                 // Same test as id 0, and likewise nothing is rendered when it passes.
-                if (!composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
-                    composer2.skipToGroupEnd();
+                if (!composer2.U(changed2 & 1, (changed2 & 17) != 16)) {
+                    composer2.X();
                 }
                 return Unit.INSTANCE;
             case 2:
                 TransitionSpecFactory scope3 = (TransitionSpecFactory) p1;
-                Composer composer3 = (Composer) p2;
+                zo7 composer3 = (zo7) p2;
                 int changed3 = ((Number) p3).intValue();
                 scope3.getClass();
                 // Same bit test as id 0: SkeletonLine is drawn only when U returns true, otherwise
                 // X runs.
-                if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
+                if (composer3.U(changed3 & 1, (changed3 & 17) != 16)) {
                     ComposeSupport.SkeletonLine(null, 0, composer3, 0, 3);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.X();
                 }
                 return Unit.INSTANCE;
             case 3:
                 TransitionSpecFactory scope4 = (TransitionSpecFactory) p1;
-                Composer composer4 = (Composer) p2;
+                zo7 composer4 = (zo7) p2;
                 int changed4 = ((Number) p3).intValue();
                 scope4.getClass();
-                if (composer4.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
+                if (composer4.U(changed4 & 1, (changed4 & 17) != 16)) {
                     BundleUtils.Content(0, composer4, null, null);
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer4.X();
                 }
                 return Unit.INSTANCE;
             case 4:
                 TransitionSpecFactory scope5 = (TransitionSpecFactory) p1;
-                Composer composer5 = (Composer) p2;
+                zo7 composer5 = (zo7) p2;
                 int changed5 = ((Number) p3).intValue();
                 scope5.getClass();
-                if (composer5.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
+                if (composer5.U(changed5 & 1, (changed5 & 17) != 16)) {
                     BundleUtils.Content(0, composer5, null, null);
                 } else {
-                    composer5.skipToGroupEnd();
+                    composer5.X();
                 }
                 return Unit.INSTANCE;
             case 5:
                 wu2 scope6 = (wu2) p1;
-                Composer composer6 = (Composer) p2;
+                zo7 composer6 = (zo7) p2;
                 int changed6 = ((Number) p3).intValue();
                 scope6.getClass();
-                if (composer6.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
-                    String stringResource = StringResources.stringResource(R.string.upgrade_to_scale_description, composer6);
-                    v0g textStyle = ((TextStyles) composer6.consume(JsonConfigHolder.config)).calloutRegular;
-                    TextComposable.text(stringResource, null, ((ThemeColors) composer6.consume(CharacterSets.CHARACTER_MAP)).textColor, 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, textStyle, composer6, 0, 0, 130042);
+                if (composer6.U(changed6 & 1, (changed6 & 17) != 16)) {
+                    String stringResource = UiHelpers6.getStringResource(R.string.upgrade_to_scale_description, composer6);
+                    v0g textStyle = ((TextStyles) composer6.j(JsonConfigHolder.config)).calloutRegular;
+                    TextComposable.b(stringResource, null, ((ThemeColors) composer6.j(CharacterSets.CHARACTER_MAP)).textColor, 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, textStyle, composer6, 0, 0, 130042);
                 } else {
-                    composer6.skipToGroupEnd();
+                    composer6.X();
                 }
                 return Unit.INSTANCE;
             case 6:
                 ModifierFactory scope7 = (ModifierFactory) p1;
-                Composer composer7 = (Composer) p2;
+                zo7 composer7 = (zo7) p2;
                 int changed7 = ((Number) p3).intValue();
                 scope7.getClass();
-                if (composer7.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
+                if (composer7.U(changed7 & 1, (changed7 & 17) != 16)) {
                     // Locale.ROOT keeps the upper-casing the same in every device language, for
                     // example for the Turkish dotted i.
-                    String upperCase = StringResources.stringResource(R.string.stripe_select, composer7).toUpperCase(Locale.ROOT);
+                    String upperCase = UiHelpers6.getStringResource(R.string.stripe_select, composer7).toUpperCase(Locale.ROOT);
                     ThemeWrapper.b(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                 } else {
-                    composer7.skipToGroupEnd();
+                    composer7.X();
                 }
                 return Unit.INSTANCE;
             case 7:
                 csb insets = (csb) p1;
-                Composer composer8 = (Composer) p2;
+                zo7 composer8 = (zo7) p2;
                 int changed8 = ((Number) p3).intValue();
                 insets.getClass();
                 // When bits 1 and 2 are both clear, one is filled in from f(insets): 4 if it
                 // returns true, 2 otherwise.
                 if ((changed8 & 6) == 0) {
-                    changed8 |= composer8.changed(insets) ? 4 : 2;
+                    changed8 |= composer8.f(insets) ? 4 : 2;
                 }
                 // Mask 19 adds bit 1 to the usual test, so only 18 passes false. For example,
                 // changed 16 with f false becomes 18 and reaches X, while with f true it becomes
                 // 20, and 20 & 19 = 16 runs the body.
-                if (composer8.shouldExecute(changed8 & 1, (changed8 & 19) != 18)) {
-                    TextSelectionUtils.a(PaddingModifiers.padding(Modifier.Companion, insets), composer8, 0);
+                if (composer8.U(changed8 & 1, (changed8 & 19) != 18)) {
+                    TextSelectionUtils.a(ComposeHelpers.withInsets(EmptyModifier.INSTANCE, insets), composer8, 0);
                 } else {
-                    composer8.skipToGroupEnd();
+                    composer8.X();
                 }
                 return Unit.INSTANCE;
             case 8:

@@ -64,7 +64,7 @@ class LambdaDispatcher2(val id: Int) : Function1<Any?, Any?> {
     }
     13->b(p1 as Boolean)
     14->a(p1 as String)
-    15->AppUiUtils.formatter.formatForDisplay(p1 as PhoneNumberValue)
+    15->AppUiUtils.formatter.formatForDisplay(p1 as PhoneNumber8)
     16->{
         val statement = (p1 as DbConnection).prepare("DELETE FROM Member")
         // close runs in finally, so the statement is released even when step throws.

@@ -82,7 +82,7 @@ class LambdaDispatcher4(val source: Any, val index: Int): Function0<Any?> {
             // Returns a new random UUID string on every call.
             10 -> buildString { (source as ConfigHolder).let { append(UUID.randomUUID()) } }
             // True only for ACTIVE; every other state gives false.
-            11 -> (source as LifecycleStateTracker).state.value == ForegroundState.Foreground
+            11 -> (source as LifecycleStateTracker).state.value == ForegroundState.ACTIVE
             12 -> androidx.compose.runtime.f.j(source)
             13 -> (source as ProfileSettingsFragment).run {
                 addLifecycleCallback("REQUEST_ADD_ATTACHMENT", ProfileAttachmentListener(this))

@@ -69,7 +69,7 @@ public final class LambdaDispatcher5 implements Function1 {
                 // Order of preference is a non-blank image URL, then initials with a colour, then
                 // the bundled default. Blank strings count as absent.
                 if (displayName != null && !StringsKt.isBlank(displayName)) {
-                    return new UrlAvatarImage(displayName);
+                    return new Url3(displayName);
                 } else {
                     if (nameForInitials != null && !StringsKt.isBlank(nameForInitials)) {
                         // source cannot be null here, because nameForInitials is non-null only
@@ -182,7 +182,7 @@ public final class LambdaDispatcher5 implements Function1 {
             }
 
             case 10: {
-                PhoneNumberValue number = (PhoneNumberValue) input;
+                PhoneNumber8 number = (PhoneNumber8) input;
                 return number.value;
             }
 

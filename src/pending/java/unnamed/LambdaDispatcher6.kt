@@ -1,11 +1,5 @@
 package unnamed
 
-
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.materialize
-
-import androidx.compose.ui.Modifier
-
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.datastore.core.okio.OkioStorage
 import com.telmelia.navigation.KeypadScreen
@@ -83,9 +77,9 @@ public class LambdaDispatcher6(
       listOf(p_.c.itemIndices,p_.c.itemOffsets)
     }
     8->{
-      p1 as Composer
+      p1 as zo7
       p2 as Int
-      com.stripe.android.identity.ui.w.f(ChangedFlags.update(1),p1)
+      com.stripe.android.identity.ui.w.f(ComposeHelpers2.changedFlags(1),p1)
       Unit
     }
     9->{
@@ -93,7 +87,7 @@ public class LambdaDispatcher6(
       1
     }
     10->{
-      p1 as Composer
+      p1 as zo7
       p2 as Int
       p1.f0(-723241566)
       val options = ImageRequestOptions().transform(CenterCropTransformation(),RoundedCornersTransform(8)) as ImageRequestOptions
@@ -107,28 +101,28 @@ public class LambdaDispatcher6(
     }
     12->{
       val composable = BindingHelper.content
-      val p1_ = p1 as Composer
+      val p1_ = p1 as zo7
       val p2_ = p2 as Int
       if (p1_.U(p2_ and 1, (p2_ and 3) != 2)) {
         // Emits a column layout node and runs the content inside it.
         val columnMeasurePolicy = ColumnLayout.measurePolicy(LayoutDistributor.defaultArrangement, ValueAdapter.defaultAlignment, p1_, 0)
         val compositeKeyHash = ComposeComponents2.currentKeyHash(p1_)
         val compositionContext = p1_.l()
-        val modifier = p1_.materialize(Modifier.instance)
-        val factory = ComposeNodeDefaults.Constructor
+        val modifier = androidx.compose.ui.b.c(p1_, EmptyModifier.instance)
+        val factory = androidx.compose.ui.node.d.b
         p1_.i0()
         if (p1_.S) {
           p1_.k(factory)
         } else p1_.r0()
-        NodeUpdater.set(p1_, columnMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(p1_, compositionContext, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+        NodeUpdater.set(p1_, columnMeasurePolicy, androidx.compose.ui.node.d.f)
+        NodeUpdater.set(p1_, compositionContext, androidx.compose.ui.node.d.e)
+        val setKeyHash = androidx.compose.ui.node.d.g
         // The key hash is written when S is set or when the stored hash differs from the current
         // one.
         if (p1_.S || p1_.P() != compositeKeyHash) {
           CommonHelpers.applyKeyHash(compositeKeyHash, p1_, compositeKeyHash, setKeyHash)
         }
-        NodeUpdater.set(p1_, modifier, ComposeNodeDefaults.SetModifier)
+        NodeUpdater.set(p1_, modifier, androidx.compose.ui.node.d.d)
         composable(ColumnScopeHolder.instance, p1_, 6)
         p1_.q(true)
       } else {

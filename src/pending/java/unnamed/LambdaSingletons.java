@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.WeakHashMap;
 
 import kotlin.Unit;
@@ -44,7 +43,7 @@ public final class LambdaSingletons implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // The first argument is bit 0 of the flags, and the second is whether the low two
                 // bits differ from 2. Flags 2 give (0, false) and flags 3 give (1, true).
-                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // When the body is not executed, the whole group is skipped so the composer
                     // stays in step.
                     composer.skipToGroupEnd();
@@ -53,63 +52,63 @@ public final class LambdaSingletons implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (!composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                if (!composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if (!composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                if (!composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if (!composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                if (!composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
                     composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                if (!composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
+                if (!composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
                     composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                if (!composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
+                if (!composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
                     composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                if (!composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
+                if (!composer8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
                     composer8.skipToGroupEnd();
                 }
                 return unit;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                if (!composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
+                if (!composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
                     composer9.skipToGroupEnd();
                 }
                 return unit;
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
-                if (!composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
+                if (!composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
                     composer10.skipToGroupEnd();
                 }
                 return unit;
@@ -126,7 +125,7 @@ public final class LambdaSingletons implements Function2 {
                 // The padding is built from the current scheme's insets, with 48 as the second
                 // argument.
                 ContentPadding contentPadding = new ContentPadding(insets, 48);
-                composer11.endReplaceGroup();
+                composer11.end(false);
                 return contentPadding;
             default:
                 ObjectPredicate objectPredicate = (ObjectPredicate) obj;

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.client.request.UtilsKt;
 import io.ktor.http.URLBuilder;
@@ -82,14 +77,14 @@ public final class LambdaWrapper implements Function2 {
                     String str = (String) first;
                     String str2 = (String) component1;
                     String str3 = (String) component2;
-                    Modifier composeModifier = (Modifier) modifier;
+                    ComposeModifier composeModifier = (ComposeModifier) modifier;
                     Function0 function0 = (Function0) component7;
                     String str4 = (String) content4;
                     Function3 function3 = (Function3) callback6;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // Bit 0 of the flags is set before mixBits, so changed 6 is passed in as 7.
-                    ComposeUtilsKt.ActionRow(str, str2, str3, composeModifier, function0, str4, function3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    ComposeUtilsKt.ActionRow(str, str2, str3, composeModifier, function0, str4, function3, composer, ComposeHelpers2.mixBits(changed | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -100,7 +95,7 @@ public final class LambdaWrapper implements Function2 {
                     // Unlike the other cases, bit 0 is set after mixBits. The six captured values
                     // reach g in slot order: component1, component2, content4, modifier,
                     // component7, callback6.
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed) | 1;
+                    int flags = ComposeHelpers2.mixBits(changed) | 1;
                     composableLambdaImpl.g(this.$component1, this.$component2, this.$content4, this.$modifier, this.$component7, this.$callback6, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -108,14 +103,14 @@ public final class LambdaWrapper implements Function2 {
                 {
                     Function0 function0 = (Function0) component7;
                     Function2 function2 = (Function2) first;
-                    Modifier composeModifier = (Modifier) modifier;
+                    ComposeModifier composeModifier = (ComposeModifier) modifier;
                     Long long1 = (Long) component1;
                     Long long2 = (Long) component2;
                     Long long3 = (Long) content4;
                     Long long4 = (Long) callback6;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    AppHelpers2.DateRangeRow(function0, function2, composeModifier, long1, long2, long3, long4, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    AppHelpers2.DateRangeRow(function0, function2, composeModifier, long1, long2, long3, long4, composer, ComposeHelpers2.mixBits(changed | 1));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -126,24 +121,24 @@ public final class LambdaWrapper implements Function2 {
                     Function1 function12 = (Function1) callback6;
                     String str = (String) first;
                     String str2 = (String) component1;
-                    Modifier composeModifier = (Modifier) modifier;
+                    ComposeModifier composeModifier = (ComposeModifier) modifier;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    CallActivityUtils.SearchResultsContent(function0, function02, function1, function12, str, str2, composeModifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    CallActivityUtils.SearchResultsContent(function0, function02, function1, function12, str, str2, composeModifier, composer, ComposeHelpers2.mixBits(changed | 1));
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     com.stripe.android.identity.viewmodel.c viewModel = (com.stripe.android.identity.viewmodel.c) content4;
                     String str = (String) first;
-                    Modifier composeModifier = (Modifier) modifier;
+                    ComposeModifier composeModifier = (ComposeModifier) modifier;
                     String str2 = (String) component1;
                     String str3 = (String) component2;
                     ButtonSpec buttonSpec = (ButtonSpec) component7;
                     ButtonSpec buttonSpec2 = (ButtonSpec) callback6;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    ComposableWidgets.ConfirmationScreen(viewModel, str, composeModifier, str2, str3, buttonSpec, buttonSpec2, composer, RecomposeScopeImplKt.updateChangedFlags(9), this.$changed);
+                    ComposableWidgets.ConfirmationScreen(viewModel, str, composeModifier, str2, str3, buttonSpec, buttonSpec2, composer, ComposeHelpers2.mixBits(9), this.$changed);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -157,7 +152,7 @@ public final class LambdaWrapper implements Function2 {
                     ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) callback6;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    ComposeHelpers.ConfirmationDialog(readOnlyList, function0, function02, str, str2, function1, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    ComposeHelpers.ConfirmationDialog(readOnlyList, function0, function02, str, str2, function1, composableLambdaImpl, composer, ComposeHelpers2.mixBits(changed | 1));
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -168,25 +163,25 @@ public final class LambdaWrapper implements Function2 {
                     Function1 function12 = (Function1) content4;
                     Function0 function0 = (Function0) component7;
                     Function0 function02 = (Function0) callback6;
-                    Modifier composeModifier = (Modifier) modifier;
+                    ComposeModifier composeModifier = (ComposeModifier) modifier;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     HomeComposables.ChatFiltersContent(filterSelection, filtersState, function1, function12, function0, function02, composeModifier, composer,
-                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                            ComposeHelpers2.mixBits(changed | 1));
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     SessionRepository sessionRepository = (SessionRepository) first;
                     RecentItemList recentItemList = (RecentItemList) component1;
-                    Modifier composeModifier = (Modifier) modifier;
+                    ComposeModifier composeModifier = (ComposeModifier) modifier;
                     SearchFilterState searchFilterState = (SearchFilterState) component2;
                     Map map = (Map) content4;
                     ListConfig listConfig = (ListConfig) component7;
                     Function4 function4 = (Function4) callback6;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    NavigableRegistries.RecentItemsContent(sessionRepository, recentItemList, composeModifier, searchFilterState, map, listConfig, function4, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    NavigableRegistries.RecentItemsContent(sessionRepository, recentItemList, composeModifier, searchFilterState, map, listConfig, function4, composer, ComposeHelpers2.mixBits(changed | 1));
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -202,10 +197,10 @@ public final class LambdaWrapper implements Function2 {
                     int intValue = (Integer) obj2;
                     // Uses the same test as the singleton lambdas: flags 2 skip the body and flags
                     // 3 run it.
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // drawerContent and drawerScope are wrapped together in one lambda,
                         // created through ComposableLambdas.remember under a fixed key.
-                        ComposableLambdaImpl drawerLambda = ComposableLambdaKt.rememberComposableLambda(545329543, true, new ContentLambda16(21, function3, drawerScope), composer, 0);
+                        ComposableLambdaImpl drawerLambda = ComposableLambdas.remember(545329543, new ContentLambda16(21, function3, drawerScope), composer);
                         PermissionUtilsKt.DrawerContent(this.$changed, startContent, endContent, drawerLambda, function2, stateBackedIntrinsics, function22, composer, 24576);
                     } else {
                         composer.skipToGroupEnd();
@@ -216,14 +211,14 @@ public final class LambdaWrapper implements Function2 {
                 {
                     String str = (String) first;
                     ImageModel imageModel = (ImageModel) component1;
-                    Modifier composeModifier = (Modifier) modifier;
+                    ComposeModifier composeModifier = (ComposeModifier) modifier;
                     BiasAlignment biasAlignment = (BiasAlignment) component2;
                     ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) content4;
                     ComposableLambdaImpl composableLambdaImpl2 = (ComposableLambdaImpl) component7;
                     ComposableLambdaImpl composableLambdaImpl3 = (ComposableLambdaImpl) callback6;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    ComposeUiUtils.ImageLayer(str, imageModel, composeModifier, biasAlignment, composableLambdaImpl, composableLambdaImpl2, composableLambdaImpl3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    ComposeUiUtils.ImageLayer(str, imageModel, composeModifier, biasAlignment, composableLambdaImpl, composableLambdaImpl2, composableLambdaImpl3, composer, ComposeHelpers2.mixBits(changed | 1));
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -234,10 +229,10 @@ public final class LambdaWrapper implements Function2 {
                     Function1 function12 = (Function1) component2;
                     Function1 function13 = (Function1) content4;
                     VoicemailSettingsUiState uiState = (VoicemailSettingsUiState) callback6;
-                    Modifier composeModifier = (Modifier) modifier;
+                    ComposeModifier composeModifier = (ComposeModifier) modifier;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    AppUiUtils2.BottomSheetContent(function0, function02, function1, function12, function13, uiState, composeModifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    AppUiUtils2.BottomSheetContent(function0, function02, function1, function12, function13, uiState, composeModifier, composer, ComposeHelpers2.mixBits(changed | 1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -287,7 +282,7 @@ public final class LambdaWrapper implements Function2 {
      * reads in case 6.
      */
     public LambdaWrapper(FilterSelection filterSelection, FiltersState filtersState, Function1 onSelect, Function1 onToggle,
-            Function0 onClear, Function0 onDismiss, Modifier modifier, int changed) {
+            Function0 onClear, Function0 onDismiss, ComposeModifier modifier, int changed) {
         this.classId = 6;
         this.$this_recomposeScopeFlag = filterSelection;
         this.$component1 = filtersState;
@@ -352,7 +347,7 @@ public final class LambdaWrapper implements Function2 {
      * Sets classId 4. The view model goes into content4, and the two button specs go into
      * component7 and callback6.
      */
-    public LambdaWrapper(com.stripe.android.identity.viewmodel.c viewModel, String title, Modifier modifier,
+    public LambdaWrapper(com.stripe.android.identity.viewmodel.c viewModel, String title, ComposeModifier modifier,
             String message, String details, ButtonSpec primaryButton, ButtonSpec secondaryButton, int defaults,
             int changed) {
         this.classId = 4;
@@ -370,7 +365,7 @@ public final class LambdaWrapper implements Function2 {
      * The caller chooses classId. It only works for cases that read this slot order (first,
      * second, modifier, third, fourth, fifth, content), which cases 7 and 9 do.
      */
-    public LambdaWrapper(Object first, Object second, Modifier modifier, Object third, Object fourth, Object fifth,
+    public LambdaWrapper(Object first, Object second, ComposeModifier modifier, Object third, Object fourth, Object fifth,
             Function4 content, int changed, int classId) {
         this.classId = classId;
         this.$this_recomposeScopeFlag = first;
@@ -386,7 +381,7 @@ public final class LambdaWrapper implements Function2 {
     /**
      * Sets classId 0. The slot order must match the reads in case 0.
      */
-    public LambdaWrapper(String title, String subtitle, String label, Modifier modifier, Function0 onClick,
+    public LambdaWrapper(String title, String subtitle, String label, ComposeModifier modifier, Function0 onClick,
             String detail, Function3 content, int changed) {
         this.classId = 0;
         this.$this_recomposeScopeFlag = title;
@@ -403,7 +398,7 @@ public final class LambdaWrapper implements Function2 {
      * Sets classId 3. The two Function0 callbacks go into component7 and component2.
      */
     public LambdaWrapper(Function0 onBack, Function0 onClear, Function1 onQueryChange, Function1 onSelect, String query,
-            String hint, Modifier modifier, int changed) {
+            String hint, ComposeModifier modifier, int changed) {
         this.classId = 3;
         this.$component7 = onBack;
         this.$component2 = onClear;
@@ -419,7 +414,7 @@ public final class LambdaWrapper implements Function2 {
      * Sets classId 10. uiState goes into callback6 and onSave into the first slot.
      */
     public LambdaWrapper(Function0 onDismiss, Function0 onSave, Function1 onFirstChange, Function1 onSecondChange,
-            Function1 onThirdChange, VoicemailSettingsUiState uiState, Modifier modifier, int changed) {
+            Function1 onThirdChange, VoicemailSettingsUiState uiState, ComposeModifier modifier, int changed) {
         this.classId = 10;
         this.$component7 = onDismiss;
         this.$this_recomposeScopeFlag = onSave;
@@ -435,7 +430,7 @@ public final class LambdaWrapper implements Function2 {
      * Sets classId 2. The four Long values fill component1, component2, content4 and callback6, in
      * that order.
      */
-    public LambdaWrapper(Function0 onDismiss, Function2 onConfirm, Modifier modifier, Long firstValue,
+    public LambdaWrapper(Function0 onDismiss, Function2 onConfirm, ComposeModifier modifier, Long firstValue,
             Long secondValue, Long thirdValue, Long fourthValue, int changed) {
         this.classId = 2;
         this.$component7 = onDismiss;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
 import kotlin.ULong;
@@ -148,7 +146,7 @@ public final class LayoutDrawLambda implements Function1 {
                 SwitchedFunction1 itemKey = new SwitchedFunction1(17, keySelector, listOfNotNull);
                 IndexedListInvoker itemType = new IndexedListInvoker(11, listOfNotNull);
                 ChatListLambda chatListLambda = new ChatListLambda(listOfNotNull, lambda, lambda2, lambda3, bVar, 2);
-                lazyListBuilder.addInterval(size2, itemKey, itemType, ComposableLambdaKt.composableLambdaInstance(802480018, true, chatListLambda));
+                lazyListBuilder.addInterval(size2, itemKey, itemType, new androidx.compose.runtime.internal.a(802480018, chatListLambda, true));
                 SelfConversation selfConversation2 = teamState.selfConversation;
                 List listOfNotNull2 = CollectionsKt.listOfNotNull(selfConversation2 != null ? selfConversation2.memberItem : null);
                 ArgSwitchFunction keySelector2 = new ArgSwitchFunction(15);
@@ -156,21 +154,21 @@ public final class LayoutDrawLambda implements Function1 {
                 SwitchedFunction1 itemKey2 = new SwitchedFunction1(18, keySelector2, listOfNotNull2);
                 IndexedListInvoker itemType2 = new IndexedListInvoker(12, listOfNotNull2);
                 ListItemContent4 memberContent = new ListItemContent4(listOfNotNull2, 17, lambda0);
-                lazyListBuilder.addInterval(size3, itemKey2, itemType2, ComposableLambdaKt.composableLambdaInstance(802480018, true, memberContent));
+                lazyListBuilder.addInterval(size3, itemKey2, itemType2, new androidx.compose.runtime.internal.a(802480018, memberContent, true));
                 List list = teamState.conversations;
                 SwitchFunction6 argSwitchFunction2 = new SwitchFunction6(25);
                 int size4 = list.size();
                 SwitchedFunction1 argSwitchedFunction12 = new SwitchedFunction1(19, argSwitchFunction2, list);
                 IndexedListInvoker indexedListInvoker2 = new IndexedListInvoker(13, list);
                 ContentItemRenderer contentItemRenderer = new ContentItemRenderer(list, bVar, this.offset, function4, lambda, lambda2, lambda3);
-                lazyListBuilder.addInterval(size4, argSwitchedFunction12, indexedListInvoker2, ComposableLambdaKt.composableLambdaInstance(2039820996, true, contentItemRenderer));
+                lazyListBuilder.addInterval(size4, argSwitchedFunction12, indexedListInvoker2, new androidx.compose.runtime.internal.a(2039820996, contentItemRenderer, true));
                 List list2 = teamState.membersWithoutConversations;
                 ArgSwitchFunction argSwitchFunction1 = new ArgSwitchFunction(13);
                 int size5 = list2.size();
                 SwitchedFunction1 argSwitchedFunction1 = new SwitchedFunction1(16, argSwitchFunction1, list2);
                 IndexedListInvoker indexedListInvoker = new IndexedListInvoker(10, list2);
                 ListItemContent4 listItemContent = new ListItemContent4(list2, 16, lambda0);
-                lazyListBuilder.addInterval(size5, argSwitchedFunction1, indexedListInvoker, ComposableLambdaKt.composableLambdaInstance(802480018, true, listItemContent));
+                lazyListBuilder.addInterval(size5, argSwitchedFunction1, indexedListInvoker, new androidx.compose.runtime.internal.a(802480018, listItemContent, true));
                 return Unit.INSTANCE;
             }
         }

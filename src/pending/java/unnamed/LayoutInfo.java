@@ -1,16 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 /**
  * Holds a modifier with its node and payload; toString prints them as ModifierInfo(modifier, node,
  * payload).
  */
 public final class LayoutInfo {
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final NodeCoordinates node;
     public final Object payload;
 
-    public LayoutInfo(Modifier modifier, androidx.compose.ui.node.l node, NodeLayer payload) {
+    public LayoutInfo(ComposeModifier modifier, androidx.compose.ui.node.l node, NodeLayer payload) {
         this.modifier = modifier;
         this.node = node;
         this.payload = payload;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.collections.CollectionsKt;
@@ -57,13 +55,13 @@ public abstract class LayoutStateHolder {
     return RangesKt.coerceAtLeast(itemStart - pageIndexAtStartOfScreen, 0L);
   }
 
-  public static final PagerStateHolder rememberValueHolder(int pageSums, Composer composer, final Function0 callback) {
+  public static final PagerStateHolder rememberValueHolder(int pageSums, ComposerHandle composer, final Function0 callback) {
     Object[] keys = new Object[0];
     RecentEmojiStore saver = PagerStateHolder.SAVER;
     boolean changed = composer.changed(pageSums) | composer.changed(0.0f) | composer.changed(callback);
     Object nextValue = composer.rememberedValue();
     // A new factory is remembered on first composition or whenever pageSums or callback changes.
-    if (changed || nextValue == Composer.Companion.getEmpty()) {
+    if (changed || nextValue == ComposerEmpty.EMPTY) {
       int pos = pageSums;
       nextValue = new PagerStateFactory(pos, 1, callback);
       composer.updateRememberedValue(nextValue);
@@ -71,7 +69,7 @@ public abstract class LayoutStateHolder {
     // After this call the callback is written into the returned state every time, even when saved
     // state was reused.
     PagerStateHolder pagerState = (PagerStateHolder) BundleUtils.rememberSaveableState(keys, saver, (Function0) nextValue, composer, 0);
-    ((MutableState) pagerState.callbackState).setValue(callback);
+    ((MutableState2) pagerState.callbackState).setValue(callback);
     return pagerState;
   }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.platform.InspectorInfo
-
 /**
  * Equality and hash both use weight and fill, so two elements with the same values compare equal.
  */
@@ -29,7 +27,7 @@ class LayoutWeightModifier (
         return layoutWeightNode
     }
 
-    override fun describe(info: InspectorInfo) {
+    override fun describe(info: TaggedValue3) {
         info.label = "weight"
         info.value = weight
         info.lock.run {

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +16,7 @@ public final class LazyGridContentLambda implements Function2 {
     public final int kind;
     public final float spacing;
     public final Function1 onSelect;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final boolean enabled;
     public final Object lead;
     public final Object gridState;
@@ -32,7 +28,7 @@ public final class LazyGridContentLambda implements Function2 {
     /**
      * Material3 variant, which fixes kind to 1. The trailing int is accepted but not stored.
      */
-    public LazyGridContentLambda(float f, Function1 function1, Modifier modifier, boolean z, Function0 function0, ColorFilterProvider colorFilterProvider, SharedEventFlow sharedEventFlow, ComposableLambda bodyContent, ComposableLambda secondaryContent, ClosedFloatingPointRange closedFloatingPointRange, int i) {
+    public LazyGridContentLambda(float f, Function1 function1, ComposeModifier modifier, boolean z, Function0 function0, ColorFilterProvider colorFilterProvider, SharedEventFlow sharedEventFlow, androidx.compose.runtime.internal.a bodyContent, androidx.compose.runtime.internal.a secondaryContent, ClosedFloatingPointRange closedFloatingPointRange, int i) {
         this.kind = 1;
         this.spacing = f;
         this.onSelect = function1;
@@ -50,7 +46,7 @@ public final class LazyGridContentLambda implements Function2 {
      * Staggered-grid variant, which fixes kind to 0. For example, gridState holds the staggered
      * grid argument here but a ColorFilterProvider in the other constructor.
      */
-    public LazyGridContentLambda(SingletonToken singletonToken, Modifier modifier, androidx.compose.foundation.lazy.staggeredgrid.d dVar, ColorScheme colorScheme, float f, Arrangement arrangement, FlingListener flingListener, boolean z, GridSnapping gridSnapping, Function1 function1, int i) {
+    public LazyGridContentLambda(SingletonToken singletonToken, ComposeModifier modifier, androidx.compose.foundation.lazy.staggeredgrid.d dVar, ColorScheme colorScheme, float f, Arrangement arrangement, FlingListener flingListener, boolean z, GridSnapping gridSnapping, Function1 function1, int i) {
         this.kind = 0;
         this.lead = singletonToken;
         this.modifier = modifier;
@@ -71,14 +67,14 @@ public final class LazyGridContentLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The changed flags come from a fixed constant passed through mixBits, not from
                 // the caller.
-                int iMixBits = RecomposeScopeImplKt.updateChangedFlags(1769473);
+                int iMixBits = ComposeHelpers2.mixBits(1769473);
                 CollectionInserter.staggeredGrid((SingletonToken) this.lead, this.modifier, (androidx.compose.foundation.lazy.staggeredgrid.d) this.gridState, (ColorScheme) this.colors, this.spacing, (Arrangement) this.bodyContent, (FlingListener) this.secondaryContent, this.enabled, (GridSnapping) this.extent, this.onSelect, (Composer) obj, iMixBits);
                 return Unit.INSTANCE;
             // Every kind other than 0 lands here.
             default:
                 ((Number) obj2).intValue();
-                int iMixBits2 = RecomposeScopeImplKt.updateChangedFlags(905969713);
-                androidx.compose.material3.f0.a(this.spacing, this.onSelect, this.modifier, this.enabled, (Function0) this.lead, (ColorFilterProvider) this.gridState, (SharedEventFlow) this.colors, (ComposableLambda) this.bodyContent, (ComposableLambda) this.secondaryContent, (ClosedFloatingPointRange) this.extent, (Composer) obj, iMixBits2);
+                int iMixBits2 = ComposeHelpers2.mixBits(905969713);
+                androidx.compose.material3.f0.a(this.spacing, this.onSelect, this.modifier, this.enabled, (Function0) this.lead, (ColorFilterProvider) this.gridState, (SharedEventFlow) this.colors, (androidx.compose.runtime.internal.a) this.bodyContent, (androidx.compose.runtime.internal.a) this.secondaryContent, (ClosedFloatingPointRange) this.extent, (Composer) obj, iMixBits2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 
@@ -25,7 +24,7 @@ public abstract class LazyGridDefaults {
         defaultConfig = new GridMeasureResult(null, 0, false, 0.0f, viewportMap, 0.0f, false, CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), ViewUtils2.defaultScaleConfig(), 0, new ItemFactory(19), new ItemFactory(20), emptyList, 0, 0, 0, orientation, 0, 0);
     }
 
-    public static final LazyGridState rememberDefaultConfig(int i, int i2, Composer composer) {
+    public static final LazyGridState rememberDefaultConfig(int i, int i2, Composer2 composer) {
         // Bit 0 of i2 marks the first index as defaulted.
         int i3 = (i2 & 1) != 0 ? 0 : i;
         Object[] objArr = new Object[0];
@@ -34,7 +33,7 @@ public abstract class LazyGridDefaults {
         // second key is always the constant 0.
         boolean changed = composer.changed(i3) | composer.changed(0);
         Object nextSlot = composer.nextSlot();
-        if (changed || nextSlot == Composer.Companion.getEmpty()) {
+        if (changed || nextSlot == ComposerEmpty.Empty) {
             nextSlot = new DefaultConfigFunction(i3, 0);
             composer.updateValue(nextSlot);
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +38,7 @@ public final class LazyGridRecomposeBlock implements Function2 {
     */
    @Override
    public final Object invoke(Object composer, Object changed) {
-      int bits = RecomposeScopeImplKt.updateChangedFlags(1769473);
+      int bits = ComposeHelpers2.mixBits(1769473);
       ComposeComponents.LazyGridContent(
          this.gridState,
          this.composerState,

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 public interface LazyItemProviderFactory {
@@ -13,7 +12,7 @@ public interface LazyItemProviderFactory {
         Snapshot nonObservable = SnapshotKt.makeCurrentNonObservable(previous);
         LazyMeasuredPage result;
         try {
-            result = (LazyMeasuredPage) ((MutableState) lazy.f_2).getValue();
+            result = (LazyMeasuredPage) ((MutableState2) lazy.f_2).getValue();
         } finally {
             SnapshotKt.restoreNonObservable(previous, nonObservable, readObserver);
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -29,12 +27,12 @@ public final class LazyListBuilder extends androidx.compose.foundation.lazy.layo
         ConstantKey keyFunction = key != null ? new ConstantKey(key, 1) : noKey;
         ConfigDispatcher configDispatcher = new ConfigDispatcher(21);
         DispatchFunction4 dispatchFunction4 = new DispatchFunction4(content, 7);
-        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-857469575, true, dispatchFunction4);
+        androidx.compose.runtime.internal.a composableLambda = new androidx.compose.runtime.internal.a(-857469575, dispatchFunction4, true);
         // A single item is one interval of size 1
         intervalStore.add(1, new LazyInterval(keyFunction, configDispatcher, composableLambda));
     }
 
-    public static void items(LazyListBuilder lazyListBuilder, int count, Function1 function1, ComposableLambda composableLambda, int defaults) {
+    public static void items(LazyListBuilder lazyListBuilder, int count, Function1 function1, androidx.compose.runtime.internal.a composableLambda, int defaults) {
         // Bit 2 of defaults drops function1. The content type is always the default one.
         lazyListBuilder.addInterval(count, (defaults & 2) != 0 ? null : function1, SwitchFunction4.defaultContentType, composableLambda);
     }
@@ -44,7 +42,7 @@ public final class LazyListBuilder extends androidx.compose.foundation.lazy.layo
         return this.intervals;
     }
 
-    public final void addInterval(int count, Function1 function1, Function1 function2, ComposableLambda composableLambda) {
+    public final void addInterval(int count, Function1 function1, Function1 function2, androidx.compose.runtime.internal.a composableLambda) {
         // Intervals are appended in call order, so list order follows builder call order.
         this.intervals.add(count, new LazyInterval(function1, function2, composableLambda));
     }

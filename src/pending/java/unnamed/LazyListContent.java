@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -41,7 +39,7 @@ public final class LazyListContent implements Function1 {
                 Iterators iterators = new Iterators(items, 3, itemContent);
                 // Item content is wrapped in a composable lambda. All four kinds use the same key,
                 // 802480018.
-                LazyRow.addInterval(size, lambdaUtils, adaptedType, ComposableLambdaKt.composableLambdaInstance(802480018, true, iterators));
+                LazyRow.addInterval(size, lambdaUtils, adaptedType, new androidx.compose.runtime.internal.a(802480018, iterators, true));
                 return Unit.INSTANCE;
             case 1:
                 LazyRow.getClass();
@@ -50,7 +48,7 @@ public final class LazyListContent implements Function1 {
                 LambdaUtils lambdaUtils2 = new LambdaUtils(20, itemKeySelector, items);
                 AdaptedType adaptedType2 = new AdaptedType(18, items);
                 Iterators iterators2 = new Iterators(items, 5, itemContent);
-                LazyRow.addInterval(size2, lambdaUtils2, adaptedType2, ComposableLambdaKt.composableLambdaInstance(802480018, true, iterators2));
+                LazyRow.addInterval(size2, lambdaUtils2, adaptedType2, new androidx.compose.runtime.internal.a(802480018, iterators2, true));
                 return Unit.INSTANCE;
             case 2:
                 LazyRow.getClass();
@@ -59,7 +57,7 @@ public final class LazyListContent implements Function1 {
                 IndexedKeyFunction indexedKeyFunction = new IndexedKeyFunction(3, rowKeySelector, items);
                 AdaptedType adaptedType3 = new AdaptedType(26, items);
                 Iterators iterators3 = new Iterators(items, 9, itemContent);
-                LazyRow.addInterval(size3, indexedKeyFunction, adaptedType3, ComposableLambdaKt.composableLambdaInstance(802480018, true, iterators3));
+                LazyRow.addInterval(size3, indexedKeyFunction, adaptedType3, new androidx.compose.runtime.internal.a(802480018, iterators3, true));
                 return Unit.INSTANCE;
             default:
                 LazyRow.getClass();
@@ -68,7 +66,7 @@ public final class LazyListContent implements Function1 {
                 IndexedKeyFunction indexedKeyFunction2 = new IndexedKeyFunction(8, entryKeySelector, items);
                 ContentTypeFunction contentTypeFunction = new ContentTypeFunction(1, items);
                 Iterators iterators4 = new Iterators(items, 10, itemContent);
-                LazyRow.addInterval(size4, indexedKeyFunction2, contentTypeFunction, ComposableLambdaKt.composableLambdaInstance(802480018, true, iterators4));
+                LazyRow.addInterval(size4, indexedKeyFunction2, contentTypeFunction, new androidx.compose.runtime.internal.a(802480018, iterators4, true));
                 return Unit.INSTANCE;
         }
     }

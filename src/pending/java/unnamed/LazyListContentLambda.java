@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LazyListContentLambda
 implements Function2 {
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final androidx.compose.foundation.lazy.b state;
     public final ColorScheme colorScheme;
     public final boolean enabled;
@@ -26,7 +23,7 @@ implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public LazyListContentLambda(Modifier composeModifier, androidx.compose.foundation.lazy.b state, ColorScheme colorScheme, boolean enabled, AlignmentStrategy alignmentStrategy, AlignmentCalculator alignmentCalculator, FlingListener flingListener, boolean reverseLayout, GridSnapping gridSnapping, Function1 callback, int changed, int defaults) {
+    public LazyListContentLambda(ComposeModifier composeModifier, androidx.compose.foundation.lazy.b state, ColorScheme colorScheme, boolean enabled, AlignmentStrategy alignmentStrategy, AlignmentCalculator alignmentCalculator, FlingListener flingListener, boolean reverseLayout, GridSnapping gridSnapping, Function1 callback, int changed, int defaults) {
         this.modifier = composeModifier;
         this.state = state;
         this.colorScheme = colorScheme;
@@ -47,11 +44,11 @@ implements Function2 {
         Composer composer = (Composer)object;
         // The low bit is set on the captured changed flags before they go through mixBits.
         // defaults is passed through unchanged.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged = ComposeHelpers2.mixBits(this.changed | 1);
         int defaults = this.defaults;
         // The arguments must stay in LazyListPage's parameter order. Several neighbours share a
         // type, so a swap would still compile.
-        LazyListPageKt.LazyListPage(this.modifier, this.state, this.colorScheme, this.enabled, this.alignment, this.calculator, this.flingListener, this.reverseLayout, this.snapping, this.callback, composer, updatedChanged, defaults);
+        UiHelpers7.LazyListPage(this.modifier, this.state, this.colorScheme, this.enabled, this.alignment, this.calculator, this.flingListener, this.reverseLayout, this.snapping, this.callback, composer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }
 }

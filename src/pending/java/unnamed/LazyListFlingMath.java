@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.gestures.Orientation;
 
 import java.util.List;
@@ -82,7 +81,7 @@ public final class LazyListFlingMath implements FloatMath {
          }
       }
 
-      Density2 density = ((vd9)((MutableState)state.f_2).getValue()).i;
+      Density2 density = ((vd9)((MutableState2)state.f_2).getValue()).i;
       int direction;
       // Flings slower than 400 dp per second in pixels snap to whichever side is closer. A
       // positive velocity snaps forward, and a negative one snaps backward.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -71,8 +69,8 @@ public final class LazyListLambda implements Function2 {
         ((Integer) param2).intValue();
         // Bit 0 is set only in the first flag word. The second word is mixed as is, and the
         // default flags are passed unchanged.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        int changed1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
+        int changed = ComposeHelpers2.mixBits(changedFlags | 1);
+        int changed1 = ComposeHelpers2.mixBits(changedFlags2);
         int defaults = defaultFlags;
         // Arguments must stay in the callee's declared order. Several neighbouring parameters
         // share a type and would compile if swapped.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.gestures.Orientation;
 
 import java.util.List;
@@ -28,7 +27,7 @@ public abstract class LazyListStateFactory {
       defaultState = new LazyItemsSnapshot(null, 0, false, 0.0F, measureResult, 0.0F, false, scope, density, constraints, emptyItems, 0, 0, 0, false, orientation, 0, 0);
    }
 
-   public static final androidx.compose.foundation.lazy.b rememberLazyListState(int initialFirstVisibleItemIndex, int defaultsMask, Composer composer) {
+   public static final androidx.compose.foundation.lazy.b rememberLazyListState(int initialFirstVisibleItemIndex, int defaultsMask, ComposerHandle composer) {
       // Bit 0 of the mask selects the default index
       if ((defaultsMask & 1) != 0) {
          initialFirstVisibleItemIndex = 0;
@@ -40,7 +39,7 @@ public abstract class LazyListStateFactory {
       // remembered yet. The second key is always 0.
       boolean changed = composer.changed(initialFirstVisibleItemIndex) | composer.changed(0);
       Object factory = composer.rememberedValue();
-      if (changed || factory == Composer.Companion.getEmpty()) {
+      if (changed || factory == ComposerEmpty.INSTANCE) {
          factory = new InitialStateFactory(initialFirstVisibleItemIndex, 1);
          composer.updateRememberedValue(factory);
       }

@@ -1,19 +1,17 @@
 package unnamed;
 
-import androidx.compose.ui.platform.InspectorInfo;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.sequences.Sequence;
 
 /**
- * Both getters share one lazily built InspectorInfo, so initializer runs on the first call from
+ * Both getters share one lazily built TaggedValue3, so initializer runs on the first call from
  * either of them.
  */
 public final class LazySequenceHolder implements FoldableElement, SequenceProvider {
     public final Function1 initializer;
 
-    public InspectorInfo _value;
+    public TaggedValue3 _value;
     public final Function3 transform;
 
     public LazySequenceHolder(Function1 initializer, Function3 transform) {
@@ -23,10 +21,10 @@ public final class LazySequenceHolder implements FoldableElement, SequenceProvid
 
     @Override
     public final Sequence getSequence() {
-        InspectorInfo builder;
-        InspectorInfo current = this._value;
+        TaggedValue3 builder;
+        TaggedValue3 current = this._value;
         if (current == null) {
-            builder = new InspectorInfo();
+            builder = new TaggedValue3();
             // If initializer throws, nothing is cached and the next call starts a fresh builder.
             this.initializer.invoke(builder);
         } else {
@@ -39,10 +37,10 @@ public final class LazySequenceHolder implements FoldableElement, SequenceProvid
 
     @Override
     public final String getLabel() {
-        InspectorInfo builder;
-        InspectorInfo current = this._value;
+        TaggedValue3 builder;
+        TaggedValue3 current = this._value;
         if (current == null) {
-            builder = new InspectorInfo();
+            builder = new TaggedValue3();
             this.initializer.invoke(builder);
         } else {
             builder = current;

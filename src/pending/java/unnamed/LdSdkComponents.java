@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import android.os.Build;
 
 import com.launchdarkly.logging.LDLogLevel;
@@ -29,7 +27,7 @@ public final class LdSdkComponents extends ClientContextBase {
 
   public final DiagnosticStats environment;
 
-  public final ObjectAdapter requestor;
+  public final NullableAdapter2 requestor;
 
   public final DelegatingHolder reporter;
 
@@ -40,7 +38,7 @@ public final class LdSdkComponents extends ClientContextBase {
       NetworkStateMonitor2 eventSettings,
       SchedulerConfig2 contextData,
       DelegatingHolder reporter,
-      ObjectAdapter requestor) {
+      NullableAdapter2 requestor) {
     // Copies every field of base, casting each to a concrete type. A base built with other types
     // fails here with ClassCastException.
     super(

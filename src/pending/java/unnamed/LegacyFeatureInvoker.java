@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,11 +17,11 @@ public final class LegacyFeatureInvoker implements Function2 {
   
   public final Function0 onLongClick;
   
-  public final Modifier shape;
+  public final ComposeModifier shape;
   
-  public final ComposableLambda content;
+  public final androidx.compose.runtime.internal.a content;
   
-  public LegacyFeatureInvoker(boolean enabled, float elevation, Function0 onClick, Function0 onLongClick, Modifier shape, ComposableLambda content, int changed) {
+  public LegacyFeatureInvoker(boolean enabled, float elevation, Function0 onClick, Function0 onLongClick, ComposeModifier shape, androidx.compose.runtime.internal.a content, int changed) {
     this.enabled = enabled;
     this.elevation = elevation;
     this.onClick = onClick;
@@ -36,11 +32,11 @@ public final class LegacyFeatureInvoker implements Function2 {
   
   @Override
   public final Object invoke(Object composerObject, Object changedObject) {
-    Composer composer2 = (Composer)composerObject;
+    Composer2 composer2 = (Composer2)composerObject;
     ((Number)changedObject).intValue();
     // The flags passed on are always mixBits(1), whatever number changedObject holds.
     // changedObject must still be a Number, or the cast throws.
-    int i = RecomposeScopeImplKt.updateChangedFlags(1);
+    int i = ComposeHelpers2.mixBits(1);
     com.telmelia.feature.legacy.OverlayHostKt.DialogOverlay(this.enabled, this.elevation, this.onClick, this.onLongClick, this.shape, this.content, composer2, i);
     return Unit.INSTANCE;
   }

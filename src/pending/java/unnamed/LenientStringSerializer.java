@@ -77,11 +77,13 @@ public final class LenientStringSerializer implements KSerializer {
             throw cancellationException;
         } catch (Throwable throwable) {
             NavConfig config = AppLogger.config;
-            AppLogger.logAtLevel(
+            AppLogger.logAtLevelWithDefaults(
                 (String) null,
                 throwable,
                 error,
-                (String) null);
+                (String) null,
+                9
+            );
             Result.Companion companion = Result.Companion;
             result = Result.constructor_impl(ResultKt.createFailure(throwable));
         }
@@ -131,11 +133,13 @@ public final class LenientStringSerializer implements KSerializer {
                 throw cancellationException;
             } catch (Throwable throwable) {
                 NavConfig config = AppLogger.config;
-                AppLogger.logAtLevel(
+                AppLogger.logAtLevelWithDefaults(
                     (String) null,
                     throwable,
                     error,
-                    (String) null);
+                    (String) null,
+                    9
+                );
                 Result.Companion companion = Result.Companion;
                 result = Result.constructor_impl(ResultKt.createFailure(throwable));
             }

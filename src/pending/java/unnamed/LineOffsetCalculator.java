@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.ranges.RangesKt;
@@ -13,15 +12,15 @@ public final class LineOffsetCalculator {
 
     public static LineOffsetCalculator cache;
     public final LayoutDirection layoutDirection;
-    public final TextStyle textStyle;
+    public final TextStyle2 textStyle;
     public final DensityImpl density;
     public final Density fontFamilyResolver;
-    public final TextStyle resolvedStyle;
+    public final TextStyle2 resolvedStyle;
     // Measured heights, NaN until the first call to lineOffset.
     public float baseWidth;
     public float spaceWidth;
 
-    public LineOffsetCalculator(LayoutDirection layoutDirection, TextStyle textStyle, DensityImpl density, Density fontFamilyResolver) {
+    public LineOffsetCalculator(LayoutDirection layoutDirection, TextStyle2 textStyle, DensityImpl density, Density fontFamilyResolver) {
         super();
         this.layoutDirection = layoutDirection;
         this.textStyle = textStyle;

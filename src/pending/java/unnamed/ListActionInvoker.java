@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -16,9 +13,9 @@ public final class ListActionInvoker implements Function2 {
     public final int mode;
     public final List items;
     public final Function1 action;
-    public final Modifier scope;
+    public final Modifier2 scope;
 
-    public ListActionInvoker(List items, Function1 action, Modifier scope, int flags, final int mode) {
+    public ListActionInvoker(List items, Function1 action, Modifier2 scope, int flags, final int mode) {
         this.mode = mode;
         this.items = items;
         this.action = action;
@@ -28,29 +25,29 @@ public final class ListActionInvoker implements Function2 {
     @Override
     public final Object invoke(final Object p0, final Object n) {
         final int mode = this.mode;
-        final Modifier scope = this.scope;
+        final Modifier2 scope = this.scope;
         final Function1 action = this.action;
         final List items = this.items;
-        final Composer composer2 = (Composer)p0;
+        final Composer2 composer2 = (Composer2)p0;
         ((Number)n).intValue();
         // Mode 0 picks the attachment menu and mode 1 the icon menu list. Any other mode falls to
         // the attachment indicators, which pass mixBits(9) instead of mixBits(1).
         switch (mode) {
             default: {
-                AttachmentComposables.attachmentIndicators(items, action, scope, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
+                AttachmentComposables.attachmentIndicators(items, action, scope, composer2, ComposeHelpers2.mixBits(9));
                 return Unit.INSTANCE;
             }
             case 1: {
                 final List list = items;
                 final Function1 function1 = action;
-                final Modifier modifier2 = scope;
-                final Composer composer3 = composer2;
-                final int n2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                final Modifier2 modifier2 = scope;
+                final Composer2 composer3 = composer2;
+                final int n2 = ComposeHelpers2.mixBits(1);
                 ComposeSupport.IconMenuList(list, function1, modifier2, composer3, n2);
                 return Unit.INSTANCE;
             }
             case 0: {
-                ViewUtils2.ComposeAttachmentMenu(items, action, scope, (Composer)composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                ViewUtils2.ComposeAttachmentMenu(items, action, scope, (Composer2)composer2, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
         }

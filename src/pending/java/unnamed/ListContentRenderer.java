@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 
 import kotlin.Unit;
@@ -33,33 +28,33 @@ public final class ListContentRenderer implements Function3 {
         List items = this.items;
         switch (variant) {
             case 0: {
-                Composer composer = (Composer) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int dirty = (Integer) changedArg;
                 // The body runs only when the changed flags require it; otherwise the group is
                 // skipped and the earlier output stays.
-                if (composer.shouldExecute((dirty & 17) != 16, dirty & 1)) {
-                    Modifier clipped = AppHelpers3.withGraphicsLayer(PaddingModifiers.padding(PaddingModifiers.padding(Modifier.Companion, 14.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 14.0f, 7), CornerShapes.allCorners(9.0f));
+                if (composer.shouldExecute(dirty & 1, (dirty & 17) != 16)) {
+                    ComposeModifier clipped = AppHelpers3.withGraphicsLayer(ComposeHelpers.withPaddingEdgesDefaults(ComposeHelpers.withPaddingHorizontalVerticalDefaults(ModifierCompanion.INSTANCE, 14.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 14.0f, 7), CornerShapes.allCorners(9.0f));
                     CharacterMap colorsLocal = ColorSchemeLocals.LOCAL_COLORS;
-                    Modifier containerModifier = ContactLocalMapper.applyBorderModifier(BackgroundModifiers.background(clipped, ((CharacterSet) composer.consume(colorsLocal)).backgroundColor, ComposeComponents2.FOCUS_FACTORY), 1.0f, ((CharacterSet) composer.consume(colorsLocal)).borderColor, CornerShapes.allCorners(9.0f));
+                    ComposeModifier containerModifier = ContactLocalMapper.applyBorderModifier(UiHelpers2.withBackgroundColor(clipped, ((CharacterSet) composer.consume(colorsLocal)).backgroundColor, ComposeComponents2.FOCUS_FACTORY), 1.0f, ((CharacterSet) composer.consume(colorsLocal)).borderColor, CornerShapes.allCorners(9.0f));
                     MeasurePolicyResult columnPolicy = ColumnPolicy.rememberStyle(ArrangementPresets.ALIGN_CENTER, Alignment3.TOP, composer, 0);
-                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, containerModifier);
-                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                    int compositeKey = Long.hashCode(composer.compoundKeyHash);
+                    LocalValuesMap localMap = composer.currentCompositionLocalMap();
+                    ComposeModifier columnModifier = androidx.compose.ui.b.c(composer, containerModifier);
+                    Function0 nodeConstructor = androidx.compose.ui.node.d.b;
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused and updated below.
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
 
-                    NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+                    UiHelpers7.updateState(composer, columnPolicy, androidx.compose.ui.node.d.f);
+                    UiHelpers7.updateState(composer, localMap, androidx.compose.ui.node.d.e);
+                    UiHelpers7.updateState(composer, compositeKey, androidx.compose.ui.node.d.g);
+                    UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+                    UiHelpers7.updateState(composer, columnModifier, androidx.compose.ui.node.d.d);
                     // Group keys must stay the same between compositions, or remembered state in
                     // this area is lost.
                     composer.startReplaceGroup(-1821389443);
@@ -78,20 +73,20 @@ public final class ListContentRenderer implements Function3 {
                         if (index < CollectionsKt.getLastIndex(items)) {
                             composer.startReplaceGroup(-1594874590);
                             CallUiComposables.horizontalSpacer(1.0f, 48, 1, ((CharacterSet) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).dividerColor, composer, null);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             // An empty group on the last row means both branches emit one group,
                             // so the slot layout matches either way.
                             composer.startReplaceGroup(-1594700928);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
 
                         index = nextIndex;
                     }
                     // The first call closes the replace group; the second closes the node begun by
                     // startReusableNode.
-                    composer.endReplaceGroup();
-                    composer.endNode();
+                    composer.endGroup(false);
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -99,9 +94,9 @@ public final class ListContentRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int dirty = (Integer) changedArg;
-                if (composer.shouldExecute((dirty & 17) != 16, dirty & 1)) {
+                if (composer.shouldExecute(dirty & 1, (dirty & 17) != 16)) {
                     // Unchecked cast: items must hold SelectedOption for variant 1 and Tag3 for
                     // later variants, or iteration throws ClassCastException.
                     for (SelectedOption item : (List<SelectedOption>) items) {
@@ -115,9 +110,9 @@ public final class ListContentRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int dirty = (Integer) changedArg;
-                if (composer.shouldExecute((dirty & 17) != 16, dirty & 1)) {
+                if (composer.shouldExecute(dirty & 1, (dirty & 17) != 16)) {
                     for (Tag3 item : (List<Tag3>) items) {
                         ConversationContent.tagChip(item.title, new ColorValue(item.colorHexCode), null, composer, 0);
                     }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.list.TextWeight;
 import com.telmelia.designsystem.components.list.TitlePrefix;
 import com.telmelia.designsystem.theme.Icon;
@@ -21,9 +18,9 @@ public final class ListItemContent2 implements Function2 {
     public final Enum element$1;
     public final Object element$2;
     public final Object element$3;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
 
-    public ListItemContent2(Object element, Enum element1, Object element2, long j, Modifier modifier, int i, int i2) {
+    public ListItemContent2(Object element, Enum element1, Object element2, long j, ComposeModifier modifier, int i, int i2) {
         this.kind = i2;
         this.element$3 = element;
         this.element$1 = element1;
@@ -43,18 +40,18 @@ public final class ListItemContent2 implements Function2 {
                 PolymorphicAdapter polymorphicAdapter = (PolymorphicAdapter) element3;
                 Icon icon = (Icon) element1;
                 String str = (String) element2;
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
+                int changedFlags = ComposeHelpers2.mixBits(24577);
                 polymorphicAdapter.IconWithLabel(icon, str, this.element, this.modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 ReadOnlyList readOnlyList = (ReadOnlyList) element3;
                 TitlePrefix titlePrefix = (TitlePrefix) element1;
                 TextWeight textWeight = (TextWeight) element2;
-                Composer composer2 = (Composer) obj;
+                Composer2 composer2 = (Composer2) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changedFlags2 = ComposeHelpers2.mixBits(1);
                 // The long element and the modifier are passed to both bodies unchanged.
                 ListItemTitles.Title(readOnlyList, titlePrefix, textWeight, this.element, this.modifier, composer2, changedFlags2);
                 return Unit.INSTANCE;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +29,7 @@ public final class ListItemLambda implements Function4 {
             case 0:
                 TransitionSpecFactory transitionSpecFactory = (TransitionSpecFactory) obj;
                 int intValue = ((Number) obj2).intValue();
-                Composer composer2 = (Composer) obj3;
+                Composer2 composer2 = (Composer2) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // When bits under mask 6 are unset, the first argument's state is recorded as 4 if
                 // changed, else 2. Mask 48 does the same for the index, with 32 or 16.
@@ -43,11 +41,11 @@ public final class ListItemLambda implements Function4 {
                 }
                 // The body runs unless the flags under mask 147 equal 146. For example, a changed
                 // first argument gives 4|16|128 = 148, which masks to 144, so the body runs.
-                if (composer2.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
                     Object obj5 = this.items.get(intValue);
                     composer2.startReplaceGroup(-709530398);
-                    ((ComposableLambda) this.itemContent).invoke(transitionSpecFactory, obj5, composer2, Integer.valueOf(intValue2 & 14));
-                    composer2.endReplaceGroup();
+                    ((androidx.compose.runtime.internal.a) this.itemContent).invoke(transitionSpecFactory, obj5, composer2, Integer.valueOf(intValue2 & 14));
+                    composer2.endGroup(false);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -55,7 +53,7 @@ public final class ListItemLambda implements Function4 {
             default:
                 TransitionSpecFactory transitionSpecFactory2 = (TransitionSpecFactory) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                Composer composer22 = (Composer) obj3;
+                Composer2 composer22 = (Composer2) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 if ((intValue4 & 6) == 0) {
                     intValue4 |= composer22.changed(transitionSpecFactory2) ? 4 : 2;
@@ -63,13 +61,13 @@ public final class ListItemLambda implements Function4 {
                 if ((intValue4 & 48) == 0) {
                     intValue4 |= composer22.changed(intValue3) ? 32 : 16;
                 }
-                if (composer22.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
+                if (composer22.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
                     // This variant requires items to be an ArrayList. An index out of range makes
                     // get throw.
                     Tag2 tag2 = (Tag2) ((ArrayList) this.items).get(intValue3);
                     composer22.startReplaceGroup(-1856554737);
                     ComposeHelpers.TagItemRow(tag2, (Function1) this.itemContent, composer22, 0);
-                    composer22.endReplaceGroup();
+                    composer22.endGroup(false);
                 } else {
                     composer22.skipToGroupEnd();
                 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.list.TextWeight;
 import com.telmelia.designsystem.components.list.TitlePrefix;
 import com.telmelia.designsystem.components.list.TrailingContentPlacement;
@@ -19,8 +15,8 @@ import kotlin.jvm.functions.Function2;
  * be invoked again later with identical inputs.
  */
 public final class ListItemRenderer implements Function2 {
-    public final ComposableLambda content;
-    public final Modifier modifier;
+    public final androidx.compose.runtime.internal.a content;
+    public final ComposeModifier modifier;
     public final CallId callId;
     public final String label;
     public final Function0 onClick;
@@ -53,7 +49,7 @@ public final class ListItemRenderer implements Function2 {
     public final int changed2;
     public final int defaults;
 
-    public ListItemRenderer(ComposableLambda content, Modifier modifier, CallId callId, String label, Function0 onClick, ListRowStyle style, Function0 onLongClick, boolean enabled, boolean selected, Function0 onAction, SwipeAction startSwipeAction, SwipeAction endSwipeAction, boolean highlighted, String title, String subtitle, List items, TitlePrefix titlePrefix, TextWeight titleWeight, TextWeight subtitleWeight, long titleColor, long subtitleColor, Function2 leadingSlot, Function2 trailingSlot, TrailingContentPlacement trailingPlacement, Function2 supportingSlot, int changed, int changed1, int changed2, int defaults) {
+    public ListItemRenderer(androidx.compose.runtime.internal.a content, ComposeModifier modifier, CallId callId, String label, Function0 onClick, ListRowStyle style, Function0 onLongClick, boolean enabled, boolean selected, Function0 onAction, SwipeAction startSwipeAction, SwipeAction endSwipeAction, boolean highlighted, String title, String subtitle, List items, TitlePrefix titlePrefix, TextWeight titleWeight, TextWeight subtitleWeight, long titleColor, long subtitleColor, Function2 leadingSlot, Function2 trailingSlot, TrailingContentPlacement trailingPlacement, Function2 supportingSlot, int changed, int changed1, int changed2, int defaults) {
         this.content = content;
         this.modifier = modifier;
         this.callId = callId;
@@ -88,9 +84,9 @@ public final class ListItemRenderer implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         // Only the first mask gets bit 0 OR'd in before mixBits. changed1 and changed2 go through
-        // mixBits as they are, and defaults is passed raw. composer must be a Composer or
+        // mixBits as they are, and defaults is passed raw. composer must be a ComposerHandle or
         // the cast throws ClassCastException.
-        ConversationUtils.ConversationRow(this.content, this.modifier, this.callId, this.label, this.onClick, this.style, this.onLongClick, this.enabled, this.selected, this.onAction, this.startSwipeAction, this.endSwipeAction, this.highlighted, this.title, this.subtitle, this.items, this.titlePrefix, this.titleWeight, this.subtitleWeight, this.titleColor, this.subtitleColor, this.leadingSlot, this.trailingSlot, this.trailingPlacement, this.supportingSlot, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), RecomposeScopeImplKt.updateChangedFlags(this.changed2), this.defaults);
+        ConversationUtils.ConversationRow(this.content, this.modifier, this.callId, this.label, this.onClick, this.style, this.onLongClick, this.enabled, this.selected, this.onAction, this.startSwipeAction, this.endSwipeAction, this.highlighted, this.title, this.subtitle, this.items, this.titlePrefix, this.titleWeight, this.subtitleWeight, this.titleColor, this.subtitleColor, this.leadingSlot, this.trailingSlot, this.trailingPlacement, this.supportingSlot, (ComposerHandle)composer, ComposeHelpers2.mixBits(this.changed | 1), ComposeHelpers2.mixBits(this.changed1), ComposeHelpers2.mixBits(this.changed2), this.defaults);
         // Always returns Unit. The useful work is the call above, not a value.
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ class ListPagingSource : GraphQlPagingSource {
      * The local and remote builders put page size and cursor in different argument slots. Keep
      * each builder's order when editing.
      */
-    override  fun queryPage(pageSize: Int, key: PageCursor): Any {
+    override  fun queryPage(pageSize: Int, key: PageCursor2): Any {
         return when (kind) {
             1 -> TaskIdsQuery(
                 Absent,
@@ -58,7 +58,7 @@ class ListPagingSource : GraphQlPagingSource {
         }
     }
 
-    override fun queryPageRemote(pageSize: Int, key: PageCursor?): Any {
+    override fun queryPageRemote(pageSize: Int, key: PageCursor2?): Any {
         return when (kind) {
             // With no key, the first remote task page starts from the inputs' initialCursor, or
             // from no cursor if that is also null.
@@ -94,7 +94,7 @@ class ListPagingSource : GraphQlPagingSource {
         }
     }
 
-    override suspend fun correctPage(key: PageCursor, response: ScopedEventSource): Any {
+    override suspend fun correctPage(key: PageCursor2, response: ScopedEventSource): Any {
         return when (kind) {
             1 -> {
                 // A task cursor is built only when the server reports that an earlier or later
@@ -107,8 +107,8 @@ class ListPagingSource : GraphQlPagingSource {
                 }
                 ActivityPage(
                     items,
-                    if (tail.hasPreviousPage) PageCursor(tail.startCursor) else null,
-                    if (tail.hasNextPage) PageCursor(tail.endCursor) else null,
+                    if (tail.hasPreviousPage) PageCursor2(tail.startCursor) else null,
+                    if (tail.hasNextPage) PageCursor2(tail.endCursor) else null,
                     Int.MIN_VALUE,
                     Int.MIN_VALUE
                 )
@@ -158,8 +158,8 @@ class ListPagingSource : GraphQlPagingSource {
                 // becomes [c3, c2, c1].
                 ActivityPage(
                     comments.reversed(),
-                    if (pageInfo.hasNextPage) PageCursor(pageInfo.endCursor) else null,
-                    if (pageInfo.hasPreviousPage) PageCursor(pageInfo.startCursor) else null
+                    if (pageInfo.hasNextPage) PageCursor2(pageInfo.endCursor) else null,
+                    if (pageInfo.hasPreviousPage) PageCursor2(pageInfo.startCursor) else null
                 )
             }
         }

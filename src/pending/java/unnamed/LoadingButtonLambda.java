@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.stripe.android.identity.ui.LoadingButtonState;
 
 import kotlin.Unit;
@@ -15,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LoadingButtonLambda implements Function2 {
     public final int kind;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final String text;
     public final LoadingButtonState state;
     public final Function0 onClick;
     public final int flags;
 
-    public LoadingButtonLambda(Modifier modifier, String text, LoadingButtonState state, Function0 onClick, int flags, int kind) {
+    public LoadingButtonLambda(ComposeModifier modifier, String text, LoadingButtonState state, Function0 onClick, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.text = text;
@@ -35,18 +32,18 @@ public final class LoadingButtonLambda implements Function2 {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) p1;
+                Composer2 composer = (Composer2) p1;
                 // Bit 0 is set on the saved flags before mixBits. Example: flags 4 becomes 5.
-                int j = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int j = ComposeHelpers2.mixBits(this.flags | 1);
                 LoadingButtonState loadingButtonState = this.state;
                 Function0 function0 = this.onClick;
                 MiscUtils.LoadingButtonV2(modifier, text, loadingButtonState, function0, composer, j);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) p1;
+                Composer2 composer = (Composer2) p1;
                 // Same flag handling as kind 0, so both versions receive identical flag bits.
-                int j = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int j = ComposeHelpers2.mixBits(this.flags | 1);
                 MiscUtils.LoadingButtonV1(modifier, text, this.state, this.onClick, composer, j);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -30,13 +28,13 @@ public final class LoadingIndicatorContent implements Function3 {
         }
         // The body is skipped only when the masked bits say the argument is known unchanged;
         // otherwise it runs.
-        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             if (booleanValue) {
                 // Each branch has its own group key, so the slot contents of the two branches stay
                 // apart.
                 composer.beginGroup(-499784343);
-                ArcRenderer.render(SizeModifiers.size(Modifier.Companion, 16.0F), color, 2.5F, 0L, 0, 0.0F, composer, 390, 56);
-                composer.endReplaceGroup();
+                ArcRenderer.render(SizeModifier.sized(EmptyModifier.INSTANCE, 16.0F), color, 2.5F, 0L, 0, 0.0F, composer, 390, 56);
+                composer.endGroup(false);
             } else {
                 composer.beginGroup(-499540745);
                 FloatProvider callback = this.callback;
@@ -44,12 +42,12 @@ public final class LoadingIndicatorContent implements Function3 {
                 // The adapter is cached in a slot and rebuilt only when callback changes or the
                 // slot is empty.
                 Object slot = composer.nextSlot();
-                if (changedCallback || slot == Composer.Companion.getEmpty()) {
+                if (changedCallback || slot == ComposerEmpty.EMPTY) {
                     slot = new FloatSupplierAdapter(callback, 2);
                     composer.updateSlot(slot);
                 }
                 FormatStyleMapper.render((FloatSupplier) slot, color, composer, 0);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
         } else {
             composer.skipGroup();

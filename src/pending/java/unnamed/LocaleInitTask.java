@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledType;
-
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Build;
@@ -103,7 +101,7 @@ public final class LocaleInitTask implements Runnable {
                 return;
             }
             default:
-                CompiledType.installBaselineProfile(context, new InlineExecutor(2), CompiledType.defaultCallback, false);
+                AppUtils2.installBaselineProfile(context, new InlineExecutor(2), AppUtils2.defaultCallback, false);
                 return;
         }
     }

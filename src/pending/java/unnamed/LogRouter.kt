@@ -1,7 +1,5 @@
 package unnamed
 
-import com.telmelia.logging.logger.LogEvent
-
 // Class: LogRouter
 // Kind: object
 object LogRouter {

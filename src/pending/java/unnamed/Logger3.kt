@@ -7,8 +7,6 @@ import com.telmelia.logging.logger.event.AnalyticsEvent.Type
 
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
-import com.telmelia.logging.logger.LogEvent
-import com.telmelia.logging.logger.Destination
 
 @OptIn(ExperimentalUuidApi::class)
 object Logger {

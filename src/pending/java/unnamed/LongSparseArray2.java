@@ -162,7 +162,7 @@ public final class LongSparseArray2 implements Cloneable {
             }
         }
 
-        ImageHelper.throwIllegalArgument(CodeHelpers.concat(index, "Expected index to be within 0..size()-1, but was "));
+        ImageHelper.throwIllegalArgument(StringUtils.concat(index, "Expected index to be within 0..size()-1, but was "));
         return 0L;
     }
 
@@ -305,7 +305,7 @@ public final class LongSparseArray2 implements Cloneable {
             }
         }
 
-        ImageHelper.throwIllegalArgument(CodeHelpers.concat(index, "Expected index to be within 0..size()-1, but was "));
+        ImageHelper.throwIllegalArgument(StringUtils.concat(index, "Expected index to be within 0..size()-1, but was "));
         return null;
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import android.os.Build;
 
 import kotlin.jvm.functions.Function1;
@@ -14,11 +13,11 @@ public abstract class MagnifierSupport {
     return Build.VERSION.SDK_INT >= 28;
   }
 
-  public static Modifier createMagnifier(
+  public static ComposeModifier createMagnifier(
           Function1 position,
           Function1 loup,
           ViewBinder2 binder) {
-    // Below API 28 this returns Modifier, so callers can chain the result on any version.
-    return isSupported() ? (Modifier) (new MagnifierModifier(position, loup, binder)) : (Modifier) Modifier.Companion;
+    // Below API 28 this returns EmptyModifier, so callers can chain the result on any version.
+    return isSupported() ? (ComposeModifier) (new MagnifierModifier(position, loup, binder)) : (ComposeModifier) EmptyModifier.INSTANCE;
   }
 }

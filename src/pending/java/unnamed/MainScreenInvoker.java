@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.feature.main.WelcomeTooltipKt;
 
 import kotlin.Unit;
@@ -17,12 +14,12 @@ public final class MainScreenInvoker implements Function2 {
     public final boolean enabled;
     public final String title;
     public final String subtitle;
-    public final Modifier screenModel;
+    public final ComposeModifier screenModel;
     public final WelcomeTooltipButton onPrimary;
     public final WelcomeTooltipButton onSecondary;
     public final OutlineFactory onDismiss;
 
-    public MainScreenInvoker(boolean enabled, String title, String subtitle, Modifier screenModel, WelcomeTooltipButton onPrimary, WelcomeTooltipButton onSecondary, OutlineFactory onDismiss, int mask, int kind) {
+    public MainScreenInvoker(boolean enabled, String title, String subtitle, ComposeModifier screenModel, WelcomeTooltipButton onPrimary, WelcomeTooltipButton onSecondary, OutlineFactory onDismiss, int mask, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.title = title;
@@ -42,12 +39,12 @@ public final class MainScreenInvoker implements Function2 {
                 ((Integer) arg2).getClass();
                 // The Integer passed in is only cast and null-checked; the value handed to
                 // TooltipCard always comes from mixBits(1).
-                int mask = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mask = ComposeHelpers2.mixBits(1);
 
                 boolean enabled = this.enabled;
                 String title = this.title;
                 String subtitle = this.subtitle;
-                Modifier screenModel = this.screenModel;
+                ComposeModifier screenModel = this.screenModel;
                 WelcomeTooltipButton onPrimary = this.onPrimary;
                 WelcomeTooltipButton onSecondary = this.onSecondary;
                 OutlineFactory onDismiss = this.onDismiss;
@@ -61,12 +58,12 @@ public final class MainScreenInvoker implements Function2 {
             default: {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                int mask = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mask = ComposeHelpers2.mixBits(1);
 
                 boolean enabled = this.enabled;
                 String title = this.title;
                 String subtitle = this.subtitle;
-                Modifier screenModel = this.screenModel;
+                ComposeModifier screenModel = this.screenModel;
                 WelcomeTooltipButton onPrimary = this.onPrimary;
                 WelcomeTooltipButton onSecondary = this.onSecondary;
                 OutlineFactory onDismiss = this.onDismiss;

@@ -22,7 +22,7 @@ public final class MainThreadGuard {
         if (it == thread) {
             Iterator iterator = this.mainThreadListeners.iterator();
             if (iterator.hasNext()) {
-                throw CodeHelpers.elementException(iterator);
+                throw StringUtils.elementException(iterator);
             }
             return;
         }

@@ -1,21 +1,18 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-
 import java.util.Map;
 
 public abstract class MapConverter {
    /**
     * Writes source into an in-memory writer and returns its root, which must be a Map.
     */
-   public static final MapHolder readAsMap(Identified source, CustomScalarAdapters config) {
+   public static final MapHolder readAsMap(Identified source, KeyedConfig config) {
       source.getClass();
       config.getClass();
-      MapJsonWriter writer = new MapJsonWriter();
+      BufferedJsonWriter writer = new BufferedJsonWriter();
       writer.beginObject();
-      source.toJson(writer, config);
-      writer.endObject();
+      source.write(writer, config);
+      writer.endArray();
       Object root = writer.getRoot();
       root.getClass();
       Map map = (Map)root;

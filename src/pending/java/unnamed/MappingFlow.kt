@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
-import j10.ResponseCallback
 
 /**
  * A [Flow] that collects [upstream] through a [MappingFlowCollector] built from the stored values.

@@ -92,7 +92,7 @@ class MappingFlowCollector(
                 )
             }
             11 -> {
-                downstream.emit((value as Workspace?)?.let { TelemetryUser(it.userId,it.orgId) })
+                downstream.emit((value as UserSession?)?.let { TelemetryUser(it.userId,it.orgId) })
             }
             // Only empty lists pass through.
             12 -> {

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.ApolloResponse
-
 import androidx.paging.LoadType
 import com.telmelia.common.emoji.EmojiSkinTone
 import com.telmelia.feature.phone.action.NumberActionViewModel
@@ -81,7 +79,7 @@ class MappingFlowCollector3(
                 val collector = outer as FlowCollector<PreferencesSettingsViewState>
                 val settingsState = value as PreferencesData
                 val viewModel = captured as PreferencesSettingsViewModel
-                val themeLabel = ThemeModes.themeModeLabel(settingsState.themeMode, viewModel.settingsRepository)
+                val themeLabel = UiHelpers4.themeModeLabel(settingsState.themeMode, viewModel.settingsRepository)
                 // As an expression, this when must cover every skin tone, so a new tone needs its
                 // own branch here.
                 val emoji = when (settingsState.skinTone) {
@@ -167,8 +165,8 @@ class MappingFlowCollector3(
             }
             9 -> {
                 val policy = captured as RetryPolicy
-                val collector = outer as FlowCollector<ApolloResponse<*>>
-                var response = value as ApolloResponse<*>
+                val collector = outer as FlowCollector<ApolloResponseHolder>
+                var response = value as ApolloResponseHolder
                 // When this key is present in the execution context, the error is logged and the
                 // response is dropped without being emitted downstream.
                 if (policy.executionContext.find(InterceptorKeys.Key) != null) {

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.ApolloResponse
-
 import androidx.datastore.preferences.core.Preferences
 import com.apollographql.apollo.exception.ApolloException
 import com.telmelia.featurev2.callflowlist.data.mapDefaultCallFlow
@@ -18,8 +16,8 @@ import com.telmelia.identity.workspace.loadWorkspaceInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps each upstream value according to [mode] and forwards the result to [collector]. */
-class MappingFlowCollector4
-    (val collector: FlowCollector<*>, val mode: Int) : FlowCollector<Any?> {
+class MappingFlowCollector<T>
+    (val collector: FlowCollector<*>, val mode: Int) : FlowCollector<T> {
 
     /**
      * The middle argument is dropped, so this builds the same collector as the primary
@@ -32,7 +30,7 @@ class MappingFlowCollector4
      * mode with the matching upstream type and collector. A mismatch fails with ClassCastException
      * only when a value arrives, not when the collector is built.
      */
-    override suspend fun emit(value: Any?) {
+    override suspend fun emit(value: T) {
         @Suppress("UNCHECKED_CAST")
         when (mode) {
             0 -> (collector as FlowCollector<VerificationState>).emit(
@@ -92,54 +90,54 @@ class MappingFlowCollector4
                     .filterNotNull()
                     .flatten()
                     .also { items: List<Any?> ->
-                        AppLogger.d("LazyPager -> Mapping " + items.size + " items")
+                        Logger.d("LazyPager -> Mapping " + items.size + " items")
                     })
             14 -> (collector as FlowCollector<Any?>).emit(
-                mapAccessWorkspace(value as ApolloResponse<DataLoadAccessWorkspaceQuery.Data>)
+                mapAccessWorkspace(value as ApolloResponseHolder<DataLoadAccessWorkspaceQuery.Data?>)
             )
             15 -> (collector as FlowCollector<Any?>).emit(
-                mapContact(value as ApolloResponse<DataLoadContactQuery.Data>)
+                mapContact(value as ApolloResponseHolder<DataLoadContactQuery.Data?>)
             )
             16 -> (collector as FlowCollector<Any?>).emit(
-                mapContactAccess(value as ApolloResponse<DataLoadContactAccessQuery.Data>)
+                mapContactAccess(value as ApolloResponseHolder<DataLoadContactAccessQuery.Data?>)
             )
             17 -> {
-                val it: ApolloResponse<DataLoadAccessFacetQuery.Data> =
-                    value as ApolloResponse<DataLoadAccessFacetQuery.Data>
+                val it: ApolloResponseHolder<DataLoadAccessFacetQuery.Data?> =
+                    value as ApolloResponseHolder<DataLoadAccessFacetQuery.Data?>
                 val err: ApolloException? = it.exception
                 // Checking the exception before requireData means a failed response ends
                 // collection with a FeatureError and never emits a partial list.
                 if (err != null) throw FeatureError.toFeatureError(err)
-                val data: DataLoadAccessFacetQuery.Data = it.dataOrThrow()!!
+                val data: DataLoadAccessFacetQuery.Data = it.requireData()!!
                 (collector as FlowCollector<Any?>).emit(
                     data.accessFacets.items.map { facet ->
                         AccessFacet(facet.access.name, facet.access.displayName)
                     })
             }
             18 -> {
-                val it: ApolloResponse<DataLoadCompanyFacetQuery.Data> =
-                    value as ApolloResponse<DataLoadCompanyFacetQuery.Data>
+                val it: ApolloResponseHolder<DataLoadCompanyFacetQuery.Data?> =
+                    value as ApolloResponseHolder<DataLoadCompanyFacetQuery.Data?>
                 val err: ApolloException? = it.exception
                 if (err != null) throw FeatureError.toFeatureError(err)
-                val data: DataLoadCompanyFacetQuery.Data = it.dataOrThrow()!!
+                val data: DataLoadCompanyFacetQuery.Data = it.requireData()!!
                 (collector as FlowCollector<Any?>).emit(
                     data.companyFacets.items.map { facet -> ContactCompany(facet.name) })
             }
             19 -> {
-                val it: ApolloResponse<DataLoadEditCompanyFacetQueryOptional.Data> =
-                    value as ApolloResponse<DataLoadEditCompanyFacetQueryOptional.Data>
+                val it: ApolloResponseHolder<DataLoadEditCompanyFacetQueryOptional.Data?> =
+                    value as ApolloResponseHolder<DataLoadEditCompanyFacetQueryOptional.Data?>
                 val err: ApolloException? = it.exception
                 if (err != null) throw FeatureError.toFeatureError(err)
-                val data: DataLoadEditCompanyFacetQueryOptional.Data = it.dataOrThrow()!!
+                val data: DataLoadEditCompanyFacetQueryOptional.Data = it.requireData()!!
                 (collector as FlowCollector<Any?>).emit(
                     data.companyFacets.items.map { facet -> facet.name })
             }
             20 -> {
-                val it: ApolloResponse<DataLoadCreatorFacetsQuery.Data> =
-                    value as ApolloResponse<DataLoadCreatorFacetsQuery.Data>
+                val it: ApolloResponseHolder<DataLoadCreatorFacetsQuery.Data?> =
+                    value as ApolloResponseHolder<DataLoadCreatorFacetsQuery.Data?>
                 val err: ApolloException? = it.exception
                 if (err != null) throw FeatureError.toFeatureError(err)
-                val data: DataLoadCreatorFacetsQuery.Data = it.dataOrThrow()!!
+                val data: DataLoadCreatorFacetsQuery.Data = it.requireData()!!
                 // Unlike the other facet modes, items come from contactFacets.createdBy, and each
                 // maps from its nested user.
                 val items: List<DataLoadCreatorFacetsQuery.CreatedByFacet1> = data.contactFacets.createdBy
@@ -150,11 +148,11 @@ class MappingFlowCollector4
                     })
             }
             21 -> {
-                val it: ApolloResponse<DataLoadTagTemplateFacetsQuery.Data> =
-                    value as ApolloResponse<DataLoadTagTemplateFacetsQuery.Data>
+                val it: ApolloResponseHolder<DataLoadTagTemplateFacetsQuery.Data?> =
+                    value as ApolloResponseHolder<DataLoadTagTemplateFacetsQuery.Data?>
                 val err: ApolloException? = it.exception
                 if (err != null) throw FeatureError.toFeatureError(err)
-                val data: DataLoadTagTemplateFacetsQuery.Data = it.dataOrThrow()!!
+                val data: DataLoadTagTemplateFacetsQuery.Data = it.requireData()!!
                 // Entries with no tag template are dropped, as are entries whose template name is
                 // blank.
                 val items: List<DataLoadTagTemplateFacetsQuery.TagTemplateFacet> = data.tagTemplateFacets.items
@@ -167,41 +165,41 @@ class MappingFlowCollector4
                     })
             }
             22 -> {
-                val it: ApolloResponse<DataLoadContactTemplatesQuery.Data> =
-                    value as ApolloResponse<DataLoadContactTemplatesQuery.Data>
+                val it: ApolloResponseHolder<DataLoadContactTemplatesQuery.Data?> =
+                    value as ApolloResponseHolder<DataLoadContactTemplatesQuery.Data?>
                 // A workspace with no contact template emits an empty list rather than failing.
                 // Fields that toContactTemplate maps to null are dropped.
                 val items: List<DataLoadContactTemplatesQuery.CombinedGates1> =
-                    it.dataOrThrow()!!.root.workspace.contactTemplate?.fields.items
+                    it.requireData()!!.root.workspace.contactTemplate?.fields.items
                         ?: emptyList<DataLoadContactTemplatesQuery.CombinedGates1>()
                 (collector as FlowCollector<Any?>).emit(items.mapNotNull { it.toContactTemplate() })
             }
             // This mode reads data without checking the exception first. A null conversation, or a
             // null totalCount, emits 0.
             23 -> (collector as FlowCollector<Any?>).emit(   // LoadConversationOpenTasksCount
-                (value as ApolloResponse<DataLoadConversationOpenTasksCountQuery.Data>)
-                    .dataOrThrow()
+                (value as ApolloResponseHolder<DataLoadConversationOpenTasksCountQuery.Data?>)
+                    .requireData()
                     .let { data: DataLoadConversationOpenTasksCountQuery.Data? ->
                         data!!.conversation?.openTasks.totalCount ?: 0
                     })
             24 -> {
-                val it: ApolloResponse<DataLoadDefaultCallFlowQuery.Data> =
-                    value as ApolloResponse<DataLoadDefaultCallFlowQuery.Data>
+                val it: ApolloResponseHolder<DataLoadDefaultCallFlowQuery.Data?> =
+                    value as ApolloResponseHolder<DataLoadDefaultCallFlowQuery.Data?>
                 val err: ApolloException? = it.exception
                 if (err != null) throw FeatureError.toFeatureError(err)
-                val callFlow = mapDefaultCallFlow(it.dataOrThrow()!!)
+                val callFlow = mapDefaultCallFlow(it.requireData()!!)
                 (collector as FlowCollector<Any?>).emit(callFlow)
             }
             25 -> {
-                val it: ApolloResponse<DataLoadAccountSummaryQuery.Data> =
-                    value as ApolloResponse<DataLoadAccountSummaryQuery.Data>
+                val it: ApolloResponseHolder<DataLoadAccountSummaryQuery.Data?> =
+                    value as ApolloResponseHolder<DataLoadAccountSummaryQuery.Data?>
                 val err: ApolloException? = it.exception
                 // Unlike the facet modes, this rethrows the raw ApolloException without converting
                 // it to a FeatureError.
                 if (err != null) throw err
                 // A null user still emits a summary, with a null channel and zero unread and task
                 // counts. The fourth count, the urgency and the flag are always fixed here.
-                val user: DataLoadAccountSummaryQuery.User1? = it.dataOrThrow()!!.user
+                val user: DataLoadAccountSummaryQuery.User1? = it.requireData()!!.user
                 val channel: PhoneChannel? = user?.let { u ->
                     PhoneChannel(
                         u.id,
@@ -218,11 +216,11 @@ class MappingFlowCollector4
                 )
             }
             26 -> {
-                val it: ApolloResponse<DataLoadContactTagTemplatesQuery.Data> =
-                    value as ApolloResponse<DataLoadContactTagTemplatesQuery.Data>
+                val it: ApolloResponseHolder<DataLoadContactTagTemplatesQuery.Data?> =
+                    value as ApolloResponseHolder<DataLoadContactTagTemplatesQuery.Data?>
                 val err: ApolloException? = it.exception
                 if (err != null) throw FeatureError.toFeatureError(err)
-                val data: DataLoadContactTagTemplatesQuery.Data = it.dataOrThrow()!!
+                val data: DataLoadContactTagTemplatesQuery.Data = it.requireData()!!
                 val items: List<DataLoadContactTagTemplatesQuery.TagTemplateFacet1> = data.tagTemplates.items
                 (collector as FlowCollector<Any?>).emit(
                     items.mapNotNull { raw ->
@@ -233,10 +231,10 @@ class MappingFlowCollector4
                     })
             }
             27 -> {
-                val it: ApolloResponse<DataLoadInboxByIdQuery.Data> =
-                    value as ApolloResponse<DataLoadInboxByIdQuery.Data>
+                val it: ApolloResponseHolder<DataLoadInboxByIdQuery.Data?> =
+                    value as ApolloResponseHolder<DataLoadInboxByIdQuery.Data?>
                 // This mode has no exception check. A null inbox emits null rather than failing.
-                val data: DataLoadInboxByIdQuery.Data = it.dataOrThrow()!!
+                val data: DataLoadInboxByIdQuery.Data = it.requireData()!!
                 val inbox: DataLoadInboxByIdQuery.Inbox? = data.inbox
                 (collector as FlowCollector<Any?>).emit(
                     inbox?.let { raw ->
@@ -249,9 +247,9 @@ class MappingFlowCollector4
                     })
             }
             28 -> {
-                val it: ApolloResponse<DataLoadInboxListQuery.Data> =
-                    value as ApolloResponse<DataLoadInboxListQuery.Data>
-                val data: DataLoadInboxListQuery.Data = it.dataOrThrow()!!
+                val it: ApolloResponseHolder<DataLoadInboxListQuery.Data?> =
+                    value as ApolloResponseHolder<DataLoadInboxListQuery.Data?>
+                val data: DataLoadInboxListQuery.Data = it.requireData()!!
                 val items: List<DataLoadInboxListQuery.InboxesField1> = data.inboxes.edges
                 (collector as FlowCollector<Any?>).emit(
                     items.mapNotNull { raw ->
@@ -268,9 +266,9 @@ class MappingFlowCollector4
                     })
             }
             else -> { // LoadMeAvatarUnreadInboxCount
-                val dt: ApolloResponse<DataTestAvatarQuery.Data> =
-                    value as ApolloResponse<DataTestAvatarQuery.Data>
-                val meData: DataTestAvatarQuery.Me = dt.dataOrThrow()!!.me
+                val dt: ApolloResponseHolder<DataTestAvatarQuery.Data?> =
+                    value as ApolloResponseHolder<DataTestAvatarQuery.Data?>
+                val meData: DataTestAvatarQuery.Me = dt.requireData()!!.me
                 // A null workspace still builds a key, with "null" as the suffix. For example, id
                 // "u1" with no workspace gives "u1::null".
                 val name: String =

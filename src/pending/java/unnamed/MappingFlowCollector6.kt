@@ -51,7 +51,7 @@ class MappingFlowCollector6(
             12 -> downstream.emit((value as LocalContactEntity?)?.let { ContactLocalMapper.toConversationDto(it) })
             // defaultSharingIds holds one entry per linked org, in the order of linkedOrgs.
             13 -> downstream.emit((value as SyncSettingsApiEntityWrapper?)?.let { wrapper ->
-        ContactSettingsApiEntity(
+        ContactSettingsData(
             id = wrapper.contactSettings.id,
             defaultSharingIds = wrapper.linkedOrgs.map { it.defaultSharedWith },
             orgId = wrapper.contactSettings.orgId,
@@ -112,8 +112,8 @@ class MappingFlowCollector6(
             // This copies the same settings fields as case 13 into an entity, and a null value is
             // emitted as null.
             22 -> {
-                val contactSettingsData = value as ContactSettingsApiEntity?
-                val contactSettingsEntity = contactSettingsData?.let { data: ContactSettingsApiEntity ->
+                val contactSettingsData = value as ContactSettingsData?
+                val contactSettingsEntity = contactSettingsData?.let { data: ContactSettingsData ->
                     ContactSettingsEntity(
                         id = data.id,
                         orgId = data.orgId,

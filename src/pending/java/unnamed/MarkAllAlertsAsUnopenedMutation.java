@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,24 +9,25 @@ import kotlin.jvm.internal.Reflection;
  * This operation carries no state or variables, so every instance is interchangeable.
  */
 public final class MarkAllAlertsAsUnopenedMutation implements SerializableMarker {
-    public static final NullableAdapter responseAdapter;
-    public static final CompiledField dataField;
+    public static final MultiRoleHolder responseAdapter;
+    public static final ResponseField dataField;
 
     static {
         AlertAdapterFactory adapterFactory = AlertAdapterFactory.instance;
-        ObjectAdapter nullableAdapter = new ObjectAdapter(adapterFactory, false);
-        responseAdapter = new NullableAdapter(nullableAdapter);
+        AdapterSet defaultAdapters = AdapterDefaults.instance;
+        NullableAdapter2 nullableAdapter = new NullableAdapter2(adapterFactory, false);
+        responseAdapter = new MultiRoleHolder(nullableAdapter);
         IWorkInfoDao mutationType = MutationSchema.mutationType;
         List conditions = CollectionsKt.emptyList();
         List arguments = CollectionsKt.emptyList();
         CollectionsKt.emptyList();
         List selections = AlertMutationSelections.markAllSelections;
         // The data field has empty conditions and arguments because the mutation takes no input.
-        dataField = new CompiledField("data", mutationType, null, conditions, arguments, selections);
+        dataField = new ResponseField("data", mutationType, null, conditions, arguments, selections);
     }
 
     @Override
-    public final NullableAdapter adapter() {
+    public final MultiRoleHolder adapter() {
         return responseAdapter;
     }
 
@@ -45,12 +38,12 @@ public final class MarkAllAlertsAsUnopenedMutation implements SerializableMarker
     }
 
     @Override
-    public final void serializeVariables(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final void serializeVariables(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig) {
         // The mutation has no variables to write.
     }
 
     @Override
-    public final CompiledField getDataField() {
+    public final ResponseField getDataField() {
         return dataField;
     }
 

@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.ScalarType;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -30,17 +23,17 @@ public abstract class MarkAsNotSpamSchema {
         List reasonArgs = CollectionsKt.emptyList();
         List reasonDirectives = CollectionsKt.emptyList();
         List reasonSelections = CollectionsKt.emptyList();
-        ScalarType stringType;
-        reasonFields = CollectionsKt.listOf(new CompiledField("reason", stringType = StringScalarType.type, null, reasonArgs, reasonDirectives, reasonSelections));
-        CompiledNotNullType phoneNumberType = new CompiledNotNullType(stringType);
+        CustomMessageException stringType;
+        reasonFields = CollectionsKt.listOf(new ResponseField("reason", stringType = StringScalarType.type, null, reasonArgs, reasonDirectives, reasonSelections));
+        DelegatingTypeAdapter phoneNumberType = new DelegatingTypeAdapter(stringType);
         List phoneNumberArgs = CollectionsKt.emptyList();
         List phoneNumberDirectives = CollectionsKt.emptyList();
         List phoneNumberSelections = CollectionsKt.emptyList();
-        phoneNumberFields = CollectionsKt.listOf(new CompiledField("phoneNumber", phoneNumberType, null, phoneNumberArgs, phoneNumberDirectives, phoneNumberSelections));
-        CompiledNotNullType typenameType;
+        phoneNumberFields = CollectionsKt.listOf(new ResponseField("phoneNumber", phoneNumberType, null, phoneNumberArgs, phoneNumberDirectives, phoneNumberSelections));
+        DelegatingTypeAdapter typenameType;
         // __typename is selected first, so the concrete result type is known before its fragment
         // fields are applied.
-        CompiledField typenameField = new CompiledField("__typename", typenameType = new CompiledNotNullType(stringType), null,
+        ResponseField typenameField = new ResponseField("__typename", typenameType = new DelegatingTypeAdapter(stringType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set contactErrorTypes = SetsKt.setOf("ContactUnexpectedError");
         List contactErrorFields = StringBuilders.selectionsFor(contactErrorTypes, reasonFields);
@@ -49,15 +42,15 @@ public abstract class MarkAsNotSpamSchema {
         List markAsNotSpamSuccessFields = StringBuilders.selectionsFor(markAsNotSpamSuccessTypes, phoneNumberFields);
         // Each fragment applies only when __typename is in its own type set. An unknown type gets
         // just __typename.
-        possibleTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField, contactErrorFragment, new CachedQuery(
+        possibleTypes = CollectionsKt.listOf(new Selection3[]{typenameField, contactErrorFragment, new CachedQuery(
                 "PhoneNumberMarkAsNotSpamSuccess", markAsNotSpamSuccessTypes, markAsNotSpamSuccessFields, phoneNumberFields)});
 
-        CompiledNotNullType resultType = new CompiledNotNullType(PhoneNumberMarkAsNotSpamResults.RESULT);
-        List resultDirectives = CollectionsKt.emptyList();
+        DelegatingTypeAdapter resultType = CallDiagnosticsUiKt.createAccountHelper(PhoneNumberMarkAsNotSpamResults.RESULT);
+        List resultDirectives = ModelUtils2.emptyListResult();
         TaggedLogger argumentDef = MutationSchema.inputArg29;
         // Binds the field argument "phoneNumber" to the operation variable of the same name.
         Map argumentMap = RequestHelpers.mapOfPair("phoneNumber", "phoneNumber");
-        List resultArguments = CodeHelpers.wrapInList(argumentDef, new Optional.Present(argumentMap), possibleTypes);
-        rootSelections = CollectionsKt.listOf(new CompiledField("phoneNumberMarkAsNotSpam", resultType, null, resultDirectives, resultArguments, possibleTypes));
+        List resultArguments = CodeHelpers.wrapInList(argumentDef, new Present(argumentMap), possibleTypes);
+        rootSelections = CollectionsKt.listOf(new ResponseField("phoneNumberMarkAsNotSpam", resultType, null, resultDirectives, resultArguments, possibleTypes));
     }
 }

@@ -1,15 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.StringAdapter
-
 import kotlin.collections.emptyList
 
 data class MarkConversationsAsUnreadBulkMutation(
-  @JvmField val conversationIds: List<AppId>
+  val conversationIds: List<AppId>
 ) : SerializableMarker {
   /**
    * Fixed operation id, returned unchanged and kept next to the document text below.
@@ -32,7 +26,7 @@ data class MarkConversationsAsUnreadBulkMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("conversationIds")
-    val idAdapter = StringAdapter
+    val idAdapter = Adapters.stringAdapter
     writer.beginArray()
     for (conversationId in conversationIds) {
       idAdapter.toJson(writer, customScalarAdapters, conversationId)
@@ -46,7 +40,7 @@ data class MarkConversationsAsUnreadBulkMutation(
 
   companion object {
     val dataAdapter: MultiRoleHolder =
-      ErrorAwareAdapter(ObjectAdapter(ConversationMarkAsUnreadBulkAdapter, false))
+      MultiRoleHolder(NullableAdapter2(ConversationMarkAsUnreadBulkAdapter, false))
 
     val dataField: ResponseField = ResponseField(
       "data",

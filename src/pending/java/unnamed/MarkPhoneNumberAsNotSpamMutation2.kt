@@ -1,11 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.StringAdapter
-
 internal data class MarkPhoneNumberAsNotSpamMutation2(private val phoneNumber: String) :
     SerializableMarker {
     /**
@@ -32,15 +26,15 @@ internal data class MarkPhoneNumberAsNotSpamMutation2(private val phoneNumber: S
      * Writes exactly one variable. Its name must stay equal to $phoneNumber in description(), or
      * the server cannot bind it.
      */
-    override fun marshalVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun marshalVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
         writer.name("phoneNumber")
-        StringAdapter.toJson(writer, customScalarAdapters, phoneNumber)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, phoneNumber)
     }
 
     companion object {
         private val adapter =
-            ErrorAwareAdapter(
-                ObjectAdapter(
+            MultiRoleHolder(
+                NullableAdapter2(
                     PhoneNumberMarkAsNotSpamAdapter2,
                     false,
                 ),

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -14,20 +9,20 @@ import kotlin.jvm.functions.Function3;
  */
 public final class Material3ComponentLambda implements Function2 {
     public final Function2 $actions;
-    public final ComposableLambda $contentLambda;
+    public final androidx.compose.runtime.internal.a $contentLambda;
     public final int $flags;
     public final ScreenState2 $options;
     public final Function3 $sheetContent;
     public final ButtonColors $sheetDragResources;
-    public final TextStyle $sheetPeekHeight;
+    public final TextStyle2 $sheetPeekHeight;
     public final HorizontalBiasAlignment2 $sheetShape;
-    public final TextStyle $sheetSwipeEnabled;
+    public final TextStyle2 $sheetSwipeEnabled;
     public final float $sheetTonalElevation;
     public final ColorSchemeValues $snackbarHostState;
-    public final Modifier $state;
+    public final ComposeModifier $state;
     public final int $$changed;
 
-    public Material3ComponentLambda(Modifier state, ComposableLambda contentLambda, TextStyle sheetPeekHeight, TextStyle sheetSwipeEnabled, HorizontalBiasAlignment2 sheetShape, Function2 actions, Function3 sheetContent, float sheetTonalElevation, ButtonColors sheetDragResources, ColorSchemeValues snackbarHostState, ScreenState2 options, int changed, int flags) {
+    public Material3ComponentLambda(ComposeModifier state, androidx.compose.runtime.internal.a contentLambda, TextStyle2 sheetPeekHeight, TextStyle2 sheetSwipeEnabled, HorizontalBiasAlignment2 sheetShape, Function2 actions, Function3 sheetContent, float sheetTonalElevation, ButtonColors sheetDragResources, ColorSchemeValues snackbarHostState, ScreenState2 options, int changed, int flags) {
         this.$state = state;
         this.$contentLambda = contentLambda;
         this.$sheetPeekHeight = sheetPeekHeight;
@@ -47,13 +42,13 @@ public final class Material3ComponentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The int argument is unboxed but not used by the body. The captured flags are sent
         // instead.
-        invoke((Composer) obj, ((Integer) obj2).intValue());
+        invoke((Composer2) obj, ((Integer) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer2 composer, int i) {
         // Bit 1 is set on the captured change flags before mixBits. For example, 6 becomes 7.
         // $flags goes through mixBits unchanged.
-        androidx.compose.material3.b.c(this.$state, this.$contentLambda, this.$sheetPeekHeight, this.$sheetSwipeEnabled, this.$sheetShape, this.$actions, this.$sheetContent, this.$sheetTonalElevation, this.$sheetDragResources, this.$snackbarHostState, this.$options, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$flags));
+        androidx.compose.material3.b.c(this.$state, this.$contentLambda, this.$sheetPeekHeight, this.$sheetSwipeEnabled, this.$sheetShape, this.$actions, this.$sheetContent, this.$sheetTonalElevation, this.$sheetDragResources, this.$snackbarHostState, this.$options, composer, ComposeHelpers2.mixBits(this.$$changed | 1), ComposeHelpers2.mixBits(this.$flags));
     }
 }

@@ -34,7 +34,7 @@ public final class MaterialButtonContent implements Function2 {
                 int iIntValue = ((Number) obj2).intValue();
                 // The low two bits of the changed mask equal 2 when no input changed. The composer
                 // may then skip the body and jump to the group end.
-                if (composer.shouldExecute((iIntValue & 3) != 2 ? true : a, iIntValue & 1)) {
+                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2 ? true : a)) {
                     // The trailing integer arguments are flags read by the callee. They must stay
                     // aligned with its argument positions.
                     androidx.compose.material3.b0.a_3.a(enabled, checked, shape, null, colors, this.contentPadding, 0.0F, 0.0F, composer, 100663296, 200);
@@ -46,7 +46,7 @@ public final class MaterialButtonContent implements Function2 {
             default: {
                 RecomposeContext composer = (RecomposeContext) obj;
                 int iIntValue = ((Number) obj2).intValue();
-                if (composer.shouldExecute((iIntValue & 3) != 2 ? true : a, iIntValue & 1)) {
+                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2 ? true : a)) {
                     androidx.compose.material3.b0 b0Var2 = androidx.compose.material3.b0.b_2;
                     OutlineFactory contentPadding2 = this.contentPadding;
                     b0Var2.b(enabled, checked, shape, colors, contentPadding2, composer, 114822144);

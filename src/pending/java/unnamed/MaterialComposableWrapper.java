@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,11 +11,11 @@ public final class MaterialComposableWrapper implements Function2 {
     public final long background;
     public final float elevation;
 
-    public final ComposableLambda shape;
+    public final androidx.compose.runtime.internal.a shape;
 
     public final int flags;
 
-    public MaterialComposableWrapper(Function2 content, long color, long background, float elevation, ComposableLambda shape, int flags) {
+    public MaterialComposableWrapper(Function2 content, long color, long background, float elevation, androidx.compose.runtime.internal.a shape, int flags) {
         this.content = content;
         this.color = color;
         this.background = background;
@@ -33,7 +30,7 @@ public final class MaterialComposableWrapper implements Function2 {
         ((Integer) arg1).getClass();
         // Recomposition callback that replays the captured arguments unchanged. Bit 0 of flags is
         // forced on before mixBits, and the Integer argument is only type-checked.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changed = ComposeHelpers2.mixBits(this.flags | 1);
 
         androidx.compose.material3.l.d(
                 this.content,

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -13,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * composer.
  */
 public final class MaterialComposeInvoker implements Function2 {
-  public final Modifier state;
+  public final ComposeModifier state;
   
   public final ToggleColors interactionSource;
   
@@ -29,7 +26,7 @@ public final class MaterialComposeInvoker implements Function2 {
   
   public final int flags;
   
-  public MaterialComposeInvoker(Modifier state, ToggleColors interactionSource, boolean enabled, float strokeWidth, List steps, float minValue, float maxValue, int flags) {
+  public MaterialComposeInvoker(ComposeModifier state, ToggleColors interactionSource, boolean enabled, float strokeWidth, List steps, float minValue, float maxValue, int flags) {
     this.state = state;
     this.interactionSource = interactionSource;
     this.enabled = enabled;
@@ -42,11 +39,11 @@ public final class MaterialComposeInvoker implements Function2 {
   
   @Override
   public final Object invoke(Object composerObject, Object changedObject) {
-    Composer composer2 = (Composer)composerObject;
+    Composer2 composer2 = (Composer2)composerObject;
     ((Number)changedObject).intValue();
     // Bit 0 is always set on the captured flags before mixing. For example, flags 0x6 pass as
     // mixBits(0x7). The incoming changedObject does not affect them.
-    int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
+    int i = ComposeHelpers2.mixBits(this.flags | 0x1);
     androidx.compose.material.m.e(this.state, this.interactionSource, this.enabled, this.strokeWidth, this.steps, this.minValue, this.maxValue, composer2, i);
     return Unit.INSTANCE;
   }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledType;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -23,7 +21,7 @@ public final class MaterialRadioButton extends CompatRadioButton
         // it.
         super(UiHelpers2.obtainThemedContext(context, set, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), set);
         final Context context2 = this.getContext();
-        final TypedArray checkedAttributes = CompiledType.obtainCheckedAttributes(context2, set, MaterialStyleables.RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton, new int[0]);
+        final TypedArray checkedAttributes = AppUtils2.obtainCheckedAttributes(context2, set, MaterialStyleables.RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton, new int[0]);
         // Indexes 0, 1 and 2 hold the button tint, the ripple color and the theme-colors flag,
         // which defaults to false.
         if (checkedAttributes.hasValue(0)) {

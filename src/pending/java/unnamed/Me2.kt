@@ -4,5 +4,5 @@ package unnamed
  * Carries only an id; no other fields are held.
  */
 data class Me(
-  @JvmField val id: String,
+  val id: String,
 )

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -21,18 +12,18 @@ public final class MeAdapter implements Adapter {
   public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[] {"me"});
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
     reader.getClass();
     customScalarAdapters.getClass();
     Me me = null;
     // Only index 0 continues the loop. A repeated "me" key overwrites the earlier value.
     while (reader.selectName(MeAdapter.FIELD_NAMES) == 0) {
       UserGroupsJsonAdapter2 userGroupsAdapter = UserGroupsJsonAdapter2.INSTANCE;
-      Adapter stringAdapter = Adapters.StringAdapter;
-      me = (Me) new ObjectAdapter(userGroupsAdapter, false).fromJson(reader, customScalarAdapters);
+      StringValueAdapter stringAdapter = Adapters.a;
+      me = (Me) StringBuilders.readObject(new ObjectAdapter(userGroupsAdapter, false), reader, customScalarAdapters);
     }
     if (me == null) {
-      Assertions.missingField(reader, "me");
+      JsonErrors.missingField(reader, "me");
       // Even if missingField returned, this throw keeps MeData from holding null.
       throw null;
     }
@@ -41,14 +32,14 @@ public final class MeAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) throws IOException {
+  public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) {
     MeData meData = (MeData) data;
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     meData.getClass();
     jsonWriter.name("me");
     Adapter userGroupsJsonAdapter = UserGroupsJsonAdapter2.INSTANCE;
-    Adapter stringAdapter = Adapters.StringAdapter;
+    StringValueAdapter stringAdapter = Adapters.a;
     Me me = meData.me;
     jsonWriter.beginObject();
     userGroupsJsonAdapter.toJson(jsonWriter, customScalarAdapters, me);

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,25 +7,25 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for MeData; its single field me is required.
  */
-public final class MeAdapter3 implements Adapter {
+public final class MeAdapter3 implements JsonAdapter {
     public static final MeAdapter3 INSTANCE;
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         ContactProfile __me = null;
         while (true) {
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
                     ContactProfileAdapter optType = ContactProfileAdapter.INSTANCE;
-                    Adapter optAdapter = Adapters.StringAdapter;
+                    UniversalAdapter optAdapter = Adapters.STRING;
                     // __me stays null unless a profile is read, and a null __me ends reading with
                     // missingField.
-                    __me = (ContactProfile) new ObjectAdapter(optType, false).fromJson(reader, customScalarAdapters);
+                    __me = (ContactProfile) StringBuilders.readNullable(new NullableAdapter2(optType, false), reader, customScalarAdapters);
                     break;
                 default:
                     if (__me == null) {
-                        Assertions.missingField(reader, "me");
+                        JsonErrors.missingField(reader, "me");
                         throw null;
                     }
 
@@ -45,15 +36,15 @@ public final class MeAdapter3 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         MeData data = (MeData) value;
         writer.name("me");
-        Adapter profileAdapter = ContactProfileAdapter.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
+        JsonAdapter profileAdapter = ContactProfileAdapter.INSTANCE;
+        UniversalAdapter stringAdapter = Adapters.STRING;
         // The object for the profile's fields is opened and closed here, around the
         // ContactProfileAdapter write.
         writer.beginObject();
-        profileAdapter.toJson(writer, customScalarAdapters, data.profile);
+        profileAdapter.write(writer, customScalarAdapters, data.profile);
         writer.endObject();
     }
 

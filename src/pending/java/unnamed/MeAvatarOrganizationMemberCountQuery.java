@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledType;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,8 +9,8 @@ import kotlin.jvm.internal.Reflection;
  * The query takes no variables, so every instance is equal and all instances share one hash code.
  */
 public final class MeAvatarOrganizationMemberCountQuery implements GraphQLOperation {
-   public static final Adapter ADAPTER = new Adapter(new ObjectAdapter(MeResponseAdapter.INSTANCE, false));
-   public static final CompiledField ROOT_FIELD;
+   public static final ResponseAdapter ADAPTER = new ResponseAdapter(new NullableSerializer(MeResponseAdapter.INSTANCE, false));
+   public static final ResponseField ROOT_FIELD;
 
    @Override
    public boolean equals(Object other) {
@@ -32,8 +23,8 @@ public final class MeAvatarOrganizationMemberCountQuery implements GraphQLOperat
    }
 
    @Override
-   public Adapter adapter() {
-      return (Adapter)ADAPTER;
+   public ResponseAdapter adapter() {
+      return (ResponseAdapter)ADAPTER;
    }
 
    @Override
@@ -46,11 +37,11 @@ public final class MeAvatarOrganizationMemberCountQuery implements GraphQLOperat
     * Left empty because the document declares no variables.
     */
    @Override
-   public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public void serializeVariables(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters) {
    }
 
    @Override
-   public CompiledField rootField() {
+   public ResponseField rootField() {
       return ROOT_FIELD;
    }
 
@@ -71,6 +62,6 @@ public final class MeAvatarOrganizationMemberCountQuery implements GraphQLOperat
       List arguments = CollectionsKt.emptyList();
       CollectionsKt.emptyList();
       List selections = MeAvatarOrganizationMemberCountSelections.SELECTIONS;
-      ROOT_FIELD = new CompiledField("data", rootType, (String)null, conditions, arguments, selections);
+      ROOT_FIELD = new ResponseField("data", rootType, (String)null, conditions, arguments, selections);
    }
 }

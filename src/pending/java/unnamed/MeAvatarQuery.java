@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,13 +7,13 @@ import kotlin.jvm.internal.Reflection;
 
 public final class MeAvatarQuery implements ViewListener {
 
-    public static final NullableAdapter adapter;
-    public static final CompiledField field;
+    public static final MultiRoleHolder adapter;
+    public static final ResponseField field;
 
     static {
         AnyAdapter anyAdapter = AnyAdapter.INSTANCE;
-        Adapter universalAdapter = Adapters.StringAdapter;
-        adapter = new NullableAdapter(new ObjectAdapter(anyAdapter, false));
+        UniversalAdapter universalAdapter = Adapters.universalAdapter;
+        adapter = new MultiRoleHolder(new NullableAdapter2(anyAdapter, false));
         ContactDirectives contactDirectives = RootTypes.dataType;
         contactDirectives.getClass();
         List emptyList = CollectionsKt.emptyList();
@@ -33,11 +23,11 @@ public final class MeAvatarQuery implements ViewListener {
         selections.getClass();
         // The response root is read as the "data" field, using the selections from
         // AvatarFragments.
-        field = new CompiledField("data", contactDirectives, null, emptyList, emptyList2, selections);
+        field = new ResponseField("data", contactDirectives, null, emptyList, emptyList2, selections);
     }
 
     @Override // unnamed.ViewListener
-    public final NullableAdapter getAdapter() {
+    public final MultiRoleHolder getAdapter() {
         return adapter;
     }
 
@@ -47,14 +37,14 @@ public final class MeAvatarQuery implements ViewListener {
     }
 
     @Override // unnamed.ViewListener
-    public final void adaptVariables(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final void adaptVariables(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig) {
         // The query declares no variables, so nothing is written; only a null check on keyedConfig
         // remains.
         keyedConfig.getClass();
     }
 
     @Override // unnamed.ViewListener
-    public final CompiledField getField() {
+    public final ResponseField getField() {
         return field;
     }
 

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -20,22 +10,22 @@ import kotlin.jvm.internal.Reflection;
  * instances are interchangeable.
  */
 public final class MeAvatarUnreadInboxCountQuery implements ViewListener {
-   public static final NullableAdapter responseAdapter;
-   public static final CompiledField dataRoot;
+   public static final MultiRoleHolder responseAdapter;
+   public static final ResponseField dataRoot;
 
    static {
       DumbVectorSerializer dataAdapter = DumbVectorSerializer.INSTANCE;
-      Adapter defaultAdapter = Adapters.StringAdapter;
-      ObjectAdapter objectAdapter = new ObjectAdapter(dataAdapter, false);
-      responseAdapter = new NullableAdapter(objectAdapter);
+      UniversalAdapter defaultAdapter = Adapters.DEFAULT;
+      NullableAdapter2 objectAdapter = new NullableAdapter2(dataAdapter, false);
+      responseAdapter = new MultiRoleHolder(objectAdapter);
       List conditions = CollectionsKt.emptyList();
       List arguments = CollectionsKt.emptyList();
       CollectionsKt.emptyList();
-      dataRoot = new CompiledField("data", GraphqlSchema.QUERY, null, conditions, arguments, UserQueryFields.meFields);
+      dataRoot = new ResponseField("data", GraphqlSchema.QUERY, null, conditions, arguments, UserQueryFields.meFields);
    }
 
    @Override
-   public NullableAdapter getAdapter() {
+   public MultiRoleHolder getAdapter() {
       return responseAdapter;
    }
 
@@ -47,12 +37,12 @@ public final class MeAvatarUnreadInboxCountQuery implements ViewListener {
    }
 
    @Override
-   public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public void serializeVariables(JsonWriter2 writer, KeyedConfig customScalarAdapters) {
       // The query takes no variables.
    }
 
    @Override
-   public CompiledField getDefinition() {
+   public ResponseField getDefinition() {
       return dataRoot;
    }
 

@@ -1,29 +1,19 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class MeContactAdapter implements Adapter {
+public final class MeContactAdapter implements JsonAdapter {
 
     public static final MeContactAdapter INSTANCE = new MeContactAdapter();
 
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"me", "contact"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         // Fields may come in any order. Reading stops at the first name other than me or contact.
         IdHolder me = null;
         Contact3 contact = null;
@@ -31,18 +21,18 @@ public final class MeContactAdapter implements Adapter {
             int index = reader.selectName(FIELD_NAMES);
             if (index == 0) {
                 IdSerializer2 idSerializer = IdSerializer2.INSTANCE;
-                Adapter universalAdapter = Adapters.StringAdapter;
+                UniversalAdapter universalAdapter = Adapters.STRING;
                 // me is read as an object. It is the only required field.
-                me = (IdHolder) new ObjectAdapter(idSerializer, false).fromJson(reader, customScalarAdapters);
+                me = (IdHolder) StringBuilders.readObject(new NullableAdapter2(idSerializer, false), reader, customScalarAdapters);
             } else {
                 if (index != 1) {
                     break;
                 }
                 ContactAdapter contactAdapter = ContactAdapter.INSTANCE;
-                Adapter universalAdapter = Adapters.StringAdapter;
-                ObjectAdapter nullableAdapter2 = new ObjectAdapter(contactAdapter, false);
+                UniversalAdapter universalAdapter = Adapters.STRING;
+                NullableAdapter2 nullableAdapter2 = new NullableAdapter2(contactAdapter, false);
                 NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter2);
-                NullableAdapter multiRoleHolder = new NullableAdapter(nullableAdapter);
+                MultiRoleHolder multiRoleHolder = new MultiRoleHolder(nullableAdapter);
                 Object obj = null;
                 // A GraphQL error inside contact is swallowed. contact stays null and the data is
                 // still built.
@@ -57,16 +47,16 @@ public final class MeContactAdapter implements Adapter {
         if (me != null) {
             return new MeContactData(me, contact);
         }
-        Assertions.missingField(reader, "me");
+        JsonErrors.missingField(reader, "me");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         MeContactData meContactData = (MeContactData) value;
         writer.name("me");
-        Adapter idAdapter = IdSerializer2.INSTANCE;
-        Adapter universalAdapter = Adapters.StringAdapter;
+        JsonAdapter idAdapter = IdSerializer2.INSTANCE;
+        UniversalAdapter universalAdapter = Adapters.STRING;
         IdHolder me = meContactData.me;
         // me is written wrapped in an object, matching how it is read.
         writer.beginObject();
@@ -74,7 +64,7 @@ public final class MeContactAdapter implements Adapter {
         writer.endObject();
         writer.name("contact");
         ContactAdapter contactAdapter = ContactAdapter.INSTANCE;
-        Adapter jsonAdapter = new ObjectAdapter(contactAdapter, false);
+        JsonAdapter jsonAdapter = new NullableAdapter2(contactAdapter, false);
         Contact3 contact = meContactData.contact;
         // A null contact is written as an explicit null, so the key is always present.
         if (contact == null) {

@@ -1,11 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Query
-
 data class MeContactData(
-    @JvmField val me: IdHolder,
-    @JvmField val contact: Contact3?,
-) : Query.Data {
+    val me: IdHolder,
+    val contact: Contact3?,
+) : ScopedEventSource {
     /**
      * Prints as Data(...) rather than MeContactData. The contact may be null.
      */

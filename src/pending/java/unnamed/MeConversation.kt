@@ -1,11 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Query
-
 data class MeConversation(
-    @JvmField val me: CurrentUser,
-    @JvmField val conversation: Conversation?
-) : Query.Data {
+    val me: CurrentUser,
+    val conversation: Conversation?
+) : ScopedEventSource {
     /**
      * The printed label is Data. A null conversation prints as null.
      */

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,12 +9,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the me/conversation pair. "me" is required and "conversation" may be null.
  */
-public final class MeConversationAdapter implements Adapter {
+public final class MeConversationAdapter implements JsonAdapter {
     public static final MeConversationAdapter INSTANCE = new MeConversationAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"me", "conversation"});
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         Conversation11 conversation;
         Me3 me = null;
         Conversation11 conversation2 = null;
@@ -38,7 +28,7 @@ public final class MeConversationAdapter implements Adapter {
                 }
                 Object result = null;
                 try {
-                    result = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(ActivitiesAdapter.INSTANCE, false))).fromJson(reader, customScalarAdapters);
+                    result = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(ActivitiesAdapter.INSTANCE, false))).read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error in this field leaves the conversation null
                 }
@@ -46,13 +36,13 @@ public final class MeConversationAdapter implements Adapter {
                 // resets an earlier value to null.
                 conversation2 = (Conversation11) result;
             } else {
-                me = (Me3) new ObjectAdapter(IdJsonSerializer.INSTANCE, false).fromJson(reader, customScalarAdapters);
+                me = (Me3) StringBuilders.readObject(new NullableAdapter2(IdJsonSerializer.INSTANCE, false), reader, customScalarAdapters);
             }
         }
         // Without "me" no object is built. missingField is called, and should it return, throw
         // null still ends the read.
         if (me == null) {
-            Assertions.missingField(reader, "me");
+            JsonErrors.missingField(reader, "me");
             throw null;
         }
         conversation = conversation2;
@@ -60,89 +50,24 @@ public final class MeConversationAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
         MeAndConversation value = (MeAndConversation) obj;
         // Names are written in the same order as RESPONSE_NAMES: "me", then "conversation".
         writer.name("me");
-        Adapter idAdapter = IdJsonSerializer.INSTANCE;
-        Adapter idAdapter2 = Adapters.StringAdapter;
+        JsonAdapter idAdapter = IdJsonSerializer.INSTANCE;
+        ActivityStatusMapper idAdapter2 = Adapters.StringAdapter;
         Me3 me = value.me;
         writer.beginObject();
-        idAdapter.toJson(writer, customScalarAdapters, me);
-        writer.endObject();
+        idAdapter.write(writer, customScalarAdapters, me);
+        writer.endArray();
         writer.name("conversation");
-        Adapter nullableAdapter = new ObjectAdapter(ActivitiesAdapter.INSTANCE, false);
+        JsonAdapter nullableAdapter = new NullableAdapter2(ActivitiesAdapter.INSTANCE, false);
         Conversation11 conversation = value.conversation;
         // A null conversation is written as JSON null, which the nullable read path accepts.
         if (conversation == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.toJson(writer, customScalarAdapters, conversation);
-        }
-    }
-
-    /**
-     * Reads and writes the object holding "me" and "conversation". "me" is required, while
-     * "conversation" may be null.
-     */
-    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[] { "me", "conversation" });
-
-    @Override
-    public final Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-        CurrentUser me = null;
-        Conversation conversation = null;
-        while (true) {
-            // The index is the position in FIELD_NAMES (0 for "me", 1 for "conversation"). Any
-            // other value ends the loop, so reordering the list changes which branch reads which
-            // field.
-            int index = reader.selectName(FIELD_NAMES);
-            if (index != 0) {
-                if (index != 1) {
-                    break;
-                }
-                NullableAdapter2 nullableAdapter$1 = new ObjectAdapter(ActivityFeedAdapter.INSTANCE, false);
-                UniversalAdapter INSTANCE = Adapters.stringAdapter;
-                NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter$1);
-                MultiRoleHolder typeHolder$1 = new MultiRoleHolder(nullableAdapter);
-                Object x = null;
-                try {
-                    x = typeHolder$1.read(reader, customScalarAdapters);
-                }
-                // A failed nested read leaves the conversation null
-                catch (ApolloGraphQLException ignored) {}
-                conversation = (Conversation) x;
-            }
-            else {
-                CurrentUser read = (CurrentUser) AdapterSupport.readObject(new ObjectAdapter(IdPayloadSerializer2.INSTANCE_HOLDER, false), reader, customScalarAdapters);
-                me = read;
-            }
-        }
-        // "me" is required. If missingField ever returns, throw null still stops here with a
-        // NullPointerException.
-        if (me == null) {
-            FieldAssertions.missingField(reader, "me");
-            throw null;
-        }
-        return new MeConversationPayload(me, conversation);
-    }
-
-    @Override
-    public final void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object x) {
-        MeConversationPayload value = (MeConversationPayload) x;
-        writer.name("me");
-        JsonAdapter meAdapter = IdPayloadSerializer2.INSTANCE_HOLDER;
-        // The fields of "me" are written inside an explicit object here.
-        writer.beginObject();
-        meAdapter.write(writer, customScalarAdapters, value.me);
-        writer.endObject();
-        writer.name("conversation");
-        JsonAdapter conversationAdapter = new ObjectAdapter(ActivityFeedAdapter.INSTANCE, false);
-        Conversation conversation = value.conversation;
-        // A null conversation is written as JSON null, so the key is always present.
-        if (conversation == null) {
-            writer.nullValue();
-        } else {
-            conversationAdapter.write(writer, customScalarAdapters, conversation);
+            nullableAdapter.write(writer, customScalarAdapters, conversation);
         }
     }
 }

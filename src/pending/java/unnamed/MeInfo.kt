@@ -1,8 +1,8 @@
 package unnamed
 
 data class MeInfo(
-    @JvmField val id: String,
-    @JvmField val userOrganization: UserOrganization
+    val id: String,
+    val userOrganization: UserOrganization
 ) {
 
     /**

@@ -1,38 +1,29 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class MeResponseAdapter implements Adapter {
+public final class MeResponseAdapter implements JsonAdapter {
    public static final MeResponseAdapter INSTANCE = new MeResponseAdapter();
    public static final List ME_FIELD_PATH;
 
    @Override
-   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
       Object currentUser = null;
 
       // The loop continues only while selectName returns index 0, the "me" name. It stops at the
       // first other result. A repeated "me" key overwrites the earlier value.
       while(reader.selectName(ME_FIELD_PATH) == 0) {
          UserOrganizationSerializer userSerializer = UserOrganizationSerializer.INSTANCE;
-         Adapter adapter = Adapters.StringAdapter;
-         ObjectAdapter nullableAdapter = new ObjectAdapter(userSerializer, false);
-         currentUser = (CurrentUserInfo2)nullableAdapter.fromJson(reader, customScalarAdapters);
+         UniversalAdapter adapter = Adapters.adapter;
+         NullableAdapter2 nullableAdapter = new NullableAdapter2(userSerializer, false);
+         currentUser = (CurrentUserInfo2)StringBuilders.read(nullableAdapter, reader, customScalarAdapters);
       }
 
       // An absent "me" key and an explicit null both end here.
       if (currentUser == null) {
-         Assertions.missingField(reader, "me");
+         JsonErrors.missingField(reader, "me");
          // If missingField returns instead of throwing, throw null raises a NullPointerException.
          throw null;
       } else {
@@ -41,15 +32,15 @@ public final class MeResponseAdapter implements Adapter {
    }
 
    @Override
-   public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
       MeResponse meResponse = (MeResponse)value;
       jsonWriter.name("me");
-      Adapter userSerializer = UserOrganizationSerializer.INSTANCE;
-      Adapter adapter = Adapters.StringAdapter;
+      JsonAdapter userSerializer = UserOrganizationSerializer.INSTANCE;
+      UniversalAdapter adapter = Adapters.adapter;
       CurrentUserInfo2 currentUser = meResponse.currentUser;
       // The user is written as a nested object under the "me" name.
       jsonWriter.beginObject();
-      userSerializer.toJson(jsonWriter, customScalarAdapters, currentUser);
+      userSerializer.write(jsonWriter, customScalarAdapters, currentUser);
       jsonWriter.endObject();
    }
 

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,12 +8,12 @@ import kotlin.collections.CollectionsKt;
  * "me" is required: a missing field fails through missingField. If "me" repeats, the last value
  * wins.
  */
-public final class MeSerializer implements Adapter {
+public final class MeSerializer implements JsonAdapter {
     public static final MeSerializer INSTANCE = new MeSerializer();
     public static final List<String> fieldNames = CollectionsKt.listOf("me");
 
     @Override
-    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         jsonReader.getClass();
         keyedConfig.getClass();
         MeUserGroups meUserGroups = null;
@@ -32,27 +23,27 @@ public final class MeSerializer implements Adapter {
             if (jsonReader.selectName(fieldNames) != 0) {
                 break;
             }
-            Adapter stringAdapter = Adapters.StringAdapter;
-            meUserGroups = (MeUserGroups) new ObjectAdapter(UserGroupsJsonAdapter.INSTANCE, false).fromJson(jsonReader, keyedConfig);
+            UniversalAdapter stringAdapter = CoreAdapters.stringAdapter;
+            meUserGroups = (MeUserGroups) StringBuilders.readObject(new NullableAdapter2(UserGroupsJsonAdapter.INSTANCE, false), jsonReader, keyedConfig);
         }
         if (meUserGroups != null) {
             return new CurrentUserData3(meUserGroups);
         }
-        Assertions.missingField(jsonReader, "me");
+        JsonErrors.missingField(jsonReader, "me");
         throw null;
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
         jsonWriter.getClass();
         keyedConfig.getClass();
         CurrentUserData3 value = (CurrentUserData3) obj;
         value.getClass();
         jsonWriter.name("me");
-        Adapter stringAdapter = Adapters.StringAdapter;
+        UniversalAdapter stringAdapter = CoreAdapters.stringAdapter;
         // The user groups are written inside their own object braces, matching the nested read.
         jsonWriter.beginObject();
-        UserGroupsJsonAdapter.INSTANCE.toJson(jsonWriter, keyedConfig, value.me);
+        UserGroupsJsonAdapter.INSTANCE.write(jsonWriter, keyedConfig, value.me);
         jsonWriter.endObject();
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the object with the single field "me".
  */
-public final class MeSerializer2 implements Adapter {
+public final class MeSerializer2 implements JsonAdapter {
     public static final MeSerializer2 INSTANCE = new MeSerializer2();
     public static final List requiredKeys = CollectionsKt.listOf("me");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         MeProfile meField = null;
@@ -29,30 +20,30 @@ public final class MeSerializer2 implements Adapter {
         // "me" keeps the last value.
         while (reader.selectName(requiredKeys) == 0) {
             UserSerializer4 userSerializer = UserSerializer4.INSTANCE;
-            Adapter adapter = Adapters.StringAdapter;
-            meField = (MeProfile) new ObjectAdapter(userSerializer, false).fromJson(reader, customScalarAdapters);
+            UniversalAdapter adapter = Adapters.universalAdapter;
+            meField = (MeProfile) StringBuilders.readWith(new NullableAdapter2(userSerializer, false), reader, customScalarAdapters);
         }
         // A missing or null "me" makes missingField throw; the throw null after it only ends the
         // branch for the compiler.
         if (meField == null) {
-            Assertions.missingField(reader, "me");
+            AdapterErrors.missingField(reader, "me");
             throw null;
         }
         return new CurrentUserData(meField);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
         CurrentUserData currentUser = (CurrentUserData) value;
         writer.getClass();
         customScalarAdapters.getClass();
         currentUser.getClass();
         writer.name("me");
-        Adapter userSerializer = UserSerializer4.INSTANCE;
-        Adapter adapter = Adapters.StringAdapter;
+        JsonAdapter userSerializer = UserSerializer4.INSTANCE;
+        UniversalAdapter adapter = Adapters.universalAdapter;
         MeProfile profile = currentUser.currentUser;
         writer.beginObject();
-        userSerializer.toJson(writer, customScalarAdapters, profile);
-        writer.endObject();
+        userSerializer.write(writer, customScalarAdapters, profile);
+        writer.endArray();
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,9 +9,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapter for MeTaskData. "me" is required; "task" may be absent or null.
+ * JsonAdapter for MeTaskData. "me" is required; "task" may be absent or null.
  */
-public final class MeTaskAdapter implements Adapter {
+public final class MeTaskAdapter implements JsonAdapter {
     public static final MeTaskAdapter INSTANCE;
     public static final List FIELD_NAMES;
 
@@ -30,7 +21,7 @@ public final class MeTaskAdapter implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object fromJson(JsonReader reader, KeyedConfig config) {
         Intrinsics.checkNotNullParameter(reader, "");
         Intrinsics.checkNotNullParameter(config, "");
         Me me = null;
@@ -38,7 +29,7 @@ public final class MeTaskAdapter implements Adapter {
         while(true) {
             switch(reader.selectName(MeTaskAdapter.FIELD_NAMES)) {
                 case 0: {
-                    me = (Me)new ObjectAdapter(UserIdAdapter.INSTANCE, false).fromJson(reader, config);
+                    me = (Me)StringBuilders.readObject(new ObjectAdapter(UserIdAdapter.INSTANCE, false), reader, config);
                     break;
                 }
                 case 1: {
@@ -59,7 +50,7 @@ public final class MeTaskAdapter implements Adapter {
                 default: {
                     // Only "me" is checked. A missing or failed task yields a null task.
                     if(me == null) {
-                        Assertions.missingField(reader, "me");
+                        JsonErrors.throwMissingField(reader, "me");
                         throw new KotlinNothingValueException();
                     }
                     return new MeTaskData(me, task);
@@ -69,12 +60,12 @@ public final class MeTaskAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, KeyedConfig config, Object value) {
         MeTaskData data = (MeTaskData)value;
         Intrinsics.checkNotNullParameter(writer, "");
         Intrinsics.checkNotNullParameter(config, "");
         writer.name("me");
-        Adapter meAdapter = UserIdAdapter.INSTANCE;
+        JsonAdapter meAdapter = UserIdAdapter.INSTANCE;
         Me me = data.me;
         // "me" is wrapped in its own object here. The task's ObjectAdapter writes its own
         // structure.
@@ -82,7 +73,7 @@ public final class MeTaskAdapter implements Adapter {
         meAdapter.toJson(writer, config, me);
         writer.endObject();
         writer.name("task");
-        Adapter taskAdapter = new ObjectAdapter(TaskActivityAdapter.INSTANCE, true);
+        JsonAdapter taskAdapter = new ObjectAdapter(TaskActivityAdapter.INSTANCE, true);
         TaskRecord task = data.task;
         // A null task is written as a JSON null.
         if(task == null) {

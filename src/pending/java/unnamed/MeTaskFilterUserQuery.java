@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -21,15 +11,15 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class MeTaskFilterUserQuery implements ViewListener {
 
-    public static final NullableAdapter RESPONSE_ADAPTER;
-    public static final CompiledField DEFINITION;
+    public static final MultiRoleHolder RESPONSE_ADAPTER;
+    public static final ResponseField DEFINITION;
 
     static {
         MeTaskFilterUserDataAdapter dataAdapter = MeTaskFilterUserDataAdapter.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
+        UniversalAdapter stringAdapter = Adapters.StringAdapter;
         // The data object is read through a nullable wrapper.
-        ObjectAdapter objectAdapter = new ObjectAdapter(dataAdapter, false);
-        RESPONSE_ADAPTER = new NullableAdapter(objectAdapter);
+        NullableAdapter2 objectAdapter = new NullableAdapter2(dataAdapter, false);
+        RESPONSE_ADAPTER = new MultiRoleHolder(objectAdapter);
         GraphQLObjectType queryType = QueryTypeHolder.type;
         queryType.getClass();
         List conditions = CollectionsKt.emptyList();
@@ -38,7 +28,7 @@ public final class MeTaskFilterUserQuery implements ViewListener {
         List selections = MeTaskFilterUserSelections.root;
         selections.getClass();
         // Root field "data" on the query type, with no conditions or arguments.
-        DEFINITION = new CompiledField("data", queryType, null, conditions, arguments, selections);
+        DEFINITION = new ResponseField("data", queryType, null, conditions, arguments, selections);
     }
 
     @Override
@@ -68,17 +58,17 @@ public final class MeTaskFilterUserQuery implements ViewListener {
     }
 
     @Override
-    public void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public void serializeVariables(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters) {
         customScalarAdapters.getClass();
     }
 
     @Override
-    public NullableAdapter adapter() {
+    public MultiRoleHolder adapter() {
         return RESPONSE_ADAPTER;
     }
 
     @Override
-    public CompiledField definition() {
+    public ResponseField definition() {
         return DEFINITION;
     }
 }

@@ -1,11 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Query
-
 class MeWithPhoneChannel(
-  @JvmField val me: MeData3,
-  @JvmField val phoneChannel: PhoneChannelData?,
-) : Query.Data {
+  val me: MeData3,
+  val phoneChannel: PhoneChannelData?,
+) : ScopedEventSource {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is MeWithPhoneChannel) return false

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for a required "me" object and a nullable "phoneChannel".
  */
-public final class MeWithPhoneChannelAdapter implements Adapter {
+public final class MeWithPhoneChannelAdapter implements JsonAdapter {
     public static final MeWithPhoneChannelAdapter instance;
     public static final List fieldNames;
 
@@ -30,7 +20,7 @@ public final class MeWithPhoneChannelAdapter implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         MeInfo me = null;
@@ -39,59 +29,60 @@ public final class MeWithPhoneChannelAdapter implements Adapter {
             int index = reader.selectName(MeWithPhoneChannelAdapter.fieldNames);
             if (index == 0) {
                 MeAdapter2 meAdapter = MeAdapter2.instance;
-                Adapter mapper = BuiltInAdapters.activityStatusMapper;
+                ActivityStatusMapper mapper = BuiltInAdapters.activityStatusMapper;
                 // If "me" repeats, the last value read wins.
-                me = (MeInfo) new ObjectAdapter(meAdapter, false).fromJson(reader, customScalarAdapters);
+                me = (MeInfo) StringBuilderHelper.readAdapted(new NullableSerializer(meAdapter, false), reader, customScalarAdapters);
                 continue;
             }
             if (index != 1) {
                 break;
             }
             PhoneChannelAdapter10 phoneChannelAdapter10 = PhoneChannelAdapter10.instance;
-            ObjectAdapter serializer = new ObjectAdapter(phoneChannelAdapter10, false);
-            NullableAdapter adapter = new NullableAdapter(serializer);
-            NullableAdapter multiRoleHolder = new NullableAdapter(adapter);
+            ActivityStatusMapper mapper2 = BuiltInAdapters.activityStatusMapper;
+            NullableSerializer serializer = new NullableSerializer(phoneChannelAdapter10, false);
+            ApolloAdapterFactory adapter = new ApolloAdapterFactory(serializer);
+            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(adapter);
             // A GraphQL error on the phone channel leaves it null
             Object info2 = null;
             // Only ApolloGraphQLException is swallowed here. Any other exception from the read
             // still propagates.
             try {
-                info2 = multiRoleHolder.fromJson(reader, customScalarAdapters);
+                info2 = multiRoleHolder.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
             }
             info = (PhoneChannelInfo) info2;
         }
         // Only "me" is required. A missing or failed phoneChannel stays null.
         if (me == null) {
-            Assertions.missingField(reader, "me");
+            MissingFieldThrower.throwMissingField(reader, "me");
             throw null;
         }
         return new MeWithPhoneChannel(me, info);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object obj) {
         MeWithPhoneChannel meWithPhoneChannel = (MeWithPhoneChannel)obj;
         writer.getClass();
         customScalarAdapters.getClass();
         meWithPhoneChannel.getClass();
         writer.name("me");
         MeAdapter2 meAdapter2 = MeAdapter2.instance;
-        Adapter mapper = BuiltInAdapters.activityStatusMapper;
+        ActivityStatusMapper mapper = BuiltInAdapters.activityStatusMapper;
         MeInfo nodeValue = meWithPhoneChannel.me;
         writer.beginObject();
-        meAdapter2.toJson(writer, customScalarAdapters, nodeValue);
+        meAdapter2.write(writer, customScalarAdapters, nodeValue);
         writer.endObject();
         writer.name("phoneChannel");
         PhoneChannelAdapter10 phoneChannelAdapter102 = PhoneChannelAdapter10.instance;
-        ObjectAdapter optJson = new ObjectAdapter(phoneChannelAdapter102, false);
+        NullableSerializer optJson = new NullableSerializer(phoneChannelAdapter102, false);
         PhoneChannelInfo info = meWithPhoneChannel.phoneChannel;
         // A null phoneChannel is written as JSON null rather than left out, so the key is always
         // present in the output.
         if (info == null) {
             writer.nullValue();
         } else {
-            optJson.toJson(writer, customScalarAdapters, info);
+            optJson.write(writer, customScalarAdapters, info);
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.layout.layoutId
-
 import androidx.compose.ui.layout.FirstBaseline
 import androidx.compose.ui.layout.LastBaseline
 
@@ -142,7 +140,7 @@ class MeasurePolicies(val kind: Int) : MeasurePolicy {
                 for (child in measurables) {
                     // Only the first child tagged "Spacer" is measured as the spacer; with none,
                     // the loop ends and the throw below fires.
-                    if (child.layoutId == "Spacer") {
+                    if (ComposeHelpers.getBoundValue(child) == "Spacer") {
                         val spacerConstraints = constraints.copy(minWidth = 0, maxWidth = smallPx)
                         val spacerPlaceable = child.measure(spacerConstraints)
 
@@ -152,7 +150,7 @@ class MeasurePolicies(val kind: Int) : MeasurePolicy {
                             val m = measurables[i7]
                             // Every "Spacer"-tagged child is excluded here, so extra spacers are
                             // never measured.
-                            if (m.layoutId != "Spacer") others.add(m)
+                            if (ComposeHelpers.getBoundValue(m) != "Spacer") others.add(m)
                         }
                         val otherPlaceables = ArrayList<Placeable>(others.size)
                         val sz8 = others.size
@@ -173,7 +171,7 @@ class MeasurePolicies(val kind: Int) : MeasurePolicy {
                 // Kind 8 — Spacer child limited to smallPx high; all other children at half the maximum height
                 val smallPx = measureScope.roundToPx(SpacingTokens.Small)
                 for (child in measurables) {
-                    if (child.layoutId == "Spacer") {
+                    if (ComposeHelpers.getBoundValue(child) == "Spacer") {
                         val spacerConstraints = constraints.copy(minHeight = 0, maxHeight = smallPx)
                         val spacerPlaceable = child.measure(spacerConstraints)
 
@@ -181,7 +179,7 @@ class MeasurePolicies(val kind: Int) : MeasurePolicy {
                         val sz9 = measurables.size
                         for (i9 in 0 until sz9) {
                             val m = measurables[i9]
-                            if (m.layoutId != "Spacer") others.add(m)
+                            if (ComposeHelpers.getBoundValue(m) != "Spacer") others.add(m)
                         }
                         val otherPlaceables = ArrayList<Placeable>(others.size)
                         val sz10 = others.size
@@ -209,7 +207,7 @@ class MeasurePolicies(val kind: Int) : MeasurePolicy {
                 // Measure the optional action
                 var trailingAction: Measurable? = null
                 for (child in measurables) {
-                    if (child.layoutId == "action") { trailingAction = child; break }
+                    if (ComposeHelpers.getBoundValue(child) == "action") { trailingAction = child; break }
                 }
                 // Actions get the full incoming constraints, not the capped width, and a missing
                 // child gives a null placeable and zero size.
@@ -218,7 +216,7 @@ class MeasurePolicies(val kind: Int) : MeasurePolicy {
                 // Measure the optional dismiss action
                 var dismissAction: Measurable? = null
                 for (child in measurables) {
-                    if (child.layoutId == "dismissAction") { dismissAction = child; break }
+                    if (ComposeHelpers.getBoundValue(child) == "dismissAction") { dismissAction = child; break }
                 }
                 val dismissPlaceable = dismissAction?.measure(constraints)
 
@@ -237,7 +235,7 @@ class MeasurePolicies(val kind: Int) : MeasurePolicy {
                 val contentWidth = (availableWidth - reservedTrailing).coerceAtLeast(constraints.minWidth)
                 var titleChild: Measurable? = null
                 for (child in measurables) {
-                    if (child.layoutId == "text") { titleChild = child; break }
+                    if (ComposeHelpers.getBoundValue(child) == "text") { titleChild = child; break }
                 }
                 // A "text" child is required; without it measuring throws.
                 if (titleChild == null) {

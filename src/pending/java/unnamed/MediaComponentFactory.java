@@ -162,7 +162,7 @@ public final class MediaComponentFactory implements Bundleable.Creator, ChunkExt
       // Mp4Extractor.
       switch (this.type) {
          case 18: {
-            com.telmelia.models.contact.Contact record = (com.telmelia.models.contact.Contact)input;
+            SerializableRecord record = (SerializableRecord)input;
             record.getClass();
             RecordSerializer serializer = RecordSerializers.DEFAULT;
             serializer.getClass();

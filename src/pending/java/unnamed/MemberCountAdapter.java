@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,13 +8,13 @@ import kotlin.collections.CollectionsKt;
  * The "id" and "memberCount" fields are both required. Writing emits them in the order of
  * RESPONSE_NAMES.
  */
-public final class MemberCountAdapter implements Adapter {
+public final class MemberCountAdapter implements JsonAdapter {
 
     public static final MemberCountAdapter instance = new MemberCountAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("id", "memberCount");
 
     @Override
-    public MemberCount fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
+    public MemberCount read(JsonReader2 reader, KeyedConfig keyedConfig) {
         String id = null;
         Integer memberCount = null;
 
@@ -33,12 +26,12 @@ public final class MemberCountAdapter implements Adapter {
                     // throw null runs only if missingField returns, and then raises a
                     // NullPointerException. No result is ever built with a missing field.
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
 
                     if (memberCount == null) {
-                        Assertions.missingField(reader, "memberCount");
+                        JsonErrors.missingField(reader, "memberCount");
                         throw null;
                     }
 
@@ -46,20 +39,20 @@ public final class MemberCountAdapter implements Adapter {
                 }
 
                 // A repeated key overwrites the earlier value.
-                memberCount = (Integer) oj.b.fromJson(reader, keyedConfig);
+                memberCount = (Integer) StringBuilders2.read(oj.b, reader, keyedConfig);
             } else {
-                id = (String) oj.a.fromJson(reader, keyedConfig);
+                id = (String) StringBuilders.read(oj.a, reader, keyedConfig);
             }
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object value) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object value) {
         var data = (MemberCount) value;
         writer.name("id");
-        oj.a.toJson(writer, keyedConfig, data.id);
+        oj.a.write(writer, keyedConfig, data.id);
 
         writer.name("memberCount");
-        oj.b.toJson(writer, keyedConfig, data.memberCount);
+        oj.b.write(writer, keyedConfig, data.memberCount);
     }
 }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes Group10, whose fields id and memberCount are both required.
  */
-public final class MemberCountSerializer implements Adapter {
+public final class MemberCountSerializer implements JsonAdapter {
     public static final MemberCountSerializer INSTANCE = new MemberCountSerializer();
     public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "memberCount"});
 
     @Override // unnamed.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -33,34 +25,34 @@ public final class MemberCountSerializer implements Adapter {
                 if (selectName != 1) {
                     break;
                 }
-                num = (Integer) Adapters.IntAdapter.fromJson(jsonReader2, keyedConfig);
+                num = (Integer) StringBuilders2.readValue(Adapters.intAdapter, jsonReader2, keyedConfig);
             } else {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
             }
         }
         // id is checked first, so when both fields are missing the error names id.
         if (str == null) {
-            Assertions.missingField(jsonReader2, "id");
+            JsonErrors.throwMissingField(jsonReader2, "id");
             throw null;
         }
         if (num != null) {
             return new Group10(str, num);
         }
-        Assertions.missingField(jsonReader2, "memberCount");
+        JsonErrors.throwMissingField(jsonReader2, "memberCount");
         throw null;
     }
 
     @Override // unnamed.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object value) {
         Group10 group10 = (Group10) value;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         group10.getClass();
         jsonWriter2.name("id");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(jsonWriter2, keyedConfig, group10.id);
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        universalAdapter.write(jsonWriter2, keyedConfig, group10.id);
         jsonWriter2.name("memberCount");
         // Both fields are always written, with no null branch.
-        Adapters.IntAdapter.toJson(jsonWriter2, keyedConfig, group10.memberCount);
+        Adapters.intAdapter.write(jsonWriter2, keyedConfig, group10.memberCount);
     }
 }

@@ -7,6 +7,6 @@ package unnamed
  * @property phoneNumber Member's phone number.
  */
 internal data class MemberWithAContact(
-  val contact: com.telmelia.models.contact.Contact?,
+  val contact: Contact7?,
   val phoneNumber: UserProfile2
 )

@@ -1,32 +1,22 @@
 package unnamed;
 
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class MentionEntityAdapter implements Adapter {
+public final class MentionEntityAdapter implements GraphQlAdapter {
     public static final MentionEntityAdapter INSTANCE = new MentionEntityAdapter();
     public static final List typenameKeys = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
+    public final Object fromJson(GraphQlJsonReader reader, AdapterContext context) {
         OrganizationMention organization = null;
         String typename = null;
         // Reads __typename while it is the next key. A repeated key keeps the last value, and the
         // loop stops at the first other name.
         while (reader.selectName(typenameKeys) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(reader, context);
+            typename = (String) SharedUtils.readValue(ScalarAdapters.STRING, reader, context);
         }
         // No fragment can be chosen without __typename, so reading fails if it was not found
         // before the other fields.
@@ -41,20 +31,20 @@ public final class MentionEntityAdapter implements Adapter {
                 // rewind returns to the start of the object, so the fragment adapter sees every
                 // field, including __typename.
                 reader.rewind();
-                user = UserMentionAdapter.fromJson(reader, context);
+                user = UserMentionAdapter.read(reader, context);
             } else {
                 user = null;
             }
             GroupMention group;
             if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MentionEntityGroup"), variables, typename, deferredFragmentIds)) {
                 reader.rewind();
-                group = GroupMentionAdapter.fromJson(reader, context);
+                group = GroupMentionAdapter.read(reader, context);
             } else {
                 group = null;
             }
             if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MentionEntityOrganization"), variables, typename, deferredFragmentIds)) {
                 reader.rewind();
-                organization = OrganizationMentionAdapter.fromJson(reader, context);
+                organization = OrganizationMentionAdapter.read(reader, context);
             }
             return new MentionEntity(typename, user, group, organization);
         }
@@ -63,24 +53,24 @@ public final class MentionEntityAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object o) throws IOException {
+    public final void toJson(GraphQlJsonWriter writer, AdapterContext context, Object o) {
         MentionEntity entity = (MentionEntity) o;
         // __typename is written first because fromJson only looks for it ahead of all other
         // fields.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, context, entity.typename);
+        ScalarAdapters.STRING.toJson(writer, context, entity.typename);
         // Only non-null fragments are written, and their fields go into the same object.
         UserMention user = entity.user;
         if (user != null) {
-            UserMentionAdapter.toJson(writer, context, user);
+            UserMentionAdapter.write(writer, context, user);
         }
         GroupMention group = entity.group;
         if (group != null) {
-            GroupMentionAdapter.toJson(writer, context, group);
+            GroupMentionAdapter.write(writer, context, group);
         }
         OrganizationMention organization = entity.organization;
         if (organization != null) {
-            OrganizationMentionAdapter.toJson(writer, context, organization);
+            OrganizationMentionAdapter.write(writer, context, organization);
         }
     }
 }

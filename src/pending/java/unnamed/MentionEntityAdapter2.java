@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,27 +8,28 @@ import kotlin.collections.CollectionsKt;
  * Polymorphic mention entity: reads __typename, then fills each fragment that the allow and block
  * lists admit for that type.
  */
-public final class MentionEntityAdapter2 implements Adapter {
+public final class MentionEntityAdapter2 implements JsonAdapter {
     public static final MentionEntityAdapter2 INSTANCE = new MentionEntityAdapter2();
     public static final List fieldNames = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
         // Only __typename is consumed. Reading stops at the first selectName result other than 0.
         while (jsonReader2.selectName(fieldNames) == 0) {
-            str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+            str = (String) StringBuilders.readField(Adapters.STRING, jsonReader2, keyedConfig);
         }
         // A missing __typename raises an error through throwIllegalStateMessage. The null return
         // applies only if that call returns.
         if (str == null) {
-            throw new IllegalStateException("__typename was not found");
+            ImageHelper.throwIllegalStateMessage("__typename was not found");
+            return null;
         }
         // Each matching fragment is read from the start of the object again
         OnMentionEntityUser2 onMentionEntityUser2;
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MentionEntityUser"), keyedConfig.falseVariables, str, keyedConfig.deferredFragmentIdentifiers, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("MentionEntityUser"), keyedConfig.allowlist, str, keyedConfig.blocklist)) {
             // Rewinding is required because the typename loop already consumed fields. Without it
             // the fragment adapter would start mid-object.
             jsonReader2.rewind();
@@ -45,14 +38,14 @@ public final class MentionEntityAdapter2 implements Adapter {
             onMentionEntityUser2 = null;
         }
         OnMentionEntityGroup2 onMentionEntityGroup2;
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MentionEntityGroup"), keyedConfig.falseVariables, str, keyedConfig.deferredFragmentIdentifiers, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("MentionEntityGroup"), keyedConfig.allowlist, str, keyedConfig.blocklist)) {
             jsonReader2.rewind();
             onMentionEntityGroup2 = OnMentionEntityGroupAdapter.fromJson(jsonReader2, keyedConfig);
         } else {
             onMentionEntityGroup2 = null;
         }
         OnMentionEntityOrganization2 onMentionEntityOrganization2 = null;
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MentionEntityOrganization"), keyedConfig.falseVariables, str, keyedConfig.deferredFragmentIdentifiers, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("MentionEntityOrganization"), keyedConfig.allowlist, str, keyedConfig.blocklist)) {
             jsonReader2.rewind();
             onMentionEntityOrganization2 = OnMentionEntityOrganizationAdapter.fromJson(jsonReader2, keyedConfig);
         }
@@ -61,7 +54,7 @@ public final class MentionEntityAdapter2 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
         MentionEntity mentionEntity = (MentionEntity) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
@@ -69,7 +62,7 @@ public final class MentionEntityAdapter2 implements Adapter {
         // The fragments' fields are written into the same object after __typename, matching how
         // read rewinds over one object.
         jsonWriter2.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, mentionEntity.typeName);
+        Adapters.STRING.write(jsonWriter2, keyedConfig, mentionEntity.typeName);
         OnMentionEntityUser2 onMentionEntityUser2 = mentionEntity.onMentionEntityUser;
         if (onMentionEntityUser2 != null) {
             OnMentionEntityUserAdapter.toJson(jsonWriter2, keyedConfig, onMentionEntityUser2);

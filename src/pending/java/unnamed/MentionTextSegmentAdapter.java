@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,7 +9,7 @@ public final class MentionTextSegmentAdapter implements dj {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "rawText"});
 
     @Override
-    public final Object p(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object p(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         MentionTarget read;
         String str = null;
         String str2 = null;
@@ -27,22 +18,23 @@ public final class MentionTextSegmentAdapter implements dj {
         while (true) {
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
-                str = (String) oj.a.fromJson(reader, customScalarAdapters);
+                str = (String) StringBuilders.readNullable(oj.a, reader, customScalarAdapters);
             } else if (selectName != 1) {
                 break;
             } else {
-                str2 = (String) oj.a.fromJson(reader, customScalarAdapters);
+                str2 = (String) StringBuilders.readNullable(oj.a, reader, customScalarAdapters);
             }
         }
         // __typename is required, and its absence is reported before rawText is checked.
         if (str == null) {
-            throw new IllegalStateException("__typename was not found");
+            ImageHelper.throwIllegalStateMessage("__typename was not found");
+            return null;
         }
         // The target is read only when the typename passes the allow and block lists. Otherwise
         // target stays null.
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MentionTextSegment"), customScalarAdapters.falseVariables, str, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("MentionTextSegment"), customScalarAdapters.allowlist, str, customScalarAdapters.blocklist)) {
             reader.skipValue();
-            read = MentionTargetAdapter.fromJson(reader, customScalarAdapters);
+            read = MentionTargetAdapter.read(reader, customScalarAdapters);
         } else {
             read = null;
         }
@@ -51,22 +43,22 @@ public final class MentionTextSegmentAdapter implements dj {
         }
         // A missing or null rawText raises the missing-field error, so no segment is built without
         // text.
-        Assertions.missingField(reader, "rawText");
+        JsonErrors.throwMissingField(reader, "rawText");
         return null;
     }
 
     @Override
-    public final void z(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void z(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
         MentionTextSegment mentionTextSegment = (MentionTextSegment) obj;
         writer.name("__typename");
-        Adapter universalAdapter = oj.a;
+        UniversalAdapter universalAdapter = oj.a;
         universalAdapter.z(writer, customScalarAdapters, mentionTextSegment.typename);
         writer.name("rawText");
         universalAdapter.z(writer, customScalarAdapters, mentionTextSegment.rawText);
         MentionTarget mentionTarget = mentionTextSegment.target;
         // A null target writes nothing for it, which matches the read side leaving it null.
         if (mentionTarget != null) {
-            MentionTargetAdapter.toJson(writer, customScalarAdapters, mentionTarget);
+            MentionTargetAdapter.write(writer, customScalarAdapters, mentionTarget);
         }
     }
 }

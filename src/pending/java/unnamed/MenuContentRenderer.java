@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,38 +24,38 @@ public final class MenuContentRenderer implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         final Composer composer = (Composer) composerObject;
         final int changed = ((Integer) changedObject).intValue();
-        final Modifier.Companion Modifier = androidx.compose.ui.Modifier.Companion;
+        final ModifierCompanion Modifier = ModifierCompanion.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The body runs unless the low two bits of changed equal 2 and the composer allows
                 // skipping. A skipped branch must call skipToGroupEnd so the composer's position
                 // stays in step with the previous composition.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ScreenTitles.TOP_BAR.render(384, 2, composer, null, StringResources.stringResource(com.telmelia.R.string.tasks_list_title, composer));
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ScreenTitles.TOP_BAR.render(384, 2, composer, null, StringResources.getStringResource(com.telmelia.R.string.tasks_list_title, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1: {
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // A row padded 20 horizontally and 10 vertically. Cases 1, 2 and 3 share this
                     // row layout and differ only in the label, the icon and how the icon is drawn.
-                    Modifier rowModifier = PaddingModifiers.padding(Modifier, 20.0f, 10.0f);
-                    final RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(Arrangement.START, Alignments.start, composer, 0);
+                    ComposeModifier rowModifier = ComposeHelpers.withPaddingHorizontalVertical(Modifier, 20.0f, 10.0f);
+                    final RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(Arrangement.START, ValueAdapter.LEFT, composer, 0);
                     // The long compound key is folded to an int because the node stores an int
                     // hash.
-                    final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    ComposeUiNode.Companion.getClass();
-                    final Function0 factory = ComposeUiNode.Companion.getConstructor();
-                    // Opens a reusable layout node. It must be balanced by composer.endNode() at
+                    final int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    final ComposeModifier materializedModifier = androidx.compose.ui.b.c(composer, rowModifier);
+                    ComposeNodeDefaults.defaultNodeFactory.getClass();
+                    final Function0 factory = androidx.compose.ui.node.d.b;
+                    // Opens a reusable layout node. It must be balanced by composer.end(true) at
                     // the end of this branch, or every later group would be misread.
                     composer.startReusableNode();
                     // While inserting, this is the first composition at this position, so a new
                     // node is built from the factory. Otherwise the node already in place is
                     // reused.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -68,96 +63,96 @@ public final class MenuContentRenderer implements Function2 {
                     // Pushes measure policy, composition locals, key hash and the materialized
                     // modifier into the node. These are stored on the node rather than recomputed
                     // on each pass.
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    NodeUpdaters.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                    NodeUpdaters.updateState(composer, localMap, androidx.compose.ui.node.d.e);
+                    NodeUpdaters.updateState(composer, compositeKeyHash, androidx.compose.ui.node.d.g);
+                    NodeUpdaters.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+                    NodeUpdaters.updateState(composer, materializedModifier, androidx.compose.ui.node.d.d);
                     // The label gets a weight of 1.0 with fill on. coerceAtMost leaves 1.0
                     // unchanged because it is below Float.MAX_VALUE. This lets the text take the
                     // width left over after the fixed spacer and icon.
-                    Modifier weightModifier = SizeModifiers.fillMaxWidth(new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 1.0f);
-                    String label = StringResources.stringResource(com.telmelia.R.string.view_tasks, composer);
+                    ComposeModifier weightModifier = SizeModifier.fillFraction(new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 1.0f);
+                    String label = StringResources.getStringResource(com.telmelia.R.string.view_tasks, composer);
                     TextStyle textStyle = ((TextStyles) composer.consume(JsonConfigHolder.config)).subheadlineRegular;
                     TextComposable.text(label, weightModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                     // A fixed 14-wide gap between the label and the 24-sized icon that follows.
-                    Spacers.spacer(composer, SizeModifiers.width(Modifier, 14.0f));
-                    Modifier iconModifier = SizeModifiers.size(Modifier, 24.0f);
+                    ModelUtils.setupLayoutNode(composer, SizeModifier.width(Modifier, 14.0f));
+                    ComposeModifier iconModifier = SizeModifier.size(Modifier, 24.0f);
                     // The same string as the label serves as the image's content description.
-                    ImageComposables.PainterImage(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.std_inbox_done, composer, 0), StringResources.stringResource(com.telmelia.R.string.view_tasks, composer), iconModifier, null, null, 0.0f, null, composer, 392, 120);
+                    ImageComposables.PainterImage(Units.loadVectorPainter(com.telmelia.R.drawable.std_inbox_done, 0, composer), StringResources.getStringResource(com.telmelia.R.string.view_tasks, composer), iconModifier, null, null, 0.0f, null, composer, 392, 120);
                     // Closes the node opened by startReusableNode above.
-                    composer.endNode();
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Same row as case 1, with the rename label and the edit icon.
-                    Modifier rowModifier = PaddingModifiers.padding(Modifier, 20.0f, 10.0f);
-                    final RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(Arrangement.START, Alignments.start, composer, 0);
-                    final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    ComposeUiNode.Companion.getClass();
-                    final Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    ComposeModifier rowModifier = ComposeHelpers.withPaddingHorizontalVertical(Modifier, 20.0f, 10.0f);
+                    final RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(Arrangement.START, ValueAdapter.LEFT, composer, 0);
+                    final int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    final ComposeModifier materializedModifier = androidx.compose.ui.b.c(composer, rowModifier);
+                    ComposeNodeDefaults.defaultNodeFactory.getClass();
+                    final Function0 factory = androidx.compose.ui.node.d.b;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    Modifier weightModifier = SizeModifiers.fillMaxWidth(new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 1.0f);
-                    String label = StringResources.stringResource(com.telmelia.R.string.rename_conversation_menu_item, composer);
+                    NodeUpdaters.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                    NodeUpdaters.updateState(composer, localMap, androidx.compose.ui.node.d.e);
+                    NodeUpdaters.updateState(composer, compositeKeyHash, androidx.compose.ui.node.d.g);
+                    NodeUpdaters.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+                    NodeUpdaters.updateState(composer, materializedModifier, androidx.compose.ui.node.d.d);
+                    ComposeModifier weightModifier = SizeModifier.fillFraction(new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 1.0f);
+                    String label = StringResources.getStringResource(com.telmelia.R.string.rename_conversation_menu_item, composer);
                     TextStyle textStyle = ((TextStyles) composer.consume(JsonConfigHolder.config)).subheadlineRegular;
                     TextComposable.text(label, weightModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
-                    Spacers.spacer(composer, SizeModifiers.width(Modifier, 14.0f));
-                    Modifier iconModifier = SizeModifiers.size(Modifier, 24.0f);
-                    ImageComposables.PainterImage(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_menu_action_edit, composer, 0), StringResources.stringResource(com.telmelia.R.string.rename_conversation_menu_item, composer), iconModifier, null, null, 0.0f, null, composer, 392, 120);
-                    composer.endNode();
+                    ModelUtils.setupLayoutNode(composer, SizeModifier.width(Modifier, 14.0f));
+                    ComposeModifier iconModifier = SizeModifier.size(Modifier, 24.0f);
+                    ImageComposables.PainterImage(Units.loadVectorPainter(com.telmelia.R.drawable.ic_menu_action_edit, 0, composer), StringResources.getStringResource(com.telmelia.R.string.rename_conversation_menu_item, composer), iconModifier, null, null, 0.0f, null, composer, 392, 120);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Same row as case 1, with the copy label. The icon is drawn through
                     // IconComposables, tinted with the theme's iconColor, and has a null content
                     // description.
-                    Modifier rowModifier = PaddingModifiers.padding(Modifier, 20.0f, 10.0f);
-                    final RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(Arrangement.START, Alignments.start, composer, 0);
-                    final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    ComposeUiNode.Companion.getClass();
-                    final Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    ComposeModifier rowModifier = ComposeHelpers.withPaddingHorizontalVertical(Modifier, 20.0f, 10.0f);
+                    final RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(Arrangement.START, ValueAdapter.LEFT, composer, 0);
+                    final int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    final ComposeModifier materializedModifier = androidx.compose.ui.b.c(composer, rowModifier);
+                    ComposeNodeDefaults.defaultNodeFactory.getClass();
+                    final Function0 factory = androidx.compose.ui.node.d.b;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    Modifier weightModifier = SizeModifiers.fillMaxWidth(new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 1.0f);
-                    String stringResource = StringResources.stringResource(com.telmelia.R.string.copy_phone_number, composer);
+                    NodeUpdaters.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                    NodeUpdaters.updateState(composer, localMap, androidx.compose.ui.node.d.e);
+                    NodeUpdaters.updateState(composer, compositeKeyHash, androidx.compose.ui.node.d.g);
+                    NodeUpdaters.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+                    NodeUpdaters.updateState(composer, materializedModifier, androidx.compose.ui.node.d.d);
+                    ComposeModifier weightModifier = SizeModifier.fillFraction(new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 1.0f);
+                    String stringResource = StringResources.getStringResource(com.telmelia.R.string.copy_phone_number, composer);
                     TextStyle textStyleSubheadlineRegular = ((TextStyles) composer.consume(JsonConfigHolder.config)).subheadlineRegular;
                     TextComposable.text(stringResource, weightModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSubheadlineRegular, composer, 0, 0, 131064);
-                    Spacers.spacer(composer, SizeModifiers.width(Modifier, 14.0f));
-                    Modifier iconModifier = SizeModifiers.size(Modifier, 24.0f);
+                    ModelUtils.setupLayoutNode(composer, SizeModifier.width(Modifier, 14.0f));
+                    ComposeModifier iconModifier = SizeModifier.size(Modifier, 24.0f);
                     // A null content description, so only the text label describes this row.
-                    IconComposables.icon(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_menu_action_copy, composer, 0), null, iconModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).iconColor, composer, 440, 0);
-                    composer.endNode();
+                    IconComposables.icon(Units.loadVectorPainter(com.telmelia.R.drawable.ic_menu_action_copy, 0, composer), null, iconModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).iconColor, composer, 440, 0);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -165,22 +160,22 @@ public final class MenuContentRenderer implements Function2 {
             }
             case 4:
                 // Renders nothing. Only the skip bookkeeping is kept so the group stays balanced.
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ScreenTitles.TOP_BAR.render(384, 2, composer, null, StringResources.stringResource(com.telmelia.R.string.filter_creator, composer));
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ScreenTitles.TOP_BAR.render(384, 2, composer, null, StringResources.getStringResource(com.telmelia.R.string.filter_creator, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Uses a fixed typography style instead of one read from the composer, unlike
                     // the menu rows above.
-                    TextComposable.text(StringResources.stringResource(com.telmelia.R.string.delete_contact, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.bodySemibold16, composer, 0, 0, 131070);
+                    TextComposable.text(StringResources.getStringResource(com.telmelia.R.string.delete_contact, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.bodySemibold16, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                     // Leaves the switch and reaches the final return, so the result is the same as
@@ -189,14 +184,14 @@ public final class MenuContentRenderer implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ScreenTitles.TOP_BAR.render(384, 2, composer, null, StringResources.stringResource(com.telmelia.R.string.device_settings_title, composer));
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ScreenTitles.TOP_BAR.render(384, 2, composer, null, StringResources.getStringResource(com.telmelia.R.string.device_settings_title, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // A literal label, not a string resource, so it is not localized.
                     TextComposable.text("Message", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
@@ -205,16 +200,16 @@ public final class MenuContentRenderer implements Function2 {
                 // Leaves the switch and reaches the final return, which also yields Unit.INSTANCE.
                 break;
             case 9:
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Cases 9 and 10 differ only in the string resource shown.
-                    ThemeWrapper.text(StringResources.stringResource(com.telmelia.R.string.stripe_live, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    ThemeWrapper.text(StringResources.getStringResource(com.telmelia.R.string.stripe_live, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 break;
             case 10:
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ThemeWrapper.text(StringResources.stringResource(com.telmelia.R.string.stripe_manual, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeWrapper.text(StringResources.getStringResource(com.telmelia.R.string.stripe_manual, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -222,102 +217,102 @@ public final class MenuContentRenderer implements Function2 {
             case 11:
                 // Cases 11 to 17, 19 to 26, 28 and the default render nothing and only keep the
                 // skip bookkeeping.
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposable.text(StringResources.stringResource(com.telmelia.R.string.contact_note_edit_title, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    TextComposable.text(StringResources.getStringResource(com.telmelia.R.string.contact_note_edit_title, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                     break;
                 }
                 return Unit.INSTANCE;
             case 19:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ScreenTitles.TOP_BAR.render(384, 2, composer, null, StringResources.stringResource(com.telmelia.R.string.scheduled_message_edit_title, composer));
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ScreenTitles.TOP_BAR.render(384, 2, composer, null, StringResources.getStringResource(com.telmelia.R.string.scheduled_message_edit_title, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

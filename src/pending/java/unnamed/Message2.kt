@@ -11,7 +11,7 @@ data class Message2(
     val createdAt: Instant,
     val phoneChannel: ChannelSymbol?,
     val conversation: MessageConversation
-) : MessageLike {
+){
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

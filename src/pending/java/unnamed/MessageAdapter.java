@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -19,15 +9,15 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes Message4. "__typename" and "id" are plain fields. The thread and call fragments
  * are read or written only when present, and which ones are read depends on the typename.
  */
-public final class MessageAdapter implements Adapter {
+public final class MessageAdapter implements JsonAdapter {
    public static final MessageAdapter INSTANCE = new MessageAdapter();
    public static final List RESPONSE_FIELDS;
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+   public final Object read(JsonReader2 reader, KeyedConfig config) {
       reader.getClass();
       config.getClass();
-      Set allowlist = config.falseVariables;
+      Set allowlist = config.allowlist;
       String typename = null;
       String id = null;
 
@@ -40,12 +30,12 @@ public final class MessageAdapter implements Adapter {
                // The typename must be known before any fragment is chosen. Without it the read
                // goes to the illegal-state branch below.
                if (typename != null) {
-                  BooleanExpression messageType = BooleanExpressions.possibleTypes("Message");
-                  Set blocklist = config.deferredFragmentIdentifiers;
+                  TypeName messageType = AppUtils2.createStringSet("Message");
+                  Set blocklist = config.blocklist;
                   OnMessage2 thread;
                   // The thread fragment is parsed only when shouldAllow accepts "Message" for this
                   // typename under the config allow and block lists. Otherwise it stays null.
-                  if (BooleanExpressions.evaluate(messageType, allowlist, typename, blocklist, null)) {
+                  if (AppUtils2.shouldAllow(messageType, allowlist, typename, blocklist)) {
                      reader.skipValue();
                      thread = ThreadRefAdapter.parse(reader, config);
                   } else {
@@ -53,7 +43,7 @@ public final class MessageAdapter implements Adapter {
                   }
 
                   OnCall3 call;
-                  if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Call"), allowlist, typename, blocklist, null)) {
+                  if (AppUtils2.shouldAllow(AppUtils2.createStringSet("Call"), allowlist, typename, blocklist)) {
                      reader.skipValue();
                      call = ActivityAdapter2.read8(reader, config);
                   } else {
@@ -63,7 +53,7 @@ public final class MessageAdapter implements Adapter {
                   // id is required. When it is missing, JsonErrors.missingField reports it and no
                   // Message4 is built.
                   if (id == null) {
-                     Assertions.missingField(reader, "id");
+                     JsonErrors.missingField(reader, "id");
                      throw null;
                   }
 
@@ -76,16 +66,16 @@ public final class MessageAdapter implements Adapter {
                return null;
             }
 
-            id = (String)Adapters.StringAdapter.fromJson(reader, config);
+            id = (String)AdapterReads.readRequired(Adapters.stringAdapter, reader, config);
             continue;
          }
 
-         typename = (String)Adapters.StringAdapter.fromJson(reader, config);
+         typename = (String)AdapterReads.readRequired(Adapters.stringAdapter, reader, config);
       }
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
       Message4 message = (Message4)value;
       writer.getClass();
       config.getClass();
@@ -93,10 +83,10 @@ public final class MessageAdapter implements Adapter {
       // Plain fields are written in RESPONSE_FIELDS order. Fragment fields follow, and only for
       // non-null fragments.
       writer.name("__typename");
-      Adapter stringAdapter = Adapters.StringAdapter;
-      stringAdapter.toJson(writer, config, message.typename);
+      StringAdapter stringAdapter = Adapters.stringAdapter;
+      stringAdapter.write(writer, config, message.typename);
       writer.name("id");
-      stringAdapter.toJson(writer, config, message.id);
+      stringAdapter.write(writer, config, message.id);
       OnMessage2 thread = message.thread;
       if (thread != null) {
          ThreadRefAdapter.write(writer, config, thread);

@@ -1,25 +1,17 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class MessageAdapter2 implements Adapter {
+public final class MessageAdapter2 implements JsonAdapter {
     public static final MessageAdapter2 INSTANCE;
 
     public static final List fieldNames;
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2,
-            CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader2,
+            CustomScalarAdapters customScalarAdapters) {
         String str = null;
         String str2 = null;
         AlertComment4 alertComment2;
@@ -34,21 +26,23 @@ public final class MessageAdapter2 implements Adapter {
                     // PostSerializer.readPost.
                     alertComment2 = PostSerializer.readPost(jsonReader2, customScalarAdapters);
                 } else {
-                    str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
+                    str2 = (String) StringBuilders.readNullable(
+                            Adapters.universalAdapter, jsonReader2, customScalarAdapters);
                     continue;
                 }
             } else {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
+                str = (String) StringBuilders.readNullable(
+                        Adapters.universalAdapter, jsonReader2, customScalarAdapters);
                 continue;
             }
             // The required fields are checked only after the post is read, so a missing one
             // surfaces after that parse.
             if (str == null) {
-                Assertions.missingField(jsonReader2, "__typename");
+                JsonErrors.missingField(jsonReader2, "__typename");
                 throw null;
             }
             if (str2 == null) {
-                Assertions.missingField(jsonReader2, "id");
+                JsonErrors.missingField(jsonReader2, "id");
                 throw null;
             }
             return new AlertComment2(str, str2, alertComment2);
@@ -56,14 +50,14 @@ public final class MessageAdapter2 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2,
-            CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2,
+            CustomScalarAdapters customScalarAdapters, Object value) {
         AlertComment2 conversation = (AlertComment2) value;
         jsonWriter2.name("__typename");
-        Adapters.StringAdapter.toJson(
+        Adapters.universalAdapter.write(
                         jsonWriter2, customScalarAdapters, conversation.typename);
         jsonWriter2.name("id");
-        Adapters.StringAdapter.toJson(
+        Adapters.universalAdapter.write(
                         jsonWriter2, customScalarAdapters, conversation.id);
         List postFields = PostSerializer.FIELD_NAMES;
         // No field name is written before writePost, so its output follows id directly.

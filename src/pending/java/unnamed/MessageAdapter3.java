@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -18,15 +9,15 @@ import kotlin.collections.CollectionsKt;
  * Adapter for ConversationActivity. The object carries "__typename" and "id", plus optional
  * Message and Call fragments selected by typename.
  */
-public final class MessageAdapter3 implements Adapter {
+public final class MessageAdapter3 implements JsonAdapter {
     public static final MessageAdapter3 INSTANCE = new MessageAdapter3();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
-        Set set = keyedConfig.falseVariables;
+        Set set = keyedConfig.allowlist;
         String str = null;
         String id = null;
         MessageActivityFields messageActivityFields = null;
@@ -36,22 +27,23 @@ public final class MessageAdapter3 implements Adapter {
             // fields are done and the fragments are read next.
             int index = jsonReader2.selectName(fieldNames);
             if (index == 0) {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
             } else {
                 if (index != 1) {
                     // "__typename" must be read before this point, because fragment selection
                     // depends on it.
                     if (str == null) {
-                        throw new IllegalStateException("__typename was not found");
+                        ImageHelper.throwIllegalStateMessage("__typename was not found");
+                        return null;
                     }
                     // Each fragment check is independent. The reader is rewound before each
                     // fragment so it reparses the whole object, and a fragment rejected by the
                     // allowlist or blocklist stays null.
-                    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Message"), set, str, keyedConfig.deferredFragmentIdentifiers, null)) {
+                    if (AppUtils2.shouldAllow(AppUtils2.createStringSet("Message"), set, str, keyedConfig.blocklist)) {
                         jsonReader2.rewind();
                         messageActivityFields = MessageActivityFieldsAdapter.fromJson(jsonReader2, keyedConfig);
                     }
-                    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Call"), set, str, keyedConfig.deferredFragmentIdentifiers, null)) {
+                    if (AppUtils2.shouldAllow(AppUtils2.createStringSet("Call"), set, str, keyedConfig.blocklist)) {
                         jsonReader2.rewind();
                         callActivityFields = CallActivityFieldsAdapter.fromJson(jsonReader2, keyedConfig);
                     }
@@ -60,25 +52,25 @@ public final class MessageAdapter3 implements Adapter {
                     if (id != null) {
                         return new ConversationActivity(str, id, messageActivityFields, callActivityFields);
                     }
-                    Assertions.missingField(jsonReader2, "id");
+                    JsonErrors.missingField(jsonReader2, "id");
                     throw null;
                 }
-                id = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                id = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
         ConversationActivity conversationActivity = (ConversationActivity) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         conversationActivity.getClass();
         jsonWriter2.name("__typename");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(jsonWriter2, keyedConfig, conversationActivity.typename);
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        universalAdapter.write(jsonWriter2, keyedConfig, conversationActivity.typename);
         jsonWriter2.name("id");
-        universalAdapter.toJson(jsonWriter2, keyedConfig, conversationActivity.id);
+        universalAdapter.write(jsonWriter2, keyedConfig, conversationActivity.id);
         MessageActivityFields messageActivityFields = conversationActivity.messageActivityFields;
         // Fragment fields are written into the same object without nesting, and only when present.
         if (messageActivityFields != null) {

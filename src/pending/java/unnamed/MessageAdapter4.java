@@ -1,23 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class MessageAdapter4 {
+public abstract class MessageAdapter4 implements JsonAdapter {
     /**
      * The position in this list is what selectName returns and what the branches below test, so
      * the order must not change.
@@ -28,7 +17,7 @@ public abstract class MessageAdapter4 {
      * Reads fields in any order until selectName returns an index outside 0 to 3. At that point
      * id, from and body must have been read; activityThread may stay null.
      */
-    public static ActivityMessage fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static ActivityMessage fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         Object from = null;
@@ -45,33 +34,33 @@ public abstract class MessageAdapter4 {
                             // The object has ended, so the required fields are checked, id first,
                             // then from, then body.
                             if (id == null) {
-                                Assertions.missingField(reader, "id");
+                                MissingFieldThrower.missingField(reader, "id");
                                 throw null;
                             }
                             if (from == null) {
-                                Assertions.missingField(reader, "from");
+                                MissingFieldThrower.missingField(reader, "from");
                                 throw null;
                             }
                             if (list != null) {
                                 return new ActivityMessage((String) id, (ParticipantFrom3) from, (ActivityThread) activityThread, list);
                             }
-                            Assertions.missingField(reader, "body");
+                            MissingFieldThrower.missingField(reader, "body");
                             throw null;
                         }
-                        list = (List) new ListAdapter(new ObjectAdapter(RawTextAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                        list = (List) StringBuilders2.fromJson(new TypedDelegate(new NullableAdapter2(RawTextAdapter3.instance, false), 0), reader, customScalarAdapters);
                     } else {
                         // A GraphQL error while reading the thread leaves it null.
                         try {
-                            activityThread = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(TypenameAdapter2.INSTANCE, true))).fromJson(reader, customScalarAdapters);
+                            activityThread = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(TypenameAdapter2.INSTANCE, true))).read(reader, customScalarAdapters);
                         } catch (ApolloGraphQLException e) {
                             activityThread = null;
                         }
                     }
                 } else {
-                    from = new ObjectAdapter(ParticipantFrom3Adapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
+                    from = StringBuilders.readObject(new NullableAdapter2(ParticipantFrom3Adapter.INSTANCE, true), reader, customScalarAdapters);
                 }
             } else {
-                id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = StringBuilders.readString(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
             }
         }
     }
@@ -79,26 +68,26 @@ public abstract class MessageAdapter4 {
     /**
      * Writes the four fields in the same order as FIELD_NAMES.
      */
-    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ActivityMessage value) throws IOException {
+    public static void toJson(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, ActivityMessage value) {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.STRING_ADAPTER.write(writer, customScalarAdapters, value.id);
         writer.name("from");
-        new ObjectAdapter(ParticipantFrom3Adapter.INSTANCE, true).toJson(writer, customScalarAdapters, value.from);
+        new NullableAdapter2(ParticipantFrom3Adapter.INSTANCE, true).write(writer, customScalarAdapters, value.from);
         writer.name("activityThread");
 
-        Adapter nullableAdapter = new ObjectAdapter(TypenameAdapter2.INSTANCE, true);
+        JsonAdapter nullableAdapter = new NullableAdapter2(TypenameAdapter2.INSTANCE, true);
         ActivityThread activityThread = value.activityThread;
         // A missing thread is written as an explicit JSON null rather than being left out.
         if (activityThread == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.toJson(writer, customScalarAdapters, activityThread);
+            nullableAdapter.write(writer, customScalarAdapters, activityThread);
         }
         writer.name("body");
-        ObjectAdapter nullableWrapper = new ObjectAdapter(RawTextAdapter3.INSTANCE, false);
-        new ListAdapter(nullableWrapper).toJson(writer, customScalarAdapters, value.body);
+        NullableAdapter2 nullableWrapper = new NullableAdapter2(RawTextAdapter3.instance, false);
+        new TypedDelegate(nullableWrapper, 0).write(writer, customScalarAdapters, value.body);
     }
 }

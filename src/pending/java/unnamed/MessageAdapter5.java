@@ -1,17 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.Iterator;
@@ -24,7 +12,7 @@ import kotlin.time.Instant;
  * Reads and writes a message node as a JSON object. The position of each name in FIELD_NAMES is
  * the branch index that read acts on.
  */
-public final class MessageAdapter5 implements Adapter {
+public final class MessageAdapter5 implements JsonAdapter {
     public static final MessageAdapter5 INSTANCE = new MessageAdapter5();
     /**
      * Reordering this list remaps every branch in read, because selectName returns the position of
@@ -33,7 +21,7 @@ public final class MessageAdapter5 implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "createdAt", "text", "actor", "attachments", "reactionGroups"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         // These getClass calls are null checks: a null reader or adapters map throws
         // NullPointerException before anything is read.
         reader.getClass();
@@ -59,27 +47,27 @@ public final class MessageAdapter5 implements Adapter {
                                     // required. actor is not checked, so a message without an
                                     // actor still builds.
                                     if (id == null) {
-                                        Assertions.missingField(reader, "id");
+                                        JsonErrors.missingField(reader, "id");
                                         throw null;
                                     }
 
                                     if (createdAt == null) {
-                                        Assertions.missingField(reader, "createdAt");
+                                        JsonErrors.missingField(reader, "createdAt");
                                         throw null;
                                     }
 
                                     if (text == null) {
-                                        Assertions.missingField(reader, "text");
+                                        JsonErrors.missingField(reader, "text");
                                         throw null;
                                     }
 
                                     if (attachments == null) {
-                                        Assertions.missingField(reader, "attachments");
+                                        JsonErrors.missingField(reader, "attachments");
                                         throw null;
                                     }
 
                                     if (reactionGroups == null) {
-                                        Assertions.missingField(reader, "reactionGroups");
+                                        JsonErrors.missingField(reader, "reactionGroups");
                                         throw null;
                                     }
 
@@ -87,16 +75,16 @@ public final class MessageAdapter5 implements Adapter {
                                 }
 
                                 ReactionGroupAdapter reactionGroupAdapter = ReactionGroupAdapter.INSTANCE;
-                                Adapter mapper = Adapters.StringAdapter;
-                                ObjectAdapter nullable = new ObjectAdapter(reactionGroupAdapter, false);
-                                reactionGroups = (List) new ListAdapter(nullable).fromJson(reader, customScalarAdapters);
+                                ActivityStatusMapper mapper = Adapters.mapper;
+                                NullableAdapter2 nullable = new NullableAdapter2(reactionGroupAdapter, false);
+                                reactionGroups = (List) StringBuilders2.readWith(new TypedDelegate(nullable, 0), reader, customScalarAdapters);
                                 continue;
                             }
 
                             NamedUrlAdapter attachmentAdapter = NamedUrlAdapter.INSTANCE;
-                            Adapter mapper = Adapters.StringAdapter;
-                            ObjectAdapter nullable = new ObjectAdapter(attachmentAdapter, false);
-                            attachments = (List) new ListAdapter(nullable).fromJson(reader, customScalarAdapters);
+                            ActivityStatusMapper mapper = Adapters.mapper;
+                            NullableAdapter2 nullable = new NullableAdapter2(attachmentAdapter, false);
+                            attachments = (List) StringBuilders2.readWith(new TypedDelegate(nullable, 0), reader, customScalarAdapters);
                             continue;
                         }
 
@@ -104,14 +92,14 @@ public final class MessageAdapter5 implements Adapter {
                         // raised while reading it is swallowed, so the rest of the message still
                         // parses and actor stays null.
                         ActorAdapter actorAdapter = ActorAdapter.INSTANCE;
-                        Adapter mapper = Adapters.StringAdapter;
-                        ObjectAdapter nullable = new ObjectAdapter(actorAdapter, true);
+                        ActivityStatusMapper mapper = Adapters.mapper;
+                        NullableAdapter2 nullable = new NullableAdapter2(actorAdapter, true);
                         NullableAdapter nullableAdapter = new NullableAdapter(nullable);
-                        Adapter holder = new CatchToNullAdapter(nullableAdapter);
+                        MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
 
                         Object value = null;
                         try {
-                            value = holder.fromJson(reader, customScalarAdapters);
+                            value = holder.read(reader, customScalarAdapters);
                         } catch (ApolloGraphQLException ignored) {
                             // A field error leaves the actor null.
                         }
@@ -121,21 +109,21 @@ public final class MessageAdapter5 implements Adapter {
                     }
 
                     TextPartAdapter textAdapter = TextPartAdapter.INSTANCE;
-                    Adapter mapper = Adapters.StringAdapter;
-                    ObjectAdapter nullable = new ObjectAdapter(textAdapter, true);
-                    text = (List) new ListAdapter(nullable).fromJson(reader, customScalarAdapters);
+                    ActivityStatusMapper mapper = Adapters.mapper;
+                    NullableAdapter2 nullable = new NullableAdapter2(textAdapter, true);
+                    text = (List) StringBuilders2.readWith(new TypedDelegate(nullable, 0), reader, customScalarAdapters);
                     continue;
                 }
 
                 // createdAt is read through a descriptor and cast to Instant.
-                Adapter descriptor = InstantAdapter.INSTANCE;
-                Adapter mapper = Adapters.StringAdapter;
-                createdAt = (Instant) descriptor.fromJson(reader, customScalarAdapters);
+                AdapterDescriptor descriptor = HomeComposablesKt.emptyState;
+                ActivityStatusMapper mapper = Adapters.mapper;
+                createdAt = (Instant) StringBuilders.readValue(descriptor, reader, customScalarAdapters);
                 continue;
             }
 
             // Index 0 is id, read with the shared mapper.
-            id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            id = (String) StringBuilders.readWithAdapter(Adapters.mapper, reader, customScalarAdapters);
         }
     }
 
@@ -143,74 +131,74 @@ public final class MessageAdapter5 implements Adapter {
      * Fields are written in the same order as FIELD_NAMES.
      */
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
         MessageNode messageNode = (MessageNode) value;
         writer.getClass();
         customScalarAdapters.getClass();
         messageNode.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, messageNode.id);
+        Adapters.mapper.write(writer, customScalarAdapters, messageNode.id);
         writer.name("createdAt");
         StringBuilders.writeNamed(messageNode.createdAt, writer, "text");
-        Adapter textAdapter = TextPartAdapter.INSTANCE;
+        JsonAdapter textAdapter = TextPartAdapter.INSTANCE;
         List texts = (List) messageNode.text;
         writer.endObject();
         Iterator itemWriter = texts.iterator();
 
         while (itemWriter.hasNext()) {
             Object item = itemWriter.next();
-            // A writer that is not a MapJsonWriter gets each text item built in a fresh
+            // A writer that is not a BufferedJsonWriter gets each text item built in a fresh
             // buffer first, then copied in as a JSON value. A buffered writer gets the item
             // written directly.
-            if (!(writer instanceof MapJsonWriter)) {
-                MapJsonWriter buffer = new MapJsonWriter();
+            if (!(writer instanceof BufferedJsonWriter)) {
+                BufferedJsonWriter buffer = new BufferedJsonWriter();
                 buffer.beginObject();
-                textAdapter.toJson(buffer, customScalarAdapters, item);
-                buffer.endObject();
-                Object jsonValue = buffer.root();
+                textAdapter.write(buffer, customScalarAdapters, item);
+                buffer.endArray();
+                Object jsonValue = buffer.getResult();
                 jsonValue.getClass();
-                Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, jsonValue);
+                ComposableWidgets.writeJsonValue(writer, jsonValue);
             } else {
                 writer.beginObject();
-                textAdapter.toJson(writer, customScalarAdapters, item);
-                writer.endObject();
+                textAdapter.write(writer, customScalarAdapters, item);
+                writer.endArray();
             }
         }
 
         writer.beginArray();
         writer.name("actor");
         ActorAdapter actorAdapter = ActorAdapter.INSTANCE;
-        Adapter actorNullable = new ObjectAdapter(actorAdapter, true);
+        JsonAdapter actorNullable = new NullableAdapter2(actorAdapter, true);
         Actor actor = messageNode.actor;
         // A null actor is written as an explicit JSON null, so the actor key is always present in
         // the output.
         if (actor == null) {
             writer.nullValue();
         } else {
-            actorNullable.toJson(writer, customScalarAdapters, actor);
+            actorNullable.write(writer, customScalarAdapters, actor);
         }
 
         writer.name("attachments");
-        Adapter attachmentAdapter = NamedUrlAdapter.INSTANCE;
+        JsonAdapter attachmentAdapter = NamedUrlAdapter.INSTANCE;
         List attachments = (List) messageNode.attachments;
         writer.endObject();
 
         for (Object item : attachments) {
             writer.beginObject();
-            attachmentAdapter.toJson(writer, customScalarAdapters, item);
-            writer.endObject();
+            attachmentAdapter.write(writer, customScalarAdapters, item);
+            writer.endArray();
         }
 
         writer.beginArray();
         writer.name("reactionGroups");
-        Adapter reactionGroupAdapter = ReactionGroupAdapter.INSTANCE;
+        JsonAdapter reactionGroupAdapter = ReactionGroupAdapter.INSTANCE;
         List reactionGroups = (List) messageNode.reactionGroups;
         writer.endObject();
 
         for (Object item : reactionGroups) {
             writer.beginObject();
-            reactionGroupAdapter.toJson(writer, customScalarAdapters, item);
-            writer.endObject();
+            reactionGroupAdapter.write(writer, customScalarAdapters, item);
+            writer.endArray();
         }
 
         writer.beginArray();

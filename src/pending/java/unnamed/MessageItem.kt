@@ -2,7 +2,7 @@ package unnamed
 
 data class MessageItem(
     override val itemId: String,
-    @JvmField val state: MessageBubbleState,
+    val state: MessageBubbleState,
 ) : ItemIdentifiable {
 
     /**

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.room.util.SQLiteStatementUtil;
-
 import com.telmelia.storage.room.dao.RelationLoader;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -108,34 +106,34 @@ public final class MessageListQuery implements Function1<Connection, List<? exte
          _stmt.bindLong(argCount + 15, offset);
          // Column positions are resolved by name once, before stepping, so the per-row reads below
          // use plain indexes.
-         int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
-         int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+         int _columnIndexOfId = UiHelpers6.getColumnIndexOrThrow(_stmt, "id");
+         int _columnIndexOfConversationId = UiHelpers6.getColumnIndexOrThrow(_stmt,
                "conversationId");
-         int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
-         int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
-         int _columnIndexOfTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "to");
-         int _columnIndexOfFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "from");
-         int _columnIndexOfDirection = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "direction");
-         int _columnIndexOfCreatedBy = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdBy");
-         int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
-         int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
-         int _columnIndexOfMeta = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "meta");
-         int _columnIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
-         int _columnIndexOfSentAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sentAt");
-         int _columnIndexOfEnrichment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "enrichment");
-         int _columnIndexOfCompletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "completedAt");
-         int _columnIndexOfTranscript = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transcript");
-         int _columnIndexOfInitiatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "initiatedAt");
-         int _columnIndexOfAnsweredAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "answeredAt");
-         int _columnIndexOfAnsweredBy = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "answeredBy");
-         int _columnIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
-         int _columnIndexOfSummarizationStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+         int _columnIndexOfType = UiHelpers6.getColumnIndexOrThrow(_stmt, "type");
+         int _columnIndexOfStatus = UiHelpers6.getColumnIndexOrThrow(_stmt, "status");
+         int _columnIndexOfTo = UiHelpers6.getColumnIndexOrThrow(_stmt, "to");
+         int _columnIndexOfFrom = UiHelpers6.getColumnIndexOrThrow(_stmt, "from");
+         int _columnIndexOfDirection = UiHelpers6.getColumnIndexOrThrow(_stmt, "direction");
+         int _columnIndexOfCreatedBy = UiHelpers6.getColumnIndexOrThrow(_stmt, "createdBy");
+         int _columnIndexOfCreatedAt = UiHelpers6.getColumnIndexOrThrow(_stmt, "createdAt");
+         int _columnIndexOfUpdatedAt = UiHelpers6.getColumnIndexOrThrow(_stmt, "updatedAt");
+         int _columnIndexOfMeta = UiHelpers6.getColumnIndexOrThrow(_stmt, "meta");
+         int _columnIndexOfBody = UiHelpers6.getColumnIndexOrThrow(_stmt, "body");
+         int _columnIndexOfSentAt = UiHelpers6.getColumnIndexOrThrow(_stmt, "sentAt");
+         int _columnIndexOfEnrichment = UiHelpers6.getColumnIndexOrThrow(_stmt, "enrichment");
+         int _columnIndexOfCompletedAt = UiHelpers6.getColumnIndexOrThrow(_stmt, "completedAt");
+         int _columnIndexOfTranscript = UiHelpers6.getColumnIndexOrThrow(_stmt, "transcript");
+         int _columnIndexOfInitiatedAt = UiHelpers6.getColumnIndexOrThrow(_stmt, "initiatedAt");
+         int _columnIndexOfAnsweredAt = UiHelpers6.getColumnIndexOrThrow(_stmt, "answeredAt");
+         int _columnIndexOfAnsweredBy = UiHelpers6.getColumnIndexOrThrow(_stmt, "answeredBy");
+         int _columnIndexOfDuration = UiHelpers6.getColumnIndexOrThrow(_stmt, "duration");
+         int _columnIndexOfSummarizationStatus = UiHelpers6.getColumnIndexOrThrow(_stmt,
                "summarizationStatus");
-         int _columnIndexOfRecordingStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+         int _columnIndexOfRecordingStatus = UiHelpers6.getColumnIndexOrThrow(_stmt,
                "recordingStatus");
-         int _columnIndexOfSid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sid");
-         int _columnIndexOfMedia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "media");
-         int _columnIndexOfIsUnresponded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+         int _columnIndexOfSid = UiHelpers6.getColumnIndexOrThrow(_stmt, "sid");
+         int _columnIndexOfMedia = UiHelpers6.getColumnIndexOrThrow(_stmt, "media");
+         int _columnIndexOfIsUnresponded = UiHelpers6.getColumnIndexOrThrow(_stmt,
                "isUnresponded");
          // Only keys are stored at first. Duplicate keys collapse, so each related row is loaded
          // once however many result rows share it.

@@ -7,10 +7,10 @@ import kotlin.time.Instant
  * null.
  */
 data class Node(
-    @JvmField val id: String,
-    @JvmField val createdAt: Instant,
-    @JvmField val text: List<RichTextElement>,
-    @JvmField val actor: Actor?,
-    @JvmField val attachments: List<MessageAttachmentNodeEntity>,
-    @JvmField val reactionGroups: List<MessageReactionGroupNodeEntity>,
+    val id: String,
+    val createdAt: Instant,
+    val text: List<RichTextElement>,
+    val actor: Actor?,
+    val attachments: List<MessageAttachmentNodeEntity>,
+    val reactionGroups: List<MessageReactionGroupNodeEntity>,
 )

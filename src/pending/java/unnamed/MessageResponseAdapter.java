@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,10 +8,10 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the response: __typename and id always, plus the Message fields when the type
  * matches.
  */
-public abstract class MessageResponseAdapter {
+public abstract class MessageResponseAdapter implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
-    public static AlertActivity fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public static AlertActivity fromJson(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String typename = null;
@@ -39,7 +30,7 @@ public abstract class MessageResponseAdapter {
                     OnMessageEvent messageEvent = null;
                     // The message fields are parsed only when the type set {"Message"} passes the
                     // config's allow and block lists.
-                    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Message"), keyedConfig.falseVariables, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
+                    if (AppUtils2.shouldAllow(AppUtils2.createStringSet("Message"), keyedConfig.allowlist, typename, keyedConfig.blocklist)) {
                         // Rewinding lets the message adapter reread the object from its start,
                         // including fields already consumed here.
                         jsonReader2.rewind();
@@ -50,25 +41,25 @@ public abstract class MessageResponseAdapter {
                     if (id != null) {
                         return new AlertActivity(typename, id, messageEvent);
                     }
-                    Assertions.missingField(jsonReader2, "id");
+                    JsonErrors.missingField(jsonReader2, "id");
                     throw null;
                 }
-                id = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                id = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
             } else {
-                typename = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                typename = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
             }
         }
     }
 
-    public static void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, AlertActivity alertActivity) throws IOException {
+    public static void toJson(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, AlertActivity alertActivity) {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         alertActivity.getClass();
         jsonWriter2.name("__typename");
-        Adapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(jsonWriter2, keyedConfig, alertActivity.typeName);
+        StringValueAdapter stringAdapter = Adapters.stringAdapter;
+        stringAdapter.write(jsonWriter2, keyedConfig, alertActivity.typeName);
         jsonWriter2.name("id");
-        stringAdapter.toJson(jsonWriter2, keyedConfig, alertActivity.activityId);
+        stringAdapter.write(jsonWriter2, keyedConfig, alertActivity.activityId);
         OnMessageEvent messageEvent = alertActivity.onMessage;
         // A null onMessage writes just the two base fields.
         if (messageEvent != null) {

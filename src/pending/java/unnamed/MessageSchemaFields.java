@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-
 import java.util.List;
 import java.util.Set;
 
@@ -24,13 +21,13 @@ public abstract class MessageSchemaFields {
         // conversation { id }
         NamedType idType = IdFieldHolder.idField;
         // Every field gets its own adapter instance around the shared id type.
-        CompiledNotNullType idAdapter = new CompiledNotNullType(idType);
-        conversationIdFields = CollectionsKt.listOf(new CompiledField("id", idAdapter, null,
+        DelegatingTypeAdapter idAdapter = new DelegatingTypeAdapter(idType);
+        conversationIdFields = CollectionsKt.listOf(new ResponseField("id", idAdapter, null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
         // body { __typename ...TextSegment }
         NamedType stringType = StringScalarType.type;
-        CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null,
+        ResponseField typenameField = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // The TextSegment fragment applies only to these three concrete type names.
         Set textSegmentTypes = SetsKt.setOf(new String[]{"MentionTextSegment", "PlainTextSegment", "UriSegment"});
@@ -44,32 +41,32 @@ public abstract class MessageSchemaFields {
         });
 
         // id, conversation, body
-        CompiledField messageIdField = new CompiledField("id", new CompiledNotNullType(idType), null,
+        ResponseField messageIdField = new ResponseField("id", new DelegatingTypeAdapter(idType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // Both the arguments and the sub-selections come from conversationIdFields, which must
         // already be assigned.
-        CompiledField conversationField = new CompiledField("conversation",
-                new CompiledNotNullType(ConversationPaginationSchema.conversationType),
+        ResponseField conversationField = new ResponseField("conversation",
+                CallDiagnosticsUiKt.createAccountHelper(ConversationPaginationSchema.conversationType),
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.argumentsFor(conversationIdFields),
                 conversationIdFields);
-        CompiledNotNullType bodyType = new CompiledNotNullType(
-                new DelegatingWrapper3(new CompiledNotNullType(TextSegmentType.type)));
+        DelegatingTypeAdapter bodyType = new DelegatingTypeAdapter(
+                new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(TextSegmentType.type)));
         // The body field selects textSegmentTypeFields, so that list must be built first.
-        messageFields = CollectionsKt.listOf(new CompiledField[]{
+        messageFields = CollectionsKt.listOf(new ResponseField[]{
                 messageIdField,
                 conversationField,
-                new CompiledField("body", bodyType, null,
+                new ResponseField("body", bodyType, null,
                         CollectionsKt.emptyList(),
                         StringBuilders.argumentsFor(textSegmentTypeFields),
                         textSegmentTypeFields)
         });
 
         // __typename, id, ...Message
-        CompiledField messageTypenameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null,
+        ResponseField messageTypenameField = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledField messageTypeIdField = new CompiledField("id", new CompiledNotNullType(idType), null,
+        ResponseField messageTypeIdField = new ResponseField("id", new DelegatingTypeAdapter(idType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set messageTypes = SetsKt.setOf("Message");
         // The Message fragment's conditions and selections both reuse messageFields.

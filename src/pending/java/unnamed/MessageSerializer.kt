@@ -12,7 +12,6 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import com.telmelia.network.ktor.socket.NotificationMessage
 
 /**
  * Element indices 0 to 12 must agree across the descriptor, childSerializers, deserialize and

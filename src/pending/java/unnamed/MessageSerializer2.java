@@ -1,24 +1,14 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class MessageSerializer2 implements Adapter {
+public abstract class MessageSerializer2 implements JsonAdapter {
     public static final List fieldNames = CollectionsKt.listOf("id", "body", "attachments", "from");
 
-    public static OnDirectMessage deserialize(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnDirectMessage deserialize(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
         // A null reader or adapters argument throws NullPointerException before any input is read.
         jsonReader2.getClass();
         customScalarAdapters.getClass();
@@ -37,46 +27,46 @@ public abstract class MessageSerializer2 implements Adapter {
                             // Required fields are checked in the order id, body, attachments,
                             // from, so only the first absent one is reported.
                             if (str == null) {
-                                Assertions.missingField(jsonReader2, "id");
+                                MissingFieldThrower.missingField(jsonReader2, "id");
                                 // If missingField returns, throw null raises NullPointerException,
                                 // so no partly filled OnDirectMessage is ever returned.
                                 throw null;
                             }
                             if (list == null) {
-                                Assertions.missingField(jsonReader2, "body");
+                                MissingFieldThrower.missingField(jsonReader2, "body");
                                 throw null;
                             }
                             if (list2 == null) {
-                                Assertions.missingField(jsonReader2, "attachments");
+                                MissingFieldThrower.missingField(jsonReader2, "attachments");
                                 throw null;
                             }
                             if (senderName == null) {
-                                Assertions.missingField(jsonReader2, "from");
+                                MissingFieldThrower.missingField(jsonReader2, "from");
                                 throw null;
                             }
                             // Constructor arguments follow the fieldNames order.
                             return new OnDirectMessage(str, list, list2, senderName);
                         }
                         SenderNameAdapter senderNameAdapter = SenderNameAdapter.INSTANCE;
-                        Adapter stringAdapter = Adapters.StringAdapter;
-                        senderName = (SenderName) new ObjectAdapter(senderNameAdapter, false).fromJson(jsonReader2, customScalarAdapters);
+                        StringJsonAdapter stringAdapter = Adapters.STRING_ADAPTER;
+                        senderName = (SenderName) StringBuilderHelper.readValue(new NullableSerializer(senderNameAdapter, false), jsonReader2, customScalarAdapters);
                     } else {
                         AttachmentAdapter attachmentAdapter = AttachmentAdapter.INSTANCE;
-                        Adapter stringAdapter2 = Adapters.StringAdapter;
-                        list2 = (List) new ListAdapter(new ObjectAdapter(attachmentAdapter, false)).fromJson(jsonReader2, customScalarAdapters);
+                        StringJsonAdapter stringAdapter2 = Adapters.STRING_ADAPTER;
+                        list2 = (List) ConcatFormatter.collectWithDelegate(new TypedDelegate(new NullableSerializer(attachmentAdapter, false), 0), jsonReader2, customScalarAdapters);
                     }
                 } else {
                     BodyItemAdapter bodyItemAdapter = BodyItemAdapter.INSTANCE;
-                    Adapter stringAdapter3 = Adapters.StringAdapter;
-                    list = (List) new ListAdapter(new ObjectAdapter(bodyItemAdapter, false)).fromJson(jsonReader2, customScalarAdapters);
+                    StringJsonAdapter stringAdapter3 = Adapters.STRING_ADAPTER;
+                    list = (List) ConcatFormatter.collectWithDelegate(new TypedDelegate(new NullableSerializer(bodyItemAdapter, false), 0), jsonReader2, customScalarAdapters);
                 }
             } else {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
+                str = (String) StringBuilderHelper.readStringValue(Adapters.STRING_ADAPTER, jsonReader2, customScalarAdapters);
             }
         }
     }
 
-    public static void serialize(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, OnDirectMessage onDirectMessage) throws IOException {
+    public static void serialize(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, OnDirectMessage onDirectMessage) {
         // Each of the three arguments is null-checked here before anything is written.
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
@@ -84,9 +74,9 @@ public abstract class MessageSerializer2 implements Adapter {
         // Names are written in the same order as fieldNames, which is the order deserialize checks
         // them.
         jsonWriter2.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters, onDirectMessage.id);
+        Adapters.STRING_ADAPTER.write(jsonWriter2, customScalarAdapters, onDirectMessage.id);
         jsonWriter2.name("body");
-        Adapter bodyItemAdapter = BodyItemAdapter.INSTANCE;
+        JsonAdapter bodyItemAdapter = BodyItemAdapter.INSTANCE;
         List list = onDirectMessage.body;
         jsonWriter2.endObject();
         // A null body list throws NullPointerException here, after id and body have already been
@@ -94,26 +84,26 @@ public abstract class MessageSerializer2 implements Adapter {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             jsonWriter2.beginObject();
-            bodyItemAdapter.toJson(jsonWriter2, customScalarAdapters, it.next());
-            jsonWriter2.endObject();
+            bodyItemAdapter.write(jsonWriter2, customScalarAdapters, it.next());
+            jsonWriter2.endArray();
         }
         jsonWriter2.beginArray();
         jsonWriter2.name("attachments");
-        Adapter attachmentAdapter = AttachmentAdapter.INSTANCE;
+        JsonAdapter attachmentAdapter = AttachmentAdapter.INSTANCE;
         List list2 = onDirectMessage.attachments;
         jsonWriter2.endObject();
         Iterator it2 = list2.iterator();
         while (it2.hasNext()) {
             jsonWriter2.beginObject();
-            attachmentAdapter.toJson(jsonWriter2, customScalarAdapters, it2.next());
-            jsonWriter2.endObject();
+            attachmentAdapter.write(jsonWriter2, customScalarAdapters, it2.next());
+            jsonWriter2.endArray();
         }
         jsonWriter2.beginArray();
         jsonWriter2.name("from");
-        Adapter senderNameAdapter = SenderNameAdapter.INSTANCE;
+        JsonAdapter senderNameAdapter = SenderNameAdapter.INSTANCE;
         SenderName senderName = onDirectMessage.from;
         jsonWriter2.beginObject();
-        senderNameAdapter.toJson(jsonWriter2, customScalarAdapters, senderName);
-        jsonWriter2.endObject();
+        senderNameAdapter.write(jsonWriter2, customScalarAdapters, senderName);
+        jsonWriter2.endArray();
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
 import com.datadog.android.core.internal.thread.BackPressuredBlockingQueue;
 import com.telmelia.feature.permissions.PermissionRequester;
 
@@ -57,7 +56,7 @@ public final class MessageSupplier implements Function0 {
                 return String.format(Locale.US, "Unable to get result of the %s task", Arrays.copyOf(new Object[]{str}, 1));
             case 11:
                 // Kinds 11 and 14 to 18 all pass text to the same call.
-                return SnapshotStateKt.mutableStateOf(str, SnapshotStateKt.structuralEqualityPolicy());
+                return androidx.compose.runtime.f.j(str);
             case 13:
                 // Empty text is returned unchanged. Only a lowercase first character goes through
                 // CharsKt.a; any other first character and the rest of the string are kept as they
@@ -78,15 +77,15 @@ public final class MessageSupplier implements Function0 {
                 String strSubstring = str.substring(1);
                 return sb2.append(strSubstring).toString();
             case 14:
-                return SnapshotStateKt.mutableStateOf(str, SnapshotStateKt.structuralEqualityPolicy());
+                return androidx.compose.runtime.f.j(str);
             case 15:
-                return SnapshotStateKt.mutableStateOf(str, SnapshotStateKt.structuralEqualityPolicy());
+                return androidx.compose.runtime.f.j(str);
             case 16:
-                return SnapshotStateKt.mutableStateOf(str, SnapshotStateKt.structuralEqualityPolicy());
+                return androidx.compose.runtime.f.j(str);
             case 17:
-                return SnapshotStateKt.mutableStateOf(str, SnapshotStateKt.structuralEqualityPolicy());
+                return androidx.compose.runtime.f.j(str);
             case 18:
-                return SnapshotStateKt.mutableStateOf(str, SnapshotStateKt.structuralEqualityPolicy());
+                return androidx.compose.runtime.f.j(str);
             case 19:
                 // The host-pattern warnings, kinds 19 to 23, fill in the pattern and the fixed
                 // feature name "Network requests".

@@ -1,16 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.ColumnKt;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.res.Resources;
@@ -45,7 +34,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
 
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.foundation.BorderStroke;
 
 public abstract class MiscUtils {
    public static final int DEFAULT_FLAGS = 0;
@@ -124,7 +112,7 @@ public abstract class MiscUtils {
       }
    }
 
-   public static final void LoadingButtonV1(Modifier modifier, String text, LoadingButtonState state, Function0 onClick, Composer composer, int changed) {
+   public static final void LoadingButtonV1(ComposeModifier modifier, String text, LoadingButtonState state, Function0 onClick, Composer composer, int changed) {
       composer.startRestartGroup(-1792294520);
       // Compose change bits: each parameter owns two bits of changed/dirty, starting at bit 1 (6
       // modifier, 0x30 text, 0x180 state, 0xc00 onClick). The higher value means changed and the
@@ -141,7 +129,7 @@ public abstract class MiscUtils {
       }
 
       if ((changed & 0x180) == 0) {
-         dirty |= composer.changed(state.ordinal()) ? 256 : 128;
+         dirty |= composer.changedInt(state.ordinal()) ? 256 : 128;
       }
 
       if ((changed & 0xc00) == 0) {
@@ -150,55 +138,55 @@ public abstract class MiscUtils {
 
       // 0x493 keeps bit 0 (force) and the "same" bit of each parameter. Only 0x492 (1170), meaning
       // all four parameters are unchanged and nothing is forced, lets the body be skipped.
-      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
-         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-         Function0 factory = ComposeUiNode.Companion.getConstructor();
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ValueAdapter.TOP_LEFT, false);
+         int hashCode = Long.hashCode(composer.compoundKeyHash);
+         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+         Function0 factory = androidx.compose.ui.node.d.b;
          composer.startReusableNode();
-         if (composer.getInserting()) {
+         if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         RowOrderFilterWrapper.recordIfInserting(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-         RowOrderFilterWrapper.recordFunctionChange(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-         NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+         RowOrderFilterWrapper.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
+         RowOrderFilterWrapper.updateState(composer, localMap, androidx.compose.ui.node.d.e);
+         RowOrderFilterWrapper.recordIfInserting(composer, hashCode, androidx.compose.ui.node.d.g);
+         RowOrderFilterWrapper.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+         RowOrderFilterWrapper.updateState(composer, materialized, androidx.compose.ui.node.d.d);
          boolean isIdle = state == LoadingButtonState.Idle;
-         Modifier empty = Modifier.Companion;
-         Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
-         BoxAlignment center = Alignments.center;
+         EmptyModifier empty = EmptyModifier.INSTANCE;
+         ComposeModifier fullWidth = SizeModifier.fillMaxWidth(empty, 1.0F);
+         BoxAlignment center = ValueAdapter.CENTER;
          RowAlignment alignment = RowAlignment.INSTANCE;
-         Modifier buttonModifier = alignment.align(fullWidth, center);
+         ComposeModifier buttonModifier = alignment.align(fullWidth, center);
          // The click lambda is rebuilt only when onClick's bits say changed or on first
          // composition. Otherwise the remembered instance is reused, so the button doesn't
          // recompose for a new lambda.
          int onClickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
          Object remembered = composer.rememberedValue();
-         if (onClickChanged != 0 || remembered == Composer.Companion.getEmpty()) {
+         if (onClickChanged != 0 || remembered == ComposerEmpty.EMPTY) {
             remembered = new ClickLambda(25, onClick);
             composer.updateRememberedValue(remembered);
          }
 
          androidx.compose.material.b.a((Function0) remembered, buttonModifier, isIdle, null, null, null, null, null,
-               ComposableLambdaKt.rememberComposableLambda(35573502, true, new TextComposableLambda2(text, 8), composer, 0), composer, 805306368, 504);
+               ConversationUiUtils.rememberComposableLambda(35573502, new TextComposableLambda2(text, 8), composer), composer, 805306368, 504);
          // Distinct replace-group keys let the progress indicator be inserted or removed as state
          // flips without disturbing the button's slots.
          if (state == LoadingButtonState.Loading) {
             composer.startReplaceGroup(1447673798);
-            CircularProgressKt.CircularProgress(PaddingModifiers.padding(SizeModifiers.size(alignment.align(empty, ValueAdapter.CENTER_RIGHT), 24.0F), 0.0F, 4.0F, 8.0F, 0.0F, 9), 0L, 3.0F, 0L, 0, composer, 384, 26);
+            CircularProgressKt.CircularProgress(ComposeHelpers.withPaddingEdgesDefaults(SizeModifier.size(alignment.align(empty, ValueAdapter.CENTER_RIGHT), 24.0F), 0.0F, 4.0F, 8.0F, 0.0F, 9), 0L, 3.0F, 0L, 0, composer, 384, 26);
          } else {
             composer.startReplaceGroup(1446467092);
          }
 
          // end(false) closes the replace group and end(true) closes the box node opened by
          // startReusableNode.
-         composer.endReplaceGroup();
-         composer.endNode();
+         composer.end(false);
+         composer.end(true);
       } else {
          composer.skipToGroupEnd();
       }
@@ -207,49 +195,49 @@ public abstract class MiscUtils {
       if (scope != null) {
          // The restart lambda re-invokes this function with the original arguments and changed
          // bits.
-         scope.updateScope(new LoadingButtonLambda(modifier, text, state, onClick, changed, 1));
+         scope.block = new LoadingButtonLambda(modifier, text, state, onClick, changed, 1);
       }
    }
 
-   public static final void LoadingButtonV2(Modifier modifier, String content, LoadingButtonState state, Function0 onClick, Composer composer, int changed) {
+   public static final void LoadingButtonV2(ComposeModifier modifier, String content, LoadingButtonState state, Function0 onClick, Composer composer, int changed) {
       composer.startRestartGroup(-105565995);
       // Unlike V1, only the modifier honours the caller's bits. Text, state and onClick are always
       // compared again.
       int dirty = ((changed & 6) == 0 ? changed | (composer.changed(modifier) ? 4 : 2) : changed) | (composer.changed(content) ? 32 : 16)
-            | (composer.changed(state.ordinal()) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
-      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
-         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-         Function0 factory = ComposeUiNode.Companion.getConstructor();
+            | (composer.changedInt(state.ordinal()) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ValueAdapter.TOP_LEFT, false);
+         int hashCode = Long.hashCode(composer.compoundKeyHash);
+         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+         Function0 factory = androidx.compose.ui.node.d.b;
          composer.startReusableNode();
-         if (composer.getInserting()) {
+         if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         RowOrderFilterWrapper.recordIfInserting(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-         RowOrderFilterWrapper.recordFunctionChange(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-         NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+         RowOrderFilterWrapper.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
+         RowOrderFilterWrapper.updateState(composer, localMap, androidx.compose.ui.node.d.e);
+         RowOrderFilterWrapper.recordIfInserting(composer, hashCode, androidx.compose.ui.node.d.g);
+         RowOrderFilterWrapper.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+         RowOrderFilterWrapper.updateState(composer, materialized, androidx.compose.ui.node.d.d);
          boolean isIdle = state == LoadingButtonState.Idle;
-         Modifier empty = Modifier.Companion;
-         Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
-         BoxAlignment center = Alignments.center;
+         EmptyModifier empty = EmptyModifier.INSTANCE;
+         ComposeModifier fullWidth = SizeModifier.fillMaxWidth(empty, 1.0F);
+         BoxAlignment center = ValueAdapter.CENTER;
          RowAlignment alignment = RowAlignment.INSTANCE;
-         Modifier align = alignment.align(fullWidth, center);
+         ComposeModifier align = alignment.align(fullWidth, center);
          int onClickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
          Object remembered = composer.rememberedValue();
-         if (onClickChanged != 0 || remembered == Composer.Companion.getEmpty()) {
+         if (onClickChanged != 0 || remembered == ComposerEmpty.EMPTY) {
             remembered = new ClickLambda(24, onClick);
             composer.updateRememberedValue(remembered);
          }
 
          Function0 onClickBlock = (Function0) remembered;
-         ComposableLambda iconContent = ComposableLambdaKt.rememberComposableLambda(1008999373, true, new TextComposableLambda2(content, 7), composer, 0);
+         androidx.compose.runtime.internal.a iconContent = ConversationUiUtils.rememberComposableLambda(1008999373, new TextComposableLambda2(content, 7), composer);
          ShapeSpec shape = ((ShapeSet) composer.consume(LocalTypography.local)).small;
          float componentSize = ButtonDefaults.borderWidth;
          ProvidableLocal colorsLocal = ColorLocals.colors;
@@ -271,99 +259,98 @@ public abstract class MiscUtils {
                805306368, 0);
          if (state == LoadingButtonState.Loading) {
             composer.startReplaceGroup(-1310973095);
-            CircularProgressKt.CircularProgress(PaddingModifiers.padding(SizeModifiers.size(alignment.align(empty, ValueAdapter.CENTER_RIGHT), 24.0F), 0.0F, 4.0F, 8.0F, 0.0F, 9), 0L, 3.0F, 0L, 0, composer, 384, 26);
+            CircularProgressKt.CircularProgress(ComposeHelpers.withPaddingEdgesDefaults(SizeModifier.size(alignment.align(empty, ValueAdapter.CENTER_RIGHT), 24.0F), 0.0F, 4.0F, 8.0F, 0.0F, 9), 0L, 3.0F, 0L, 0, composer, 384, 26);
          } else {
             composer.startReplaceGroup(-1312991257);
          }
 
-         composer.endReplaceGroup();
-         composer.endNode();
+         composer.end(false);
+         composer.end(true);
       } else {
          composer.skipToGroupEnd();
       }
 
       RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new LoadingButtonLambda(modifier, content, state, onClick, changed, 0));
+         scope.block = new LoadingButtonLambda(modifier, content, state, onClick, changed, 0);
       }
    }
 
-   public static final void NotificationPermissionPrompt(Function0 onEnable, Function0 onDismiss, Modifier modifier, Composer composer, int changed) {
+   public static final void NotificationPermissionPrompt(Function0 onEnable, Function0 onDismiss, ComposeModifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(-666657174);
       // 0x180 marks the modifier's bit pair as supplied. Only onEnable and onDismiss are compared,
       // so 0x93 against 146 skips the body only when both are unchanged.
       int dirty = changed | (composer.changedInstance(onEnable) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | 0x180;
-      Modifier finalModifier;
-      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-         Modifier empty = Modifier.Companion;
-         Modifier padded = PaddingModifiers.padding(empty, 24.0F);
+      ComposeModifier finalModifier;
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+         EmptyModifier empty = EmptyModifier.INSTANCE;
+         ComposeModifier padded = ComposeHelpers.withPaddingAll(empty, 24.0F);
          LineAlignment centerVertical = ValueAdapter.CENTER_VERTICAL;
-         MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.ALIGN_FIRST, centerVertical, composer, 54);
-         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-         Function0 factory = ComposeUiNode.Companion.getConstructor();
+         ColumnMeasurePolicy outerPolicy = ColumnLayout.columnMeasurePolicy(LayoutDistributor.ALIGN_FIRST, centerVertical, composer, 54);
+         int hashCode = Long.hashCode(composer.compoundKeyHash);
+         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         ComposeModifier materialized = androidx.compose.ui.b.c(composer, padded);
+         Function0 factory = androidx.compose.ui.node.d.b;
          composer.startReusableNode();
-         if (composer.getInserting()) {
+         if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-         NodeUpdater.set(composer, outerPolicy, setMeasurePolicy);
-         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         NodeUpdater.set(composer, localMap, setLocalMap);
+         Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+         RowOrderFilterWrapper.updateState(composer, outerPolicy, setMeasurePolicy);
+         Function2 setLocalMap = androidx.compose.ui.node.d.e;
+         RowOrderFilterWrapper.updateState(composer, localMap, setLocalMap);
          Integer hash = hashCode;
-         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         NodeUpdater.set(composer, hash, setHash);
-         Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         Function2 setHash = androidx.compose.ui.node.d.g;
+         RowOrderFilterWrapper.updateState(composer, hash, setHash);
+         Function1 applyHash = androidx.compose.ui.node.d.h_2;
          RowOrderFilterWrapper.recordFunctionChange(composer, applyHash);
-         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-         NodeUpdater.set(composer, materialized, setModifier);
-         MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.ALIGN_CENTER, centerVertical, composer, 48);
-         int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-         Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, empty);
+         Function2 setModifier = androidx.compose.ui.node.d.d;
+         RowOrderFilterWrapper.updateState(composer, materialized, setModifier);
+         ColumnMeasurePolicy innerPolicy = ColumnLayout.columnMeasurePolicy(LayoutDistributor.ALIGN_CENTER, centerVertical, composer, 48);
+         int innerHashCode = Long.hashCode(composer.compoundKeyHash);
+         CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
+         ComposeModifier innerMaterialized = androidx.compose.ui.b.c(composer, empty);
          composer.startReusableNode();
-         if (composer.getInserting()) {
+         if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         NodeUpdater.set(composer, innerPolicy, setMeasurePolicy);
-         NodeUpdater.set(composer, innerLocalMap, setLocalMap);
-         NodeUpdater.set(composer, innerHashCode, setHash);
-         NodeUpdater.reconcile(composer, applyHash);
-         NodeUpdater.set(composer, innerMaterialized, setModifier);
+         RowOrderFilterWrapper.updateState(composer, innerPolicy, setMeasurePolicy);
+         RowOrderFilterWrapper.updateState(composer, innerLocalMap, setLocalMap);
+         CodeHelpers.updateCompositeHash(innerHashCode, composer, setHash, composer, applyHash);
+         RowOrderFilterWrapper.updateState(composer, innerMaterialized, setModifier);
          Emoji emoji = Emoji.BellWithCancellation;
-         TextComposable.text("\ud83d\udd15", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleDefaults.largeTitleSemibold, composer, 0, 0,
+         TextComposable.Text("\ud83d\udd15", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleDefaults.largeTitleSemibold, composer, 0, 0,
                131070);
-         Spacers.spacer(composer, SizeModifiers.height(empty, 8.0F));
-         String title = StringResources.stringResource(R.string.want_to_receive_calls_and_message_notifications, composer);
+         ModelUtils.setupLayoutNode(composer, SizeModifier.height(empty, 8.0F));
+         String title = UiHelpers6.getStringResource(R.string.want_to_receive_calls_and_message_notifications, composer);
          long titleSize = Units.colorFromInt(25);
          DeferredAsset roobertSemiboldFont = TextStyleDefaults.roobertSemiboldFont;
          long titleLineHeight = Units.colorFromInt(28);
-         TextComposable.text(title, null, ColorResources.colorResource(R.color.gray_1, composer), titleSize, null, roobertSemiboldFont, 0L, null, new TextLayoutLambda2(3), titleLineHeight, 0, false, 0, 0, null, null,
+         TextComposable.Text(title, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer), titleSize, null, roobertSemiboldFont, 0L, null, new TextLayoutLambda2(3), titleLineHeight, 0, false, 0, 0, null, null,
                composer, 24576, 48, 258922);
-         Spacers.spacer(composer, SizeModifiers.height(empty, 8.0F));
-         String message = StringResources.stringResource(R.string.push_notifications_disabled_in_your_system_settings, composer);
+         ModelUtils.setupLayoutNode(composer, SizeModifier.height(empty, 8.0F));
+         String message = UiHelpers6.getStringResource(R.string.push_notifications_disabled_in_your_system_settings, composer);
          long messageSize = Units.colorFromInt(17);
          DeferredAsset interFont = ComposeHelpers4.listOfItems(FontFactory.create(R.font.inter_regular, FontWeight.normal, 0, 12));
          long messageLineHeight = Units.colorFromInt(24);
-         TextComposable.text(message, null, ColorResources.colorResource(R.color.gray_2, composer), messageSize, null, interFont, 0L, null, new TextLayoutLambda2(3), messageLineHeight, 0, false, 0, 0, null,
+         TextComposable.Text(message, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), messageSize, null, interFont, 0L, null, new TextLayoutLambda2(3), messageLineHeight, 0, false, 0, 0, null,
                null, composer, 24576, 48, 258922);
-         Modifier enableModifier = TextHelpers.sizeWithPadding(empty, 24.0F, composer, empty, 1.0F);
+         ComposeModifier enableModifier = TextHelpers.sizeWithPadding(empty, 24.0F, composer, empty, 1.0F);
          PaddingValuesImpl smallPadding = ComponentDefaults.smallPadding;
          Units.ContentSurface(onEnable, enableModifier, null,
-               ComponentDefaults.colors(ColorResources.colorResource(R.color.primary_default, composer), ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12),
+               ComponentDefaults.colors(ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), 0L, composer, 12),
                new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, ComposeUiHelpersKt.enableButtonContent, composer, dirty & 0xe | 0x6006030, 228);
-         Units.ContentSurface(onDismiss, SizeModifiers.fillMaxWidth(empty, 1.0F), null,
-               ComponentDefaults.colors(ColorResources.colorResource(R.color.locked_white, composer), ColorResources.colorResource(R.color.primary_default, composer), 0L, composer, 12),
+         Units.ContentSurface(onDismiss, SizeModifier.fillMaxWidth(empty, 1.0F), null,
+               ComponentDefaults.colors(ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), 0L, composer, 12),
                new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, ComposeUiHelpersKt.dismissButtonContent, composer, dirty >> 3 & 0xe | 0x6006030, 228);
-         composer.endNode();
-         composer.endNode();
+         composer.end(true);
+         composer.end(true);
          finalModifier = empty;
       } else {
          composer.skipToGroupEnd();
@@ -372,7 +359,7 @@ public abstract class MiscUtils {
 
       RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new NotificationPromptUpdater(onEnable, onDismiss, finalModifier, changed, 3));
+         scope.block = new NotificationPromptUpdater(onEnable, onDismiss, finalModifier, changed, 3);
       }
    }
 
@@ -743,7 +730,7 @@ public abstract class MiscUtils {
       Object cached = composer.rememberedValue();
       // The scope factory is replaced only when operationContext or the combined span and
       // dispatcher context changes.
-      if (changed || cached == Composer.Companion.getEmpty()) {
+      if (changed || cached == ComposerEmpty.EMPTY) {
          cached = new RetainedScopeFactory(operationContext, context);
          composer.updateRememberedValue(cached);
       }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.MissedCallReason;
 
@@ -18,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class MissedCallAdapter implements Adapter {
+public abstract class MissedCallAdapter implements JsonAdapter {
 
     /**
      * Each name's index in this list is its case number in readMissedCall, so the order must not
@@ -32,7 +22,7 @@ public abstract class MissedCallAdapter implements Adapter {
      * Reads fields until selectName gives something outside 0–4. missedCallReason and
      * wasPrivatePhoneChannel are required, and the other three may be null.
      */
-    public static CallStatusMissed readMissedCall(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static CallStatusMissed readMissedCall(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Boolean wasPrivatePhoneChannel = null;
@@ -68,7 +58,7 @@ public abstract class MissedCallAdapter implements Adapter {
                     break;
                 }
                 case 2: {
-                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.StringAdapter);
+                    ErrorAwareAdapter adapter = Adapters.errorAware(Adapters.STRING_VALUE_ADAPTER);
                     Object result = null;
                     try {
                         result = adapter.fromJson(reader, customScalarAdapters);
@@ -84,19 +74,19 @@ public abstract class MissedCallAdapter implements Adapter {
                     missedCallReason = (MissedCallReason) new ErrorAwareAdapter(EnumAdapters.MISSED_CALL_REASON).fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    wasPrivatePhoneChannel = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                    wasPrivatePhoneChannel = (Boolean) AdapterReads.readBoolean(Adapters.BOOLEAN_ADAPTER, reader, customScalarAdapters);
                     break;
                 default:
                     // missedCallReason is checked first, so when both required fields are absent
                     // only it is reported.
                     if (missedCallReason == null) {
-                        Assertions.missingField(reader, "missedCallReason");
+                        JsonErrors.missingField(reader, "missedCallReason");
                         throw null;
                     }
                     if (wasPrivatePhoneChannel != null) {
                         return new CallStatusMissed(forwardDestination, phoneMenu, branchName, missedCallReason, wasPrivatePhoneChannel);
                     }
-                    Assertions.missingField(reader, "wasPrivatePhoneChannel");
+                    JsonErrors.missingField(reader, "wasPrivatePhoneChannel");
                     throw null;
             }
         }
@@ -106,12 +96,12 @@ public abstract class MissedCallAdapter implements Adapter {
      * Writes all five fields in FIELD_NAMES order. The three optional fields become an explicit
      * JSON null when absent.
      */
-    public static void writeMissedCall(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CallStatusMissed value) throws IOException {
+    public static void writeMissedCall(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CallStatusMissed value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("forwardDestination");
-        Adapter forwardDestinationAdapter = new ObjectAdapter(ParticipantAdapter6.INSTANCE, true);
+        JsonAdapter forwardDestinationAdapter = new ObjectAdapter(ParticipantAdapter6.INSTANCE, true);
         ForwardDestination forwardDestination = value.forwardDestination;
         if (forwardDestination == null) {
             writer.nullValue();
@@ -119,7 +109,7 @@ public abstract class MissedCallAdapter implements Adapter {
             forwardDestinationAdapter.toJson(writer, customScalarAdapters, forwardDestination);
         }
         writer.name("phoneMenu");
-        Adapter phoneMenuAdapter = new ObjectAdapter(SelectionSerializer2.INSTANCE, false);
+        JsonAdapter phoneMenuAdapter = new ObjectAdapter(SelectionSerializer2.INSTANCE, false);
         SelectionPayload phoneMenu = value.phoneMenu;
         if (phoneMenu == null) {
             writer.nullValue();
@@ -127,7 +117,7 @@ public abstract class MissedCallAdapter implements Adapter {
             phoneMenuAdapter.toJson(writer, customScalarAdapters, phoneMenu);
         }
         writer.name("branchName");
-        ErrorAwareAdapter branchNameAdapter = new ErrorAwareAdapter(Adapters.StringAdapter);
+        ErrorAwareAdapter branchNameAdapter = Adapters.errorAware(Adapters.STRING_VALUE_ADAPTER);
         String branchName = value.branchName;
         if (branchName == null) {
             writer.nullValue();
@@ -139,6 +129,6 @@ public abstract class MissedCallAdapter implements Adapter {
         // NullPointerException.
         writer.value(value.missedCallReason.rawValue);
         writer.name("wasPrivatePhoneChannel");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.wasPrivatePhoneChannel);
+        Adapters.BOOLEAN_ADAPTER.toJson(writer, customScalarAdapters, value.wasPrivatePhoneChannel);
     }
 }

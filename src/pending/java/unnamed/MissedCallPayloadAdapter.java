@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.MissedCallReason;
 
@@ -20,31 +10,31 @@ import kotlin.collections.CollectionsKt;
 /**
  * JSON adapter for OnCallStatusMissed with the fields missedCallReason and phoneMenu.
  */
-public abstract class MissedCallPayloadAdapter {
+public abstract class MissedCallPayloadAdapter implements JsonAdapter {
     /**
      * selectField returns an index into this list: 0 means missedCallReason and 1 means phoneMenu.
      */
     public static final List responseFieldNames = CollectionsKt.listOf(new String[]{"missedCallReason", "phoneMenu"});
 
-    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnCallStatusMissed value) throws IOException {
+    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnCallStatusMissed value) {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("missedCallReason");
-        Adapter stringAdapter = Adapters.StringAdapter;
+        StringValueAdapter stringAdapter = BuiltInAdapters.stringAdapter;
         writer.value(value.missedCallReason.rawValue);
         writer.name("phoneMenu");
-        Adapter phoneMenuAdapter = new ObjectAdapter(SelectionAdapter2.INSTANCE, false);
+        JsonAdapter phoneMenuAdapter = new NullableAdapter2(SelectionAdapter2.INSTANCE, false);
         PhoneMenu phoneMenu = value.phoneMenu;
         // The phoneMenu key is always written; a null menu is written as an explicit JSON null.
         if (phoneMenu == null) {
             writer.nullValue();
         } else {
-            phoneMenuAdapter.toJson(writer, customScalarAdapters, phoneMenu);
+            phoneMenuAdapter.write(writer, customScalarAdapters, phoneMenu);
         }
     }
 
-    public static OnCallStatusMissed fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnCallStatusMissed fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         MissedCallReason missedCallReason = null;
@@ -54,8 +44,8 @@ public abstract class MissedCallPayloadAdapter {
             // repeated in the input overwrites the earlier value.
             int index = reader.selectField(responseFieldNames);
             if (index == 0) {
-                Adapter stringAdapter = Adapters.StringAdapter;
-                missedCallReason = (MissedCallReason) new NullableAdapter(ValueAdapter.MISSED_CALL_REASON).fromJson(reader, customScalarAdapters);
+                StringValueAdapter stringAdapter = BuiltInAdapters.stringAdapter;
+                missedCallReason = (MissedCallReason) new MultiRoleHolder(ValueAdapter.MISSED_CALL_REASON).read(reader, customScalarAdapters);
             } else {
                 if (index != 1) {
                     // missedCallReason is required, while phoneMenu stays null if it is absent.
@@ -64,17 +54,17 @@ public abstract class MissedCallPayloadAdapter {
                     }
                     // If reportMissingField returns, throw null still ends with a
                     // NullPointerException.
-                    Assertions.missingField(reader, "missedCallReason");
+                    JsonErrors.reportMissingField(reader, "missedCallReason");
                     throw null;
                 }
                 SelectionAdapter2 selectionAdapter2 = SelectionAdapter2.INSTANCE;
-                Adapter stringAdapter = Adapters.StringAdapter;
-                Adapter multiRoleHolder = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(selectionAdapter2, false)));
+                StringValueAdapter stringAdapter = BuiltInAdapters.stringAdapter;
+                MultiRoleHolder multiRoleHolder = new MultiRoleHolder(new OptionalValueAdapter(new NullableAdapter2(selectionAdapter2, false)));
                 Object result = null;
                 // Only ApolloGraphQLException is caught; any other exception propagates out of
                 // fromJson.
                 try {
-                    result = multiRoleHolder.fromJson(reader, customScalarAdapters);
+                    result = multiRoleHolder.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                     // an unreadable phone menu is treated as absent
                 }

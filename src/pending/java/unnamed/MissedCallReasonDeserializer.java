@@ -1,24 +1,16 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.telmelia.graphql.api.type.MissedCallReason;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class MissedCallReasonDeserializer {
+public abstract class MissedCallReasonDeserializer implements JsonAdapter {
 
     public static final List responseNames = CollectionsKt.listOf("missedCallReason");
 
-    public static OnCallStatusMissed2 fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public static OnCallStatusMissed2 fromJson(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         MissedCallReason missedCallReason = null;
@@ -27,17 +19,17 @@ public abstract class MissedCallReasonDeserializer {
         // overwrites the earlier value.
         while (reader.selectName(MissedCallReasonDeserializer.responseNames) == 0) {
             ValueAdapter valueAdapter = ValueAdapter.ADAPTER_26;
-            Adapter adapters = Adapters.StringAdapter;
-            NullableAdapter multiRoleHolder = new NullableAdapter(valueAdapter);
+            UniversalAdapter adapters = Adapters.universalAdapter;
+            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(valueAdapter);
 
-            Object value = multiRoleHolder.fromJson(reader, config);
+            Object value = multiRoleHolder.read(reader, config);
             missedCallReason = (MissedCallReason) value;
         }
         
         // A missing or null field is an error. If missingField returns, throw null raises a
         // NullPointerException, so this method never returns null.
         if (missedCallReason == null) {
-            Assertions.missingField(reader, "missedCallReason");
+            JsonErrors.missingField(reader, "missedCallReason");
             throw null;
         }
         

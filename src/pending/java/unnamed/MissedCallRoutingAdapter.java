@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-import com.apollographql.apollo.api.Optional;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.MissedCallReason;
 
@@ -18,7 +7,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class MissedCallRoutingAdapter implements Adapter {
+public abstract class MissedCallRoutingAdapter implements JsonAdapter {
     /**
      * Order matters: selectName returns an index into this list, and the switch cases 0 to 4 in
      * readMissedCallRouting map to these names by position.
@@ -29,7 +18,7 @@ public abstract class MissedCallRoutingAdapter implements Adapter {
      * Fields may arrive in any order, and a repeated name overwrites the earlier value. Any
      * selectName result other than 0 to 4 ends the loop and builds the result.
      */
-    public static OnCallStatusMissed3 readMissedCallRouting(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnCallStatusMissed3 readMissedCallRouting(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         Boolean wasPrivatePhoneChannel = null;
@@ -41,21 +30,21 @@ public abstract class MissedCallRoutingAdapter implements Adapter {
             switch (reader.selectName(MissedCallRoutingAdapter.fieldNames)) {
                 case 0: {
                     ValueAdapter adapter = ValueAdapter.ADAPTER_26;
-                    Adapter adapters = Adapters.StringAdapter;
-                    missedCallReason = (MissedCallReason) new NullableAdapter(adapter).fromJson(reader, customScalarAdapters);
+                    ScalarAdapter adapters = Adapters.UNIVERSAL;
+                    missedCallReason = (MissedCallReason) new MultiRoleHolder(adapter).read(reader, customScalarAdapters);
                     break;
                 }
                 case 1:
-                    wasPrivatePhoneChannel = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                    wasPrivatePhoneChannel = (Boolean) StringBuilders.readScalar(Adapters.BOOLEAN, reader, customScalarAdapters);
                     break;
                 case 2: {
-                    Adapter adapters = Adapters.StringAdapter;
+                    ScalarAdapter adapters = Adapters.UNIVERSAL;
                     // The two destinations and phoneMenu are optional. A field error there nulls
                     // only that field, and the rest of the object still parses.
-                    NullableAdapter adapter = new NullableAdapter(new AdapterWrapper(new ObjectAdapter(ForwardDestinationAdapter11.instance, true)));
+                    MultiRoleHolder adapter = new MultiRoleHolder(new AdapterWrapper(new NullableAdapter2(ForwardDestinationAdapter11.instance, true)));
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, customScalarAdapters);
+                        result = adapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused) {
                         // a field error leaves the value null
                     }
@@ -63,11 +52,11 @@ public abstract class MissedCallRoutingAdapter implements Adapter {
                     break;
                 }
                 case 3: {
-                    Adapter adapters = Adapters.StringAdapter;
-                    NullableAdapter adapter = new NullableAdapter(new AdapterWrapper(new ObjectAdapter(ConditionalDestinationAdapter9.instance, true)));
+                    ScalarAdapter adapters = Adapters.UNIVERSAL;
+                    MultiRoleHolder adapter = new MultiRoleHolder(new AdapterWrapper(new NullableAdapter2(ConditionalDestinationAdapter9.instance, true)));
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, customScalarAdapters);
+                        result = adapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused) {
                         // a field error leaves the value null
                     }
@@ -75,11 +64,11 @@ public abstract class MissedCallRoutingAdapter implements Adapter {
                     break;
                 }
                 case 4: {
-                    Adapter adapters = Adapters.StringAdapter;
-                    NullableAdapter adapter = new NullableAdapter(new AdapterWrapper(new ObjectAdapter(SelectionAdapter.instance, false)));
+                    ScalarAdapter adapters = Adapters.UNIVERSAL;
+                    MultiRoleHolder adapter = new MultiRoleHolder(new AdapterWrapper(new NullableAdapter2(SelectionAdapter.instance, false)));
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, customScalarAdapters);
+                        result = adapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused) {
                         // a field error leaves the value null
                     }
@@ -90,13 +79,13 @@ public abstract class MissedCallRoutingAdapter implements Adapter {
                     // missedCallReason and wasPrivatePhoneChannel are required. If either was
                     // never read, missingField reports its name and neither branch returns.
                     if (missedCallReason == null) {
-                        Assertions.missingField(reader, "missedCallReason");
+                        JsonErrors.missingField(reader, "missedCallReason");
                         throw null;
                     } else if (wasPrivatePhoneChannel != null) {
                         // wasPrivatePhoneChannel is unboxed only after the null check above.
                         return new OnCallStatusMissed3(missedCallReason, wasPrivatePhoneChannel.booleanValue(), forwardDestination, conditionalDestination, phoneMenu);
                     } else {
-                        Assertions.missingField(reader, "wasPrivatePhoneChannel");
+                        JsonErrors.missingField(reader, "wasPrivatePhoneChannel");
                         throw null;
                     }
             }
@@ -104,44 +93,44 @@ public abstract class MissedCallRoutingAdapter implements Adapter {
     }
 
     /**
-     * Fields are written in the same order as fieldNames. Optional.Absent optional fields are written as
+     * Fields are written in the same order as fieldNames. Absent optional fields are written as
      * explicit JSON null, so every key is always present.
      */
-    public static void writeMissedCallRouting(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnCallStatusMissed3 value) throws IOException {
+    public static void writeMissedCallRouting(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnCallStatusMissed3 value) {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("missedCallReason");
-        Adapter adapters = Adapters.StringAdapter;
+        ScalarAdapter adapters = Adapters.UNIVERSAL;
         // The enum's raw value is written directly as a string, so missedCallReason must not be
         // null here.
-        writer.value(value.missedCallReason.rawValue);
+        writer.valueString(value.missedCallReason.rawValue);
         writer.name("wasPrivatePhoneChannel");
         // No writer.name("forwardDestination") call follows. That name is passed into this call
         // instead.
-        RequestHelpers.writeNullableField(Boolean.valueOf(value.wasPrivatePhoneChannel), Adapters.BooleanAdapter, writer, customScalarAdapters, "forwardDestination");
-        Adapter forwardDestinationAdapter = new ObjectAdapter(ForwardDestinationAdapter11.instance, true);
+        RequestHelpers.writeNullableField(Boolean.valueOf(value.wasPrivatePhoneChannel), Adapters.BOOLEAN, writer, customScalarAdapters, "forwardDestination");
+        JsonAdapter forwardDestinationAdapter = new NullableAdapter2(ForwardDestinationAdapter11.instance, true);
         ForwardDestination3 forwardDestination = value.forwardDestination;
         if (forwardDestination == null) {
             writer.nullValue();
         } else {
-            forwardDestinationAdapter.toJson(writer, customScalarAdapters, forwardDestination);
+            forwardDestinationAdapter.write(writer, customScalarAdapters, forwardDestination);
         }
         writer.name("conditionalDestination");
-        Adapter conditionalDestinationAdapter = new ObjectAdapter(ConditionalDestinationAdapter9.instance, true);
+        JsonAdapter conditionalDestinationAdapter = new NullableAdapter2(ConditionalDestinationAdapter9.instance, true);
         ConditionalDestination conditionalDestination = value.conditionalDestination;
         if (conditionalDestination == null) {
             writer.nullValue();
         } else {
-            conditionalDestinationAdapter.toJson(writer, customScalarAdapters, conditionalDestination);
+            conditionalDestinationAdapter.write(writer, customScalarAdapters, conditionalDestination);
         }
         writer.name("phoneMenu");
-        Adapter phoneMenuAdapter = new ObjectAdapter(SelectionAdapter.instance, false);
+        JsonAdapter phoneMenuAdapter = new NullableAdapter2(SelectionAdapter.instance, false);
         PhoneMenu phoneMenu = value.phoneMenu;
         if (phoneMenu == null) {
             writer.nullValue();
         } else {
-            phoneMenuAdapter.toJson(writer, customScalarAdapters, phoneMenu);
+            phoneMenuAdapter.write(writer, customScalarAdapters, phoneMenu);
         }
     }
 }

@@ -890,19 +890,19 @@ public fun rememberTraceableState(
     nme: String?,
     holder: CameraHolder,
     value: Any?,
-): TraceableState {
+): PropertyHolder {
     val registry = LocalTraceableStateRegistry.current
 
     val traceableState = rememberRetained(nme, holder, value) {
         registry.observeSnapshot(nme, holder, value)
     }
 
-    // A new TraceableState is built whenever the name, the holder or the retained state changes.
+    // A new PropertyHolder is built whenever the name, the holder or the retained state changes.
     return remember(
         nme,
         holder,
         traceableState,
-    ) { TraceableState(nme, holder, traceableState) }
+    ) { PropertyHolder(nme, holder, traceableState) }
 }
 
 /**

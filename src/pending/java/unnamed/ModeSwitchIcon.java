@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 public final class ModeSwitchIcon implements Function2 {
    public final int mode;
    public final Function1 onToggle;
-   public final Modifier colors;
+   public final ComposeModifier colors;
 
-   public ModeSwitchIcon(int mode, Modifier colors, Function1 onToggle) {
+   public ModeSwitchIcon(int mode, ComposeModifier colors, Function1 onToggle) {
       this.mode = mode;
       this.onToggle = onToggle;
       this.colors = colors;
@@ -28,18 +26,18 @@ public final class ModeSwitchIcon implements Function2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      Composer composer = (Composer) o;
+      Composer2 composer = (Composer2) o;
       int changed = ((Number) o1).intValue();
       // When shouldExecute says the body may be skipped, the whole group is skipped to its end
       // instead of being emitted again.
-      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          int mode = this.mode;
-         Object empty = Composer.Companion.getEmpty();
+         ColorFactory2 empty = ComposerEmpty.EMPTY;
          Function1 onToggle = this.onToggle;
          if (mode == 0) {
             // Each branch opens its own group with a distinct key, so switching modes never reuses
             // slots from the other branch.
-            composer.startReplaceGroup(-101264927);
+            composer.startGroup(-101264927);
             LayoutConfig icon = UiSupport.defaultStyle;
             // The vector is built on first use, stored in a static field, and reused by later
             // calls.
@@ -72,7 +70,7 @@ public final class ModeSwitchIcon implements Function2 {
             }
 
             // The description depends on the mode, so it names the mode the button switches to.
-            String description = StringResources.stringResource(com.telmelia.R.string.m3c_date_picker_switch_to_input_mode, composer);
+            String description = ResourceStrings.stringResource(com.telmelia.R.string.m3c_date_picker_switch_to_input_mode, composer);
             boolean toggleChanged = composer.changed(onToggle);
             Object action = composer.rememberedValue();
             // A new action is made only when onToggle changed or nothing is remembered yet;
@@ -84,9 +82,9 @@ public final class ModeSwitchIcon implements Function2 {
 
             androidx.compose.material3.l.h((Function0) action, icon, description, this.colors, false, composer, 0, 16);
             // Must close the group opened above on this same path.
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          } else {
-            composer.startReplaceGroup(-100967048);
+            composer.startGroup(-100967048);
             LayoutConfig icon = UiSupport.secondaryStyle;
             if (icon == null) {
                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.DateRange", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
@@ -141,7 +139,7 @@ public final class ModeSwitchIcon implements Function2 {
                UiSupport.secondaryStyle = icon;
             }
 
-            String description = StringResources.stringResource(com.telmelia.R.string.m3c_date_picker_switch_to_calendar_mode, composer);
+            String description = ResourceStrings.stringResource(com.telmelia.R.string.m3c_date_picker_switch_to_calendar_mode, composer);
             boolean toggleChanged = composer.changed(onToggle);
             Object action = composer.rememberedValue();
             if (toggleChanged || action == empty) {
@@ -150,7 +148,7 @@ public final class ModeSwitchIcon implements Function2 {
             }
 
             androidx.compose.material3.l.h((Function0) action, icon, description, this.colors, false, composer, 0, 16);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          }
       } else {
          composer.skipToGroupEnd();

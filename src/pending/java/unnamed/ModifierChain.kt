@@ -1,9 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.text.TextStyle
-
-import androidx.compose.ui.Modifier
-
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -82,12 +78,12 @@ object ModifierChain {
     @Composable
     fun DragHandleSection(
         state: ConnectingLineState,
-        modifier: Modifier = Modifier
+        modifier: ComposeModifier = EmptyModifier.INSTANCE
     ) {
         val offsetState = remember { mutableFloatStateOf(0.0f) }
         val onSizeChanged = remember { LambdaDispatcher3(offsetState, 4) }
         val sized = ComposableWidgets.withOnSizeChanged(modifier, onSizeChanged)
-        val alignment = Alignments.topStart
+        val alignment = ValueAdapter.TOP_LEFT
         Box(
             modifier = sized,
             contentAlignment = alignment,
@@ -101,7 +97,7 @@ object ModifierChain {
             val cornerRadius = with(density) { 8.0f.dp.toPx() }
             val topOffset = with(density) { (9.0f + state.verticalOffset).dp.toPx() }
             val lineColor = ColorUtils.copy(0.09f, 14, ThemeColors.getThemeColor(R.color.gray_1))
-            val fillModifier = SizeModifiers.fillSize(Modifier, 1.0f)
+            val fillModifier = SizeModifier.fillSize(EmptyModifier.INSTANCE, 1.0f)
 
             // Keyed on every drawing input, so the drawer is rebuilt when any of them changes.
             // offsetState is the same state handed to the size-change callback.
@@ -124,10 +120,10 @@ object ModifierChain {
     }
 
     @Composable
-    fun SkeletonList(modifier: Modifier = Modifier) {
+    fun SkeletonList(modifier: ComposeModifier = EmptyModifier.INSTANCE) {
         Column(
             verticalArrangement = LayoutDistributor.ALIGN_CENTER,
-            horizontalAlignment = Alignments.top
+            horizontalAlignment = ValueAdapter.TOP
         ) {
             // Always 25 placeholder rows. The index is passed on to vary the bar widths.
             for (i in 0 until 25) {
@@ -146,9 +142,9 @@ object ModifierChain {
     }
 
     fun bringIntoViewModifier(
-        modifier: Modifier,
+        modifier: ComposeModifier,
         requester: androidx.compose.foundation.relocation.a
-    ): Modifier {
+    ): ComposeModifier {
         return modifier then RelocationRequesterElement(requester)
     }
 
@@ -168,7 +164,7 @@ object ModifierChain {
         val list = ArrayList<CallTranscriptDialogItem>(dialog.size)
         for (item in dialog) {
             val rawNumber = item.phoneNumber
-            var phoneNumber: PhoneNumberValue? = null
+            var phoneNumber: PhoneNumber8? = null
             // Entries without a phone number keep null. Dialog order and size are preserved.
             if (rawNumber != null) {
                 phoneNumber = PhoneParserProvider.parser.parseToE164Orig(rawNumber)
@@ -188,32 +184,32 @@ object ModifierChain {
 
     @Composable
     fun BottomSheetDragHandle(
-        modifier: Modifier = Modifier,
+        modifier: ComposeModifier = EmptyModifier.INSTANCE,
         content: @Composable () -> Unit
     ) {
         Column(
             modifier = withBackgroundColor(
-                SizeModifiers.fillMaxWidth(modifier, 1.0f),
+                SizeModifier.fillWidth(modifier, 1.0f),
                 ThemeColors.getThemeColor(R.color.background_default),
                 ComposeComponents2.FOCUS_FACTORY
             ),
             verticalArrangement = LayoutDistributor.ALIGN_CENTER,
-            horizontalAlignment = Alignments.top
+            horizontalAlignment = ValueAdapter.TOP
         ) {
-            Spacer(modifier = SizeModifiers.height(Modifier, 10.0f))
+            Spacer(modifier = SizeModifier.height(EmptyModifier.INSTANCE, 10.0f))
             // A 40x5 handle with a 2.5 corner radius, half its height, so its ends are fully
             // round. The spacers add 10 above and 16 below.
             Box(
                 modifier = withBackgroundColor(
-                    SizeModifiers.height(
-                        SizeModifiers.width(Modifier, 40.0f),
+                    SizeModifier.height(
+                        SizeModifier.width(EmptyModifier.INSTANCE, 40.0f),
                         5.0f
                     ),
                     ThemeColors.getThemeColor(R.color.gray_4),
                     CornerShapes.allCorners(2.5f)
                 ) then AlignmentModifier(ValueAdapter.CENTER_VERTICAL)
             )
-            Spacer(modifier = SizeModifiers.height(Modifier, 16.0f))
+            Spacer(modifier = SizeModifier.height(EmptyModifier.INSTANCE, 16.0f))
             content()
         }
     }
@@ -435,7 +431,7 @@ object ModifierChain {
         label: String,
         subtitle: String,
         onValueChange: (String) -> Unit,
-        modifier: Modifier,
+        modifier: ComposeModifier,
         enabled: Boolean,
         singleLine: Boolean = true,
         colors: FieldColors = FieldColors(2, 1, 0, 122),
@@ -447,11 +443,11 @@ object ModifierChain {
             label,
             onValueChange,
             HomeComposablesKt.withCallback(
-                SizeModifiers.fillMaxWidth(modifier, 1.0f),
+                SizeModifier.fillWidth(modifier, 1.0f),
                 focusCallback
             ),
             enabled,
-            TextStyle.copy(
+            TextStyle2.copy(
                 TypographyStyles.bodyRegular16,
                 ThemeColors.getThemeColor(R.color.gray_1),
                 0L, null, null, 0L, null, 0, 0L, null, null, 16777214,
@@ -809,16 +805,16 @@ object ModifierChain {
     }
 
     fun onFocusEvent(
-        modifier: Modifier,
+        modifier: ComposeModifier,
         onFocusChanged: (Any) -> Unit
-    ): Modifier {
+    ): ComposeModifier {
         return modifier then FocusEventElement(onFocusChanged)
     }
 
     fun onRectChanged(
-        modifier: Modifier,
+        modifier: ComposeModifier,
         onRectChanged: (Any) -> Unit
-    ): Modifier {
+    ): ComposeModifier {
         return modifier then RectChangedElement(onRectChanged)
     }
 
@@ -874,15 +870,15 @@ object ModifierChain {
         }
     }
 
-    fun onTapAction(modifier: Modifier, onTap: (Any) -> Unit): Modifier {
+    fun onTapAction(modifier: ComposeModifier, onTap: (Any) -> Unit): ComposeModifier {
         return modifier then TapActionElement(onTap)
     }
 }
 
 @Composable
 fun SkeletonItem(i: Int = 0) {
-    val modifier: Modifier = Modifier
-    val alignment = Alignments.centerHorizontally
+    val modifier: ComposeModifier = EmptyModifier.INSTANCE
+    val alignment = ValueAdapter.CENTER_HORIZONTAL
     val arrangement = ColumnArrangement(12.0f, true, RippleConfig())
     Row(
         modifier = modifier.withPaddingHorizontalVertical(16.0f, 12.0f),
@@ -890,7 +886,7 @@ fun SkeletonItem(i: Int = 0) {
         verticalAlignment = alignment
     ) {
         ShimmerPlaceholder(
-            modifier = SizeModifiers.size(Modifier, 30.0f),
+            modifier = SizeModifier.size(EmptyModifier.INSTANCE, 30.0f),
             shape = CornerShapes.DEFAULT
         )
 
@@ -902,18 +898,18 @@ fun SkeletonItem(i: Int = 0) {
                 true
             ),
             verticalArrangement = LayoutDistributor.ALIGN_CENTER,
-            horizontalAlignment = Alignments.top
+            horizontalAlignment = ValueAdapter.TOP
         ) {
             ShimmerPlaceholder(
-                modifier = SizeModifiers.height(
-                    SizeModifiers.fillMaxWidth(Modifier, OpacityPattern.opacityAt(i)),
+                modifier = SizeModifier.height(
+                    SizeModifier.fillWidth(EmptyModifier.INSTANCE, OpacityPattern.opacityAt(i)),
                     16.0f
                 )
             )
-            Spacer(modifier = SizeModifiers.size(Modifier, 2.0f))
+            Spacer(modifier = SizeModifier.size(EmptyModifier.INSTANCE, 2.0f))
             ShimmerPlaceholder(
-                modifier = SizeModifiers.height(
-                    SizeModifiers.fillMaxWidth(Modifier, OpacityPattern.opacityAt(i + 1)),
+                modifier = SizeModifier.height(
+                    SizeModifier.fillWidth(EmptyModifier.INSTANCE, OpacityPattern.opacityAt(i + 1)),
                     12.0f
                 )
             )

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,9 +16,9 @@ public final class ModifierContentLambda implements Function2 {
    public final Function0 $content;
    public final int $default;
    public final ContentScopeImpl $modifier;
-   public final Modifier $composeModifier;
+   public final ComposeModifier $composeModifier;
 
-   public ModifierContentLambda(ContentScopeImpl modifier, Function0 content, Modifier composeModifier, int changed, int defaults) {
+   public ModifierContentLambda(ContentScopeImpl modifier, Function0 content, ComposeModifier composeModifier, int changed, int defaults) {
       this.variant = 0;
       this.$modifier = modifier;
       this.$content = content;
@@ -30,7 +27,7 @@ public final class ModifierContentLambda implements Function2 {
       this.$default = defaults;
    }
 
-   public ModifierContentLambda(ContentScopeImpl modifier, int changed, Function0 content, Modifier composeModifier, int defaults) {
+   public ModifierContentLambda(ContentScopeImpl modifier, int changed, Function0 content, ComposeModifier composeModifier, int defaults) {
       this.variant = 1;
       this.$modifier = modifier;
       this.$$changed = changed;
@@ -45,7 +42,7 @@ public final class ModifierContentLambda implements Function2 {
       case 0:
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+         int changedFlags = ComposeHelpers2.mixBits(this.$$changed | 1);
          com.telmelia.featurev2.home.HomeComposables.UpgradeToScaleDialog(changedFlags, this.$default, this.$modifier, composer, this.$composeModifier, this.$content);
          return Unit.INSTANCE;
       default:
@@ -53,7 +50,7 @@ public final class ModifierContentLambda implements Function2 {
          ((Integer)changedArg).intValue();
          // In this variant, $default goes through mixBits and $$changed is passed unchanged. This
          // is the reverse of variant 0.
-         changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$default | 1);
+         changedFlags = ComposeHelpers2.mixBits(this.$default | 1);
          IdentityComposables.PinnedLimitDialog(this.$$changed, changedFlags, this.$modifier, composer, this.$composeModifier, this.$content);
          return Unit.INSTANCE;
       }

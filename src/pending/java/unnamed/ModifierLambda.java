@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ModifierLambda implements Function2 {
     public final UiEffect state;
-    public final Modifier modifier;
+    public final UiModifier modifier;
     public final OutlineFactory theme;
     public final long color1;
     public final long color2;
@@ -20,7 +18,7 @@ public final class ModifierLambda implements Function2 {
     public final long color5;
     public final int flags;
 
-    public ModifierLambda(UiEffect uiEffect, Modifier uiModifier, OutlineFactory outlineFactory, long j, long j2, long j3, long j4, long j5, int i) {
+    public ModifierLambda(UiEffect uiEffect, UiModifier uiModifier, OutlineFactory outlineFactory, long j, long j2, long j3, long j4, long j5, int i) {
         this.state = uiEffect;
         this.modifier = uiModifier;
         this.theme = outlineFactory;
@@ -34,7 +32,7 @@ public final class ModifierLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        ComposerHandle composer = (ComposerHandle) obj;
         // Bit 1 is set on the stored flags before update, as in the other replay lambdas.
         int changed = ComposeFlags.update(this.flags | 1);
         ComposeUiUtils.InfoCard(this.state, this.modifier, this.theme, this.color1, this.color2, this.color3, this.color4, this.color5, composer, changed);

@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledType;
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +7,7 @@ public final class ModifierLayoutBlock implements Function2 {
     public final float startOffset;
     public final float endOffset;
     public final PaddingValuesImpl shape;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final long color;
     public final int defaults;
 
@@ -20,7 +15,7 @@ public final class ModifierLayoutBlock implements Function2 {
      * changed is not stored. The captured values are passed unchanged to TintedSurface on every
      * invocation.
      */
-    public ModifierLayoutBlock(float f, float f2, PaddingValuesImpl paddingValuesImpl, Modifier composeModifier, long j, int changed, int i2) {
+    public ModifierLayoutBlock(float f, float f2, PaddingValuesImpl paddingValuesImpl, ComposeModifier composeModifier, long j, int changed, int i2) {
         this.startOffset = f;
         this.endOffset = f2;
         this.shape = paddingValuesImpl;
@@ -33,7 +28,7 @@ public final class ModifierLayoutBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj2 is ignored; only the Composer is passed on.
         Composer composer = (Composer) obj;
-        CompiledType.TintedSurface(this.startOffset, this.endOffset, this.shape, this.modifier, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(439), this.defaults);
+        AppUtils2.TintedSurface(this.startOffset, this.endOffset, this.shape, this.modifier, this.color, composer, ComposeHelpers2.mixBits(439), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.collection.SimpleArrayMap;
-
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
@@ -18,8 +16,8 @@ import java.util.ArrayList;
  */
 public final class MotionSpec {
 
-    public final SimpleArrayMap timings = new SimpleArrayMap(0);
-    public final SimpleArrayMap propertyValues = new SimpleArrayMap(0);
+    public final ArrayMap2 timings = new ArrayMap2(0);
+    public final ArrayMap2 propertyValues = new ArrayMap2(0);
 
     /**
      * Returns null, logging a warning rather than throwing, when loading fails or any animator is

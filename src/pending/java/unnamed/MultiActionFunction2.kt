@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.room.util.getColumnIndexOrThrow
-
 import android.view.View
 import com.telmelia.common.android.fragment.createLoadingDialog
 import com.telmelia.feature.conversation.single.thread.NewActivityThreadFragment
@@ -77,7 +74,7 @@ class MultiActionFunction2(
                 ObjectSerializer.b(ser, p1 as ClassSerialDescriptorBuilder)
             }
             6 -> {
-                val contact = target as PhoneNumberValue
+                val contact = target as PhoneNumber8
                 val report = p1 as Extras
                 report.tags.add("CALL_FLOW")
                 report.putAttribute("recipient", contact.number)
@@ -144,16 +141,16 @@ class MultiActionFunction2(
                 val stmt = conn.prepare("SELECT * FROM organization")
                 val result = ArrayList<OrganizationEntity>()
                 try {
-                    val idIdx = getColumnIndexOrThrow(stmt, "id")
-                    val createdIdx = getColumnIndexOrThrow(stmt, "createdAt")
-                    val employeesIdx = getColumnIndexOrThrow(stmt, "employees")
-                    val industryIdx = getColumnIndexOrThrow(stmt, "industry")
-                    val nameIdx = getColumnIndexOrThrow(stmt, "name")
-                    val pictureIdx = getColumnIndexOrThrow(stmt, "pictureUrl")
-                    val slugIdx = getColumnIndexOrThrow(stmt, "slug")
-                    val updatedIdx = getColumnIndexOrThrow(stmt, "updatedAt")
-                    val membershipIdx = getColumnIndexOrThrow(stmt, "membership")
-                    val analyticsIdx = getColumnIndexOrThrow(stmt, "analyticsUseCase")
+                    val idIdx = UiHelpers6.getColumnIndexOrThrow(stmt, "id")
+                    val createdIdx = UiHelpers6.getColumnIndexOrThrow(stmt, "createdAt")
+                    val employeesIdx = UiHelpers6.getColumnIndexOrThrow(stmt, "employees")
+                    val industryIdx = UiHelpers6.getColumnIndexOrThrow(stmt, "industry")
+                    val nameIdx = UiHelpers6.getColumnIndexOrThrow(stmt, "name")
+                    val pictureIdx = UiHelpers6.getColumnIndexOrThrow(stmt, "pictureUrl")
+                    val slugIdx = UiHelpers6.getColumnIndexOrThrow(stmt, "slug")
+                    val updatedIdx = UiHelpers6.getColumnIndexOrThrow(stmt, "updatedAt")
+                    val membershipIdx = UiHelpers6.getColumnIndexOrThrow(stmt, "membership")
+                    val analyticsIdx = UiHelpers6.getColumnIndexOrThrow(stmt, "analyticsUseCase")
                     while (stmt.step()) {
                         result.add(
                             OrganizationEntity(
@@ -178,7 +175,7 @@ class MultiActionFunction2(
             }
             15 -> {
                 val colorScheme = target as ColorScheme
-                val semantics = p1 as InspectorInfo
+                val semantics = p1 as TaggedValue3
                 semantics.label = "padding"
                 semantics.lock.put(colorScheme, "paddingValues")
                 Unit

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -237,7 +235,7 @@ public final class MultiActionLambda implements Function1 {
                     if (flag) {
                         CallFlowsContent spamCallout = new CallFlowsContent(9, onNavigateToSpamSettings);
                         LazyListBuilder.item(buildLazyList, "spam_callout",
-                                ComposableLambdaKt.composableLambdaInstance(-1816519602, true, spamCallout), 2);
+                                new androidx.compose.runtime.internal.a(-1816519602, spamCallout, true), 2);
                     }
 
                     final SizedItemCollection sizedItemCollection = callFlows.items;
@@ -245,7 +243,7 @@ public final class MultiActionLambda implements Function1 {
                     // with 10 placeholders before and 5 after gives 35 rows.
                     int size = sizedItemCollection.getLoadStateWrapper().placeholdersEnabled ? sizedItemCollection.size() - sizedItemCollection.getPlaceholdersBefore() - sizedItemCollection.getPlaceholdersAfter() : sizedItemCollection.size();
                     Function1 keyFactory = sizedItemCollection.itemKey(new ScreenEventMapper(15));
-                    ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(531417916, true, new NetworkType(7, callFlows, onNavigateToSpamSettings));
+                    androidx.compose.runtime.internal.a itemContent = new androidx.compose.runtime.internal.a(531417916, new NetworkType(7, callFlows, onNavigateToSpamSettings), true);
                     LazyListBuilder.items(buildLazyList, size, keyFactory, itemContent, 4);
 
                     // The loading row goes after the items, and only while the next page is

@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -28,14 +25,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
-import androidx.navigation.compose.ComposeNavigator
-import com.telmelia.feature.settings.picker.timezone.IndexedKeyLambda
 
 /**
  * kind selects the branch; first and second are captured values and p1 is the call argument. Kinds
  * 29 and above fall through to the last branch.
  */
-class MultiActionLambda2(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : (Any?) -> Any? {
+class MultiActionLambda2(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Any? {
     /**
      * updater is not stored; the instance behaves as kind 7.
      */
@@ -126,7 +121,7 @@ class MultiActionLambda2(@JvmField val kind: Int, @JvmField val first: Any?, @Jv
             4 -> {
                 val interactionTracker = first as InteractionTracker
                 val onClick = second as Function0<*>
-                val modifier = p1 as Modifier
+                val modifier = p1 as UiModifier
                 return androidx.compose.foundation.e.b(modifier, interactionTracker, RippleFactory.create(20.0f, 4, false), false, null, onClick, 28)
             }
             5 -> {
@@ -302,12 +297,12 @@ class MultiActionLambda2(@JvmField val kind: Int, @JvmField val first: Any?, @Jv
                     val enterCallback = ScreenLambda(visibleScreens, screen, 0)
                     val exitCallback = ScreenLambda(visibleScreens, screen, 1)
                     val content = PairedContent(12, enterCallback, exitCallback)
-                    val contentLambda = composableLambdaInstance(-2007332043, true, content)
+                    val contentLambda = androidx.compose.runtime.internal.a(-2007332043, content, true)
                     val wrapper = ContentWrapper(contentLambda, 6)
-                    val wrapperLambda = composableLambdaInstance(561467799, true, wrapper)
+                    val wrapperLambda = androidx.compose.runtime.internal.a(561467799, wrapper, true)
                     val sheetContent = SheetContent(wrapperLambda)
                     val contentHost = ContentHost(sheetContent, 8)
-                    val hostLambda = composableLambdaInstance(-525773808, true, contentHost)
+                    val hostLambda = androidx.compose.runtime.internal.a(-525773808, contentHost, true)
                     entry = ScreenEntry(screen, hostLambda)
                     cache[route] = entry
                 }
@@ -389,7 +384,7 @@ class MultiActionLambda2(@JvmField val kind: Int, @JvmField val first: Any?, @Jv
                 val contentType = ContentTypeLambda(2, actions)
                 val itemContent = ItemContentLambda(actions, 11, onAction)
                 // One list item is emitted per action, keyed and typed by index into actions.
-                scope.items(size, keyProvider, contentType, composableLambdaInstance(802480018, true, itemContent))
+                scope.items(size, keyProvider, contentType, androidx.compose.runtime.internal.a(802480018, itemContent, true))
                 return Unit
             }
             20 -> {

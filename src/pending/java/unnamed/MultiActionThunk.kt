@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
-
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -58,7 +56,7 @@ class MultiActionThunk(
                 val value = thirdCapture as String
                 val group = secondCapture as FilterGroup3
                 // trySend returns at once instead of suspending, and its result is not checked.
-                self.events.trySend(OpenFilterScreen(ConversationFiltersViewModel.Screen.TagFilter, value, group.id))
+                self.eventChannel.trySend(OpenFilterScreen(ConversationFiltersViewModel.Screen.TagFilter, value, group.id))
                 Unit
             }
             1 -> {
@@ -104,7 +102,7 @@ class MultiActionThunk(
             4 -> {
                 val viewModel = firstCapture as com.stripe.android.identity.viewmodel.c
                 val navController = thirdCapture as NavController
-                val buttonState = secondCapture as MutableState
+                val buttonState = secondCapture as MutableStateHolder
                 // The button is disabled before navigation starts, so taps made during navigation
                 // see it disabled.
                 buttonState.value = LoadingButtonState.Disabled
@@ -114,7 +112,7 @@ class MultiActionThunk(
             }
             5 -> {
                 val uiState = firstCapture as ThreadState
-                val optionsVisible = thirdCapture as MutableState
+                val optionsVisible = thirdCapture as MutableStateHolder
                 val onEventState = secondCapture as StateHolder
                 // Options are hidden before dispatch. A read thread sends MarkAsUnread and an
                 // unread one sends MarkAsReadTapped, so the action toggles.
@@ -188,7 +186,7 @@ class MultiActionThunk(
             11 -> {
                 val list = firstCapture as ArrayList<*>
                 val onDismissRequest = thirdCapture as (Any?) -> Any?
-                val updateOptions = secondCapture as MutableState
+                val updateOptions = secondCapture as MutableStateHolder
                 // singleOrNull gives null for an empty list or for more than one entry. A lone
                 // option is chosen directly; otherwise the options open.
                 val single = list.singleOrNull() as SelectableOption?
@@ -202,7 +200,7 @@ class MultiActionThunk(
             12 -> {
                 val onDismissRequest = firstCapture as (Any?) -> Any?
                 val item = thirdCapture as SelectableOption
-                val updateOptions = secondCapture as MutableState
+                val updateOptions = secondCapture as MutableStateHolder
                 // The options close before the callback runs.
                 updateOptions.value = false
                 onDismissRequest(item.value)
@@ -210,7 +208,7 @@ class MultiActionThunk(
             }
             13 -> {
                 val controller = firstCapture as PhoneInputController
-                val phoneEnabled = thirdCapture as MutableState
+                val phoneEnabled = thirdCapture as MutableStateHolder
                 val nationalNumber = secondCapture as StateHolder
                 // Returns null while phone entry is disabled.
                 if (phoneEnabled.value as Boolean) {
@@ -225,7 +223,7 @@ class MultiActionThunk(
             14 -> {
                 val onSortClicked = firstCapture as (Any?) -> Any?
                 val option = thirdCapture as SortMenuOption
-                val openSortMenu = secondCapture as MutableState
+                val openSortMenu = secondCapture as MutableStateHolder
                 onSortClicked(option.sortOptionId)
                 // The menu closes only after the callback returns. If the callback throws, the
                 // menu stays open.
@@ -250,7 +248,7 @@ class MultiActionThunk(
             17 -> {
                 val onConversationSelected = firstCapture as (ConvoIdentifier) -> Unit
                 val newConversationId = thirdCapture as String
-                val openSortMenu = secondCapture as MutableState
+                val openSortMenu = secondCapture as MutableStateHolder
                 openSortMenu.value = false
                 // Passes null as the second value, where case 16 passes participants.id.
                 onConversationSelected(ConversationSelected(newConversationId, null))
@@ -259,7 +257,7 @@ class MultiActionThunk(
             else -> {
                 val state = firstCapture as androidx.compose.material3.a
                 val density = thirdCapture as Density2
-                val mapperState = secondCapture as MutableState
+                val mapperState = secondCapture as MutableStateHolder
                 val offset = androidx.compose.material3.n0.q(state)
                 val x = density.toPxFromDp(PackedOffset.x(offset))
                 // In the packing below, y is masked to 32 bits so its sign extension cannot

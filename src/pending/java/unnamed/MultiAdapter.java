@@ -43,7 +43,7 @@ public final class MultiAdapter implements ContextKey, RequestMapper, ContextRes
          return super.toString();
       }
       String hexString = Integer.toString(hashCode(), CharsKt.checkRadix(16));
-      return CodeHelpers.concatAll("CreationExtras.Key@", hexString, "<", Reflection.getOrCreateKotlinClass(String.class).getSimpleName(), ">");
+      return StringUtils.concatAll("CreationExtras.Key@", hexString, "<", Reflection.getOrCreateKotlinClass(String.class).getSimpleName(), ">");
    }
 
    public MultiAdapter(int kind) {

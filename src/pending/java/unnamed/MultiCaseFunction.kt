@@ -1,9 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.MutableState
-
 import android.os.Bundle
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
@@ -75,7 +71,7 @@ class MultiCaseFunction(@JvmField val caseId: Int, @JvmField val first: Any?, @J
                 val an = SwitchedFunction1(0, ym, list)
                 val qx = DispatchFunction7(list, 28)
                 val mf = ListItemLambda(list, function, 1)
-                pd.addInterval(size, an, qx, composableLambdaInstance(2039820996, true, mf))
+                pd.addInterval(size, an, qx, androidx.compose.runtime.internal.a(2039820996, mf, true))
                 return Unit
             }
             2 -> {
@@ -319,7 +315,7 @@ class MultiCaseFunction(@JvmField val caseId: Int, @JvmField val first: Any?, @J
             }
             18 -> {
                 val identityActivity = this.first as IdentityActivity
-                val rta1 = this.second as MutableState
+                val rta1 = this.second as MutableStateHolder
                 // The controller must be assigned first, because the back-pressed callback is
                 // built from it.
                 identityActivity.navController = p as NavController

@@ -34,7 +34,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.properties.ReadWriteProperty;
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * A single Function1 that runs one of several unrelated bodies, chosen by caseIndex. The fields

@@ -1,12 +1,5 @@
 package unnamed
 
-import androidx.room.util.getColumnIndexOrThrow
-
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.internal.ComposableLambda
-
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -80,10 +73,10 @@ class MultiCaseLambda2(
         }
 
     3 -> {
-            val modifier = captured1 as Modifier
-            val colorsEffect = captured2 as ComposableLambda
+            val modifier = captured1 as ComposeModifier
+            val colorsEffect = captured2 as androidx.compose.runtime.internal.a
             val viewBinding = arg as ScrollableComposeViewBinding
-            viewBinding.composeView.setContent(composableLambdaInstance(1268981415, true, ComposeContentLambda(modifier, colorsEffect, 2)))
+            viewBinding.composeView.setContent(androidx.compose.runtime.internal.a(1268981415, ComposeContentLambda(modifier, colorsEffect, 2), true))
             Unit
         }
 
@@ -170,9 +163,9 @@ class MultiCaseLambda2(
             val statement = connection.prepare("SELECT * FROM CallRoom WHERE id = ?")
             try {
                 statement.bindText(1, roomId)
-                val idIndex = getColumnIndexOrThrow(statement, "id")
-                val createdByIndex = getColumnIndexOrThrow(statement, "createdBy")
-                val createdAtIndex = getColumnIndexOrThrow(statement, "createdAt")
+                val idIndex = UiHelpers6.getColumnIndexOrThrow(statement, "id")
+                val createdByIndex = UiHelpers6.getColumnIndexOrThrow(statement, "createdBy")
+                val createdAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "createdAt")
                 val map = IndexedMap(0)
                 // A duplicate id keeps a single list. Each key starts with an empty list for
                 // loadParticipants to fill.
@@ -223,16 +216,16 @@ class MultiCaseLambda2(
             try {
                 statement.bindText(1, filterId)
                 // phoneNumberId serves as both the filter id and the map key.
-                val idIndex = getColumnIndexOrThrow(statement, "phoneNumberId")
-                val missedIndex = getColumnIndexOrThrow(statement, "isMissedActive")
-                val voicemailIndex = getColumnIndexOrThrow(statement, "isVoicemailActive")
-                val unrespondedIndex = getColumnIndexOrThrow(statement, "isUnrespondedActive")
-                val aiIndex = getColumnIndexOrThrow(statement, "isHandledByAiAgentActive")
-                val outgoingIndex = getColumnIndexOrThrow(statement, "isOutgoingActive")
-                val incomingIndex = getColumnIndexOrThrow(statement, "isIncomingActive")
-                val anyIndex = getColumnIndexOrThrow(statement, "isAnyActive")
-                val openIndex = getColumnIndexOrThrow(statement, "isOpenActive")
-                val doneIndex = getColumnIndexOrThrow(statement, "isDoneActive")
+                val idIndex = UiHelpers6.getColumnIndexOrThrow(statement, "phoneNumberId")
+                val missedIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isMissedActive")
+                val voicemailIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isVoicemailActive")
+                val unrespondedIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isUnrespondedActive")
+                val aiIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isHandledByAiAgentActive")
+                val outgoingIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isOutgoingActive")
+                val incomingIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isIncomingActive")
+                val anyIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isAnyActive")
+                val openIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isOpenActive")
+                val doneIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isDoneActive")
                 val map = IndexedMap(0)
                 while (statement.step()) {
                     val key = statement.getString(idIndex)
@@ -284,19 +277,19 @@ class MultiCaseLambda2(
             // When the previous page is in an error state, an error item goes before the items.
             if (ModelUtils.isErrorState(sizedItemCollection.source.prevPageState)) {
                 val errorContent = PageStateContentLambda(2, itemContent)
-                lazyListBuilder.item("prevPageState", composableLambdaInstance(1448869920, true, errorContent), 2)
+                lazyListBuilder.item("prevPageState", androidx.compose.runtime.internal.a(1448869920, errorContent, true), 2)
             }
             // With placeholders excluded, capacity and depth are subtracted from size. For
             // example, size 50, capacity 10 and depth 5 give 35 items.
             val itemCount = if (sizedItemCollection.source.excludesPlaceholders) sizedItemCollection.size() - sizedItemCollection.capacity - sizedItemCollection.depth else sizedItemCollection.size()
             val key = sizedItemCollection.withTransform(ItemKeyLambda(29))
             val itemContentWrapper = ComposeLambdaDispatcher(3, sizedItemCollection, itemContent)
-            lazyListBuilder.items(itemCount, key, composableLambdaInstance(-940833550, true, itemContentWrapper), 4)
+            lazyListBuilder.items(itemCount, key, androidx.compose.runtime.internal.a(-940833550, itemContentWrapper, true), 4)
             // The counterpart of the top item: when the next page is in an error state, an error
             // item goes after the items.
             if (ModelUtils.isErrorState(sizedItemCollection.source.nextPageState)) {
                 val errorContent = PageStateContentLambda(3, itemContent)
-                lazyListBuilder.item("nextPageState", composableLambdaInstance(-1033277047, true, errorContent), 2)
+                lazyListBuilder.item("nextPageState", androidx.compose.runtime.internal.a(-1033277047, errorContent, true), 2)
             }
             Unit
         }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.inboxpicker.InboxPicker$Inbox;
 import com.telmelia.featurev2.inboxpicker.InboxPicker$SelectionMode;
 import com.telmelia.network.ktor.service.ContactServiceImpl;
@@ -34,15 +30,15 @@ public final class MultiLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 // limit | 1 sets the low bit of the stored changed flags before they are mixed.
-                androidx.compose.material3.l.o(RecomposeScopeImplKt.updateChangedFlags(limit | 1), (Composer) p1,
-                        (Modifier) first, (ComposableLambda) second,
+                androidx.compose.material3.l.o(ComposeHelpers2.mixBits(limit | 1), (Composer) p1,
+                        (ComposeModifier) first, (androidx.compose.runtime.internal.a) second,
                         (Function0) callback, flag);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(limit | 1);
+                int changedFlags = ComposeHelpers2.mixBits(limit | 1);
                 InboxPickerUtils.InboxPickerRow((InboxPicker$SelectionMode) first, (InboxPicker$Inbox) second, flag, (Function0) callback, composer, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -66,7 +62,7 @@ public final class MultiLambda implements Function2 {
         }
     }
 
-    public MultiLambda(int changed, Modifier modifier, ComposableLambda content, Function0 onClick, boolean enabled) {
+    public MultiLambda(int changed, ComposeModifier modifier, androidx.compose.runtime.internal.a content, Function0 onClick, boolean enabled) {
         this.kind = 0;
         this.callback = onClick;
         this.flag = enabled;

@@ -1,15 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.Optional;
-import com.apollographql.apollo.api.PresentAdapter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -46,7 +36,7 @@ import kotlin.ranges.IntProgression;
  * Stands in for many small interface implementations. Where a method switches on mode, the mode
  * picks the behaviour. Methods that don't switch behave the same in every mode.
  */
-public final class MultiModeHandler implements MatchResult2, ValueParser, LoggedFlowUseCase, Adapter, ValueFormatter, AudioDeviceItem, TransformOperator, ParamResolver, StorageProvider, Arrangement, AlignmentStrategy, MeasurePolicy, ContextKey {
+public final class MultiModeHandler implements MatchResult2, ValueParser, LoggedFlowUseCase, JsonAdapter, ValueFormatter, AudioDeviceItem, TransformOperator, ParamResolver, StorageProvider, Arrangement, AlignmentStrategy, MeasurePolicy, ContextKey {
     /**
      * These are shared instances, and the number in each name is its mode.
      */
@@ -185,19 +175,19 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
      * unless bit 1 of changed is set and defaults are still valid. The replacements are thickness
      * 1, the local content color at 0.12 alpha, and an empty modifier.
      */
-    public void drawDivider(float thickness, int changed, long color, Composer composer, Modifier modifier) {
+    public void drawDivider(float thickness, int changed, long color, UiComposer composer, UiModifier modifier) {
         composer.startRestartGroup(910934799);
         int dirty = changed | 0x96;
-        Modifier resolvedModifier;
+        UiModifier resolvedModifier;
         // The body is skipped when the composer reports nothing to execute.
-        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
-                color = ColorValue.withAlpha(0.12F, 14, ((ColorValue) composer.consume(ContentColorLocals.localContentColor)).value);
-                resolvedModifier = Modifier.Companion;
+                color = ColorValue.copyWithAlpha(0.12F, 14, ((ColorValue) composer.consume(ContentColorLocals.localContentColor)).value);
+                resolvedModifier = EmptyModifier.INSTANCE;
                 thickness = 1.0F;
             }
             composer.endDefaults();
@@ -209,7 +199,7 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
         // The restart lambda captures the resolved values so that a restart redraws with the same
         // arguments. The last argument 1 selects this divider; drawLine passes 0 in the same
         // position.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new LineRestartLambda(this, resolvedModifier, thickness, color, changed, 1);
         }
@@ -311,11 +301,11 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
      * Full-width bar of the given height. When defaults are computed, height becomes 2 and color
      * becomes the local content color. The caller's modifier is always kept.
      */
-    public void drawLine(float height, int changed, long color, Composer composer, Modifier modifier) {
+    public void drawLine(float height, int changed, long color, UiComposer composer, UiModifier modifier) {
         composer.startRestartGroup(1499002201);
         // Flags the modifier as changed (4) or unchanged (2) for the skip check below.
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | 0x90;
-        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -328,7 +318,7 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new LineRestartLambda(this, modifier, height, color, changed, 0);
         }
@@ -363,7 +353,7 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
      * other mode reads a bare double.
      */
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         switch (mode) {
             case 5:
                 throw ModelUtils2.newIllegalStateException(reader, config, "Input type used in output position");
@@ -456,88 +446,88 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
     }
 
     /**
-     * Optional.Absent optional fields are left out entirely, and a Optional.Present holding null is written as JSON
+     * Absent optional fields are left out entirely, and a Present holding null is written as JSON
      * null. Required fields are always written.
      */
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object obj) {
         switch (mode) {
             case 5: {
                 SearchTagFacetInput searchTagFacetInput = (SearchTagFacetInput) obj;
                 writer.getClass();
                 config.getClass();
                 searchTagFacetInput.getClass();
-                Optional searchText = searchTagFacetInput.searchText;
-                Optional limit = searchTagFacetInput.limit;
-                if (searchText instanceof Optional.Present) {
+                ComposeHelpers3 searchText = searchTagFacetInput.searchText;
+                ComposeHelpers3 limit = searchTagFacetInput.limit;
+                if (searchText instanceof Present) {
                     writer.name("searchText");
-                    new PresentAdapter(Adapters.NullableStringAdapter).writePresent(writer, config, (Optional.Present) searchText);
+                    Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, config, (Present) searchText);
                 }
                 writer.name("templateKey");
-                Adapters.StringAdapter.toJson(writer, config, searchTagFacetInput.templateKey);
-                if (limit instanceof Optional.Present) {
+                Adapters.stringAdapter.write(writer, config, searchTagFacetInput.templateKey);
+                if (limit instanceof Present) {
                     writer.name("limit");
-                    new PresentAdapter(Adapters.NullableIntAdapter).writePresent(writer, config, (Optional.Present) limit);
+                    Adapters.present(Adapters.nullableIntAdapter).writePresent(writer, config, (Present) limit);
                 }
                 return;
             }
             case 11: {
                 TaskFilter taskFilter = (TaskFilter) obj;
-                Adapter dateAdapter = HomeComposablesKt.dateAdapter;
+                JsonAdapter dateAdapter = HomeComposablesKt.dateAdapter;
                 writer.getClass();
                 config.getClass();
                 taskFilter.getClass();
-                Optional completed = taskFilter.completed;
-                Optional dueDateBefore = taskFilter.dueDateBefore;
-                Optional dueDateAfter = taskFilter.dueDateAfter;
-                Optional phoneChannelIds = taskFilter.phoneChannelIds;
-                Optional linkedToConversation = taskFilter.linkedToConversation;
-                Optional assignedTo = taskFilter.assignedTo;
+                ComposeHelpers3 completed = taskFilter.completed;
+                ComposeHelpers3 dueDateBefore = taskFilter.dueDateBefore;
+                ComposeHelpers3 dueDateAfter = taskFilter.dueDateAfter;
+                ComposeHelpers3 phoneChannelIds = taskFilter.phoneChannelIds;
+                ComposeHelpers3 linkedToConversation = taskFilter.linkedToConversation;
+                ComposeHelpers3 assignedTo = taskFilter.assignedTo;
                 // Output order here is completed, assignedTo, linkedToConversation,
                 // phoneChannelIds, dueDateAfter, dueDateBefore. This differs from the order in
                 // which the fields are read above.
-                if (completed instanceof Optional.Present) {
+                if (completed instanceof Present) {
                     writer.name("completed");
-                    new PresentAdapter(Adapters.NullableBooleanAdapter).writePresent(writer, config, (Optional.Present) completed);
+                    Adapters.present(Adapters.nullableBooleanAdapter).writePresent(writer, config, (Present) completed);
                 }
-                if (assignedTo instanceof Optional.Present) {
+                if (assignedTo instanceof Present) {
                     writer.name("assignedTo");
-                    new PresentAdapter(Adapters.NullableStringAdapter).writePresent(writer, config, (Optional.Present) assignedTo);
+                    Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, config, (Present) assignedTo);
                 }
-                if (linkedToConversation instanceof Optional.Present) {
+                if (linkedToConversation instanceof Present) {
                     writer.name("linkedToConversation");
-                    new PresentAdapter(Adapters.NullableStringAdapter).writePresent(writer, config, (Optional.Present) linkedToConversation);
+                    Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, config, (Present) linkedToConversation);
                 }
-                if (phoneChannelIds instanceof Optional.Present) {
+                if (phoneChannelIds instanceof Present) {
                     writer.name("phoneChannelIds");
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    Adapter listAdapter = new JsonListAdapter(stringAdapter, 0);
-                    Object value = ((Optional.Present) phoneChannelIds).getValue();
+                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+                    JsonAdapter listAdapter = new JsonListAdapter(stringAdapter, 0);
+                    Object value = ((Present) phoneChannelIds).value;
                     if (value == null) {
                         writer.nullValue();
                     } else {
-                        listAdapter.toJson(writer, config, value);
+                        listAdapter.write(writer, config, value);
                     }
                 }
-                if (dueDateAfter instanceof Optional.Present) {
+                if (dueDateAfter instanceof Present) {
                     writer.name("dueDateAfter");
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    Object value = ((Optional.Present) dueDateAfter).getValue();
+                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+                    Object value = ((Present) dueDateAfter).value;
                     if (value == null) {
                         writer.nullValue();
                     } else {
                         // Dates go through the shared dateAdapter rather than the string adapter.
-                        dateAdapter.toJson(writer, config, value);
+                        dateAdapter.write(writer, config, value);
                     }
                 }
-                if (dueDateBefore instanceof Optional.Present) {
+                if (dueDateBefore instanceof Present) {
                     writer.name("dueDateBefore");
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    Object value = ((Optional.Present) dueDateBefore).getValue();
+                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+                    Object value = ((Present) dueDateBefore).value;
                     if (value == null) {
                         writer.nullValue();
                     } else {
-                        dateAdapter.toJson(writer, config, value);
+                        dateAdapter.write(writer, config, value);
                     }
                 }
                 return;
@@ -548,10 +538,10 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                 config.getClass();
                 taskUnassignUserInput.getClass();
                 writer.name("taskId");
-                Adapter stringAdapter = Adapters.StringAdapter;
-                stringAdapter.toJson(writer, config, taskUnassignUserInput.taskId);
+                ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+                stringAdapter.write(writer, config, taskUnassignUserInput.taskId);
                 writer.name("userId");
-                stringAdapter.toJson(writer, config, taskUnassignUserInput.userId);
+                stringAdapter.write(writer, config, taskUnassignUserInput.userId);
                 return;
             }
             case 15: {
@@ -560,13 +550,13 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                 config.getClass();
                 voicePushTokenRegisterInput.getClass();
                 writer.name("deviceId");
-                Adapter stringAdapter = Adapters.StringAdapter;
-                stringAdapter.toJson(writer, config, voicePushTokenRegisterInput.deviceId);
+                ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+                stringAdapter.write(writer, config, voicePushTokenRegisterInput.deviceId);
                 writer.name("mobilePlatform");
                 // mobilePlatform is written as its raw string value, without an adapter.
-                writer.value(voicePushTokenRegisterInput.mobilePlatform.rawValue);
+                writer.valueString(voicePushTokenRegisterInput.mobilePlatform.rawValue);
                 writer.name("token");
-                stringAdapter.toJson(writer, config, voicePushTokenRegisterInput.token);
+                stringAdapter.write(writer, config, voicePushTokenRegisterInput.token);
                 return;
             }
             case 16: {
@@ -574,45 +564,45 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                 writer.getClass();
                 config.getClass();
                 tagFilter.getClass();
-                Optional enabled = tagFilter.enabled;
-                Optional userTags = tagFilter.userTags;
-                Optional internalTags = tagFilter.internalTags;
-                Optional entityIds = tagFilter.entityIds;
-                if (enabled instanceof Optional.Present) {
+                ComposeHelpers3 enabled = tagFilter.enabled;
+                ComposeHelpers3 userTags = tagFilter.userTags;
+                ComposeHelpers3 internalTags = tagFilter.internalTags;
+                ComposeHelpers3 entityIds = tagFilter.entityIds;
+                if (enabled instanceof Present) {
                     writer.name("enabled");
-                    new PresentAdapter(Adapters.NullableBooleanAdapter).writePresent(writer, config, (Optional.Present) enabled);
+                    Adapters.present(Adapters.nullableBooleanAdapter).writePresent(writer, config, (Present) enabled);
                 }
-                if (entityIds instanceof Optional.Present) {
+                if (entityIds instanceof Present) {
                     writer.name("entityIds");
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    Adapter listAdapter = new JsonListAdapter(stringAdapter, 0);
-                    Object value = ((Optional.Present) entityIds).getValue();
+                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+                    JsonAdapter listAdapter = new JsonListAdapter(stringAdapter, 0);
+                    Object value = ((Present) entityIds).value;
                     if (value == null) {
                         writer.nullValue();
                     } else {
-                        listAdapter.toJson(writer, config, value);
+                        listAdapter.write(writer, config, value);
                     }
                 }
-                if (internalTags instanceof Optional.Present) {
+                if (internalTags instanceof Present) {
                     writer.name("internalTags");
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    Adapter listAdapter = new JsonListAdapter(stringAdapter, 0);
-                    Object value = ((Optional.Present) internalTags).getValue();
+                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+                    JsonAdapter listAdapter = new JsonListAdapter(stringAdapter, 0);
+                    Object value = ((Present) internalTags).value;
                     if (value == null) {
                         writer.nullValue();
                     } else {
-                        listAdapter.toJson(writer, config, value);
+                        listAdapter.write(writer, config, value);
                     }
                 }
-                if (userTags instanceof Optional.Present) {
+                if (userTags instanceof Present) {
                     writer.name("userTags");
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    Adapter listAdapter = new JsonListAdapter(stringAdapter, 0);
-                    Object value = ((Optional.Present) userTags).getValue();
+                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+                    JsonAdapter listAdapter = new JsonListAdapter(stringAdapter, 0);
+                    Object value = ((Present) userTags).value;
                     if (value == null) {
                         writer.nullValue();
                     } else {
-                        listAdapter.toJson(writer, config, value);
+                        listAdapter.write(writer, config, value);
                     }
                 }
                 return;
@@ -623,7 +613,7 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                 double doubleValue = ((Number) obj).doubleValue();
                 writer.getClass();
                 config.getClass();
-                writer.value(doubleValue);
+                writer.valueDouble(doubleValue);
                 return;
             }
         }

@@ -1,16 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.MutableState
-
 import androidx.compose.ui.semantics.f
 import com.telmelia.R
 import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.featurev2.tasklist.a11y.TaskRowA11yContract
 import com.telmelia.models.InputCommandType
 import com.telmelia.storage.room.dao.RelationLoader
-import androidx.navigation.compose.ComposeNavigator
 
 // Function1 whose behaviour is chosen by caseIndex; each case unpacks the captured values it needs.
 class MultiPurposeLambda(
@@ -92,7 +87,7 @@ class MultiPurposeLambda(
                     size,
                     itemKey,
                     itemType,
-                    composableLambdaInstance(2039820996, true, itemContent),
+                    androidx.compose.runtime.internal.a(2039820996, itemContent, true),
                 )
                 return Unit
             }
@@ -140,12 +135,12 @@ class MultiPurposeLambda(
                     size,
                     itemKey,
                     itemType,
-                    composableLambdaInstance(802480018, true, itemContent),
+                    androidx.compose.runtime.internal.a(802480018, itemContent, true),
                 )
                 return Unit
             }
             4 -> {
-                val newState = first as MutableState
+                val newState = first as MutableStateHolder
                 val multiRowVisibility = second as DragAndDropHolder
                 val createListLayout = third as Function2<*, *, *>
                 val onRequestToggleForFilterCallInterval = fourth as PhoneNumberListSection
@@ -174,7 +169,7 @@ class MultiPurposeLambda(
                     size,
                     itemKey,
                     itemType,
-                    composableLambdaInstance(802480018, true, itemContent),
+                    androidx.compose.runtime.internal.a(802480018, itemContent, true),
                 )
                 return Unit
             }
@@ -185,7 +180,7 @@ class MultiPurposeLambda(
                 val emptyContent = fourth as (Any?) -> Any?
                 val sizeTransformFor = fifth as (Any?) -> Any?
                 val visibleStates = sixth as ValueProvider8
-                val animateFrac = seventh as MutableState
+                val animateFrac = seventh as MutableStateHolder
                 val animatedVisibilityScope = targetState as androidx.compose.animation.c
                 val contentTransformSetState = visibleStates.value as List<*>
                 val animatedContentScope = animatedVisibilityScope as SlideAnimationState

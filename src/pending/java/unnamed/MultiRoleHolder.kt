@@ -1,9 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-
 import android.app.Activity
 import android.content.res.AssetManager
 import android.os.Handler
@@ -768,7 +764,7 @@ class MultiRoleHolder private constructor(
      * reader path [data, user, name] matches error path [user, name] or any longer path that
      * starts with it.
      */
-    override fun read(reader: JsonReader, adapters: CustomScalarAdapters): Any? {
+    override fun read(reader: JsonReader2, adapters: KeyedConfig): Any? {
         val entries = adapters.entries
         if (!entries.isNullOrEmpty() && reader.peek() == Token.NULL) {
             val r = reader.getPath()
@@ -825,7 +821,7 @@ class MultiRoleHolder private constructor(
         function,
     ) as TypedValue2
 
-    override fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: Any?) {
+    override fun write(writer: JsonWriter2, adapters: KeyedConfig, value: Any?) {
         (payload as JsonAdapter).write(writer, adapters, value)
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 import android.media.Image;
@@ -328,7 +327,7 @@ public final class MultiRoleHolder2 implements ImageReaderProxy, SelectionTracke
         if (textFieldState == null || textFieldState.getLayoutCoordinates() == null) {
             return false;
         }
-        Modifier composeModifier2 = textFieldSelectionManager.k;
+        ComposeModifier2 composeModifier2 = textFieldSelectionManager.k;
         if (composeModifier2 != null) {
             ComposeModifier2.dispose(composeModifier2);
         }
@@ -448,7 +447,7 @@ public final class MultiRoleHolder2 implements ImageReaderProxy, SelectionTracke
         TextFieldSelectionState textFieldState = textFieldSelectionManager.d;
         if (textFieldState != null && textFieldState.getLayoutCoordinates() != null && textFieldSelectionManager.l()) {
             textFieldSelectionManager.s = -1;
-            Modifier composeModifier2 = textFieldSelectionManager.k;
+            ComposeModifier2 composeModifier2 = textFieldSelectionManager.k;
             if (composeModifier2 != null) {
                 ComposeModifier2.dispose(composeModifier2);
             }

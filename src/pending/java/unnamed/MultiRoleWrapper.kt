@@ -1,7 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.ApolloResponse
-
 import android.content.res.AssetManager
 import android.hardware.camera2.CameraDevice
 import android.media.Image
@@ -154,7 +152,7 @@ class MultiRoleWrapper : ByteBufferSource, CallbackSource, ParamResolver, Reques
         // Only subscription operations whose errors count as unauthorized take this path. All
         // other requests go straight on to the next interceptor.
         if (operation.definition is SubscriptionOperation) {
-            val response = interceptorChain.response as ApolloResponse<*>
+            val response = interceptorChain.response as ApolloResponseHolder
             if (SubscriptionErrors.isUnauthorized(response.errors)) {
                 val name = operation.definition.name()
                 val span: TelemetrySpan = TelemetrySpan.fromContext(SpanContextHelper.contextOf(coroutineContext))

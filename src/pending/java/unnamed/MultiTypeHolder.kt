@@ -464,8 +464,8 @@ open class MultiTypeHolder : LoggedFlowUseCase, ImageTarget, ItemLookup, EncodeS
                     // Write-ahead logging runs with synchronous NORMAL. Every other journal mode
                     // gets FULL.
                     if ((e.configuration as DbConfig).journalMode == JournalMode.WRITE_AHEAD_LOGGING) {
-                        CodeHelpers.execSQL(createdDB, "PRAGMA synchronous = NORMAL")
-                    } else CodeHelpers.execSQL(
+                        StringUtils.execSQL(createdDB, "PRAGMA synchronous = NORMAL")
+                    } else StringUtils.execSQL(
                         createdDB,
                         "PRAGMA synchronous = FULL"
                     )
@@ -563,7 +563,7 @@ open class MultiTypeHolder : LoggedFlowUseCase, ImageTarget, ItemLookup, EncodeS
         )
     }
 
-    override fun createFlowTraced(drg1: UseCaseParams, accountId: ServiceContext): Any? =
+    override fun createFlowTraced(drg1: UseCaseParams, accountId: AccountId): Any? =
         Helpers.runUseCase(this, drg1 as MentionParams, null) as SuggestionsState?
 
     override val useCaseName: String get() = "AddMentionToTextUseCase"

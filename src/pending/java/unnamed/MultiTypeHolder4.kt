@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.collection.SimpleArrayMap
-
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -247,7 +245,7 @@ class MultiTypeHolder4 : NonDismissable {
         val callback = first as ActionMode.Callback
         val wrapper = getActionModeWrapper(mode)
         @Suppress("UNCHECKED_CAST")
-        val menus = fourth as SimpleArrayMap<Menu, Menu>
+        val menus = fourth as ArrayMap2<Menu, Menu>
         var wrappedMenu = menus.get(menu) as Menu?
         if (wrappedMenu == null) {
             wrappedMenu = MenuWrapper(third as Context, menu as CompatMenu)
@@ -519,7 +517,7 @@ class MultiTypeHolder4 : NonDismissable {
         third = context
         first = callback
         second = ArrayList<Any>()
-        fourth = SimpleArrayMap<Menu, Menu>(0)
+        fourth = ArrayMap2<Menu, Menu>(0)
     }
 
     constructor(source: LookupSource, callback: LookupCallback) {

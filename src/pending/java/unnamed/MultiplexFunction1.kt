@@ -1,11 +1,5 @@
 package unnamed
 
-import androidx.room.util.getColumnIndexOrThrow
-
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.MutableState
-
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.unit.LayoutDirection
 import com.telmelia.R
@@ -30,7 +24,6 @@ import java.io.StringWriter
 import kotlinx.coroutines.flow.update
 import okhttp3.internal.cache.DiskLruCache
 import kotlin.jvm.internal.Ref
-import com.telmelia.feature.settings.picker.timezone.IndexedKeyLambda
 
 /**
  * A single-argument callback whose behaviour is selected by [kind].
@@ -102,11 +95,11 @@ class MultiplexFunction1(
                     val context = contactFragment.requireContext()
                     sections.add(
                         BottomSheetItem.Simple(
-                            action.itemView,
+                            action.iconRes,
                             R.color.gray_2,
-                            context.getString(action.title),
+                            context.getString(action.titleRes),
                             null,
-                            action.color,
+                            action.isDestructive,
                             "contactItemActionRequestId",
                             action,
                         ),
@@ -130,7 +123,7 @@ class MultiplexFunction1(
                     lazyList,
                     itemCount,
                     itemKeys,
-                    composableLambdaInstance(-395985360, true, itemContent),
+                    androidx.compose.runtime.internal.a(-395985360, itemContent, true),
                     4,
                 )
 
@@ -188,7 +181,7 @@ class MultiplexFunction1(
                     itemCount,
                     null,
                     contentType,
-                    composableLambdaInstance(2039820996, true, itemContent),
+                    androidx.compose.runtime.internal.a(2039820996, itemContent, true),
                 )
 
                 Unit
@@ -320,25 +313,25 @@ class MultiplexFunction1(
                     stmt.bindText(1, selectionId)
 
                     // Each lookup throws if the query result lacks that column.
-                    val conversationIdIndex = getColumnIndexOrThrow(stmt, "id")
-                    val conversationLastActivityIdIndex = getColumnIndexOrThrow(stmt, "lastActivityId")
-                    val conversationLastActivityAtIndex = getColumnIndexOrThrow(stmt, "lastActivityAt")
-                    val conversationDeletedAtIndex = getColumnIndexOrThrow(stmt, "deletedAt")
-                    val conversationCreatedAtIndex = getColumnIndexOrThrow(stmt, "createdAt")
-                    val conversationUpdatedAtIndex = getColumnIndexOrThrow(stmt, "updatedAt")
-                    val conversationSnoozedUntilIndex = getColumnIndexOrThrow(stmt, "snoozedUntil")
-                    val conversationMutedUntilIndex = getColumnIndexOrThrow(stmt, "mutedUntil")
-                    val conversationUnreadActivitiesIndex = getColumnIndexOrThrow(stmt, "unreadActivities")
-                    val conversationUnreadCountIndex = getColumnIndexOrThrow(stmt, "unreadCount")
+                    val conversationIdIndex = UiHelpers6.columnIndexOrThrow(stmt, "id")
+                    val conversationLastActivityIdIndex = UiHelpers6.columnIndexOrThrow(stmt, "lastActivityId")
+                    val conversationLastActivityAtIndex = UiHelpers6.columnIndexOrThrow(stmt, "lastActivityAt")
+                    val conversationDeletedAtIndex = UiHelpers6.columnIndexOrThrow(stmt, "deletedAt")
+                    val conversationCreatedAtIndex = UiHelpers6.columnIndexOrThrow(stmt, "createdAt")
+                    val conversationUpdatedAtIndex = UiHelpers6.columnIndexOrThrow(stmt, "updatedAt")
+                    val conversationSnoozedUntilIndex = UiHelpers6.columnIndexOrThrow(stmt, "snoozedUntil")
+                    val conversationMutedUntilIndex = UiHelpers6.columnIndexOrThrow(stmt, "mutedUntil")
+                    val conversationUnreadActivitiesIndex = UiHelpers6.columnIndexOrThrow(stmt, "unreadActivities")
+                    val conversationUnreadCountIndex = UiHelpers6.columnIndexOrThrow(stmt, "unreadCount")
                     // The mailbox id is read from the userId column.
-                    val conversationMailboxIdIndex = getColumnIndexOrThrow(stmt, "userId")
-                    val conversationPhoneNumberIdIndex = getColumnIndexOrThrow(stmt, "phoneNumberId")
-                    val conversationDirectNumberIdIndex = getColumnIndexOrThrow(stmt, "directNumberId")
-                    val conversationSidIndex = getColumnIndexOrThrow(stmt, "sid")
-                    val conversationPhoneNumberIndex = getColumnIndexOrThrow(stmt, "phoneNumber")
-                    val conversationNameIndex = getColumnIndexOrThrow(stmt, "name")
-                    val conversationIsLocalDraftIndex = getColumnIndexOrThrow(stmt, "isLocalDraft")
-                    val conversationIsLikelySpamIndex = getColumnIndexOrThrow(stmt, "isLikelySpam")
+                    val conversationMailboxIdIndex = UiHelpers6.columnIndexOrThrow(stmt, "userId")
+                    val conversationPhoneNumberIdIndex = UiHelpers6.columnIndexOrThrow(stmt, "phoneNumberId")
+                    val conversationDirectNumberIdIndex = UiHelpers6.columnIndexOrThrow(stmt, "directNumberId")
+                    val conversationSidIndex = UiHelpers6.columnIndexOrThrow(stmt, "sid")
+                    val conversationPhoneNumberIndex = UiHelpers6.columnIndexOrThrow(stmt, "phoneNumber")
+                    val conversationNameIndex = UiHelpers6.columnIndexOrThrow(stmt, "name")
+                    val conversationIsLocalDraftIndex = UiHelpers6.columnIndexOrThrow(stmt, "isLocalDraft")
+                    val conversationIsLikelySpamIndex = UiHelpers6.columnIndexOrThrow(stmt, "isLikelySpam")
 
                     // Only the first matching row is read. If nothing matches, the result is null.
                     if (stmt.step()) {
@@ -475,10 +468,10 @@ class MultiplexFunction1(
 
                 try {
                     filtersStatement.bindText(1, phoneNumberId)
-                    val phoneNumberIdIndex = getColumnIndexOrThrow(filtersStatement, "phoneNumberId")
-                    val activeFilterIndex = getColumnIndexOrThrow(filtersStatement, "isActiveFilterSelected")
-                    val unreadFilterIndex = getColumnIndexOrThrow(filtersStatement, "isUnreadFilterSelected")
-                    val unrespondedFilterIndex = getColumnIndexOrThrow(filtersStatement, "isUnrespondedFilterSelected")
+                    val phoneNumberIdIndex = UiHelpers6.columnIndexOrThrow(filtersStatement, "phoneNumberId")
+                    val activeFilterIndex = UiHelpers6.columnIndexOrThrow(filtersStatement, "isActiveFilterSelected")
+                    val unreadFilterIndex = UiHelpers6.columnIndexOrThrow(filtersStatement, "isUnreadFilterSelected")
+                    val unrespondedFilterIndex = UiHelpers6.columnIndexOrThrow(filtersStatement, "isUnrespondedFilterSelected")
                     val conversationUserIds = IndexedMap<String, MutableList<Any?>>(0)
                     val assignedConversationUserIds = IndexedMap<String, MutableList<Any?>>(0)
 
@@ -568,8 +561,8 @@ class MultiplexFunction1(
                 // lies on top.
                 rememberedScope.drawContent()
 
-                if ((state.focusedState as MutableState<*>).value as Boolean ||
-                    (state.hoveredState as MutableState<*>).value as Boolean
+                if ((state.focusedState as MutableStateHolder<*>).value as Boolean ||
+                    (state.hoveredState as MutableStateHolder<*>).value as Boolean
                 ) {
                     DrawScopeHelper.drawBrushRect(rememberedScope, leadingIconPlaceable, 0L, 0L, 0f, null, 126)
                 }
@@ -768,7 +761,7 @@ class MultiplexFunction1(
                     scheduleCount,
                     null,
                     contentType,
-                    composableLambdaInstance(802480018, true, itemContent),
+                    androidx.compose.runtime.internal.a(802480018, itemContent, true),
                 )
 
                 Unit
@@ -818,7 +811,7 @@ class MultiplexFunction1(
                 val graphicsLayerModifier = p1 as GraphicsLayerImpl
 
                 val dragStartX = Float.fromBits(((state.p.e() as PackedOffset).packedValue shr 32).toInt())
-                val dragOffsetState = state.o as MutableState<*>
+                val dragOffsetState = state.o as MutableStateHolder<*>
                 val offsetX = Float.fromBits(((dragOffsetState.value as PackedOffset).packedValue shr 32).toInt()) + dragStartX
                 val dragStartY = Float.fromBits(((state.p.e() as PackedOffset).packedValue and 0xffffffffL).toInt())
                 val offsetY = Float.fromBits(((dragOffsetState.value as PackedOffset).packedValue and 0xffffffffL).toInt()) + dragStartY

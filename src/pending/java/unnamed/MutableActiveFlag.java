@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 /**
  * isActive reads the state created in the constructor, which starts as false.
  */
@@ -9,11 +7,11 @@ public final class MutableActiveFlag implements Activatable {
    public final ValueSetter activeState;
 
    public MutableActiveFlag() {
-      this.activeState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+      this.activeState = androidx.compose.runtime.f.j(false);
    }
 
    @Override
    public final boolean isActive() {
-      return (Boolean)((MutableState)this.activeState).getValue();
+      return (Boolean)((MutableState2)this.activeState).getValue();
    }
 }

@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -14,17 +7,17 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reader for a response object whose only field is a required "name".
  */
-public abstract class NameFieldReader implements Adapter {
+public abstract class NameFieldReader implements JsonAdapter {
     public static final List nameKeys = CollectionsKt.listOf("name");
 
-    public static OnContactTemplateNumberItem readName(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public static OnContactTemplateNumberItem readName(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
 
         String name = null;
         // If "name" appears more than once, the last value read wins.
         while (reader.selectName(nameKeys) == 0) {
-            Object value = Adapters.INSTANCE.fromJson(reader, config);
+            Object value = StringBuilders.readWith(Adapters.INSTANCE, reader, config);
             name = (String) value;
         }
 
@@ -34,7 +27,7 @@ public abstract class NameFieldReader implements Adapter {
 
         // A missing or null name is reported through missingField. If that returns, throw null
         // raises NullPointerException, so this method never returns null.
-        Assertions.missingField(reader, "name");
+        JsonErrors.missingField(reader, "name");
         throw null;
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -16,12 +7,12 @@ import java.util.List;
 import kotlin.KotlinNothingValueException;
 import kotlin.collections.CollectionsKt;
 
-public final class NamedUrlAdapter implements Adapter {
+public final class NamedUrlAdapter implements JsonAdapter {
     public static final NamedUrlAdapter INSTANCE = new NamedUrlAdapter();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"name", "url", "mimeType"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, KeyedConfig customScalarAdapters) {
         // url is required. name and mimeType are optional, and a GraphQL error in either reads as
         // null.
         String url = null;
@@ -32,7 +23,7 @@ public final class NamedUrlAdapter implements Adapter {
             // builds the Attachment.
             int v = reader.selectName(NamedUrlAdapter.fieldNames);
             if(v == 0) {
-                NullableAdapter nameAdapter = Adapters.a(Adapters.d);
+                MultiRoleHolder nameAdapter = Adapters.a(Adapters.d);
                 try {
                     name = (String)nameAdapter.fromJson(reader, customScalarAdapters);
                 }
@@ -41,7 +32,7 @@ public final class NamedUrlAdapter implements Adapter {
                 }
             }
             else if(v == 1) {
-                url = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                url = (String)StringBuilders.readString(Adapters.a, reader, customScalarAdapters);
             }
             else if(v != 2) {
                 // Without url the parse fails. missingField is expected to throw, and the explicit
@@ -49,11 +40,11 @@ public final class NamedUrlAdapter implements Adapter {
                 if(url != null) {
                     return new Attachment(name, url, mimeType);
                 }
-                Assertions.missingField(reader, "url");
+                JsonErrors.missingField(reader, "url");
                 throw new KotlinNothingValueException();
             }
             else {
-                NullableAdapter mimeTypeAdapter = Adapters.a(Adapters.d);
+                MultiRoleHolder mimeTypeAdapter = Adapters.a(Adapters.d);
                 try {
                     mimeType = (String)mimeTypeAdapter.fromJson(reader, customScalarAdapters);
                     // On success, continue skips the null assignment below, which only the catch
@@ -68,28 +59,28 @@ public final class NamedUrlAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object object) throws IOException {
+    public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object object) {
         Attachment attachment = (Attachment)object;
         // Every field name is always written, and a null optional value takes its own branch. A
         // null name still goes on to url, while a null mimeType returns because it is last.
         writer.h0("name");
-        NullableAdapter nameAdapter = Adapters.a(Adapters.d);
+        MultiRoleHolder nameAdapter = Adapters.a(Adapters.d);
         String name = attachment.name;
         if(name == null) {
             writer.Z0();
         }
         else {
-            nameAdapter.toJson(writer, customScalarAdapters, name);
+            nameAdapter.write(writer, customScalarAdapters, name);
         }
         writer.h0("url");
         // url is required, so it is written without a null check.
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, attachment.url);
+        Adapters.a.write(writer, customScalarAdapters, attachment.url);
         writer.h0("mimeType");
         String mimeType = attachment.mimeType;
         if(mimeType == null) {
             writer.Z0();
             return;
         }
-        Adapters.d.toJson(writer, customScalarAdapters, mimeType);
+        Adapters.d.write(writer, customScalarAdapters, mimeType);
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.PresentAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,28 +9,28 @@ import kotlin.collections.CollectionsKt;
 /**
  * JSON adapter for Conversation10. id is required and name may be null.
  */
-public final class NamedUserSerializer implements Adapter {
+public final class NamedUserSerializer implements JsonAdapter {
     public static final NamedUserSerializer INSTANCE = new NamedUserSerializer();
 
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf("id", "name");
 
     @Override
-    public Conversation10 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Conversation10 read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String id = null;
         String name = null;
         while (true) {
             // Reads until selectName reports a name outside FIELD_NAMES, then validates.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = (String) StringBuilders.readString(Adapters.STRING, reader, customScalarAdapters);
                     break;
                 case 1:
                     // name is optional. A GraphQL field error raised while reading it is caught
                     // instead of failing the whole object.
-                    NullableAdapter nameAdapter = new PresentAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder nameAdapter = Adapters.optional(Adapters.STRING_VALUE);
                     Object nameValue = null;
                     try {
-                        nameValue = nameAdapter.fromJson(reader, customScalarAdapters);
+                        nameValue = nameAdapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A field error leaves the name null.
                     }
@@ -49,7 +39,7 @@ public final class NamedUserSerializer implements Adapter {
                 default:
                     // Only id is checked. name stays null if it is absent or its read failed.
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
                     return new Conversation10(id, name);
@@ -58,18 +48,18 @@ public final class NamedUserSerializer implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object o) {
         Conversation10 value = (Conversation10) o;
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.STRING.write(writer, customScalarAdapters, value.id);
         writer.name("name");
-        NullableAdapter nameAdapter = new PresentAdapter(Adapters.StringAdapter);
+        MultiRoleHolder nameAdapter = Adapters.optional(Adapters.STRING_VALUE);
         String name = value.name;
         // A null name is written as an explicit JSON null, so the "name" key always has a value.
         if (name == null) {
             writer.nullValue();
         } else {
-            nameAdapter.toJson(writer, customScalarAdapters, name);
+            nameAdapter.write(writer, customScalarAdapters, name);
         }
     }
 }

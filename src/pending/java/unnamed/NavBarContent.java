@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -33,10 +31,10 @@ public final class NavBarContent implements Function2 {
     public Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                final Composer composer = (Composer) p1;
+                final UiComposer composer = (UiComposer) p1;
                 ((Integer) p2).getClass();
                 // Kind 0 never skips. It passes the flag value derived from 1 to the title.
-                int mixedBits = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixedBits = ComposeHelpers2.mixBits(1);
                 ComposeComponents3.TitleText(
                     text,
                     color,
@@ -46,11 +44,11 @@ public final class NavBarContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                final Composer composer = (Composer) p1;
+                final UiComposer composer = (UiComposer) p1;
                 final int flags = (Integer) p2;
                 // The icon is drawn unless the low two flag bits equal 2, meaning bit 1 is set and
                 // bit 0 is clear.
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     final IconModel icon = Icon.NavBack.painter(composer);
                     IconButtons.drawIcon(
                         icon,

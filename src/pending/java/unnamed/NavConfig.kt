@@ -5,8 +5,8 @@ package unnamed
  * separately with equal contents compare equal.
  */
 internal class NavConfig(
-  @JvmField val destinations: Map<String, NavDestination>,
-  @JvmField val appAttributes: AppAttributes
+  val destinations: Map<String, NavDestination>,
+  val appAttributes: AppAttributes
 ) {
 
   override fun equals(other: Any?): Boolean {

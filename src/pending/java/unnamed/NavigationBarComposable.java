@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Unit;
@@ -17,7 +15,7 @@ public final class NavigationBarComposable implements Function2 {
     public final int $default;
     public final Function2 actions;
     public final NavigationBarAlignment alignment;
-    public final Modifier content;
+    public final ComposeModifier content;
     public final float elevation;
     public final ColorSchemeValues modifier;
     public final ButtonColors shape;
@@ -25,7 +23,7 @@ public final class NavigationBarComposable implements Function2 {
     public final Function2 style;
     public final Function3 items;
 
-    public NavigationBarComposable(Function2 function2, ScreenState2 screenState2, Modifier composeModifier, NavigationBarAlignment navigationBarAlignment, Function2 function22, Function3 function3, ColorSchemeValues colorSchemeValues, ButtonColors buttonColors, float f2, int i2, int i3) {
+    public NavigationBarComposable(Function2 function2, ScreenState2 screenState2, ComposeModifier composeModifier, NavigationBarAlignment navigationBarAlignment, Function2 function22, Function3 function3, ColorSchemeValues colorSchemeValues, ButtonColors buttonColors, float f2, int i2, int i3) {
         this.style = function2;
         this.state = screenState2;
         this.content = composeModifier;
@@ -45,7 +43,7 @@ public final class NavigationBarComposable implements Function2 {
         ((Integer) obj2).intValue();
         Function2 function2 = this.style;
         ScreenState2 screenState2 = this.state;
-        Modifier composeModifier = this.content;
+        ComposeModifier composeModifier = this.content;
         NavigationBarAlignment navigationBarAlignment = this.alignment;
         Function2 function22 = this.actions;
         Function3 function3 = this.items;

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.jvm.functions.Function2;
@@ -31,7 +26,7 @@ public abstract class NavigationBarComposables {
     public static final void AlignedNavigationBar(
         Function2 icon,
         ScreenState2 fabMenu,
-        Modifier modifier,
+        ComposeModifier modifier,
         NavigationBarAlignment alignment,
         Function2 label,
         Function3 badge,
@@ -86,13 +81,13 @@ public abstract class NavigationBarComposables {
         }
         // The body runs unless the force bit is clear and every slot covered by the mask reports
         // "same".
-        if (composer.shouldExecute((dirty & 38347923) != 38347922, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 38347923) != 38347922)) {
             composer.startDefaults();
             // Defaults are resolved only on first composition or after they become invalid.
             // Otherwise the values kept from the last run stay in place.
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 if ((defaults & 4) != 0) {
-                    modifier = Modifier.Companion;
+                    modifier = EmptyModifier.INSTANCE;
                 }
                 if ((defaults & 32) != 0) {
                     badge = ComposeUiUtils3.defaultAlignedBadge;
@@ -123,13 +118,13 @@ public abstract class NavigationBarComposables {
                 }
             }
             composer.endDefaults();
-            ComposableLambda content = ConversationUiUtils.rememberComposableLambda$default(-158924465, new ContentLambda16(7, alignment, icon), composer);
+            androidx.compose.runtime.internal.a content = ConversationUiUtils.rememberComposableLambda$default(-158924465, new ContentLambda16(7, alignment, icon), composer);
             // Ordinal 0, 1 and 2 each pick a different layout. Any other ordinal throws.
             int ordinal = alignment.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw CodeHelpers.noWhenBranchMatched(-1640170030, composer, false);
+                        throw StringUtils.invalidAlignment(-1640170030, composer, false);
                     }
                     composer.startReplaceGroup(695223441);
                     int dirtyShr3 = dirty >> 3;
@@ -138,7 +133,7 @@ public abstract class NavigationBarComposables {
                     // marked static (6). In this layout `padding` is not passed, and both size
                     // arguments are 0.
                     androidx.compose.material3.b.b(content, modifier, label, badge, 0.0f, 0.0f, contentColor, colorScheme, fabMenu, composer, dirtyShr3 & 3670016 | (dirtyShr3 & 112) | 6 | (dirtyShr6 & 896) | (dirtyShr6 & 7168) | (dirty << 3 & 29360128) | (dirty << 21 & 234881024));
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(694789689);
                     int dirtyShr6 = dirty >> 6;
@@ -146,22 +141,22 @@ public abstract class NavigationBarComposables {
                     // goes from bits 25–27 (>>12) to bits 13–15, and fabMenu goes from bits 4–6
                     // (<<18) to bits 22–24.
                     androidx.compose.material3.b.a(content, modifier, label, badge, padding, contentColor, colorScheme, fabMenu, composer, (dirty >> 3) & 112 | 6 | (dirtyShr6 & 896) | (dirtyShr6 & 7168) | (dirty >> 12 & 57344) | (dirtyShr6 & 458752) | (dirty & 3670016) | (dirty << 18 & 29360128));
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 }
             } else {
                 composer.startReplaceGroup(694366694);
                 int dirtyShr6 = dirty >> 6;
                 androidx.compose.material3.b.d(content, modifier, label, badge, padding, contentColor, colorScheme, fabMenu, composer, (dirty >> 3) & 112 | 6 | (dirtyShr6 & 896) | (dirtyShr6 & 7168) | (dirty >> 12 & 57344) | (dirtyShr6 & 458752) | (dirty & 3670016) | (dirty << 18 & 29360128));
-                composer.endReplaceGroup();
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
         // The restart lambda captures the original `changed` and `defaults`, so a recomposition
         // resolves the same defaults again.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new NavigationBarComposable(icon, fabMenu, modifier, alignment, label, badge, colorScheme, contentColor, padding, changed, defaults));
+            scope.block = new NavigationBarComposable(icon, fabMenu, modifier, alignment, label, badge, colorScheme, contentColor, padding, changed, defaults);
         }
     }
 
@@ -171,7 +166,7 @@ public abstract class NavigationBarComposables {
      */
     public static final void NavigationBarItem(
         Function2 icon,
-        Modifier modifier,
+        ComposeModifier modifier,
         NavigationBarAlignment alignment,
         Function2 label,
         Function3 badge,
@@ -221,11 +216,11 @@ public abstract class NavigationBarComposables {
         if ((changed & 12582912) == 0) {
             dirty |= (defaults & 128) == 0 && composer.changed(colorScheme) ? 8388608 : 4194304;
         }
-        if (composer.shouldExecute((dirty & 4793491) != 4793490, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 4793491) != 4793490)) {
             composer.startDefaults();
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 if ((defaults & 2) != 0) {
-                    modifier = Modifier.Companion;
+                    modifier = EmptyModifier.INSTANCE;
                 }
                 if ((defaults & 4) != 0) {
                     alignment = NavigationBarAlignment.Left;
@@ -285,9 +280,9 @@ public abstract class NavigationBarComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new NavigationBarLambda(icon, modifier, alignment, label, badge, contentColor, padding, colorScheme, changed, defaults));
+            scope.block = new NavigationBarLambda(icon, modifier, alignment, label, badge, contentColor, padding, colorScheme, changed, defaults);
         }
     }
 
@@ -295,20 +290,20 @@ public abstract class NavigationBarComposables {
      * The force-bit check alone decides whether this skips, because the parameter slot is always
      * set to static (6).
      */
-    public static final void Spacer(Modifier modifier, Composer composer, int changed) {
+    public static final void Spacer(ComposeModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(14734791);
         int dirty = changed | 6;
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            // The body always uses Modifier and ignores the argument, then lays out a 14×14
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // The body always uses EmptyModifier and ignores the argument, then lays out a 14×14
             // box.
-            modifier = Modifier.Companion;
-            Spacers.spacer(composer, SizeModifiers.size(modifier, 14.0f, 14.0f));
+            modifier = EmptyModifier.INSTANCE;
+            ModelUtils.setupLayoutNode(composer, SizeModifier.size(modifier, 14.0f, 14.0f));
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SpacerLambda(modifier, changed, 11));
+            scope.block = new SpacerLambda(modifier, changed, 11);
         }
     }
 }

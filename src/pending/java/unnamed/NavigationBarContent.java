@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Unit;
@@ -28,11 +25,11 @@ public final class NavigationBarContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 int flags = ((Number) obj2).intValue();
                 // Passes bit 0 of flags and whether the low two bits differ from 2. If the
                 // composer declines, the whole group is skipped.
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TypedDelegate2 typedDelegate2 = TypedDelegate2.DEFAULT;
                     String str = this.searchState.query;
                     boolean changed = composer.changed(this.onQueryChange);
@@ -41,24 +38,24 @@ public final class NavigationBarContent implements Function2 {
                     // The query callback is rebuilt only when onQueryChange changed or nothing was
                     // remembered yet. Otherwise SearchField gets the same function object across
                     // recompositions.
-                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                    if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                         rememberedValue = new CallbackDispatcher(22, function1);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 function12 = (Function1) rememberedValue;
-                    typedDelegate2.SearchField(str, function12, null, StringResources.stringResource(com.telmelia.R.string.contact_picker_search_placeholder, composer), false, false, false, null, null, composer, 805306368, 500);
+                    typedDelegate2.SearchField(str, function12, null, UiHelpers6.getStringResource(com.telmelia.R.string.contact_picker_search_placeholder, composer), false, false, false, null, null, composer, 805306368, 500);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 int flags = ((Number) obj2).intValue();
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The two numeric keys tell the remembered lambdas apart. They must stay
                     // distinct and unchanged between compositions.
-                    NavigationBarComponents.NavigationBarItem(ComposableLambdaKt.rememberComposableLambda(-1003216479, true, new NavigationBarContent(this.searchState, this.onQueryChange, 0), composer, 0), null, NavigationBarAlignment.Center, ComposableLambdaKt.rememberComposableLambda(-2037963714, true, new ComposeLambdaAdapter2(6, this.onQueryChange), composer, 0), null, null, 0.0f, null, composer, 3462, 242);
+                    NavigationBarComponents.NavigationBarItem(ConversationUiUtils.rememberComposableLambda(-1003216479, new NavigationBarContent(this.searchState, this.onQueryChange, 0), composer), null, NavigationBarAlignment.Center, ConversationUiUtils.rememberComposableLambda(-2037963714, new ComposeLambdaAdapter2(6, this.onQueryChange), composer), null, null, 0.0f, null, composer, 3462, 242);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Unit;
@@ -36,11 +35,11 @@ public final class NavigationBarContent2 implements Function2 {
     public final Object invoke(Object receiver, Object param) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) receiver;
+                zo7 composer = (zo7) receiver;
                 int changed = (Integer) param;
                 // Both the low bit of changed and whether its low two bits equal 2 go into the
                 // check. If the check fails, no bar is emitted on this pass.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.U(changed & 1, (changed & 3) != 2)) {
                     NavigationBarAlignment alignment = NavigationBarAlignment.Center;
                     NavigationBarComposables.NavigationBarItem(
                             ConversationUiUtils.rememberComposableLambda(
@@ -64,15 +63,15 @@ public final class NavigationBarContent2 implements Function2 {
                             28038,
                             226);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
             // Reached by every kind other than 0, not only 1.
             default: {
-                Composer composer = (Composer) receiver;
+                zo7 composer = (zo7) receiver;
                 int changed = (Integer) param;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.U(changed & 1, (changed & 3) != 2)) {
                     NavigationBarAlignment alignment = NavigationBarAlignment.Center;
                     NavigationBarComposables.NavigationBarItem(
                             ConversationUiUtils.rememberComposableLambda(
@@ -96,7 +95,7 @@ public final class NavigationBarContent2 implements Function2 {
                             28038,
                             226);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }

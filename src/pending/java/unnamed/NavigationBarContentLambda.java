@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Unit;
@@ -23,21 +20,21 @@ public final class NavigationBarContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer2 = (Composer) obj;
+        Composer2 composer2 = (Composer2) obj;
         int int0 = (Integer) obj2;
         boolean z = false;
         int flag = int0 & 1;
         int kind = this.kind;
         // The body runs unless the low two bits of the flags equal 2. Bit 0 is passed along with
         // that test.
-        boolean shouldExecute = composer2.shouldExecute((int0 & 3) != 2 ? true : z, flag);
+        boolean shouldExecute = composer2.shouldExecute(flag, (int0 & 3) != 2 ? true : z);
         IncomingCallState incomingcallstate = this.owner;
         switch (kind){
             case 0: {
                 if (shouldExecute){
                     NavigationBarAlignment navigationbaralignment = NavigationBarAlignment.Center;
                     // kind 1 of this lambda draws the items inside the bar
-                    NavigationBarComposables.NavigationBarItem(ComposableLambdaKt.rememberComposableLambda(-359305711, true, new NavigationBarContentLambda(incomingcallstate, 1), composer2, 0), null, navigationbaralignment, null, null, null, 0.0F, null, composer2, 390, 250);
+                    NavigationBarComposables.NavigationBarItem(ConversationUiUtils.rememberComposableLambda(-359305711, new NavigationBarContentLambda(incomingcallstate, 1), composer2), null, navigationbaralignment, null, null, null, 0.0F, null, composer2, 390, 250);
                 } else {
                     // A skipped body still has to end its group so the composer's group structure
                     // stays in step.

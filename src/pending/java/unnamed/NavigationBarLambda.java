@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Unit;
@@ -22,12 +19,12 @@ public final class NavigationBarLambda implements Function2 {
     public final NavigationBarAlignment alignment;
     public final Function2 f$2;
     public final Function3 f$3;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
 
     /**
      * Constructor argument order follows the NavigationBarItem call, not the field order.
      */
-    public NavigationBarLambda(Function2 function2, Modifier modifier, NavigationBarAlignment navigationBarAlignment, Function2 function22, Function3 function3, ButtonColors buttonColors, float f, ColorSchemeValues colorSchemeValues, int i, int i2) {
+    public NavigationBarLambda(Function2 function2, ComposeModifier modifier, NavigationBarAlignment navigationBarAlignment, Function2 function22, Function3 function3, ButtonColors buttonColors, float f, ColorSchemeValues colorSchemeValues, int i, int i2) {
         this.$content = function2;
         this.modifier = modifier;
         this.alignment = navigationBarAlignment;
@@ -46,7 +43,7 @@ public final class NavigationBarLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Sets bit 0 of the stored changed flags before mixing. $$changed1 is passed through
         // unchanged.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changed = ComposeHelpers2.mixBits(this.$$changed | 1);
         NavigationBarComposables.NavigationBarItem(this.$content, this.modifier, this.alignment, this.f$2, this.f$3, this.$colors, this.$elevation, this.$shape, composer, changed, this.$$changed1);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,15 +28,15 @@ public final class NavigationEffect implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.selector;
-        Object composerMarker = Composer.Companion.getEmpty();
+        ComposerMarker composerMarker = ComposerEmpty.marker;
         CoroutineScope coroutineScope = this.scope;
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         switch (i) {
             case 0:
                 // The low bit of changed is passed through. When shouldRun returns false, the
                 // group is skipped and nothing below runs.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                     boolean scopeChanged = composer.changed(coroutineScope);
                     Object remembered = composer.rememberedValue();
                     // The action is rebuilt only when the scope changed or nothing was remembered
@@ -54,7 +53,7 @@ public final class NavigationEffect implements Function2 {
                 }
                 break;
             case 1:
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                     boolean scopeChanged = composer.changed(coroutineScope);
                     Object remembered = composer.rememberedValue();
                     if (scopeChanged || remembered == composerMarker) {
@@ -67,7 +66,7 @@ public final class NavigationEffect implements Function2 {
                 }
                 break;
             case 2:
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                     // This branch tests the scope with changedInstance; the other three use
                     // changed.
                     boolean scopeChanged = composer.changedInstance(coroutineScope);
@@ -82,7 +81,7 @@ public final class NavigationEffect implements Function2 {
                 }
                 break;
             default:
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                     boolean scopeChanged = composer.changed(coroutineScope);
                     Object remembered = composer.rememberedValue();
                     if (scopeChanged || remembered == composerMarker) {

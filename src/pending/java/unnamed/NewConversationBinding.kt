@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.telmelia.R
 import com.telmelia.common.android.TouchEventInterceptorLayout
-import com.telmelia.emoji.Emoji
+import com.telmelia.common.emoji.Emoji
 import com.telmelia.feature.conversation.customviews.SearchChipView
 import com.telmelia.feature.conversation.start.NewConversationViewModel
 import com.telmelia.feature.legacy.NoDataPlaceholderView

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 import com.telmelia.feature.conversation.start.NewConversationFragment;
 import com.telmelia.feature.conversation.start.NewConversationLambda;
@@ -32,11 +29,11 @@ public final class NewConversationContentFunction implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // The body is skipped only when the two low change bits equal exactly 2. With 0, 1
                 // or 3 it runs.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ValueSetter rememberStateWithLifecycle = FlowWithLifecycleKt.rememberStateWithLifecycle(fragment.getViewModel().uiState, composer);
                     // The two variants use different fixed lambda keys and pass 384 as change
                     // bits. The state is collected tied to the fragment's lifecycle.
-                    AvatarColors.themed(false, null, ComposableLambdaKt.rememberComposableLambda(477780865, true, new NewConversationLambda(fragment, rememberStateWithLifecycle), composer, 0), composer, 384);
+                    AvatarColors.themed(false, null, ConversationUiUtils.rememberComposableLambda(477780865, new NewConversationLambda(fragment, rememberStateWithLifecycle), composer), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -45,8 +42,8 @@ public final class NewConversationContentFunction implements Function2 {
                 NewConversationFragment fragment2 = this.fragment;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    AvatarColors.themed(false, null, ComposableLambdaKt.rememberComposableLambda(1590200106, true, new ComposeLambda7(FlowWithLifecycleKt.rememberStateWithLifecycle(fragment2.getViewModel().uiState, composer2), 13), composer2, 0), composer2, 384);
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    AvatarColors.themed(false, null, ConversationUiUtils.rememberComposableLambda(1590200106, new ComposeLambda7(FlowWithLifecycleKt.rememberStateWithLifecycle(fragment2.getViewModel().uiState, composer2), 13), composer2), composer2, 384);
                 } else {
                     composer2.skipToGroupEnd();
                 }

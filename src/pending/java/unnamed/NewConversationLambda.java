@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.feature.conversation.start.NewConversationFragment;
 
 import kotlin.Unit;
@@ -27,12 +24,12 @@ public final class NewConversationLambda
 
   @Override
   public final Object invoke(Object composerArg, Object flagsArg) {
-    Composer composer = (Composer) composerArg;
+    UiComposer composer = (UiComposer) composerArg;
     int flags = (Integer) flagsArg;
     // Both modes run their body only when shouldExecute agrees, and skip the group otherwise.
     switch (this.mode) {
       case 0:
-        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
           boolean changed = composer.changedInstance(this.callback);
           Object action = composer.rememberedValue();
           // A new action is built only when the callback instance changed or nothing is remembered
@@ -47,11 +44,14 @@ public final class NewConversationLambda
         }
         return Unit.INSTANCE;
       default:
-        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
           // Wraps a new mode-0 instance, sharing this state and callback, as the content of the
           // overlay background.
           OverlayBackgroundKt.OverlayBackground(
-              ComposableLambdaKt.rememberComposableLambda(-510485020, true, new NewConversationLambda(this.state, this.callback, 0), composer, 0),
+              ComposableLambdaFactory.rememberLambda(
+                  -510485020,
+                  new NewConversationLambda(this.state, this.callback, 0),
+                  composer),
               composer, 6);
         } else {
           composer.skipToGroupEnd();

@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledType;
-
 /**
  * Singleton. Equality is by type alone, with a fixed hash consistent with that.
  */
 public final class NoAnswer
-extends CompiledType {
+extends AppUtils2 {
     public static final NoAnswer INSTANCE = new NoAnswer();
 
     @Override

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.ObjectAdapter;
-
 /**
  * Placeholder delegate. Every callback throws IllegalStateException, so it must only sit where
  * none of these methods is invoked.
@@ -50,7 +48,7 @@ public final class NoOpDelegate extends ConnectionDelegate {
     }
 
     @Override
-    public ObjectAdapter createLayoutState(Connection2 connection) {
+    public NullableAdapter2 createLayoutState(Connection2 connection) {
         connection.getClass();
         throw new IllegalStateException("NOP delegate should never be called");
     }

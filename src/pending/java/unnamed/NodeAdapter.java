@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,53 +8,53 @@ import kotlin.collections.CollectionsKt;
  * node is required. A missing key or a null value makes read fail instead of returning a
  * NodeWrapper.
  */
-public final class NodeAdapter implements Adapter {
+public final class NodeAdapter implements JsonAdapter {
     public static final NodeAdapter INSTANCE = new NodeAdapter();
     public static final List fieldNames = CollectionsKt.listOf("node");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         Message4 node = null;
         // A repeated "node" key overwrites the earlier value. The loop ends at the first name
         // other than "node".
         while (reader.selectName(fieldNames) == 0) {
-            Adapter adapters = Adapters.StringAdapter;
-            node = (Message4) new ObjectAdapter(MessageAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
+            ScalarAdapter adapters = Adapters.UNIVERSAL;
+            node = (Message4) StringBuilders.read(new NullableAdapter2(MessageAdapter.INSTANCE, true), reader, customScalarAdapters);
         }
         if (node != null) {
             return new NodeWrapper(node);
         }
-        Assertions.missingField(reader, "node");
+        JsonErrors.missingField(reader, "node");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         NodeWrapper value2 = (NodeWrapper) value;
         writer.getClass();
         customScalarAdapters.getClass();
         value2.getClass();
         writer.name("node");
-        Adapter messageAdapter = MessageAdapter.INSTANCE;
-        Adapter adapters = Adapters.StringAdapter;
+        JsonAdapter messageAdapter = MessageAdapter.INSTANCE;
+        ScalarAdapter adapters = Adapters.UNIVERSAL;
         Message4 node = value2.node;
-        // A writer that is not a MapJsonWriter gets the message object built in a buffered
-        // writer first, then copied as one value via writeJsonValue. A MapJsonWriter is
+        // A writer that is not a BufferedJsonWriter gets the message object built in a buffered
+        // writer first, then copied as one value via writeJsonValue. A BufferedJsonWriter is
         // written to directly.
-        if (!(writer instanceof MapJsonWriter)) {
-            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+        if (!(writer instanceof BufferedJsonWriter)) {
+            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
-            messageAdapter.toJson(bufferedJsonWriter, customScalarAdapters, node);
+            messageAdapter.write(bufferedJsonWriter, customScalarAdapters, node);
             bufferedJsonWriter.endObject();
-            Object buildValue = bufferedJsonWriter.root();
+            Object buildValue = bufferedJsonWriter.buildValue();
             buildValue.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, buildValue);
+            ComposableWidgets.writeJsonValue(writer, buildValue);
             return;
         }
         writer.beginObject();
-        messageAdapter.toJson(writer, customScalarAdapters, node);
+        messageAdapter.write(writer, customScalarAdapters, node);
         writer.endObject();
     }
 }

@@ -1,64 +1,54 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class NodeAdapter3 implements Adapter {
+public final class NodeAdapter3 implements JsonAdapter {
     public static final NodeAdapter3 instance = new NodeAdapter3();
     public static final List fieldNames = CollectionsKt.listOf("node");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         ActivityNode node = null;
         // Only the "node" key is read. A repeated key keeps the last value, and the first other
         // index ends the loop.
         while (reader.selectName(fieldNames) == 0) {
-            node = (ActivityNode) new ObjectAdapter(ActivitySerializer.instance, true).fromJson(reader, config);
+            node = (ActivityNode) StringBuilders.readObject(new NullableAdapter2(ActivitySerializer.instance, true), reader, config);
         }
         // node is required.
         if (node == null) {
-            Assertions.missingField(reader, "node");
+            JsonErrors.missingField(reader, "node");
             throw null;
         }
         return new GraphEdge(node);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         GraphEdge edge = (GraphEdge) value;
         writer.getClass();
         config.getClass();
         edge.getClass();
         writer.name("node");
-        Adapter nodeAdapter = ActivitySerializer.instance;
+        JsonAdapter nodeAdapter = ActivitySerializer.instance;
         ActivityNode node = edge.node;
-        // A writer that is not a MapJsonWriter gets the node built in a temporary buffer and
+        // A writer that is not a BufferedJsonWriter gets the node built in a temporary buffer and
         // copied in as one value. A buffered writer receives it directly.
-        if (!(writer instanceof MapJsonWriter)) {
-            MapJsonWriter buffered = new MapJsonWriter();
+        if (!(writer instanceof BufferedJsonWriter)) {
+            BufferedJsonWriter buffered = new BufferedJsonWriter();
             buffered.beginObject();
-            nodeAdapter.toJson(buffered, config, node);
-            buffered.endObject();
-            Object json = buffered.root();
+            nodeAdapter.write(buffered, config, node);
+            buffered.endArray();
+            Object json = buffered.buildValue();
             json.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, json);
+            ComposableWidgets.writeJsonValue(writer, json);
         } else {
             writer.beginObject();
-            nodeAdapter.toJson(writer, config, node);
-            writer.endObject();
+            nodeAdapter.write(writer, config, node);
+            writer.endArray();
         }
     }
 }

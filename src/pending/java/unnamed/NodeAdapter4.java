@@ -1,23 +1,14 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class NodeAdapter4 implements Adapter {
+public final class NodeAdapter4 implements JsonAdapter {
     public static final NodeAdapter4 instance = new NodeAdapter4();
     public static final List fieldNames = CollectionsKt.listOf("node");
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         ConversationNode3 node = null;
@@ -25,30 +16,30 @@ public final class NodeAdapter4 implements Adapter {
         // fieldNames, and a repeated "node" keeps the last value.
         while (reader.selectName(fieldNames) == 0) {
             ConversationNodeAdapter3 adapter = ConversationNodeAdapter3.instance;
-            Adapter universalAdapter = Adapters.StringAdapter;
-            node= (ConversationNode3) new ObjectAdapter(adapter, false).fromJson(reader, customScalarAdapters);
+            UniversalAdapter universalAdapter = Adapters.stringAdapter;
+            node= (ConversationNode3) StringBuilders.readObject(new NullableAdapter2(adapter, false), reader, customScalarAdapters);
         }
         // A missing or null node is an error; throw null is reached only if missingField returns,
         // and then raises a NullPointerException.
         if (node != null) {return new Edge3(node);}
         else {
-            Assertions.missingField(reader, "node");
+            JsonErrors.missingField(reader, "node");
             throw null;
         }
     }
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
         Edge3 edge = (Edge3) obj;
         writer.getClass();
         customScalarAdapters.getClass();
         edge.getClass();
         writer.name("node");
-        Adapter adapter = ConversationNodeAdapter3.instance;
-        Adapter universalAdapter = Adapters.StringAdapter;
+        JsonAdapter adapter = ConversationNodeAdapter3.instance;
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
         ConversationNode3 node = edge.node;
         // The node's fields go inside one nested object.
         writer.beginObject();
-        adapter.toJson(writer, customScalarAdapters, node);
+        adapter.write(writer, customScalarAdapters, node);
         writer.endObject();
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Converts Edge7 to and from a JSON object whose only field is "node".
  */
-public final class NodeCodec implements Adapter {
+public final class NodeCodec implements JsonAdapter {
     public static final NodeCodec INSTANCE = new NodeCodec();
     public static final List<String> KEYS;
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         ContactNode4 node = null;
@@ -31,42 +21,42 @@ public final class NodeCodec implements Adapter {
             // node, or one given as JSON null, leaves node null and fails through missingField.
             if (reader.selectName(KEYS) != 0) {
                 if (node == null) {
-                    Assertions.missingField(reader, "node");
+                    JsonErrors.missingField(reader, "node");
                     throw null;
                 }
                 return new Edge7(node);
             }
             ContactItemAdapter3 adapter = ContactItemAdapter3.INSTANCE;
-            Adapter statusMapper = Adapters.StringAdapter;
+            ActivityStatusMapper statusMapper = Adapters.statusMapper;
             // If "node" appears more than once, the last value wins.
-            node = (ContactNode4) new ObjectAdapter(adapter, true).fromJson(reader, customScalarAdapters);
+            node = (ContactNode4) StringBuilders.readValue(new NullableAdapter2(adapter, true), reader, customScalarAdapters);
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
         Edge7 edge = (Edge7) value;
         writer.getClass();
         customScalarAdapters.getClass();
         edge.getClass();
         writer.name("node");
-        Adapter adapter = ContactItemAdapter3.INSTANCE;
-        Adapter statusMapper = Adapters.StringAdapter;
+        JsonAdapter adapter = ContactItemAdapter3.INSTANCE;
+        ActivityStatusMapper statusMapper = Adapters.statusMapper;
         ContactNode4 node = edge.node;
-        if (!(writer instanceof MapJsonWriter)) {
+        if (!(writer instanceof BufferedJsonWriter)) {
             // build the object in a buffer first, then write it as one value
-            MapJsonWriter bufferedWriter = new MapJsonWriter();
+            BufferedJsonWriter bufferedWriter = new BufferedJsonWriter();
             bufferedWriter.beginObject();
-            adapter.toJson(bufferedWriter, customScalarAdapters, node);
+            adapter.write(bufferedWriter, customScalarAdapters, node);
             bufferedWriter.endObject();
-            Object result = bufferedWriter.root();
+            Object result = bufferedWriter.result();
             result.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);
+            ComposableWidgets.writeJsonValue(writer, result);
         } else {
-            // A MapJsonWriter already collects the value, so the object is written to it
+            // A BufferedJsonWriter already collects the value, so the object is written to it
             // directly.
             writer.beginObject();
-            adapter.toJson(writer, customScalarAdapters, node);
+            adapter.write(writer, customScalarAdapters, node);
             writer.endObject();
         }
     }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,13 +7,13 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes NodeListData, whose only field, nodes, is required.
  */
-public final class NodeListAdapter implements Adapter {
+public final class NodeListAdapter implements JsonAdapter {
     public static final NodeListAdapter INSTANCE = new NodeListAdapter();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("nodes");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig scalarAdapters) {
         reader.getClass();
         scalarAdapters.getClass();
         List list = null;
@@ -31,34 +21,34 @@ public final class NodeListAdapter implements Adapter {
         // is not "nodes".
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             NodeAdapter nodeAdapter = NodeAdapter.INSTANCE;
-            Adapter universalAdapter = Adapters.StringAdapter;
-            ObjectAdapter nullable = new ObjectAdapter(nodeAdapter, false);
-            ListAdapter typedDelegate = new ListAdapter(nullable);
-            list = (List) typedDelegate.fromJson(reader, scalarAdapters);
+            UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
+            NullableAdapter2 nullable = new NullableAdapter2(nodeAdapter, false);
+            TypedDelegate typedDelegate = new TypedDelegate(nullable, 0);
+            list = (List) StringBuilders2.readWithAdapter(typedDelegate, reader, scalarAdapters);
         }
         // A missing or null list is reported as a missing field.
         if (list != null) {
             return new NodeListData(list);
         }
-        Assertions.missingField(reader, "nodes");
+        JsonErrors.missingField(reader, "nodes");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig scalarAdapters, Object value) {
         NodeListData nodeListData = (NodeListData) value;
         writer.getClass();
         scalarAdapters.getClass();
         nodeListData.getClass();
         writer.name("nodes");
-        Adapter nodeAdapter = NodeAdapter.INSTANCE;
-        Adapter universalAdapter = Adapters.StringAdapter;
+        JsonAdapter nodeAdapter = NodeAdapter.INSTANCE;
+        UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
         List list = (List) nodeListData.nodes;
         writer.beginArray();
         // Each element is written inside its own JSON object.
         for (Object node : list) {
             writer.beginObject();
-            nodeAdapter.toJson(writer, scalarAdapters, node);
+            nodeAdapter.write(writer, scalarAdapters, node);
             writer.endObject();
         }
         writer.endArray();

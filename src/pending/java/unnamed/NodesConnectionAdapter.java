@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -19,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for a connection object whose "pageInfo" and "nodes" fields are both required.
  */
-public final class NodesConnectionAdapter implements Adapter {
+public final class NodesConnectionAdapter implements JsonAdapter {
     public static final NodesConnectionAdapter instance;
     public static final List fieldNames;
 
@@ -30,7 +19,7 @@ public final class NodesConnectionAdapter implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         PageInfoResult pageInfoResult = null;
@@ -40,60 +29,61 @@ public final class NodesConnectionAdapter implements Adapter {
             // ends the loop.
             int index = reader.selectName(NodesConnectionAdapter.fieldNames);
             if (index == 0) {
-                TypenameAdapter4 typenameAdapter4 = TypenameAdapter4.INSTANCE;
+                TypenameAdapter4 typenameAdapter4 = TypenameAdapter4.instance;
+                ActivityStatusMapper mapper = BuiltInAdapters.activityStatusMapper;
                 // If a key repeats, the later value overwrites the earlier one.
-                pageInfoResult = (PageInfoResult) new ObjectAdapter(typenameAdapter4, true).fromJson(reader, customScalarAdapters);
+                pageInfoResult = (PageInfoResult) StringBuilderHelper.readAdapted(new NullableSerializer(typenameAdapter4, true), reader, customScalarAdapters);
                 continue;
             }
             if (index != 1) {
                 break;
             }
-            EmojiSettingSerializer emojiSettingSerializer = EmojiSettingSerializer.INSTANCE;
-            Adapter mapper2 = BuiltInAdapters.activityStatusMapper;
-            ObjectAdapter serializer = new ObjectAdapter(emojiSettingSerializer, false);
-            ListAdapter typedDelegate = new ListAdapter(serializer);
-            nodes = (List) typedDelegate.fromJson(reader, customScalarAdapters);
+            EmojiSettingSerializer emojiSettingSerializer = EmojiSettingSerializer.instance;
+            ActivityStatusMapper mapper2 = BuiltInAdapters.activityStatusMapper;
+            NullableSerializer serializer = new NullableSerializer(emojiSettingSerializer, false);
+            TypedDelegate typedDelegate = new TypedDelegate(serializer, 0);
+            nodes = (List) ConcatFormatter.readList(typedDelegate, reader, customScalarAdapters);
         }
         // Both fields are required. A missing field goes to throwMissingField, and throw null is
         // reached only if that call returns.
         if (pageInfoResult == null) {
-            Assertions.missingField(reader, "pageInfo");
+            MissingFieldThrower.throwMissingField(reader, "pageInfo");
             throw null;
         }
         if (nodes == null) {
-            Assertions.missingField(reader, "nodes");
+            MissingFieldThrower.throwMissingField(reader, "nodes");
             throw null;
         }
         return new WorkflowDefinitions(pageInfoResult, nodes);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object obj) {
         WorkflowDefinitions nodesConnection = (WorkflowDefinitions)obj;
         writer.getClass();
         customScalarAdapters.getClass();
         nodesConnection.getClass();
         writer.name("pageInfo");
-        TypenameAdapter4 instance = TypenameAdapter4.INSTANCE;
-        Adapter mapper2 = BuiltInAdapters.activityStatusMapper;
+        TypenameAdapter4 instance = TypenameAdapter4.instance;
+        ActivityStatusMapper mapper2 = BuiltInAdapters.activityStatusMapper;
         PageInfoResult pageInfo = nodesConnection.pageInfo;
-        if (!(writer instanceof MapJsonWriter)) {
+        if (!(writer instanceof BufferJsonWriter)) {
             // Write into a buffer first, then copy the buffered value into the target writer
-            MapJsonWriter bufferJsonWriter = new MapJsonWriter();
+            BufferJsonWriter bufferJsonWriter = new BufferJsonWriter();
             bufferJsonWriter.beginObject();
-            instance.toJson(bufferJsonWriter, customScalarAdapters, pageInfo);
+            instance.write(bufferJsonWriter, customScalarAdapters, pageInfo);
             bufferJsonWriter.endObject();
-            final Object result = bufferJsonWriter.root();
+            final Object result = bufferJsonWriter.getResult();
             result.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);
+            ComposableWidgets.writeJsonValue(writer, result);
         } else {
-            // A MapJsonWriter target is written to directly, with no intermediate copy.
+            // A BufferJsonWriter target is written to directly, with no intermediate copy.
             writer.beginObject();
-            instance.toJson(writer, customScalarAdapters, pageInfo);
+            instance.write(writer, customScalarAdapters, pageInfo);
             writer.endObject();
         }
         writer.name("nodes");
-        EmojiSettingSerializer workflowDefinition = EmojiSettingSerializer.INSTANCE;
+        EmojiSettingSerializer workflowDefinition = EmojiSettingSerializer.instance;
         List nodes = nodesConnection.nodes;
         // Each node is written as its own object inside the array, and an empty list produces [].
         // A null nodes list throws at iterator().
@@ -102,7 +92,7 @@ public final class NodesConnectionAdapter implements Adapter {
         while (iterator.hasNext()) {
             final Object next = iterator.next();
             writer.beginObject();
-            workflowDefinition.toJson(writer, customScalarAdapters, next);
+            workflowDefinition.write(writer, customScalarAdapters, next);
             writer.endObject();
         }
         writer.endArray();

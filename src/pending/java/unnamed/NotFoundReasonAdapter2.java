@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,20 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads and writes the single notFoundReason field.
  */
-public abstract class NotFoundReasonAdapter2 {
+public abstract class NotFoundReasonAdapter2 implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("notFoundReason");
 
-    public static NotFoundReason fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static NotFoundReason fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
         // The loop runs only while the next name is notFoundReason. A missing key gives a null
         // reason, and a repeated key keeps the last value.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+            NullableAdapter adapter = BuiltinAdapters.nullable(BuiltinAdapters.STRING);
             Object value = null;
             try {
-                value = adapter.fromJson(reader, customScalarAdapters);
+                value = adapter.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error leaves the reason unset
             }
@@ -42,18 +34,18 @@ public abstract class NotFoundReasonAdapter2 {
         return new NotFoundReason(str);
     }
 
-    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NotFoundReason value) throws IOException {
+    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, NotFoundReason value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("notFoundReason");
-        NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+        NullableAdapter adapter = BuiltinAdapters.nullable(BuiltinAdapters.STRING);
         String str = value.reason;
         // The key is always written; a null reason becomes an explicit JSON null.
         if (str == null) {
             writer.nullValue();
         } else {
-            adapter.toJson(writer, customScalarAdapters, str);
+            adapter.write(writer, customScalarAdapters, str);
         }
     }
 }

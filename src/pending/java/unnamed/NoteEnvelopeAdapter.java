@@ -1,27 +1,18 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class NoteEnvelopeAdapter {
+public abstract class NoteEnvelopeAdapter implements JsonAdapter {
     /**
      * Index positions matter: selectName returns 0 for id and 1 for note.
      */
     public static final List NOTE_KEYS = CollectionsKt.listOf(new String[]{"id", "note"});
 
-    public static NoteEnvelope fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static NoteEnvelope fromJson(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
         jsonReader2.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -29,23 +20,23 @@ public abstract class NoteEnvelopeAdapter {
         while (true) {
             int index = jsonReader2.selectName(NOTE_KEYS);
             if (index == 0) {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
+                str = (String) StringBuilders.read(BuiltInAdapters.STRING, jsonReader2, customScalarAdapters);
             } else if (index != 1) {
                 if (str == null) {
-                    Assertions.missingField(jsonReader2, "id");
+                    JsonErrors.missingField(jsonReader2, "id");
                     throw null;
                 }
                 return new NoteEnvelope(str, note);
             } else {
                 // The note is read through a nullable wrapper, so a JSON null yields a null note.
                 NoteAdapter noteAdapter = NoteAdapter.INSTANCE;
-                Adapter stringAdapter = Adapters.StringAdapter;
-                ObjectAdapter nullableAdapter2 = new ObjectAdapter(noteAdapter, true);
+                StringJsonAdapter stringAdapter = BuiltInAdapters.STRING;
+                NullableAdapter2 nullableAdapter2 = new NullableAdapter2(noteAdapter, true);
                 AdapterWrapper adapterWrapper = new AdapterWrapper(nullableAdapter2);
-                Adapter fieldAdapter = new Adapter(adapterWrapper);
+                FieldAdapter fieldAdapter = new FieldAdapter(adapterWrapper);
                 Object result = null;
                 try {
-                    result = fieldAdapter.fromJson(jsonReader2, customScalarAdapters);
+                    result = fieldAdapter.read(jsonReader2, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                 }
                 // a failed read leaves the note empty
@@ -54,21 +45,21 @@ public abstract class NoteEnvelopeAdapter {
         }
     }
 
-    public static void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, NoteEnvelope noteEnvelope) throws IOException {
+    public static void toJson(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, NoteEnvelope noteEnvelope) {
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
         noteEnvelope.getClass();
         jsonWriter2.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters, noteEnvelope.id);
+        BuiltInAdapters.STRING.write(jsonWriter2, customScalarAdapters, noteEnvelope.id);
         // The note key is always written, with an explicit JSON null when there is no note.
         jsonWriter2.name("note");
         NoteAdapter noteAdapter = NoteAdapter.INSTANCE;
-        Adapter noteJsonAdapter = new ObjectAdapter(noteAdapter, true);
+        JsonAdapter noteJsonAdapter = new NullableAdapter2(noteAdapter, true);
         AlertPageSourceE note = noteEnvelope.note;
         if (note == null) {
             jsonWriter2.nullValue();
         } else {
-            noteJsonAdapter.toJson(jsonWriter2, customScalarAdapters, note);
+            noteJsonAdapter.write(jsonWriter2, customScalarAdapters, note);
         }
     }
 }

@@ -1,19 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class NoteIdAdapter2 {
+public abstract class NoteIdAdapter2 implements JsonAdapter {
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("noteId");
 
@@ -21,35 +14,35 @@ public abstract class NoteIdAdapter2 {
      * Reads the "noteId" field; a repeated key keeps the last value and a missing key yields
      * NoteId(null).
      */
-    public static NoteId fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static NoteId fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String noteId = null;
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // A new wrapped string adapter is obtained on each pass through the loop.
-            Adapter adapter = ResponseAdapters.adapterOf(ResponseAdapters.stringAdapter);
+            WrappedAdapter adapter = ResponseAdapters.adapterOf(ResponseAdapters.stringAdapter);
             Object str = null;
             // A GraphQL error on this field leaves it null.
             try {
-                str = adapter.fromJson(reader, customScalarAdapters);
+                str = adapter.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {}
             noteId = (String) str;
         }
         return new NoteId(noteId);
     }
 
-    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NoteId value) throws IOException {
+    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, NoteId value) {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("noteId");
-        Adapter adapter = ResponseAdapters.adapterOf(ResponseAdapters.stringAdapter);
+        WrappedAdapter adapter = ResponseAdapters.adapterOf(ResponseAdapters.stringAdapter);
         String noteId = value.noteId;
         // The name is always written, so a null noteId appears as an explicit JSON null.
         if (noteId == null) {
             writer.nullValue();
         } else {
-            adapter.toJson(writer, customScalarAdapters, noteId);
+            adapter.write(writer, customScalarAdapters, noteId);
         }
     }
 }

@@ -1,23 +1,14 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class NotesResponseAdapter implements Adapter {
+public final class NotesResponseAdapter implements JsonAdapter {
     public static final NotesResponseAdapter INSTANCE = new NotesResponseAdapter();
     public static final List FIELD_NAMES;
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -29,19 +20,19 @@ public final class NotesResponseAdapter implements Adapter {
         while(true) {
             switch (jsonReader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
                     break;
                 case 1:
                     NotesConnectionAdapter notesAdapter = NotesConnectionAdapter.INSTANCE;
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    notes = (NotesConnection) new ObjectAdapter(notesAdapter, false).fromJson(jsonReader, customScalarAdapters);
+                    StringJsonAdapter stringAdapter = Adapters.StringAdapter;
+                    notes = (NotesConnection) StringBuilders.readNullable(new NullableAdapter2(notesAdapter, false), jsonReader, customScalarAdapters);
                     break;
                 default:
                     if (id == null) {
-                        Assertions.missingField(jsonReader, "id");
+                        JsonErrors.missingField(jsonReader, "id");
                         throw null;
                     } else if (notes == null) {
-                        Assertions.missingField(jsonReader, "notes");
+                        JsonErrors.missingField(jsonReader, "notes");
                         throw null;
                     } else {
                         return new ContactRecord(id, notes);
@@ -50,20 +41,20 @@ public final class NotesResponseAdapter implements Adapter {
         }
     }
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
         ContactRecord record = (ContactRecord)value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         record.getClass();
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, record.id);
+        Adapters.StringAdapter.write(jsonWriter, customScalarAdapters, record.id);
         jsonWriter.name("notes");
-        Adapter notesAdapter = NotesConnectionAdapter.INSTANCE;
+        JsonAdapter notesAdapter = NotesConnectionAdapter.INSTANCE;
         NotesConnection notes = record.notes;
         // notes is written inline with no null check. The reader never builds a record with null
         // notes.
         jsonWriter.beginObject();
-        notesAdapter.toJson(jsonWriter, customScalarAdapters, notes);
+        notesAdapter.write(jsonWriter, customScalarAdapters, notes);
         jsonWriter.endObject();
     }
 

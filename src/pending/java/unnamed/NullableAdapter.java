@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import com.apollographql.apollo.api.json.JsonReader;
 
 public final class NullableAdapter implements JsonAdapter {
@@ -19,7 +16,7 @@ public final class NullableAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         // The null token is consumed so the reader moves past it, and the delegate never sees a
@@ -32,7 +29,7 @@ public final class NullableAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         // The delegate only ever receives non-null values.

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -21,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads and writes OnContactItemNumber. The order of fieldNames fixes the selectName indices: 0
  * id, 1 name, 2 numberValue, 3 numberTemplate.
  */
-public abstract class NumberFieldJsonAdapter {
+public abstract class NumberFieldJsonAdapter implements JsonAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "name", "numberValue", "numberTemplate"});
 
-    public static OnContactItemNumber fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public static OnContactItemNumber fromJson(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         String parsedNumberValue;
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
@@ -38,12 +28,12 @@ public abstract class NumberFieldJsonAdapter {
             int index = jsonReader.selectName(fieldNames);
             if (index != 0) {
                 if (index == 1) {
-                    Adapter universalAdapter = Adapters.StringAdapter;
+                    UniversalAdapter universalAdapter = Adapters.stringAdapter;
                     // Errors while reading id or name are not caught, unlike errors for
                     // numberValue and numberTemplate.
-                    name = (String) universalAdapter.fromJson(jsonReader, keyedConfig);
+                    name = (String) StringBuilders.readValue(universalAdapter, jsonReader, keyedConfig);
                 } else if (index == 2) {
-                    NullableAdapter numberValueAdapter = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder numberValueAdapter = Adapters.wrap(Adapters.textAdapter);
                     Object readValue = null;
                     // A value that fails to parse is read as absent
                     try {
@@ -56,7 +46,7 @@ public abstract class NumberFieldJsonAdapter {
                     parsedNumberValue = numberValue;
                     break;
                 } else {
-                    Adapter templateAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(KeyAdapter.instance, false)));
+                    MultiRoleHolder templateAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(KeyAdapter.instance, false)));
                     Object readTemplate = null;
                     // A value that fails to parse is read as absent
                     try {
@@ -66,18 +56,18 @@ public abstract class NumberFieldJsonAdapter {
                     contactNumber = (NumberTemplate2) readTemplate;
                 }
             } else {
-                Adapter universalAdapter2 = Adapters.StringAdapter;
-                id = (String) universalAdapter2.fromJson(jsonReader, keyedConfig);
+                UniversalAdapter universalAdapter2 = Adapters.stringAdapter;
+                id = (String) StringBuilders.readValue(universalAdapter2, jsonReader, keyedConfig);
             }
         }
 
         // id and name are required, and numberValue and numberTemplate may be null. If
         // missingField returns, throw null raises a NullPointerException.
         if (id == null) {
-            Assertions.missingField(jsonReader, "id");
+            JsonErrors.missingField(jsonReader, "id");
             throw null;
         } else if (name == null) {
-            Assertions.missingField(jsonReader, "name");
+            JsonErrors.missingField(jsonReader, "name");
             throw null;
         } else {
 
@@ -89,32 +79,32 @@ public abstract class NumberFieldJsonAdapter {
      * All four names are always written. A null numberValue or numberTemplate is written as JSON
      * null, so the key is present on output.
      */
-    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, OnContactItemNumber onContactItemNumber) throws IOException {
+    public static void toJson(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, OnContactItemNumber onContactItemNumber) {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(onContactItemNumber, "value");
         jsonWriter.name("id");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(jsonWriter, keyedConfig, onContactItemNumber.contactId);
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        universalAdapter.write(jsonWriter, keyedConfig, onContactItemNumber.contactId);
         jsonWriter.name("name");
-        universalAdapter.toJson(jsonWriter, keyedConfig, onContactItemNumber.name);
+        universalAdapter.write(jsonWriter, keyedConfig, onContactItemNumber.name);
         jsonWriter.name("numberValue");
-        NullableAdapter numberValueAdapter = new NullableAdapter(Adapters.StringAdapter);
+        MultiRoleHolder numberValueAdapter = Adapters.wrap(Adapters.textAdapter);
         String numberValue = onContactItemNumber.numberValue;
         if (numberValue == null) {
             jsonWriter.nullValue();
         } else {
-            numberValueAdapter.toJson(jsonWriter, keyedConfig, numberValue);
+            numberValueAdapter.write(jsonWriter, keyedConfig, numberValue);
         }
         jsonWriter.name("numberTemplate");
-        // Writing uses ObjectAdapter directly. The reader wraps the same adapter in
-        // NullableAdapter and NullableAdapter.
-        Adapter templateAdapter = new ObjectAdapter(KeyAdapter.instance, false);
+        // Writing uses NullableAdapter2 directly. The reader wraps the same adapter in
+        // NullableAdapter and MultiRoleHolder.
+        JsonAdapter templateAdapter = new NullableAdapter2(KeyAdapter.instance, false);
         NumberTemplate2 numberTemplate = onContactItemNumber.numberTemplate;
         if (numberTemplate == null) {
             jsonWriter.nullValue();
         } else {
-            templateAdapter.toJson(jsonWriter, keyedConfig, numberTemplate);
+            templateAdapter.write(jsonWriter, keyedConfig, numberTemplate);
         }
     }
 }

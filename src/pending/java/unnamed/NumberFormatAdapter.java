@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,7 +8,7 @@ import kotlin.collections.CollectionsKt;
  * Maps PhoneNumberRecord to and from a JSON object with the required string fields id, number and
  * formatted.
  */
-public final class NumberFormatAdapter implements Adapter {
+public final class NumberFormatAdapter implements JsonAdapter {
 
     public static final NumberFormatAdapter INSTANCE = new NumberFormatAdapter();
 
@@ -26,7 +18,7 @@ public final class NumberFormatAdapter implements Adapter {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "number", "formatted"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader reader, KeyedConfig config) {
         String id = null;
         String number = null;
         String formatted = null;
@@ -35,29 +27,29 @@ public final class NumberFormatAdapter implements Adapter {
         while(true) {
             switch(reader.selectName(FIELD_NAMES)) {
             case 0:
-                id = (String) Adapters.StringAdapter.fromJson(reader, config);
+                id = (String) AdapterSupport.readValue(Adapters.ADAPTER, reader, config);
                 break;
             case 1:
-                number = (String) Adapters.StringAdapter.fromJson(reader, config);
+                number = (String) AdapterSupport.readValue(Adapters.ADAPTER, reader, config);
                 break;
             case 2:
-                formatted = (String) Adapters.StringAdapter.fromJson(reader, config);
+                formatted = (String) AdapterSupport.readValue(Adapters.ADAPTER, reader, config);
                 break;
             default:
                 if(id == null) {
-                    Assertions.missingField(reader, "id");
+                    JsonErrors.missingField(reader, "id");
                     // If missingField returns, throw null still aborts with a
                     // NullPointerException, so no record is built with a null field.
                     throw null;
                 }
 
                 if(number == null) {
-                    Assertions.missingField(reader, "number");
+                    JsonErrors.missingField(reader, "number");
                     throw null;
                 }
 
                 if(formatted == null) {
-                    Assertions.missingField(reader, "formatted");
+                    JsonErrors.missingField(reader, "formatted");
                     throw null;
                 }
 
@@ -67,13 +59,13 @@ public final class NumberFormatAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter writer, KeyedConfig config, Object value) {
         PhoneNumberRecord record = (PhoneNumberRecord) value;
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, config, record.id);
+        Adapters.ADAPTER.write(writer, config, record.id);
         writer.name("number");
-        Adapters.StringAdapter.toJson(writer, config, record.number);
+        Adapters.ADAPTER.write(writer, config, record.number);
         writer.name("formatted");
-        Adapters.StringAdapter.toJson(writer, config, record.formatted);
+        Adapters.ADAPTER.write(writer, config, record.formatted);
     }
 }

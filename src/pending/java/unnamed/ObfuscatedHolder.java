@@ -1,13 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.Optional;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
@@ -71,7 +63,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Which fields and methods apply depends on kind. Each method casts payload to the type it
  * expects, so calling a method meant for another kind throws ClassCastException.
  */
-public class ObfuscatedHolder implements StringSupplier, MenuCallback, Adapter, RequestMapper, ConfigBuilder, ValueSupplier, DigestUpdater, UnregistrationListener, IndexedItemSource, OptionKeyFactory {
+public class ObfuscatedHolder implements StringSupplier, MenuCallback, JsonAdapter, RequestMapper, ConfigBuilder, ValueSupplier, DigestUpdater, UnregistrationListener, IndexedItemSource, OptionKeyFactory {
     public final int kind;
     public final Object payload;
 
@@ -119,7 +111,7 @@ public class ObfuscatedHolder implements StringSupplier, MenuCallback, Adapter, 
         this.payload = cache;
     }
 
-    public ObfuscatedHolder(Adapter ser) {
+    public ObfuscatedHolder(JsonAdapter ser) {
         this.kind = 7;
         // Throws NullPointerException on a null adapter before anything is stored.
         ser.getClass();
@@ -194,7 +186,7 @@ public class ObfuscatedHolder implements StringSupplier, MenuCallback, Adapter, 
         FragmentActivity requireActivity = fragment.requireActivity();
         requireActivity.getClass();
         GroupBuilder callbacks = new GroupBuilder(26, mentionViewModel, this, fragment, onMentionSelected);
-        ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(1756898744, true, callbacks);
+        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(1756898744, callbacks, true);
         OverlayHostKt.attachComposeOverlay(requireActivity, anchor, isVisible, content, overlayContainer);
     }
 
@@ -378,10 +370,10 @@ public class ObfuscatedHolder implements StringSupplier, MenuCallback, Adapter, 
     }
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public Object read(JsonReader reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
-        return new Optional.Present(((Adapter) this.payload).fromJson(reader, config));
+        return new Present(((JsonAdapter) this.payload).read(reader, config));
     }
 
     /**
@@ -514,17 +506,17 @@ public class ObfuscatedHolder implements StringSupplier, MenuCallback, Adapter, 
         }
     }
 
-    public void writePresent(JsonWriter writer, CustomScalarAdapters config, Optional.Present value) throws IOException {
+    public void writePresent(JsonWriter writer, KeyedConfig config, Present value) {
         writer.getClass();
         config.getClass();
         value.getClass();
-        ((Adapter) this.payload).toJson(writer, config, value.value);
+        ((JsonAdapter) this.payload).write(writer, config, value.value);
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
-        // obj must be a Optional.Present; the wrapped value is written, not the wrapper.
-        writePresent(writer, config, (Optional.Present) obj);
+    public void write(JsonWriter writer, KeyedConfig config, Object obj) {
+        // obj must be a Present; the wrapped value is written, not the wrapper.
+        writePresent(writer, config, (Present) obj);
     }
 
     /**

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -32,7 +30,7 @@ public abstract class ObjectSchemas {
         List condList = CodeHelpers.emptyListFor(phoneNumberType);
         TaggedLogger mockContactDirectives = ContactDirectives.idArgument;
         Variable rawIdVariable = new Variable("id");
-        List argsList = CodeHelpers.wrapInList(mockContactDirectives, new Optional.Present(rawIdVariable), idFieldsList);
+        List argsList = CodeHelpers.wrapInList(mockContactDirectives, new PresentValue(rawIdVariable), idFieldsList);
         // The phoneChannel field takes an "id" argument bound to the variable of that name and
         // selects the same fields as phoneNumberProperties.
         phoneChannelProperties = CollectionsKt.listOf(new SelectionField("phoneChannel", phoneNumberType, null, condList, argsList, idFieldsList));

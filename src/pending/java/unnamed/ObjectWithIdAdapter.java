@@ -1,18 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ObjectWithIdAdapter implements Adapter {
+public final class ObjectWithIdAdapter implements JsonAdapter {
     public static final ObjectWithIdAdapter INSTANCE = new ObjectWithIdAdapter();
 	
 	public static final List TYPENAME_AND_ID_KEYS = CollectionsKt.listOf(
@@ -24,7 +16,7 @@ public final class ObjectWithIdAdapter implements Adapter {
      * keys are required.
      */
     @Override
-public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+public final Object read(JsonReader2 reader, KeyedConfig config) {
         // getClass is called only to throw NullPointerException for a null reader or config.
         reader.getClass(); config.getClass();
         String typename = null;
@@ -38,9 +30,13 @@ public final Object fromJson(JsonReader reader, CustomScalarAdapters config) thr
                 if (choice != 1) {
                     break;
                 }
-                id = (String) Adapters.StringAdapter.fromJson(reader, config);
+                id = (String) StringBuilderHelper.readValue(
+                    Adapters.STRING, reader, config
+                );
             } else {
-                typename = (String) Adapters.StringAdapter.fromJson(reader, config);
+                typename = (String) StringBuilderHelper.readValue(
+                    Adapters.STRING, reader, config
+                );
             }
         }
 
@@ -50,17 +46,17 @@ public final Object fromJson(JsonReader reader, CustomScalarAdapters config) thr
         reader.rewind();
 
         // The remaining fields are read by the user adapter.
-        AlertUser user = AlertUserAdapter.fromJson(reader, config);
+        AlertUser user = AlertUserAdapter.read(reader, config);
 
         // Missing keys are reported only after the user fields have been read.
         if (typename == null) {
-            Assertions.missingField(reader, "__typename");
+            MissingFieldThrower.throwMissing(reader, "__typename");
             // Reached only if throwMissing returns. Throwing null then raises
             // NullPointerException.
             throw null;
         }
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            MissingFieldThrower.throwMissing(reader, "id");
             throw null;
         }
         return new ObjectWithId(typename, id, user);
@@ -70,22 +66,22 @@ public final Object fromJson(JsonReader reader, CustomScalarAdapters config) thr
      * Writes __typename and id first, then the user fields into the same object.
      */
     @Override
-	public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
+	public final void write(JsonWriter2 writer, KeyedConfig config, Object obj) {
         // Throws NullPointerException on null arguments and ClassCastException if obj is not an
         // ObjectWithId.
         writer.getClass(); config.getClass(); ((ObjectWithId)obj).getClass();
 		
         writer.name("__typename");
-		Adapter na = Adapters.StringAdapter;
+		UniversalAdapter na = Adapters.STRING;
 		String tn = ((ObjectWithId)obj).typename;
-		na.toJson(writer, config, tn);
+		na.write(writer, config, tn);
 		writer.name("id");
-		na = Adapters.StringAdapter;
+		na = Adapters.STRING;
 		tn = ((ObjectWithId)obj).id;
-		na.toJson(writer, config, tn);
+		na.write(writer, config, tn);
 		
         List fieldNames = AlertUserAdapter.FIELD_NAMES;
         
-        AlertUserAdapter.toJson(writer, config, ((ObjectWithId)obj).user);
+        AlertUserAdapter.write(writer, config, ((ObjectWithId)obj).user);
 	}
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
 public final class ObservableStringHolder {
     public final ChangeListenerList changeListeners;
     public final ValueSetter valueState;
@@ -8,7 +7,7 @@ public final class ObservableStringHolder {
     public ObservableStringHolder(String str) {
         // A null str throws NullPointerException before any state is created.
         str.getClass();
-        this.valueState = SnapshotStateKt.mutableStateOf(new TextFieldValue(6, str, 0L), SnapshotStateKt.structuralEqualityPolicy());
+        this.valueState = androidx.compose.runtime.f.j(new TextFieldValue(6, str, 0L));
         this.changeListeners = new ChangeListenerList();
     }
 }

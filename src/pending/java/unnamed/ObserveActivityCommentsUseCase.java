@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.ServiceContext;
+import com.telmelia.logging.context.ServiceContext$Operation;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.Map;
@@ -46,7 +46,7 @@ public final class ObserveActivityCommentsUseCase implements UseCase {
       // The comment query is tracked as a DBQuery at DEBUG with the db_query_performance tag. The
       // query name appears both as the context name and the query_name value, so keep the two
       // equal.
-      Flow flow = com.telmelia.logging.performance.Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery, "CommunicationLocalDataSource_observeCommentsWithRelations", context, new LogConfig(level, SetsKt.setOf(new String[]{"db_query_performance"}), MapsKt.mapOf(TuplesKt.to("query_name", "CommunicationLocalDataSource_observeCommentsWithRelations"))), 112), new ConversationCountQuery(dataSource, activityId, 4));
+      Flow flow = com.telmelia.logging.performance.Performance.trackFlow(new ServiceContext(ServiceContext$Operation.DBQuery, "CommunicationLocalDataSource_observeCommentsWithRelations", context, new LogConfig(level, SetsKt.setOf(new String[]{"db_query_performance"}), MapsKt.mapOf(TuplesKt.to("query_name", "CommunicationLocalDataSource_observeCommentsWithRelations"))), 112), new ConversationCountQuery(dataSource, activityId, 4));
       flow = (Flow)(new MappedFlow4(flow, 27));
       return flow;
    }

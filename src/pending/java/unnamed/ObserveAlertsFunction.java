@@ -33,13 +33,13 @@ public final class ObserveAlertsFunction implements Function1 {
         AccountLocalDataSourceImpl accountLocalDataSourceImpl = this.dataSource;
         switch (i) {
             case 0:
-                ((ServiceContext) obj).getClass();
+                ((AccountId) obj).getClass();
                 DatabaseProvider databaseProvider = accountLocalDataSourceImpl.roomDatabase;
                 // transformLatest reruns the query whenever the database state emits and cancels
                 // the previous run.
                 return FlowKt.transformLatest(databaseProvider.observeState(), new AccountLocalDataSourceImpl$observeAlerts$lambda$0$$inlined$observeQuery$1(null, databaseProvider, arrayList));
             default:
-                ((ServiceContext) obj).getClass();
+                ((AccountId) obj).getClass();
                 DatabaseProvider databaseProvider2 = accountLocalDataSourceImpl.roomDatabase;
                 return FlowKt.transformLatest(databaseProvider2.observeState(), new AccountLocalDataSourceImpl$observeUnreadAlertCount$lambda$0$$inlined$observeQuery$1(null, databaseProvider2, arrayList));
         }

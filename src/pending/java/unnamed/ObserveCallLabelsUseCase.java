@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl;
-import unnamed.ServiceContext;
+import com.telmelia.logging.context.ServiceContext$Operation;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl;
@@ -51,10 +51,10 @@ public final class ObserveCallLabelsUseCase implements UseCase {
         CommunicationLocalDataSourceImpl communicationLocalDataSourceImpl = (CommunicationLocalDataSourceImpl) communicationRepositoryImpl.localDataSource;
         communicationLocalDataSourceImpl.getClass();
         LogLevel logLevel = LogLevel.DEBUG;
-        MutableStateFlow state = Performance.observers;
+        MutableStateFlow state = Performance.state;
         // The query runs in a DBQuery context under the caller's context. It logs at DEBUG with
         // the db_query_performance tag and a query_name equal to the context name.
-        ServiceContext serviceContext2 = new ServiceContext(ServiceContext.Operation.DBQuery, "CommunicationLocalDataSource_observeCallLabels", serviceContext, new LogConfig(logLevel, SetsKt.setOf("db_query_performance"), MapsKt.mapOf(TuplesKt.to("query_name", "CommunicationLocalDataSource_observeCallLabels"))), 112);
+        ServiceContext serviceContext2 = new ServiceContext(ServiceContext$Operation.DBQuery, "CommunicationLocalDataSource_observeCallLabels", serviceContext, new LogConfig(logLevel, SetsKt.setOf("db_query_performance"), MapsKt.mapOf(TuplesKt.to("query_name", "CommunicationLocalDataSource_observeCallLabels"))), 112);
         // trackFlow wraps the local query flow, so the query is measured under that context.
         Flow flow = Performance.trackFlow(serviceContext2, new SwitchingFunction1(communicationLocalDataSourceImpl, customerId, dialNumber, 4));
         return new MappedFlow4(flow, 25);

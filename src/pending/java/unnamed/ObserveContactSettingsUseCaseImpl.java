@@ -1,10 +1,10 @@
 package unnamed;
 
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl;
-import unnamed.ServiceContext;
+import com.telmelia.logging.context.ServiceContext$Operation;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl;
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured;
 
 import java.util.Map;
 import java.util.Set;
@@ -45,14 +45,14 @@ public final class ObserveContactSettingsUseCaseImpl implements FeatureMarker2 {
    public final Flow observeContactCompanies(UseCaseContext useCaseContext, UseCaseParams params) {
       ServiceContext parentContext = useCaseContext.context;
       ContactRepositoryImpl repositoryImpl = (ContactRepositoryImpl)this.repository;
-      ContactLocalDataSourceImpl localDataSource = (ContactLocalDataSourceImpl)repositoryImpl.localDataSource;
+      ContactLocalDataSourceMeasured localDataSource = (ContactLocalDataSourceMeasured)repositoryImpl.localDataSource;
       LogLevel level = LogLevel.DEBUG;
-      MutableStateFlow state = Performance.observers;
+      MutableStateFlow state = Performance.state;
       // Tracks the query flow as a DBQuery at DEBUG level, tagged db_query_performance. query_name
       // repeats the context name so the logs and the metric match.
       Flow flow = Performance.trackFlow(
          new ServiceContext(
-            ServiceContext.Operation.DBQuery,
+            ServiceContext$Operation.DBQuery,
             "ContactLocalDataSource_observeContactCompanies",
             parentContext,
             new LogConfig(

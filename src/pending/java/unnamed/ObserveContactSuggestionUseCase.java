@@ -50,7 +50,7 @@ public final class ObserveContactSuggestionUseCase implements UseCase {
         PhoneStatusParams2 request = (PhoneStatusParams2)params;
         request.getClass();
         final ServiceContext serviceContext = context.serviceContext;
-        PhoneNumberValue phoneNumber = request.phoneNumber;
+        PhoneNumber8 phoneNumber = request.phoneNumber;
         // The repository must be a ContactRepositoryImpl. distinctUntilChanged drops consecutive
         // equal suggestions.
         return FlowKt.distinctUntilChanged(((ContactRepositoryImpl)this.repository).observeContactSuggestion(serviceContext, phoneNumber));

@@ -32,14 +32,14 @@ public final class ObserveConversationsFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
-                ((ServiceContext) obj).getClass();
+                ((AccountId) obj).getClass();
                 DatabaseProvider roomDatabase = this.dataSource.roomDatabase;
                 // transformLatest cancels the running query whenever the database state emits
                 // again, so only the newest state's results flow.
                 return FlowKt.transformLatest(roomDatabase.observeState(), new CommunicationLocalDataSourceImpl$observeDirectConversations$lambda$1$$inlined$observeQuery$1(null, roomDatabase, this.id, this.list));
             }
             default: {
-                ((ServiceContext) obj).getClass();
+                ((AccountId) obj).getClass();
                 DatabaseProvider roomDatabase2 = this.dataSource.roomDatabase;
                 return FlowKt.transformLatest(roomDatabase2.observeState(), new CommunicationLocalDataSourceImpl$observePhoneConversations$lambda$0$$inlined$observeQuery$1(null, roomDatabase2, this.id, this.list));
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
-import unnamed.ServiceContext;
+import com.telmelia.logging.context.ServiceContext$Operation;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl;
@@ -60,7 +60,7 @@ public final class ObserveMembersWithPresenceUseCase implements UseCase {
         // Wraps the members-with-presence DB flow in performance tracking. It is tagged as a
         // DBQuery at DEBUG with the "db_query_performance" tag, and the query_name entry uses the
         // same string as the operation name.
-        return new IndexedFlow2(Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery, "AccountLocalDataSource_observeMembersWithPresence", serviceContext, new LogConfig(LogLevel.DEBUG, SetsKt.setOf("db_query_performance"), MapsKt.mapOf(TuplesKt.to("query_name", "AccountLocalDataSource_observeMembersWithPresence"))), 112), new AccountFlowProvider(accountLocalDataSourceImpl, 5)), 22);
+        return new IndexedFlow2(Performance.trackFlow(new ServiceContext(ServiceContext$Operation.DBQuery, "AccountLocalDataSource_observeMembersWithPresence", serviceContext, new LogConfig(LogLevel.DEBUG, SetsKt.setOf("db_query_performance"), MapsKt.mapOf(TuplesKt.to("query_name", "AccountLocalDataSource_observeMembersWithPresence"))), 112), new AccountFlowProvider(accountLocalDataSourceImpl, 5)), 22);
     }
 
     @Override

@@ -35,13 +35,13 @@ public final class ObserveRegisteredPushTokenUseCase implements UseCase {
 
    @Override
    public final Flow createFlow(UseCaseContext context, UseCaseParams params) {
-      ServiceContext accountId = context.serviceContext;
+      AccountId accountId = context.accountId;
       // distinctUntilChanged drops repeated equal values, so collectors only see real changes.
       return FlowKt.distinctUntilChanged(this.repository.observeRegisteredToken(accountId));
    }
 
    @Override
-   public final Flow createFlowTraced(UseCaseParams params, ServiceContext accountId) {
+   public final Flow createFlowTraced(UseCaseParams params, AccountId accountId) {
       // params must be EmptyUseCaseParams; any other type throws ClassCastException here.
       EmptyUseCaseParams emptyParams = (EmptyUseCaseParams) params;
       return FlowUtilsKt.tracedFlow(this, emptyParams, accountId);

@@ -40,7 +40,7 @@ public final class ObserveTeamMembersWithoutConversationsUseCase implements UseC
         // throws NullPointerException at getClass().
         EmptySerializer p = (EmptySerializer)params;
         p.getClass();
-        ServiceContext accountId = context.serviceContext;
+        AccountId accountId = context.accountId;
         AccountRepositoryImpl repo = this.repository;
         Flow accountFlow = repo.observeAccount(accountId);
         // Emissions are dropped while the account is absent, so the inner flow starts only once an
@@ -53,7 +53,7 @@ public final class ObserveTeamMembersWithoutConversationsUseCase implements UseC
     }
 
     @Override
-    public final Flow observeIn(UseCaseParams params, ServiceContext accountId) {
+    public final Flow observeIn(UseCaseParams params, AccountId accountId) {
         EmptySerializer p = (EmptySerializer)params;
         p.getClass();
         Flow flow = CallDiagnosticsUiKt.trackedFlow(this, p, accountId);

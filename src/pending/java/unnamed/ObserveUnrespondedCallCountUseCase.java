@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl;
-import unnamed.ServiceContext;
+import com.telmelia.logging.context.ServiceContext$Operation;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.PerformanceTracing;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl;
@@ -52,7 +52,7 @@ public final class ObserveUnrespondedCallCountUseCase implements UseCase
         // The trace name and the "query_name" tag use the same string, so change both together.
         final LogLevel level = LogLevel.DEBUG;
         // the database query is traced as a child of the use case's context
-        return PerformanceTracing.traceFlow(new TraceContext(ServiceContext.Operation.DBQuery,
+        return PerformanceTracing.traceFlow(new TraceContext(ServiceContext$Operation.DBQuery,
                 "CommunicationLocalDataSource_observeUnrespondedCallCount", parentContext,
                 new LogSettings(level, SetsKt.setOf("db_query_performance"),
                         MapsKt.mapOf(TuplesKt.to("query_name", "CommunicationLocalDataSource_observeUnrespondedCallCount"))),

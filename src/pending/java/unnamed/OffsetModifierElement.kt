@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.platform.InspectorInfo
-
 class OffsetModifierElement(
     private val x: Float,
     private val y: Float,
@@ -13,7 +11,7 @@ class OffsetModifierElement(
         shouldPlaceChildren = true
     }
 
-    override fun inspectableProperties(info: InspectorInfo) {
+    override fun inspectableProperties(info: TaggedValue3) {
         inspectorAction.invoke(info)
 
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.ranges.RangesKt;
@@ -30,7 +29,7 @@ public final class OffsetState {
 
         offset = androidx.compose.runtime.f.f(initial);
         maxOffset = androidx.compose.runtime.f.f(0.0F);
-        lastOffset = SnapshotIntStateKt.mutableIntStateOf(0);
+        lastOffset = androidx.compose.runtime.f.g(0);
         bounds = BoundsRect.EMPTY;
         packedSize = PackedSize.DEFAULT;
         orientationState = androidx.compose.runtime.f.i(orientation, UniversalAdapter.TYPE_STRUCTURAL_EQUALITY);

@@ -4,7 +4,7 @@ package unnamed
  * Equality covers all three fields; only assignedByActor may be null.
  */
 data class OnAlertTaskAssigned(
-    @JvmField val id: String,
-    @JvmField val assignedByActor: AssignedByActor?,
-    @JvmField val assignedTask: AssignedTask
+    val id: String,
+    val assignedByActor: AssignedByActor?,
+    val assignedTask: AssignedTask
 )

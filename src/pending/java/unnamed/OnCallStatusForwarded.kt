@@ -3,8 +3,8 @@ package unnamed
 import com.telmelia.graphql.api.type.ForwardCallReason
 
 class OnCallStatusForwarded(
-    @JvmField val forwardReason: ForwardCallReason,
-    @JvmField val forwardDestination: ForwardDestination?
+    val forwardReason: ForwardCallReason,
+    val forwardDestination: ForwardDestination?
 ) {
     override fun equals(other: Any?): Boolean {
         return when {

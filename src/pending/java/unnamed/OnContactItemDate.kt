@@ -5,7 +5,7 @@ import kotlin.time.Instant
 /**
  * Value type; equality covers id, name, dateValue and dateTemplate.
  */
-class OnContactItemDate(@JvmField val id: String, @JvmField val name: String, @JvmField val dateValue:Instant?, @JvmField val dateTemplate:DateTemplateKey?){
+class OnContactItemDate(val id: String, val name: String, val dateValue:Instant?, val dateTemplate:DateTemplateKey?){
 	override fun equals(other:Any?):Boolean{
 		if(this !== other){
 			if(other is OnContactItemDate){

@@ -9,8 +9,8 @@ package unnamed
  * @property multiSelectTemplate The template of the multi-select value.
  */
 data class OnContactMultiSelectItem(
-  @JvmField val id: String,
-  @JvmField val name: String,
-  @JvmField val multiSelectValue: List<MultiSelectValue>,
-  @JvmField val multiSelectTemplate: MultiSelectTemplate,
+  val id: String,
+  val name: String,
+  val multiSelectValue: List<MultiSelectValue>,
+  val multiSelectTemplate: MultiSelectTemplate,
 )

@@ -1,8 +1,8 @@
 package unnamed
 
 data class OnContactParticipant2(
-  @JvmField val contact: Contact4?,
-  @JvmField val phoneNumber: FormattedId,
+  val contact: Contact4?,
+  val phoneNumber: FormattedId,
 ) {
   /**
    * Prints as "OnContactParticipant". contact may be null, but phoneNumber is always present.

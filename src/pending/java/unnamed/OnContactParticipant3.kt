@@ -1,8 +1,8 @@
 package unnamed
 
 class OnContactParticipant3(
-    @JvmField val phoneNumber: PhoneNumberValue2,
-    @JvmField val contact: Contact9?,
+    val phoneNumber: PhoneNumberValue2,
+    val contact: Contact9?,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

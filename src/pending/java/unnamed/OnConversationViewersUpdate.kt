@@ -4,5 +4,5 @@ package unnamed
  * Event that carries the updated viewers of a conversation.
  */
 data class OnConversationViewersUpdate(
-    @JvmField val viewers: ConversationViewers,
+    val viewers: ConversationViewers,
 )

@@ -4,5 +4,5 @@ package unnamed
  * A wrapper that holds exactly one MentionEntityGroup and nothing else.
  */
 internal data class OnMentionEntityGroup(
-    @JvmField val group: MentionEntityGroup,
+    val group: MentionEntityGroup,
 )

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Event wrapping the group data chosen as a mention target.
  */
-data class OnMentionEntityGroup(@JvmField val group: GroupData)
+data class OnMentionEntityGroup(val group: GroupData)

@@ -1,9 +1,9 @@
 package unnamed
 
 data class OnMessageEvent(
-    @JvmField val id: String,
-    @JvmField val conversation: ConversationId,
-    @JvmField val body: List<BlockWithEntityRanges?>
+    val id: String,
+    val conversation: ConversationId,
+    val body: List<BlockWithEntityRanges?>
 ) {
     /**
      * Printed as OnMessage; null entries in body print as null.

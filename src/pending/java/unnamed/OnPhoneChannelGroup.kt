@@ -3,4 +3,4 @@ package unnamed
 /**
  * Phone channel may be null; the id is always present.
  */
-data class OnPhoneChannelGroup(@JvmField val id: String, @JvmField val phoneChannel: PhoneChannel20?)
+data class OnPhoneChannelGroup(val id: String, val phoneChannel: PhoneChannel20?)

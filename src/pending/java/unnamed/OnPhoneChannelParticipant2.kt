@@ -4,6 +4,6 @@ package unnamed
  * phoneChannel may be null while a phone number is always present.
  */
 data class OnPhoneChannelParticipant(
-  @JvmField val phoneNumber: PhoneNumber2,
-  @JvmField val phoneChannel: PhoneChannel?,
+  val phoneNumber: PhoneNumber2,
+  val phoneChannel: PhoneChannel?,
 )

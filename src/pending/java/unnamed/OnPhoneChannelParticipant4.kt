@@ -1,8 +1,8 @@
 package unnamed
 
 data class OnPhoneChannelParticipant4(
-    @JvmField val phoneNumber: PhoneNumberDetails,
-    @JvmField val phoneChannel: PhoneChannelInfo?
+    val phoneNumber: PhoneNumberDetails,
+    val phoneChannel: PhoneChannelInfo?
 ) {
     override fun toString(): String {
         // phoneChannel may be null; the label drops the numeric suffix.

@@ -4,6 +4,6 @@ package unnamed
  * phoneChannel may be null, while phoneNumber is always present.
  */
 data class OnPhoneChannelParticipant(
-  @JvmField val phoneNumber: BlockedStatus,
-  @JvmField val phoneChannel: PhoneChannel23?
+  val phoneNumber: BlockedStatus,
+  val phoneChannel: PhoneChannel23?
 )

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -16,14 +7,14 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class OnTaskChangeDueDateSuccessAdapter implements Adapter {
+public abstract class OnTaskChangeDueDateSuccessAdapter implements ModelAdapter {
     public static final List RESPONSE_NAMES;
 
     /**
      * Reads taskId (0), revision (1) and dueDate (2) in any order; the first other name ends the
      * loop.
      */
-    public static OnTaskChangeDueDateSuccess read(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public static OnTaskChangeDueDateSuccess read(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         String taskId = null;
@@ -32,14 +23,14 @@ public abstract class OnTaskChangeDueDateSuccessAdapter implements Adapter {
         while (true) {
             int index = reader.selectName(OnTaskChangeDueDateSuccessAdapter.RESPONSE_NAMES);
             if (index == 0) {
-                taskId = (String) Adapters.StringAdapter.fromJson(reader, config);
+                taskId = (String) StringBuilders.readWith(ScalarAdapters.STRING_ADAPTER, reader, config);
             } else if (index == 1) {
-                revision = (String) Adapters.StringAdapter.fromJson(reader, config);
+                revision = (String) StringBuilders.readWith(ScalarAdapters.STRING_ADAPTER, reader, config);
             } else if (index == 2) {
-                Adapter instantAdapter = InstantAdapter.INSTANCE;
-                Adapter defaultAdapter = Adapters.StringAdapter;
-                NullableAdapter nullableAdapter = new NullableAdapter(instantAdapter);
-                NullableAdapter readAdapter = new NullableAdapter(nullableAdapter);
+                InstantScalarAdapter instantAdapter = HomeComposablesKt.emptyState;
+                UniversalAdapter defaultAdapter = ScalarAdapters.STRING_ADAPTER;
+                OptionalValueAdapter nullableAdapter = new OptionalValueAdapter(instantAdapter);
+                MultiRoleHolder readAdapter = new MultiRoleHolder(nullableAdapter);
                 // readResult starts as null, so a swallowed error also clears any due date read
                 // earlier in the loop.
                 Object readResult = null;
@@ -55,28 +46,28 @@ public abstract class OnTaskChangeDueDateSuccessAdapter implements Adapter {
         }
         // taskId and revision are required; dueDate may stay null.
         if (taskId == null) {
-            Assertions.missingField(reader, "taskId");
+            JsonErrors.missingField(reader, "taskId");
             throw null;
         }
         if (revision == null) {
-            Assertions.missingField(reader, "revision");
+            JsonErrors.missingField(reader, "revision");
             throw null;
         }
         return new OnTaskChangeDueDateSuccess(taskId, revision, dueDate);
     }
 
-    public static void write(JsonWriter writer, CustomScalarAdapters config, OnTaskChangeDueDateSuccess value) throws IOException {
+    public static void write(JsonWriter2 writer, KeyedConfig config, OnTaskChangeDueDateSuccess value) {
         writer.getClass();
         config.getClass();
         value.getClass();
         writer.name("taskId");
-        Adapter stringAdapter = Adapters.StringAdapter;
+        UniversalAdapter stringAdapter = ScalarAdapters.STRING_ADAPTER;
         stringAdapter.toJson(writer, config, value.taskId);
         writer.name("revision");
         stringAdapter.toJson(writer, config, value.revision);
         // dueDate is always written, as JSON null when absent.
         writer.name("dueDate");
-        Adapter instantAdapter = InstantAdapter.INSTANCE;
+        ModelAdapter instantAdapter = HomeComposablesKt.emptyState;
         Instant dueDate = value.dueDate;
         if (dueDate == null) {
             writer.nullValue();

@@ -5,7 +5,7 @@ package unnamed
  */
 data class OnTaskCompleteSuccess(
     /** ID of the completed task */
-    @JvmField val taskId: String,
+    val taskId: String,
     /** Revision of the task */
-    @JvmField val revision: String,
+    val revision: String,
 )

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Carries the error reason as text; equality compares the reason only.
  */
-data class OnUnexpectedError(@JvmField val reason: String)
+data class OnUnexpectedError(val reason: String)

@@ -1,9 +1,9 @@
 package unnamed
 
 data class OnUser2(
-    @JvmField val typename: String,
-    @JvmField val id: String,
-    @JvmField val alertUser: AlertUser
+    val typename: String,
+    val id: String,
+    val alertUser: AlertUser
 ) {
     override fun toString(): String {
         // The label prints the GraphQL key __typename, not the property name.

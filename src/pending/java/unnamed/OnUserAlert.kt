@@ -1,9 +1,9 @@
 package unnamed
 
 data class OnUserAlert(
-    @JvmField val typename: String,
-    @JvmField val id: String,
-    @JvmField val alertUser: AlertUser
+    val typename: String,
+    val id: String,
+    val alertUser: AlertUser
 ) {
     /**
      * Prints typename under the key "__typename"; add any new property here by hand.

@@ -4,6 +4,6 @@ package unnamed
  * Both fields are nullable, so either may be missing from a response.
  */
 data class OnUserParticipant(
-  @JvmField val user: UserInfo?,
-  @JvmField val phoneChannel: PhoneChannelNumber?
+  val user: UserInfo?,
+  val phoneChannel: PhoneChannelNumber?
 )

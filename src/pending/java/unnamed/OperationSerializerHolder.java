@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.ServiceContext;
+import com.telmelia.logging.context.ServiceContext;
 
 import kotlinx.serialization.KSerializer;
 

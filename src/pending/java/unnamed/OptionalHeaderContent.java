@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +24,7 @@ public final class OptionalHeaderContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColorScheme colorScheme = (ColorScheme) obj;
-        Composer composer = (Composer) obj2;
+        Composer2 composer = (Composer2) obj2;
         int changedFlags = ((Integer) obj3).intValue();
 
         // If the caller left the colorScheme bits (mask 6) unset, they are filled in here: 4 when
@@ -40,33 +38,33 @@ public final class OptionalHeaderContent implements Function3 {
         }
         int i2 = changedFlags;
         // Skips only when (flags & 19) equals 18 and the composer allows skipping.
-        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             if (this.showLeading) {
                 composer.startReplaceGroup(839070166);
-                BlocklistZeroState.BlocklistZeroState(PaddingModifiers.padding(modifierCompanion, colorScheme), composer, 0);
-                composer.endReplaceGroup();
+                BlocklistZeroState.BlocklistZeroState(ComposeHelpers.withInsets(modifierCompanion, colorScheme), composer, 0);
+                composer.endGroup(false);
             } else {
                 // Empty groups keep the group structure the same whichever branch runs. Both
                 // "nothing" paths share the key 839447467.
                 composer.startReplaceGroup(839182603);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             if (this.showTrailing) {
                 ItemList itemList = this.header;
                 // With showTrailing set but a null header, nothing is drawn.
                 if (itemList != null) {
                     composer.startReplaceGroup(839247579);
-                    Modifier modifierWithInsets2 = PaddingModifiers.padding(modifierCompanion, colorScheme);
+                    Modifier2 modifierWithInsets2 = ComposeHelpers.withInsets(modifierCompanion, colorScheme);
                     BlocklistZeroState.ListSection(itemList, this.content, modifierWithInsets2, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(839447467);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
             } else {
                 composer.startReplaceGroup(839447467);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,14 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
 public abstract class OptionalModifiers {
     public static final ComposeStateProducer defaultConfig = new ComposeStateProducer(new DependencyProvider3(7));
 
     /**
      * Adds an indication element for the interaction source when a factory is given.
      */
-    public static final Modifier applyIfPresent(Modifier composeModifier, SharedEventFlow mutableInteractionSource, ValueMapper5 indicationNodeFactory) {
+    public static final ComposeModifier applyIfPresent(ComposeModifier composeModifier, SharedEventFlow mutableInteractionSource, ValueMapper5 indicationNodeFactory) {
         // Returns the modifier unchanged when no factory is given. Otherwise the indication
         // element is appended after the existing chain.
         if (indicationNodeFactory == null) {

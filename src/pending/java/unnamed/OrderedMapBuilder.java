@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CustomScalarAdapters;
-
 import java.util.LinkedHashMap;
 
 public final class OrderedMapBuilder {
@@ -22,7 +20,7 @@ public final class OrderedMapBuilder {
         }
     }
 
-    public CustomScalarAdapters build() {
-        return new CustomScalarAdapters(this.entries, null, null, null);
+    public KeyedConfig build() {
+        return new KeyedConfig(this.entries, null, null, null);
     }
 }

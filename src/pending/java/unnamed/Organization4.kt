@@ -1,8 +1,8 @@
 package unnamed
 
 data class Organization4(
-    @JvmField val id: String,
-    @JvmField val users: UserList,
+    val id: String,
+    val users: UserList,
 ) {
     /**
      * Prints under the label Organization rather than Organization4.

@@ -1,21 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class OrganizationAccessSerializer implements Adapter {
+public final class OrganizationAccessSerializer implements JsonAdapter {
     public static final OrganizationAccessSerializer INSTANCE = new OrganizationAccessSerializer();
 
     /**
@@ -24,7 +13,7 @@ public final class OrganizationAccessSerializer implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"entireOrganization", "groups", "users"});
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         List groups = null;
         List users = null;
 
@@ -34,31 +23,31 @@ public final class OrganizationAccessSerializer implements Adapter {
         while (true) {
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    entireOrganization = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                    entireOrganization = (Boolean) StringBuilders.readWith(Adapters.booleanAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
                     // Elements of the list may be null. A null array element is kept as a null
                     // entry.
-                    groups = (List) new ListAdapter(new CallFlowHolder(new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(IdPayloadSerializer.INSTANCE, false))), 13)).fromJson(reader, customScalarAdapters);
+                    groups = (List) StringBuilders2.readWith(new TypedDelegate(new CallFlowHolder(new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(IdPayloadSerializer.INSTANCE, false))), 13), 0), reader, customScalarAdapters);
                     break;
                 case 2:
-                    users = (List) new ListAdapter(new CallFlowHolder(new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(IdAdapter2.INSTANCE, false))), 13)).fromJson(reader, customScalarAdapters);
+                    users = (List) StringBuilders2.readWith(new TypedDelegate(new CallFlowHolder(new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(IdAdapter2.INSTANCE, false))), 13), 0), reader, customScalarAdapters);
                     break;
                 default:
                     // All three fields are required. If missingField returns instead of throwing,
                     // throw null raises a NullPointerException, so no partial object is ever
                     // returned.
                     if (entireOrganization == null) {
-                        Assertions.missingField(reader, "entireOrganization");
+                        JsonErrors.missingField(reader, "entireOrganization");
                         throw null;
                     }
                     boolean entireOrganizationValue = entireOrganization;
                     if (groups == null) {
-                        Assertions.missingField(reader, "groups");
+                        JsonErrors.missingField(reader, "groups");
                         throw null;
                     }
                     if (users == null) {
-                        Assertions.missingField(reader, "users");
+                        JsonErrors.missingField(reader, "users");
                         throw null;
                     }
                     return new SharedWithState(entireOrganizationValue, groups, users);
@@ -67,14 +56,14 @@ public final class OrganizationAccessSerializer implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
         SharedWithState sharedWithState = (SharedWithState) obj;
 
         writer.name("entireOrganization");
         // writes the flag, then the name of the following field
-        RequestHelpers.writeNullableField(sharedWithState.entireOrganization, Adapters.BooleanAdapter, writer, customScalarAdapters, "groups");
+        RequestHelpers.writeNullableField(sharedWithState.entireOrganization, Adapters.booleanAdapter, writer, customScalarAdapters, "groups");
 
-        Adapter itemAdapter = new ObjectAdapter(IdPayloadSerializer.INSTANCE, false);
+        JsonAdapter itemAdapter = new NullableAdapter2(IdPayloadSerializer.INSTANCE, false);
 
         // A null element is written as JSON null. Other elements go through the item adapter.
         writer.beginArray();
@@ -82,7 +71,7 @@ public final class OrganizationAccessSerializer implements Adapter {
             if (next == null) {
                 writer.nullValue();
             } else {
-                itemAdapter.toJson(writer, customScalarAdapters, next);
+                itemAdapter.write(writer, customScalarAdapters, next);
             }
         }
         writer.endArray();
@@ -91,14 +80,14 @@ public final class OrganizationAccessSerializer implements Adapter {
         // on this order.
         writer.name("users");
         // The element adapter is swapped so users mirror the reader's IdAdapter2 branch.
-        itemAdapter = new ObjectAdapter(IdAdapter2.INSTANCE, false);
+        itemAdapter = new NullableAdapter2(IdAdapter2.INSTANCE, false);
 
         writer.beginArray();
         for (Object next : (List) sharedWithState.users) {
             if (next == null) {
                 writer.nullValue();
             } else {
-                itemAdapter.toJson(writer, customScalarAdapters, next);
+                itemAdapter.write(writer, customScalarAdapters, next);
             }
         }
         writer.endArray();

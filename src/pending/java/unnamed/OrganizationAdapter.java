@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CustomScalarAdapters;
-
-import com.apollographql.apollo.api.Adapter;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -14,21 +7,21 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /** Reads and writes the "organization" response field. */
-public final class OrganizationAdapter implements Adapter {
+public final class OrganizationAdapter implements GraphQLAdapter {
     public static final OrganizationAdapter INSTANCE = new OrganizationAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("organization");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
+    public final Object fromJson(GraphQLJsonReader reader, ScalarAdapters scalarAdapters) {
         Organization organization = null;
         // selectName returns 0 only for "organization", so the loop stops at any other name. If
         // the field is absent, null is kept, and if it repeats, the last value wins.
         while (reader.selectName(OrganizationAdapter.RESPONSE_NAMES) == 0) {
             OrganizationFieldsAdapter fieldsAdapter = OrganizationFieldsAdapter.INSTANCE;
-            Adapter defaultAdapter = AdapterConstants.DEFAULT;
+            DefaultAdapter defaultAdapter = AdapterConstants.DEFAULT;
             CompositeAdapter composite = new CompositeAdapter(fieldsAdapter, false);
-            Adapter optional = new Adapter(composite);
-            Adapter catching = new Adapter(optional);
+            OptionalAdapter optional = new OptionalAdapter(composite);
+            CatchingAdapter catching = new CatchingAdapter(optional);
             Object value = null;
             try {
                 value = catching.fromJson(reader, scalarAdapters);
@@ -39,12 +32,12 @@ public final class OrganizationAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
+    public final void toJson(GraphQLJsonWriter writer, ScalarAdapters scalarAdapters, Object value) {
         OrganizationData data = (OrganizationData) value;
         writer.name("organization");
         OrganizationFieldsAdapter fieldsAdapter = OrganizationFieldsAdapter.INSTANCE;
-        Adapter defaultAdapter = AdapterConstants.DEFAULT;
-        Adapter adapter = new CompositeAdapter(fieldsAdapter, false);
+        DefaultAdapter defaultAdapter = AdapterConstants.DEFAULT;
+        GraphQLAdapter adapter = new CompositeAdapter(fieldsAdapter, false);
         Organization organization = data.organization;
         // A missing organization is written as JSON null.
         if (organization == null) {

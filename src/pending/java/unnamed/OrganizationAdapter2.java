@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,22 +9,22 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for an object with a single, possibly null "organization" field.
  */
-public final class OrganizationAdapter2 implements Adapter {
+public final class OrganizationAdapter2 implements JsonAdapter {
     public static final OrganizationAdapter2 INSTANCE = new OrganizationAdapter2();
     public static final List<String> organizationKey = CollectionsKt.listOf("organization");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         Object obj;
         WorkspaceResponse organization = null;
         // If the field is absent, organization stays null. If it repeats, the last value wins.
         while (reader.selectName(organizationKey) == 0) {
-            Adapter stringAdapter = Adapters.StringAdapter;
+            UniversalAdapter stringAdapter = Adapters.stringAdapter;
             // The error-aware wrapper turns a GraphQL error on this field into a null
             // organization, so the rest of the response still parses.
-            ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(WorkspaceResponseJsonAdapter.INSTANCE, false)));
+            ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new NullableAdapter2(WorkspaceResponseJsonAdapter.INSTANCE, false)));
             try {
-                obj = adapter.fromJson(reader, customScalarAdapters);
+                obj = adapter.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException unused) {
                 obj = null;
             }
@@ -43,17 +34,17 @@ public final class OrganizationAdapter2 implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         writer.name("organization");
-        Adapter stringAdapter = Adapters.StringAdapter;
+        UniversalAdapter stringAdapter = Adapters.stringAdapter;
         // Writing skips the error-aware wrapper. A null organization is written as an explicit
         // JSON null.
-        Adapter adapter = new ObjectAdapter(WorkspaceResponseJsonAdapter.INSTANCE, false);
+        JsonAdapter adapter = new NullableAdapter2(WorkspaceResponseJsonAdapter.INSTANCE, false);
         WorkspaceResponse organization = ((OrganizationResponse) value).organization;
         if (organization == null) {
             writer.nullValue();
         } else {
-            adapter.toJson(writer, customScalarAdapters, organization);
+            adapter.write(writer, customScalarAdapters, organization);
         }
     }
 }

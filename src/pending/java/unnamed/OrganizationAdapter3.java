@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -22,15 +15,15 @@ public final class OrganizationAdapter3 implements dj {
     }
 
     @Override
-    public final Object p(JsonReader reader, di5 customScalarAdapters) throws IOException {
+    public final Object p(JsonReader2 reader, di5 customScalarAdapters) {
         Organization3 organization = null;
         // Loops while the next name is "organization". A repeated key overwrites the earlier
         // value, and an absent key leaves the organization null. That is accepted, since the field
         // is optional.
         while(reader.selectName(OrganizationAdapter3.keys) == 0) {
             IdDataSerializer serializer = IdDataSerializer.INSTANCE;
-            Adapter adapter = oj.a;
-            Adapter organizationAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(serializer, false)));
+            UniversalAdapter adapter = oj.a;
+            MultiRoleHolder organizationAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(serializer, false)));
             Object result = null;
             try {
                 result = organizationAdapter.p(reader, customScalarAdapters);
@@ -45,12 +38,12 @@ public final class OrganizationAdapter3 implements dj {
     }
 
     @Override
-    public final void z(JsonWriter writer, di5 customScalarAdapters, Object value) throws IOException {
+    public final void z(JsonWriter2 writer, di5 customScalarAdapters, Object value) {
         UserOrganization2 userOrganization = (UserOrganization2)value;
         writer.name("organization");
         IdDataSerializer serializer = IdDataSerializer.INSTANCE;
-        Adapter adapter = oj.a;
-        dj organizationAdapter = new ObjectAdapter(serializer, false);
+        UniversalAdapter adapter = oj.a;
+        dj organizationAdapter = new NullableAdapter2(serializer, false);
         Organization3 organization = userOrganization.organization;
         // A null organization is written as an explicit JSON null rather than omitting the key.
         if (organization == null) {

@@ -1,31 +1,23 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class OrganizationJsonAdapter implements Adapter {
+public final class OrganizationJsonAdapter implements JsonAdapter {
     public static final OrganizationJsonAdapter INSTANCE = new OrganizationJsonAdapter();
     public static final List ORGANIZATION_PATH = CollectionsKt.listOf("organization");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         Organization4 organization = null;
         while (reader.selectName(ORGANIZATION_PATH) == 0) {
-            Adapter adapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(OrganizationAdapterFactory.INSTANCE, false)));
+            MultiRoleHolder adapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(OrganizationAdapterFactory.INSTANCE, false)));
             Object value = null;
             try {
-                value = adapter.fromJson(reader, customScalarAdapters);
+                value = adapter.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a field error leaves the organization null
             }
@@ -37,17 +29,17 @@ public final class OrganizationJsonAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
         OrganizationResponse organizationResponse = (OrganizationResponse) obj;
         // The name is always written, with an explicit null when absent, so the field is never
         // left out.
         writer.name("organization");
-        Adapter nullableAdapter2 = new ObjectAdapter(OrganizationAdapterFactory.INSTANCE, false);
+        JsonAdapter nullableAdapter2 = new NullableAdapter2(OrganizationAdapterFactory.INSTANCE, false);
         Organization4 organization4 = organizationResponse.organization;
         if (organization4 == null) {
             writer.nullValue();
         } else {
-            nullableAdapter2.toJson(writer, customScalarAdapters, organization4);
+            nullableAdapter2.write(writer, customScalarAdapters, organization4);
         }
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,12 +9,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps a response whose only field is "organization" to and from TemplateBody.
  */
-public final class OrganizationResponseAdapter implements Adapter {
+public final class OrganizationResponseAdapter implements JsonAdapter {
     public static final OrganizationResponseAdapter INSTANCE = new OrganizationResponseAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("organization");
 
     @Override 
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters key) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig key) {
         // These getClass calls only force a NullPointerException on a null reader or key.
         reader.getClass();
         key.getClass();
@@ -32,12 +23,12 @@ public final class OrganizationResponseAdapter implements Adapter {
         // value and a missing key leaves organization null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             OrganizationAdapter organizationAdapter = OrganizationAdapter.INSTANCE;
-            Adapter defaults = ResponseAdapters.defaults;
-            Adapter adapter = new Adapter(new NullableAdapter(new ObjectAdapter(organizationAdapter, false)));
+            AdapterDefaults defaults = ResponseAdapters.defaults;
+            WrappedAdapter adapter = new WrappedAdapter(new NullableValueAdapter(new NullableAdapter2(organizationAdapter, false)));
             Object c = null;
             // A GraphQL error on this field leaves it null.
             try {
-                c = adapter.fromJson(reader, key);
+                c = adapter.read(reader, key);
             } catch (ApolloGraphQLException e) {}
             o = (Organization) c;
         }
@@ -45,22 +36,22 @@ public final class OrganizationResponseAdapter implements Adapter {
     }
 
     @Override 
-    public final void toJson(JsonWriter writer, CustomScalarAdapters key, Object data) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig key, Object data) {
         TemplateBody dataBody = (TemplateBody) data;
         writer.getClass();
         key.getClass();
         dataBody.getClass();
         writer.name("organization");
         OrganizationAdapter organizationAdapter = OrganizationAdapter.INSTANCE;
-        Adapter defaults = ResponseAdapters.defaults;
-        Adapter adapter = new ObjectAdapter(organizationAdapter, false);
+        AdapterDefaults defaults = ResponseAdapters.defaults;
+        JsonAdapter adapter = new NullableAdapter2(organizationAdapter, false);
         Organization it = dataBody.organization;
 
         // A null organization is still written, as an explicit JSON null under the name.
         if (it == null) {
             writer.nullValue();
         } else {
-            adapter.toJson(writer, key, it);
+            adapter.write(writer, key, it);
         }
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads and writes the single "organization" field of a response.
  */
-public abstract class OrganizationSerializer implements Adapter {
+public abstract class OrganizationSerializer implements JsonValueAdapter {
     public static final List KEY_PATH = CollectionsKt.listOf("organization");
 
-    public static OrganizationResult readOrganization(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public static OrganizationResult readOrganization(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         Intrinsics.checkNotNullParameter(jsonReader, "<this>");
         Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
         Organization8 organization = null;
@@ -28,30 +19,30 @@ public abstract class OrganizationSerializer implements Adapter {
         // other result. A repeated key leaves the last value.
         while (jsonReader.selectName(KEY_PATH) == 0) {
             OrganizationFieldsAdapter read = OrganizationFieldsAdapter.INSTANCE;
-            Adapter defaultAdapter = Adapters.StringAdapter;
+            DefaultAdapter defaultAdapter = AdapterDefaults.DEFAULT;
             // The adapter is nullable, so a JSON null leaves organization null and triggers the
             // missing-field error below.
-            organization = (Organization8) new ObjectAdapter(read, false).fromJson(jsonReader, keyedConfig);
+            organization = (Organization8) StringBuilders.fromJson(new NullableAdapter2(read, false), jsonReader, keyedConfig);
         }
         if (organization == null) {
-            Assertions.missingField(jsonReader, "organization");
+            JsonErrors.missingField(jsonReader, "organization");
             throw null;
         }
         return new OrganizationResult(organization);
     }
 
-    public static void writeOrganization(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, OrganizationResult result) throws IOException {
+    public static void writeOrganization(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, OrganizationResult result) {
         Intrinsics.checkNotNullParameter(jsonWriter, "<this>");
         Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(result, "value");
         jsonWriter.name("organization");
-        Adapter adapter = OrganizationFieldsAdapter.INSTANCE;
-        Adapter defaultAdapter = Adapters.StringAdapter;
+        JsonValueAdapter adapter = OrganizationFieldsAdapter.INSTANCE;
+        DefaultAdapter defaultAdapter = AdapterDefaults.DEFAULT;
         Organization8 organization = result.organization;
         // The organization is written as a JSON object around the fields adapter's output. No null
         // check is made here, unlike when reading.
         jsonWriter.beginObject();
-        adapter.toJson(jsonWriter, keyedConfig, organization);
+        adapter.write(jsonWriter, keyedConfig, organization);
         jsonWriter.endObject();
     }
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,9 +18,9 @@ implements Function2 {
     public final boolean hasFocus;
     public final boolean isExpanded;
     public final ResolvableError interactionState;
-    public final Modifier inputState;
+    public final ComposeModifier inputState;
     public final FieldError colors;
-    public final TextStyle modifier;
+    public final TextStyle2 modifier;
     public final TextStyleConfig textStyle;
     public final Callbacks shape;
     public final Function1 onValueChange;
@@ -36,7 +32,7 @@ implements Function2 {
     /**
      * The effect argument is not stored, and invoke always passes null in its place.
      */
-    public OutlinedTextFieldRecomposeLambda(TextFieldModel state, boolean enabled, boolean readOnly, String label, String placeholder, AbstractEffect effect, boolean hasFocus, boolean isExpanded, ResolvableError interactionState, Modifier inputState, FieldError colors, TextStyle modifier, TextStyleConfig textStyle, Callbacks shape, Function1 onValueChange, Function1 onFocusChange, Function1 onFocus, boolean hasError, int changedFlags) {
+    public OutlinedTextFieldRecomposeLambda(TextFieldModel state, boolean enabled, boolean readOnly, String label, String placeholder, AbstractEffect effect, boolean hasFocus, boolean isExpanded, ResolvableError interactionState, ComposeModifier inputState, FieldError colors, TextStyle2 modifier, TextStyleConfig textStyle, Callbacks shape, Function1 onValueChange, Function1 onFocusChange, Function1 onFocus, boolean hasError, int changedFlags) {
         this.state = state;
         this.enabled = enabled;
         this.readOnly = readOnly;
@@ -58,11 +54,11 @@ implements Function2 {
     }
 
     public final Object invoke(Object object, Object changedArg) {
-        Composer composer = (Composer)object;
+        ComposerHandle composer = (ComposerHandle)object;
         ((Integer)changedArg).intValue();
         // Bit 0 is always set before mixBits. The stored field stays unchanged, so every repeat
         // uses the same flags.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+        int changed = ComposeHelpers2.mixBits(this.changedFlags | 0x1);
         // Positional call. The order must match the callee's parameters exactly, and several
         // neighbours share a type, e.g. the three Function1 callbacks and the boolean flags.
         com.stripe.android.uicore.elements.h.d(this.state, this.enabled, this.readOnly, this.label, this.placeholder, null, this.hasFocus, this.isExpanded, this.interactionState, this.inputState, this.colors, this.modifier, this.textStyle, this.shape, this.onValueChange, this.onFocusChange, this.onFocus, this.hasError, composer, changed);

@@ -1,24 +1,16 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class OverdueTaskCountQuery implements ViewListener {
 
-    public static final NullableAdapter adapter = new NullableAdapter(new ObjectAdapter(OverdueTaskCountDataAdapter.INSTANCE, false));
+    public static final MultiRoleHolder adapter = new MultiRoleHolder(new NullableAdapter2(OverdueTaskCountDataAdapter.INSTANCE, false));
 
-    public static final CompiledField operation = new CompiledField("data", ContactDirectives.QUERY_TYPE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), FieldDefinitions4.ROOT_SELECTIONS);
+    public static final ResponseField operation = new ResponseField("data", ContactDirectives.QUERY_TYPE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), FieldDefinitions4.ROOT_SELECTIONS);
 
     @Override
-    public NullableAdapter getAdapter() {
+    public MultiRoleHolder getAdapter() {
         return adapter;
     }
 
@@ -43,11 +35,11 @@ public final class OverdueTaskCountQuery implements ViewListener {
      * The query takes no variables, so nothing is written.
      */
     @Override
-    public void writeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public void writeVariables(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters) {
     }
 
     @Override
-    public CompiledField getOperation() {
+    public ResponseField getOperation() {
         return operation;
     }
 

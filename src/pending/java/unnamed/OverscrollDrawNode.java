@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import android.graphics.Canvas;
 import android.widget.EdgeEffect;
 
@@ -38,7 +37,7 @@ public final class OverscrollDrawNode extends PointerInputNodeBase implements Dr
       }
 
       scope.drawContent();
-      ((MutableState)overscrollEffect.d).getValue();
+      ((MutableState2)overscrollEffect.d).getValue();
       Canvas canvas = CanvasUtils.getCanvas(drawContext.canvasHolder.getCurrent());
       OverscrollEffects edgeEffectWrapper = this.edgeEffectWrapper;
       boolean topActive = OverscrollEffects.isActive(edgeEffectWrapper.topEffect);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.platform.InspectorInfo;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,11 +11,11 @@ public final class PaddingConfigurator implements Function1 {
     }
 
     /**
-     * Overwrites any earlier label and value on the passed InspectorInfo, storing padding as a
+     * Overwrites any earlier label and value on the passed TaggedValue3, storing padding as a
      * DpValue.
      */
     public final Object invoke(Object obj) {
-        InspectorInfo semantics = (InspectorInfo) obj;
+        TaggedValue3 semantics = (TaggedValue3) obj;
         semantics.label = "padding";
         semantics.value = new DpValue(this.padding);
         return Unit.INSTANCE;

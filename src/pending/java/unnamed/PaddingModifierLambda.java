@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.platform.InspectorInfo;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +24,7 @@ public final class PaddingModifierLambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        InspectorInfo info = (InspectorInfo)object;
+        TaggedValue3 info = (TaggedValue3)object;
         info.label = "padding";
         PropertyEntries properties = info.lock;
         // Entries are added in constructor order: start, top, end, bottom.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class PaddingState implements PaddingSource {
@@ -8,7 +7,7 @@ public final class PaddingState implements PaddingSource {
      * Holds the current padding source, starting at zero on all sides. Each calculate call reads
      * the held value afresh, so replacing it changes every later result.
      */
-    public final ValueSetter state = SnapshotStateKt.mutableStateOf(new FixedPadding(0.0f, 0.0f, 0.0f, 0.0f), SnapshotStateKt.structuralEqualityPolicy());
+    public final ValueSetter state = androidx.compose.runtime.f.j(new FixedPadding(0.0f, 0.0f, 0.0f, 0.0f));
 
     @Override
     public final float calculateLeftPadding(LayoutDirection layoutDirection) {

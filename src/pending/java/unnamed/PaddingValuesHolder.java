@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -13,26 +11,26 @@ public final class PaddingValuesHolder implements PaddingProvider {
     /**
      * Padding starts at zero on every side.
      */
-    public final ValueSetter state = SnapshotStateKt.mutableStateOf(
-            new FixedPadding(0.0f, 0.0f, 0.0f, 0.0f), SnapshotStateKt.structuralEqualityPolicy());
+    public final ValueSetter state = androidx.compose.runtime.f.j(
+            new FixedPadding(0.0f, 0.0f, 0.0f, 0.0f));
 
     @Override
     public final float getTop() {
-        return ((PaddingProvider) ((MutableState) this.state).getValue()).getTop();
+        return ((PaddingProvider) ((MutableState2) this.state).getValue()).getTop();
     }
 
     @Override
     public final float getStart(LayoutDirection layoutDirection) {
-        return ((PaddingProvider) ((MutableState) this.state).getValue()).getStart(layoutDirection);
+        return ((PaddingProvider) ((MutableState2) this.state).getValue()).getStart(layoutDirection);
     }
 
     @Override
     public final float getEnd(LayoutDirection layoutDirection) {
-        return ((PaddingProvider) ((MutableState) this.state).getValue()).getEnd(layoutDirection);
+        return ((PaddingProvider) ((MutableState2) this.state).getValue()).getEnd(layoutDirection);
     }
 
     @Override
     public final float getBottom() {
-        return ((PaddingProvider) ((MutableState) this.state).getValue()).getBottom();
+        return ((PaddingProvider) ((MutableState2) this.state).getValue()).getBottom();
     }
 }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for a paged connection. Both pageInfo and edges are required when reading.
  */
-public final class PageConnectionAdapter implements Adapter {
+public final class PageConnectionAdapter implements JsonAdapter {
     public static final PageConnectionAdapter INSTANCE = new PageConnectionAdapter();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"pageInfo", "edges"});
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         PageInfoData pageInfo = null;
         List edges = null;
         while (true) {
@@ -42,24 +34,24 @@ public final class PageConnectionAdapter implements Adapter {
                     return new PageConnection(pageInfo, edges);
                 }
                 EdgeJsonAdapter edgeAdapter = EdgeJsonAdapter.INSTANCE;
-                Adapter universalAdapter = Adapters.StringAdapter;
-                ObjectAdapter objectAdapter = new ObjectAdapter(edgeAdapter, false);
+                UniversalAdapter universalAdapter = Adapters.stringAdapter;
+                NullableAdapter2 objectAdapter = new NullableAdapter2(edgeAdapter, false);
                 // Edges are read as a list, with each element handled by the edge adapter.
-                edges = (List) new ItemListAdapter(objectAdapter, 0).fromJson(reader, customScalarAdapters);
+                edges = (List) JsonListReaders.readList(new ItemListAdapter(objectAdapter, 0), reader, customScalarAdapters);
                 continue;
             }
             TypenameAwareSerializer pageInfoAdapter = TypenameAwareSerializer.INSTANCE;
-            Adapter universalAdapter = Adapters.StringAdapter;
-            pageInfo = (PageInfoData) new ObjectAdapter(pageInfoAdapter, true).fromJson(reader, customScalarAdapters);
+            UniversalAdapter universalAdapter = Adapters.stringAdapter;
+            pageInfo = (PageInfoData) StringBuilders.readObject(new NullableAdapter2(pageInfoAdapter, true), reader, customScalarAdapters);
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         PageConnection connection = (PageConnection) value;
         writer.name("pageInfo");
-        Adapter pageInfoAdapter = TypenameAwareSerializer.INSTANCE;
-        Adapter universalAdapter = Adapters.StringAdapter;
+        JsonAdapter pageInfoAdapter = TypenameAwareSerializer.INSTANCE;
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
         PageInfoData pageInfo = connection.pageInfo;
         // A MapJsonWriter2 takes the pageInfo object directly. Any other writer gets the value by
         // copying the finished map.
@@ -67,7 +59,7 @@ public final class PageConnectionAdapter implements Adapter {
             // writes the object into a buffer first, then copies the collected value
             MapJsonWriter2 bufferWriter = new MapJsonWriter2();
             bufferWriter.beginObject();
-            pageInfoAdapter.toJson(bufferWriter, customScalarAdapters, pageInfo);
+            pageInfoAdapter.write(bufferWriter, customScalarAdapters, pageInfo);
             bufferWriter.endObject();
             Object rootValue = bufferWriter.root();
             // getClass() makes a null root fail here with NullPointerException before it is
@@ -76,18 +68,18 @@ public final class PageConnectionAdapter implements Adapter {
             JsonValueWriters.writeAny(writer, rootValue);
         } else {
             writer.beginObject();
-            pageInfoAdapter.toJson(writer, customScalarAdapters, pageInfo);
+            pageInfoAdapter.write(writer, customScalarAdapters, pageInfo);
             writer.endObject();
         }
         writer.name("edges");
-        Adapter edgeAdapter = EdgeJsonAdapter.INSTANCE;
+        JsonAdapter edgeAdapter = EdgeJsonAdapter.INSTANCE;
         List edges = (List) connection.edges;
         // Edges are written as an array with each edge wrapped in its own object. An empty list
         // gives [], and a null list throws NullPointerException.
         writer.beginArray();
         for (Object edge : edges) {
             writer.beginObject();
-            edgeAdapter.toJson(writer, customScalarAdapters, edge);
+            edgeAdapter.write(writer, customScalarAdapters, edge);
             writer.endObject();
         }
         writer.endArray();

@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -18,9 +7,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapter for ActivityPage2. Both "pageInfo" and "edges" are required.
+ * JsonAdapter for ActivityPage2. Both "pageInfo" and "edges" are required.
  */
-public final class PageConnectionAdapter2 implements Adapter {
+public final class PageConnectionAdapter2 implements JsonAdapter {
     public static final PageConnectionAdapter2 INSTANCE;
     public static final List FIELD_NAMES;
 
@@ -30,7 +19,7 @@ public final class PageConnectionAdapter2 implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object fromJson(JsonReader reader, KeyedConfig config) {
         Intrinsics.checkNotNullParameter(reader, "");
         Intrinsics.checkNotNullParameter(config, "");
         PageInfoData pageInfo = null;
@@ -38,23 +27,23 @@ public final class PageConnectionAdapter2 implements Adapter {
         while(true) {
             switch(reader.selectName(PageConnectionAdapter2.FIELD_NAMES)) {
                 case 0: {
-                    pageInfo = (PageInfoData)new ObjectAdapter(TypenameObjectSerializer.INSTANCE, true).fromJson(reader, config);
+                    pageInfo = (PageInfoData)StringBuilders.readObject(new ObjectAdapter(TypenameObjectSerializer.INSTANCE, true), reader, config);
                     break;
                 }
                 case 1: {
                     ObjectAdapter edgeAdapter = new ObjectAdapter(NodeAdapter3.instance, false);
                     // Each edge is read through NodeAdapter3 and collected into a list. An empty
                     // JSON array gives an empty list, which counts as present.
-                    edges = (List)new ListAdapter(edgeAdapter).fromJson(reader, config);
+                    edges = (List)StringBuilders2.collectList(new TypedDelegate(edgeAdapter, 0), reader, config);
                     break;
                 }
                 default: {
                     // A missing "pageInfo" is reported before a missing "edges".
                     if(pageInfo == null) {
-                        Assertions.missingField(reader, "pageInfo");
+                        JsonErrors.throwMissingField(reader, "pageInfo");
                     }
                     else if(edges == null) {
-                        Assertions.missingField(reader, "edges");
+                        JsonErrors.throwMissingField(reader, "edges");
                     }
                     else {
                         return new ActivityPage2(pageInfo, edges);
@@ -67,24 +56,24 @@ public final class PageConnectionAdapter2 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, KeyedConfig config, Object value) {
         ActivityPage2 page = (ActivityPage2)value;
         Intrinsics.checkNotNullParameter(writer, "");
         Intrinsics.checkNotNullParameter(config, "");
         writer.name("pageInfo");
-        Adapter pageInfoAdapter = TypenameObjectSerializer.INSTANCE;
+        JsonAdapter pageInfoAdapter = TypenameObjectSerializer.INSTANCE;
         PageInfoData pageInfo = page.pageInfo;
         // On either branch, the pageInfo fields end up inside their own object.
-        if(!(writer instanceof MapJsonWriter)) {
+        if(!(writer instanceof BufferedMapWriter)) {
             // Other writers get the object buffered first and written as a whole.
-            MapJsonWriter buffer = new MapJsonWriter();
+            BufferedMapWriter buffer = new BufferedMapWriter();
             buffer.beginObject();
             pageInfoAdapter.toJson(buffer, config, pageInfo);
             buffer.endObject();
             Object root = buffer.root();
             // Fails if the buffer produced no root value.
             root.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
+            JsonWriters.writeAny(writer, root);
         }
         else {
             writer.beginObject();
@@ -92,7 +81,7 @@ public final class PageConnectionAdapter2 implements Adapter {
             writer.endObject();
         }
         writer.name("edges");
-        Adapter edgeAdapter = NodeAdapter3.instance;
+        JsonAdapter edgeAdapter = NodeAdapter3.instance;
         // edges must not be null, or the loop throws. Each edge is wrapped in its own object, and
         // an empty list writes [].
         List edges = (List)page.edges;

@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -20,63 +9,63 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes Comments as {pageInfo, edges}. Both fields are required.
  */
-public final class PageConnectionAdapter3 implements Adapter {
+public final class PageConnectionAdapter3 implements JsonAdapter {
     public static final PageConnectionAdapter3 INSTANCE = new PageConnectionAdapter3();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"pageInfo", "edges"});
 
     @Override // unnamed.JsonAdapter
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         PageInfo pageInfo = null;
         List edges = null;
         while (true) {
             int v = reader.selectName(RESPONSE_NAMES);
             if (v != 0) {
                 if (v == 1) {
-                    Adapter stringAdapter = Adapters.StringAdapter;
+                    ScalarAdapter stringAdapter = Adapters.a;
                     // Each list element is read through EdgeAdapter. A missing list is rejected
                     // when the object ends.
-                    edges = (List) new ListAdapter(new ObjectAdapter(EdgeAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    edges = (List) ConcatFormatter.readList(new TypedDelegate(new NullableAdapter2(EdgeAdapter.INSTANCE, false), 0), reader, customScalarAdapters);
                 } else if (pageInfo == null) {
-                    Assertions.missingField(reader, "pageInfo");
+                    MissingFieldThrower.missingField(reader, "pageInfo");
                     throw null;
                 } else if (edges != null) {
                     return new Comments(pageInfo, edges);
                 } else {
-                    Assertions.missingField(reader, "edges");
+                    MissingFieldThrower.missingField(reader, "edges");
                     throw null;
                 }
             } else {
-                Adapter stringAdapter = Adapters.StringAdapter;
-                pageInfo = (PageInfo) new ObjectAdapter(TypenameWrappedPayloadAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
+                ScalarAdapter stringAdapter = Adapters.a;
+                pageInfo = (PageInfo) StringBuilderHelper.readObject(new NullableAdapter2(TypenameWrappedPayloadAdapter.INSTANCE, true), reader, customScalarAdapters);
             }
         }
     }
 
     @Override // unnamed.JsonAdapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object o) {
         Comments value = (Comments) o;
-        Adapter edgeAdapter;
+        JsonAdapter edgeAdapter;
         Objects.requireNonNull(writer);
         Objects.requireNonNull(customScalarAdapters);
         Objects.requireNonNull(value);
         // The caller has already opened the outer object, so only its members are written here.
         writer.name("pageInfo");
-        Adapter pageInfoAdapter = TypenameWrappedPayloadAdapter.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
+        JsonAdapter pageInfoAdapter = TypenameWrappedPayloadAdapter.INSTANCE;
+        ScalarAdapter stringAdapter = Adapters.a;
         PageInfo pageInfo = value.pageInfo;
         // Both branches emit the same pageInfo object; they differ only in how it reaches writer.
-        if (!(writer instanceof MapJsonWriter)) {
+        if (!(writer instanceof BufferedJsonWriter)) {
             // Other writers get the object built as a map first, then copied over
-            MapJsonWriter writer2 = new MapJsonWriter();
+            BufferedJsonWriter writer2 = new BufferedJsonWriter();
             writer2.beginObject();
-            pageInfoAdapter.toJson(writer2, customScalarAdapters, pageInfo);
+            pageInfoAdapter.write(writer2, customScalarAdapters, pageInfo);
             writer2.endObject();
-            Object result = writer2.root();
+            Object result = writer2.result();
             Objects.requireNonNull(result);
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);
+            ComposableWidgets.writeJsonValue(writer, result);
         } else {
             writer.beginObject();
-            pageInfoAdapter.toJson(writer, customScalarAdapters, pageInfo);
+            pageInfoAdapter.write(writer, customScalarAdapters, pageInfo);
             writer.endObject();
         }
         writer.name("edges");
@@ -86,7 +75,7 @@ public final class PageConnectionAdapter3 implements Adapter {
         writer.beginArray();
         while (it.hasNext()) {
             writer.beginObject();
-            edgeAdapter.toJson(writer, customScalarAdapters, it.next());
+            edgeAdapter.write(writer, customScalarAdapters, it.next());
             writer.endObject();
         }
         writer.endArray();

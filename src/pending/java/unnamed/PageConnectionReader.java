@@ -1,26 +1,17 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PageConnectionReader implements Adapter {
+public abstract class PageConnectionReader implements JsonAdapter {
    /**
     * The order is significant: selectName returns a position in this list, with edges 0, pageInfo
     * 1 and totalCount 2.
     */
    public static final List keyNames = CollectionsKt.listOf(new String[]{"edges", "pageInfo", "totalCount"});
 
-   public static EdgeList readPage(JsonReader reader, CustomScalarAdapters customAdapters) throws IOException {
+   public static EdgeList readPage(JsonReader2 reader, KeyedConfig customAdapters) {
       List edges = null;
       PageInfo pageInfo = null;
       Integer totalCount = null;
@@ -34,14 +25,14 @@ public abstract class PageConnectionReader implements Adapter {
                // reported.
                if (index != 2) {
                   if (edges == null) {
-                     Assertions.missingField(reader, "edges");
+                     JsonErrors.missingField(reader, "edges");
                      throw null;
                   } else if (pageInfo == null) {
-                     Assertions.missingField(reader, "pageInfo");
+                     JsonErrors.missingField(reader, "pageInfo");
                      throw null;
                   } else {
                      if (totalCount == null) {
-                        Assertions.missingField(reader, "totalCount");
+                        JsonErrors.missingField(reader, "totalCount");
                         throw null;
                      }
 
@@ -49,12 +40,12 @@ public abstract class PageConnectionReader implements Adapter {
                   }
                }
 
-               totalCount = (Integer)Adapters.IntAdapter.fromJson(reader, customAdapters);
+               totalCount = (Integer)StringBuilders2.readValue(Adapters.intAdapter, reader, customAdapters);
             } else {
-               pageInfo = (PageInfo)new ObjectAdapter(PageInfoAdapter.instance, true).fromJson(reader, customAdapters);
+               pageInfo = (PageInfo)StringBuilders.readObject(new NullableAdapter2(PageInfoAdapter.instance, true), reader, customAdapters);
             }
          } else {
-            edges = (List)new ListAdapter(new ObjectAdapter(NodeAdapter4.instance, false)).fromJson(reader, customAdapters);
+            edges = (List)StringBuilders2.readList(new TypedDelegate(new NullableAdapter2(NodeAdapter4.instance, false), 0), reader, customAdapters);
          }
       }
    }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,55 +28,55 @@ public final class PageContentRenderer implements Function2 {
         boolean z = false;
         switch (this.$r8$classId) {
             case 0:
-                Composer composer = (Composer) obj;
+                zo7 composer = (zo7) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The second argument to U is false only when the low two bits of the changed
                 // value equal 2. When U returns false, X is called and no item is emitted.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.U(intValue & 1, (intValue & 3) != 2)) {
                     // Each rememberComposableLambda call site in this class passes its own integer
                     // key, and none repeats.
                     NavigationBarComposables.NavigationBarItem(ViewUtils2.cachedLambdaThree, null, null, ConversationUiUtils.rememberComposableLambda(944767401, new ContentLambda(19, function0), composer), ConversationUiUtils.rememberComposableLambda(1216538848, new ActionRowContent(debouncedClickHandler, 0), composer), null, 0.0f, null, composer, 27654, 230);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
+                zo7 composer2 = (zo7) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.U(intValue2 & 1, (intValue2 & 3) != 2)) {
                     NavigationBarComposables.NavigationBarItem(UiHelpers5.everyoneLambda, null, null, ConversationUiUtils.rememberComposableLambda(553902711, new ContentLambda(20, function0), composer2), ConversationUiUtils.rememberComposableLambda(1018846574, new ActionRowContent(debouncedClickHandler, 1), composer2), null, 0.0f, null, composer2, 27654, 230);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.X();
                 }
                 return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) obj;
+                zo7 composer3 = (zo7) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.U(intValue3 & 1, (intValue3 & 3) != 2)) {
                     z = true;
                 }
                 if (z) {
                     NavigationBarComposables.NavigationBarItem(ComposableSingletons5.cachedLambdaD, null, null, ConversationUiUtils.rememberComposableLambda(583240169, new ContentLambda(21, function0), composer3), ConversationUiUtils.rememberComposableLambda(553690272, new ActionRowContent(debouncedClickHandler, 2), composer3), null, 0.0f, null, composer3, 27654, 230);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.X();
                 }
                 return Unit.INSTANCE;
             case 3:
-                Composer composer4 = (Composer) obj;
+                zo7 composer4 = (zo7) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.U(intValue4 & 1, (intValue4 & 3) != 2)) {
                     z = true;
                 }
                 if (z) {
                     NavigationBarComposables.NavigationBarItem(ComposeSupport.iconMenuLambda, null, null, ConversationUiUtils.rememberComposableLambda(-1536124473, new ContentLambda(26, function0), composer4), ConversationUiUtils.rememberComposableLambda(-39497104, new ActionRowContent(debouncedClickHandler, 3), composer4), null, 0.0f, null, composer4, 27654, 230);
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer4.X();
                 }
                 return Unit.INSTANCE;
             case 4:
-                Composer composer5 = (Composer) obj;
+                zo7 composer5 = (zo7) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.U(intValue5 & 1, (intValue5 & 3) != 2)) {
                     z = true;
                 }
                 if (z) {
@@ -85,20 +84,20 @@ public final class PageContentRenderer implements Function2 {
                     // the default case.
                     NavigationBarComposables.NavigationBarItem(CallUiComposables.menuSlot, null, null, ConversationUiUtils.rememberComposableLambda(-343993212, new ComposeContentLambda20(17, function0), composer5), ConversationUiUtils.rememberComposableLambda(-852739973, new ActionRowContent(debouncedClickHandler, 4), composer5), null, 0.0f, null, composer5, 27654, 230);
                 } else {
-                    composer5.skipToGroupEnd();
+                    composer5.X();
                 }
                 return Unit.INSTANCE;
             // The default covers class id 5 and any other unlisted id.
             default:
-                Composer composer6 = (Composer) obj;
+                zo7 composer6 = (zo7) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer6.U(intValue6 & 1, (intValue6 & 3) != 2)) {
                     z = true;
                 }
                 if (z) {
                     NavigationBarComposables.NavigationBarItem(ConversationUiUtils.sharedEmptyInstance, null, null, ConversationUiUtils.rememberComposableLambda(-1253064483, new ComposeContentLambda20(24, function0), composer6), ConversationUiUtils.rememberComposableLambda(1343391814, new ActionRowContent(debouncedClickHandler, 5), composer6), null, 0.0f, null, composer6, 27654, 230);
                 } else {
-                    composer6.skipToGroupEnd();
+                    composer6.X();
                 }
                 return Unit.INSTANCE;
         }

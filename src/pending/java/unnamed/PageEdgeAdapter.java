@@ -1,22 +1,15 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PageEdgeAdapter implements Adapter {
+public final class PageEdgeAdapter implements GraphQlAdapter {
     public static final PageEdgeAdapter INSTANCE = new PageEdgeAdapter();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
+    public final Object fromJson(GraphQlJsonReader reader, AdapterContext context) {
         String cursor = null;
         LabeledNode node = null;
         while (true) {
@@ -37,21 +30,21 @@ public final class PageEdgeAdapter implements Adapter {
                     return new CursorEdge(cursor, node);
                 }
                 LabeledNodeAdapter nodeAdapter = LabeledNodeAdapter.INSTANCE;
-                Adapter stringAdapter = Adapters.StringAdapter;
-                node = (LabeledNode) new NestedObjectAdapter(nodeAdapter, false).fromJson(reader, context);
+                StringValueAdapter stringAdapter = ScalarAdapters.STRING;
+                node = (LabeledNode) SharedUtils.readObject(new NestedObjectAdapter(nodeAdapter, false), reader, context);
                 continue;
             }
-            cursor = (String) Adapters.StringAdapter.fromJson(reader, context);
+            cursor = (String) SharedUtils.readValue(ScalarAdapters.STRING, reader, context);
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object o) throws IOException {
+    public final void toJson(GraphQlJsonWriter writer, AdapterContext context, Object o) {
         CursorEdge edge = (CursorEdge) o;
         writer.name("cursor");
-        Adapters.StringAdapter.toJson(writer, context, edge.cursor);
+        ScalarAdapters.STRING.toJson(writer, context, edge.cursor);
         writer.name("node");
-        Adapter nodeAdapter = LabeledNodeAdapter.INSTANCE;
+        GraphQlAdapter nodeAdapter = LabeledNodeAdapter.INSTANCE;
         LabeledNode node = edge.node;
         // The node adapter writes only fields, so the object delimiters are written here.
         writer.beginObject();

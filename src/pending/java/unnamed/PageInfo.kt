@@ -4,8 +4,8 @@ package unnamed
  * Pairs a __typename with its PageInfo9; both take part in equality and hashing.
  */
 class PageInfo(
-    @JvmField val typename: String,
-    @JvmField val pageInfo: PageInfo9,
+    val typename: String,
+    val pageInfo: PageInfo9,
 ) {
     override fun equals(other: Any?): Boolean {
         return (this === other) || ((other is PageInfo) && (typename == other.typename) && (pageInfo == other.pageInfo))

@@ -1,8 +1,8 @@
 package unnamed
 
 data class PageInfo1(
-    @JvmField val typename: String,
-    @JvmField val pageInfo: PageInfo2
+    val typename: String,
+    val pageInfo: PageInfo2
 ) {
     override fun toString(): String {
         // This label keeps the suffix and prints the GraphQL key __typename.

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.Optional;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,10 +9,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PageInfo2. Both cursors are nullable and both page flags are required.
  */
-public abstract class PageInfoAdapter implements Adapter {
+public abstract class PageInfoAdapter implements JsonAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"startCursor", "endCursor", "hasPreviousPage", "hasNextPage"});
 
-    public static PageInfo2 readPageInfo(JsonReader reader, CustomScalarAdapters scalars) throws IOException {
+    public static PageInfo2 readPageInfo(ResponseReader reader, ScalarAdapterRegistry scalars) {
         reader.getClass();
         scalars.getClass();
         String startCursor = null;
@@ -34,7 +24,7 @@ public abstract class PageInfoAdapter implements Adapter {
             // in any order.
             int index = reader.selectName(PageInfoAdapter.RESPONSE_NAMES);
             if (index == 0) {
-                Adapter cursorAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
+                WrappedAdapter cursorAdapter = BuiltInAdapters.wrap(BuiltInAdapters.OPTIONAL_STRING);
                 Object value = null;
                 try {
                     value = cursorAdapter.fromJson(reader, scalars);
@@ -43,7 +33,7 @@ public abstract class PageInfoAdapter implements Adapter {
                 }
                 startCursor = (String) value;
             } else if (index == 1) {
-                Adapter cursorAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
+                WrappedAdapter cursorAdapter = BuiltInAdapters.wrap(BuiltInAdapters.OPTIONAL_STRING);
                 Object value = null;
                 try {
                     value = cursorAdapter.fromJson(reader, scalars);
@@ -52,20 +42,20 @@ public abstract class PageInfoAdapter implements Adapter {
                 }
                 endCursor = (String) value;
             } else if (index == 2) {
-                hasPreviousPage = (Boolean) Adapters.BooleanAdapter.fromJson(reader, scalars);
+                hasPreviousPage = (Boolean) AdapterReads.readBoolean(BuiltInAdapters.REQUIRED_BOOLEAN, reader, scalars);
             } else if (index == 3) {
-                hasNextPage = (Boolean) Adapters.BooleanAdapter.fromJson(reader, scalars);
+                hasNextPage = (Boolean) AdapterReads.readBoolean(BuiltInAdapters.REQUIRED_BOOLEAN, reader, scalars);
             } else {
-                // Only the two flags are checked. Optional.Absent cursors stay null and raise no error.
+                // Only the two flags are checked. Absent cursors stay null and raise no error.
                 if (hasPreviousPage == null) {
-                    Assertions.missingField(reader, "hasPreviousPage");
+                    AdapterErrors.missingField(reader, "hasPreviousPage");
                     throw null;
                 }
                 // Unboxing happens only after the null check, so a missing flag reports
                 // missingField instead of failing with a NullPointerException from unboxing.
                 boolean previousPage = hasPreviousPage;
                 if (hasNextPage == null) {
-                    Assertions.missingField(reader, "hasNextPage");
+                    AdapterErrors.missingField(reader, "hasNextPage");
                     throw null;
                 }
                 boolean nextPage = hasNextPage;
@@ -74,15 +64,15 @@ public abstract class PageInfoAdapter implements Adapter {
         }
     }
 
-    public static void writePageInfo(JsonWriter writer, CustomScalarAdapters scalars, PageInfo2 pageInfo) throws IOException {
+    public static void writePageInfo(ResponseWriter writer, ScalarAdapterRegistry scalars, PageInfo2 pageInfo) {
         writer.getClass();
         scalars.getClass();
         pageInfo.getClass();
         writer.name("startCursor");
-        Adapter stringAdapter = Adapters.NullableStringAdapter;
-        Adapter cursorAdapter = new NullableAdapter(stringAdapter);
+        JsonAdapter stringAdapter = BuiltInAdapters.OPTIONAL_STRING;
+        WrappedAdapter cursorAdapter = BuiltInAdapters.wrap(stringAdapter);
         String startCursor = pageInfo.startCursor;
-        // Optional.Absent cursors are written as explicit JSON null, so all four keys always appear in the
+        // Absent cursors are written as explicit JSON null, so all four keys always appear in the
         // output.
         if (startCursor == null) {
             writer.nullValue();
@@ -97,7 +87,7 @@ public abstract class PageInfoAdapter implements Adapter {
             stringAdapter.toJson(writer, scalars, endCursor);
         }
         writer.name("hasPreviousPage");
-        ValueAdapter booleanAdapter = Adapters.BooleanAdapter;
+        ValueAdapter booleanAdapter = BuiltInAdapters.REQUIRED_BOOLEAN;
         // This writes the hasPreviousPage value and then the hasNextPage name. The next line must
         // therefore write only the value, without the name again.
         WriteHelpers.writeBooleanThenName(pageInfo.hasPreviousPage, booleanAdapter, writer, scalars, "hasNextPage");

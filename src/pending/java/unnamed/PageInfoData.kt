@@ -1,8 +1,8 @@
 package unnamed
 
 data class PageInfoData(
-    @JvmField val typename: String,
-    @JvmField val pageInfo: PageInfo2,
+    val typename: String,
+    val pageInfo: PageInfo2,
 ) {
     /**
      * typename is printed under its GraphQL field name, __typename.

@@ -1,8 +1,8 @@
 package unnamed
 
 data class PageInfoData4(
-  @JvmField val __typename: String,
-  @JvmField val pageInfo: PageInfoParts
+  val __typename: String,
+  val pageInfo: PageInfoParts
 ) {
   /**
    * toString prints the label PageInfo, not the class name.

@@ -1,19 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PageInfoEdgesAdapter implements Adapter {
+public final class PageInfoEdgesAdapter implements FieldAdapter {
     public static final PageInfoEdgesAdapter INSTANCE = new PageInfoEdgesAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"pageInfo", "edges"});
 
@@ -21,7 +12,7 @@ public final class PageInfoEdgesAdapter implements Adapter {
      * Fields may arrive in any order; a repeated field overwrites the earlier value.
      */
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 jsonReader, KeyedConfig config) {
         PageInfoHolder pageInfoHolder = null;
         List edges = null;
         while (true) {
@@ -30,7 +21,7 @@ public final class PageInfoEdgesAdapter implements Adapter {
                 // missingField reports the first absent one.
                 default:
                     if (pageInfoHolder == null) {
-                        Assertions.missingField(jsonReader, "pageInfo");
+                        JsonErrors.missingField(jsonReader, "pageInfo");
                         // Reached only if missingField returns, and then raises
                         // NullPointerException.
                         throw null;
@@ -38,20 +29,20 @@ public final class PageInfoEdgesAdapter implements Adapter {
                     if (edges != null) {
                         return new ConnectionData(pageInfoHolder, edges);
                     }
-                    Assertions.missingField(jsonReader, "edges");
+                    JsonErrors.missingField(jsonReader, "edges");
                     throw null;
                 case 1: {
                     CursorNodeAdapter nodeAdapter = CursorNodeAdapter.INSTANCE;
-                    AdapterRegistry registry = Adapter.registry;
-                    ObjectAdapterWrapper wrappedNode = new ObjectAdapter(nodeAdapter, false);
+                    AdapterRegistry registry = AdapterDefaults.registry;
+                    ObjectAdapterWrapper wrappedNode = new ObjectAdapterWrapper(nodeAdapter, false);
                     // Each edge is read as a list element through CursorNodeAdapter.
-                    edges = (List) new ListAdapter(wrappedNode).fromJson(jsonReader, config);
+                    edges = (List) ListAdapterCalls.read(new TypedDelegate(wrappedNode, 0), jsonReader, config);
                     break;
                 }
                 case 0: {
                     ObjectTypenameAdapter pageInfoAdapter = ObjectTypenameAdapter.INSTANCE;
-                    AdapterRegistry registry = Adapter.registry;
-                    pageInfoHolder = (PageInfoHolder) new ObjectAdapter(pageInfoAdapter, true).fromJson(jsonReader, config);
+                    AdapterRegistry registry = AdapterDefaults.registry;
+                    pageInfoHolder = (PageInfoHolder) ObjectAdapterCalls.read(new ObjectAdapterWrapper(pageInfoAdapter, true), jsonReader, config);
                     break;
                 }
             }
@@ -62,17 +53,17 @@ public final class PageInfoEdgesAdapter implements Adapter {
      * Writes pageInfo first, then edges; read accepts either order.
      */
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig config, Object value) {
         ConnectionData connection = (ConnectionData) value;
         jsonWriter.name("pageInfo");
-        Adapter pageInfoAdapter = ObjectTypenameAdapter.INSTANCE;
-        AdapterRegistry registry = Adapter.registry;
+        FieldAdapter pageInfoAdapter = ObjectTypenameAdapter.INSTANCE;
+        AdapterRegistry registry = AdapterDefaults.registry;
         PageInfoHolder pageInfo = connection.pageInfo;
         if (!(jsonWriter instanceof BufferedTreeWriter)) {
             // Writes the object into a tree first, then copies it into the target writer.
             BufferedTreeWriter treeWriter = new BufferedTreeWriter();
             treeWriter.beginObject();
-            pageInfoAdapter.toJson(treeWriter, config, pageInfo);
+            pageInfoAdapter.write(treeWriter, config, pageInfo);
             treeWriter.endObject();
             Object root = treeWriter.root();
             // Throws NullPointerException if the tree writer produced no root.
@@ -80,17 +71,17 @@ public final class PageInfoEdgesAdapter implements Adapter {
             JsonWrites.writeValue(jsonWriter, root);
         } else {
             jsonWriter.beginObject();
-            pageInfoAdapter.toJson(jsonWriter, config, pageInfo);
+            pageInfoAdapter.write(jsonWriter, config, pageInfo);
             jsonWriter.endObject();
         }
         jsonWriter.name("edges");
-        Adapter nodeAdapter = CursorNodeAdapter.INSTANCE;
+        FieldAdapter nodeAdapter = CursorNodeAdapter.INSTANCE;
         List edges = (List) connection.edges;
         jsonWriter.beginArray();
         // Each edge is written inside its own object.
         for (Object edge : edges) {
             jsonWriter.beginObject();
-            nodeAdapter.toJson(jsonWriter, config, edge);
+            nodeAdapter.write(jsonWriter, config, edge);
             jsonWriter.endObject();
         }
         jsonWriter.endArray();

@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a ConversationsConnection; both "pageInfo" and "edges" are required keys.
  */
-public final class PageInfoEdgesAdapter2 implements Adapter {
+public final class PageInfoEdgesAdapter2 implements JsonAdapter {
     public static final PageInfoEdgesAdapter2 INSTANCE = new PageInfoEdgesAdapter2();
     public static final List fieldNames = CollectionsKt.listOf((Object[]) new String[]{"pageInfo", "edges"});
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         PageInfoData3 pageInfoData3 = null;
@@ -36,54 +25,54 @@ public final class PageInfoEdgesAdapter2 implements Adapter {
                     break;
                 }
                 EdgeAdapter3 edgeAdapter = EdgeAdapter3.INSTANCE;
-                Adapter adapter = Adapters.StringAdapter;
-                ObjectAdapter nullableAdapter = new ObjectAdapter(edgeAdapter, false);
-                ListAdapter instance = new ListAdapter(nullableAdapter);
-                edges = (List) instance.fromJson(jsonReader, customScalarAdapters);
+                UniversalAdapter adapter = Adapters.stringAdapter;
+                NullableAdapter2 nullableAdapter = new NullableAdapter2(edgeAdapter, false);
+                TypedDelegate instance = new TypedDelegate(nullableAdapter, 0);
+                edges = (List) StringBuilders2.readWithAdapter(instance, jsonReader, customScalarAdapters);
             } else {
                 PageInfoAdapter2 pageInfoAdapter = PageInfoAdapter2.INSTANCE;
-                Adapter adapter2 = Adapters.StringAdapter;
+                UniversalAdapter adapter2 = Adapters.stringAdapter;
                 // pageInfo goes through a nullable wrapper, but a null result still fails the
                 // required check below.
-                pageInfoData3 = (PageInfoData3) new ObjectAdapter(pageInfoAdapter, true).fromJson(jsonReader, customScalarAdapters);
+                pageInfoData3 = (PageInfoData3) StringBuilders.readWith(new NullableAdapter2(pageInfoAdapter, true), jsonReader, customScalarAdapters);
             }
         }
         // pageInfo is checked first, so when both keys are absent the error names pageInfo.
         if (pageInfoData3 == null) {
-            Assertions.missingField(jsonReader, "pageInfo");
+            JsonErrors.throwMissingField(jsonReader, "pageInfo");
             throw null;
         }
         if (edges != null) {
             return new ConversationsConnection(pageInfoData3, edges);
         }
-        Assertions.missingField(jsonReader, "edges");
+        JsonErrors.throwMissingField(jsonReader, "edges");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
         ConversationsConnection conversationsConnection = (ConversationsConnection) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         conversationsConnection.getClass();
         jsonWriter.name("pageInfo");
         PageInfoAdapter2 jsonAdapter = PageInfoAdapter2.INSTANCE;
-        Adapter adapter = Adapters.StringAdapter;
+        UniversalAdapter adapter = Adapters.stringAdapter;
         PageInfoData3 pageInfo = conversationsConnection.pageInfo;
-        // A MapJsonWriter takes the nested object directly. Any other writer gets it built
+        // A BufferedJsonWriter takes the nested object directly. Any other writer gets it built
         // into a buffered value first, then copied over with writeJsonValue.
-        if (jsonWriter instanceof MapJsonWriter) {
+        if (jsonWriter instanceof BufferedJsonWriter) {
             jsonWriter.beginObject();
-            ((Adapter) jsonAdapter).toJson(jsonWriter, customScalarAdapters, pageInfo);
+            ((JsonAdapter) jsonAdapter).write(jsonWriter, customScalarAdapters, pageInfo);
             jsonWriter.endObject();
         } else {
-            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
-            ((Adapter) jsonAdapter).toJson(bufferedJsonWriter, customScalarAdapters, pageInfo);
+            ((JsonAdapter) jsonAdapter).write(bufferedJsonWriter, customScalarAdapters, pageInfo);
             bufferedJsonWriter.endObject();
             Object json = bufferedJsonWriter.root();
             json.getClass();
-            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, json);
+            ComposableWidgets.writeJsonValue(jsonWriter, json);
         }
         jsonWriter.name("edges");
         EdgeAdapter3 edgeAdapter = EdgeAdapter3.INSTANCE;
@@ -92,7 +81,7 @@ public final class PageInfoEdgesAdapter2 implements Adapter {
         jsonWriter.beginArray();
         for (Object edge : edges) {
             jsonWriter.beginObject();
-            edgeAdapter.toJson(jsonWriter, customScalarAdapters, edge);
+            edgeAdapter.write(jsonWriter, customScalarAdapters, edge);
             jsonWriter.endObject();
         }
         jsonWriter.endArray();

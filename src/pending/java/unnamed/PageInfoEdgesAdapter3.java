@@ -1,21 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PageInfoEdgesAdapter3 implements Adapter {
+public final class PageInfoEdgesAdapter3 implements JsonAdapter {
     public static final PageInfoEdgesAdapter3 INSTANCE = new PageInfoEdgesAdapter3();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("pageInfo", "edges");
 
@@ -25,7 +14,7 @@ public final class PageInfoEdgesAdapter3 implements Adapter {
      * Repeated keys keep the last value.
      */
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         // getClass() here only forces a NullPointerException on a null reader or config.
         jsonReader2.getClass();
         keyedConfig.getClass();
@@ -34,56 +23,56 @@ public final class PageInfoEdgesAdapter3 implements Adapter {
         while (true) {
             int selectName = jsonReader2.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
-                pageInfoHolder5 = (PageInfoHolder5) new ObjectAdapter(ReactionAuthorAdapter.INSTANCE, true).fromJson(jsonReader2, keyedConfig);
+                pageInfoHolder5 = (PageInfoHolder5) StringBuilders.readValue(new NullableAdapter2(ReactionAuthorAdapter.INSTANCE, true), jsonReader2, keyedConfig);
             } else if (selectName != 1) {
                 if (pageInfoHolder5 == null) {
-                    Assertions.missingField(jsonReader2, "pageInfo");
+                    JsonErrors.missingField(jsonReader2, "pageInfo");
                     throw null;
                 } else if (list != null) {
                     return new CallPage(pageInfoHolder5, list);
                 } else {
-                    Assertions.missingField(jsonReader2, "edges");
+                    JsonErrors.missingField(jsonReader2, "edges");
                     throw null;
                 }
             } else {
-                list = (List) new ListAdapter(new ObjectAdapter(EdgeAdapter4.INSTANCE, false)).fromJson(jsonReader2, keyedConfig);
+                list = (List) StringBuilders2.readWithAdapter(new TypedDelegate(new NullableAdapter2(EdgeAdapter4.INSTANCE, false), 0), jsonReader2, keyedConfig);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
         CallPage callPage = (CallPage) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         callPage.getClass();
         jsonWriter2.name("pageInfo");
-        Adapter jsonAdapter = ReactionAuthorAdapter.INSTANCE;
+        JsonAdapter jsonAdapter = ReactionAuthorAdapter.INSTANCE;
         PageInfoHolder5 pageInfoHolder5 = callPage.pageInfo;
-        // A MapJsonWriter takes the value directly. Any other writer gets it through a
-        // temporary MapJsonWriter, whose result is then copied in with writeJsonValue.
-        if (jsonWriter2 instanceof MapJsonWriter) {
+        // A BufferedJsonWriter takes the value directly. Any other writer gets it through a
+        // temporary BufferedJsonWriter, whose result is then copied in with writeJsonValue.
+        if (jsonWriter2 instanceof BufferedJsonWriter) {
             jsonWriter2.beginObject();
-            jsonAdapter.toJson(jsonWriter2, keyedConfig, pageInfoHolder5);
-            jsonWriter2.endObject();
+            jsonAdapter.write(jsonWriter2, keyedConfig, pageInfoHolder5);
+            jsonWriter2.endArray();
         } else {
-            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
-            jsonAdapter.toJson(bufferedJsonWriter, keyedConfig, pageInfoHolder5);
-            bufferedJsonWriter.endObject();
-            Object result = bufferedJsonWriter.root();
+            jsonAdapter.write(bufferedJsonWriter, keyedConfig, pageInfoHolder5);
+            bufferedJsonWriter.endArray();
+            Object result = bufferedJsonWriter.getResult();
             result.getClass();
-            Adapters.AnyAdapter.toJson(jsonWriter2, CustomScalarAdapters.Empty, result);
+            ComposableWidgets.writeJsonValue(jsonWriter2, result);
         }
         jsonWriter2.name("edges");
-        Adapter edgeAdapter4 = EdgeAdapter4.INSTANCE;
+        JsonAdapter edgeAdapter4 = EdgeAdapter4.INSTANCE;
         List list = (List) callPage.edges;
         jsonWriter2.endObject();
         // Edges are written in list order, each through EdgeAdapter4.
         for (Object obj2 : list) {
             jsonWriter2.beginObject();
-            edgeAdapter4.toJson(jsonWriter2, keyedConfig, obj2);
-            jsonWriter2.endObject();
+            edgeAdapter4.write(jsonWriter2, keyedConfig, obj2);
+            jsonWriter2.endArray();
         }
         jsonWriter2.beginArray();
     }

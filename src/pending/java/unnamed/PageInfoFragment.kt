@@ -1,8 +1,8 @@
 package unnamed
 
 data class PageInfoFragment(
-    @JvmField val __typename: String,
-    @JvmField val pageInfo: PageInfo2
+    val __typename: String,
+    val pageInfo: PageInfo2
 ) {
     /**
      * Logs show the name PageInfo, not PageInfoFragment.

@@ -1,8 +1,8 @@
 package unnamed
 
 public data class PageInfoHolder3(
-  @JvmField public val `__typename`: String,
-  @JvmField public val pageInfo: PageInfo9,
+  public val `__typename`: String,
+  public val pageInfo: PageInfo9,
 ) {
   /**
    * Prints the name PageInfo rather than the class name.

@@ -1,23 +1,15 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PageInfoWrapperAdapter implements Adapter {
+public final class PageInfoWrapperAdapter implements ModelAdapter {
     public static final PageInfoWrapperAdapter INSTANCE = new PageInfoWrapperAdapter();
     public static final List RESPONSE_NAMES;
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object fromJson(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         String typenameValue = null;
@@ -27,16 +19,16 @@ public final class PageInfoWrapperAdapter implements Adapter {
             if (index != 0) {
                 break;
             }
-            typenameValue = (String) Adapters.StringAdapter.fromJson(reader, config);
+            typenameValue = (String) StringBuilders.readWith(ScalarAdapters.STRING_ADAPTER, reader, config);
         }
 
         // Page info is always read inline, with no type condition.
-        reader.rewind();
-        PageInfo9 pageInfoEvent = SelectionSet.fromJson(reader, config);
+        reader.skipName();
+        PageInfo9 pageInfoEvent = SelectionSet.read(reader, config);
 
         // The missing-typename error is raised only after page info has been read.
         if (typenameValue == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             throw null;
         }
 
@@ -44,16 +36,16 @@ public final class PageInfoWrapperAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
+    public final void toJson(JsonWriter2 writer, KeyedConfig config, Object obj) {
         PageInfoWrapper value = (PageInfoWrapper) obj;
         writer.getClass();
         config.getClass();
         value.getClass();
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, config, value.typename);
+        ScalarAdapters.STRING_ADAPTER.toJson(writer, config, value.typename);
         List list = SelectionSet.RESPONSE_NAMES;
         // Page info fields are written inline after __typename, not as a nested object.
-        SelectionSet.toJson(writer, config, value.pageInfo);
+        SelectionSet.write(writer, config, value.pageInfo);
     }
 
 

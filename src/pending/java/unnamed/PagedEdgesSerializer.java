@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -19,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for DirectConversationsConnection. Both pageInfo and edges are required.
  */
-public final class PagedEdgesSerializer implements Adapter {
+public final class PagedEdgesSerializer implements JsonAdapter {
    public static final PagedEdgesSerializer INSTANCE = new PagedEdgesSerializer();
    public static final List FIELD_NAMES;
 
@@ -28,43 +17,43 @@ public final class PagedEdgesSerializer implements Adapter {
    }
 
    @Override
-   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       PageInfo pageInfo = null;
       List edges = null;
 
       while(true) {
          int index = reader.selectName(FIELD_NAMES);
          if (index == 0) {
-            pageInfo = (PageInfo)new ObjectAdapter(TypenameOnlyAdapter4.INSTANCE, true).fromJson(reader, customScalarAdapters);
+            pageInfo = (PageInfo)StringBuilders.readObject(new NullableAdapter2(TypenameOnlyAdapter4.INSTANCE, true), reader, customScalarAdapters);
          } else {
             // Any index other than 0 or 1 ends reading and runs the required-field checks,
             // pageInfo first.
             if (index != 1) {
                if (pageInfo == null) {
-                  Assertions.missingField(reader, "pageInfo");
+                  JsonErrors.missingField(reader, "pageInfo");
                   throw new KotlinNothingValueException();
                }
 
                if (edges == null) {
-                  Assertions.missingField(reader, "edges");
+                  JsonErrors.missingField(reader, "edges");
                   throw new KotlinNothingValueException();
                }
 
                return new DirectConversationsConnection(pageInfo, edges);
             }
 
-            ObjectAdapter edgeAdapter = new ObjectAdapter(EdgeSerializer.INSTANCE, false);
+            NullableAdapter2 edgeAdapter = new NullableAdapter2(EdgeSerializer.INSTANCE, false);
             // Each list element is read as an object through EdgeSerializer.
-            edges = (List)new ListAdapter(edgeAdapter).fromJson(reader, customScalarAdapters);
+            edges = (List)StringBuilders2.readList(new TypedDelegate(edgeAdapter, 0), reader, customScalarAdapters);
          }
       }
    }
 
    @Override
-   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
       DirectConversationsConnection connection = (DirectConversationsConnection)value;
       writer.name("pageInfo");
-      Adapter pageInfoAdapter = TypenameOnlyAdapter4.INSTANCE;
+      JsonAdapter pageInfoAdapter = TypenameOnlyAdapter4.INSTANCE;
       PageInfo pageInfo = connection.pageInfo;
       // A MapJsonWriter takes the nested object directly. Any other writer gets it through the
       // buffer.
@@ -72,25 +61,25 @@ public final class PagedEdgesSerializer implements Adapter {
          // write into an in-memory writer first, then copy its root value
          MapJsonWriter bufferWriter = new MapJsonWriter();
          bufferWriter.beginObject();
-         pageInfoAdapter.toJson(bufferWriter, customScalarAdapters, pageInfo);
+         pageInfoAdapter.write(bufferWriter, customScalarAdapters, pageInfo);
          bufferWriter.endObject();
          Object root = bufferWriter.root();
          // getClass() throws NullPointerException on a null root before anything reaches writer.
          root.getClass();
-         Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
+         JsonWriters.writeAny(writer, root);
       } else {
          writer.beginObject();
-         pageInfoAdapter.toJson(writer, customScalarAdapters, pageInfo);
+         pageInfoAdapter.write(writer, customScalarAdapters, pageInfo);
          writer.endObject();
       }
       writer.name("edges");
-      Adapter edgeAdapter = EdgeSerializer.INSTANCE;
+      JsonAdapter edgeAdapter = EdgeSerializer.INSTANCE;
       List edges = (List)connection.edges;
       // Each edge is written as an object inside the array, and an empty list writes [].
       writer.beginArray();
       for (Object edge : edges) {
          writer.beginObject();
-         edgeAdapter.toJson(writer, customScalarAdapters, edge);
+         edgeAdapter.write(writer, customScalarAdapters, edge);
          writer.endObject();
       }
       writer.endArray();

@@ -1,8 +1,8 @@
 package unnamed
 
 data class PagedItems<T>(
-    @JvmField val pageInfo: PageInfo,
-    @JvmField val edges: List<T>,
+    val pageInfo: PageInfo,
+    val edges: List<T>,
 ) {
     /**
      * Printed as Items rather than PagedItems, with every edge listed in full.

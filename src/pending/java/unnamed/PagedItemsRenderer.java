@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.telmelia.graphql.pagination.LoadStateWrapper$PageState;
 
 import java.util.Map;
@@ -37,16 +35,16 @@ public final class PagedItemsRenderer implements Function1 {
    public final void invoke(LazyListBuilder builder) {
       SizedItemCollection items = this.pager.items;
       if (ModelUtils.isErrorState(items.getSource().prevState)) {
-         LazyListBuilder.item$default(builder, "prevPageState", ComposableLambdaKt.composableLambdaInstance(1636223711, true, new PageStateRenderer(7, this.onRetry)), 2);
+         LazyListBuilder.item$default(builder, "prevPageState", new androidx.compose.runtime.internal.a(1636223711, new PageStateRenderer(7, this.onRetry), true), 2);
       }
 
       // For reversed sources, capacity and depth are subtracted from the size. For example, size
       // 50, capacity 10 and depth 5 give 35 rows.
       int count = items.getSource().reversed ? items.size() - items.getCapacity() - items.getDepth() : items.size();
       Function1 keyFunction = items.withTransform(new ItemKeySelector(17));
-      LazyListBuilder.items$default(builder, count, keyFunction, ComposableLambdaKt.composableLambdaInstance(-572313551, true, new PagedItemContent(this.pager, this.onRetry, this.reverse, this.keyMap, this.enabled)), 4);
+      LazyListBuilder.items$default(builder, count, keyFunction, new androidx.compose.runtime.internal.a(-572313551, new PagedItemContent(this.pager, this.onRetry, this.reverse, this.keyMap, this.enabled), true), 4);
       if (ModelUtils.isErrorState(items.getSource().nextState)) {
-         LazyListBuilder.item$default(builder, "nextPageState", ComposableLambdaKt.composableLambdaInstance(-657445752, true, new PageStateRenderer(8, this.onRetry)), 2);
+         LazyListBuilder.item$default(builder, "nextPageState", new androidx.compose.runtime.internal.a(-657445752, new PageStateRenderer(8, this.onRetry), true), 2);
       } else if (items.getSource().nextState == LoadStateWrapper$PageState.LOADING) {
          LazyListBuilder.item$default(builder, "nextPageLoading", ComposeHelpers.contactSearchLambda, 2);
       }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.telmelia.graphql.pagination.LoadStateWrapper$PageState;
 
 import java.util.List;
@@ -52,14 +50,14 @@ public final class PagedListBuilder implements Function1 {
         CoroutineScope coroutineScope = this.coroutineScope;
         ChatListViewModel viewModel = this.viewModel;
         ChatListLambda rowLambda = new ChatListLambda(actions, onAction, a11yStrings, coroutineScope, viewModel, 0);
-        builder.addInterval(size, keyLambda, contentTypeLambda, ComposableLambdaKt.composableLambdaInstance(802480018, true, rowLambda));
+        builder.addInterval(size, keyLambda, contentTypeLambda, new androidx.compose.runtime.internal.a(802480018, rowLambda, true));
         ChatListState chatListState = this.chatListState;
         SizedItemCollection pagedItems = chatListState.pagedItems;
         int pagedSize = pagedItems.size();
         // Paged rows get their keys through the item collection's transform, not by position.
         Function1 keyFunction = pagedItems.withTransform(new ActionLabelMapper(11));
         ChatListRowContent rowContent = new ChatListRowContent(chatListState, selection, selectionEnabled, onAction, a11yStrings, coroutineScope, viewModel);
-        LazyListBuilder.items$default(builder, pagedSize, keyFunction, ComposableLambdaKt.composableLambdaInstance(-1184768242, true, rowContent), 4);
+        LazyListBuilder.items$default(builder, pagedSize, keyFunction, new androidx.compose.runtime.internal.a(-1184768242, rowContent, true), 4);
         // The loading row is added only while the source page state is LOADING, under one fixed
         // key, so at most one appears per build.
         if (pagedItems.getSource().pageState == LoadStateWrapper$PageState.LOADING) {

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.Unit;
@@ -19,7 +15,7 @@ public final class PagerContentLambda implements Function2 {
     public final int pageCount;
     public final androidx.compose.foundation.pager.d pagerState;
     public final ColorScheme flingBehavior;
-    public final Modifier pagerItems;
+    public final ComposeModifier pagerItems;
 
     public final boolean reverseLayout;
 
@@ -27,7 +23,7 @@ public final class PagerContentLambda implements Function2 {
     public final GridSnapping pageSize;
     public final FourIntOperation contentPadding;
 
-    public final ComposableLambda pageContentState;
+    public final androidx.compose.runtime.internal.a pageContentState;
     public final androidx.compose.foundation.gestures.snapping.a snappingLayout;
     public final LongValueDefaults pageContent;
 
@@ -36,7 +32,7 @@ public final class PagerContentLambda implements Function2 {
     /**
      * Constructor for mode 0, which calls the foundation pager.
      */
-    public PagerContentLambda(Modifier pagerItems, androidx.compose.foundation.pager.d pagerState, ColorScheme flingBehavior, androidx.compose.foundation.gestures.snapping.a snappingLayout, boolean reverseLayout, GridSnapping pageSize, VariantHandler pageSpacing, LongValueDefaults pageContent, VerticalAlignment overscrollEffect, FourIntOperation contentPadding, ComposableLambda pageContentState, int startPage, int pageCount) {
+    public PagerContentLambda(ComposeModifier pagerItems, androidx.compose.foundation.pager.d pagerState, ColorScheme flingBehavior, androidx.compose.foundation.gestures.snapping.a snappingLayout, boolean reverseLayout, GridSnapping pageSize, VariantHandler pageSpacing, LongValueDefaults pageContent, VerticalAlignment overscrollEffect, FourIntOperation contentPadding, androidx.compose.runtime.internal.a pageContentState, int startPage, int pageCount) {
         super();
         this.mode = 0;
         Orientation orientation = Orientation.Vertical;
@@ -65,14 +61,14 @@ public final class PagerContentLambda implements Function2 {
                 ((Integer) changed).intValue();
                 // startPage has its low bit set and then goes through mixBits; pageCount goes
                 // through mixBits unchanged.
-                androidx.compose.foundation.pager.b.a(RecomposeScopeImplKt.updateChangedFlags(this.startPage | 1), RecomposeScopeImplKt.updateChangedFlags(this.pageCount), this.overscrollEffect, currentComposer, this.pagerItems, this.pageContent, this.pageSize, this.flingBehavior, this.pageSpacing, this.contentPadding, this.snappingLayout, this.pagerState, this.pageContentState, this.reverseLayout);
+                androidx.compose.foundation.pager.b.a(ComposeHelpers2.mixBits(this.startPage | 1), ComposeHelpers2.mixBits(this.pageCount), this.overscrollEffect, currentComposer, this.pagerItems, this.pageContent, this.pageSize, this.flingBehavior, this.pageSpacing, this.contentPadding, this.snappingLayout, this.pagerState, this.pageContentState, this.reverseLayout);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changed).intValue();
                 // Unlike mode 0, pageCount is passed here without mixBits.
-                ModelUtils.renderSnappingPager(RecomposeScopeImplKt.updateChangedFlags(this.startPage | 1), this.pageCount, this.overscrollEffect, currentComposer, this.pagerItems, this.pageContent, this.pageSize, this.flingBehavior, this.pageSpacing, this.contentPadding, this.snappingLayout, this.pagerState, this.pageContentState, this.reverseLayout);
+                ModelUtils.renderSnappingPager(ComposeHelpers2.mixBits(this.startPage | 1), this.pageCount, this.overscrollEffect, currentComposer, this.pagerItems, this.pageContent, this.pageSize, this.flingBehavior, this.pageSpacing, this.contentPadding, this.snappingLayout, this.pagerState, this.pageContentState, this.reverseLayout);
                 return Unit.INSTANCE;
             }
         }
@@ -82,7 +78,7 @@ public final class PagerContentLambda implements Function2 {
      * Constructor for mode 1; its parameter order differs from the mode 0 constructor, so callers
      * must match the order of the one they mean.
      */
-    public PagerContentLambda(androidx.compose.foundation.pager.d pagerState, Modifier pagerItems, ColorScheme flingBehavior, VariantHandler pageSpacing, VerticalAlignment overscrollEffect, androidx.compose.foundation.gestures.snapping.a snappingLayout, boolean reverseLayout, LongValueDefaults pageContent, FourIntOperation contentPadding, GridSnapping pageSize, ComposableLambda pageContentState, int startPage, int pageCount) {
+    public PagerContentLambda(androidx.compose.foundation.pager.d pagerState, ComposeModifier pagerItems, ColorScheme flingBehavior, VariantHandler pageSpacing, VerticalAlignment overscrollEffect, androidx.compose.foundation.gestures.snapping.a snappingLayout, boolean reverseLayout, LongValueDefaults pageContent, FourIntOperation contentPadding, GridSnapping pageSize, androidx.compose.runtime.internal.a pageContentState, int startPage, int pageCount) {
         super();
         this.mode = 1;
         this.pagerState = pagerState;

@@ -1,20 +1,11 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.featurev2.taskdetail.TaskDetailScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Content for one pager slot. A full-size padded box provides LocalInPager and LocalPagerState to
@@ -45,13 +36,13 @@ public final class PagerItemContent implements Function3 {
         }
         // The body runs when bit 0 is set or the masked bits differ from 18. Otherwise the whole
         // group is skipped.
-        if (((Composer) p2).shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, (ColorScheme) p1);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.contentAlignment, false);
+        if (((Composer) p2).shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            ComposeModifier paddedModifier = ComposeHelpers.padding(SizeModifier.fillMaxSize, (ColorScheme) p1);
+            MeasurePolicy measurePolicy = TextSelectionUtils.boxMeasurePolicy(ValueAdapter.contentAlignment, false);
             int keyHash = Long.hashCode(((Composer) p2).compoundKeyHash);
             PersistentHashMap locals = ((Composer) p2).currentLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier((Composer) p2, paddedModifier);
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            ComposeModifier materializedModifier = androidx.compose.ui.b.c((Composer) p2, paddedModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             ((Composer) p2).startNode();
             // A new layout node is created only while inserting; otherwise the existing one is
             // reused. Its properties are then updated in the order shown.
@@ -59,22 +50,22 @@ public final class PagerItemContent implements Function3 {
                 ((Composer) p2).createNode(nodeFactory);
             else
                 ((Composer) p2).useNode();
-            NodeUpdater.set((Composer) p2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set((Composer) p2, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set((Composer) p2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeHelpers7.recordFunctionChange((Composer) p2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set((Composer) p2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers7.updateState((Composer) p2, measurePolicy, androidx.compose.ui.node.d.f);
+            ComposeHelpers7.updateState((Composer) p2, locals, androidx.compose.ui.node.d.e);
+            ComposeHelpers7.updateState((Composer) p2, keyHash, androidx.compose.ui.node.d.g);
+            ComposeHelpers7.recordFunctionChange((Composer) p2, androidx.compose.ui.node.d.h_2);
+            ComposeHelpers7.updateState((Composer) p2, materializedModifier, androidx.compose.ui.node.d.d);
             // These two locals reach only the content inside this box.
             ProvidedValue[] providedValues = {TaskDetailScreenKt.LocalInPager.provides(Boolean.TRUE), TaskDetailScreenKt.LocalPagerState.provides(pagerState)};
 
-            CompositionLocalConsumerModifierNode.provide(providedValues, ComposableLambdaKt.rememberComposableLambda(-704227072, true, new ContentLambda12(pagerScope, pageFactory, onPageClick, 1), (Composer) p2, 0), (Composer) p2, 48);
+            CompositionLocalConsumerModifierNode.provide(providedValues, ConversationUiUtils.rememberLambda(-704227072, new ContentLambda12(pagerScope, pageFactory, onPageClick, 1), (Composer) p2), (Composer) p2, 48);
             // With a pageCount of 0 or 1 no indicator is drawn. The else branch still opens and
             // closes an empty group under its own key, so both paths keep the group structure
             // balanced.
             if (pageCount > 1) {
                 ((Composer) p2).startReplaceGroup(-115095890);
                 UiHelpers.pageIndicator(pageCount, pageFactory.currentPosition,
-                        PaddingModifiers.padding(RowAlignment.instance.align(Modifier.Companion, ValueAdapter.indicatorAlignment), 0.0F, 0.0F, 0.0F, 8.0F, 7),
+                        ComposeHelpers.paddingWithDefaults(RowAlignment.instance.align(EmptyModifier.INSTANCE, ValueAdapter.indicatorAlignment), 0.0F, 0.0F, 0.0F, 8.0F, 7),
                         0L, 0L, (Composer) p2, 0);
                 ((Composer) p2).endGroup(false);
             } else {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.pager.d;
 
 import java.util.Collection;
@@ -34,7 +33,7 @@ public final class PagerSnapFlingLogic implements FloatMath {
     d pagerState = this.pagerState;
     int pageSpacing = pagerState.n();
     ValueSetter pageSizeState = pagerState.m;
-    int pageSize = ((PageSizeState) ((MutableState) pageSizeState).getValue()).pageSize + pageSpacing;
+    int pageSize = ((PageSizeState) ((MutableState2) pageSizeState).getValue()).pageSize + pageSpacing;
     // Without this guard the float division would be infinite and the int cast would saturate.
     if (pageSize == 0) return 0.0F;
 
@@ -44,7 +43,7 @@ public final class PagerSnapFlingLogic implements FloatMath {
     // m() must not be negative, or coerceIn throws.
     int estimatedPagesToScroll =
         RangesKt.coerceIn((int) (distance / pageSize) + currentPage, 0, pagerState.m());
-    int pageCount2 = pagerState.n() + ((PageSizeState) ((MutableState) pageSizeState).getValue()).pageSize;
+    int pageCount2 = pagerState.n() + ((PageSizeState) ((MutableState2) pageSizeState).getValue()).pageSize;
     // Long arithmetic keeps currentPage ± 1 from overflowing before the clamp.
     int estimatedCurrentPage =
         RangesKt.coerceIn(

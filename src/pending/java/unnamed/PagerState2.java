@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotIntStateKt;
 public final class PagerState2 {
 
     public final Object pager;
@@ -16,7 +15,7 @@ public final class PagerState2 {
      */
     public PagerState2(int initialPage, float initialPageOffset, androidx.compose.foundation.pager.d pager) {
         this.pager = pager;
-        this.pageState = SnapshotIntStateKt.mutableIntStateOf(initialPage);
+        this.pageState = androidx.compose.runtime.f.g(initialPage);
         this.offsetState = androidx.compose.runtime.f.f(initialPageOffset);
         this.spring = new DecayAnimation(initialPage, 30, 100);
     }

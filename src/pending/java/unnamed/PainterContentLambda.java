@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +8,7 @@ public final class PainterContentLambda implements Function2 {
     public final int classId;
     public final long fallbackSize;
     public final Object content;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final Object label;
     public final int changed;
     public final int changed1;
@@ -21,7 +17,7 @@ public final class PainterContentLambda implements Function2 {
      * This constructor always sets classId 2, so invoke calls surfaceWithContent. Here label holds
      * the OutlineFactory and content holds the composable lambda.
      */
-    public PainterContentLambda(long fallbackSize, ComposableLambda content, Modifier modifier, OutlineFactory outlineFactory, int changed, int changed1) {
+    public PainterContentLambda(long fallbackSize, androidx.compose.runtime.internal.a content, ComposeModifier modifier, OutlineFactory outlineFactory, int changed, int changed1) {
         classId = 2;
         this.fallbackSize = fallbackSize;
         this.content = content;
@@ -49,7 +45,7 @@ public final class PainterContentLambda implements Function2 {
                     ((Integer) obj2).getClass();
                     // The stored changed flags are passed with bit 0 set; the incoming obj2 is not
                     // used.
-                    int mixBits = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int mixBits = ComposeHelpers2.mixBits(changed | 1);
                     PainterComposables.painterContent(painter, str, modifier, fallbackSize, composer, mixBits, changed1);
                     return Unit.INSTANCE;
                 }
@@ -59,17 +55,17 @@ public final class PainterContentLambda implements Function2 {
                     String str = (String) label;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int mixBits = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int mixBits = ComposeHelpers2.mixBits(changed | 1);
                     IconComposables.painterIcon(painter, str, modifier, fallbackSize, composer, mixBits, changed1);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    ComposableLambda composableLambda = (ComposableLambda) content;
+                    androidx.compose.runtime.internal.a composableLambda = (androidx.compose.runtime.internal.a) content;
                     OutlineFactory outlineFactory = (OutlineFactory) label;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int mixBits = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int mixBits = ComposeHelpers2.mixBits(changed | 1);
                     UiComposables.surfaceWithContent(fallbackSize, composableLambda, modifier, outlineFactory, composer, mixBits, changed1);
                     return Unit.INSTANCE;
                 }
@@ -80,7 +76,7 @@ public final class PainterContentLambda implements Function2 {
      * classId selects painterContent for 0 and painterIcon for 1. Any other value selects
      * surfaceWithContent, which expects the other constructor's types.
      */
-    public PainterContentLambda(androidx.compose.ui.graphics.painter.a painter, String str, Modifier composeModifier, long fallbackSize, int changed, int changed1, int classId) {
+    public PainterContentLambda(androidx.compose.ui.graphics.painter.a painter, String str, ComposeModifier composeModifier, long fallbackSize, int changed, int changed1, int classId) {
         this.classId = classId;
         this.content = painter;
         this.label = str;

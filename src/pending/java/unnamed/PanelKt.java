@@ -1,13 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.ULong;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.BorderStroke;
 
 public abstract class PanelKt {
     /**
@@ -25,8 +19,8 @@ public abstract class PanelKt {
      * Bits of i3 select defaults: 1 modifier, 2 focus factory, 4 theme primary, 8 derived content
      * color, 16 zero elevation, 32 zero shape, 64 no border.
      */
-    public static final void Panel(Modifier modifier, OutlineFactory focusFactory, long j, long contentColorValue, float elevation, float shape, BorderStroke border, ComposableLambda content, Composer composer, int i2, int i3) {
-        Modifier modifier2 = (i3 & 1) != 0 ? Modifier.Companion : modifier;
+    public static final void Panel(ComposeModifier modifier, OutlineFactory focusFactory, long j, long contentColorValue, float elevation, float shape, BorderStroke border, androidx.compose.runtime.internal.a content, Composer composer, int i2, int i3) {
+        ComposeModifier modifier2 = (i3 & 1) != 0 ? EmptyModifier.INSTANCE : modifier;
         OutlineFactory outlineFactory = (i3 & 2) != 0 ? ComposeComponents2.FOCUS_FACTORY : focusFactory;
         long primary = (i3 & 4) != 0 ? ((ThemeContext) composer.consume(ThemeColorResolver.LocalColors)).primary : j;
         // Must follow the primary choice, because the default content color is derived from the
@@ -39,16 +33,16 @@ public abstract class PanelKt {
         ComposeStateProducer localElevation = PanelKt.LocalElevation;
         // Example: own elevation 4 inside a parent providing 2 gives 6 to this panel's children.
         float f2 = ownElevation + ((Dp) composer.consume(localElevation)).value;
-        providedValueArr[0] = CodeHelpers.provideColor(contentColor, ColorKeys.CONTENT);
+        providedValueArr[0] = StringUtils.provideColor(contentColor, ColorKeys.CONTENT);
         providedValueArr[1] = localElevation.provides(new Dp(f2));
-        CoroutineLauncher.provideValues(providedValueArr, ComposableLambdaKt.rememberComposableLambda(421772006, true, new PointerAreaContent2(modifier2, outlineFactory, primary, f2, borderStroke, shape2, content), composer, 0), composer, 56);
+        CoroutineLauncher.provideValues(providedValueArr, ConversationUiUtils.rememberComposableLambda(421772006, new PointerAreaContent2(modifier2, outlineFactory, primary, f2, borderStroke, shape2, content), composer), composer, 56);
     }
 
     /**
      * The content color is always derived from j. Defaults apply only to z2 (bit 8, true) and
      * border (bit 512, null).
      */
-    public static final void PanelWithBackground(boolean z, Function0 onClick, Modifier modifier, boolean z2, OutlineFactory focusFactory, long j, BorderStroke border, ComposableLambda content, Composer composer, int i2, int i3) {
+    public static final void PanelWithBackground(boolean z, Function0 onClick, ComposeModifier modifier, boolean z2, OutlineFactory focusFactory, long j, BorderStroke border, androidx.compose.runtime.internal.a content, Composer composer, int i2, int i3) {
         boolean z3 = (i3 & 8) != 0 ? true : z2;
         long contentColor = ThemeColorResolver.resolveColor(j, composer);
         BorderStroke borderStroke = (i3 & 512) != 0 ? null : border;
@@ -56,7 +50,7 @@ public abstract class PanelKt {
         // there are no keys that would reset it.
         composer.startReplaceableGroup(1528143336);
         Object objRememberedValue = composer.rememberedValue();
-        if (objRememberedValue == Composer.Companion.getEmpty()) {
+        if (objRememberedValue == ComposerEmpty.EMPTY) {
             objRememberedValue = StringBuilders.rememberInteractionSource(composer);
         }
         SharedEventFlow sharedEventFlow = (SharedEventFlow) objRememberedValue;
@@ -65,12 +59,12 @@ public abstract class PanelKt {
         ComposeStateProducer localElevation = PanelKt.LocalElevation;
         // Adds nothing, so the inherited elevation passes to children unchanged.
         float f2 = ((Dp) composer.consume(localElevation)).value + 0.0f;
-        providedValueArr[0] = CodeHelpers.provideColor(contentColor, ColorKeys.CONTENT);
+        providedValueArr[0] = StringUtils.provideColor(contentColor, ColorKeys.CONTENT);
         providedValueArr[1] = localElevation.provides(new Dp(f2));
-        CoroutineLauncher.provideValues(providedValueArr, ComposableLambdaKt.rememberComposableLambda(1508735219, true, new ContentLambda10(modifier, focusFactory, j, f2, borderStroke, z, sharedEventFlow, z3, onClick, content), composer, 0), composer, 56);
+        CoroutineLauncher.provideValues(providedValueArr, ConversationUiUtils.rememberComposableLambda(1508735219, new ContentLambda10(modifier, focusFactory, j, f2, borderStroke, z, sharedEventFlow, z3, onClick, content), composer), composer, 56);
     }
 
-    public static final void PanelWithTitle(Function0 onClick, Modifier modifier, boolean z, OutlineFactory focusFactory, long j, long contentColorValue, float elevation, float shape, BorderStroke border, SharedEventFlow sharedEventFlow, ComposableLambda content, Composer composer, int i2, int i3) {
+    public static final void PanelWithTitle(Function0 onClick, ComposeModifier modifier, boolean z, OutlineFactory focusFactory, long j, long contentColorValue, float elevation, float shape, BorderStroke border, SharedEventFlow sharedEventFlow, androidx.compose.runtime.internal.a content, Composer composer, int i2, int i3) {
         boolean z2 = (i3 & 4) != 0 ? true : z;
         float ownElevation = (i3 & 64) != 0 ? 0.0f : elevation;
         BorderStroke borderStroke = (i3 & 256) != 0 ? null : border;
@@ -79,7 +73,7 @@ public abstract class PanelKt {
         if (sharedEventFlow == null) {
             composer.startReplaceableGroup(-1701037204);
             Object objRememberedValue = composer.rememberedValue();
-            if (objRememberedValue == Composer.Companion.getEmpty()) {
+            if (objRememberedValue == ComposerEmpty.EMPTY) {
                 objRememberedValue = StringBuilders.rememberInteractionSource(composer);
             }
             interactionSource = (SharedEventFlow) objRememberedValue;
@@ -94,21 +88,21 @@ public abstract class PanelKt {
         ProvidedValue[] providedValueArr = new ProvidedValue[2];
         ComposeStateProducer localElevation = PanelKt.LocalElevation;
         float f2 = ((Dp) composer.consume(localElevation)).value + ownElevation;
-        providedValueArr[0] = CodeHelpers.provideColor(contentColorValue, ColorKeys.CONTENT);
+        providedValueArr[0] = StringUtils.provideColor(contentColorValue, ColorKeys.CONTENT);
         providedValueArr[1] = localElevation.provides(new Dp(f2));
-        CoroutineLauncher.provideValues(providedValueArr, ComposableLambdaKt.rememberComposableLambda(849208527, true, new PanelTitleContent(f2, shape, j, borderStroke, modifier, interactionSource, focusFactory, content, onClick, z2), composer, 0), composer, 56);
+        CoroutineLauncher.provideValues(providedValueArr, ConversationUiUtils.rememberComposableLambda(849208527, new PanelTitleContent(f2, shape, j, borderStroke, modifier, interactionSource, focusFactory, content, onClick, z2), composer), composer, 56);
     }
 
-    public static final Modifier modifierWithElevation(Modifier composeModifier, OutlineFactory outlineFactory, long j, BorderStroke borderStroke, float f2) {
-        Modifier borderModifier = Modifier.Companion;
+    public static final ComposeModifier modifierWithElevation(ComposeModifier composeModifier, OutlineFactory outlineFactory, long j, BorderStroke borderStroke, float f2) {
+        ComposeModifier borderModifier = EmptyModifier.INSTANCE;
         // A shadow is added only for positive elevation; zero or negative adds nothing.
-        Modifier withShadow = composeModifier.then(f2 > 0.0f ? androidx.compose.ui.graphics.d.b(borderModifier, 0.0f, 0.0f, 0.0f, f2, outlineFactory, 124895) : borderModifier);
+        ComposeModifier withShadow = composeModifier.then(f2 > 0.0f ? androidx.compose.ui.graphics.d.b(borderModifier, 0.0f, 0.0f, 0.0f, f2, outlineFactory, 124895) : borderModifier);
         if (borderStroke != null) {
             float width = borderStroke.width;
             SolidColorPainter brush = borderStroke.brush;
             borderModifier = new BorderModifierElement(width, brush, outlineFactory);
         }
-        return AppHelpers3.withGraphicsLayer(BackgroundModifiers.background(withShadow.then(borderModifier), j, outlineFactory), outlineFactory);
+        return AppHelpers3.withGraphicsLayer(UiHelpers2.withBackgroundColor(withShadow.then(borderModifier), j, outlineFactory), outlineFactory);
     }
 
     /**

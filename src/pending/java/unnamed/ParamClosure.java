@@ -1,13 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
-import androidx.compose.foundation.BorderStroke;
 
 /**
  * One closure for five behaviours; mode decides how amount and payload are used and what type o
@@ -85,7 +83,7 @@ public final class ParamClosure implements Function1 {
                   startTime.setLongValue(frameTimeNanos);
                   ObservableState state = (ObservableState) transition.transitionState.currentState;
                   Boolean value = Boolean.TRUE;
-                  ((MutableState) state).setValue(value);
+                  ((MutableState2) state).setValue(value);
                }
                long playTime = frameTimeNanos - startTime.getLongValue();
                // amount divides the elapsed time, so 1000 ns at 2.0 gives 500. Zero skips the

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 public final class ParameterizedContent implements Function2 {
     public final int kind;
     public final long key;
-    public final TextStyle style;
+    public final TextStyle2 style;
     public final Function2 content;
     public final int changedFlags;
 
-    public ParameterizedContent(long j, TextStyle textStyle2, Function2 function2, int i, int i2) {
+    public ParameterizedContent(long j, TextStyle2 textStyle2, Function2 function2, int i, int i2) {
         this.kind = i2;
         this.key = j;
         this.style = textStyle2;
@@ -33,14 +30,14 @@ public final class ParameterizedContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Setting bit 1 on the stored flags makes the restarted call recompose instead of
                 // skipping.
-                int mixBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int mixBits = ComposeHelpers2.mixBits(this.changedFlags | 1);
                 UiHelpers6.provideContentColorTextStyle(this.key, this.style, this.content, composer, mixBits);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int mixBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int mixBits2 = ComposeHelpers2.mixBits(this.changedFlags | 1);
                 androidx.compose.material3.internal.b.b(this.key, this.style, this.content, composer2, mixBits2);
                 return Unit.INSTANCE;
             }

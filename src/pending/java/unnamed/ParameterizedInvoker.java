@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ParameterizedInvoker implements Function2 {
     public final int $$changed;
-    public final TextStyle $centerComposable;
+    public final TextStyle2 $centerComposable;
     public final Function2 $content;
     public final boolean $enabled;
     public final int $maxLines;
@@ -23,7 +19,7 @@ public final class ParameterizedInvoker implements Function2 {
     public final Function2 $textDecoration;
     public final Function2 $textStyle;
     public final InputValue $value;
-    public final Modifier $verticalArrangement;
+    public final ComposeModifier $verticalArrangement;
     public final boolean $visualTransformation;
     public final boolean $width;
     public final FieldError $leading;
@@ -32,7 +28,7 @@ public final class ParameterizedInvoker implements Function2 {
     public final OutlineFactory $interactionSource;
     public final InteractionSource $centerContent;
 
-    public ParameterizedInvoker(InputValue iconButtonColors, Function1 state, Modifier modifier, boolean checked, TextStyle interactionSource, Function2 onCheckedChange, Function2 textStyle, Function2 supportingText, boolean z, FieldError value, InputOptions trailing, Callbacks label, boolean z2, int i, int i2, OutlineFactory leadingContent, InteractionSource borderColors, int mixBits) {
+    public ParameterizedInvoker(InputValue iconButtonColors, Function1 state, ComposeModifier modifier, boolean checked, TextStyle2 interactionSource, Function2 onCheckedChange, Function2 textStyle, Function2 supportingText, boolean z, FieldError value, InputOptions trailing, Callbacks label, boolean z2, int i, int i2, OutlineFactory leadingContent, InteractionSource borderColors, int mixBits) {
         this.$value = iconButtonColors;
         this.$onValueChange = state;
         this.$verticalArrangement = modifier;
@@ -56,13 +52,13 @@ public final class ParameterizedInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is only null-checked; its value is unused.
-        Composer composer = (Composer) obj;
+        Composer2 composer = (Composer2) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set before the stored flags go through mixBits.
         int i = this.$$changed | 1;
         // Argument order must match OutlinedTextField exactly; swapping two fields of the same
         // type, such as the booleans, ints or Function2s, still compiles.
-        MetadataTables.OutlinedTextField(this.$value, this.$onValueChange, this.$verticalArrangement, this.$enabled, this.$centerComposable, this.$content, this.$textDecoration, this.$textStyle, this.$visualTransformation, this.$leading, this.$label, this.$placeholder, this.$width, this.$maxLines, this.$minLines, this.$interactionSource, this.$centerContent, composer, RecomposeScopeImplKt.updateChangedFlags(i));
+        MetadataTables.OutlinedTextField(this.$value, this.$onValueChange, this.$verticalArrangement, this.$enabled, this.$centerComposable, this.$content, this.$textDecoration, this.$textStyle, this.$visualTransformation, this.$leading, this.$label, this.$placeholder, this.$width, this.$maxLines, this.$minLines, this.$interactionSource, this.$centerContent, composer, ComposeHelpers2.mixBits(i));
         return Unit.INSTANCE;
     }
 }

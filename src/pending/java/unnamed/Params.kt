@@ -2,18 +2,7 @@ package unnamed
 
 data class Params(
   val messageEnrichment: Enrichment?,
-  val messageBody: String?,
-  public val isOutgoing: Boolean = false,
-  public val number: PhoneNumberValue? = null,
-  public val createdBy: String? = null,
-  val accountId: ServiceContext? = null,
-  val members: List<UserSearchQuery.Member> = emptyList(),
-  val emailsWithAccess: List<UserSearchQuery.EmailWithAccess> = emptyList(),
-  val searchPhrase: String? = null,
-  val templateKey: String? = null,
-  val templateName: String? = null,
-  val templateOptions: List<RawJsonValue> = emptyList(),
-  val query: String? = null,
+  val messageBody: String?
 ) : UseCaseParams {
   // Hash and text list the body before the enrichment.
   override fun hashCode(): Int {

@@ -1,8 +1,8 @@
 package unnamed
 
 class Participant12(
-    @JvmField val typename: String,
-    @JvmField val anonymousParticipant: AnonymousParticipant6?,
+    val typename: String,
+    val anonymousParticipant: AnonymousParticipant6?,
 ) {
     /**
      * Both typename and anonymousParticipant must match, and a null participant equals only

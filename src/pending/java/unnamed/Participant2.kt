@@ -5,10 +5,7 @@ data class Participant2(
     val displayName: String,
     val initials: String,
     val pictureUrl: String?,
-    val presence: DateComponents,
-    val userId: String? = null,
-    val imageUrl: String? = null,
-    val aiAgent: Boolean = false
+    val presence: DateComponents
 ) {
     /**
      * The printed name is "Participant", not the class name.

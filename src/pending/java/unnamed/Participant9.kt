@@ -1,8 +1,8 @@
 package unnamed
 
 data class Participant9(
-    @JvmField val __typename: String,
-    @JvmField val onPhoneParticipant: PhoneParticipantEvent?
+    val __typename: String,
+    val onPhoneParticipant: PhoneParticipantEvent?
 ) {
     /**
      * Output reads Participant, and an absent onPhoneParticipant prints as null.

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,16 +8,16 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a participant whose shape depends on __typename. Each fragment is parsed from
  * the same object by rewinding the reader, so the reader must support rewind.
  */
-public abstract class ParticipantAdapter implements Adapter<CallParticipantInfo> {
+public abstract class ParticipantAdapter implements JsonAdapter<CallParticipantInfo> {
 
     public static final List<String> TYPENAME_KEYS = CollectionsKt.listOf("__typename");
 
-    public static CallParticipantInfo fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static CallParticipantInfo fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String __typename = null;
         // Only leading __typename entries are taken. The loop stops at the first other name, and a
         // repeated __typename overwrites the earlier one.
         while (reader.selectName(TYPENAME_KEYS) == 0) {
-            __typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            __typename = (String) AdapterSupport.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
         }
         // Without __typename no fragment can be chosen, so parsing fails here before any fragment
         // is read.
@@ -39,29 +31,29 @@ public abstract class ParticipantAdapter implements Adapter<CallParticipantInfo>
         UserParticipant userParticipant = null;
         OnPhoneParticipant onPhoneParticipant = null;
         // each fragment is read only when the __typename matches it, rewinding the reader before each pass
-        boolean __anonymousParticipant = BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AnonymousParticipant"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null);
+        boolean __anonymousParticipant = AppUtils2.shouldAllow(AppUtils2.createStringSet("AnonymousParticipant"), customScalarAdapters.allowlist, __typename, customScalarAdapters.blocklist);
         if (__anonymousParticipant) {
             reader.rewind();
             anonymousParticipant = ContactSuggestionAdapter.fromJson(reader, customScalarAdapters);
         }
-        boolean __contactParticipant = BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactParticipant"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null);
+        boolean __contactParticipant = AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactParticipant"), customScalarAdapters.allowlist, __typename, customScalarAdapters.blocklist);
         if (__contactParticipant) {
             reader.rewind();
             contactParticipant = ContactSerializer.readContact(reader, customScalarAdapters);
         }
-        boolean __phoneChannelParticipant = BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneChannelParticipant"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null);
+        boolean __phoneChannelParticipant = AppUtils2.shouldAllow(AppUtils2.createStringSet("PhoneChannelParticipant"), customScalarAdapters.allowlist, __typename, customScalarAdapters.blocklist);
         if (__phoneChannelParticipant) {
             reader.rewind();
             phoneChannelParticipant = PhoneChannelParticipantAdapter.fromJson(reader, customScalarAdapters);
         }
-        boolean __userParticipant = BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UserParticipant"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null);
+        boolean __userParticipant = AppUtils2.shouldAllow(AppUtils2.createStringSet("UserParticipant"), customScalarAdapters.allowlist, __typename, customScalarAdapters.blocklist);
         if (__userParticipant) {
             reader.rewind();
             userParticipant = UserResponseAdapter3.readUser(reader, customScalarAdapters);
         }
         // This fragment matches any of three types, so it is read in addition to the type-specific
         // fragment for those types.
-        boolean __onPhoneParticipant = BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AnonymousParticipant", "ContactParticipant", "PhoneChannelParticipant"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null);
+        boolean __onPhoneParticipant = AppUtils2.shouldAllow(AppUtils2.createStringSet("AnonymousParticipant", "ContactParticipant", "PhoneChannelParticipant"), customScalarAdapters.allowlist, __typename, customScalarAdapters.blocklist);
         if (__onPhoneParticipant) {
             reader.rewind();
             onPhoneParticipant = PhoneNumberAdapter.deserialize(reader, customScalarAdapters);
@@ -76,9 +68,9 @@ public abstract class ParticipantAdapter implements Adapter<CallParticipantInfo>
      * Writes __typename first, then the fields of each non-null fragment into the same object,
      * then the shared fields unconditionally.
      */
-    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CallParticipantInfo value) throws IOException {
+    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, CallParticipantInfo value) {
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename);
         AnonymousParticipant5 anonymousParticipant = value.anonymousParticipant;
         if (anonymousParticipant != null) {
             ContactSuggestionAdapter.toJson(writer, customScalarAdapters, anonymousParticipant);

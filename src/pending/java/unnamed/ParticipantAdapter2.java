@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -17,10 +9,10 @@ import kotlin.collections.CollectionsKt;
  * Reads a participant whose concrete kind is given by __typename. Every fragment whose type
  * condition passes is read, and the others stay null.
  */
-public abstract class ParticipantAdapter2 {
+public abstract class ParticipantAdapter2 implements JsonAdapter {
     public static final List RESPONSE_NAME = CollectionsKt.listOf("__typename");
 
-    public static ParticipantShortNameInfo fromJson(JsonReader reader2, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static ParticipantShortNameInfo fromJson(JsonReader2 reader2, KeyedConfig customScalarAdapters) {
         reader2.getClass();
         customScalarAdapters.getClass();
         String typeName = null;
@@ -28,7 +20,7 @@ public abstract class ParticipantAdapter2 {
             // Only __typename is selected here, and any other result ends the field loop.
             switch (reader2.selectName(ParticipantAdapter2.RESPONSE_NAME)) {
                 case 0:
-                    typeName = (String) Adapters.StringAdapter.fromJson(reader2, customScalarAdapters);
+                    typeName = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader2, customScalarAdapters);
                     break;
                 default:
                     // The fragments cannot be chosen without __typename, so its absence raises an
@@ -39,38 +31,39 @@ public abstract class ParticipantAdapter2 {
                         PhoneChannelParticipant phoneChannel = null;
                         AnonymousParticipant anonymous = null;
                         SystemUserParticipant systemUser = null;
-                        Set allowlist = customScalarAdapters.falseVariables;
-                        Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
+                        Set allowlist = customScalarAdapters.allowlist;
+                        Set blocklist = customScalarAdapters.blocklist;
 
                         // shouldAllow checks typeName against each fragment's type name together
                         // with the allowlist and blocklist. More than one fragment can match.
-                        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactParticipant"), allowlist, typeName, blocklist, null)) {
+                        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactParticipant"), allowlist, typeName, blocklist)) {
                             // Each matching fragment calls skipValue first and then reads from the
                             // same reader. The order Contact, User, PhoneChannel, Anonymous,
                             // SystemUser is fixed and mirrored in toJson.
                             reader2.skipValue();
                             contact = ContactCodec.readContact(reader2, customScalarAdapters);
                         }
-                        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UserParticipant"), allowlist, typeName, blocklist, null)) {
+                        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UserParticipant"), allowlist, typeName, blocklist)) {
                             reader2.skipValue();
                             user = UserParticipantAdapter.readUserParticipant(reader2, customScalarAdapters);
                         }
-                        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneChannelParticipant"), allowlist, typeName, blocklist, null)) {
+                        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("PhoneChannelParticipant"), allowlist, typeName, blocklist)) {
                             reader2.skipValue();
                             phoneChannel = PhoneChannelAdapter2.readPhoneChannel(reader2, customScalarAdapters);
                         }
-                        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AnonymousParticipant"), allowlist, typeName, blocklist, null)) {
+                        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("AnonymousParticipant"), allowlist, typeName, blocklist)) {
                             reader2.skipValue();
                             anonymous = ContactSuggestionAdapter4.readAnonymous(reader2, customScalarAdapters);
                         }
-                        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("SystemUserParticipant"), allowlist, typeName, blocklist, null)) {
+                        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("SystemUserParticipant"), allowlist, typeName, blocklist)) {
                             reader2.skipValue();
                             systemUser = SystemUserAdapter2.readSystemUser(reader2, customScalarAdapters);
                         }
                         return new ParticipantShortNameInfo(typeName, contact, user, phoneChannel, anonymous, systemUser);
 
                     } else {
-                        throw new IllegalStateException("__typename was not found");
+                        ImageHelper.throwIllegalStateMessage("__typename was not found");
+                        return null;
                     }
             }
         }
@@ -80,12 +73,12 @@ public abstract class ParticipantAdapter2 {
      * Writes __typename and then the fields of each non-null fragment into the same object. It
      * does not begin or end the object itself.
      */
-    public static void toJson(JsonWriter writer2, CustomScalarAdapters customScalarAdapters, ParticipantShortNameInfo value) throws IOException {
+    public static void toJson(JsonWriter2 writer2, KeyedConfig customScalarAdapters, ParticipantShortNameInfo value) {
         writer2.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer2.name("__typename");
-        Adapters.StringAdapter.toJson(writer2, customScalarAdapters, value.typeName);
+        Adapters.STRING_ADAPTER.write(writer2, customScalarAdapters, value.typeName);
         if (value.contact != null) {
             ContactCodec.writeContact(writer2, customScalarAdapters, value.contact);
         }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,12 +8,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes PhoneChannel21 as one JSON object. This adapter handles only __typename and id;
  * ChannelJsonAdapter handles the rest of the same object.
  */
-public final class ParticipantAdapter3 implements Adapter {
+public final class ParticipantAdapter3 implements JsonAdapter {
     public static final ParticipantAdapter3 INSTANCE = new ParticipantAdapter3();
     public static final List responseNames = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         // getClass on each argument throws NullPointerException if the argument is null.
         reader.getClass();
         customScalarAdapters.getClass();
@@ -34,28 +26,28 @@ public final class ParticipantAdapter3 implements Adapter {
                 if (__index != 1) {
                     break;
                 }
-                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
             } else {
-                __typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                __typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
             }
         }
         // Rewinding lets ChannelJsonAdapter read the same object again from its first field.
         reader.rewind();
         PhoneChannelAvatar2 phoneChannelAvatar = ChannelJsonAdapter.fromJson(reader, customScalarAdapters);
         if (__typename == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             // Reached only if missingField returns. The throw then raises a NullPointerException.
             throw null;
         }
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         }
         return new PhoneChannel21(__typename, id, phoneChannelAvatar);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         PhoneChannel21 phoneChannel = (PhoneChannel21) value;
         writer.getClass();
         customScalarAdapters.getClass();
@@ -63,10 +55,10 @@ public final class ParticipantAdapter3 implements Adapter {
         // __typename and id go first. ChannelJsonAdapter then writes its fields into the same
         // object.
         writer.name("__typename");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(writer, customScalarAdapters, phoneChannel.typename);
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        universalAdapter.write(writer, customScalarAdapters, phoneChannel.typename);
         writer.name("id");
-        universalAdapter.toJson(writer, customScalarAdapters, phoneChannel.id);
+        universalAdapter.write(writer, customScalarAdapters, phoneChannel.id);
         List avatarResponseNames = ChannelJsonAdapter.responseNames;
         ChannelJsonAdapter.toJson(writer, customScalarAdapters, phoneChannel.phoneChannelAvatar);
     }

@@ -1,56 +1,49 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ParticipantAdapter4 implements Adapter {
+public abstract class ParticipantAdapter4 implements JsonAdapter {
     public static final List<String> typeNameFields = CollectionsKt.listOf("__typename");
 
     /**
      * Reads __typename first, then each fragment whose type matches. More than one fragment can be
      * filled.
      */
-    public static GlobalSearchParticipantInfo readParticipant(JsonReader t, CustomScalarAdapters di) throws IOException {
+    public static GlobalSearchParticipantInfo readParticipant(JsonReader2 t, KeyedConfig di) {
         t.getClass();
         di.getClass();
         OnPhoneChannelParticipant phoneChannel;
         UserParticipant user = null;
         String string2 = null;
         while (t.selectName(typeNameFields) == 0) {
-            string2 = (String)Adapters.StringAdapter.fromJson(t, di);
+            string2 = (String)StringBuilders.readValue(Adapters.StringAdapter, t, di);
         }
         // Without __typename no fragment can be chosen, so this is an error.
         if (string2 == null) {
-            throw new IllegalStateException("__typename was not found");
+            ImageHelper.throwIllegalStateMessage("__typename was not found");
+            return null;
         }
         ContactParticipant contact = null;
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactParticipant"), di.falseVariables, string2, di.deferredFragmentIdentifiers, null)) {
+        if (AppUtils2.evaluate(AppUtils2.possibleTypes("ContactParticipant"), di.allowlist, string2, di.blocklist)) {
             // Each fragment reader starts from the beginning of the object, since __typename was
             // already consumed.
             t.rewind();
             contact = ContactParticipantAdapter2.readContact(t, di);
         }
         AnonymousParticipant anonymous2 = null;
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AnonymousParticipant"), di.falseVariables, string2, di.deferredFragmentIdentifiers, null)) {
+        if (AppUtils2.evaluate(AppUtils2.possibleTypes("AnonymousParticipant"), di.allowlist, string2, di.blocklist)) {
             t.rewind();
             anonymous2 = ContactPhoneNumberAdapter2.readPhoneNumber(t, di);
         }
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneChannelParticipant"), di.falseVariables, string2, di.deferredFragmentIdentifiers, null)) {
+        if (AppUtils2.evaluate(AppUtils2.possibleTypes("PhoneChannelParticipant"), di.allowlist, string2, di.blocklist)) {
             t.rewind();
             phoneChannel = PhoneChannelParticipantAdapter.readPhoneChannel(t, di);
         } else {
             phoneChannel = null;
         }
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UserParticipant"), di.falseVariables, string2, di.deferredFragmentIdentifiers, null)) {
+        if (AppUtils2.evaluate(AppUtils2.possibleTypes("UserParticipant"), di.allowlist, string2, di.blocklist)) {
             t.rewind();
             user = UserParticipantAdapter.readUser(t, di);
         }
@@ -61,12 +54,12 @@ public abstract class ParticipantAdapter4 implements Adapter {
      * Writes __typename first, then every non-null fragment into the same object. Keys are
      * flattened, not nested.
      */
-    public static void write(JsonWriter t, CustomScalarAdapters di, GlobalSearchParticipantInfo value) throws IOException {
+    public static void write(JsonWriter2 t, KeyedConfig di, GlobalSearchParticipantInfo value) {
         t.getClass();
         di.getClass();
         value.getClass();
         t.name("__typename");
-        Adapters.StringAdapter.toJson(t, di, value.typename);
+        Adapters.StringAdapter.write(t, di, value.typename);
         ContactParticipant contact = value.contact;
         if (contact != null) {
             ContactParticipantAdapter2.writeContact(t, di, contact);

@@ -1,48 +1,40 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ParticipantAdapter5 implements Adapter {
+public abstract class ParticipantAdapter5 implements JsonAdapter {
     public static final List TYPENAME_FIELDS = CollectionsKt.listOf("__typename");
 
     /**
      * Expects __typename before any other field; the loop leaves at the first other name.
      */
-    public static ParticipantInfo readParticipant(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public static ParticipantInfo readParticipant(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
         while (true) {
             int iSelectName = jsonReader2.selectName(TYPENAME_FIELDS);
             if (iSelectName == 0) {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, jsonReader2, keyedConfig);
             } else {
                 // Without a typename, throwIllegalStateMessage is called, and null is returned if
                 // it does not throw.
                 if (str == null) {
-                    throw new IllegalStateException("__typename was not found");
+                    ImageHelper.throwIllegalStateMessage("__typename was not found");
+                    return null;
                 }
                 // Fragments are tried in a fixed order: anonymous, contact, phone channel, user,
                 // system user.
-                BooleanExpression elementCreateStringSet = BooleanExpressions.possibleTypes("AnonymousParticipant");
-                Set set = keyedConfig.falseVariables;
-                Set set2 = keyedConfig.deferredFragmentIdentifiers;
+                Element2 elementCreateStringSet = AppUtils2.createStringSet("AnonymousParticipant");
+                Set set = keyedConfig.allowlist;
+                Set set2 = keyedConfig.blocklist;
                 OnAnonymousParticipant4 onAnonymousParticipant4FromJson;
                 // Each fragment is parsed only when its type name passes the allowlist and
                 // blocklist for this typename, so several fragments or none may be filled.
-                if (BooleanExpressions.evaluate(elementCreateStringSet, set, str, set2, null)) {
+                if (AppUtils2.shouldAllow(elementCreateStringSet, set, str, set2)) {
                     // Each parse is preceded by skipValue and reads from the same reader as the
                     // typename.
                     jsonReader2.skipValue();
@@ -51,28 +43,28 @@ public abstract class ParticipantAdapter5 implements Adapter {
                     onAnonymousParticipant4FromJson = null;
                 }
                 OnContactParticipant3 phoneContact;
-                if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactParticipant"), set, str, set2, null)) {
+                if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactParticipant"), set, str, set2)) {
                     jsonReader2.skipValue();
                     phoneContact = PhoneContactAdapter2.parsePhoneContact(jsonReader2, keyedConfig);
                 } else {
                     phoneContact = null;
                 }
                 OnPhoneChannelParticipant4 onPhoneChannelParticipant4Decode;
-                if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneChannelParticipant"), set, str, set2, null)) {
+                if (AppUtils2.shouldAllow(AppUtils2.createStringSet("PhoneChannelParticipant"), set, str, set2)) {
                     jsonReader2.skipValue();
                     onPhoneChannelParticipant4Decode = PhoneNumberAltAdapter.decode(jsonReader2, keyedConfig);
                 } else {
                     onPhoneChannelParticipant4Decode = null;
                 }
                 OnUserParticipant onUserParticipant;
-                if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UserParticipant"), set, str, set2, null)) {
+                if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UserParticipant"), set, str, set2)) {
                     jsonReader2.skipValue();
                     onUserParticipant = ChannelResponseAdapter.fromJson(jsonReader2, keyedConfig);
                 } else {
                     onUserParticipant = null;
                 }
                 OnSystemUserParticipant4 systemUser = null;
-                if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("SystemUserParticipant"), set, str, set2, null)) {
+                if (AppUtils2.shouldAllow(AppUtils2.createStringSet("SystemUserParticipant"), set, str, set2)) {
                     jsonReader2.skipValue();
                     systemUser = TypenameOnlyAdapter2.parse(jsonReader2, keyedConfig);
                 }
@@ -81,14 +73,14 @@ public abstract class ParticipantAdapter5 implements Adapter {
         }
     }
 
-    public static void writeParticipant(JsonWriter writer, CustomScalarAdapters keyedConfig, ParticipantInfo value) throws IOException {
+    public static void writeParticipant(JsonWriter2 writer, KeyedConfig keyedConfig, ParticipantInfo value) {
         writer.getClass();
         keyedConfig.getClass();
         value.getClass();
         // Writes __typename first, then the fields of each non-null fragment into the same object.
         writer.name("__typename");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(writer, keyedConfig, value.typename);
+        UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
+        universalAdapter.write(writer, keyedConfig, value.typename);
         OnAnonymousParticipant4 anonymous = value.anonymous;
         if (anonymous != null) {
             PhoneNumberSuggestionAdapter.toJson(writer, keyedConfig, anonymous);
@@ -110,7 +102,7 @@ public abstract class ParticipantAdapter5 implements Adapter {
             List list = TypenameOnlyAdapter2.RESPONSE_NAMES;
             // For a system user only its typename is written.
             writer.name("__typename");
-            universalAdapter.toJson(writer, keyedConfig, systemUser.typename);
+            universalAdapter.write(writer, keyedConfig, systemUser.typename);
         }
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -19,12 +10,12 @@ import kotlin.collections.CollectionsKt;
  * same object only when its type condition allows the name under the allowlist and blocklist.
  * Several fragments may match, and fragments that do not match stay null.
  */
-public final class ParticipantAdapter6 implements Adapter {
+public final class ParticipantAdapter6 implements JsonAdapter {
     public static final ParticipantAdapter6 INSTANCE = new ParticipantAdapter6();
     public static final List TYPENAME_KEYS = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         String typeName = null;
@@ -38,7 +29,7 @@ public final class ParticipantAdapter6 implements Adapter {
                 break;
             }
 
-            fieldValue = Adapters.StringAdapter.fromJson(reader, config);
+            fieldValue = StringBuilders.readNullable(Adapters.STRING, reader, config);
             typeName = (String) fieldValue;
         }
 
@@ -47,42 +38,43 @@ public final class ParticipantAdapter6 implements Adapter {
             UserParticipant userParticipant = null;
             PhoneChannelParticipant phoneChannelParticipant = null;
             AnonymousParticipantState anonymousParticipant = null;
-            Set availableTypes = config.falseVariables;
-            Set deniedTypes = config.deferredFragmentIdentifiers;
-            BooleanExpression contactParticipantTypes = BooleanExpressions.possibleTypes("ContactParticipant");
+            Set availableTypes = config.allowlist;
+            Set deniedTypes = config.blocklist;
+            TypeCondition contactParticipantTypes = AppUtils2.createStringSet("ContactParticipant");
 
-            if (BooleanExpressions.evaluate(contactParticipantTypes, availableTypes, typeName, deniedTypes, null)) {
+            if (AppUtils2.shouldAllow(contactParticipantTypes, availableTypes, typeName, deniedTypes)) {
                 reader.skipValue();
                 contactParticipant = ContactAdapter8.fromJson(reader, config);
             }
 
-            BooleanExpression userParticipantTypes = BooleanExpressions.possibleTypes("UserParticipant");
-            if (BooleanExpressions.evaluate(userParticipantTypes, availableTypes, typeName, deniedTypes, null)) {
+            TypeCondition userParticipantTypes = AppUtils2.createStringSet("UserParticipant");
+            if (AppUtils2.shouldAllow(userParticipantTypes, availableTypes, typeName, deniedTypes)) {
                 reader.skipValue();
                 userParticipant = UserFieldAdapter2.fromJson(reader, config);
             }
 
-            BooleanExpression phoneChannelParticipantTypes = BooleanExpressions.possibleTypes("PhoneChannelParticipant");
-            if (BooleanExpressions.evaluate(phoneChannelParticipantTypes, availableTypes, typeName, deniedTypes, null)) {
+            TypeCondition phoneChannelParticipantTypes = AppUtils2.createStringSet("PhoneChannelParticipant");
+            if (AppUtils2.shouldAllow(phoneChannelParticipantTypes, availableTypes, typeName, deniedTypes)) {
                 reader.skipValue();
                 phoneChannelParticipant = PhoneChannelParticipantAdapter.fromJson(reader, config);
             }
 
-            BooleanExpression anonymousParticipantTypes = BooleanExpressions.possibleTypes("AnonymousParticipant");
-            if (BooleanExpressions.evaluate(anonymousParticipantTypes, availableTypes, typeName, deniedTypes, null)) {
+            TypeCondition anonymousParticipantTypes = AppUtils2.createStringSet("AnonymousParticipant");
+            if (AppUtils2.shouldAllow(anonymousParticipantTypes, availableTypes, typeName, deniedTypes)) {
                 reader.skipValue();
-                anonymousParticipant = AnonymousParticipantAdapter.INSTANCE.fromJson(reader, config);
+                anonymousParticipant = AnonymousParticipantAdapter.fromJson(reader, config);
             }
 
             return new ForwardDestination(typeName, contactParticipant, userParticipant, phoneChannelParticipant, anonymousParticipant);
         }
 
         // A missing __typename is reported through throwIllegalStateMessage.
-        throw new IllegalStateException("__typename was not found");
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         ForwardDestination destination = (ForwardDestination) value;
         writer.getClass();
         config.getClass();
@@ -91,7 +83,7 @@ public final class ParticipantAdapter6 implements Adapter {
         // __typename is written first, then each non-null fragment into the same object. Null
         // fragments write nothing.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, config, destination.typename);
+        Adapters.STRING.write(writer, config, destination.typename);
 
         ContactParticipant contactParticipant = destination.contactParticipant;
         if (contactParticipant != null) {
@@ -110,7 +102,7 @@ public final class ParticipantAdapter6 implements Adapter {
 
         AnonymousParticipantState anonymousParticipant = destination.anonymousParticipant;
         if (anonymousParticipant != null) {
-            AnonymousParticipantAdapter.INSTANCE.toJson(writer, config, anonymousParticipant);
+            AnonymousParticipantAdapter.toJson(writer, config, anonymousParticipant);
         }
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,10 +8,10 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes OnMessage. __typename, id and from are required; the remaining fields go
  * through UnknownFieldsAdapter.
  */
-public abstract class ParticipantAdapter9 implements Adapter {
+public abstract class ParticipantAdapter9 implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id", "from"});
 
-    public static OnMessage read32(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public static OnMessage read32(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -32,64 +22,64 @@ public abstract class ParticipantAdapter9 implements Adapter {
         while (true) {
             int selectName = jsonReader2.selectName(FIELD_NAMES);
             if (selectName == 0) {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readOf(Adapters.stringAdapter, jsonReader2, keyedConfig);
             } else if (selectName != 1) {
                 if (selectName != 2) {
                     break;
                 }
-                participantFrom2 = (ParticipantFrom2) new ObjectAdapter(TypenameWrapperSerializer.INSTANCE, true).fromJson(jsonReader2, keyedConfig);
+                participantFrom2 = (ParticipantFrom2) StringBuilders.readValue(new NullableAdapter2(TypenameWrapperSerializer.INSTANCE, true), jsonReader2, keyedConfig);
             } else {
-                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str2 = (String) StringBuilders.readOf(Adapters.stringAdapter, jsonReader2, keyedConfig);
             }
         }
         // Must run before UnknownFieldsAdapter.read, which reads from the same reader.
         jsonReader2.skipValue();
-        UnknownFields messageActivityFields = UnknownFieldsAdapter.fromJson(jsonReader2, keyedConfig);
+        UnknownFields messageActivityFields = UnknownFieldsAdapter.read(jsonReader2, keyedConfig);
         // Checks run in the order __typename, id, from. Only the first missing field is reported.
         if (str == null) {
-            Assertions.missingField(jsonReader2, "__typename");
+            JsonErrors.missingField(jsonReader2, "__typename");
             throw null;
         } else if (str2 == null) {
-            Assertions.missingField(jsonReader2, "id");
+            JsonErrors.missingField(jsonReader2, "id");
             throw null;
         } else if (participantFrom2 != null) {
             return new OnMessage(str, str2, participantFrom2, messageActivityFields);
         } else {
-            Assertions.missingField(jsonReader2, "from");
+            JsonErrors.missingField(jsonReader2, "from");
             throw null;
         }
     }
 
-    public static void write(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, OnMessage onMessage) throws IOException {
+    public static void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, OnMessage onMessage) {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         onMessage.getClass();
         // Fields are written in the same order FIELD_NAMES reads them, followed by the
         // UnknownFieldsAdapter fields.
         jsonWriter2.name("__typename");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(jsonWriter2, keyedConfig, onMessage.typename);
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        universalAdapter.write(jsonWriter2, keyedConfig, onMessage.typename);
         jsonWriter2.name("id");
-        universalAdapter.toJson(jsonWriter2, keyedConfig, onMessage.id);
+        universalAdapter.write(jsonWriter2, keyedConfig, onMessage.id);
         jsonWriter2.name("from");
-        Adapter typenameWrapperSerializer = TypenameWrapperSerializer.INSTANCE;
+        JsonAdapter typenameWrapperSerializer = TypenameWrapperSerializer.INSTANCE;
         ParticipantFrom2 participantFrom2 = onMessage.from;
-        // A writer that is not a MapJsonWriter gets "from" built in a buffer first, then
+        // A writer that is not a BufferedJsonWriter gets "from" built in a buffer first, then
         // copied in as one value.
-        if (!(jsonWriter2 instanceof MapJsonWriter)) {
-            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+        if (!(jsonWriter2 instanceof BufferedJsonWriter)) {
+            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
-            typenameWrapperSerializer.toJson(bufferedJsonWriter, keyedConfig, participantFrom2);
-            bufferedJsonWriter.endObject();
-            Object result = bufferedJsonWriter.root();
+            typenameWrapperSerializer.write(bufferedJsonWriter, keyedConfig, participantFrom2);
+            bufferedJsonWriter.endArray();
+            Object result = bufferedJsonWriter.getResult();
             result.getClass();
-            Adapters.AnyAdapter.toJson(jsonWriter2, CustomScalarAdapters.Empty, result);
+            ComposableWidgets.writeJsonValue(jsonWriter2, result);
         } else {
             jsonWriter2.beginObject();
-            typenameWrapperSerializer.toJson(jsonWriter2, keyedConfig, participantFrom2);
-            jsonWriter2.endObject();
+            typenameWrapperSerializer.write(jsonWriter2, keyedConfig, participantFrom2);
+            jsonWriter2.endArray();
         }
         List list = UnknownFieldsAdapter.FIELD_NAMES;
-        UnknownFieldsAdapter.toJson(jsonWriter2, keyedConfig, onMessage.messageActivityFields);
+        UnknownFieldsAdapter.write(jsonWriter2, keyedConfig, onMessage.messageActivityFields);
     }
 }

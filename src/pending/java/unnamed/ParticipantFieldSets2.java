@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.ScalarType;
-
 import java.util.List;
 import java.util.Set;
 
@@ -20,32 +15,32 @@ public abstract class ParticipantFieldSets2 {
 
     static {
         // Both __typename fields share the same string scalar type.
-        ScalarType stringType;
-        CompiledNotNullType typenameType = new CompiledNotNullType(stringType = StringScalarType.type);
+        CustomMessageException stringType;
+        DelegatingTypeAdapter typenameType = new DelegatingTypeAdapter(stringType = StringScalarType.type);
         List emptyArguments = CollectionsKt.emptyList();
         List emptyConditions = CollectionsKt.emptyList();
         List emptySelections = CollectionsKt.emptyList();
-        CompiledField typenameField = new CompiledField("__typename", typenameType, null, emptyArguments,
+        ResponseField typenameField = new ResponseField("__typename", typenameType, null, emptyArguments,
                 emptyConditions, emptySelections);
         Set userTypes = SetsKt.setOf("UserParticipant");
-        List userConditions = CollectionsKt.emptyList();
+        List userConditions = ModelUtils2.emptyListFromSet(userTypes);
         List participantFields = ParticipantQueryFields.participantFields;
         // The user selection is the __typename field plus a fragment that applies only when the
         // type is UserParticipant.
-        userParticipantFields = CollectionsKt.listOf(new CompiledSelection[]{typenameField,
+        userParticipantFields = CollectionsKt.listOf(new Selection3[]{typenameField,
                 ModelUtils2.createFragment(participantFields, "UserParticipant", userTypes, userConditions,
                         participantFields)});
-        CompiledNotNullType typenameType2 = new CompiledNotNullType(stringType);
+        DelegatingTypeAdapter typenameType2 = new DelegatingTypeAdapter(stringType);
         List emptyArguments2 = CollectionsKt.emptyList();
         List emptyConditions2 = CollectionsKt.emptyList();
         List emptySelections2 = CollectionsKt.emptyList();
-        CompiledField typenameField2 = new CompiledField("__typename", typenameType2, null, emptyArguments2,
+        ResponseField typenameField2 = new ResponseField("__typename", typenameType2, null, emptyArguments2,
                 emptyConditions2, emptySelections2);
         // The conversation fragment matches any of these five participant types. A type missing
         // from this set gets only __typename and the user fragment.
         Set participantTypeNames = SetsKt.setOf(new String[]{"PhoneChannelParticipant", "ContactParticipant",
                 "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"});
-        List participantConditions = CollectionsKt.emptyList();
+        List participantConditions = ModelUtils2.emptyListFromSet(participantTypeNames);
         List participantTypes = ParticipantSchema4.participantTypes;
         CachedQuery participantFragment = ModelUtils2.createFragment(participantTypes, "ConversationParticipant",
                 participantTypeNames, participantConditions, participantTypes);
@@ -55,7 +50,7 @@ public abstract class ParticipantFieldSets2 {
         List userConditions2 = StringBuilders.conditionsFor(userTypes2, userParticipantFields);
         // The selection order is __typename first, then the general participant fragment, then the
         // nested user-specific selections.
-        conversationParticipantFields = CollectionsKt.listOf(new CompiledSelection[]{typenameField2, participantFragment,
+        conversationParticipantFields = CollectionsKt.listOf(new Selection3[]{typenameField2, participantFragment,
                 new CachedQuery("UserParticipant", userTypes2, userConditions2, userParticipantFields)});
     }
 }

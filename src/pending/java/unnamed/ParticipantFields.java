@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-
 import java.util.List;
 import java.util.Set;
 
@@ -34,31 +31,31 @@ public abstract class ParticipantFields {
     static {
         // Only the first id entry of phoneNumberFields uses these locals. Every other entry builds
         // the same values inline.
-        CompiledNotNullType type = new CompiledNotNullType(IdScalar.INSTANCE);
+        FieldType2 type = new FieldType2(IdScalar.INSTANCE);
         List emptyList = CollectionsKt.emptyList();
         List emptyList2 = CollectionsKt.emptyList();
         List emptyList3 = CollectionsKt.emptyList();
         // Must be assigned before suggestionFields, which reads it. A static field read before its
         // assignment is still null.
         phoneNumberFields = CollectionsKt.listOf(
-                new CompiledField[]{
-                        new CompiledField("id", type, null, emptyList, emptyList2, emptyList3),
-                        new CompiledField("formatted", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new CompiledField("isBlocked", new CompiledNotNullType(BooleanScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new OperationDefinition[]{
+                        new OperationDefinition("id", type, null, emptyList, emptyList2, emptyList3),
+                        new OperationDefinition("formatted", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new OperationDefinition("isBlocked", new FieldType2(BooleanScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
                 }
         );
         contactSuggestionFields = CollectionsKt.listOf(
-                new CompiledField[]{
-                        new CompiledField("id", new CompiledNotNullType(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new CompiledField("displayName", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new CompiledField("initials", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new OperationDefinition[]{
+                        new OperationDefinition("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new OperationDefinition("displayName", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new OperationDefinition("initials", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
                 }
         );
         // Each nested field passes its child list twice: once through StringBuilderHelper.copyOf
         // and once as is. Both arguments must name the same list.
         suggestionFields = CollectionsKt.listOf(
-                new CompiledField[]{
-                        new CompiledField(
+                new OperationDefinition[]{
+                        new OperationDefinition(
                                 "phoneNumber",
                                 DateFormatHolder.nullable(PhoneNumberType2.TYPE),
                                 null,
@@ -66,7 +63,7 @@ public abstract class ParticipantFields {
                                 StringBuilderHelper.copyOf(phoneNumberFields),
                                 phoneNumberFields
                         ),
-                        new CompiledField ("contactSuggestion",
+                        new OperationDefinition ("contactSuggestion",
                                 ContactSuggestionType.TYPE,
                                 null,
                                 CollectionsKt.emptyList(),
@@ -78,34 +75,34 @@ public abstract class ParticipantFields {
         // Holds the same two fields as channelPhoneNumberFields but is a separate list, so editing
         // one leaves the other unchanged.
         phoneNumberSummaryFields = CollectionsKt.listOf(
-                new CompiledField[]{
-                        new CompiledField("id", new CompiledNotNullType(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new CompiledField("isBlocked", new CompiledNotNullType(BooleanScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new OperationDefinition[]{
+                        new OperationDefinition("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new OperationDefinition("isBlocked", new FieldType2(BooleanScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
                 }
         );
         contactFields = CollectionsKt.listOf(
-                new CompiledField[]{
-                        new CompiledField("id", new CompiledNotNullType(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new CompiledField("firstName", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new CompiledField("displayName", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new CompiledField("initials", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new CompiledField("pictureUrl", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new CompiledField("sourceIconUrl", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new OperationDefinition[]{
+                        new OperationDefinition("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new OperationDefinition("firstName", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new OperationDefinition("displayName", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new OperationDefinition("initials", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new OperationDefinition("pictureUrl", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new OperationDefinition("sourceIconUrl", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
                 }
         );
         // Built from phoneNumberSummaryFields and contactFields, so both must be assigned above
         // this point.
         contactPhoneFields = CollectionsKt.listOf(
-                new CompiledField[]{
-                        new CompiledField(
+                new OperationDefinition[]{
+                        new OperationDefinition(
                                 "phoneNumber",
-                                new CompiledNotNullType(PhoneNumberType2.TYPE),
+                                new FieldType2(PhoneNumberType2.TYPE),
                                 null,
                                 CollectionsKt.emptyList(),
                                 StringBuilderHelper.copyOf(phoneNumberSummaryFields),
                                 phoneNumberSummaryFields
                         ),
-                        new CompiledField(
+                        new OperationDefinition(
                                 "contact",
                                 ContactType.contactType,
                                 null,
@@ -116,62 +113,62 @@ public abstract class ParticipantFields {
                 }
         );
         channelPhoneNumberFields = CollectionsKt.listOf(
-                new CompiledField[]{
-                        new CompiledField("id", new CompiledNotNullType(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new CompiledField("isBlocked", new CompiledNotNullType(BooleanScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new OperationDefinition[]{
+                        new OperationDefinition("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new OperationDefinition("isBlocked", new FieldType2(BooleanScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
                 }
         );
         // memberCount is the only Int-typed field in this class.
         groupFields = CollectionsKt.listOf(
-                new CompiledField[]{
-                        new CompiledField("id", new CompiledNotNullType(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new CompiledField("memberCount", new CompiledNotNullType(IntScalar.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new OperationDefinition[]{
+                        new OperationDefinition("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new OperationDefinition("memberCount", new FieldType2(IntScalar.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
                 }
         );
         // Holds the same fields as onlinePresenceFields. personFields uses this list and
         // userSummaryFields uses the other one.
         presenceFields = CollectionsKt.listOf(
-                new CompiledField[]{
-                        new CompiledField("isOnline", new CompiledNotNullType(BooleanScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new CompiledField("snoozedUntil", LongScalar.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new OperationDefinition[]{
+                        new OperationDefinition("isOnline", new FieldType2(BooleanScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new OperationDefinition("snoozedUntil", LongScalar.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
                 }
         );
         // presence is the only nested field here. The scalar fields pass three empty lists.
         personFields = CollectionsKt.listOf(
-                new CompiledField[]{
-                        new CompiledField(
+                new OperationDefinition[]{
+                        new OperationDefinition(
                                 "id",
-                                new CompiledNotNullType(IdScalar.INSTANCE),
+                                new FieldType2(IdScalar.INSTANCE),
                                 null,
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList()
                         ),
-                        new CompiledField(
+                        new OperationDefinition(
                                 "displayName",
-                                new CompiledNotNullType(BooleanScalarType.INSTANCE),
+                                new FieldType2(BooleanScalarType.INSTANCE),
                                 null,
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList()
                         ),
-                        new CompiledField(
+                        new OperationDefinition(
                                 "firstName",
-                                new CompiledNotNullType(BooleanScalarType.INSTANCE),
+                                new FieldType2(BooleanScalarType.INSTANCE),
                                 null,
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList()
                         ),
-                        new CompiledField(
+                        new OperationDefinition(
                                 "initials",
-                                new CompiledNotNullType(BooleanScalarType.INSTANCE),
+                                new FieldType2(BooleanScalarType.INSTANCE),
                                 null,
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList()
                         ),
-                        new CompiledField(
+                        new OperationDefinition(
                                 "pictureUrl",
                                 BooleanScalarType.INSTANCE,
                                 null,
@@ -179,7 +176,7 @@ public abstract class ParticipantFields {
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList()
                         ),
-                        new CompiledField(
+                        new OperationDefinition(
                                 "presence",
                                 DateFormatHolder.nullable(PresenceType.USER_PRESENCE),
                                 null,
@@ -191,26 +188,26 @@ public abstract class ParticipantFields {
         );
         // group and owner nest groupFields and personFields, so both must already be assigned.
         channelFields = CollectionsKt.listOf(
-                new CompiledField[]{
-                        new CompiledField("id", new CompiledNotNullType(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new CompiledField("name", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new CompiledField("symbol", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new CompiledField("group", DateFormatHolder.nullable(GroupType.phoneChannelGroup), null, CollectionsKt.emptyList(), StringBuilderHelper.copyOf(groupFields), groupFields),
-                        new CompiledField("owner", OwnerType.TYPE, null, CollectionsKt.emptyList(), StringBuilderHelper.copyOf(personFields), personFields)
+                new OperationDefinition[]{
+                        new OperationDefinition("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new OperationDefinition("name", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new OperationDefinition("symbol", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new OperationDefinition("group", DateFormatHolder.nullable(GroupType.phoneChannelGroup), null, CollectionsKt.emptyList(), StringBuilderHelper.copyOf(groupFields), groupFields),
+                        new OperationDefinition("owner", OwnerType.TYPE, null, CollectionsKt.emptyList(), StringBuilderHelper.copyOf(personFields), personFields)
                 }
         );
         // Nests channelPhoneNumberFields and channelFields, both assigned above.
         phoneParticipantFields = CollectionsKt.listOf(
-                new CompiledField[]{
-                        new CompiledField(
+                new OperationDefinition[]{
+                        new OperationDefinition(
                                 "phoneNumber",
-                                new CompiledNotNullType(PhoneNumberType2.TYPE),
+                                new FieldType2(PhoneNumberType2.TYPE),
                                 null,
                                 CollectionsKt.emptyList(),
                                 StringBuilderHelper.copyOf(channelPhoneNumberFields),
                                 channelPhoneNumberFields
                         ),
-                        new CompiledField(
+                        new OperationDefinition(
                                 "phoneChannel",
                                 PhoneChannelType.phoneChannel,
                                 null,
@@ -220,13 +217,13 @@ public abstract class ParticipantFields {
                         )
                 }
         );
-        onlinePresenceFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField("isOnline", new CompiledNotNullType(BooleanScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("snoozedUntil", LongScalar.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
-        // Unlike personFields, presence here is wrapped in CompiledNotNullType instead of
+        onlinePresenceFields = CollectionsKt.listOf(new OperationDefinition[]{new OperationDefinition("isOnline", new FieldType2(BooleanScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("snoozedUntil", LongScalar.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        // Unlike personFields, presence here is wrapped in FieldType2 instead of
         // DateFormatHolder.nullable. pictureUrl is unwrapped in both lists.
-        userSummaryFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("displayName", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("firstName", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("initials", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("pictureUrl", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("presence", new CompiledNotNullType(PresenceType.USER_PRESENCE), null, CollectionsKt.emptyList(), StringBuilderHelper.copyOf(onlinePresenceFields), onlinePresenceFields)});
+        userSummaryFields = CollectionsKt.listOf(new OperationDefinition[]{new OperationDefinition("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("displayName", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("firstName", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("initials", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("pictureUrl", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("presence", new FieldType2(PresenceType.USER_PRESENCE), null, CollectionsKt.emptyList(), StringBuilderHelper.copyOf(onlinePresenceFields), onlinePresenceFields)});
         // A single field, user, selecting userSummaryFields. It uses OwnerType.TYPE, the same type
         // as owner in channelFields.
-        userFields = CollectionsKt.listOf(new CompiledField("user", OwnerType.TYPE, null, CollectionsKt.emptyList(), StringBuilderHelper.copyOf(userSummaryFields), userSummaryFields));
+        userFields = CollectionsKt.listOf(new OperationDefinition("user", OwnerType.TYPE, null, CollectionsKt.emptyList(), StringBuilderHelper.copyOf(userSummaryFields), userSummaryFields));
         // Each set holds only the name of its own fragment. The set goes both to the
         // InlineFragment and to fragmentSelections.
         Set of = SetsKt.setOf("AnonymousParticipant");
@@ -235,6 +232,6 @@ public abstract class ParticipantFields {
         Set of4 = SetsKt.setOf("UserParticipant");
         // __typename comes first, then one fragment per participant kind. A new kind needs its own
         // set, selection list and InlineFragment here.
-        participantTypes = CollectionsKt.listOf(new Selection[]{new CompiledField("__typename", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new InlineFragment("AnonymousParticipant", of, StringBuilderHelper.fragmentSelections(of, suggestionFields), suggestionFields), new InlineFragment("ContactParticipant", of2, StringBuilderHelper.fragmentSelections(of2, contactPhoneFields), contactPhoneFields), new InlineFragment("PhoneChannelParticipant", of3, StringBuilderHelper.fragmentSelections(of3, phoneParticipantFields), phoneParticipantFields), new InlineFragment("UserParticipant", of4, StringBuilderHelper.fragmentSelections(of4, userFields), userFields)});
+        participantTypes = CollectionsKt.listOf(new Selection[]{new OperationDefinition("__typename", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new InlineFragment("AnonymousParticipant", of, StringBuilderHelper.fragmentSelections(of, suggestionFields), suggestionFields), new InlineFragment("ContactParticipant", of2, StringBuilderHelper.fragmentSelections(of2, contactPhoneFields), contactPhoneFields), new InlineFragment("PhoneChannelParticipant", of3, StringBuilderHelper.fragmentSelections(of3, phoneParticipantFields), phoneParticipantFields), new InlineFragment("UserParticipant", of4, StringBuilderHelper.fragmentSelections(of4, userFields), userFields)});
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 data class ParticipantFrom(
-    @JvmField val __typename: String,
-    @JvmField val participantInfo: ParticipantInfo
+    val __typename: String,
+    val participantInfo: ParticipantInfo
 ) {
     /**
      * Printed as From1, and __typename takes part in equality like any other field.

@@ -1,8 +1,8 @@
 package unnamed
 
 data class ParticipantFrom3(
-  @JvmField val typename: String,
-  @JvmField val threadParticipantInfo: ThreadParticipantInfo
+  val typename: String,
+  val threadParticipantInfo: ThreadParticipantInfo
 ) {
   /**
    * Prints as "From" with "__typename", using the GraphQL names.

@@ -1,23 +1,15 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ParticipantIdentityJsonCodec implements Adapter {
+public final class ParticipantIdentityJsonCodec implements JsonCodec {
    public static final ParticipantIdentityJsonCodec INSTANCE = new ParticipantIdentityJsonCodec();
    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName"});
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       String id = null;
       String displayName = null;
 
@@ -26,30 +18,30 @@ public final class ParticipantIdentityJsonCodec implements Adapter {
          if (index != 0) {
             if (index != 1) {
                if (id == null) {
-                  Assertions.missingField(reader, "id");
+                  JsonErrors.missingField(reader, "id");
                   throw null;
                }
                if (displayName == null) {
-                  Assertions.missingField(reader, "displayName");
+                  JsonErrors.missingField(reader, "displayName");
                   throw null;
                }
                return new ParticipantIdentity(id, displayName);
             }
 
-            displayName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            displayName = (String) StringBuilders.readField(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
             continue;
          }
-         id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+         id = (String) StringBuilders.readField(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
       }
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
       ParticipantIdentity identity = (ParticipantIdentity) value;
       writer.name("id");
-      StringJsonCodec stringCodec = Adapters.StringAdapter;
-      stringCodec.toJson(writer, customScalarAdapters, identity.id);
+      StringJsonCodec stringCodec = ScalarAdapters.stringAdapter;
+      stringCodec.write(writer, customScalarAdapters, identity.id);
       writer.name("displayName");
-      stringCodec.toJson(writer, customScalarAdapters, identity.displayName);
+      stringCodec.write(writer, customScalarAdapters, identity.displayName);
    }
 }

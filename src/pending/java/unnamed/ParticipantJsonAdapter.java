@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * __typename is required. It decides whether the AnonymousParticipant fields are read.
  */
-public final class ParticipantJsonAdapter implements Adapter {
+public final class ParticipantJsonAdapter implements JsonAdapter {
     public static final ParticipantJsonAdapter INSTANCE = new ParticipantJsonAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String typename = null;
         while (true) {
             // This reads __typename until selectName reports anything else. A repeated __typename
@@ -28,35 +20,36 @@ public final class ParticipantJsonAdapter implements Adapter {
             if (reader.selectName(RESPONSE_NAMES) != 0) {
                 break;
             }
-            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            typename = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
         }
         if (typename != null) {
             AnonymousParticipant2 participant = null;
             // The anonymous fields are read only when "AnonymousParticipant" passes shouldAllow
             // for this typename against the allowlist and blocklist. Otherwise participant stays
             // null.
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AnonymousParticipant"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("AnonymousParticipant"), customScalarAdapters.allowlist, typename, customScalarAdapters.blocklist)) {
                 reader.skipValue();
-                participant = AnonymousParticipantAdapter2.fromJson(reader, customScalarAdapters);
+                participant = AnonymousParticipantAdapter2.read(reader, customScalarAdapters);
             }
             return new Participant3(typename, participant);
         }
         // A response without __typename is reported with this message.
-        throw new IllegalStateException("__typename was not found");
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
         Participant3 participant3 = (Participant3) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         participant3.getClass();
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, participant3.typename);
+        Adapters.STRING_ADAPTER.write(jsonWriter, customScalarAdapters, participant3.typename);
         AnonymousParticipant2 participant = participant3.participant;
         // The anonymous fields are written after __typename only when they are present.
         if (participant != null) {
-            AnonymousParticipantAdapter2.toJson(jsonWriter, customScalarAdapters, participant);
+            AnonymousParticipantAdapter2.write(jsonWriter, customScalarAdapters, participant);
         }
     }
 }

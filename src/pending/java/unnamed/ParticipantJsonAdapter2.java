@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -27,7 +18,7 @@ public abstract class ParticipantJsonAdapter2 implements ObjectAdapter
    */
   public static final List participantFieldNames = CollectionsKt.listOf(new String[]{"id", "pictureUrl", "initials", "displayName"});
 
-  public static UserIdentity3 readParticipant(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException
+  public static UserIdentity3 readParticipant(JsonReader2 jsonReader2, KeyedConfig keyedConfig)
   {
     // getClass() on a null argument throws NullPointerException, so both arguments are required.
     jsonReader2.getClass();
@@ -38,23 +29,23 @@ public abstract class ParticipantJsonAdapter2 implements ObjectAdapter
       // Any result outside 0–3 ends the loop, and the collected values are then checked.
       i = jsonReader2.selectName(participantFieldNames);
       if (i == 0) {
-        str1 = (String)Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+        str1 = (String)StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
         continue;
       } else if (i == 1) {
         // pictureUrl is the only nullable field, so a missing or null value is accepted.
-        NullableAdapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);
+        MultiRoleHolder nullableAdapter = Adapters.nullable(Adapters.stringAdapterSource);
         try {
-          str2 = (String)nullableAdapter.fromJson(jsonReader2, keyedConfig);
+          str2 = (String)nullableAdapter.read(jsonReader2, keyedConfig);
         } catch (ApolloGraphQLException apolloGraphQLException) {
           // an unreadable picture URL is treated as absent
           str2 = null;
         }
         continue;
       } else if (i == 2) {
-        str3 = (String)Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+        str3 = (String)StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
         continue;
       } else if (i == 3) {
-        str4 = (String)Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+        str4 = (String)StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
         continue;
       } else {
         break;
@@ -72,26 +63,26 @@ public abstract class ParticipantJsonAdapter2 implements ObjectAdapter
     return new UserIdentity3(str1, str2, str3, str4);
   }
 
-  public static void writeParticipant(JsonWriter jsonWriter2, CustomScalarAdapters cfg, UserIdentity3 value) throws IOException {
+  public static void writeParticipant(JsonWriter2 jsonWriter2, KeyedConfig cfg, UserIdentity3 value) {
     jsonWriter2.getClass();
     cfg.getClass();
     value.getClass();
 
     jsonWriter2.name("id");
-    Adapter adapter = Adapters.StringAdapter;
-    adapter.toJson(jsonWriter2, cfg, value.id);
+    UniversalAdapter adapter = Adapters.stringAdapter;
+    adapter.write(jsonWriter2, cfg, value.id);
     jsonWriter2.name("pictureUrl");
-    NullableAdapter source = new NullableAdapter(Adapters.StringAdapter);
+    MultiRoleHolder source = Adapters.nullable(Adapters.stringAdapterSource);
     String url = value.pictureUrl;
     // A null pictureUrl is still written, as an explicit JSON null, so the key is always present.
     if (url == null) {
       jsonWriter2.nullValue();
     } else {
-      source.toJson(jsonWriter2, cfg, url);
+      source.write(jsonWriter2, cfg, url);
     }
     jsonWriter2.name("initials");
-    adapter.toJson(jsonWriter2, cfg, value.initials);
+    adapter.write(jsonWriter2, cfg, value.initials);
     jsonWriter2.name("displayName");
-    adapter.toJson(jsonWriter2, cfg, value.displayName);
+    adapter.write(jsonWriter2, cfg, value.displayName);
   }
 }

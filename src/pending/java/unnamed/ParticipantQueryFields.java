@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -14,8 +10,8 @@ public abstract class ParticipantQueryFields {
      * Selections for the nested user. __typename comes first, then the User fragment fields, which
      * apply only when the type name is "User".
      */
-    public static final List userFields = CollectionsKt.listOf(new CompiledSelection[]{
-            new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null,
+    public static final List userFields = CollectionsKt.listOf(new Selection3[]{
+            new ResponseField("__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null,
                     CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
             ModelUtils2.createLz2(
                     UserFragmentSelections.fields,
@@ -29,8 +25,8 @@ public abstract class ParticipantQueryFields {
      * Participant selections. The fragment applies to the five listed concrete types, and both
      * lists of type names must stay identical. The nested "user" field reuses userFields.
      */
-    public static final List participantFields = CollectionsKt.listOf(new CompiledSelection[]{
-        new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null,
+    public static final List participantFields = CollectionsKt.listOf(new Selection3[]{
+        new ResponseField("__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null,
             CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
         ModelUtils2.createLz2(
             ParticipantSchema5.participantTypes,
@@ -41,7 +37,7 @@ public abstract class ParticipantQueryFields {
                 "PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant",
                 "UserParticipant", "SystemUserParticipant"})),
             ParticipantSchema5.participantTypes),
-        new CompiledField("user", UserType.INSTANCE, null,
+        new ResponseField("user", UserType.INSTANCE, null,
             CollectionsKt.emptyList(), StringBuilders.copyList(userFields), userFields)
     });
 }

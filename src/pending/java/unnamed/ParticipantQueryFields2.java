@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-
 import java.util.List;
 import java.util.Set;
 
@@ -29,27 +26,27 @@ public abstract class ParticipantQueryFields2 {
 
     static {
         CustomTypeField idType = IdFieldHolder.idField;
-        // Every field gets its own CompiledField instance, even when its name and type match
+        // Every field gets its own ResponseField instance, even when its name and type match
         // another one. Scalar fields pass three empty lists. Object fields pass their selection
         // list twice, once through ensureList and once as it is.
-        CompiledField phoneNumberId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField phoneNumberId = new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CustomTypeField stringType = StringScalarType.INSTANCE;
-        CompiledField formatted = new CompiledField("formatted", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledField number = new CompiledField("number", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField formatted = new ResponseField("formatted", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField number = new ResponseField("number", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // These are the subfields of phoneNumber under AnonymousParticipant: id, formatted and
         // number.
-        anonymousPhoneNumberFields = CollectionsKt.listOf(new CompiledField[]{
+        anonymousPhoneNumberFields = CollectionsKt.listOf(new ResponseField[]{
             phoneNumberId, formatted, number
         });
 
-        CompiledField suggestionId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        contactSuggestionFields = CollectionsKt.listOf(new CompiledField[]{
-            suggestionId, new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+        ResponseField suggestionId = new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        contactSuggestionFields = CollectionsKt.listOf(new ResponseField[]{
+            suggestionId, new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         });
 
-        CompiledField anonymousTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField anonymousTypename = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set anonymousTypes = SetsKt.setOf("AnonymousParticipant");
-        List anonymousConditions = CollectionsKt.emptyList();
+        List anonymousConditions = ModelUtils2.emptyListFromSet(anonymousTypes);
         List anonymousFragmentFields = AnonymousParticipantFields.fields;
         // The same field list is passed both as the fragment's selections and as its fields. The
         // condition is derived from the single type "AnonymousParticipant".
@@ -57,20 +54,20 @@ public abstract class ParticipantQueryFields2 {
         ObjectTypeDef phoneNumberType = PhoneNumberType2.phoneNumberType;
         // The name matches the phoneNumber field in phoneParticipantFields, but this one selects
         // formatted where that one selects isBlocked. This one is also wrapped with wrapType
-        // rather than CompiledNotNullType.
-        CompiledField anonymousPhoneNumber = new CompiledField("phoneNumber", CallDiagnosticsUiKt.wrapType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.ensureList(anonymousPhoneNumberFields), anonymousPhoneNumberFields);
+        // rather than DelegatingTypeAdapter.
+        ResponseField anonymousPhoneNumber = new ResponseField("phoneNumber", CallDiagnosticsUiKt.wrapType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.ensureList(anonymousPhoneNumberFields), anonymousPhoneNumberFields);
         CustomTypeField booleanType = BooleanDescriptors.booleanDescriptor;
-        CompiledField isNonSpam = new CompiledField("isNonSpam", new CompiledNotNullType(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField isNonSpam = new ResponseField("isNonSpam", new DelegatingTypeAdapter(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         ObjectTypeDef contactSuggestionType = ContactSuggestionHolder.contactSuggestion;
         anonymousParticipantFields = CollectionsKt.listOf(new Selection[]{
             anonymousTypename, anonymousFragment, anonymousPhoneNumber, isNonSpam,
-            new CompiledField("contactSuggestion", contactSuggestionType, null, CollectionsKt.emptyList(), StringBuilders.ensureList(contactSuggestionFields), contactSuggestionFields)
+            new ResponseField("contactSuggestion", contactSuggestionType, null, CollectionsKt.emptyList(), StringBuilders.ensureList(contactSuggestionFields), contactSuggestionFields)
         });
 
-        CompiledField contactTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledField contactId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField contactTypename = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField contactId = new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set contactTypes = SetsKt.setOf("Contact");
-        List contactConditions = CollectionsKt.emptyList();
+        List contactConditions = ModelUtils2.emptyListFromSet(contactTypes);
         List personFields = PersonFieldDefinitions.FIELDS;
         // Each member selection is typename, id, then a fragment restricted to that one type. The
         // contact, phone channel and user blocks all follow this shape.
@@ -78,47 +75,47 @@ public abstract class ParticipantQueryFields2 {
             contactTypename, contactId, ModelUtils2.fragment(personFields, "Contact", contactTypes, contactConditions, personFields)
         });
         ObjectTypeDef contactType = ConnectionArguments.contactType;
-        contactParticipantFields = CollectionsKt.listOf(new CompiledField("contact", contactType, null, CollectionsKt.emptyList(), StringBuilders.ensureList(contactSelectionFields), contactSelectionFields));
+        contactParticipantFields = CollectionsKt.listOf(new ResponseField("contact", contactType, null, CollectionsKt.emptyList(), StringBuilders.ensureList(contactSelectionFields), contactSelectionFields));
 
-        CompiledField phoneChannelTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledField phoneChannelId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField phoneChannelTypename = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField phoneChannelId = new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set phoneChannelTypes = SetsKt.setOf("PhoneChannel");
-        List phoneChannelConditions = CollectionsKt.emptyList();
+        List phoneChannelConditions = ModelUtils2.emptyListFromSet(phoneChannelTypes);
         List channelFields = ChannelGroupSchema.channelFields;
         phoneChannelSelectionFields = CollectionsKt.listOf(new Selection[]{
             phoneChannelTypename, phoneChannelId, ModelUtils2.fragment(channelFields, "PhoneChannel", phoneChannelTypes, phoneChannelConditions, channelFields)
         });
         ObjectTypeDef phoneChannelType = PhoneChannelType.phoneChannel;
-        phoneChannelParticipantFields = CollectionsKt.listOf(new CompiledField("phoneChannel", phoneChannelType, null, CollectionsKt.emptyList(), StringBuilders.ensureList(phoneChannelSelectionFields), phoneChannelSelectionFields));
+        phoneChannelParticipantFields = CollectionsKt.listOf(new ResponseField("phoneChannel", phoneChannelType, null, CollectionsKt.emptyList(), StringBuilders.ensureList(phoneChannelSelectionFields), phoneChannelSelectionFields));
 
-        CompiledField userTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledField userId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField userTypename = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField userId = new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set userTypes = SetsKt.setOf("User");
-        List userConditions = CollectionsKt.emptyList();
+        List userConditions = ModelUtils2.emptyListFromSet(userTypes);
         List userFragmentFields = UserFieldsSchema.userFields;
         userSelectionFields = CollectionsKt.listOf(new Selection[]{
             userTypename, userId, ModelUtils2.fragment(userFragmentFields, "User", userTypes, userConditions, userFragmentFields)
         });
         ObjectTypeDef userType = UserType.userType;
-        userParticipantFields = CollectionsKt.listOf(new CompiledField("user", userType, null, CollectionsKt.emptyList(), StringBuilders.ensureList(userSelectionFields), userSelectionFields));
+        userParticipantFields = CollectionsKt.listOf(new ResponseField("user", userType, null, CollectionsKt.emptyList(), StringBuilders.ensureList(userSelectionFields), userSelectionFields));
 
-        CompiledField blockedNumberId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledField blockedNumber = new CompiledField("number", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField blockedNumberId = new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField blockedNumber = new ResponseField("number", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // This is the phoneNumber selection shared by the three phone-capable participant types
         // through the PhoneParticipant fragment at the end.
-        phoneNumberFields = CollectionsKt.listOf(new CompiledField[]{
-            blockedNumberId, blockedNumber, new CompiledField("isBlocked", new CompiledNotNullType(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+        phoneNumberFields = CollectionsKt.listOf(new ResponseField[]{
+            blockedNumberId, blockedNumber, new ResponseField("isBlocked", new DelegatingTypeAdapter(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         });
-        CompiledNotNullType phoneNumberFieldType = new CompiledNotNullType(phoneNumberType);
-        phoneParticipantFields = CollectionsKt.listOf(new CompiledField("phoneNumber", phoneNumberFieldType, null, CollectionsKt.emptyList(), StringBuilders.ensureList(phoneNumberFields), phoneNumberFields));
+        DelegatingTypeAdapter phoneNumberFieldType = new DelegatingTypeAdapter(phoneNumberType);
+        phoneParticipantFields = CollectionsKt.listOf(new ResponseField("phoneNumber", phoneNumberFieldType, null, CollectionsKt.emptyList(), StringBuilders.ensureList(phoneNumberFields), phoneNumberFields));
 
-        CompiledField participantTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField participantTypename = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // The shared ConversationParticipant fragment applies to all five concrete types,
         // SystemUserParticipant included.
         Set participantTypes = SetsKt.setOf(new String[]{
             "PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"
         });
-        List participantConditions = CollectionsKt.emptyList();
+        List participantConditions = ModelUtils2.emptyListFromSet(participantTypes);
         List conversationParticipantFields = ConversationParticipantFields.fields;
         FragmentSelection conversationParticipantFragment = ModelUtils2.fragment(conversationParticipantFields, "ConversationParticipant", participantTypes, participantConditions, conversationParticipantFields);
         Set anonymousParticipantTypes = SetsKt.setOf("AnonymousParticipant");

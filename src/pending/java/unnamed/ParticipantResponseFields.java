@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledNotNullType;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -37,8 +35,8 @@ public abstract class ParticipantResponseFields {
     static {
         // Contact fragment
         contactFields = CollectionsKt.listOf(
-                new SelectionField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new SelectionField("__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new SelectionField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new SelectionField("firstName", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new SelectionField("displayName", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 ModelUtils2.createCachedQuery(PersonFieldDefinitions.FIELDS, "Contact",
@@ -56,21 +54,21 @@ public abstract class ParticipantResponseFields {
 
         // PhoneNumber fragment
         phoneNumberFields = CollectionsKt.listOf(
-                new SelectionField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("formatted", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new SelectionField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new SelectionField("formatted", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         );
 
         // This holds the same two fields as phoneNumberFields but is a separate list.
         // anonymousParticipantFields reads phoneNumberFields and phoneChannelRootFields reads this
         // one, so editing either leaves the other branch unchanged.
         anonymousPhoneNumberFields = CollectionsKt.listOf(
-                new SelectionField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("formatted", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new SelectionField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new SelectionField("formatted", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         );
 
         // AnonymousParticipant fragment
         anonymousParticipantFields = CollectionsKt.listOf(
-                new SelectionField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new SelectionField("__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new SelectionField("phoneNumber", DelegatingTypeAdapters.wrap(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(phoneNumberFields), phoneNumberFields),
                 ModelUtils2.createCachedQuery(PossibleTypesHolder.possibleTypes, "AnonymousParticipant",
                         SetsKt.setOf("AnonymousParticipant"),
@@ -80,17 +78,17 @@ public abstract class ParticipantResponseFields {
 
         // PhoneChannel fragment
         ownerFields = CollectionsKt.listOf(
-                new SelectionField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("firstName", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("displayName", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new SelectionField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new SelectionField("firstName", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new SelectionField("displayName", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         );
 
         // owner nests ownerFields, so that list is assigned before this one. owner comes last,
         // after the PhoneChannel type-conditioned entry.
         phoneChannelFields = CollectionsKt.listOf(
-                new SelectionField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("name", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new SelectionField("__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new SelectionField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new SelectionField("name", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 ModelUtils2.createCachedQuery(PhoneChannelFieldDefinitions2.channelFields, "PhoneChannel",
                         SetsKt.setOf("PhoneChannel"),
                         ModelUtils2.emptyListFromSet(SetsKt.setOf("PhoneChannel")),
@@ -101,16 +99,16 @@ public abstract class ParticipantResponseFields {
         // The PhoneChannelParticipant branch selects two sibling fields, phoneNumber and
         // phoneChannel. The contact and user branches each wrap a single field.
         phoneChannelRootFields = CollectionsKt.listOf(
-                new SelectionField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(anonymousPhoneNumberFields), anonymousPhoneNumberFields),
+                new SelectionField("phoneNumber", new DelegatingTypeAdapter(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(anonymousPhoneNumberFields), anonymousPhoneNumberFields),
                 new SelectionField("phoneChannel", PaginationArguments.phoneChannel, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(phoneChannelFields), phoneChannelFields)
         );
 
         // User fragment
         userFields = CollectionsKt.listOf(
-                new SelectionField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("firstName", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("displayName", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new SelectionField("__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new SelectionField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new SelectionField("firstName", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new SelectionField("displayName", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 ModelUtils2.createCachedQuery(UserFieldDefinitions.fields, "User",
                         SetsKt.setOf("User"),
                         ModelUtils2.emptyListFromSet(SetsKt.setOf("User")),
@@ -125,7 +123,7 @@ public abstract class ParticipantResponseFields {
 
         // Final participantFields
         participantFields = CollectionsKt.listOf(
-                new SelectionField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new SelectionField("__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CachedQuery("ContactParticipant",
                         SetsKt.setOf("ContactParticipant"),
                         StringBuilders.toFieldListForTypes(SetsKt.setOf("ContactParticipant"), contactRootFields),

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledNotNullType;
-
 import java.util.List;
 import java.util.Set;
 
@@ -18,15 +16,15 @@ public abstract class ParticipantSchema {
     // Order matters: each list is built from the one before it, so phoneNumberSelections must
     // exist before phoneParticipantSelections, and so on up to selections.
     NamedType idType = IdFieldHolder.idField;
-    SelectionField idField = new SelectionField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+    SelectionField idField = new SelectionField("id", new NonNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
     NamedType stringType = StringScalarType.type;
-    SelectionField numberField = new SelectionField("number", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+    SelectionField numberField = new SelectionField("number", new NonNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
     phoneNumberSelections = CollectionsKt.listOf(new SelectionField[]{idField, numberField});
 
-    CompiledNotNullType phoneNumberType = SchemaTypes.notNull(PhoneNumberType.type);
+    NonNullType phoneNumberType = SchemaTypes.notNull(PhoneNumberType.type);
     phoneParticipantSelections = CollectionsKt.listOf(new SelectionField("phoneNumber", phoneNumberType, null, CollectionsKt.emptyList(), StringBuilders.selectionKeys(phoneNumberSelections), phoneNumberSelections));
 
-    SelectionField typenameField = new SelectionField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+    SelectionField typenameField = new SelectionField("__typename", new NonNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
     // The PhoneParticipant fragment is limited to these three possible types; its child keys come
     // from fragmentSelectionKeys over them.
     Set possibleTypes = SetsKt.setOf(new String[]{"AnonymousParticipant", "ContactParticipant", "PhoneChannelParticipant"});
@@ -34,11 +32,11 @@ public abstract class ParticipantSchema {
     // __typename is selected alongside the fragment at the participant level.
     participantSelections = CollectionsKt.listOf(new Selection[]{typenameField, new CachedQuery("PhoneParticipant", possibleTypes, fragmentKeys, phoneParticipantSelections)});
 
-    SelectionField rootIdField = new SelectionField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-    CompiledNotNullType participantType = SchemaTypes.notNull(ParticipantType.type);
+    SelectionField rootIdField = new SelectionField("id", new NonNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+    NonNullType participantType = SchemaTypes.notNull(ParticipantType.type);
     // participants is a non-null list of non-null participants, with child keys derived from
     // participantSelections.
-    CompiledNotNullType participantsType = new CompiledNotNullType(new ListType(participantType));
+    NonNullType participantsType = new NonNullType(new ListType(participantType));
     selections = CollectionsKt.listOf(new SelectionField[]{rootIdField, new SelectionField("participants", participantsType, null, CollectionsKt.emptyList(), StringBuilders.selectionKeys(participantSelections), participantSelections)});
   }
 }

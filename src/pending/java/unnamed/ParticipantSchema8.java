@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.ScalarType;
-
 import java.util.List;
 import java.util.Set;
 
@@ -23,19 +19,19 @@ public abstract class ParticipantSchema8 {
     static {
         ScalarType stringType;
         // stringType is assigned inline here and reused for every string field below.
-        CompiledNotNullType typenameType = new CompiledNotNullType(stringType = StringScalarType.type);
+        DelegatingTypeAdapter typenameType = new DelegatingTypeAdapter(stringType = StringScalarType.type);
         List emptyList = CollectionsKt.emptyList();
         List emptyList2 = CollectionsKt.emptyList();
         List emptyList3 = CollectionsKt.emptyList();
         // Leaf fields get a null and three empty lists. Only the systemUser field below carries
         // nested selections.
         CachedConnectionFactory typenameField = new CachedConnectionFactory("__typename", typenameType, null, emptyList, emptyList2, emptyList3);
-        CompiledNotNullType idType = new CompiledNotNullType(IdFieldHolder.idField);
+        DelegatingTypeAdapter idType = new DelegatingTypeAdapter(IdFieldHolder.idField);
         List emptyList4 = CollectionsKt.emptyList();
         List emptyList5 = CollectionsKt.emptyList();
         List emptyList6 = CollectionsKt.emptyList();
         CachedConnectionFactory idField = new CachedConnectionFactory("id", idType, null, emptyList4, emptyList5, emptyList6);
-        CompiledNotNullType shortNameType = new CompiledNotNullType(stringType);
+        DelegatingTypeAdapter shortNameType = new DelegatingTypeAdapter(stringType);
         List emptyList7 = CollectionsKt.emptyList();
         List emptyList8 = CollectionsKt.emptyList();
         List emptyList9 = CollectionsKt.emptyList();
@@ -45,7 +41,7 @@ public abstract class ParticipantSchema8 {
         List fields = PersonFieldsSchema.fields;
         // userFields holds __typename, id and shortName, plus a SystemUser inline fragment that
         // uses PersonFieldsSchema.fields in both selection slots.
-        userFields = CollectionsKt.listOf(new CompiledSelection[]{typenameField, idField, shortNameField, ModelUtils2.inlineFragment(fields, "SystemUser", possibleTypes, conditions, fields)});
+        userFields = CollectionsKt.listOf(new Selection3[]{typenameField, idField, shortNameField, ModelUtils2.inlineFragment(fields, "SystemUser", possibleTypes, conditions, fields)});
 
         GraphQLObjectType systemUserParticipantResType = SystemUserTypes.SYSTEM_USER_TYPE;
         systemUserParticipantResType.getClass();
@@ -55,7 +51,7 @@ public abstract class ParticipantSchema8 {
         List rawSelections = StringBuilders.flattenSelections(userFields);
         systemUserField = CollectionsKt.listOf(new CachedConnectionFactory("systemUser", systemUserParticipantResType, null, systemUserArguments, rawSelections, userFields));
 
-        CompiledNotNullType participantTypenameType = new CompiledNotNullType(stringType);
+        DelegatingTypeAdapter participantTypenameType = new DelegatingTypeAdapter(stringType);
         List emptyList10 = CollectionsKt.emptyList();
         List emptyList11 = CollectionsKt.emptyList();
         List emptyList12 = CollectionsKt.emptyList();
@@ -65,9 +61,9 @@ public abstract class ParticipantSchema8 {
         List participantFields = ParticipantQueryFields.participantFields;
         // userParticipantFields holds only __typename and a UserParticipant fragment over
         // ParticipantQueryFields.participantFields.
-        userParticipantFields = CollectionsKt.listOf(new CompiledSelection[]{participantTypenameField, ModelUtils2.inlineFragment(participantFields, "UserParticipant", userPossibleTypes, userConditions, participantFields)});
+        userParticipantFields = CollectionsKt.listOf(new Selection3[]{participantTypenameField, ModelUtils2.inlineFragment(participantFields, "UserParticipant", userPossibleTypes, userConditions, participantFields)});
 
-        CompiledNotNullType rootTypenameType = new CompiledNotNullType(stringType);
+        DelegatingTypeAdapter rootTypenameType = new DelegatingTypeAdapter(stringType);
         List emptyList13 = CollectionsKt.emptyList();
         List emptyList14 = CollectionsKt.emptyList();
         List emptyList15 = CollectionsKt.emptyList();
@@ -82,6 +78,6 @@ public abstract class ParticipantSchema8 {
         // The root has __typename plus one fragment per participant kind: SystemUserParticipant
         // wraps systemUserField and UserParticipant wraps userParticipantFields. A new kind needs
         // its own fragment here.
-        participantTypes = CollectionsKt.listOf(new CompiledSelection[]{rootTypenameField, systemParticipantQuery, new FragmentSelection("UserParticipant", userParticipantPossibleTypes, rawSelections5, userParticipantFields)});
+        participantTypes = CollectionsKt.listOf(new Selection3[]{rootTypenameField, systemParticipantQuery, new FragmentSelection("UserParticipant", userParticipantPossibleTypes, rawSelections5, userParticipantFields)});
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * Maps a ParticipantSummary. id, displayName, initials and presence are required; pictureUrl may
  * be null.
  */
-public final class ParticipantSummaryAdapter implements Adapter {
+public final class ParticipantSummaryAdapter implements JsonAdapter {
     public static final ParticipantSummaryAdapter INSTANCE = new ParticipantSummaryAdapter();
     /**
      * The positions in this list are the indices tested in read: 0 to 3 in the first branches, and
@@ -29,7 +19,7 @@ public final class ParticipantSummaryAdapter implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName", "initials", "pictureUrl", "presence"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
+    public final Object read(JsonReader2 reader, AdapterContext context) {
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -38,18 +28,18 @@ public final class ParticipantSummaryAdapter implements Adapter {
         while (true) {
             int selectName = reader.selectName(FIELD_NAMES);
             if (selectName == 0) {
-                str = (String) Adapters.StringAdapter.fromJson(reader, context);
+                str = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
             } else if (selectName == 1) {
-                str2 = (String) Adapters.StringAdapter.fromJson(reader, context);
+                str2 = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
             } else if (selectName == 2) {
-                str3 = (String) Adapters.StringAdapter.fromJson(reader, context);
+                str3 = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
             } else if (selectName == 3) {
                 // pictureUrl is nullable, and a field error leaves it null instead of failing the
                 // summary.
-                NullableAdapter multiRoleHolder = new NullableAdapter(Adapters.NullableStringAdapter);
+                MultiRoleHolder multiRoleHolder = BuiltInAdapters.nullable(BuiltInAdapters.OPTIONAL_STRING);
                 Object value = null;
                 try {
-                    value = multiRoleHolder.fromJson(reader, context);
+                    value = multiRoleHolder.read(reader, context);
                 } catch (ApolloGraphQLException e) {
                     // a field error leaves the value null
                 }
@@ -58,54 +48,54 @@ public final class ParticipantSummaryAdapter implements Adapter {
                 break;
             } else {
                 PresenceAdapter presenceAdapter = PresenceAdapter.INSTANCE;
-                Adapter universalAdapter = Adapters.StringAdapter;
-                presenceInfo = (PresenceInfo) new ObjectAdapter(presenceAdapter, false).fromJson(reader, context);
+                UniversalAdapter universalAdapter = BuiltInAdapters.STRING_ADAPTER;
+                presenceInfo = (PresenceInfo) AdapterSupport.readObject(new NullableAdapter2(presenceAdapter, false), reader, context);
             }
         }
         // Required fields are checked in list order, and the first missing one is reported.
         // presence is checked last.
         if (str == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         } else if (str2 == null) {
-            Assertions.missingField(reader, "displayName");
+            JsonErrors.missingField(reader, "displayName");
             throw null;
         } else if (str3 == null) {
-            Assertions.missingField(reader, "initials");
+            JsonErrors.missingField(reader, "initials");
             throw null;
         } else if (presenceInfo != null) {
             return new ParticipantSummary(str, str2, str3, str4, presenceInfo);
         } else {
-            Assertions.missingField(reader, "presence");
+            JsonErrors.missingField(reader, "presence");
             throw null;
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, AdapterContext context, Object obj) {
         ParticipantSummary participantSummary = (ParticipantSummary) obj;
         writer.name("id");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(writer, context, participantSummary.id);
+        UniversalAdapter universalAdapter = BuiltInAdapters.STRING_ADAPTER;
+        universalAdapter.write(writer, context, participantSummary.id);
         writer.name("displayName");
-        universalAdapter.toJson(writer, context, participantSummary.displayName);
+        universalAdapter.write(writer, context, participantSummary.displayName);
         writer.name("initials");
-        universalAdapter.toJson(writer, context, participantSummary.initials);
+        universalAdapter.write(writer, context, participantSummary.initials);
         // The key is always written, with an explicit null when there is no picture.
         writer.name("pictureUrl");
-        NullableAdapter multiRoleHolder = new NullableAdapter(Adapters.NullableStringAdapter);
+        MultiRoleHolder multiRoleHolder = BuiltInAdapters.nullable(BuiltInAdapters.OPTIONAL_STRING);
         String str = participantSummary.pictureUrl;
         if (str == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder.toJson(writer, context, str);
+            multiRoleHolder.write(writer, context, str);
         }
         writer.name("presence");
-        Adapter presenceAdapter = PresenceAdapter.INSTANCE;
+        JsonAdapter presenceAdapter = PresenceAdapter.INSTANCE;
         PresenceInfo presence = participantSummary.presence;
         // The adapter writes only the members, so the braces for presence are added here.
         writer.beginObject();
-        presenceAdapter.toJson(writer, context, presence);
+        presenceAdapter.write(writer, context, presence);
         writer.endObject();
     }
 }

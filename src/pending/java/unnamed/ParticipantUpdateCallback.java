@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,13 +8,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ParticipantUpdateCallback implements Function2 {
     public final PolymorphicAdapter host;
-    public final Modifier item;
+    public final ComposeModifier item;
     public final boolean showLabel;
     public final boolean animate;
     public final boolean force;
     public final int index;
 
-    public ParticipantUpdateCallback(PolymorphicAdapter host, Modifier item, boolean showLabel, boolean animate, boolean force, int changedFlags, int index) {
+    public ParticipantUpdateCallback(PolymorphicAdapter host, ComposeModifier item, boolean showLabel, boolean animate, boolean force, int changedFlags, int index) {
         this.host = host;
         this.item = item;
         this.showLabel = showLabel;
@@ -32,7 +29,7 @@ public final class ParticipantUpdateCallback implements Function2 {
         ((Integer) obj2).getClass();
         // The flags passed on come from the constant 24577 through mixBits. The Integer argument
         // is only null-checked.
-        int mixBits = RecomposeScopeImplKt.updateChangedFlags(24577);
+        int mixBits = ComposeHelpers2.mixBits(24577);
         this.host.StatusIcons(this.item, this.showLabel, this.animate, this.force, composer, mixBits, this.index);
         return Unit.INSTANCE;
     }

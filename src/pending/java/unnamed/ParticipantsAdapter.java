@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,11 +7,11 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for an object with a required "id" and a required "participants" array.
  */
-public final class ParticipantsAdapter implements Adapter {
+public final class ParticipantsAdapter implements JsonAdapter {
     public static final ParticipantsAdapter INSTANCE = new ParticipantsAdapter();
     public static final List FIELD_NAMES;
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -30,24 +20,24 @@ public final class ParticipantsAdapter implements Adapter {
         while(true) {
             switch (jsonReader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
                     break;
                 case 1:
                     ParticipantJsonAdapter participantAdapter = ParticipantJsonAdapter.INSTANCE;
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    ObjectAdapter objectAdapter = new ObjectAdapter(participantAdapter, true);
+                    StringJsonAdapter stringAdapter = Adapters.StringAdapter;
+                    NullableAdapter2 objectAdapter = new NullableAdapter2(participantAdapter, true);
                     // Each element is read through the nullable-wrapped participant adapter. The
                     // list itself must be present and non-null or the read fails below.
-                    participants = (List) new ListWrapperAdapter(objectAdapter, 0).fromJson(jsonReader, customScalarAdapters);
+                    participants = (List) ConcatFormatter.readWith(new ListWrapperAdapter(objectAdapter, 0), jsonReader, customScalarAdapters);
                     break;
                 default:
                     if (id == null) {
-                        Assertions.missingField(jsonReader, "id");
+                        JsonErrors.missingField(jsonReader, "id");
                         throw null;
                     }
 
                     if (participants == null) {
-                        Assertions.missingField(jsonReader, "participants");
+                        JsonErrors.missingField(jsonReader, "participants");
                         throw null;
                     }
 
@@ -57,34 +47,34 @@ public final class ParticipantsAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
         ParticipantGroup group = (ParticipantGroup)value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         group.getClass();
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, group.id);
+        Adapters.StringAdapter.write(jsonWriter, customScalarAdapters, group.id);
         jsonWriter.name("participants");
-        Adapter participantAdapter = ParticipantJsonAdapter.INSTANCE;
+        JsonAdapter participantAdapter = ParticipantJsonAdapter.INSTANCE;
         // participants must be non-null. An empty list writes an empty array.
         List participants = (List) group.participants;
 
         jsonWriter.beginArray();
         for (Object participant : participants) {
-            // A writer that is not buffered gets each element built in its own MapJsonWriter
+            // A writer that is not buffered gets each element built in its own BufferedJsonWriter
             // and copied as a value, so both paths emit the same array of objects.
-            if (!(jsonWriter instanceof MapJsonWriter)) {
-                MapJsonWriter buffered = new MapJsonWriter();
+            if (!(jsonWriter instanceof BufferedJsonWriter)) {
+                BufferedJsonWriter buffered = new BufferedJsonWriter();
                 buffered.beginObject();
-                participantAdapter.toJson(buffered, customScalarAdapters, participant);
+                participantAdapter.write(buffered, customScalarAdapters, participant);
                 buffered.endObject();
                 Object root = buffered.root();
                 root.getClass();
-                Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, root);
+                ComposableWidgets.writeJsonValue(jsonWriter, root);
                 continue;
             }
             jsonWriter.beginObject();
-            participantAdapter.toJson(jsonWriter, customScalarAdapters, participant);
+            participantAdapter.write(jsonWriter, customScalarAdapters, participant);
             jsonWriter.endObject();
         }
         jsonWriter.endArray();

@@ -30,7 +30,7 @@ object PathConverter {
                     }
                 result
                     .onFailure { exception ->
-                        AppLogger.logError("PathConverter error parsing: $path", exception = exception)
+                        AppLogger.logErrorWithDefaults("PathConverter error parsing: $path", exception = exception)
                     }.getOrNull()
             } else {
                 null

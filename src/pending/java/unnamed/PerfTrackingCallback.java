@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.firebase.perf.util.Timer;
 
@@ -80,7 +74,7 @@ public final class PerfTrackingCallback implements ActionHandler, Callback {
         int holderChanged = composer.changed(holder) ? 4 : 2;
         dirty = dirty | holderChanged | (composer.changed(this) ? 32 : 16);
         // 19 masks bit 0 together with both change fields. 18 means neither argument changed.
-        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             int invalid = (dirty & 14) == 4 ? 1 : 0;
             if ((dirty & 112) == 32) {
                 invalid |= 1;
@@ -89,7 +83,7 @@ public final class PerfTrackingCallback implements ActionHandler, Callback {
             Object remembered = composer.rememberedValue();
             // The dismiss lambda is rebuilt only when holder or this changed, or when nothing has
             // been remembered yet.
-            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
+            if (invalid != 0 || remembered == ComposerEmpty.EMPTY) {
                 remembered = new SwitchedInvoker(9, holder, this);
                 composer.updateRememberedValue(remembered);
             }
@@ -100,23 +94,23 @@ public final class PerfTrackingCallback implements ActionHandler, Callback {
             // 16 marks an unspecified color, so the theme color is used instead
             if (color != 16L) {
                 composer.startReplaceGroup(-233967338);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-233965509);
                 color = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).background;
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
 
-            UiHelpers2.ModalDialogContent(onDismiss, null, color, null, null, false, null, ComposableLambdaKt.rememberComposableLambda(-1762536846, true, new DialogOverlayContent(this, holder), composer, 0), composer, 12582912, 122);
+            UiHelpers2.ModalDialogContent(onDismiss, null, color, null, null, false, null, ConversationUiUtils.rememberComposableLambda(-1762536846, new DialogOverlayContent(this, holder), composer), composer, 12582912, 122);
         } else {
             composer.skipToGroupEnd();
         }
 
         // When a scope comes back, its block repeats this call with the original changed flags,
         // not with dirty.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeLambda4(this, holder, changed, 24));
+            scope.block = new ComposeLambda4(this, holder, changed, 24);
         }
 
     }
@@ -125,7 +119,7 @@ public final class PerfTrackingCallback implements ActionHandler, Callback {
      * Overlay-role constructor. unit, action, color and content are stored in the network-role
      * fields, so onFailure and onResponse must not be called on such an instance.
      */
-    public PerfTrackingCallback(Unit unit, Function0 action, long color, ComposableLambda content) {
+    public PerfTrackingCallback(Unit unit, Function0 action, long color, androidx.compose.runtime.internal.a content) {
         this.delegate = unit;
         this.metrics = action;
         this.startTime = color;

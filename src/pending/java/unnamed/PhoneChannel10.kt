@@ -1,12 +1,12 @@
 package unnamed
 
 data class PhoneChannel10(
-  @JvmField val id: String,
-  @JvmField val name: String,
-  @JvmField val symbol: String?,
-  @JvmField val unreadConversationCount: Int,
-  @JvmField val unrespondedCalls: UnrespondedCalls,
-  @JvmField val phoneNumber: FormattedPhoneNumber2
+  val id: String,
+  val name: String,
+  val symbol: String?,
+  val unreadConversationCount: Int,
+  val unrespondedCalls: UnrespondedCalls,
+  val phoneNumber: FormattedPhoneNumber2
 ) {
   /**
    * Printed as PhoneChannel with all six fields, nested values using their own toString.

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Only owner may be null. id, name and group are always required.
  */
-data class PhoneChannel(@JvmField val id: String, @JvmField val name: String, @JvmField val group: Group9, @JvmField val owner: Owner2?)
+data class PhoneChannel(val id: String, val name: String, val group: Group9, val owner: Owner2?)

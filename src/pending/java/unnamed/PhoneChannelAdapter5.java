@@ -1,21 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PhoneChannelAdapter5 implements Adapter {
+public final class PhoneChannelAdapter5 implements JsonAdapter {
   /**
    * Shared stateless instance used for both reading and writing.
    */
@@ -24,18 +15,18 @@ public final class PhoneChannelAdapter5 implements Adapter {
   public static final List PHONE_CHANNEL_FIELDS = CollectionsKt.listOf("phoneChannel");
   
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+  public final Object read(JsonReader2 reader, KeyedConfig config) {
     reader.getClass();
     config.getClass();
     PhoneChannelData phoneChannel = null;
     // The loop stops at the first name other than "phoneChannel". An absent key leaves
     // phoneChannel null, and a repeated key keeps the last value.
     while (reader.selectName(PHONE_CHANNEL_FIELDS) == 0) {
-      Adapter stringAdapter = Adapters.StringAdapter;
-      Adapter multiRoleHolder = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(PhoneChannelDataAdapter.INSTANCE, false)));
+      UniversalAdapter stringAdapter = Adapters.STRING;
+      MultiRoleHolder multiRoleHolder = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(PhoneChannelDataAdapter.INSTANCE, false)));
       Object value = null;
       try {
-        value = multiRoleHolder.fromJson(reader, config);
+        value = multiRoleHolder.read(reader, config);
       } catch (ApolloGraphQLException e) {
         // a GraphQL error on this field leaves it null
       }
@@ -45,21 +36,21 @@ public final class PhoneChannelAdapter5 implements Adapter {
   }
   
   @Override
-  public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+  public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
     PhoneChannelResult result = (PhoneChannelResult)value;
     writer.getClass();
     config.getClass();
     result.getClass();
     writer.name("phoneChannel");
-    Adapter stringAdapter = Adapters.StringAdapter;
-    Adapter jsonAdapter = new ObjectAdapter(PhoneChannelDataAdapter.INSTANCE, false);
+    UniversalAdapter stringAdapter = Adapters.STRING;
+    JsonAdapter jsonAdapter = new NullableAdapter2(PhoneChannelDataAdapter.INSTANCE, false);
     PhoneChannelData phoneChannel = result.phoneChannel;
     // A null is written as an explicit JSON null, so the key is always emitted. A non-null value
-    // goes through ObjectAdapter without the outer wrapper used when reading.
+    // goes through NullableAdapter2 without the outer wrapper used when reading.
     if (phoneChannel == null) {
       writer.nullValue();
       return;
     } 
-    jsonAdapter.toJson(writer, config, phoneChannel);
+    jsonAdapter.write(writer, config, phoneChannel);
   }
 }

@@ -1,26 +1,15 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CustomScalarAdapters;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneChannelAdapter6 implements Adapter {
+public abstract class PhoneChannelAdapter6 implements JsonAdapter {
 	public static final List FIELD_NAMES = CollectionsKt.listOf("id", "phoneChannel");
 
-	public static PhoneChannelGroup2 readChannelGroup(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
+	public static PhoneChannelGroup2 readChannelGroup(JsonReader2 reader, ScalarAdapters scalarAdapters) {
 		reader.getClass();
 		scalarAdapters.getClass();
 		String id = null;
@@ -34,39 +23,39 @@ public abstract class PhoneChannelAdapter6 implements Adapter {
 					if (id != null) {
 						return new PhoneChannelGroup2(id, phoneChannel);
 					}
-					Assertions.missingField(reader, "id");
+					JsonErrors.missingField(reader, "id");
 					throw null;
 				}
-				Adapter mapper = Adapters.StringAdapter;
+				ActivityStatusMapper mapper = Adapters.StringAdapter;
 				// An ApolloGraphQLException while reading the channel leaves phoneChannel null
 				// rather than failing the whole group.
-				Adapter channelAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(PhoneChannelFieldsAdapter.INSTANCE, false)));
+				MultiRoleHolder channelAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(PhoneChannelFieldsAdapter.INSTANCE, false)));
 				Object value = null;
 				try {
-					value = channelAdapter.fromJson(reader, scalarAdapters);
+					value = channelAdapter.read(reader, scalarAdapters);
 				} catch (ApolloGraphQLException e) {
 				}
 				phoneChannel = (PhoneChannel24) value;
 			} else {
-				id = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
+				id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalarAdapters);
 			}
 		}
 	}
 
-	public static void write(JsonWriter writer, CustomScalarAdapters scalarAdapters, PhoneChannelGroup2 phoneChannelGroup) throws IOException {
+	public static void write(JsonWriter2 writer, ScalarAdapters scalarAdapters, PhoneChannelGroup2 phoneChannelGroup) {
 		writer.getClass();
 		scalarAdapters.getClass();
 		phoneChannelGroup.getClass();
 		writer.name("id");
-		Adapters.StringAdapter.toJson(writer, scalarAdapters, phoneChannelGroup.id);
+		Adapters.StringAdapter.write(writer, scalarAdapters, phoneChannelGroup.id);
 		writer.name("phoneChannel");
-		ObjectAdapter nullableAdapter = new ObjectAdapter(PhoneChannelFieldsAdapter.INSTANCE, false);
+		NullableAdapter2 nullableAdapter = new NullableAdapter2(PhoneChannelFieldsAdapter.INSTANCE, false);
 		PhoneChannel24 phoneChannel = phoneChannelGroup.phoneChannel;
 		// A null channel is written as JSON null, matching the optional read.
 		if (phoneChannel == null) {
 			writer.nullValue();
 		} else {
-			nullableAdapter.toJson(writer, scalarAdapters, phoneChannel);
+			nullableAdapter.write(writer, scalarAdapters, phoneChannel);
 		}
 	}
 }

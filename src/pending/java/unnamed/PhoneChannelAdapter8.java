@@ -1,24 +1,15 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneChannelAdapter8 implements Adapter {
+public abstract class PhoneChannelAdapter8 implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("phoneChannel");
 
-    public static PhoneChannelParticipantData readFrom(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
+    public static PhoneChannelParticipantData readFrom(JsonReader2 reader, KeyedConfig keyedConfig) {
         reader.getClass();
         keyedConfig.getClass();
         PhoneChannel5 phoneChannel = null;
@@ -26,15 +17,15 @@ public abstract class PhoneChannelAdapter8 implements Adapter {
         // repeats, the last value wins. If it is absent, the field stays null.
         while (reader.selectName(FIELD_NAMES) == 0) {
             NamedItemSerializer namedItemSerializer = NamedItemSerializer.INSTANCE;
-            Adapter universalAdapter = Adapters.AnyAdapter;
-            ObjectAdapter nullableAdapter = new ObjectAdapter(namedItemSerializer, false);
+            UniversalAdapter universalAdapter = Adapters.anyAdapter;
+            NullableAdapter2 nullableAdapter = new NullableAdapter2(namedItemSerializer, false);
             NullableAdapter nullableAdapter2 = new NullableAdapter(nullableAdapter);
-            NullableAdapter multiRoleHolder = new NullableAdapter(nullableAdapter2);
+            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(nullableAdapter2);
             PhoneChannel5 result = null;
             // An ApolloGraphQLException while reading the value leaves phoneChannel null instead
             // of failing the whole read.
             try {
-                result = (PhoneChannel5)multiRoleHolder.fromJson(reader, keyedConfig);
+                result = (PhoneChannel5)multiRoleHolder.read(reader, keyedConfig);
             } catch (ApolloGraphQLException e) {
             }
             phoneChannel = result;
@@ -42,21 +33,21 @@ public abstract class PhoneChannelAdapter8 implements Adapter {
         return new PhoneChannelParticipantData(phoneChannel);
     }
 
-    public static void writeTo(JsonWriter writer, CustomScalarAdapters keyedConfig, PhoneChannelParticipantData data) throws IOException {
+    public static void writeTo(JsonWriter2 writer, KeyedConfig keyedConfig, PhoneChannelParticipantData data) {
         writer.getClass();
         keyedConfig.getClass();
         data.getClass();
         writer.name("phoneChannel");
         NamedItemSerializer namedItemSerializer = NamedItemSerializer.INSTANCE;
-        Adapter universalAdapter = Adapters.AnyAdapter;
-        Adapter nullableAdapter = new ObjectAdapter(namedItemSerializer, false);
+        UniversalAdapter universalAdapter = Adapters.anyAdapter;
+        JsonAdapter nullableAdapter = new NullableAdapter2(namedItemSerializer, false);
         PhoneChannel5 phoneChannel = data.phoneChannel;
         // A null channel is written as an explicit JSON null, so the phoneChannel name is always
         // followed by a value.
         if (phoneChannel == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.toJson(writer, keyedConfig, phoneChannel);
+            nullableAdapter.write(writer, keyedConfig, phoneChannel);
         }
     }
 

@@ -1,25 +1,17 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PhoneChannelAdapter9 implements Adapter {
+public final class PhoneChannelAdapter9 implements ResponseAdapter {
     public static final PhoneChannelAdapter9 INSTANCE = new PhoneChannelAdapter9();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("phoneChannel");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(ResponseReader reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         PhoneChannel phoneChannel = null;
@@ -27,9 +19,9 @@ public final class PhoneChannelAdapter9 implements Adapter {
         // data with a null channel.
         while (reader.selectName(PhoneChannelAdapter9.RESPONSE_NAMES) == 0) {
             PhoneChannelObjectAdapter channelAdapter = PhoneChannelObjectAdapter.INSTANCE;
-            Adapter stringAdapter = Adapters.StringAdapter;
-            ObjectAdapter objectAdapter = new ObjectAdapter(channelAdapter, false);
-            Adapter optionalAdapter = new Adapter(objectAdapter);
+            ActivityStatusMapper stringAdapter = ScalarAdapters.stringAdapter;
+            NullableAdapter2 objectAdapter = new NullableAdapter2(channelAdapter, false);
+            OptionalAdapter optionalAdapter = new OptionalAdapter(objectAdapter);
             ErrorAwareAdapter errorAwareAdapter = new ErrorAwareAdapter(optionalAdapter);
             Object parsed = null;
             // An ApolloGraphQLException from parsing is caught, so the channel ends up null
@@ -45,15 +37,15 @@ public final class PhoneChannelAdapter9 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public final void toJson(ResponseWriter writer, KeyedConfig customScalarAdapters, Object o) {
         PhoneChannelData value = (PhoneChannelData) o;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("phoneChannel");
         PhoneChannelObjectAdapter channelAdapter = PhoneChannelObjectAdapter.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
-        Adapter objectAdapter = new ObjectAdapter(channelAdapter, false);
+        ActivityStatusMapper stringAdapter = ScalarAdapters.stringAdapter;
+        ResponseAdapter objectAdapter = new NullableAdapter2(channelAdapter, false);
         PhoneChannel phoneChannel = value.phoneChannel;
         // A null channel is written as an explicit JSON null rather than left out.
         if (phoneChannel == null) {

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -17,20 +9,20 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads {"phoneChannel": ...} into PhoneChannelResponse.
  */
-public final class PhoneChannelDataAdapter implements Adapter {
+public final class PhoneChannelDataAdapter implements JsonAdapter {
     public static final PhoneChannelDataAdapter INSTANCE = new PhoneChannelDataAdapter();
     public static final List fieldNames = CollectionsKt.listOf("phoneChannel");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         PhoneChannelWrapper phoneChannelWrapper = null;
         // An absent key leaves phoneChannel null. A repeated key keeps the last value.
         while (reader.selectName(PhoneChannelDataAdapter.fieldNames) == 0) {
             PhoneChannelFields fields = PhoneChannelFields.INSTANCE;
-            Adapter stringAdapter = Adapters.StringAdapter;
-            ObjectAdapter serializer = new ObjectAdapter(fields, false);
+            TextAdapter stringAdapter = Adapters.stringAdapter;
+            NullableSerializer serializer = new NullableSerializer(fields, false);
             DelegatingAdapter delegatingAdapter = new DelegatingAdapter(serializer);
-            Adapter responseAdapter = new Adapter(delegatingAdapter);
+            ResponseAdapter responseAdapter = new ResponseAdapter(delegatingAdapter);
             Object value = null;
             // Only ApolloGraphQLException is absorbed. Any other exception from the nested adapter
             // still escapes fromJson.
@@ -45,12 +37,12 @@ public final class PhoneChannelDataAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
         PhoneChannelResponse value = (PhoneChannelResponse) obj;
         writer.name("phoneChannel");
         PhoneChannelFields fields = PhoneChannelFields.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
-        Adapter serializer = new ObjectAdapter(fields, false);
+        TextAdapter stringAdapter = Adapters.stringAdapter;
+        JsonAdapter serializer = new NullableSerializer(fields, false);
         PhoneChannelWrapper phoneChannel = value.phoneChannel;
         // The key is always written. A null channel becomes JSON null, which fromJson reads back
         // as null.

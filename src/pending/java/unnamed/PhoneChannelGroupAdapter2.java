@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the object with __typename, id and an optional PhoneChannelGroup fragment.
  */
-public final class PhoneChannelGroupAdapter2 implements Adapter {
+public final class PhoneChannelGroupAdapter2 implements JsonAdapter {
     public static final PhoneChannelGroupAdapter2 INSTANCE = new PhoneChannelGroupAdapter2();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[] {"__typename", "id"});
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
+    public Object read(JsonReader2 reader, CustomScalarAdapters adapters) {
         reader.getClass();
         adapters.getClass();
         String typename = null;
@@ -36,7 +27,7 @@ public final class PhoneChannelGroupAdapter2 implements Adapter {
                     // The fragment is parsed only when __typename passes shouldAllow for
                     // "PhoneChannelGroup" under the current variables and deferred fragment ids.
                     if (typename != null) {
-                        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneChannelGroup"), adapters.variables, typename, adapters.deferredFragmentIds, null)) {
+                        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("PhoneChannelGroup"), adapters.variables, typename, adapters.deferredFragmentIds)) {
                             // Rewinds so the fragment adapter reads the same object again from its
                             // first field.
                             reader.rewind();
@@ -49,33 +40,34 @@ public final class PhoneChannelGroupAdapter2 implements Adapter {
                             return new PhoneChannelGroupData(typename, id, phoneChannelGroup);
                         }
 
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
 
                     // A response without __typename is rejected before id is checked.
-                    throw new IllegalStateException("__typename was not found");
+                    CoroutineErrors.throwIllegalStateMessage("__typename was not found");
+                    return null;
                 }
 
-                id = (String)Adapters.StringAdapter.fromJson(reader, adapters);
+                id = (String)StringBuilders.fromJson(Adapters.StringAdapter, reader, adapters);
                 continue;
             }
 
-            typename = (String)Adapters.StringAdapter.fromJson(reader, adapters);
+            typename = (String)StringBuilders.fromJson(Adapters.StringAdapter, reader, adapters);
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws IOException {
+    public void write(JsonWriter2 writer, CustomScalarAdapters adapters, Object value) {
         PhoneChannelGroupData data = (PhoneChannelGroupData)value;
         writer.getClass();
         adapters.getClass();
         data.getClass();
         writer.name("__typename");
-        Adapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(writer, adapters, data.typename);
+        ActivityStatusMapper stringAdapter = Adapters.StringAdapter;
+        stringAdapter.write(writer, adapters, data.typename);
         writer.name("id");
-        stringAdapter.toJson(writer, adapters, data.id);
+        stringAdapter.write(writer, adapters, data.id);
         PhoneChannelGroup phoneChannelGroup = data.phoneChannelGroup;
         // A null fragment writes nothing beyond __typename and id.
         if (phoneChannelGroup != null) {

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,26 +9,26 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps a holder with a single nullable "phoneChannel" object field.
  */
-public final class PhoneChannelJsonAdapter implements Adapter {
+public final class PhoneChannelJsonAdapter implements JsonAdapter {
     public static final PhoneChannelJsonAdapter INSTANCE = new PhoneChannelJsonAdapter();
     public static final List PHONE_CHANNEL_KEYS = CollectionsKt.listOf("phoneChannel");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         PhoneChannel10 phoneChannel = null;
         // An absent field leaves phoneChannel null without an error. A repeated key keeps the last
         // value.
         while (reader.selectName(PHONE_CHANNEL_KEYS) == 0) {
             ConversationInfoAdapter conversationInfoAdapter = ConversationInfoAdapter.INSTANCE;
-            Adapter adapter = Adapters.StringAdapter;
+            UniversalAdapter adapter = Adapters.StringAdapter;
             // The adapter wrappers are built again for each matching key. The catch below is the
             // only place that turns a read failure into null.
-            ObjectAdapter phoneChannelType = new ObjectAdapter(conversationInfoAdapter, false);
-            NullableAdapter errorTolerant = new NullableAdapter(phoneChannelType);
-            CustomScalarAdapters adapterContext = new CustomScalarAdapters(errorTolerant);
+            NullableAdapter2 phoneChannelType = new NullableAdapter2(conversationInfoAdapter, false);
+            MultiRoleHolder errorTolerant = new MultiRoleHolder(phoneChannelType);
+            AdapterContext adapterContext = new AdapterContext(errorTolerant);
             // a GraphQL error in this field reads as null
             try {
-                phoneChannel = (PhoneChannel10) adapterContext.fromJson(reader, customScalarAdapters);
+                phoneChannel = (PhoneChannel10) adapterContext.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 phoneChannel = null;
             }
@@ -47,19 +38,19 @@ public final class PhoneChannelJsonAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
         PhoneChannelHolder value2 = (PhoneChannelHolder) value;
         writer.name("phoneChannel");
         ConversationInfoAdapter conversationInfoAdapter = ConversationInfoAdapter.INSTANCE;
-        Adapter adapter = Adapters.StringAdapter;
-        Adapter jsonAdapter = new ObjectAdapter(conversationInfoAdapter, false);
+        UniversalAdapter adapter = Adapters.StringAdapter;
+        JsonAdapter jsonAdapter = new NullableAdapter2(conversationInfoAdapter, false);
         PhoneChannel10 phoneChannel = value2.phoneChannel;
         // A null channel is written as an explicit JSON null, so the "phoneChannel" name always
         // has a value.
         if (phoneChannel == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.toJson(writer, customScalarAdapters, phoneChannel);
+            jsonAdapter.write(writer, customScalarAdapters, phoneChannel);
         }
     }
 }

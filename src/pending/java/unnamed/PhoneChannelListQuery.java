@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -19,14 +10,14 @@ import kotlin.jvm.internal.Reflection;
  * on.
  */
 public final class PhoneChannelListQuery implements GraphQLOperation {
-    public static final Adapter adapter;
-    public static final CompiledField responseField;
+    public static final ResponseAdapter adapter;
+    public static final OperationDefinition responseField;
 
     static {
         PhoneChannelListFields fields = PhoneChannelListFields.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
-        ObjectAdapter serializer = new ObjectAdapter(fields, false);
-        adapter = new Adapter(serializer);
+        TextAdapter stringAdapter = Adapters.stringAdapter;
+        NullableSerializer serializer = new NullableSerializer(fields, false);
+        adapter = new ResponseAdapter(serializer);
         SchemaType queryType = GraphqlSchema.queryType;
         List list = CollectionsKt.emptyList();
         List list1 = CollectionsKt.emptyList();
@@ -34,11 +25,11 @@ public final class PhoneChannelListQuery implements GraphQLOperation {
         List meFields = PhoneChannelListFieldsHolder.meFields;
         // The adapter and root field are built for the selection set in description(), so they
         // change together.
-        responseField = new CompiledField("data", queryType, null, list, list1, meFields);
+        responseField = new OperationDefinition("data", queryType, null, list, list1, meFields);
     }
 
     @Override
-    public final Adapter adapter() {
+    public final ResponseAdapter adapter() {
         return adapter;
     }
 
@@ -51,11 +42,11 @@ public final class PhoneChannelListQuery implements GraphQLOperation {
      * The query takes no variables, so nothing is written.
      */
     @Override
-    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
     }
 
     @Override
-    public final CompiledField rootField() {
+    public final OperationDefinition rootField() {
         return responseField;
     }
 

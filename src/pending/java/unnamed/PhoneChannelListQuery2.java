@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -19,8 +9,8 @@ import kotlin.jvm.internal.Reflection;
  * A query with no variables, so any two instances are equal and all of them share one hash.
  */
 public final class PhoneChannelListQuery2 implements ViewListener {
-   public static final NullableAdapter ADAPTER;
-   public static final CompiledField ROOT_FIELD;
+   public static final MultiRoleHolder ADAPTER;
+   public static final ResponseField ROOT_FIELD;
 
    @Override
    public String id() {
@@ -38,18 +28,18 @@ public final class PhoneChannelListQuery2 implements ViewListener {
    }
 
    @Override
-   public NullableAdapter adapter() {
+   public MultiRoleHolder adapter() {
       return ADAPTER;
    }
 
    @Override
-   public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public void serializeVariables(JsonWriter2 writer, KeyedConfig customScalarAdapters) {
       // No variables exist, so nothing is written.
       customScalarAdapters.getClass();
    }
 
    @Override
-   public CompiledField rootField() {
+   public ResponseField rootField() {
       return ROOT_FIELD;
    }
 
@@ -65,8 +55,8 @@ public final class PhoneChannelListQuery2 implements ViewListener {
 
    static {
       MeAdapter meAdapter = MeAdapter.INSTANCE;
-      Adapter universal = Adapters.StringAdapter;
-      ADAPTER = new NullableAdapter(new ObjectAdapter(meAdapter, false));
+      UniversalAdapter universal = BuiltInAdapters.stringAdapter;
+      ADAPTER = new MultiRoleHolder(new NullableAdapter2(meAdapter, false));
       GraphQLObjectType queryType = ContactDirectives.queryType;
       queryType.getClass();
       List conditions = CollectionsKt.emptyList();
@@ -76,6 +66,6 @@ public final class PhoneChannelListQuery2 implements ViewListener {
       meFields.getClass();
       // The root "data" field sits on the query type with no conditions or arguments. Its
       // selection is ME_QUERY_FIELDS.
-      ROOT_FIELD = new CompiledField("data", queryType, null, conditions, arguments, meFields);
+      ROOT_FIELD = new ResponseField("data", queryType, null, conditions, arguments, meFields);
    }
 }

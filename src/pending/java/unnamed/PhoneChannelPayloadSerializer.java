@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,14 +9,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Static read and write for a group object with an id and an optional phoneChannel.
  */
-public abstract class PhoneChannelPayloadSerializer implements Adapter {
+public abstract class PhoneChannelPayloadSerializer implements JsonAdapter {
 
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "phoneChannel"});
 
     /**
      * Any index other than 0 or 1 ends the loop. id is required, but phoneChannel may stay null.
      */
-    public static OnPhoneChannelGroup deserialize(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnPhoneChannelGroup deserialize(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -35,19 +25,21 @@ public abstract class PhoneChannelPayloadSerializer implements Adapter {
         while (true) {
             switch (reader.selectName(PhoneChannelPayloadSerializer.FIELD_NAMES)) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = (String) StringBuilders.readWith(Adapters.universalAdapter, reader, customScalarAdapters);
                     continue;
                 case 1:
                     IdNameAdapter4 channelAdapter = IdNameAdapter4.instance;
-                    Adapter universalAdapter = Adapters.StringAdapter;
+                    UniversalAdapter universalAdapter = Adapters.universalAdapter;
                     // The nullable wrapper around the channel adapter is rebuilt each time a
                     // phoneChannel field is read.
-                    Adapter optionalAdapter = new CatchToNullAdapter(new NullableAdapter(
-                            new ObjectAdapter(channelAdapter, false)));
+                    MultiRoleHolder optionalAdapter = new MultiRoleHolder(new NullableAdapter(
+                            new NullableAdapter2(
+                                    channelAdapter,
+                                    false)));
                     Object channelValue = null;
                     // A GraphQL error on this field reads as null.
                     try {
-                        channelValue = optionalAdapter.fromJson(reader, customScalarAdapters);
+                        channelValue = optionalAdapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     // A null read or a swallowed error leaves phoneChannel null.
                     phoneChannel = (PhoneChannel20) channelValue;
@@ -55,7 +47,7 @@ public abstract class PhoneChannelPayloadSerializer implements Adapter {
             }
             // A missing id is reported, and throw null ensures no object is returned.
             if (id == null) {
-                Assertions.missingField(reader, "id");
+                JsonErrors.missingField(reader, "id");
                 throw null;
             }
             return new OnPhoneChannelGroup(id, phoneChannel);
@@ -63,22 +55,22 @@ public abstract class PhoneChannelPayloadSerializer implements Adapter {
         }
     }
 
-    public static void serialize(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnPhoneChannelGroup value) throws IOException {
+    public static void serialize(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnPhoneChannelGroup value) {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.groupId);
+        Adapters.universalAdapter.write(writer, customScalarAdapters, value.groupId);
         writer.name("phoneChannel");
         // Write mirrors read: id first, then phoneChannel.
-        Adapter nullableAdapter = new ObjectAdapter(IdNameAdapter4.instance, false);
+        JsonAdapter nullableAdapter = new NullableAdapter2(IdNameAdapter4.instance, false);
         PhoneChannel20 phoneChannel = value.phoneChannel;
 
         // Null is written directly, so the adapter only ever sees a present channel.
         if (phoneChannel == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.toJson(writer, customScalarAdapters, phoneChannel);
+            nullableAdapter.write(writer, customScalarAdapters, phoneChannel);
         }
     }
 }

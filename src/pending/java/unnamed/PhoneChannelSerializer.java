@@ -1,29 +1,19 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PhoneChannelSerializer implements Adapter {
+public final class PhoneChannelSerializer implements JsonAdapter {
     public static final PhoneChannelSerializer instance = new PhoneChannelSerializer();
     /**
      * The selectName results 0, 1 and 2 follow this list order.
      */
     public static final List fieldNames = CollectionsKt.listOf("__typename", "id", "phoneChannel");
 
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig adapters) {
         reader.getClass();
         adapters.getClass();
         PhoneChannel17 phoneChannel = null;
@@ -33,31 +23,31 @@ public final class PhoneChannelSerializer implements Adapter {
             // Fields may arrive in any order, and a repeated field keeps its last value.
             int index = reader.selectName(fieldNames);
             if (index == 0) {
-                typename = (String) Adapters.StringAdapter.fromJson(reader, adapters);
+                typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, adapters);
             } else if (index == 1) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, adapters);
+                id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, adapters);
             } else if (index != 2) {
                 reader.skipValue();
-                ConversationPickerConversationInfo conversationPickerConversationInfo = ConversationPickerInfoSerializer.fromJson(reader, adapters);
+                ConversationPickerConversationInfo conversationPickerConversationInfo = ConversationPickerInfoSerializer.read(reader, adapters);
                 // Both __typename and id are required. A missing __typename is reported before a
                 // missing id.
                 if (typename == null) {
-                    Assertions.missingField(reader, "__typename");
+                    JsonErrors.missingField(reader, "__typename");
                     throw null;
                 } else if (id != null) {
                     return new Conversation12(typename, id, phoneChannel, conversationPickerConversationInfo);
                 } else {
-                    Assertions.missingField(reader, "id");
+                    JsonErrors.missingField(reader, "id");
                     throw null;
                 }
             } else {
                 // phoneChannel may be null.
-                ObjectAdapter serializer = new ObjectAdapter(PhoneChannelAdapter.instance, false);
+                NullableAdapter2 serializer = new NullableAdapter2(PhoneChannelAdapter.instance, false);
                 Object asJsonAdapter = null;
                 NullableAdapter nullable = new NullableAdapter(serializer);
-                NullableAdapter asJsonAdapter2 = new NullableAdapter(nullable);
+                MultiRoleHolder asJsonAdapter2 = new MultiRoleHolder(nullable);
                 try {
-                    asJsonAdapter = asJsonAdapter2.fromJson(reader, adapters);
+                    asJsonAdapter = asJsonAdapter2.read(reader, adapters);
                 } catch (ApolloGraphQLException e) {
                 }
                 phoneChannel = (PhoneChannel17) asJsonAdapter;
@@ -65,24 +55,24 @@ public final class PhoneChannelSerializer implements Adapter {
         }
     }
 
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         Conversation12 value2 = (Conversation12) value;
         writer.getClass();
         customScalarAdapters.getClass();
         value2.getClass();
         // Writes the fields in the order __typename, id, phoneChannel, then the picker fields.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value2.typeName);
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value2.typeName);
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value2.id);
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value2.id);
         writer.name("phoneChannel");
-        Adapter nullable = new ObjectAdapter(PhoneChannelAdapter.instance, false);
+        JsonAdapter nullable = new NullableAdapter2(PhoneChannelAdapter.instance, false);
         // A null phoneChannel is written as an explicit JSON null and is not omitted.
         if (value2.phoneChannel == null) {
             writer.nullValue();
         } else {
-            nullable.toJson(writer, customScalarAdapters, value2.phoneChannel);
+            nullable.write(writer, customScalarAdapters, value2.phoneChannel);
         }
-        ConversationPickerInfoSerializer.toJson(writer, customScalarAdapters, value2.conversationPickerInfo);
+        ConversationPickerInfoSerializer.write(writer, customScalarAdapters, value2.conversationPickerInfo);
     }
 }

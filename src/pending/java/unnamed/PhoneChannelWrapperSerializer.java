@@ -1,21 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PhoneChannelWrapperSerializer implements Adapter {
+public final class PhoneChannelWrapperSerializer implements JsonAdapter {
 
     public static final PhoneChannelWrapperSerializer INSTANCE = new PhoneChannelWrapperSerializer();
 
@@ -25,7 +16,7 @@ public final class PhoneChannelWrapperSerializer implements Adapter {
      * Nothing is required, so an object without phoneChannel still yields a wrapper holding null.
      */
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
         PhoneChannel8 phoneChannel = null;
 
         while (true) {
@@ -33,16 +24,18 @@ public final class PhoneChannelWrapperSerializer implements Adapter {
             switch (jsonReader.selectName(PhoneChannelWrapperSerializer.FIELD_NAMES)) {
                 case 0: {
                     OpenTasksAdapter channelAdapter = OpenTasksAdapter.INSTANCE;
-                    Adapter universalAdapter = Adapters.StringAdapter;
+                    UniversalAdapter universalAdapter = Adapters.universalAdapter;
                     // The nullable wrapper around the channel adapter is rebuilt each time the
                     // field is read.
-                    NullableAdapter optionalAdapter = new NullableAdapter(
+                    MultiRoleHolder optionalAdapter = new MultiRoleHolder(
                             new NullableAdapter(
-                                    new ObjectAdapter(channelAdapter, false)));
+                                    new NullableAdapter2(
+                                            channelAdapter,
+                                    false)));
                     Object channelValue = null;
                     // A GraphQL error on this field reads as null.
                     try {
-                        channelValue = optionalAdapter.fromJson(jsonReader, customScalarAdapters);
+                        channelValue = optionalAdapter.read(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     // A null read or a swallowed GraphQL error leaves phoneChannel null.
                     phoneChannel = (PhoneChannel8) channelValue;
@@ -58,7 +51,7 @@ public final class PhoneChannelWrapperSerializer implements Adapter {
 
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
         PhoneChannelAdapter4 phoneChannel = (PhoneChannelAdapter4)value;
 
         writer.getClass();
@@ -66,14 +59,14 @@ public final class PhoneChannelWrapperSerializer implements Adapter {
         phoneChannel.getClass();
         writer.name("phoneChannel");
         OpenTasksAdapter channelAdapter = OpenTasksAdapter.INSTANCE;
-        Adapter universalAdapter = Adapters.StringAdapter;
-        Adapter nullableAdapter = new ObjectAdapter(channelAdapter, false);
+        UniversalAdapter universalAdapter = Adapters.universalAdapter;
+        JsonAdapter nullableAdapter = new NullableAdapter2(channelAdapter, false);
         PhoneChannel8 phoneChannel1 = phoneChannel.phoneChannel;
         // Null is written directly, so the adapter only ever sees a present channel.
         if (phoneChannel1 == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.toJson(writer, customScalarAdapters, phoneChannel1);
+            nullableAdapter.write(writer, customScalarAdapters, phoneChannel1);
         }
     }
 }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -17,10 +9,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a MyContact from a phoneNumber field and a contact field.
  */
-public abstract class PhoneContactAdapter implements Adapter {
+public abstract class PhoneContactAdapter implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"phoneNumber", "contact"});
 
-    public static ContactParticipantV2$MyContact read(JsonReader jsonReader, CustomScalarAdapters pool) {
+    public static ContactParticipantV2$MyContact read(JsonReader2 jsonReader, KeyedConfig pool) {
         PhoneNumber24 phoneNumber = null;
         Contact14 contact = null;
 
@@ -29,13 +21,13 @@ public abstract class PhoneContactAdapter implements Adapter {
             // default branch.
             switch (jsonReader.selectName(PhoneContactAdapter.FIELD_NAMES)) {
                 case 0:
-                    phoneNumber = (PhoneNumber24) new ObjectAdapter(BlockStatusAdapter.INSTANCE, false).fromJson(jsonReader, pool);
+                    phoneNumber = (PhoneNumber24) AdapterSupport.readObjectWith(new NullableAdapter2(BlockStatusAdapter.INSTANCE, false), jsonReader, pool);
                     break;
                 case 1:
-                    ObjectAdapter objectAdapter = new ObjectAdapter(Contact14Adapter.INSTANCE, false);
+                    NullableAdapter2 objectAdapter = new NullableAdapter2(Contact14Adapter.INSTANCE, false);
                     // Contact parsing tolerates errors. An ApolloGraphQLException here leaves
                     // contact null instead of failing the whole object.
-                    Adapter contactAdapter = new Adapter(new Adapter(objectAdapter));
+                    CatchingAdapter contactAdapter = new CatchingAdapter(new NullableJsonAdapter(objectAdapter));
                     Object parsed = null;
                     try {
                         parsed = contactAdapter.fromJson(jsonReader, pool);
@@ -47,7 +39,7 @@ public abstract class PhoneContactAdapter implements Adapter {
                     // phoneNumber is required, while contact may stay null, either when absent or
                     // after a caught error.
                     if (phoneNumber == null) {
-                        Assertions.missingField(jsonReader, "phoneNumber");
+                        JsonErrors.missingField(jsonReader, "phoneNumber");
                         throw null;
                     }
                     return new ContactParticipantV2$MyContact(phoneNumber, contact);
@@ -55,11 +47,11 @@ public abstract class PhoneContactAdapter implements Adapter {
         }
     }
 
-    public static void write(JsonWriter jsonWriter, CustomScalarAdapters pool, ContactParticipantV2$MyContact value) throws IOException {
+    public static void write(JsonWriter2 jsonWriter, KeyedConfig pool, ContactParticipantV2$MyContact value) {
         jsonWriter.name("phoneNumber");
-        new ObjectAdapter(BlockStatusAdapter.INSTANCE, false).toJson(jsonWriter, pool, value.phoneNumber);
+        new NullableAdapter2(BlockStatusAdapter.INSTANCE, false).toJson(jsonWriter, pool, value.phoneNumber);
         jsonWriter.name("contact");
-        Adapter typeAdapter = new ObjectAdapter(Contact14Adapter.INSTANCE, false);
+        JsonAdapter typeAdapter = new NullableAdapter2(Contact14Adapter.INSTANCE, false);
         Contact14 obj = value.contact;
         // The contact field is always written, as an explicit JSON null when absent.
         if (obj == null) {

@@ -1,29 +1,19 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneContactAdapter2 implements Adapter {
+public abstract class PhoneContactAdapter2 implements JsonAdapter {
   public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"phoneNumber", "contact"});
 
   /**
    * Reads names until one falls outside FIELD_NAMES. phoneNumber is required and contact may stay
    * null; a repeated name keeps the last value read.
    */
-  public static OnContactParticipant3 parsePhoneContact(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public static OnContactParticipant3 parsePhoneContact(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
     PhoneNumberValue2 phoneNumberValue2 = null;
     Contact9 contact2 = null;
     while (true) {
@@ -32,20 +22,20 @@ public abstract class PhoneContactAdapter2 implements Adapter {
       if (nSelectName != 0) {
         if (nSelectName != 1) {
           if (phoneNumberValue2 == null) {
-            Assertions.missingField(jsonReader2, "phoneNumber");
+            JsonErrors.missingField(jsonReader2, "phoneNumber");
             // Runs only if missingField returns; throwing null then raises a NullPointerException.
             throw null;
           }
           return new OnContactParticipant3(phoneNumberValue2, contact2);
         }
         ContactAdapter3 contactAdapter3 = ContactAdapter3.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
-        ObjectAdapter nullableAdapter2 = new ObjectAdapter(contactAdapter3, false);
+        UniversalAdapter stringAdapter = Adapters.universalAdapter;
+        NullableAdapter2 nullableAdapter2 = new NullableAdapter2(contactAdapter3, false);
         NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter2);
-        NullableAdapter multiRoleHolder = new NullableAdapter(nullableAdapter);
+        MultiRoleHolder multiRoleHolder = new MultiRoleHolder(nullableAdapter);
         Object contact = null;
         try {
-          contact = multiRoleHolder.fromJson(jsonReader2, customScalarAdapters);
+          contact = multiRoleHolder.read(jsonReader2, customScalarAdapters);
         } catch (ApolloGraphQLException unused) {
           // a GraphQL error on this field leaves the contact null
         }
@@ -53,8 +43,8 @@ public abstract class PhoneContactAdapter2 implements Adapter {
         continue;
       }
       PhoneNumberValueAdapter phoneNumberValueAdapter = PhoneNumberValueAdapter.INSTANCE;
-      Adapter stringAdapter = Adapters.StringAdapter;
-      phoneNumberValue2 = (PhoneNumberValue2) new ObjectAdapter(phoneNumberValueAdapter, false).fromJson(jsonReader2, customScalarAdapters);
+      UniversalAdapter stringAdapter = Adapters.universalAdapter;
+      phoneNumberValue2 = (PhoneNumberValue2) StringBuilders.read(new NullableAdapter2(phoneNumberValueAdapter, false), jsonReader2, customScalarAdapters);
     }
   }
 
@@ -62,19 +52,19 @@ public abstract class PhoneContactAdapter2 implements Adapter {
    * Writes both names in FIELD_NAMES order. A missing contact is written as an explicit JSON null
    * rather than left out.
    */
-  public static void writePhoneContact(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, OnContactParticipant3 onContactParticipant3) throws IOException {
+  public static void writePhoneContact(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, OnContactParticipant3 onContactParticipant3) {
     jsonWriter2.name("phoneNumber");
     PhoneNumberValueAdapter phoneNumberValueAdapter = PhoneNumberValueAdapter.INSTANCE;
-    Adapter stringAdapter = Adapters.StringAdapter;
-    new ObjectAdapter(phoneNumberValueAdapter, false).toJson(jsonWriter2, customScalarAdapters, onContactParticipant3.phoneNumber);
+    UniversalAdapter stringAdapter = Adapters.universalAdapter;
+    new NullableAdapter2(phoneNumberValueAdapter, false).write(jsonWriter2, customScalarAdapters, onContactParticipant3.phoneNumber);
     jsonWriter2.name("contact");
     ContactAdapter3 contactAdapter3 = ContactAdapter3.INSTANCE;
-    Adapter nullableAdapter2 = new ObjectAdapter(contactAdapter3, false);
+    JsonAdapter nullableAdapter2 = new NullableAdapter2(contactAdapter3, false);
     Contact9 contact = onContactParticipant3.contact;
     if (contact == null) {
       jsonWriter2.nullValue();
     } else {
-      nullableAdapter2.toJson(jsonWriter2, customScalarAdapters, contact);
+      nullableAdapter2.write(jsonWriter2, customScalarAdapters, contact);
     }
   }
 }

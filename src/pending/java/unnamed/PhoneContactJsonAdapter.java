@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,14 +10,14 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the two-field contact suggestion object. The order of FIELD_NAMES fixes the
  * indices selectName returns: 0 for contactSuggestion, 1 for phoneNumber.
  */
-public abstract class PhoneContactJsonAdapter {
+public abstract class PhoneContactJsonAdapter implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"contactSuggestion", "phoneNumber"});
 
     /**
      * Fields may arrive in any order. Any index other than 0 or 1 ends the loop and builds the
      * result. contactSuggestion may stay null, but phoneNumber may not.
      */
-    public static ContactSuggestion3 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static ContactSuggestion3 fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         ContactBinding contactSuggestion = null;
         PhoneNumber13 phoneNumber = null;
         while (true) {
@@ -37,25 +27,26 @@ public abstract class PhoneContactJsonAdapter {
                     if (phoneNumber == null) {
                         // Either throwMissingField or the throw null ends the read, so a partial
                         // object is never returned.
-                        Assertions.missingField(reader, "phoneNumber");
+                        MissingFieldThrower.throwMissingField(reader, "phoneNumber");
                         throw null;
                     }
                     return new ContactSuggestion3(contactSuggestion, phoneNumber);
                 }
                 PhoneNumberAdapter phoneNumberAdapter = PhoneNumberAdapter.INSTANCE;
-                Adapter adapters = Adapters.StringAdapter;
+                ActivityStatusMapper adapters = Adapters.DEFAULT;
                 // A repeated key overwrites the value read earlier.
-                phoneNumber = (PhoneNumber13) new ObjectAdapter(phoneNumberAdapter, false).fromJson(reader, customScalarAdapters);
+                phoneNumber = (PhoneNumber13) AdapterReads.fromJson(new NullableSerializer(phoneNumberAdapter, false),
+                        reader, customScalarAdapters);
                 continue;
             }
             UserIdentityAdapter identityAdapter = UserIdentityAdapter.INSTANCE;
-            Adapter adapters = Adapters.StringAdapter;
-            ObjectAdapter serializer = new ObjectAdapter(identityAdapter, false);
-            NullableAdapter nullableAdapter = new NullableAdapter(serializer);
-            Adapter holder = new CatchToNullAdapter(nullableAdapter);
+            ActivityStatusMapper adapters = Adapters.DEFAULT;
+            NullableSerializer serializer = new NullableSerializer(identityAdapter, false);
+            ApolloAdapterFactory nullableAdapter = new ApolloAdapterFactory(serializer);
+            MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
             Object value = null;
             try {
-                value = holder.fromJson(reader, customScalarAdapters);
+                value = holder.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // A GraphQL error on this field leaves the suggestion null
             }
@@ -67,11 +58,11 @@ public abstract class PhoneContactJsonAdapter {
     /**
      * contactSuggestion is written first, as an explicit null when absent, then phoneNumber.
      */
-    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContactSuggestion3 value) throws IOException {
+    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, ContactSuggestion3 value) {
         writer.name("contactSuggestion");
         UserIdentityAdapter identityAdapter = UserIdentityAdapter.INSTANCE;
-        Adapter adapters = Adapters.StringAdapter;
-        Adapter suggestionAdapter = new ObjectAdapter(identityAdapter, false);
+        ActivityStatusMapper adapters = Adapters.DEFAULT;
+        JsonAdapter suggestionAdapter = new NullableSerializer(identityAdapter, false);
         ContactBinding contactSuggestion = value.contactSuggestion;
         if (contactSuggestion == null) {
             writer.nullValue();
@@ -80,6 +71,6 @@ public abstract class PhoneContactJsonAdapter {
         }
         writer.name("phoneNumber");
         PhoneNumberAdapter phoneNumberAdapter = PhoneNumberAdapter.INSTANCE;
-        new ObjectAdapter(phoneNumberAdapter, false).toJson(writer, customScalarAdapters, value.phoneNumber);
+        new NullableSerializer(phoneNumberAdapter, false).toJson(writer, customScalarAdapters, value.phoneNumber);
     }
 }

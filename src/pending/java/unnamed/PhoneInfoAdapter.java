@@ -1,29 +1,19 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneInfoAdapter implements Adapter {
+public abstract class PhoneInfoAdapter implements JsonAdapter {
   public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"phoneNumber", "phoneChannel"});
 
   /**
    * Reads names until one falls outside FIELD_NAMES, then builds the result. phoneNumber is
    * required and phoneChannel may stay null. If a name repeats, the last value read wins.
    */
-  public static OnPhoneChannelParticipant2 parsePhoneInfo(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public static OnPhoneChannelParticipant2 parsePhoneInfo(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
     PhoneNumber22 phoneNumber2 = null;
     PhoneChannel phoneChannel2 = null;
     while (true) {
@@ -32,20 +22,20 @@ public abstract class PhoneInfoAdapter implements Adapter {
       if (nSelectName != 0) {
         if (nSelectName != 1) {
           if (phoneNumber2 == null) {
-            Assertions.missingField(jsonReader2, "phoneNumber");
+            JsonErrors.missingField(jsonReader2, "phoneNumber");
             // Runs only if missingField returns; throwing null then raises a NullPointerException.
             throw null;
           }
           return new OnPhoneChannelParticipant2(phoneNumber2, phoneChannel2);
         }
         ChannelAdapter channelAdapter = ChannelAdapter.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
-        ObjectAdapter nullableAdapter2 = new ObjectAdapter(channelAdapter, false);
+        UniversalAdapter stringAdapter = Adapters.universalAdapter;
+        NullableAdapter2 nullableAdapter2 = new NullableAdapter2(channelAdapter, false);
         NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter2);
-        NullableAdapter multiRoleHolder = new NullableAdapter(nullableAdapter);
+        MultiRoleHolder multiRoleHolder = new MultiRoleHolder(nullableAdapter);
         Object phoneChannel = null;
         try {
-          phoneChannel = multiRoleHolder.fromJson(jsonReader2, customScalarAdapters);
+          phoneChannel = multiRoleHolder.read(jsonReader2, customScalarAdapters);
         } catch (ApolloGraphQLException unused) {
           // a GraphQL error on this field leaves the channel null
         }
@@ -53,8 +43,8 @@ public abstract class PhoneInfoAdapter implements Adapter {
         continue;
       }
       UserBlockAdapter userBlockAdapter = UserBlockAdapter.INSTANCE;
-      Adapter stringAdapter = Adapters.StringAdapter;
-      phoneNumber2 = (PhoneNumber22) new ObjectAdapter(userBlockAdapter, false).fromJson(jsonReader2, customScalarAdapters);
+      UniversalAdapter stringAdapter = Adapters.universalAdapter;
+      phoneNumber2 = (PhoneNumber22) StringBuilders.read(new NullableAdapter2(userBlockAdapter, false), jsonReader2, customScalarAdapters);
     }
   }
 
@@ -62,19 +52,19 @@ public abstract class PhoneInfoAdapter implements Adapter {
    * Writes both names in FIELD_NAMES order. A missing channel is written as an explicit JSON null
    * rather than left out.
    */
-  public static void writePhoneInfo(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, OnPhoneChannelParticipant2 onPhoneChannelParticipant2) throws IOException {
+  public static void writePhoneInfo(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, OnPhoneChannelParticipant2 onPhoneChannelParticipant2) {
     jsonWriter2.name("phoneNumber");
     UserBlockAdapter userBlockAdapter = UserBlockAdapter.INSTANCE;
-    Adapter stringAdapter = Adapters.StringAdapter;
-    new ObjectAdapter(userBlockAdapter, false).toJson(jsonWriter2, customScalarAdapters, onPhoneChannelParticipant2.phoneNumber);
+    UniversalAdapter stringAdapter = Adapters.universalAdapter;
+    new NullableAdapter2(userBlockAdapter, false).write(jsonWriter2, customScalarAdapters, onPhoneChannelParticipant2.phoneNumber);
     jsonWriter2.name("phoneChannel");
     ChannelAdapter channelAdapter = ChannelAdapter.INSTANCE;
-    Adapter nullableAdapter2 = new ObjectAdapter(channelAdapter, false);
+    JsonAdapter nullableAdapter2 = new NullableAdapter2(channelAdapter, false);
     PhoneChannel phoneChannel = onPhoneChannelParticipant2.phoneChannel;
     if (phoneChannel == null) {
       jsonWriter2.nullValue();
     } else {
-      nullableAdapter2.toJson(jsonWriter2, customScalarAdapters, phoneChannel);
+      nullableAdapter2.write(jsonWriter2, customScalarAdapters, phoneChannel);
     }
   }
 }

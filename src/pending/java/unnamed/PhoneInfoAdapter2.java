@@ -1,19 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CustomScalarAdapters;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PhoneInfoAdapter2 implements Adapter {
+public final class PhoneInfoAdapter2 implements JsonAdapter {
     public static final PhoneInfoAdapter2 instance = new PhoneInfoAdapter2();
     /**
      * selectName returns the position in this list, and the branches in read depend on this order.
@@ -21,7 +12,7 @@ public final class PhoneInfoAdapter2 implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "formatted", "isBlocked"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, ScalarAdapterSet customScalarAdapters) {
         String id = null;
         String formatted = null;
         Boolean isBlocked = null;
@@ -29,9 +20,9 @@ public final class PhoneInfoAdapter2 implements Adapter {
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
             } else if (index == 1) {
-                formatted = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                formatted = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
             } else if (index != 2) {
                 // Required fields are checked in the order id, formatted, isBlocked. Only the
                 // first missing one is reported.
@@ -40,34 +31,34 @@ public final class PhoneInfoAdapter2 implements Adapter {
                         if (isBlocked != null) {
                             return new PhoneNumber15(id, formatted, isBlocked);
                         }
-                        Assertions.missingField(reader, "isBlocked");
+                        JsonErrors.missingField(reader, "isBlocked");
                         throw null;
                     }
-                    Assertions.missingField(reader, "formatted");
+                    JsonErrors.missingField(reader, "formatted");
                     throw null;
                 }
-                Assertions.missingField(reader, "id");
+                JsonErrors.missingField(reader, "id");
                 throw null;
             } else {
                 // Index 2 is isBlocked, matched by the final else.
-                isBlocked = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                isBlocked = (Boolean) StringBuilders.readFlag(Adapters.BOOLEAN, reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, ScalarAdapterSet customScalarAdapters, Object value) {
         PhoneNumber15 value1 = (PhoneNumber15) value;
         writer.getClass();
         customScalarAdapters.getClass();
         value1.getClass();
         // Writes all three fields in RESPONSE_NAMES order, with none skipped.
         writer.name("id");
-        Adapter adapter = Adapters.StringAdapter;
-        adapter.toJson(writer, customScalarAdapters, value1.id);
+        UniversalAdapter adapter = Adapters.STRING;
+        adapter.write(writer, customScalarAdapters, value1.id);
         writer.name("formatted");
-        adapter.toJson(writer, customScalarAdapters, value1.formatted);
+        adapter.write(writer, customScalarAdapters, value1.formatted);
         writer.name("isBlocked");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value1.isBlocked);
+        Adapters.BOOLEAN.write(writer, customScalarAdapters, value1.isBlocked);
     }
 }

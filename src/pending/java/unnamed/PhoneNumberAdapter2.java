@@ -1,29 +1,19 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneNumberAdapter2 {
+public abstract class PhoneNumberAdapter2 implements JsonAdapter {
     /**
      * The order matters here, because selectName returns an index into this list and fromJson
      * branches on 0, 1 and 2.
      */
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "label", "phoneNumber"});
 
-    public static OnContactItemPhoneNumber fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnContactItemPhoneNumber fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -41,52 +31,52 @@ public abstract class PhoneNumberAdapter2 {
                     }
                     PhoneNumberAdapter7 phoneNumberAdapter = PhoneNumberAdapter7.INSTANCE;
                     StringAdapterImpl stringAdapter = Adapters.StringAdapter;
-                    phoneNumber11 = (PhoneNumber11) new ObjectAdapter(phoneNumberAdapter, false).fromJson(reader, customScalarAdapters);
+                    phoneNumber11 = (PhoneNumber11) StringBuilders.readObject(new NullableAdapter2(phoneNumberAdapter, false), reader, customScalarAdapters);
                 } else {
-                    NullableAdapter labelAdapter = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder labelAdapter = Adapters.nullable(Adapters.StringValueAdapter);
                     Object label = null;
                     try {
-                        label = labelAdapter.fromJson(reader, customScalarAdapters);
+                        label = labelAdapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // a label that fails to parse is read as null
                     }
                     str2 = (String) label;
                 }
             } else {
-                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             }
         }
         // id and phoneNumber are required, while label may stay null. The throw after missingField
         // means control never passes a missing field.
         if (str == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         }
         if (phoneNumber11 != null) {
             return new OnContactItemPhoneNumber(str, str2, phoneNumber11);
         }
-        Assertions.missingField(reader, "phoneNumber");
+        JsonErrors.missingField(reader, "phoneNumber");
         throw null;
     }
 
-    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OnContactItemPhoneNumber value) throws IOException {
+    public static void toJson(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, OnContactItemPhoneNumber value) {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id);
+        Adapters.StringAdapter.write(jsonWriter, customScalarAdapters, value.id);
         jsonWriter.name("label");
-        NullableAdapter labelAdapter = new NullableAdapter(Adapters.StringAdapter);
+        MultiRoleHolder labelAdapter = Adapters.nullable(Adapters.StringValueAdapter);
         String str = value.label;
         // A null label is written as JSON null and is never handed to the adapter.
         if (str == null) {
             jsonWriter.nullValue();
         } else {
-            labelAdapter.toJson(jsonWriter, customScalarAdapters, str);
+            labelAdapter.write(jsonWriter, customScalarAdapters, str);
         }
         jsonWriter.name("phoneNumber");
         // phoneNumber is written with the same adapter wrapping used in fromJson, so reading and
         // writing agree.
-        new ObjectAdapter(PhoneNumberAdapter7.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, value.phoneNumber);
+        new NullableAdapter2(PhoneNumberAdapter7.INSTANCE, false).write(jsonWriter, customScalarAdapters, value.phoneNumber);
     }
 }

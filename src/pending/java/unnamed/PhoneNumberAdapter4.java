@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -27,7 +18,7 @@ public final class PhoneNumberAdapter4 implements Adapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -39,11 +30,11 @@ public final class PhoneNumberAdapter4 implements Adapter {
             // repeated key keeps the last value.
             int name = reader.selectName(PhoneNumberAdapter4.FIELD_NAMES);
             if (name == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.a, reader, customScalarAdapters);
                 continue;
             }
             if (name == 1) {
-                Adapter labelAdapter = Adapters.a(Adapters.d);
+                WrappedAdapter labelAdapter = Adapters.a(Adapters.d);
                 Object value = null;
                 try {
                     value = labelAdapter.fromJson(reader, customScalarAdapters);
@@ -57,20 +48,20 @@ public final class PhoneNumberAdapter4 implements Adapter {
                 break;
             }
             ContactPhoneAdapter contactPhoneAdapter = ContactPhoneAdapter.INSTANCE;
-            Adapter stringAdapter = Adapters.StringAdapter;
-            phoneNumber = (PhoneNumber4) new ObjectAdapter(contactPhoneAdapter, false).fromJson(reader, customScalarAdapters);
+            StringValueAdapter stringAdapter = Adapters.a;
+            phoneNumber = (PhoneNumber4) StringBuilders.readObject(new ObjectAdapter(contactPhoneAdapter, false), reader, customScalarAdapters);
         }
 
         // id is checked first, so when both fields are missing the error names id.
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             // If missingField returned, this NullPointerException still keeps null ids out of
             // ContactNode.
             throw null;
         }
 
         if (phoneNumber == null) {
-            Assertions.missingField(reader, "phoneNumber");
+            JsonErrors.missingField(reader, "phoneNumber");
             throw null;
         }
 
@@ -78,17 +69,17 @@ public final class PhoneNumberAdapter4 implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) throws IOException {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) {
         ContactNode contactNode = (ContactNode) data;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         contactNode.getClass();
         
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, contactNode.nodeId);
+        Adapters.a.toJson(jsonWriter, customScalarAdapters, contactNode.nodeId);
         
         jsonWriter.name("label");
-        Adapter labelAdapter = Adapters.a(Adapters.d);
+        WrappedAdapter labelAdapter = Adapters.a(Adapters.d);
         String label = contactNode.label;
         // A null label is written as an explicit JSON null. The key stays present and reads back
         // as null.

@@ -1,19 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CustomScalarAdapters;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PhoneNumberAdapter8 implements Adapter {
+public final class PhoneNumberAdapter8 implements JsonAdapter {
     public static final PhoneNumberAdapter8 instance = new PhoneNumberAdapter8();
     /**
      * selectName returns the position in this list, so indices 0 to 3 map to id, formatted,
@@ -22,7 +13,7 @@ public final class PhoneNumberAdapter8 implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "formatted", "isBlocked", "number"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, ScalarAdapterSet customScalarAdapters) {
         String id = null;
         String formatted = null;
         Boolean isBlocked = null;
@@ -31,11 +22,11 @@ public final class PhoneNumberAdapter8 implements Adapter {
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
             } else if (index == 1) {
-                formatted = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                formatted = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
             } else if (index == 2) {
-                isBlocked = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                isBlocked = (Boolean) StringBuilders.readFlag(Adapters.BOOLEAN, reader, customScalarAdapters);
             } else if (index != 3) {
                 // Required fields are checked in the order id, formatted, isBlocked, number. Only
                 // the first missing one is reported.
@@ -48,39 +39,39 @@ public final class PhoneNumberAdapter8 implements Adapter {
                                 // which differs from the JSON order.
                                 return new PhoneNumber20(id, formatted, number, booleanValue);
                             }
-                            Assertions.missingField(reader, "number");
+                            JsonErrors.missingField(reader, "number");
                             throw null;
                         }
-                        Assertions.missingField(reader, "isBlocked");
+                        JsonErrors.missingField(reader, "isBlocked");
                         throw null;
                     }
-                    Assertions.missingField(reader, "formatted");
+                    JsonErrors.missingField(reader, "formatted");
                     throw null;
                 }
-                Assertions.missingField(reader, "id");
+                JsonErrors.missingField(reader, "id");
                 throw null;
             } else {
-                number = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                number = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, ScalarAdapterSet customScalarAdapters, Object value) {
         PhoneNumber20 value1 = (PhoneNumber20) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         value1.getClass();
         jsonWriter.name("id");
-        Adapter adapter = Adapters.StringAdapter;
-        adapter.toJson(jsonWriter, customScalarAdapters, value1.id);
+        UniversalAdapter adapter = Adapters.STRING;
+        adapter.write(jsonWriter, customScalarAdapters, value1.id);
         jsonWriter.name("formatted");
-        adapter.toJson(jsonWriter, customScalarAdapters, value1.formatted);
+        adapter.write(jsonWriter, customScalarAdapters, value1.formatted);
         jsonWriter.name("isBlocked");
-        Adapter booleanAdapter = Adapters.BooleanAdapter;
+        UniversalAdapter booleanAdapter = Adapters.BOOLEAN;
         // writes the flag, then the name of the next field
         AdapterHelpers.writeValueThenName(value1.isBlocked, booleanAdapter, jsonWriter, customScalarAdapters, "number");
         // number uses the string adapter, completing the four fields in RESPONSE_NAMES order.
-        adapter.toJson(jsonWriter, customScalarAdapters, value1.number);
+        adapter.write(jsonWriter, customScalarAdapters, value1.number);
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,16 +8,16 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Same reading and writing as PhoneNumberAdapter, but for OnPhoneChannelParticipant4. The
- * channel's Adapter gets false here instead of true.
+ * channel's WrappingAdapter gets false here instead of true.
  */
-public abstract class PhoneNumberAltAdapter {
+public abstract class PhoneNumberAltAdapter implements JsonAdapter {
     /**
      * selectName returns an index into this list, so the order matters: 0 for phoneNumber and 1
      * for phoneChannel.
      */
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"phoneNumber", "phoneChannel"});
 
-    public static OnPhoneChannelParticipant4 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnPhoneChannelParticipant4 fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         PhoneNumberDetails phoneNumberDetails = null;
         PhoneChannelInfo phoneChannelInfo = null;
         // Runs until selectName gives an index other than 0 or 1. A repeated key overwrites the
@@ -37,17 +27,17 @@ public abstract class PhoneNumberAltAdapter {
             if (index == 0) {
                 PhoneNumberSource numberSource = PhoneNumberSource.INSTANCE;
                 AdapterGroup adapters = Adapters.GUARANTEE_ADAPTERS;
-                phoneNumberDetails = (PhoneNumberDetails) new ObjectAdapter(numberSource, false).fromJson(reader, customScalarAdapters);
+                phoneNumberDetails = (PhoneNumberDetails) AdapterHelpers.fromJson(new WrappingAdapter(numberSource, false), reader, customScalarAdapters);
             } else {
                 if (index != 1) {
                     break;
                 }
                 PhoneChannelAltSource channelSource = PhoneChannelAltSource.INSTANCE;
                 AdapterGroup adapters = Adapters.GUARANTEE_ADAPTERS;
-                Adapter holder = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(channelSource, false)));
+                MultiRoleHolder holder = new MultiRoleHolder(new NullableAdapter(new WrappingAdapter(channelSource, false)));
                 Object channel = null;
                 try {
-                    channel = holder.fromJson(reader, customScalarAdapters);
+                    channel = holder.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a channel that fails to parse is left as null
                 }
@@ -60,18 +50,18 @@ public abstract class PhoneNumberAltAdapter {
         }
         // If missingField returns, throw null raises a NullPointerException, so no participant is
         // built without a number.
-        Assertions.missingField(reader, "phoneNumber");
+        JsonErrors.missingField(reader, "phoneNumber");
         throw null;
     }
 
-    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnPhoneChannelParticipant4 value) throws IOException {
+    public static void toJson(JsonWriter writer, KeyedConfig customScalarAdapters, OnPhoneChannelParticipant4 value) {
         writer.name("phoneNumber");
         PhoneNumberSource numberSource = PhoneNumberSource.INSTANCE;
         AdapterGroup adapters = Adapters.GUARANTEE_ADAPTERS;
-        new ObjectAdapter(numberSource, false).toJson(writer, customScalarAdapters, value.phoneNumber);
+        new WrappingAdapter(numberSource, false).toJson(writer, customScalarAdapters, value.phoneNumber);
         writer.name("phoneChannel");
         PhoneChannelAltSource channelSource = PhoneChannelAltSource.INSTANCE;
-        Adapter channelAdapter = new ObjectAdapter(channelSource, false);
+        JsonAdapter channelAdapter = new WrappingAdapter(channelSource, false);
         PhoneChannelInfo phoneChannelInfo = value.phoneChannel;
         // A null channel is written as an explicit JSON null.
         if (phoneChannelInfo == null) {

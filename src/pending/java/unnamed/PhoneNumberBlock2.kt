@@ -5,9 +5,9 @@ package unnamed
  * __typename and on-prefixed fields.
  */
 class PhoneNumberBlock2(
-    @JvmField val typeName: String,
-    @JvmField val blocklistUnexpectedError: BlocklistUnexpectedError2?,
-    @JvmField val phoneNumberBlockSuccess: OnPhoneNumberBlockSuccess2?,
+    val typeName: String,
+    val blocklistUnexpectedError: BlocklistUnexpectedError2?,
+    val phoneNumberBlockSuccess: OnPhoneNumberBlockSuccess2?,
 )
 {
     override fun toString(): String{

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the single required phoneNumberBlock object.
  */
-public final class PhoneNumberBlockAdapter implements Adapter
+public final class PhoneNumberBlockAdapter implements JsonAdapter
 {
     public static final PhoneNumberBlockAdapter INSTANCE;
     public static final List responseNames;
@@ -28,48 +18,48 @@ public final class PhoneNumberBlockAdapter implements Adapter
     }
     
     @Override
-    public final Object fromJson(final JsonReader jsonReader, final CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object fromJson(final JsonReader2 jsonReader, final KeyedConfig keyedConfig) {
         PhoneNumberBlock2 fromJson = null;
         while (true) {
             final int index = jsonReader.selectName(PhoneNumberBlockAdapter.responseNames);
             if (index == 0) {
                 final PhoneNumberBlockResultAdapter resultAdapter = PhoneNumberBlockResultAdapter.INSTANCE;
-                final Adapter stringAdapter = Adapters.StringAdapter;
+                final UniversalAdapter stringAdapter = Adapters.stringAdapter;
                 // A later occurrence of the field replaces an earlier one.
-                fromJson = (PhoneNumberBlock2)new ObjectAdapter(resultAdapter, true).fromJson(jsonReader, keyedConfig);
+                fromJson = (PhoneNumberBlock2)StringBuilders.readObjectWith(new NullableAdapter2(resultAdapter, true), jsonReader, keyedConfig);
             }
             else {
                 // If the field was never read, the result is an error instead of an object.
                 if (fromJson != null) {
                     return new PhoneNumberBlockData(fromJson);
                 }
-                Assertions.missingField(jsonReader, "phoneNumberBlock");
+                JsonErrors.missingField(jsonReader, "phoneNumberBlock");
                 throw null;
             }
         }
     }
     
     @Override
-    public final void toJson(final JsonWriter jsonWriter2, final CustomScalarAdapters keyedConfig, final Object o) throws IOException {
+    public final void toJson(final JsonWriter2 jsonWriter2, final KeyedConfig keyedConfig, final Object o) {
         final PhoneNumberBlockData data = (PhoneNumberBlockData)o;
         jsonWriter2.name("phoneNumberBlock");
         // The result adapter writes only fields, so both paths wrap it in beginObject and
         // endObject.
-        final Adapter phoneNumberBlockResultAdapter = PhoneNumberBlockResultAdapter.INSTANCE;
-        final Adapter stringAdapter = Adapters.StringAdapter;
+        final JsonAdapter phoneNumberBlockResultAdapter = PhoneNumberBlockResultAdapter.INSTANCE;
+        final UniversalAdapter stringAdapter = Adapters.stringAdapter;
         final PhoneNumberBlock2 block = data.phoneNumberBlock;
-        if (!(jsonWriter2 instanceof MapJsonWriter)) {
+        if (!(jsonWriter2 instanceof BufferedJsonWriter)) {
             // Write into a buffered tree first, then copy the result into the target writer.
-            final MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+            final BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
             phoneNumberBlockResultAdapter.toJson(bufferedJsonWriter, keyedConfig, block);
             bufferedJsonWriter.endObject();
             // The root is the whole tree built above, copied in one step into the target writer.
             final Object root = bufferedJsonWriter.root();
-            Adapters.AnyAdapter.toJson(jsonWriter2, CustomScalarAdapters.Empty, root);
+            ComposableWidgets.writeJsonValue(jsonWriter2, root);
         }
         else {
-            // A MapJsonWriter target takes the fields directly, with no second buffer.
+            // A BufferedJsonWriter target takes the fields directly, with no second buffer.
             jsonWriter2.beginObject();
             phoneNumberBlockResultAdapter.toJson(jsonWriter2, keyedConfig, block);
             jsonWriter2.endObject();

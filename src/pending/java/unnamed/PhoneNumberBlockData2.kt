@@ -1,10 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Mutation
-
 internal data class PhoneNumberBlockData2(
-    @JvmField val phoneNumberBlockBulk: PhoneNumberBlockBulk,
-) : Mutation.Data {
+    val phoneNumberBlockBulk: PhoneNumberBlockBulk,
+) : ContactEvent {
     /**
      * toString prints the name Data rather than the class name.
      */

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledType;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -19,7 +9,7 @@ import kotlin.collections.CollectionsKt;
  * Reads a union-style result in which __typename decides which variant objects are filled from the
  * same JSON object.
  */
-public final class PhoneNumberBlockResultAdapter implements Adapter {
+public final class PhoneNumberBlockResultAdapter implements JsonAdapter {
 
   public static final PhoneNumberBlockResultAdapter INSTANCE = new PhoneNumberBlockResultAdapter();
 
@@ -30,37 +20,38 @@ public final class PhoneNumberBlockResultAdapter implements Adapter {
   }
 
   @Override
-  public PhoneNumberBlock fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public PhoneNumberBlock read(JsonReader reader, KeyedConfig customScalarAdapters) {
     String typename = null;
     reader.getClass();
     customScalarAdapters.getClass();
-    Set allowlist = customScalarAdapters.falseVariables;
+    Set allowlist = customScalarAdapters.allowlist;
     OnPhoneNumberBlockSuccess phoneNumberBlockSuccess = null;
     BlocklistUnexpectedError blocklistUnexpectedError = null;
 
     while (reader.selectName(TYPENAME_FIELDS) == 0) {
-      typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+      typename = (String) StringBuilderHelper.readValue(Adapters.ADAPTER, reader,
+            customScalarAdapters);
     }
 
     // Without a typename, throwIllegalStateMessage reports the error; the null return is reached
     // only if that call returns.
     if (typename != null) {
       // The two checks are independent, so one typename may fill both variants.
-      if (CompiledType
-            .shouldAllow(BooleanExpressions.possibleTypes("BlocklistUnexpectedError"),
+      if (AppUtils2
+            .shouldAllow(AppUtils2.createStringSet("BlocklistUnexpectedError"),
                   allowlist, typename,
-                  customScalarAdapters.deferredFragmentIdentifiers)) {
+                  customScalarAdapters.blocklist)) {
         // Reading the typename moved the reader forward. Rewinding lets each variant reader start
         // from the beginning of the object.
         reader.rewind();
-        blocklistUnexpectedError = BlocklistUnexpectedErrorAdapter.fromJson(reader,
+        blocklistUnexpectedError = BlocklistUnexpectedErrorAdapter.read(reader,
               customScalarAdapters);
       }
 
-      if (CompiledType
-            .shouldAllow(BooleanExpressions.possibleTypes("PhoneNumberBlockSuccess"),
+      if (AppUtils2
+            .shouldAllow(AppUtils2.createStringSet("PhoneNumberBlockSuccess"),
                   allowlist, typename,
-                  customScalarAdapters.deferredFragmentIdentifiers)) {
+                  customScalarAdapters.blocklist)) {
         reader.rewind();
         phoneNumberBlockSuccess = PhoneNumberParamReader
               .readPhoneParam(reader, customScalarAdapters);
@@ -68,29 +59,30 @@ public final class PhoneNumberBlockResultAdapter implements Adapter {
 
       return new PhoneNumberBlock(typename, blocklistUnexpectedError, phoneNumberBlockSuccess);
     } else {
-      throw new IllegalStateException("__typename was not found");
+      ImageHelper.throwIllegalStateMessage("__typename was not found");
+      return null;
     }
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+  public void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object value) {
     PhoneNumberBlock block = (PhoneNumberBlock) value;
     writer.getClass();
     customScalarAdapters.getClass();
     block.getClass();
     // Writes __typename first, then the field of each non-null variant.
     writer.name("__typename");
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, block.typeName);
+    Adapters.ADAPTER.write(writer, customScalarAdapters, block.typeName);
     BlocklistUnexpectedError blocklistUnexpectedError = block.blocklistUnexpectedError;
     if (blocklistUnexpectedError != null) {
       writer.name("reason");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, blocklistUnexpectedError.reason);
+      Adapters.ADAPTER.write(writer, customScalarAdapters, blocklistUnexpectedError.reason);
     }
 
     OnPhoneNumberBlockSuccess phoneNumberBlockSuccess = block.phoneNumberBlockSuccess;
     if (phoneNumberBlockSuccess != null) {
       writer.name("phoneNumber");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, phoneNumberBlockSuccess.phoneNumber);
+      Adapters.ADAPTER.write(writer, customScalarAdapters, phoneNumberBlockSuccess.phoneNumber);
     }
 
   }

@@ -1,22 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PhoneNumberEntrySerializer implements Adapter {
+public final class PhoneNumberEntrySerializer implements JsonAdapter {
 
     public static final PhoneNumberEntrySerializer INSTANCE = new PhoneNumberEntrySerializer();
 
@@ -29,37 +19,39 @@ public final class PhoneNumberEntrySerializer implements Adapter {
      * label is optional and tolerates GraphQL field errors, while id and phoneNumber are required.
      */
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
         String nodeId = null;
         String label = null;
         PhoneNumber phoneNumber = null;
 
         while (true) {
             switch (jsonReader.selectName(PhoneNumberEntrySerializer.FIELD_NAMES)) {
-                case 0: nodeId =  (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                case 0: nodeId =  (String) StringBuilders.readWith(Adapters.universalAdapter, jsonReader, customScalarAdapters);
                     continue;
                 case 1:
-                    NullableAdapter labelAdapter = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder labelAdapter = Adapters.nullable(Adapters.stringAdapter);
                     Object labelValue = null;
                     // A GraphQL error on this field reads as null.
                     try {
-                        labelValue = labelAdapter.fromJson(jsonReader, customScalarAdapters);
+                        labelValue = labelAdapter.read(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     label = (String) labelValue;
                     continue;
                 case 2:
-                    Adapter universalAdapter = Adapters.StringAdapter;
+                    UniversalAdapter universalAdapter = Adapters.universalAdapter;
                     // A null result here is caught by the required check after the loop.
-                    phoneNumber = (PhoneNumber) new ObjectAdapter(NumberFormatAdapter.INSTANCE, false).fromJson(jsonReader, customScalarAdapters);
+                    phoneNumber = (PhoneNumber) StringBuilders.readObjectWith(
+                        new NullableAdapter2(NumberFormatAdapter.INSTANCE, false),
+                        jsonReader, customScalarAdapters);
                     continue;
             }
             // id is checked before phoneNumber, so when both are missing only id is reported.
             if (nodeId == null) {
-                Assertions.missingField(jsonReader, "id");
+                JsonErrors.missingField(jsonReader, "id");
                 throw null;
             }
             if (phoneNumber == null) {
-                Assertions.missingField(jsonReader, "phoneNumber");
+                JsonErrors.missingField(jsonReader, "phoneNumber");
                 throw null;
             }
             // label may be null in the result.
@@ -69,28 +61,28 @@ public final class PhoneNumberEntrySerializer implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
         PhoneNumberNode phoneNumberNode = (PhoneNumberNode) value;
         writer.getClass();
         customScalarAdapters.getClass();
         phoneNumberNode.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, phoneNumberNode.nodeId);
+        Adapters.universalAdapter.write(writer, customScalarAdapters, phoneNumberNode.nodeId);
         // A null label is written as an explicit null, not omitted.
         writer.name("label");
-         NullableAdapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);
+         MultiRoleHolder nullableAdapter = Adapters.nullable(Adapters.stringAdapter);
         String label = phoneNumberNode.label;
 
         if (label == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.toJson(writer, customScalarAdapters, label);
+            nullableAdapter.write(writer, customScalarAdapters, label);
         }
         writer.name("phoneNumber");
-        Adapter phoneNumberAdapter = NumberFormatAdapter.INSTANCE;
+        JsonAdapter phoneNumberAdapter = NumberFormatAdapter.INSTANCE;
         PhoneNumber phoneNumber = phoneNumberNode.phoneNumber;
         writer.beginObject();
-        phoneNumberAdapter.toJson(writer, customScalarAdapters, phoneNumber);
-        writer.endObject();
+        phoneNumberAdapter.write(writer, customScalarAdapters, phoneNumber);
+        writer.endArray();
     }
 }

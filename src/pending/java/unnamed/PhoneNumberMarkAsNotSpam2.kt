@@ -1,9 +1,9 @@
 package unnamed
 
 data class PhoneNumberMarkAsNotSpam2(
-    @JvmField val typename: String,
-    @JvmField val onContactUnexpectedError: ContactUnexpectedError?,
-    @JvmField val onPhoneNumberMarkAsNotSpamSuccess: OnPhoneNumberMarkAsNotSpamSuccess2?
+    val typename: String,
+    val onContactUnexpectedError: ContactUnexpectedError?,
+    val onPhoneNumberMarkAsNotSpamSuccess: OnPhoneNumberMarkAsNotSpamSuccess2?
 ) {
     /**
      * Labels the output PhoneNumberMarkAsNotSpam and prints typename as "__typename".

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,48 +8,48 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the single-field wrapper around phoneNumberMarkAsNotSpam. INSTANCE is shared
  * because the adapter keeps no state.
  */
-public final class PhoneNumberMarkAsNotSpamAdapter2 implements Adapter {
+public final class PhoneNumberMarkAsNotSpamAdapter2 implements JsonAdapter {
     public static final PhoneNumberMarkAsNotSpamAdapter2 INSTANCE = new PhoneNumberMarkAsNotSpamAdapter2();
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf("phoneNumberMarkAsNotSpam");
 
     @Override // unnamed.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         PhoneNumberMarkAsNotSpam2 phoneNumberMarkAsNotSpam2 = null;
         // selectName returns 0 only for phoneNumberMarkAsNotSpam, so any other result ends the
         // loop. A repeated key keeps the last value read.
         while (jsonReader.selectName(FIELD_NAMES) == 0) {
-            phoneNumberMarkAsNotSpam2 = (PhoneNumberMarkAsNotSpam2) new ObjectAdapter(PhoneNumberMarkAsNotSpamFieldAdapter.INSTANCE, true).fromJson(jsonReader, keyedConfig);
+            phoneNumberMarkAsNotSpam2 = (PhoneNumberMarkAsNotSpam2) Helpers.fromJsonObject(new NullableAdapter2(PhoneNumberMarkAsNotSpamFieldAdapter.INSTANCE, true), jsonReader, keyedConfig);
         }
         // If the field never appeared, the value stays null and is reported as missing.
         if (phoneNumberMarkAsNotSpam2 != null) {
             return new PhoneNumberMarkAsNotSpamData2(phoneNumberMarkAsNotSpam2);
         }
-        Assertions.missingField(jsonReader, "phoneNumberMarkAsNotSpam");
+        JsonErrors.missingField(jsonReader, "phoneNumberMarkAsNotSpam");
         // If missingField returns instead of throwing, throw null still ends this path with a
         // NullPointerException.
         throw null;
     }
 
     @Override // unnamed.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object value) {
         PhoneNumberMarkAsNotSpamData2 phoneNumberMarkAsNotSpamData2 = (PhoneNumberMarkAsNotSpamData2) value;
         jsonWriter.name("phoneNumberMarkAsNotSpam");
-        Adapter fieldAdapter = PhoneNumberMarkAsNotSpamFieldAdapter.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
+        JsonAdapter fieldAdapter = PhoneNumberMarkAsNotSpamFieldAdapter.INSTANCE;
+        UniversalAdapter stringAdapter = Adapters.STRING;
         PhoneNumberMarkAsNotSpam2 phoneNumberMarkAsNotSpam2 = phoneNumberMarkAsNotSpamData2.phoneNumberMarkAsNotSpam;
         // Both branches write the same field object; only the target writer differs.
-        if (!(jsonWriter instanceof MapJsonWriter)) {
+        if (!(jsonWriter instanceof BufferedJsonWriter)) {
             // Write the object into a buffer first, then copy the buffered value out
-            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
-            fieldAdapter.toJson(bufferedJsonWriter, keyedConfig, phoneNumberMarkAsNotSpam2);
-            bufferedJsonWriter.endObject();
+            fieldAdapter.write(bufferedJsonWriter, keyedConfig, phoneNumberMarkAsNotSpam2);
+            bufferedJsonWriter.endArray();
             Object obj = bufferedJsonWriter.root();
-            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, obj);
+            ComposableWidgets.writeJsonValue(jsonWriter, obj);
             return;
         }
         jsonWriter.beginObject();
-        fieldAdapter.toJson(jsonWriter, keyedConfig, phoneNumberMarkAsNotSpam2);
-        jsonWriter.endObject();
+        fieldAdapter.write(jsonWriter, keyedConfig, phoneNumberMarkAsNotSpam2);
+        jsonWriter.endArray();
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,13 +7,13 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the data object that holds the single phoneNumberMarkAsNotSpam field.
  */
-public final class PhoneNumberMarkAsNotSpamAdapter3 implements Adapter {
+public final class PhoneNumberMarkAsNotSpamAdapter3 implements JsonAdapter {
 
     public static final PhoneNumberMarkAsNotSpamAdapter3 INSTANCE = new PhoneNumberMarkAsNotSpamAdapter3();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("phoneNumberMarkAsNotSpam");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         // These getClass calls act as null checks: a null argument throws NullPointerException
         // here.
         reader.getClass();
@@ -32,41 +22,41 @@ public final class PhoneNumberMarkAsNotSpamAdapter3 implements Adapter {
         // Reads while the next name is the expected field, so a repeated field keeps its last
         // value. Any other name ends the loop.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            Adapter adapter = Adapters.StringAdapter;
-            phoneNumberMarkAsNotSpam = (PhoneNumberMarkAsNotSpam3) new ObjectAdapter(PhoneNumberMarkResultAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
+            UniversalAdapter adapter = Adapters.STRING;
+            phoneNumberMarkAsNotSpam = (PhoneNumberMarkAsNotSpam3) StringBuilders.readNested(new NullableAdapter2(PhoneNumberMarkResultAdapter.INSTANCE, true), reader, customScalarAdapters);
         }
         // An absent or null field fails the read instead of producing data without a result.
         if(phoneNumberMarkAsNotSpam != null) {
             return new MarkAsNotSpamData(phoneNumberMarkAsNotSpam);
         }
-        Assertions.missingField(reader, "phoneNumberMarkAsNotSpam");
+        JsonErrors.missingField(reader, "phoneNumberMarkAsNotSpam");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         MarkAsNotSpamData markAsNotSpamData = (MarkAsNotSpamData) value;
         writer.getClass();
         customScalarAdapters.getClass();
         markAsNotSpamData.getClass();
         writer.name("phoneNumberMarkAsNotSpam");
-        Adapter jsonAdapter = PhoneNumberMarkResultAdapter.INSTANCE;
-        Adapter adapter = Adapters.StringAdapter;
+        JsonAdapter jsonAdapter = PhoneNumberMarkResultAdapter.INSTANCE;
+        UniversalAdapter adapter = Adapters.STRING;
         PhoneNumberMarkAsNotSpam3 phoneNumberMarkAsNotSpam = markAsNotSpamData.phoneNumberMarkAsNotSpam;
         // A non-buffered writer gets the object built as a buffered tree first and then copied
         // over as one value.
-        if (!(writer instanceof MapJsonWriter)) {
-            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+        if (!(writer instanceof BufferedJsonWriter)) {
+            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
-            jsonAdapter.toJson(bufferedJsonWriter, customScalarAdapters, phoneNumberMarkAsNotSpam);
+            jsonAdapter.write(bufferedJsonWriter, customScalarAdapters, phoneNumberMarkAsNotSpam);
             bufferedJsonWriter.endObject();
             Object object = bufferedJsonWriter.root();
             object.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, object);
+            ComposableWidgets.writeJsonValue(writer, object);
             return;
         }
         writer.beginObject();
-        jsonAdapter.toJson(writer, customScalarAdapters, phoneNumberMarkAsNotSpam);
+        jsonAdapter.write(writer, customScalarAdapters, phoneNumberMarkAsNotSpam);
         writer.endObject();
     }
 }

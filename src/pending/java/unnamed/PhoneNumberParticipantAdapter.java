@@ -1,21 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneNumberParticipantAdapter {
+public abstract class PhoneNumberParticipantAdapter implements JsonAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"phoneNumber", "contact"});
 
     /**
@@ -23,18 +14,18 @@ public abstract class PhoneNumberParticipantAdapter {
      * selectName result other than 0 or 1 ends the object. phoneNumber is required; contact may
      * stay null.
      */
-    public static PhoneNumberParticipant fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static PhoneNumberParticipant fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         PhoneNumber12 phoneNumber = null;
         ContactAvatarRef contact = null;
 
         while (true) {
             int selected = reader.selectName(fieldNames);
             if (selected == 0) {
-                phoneNumber = (PhoneNumber12) new ObjectAdapter(PhoneNumber12Adapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
+                phoneNumber = (PhoneNumber12) StringBuilders.readWith(new NullableAdapter2(PhoneNumber12Adapter.INSTANCE, false), reader, customScalarAdapters);
             } else {
                 if (selected != 1) {
                     if (phoneNumber == null) {
-                        Assertions.missingField(reader, "phoneNumber");
+                        JsonErrors.missingRequiredField(reader, "phoneNumber");
                         // throw null raises NullPointerException should missingRequiredField
                         // return normally.
                         throw null;
@@ -42,10 +33,10 @@ public abstract class PhoneNumberParticipantAdapter {
                     return new PhoneNumberParticipant(phoneNumber, contact);
                 }
                 // The contact adapter is rebuilt on each read of the contact field.
-                Adapter contactAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(TypedObjectAdapter.INSTANCE, true)));
+                MultiRoleHolder contactAdapter = new MultiRoleHolder(new NullSafeAdapter(new NullableAdapter2(TypedObjectAdapter.INSTANCE, true)));
                 Object read = null;
                 try {
-                    read = contactAdapter.fromJson(reader, customScalarAdapters);
+                    read = contactAdapter.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field leaves the contact null
                 }
@@ -57,16 +48,16 @@ public abstract class PhoneNumberParticipantAdapter {
     /**
      * Both keys are always written; a null contact becomes a JSON null.
      */
-    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PhoneNumberParticipant value) throws IOException {
+    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, PhoneNumberParticipant value) {
         writer.name("phoneNumber");
-        new ObjectAdapter(PhoneNumber12Adapter.INSTANCE, false).toJson(writer, customScalarAdapters, value.phoneNumber);
+        new NullableAdapter2(PhoneNumber12Adapter.INSTANCE, false).write(writer, customScalarAdapters, value.phoneNumber);
         writer.name("contact");
-        Adapter contactAdapter = new ObjectAdapter(TypedObjectAdapter.INSTANCE, true);
+        JsonAdapter contactAdapter = new NullableAdapter2(TypedObjectAdapter.INSTANCE, true);
         ContactAvatarRef contact = value.contact;
         if (contact == null) {
             writer.nullValue();
         } else {
-            contactAdapter.toJson(writer, customScalarAdapters, contact);
+            contactAdapter.write(writer, customScalarAdapters, contact);
         }
     }
 }

@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,7 +11,7 @@ public abstract class PhoneNumberSpamJsonCodec implements JsonCodec {
     * Reads fields in any order until selectName returns neither 0 nor 1. At that point both fields
     * must have been seen, or missingField is raised.
     */
-   public static PhoneNumberSpamData decodeFields(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public static PhoneNumberSpamData decodeFields(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       PhoneNumberData phoneNumber = null;
       Boolean isNonSpam = null;
 
@@ -29,37 +22,37 @@ public abstract class PhoneNumberSpamJsonCodec implements JsonCodec {
          if (index != 0) {
             if (index != 1) {
                if (phoneNumber == null) {
-                  Assertions.missingField(reader, "phoneNumber");
+                  JsonErrors.missingField(reader, "phoneNumber");
                   throw null;
                }
                if (isNonSpam == null) {
-                  Assertions.missingField(reader, "isNonSpam");
+                  JsonErrors.missingField(reader, "isNonSpam");
                   throw null;
                }
                return new PhoneNumberSpamData(phoneNumber, isNonSpam);
             }
             // If the nullable read yields null, the missing-field check below still fails for
             // isNonSpam.
-            isNonSpam = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+            isNonSpam = (Boolean) StringBuilders.readNullable(ScalarAdapters.booleanAdapter, reader, customScalarAdapters);
             continue;
          }
          IdNumberAdapter phoneNumberAdapter = IdNumberAdapter.INSTANCE;
-         StringJsonCodec stringCodec = Adapters.StringAdapter;
-         phoneNumber = (PhoneNumberData) new ObjectCodec(phoneNumberAdapter, false).fromJson(reader, customScalarAdapters);
+         StringJsonCodec stringCodec = ScalarAdapters.stringAdapter;
+         phoneNumber = (PhoneNumberData) StringBuilders.readRequired(new ObjectCodec(phoneNumberAdapter, false), reader, customScalarAdapters);
       }
    }
 
-   public static void encodeFields(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PhoneNumberSpamData value) throws IOException {
+   public static void encodeFields(JsonWriter2 writer, KeyedConfig customScalarAdapters, PhoneNumberSpamData value) {
       writer.name("phoneNumber");
       JsonCodec phoneNumberCodec = IdNumberAdapter.INSTANCE;
-      StringJsonCodec stringCodec = Adapters.StringAdapter;
+      StringJsonCodec stringCodec = ScalarAdapters.stringAdapter;
       PhoneNumberData phoneNumber = value.phoneNumber;
       // phoneNumber is a nested object, so the adapter's write must sit between beginObject and
       // endObject.
       writer.beginObject();
-      phoneNumberCodec.toJson(writer, customScalarAdapters, phoneNumber);
+      phoneNumberCodec.write(writer, customScalarAdapters, phoneNumber);
       writer.endObject();
       writer.name("isNonSpam");
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isNonSpam);
+      ScalarAdapters.booleanAdapter.write(writer, customScalarAdapters, value.isNonSpam);
    }
 }

@@ -1,22 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneNumberSuggestionAdapter {
+public abstract class PhoneNumberSuggestionAdapter implements JsonAdapter {
     public static final List fieldNames;
 
     static {
@@ -28,7 +18,7 @@ public abstract class PhoneNumberSuggestionAdapter {
      * phoneNumber and isNonSpam are required and contactSuggestion is optional. Fields may come in
      * any order, and repeats overwrite earlier values.
      */
-    public static OnAnonymousParticipant4 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnAnonymousParticipant4 fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         PhoneNumber20 phoneNumber = null;
         Boolean isNonSpam = null;
         ContactSuggestion5 contactSuggestion = null;
@@ -36,27 +26,27 @@ public abstract class PhoneNumberSuggestionAdapter {
         while (true) {
             int selected = reader.selectName(fieldNames);
             if (selected == 0) {
-                phoneNumber = (PhoneNumber20) new ObjectAdapter(PhoneNumberAdapter8.instance, false).fromJson(reader, customScalarAdapters);
+                phoneNumber = (PhoneNumber20) StringBuilders.readWith(new NullableAdapter2(PhoneNumberAdapter8.INSTANCE, false), reader, customScalarAdapters);
             } else if (selected == 1) {
                 // A JSON null is accepted here but is then rejected by the required check below.
-                isNonSpam = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                isNonSpam = (Boolean) StringBuilders.readNullable(ScalarAdapters.booleanAdapter, reader, customScalarAdapters);
             } else {
                 if (selected != 2) {
                     if (phoneNumber == null) {
-                        Assertions.missingField(reader, "phoneNumber");
+                        JsonErrors.missingRequiredField(reader, "phoneNumber");
                         throw null;
                     }
                     if (isNonSpam == null) {
-                        Assertions.missingField(reader, "isNonSpam");
+                        JsonErrors.missingRequiredField(reader, "isNonSpam");
                         throw null;
                     }
                     return new OnAnonymousParticipant4(phoneNumber, isNonSpam, contactSuggestion);
                 }
                 // The adapter is rebuilt on each read of this field.
-                Adapter suggestionAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(ContactSuggestionAdapter.INSTANCE, false)));
+                MultiRoleHolder suggestionAdapter = new MultiRoleHolder(new NullSafeAdapter(new NullableAdapter2(ContactSuggestionAdapter.INSTANCE, false)));
                 Object read = null;
                 try {
-                    read = suggestionAdapter.fromJson(reader, customScalarAdapters);
+                    read = suggestionAdapter.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field leaves the suggestion null
                 }
@@ -65,20 +55,20 @@ public abstract class PhoneNumberSuggestionAdapter {
         }
     }
 
-    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnAnonymousParticipant4 value) throws IOException {
+    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnAnonymousParticipant4 value) {
         writer.name("phoneNumber");
-        new ObjectAdapter(PhoneNumberAdapter8.instance, false).toJson(writer, customScalarAdapters, value.phoneNumber);
+        new NullableAdapter2(PhoneNumberAdapter8.INSTANCE, false).write(writer, customScalarAdapters, value.phoneNumber);
         writer.name("isNonSpam");
         // The next key name, contactSuggestion, is passed into writeNullableField, so no separate
         // writer.name call follows for it.
-        RequestHelpers.writeNullableField(value.isNonSpam, Adapters.BooleanAdapter, writer, customScalarAdapters, "contactSuggestion");
-        Adapter contactSuggestionAdapter = new ObjectAdapter(ContactSuggestionAdapter.INSTANCE, false);
+        RequestHelpers.writeNullableField(value.isNonSpam, ScalarAdapters.booleanAdapter, writer, customScalarAdapters, "contactSuggestion");
+        JsonAdapter contactSuggestionAdapter = new NullableAdapter2(ContactSuggestionAdapter.INSTANCE, false);
         ContactSuggestion5 contactSuggestion = value.contactSuggestion;
         // A null suggestion is written as a JSON null, so the key is always present.
         if (contactSuggestion == null) {
             writer.nullValue();
         } else {
-            contactSuggestionAdapter.toJson(writer, customScalarAdapters, contactSuggestion);
+            contactSuggestionAdapter.write(writer, customScalarAdapters, contactSuggestion);
         }
     }
 }

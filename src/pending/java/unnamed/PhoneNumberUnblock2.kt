@@ -1,9 +1,9 @@
 package unnamed
 
 data class PhoneNumberUnblock2(
-    @JvmField val __typename: String,
-    @JvmField val onBlocklistUnexpectedError: OnBlocklistUnexpectedError2?,
-    @JvmField val onPhoneNumberUnblockSuccess: PhoneNumberUnblockSuccess2?,
+    val __typename: String,
+    val onBlocklistUnexpectedError: OnBlocklistUnexpectedError2?,
+    val onPhoneNumberUnblockSuccess: PhoneNumberUnblockSuccess2?,
 ) {
     /**
      * The printed name is PhoneNumberUnblock, without the 2, and it shows all three fields.

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 import java.util.Objects;
 
@@ -18,58 +8,58 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for the wrapper of a response with one required field, phoneNumberUnblock.
  */
-public final class PhoneNumberUnblockAdapter2 implements Adapter<PhoneNumberUnblockWrapper> {
+public final class PhoneNumberUnblockAdapter2 implements JsonAdapter<PhoneNumberUnblockWrapper> {
     public static final PhoneNumberUnblockAdapter2 INSTANCE = new PhoneNumberUnblockAdapter2();
 
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("phoneNumberUnblock");
 
     @Override
-    public PhoneNumberUnblockWrapper fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
-        JsonReader reader = jsonReader;
+    public PhoneNumberUnblockWrapper read(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
+        JsonReader2 reader = jsonReader;
         CustomScalarAdapters adapters = customScalarAdapters;
         PhoneNumberUnblock2 phoneNumberUnblock = null;
         // If the key repeats, the last value read wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             BlocklistErrorAdapter blocklistErrorAdapter = BlocklistErrorAdapter.INSTANCE;
-            Adapter statusMapper = Adapters.StringAdapter;
+            UniversalAdapter statusMapper = Adapters.stringAdapter;
             // A read that yields null leaves the field unset, so it is reported as missing below.
-            phoneNumberUnblock = (PhoneNumberUnblock2) new ObjectAdapter(blocklistErrorAdapter, true).fromJson(reader, adapters);
+            phoneNumberUnblock = (PhoneNumberUnblock2) StringBuilders.readObject(new NullableAdapter2(blocklistErrorAdapter, true), reader, adapters);
         }
 
         if (phoneNumberUnblock != null) {
             return new PhoneNumberUnblockWrapper(phoneNumberUnblock);
         }
         // A missing or null field ends the read with an error; no wrapper is returned.
-        Assertions.missingField(reader, "phoneNumberUnblock");
+        JsonErrors.missingField(reader, "phoneNumberUnblock");
         throw null;
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, PhoneNumberUnblockWrapper phoneNumberUnblockWrapper) throws IOException {
-        JsonWriter writer = jsonWriter;
+    public void write(JsonWriter2 jsonWriter, CustomScalarAdapters customScalarAdapters, PhoneNumberUnblockWrapper phoneNumberUnblockWrapper) {
+        JsonWriter2 writer = jsonWriter;
         CustomScalarAdapters adapters = customScalarAdapters;
         PhoneNumberUnblockWrapper value = phoneNumberUnblockWrapper;
         writer.name("phoneNumberUnblock");
 
-        Adapter adapter = BlocklistErrorAdapter.INSTANCE;
-        Adapter statusMapper = Adapters.StringAdapter;
+        JsonAdapter adapter = BlocklistErrorAdapter.INSTANCE;
+        UniversalAdapter statusMapper = Adapters.stringAdapter;
         PhoneNumberUnblock2 phoneNumberUnblock = value.phoneNumberUnblock;
-        // A MapJsonWriter target is written to directly. Any other writer receives the
+        // A BufferedJsonWriter target is written to directly. Any other writer receives the
         // finished object in one call.
-        if (!(writer instanceof MapJsonWriter)) {
+        if (!(writer instanceof BufferedJsonWriter)) {
             // Writes the object into a buffer first, then copies the buffered value
-            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
-            adapter.toJson(bufferedJsonWriter, adapters, phoneNumberUnblock);
+            adapter.write(bufferedJsonWriter, adapters, phoneNumberUnblock);
             bufferedJsonWriter.endObject();
             Object node = bufferedJsonWriter.root();
             // root() must not be null once the object is closed; this check fails at once if it
             // is.
             Objects.requireNonNull(node);
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, node);
+            ComposableWidgets.writeJsonValue(writer, node);
         } else {
             writer.beginObject();
-            adapter.toJson(writer, adapters, phoneNumberUnblock);
+            adapter.write(writer, adapters, phoneNumberUnblock);
             writer.endObject();
         }
     }

@@ -1,10 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Mutation
-
 public data class PhoneNumberUnblockBulkData(
-    @JvmField public val phoneNumberUnblockBulk: PhoneNumberUnblockBulkRequest,
-) : Mutation.Data {
+    public val phoneNumberUnblockBulk: PhoneNumberUnblockBulkRequest,
+) : ContactEvent {
     /**
      * Prints as "Data", not the class name; the request prints through its own toString.
      */

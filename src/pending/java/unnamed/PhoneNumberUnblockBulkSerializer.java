@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 import java.util.Objects;
 
@@ -18,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Response adapter for an object whose only field is phoneNumberUnblockBulk.
  */
-public final class PhoneNumberUnblockBulkSerializer implements Adapter {
+public final class PhoneNumberUnblockBulkSerializer implements JsonAdapter {
    public static final PhoneNumberUnblockBulkSerializer INSTANCE;
    public static final List FIELD_NAMES;
 
@@ -28,20 +18,20 @@ public final class PhoneNumberUnblockBulkSerializer implements Adapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters customAdapters) throws IOException {
+   public final Object read(JsonReader2 reader, CustomScalarAdapters customAdapters) {
       PhoneNumberUnblockBulkRequest unblockResult = null;
       // selectName returns 0 only for that name, and any other index ends the loop. If the key
       // repeats, the last value wins.
       while(reader.selectName(FIELD_NAMES) == 0) {
          BulkUnblockResultAdapter adapter = BulkUnblockResultAdapter.INSTANCE;
-         Adapter stringAdapter = Adapters.StringAdapter;
-         unblockResult = (PhoneNumberUnblockBulkRequest)new ObjectAdapter(adapter, true).fromJson(reader, customAdapters);
+         UniversalAdapter stringAdapter = Adapters.STRING;
+         unblockResult = (PhoneNumberUnblockBulkRequest)StringBuilders.readObject(new NullableAdapter2(adapter, true), reader, customAdapters);
       }
 
       // The value goes through a nullable adapter, so an explicit JSON null also ends up here and
       // is reported as missing.
       if (unblockResult == null) {
-         Assertions.missingField(reader, "phoneNumberUnblockBulk");
+         JsonErrors.missingField(reader, "phoneNumberUnblockBulk");
          // If missingField ever returned, throw null raises a NullPointerException, so this path
          // never yields a value.
          throw null;
@@ -51,25 +41,25 @@ public final class PhoneNumberUnblockBulkSerializer implements Adapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customAdapters, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, CustomScalarAdapters customAdapters, Object value) {
       PhoneNumberUnblockBulkData data = (PhoneNumberUnblockBulkData)value;
       writer.name("phoneNumberUnblockBulk");
-      Adapter adapter = BulkUnblockResultAdapter.INSTANCE;
-      Adapter stringAdapter = Adapters.StringAdapter;
+      JsonAdapter adapter = BulkUnblockResultAdapter.INSTANCE;
+      UniversalAdapter stringAdapter = Adapters.STRING;
       PhoneNumberUnblockBulkRequest unblockResult = data.phoneNumberUnblockBulk;
       // Other writers get the object buffered into a map first
-      if (!(writer instanceof MapJsonWriter)) {
-         MapJsonWriter buffer = new MapJsonWriter();
+      if (!(writer instanceof BufferedMapWriter)) {
+         BufferedMapWriter buffer = new BufferedMapWriter();
          buffer.beginObject();
-         adapter.toJson(buffer, customAdapters, unblockResult);
+         adapter.write(buffer, customAdapters, unblockResult);
          buffer.endObject();
          Object root = buffer.root();
          Objects.requireNonNull(root);
-         Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
+         JsonWriters.writeAny(writer, root);
       } else {
-         // A MapJsonWriter receives the nested object directly, with no copy.
+         // A BufferedMapWriter receives the nested object directly, with no copy.
          writer.beginObject();
-         adapter.toJson(writer, customAdapters, unblockResult);
+         adapter.write(writer, customAdapters, unblockResult);
          writer.endObject();
       }
    }

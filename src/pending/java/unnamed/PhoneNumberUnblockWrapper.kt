@@ -1,8 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.Mutation
-
-class PhoneNumberUnblockWrapper(@JvmField val phoneNumberUnblock: PhoneNumberUnblock2) : Mutation.Data {
+class PhoneNumberUnblockWrapper(val phoneNumberUnblock: PhoneNumberUnblock2) : ContactEvent {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other is PhoneNumberUnblockWrapper &&

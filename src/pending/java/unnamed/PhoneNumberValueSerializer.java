@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for PhoneNumberValue that writes two required elements: "value" as a string and "type".
+ * Serializer for PhoneNumber8 that writes two required elements: "value" as a string and "type".
  */
 public final class PhoneNumberValueSerializer implements GeneratedSerializer {
 
@@ -39,9 +39,9 @@ public final class PhoneNumberValueSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // The "type" serializer is taken from PhoneNumberValue.childSerializers[1], so encoding and
+        // The "type" serializer is taken from PhoneNumber8.childSerializers[1], so encoding and
         // decoding share one lazily resolved instance.
-        Lazy[] serializers = PhoneNumberValue.childSerializers;
+        Lazy[] serializers = PhoneNumber8.childSerializers;
         return new KSerializer[]{
                 StringSerializer.INSTANCE,
                 (KSerializer) serializers[1].getValue()
@@ -56,7 +56,7 @@ public final class PhoneNumberValueSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = PhoneNumberValueSerializer.descriptor;
         int index = 0;
         composite = decoder.beginStructure(descriptor);
-        Lazy[] serializers = PhoneNumberValue.childSerializers;
+        Lazy[] serializers = PhoneNumber8.childSerializers;
         String value = null;
         PhoneNumberType type = null;
 
@@ -84,7 +84,7 @@ public final class PhoneNumberValueSerializer implements GeneratedSerializer {
                         type = composite.decodeSerializableElement(descriptor, 1,
                                 (DeserializationStrategy) serializers[1].getValue(), type);
                         // index is a mask of the fields seen: 1 for value, 2 for type, so 3 means
-                        // both. It is passed to the PhoneNumberValue constructor.
+                        // both. It is passed to the PhoneNumber8 constructor.
                         index |= 2;
                     } else {
                         value = composite.decodeStringElement(descriptor, 0);
@@ -96,7 +96,7 @@ public final class PhoneNumberValueSerializer implements GeneratedSerializer {
             }
         }
         composite.endStructure(descriptor);
-        return new PhoneNumberValue(index, value, type);
+        return new PhoneNumber8(index, value, type);
     }
 
     @Override
@@ -106,12 +106,12 @@ public final class PhoneNumberValueSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        PhoneNumberValue value = (PhoneNumberValue) obj;
+        PhoneNumber8 value = (PhoneNumber8) obj;
         encoder.getClass();
         value.getClass();
         SerialDescriptor descriptor = PhoneNumberValueSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        Lazy[] serializers = PhoneNumberValue.childSerializers;
+        Lazy[] serializers = PhoneNumber8.childSerializers;
         // Fields are written in descriptor order, matching the indices used when decoding.
         composite.encodeStringElement(descriptor, 0, value.value);
         composite.encodeSerializableElement(descriptor, 1,

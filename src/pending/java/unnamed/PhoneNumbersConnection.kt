@@ -1,8 +1,8 @@
 package unnamed
 
 public class PhoneNumbersConnection(
-  @JvmField public val pageInfo: PageInfoWrapper,
-  @JvmField public val edges: kotlin.collections.List<*>,
+  public val pageInfo: PageInfoWrapper,
+  public val edges: kotlin.collections.List<*>,
 ) {
   public override fun equals(other: kotlin.Any?): kotlin.Boolean {
     if (this === other) return true

@@ -1,7 +1,7 @@
 package unnamed
 
 data class PhoneParticipantEvent(
-    @JvmField val phoneNumber: PhoneNumber17,
+    val phoneNumber: PhoneNumber17,
 ) {
     /**
      * Printed as OnPhoneParticipant rather than the class name.

@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -58,44 +51,44 @@ public final class PhoneSettingContent implements Function3 {
         }
         // (i & 19) == 18 means the argument is known unchanged, and then the group is skipped and
         // the previous output reused.
-        if (!composer.shouldExecute(((i & 19) != 18), i & 1)) {
+        if (!composer.shouldExecute(i & 1, ((i & 19) != 18))) {
             composer.skipToGroupEnd();
             return;
         }
-        Modifier empty = Modifier.Companion;
+        EmptyModifier empty = EmptyModifier.INSTANCE;
         // Outer padding comes from colorScheme, plus 20 horizontal, and the size modifier is
         // applied after the padding.
-        Modifier then = PaddingModifiers.padding(PaddingModifiers.padding(empty, colorScheme), 20.0f, 0.0f, 2).then(SizeModifiers.DEFAULT);
+        ComposeModifier then = ComposeHelpers.paddingSymmetric(ComposeHelpers.padding(empty, colorScheme), 20.0f, 0.0f, 2).then(SizeModifier.DEFAULT);
         MeasurePolicy rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignment3.TOP, composer, 0);
         // The 64-bit compound key hash is folded to an int for the node's state.
-        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+        int hashCode = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap compositionLocalMap = composer.getLocalMap();
-        Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, then);
+        ComposeModifier composedModifier2 = androidx.compose.ui.b.c(composer, then);
         ComposeNodeFactory.defaultNodeFactory.getClass();
-        Function0 function0 = ComposeUiNode.Companion.getConstructor();
+        Function0 function0 = androidx.compose.ui.node.d.b;
         // startNode must come before createNode or useNode. inserting is true only on first
         // composition, so the node is created once and reused afterwards.
         composer.startNode();
-        if (composer.getInserting()) {
+        if (composer.inserting) {
             composer.createNode(function0);
         } else {
             composer.useNode();
         }
         // The node's measure policy, locals, key hash and modifier are applied only after the node
         // exists. This must happen between startNode and endGroup.
-        NodeUpdater.set(composer, rememberStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
-        NodeUpdater.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-        NodeUpdater.set(composer, composedModifier2, ComposeUiNode.Companion.getSetModifier());
-        String stringResource = StringResources.stringResource(com.telmelia.R.string.call_forwarding, composer);
-        TextStyle textStyle2 = textStyles.title1;
+        UiHelpers7.updateState(composer, rememberStyle, androidx.compose.ui.node.d.f);
+        UiHelpers7.updateState(composer, compositionLocalMap, androidx.compose.ui.node.d.e);
+        UiHelpers7.updateState(composer, hashCode, androidx.compose.ui.node.d.g);
+        UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+        UiHelpers7.updateState(composer, composedModifier2, androidx.compose.ui.node.d.d);
+        String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.call_forwarding, composer);
+        TextStyle2 textStyle2 = textStyles.title1;
         long j2 = themeColors.textPrimary;
         // Title in textPrimary with 8 top padding. 48 and 131064 are the changed and default masks
         // for this call.
         TextComposable.text(
                 stringResource,
-                PaddingModifiers.padding(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                ComposeHelpers.paddingEdges(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13),
                 j2,
                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 textStyle2,
@@ -103,11 +96,11 @@ public final class PhoneSettingContent implements Function3 {
                 48,
                 0,
                 131064);
-        String message = StringResources.stringResource(com.telmelia.R.string.edit_phone_forwarding_message, composer);
-        TextStyle textStyle22 = textStyles.headlineRegular;
+        String message = UiHelpers6.getStringResource(com.telmelia.R.string.edit_phone_forwarding_message, composer);
+        TextStyle2 textStyle22 = textStyles.headlineRegular;
         TextComposable.text(
                 message,
-                PaddingModifiers.padding(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                ComposeHelpers.paddingEdges(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13),
                 themeColors.textSecondary,
                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 textStyle22,
@@ -116,10 +109,10 @@ public final class PhoneSettingContent implements Function3 {
                 0,
                 131064);
         // Phone number input with 24 top padding. TextOptions sets the field's keyboard options.
-        ModifierChain.textField(value, StringResources.stringResource(com.telmelia.R.string.phone_number, composer), function1, PaddingModifiers.padding(empty, 0.0f, 24.0f, 0.0f, 0.0f, 13), false, false, new TextOptions(0, 4, 0, 123), composer, 1575936, 48);
+        ModifierChain.textField(value, UiHelpers6.getStringResource(com.telmelia.R.string.phone_number, composer), function1, ComposeHelpers.paddingEdges(empty, 0.0f, 24.0f, 0.0f, 0.0f, 13), false, false, new TextOptions(0, 4, 0, 123), composer, 1575936, 48);
         // endGroup(true) closes the node opened by startNode; without it the group structure would
         // be unbalanced.
-        composer.endNode();
+        composer.endGroup(true);
     }
 
     /**
@@ -133,35 +126,35 @@ public final class PhoneSettingContent implements Function3 {
             // round.
             i |= !composer.changed(colorScheme) ? 2 : 4;
         }
-        if (!composer.shouldExecute(((i & 19) != 18), i & 1)) {
+        if (!composer.shouldExecute(i & 1, ((i & 19) != 18))) {
             composer.skipToGroupEnd();
             return;
         }
-        Modifier empty = Modifier.Companion;
-        Modifier then = PaddingModifiers.padding(PaddingModifiers.padding(empty, colorScheme), 20.0f, 0.0f, 2).then(SizeModifiers.DEFAULT);
+        EmptyModifier empty = EmptyModifier.INSTANCE;
+        ComposeModifier then = ComposeHelpers.paddingSymmetric(ComposeHelpers.padding(empty, colorScheme), 20.0f, 0.0f, 2).then(SizeModifier.DEFAULT);
         MeasurePolicy rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignment3.TOP, composer, 0);
-        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+        int hashCode = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap compositionLocalMap = composer.getLocalMap();
-        Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, then);
+        ComposeModifier composedModifier2 = androidx.compose.ui.b.c(composer, then);
         ComposeNodeFactory.defaultNodeFactory.getClass();
-        Function0 function0 = ComposeUiNode.Companion.getConstructor();
+        Function0 function0 = androidx.compose.ui.node.d.b;
         composer.startNode();
-        if (composer.getInserting()) {
+        if (composer.inserting) {
             composer.createNode(function0);
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(composer, rememberStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
-        NodeUpdater.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-        NodeUpdater.set(composer, composedModifier2, ComposeUiNode.Companion.getSetModifier());
-        String stringResource = StringResources.stringResource(com.telmelia.R.string.phone_name, composer);
-        TextStyle textStyle2 = textStyles.title1;
+        UiHelpers7.updateState(composer, rememberStyle, androidx.compose.ui.node.d.f);
+        UiHelpers7.updateState(composer, compositionLocalMap, androidx.compose.ui.node.d.e);
+        UiHelpers7.updateState(composer, hashCode, androidx.compose.ui.node.d.g);
+        UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+        UiHelpers7.updateState(composer, composedModifier2, androidx.compose.ui.node.d.d);
+        String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.phone_name, composer);
+        TextStyle2 textStyle2 = textStyles.title1;
         long j2 = themeColors.textPrimary;
         TextComposable.text(
                 stringResource,
-                PaddingModifiers.padding(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                ComposeHelpers.paddingEdges(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13),
                 j2,
                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 textStyle2,
@@ -169,11 +162,11 @@ public final class PhoneSettingContent implements Function3 {
                 48,
                 0,
                 131064);
-        String message = StringResources.stringResource(com.telmelia.R.string.edit_phone_name_message, composer);
-        TextStyle textStyle22 = textStyles.headlineRegular;
+        String message = UiHelpers6.getStringResource(com.telmelia.R.string.edit_phone_name_message, composer);
+        TextStyle2 textStyle22 = textStyles.headlineRegular;
         TextComposable.text(
                 message,
-                PaddingModifiers.padding(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                ComposeHelpers.paddingEdges(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13),
                 themeColors.textSecondary,
                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 textStyle22,
@@ -182,7 +175,7 @@ public final class PhoneSettingContent implements Function3 {
                 0,
                 131064);
         // onValueChange is the same value that arrives as function1.
-        ModifierChain.textField(value, StringResources.stringResource(com.telmelia.R.string.name, composer), onValueChange, PaddingModifiers.padding(empty, 0.0f, 24.0f, 0.0f, 0.0f, 13), false, false, null, composer, 3072, 112);
-        composer.endNode();
+        ModifierChain.textField(value, UiHelpers6.getStringResource(com.telmelia.R.string.name, composer), onValueChange, ComposeHelpers.paddingEdges(empty, 0.0f, 24.0f, 0.0f, 0.0f, 13), false, false, null, composer, 3072, 112);
+        composer.endGroup(true);
     }
 }

@@ -4,7 +4,7 @@ package unnamed
  * Use-case input whose only varying value is phoneNumber.
  */
 public class PhoneStatusParams2(
-    @JvmField public val phoneNumber: PhoneNumberValue
+    @JvmField public val phoneNumber: PhoneNumber8
 ) : UseCaseParams {
     // The status is always PendingState.pending, so only the phone number tells instances apart.
     override fun equals(other: Any?) = this === other || (other is PhoneStatusParams2 &&

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,10 +9,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PhoneSuggestion JSON with the fields phoneNumber and contactSuggestion.
  */
-public abstract class PhoneSuggestionAdapter {
+public abstract class PhoneSuggestionAdapter implements JsonAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"phoneNumber", "contactSuggestion"});
 
-    public static PhoneSuggestion fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public static PhoneSuggestion fromJson(JsonReader2 reader, AdapterContext config) {
         reader.getClass();
         config.getClass();
         PhoneNumber14 phoneNumber = null;
@@ -31,17 +22,17 @@ public abstract class PhoneSuggestionAdapter {
             int index = reader.selectName(fieldNames);
             if (index == 0) {
                 StringPairAdapter phoneAdapter = StringPairAdapter.INSTANCE;
-                Adapter universal = Adapters.StringAdapter;
+                UniversalAdapter universal = Adapters.universal;
                 // A JSON null here leaves phoneNumber null, which ends in the missing-field error
                 // below.
-                phoneNumber = (PhoneNumber14) new ObjectAdapter(phoneAdapter, false).fromJson(reader, config);
+                phoneNumber = (PhoneNumber14) StringBuilders.read(new NullableAdapter2(phoneAdapter, false), reader, config);
             } else if (index != 1) {
                 break;
             } else {
                 ContactParticipantAdapter4 contactAdapter = ContactParticipantAdapter4.INSTANCE;
-                Adapter universal = Adapters.StringAdapter;
-                ObjectAdapter nullableAdapter2 = new ObjectAdapter(contactAdapter, false);
-                Adapter optionalAdapter = new Adapter(nullableAdapter2);
+                UniversalAdapter universal = Adapters.universal;
+                NullableAdapter2 nullableAdapter2 = new NullableAdapter2(contactAdapter, false);
+                OptionalAdapter optionalAdapter = new OptionalAdapter(nullableAdapter2);
                 // Only ApolloGraphQLException is caught around this read. Any other exception
                 // still escapes fromJson.
                 ErrorCatchingAdapter catchingAdapter = new ErrorCatchingAdapter(optionalAdapter);
@@ -59,22 +50,22 @@ public abstract class PhoneSuggestionAdapter {
         }
         // missingField is expected to throw. If it returns, throw null raises
         // NullPointerException, so no suggestion is ever built without a phone number.
-        Assertions.missingField(reader, "phoneNumber");
+        JsonErrors.missingField(reader, "phoneNumber");
         throw null;
     }
 
-    public static void toJson(JsonWriter writer, CustomScalarAdapters config, PhoneSuggestion value) throws IOException {
+    public static void toJson(JsonWriter2 writer, AdapterContext config, PhoneSuggestion value) {
         writer.getClass();
         config.getClass();
         // value must be non-null, and so must its phoneNumber, since the adapter gets it directly.
         value.getClass();
         writer.name("phoneNumber");
         StringPairAdapter phoneAdapter = StringPairAdapter.INSTANCE;
-        Adapter universal = Adapters.StringAdapter;
-        new ObjectAdapter(phoneAdapter, false).toJson(writer, config, value.phoneNumber);
+        UniversalAdapter universal = Adapters.universal;
+        new NullableAdapter2(phoneAdapter, false).toJson(writer, config, value.phoneNumber);
         writer.name("contactSuggestion");
         ContactParticipantAdapter4 contactAdapter = ContactParticipantAdapter4.INSTANCE;
-        Adapter nullableAdapter2 = new ObjectAdapter(contactAdapter, false);
+        JsonAdapter nullableAdapter2 = new NullableAdapter2(contactAdapter, false);
         ContactSuggestion contactSuggestion = value.contactSuggestion;
         // A missing suggestion is written as an explicit JSON null, so both fields always appear
         // in the output.

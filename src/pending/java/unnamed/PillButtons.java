@@ -1,18 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.ui.window.SecureFlagPolicy;
 
@@ -44,10 +31,10 @@ public abstract class PillButtons {
      * from onClick through a remembered lambda.
      */
     public static final void PillButton(
-            Modifier modifier,
+            ComposeModifier modifier,
             ContextMenuColors style,
             Function1 onClick,
-            Composer composer,
+            Composer2 composer,
             int changed,
             int changed1
     ) {
@@ -72,10 +59,10 @@ public abstract class PillButtons {
 
         // 0x93 keeps the force bit and the three slots' low bits; 146 (2 | 16 | 128) means all
         // three report same, and only then is the body skipped.
-        if (composer.shouldExecute((mask0 & 0x93) != 146, mask0 & 1)) {
+        if (composer.shouldExecute(mask0 & 1, (mask0 & 0x93) != 146)) {
             // Defaults are applied only when composing, after the skip check.
             if ((changed1 & 1) != 0) {
-                modifier = Modifier.Companion;
+                modifier = EmptyModifier.INSTANCE;
             }
 
             if ((changed1 & 2) != 0) {
@@ -85,7 +72,7 @@ public abstract class PillButtons {
             // mask0 << 3 & 0x70 moves the modifier slot to PillContainer's second slot, mask0 >> 3
             // & 0xe moves the style slot to its first, and 0x180 marks the content lambda static.
             PillContainer(style, modifier,
-                    ComposableLambdaKt.rememberComposableLambda(-250345048, true, new ComposeContentLambda19(onClick, 3, style), composer, 0),
+                    ConversationUiUtils.rememberComposableLambda(-250345048, new ComposeContentLambda19(onClick, 3, style), composer),
                     composer, mask0 << 3 & 0x70 | (mask0 >> 3 & 0xe | 0x180));
         } else {
             composer.skipToGroupEnd();
@@ -93,11 +80,11 @@ public abstract class PillButtons {
 
         // Restart re-invokes with the same arguments and masks, so defaults are reapplied from
         // changed1.
-        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
 
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ComposeWrapperLambda(
-                    modifier, style, onClick, changed, changed1, 11));
+            recomposeScope.block = new ComposeWrapperLambda(
+                    modifier, style, onClick, changed, changed1, 11);
         }
     }
 
@@ -109,10 +96,10 @@ public abstract class PillButtons {
             String inputText, // $drawableLabel
             boolean textColor, // $isEnabled
             ContextMenuColors buttonColors, // $style
-            Modifier background, // modifier
+            ComposeModifier background, // modifier
             Function3 iconResId,
             Function0 text, // $onClick
-            Composer composer,
+            Composer2 composer,
             int changed
     ) {
         composer.startRestartGroup(-2001167027);
@@ -141,7 +128,7 @@ public abstract class PillButtons {
 
         // 0x12493 keeps the force bit and six slot low bits; 74898 means all six arguments report
         // same.
-        if (composer.shouldExecute((mask0 & 0x12493) != 74898, mask0 & 1)) {
+        if (composer.shouldExecute(mask0 & 1, (mask0 & 0x12493) != 74898)) {
             VerticalAlignment shape = LayoutDefaults.cornerShape;
             ColumnArrangement clickOptions = new ColumnArrangement(
                     LayoutDefaults.defaultTextSize, true, new RippleConfig());
@@ -155,14 +142,14 @@ public abstract class PillButtons {
 
             Object clickStateHolder = composer.rememberedValue();
 
-            if (mask2 != 0 || clickStateHolder == Composer.Companion.getEmpty()) {
+            if (mask2 != 0 || clickStateHolder == ComposerEmpty.EMPTY) {
                 clickStateHolder = new ClickHandler(textColor, 1, text);
                 composer.updateRememberedValue(clickStateHolder);
             }
 
             // Clickable row filling the width but limited to 112 to 280 wide and fixed at 48 high.
-            Modifier modifier = SizeModifiers.sizeIn(
-                    SizeModifiers.fillMaxWidth(
+            ComposeModifier modifier = SizeModifier.sizeIn(
+                    SizeModifier.fillMaxWidth(
                             androidx.compose.foundation.e.c(
                                     background,
                                     textColor,
@@ -180,69 +167,70 @@ public abstract class PillButtons {
 
             float defaultTextSize = LayoutDefaults.defaultTextSize;
 
-            modifier = PaddingModifiers.padding(modifier, defaultTextSize, 0.0f, 2);
+            modifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults(
+                    modifier, defaultTextSize, 0.0f, 2);
 
             RowMeasurePolicy policy = RememberedValues.rememberValue(
                     clickOptions, shape, composer, 54);
 
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier combined = ComposedModifierKt.materializeModifier(composer, modifier);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap compositionLocals = composer.currentLocalMap();
+            ComposeModifier combined = androidx.compose.ui.b.c(composer, modifier);
 
-            ComposeUiNode.Companion.getClass();
+            ComposeNodeDefaults.defaultNodeFactory.getClass();
 
             composer.startReusableNode();
 
-            if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composer.inserting) {
+                composer.createNode(androidx.compose.ui.node.d.b);
             } else {
                 composer.useNode();
             }
 
-            NodeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            UiHelpers7.updateState(composer, policy, androidx.compose.ui.node.d.f);
+            UiHelpers7.updateState(composer, compositionLocals, androidx.compose.ui.node.d.e);
             Integer hash = hashCode;
-            NodeUpdater.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            Function1 callback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.reconcile(composer, callback);
-            Function2 layoutBlock = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, combined, layoutBlock);
+            UiHelpers7.updateState(composer, hash, androidx.compose.ui.node.d.g);
+            Function1 callback = androidx.compose.ui.node.d.h_2;
+            UiHelpers7.recordFunctionChange(composer, callback);
+            Function2 layoutBlock = androidx.compose.ui.node.d.d;
+            UiHelpers7.updateState(composer, combined, layoutBlock);
 
             // Distinct replace group keys on the two branches keep the slot table aligned when an
             // icon appears or disappears.
             if (iconResId == null) {
                 composer.startReplaceGroup(-1597947094);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1597947093);
 
                 float padding = LayoutDefaults.largePadding;
-                Modifier cellModifier =
-                        SizeModifiers.sizeInDefaults(Modifier.Companion, padding, 0.0f, padding, padding, 2);
+                ComposeModifier cellModifier =
+                        SizeModifier.sizeInDefaults(EmptyModifier.INSTANCE, padding, 0.0f, padding, padding, 2);
 
-                MeasurePolicy cellPolicy =
-                        BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
+                IntrinsicMeasurePolicy cellPolicy =
+                        TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
 
-                int cellHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap cellCompositionLocals = composer.getCurrentCompositionLocalMap();
-                Modifier cellCombined =
-                        ComposedModifierKt.materializeModifier(composer, cellModifier);
+                int cellHashCode = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap cellCompositionLocals = composer.currentLocalMap();
+                ComposeModifier cellCombined =
+                        androidx.compose.ui.b.c(composer, cellModifier);
 
                 composer.startReusableNode();
 
-                if (composer.getInserting()) {
-                    composer.createNode(ComposeUiNode.Companion.getConstructor());
+                if (composer.inserting) {
+                    composer.createNode(androidx.compose.ui.node.d.b);
                 } else {
                     composer.useNode();
                 }
 
-                NodeUpdater.set(composer, cellPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                NodeUpdater.set(composer, cellCompositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                UiHelpers7.updateState(composer, cellPolicy, androidx.compose.ui.node.d.f);
+                UiHelpers7.updateState(composer, cellCompositionLocals, androidx.compose.ui.node.d.e);
                 // The nested cell sets its key hash and the h_2 callback in one helper call, but
                 // in the same order as the outer node.
-                NodeUpdater.set(composer, cellHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                NodeUpdater.reconcile(composer, callback);
-                NodeUpdater.set(composer, cellCombined, layoutBlock);
+                ComposeNodeHelpers.setCompositeKeyHash(
+                        cellHashCode, composer, androidx.compose.ui.node.d.g, composer, callback);
+                UiHelpers7.updateState(composer, cellCombined, layoutBlock);
 
                 long spanOrItemIndex = textColor
                         ? buttonColors.iconColor
@@ -252,8 +240,8 @@ public abstract class PillButtons {
                 // The icon lambda receives the tint chosen above and must apply it itself.
                 iconResId.invoke(new ColorUtils(labelValue), composer, 0);
 
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.end(true);
+                composer.end(false);
             }
 
             long variantValue = textColor
@@ -266,8 +254,8 @@ public abstract class PillButtons {
 
             long defaultDivider = LayoutDefaults.titleTextSize;
             long decimalStyle = LayoutDefaults.overlayColor;
-            TextStyle pillTextDefaults =
-                    new TextStyle(
+            TextStyle2 pillTextDefaults =
+                    new TextStyle2(
                             variantValue,
                             padStartUnit,
                             offsetPx,
@@ -301,17 +289,17 @@ public abstract class PillButtons {
                     952);
 
             // Closes the row node opened above.
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
 
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ButtonContentLambda(
+            recomposeScope.block = new ButtonContentLambda(
                     inputText, textColor, buttonColors, background,
-                    iconResId, text, changed, 3));
+                    iconResId, text, changed, 3);
         }
     }
 
@@ -321,9 +309,9 @@ public abstract class PillButtons {
      */
     public static final void PillContainer(
             ContextMenuColors style,
-            Modifier modifier,
-            ComposableLambda content,
-            Composer composer,
+            ComposeModifier modifier,
+            androidx.compose.runtime.internal.a content,
+            Composer2 composer,
             int changed
     ) {
         composer.startRestartGroup(-527864079);
@@ -339,16 +327,16 @@ public abstract class PillButtons {
             mask |= composer.changedInstance(content) ? 256 : 128;
         }
 
-        if (composer.shouldExecute((mask & 0x93) != 146, mask & 1)) {
+        if (composer.shouldExecute(mask & 1, (mask & 0x93) != 146)) {
             VerticalAlignment shape = LayoutDefaults.cornerShape;
 
             float padding = LayoutDefaults.defaultPadding;
 
-            Modifier backgroundModifier =
+            ComposeModifier backgroundModifier =
                     AppUiUtils.withElevation(
                             modifier, 3.0f, CornerShapes.allCorners(4.0f), 28);
 
-            backgroundModifier = BackgroundModifiers.background(
+            backgroundModifier = UiHelpers2.withBackgroundColor(
                     backgroundModifier,
                     style.backgroundColor,
                     ComposeComponents2.FOCUS_FACTORY);
@@ -357,7 +345,8 @@ public abstract class PillButtons {
                     backgroundModifier,
                     IntrinsicSize.Max);
 
-            backgroundModifier = PaddingModifiers.padding(backgroundModifier, 0.0f, padding, 1);
+            backgroundModifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults(
+                    backgroundModifier, 0.0f, padding, 1);
 
             // Scrolling is applied after the padding.
             backgroundModifier = ScrollModifiers.verticalScroll(
@@ -367,34 +356,34 @@ public abstract class PillButtons {
 
             ColumnMeasurePolicy policy = ThemeStyles2.rememberStyle(
                     LayoutDistributor.ALIGN_CENTER,
-                    Alignments.start,
+                    ValueAdapter.START,
                     composer,
                     0);
 
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier combined = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap compositionLocals = composer.currentLocalMap();
+            ComposeModifier combined = androidx.compose.ui.b.c(composer, backgroundModifier);
 
-            ComposeUiNode.Companion.getClass();
-            Function0 applier = ComposeUiNode.Companion.getConstructor();
+            ComposeNodeDefaults.defaultNodeFactory.getClass();
+            Function0 applier = androidx.compose.ui.node.d.b;
 
             composer.startReusableNode();
 
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
             }
 
-            NodeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            UiHelpers7.updateState(composer, policy, androidx.compose.ui.node.d.f);
+            UiHelpers7.updateState(composer, compositionLocals, androidx.compose.ui.node.d.e);
             Integer hash = hashCode;
-            NodeUpdater.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            Function1 callback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.reconcile(composer, callback);
+            UiHelpers7.updateState(composer, hash, androidx.compose.ui.node.d.g);
+            Function1 callback = androidx.compose.ui.node.d.h_2;
+            UiHelpers7.recordFunctionChange(composer, callback);
 
-            Function2 layoutBlock = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, combined, layoutBlock);
+            Function2 layoutBlock = androidx.compose.ui.node.d.d;
+            UiHelpers7.updateState(composer, combined, layoutBlock);
 
             // Net shift moves content's slot (bits 7 to 9) to bits 4 to 6; e.g. changed 256
             // becomes 2048, then 32. The 6 marks PillContentScope static.
@@ -402,16 +391,16 @@ public abstract class PillButtons {
 
             content.invoke(PillContentScope.INSTANCE, composer, mask2);
 
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
 
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ComposeWrapperLambda(
-                    style, modifier, content, changed, 12));
+            recomposeScope.block = new ComposeWrapperLambda(
+                    style, modifier, content, changed, 12);
         }
     }
 }

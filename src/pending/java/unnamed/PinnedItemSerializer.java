@@ -1,23 +1,15 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PinnedItemSerializer implements Adapter {
+public final class PinnedItemSerializer implements JsonAdapter {
     public static final PinnedItemSerializer instance = new PinnedItemSerializer();
     public static final List KEYS = CollectionsKt.listOf("id", "isPinned");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         String id = null;
         Boolean isPinned = null;
         while (true) {
@@ -25,35 +17,35 @@ public final class PinnedItemSerializer implements Adapter {
             // repeats, the later value wins.
             int selectName = reader.selectName(KEYS);
             if (selectName == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, config);
+                id = (String) StringBuilders.readRequired(Adapters.stringAdapter, reader, config);
             } else {
                 if (selectName != 1) {
                     if (id != null) {
                         if (isPinned != null) {
                             return new ChatListPinState(id, isPinned);
                         }
-                        Assertions.missingField(reader, "isPinned");
+                        JsonErrors.missingField(reader, "isPinned");
                         // Reached only if missingField returns. Throwing null then raises a
                         // NullPointerException.
                         throw null;
                     }
-                    Assertions.missingField(reader, "id");
+                    JsonErrors.missingField(reader, "id");
                     throw null;
                 }
                 // This uses the nullable reader, so an explicit JSON null counts as missing and
                 // fails with the "isPinned" error.
-                isPinned = (Boolean) Adapters.BooleanAdapter.fromJson(reader, config);
+                isPinned = (Boolean) StringBuilders.readNullable(Adapters.booleanAdapter, reader, config);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         ChatListPinState pinState = (ChatListPinState) value;
         // Always writes "id" then "isPinned", in the same order as KEYS.
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, config, pinState.id);
+        Adapters.stringAdapter.write(writer, config, pinState.id);
         writer.name("isPinned");
-        Adapters.BooleanAdapter.toJson(writer, config, pinState.isPinned);
+        Adapters.booleanAdapter.write(writer, config, pinState.isPinned);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +51,7 @@ public final class PlaceableLayoutLambda implements Function1 {
          // items.
          int count = CollectionsKt.count(yearRange);
          YearPickerItemContent itemContent = new YearPickerItemContent(yearRange, calendarSource, this.firstInt, this.secondInt, onYearSelected, dateRangeState, callbacks);
-         ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(674613074, true, itemContent);
+         androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(674613074, itemContent, true);
          SharedLambdas contentType = SharedLambdas.nullContentType;
          builder.intervals.addInterval(count, new LazyInterval(LazyLayoutBuilder.defaultSpan, contentType, content));
          return Unit.INSTANCE;

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class PlaceholderComposables {
 
     /**
@@ -25,7 +19,7 @@ public abstract class PlaceholderComposables {
      * Provides the theme, placeholder spec, shapes and typography tokens to content. Bits of i
      * carry three flags per parameter, starting at bit 1.
      */
-    public static final void Content(ThemeContext themeContext, PlaceholderSpec placeholderSpec, Shapes shapes, TypographyKeyTokens typographyKeyTokens, ComposableLambda content, Composer composerImpl, int i) {
+    public static final void Content(ThemeContext themeContext, PlaceholderSpec placeholderSpec, Shapes shapes, TypographyKeyTokens typographyKeyTokens, androidx.compose.runtime.internal.a content, ComposerImpl composerImpl, int i) {
         composerImpl.startRestartGroup(904511636);
         int i2;
         // When the caller left a parameter's bits at zero, this method checks it itself. It sets 4
@@ -49,7 +43,7 @@ public abstract class PlaceholderComposables {
         }
         // 9362 = 2 + 16 + 128 + 1024 + 8192, meaning all five parameters are unchanged and bit 0
         // is clear. Only in that case can the body be skipped.
-        if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
             composerImpl.startDefaults();
             if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -65,14 +59,14 @@ public abstract class PlaceholderComposables {
                 rememberedValue = new ColorHolder(j, ColorUtils.copy(0.4f, 14, j));
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            CoroutineLauncher.provide(new ProvidedValue[]{LocalThemeColors.INSTANCE.provides(themeContext), LocalPlaceholderSpec.provides(placeholderSpec), OptionalModifiers.defaultConfig.provides(create), LocalShapes.INSTANCE.provides(shapes), SharedClientHolder.sharedClient.provides((ColorHolder) rememberedValue), TypographyTokenMapper.TYPOGRAPHY_KEY.provides(typographyKeyTokens)}, ComposableLambdaKt.rememberComposableLambda(-1750539308, true, new ComposeSlotLambda4(5, typographyKeyTokens, content), composerImpl, 0), composerImpl, 56);
+            CoroutineLauncher.provide(new ProvidedValue[]{LocalThemeColors.INSTANCE.provides(themeContext), LocalPlaceholderSpec.provides(placeholderSpec), OptionalModifiers.defaultConfig.provides(create), LocalShapes.INSTANCE.provides(shapes), SharedClientHolder.sharedClient.provides((ColorHolder) rememberedValue), TypographyTokenMapper.TYPOGRAPHY_KEY.provides(typographyKeyTokens)}, ConversationUiUtils.rememberComposableLambda(-1750539308, new ComposeSlotLambda4(5, typographyKeyTokens, content), composerImpl), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition calls this method again with the same arguments.
-            endRestartGroup.updateScope(new ComposeRestartBlock(themeContext, placeholderSpec, shapes, typographyKeyTokens, content, i, 9));
+            endRestartGroup.block = new ComposeRestartBlock(themeContext, placeholderSpec, shapes, typographyKeyTokens, content, i, 9);
         }
     }
 
@@ -80,7 +74,7 @@ public abstract class PlaceholderComposables {
      * i2 marks omitted parameters: 1 for theme, 2 for shapes, 4 for typography. Omitted ones are
      * read from the current composition locals.
      */
-    public static final void ContentWithDefaults(ThemeContext themeContext, Shapes shapes, TypographyKeyTokens typographyKeyTokens, ComposableLambda content, Composer composerImpl, int i, int i2) {
+    public static final void ContentWithDefaults(ThemeContext themeContext, Shapes shapes, TypographyKeyTokens typographyKeyTokens, androidx.compose.runtime.internal.a content, ComposerImpl composerImpl, int i, int i2) {
         ThemeContext themeContext2;
         Shapes shapes2;
         TypographyKeyTokens typographyKeyTokens2;
@@ -92,7 +86,7 @@ public abstract class PlaceholderComposables {
             i4 |= composerImpl.changedInstance(content) ? 2048 : 1024;
         }
         // 1170 = 2 + 16 + 128 + 1024, meaning all four parameters are unchanged.
-        if (composerImpl.shouldExecute((i4 & 1171) != 1170, i4 & 1)) {
+        if (composerImpl.shouldExecute(i4 & 1, (i4 & 1171) != 1170)) {
             composerImpl.startDefaults();
             if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -145,10 +139,10 @@ public abstract class PlaceholderComposables {
             shapes2 = shapes;
             typographyKeyTokens2 = typographyKeyTokens;
         }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Restarts with the resolved values and the original masks.
-            endRestartGroup.updateScope(new ContentWithDefaultsScope(i, i2, 4, themeContext2, shapes2, typographyKeyTokens2, content));
+            endRestartGroup.block = new ContentWithDefaultsScope(i, i2, 4, themeContext2, shapes2, typographyKeyTokens2, content);
         }
     }
 }

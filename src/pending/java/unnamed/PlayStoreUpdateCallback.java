@@ -44,7 +44,7 @@ public final class PlayStoreUpdateCallback implements RpcResponseHandler, Failur
     public void onCanceled() {
         PlayStoreInAppUpdateManager playStoreInAppUpdateManager = (PlayStoreInAppUpdateManager) this.target;
         NavConfig navConfig = AppLogger.config;
-        AppLogger.logWarning("PlayStoreInAppUpdateManager -> onCanceled", null, new LoggerLambda(15));
+        AppLogger.logWarningWithDefaults("PlayStoreInAppUpdateManager -> onCanceled", null, new LoggerLambda(15), 2);
         // Emits with the same during flag the callback was built with.
         playStoreInAppUpdateManager.availabilityEvents.tryEmit(new UpdateCanceledEvent(this.during));
     }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -13,15 +9,15 @@ import kotlin.jvm.functions.Function3;
  * whichever composer invoke receives.
  */
 public final class PlayerLayoutFunction implements Function2 {
-    public final ComposableLambda composer;
+    public final androidx.compose.runtime.internal.a composer;
     public final int kind;
     public final Function3 drawer;
     public final Function2 content;
     public final long duration;
-    public final Modifier shape;
+    public final Modifier2 shape;
     public final long startTime;
 
-    public PlayerLayoutFunction(int i, Modifier modifier2, long j, long j2, Function3 function3, Function2 function2, ComposableLambda lambda, int i2) {
+    public PlayerLayoutFunction(int i, Modifier2 modifier2, long j, long j2, Function3 function3, Function2 function2, androidx.compose.runtime.internal.a lambda, int i2) {
         this.kind = i;
         this.shape = modifier2;
         this.startTime = j;
@@ -33,10 +29,10 @@ public final class PlayerLayoutFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        Composer2 composer = (Composer2) obj;
         ((Integer) obj2).getClass();
         // Change flags always come from this fixed constant, never from the incoming integer.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);
+        int changed = ComposeHelpers2.mixBits(1572865);
         SlotLayouts.render(this.kind, this.shape, this.startTime, this.duration, this.drawer, this.content, this.composer, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,10 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.foundation.BorderStroke
 
 /**
  * Draws a shaped, tinted background around content and consumes pointer input through a fixed
@@ -14,7 +12,7 @@ import androidx.compose.foundation.BorderStroke
  */
 @Composable
 fun PointerAreaContent(
-    modifier: Modifier,
+    modifier: ComposeModifier,
     shape: OutlineFactory,
     backgroundColor: Long,
     borderColor: Float,

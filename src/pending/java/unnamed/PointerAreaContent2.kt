@@ -1,35 +1,26 @@
 package unnamed
 
-
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.foundation.BorderStroke
 
 /**
  * Composable lambda called with a Composer and the changed-flags Int. It emits one layout node
  * carrying the styled, pointer-wrapped modifier, then composes content inside it.
  */
 class PointerAreaContent2(
-    val modifier: Modifier,
+    val modifier: ComposeModifier,
     val style: OutlineFactory,
     val color: Long,
     val alpha: Float,
     val shape: BorderStroke,
     val radius: Float,
-    val content: ComposableLambda,
+    val content: androidx.compose.runtime.internal.a,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         // When the low two bits of changed equal 0b10 the parameters are unchanged, and
         // shouldExecute may skip straight to the group end.
-        if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, changed and 0b11 != 0b10)) {
             val overlay = PanelKt.applyElevationOverlay(color, alpha, composer)
             val density = composer.consume(androidx.compose.ui.platform.o.h) as Density
             val radiusPx = density.toPxFromDp(radius)
@@ -67,11 +58,11 @@ class PointerAreaContent2(
                 pointerInputFactory = Unit,
                 onPointerInput = onNoOpEvent as PointerInputEventHandler,
             )
-            val policy = LayoutInternals.boxMeasurePolicy(Alignment3.TOP_LEFT, true)
+            val policy = TextSelectionUtils.resolveHandleStyle(Alignment3.TOP_LEFT, true)
             val hash = ComposeComponents2.currentCompositionHash(composer)
-            val compositionLocal = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materialize(pointerInput)
-            val factory = ComposeNodeDefaults.Constructor
+            val compositionLocal = composer.currentCompositionLocalMap()
+            val materializedModifier = androidx.compose.ui.b.c(composer, pointerInput)
+            val factory = androidx.compose.ui.node.d.b
             // Node handling must follow the slot table. A node is created only while inserting;
             // otherwise the existing node is reused.
             composer.startReusableNode()
@@ -81,15 +72,15 @@ class PointerAreaContent2(
                 composer.useNode()
             }
 
-            NodeUpdater.set(composer, policy, ComposeNodeDefaults.SetMeasurePolicy)
-            NodeUpdater.set(composer, compositionLocal, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+            UiHelpers7.update(composer, policy, androidx.compose.ui.node.d.f)
+            UiHelpers7.update(composer, compositionLocal, androidx.compose.ui.node.d.e)
+            val setCompositeKeyHash = androidx.compose.ui.node.d.g
             // Only rewrite the key hash when inserting or when the remembered one differs
             if (composer.inserting || composer.rememberedValue() != Integer.valueOf(hash)) {
                 ComposeHelpers3.applyCompositeKeyHash(hash, composer, hash, setCompositeKeyHash)
             }
 
-            NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
+            UiHelpers7.update(composer, materializedModifier, androidx.compose.ui.node.d.d)
             val bal = 0
 
             CodeHelpers.invokeContent(bal, content, composer, true)

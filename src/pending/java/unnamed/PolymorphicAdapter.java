@@ -1,20 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.Optional;
-import com.apollographql.apollo.api.PresentAdapter;
 import android.util.Log;
 
 import com.telmelia.R;
@@ -60,7 +45,7 @@ import kotlinx.coroutines.ExecutorsKt;
  * switches, 5 is CallInProgressStep, 7 is ContactAccessFilter, 8 to 14 are write-only inputs and
  * 17 is mention detection. The default branches cover every other kind.
  */
-public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseVariant, LoggedFlowUseCase, Converter, ValueParser, Unregisterable, Emitter, ItemSource {
+public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseCaseVariant, LoggedFlowUseCase, Converter, ValueParser, Unregisterable, Emitter, ItemSource {
     public static GlobalOtel serviceInstance;
     public static final PolymorphicAdapter instanceKind1 = new PolymorphicAdapter(1);
     public static final String[] EMPTY_STRINGS = new String[0];
@@ -310,20 +295,20 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
         return empty;
     }
 
-    public void statusIcon(Icon icon, String contentDescription, long tint, Modifier modifier, Composer composer, int changed) {
+    public void statusIcon(Icon icon, String contentDescription, long tint, UiModifier modifier, UiComposer composer, int changed) {
         contentDescription.getClass();
         composer.startRestartGroup(-665502037);
         // Each parameter gets three flag bits: 4 means changed since the last composition and 2
         // means unchanged. 0xc00 marks the modifier slot as static, since the body uses
-        // Modifier in its place.
-        int dirty = changed | (composer.changed(icon.ordinal()) ? 4 : 2) | (composer.changed(contentDescription) ? 32 : 16)
-                | (composer.changed(tint) ? 256 : 128) | 0xc00;
-        Modifier resolvedModifier;
+        // EmptyModifier in its place.
+        int dirty = changed | (composer.changedInt(icon.ordinal()) ? 4 : 2) | (composer.changed(contentDescription) ? 32 : 16)
+                | (composer.changedLong(tint) ? 256 : 128) | 0xc00;
+        UiModifier resolvedModifier;
         // The body is skipped only when bit 0 is clear and every checked slot reads unchanged,
         // that is, when dirty & 0x493 equals 0x492 (1170).
-        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             androidx.compose.ui.graphics.painter.a painter = icon.painter(composer);
-            Modifier emptyModifier = Modifier.Companion;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             IconViews.icon(painter, contentDescription, SizeModifiers.size(emptyModifier, 12.0F), tint, composer,
                     dirty << 3 & 0x1c00 | (dirty & 0x70 | 8), 0);
             resolvedModifier = emptyModifier;
@@ -331,15 +316,15 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart scope calls this method again with the same arguments when state read
             // inside it changes.
-            scope.updateScope(new StatusIconRestartLambda(this, icon, contentDescription, tint, resolvedModifier, changed, 0));
+            scope.block = new StatusIconRestartLambda(this, icon, contentDescription, tint, resolvedModifier, changed, 0);
         }
     }
 
-    public void textAction(int changed, int defaults, Composer composer, Modifier modifier, String text, Function0 onClick,
+    public void textAction(int changed, int defaults, UiComposer composer, UiModifier modifier, String text, Function0 onClick,
             boolean enabled) {
         text.getClass();
         onClick.getClass();
@@ -355,7 +340,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
-        // defaults bit 4 means modifier was not passed, so Modifier is used. Bit 8 means
+        // defaults bit 4 means modifier was not passed, so EmptyModifier is used. Bit 8 means
         // enabled was not passed, so true is used. Defaulted slots are marked static (0x180,
         // 0xc00), so they never force recomposition.
         int modifierDefault = defaults & 4;
@@ -368,17 +353,18 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changed(enabled) ? 2048 : 1024;
+            dirty |= composer.changedBoolean(enabled) ? 2048 : 1024;
         }
-        Modifier resolvedModifier;
-        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            resolvedModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
+        UiModifier resolvedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            resolvedModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : modifier;
             if (enabledDefault != 0) {
                 enabled = true;
             }
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
-            TextStyles typography = (TextStyles) composer.consume(JsonConfigHolder.config);
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-590105675, true, new TextActionContentLambda(typography, enabled, colors, text, 0), composer, 0);
+            AppTypography typography = (AppTypography) composer.consume(TypographyLocals.typography);
+            androidx.compose.runtime.internal.a content = ComposableLambdas.remember(-590105675,
+                    new TextActionContentLambda(typography, enabled, colors, text, 0), composer);
             // Shifting right by 3 moves the flags into the slots the button expects. onClick goes
             // from 0x30 to 0x6 (mask 0xe), modifier from 0x180 to 0x30 (mask 0x70), and enabled
             // from 0xc00 to 0x180 (mask 0x380).
@@ -389,9 +375,9 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextActionRestartLambda(this, text, onClick, resolvedModifier, enabled, changed, defaults));
+            scope.block = new TextActionRestartLambda(this, text, onClick, resolvedModifier, enabled, changed, defaults);
         }
     }
 
@@ -400,7 +386,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
      * then an unread badge. defaults bit 2 means typing is false. Bit 0x20 means there is no
      * content.
      */
-    public void trailingIndicators(Modifier modifier, boolean typing, int unreadCount, Function2 content, Composer composer,
+    public void trailingIndicators(UiModifier modifier, boolean typing, int unreadCount, Function2 content, UiComposer composer,
             int changed, int defaults) {
         composer.startRestartGroup(93768347);
         int withModifier = changed | 6;
@@ -409,9 +395,9 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
         if (typingDefault != 0) {
             dirty = changed | 0x36;
         } else {
-            dirty = withModifier | (composer.changed(typing) ? 32 : 16);
+            dirty = withModifier | (composer.changedBoolean(typing) ? 32 : 16);
         }
-        int withCount = dirty | 0xd80 | (composer.changed(unreadCount) ? 16384 : 8192);
+        int withCount = dirty | 0xd80 | (composer.changedInt(unreadCount) ? 16384 : 8192);
         int contentDefault = defaults & 0x20;
         int finalDirty;
         Function2 resolvedContent;
@@ -422,8 +408,8 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
             resolvedContent = content;
             finalDirty = withCount | (composer.changedInstance(content) ? 131072 : 65536);
         }
-        Modifier resolvedModifier;
-        if (composer.shouldExecute((0x12493 & finalDirty) != 74898, finalDirty & 1)) {
+        UiModifier resolvedModifier;
+        if (composer.shouldExecute(finalDirty & 1, (0x12493 & finalDirty) != 74898)) {
             if (typingDefault != 0) {
                 typing = false;
             }
@@ -432,39 +418,39 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
             }
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
             RowMeasurePolicy measurePolicy = RowPolicies.measurePolicy(new SpacedArrangement(4.0F, true, new StartAlignment()),
-                    Alignments.top, composer, 54);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier emptyModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    ValueAdapter.rowAlignment, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentCompositionLocalMap();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier materialized = androidx.compose.ui.b.c(composer, emptyModifier);
             UiNodeFactory.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f);
+            NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e);
+            NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g);
+            NodeUpdater.applyKeyHash(composer, androidx.compose.ui.node.d.h_2);
+            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d);
             // Each branch opens its own replace group, even when it emits nothing. This way,
             // toggling one condition does not shift the slots of the items after it.
             if (typing) {
                 composer.startReplaceGroup(1243313786);
                 indicatorComposables.typingIndicator(null, composer, 48);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1243360875);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             composer.startReplaceGroup(1243561259);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             if (resolvedContent == null) {
                 composer.startReplaceGroup(1243583330);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-236979073);
                 // finalDirty >> 15 & 0xe moves content's flags (0x30000) down to the first slot of
@@ -478,48 +464,48 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                 // first parameter.
                 NotificationBadges.badge(unreadCount, BadgeNotificationType.Conversation, null, composer,
                         0x30 | finalDirty >> 12 & 0xe, 4);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1243795371);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
-            composer.endNode();
+            composer.endGroup(true);
             resolvedModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionRestartLambda(this, resolvedModifier, typing, unreadCount, resolvedContent, changed, defaults));
+            scope.block = new ActionRestartLambda(this, resolvedModifier, typing, unreadCount, resolvedContent, changed, defaults);
         }
     }
 
-    public void typingIndicator(Modifier modifier, Composer composer, int changed) {
+    public void typingIndicator(UiModifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(1065589871);
         int dirty = changed | 6;
-        Modifier resolvedModifier;
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            String description = StringResources.stringResource(R.string.content_description_typing, composer);
+        UiModifier resolvedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            String description = ResourceStrings.string(R.string.content_description_typing, composer);
             boolean descriptionChanged = composer.changed(description);
             Object remembered = composer.rememberedValue();
             // The semantics lambda is rebuilt only on first composition or when the description
             // string changes.
-            if (descriptionChanged || remembered == Composer.Companion.getEmpty()) {
+            if (descriptionChanged || remembered == ComposerSentinels.EMPTY) {
                 remembered = new TypingSemanticsLambda(description, 0);
                 composer.updateRememberedValue(remembered);
             }
             Function1 semantics = (Function1) remembered;
-            resolvedModifier = Modifier.Companion;
-            Modifier semanticsModifier = SemanticsModifiers.semantics(resolvedModifier, false, semantics);
+            resolvedModifier = EmptyModifier.INSTANCE;
+            UiModifier semanticsModifier = SemanticsModifiers.semantics(resolvedModifier, false, semantics);
             TypingIndicators.dots(4.0F, 8.0F, new Padding(6.0F, 6.0F, 6.0F, 6.0F), semanticsModifier, 0L, composer, 438, 16);
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ModifierRestartLambda(this, resolvedModifier, changed, 11));
+            scope.block = new ModifierRestartLambda(this, resolvedModifier, changed, 11);
         }
     }
 
@@ -724,12 +710,12 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
         return Collections.emptyList();
     }
 
-    public void iconAction(int changed, Composer composer, Modifier modifier, String contentDescription, Function0 onClick) {
+    public void iconAction(int changed, UiComposer composer, UiModifier modifier, String contentDescription, Function0 onClick) {
         onClick.getClass();
         composer.startRestartGroup(437636841);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed | 0x30 | (composer.changed(contentDescription) ? 256 : 128);
-        Modifier resolvedModifier;
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        UiModifier resolvedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.startDefaults();
             // Same default rule: when defaults were resolved earlier and are still valid, the
             // passed modifier is kept.
@@ -737,20 +723,20 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
-                resolvedModifier = Modifier.Companion;
+                resolvedModifier = EmptyModifier.INSTANCE;
             }
             composer.endDefaults();
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
             IconButtons.iconButton(onClick, resolvedModifier, false, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1987530247, true, new IconContentLambda(contentDescription, colors, 1), composer, 0), composer,
+                    ComposableLambdas.remember(1987530247, new IconContentLambda(contentDescription, colors, 1), composer), composer,
                     dirty & 0xe | 0x180030, 60);
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IconActionRestartLambda(this, onClick, resolvedModifier, contentDescription, changed, 1));
+            scope.block = new IconActionRestartLambda(this, onClick, resolvedModifier, contentDescription, changed, 1);
         }
     }
 
@@ -758,7 +744,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
      * Filter icon button with an accessibility label and a state description, plus a count badge
      * when filters are active. defaults bit 4 makes activeFilters 0. Bit 8 makes the tag null.
      */
-    public void filterAction(Function0 onClick, Modifier modifier, int activeFilters, ModifierTag tag, Composer composer,
+    public void filterAction(Function0 onClick, UiModifier modifier, int activeFilters, ModifierTag tag, UiComposer composer,
             int changed, int defaults) {
         onClick.getClass();
         composer.startRestartGroup(271960515);
@@ -774,7 +760,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
         if (countDefault != 0) {
             dirtyWithCount = dirty | 0x1b0;
         } else {
-            dirtyWithCount = withModifier | (composer.changed(activeFilters) ? 256 : 128);
+            dirtyWithCount = withModifier | (composer.changedInt(activeFilters) ? 256 : 128);
         }
         int tagDefault = defaults & 8;
         ModifierTag resolvedTag;
@@ -787,9 +773,9 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
         } else {
             resolvedTag = tag;
         }
-        Modifier resolvedModifier;
+        UiModifier resolvedModifier;
         int resolvedCount;
-        if (composer.shouldExecute((dirtyWithCount & 0x493) != 1170, dirtyWithCount & 1)) {
+        if (composer.shouldExecute(dirtyWithCount & 1, (dirtyWithCount & 0x493) != 1170)) {
             if (countDefault != 0) {
                 activeFilters = 0;
             }
@@ -797,8 +783,8 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                 resolvedTag = null;
             }
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
-            TextStyles typography = (TextStyles) composer.consume(JsonConfigHolder.config);
-            String label = StringResources.stringResource(R.string.content_description_filters, composer);
+            AppTypography typography = (AppTypography) composer.consume(TypographyLocals.typography);
+            String label = ResourceStrings.string(R.string.content_description_filters, composer);
             String stateDescription;
             // With no active filters the description says so. Otherwise it is a plural string that
             // includes the count.
@@ -809,34 +795,34 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                 composer.startReplaceGroup(1667901392);
                 stateDescription = ResourceStrings.plural(R.plurals.content_description_filters_applied, activeFilters,
                         new Object[]{activeFilters}, composer);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             BoxAlignment contentAlignment = ValueAdapter.contentAlignment;
             BoxMeasurePolicy measurePolicy = BoxPolicies.measurePolicy(contentAlignment, false);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier emptyModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentCompositionLocalMap();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier materialized = androidx.compose.ui.b.c(composer, emptyModifier);
             UiNodeFactory.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
             NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = androidx.compose.ui.node.d.e;
             NodeUpdater.set(composer, localMap, setLocalMap);
             Integer boxedKeyHash = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = androidx.compose.ui.node.d.g;
             NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
-            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.reconcile(composer, applyKeyHash);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function1 applyKeyHash = androidx.compose.ui.node.d.h_2;
+            NodeUpdater.applyKeyHash(composer, applyKeyHash);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             NodeUpdater.set(composer, materialized, setModifier);
-            Modifier buttonModifier;
+            UiModifier buttonModifier;
             // Without a tag, or if applying the tag returns null, the button uses a plain
             // modifier.
             if (resolvedTag == null || (buttonModifier = ModifierExtensions.apply(emptyModifier, resolvedTag)) == null) {
@@ -844,7 +830,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
             }
             boolean labelsChanged = composer.changed(label) | composer.changed(stateDescription);
             Object remembered = composer.rememberedValue();
-            EmptySentinel empty = Composer.Companion.getEmpty();
+            EmptySentinel empty = ComposerSentinels.EMPTY;
             // Rebuilt only when the label or the state description changes, so the remembered
             // lambda never announces a stale count.
             if (labelsChanged || remembered == empty) {
@@ -852,14 +838,15 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                 composer.updateRememberedValue(remembered);
             }
             IconButtons.iconButton(onClick, SemanticsModifiers.semantics(buttonModifier, false, (Function1) remembered), false, null,
-                    null, ComposableLambdaKt.rememberComposableLambda(-1219308185, true, new FilterIconContentLambda(colors, 3), composer, 0), composer,
+                    null, ComposableLambdas.remember(-1219308185, new FilterIconContentLambda(colors, 3), composer), composer,
                     dirtyWithCount & 0xe | 0x180000, 60);
             // The badge is drawn only for a positive count.
             if (activeFilters > 0) {
                 composer.startReplaceGroup(78609930);
                 BoxAlignment badgeAlignment = ValueAdapter.badgeAlignment;
-                Modifier badgeBackground = BackgroundModifiers.background(
-                        ClipModifiers.clip(PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(emptyModifier, badgeAlignment), 0.0F, 7.0F, 3.5F, 0.0F, 9), Shapes.circle),
+                UiModifier badgeBackground = BackgroundModifiers.background(
+                        ClipModifiers.clip(PaddingModifiers.paddingDefault(BoxScopeImpl.INSTANCE.align(emptyModifier, badgeAlignment),
+                                0.0F, 7.0F, 3.5F, 0.0F, 9), Shapes.circle),
                         colors.surfaceColor, ShapeDefaults.rectangle);
                 Object rememberedSemantics = composer.rememberedValue();
                 if (rememberedSemantics == empty) {
@@ -868,44 +855,43 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                 }
                 // clearAndSetSemantics removes the badge's own text from accessibility, because
                 // the button's state description already carries the count.
-                Modifier badgeModifier = SemanticsModifiers.clearAndSetSemantics(badgeBackground, (Function1) rememberedSemantics);
+                UiModifier badgeModifier = SemanticsModifiers.clearAndSetSemantics(badgeBackground, (Function1) rememberedSemantics);
                 BoxMeasurePolicy badgePolicy = BoxPolicies.measurePolicy(contentAlignment, false);
-                int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
+                int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap badgeLocalMap = composer.currentCompositionLocalMap();
+                UiModifier badgeMaterialized = androidx.compose.ui.b.c(composer, badgeModifier);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, badgePolicy, setMeasurePolicy);
                 NodeUpdater.set(composer, badgeLocalMap, setLocalMap);
-                NodeUpdater.set(composer, badgeKeyHash, setKeyHash);
-                NodeUpdater.reconcile(composer, applyKeyHash);
+                ComposeHelpers.updateKeyHash(badgeKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 NodeUpdater.set(composer, badgeMaterialized, setModifier);
                 long badgeColor = colors.iconColor;
                 long badgeContentColor = colors.contentColor;
                 BadgeSurfaces.surface(PaddingModifiers.padding(emptyModifier, 2.0F), badgeColor, badgeContentColor,
-                        ComposableLambdaKt.rememberComposableLambda(2134906199, true, new BadgeCountLambda(resolvedCount = activeFilters, typography), composer, 0),
+                        ComposableLambdas.remember(2134906199, new BadgeCountLambda(resolvedCount = activeFilters, typography), composer),
                         composer, 3078);
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
                 resolvedCount = activeFilters;
                 composer.startReplaceGroup(79393145);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
-            composer.endNode();
+            composer.endGroup(true);
             resolvedModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedCount = activeFilters;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FilterActionRestartLambda(this, onClick, resolvedModifier, resolvedCount, resolvedTag, changed, defaults));
+            scope.block = new FilterActionRestartLambda(this, onClick, resolvedModifier, resolvedCount, resolvedTag, changed, defaults);
         }
     }
 
@@ -929,24 +915,24 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
     }
 
     /**
-     * defaults bit 0x10 makes iconModifier Modifier, 0x20 makes enabled true, 0x40 takes tint
+     * defaults bit 0x10 makes iconModifier EmptyModifier, 0x20 makes enabled true, 0x40 takes tint
      * from the theme's icon color, and 0x80 makes tooltip null.
      */
-    public void iconActionWithTooltip(String contentDescription, Icon icon, Function0 onClick, Modifier modifier,
-            Modifier iconModifier, boolean enabled, long tint, String tooltip, Composer composer, int changed, int defaults) {
+    public void iconActionWithTooltip(String contentDescription, Icon icon, Function0 onClick, UiModifier modifier,
+            UiModifier iconModifier, boolean enabled, long tint, String tooltip, UiComposer composer, int changed, int defaults) {
         contentDescription.getClass();
         onClick.getClass();
         composer.startRestartGroup(-1731783656);
         int dirty = (composer.changed(contentDescription) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(icon.ordinal()) ? 32 : 16;
+            dirty |= composer.changedInt(icon.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         int withModifier = dirty | 0xc00;
         int iconModifierDefault = defaults & 0x10;
-        Modifier resolvedIconModifier;
+        UiModifier resolvedIconModifier;
         if (iconModifierDefault != 0) {
             withModifier = dirty | 0x6c00;
             resolvedIconModifier = iconModifier;
@@ -961,10 +947,10 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
         if (enabledDefault != 0) {
             withEnabled = withModifier | 0x30000;
         } else {
-            withEnabled = withModifier | (composer.changed(enabled) ? 131072 : 65536);
+            withEnabled = withModifier | (composer.changedBoolean(enabled) ? 131072 : 65536);
         }
         int tintBits;
-        if ((defaults & 0x40) == 0 && composer.changed(tint)) {
+        if ((defaults & 0x40) == 0 && composer.changedLong(tint)) {
             tintBits = 1048576;
         } else {
             tintBits = 524288;
@@ -980,8 +966,8 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
             resolvedTooltip = tooltip;
             finalDirty = withTint | (composer.changed(tooltip) ? 8388608 : 4194304);
         }
-        Modifier resolvedModifier;
-        if (composer.shouldExecute((0x2492493 & finalDirty) != 38347922, finalDirty & 1)) {
+        UiModifier resolvedModifier;
+        if (composer.shouldExecute(finalDirty & 1, (0x2492493 & finalDirty) != 38347922)) {
             composer.startDefaults();
             // If defaults were already resolved in an earlier pass and are still valid, the passed
             // values are kept and not recomputed.
@@ -992,7 +978,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                 }
                 resolvedModifier = modifier;
             } else {
-                Modifier emptyModifier = Modifier.Companion;
+                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 if (iconModifierDefault != 0) {
                     resolvedIconModifier = emptyModifier;
                 }
@@ -1015,29 +1001,31 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
             // drawn directly.
             if (resolvedTooltip != null) {
                 composer.startReplaceGroup(-419375750);
-                Tooltips.tooltip(resolvedTooltip, null, ComposableLambdaKt.rememberComposableLambda(-213098477, true, new TooltipContentLambda(contentDescription, icon, onClick, resolvedModifier, resolvedIconModifier, enabled, tint), composer, 0), composer, finalDirty >> 21 & 0xe | 0xc00);
-                composer.endReplaceGroup();
+                Tooltips.tooltip(resolvedTooltip, null, ComposableLambdas.remember(-213098477,
+                        new TooltipContentLambda(contentDescription, icon, onClick, resolvedModifier, resolvedIconModifier, enabled, tint),
+                        composer), composer, finalDirty >> 21 & 0xe | 0xc00);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-418944323);
                 // 0x3ffffe keeps the flags of the seven shared parameters (bits 1 to 21) and drops
                 // bit 0 and the tooltip's slot.
                 iconActionButton(contentDescription, icon, onClick, resolvedModifier, resolvedIconModifier, enabled, tint, composer,
                         finalDirty & 0x3ffffe | 0xc00000);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TooltipActionRestartLambda(this, contentDescription, icon, onClick, resolvedModifier, resolvedIconModifier,
-                    enabled, tint, resolvedTooltip, changed, defaults));
+            scope.block = new TooltipActionRestartLambda(this, contentDescription, icon, onClick, resolvedModifier, resolvedIconModifier,
+                    enabled, tint, resolvedTooltip, changed, defaults);
         }
     }
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
+    public Object read(GraphqlJsonReader reader, KeyedConfig adapters) {
         switch (this.kind) {
             case 5:
                 {
@@ -1142,104 +1130,104 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
         writer.writeMapEntry(AttributeFields.entryField, attributeKey, value, ValueAdapter.ATTRIBUTE_ADAPTER, context);
     }
 
-    public void statusIndicators(Modifier modifier, boolean spam, boolean pinned, boolean scheduled, Composer composer,
+    public void statusIndicators(UiModifier modifier, boolean spam, boolean pinned, boolean scheduled, UiComposer composer,
             int changed, int defaults) {
         composer.startRestartGroup(915909972);
-        int dirty = changed | 6 | (composer.changed(spam) ? 32 : 16);
+        int dirty = changed | 6 | (composer.changedBoolean(spam) ? 32 : 16);
         int pinnedDefault = defaults & 4;
         int withPinned;
         if (pinnedDefault != 0) {
             withPinned = dirty | 0x180;
         } else {
-            withPinned = dirty | (composer.changed(pinned) ? 256 : 128);
+            withPinned = dirty | (composer.changedBoolean(pinned) ? 256 : 128);
         }
         int scheduledDefault = defaults & 8;
         int withScheduled;
         if (scheduledDefault != 0) {
             withScheduled = withPinned | 0xc00;
         } else {
-            withScheduled = withPinned | (composer.changed(scheduled) ? 2048 : 1024);
+            withScheduled = withPinned | (composer.changedBoolean(scheduled) ? 2048 : 1024);
         }
-        Modifier resolvedModifier;
-        if (composer.shouldExecute((withScheduled & 0x493) != 1170, withScheduled & 1)) {
+        UiModifier resolvedModifier;
+        if (composer.shouldExecute(withScheduled & 1, (withScheduled & 0x493) != 1170)) {
             if (pinnedDefault != 0) {
                 pinned = false;
             }
             if (scheduledDefault != 0) {
                 scheduled = false;
             }
-            Modifier emptyModifier = Modifier.Companion;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // When there is nothing to show, no row is emitted at all.
             if (!spam && !pinned && !scheduled) {
                 composer.startReplaceGroup(-51587090);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-52952671);
                 AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
                 RowMeasurePolicy measurePolicy = RowPolicies.measurePolicy(new SpacedArrangement(4.0F, true, new StartAlignment()),
-                        Alignments.top, composer, 54);
-                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                        ValueAdapter.rowAlignment, composer, 54);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap localMap = composer.currentCompositionLocalMap();
+                UiModifier materialized = androidx.compose.ui.b.c(composer, emptyModifier);
                 UiNodeFactory.Companion.getClass();
-                Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                Function0 constructor = androidx.compose.ui.node.d.b;
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e);
+                NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g);
+                NodeUpdater.applyKeyHash(composer, androidx.compose.ui.node.d.h_2);
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d);
                 // Icons appear in a fixed order: spam, pinned, scheduled. The scheduled icon is
                 // drawn at 18 rather than 12.
                 if (spam) {
                     composer.startReplaceGroup(408754008);
-                    IconComposables.icon(Icon.Spam.painter(composer), StringResources.stringResource(R.string.content_description_potential_spam, composer),
+                    IconViews.icon(Icon.Spam.painter(composer), ResourceStrings.string(R.string.content_description_potential_spam, composer),
                             SizeModifiers.size(emptyModifier, 12.0F), Palette.errorColor, composer, 3464, 0);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(409081709);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
                 if (pinned) {
                     composer.startReplaceGroup(409122908);
-                    IconComposables.icon(Icon.PinFilled.painter(composer), StringResources.stringResource(R.string.content_description_pinned, composer),
+                    IconViews.icon(Icon.PinFilled.painter(composer), ResourceStrings.string(R.string.content_description_pinned, composer),
                             SizeModifiers.size(emptyModifier, 12.0F), colors.secondaryIconColor, composer, 392, 0);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(409446765);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
                 if (scheduled) {
                     composer.startReplaceGroup(409500457);
-                    IconComposables.icon(Icon.ScheduledMessage.painter(composer),
-                            StringResources.stringResource(R.string.content_description_scheduled_messages, composer),
+                    IconViews.icon(Icon.ScheduledMessage.painter(composer),
+                            ResourceStrings.string(R.string.content_description_scheduled_messages, composer),
                             SizeModifiers.size(emptyModifier, 18.0F), colors.secondaryIconColor, composer, 392, 0);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(409842573);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.endGroup(true);
+                composer.endGroup(false);
             }
             resolvedModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IndicatorsRestartLambda(this, resolvedModifier, spam, pinned, scheduled, changed, defaults));
+            scope.block = new IndicatorsRestartLambda(this, resolvedModifier, spam, pinned, scheduled, changed, defaults);
         }
     }
 
-    public void iconActionButton(String contentDescription, Icon icon, Function0 onClick, Modifier modifier, Modifier iconModifier,
-            boolean enabled, long tint, Composer composer, int changed) {
+    public void iconActionButton(String contentDescription, Icon icon, Function0 onClick, UiModifier modifier, UiModifier iconModifier,
+            boolean enabled, long tint, UiComposer composer, int changed) {
         composer.startRestartGroup(106407580);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1248,7 +1236,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(icon.ordinal()) ? 32 : 16;
+            dirty |= composer.changedInt(icon.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onClick) ? 256 : 128;
@@ -1260,21 +1248,22 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
             dirty |= composer.changed(iconModifier) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changed(enabled) ? 131072 : 65536;
+            dirty |= composer.changedBoolean(enabled) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.changed(tint) ? 1048576 : 524288;
+            dirty |= composer.changedLong(tint) ? 1048576 : 524288;
         }
         // Skipped only when all seven parameters read unchanged: dirty & 0x92493 equals 0x92492
         // (599186).
-        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-874299458, true, new IconButtonContentLambda(icon, enabled, tint, colors, contentDescription, iconModifier), composer, 0);
+            androidx.compose.runtime.internal.a content = ComposableLambdas.remember(-874299458,
+                    new IconButtonContentLambda(icon, enabled, tint, colors, contentDescription, iconModifier), composer);
             // dirty >> 6 moves onClick from 0x180 to 0x6 and modifier from 0xc00 to 0x30. dirty >>
             // 9 moves enabled from 0x30000 to 0x180.
             int shifted = dirty >> 6;
@@ -1283,10 +1272,10 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IconButtonRestartLambda(this, contentDescription, icon, onClick, modifier, iconModifier, enabled, tint,
-                    changed));
+            scope.block = new IconButtonRestartLambda(this, contentDescription, icon, onClick, modifier, iconModifier, enabled, tint,
+                    changed);
         }
     }
 
@@ -1295,7 +1284,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
         return true;
     }
 
-    public void saveAction(Function0 onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
+    public void saveAction(Function0 onClick, UiModifier modifier, boolean enabled, UiComposer composer, int changed, int defaults) {
         onClick.getClass();
         composer.startRestartGroup(-877121441);
         int dirty;
@@ -1312,16 +1301,16 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
             // (0x1b0).
             withEnabled = dirty | 0x1b0;
         } else {
-            withEnabled = withModifier | (composer.changed(enabled) ? 256 : 128);
+            withEnabled = withModifier | (composer.changedBoolean(enabled) ? 256 : 128);
         }
         boolean resolvedEnabled = true;
-        Modifier resolvedModifier;
-        if (composer.shouldExecute((withEnabled & 0x493) != 1170, withEnabled & 1)) {
+        UiModifier resolvedModifier;
+        if (composer.shouldExecute(withEnabled & 1, (withEnabled & 0x493) != 1170)) {
             if (enabledDefault == 0) {
                 resolvedEnabled = enabled;
             }
-            String label = StringResources.stringResource(R.string.save, composer);
-            resolvedModifier = Modifier.Companion;
+            String label = ResourceStrings.string(R.string.save, composer);
+            resolvedModifier = EmptyModifier.INSTANCE;
             // Shifting left by 3 maps this method's flag slots onto textAction's. onClick moves
             // from 0x6 to 0x30, modifier from 0x30 to 0x180, and enabled from 0x180 to 0xc00. The
             // 0xfff0 mask leaves the text slot at 0, so textAction compares the label itself.
@@ -1332,19 +1321,19 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
             resolvedModifier = modifier;
             resolvedEnabled = enabled;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionRestartLambda(this, onClick, resolvedModifier, resolvedEnabled, changed, defaults));
+            scope.block = new ActionRestartLambda(this, onClick, resolvedModifier, resolvedEnabled, changed, defaults);
         }
     }
 
-    public void searchAction(int changed, Composer composer, Modifier modifier, String contentDescription, Function0 onClick) {
+    public void searchAction(int changed, UiComposer composer, UiModifier modifier, String contentDescription, Function0 onClick) {
         onClick.getClass();
         composer.startRestartGroup(-541090301);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed | 0xb0;
-        Modifier resolvedModifier;
+        UiModifier resolvedModifier;
         String resolvedDescription;
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.startDefaults();
             int finalDirty;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1355,24 +1344,24 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
             } else {
                 // Unless defaults were already resolved, the description is replaced by the
                 // localized search label.
-                resolvedDescription = StringResources.stringResource(R.string.content_description_search, composer);
-                Modifier emptyModifier = Modifier.Companion;
+                resolvedDescription = ResourceStrings.string(R.string.content_description_search, composer);
+                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 finalDirty = dirty & ~0x380;
                 resolvedModifier = emptyModifier;
             }
             composer.endDefaults();
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
             IconButtons.iconButton(onClick, resolvedModifier, false, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1447178847, true, new IconContentLambda(resolvedDescription, colors, 0), composer, 0), composer,
+                    ComposableLambdas.remember(-1447178847, new IconContentLambda(resolvedDescription, colors, 0), composer), composer,
                     finalDirty & 0xe | 0x180030, 60);
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedDescription = contentDescription;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IconActionRestartLambda(this, onClick, resolvedModifier, resolvedDescription, changed, 0));
+            scope.block = new IconActionRestartLambda(this, onClick, resolvedModifier, resolvedDescription, changed, 0);
         }
     }
 
@@ -1407,7 +1396,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws IOException {
+    public void write(GraphqlJsonWriter writer, KeyedConfig adapters, Object value) {
         switch (this.kind) {
             case 5:
                 {
@@ -1416,7 +1405,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                     adapters.getClass();
                     step.getClass();
                     // Enums are written as their raw server string.
-                    writer.value(step.rawValue);
+                    writer.valueString(step.rawValue);
                     return;
                 }
             case 7:
@@ -1425,7 +1414,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                     writer.getClass();
                     adapters.getClass();
                     filter.getClass();
-                    writer.value(filter.rawValue);
+                    writer.valueString(filter.rawValue);
                     return;
                 }
             case 8:
@@ -1436,18 +1425,18 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                     input.getClass();
                     // The item value is written as its own nested object under "templateItem".
                     writer.name("templateItem");
-                    Adapter stringAdapter = Adapters.StringAdapter;
+                    StringJsonAdapter stringAdapter = Adapters.stringAdapter;
                     TemplateItemValueInput item = input.value;
                     writer.beginObject();
-                    PolymorphicAdapter.templateItemAdapter.toJson(writer, adapters, item);
+                    PolymorphicAdapter.templateItemAdapter.write(writer, adapters, item);
                     writer.endObject();
                     InputOptional position = input.position;
-                    // Optional fields are written only when they are Optional.Present. An absent field
+                    // Optional fields are written only when they are PresentInput. An absent field
                     // is left out of the JSON entirely, which is not the same as a present null
                     // written as JSON null.
-                    if (position instanceof Optional.Present) {
+                    if (position instanceof PresentInput) {
                         writer.name("position");
-                        new PresentAdapter(Adapters.positionAdapter).writePresent(writer, adapters, (Optional.Present) position);
+                        Adapters.present(Adapters.positionAdapter).writePresent(writer, adapters, (PresentInput) position);
                     }
                     return;
                 }
@@ -1458,33 +1447,33 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                     adapters.getClass();
                     input.getClass();
                     writer.name("contactId");
-                    Adapter stringAdapter = Adapters.StringAdapter;
+                    StringJsonAdapter stringAdapter = Adapters.stringAdapter;
                     String contactId = input.contactId;
                     InputOptional deleteIds = input.deleteIds;
-                    stringAdapter.toJson(writer, adapters, contactId);
+                    stringAdapter.write(writer, adapters, contactId);
                     InputOptional upserts = input.upserts;
-                    if (upserts instanceof Optional.Present) {
+                    if (upserts instanceof PresentInput) {
                         writer.name("upserts");
                         ValueAdapter upsertAdapter = ValueAdapter.contactUpsertAdapter;
                         ObjectInputAdapter objectAdapter = new ObjectInputAdapter(upsertAdapter, false);
-                        Adapter listAdapter = new ListInputAdapter(objectAdapter, 0);
-                        Object upsertsValue = ((Optional.Present) upserts).getValue();
+                        JsonAdapter listAdapter = new ListInputAdapter(objectAdapter, 0);
+                        Object upsertsValue = ((PresentInput) upserts).value;
                         // A present null is sent as an explicit JSON null rather than being
                         // omitted.
                         if (upsertsValue == null) {
                             writer.nullValue();
                         } else {
-                            listAdapter.toJson(writer, adapters, upsertsValue);
+                            listAdapter.write(writer, adapters, upsertsValue);
                         }
                     }
-                    if (deleteIds instanceof Optional.Present) {
+                    if (deleteIds instanceof PresentInput) {
                         writer.name("deleteIds");
-                        Adapter listAdapter = new ListInputAdapter(stringAdapter, 0);
-                        Object deleteIdsValue = ((Optional.Present) deleteIds).getValue();
+                        JsonAdapter listAdapter = new ListInputAdapter(stringAdapter, 0);
+                        Object deleteIdsValue = ((PresentInput) deleteIds).value;
                         if (deleteIdsValue == null) {
                             writer.nullValue();
                         } else {
-                            listAdapter.toJson(writer, adapters, deleteIdsValue);
+                            listAdapter.write(writer, adapters, deleteIdsValue);
                         }
                     }
                     return;
@@ -1497,27 +1486,27 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                     input.getClass();
                     // groups, organization and users are always written. A null list goes out as
                     // JSON null.
-                    Optional.Present groups = input.groups;
-                    Optional.Present users = input.users;
-                    Optional.Present organization = input.organization;
+                    PresentInput groups = input.groups;
+                    PresentInput users = input.users;
+                    PresentInput organization = input.organization;
                     writer.name("groups");
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    Adapter groupsAdapter = new ListInputAdapter(stringAdapter, 0);
+                    StringJsonAdapter stringAdapter = Adapters.stringAdapter;
+                    JsonAdapter groupsAdapter = new ListInputAdapter(stringAdapter, 0);
                     Object groupsValue = groups.value;
                     if (groupsValue == null) {
                         writer.nullValue();
                     } else {
-                        groupsAdapter.toJson(writer, adapters, groupsValue);
+                        groupsAdapter.write(writer, adapters, groupsValue);
                     }
                     writer.name("organization");
-                    new PresentAdapter(Adapters.organizationAdapter).writePresent(writer, adapters, organization);
+                    Adapters.present(Adapters.organizationAdapter).writePresent(writer, adapters, organization);
                     writer.name("users");
-                    Adapter usersAdapter = new ListInputAdapter(stringAdapter, 0);
+                    JsonAdapter usersAdapter = new ListInputAdapter(stringAdapter, 0);
                     Object usersValue = users.value;
                     if (usersValue == null) {
                         writer.nullValue();
                     } else {
-                        usersAdapter.toJson(writer, adapters, usersValue);
+                        usersAdapter.write(writer, adapters, usersValue);
                     }
                     return;
                 }
@@ -1528,20 +1517,20 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                     adapters.getClass();
                     input.getClass();
                     writer.name("templateKey");
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    stringAdapter.toJson(writer, adapters, input.templateKey);
+                    StringJsonAdapter stringAdapter = Adapters.stringAdapter;
+                    stringAdapter.write(writer, adapters, input.templateKey);
                     writer.name("values");
                     List values = input.values;
                     // values must not be null. An empty list is written as an empty array.
                     values.getClass();
                     writer.beginArray();
                     for (Object item : values) {
-                        stringAdapter.toJson(writer, adapters, item);
+                        stringAdapter.write(writer, adapters, item);
                     }
                     writer.endArray();
                     writer.name("operator");
                     ContactFilterOperator operator = ContactFilterOperator.IS;
-                    writer.value("IS_ONE_OF");
+                    writer.valueString("IS_ONE_OF");
                     return;
                 }
             case 12:
@@ -1559,87 +1548,87 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                     InputOptional urlItem = input.urlItem;
                     // Each of the seven item kinds is written only when present, in this fixed
                     // order: string, url, address, date, boolean, number, multiSelect.
-                    if (stringItem instanceof Optional.Present) {
+                    if (stringItem instanceof PresentInput) {
                         writer.name("stringItem");
                         ItemInputAdapters stringItemAdapter = ItemInputAdapters.stringItem;
-                        Adapter stringAdapter = Adapters.StringAdapter;
-                        Adapter objectAdapter = new ObjectInputAdapter(stringItemAdapter, false);
-                        Object itemValue = ((Optional.Present) stringItem).getValue();
+                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
+                        JsonAdapter objectAdapter = new ObjectInputAdapter(stringItemAdapter, false);
+                        Object itemValue = ((PresentInput) stringItem).value;
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
-                            objectAdapter.toJson(writer, adapters, itemValue);
+                            objectAdapter.write(writer, adapters, itemValue);
                         }
                     }
-                    if (urlItem instanceof Optional.Present) {
+                    if (urlItem instanceof PresentInput) {
                         writer.name("urlItem");
                         ItemValueAdapters urlItemAdapter = ItemValueAdapters.urlItem;
-                        Adapter stringAdapter = Adapters.StringAdapter;
-                        Adapter objectAdapter = new ObjectInputAdapter(urlItemAdapter, false);
-                        Object itemValue = ((Optional.Present) urlItem).getValue();
+                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
+                        JsonAdapter objectAdapter = new ObjectInputAdapter(urlItemAdapter, false);
+                        Object itemValue = ((PresentInput) urlItem).value;
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
-                            objectAdapter.toJson(writer, adapters, itemValue);
+                            objectAdapter.write(writer, adapters, itemValue);
                         }
                     }
-                    if (addressItem instanceof Optional.Present) {
+                    if (addressItem instanceof PresentInput) {
                         writer.name("addressItem");
                         ItemInputAdapters addressItemAdapter = ItemInputAdapters.addressItem;
-                        Adapter stringAdapter = Adapters.StringAdapter;
-                        Adapter objectAdapter = new ObjectInputAdapter(addressItemAdapter, false);
-                        Object itemValue = ((Optional.Present) addressItem).getValue();
+                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
+                        JsonAdapter objectAdapter = new ObjectInputAdapter(addressItemAdapter, false);
+                        Object itemValue = ((PresentInput) addressItem).value;
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
-                            objectAdapter.toJson(writer, adapters, itemValue);
+                            objectAdapter.write(writer, adapters, itemValue);
                         }
                     }
-                    if (dateItem instanceof Optional.Present) {
+                    if (dateItem instanceof PresentInput) {
                         writer.name("dateItem");
                         ValueAdapter dateItemAdapter = ValueAdapter.dateItemAdapter;
-                        Adapter stringAdapter = Adapters.StringAdapter;
-                        Adapter objectAdapter = new ObjectInputAdapter(dateItemAdapter, false);
-                        Object itemValue = ((Optional.Present) dateItem).getValue();
+                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
+                        JsonAdapter objectAdapter = new ObjectInputAdapter(dateItemAdapter, false);
+                        Object itemValue = ((PresentInput) dateItem).value;
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
-                            objectAdapter.toJson(writer, adapters, itemValue);
+                            objectAdapter.write(writer, adapters, itemValue);
                         }
                     }
-                    if (booleanItem instanceof Optional.Present) {
+                    if (booleanItem instanceof PresentInput) {
                         writer.name("booleanItem");
                         ItemValueAdapters booleanItemAdapter = ItemValueAdapters.booleanItem;
-                        Adapter stringAdapter = Adapters.StringAdapter;
-                        Adapter objectAdapter = new ObjectInputAdapter(booleanItemAdapter, false);
-                        Object itemValue = ((Optional.Present) booleanItem).getValue();
+                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
+                        JsonAdapter objectAdapter = new ObjectInputAdapter(booleanItemAdapter, false);
+                        Object itemValue = ((PresentInput) booleanItem).value;
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
-                            objectAdapter.toJson(writer, adapters, itemValue);
+                            objectAdapter.write(writer, adapters, itemValue);
                         }
                     }
-                    if (numberItem instanceof Optional.Present) {
+                    if (numberItem instanceof PresentInput) {
                         writer.name("numberItem");
-                        Adapter stringAdapter = Adapters.StringAdapter;
-                        Adapter objectAdapter = new ObjectInputAdapter(PolymorphicAdapter.numberItemAdapter, false);
-                        Object itemValue = ((Optional.Present) numberItem).getValue();
+                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
+                        JsonAdapter objectAdapter = new ObjectInputAdapter(PolymorphicAdapter.numberItemAdapter, false);
+                        Object itemValue = ((PresentInput) numberItem).value;
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
-                            objectAdapter.toJson(writer, adapters, itemValue);
+                            objectAdapter.write(writer, adapters, itemValue);
                         }
                     }
-                    if (multiSelectItem instanceof Optional.Present) {
+                    if (multiSelectItem instanceof PresentInput) {
                         writer.name("multiSelectItem");
                         ItemValueAdapters multiSelectItemAdapter = ItemValueAdapters.multiSelectItem;
-                        Adapter stringAdapter = Adapters.StringAdapter;
-                        Adapter objectAdapter = new ObjectInputAdapter(multiSelectItemAdapter, false);
-                        Object itemValue = ((Optional.Present) multiSelectItem).getValue();
+                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
+                        JsonAdapter objectAdapter = new ObjectInputAdapter(multiSelectItemAdapter, false);
+                        Object itemValue = ((PresentInput) multiSelectItem).value;
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
-                            objectAdapter.toJson(writer, adapters, itemValue);
+                            objectAdapter.write(writer, adapters, itemValue);
                         }
                     }
                     return;
@@ -1651,7 +1640,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                     adapters.getClass();
                     input.getClass();
                     writer.name("label");
-                    Adapters.StringAdapter.toJson(writer, adapters, input.label);
+                    Adapters.stringAdapter.write(writer, adapters, input.label);
                     return;
                 }
             case 14:
@@ -1661,23 +1650,23 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                     adapters.getClass();
                     input.getClass();
                     writer.name("noteId");
-                    Adapter stringAdapter = Adapters.StringAdapter;
+                    StringJsonAdapter stringAdapter = Adapters.stringAdapter;
                     String noteId = input.noteId;
                     InputOptional mediaUris = input.mediaUris;
-                    stringAdapter.toJson(writer, adapters, noteId);
+                    stringAdapter.write(writer, adapters, noteId);
                     InputOptional body = input.body;
-                    if (body instanceof Optional.Present) {
+                    if (body instanceof PresentInput) {
                         writer.name("body");
-                        new PresentAdapter(Adapters.bodyAdapter).writePresent(writer, adapters, (Optional.Present) body);
+                        Adapters.present(Adapters.bodyAdapter).writePresent(writer, adapters, (PresentInput) body);
                     }
-                    if (mediaUris instanceof Optional.Present) {
+                    if (mediaUris instanceof PresentInput) {
                         writer.name("mediaUris");
-                        Adapter listAdapter = new ListInputAdapter(stringAdapter, 0);
-                        Object urisValue = ((Optional.Present) mediaUris).getValue();
+                        JsonAdapter listAdapter = new ListInputAdapter(stringAdapter, 0);
+                        Object urisValue = ((PresentInput) mediaUris).value;
                         if (urisValue == null) {
                             writer.nullValue();
                         } else {
-                            listAdapter.toJson(writer, adapters, urisValue);
+                            listAdapter.write(writer, adapters, urisValue);
                         }
                     }
                     return;
@@ -1688,7 +1677,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                     writer.getClass();
                     adapters.getClass();
                     reason.getClass();
-                    writer.value(reason.rawValue);
+                    writer.valueString(reason.rawValue);
                     return;
                 }
         }

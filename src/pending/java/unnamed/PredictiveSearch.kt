@@ -4,5 +4,5 @@ package unnamed
  * The list itself is never null but may contain null entries.
  */
 public data class PredictiveSearch(
-    @JvmField public val  suggestions: List<Suggestion?>
+    public val  suggestions: List<Suggestion?>
 )

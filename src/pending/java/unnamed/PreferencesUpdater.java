@@ -45,13 +45,13 @@ public final class PreferencesUpdater implements Function0 {
             ThemeOption[] themeOptions = new ThemeOption[3];
             ResourceHelper settingsRepository = preferences.settingsRepository;
             SystemMode systemMode = SystemMode.SYSTEM;
-            String label = ThemeModes.themeModeLabel(systemMode, settingsRepository);
+            String label = UiHelpers4.themeModeLabel(systemMode, settingsRepository);
             themeOptions[0] = new ThemeOption(systemMode, label);
             LightMode lightMode = LightMode.LIGHT;
-            label = ThemeModes.themeModeLabel(lightMode, settingsRepository);
+            label = UiHelpers4.themeModeLabel(lightMode, settingsRepository);
             themeOptions[1] = new ThemeOption(lightMode, label);
             DarkMode darkMode = DarkMode.DARK;
-            label = ThemeModes.themeModeLabel(darkMode, settingsRepository);
+            label = UiHelpers4.themeModeLabel(darkMode, settingsRepository);
             themeOptions[2] = new ThemeOption(darkMode, label);
             List options = CollectionsKt.listOf(themeOptions);
             SendChannel actionChannel = preferences.actionChannel;

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,12 +11,12 @@ import kotlin.time.Instant;
 /**
  * isOnline is required, and snoozedUntil is optional.
  */
-public final class PresenceAdapter implements Adapter {
+public final class PresenceAdapter implements JsonAdapter {
   public static final PresenceAdapter INSTANCE = new PresenceAdapter();
   public static final List fieldNames = CollectionsKt.listOf("isOnline", "snoozedUntil");
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
     Intrinsics.checkNotNullParameter(reader, "reader");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     Boolean bool = null;
@@ -38,28 +29,28 @@ public final class PresenceAdapter implements Adapter {
         }
         // snoozedUntil is read through a nullable adapter. If that field has a GraphQL error, it
         // becomes null instead of failing the whole presence.
-        Adapter holder = new CatchToNullAdapter(new NullableAdapter(AppBridge.emptyState));
+        MultiRoleHolder holder = new MultiRoleHolder(new NullableAdapter(AppBridge.emptyState));
         Object result = null;
         try {
-          result = holder.fromJson(reader, customScalarAdapters);
+          result = holder.read(reader, customScalarAdapters);
         } catch (ApolloGraphQLException e) {
           // a field error leaves the value null
         }
         instant = (Instant) result;
       } else {
-        bool = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+        bool = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
       }
     }
     // Only isOnline must be present. A null instant is allowed.
     if (bool != null) {
       return new Presence(bool, instant);
     }
-    Assertions.missingField(reader, "isOnline");
+    JsonErrors.throwMissingField(reader, "isOnline");
     throw null;
   }
 
   @Override
-  public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+  public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
     Presence value2 = (Presence) value;
     Intrinsics.checkNotNullParameter(writer, "writer");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -71,7 +62,7 @@ public final class PresenceAdapter implements Adapter {
     if (instant == null) {
       writer.nullValue();
     } else {
-      AppBridge.emptyState.toJson(writer, customScalarAdapters, instant);
+      AppBridge.emptyState.write(writer, customScalarAdapters, instant);
     }
   }
 }

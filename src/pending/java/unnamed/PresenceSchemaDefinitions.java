@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -21,15 +15,15 @@ public abstract class PresenceSchemaDefinitions {
 
     static {
         // Presence status type (isOnline, snoozedUntil, statusSymbol)
-        CompiledField isOnline = new CompiledField(
+        ResponseField isOnline = new ResponseField(
             "isOnline",
-            new CompiledNotNullType(BooleanDescriptors.booleanDescriptor),
+            new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor),
             null,
             CollectionsKt.emptyList(),
             CollectionsKt.emptyList(),
             CollectionsKt.emptyList()
         );
-        CompiledField snoozedUntil = new CompiledField(
+        ResponseField snoozedUntil = new ResponseField(
             "snoozedUntil",
             DateTimeScalar.dateTimeType,
             null,
@@ -37,7 +31,7 @@ public abstract class PresenceSchemaDefinitions {
             CollectionsKt.emptyList(),
             CollectionsKt.emptyList()
         );
-        CompiledField statusSymbol = new CompiledField(
+        ResponseField statusSymbol = new ResponseField(
             "statusSymbol",
             StringScalarType.INSTANCE,
             null,
@@ -47,13 +41,13 @@ public abstract class PresenceSchemaDefinitions {
         );
         // Must be assigned before presence below, which takes this list as its selections.
         presenceStatusFields = CollectionsKt.listOf(
-            new CompiledField[] { isOnline, snoozedUntil, statusSymbol }
+            new ResponseField[] { isOnline, snoozedUntil, statusSymbol }
         );
 
         // User presence fields (userId, presence)
-        CompiledField userId = new CompiledField(
+        ResponseField userId = new ResponseField(
             "userId",
-            new CompiledNotNullType(IdFieldHolder.idField),
+            new DelegatingTypeAdapter(IdFieldHolder.idField),
             null,
             CollectionsKt.emptyList(),
             CollectionsKt.emptyList(),
@@ -61,7 +55,7 @@ public abstract class PresenceSchemaDefinitions {
         );
         // presence is an object field whose selections are presenceStatusFields, so editing that
         // list changes this field too.
-        CompiledField presence = new CompiledField(
+        ResponseField presence = new ResponseField(
             "presence",
             UserPresenceHolder.USER_PRESENCE,
             null,
@@ -71,18 +65,18 @@ public abstract class PresenceSchemaDefinitions {
         );
         // Must be assigned before userPresenceUpdated, which uses this list as its selections.
         userPresenceFields = CollectionsKt.listOf(
-            new CompiledField[] { userId, presence }
+            new ResponseField[] { userId, presence }
         );
 
         // userPresenceUpdated field, taking the userId variable as argument
-        CompiledField userPresenceUpdated = new CompiledField(
+        ResponseField userPresenceUpdated = new ResponseField(
             "userPresenceUpdated",
-            new CompiledNotNullType(UserPresenceUpdateDefs.USER_PRESENCE_UPDATE),
+            CallDiagnosticsUiKt.createAccountHelper(UserPresenceUpdateDefs.USER_PRESENCE_UPDATE),
             null,
-            CollectionsKt.emptyList(),
+            ModelUtils2.emptyListResult(),
             CodeHelpers.wrapInList(
                 SubscriptionConstants.userIdKeyB,
-                new Optional.Present(new CompiledVariable("userId")),
+                new Present(new VariableRef("userId")),
                 userPresenceFields
             ),
             userPresenceFields

@@ -130,7 +130,7 @@ class PrimitiveProtoAdapter : BaseProtoAdapter<Any?>{
                 if(varintZero!=0)
                 {
                     // Any value other than 0 is a protocol failure; this branch returns null.
-                    ProtocolErrors.fail(CodeHelpers.concat(varintZero, "expected 0 but was "))
+                    ProtocolErrors.fail(StringUtils.concat(varintZero, "expected 0 but was "))
                 }
                 return null
             }
@@ -219,7 +219,7 @@ class PrimitiveProtoAdapter : BaseProtoAdapter<Any?>{
                 val varintZero=(reader as ByteArrayMessageReader).readVarint32()
                 if(varintZero!=0)
                 {
-                    ProtocolErrors.fail(CodeHelpers.concat(varintZero, "expected 0 but was "))
+                    ProtocolErrors.fail(StringUtils.concat(varintZero, "expected 0 but was "))
                 }
                 return null
             }

@@ -7,7 +7,7 @@ import android.os.Process
 
 object ProcessUtils2 {
   init {
-    AppLogger.setTag("ProcessUtils")
+    Logger3.setTag("ProcessUtils")
   }
 
   fun isMainProcess(context: Context, options: ProcessCheckOptions): Boolean {
@@ -27,7 +27,7 @@ object ProcessUtils2 {
         val pn = declaredMethod.invoke(null)!!
         if (pn is String) processName = pn
       } catch (ex: Throwable) {
-        AppLogger.logger()
+        Logger3.logger()
       }
       if (processName == null) {
         val pid = Process.myPid()

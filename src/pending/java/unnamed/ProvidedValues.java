@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class ProvidedValues {
    public static final DerivedStateCache primaryProvider;
    public static final DerivedStateCache secondaryProvider;
@@ -16,7 +14,7 @@ public abstract class ProvidedValues {
    /**
     * @param content The lambda of the content to apply the provided {@link ProvidedValue}s to
     */
-   public static final void ProvideValues(RegistrySaver state, ComposableLambda content, Composer $composer, int $changed) {
+   public static final void ProvideValues(RegistrySaver state, androidx.compose.runtime.internal.a content, Composer $composer, int $changed) {
       $composer.startRestartGroup(1497484096);
       int actualChanged;
       // Bits 1 and 2 mean state's change status is unknown, so it is compared. 4 means changed and
@@ -34,7 +32,7 @@ public abstract class ProvidedValues {
 
       // Skipping is allowed only when bits 0x13 equal 18, that is 2 plus 16, meaning both
       // parameters are unchanged and bit 0 is clear.
-      if ($composer.shouldExecute((actualChanged & 0x13) != 18, actualChanged & 1)) {
+      if ($composer.shouldExecute(actualChanged & 1, (actualChanged & 0x13) != 18)) {
          CoroutineLauncher.invoke(new ProvidedValue[]{ProvidedValues.primaryProvider.provide(state), secondaryProvider.provide(state)}, content, $composer, actualChanged & 0x70);
       } else {
          $composer.skipToGroupEnd();
@@ -44,7 +42,7 @@ public abstract class ProvidedValues {
       if (scope != null) {
          // On recomposition the scope calls back with the same state, content and original
          // $changed.
-         scope.updateScope(new RecomposeCallback(state, content, $changed, 12));
+         scope.block = new RecomposeCallback(state, content, $changed, 12);
       }
 
    }

@@ -3,7 +3,7 @@ package unnamed;
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl;
 import com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel;
 import com.telmelia.feature.conversation.single.thread.editcomment.EditActivityCommentViewModel;
-import com.telmelia.feature.home.calls.HomeCallListViewModel;
+import com.telmelia.feature.home.calls.CallListViewModel;
 
 import kotlin.time.Clock;
 
@@ -54,7 +54,7 @@ public final class ProviderFactory implements Provider2 {
             case 1:
                 // A fresh CoroutineDispatchers is made for each view model rather than taken from
                 // a provider.
-                return new HomeCallListViewModel(new CoroutineDispatchers(), (ResourceHelper) dependencyProvider.get(), (ChangeListener) useCaseProvider.get(), (ObserveCallActivitiesUseCaseImpl) repositoryProvider.get(), (UserRepository) mapperProvider.get(), (ObserveSelectedPhoneNumberCallFiltersUseCase) viewModelProvider.get(), (com.telmelia.domain.implementation.inbox.usecase.InboxCallsUseCase) clockProvider.get(), (ConfigurableMarker) storageProvider.get(), (CallActivityLabeler) schedulerProvider.get(), (FeatureFlags3) contextHolder.get());
+                return new CallListViewModel(new CoroutineDispatchers(), (ResourceHelper) dependencyProvider.get(), (ChangeListener) useCaseProvider.get(), (ObserveCallActivitiesUseCaseImpl) repositoryProvider.get(), (UserRepository) mapperProvider.get(), (ObserveSelectedPhoneNumberCallFiltersUseCase) viewModelProvider.get(), (com.telmelia.domain.implementation.inbox.usecase.InboxCallsUseCase) clockProvider.get(), (ConfigurableMarker) storageProvider.get(), (CallActivityLabeler) schedulerProvider.get(), (FeatureFlags3) contextHolder.get());
 
             case 2:
                 // The supervisor scope is a shared singleton, so every repository built here

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.ApolloClient;
-
 import android.content.Context;
 
 import androidx.datastore.core.DataStore;
@@ -20,7 +18,7 @@ import com.telmelia.storage.room.DatabaseProvider;
 import com.telmelia.storage.room.datasource.ApiEnvironmentLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.ApiLocalDataSource;
 import com.telmelia.storage.room.datasource.BannerLocalDataSourceImpl;
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl;
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured;
 import com.telmelia.storage.room.datasource.FirebaseTokenLocalDataSourceImpl;
 import com.telmelia.voice.diagnostics.CallStatsManager;
 import com.telmelia.voice.diagnostics.heartbeat.ReportVoiceCallHeartbeat;
@@ -134,35 +132,35 @@ public final class ProviderFactory11 implements Provider2 {
                 AppDependencyContainer appDependencyContainer4 = (AppDependencyContainer) appModule4;
                 // Cases 8-12 each build a new loader on every call from the container's
                 // apolloClient and coroutineDispatchers. Nothing is cached here.
-                ApolloClient graphQlClientApolloClient = appDependencyContainer4.apolloClient();
+                GraphQlClient graphQlClientApolloClient = appDependencyContainer4.apolloClient();
                 TraceableState traceableStateCoroutineDispatchers2 = appDependencyContainer4.coroutineDispatchers();
                 return new ContactCompanyFacetLoader(graphQlClientApolloClient, traceableStateCoroutineDispatchers2);
             case 9:
                 AppModule appModule5 = (AppModule) this.provider.get();
                 appModule5.getClass();
                 AppDependencyContainer appDependencyContainer5 = (AppDependencyContainer) appModule5;
-                ApolloClient graphQlClientApolloClient2 = appDependencyContainer5.apolloClient();
+                GraphQlClient graphQlClientApolloClient2 = appDependencyContainer5.apolloClient();
                 TraceableState traceableStateCoroutineDispatchers3 = appDependencyContainer5.coroutineDispatchers();
                 return new ContactTagTemplatesLoader(graphQlClientApolloClient2, traceableStateCoroutineDispatchers3);
             case 10:
                 AppModule appModule6 = (AppModule) this.provider.get();
                 appModule6.getClass();
                 AppDependencyContainer appDependencyContainer6 = (AppDependencyContainer) appModule6;
-                ApolloClient graphQlClientApolloClient3 = appDependencyContainer6.apolloClient();
+                GraphQlClient graphQlClientApolloClient3 = appDependencyContainer6.apolloClient();
                 TraceableState traceableStateCoroutineDispatchers4 = appDependencyContainer6.coroutineDispatchers();
                 return new LoadConversationOpenTasksCountOperation(graphQlClientApolloClient3, traceableStateCoroutineDispatchers4);
             case 11:
                 AppModule appModule7 = (AppModule) this.provider.get();
                 appModule7.getClass();
                 AppDependencyContainer appDependencyContainer7 = (AppDependencyContainer) appModule7;
-                ApolloClient graphQlClientApolloClient4 = appDependencyContainer7.apolloClient();
+                GraphQlClient graphQlClientApolloClient4 = appDependencyContainer7.apolloClient();
                 TraceableState traceableStateCoroutineDispatchers5 = appDependencyContainer7.coroutineDispatchers();
                 return new LoadDefaultCallFlow(graphQlClientApolloClient4, traceableStateCoroutineDispatchers5);
             case 12:
                 AppModule appModule8 = (AppModule) this.provider.get();
                 appModule8.getClass();
                 AppDependencyContainer appDependencyContainer8 = (AppDependencyContainer) appModule8;
-                ApolloClient graphQlClientApolloClient5 = appDependencyContainer8.apolloClient();
+                GraphQlClient graphQlClientApolloClient5 = appDependencyContainer8.apolloClient();
                 TraceableState traceableStateCoroutineDispatchers6 = appDependencyContainer8.coroutineDispatchers();
                 // The system clock singleton is passed in as a constructor argument.
                 Clock.System clock = Clock.System.INSTANCE;
@@ -223,7 +221,7 @@ public final class ProviderFactory11 implements Provider2 {
                 appModule16.getClass();
                 AppDependencyContainer appDependencyContainer12 = (AppDependencyContainer) appModule16;
                 Object heartbeatCompanion = VoiceCallHeartbeatReporter.Companion;
-                ApolloClient graphQlClientApolloClient6 = appDependencyContainer12.apolloClient();
+                GraphQlClient graphQlClientApolloClient6 = appDependencyContainer12.apolloClient();
                 ApplicationScope applicationScopeApplicationScope = appDependencyContainer12.applicationScope();
                 // A new ReportVoiceCallHeartbeat and reporter are built on each call, bound to the
                 // application-wide scope rather than a screen scope.
@@ -303,7 +301,7 @@ public final class ProviderFactory11 implements Provider2 {
             case 28:
                 DatabaseProvider databaseProvider2 = (DatabaseProvider) this.provider.get();
                 databaseProvider2.getClass();
-                return new ContactLocalDataSourceImpl(databaseProvider2);
+                return new ContactLocalDataSourceMeasured(databaseProvider2);
             default:
                 // Reached for every classId outside 0-28, not just one value.
                 Context context3 = (Context) this.provider.get();

@@ -80,7 +80,7 @@ public final class ProviderFactory2 implements Provider2 {
 				SupervisorCoroutineScope supervisorCoroutineScope = SupervisorCoroutineScope.INSTANCE;
 				// The shared supervisor scope must pass requireProvided before it is used.
 				ProvisionChecks.requireProvided(supervisorCoroutineScope);
-				StaleParticipantStatusesUseCase config = (StaleParticipantStatusesUseCase) ((Lazy3) second).get();
+				ConfigInterface config = (ConfigInterface) ((Lazy3) second).get();
 				LifecycleStateTracker lifecycleStateTracker = (LifecycleStateTracker) first.get();
 				lifecycleStateTracker.getClass();
 				// The process gets the lifecycle tracker through a wrapper instead of the tracker

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.reflect.KClass;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ProviderFactory4 implements ViewModelFactory {
     public static final ProviderFactory4 FIRST_FACTORY =  new ProviderFactory4(0);

@@ -33,7 +33,7 @@ import com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel
 import com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel
 import com.telmelia.feature.settings.snippet.list.SnippetListViewModel
 import com.telmelia.feature.status.StatusViewModel
-import com.telmelia.feature.sync.SyncRemoteManager
+import com.telmelia.feature.sync.SyncWorkScheduler
 import com.telmelia.feature.voice.ObserveCallConnectionQualityProcess
 import com.telmelia.identity.auth.AuthManager
 import com.telmelia.identity.workspace.WorkspaceManager
@@ -80,7 +80,7 @@ class ProviderSwitch2(
                 coroutineScope = SupervisorCoroutineScope,
                 context = provider1.get() as Context,
                 deviceContactObserver = provider2.get() as DeviceContactObserver,
-                syncWorkScheduler = provider3.get() as SyncRemoteManager,
+                syncWorkScheduler = provider3.get() as SyncWorkScheduler,
             )
             // The scope comes last here, after all three providers have been asked.
             3 -> SocketTokenRefreshManagerImpl(
@@ -155,7 +155,7 @@ class ProviderSwitch2(
                 coroutineScope = SupervisorCoroutineScope,
                 lifecycleTracker = provider1.get() as LifecycleStateTracker,
                 foregroundSyncRunner = provider2.get() as ForegroundSyncRunner,
-                syncWorkScheduler = provider3.get() as SyncRemoteManager,
+                syncWorkScheduler = provider3.get() as SyncWorkScheduler,
             )
             15 -> ObserveUserPhoneNumbersChangeProcess(
                 coroutineScope = SupervisorCoroutineScope,
@@ -187,7 +187,7 @@ class ProviderSwitch2(
                 val serviceLocator = provider1.get() as ServiceLocator3
                 val queue = provider2.get() as QueueProcessor
                 val socketClient = provider3.get() as SocketClient
-                CommunicationRemoteDataSourceImpl(toAnchorBehavior(SiftConfigHolder.current), serviceLocator, queue, socketClient)
+                CommunicationDataSource(toAnchorBehavior(SiftConfigHolder.current), serviceLocator, queue, socketClient)
             }
             20 -> {
                 val serviceLocator = provider1.get() as ServiceLocator3
@@ -213,7 +213,7 @@ class ProviderSwitch2(
             }
             // saveContactCallFeatureUseCase is cast to FeatureMarker2, so its provider must yield
             // that type.
-            24 -> ToggleContactSuggestionsConfirmationViewModel(
+            24 -> ContactSuggestionsConfirmationViewModel(
                 resources = provider1.get() as ResourceHelper,
                 saveContactCallFeatureUseCase = provider2.get() as FeatureMarker2,
                 saveContactExtensionUseCase = provider3.get() as UpdateContactSettingsUseCase,

@@ -15,7 +15,7 @@ import com.telmelia.feature.main.MainFragmentViewModel;
 import com.telmelia.feature.notification.AvatarBitmapLoader;
 import com.telmelia.feature.notification.NotificationIconLoader;
 import com.telmelia.feature.notification.PushNotificationPresenter;
-import com.telmelia.feature.sync.SyncRemoteManager;
+import com.telmelia.feature.sync.SyncWorkScheduler;
 import com.telmelia.feature.voice.ObserveVoiceServiceNotificationProcess;
 import com.telmelia.feature.voice.notification.IncomingCallDataProvider;
 import com.telmelia.voice.events.VoiceEventsQueue;
@@ -107,7 +107,7 @@ public final class ProviderSwitchFactory implements Provider2 {
           ObserveIsMessagingBlockedUseCase arg6 = (ObserveIsMessagingBlockedUseCase) provider6.get();
           ObserveIsMessagingBlockedFromTollFreeNumberUseCase arg7 = (ObserveIsMessagingBlockedFromTollFreeNumberUseCase) provider7.get();
           ObserveNotificationsSettingsUseCase arg8 = (ObserveNotificationsSettingsUseCase) provider8.get();
-          SyncRemoteManager arg9 = (SyncRemoteManager) provider9.get();
+          SyncWorkScheduler arg9 = (SyncWorkScheduler) provider9.get();
           AvatarBitmapLoader arg10 = (AvatarBitmapLoader) provider10.get();
           MessageDecoder arg11 = (MessageDecoder) provider11.get();
           NotificationManager2 arg12 = (NotificationManager2) provider12.get();
@@ -161,7 +161,7 @@ public final class ProviderSwitchFactory implements Provider2 {
           PhoneNumberRepository arg8 = (PhoneNumberRepository) provider9.get();
           ContactStore arg9 = (ContactStore) provider10.get();
           RemoveNotificationsUseCase arg10 = (RemoveNotificationsUseCase) provider11.get();
-          SyncRemoteManager arg11 = (SyncRemoteManager) provider12.get();
+          SyncWorkScheduler arg11 = (SyncWorkScheduler) provider12.get();
           AuthStateHolder arg12 = (AuthStateHolder) provider13.get();
           ResourceHelper arg13 = (ResourceHelper) provider14.get();
           // provider15 is never called here. It must be an InstanceProvider, or the cast fails,

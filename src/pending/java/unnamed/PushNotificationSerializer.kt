@@ -6,7 +6,6 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import com.telmelia.feature.notification.AlertNotificationPayload.ActivityNotification
 
 object PushNotificationSerializer :
   JsonContentPolymorphicSerializer<ListItem>(ListItem::class) {

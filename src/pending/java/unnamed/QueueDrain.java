@@ -12,7 +12,7 @@ public abstract class QueueDrain {
             return 0;
         }
         if (limit < 0) {
-            ImageHelper.throwIllegalArgument(CodeHelpers.withPrefix(limit, "limit is negative: "));
+            ImageHelper.throwIllegalArgument(StringUtils.withPrefix(limit, "limit is negative: "));
             return 0;
         }
         if (limit == 0) {

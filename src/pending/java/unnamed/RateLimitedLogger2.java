@@ -25,7 +25,7 @@ public final class RateLimitedLogger2 {
       StringBuilder builder = new StringBuilder(" (Will not log warnings for ").append(interval).append(' ');
       String unitName = unit.name().toLowerCase(Locale.ROOT);
       // singular unit name for an interval of one
-      this.suffix = CodeHelpers.appendTwo(interval == 1 ? unitName.substring(0, unitName.length() - 1) : unitName, ")", builder);
+      this.suffix = StringUtils.appendTwo(interval == 1 ? unitName.substring(0, unitName.length() - 1) : unitName, ")", builder);
       this.clock = defaultClock;
       // Starts at construction time, so the first warning is logged right away.
       this.lastLogNanos = new AtomicLong(System.nanoTime());

@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,24 +9,24 @@ public final class RawTextAdapter2 implements dj {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("rawText");
 
     @Override
-    public final Object p(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object p(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String str = null;
         // Consumes "rawText" entries while selectName returns 0. A repeated field keeps the last
         // value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) oj.a.fromJson(reader, customScalarAdapters);
+            str = (String) StringBuilders.readNullable(oj.a, reader, customScalarAdapters);
         }
         // A null or absent rawText is reported as a missing field, so a Transcript always carries
         // text.
         if (str != null) {
             return new Transcript(str);
         }
-        Assertions.missingField(reader, "rawText");
+        JsonErrors.throwMissingField(reader, "rawText");
         return null;
     }
 
     @Override
-    public final void z(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void z(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
         Transcript transcript = (Transcript) obj;
         writer.name("rawText");
         oj.a.z(writer, customScalarAdapters, transcript.rawText);

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes RawTextSegment. __typename and rawText are required; uri is optional.
  */
-public final class RawTextSegmentSerializer implements Adapter {
+public final class RawTextSegmentSerializer implements JsonAdapter {
     public static final RawTextSegmentSerializer INSTANCE = new RawTextSegmentSerializer();
     public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"__typename", "rawText"});
 
     @Override // unnamed.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         String str = null;
         jsonReader2.getClass();
         keyedConfig.getClass();
@@ -34,45 +26,46 @@ public final class RawTextSegmentSerializer implements Adapter {
                 if (selectName != 1) {
                     break;
                 }
-                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str2 = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
             } else {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
             }
         }
         if (str != null) {
             // The uri is read only when the typename passes the allow/block check for
             // "UriSegment"; otherwise it stays null.
-            if (GeneratedAdapters2.shouldAllow(GeneratedAdapters2.createStringSet("UriSegment"), keyedConfig.falseVariables, str, keyedConfig.deferredFragmentIdentifiers)) {
+            if (GeneratedAdapters2.shouldAllow(GeneratedAdapters2.createStringSet("UriSegment"), keyedConfig.allowlist, str, keyedConfig.blocklist)) {
                 jsonReader2.skipValue();
                 uriHolder = UriDecoder.decode(jsonReader2, keyedConfig);
             }
             if (str2 != null) {
                 return new RawTextSegment(str, str2, uriHolder);
             }
-            Assertions.missingField(jsonReader2, "rawText");
+            JsonErrors.throwMissingField(jsonReader2, "rawText");
             throw null;
         }
         // Reached only when no __typename field was seen.
-        throw new IllegalStateException("__typename was not found");
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     @Override // unnamed.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object value) {
         RawTextSegment rawTextSegment = (RawTextSegment) value;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         rawTextSegment.getClass();
         jsonWriter2.name("__typename");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(jsonWriter2, keyedConfig, rawTextSegment.typename);
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        universalAdapter.write(jsonWriter2, keyedConfig, rawTextSegment.typename);
         jsonWriter2.name("rawText");
-        universalAdapter.toJson(jsonWriter2, keyedConfig, rawTextSegment.rawText);
+        universalAdapter.write(jsonWriter2, keyedConfig, rawTextSegment.rawText);
         UriHolder uriHolder = rawTextSegment.uri;
         // A null uri writes no "uri" key at all.
         if (uriHolder != null) {
             List uriKeys = UriDecoder.uriKeys;
             jsonWriter2.name("uri");
-            universalAdapter.toJson(jsonWriter2, keyedConfig, uriHolder.uri);
+            universalAdapter.write(jsonWriter2, keyedConfig, uriHolder.uri);
         }
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
 data class Reaction3(
-	@JvmField val id: String,
-	@JvmField val body: String,
-	@JvmField val author: Author2,
-	@JvmField val note: ContactNote3,
+	val id: String,
+	val body: String,
+	val author: Author2,
+	val note: ContactNote3,
 ) {
 	/**
 	 * Logs print this as "Reaction1", not "Reaction3".

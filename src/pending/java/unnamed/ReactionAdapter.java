@@ -1,27 +1,19 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReactionAdapter implements Adapter {
+public abstract class ReactionAdapter implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "reaction"});
 
     /**
      * Reads names until one outside FIELD_NAMES comes up: index 0 is id and 1 is reaction. A
      * repeated field keeps its last value.
      */
-    public static ReactionData readReaction(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public static ReactionData readReaction(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         String id = null;
         ReactionInfo reaction = null;
         while (true) {
@@ -31,23 +23,23 @@ public abstract class ReactionAdapter implements Adapter {
                     // id is required, but reaction may stay null if it is absent or its read hit a
                     // GraphQL error.
                     if (id == null) {
-                        Assertions.missingField(jsonReader, "id");
+                        JsonErrors.missingField(jsonReader, "id");
                         throw null;
                     }
                     return new ReactionData(id, reaction);
                 }
                 // A new adapter is built for each reaction field read.
                 ErrorAwareJsonAdapter adapter = new ErrorAwareJsonAdapter(
-                        new Adapter(new ObjectJsonAdapter(ActivityCommentAdapter.INSTANCE, false)));
+                        new NullableJsonAdapter(new ObjectJsonAdapter(ActivityCommentAdapter.INSTANCE, false)));
                 Object value = null;
                 // A GraphQL error on this field leaves the reaction null
                 try {
-                    value = adapter.fromJson(jsonReader, keyedConfig);
+                    value = adapter.read(jsonReader, keyedConfig);
                 } catch (ApolloGraphQLException e) {}
                 reaction = (ReactionInfo) value;
                 continue;
             }
-            id = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+            id = (String) StringBuilders.readWith(Adapters.stringAdapter, jsonReader, keyedConfig);
         }
     }
 
@@ -55,16 +47,16 @@ public abstract class ReactionAdapter implements Adapter {
      * Both names are always written, and a null reaction is written as JSON null rather than left
      * out.
      */
-    public static void writeReaction(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, ReactionData reactionData) throws IOException {
+    public static void writeReaction(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, ReactionData reactionData) {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, reactionData.id);
+        Adapters.stringAdapter.write(jsonWriter, keyedConfig, reactionData.id);
         jsonWriter.name("reaction");
-        Adapter reactionJsonAdapter = new ObjectJsonAdapter(ActivityCommentAdapter.INSTANCE, false);
+        JsonAdapter reactionJsonAdapter = new ObjectJsonAdapter(ActivityCommentAdapter.INSTANCE, false);
         ReactionInfo reaction = reactionData.reaction;
         if (reaction == null) {
             jsonWriter.nullValue();
         } else {
-            reactionJsonAdapter.toJson(jsonWriter, keyedConfig, reaction);
+            reactionJsonAdapter.write(jsonWriter, keyedConfig, reaction);
         }
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,10 +10,10 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes ContactNoteReaction2 as the fields "id" and "reaction". The order of
  * FIELD_NAMES sets the indices that selectName returns.
  */
-public abstract class ReactionAdapter2 implements Adapter {
+public abstract class ReactionAdapter2 implements JsonAdapter {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "reaction"});
 
-    public static ContactNoteReaction2 read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static ContactNoteReaction2 read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
         Reaction3 reaction = null;
         String id = null;
         while (true) {
@@ -34,7 +24,7 @@ public abstract class ReactionAdapter2 implements Adapter {
                     break;
                 }
                 FieldErrorAdapter reactionAdapter = new FieldErrorAdapter(
-                        new NullableAdapter(new ObjectAdapter(CommentAdapter2.INSTANCE, false)));
+                        new NullableValueAdapter(new NullableAdapter2(CommentAdapter2.INSTANCE, false)));
                 Object value = null;
                 try {
                     value = reactionAdapter.fromJson(jsonReader, customScalarAdapters);
@@ -43,7 +33,7 @@ public abstract class ReactionAdapter2 implements Adapter {
                 }
                 reaction = (Reaction3) value;
             } else {
-                id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                id = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader, customScalarAdapters);
             }
         }
         if (id != null) {
@@ -51,15 +41,15 @@ public abstract class ReactionAdapter2 implements Adapter {
         }
         // An absent id is reported through missingField. The throw after it stops the method from
         // falling through without a result.
-        Assertions.missingField(jsonReader, "id");
+        JsonErrors.missingField(jsonReader, "id");
         throw null;
     }
 
-    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ContactNoteReaction2 contactNoteReaction2) throws IOException {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ContactNoteReaction2 contactNoteReaction2) {
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, contactNoteReaction2.id);
         jsonWriter.name("reaction");
-        Adapter reactionAdapter = new ObjectAdapter(CommentAdapter2.INSTANCE, false);
+        JsonAdapter reactionAdapter = new NullableAdapter2(CommentAdapter2.INSTANCE, false);
         Reaction3 reaction = contactNoteReaction2.reaction;
         // A null reaction is written as an explicit JSON null, not left out.
         if (reaction == null) {

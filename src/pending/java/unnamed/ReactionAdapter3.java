@@ -1,26 +1,17 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ReactionAdapter3 implements Adapter {
+public final class ReactionAdapter3 implements JsonAdapter {
 	public static final ReactionAdapter3 INSTANCE = new ReactionAdapter3();
 	public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"body", "count", "hasReacted", "viewerReactionId"});
 
 	@Override
-	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+	public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
 		reader.getClass();
 		customScalarAdapters.getClass();
 		String body = null;
@@ -38,24 +29,24 @@ public final class ReactionAdapter3 implements Adapter {
 							// body, count and hasReacted are required and checked in that order.
 							// viewerReactionId may stay null.
 							if (body == null) {
-								Assertions.missingField(reader, "body");
+								MissingFieldThrower.throwMissing(reader, "body");
 								throw null;
 							}
 							if (count == null) {
-								Assertions.missingField(reader, "count");
+								MissingFieldThrower.throwMissing(reader, "count");
 								throw null;
 							}
 							int intValue = count.intValue();
 							if (hasReacted != null) {
 								return new ReactionSummary(body, viewerReactionId, intValue, hasReacted.booleanValue());
 							}
-							Assertions.missingField(reader, "hasReacted");
+							MissingFieldThrower.throwMissing(reader, "hasReacted");
 							throw null;
 						}
-						GenericSerializer viewerReactionIdAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
+						GenericSerializer viewerReactionIdAdapter = Adapters.nullable(Adapters.nullableStringAdapter);
 						Object value = null;
 						try {
-							value = viewerReactionIdAdapter.fromJson(reader, customScalarAdapters);
+							value = viewerReactionIdAdapter.read(reader, customScalarAdapters);
 						} catch (ApolloGraphQLException e) {
 							// a GraphQL error on this field leaves it null
 						}
@@ -63,39 +54,39 @@ public final class ReactionAdapter3 implements Adapter {
 					} else {
 						// hasReacted is read as nullable, but a null value still reaches the
 						// missing-field check above and throws.
-						hasReacted = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+						hasReacted = (Boolean) StringBuilderHelper.readNullable(Adapters.booleanAdapter, reader, customScalarAdapters);
 					}
 				} else {
-					count = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+					count = (Integer) ConcatFormatter.readValue(Adapters.intAdapter, reader, customScalarAdapters);
 				}
 			} else {
-				body = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+				body = (String) StringBuilderHelper.readNonNull(Adapters.stringAdapter, reader, customScalarAdapters);
 			}
 		}
 	}
 
 	@Override
-	public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+	public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
 		ReactionSummary reaction = (ReactionSummary) value;
 		writer.getClass();
 		customScalarAdapters.getClass();
 		reaction.getClass();
 		writer.name("body");
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, reaction.body);
+		Adapters.stringAdapter.write(writer, customScalarAdapters, reaction.body);
 		writer.name("count");
-		Adapters.IntAdapter.toJson(writer, customScalarAdapters, Integer.valueOf(reaction.count));
+		Adapters.intAdapter.write(writer, customScalarAdapters, Integer.valueOf(reaction.count));
 		writer.name("hasReacted");
-		Adapter booleanAdapter = Adapters.BooleanAdapter;
+		ActivityStatusMapper booleanAdapter = Adapters.booleanAdapter;
 		// Writes hasReacted, then the name "viewerReactionId", so the value written next belongs
 		// to that field.
 		AdapterWrites.writeThenName(reaction.hasReacted, booleanAdapter, writer, customScalarAdapters, "viewerReactionId");
-		GenericSerializer nullableStringAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
+		GenericSerializer nullableStringAdapter = Adapters.nullable(Adapters.nullableStringAdapter);
 		String viewerReactionId = reaction.viewerReactionId;
 		// A null viewerReactionId is written as a JSON null.
 		if (viewerReactionId == null) {
 			writer.nullValue();
 		} else {
-			nullableStringAdapter.toJson(writer, customScalarAdapters, viewerReactionId);
+			nullableStringAdapter.write(writer, customScalarAdapters, viewerReactionId);
 		}
 	}
 }

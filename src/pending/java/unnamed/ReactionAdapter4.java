@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a ReactionRecord as a JSON object with the fields id, resolvedBy and activity.
  */
-public abstract class ReactionAdapter4 {
+public abstract class ReactionAdapter4 implements JsonAdapter {
     /**
      * Each name's position is the index selectName returns, so reordering this list changes which
      * branch reads which field.
@@ -30,7 +20,7 @@ public abstract class ReactionAdapter4 {
      * Reads names until selectName returns an index outside 0..2. A repeated field keeps its last
      * value.
      */
-    public static ReactionRecord fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static ReactionRecord fromJson(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -44,34 +34,34 @@ public abstract class ReactionAdapter4 {
                         // id and resolvedBy are required. A missing one goes to missingField, and
                         // throw null ends the path if that call returns.
                         if (id == null) {
-                            Assertions.missingField(jsonReader, "id");
+                            JsonErrors.missingField(jsonReader, "id");
                             throw null;
                         }
                         if (resolvedBy != null) {
                             return new ReactionRecord(id, resolvedBy, activity);
                         }
-                        Assertions.missingField(jsonReader, "resolvedBy");
+                        JsonErrors.missingField(jsonReader, "resolvedBy");
                         throw null;
                     }
                     TypenameIdAdapter typenameIdAdapter = TypenameIdAdapter.INSTANCE;
-                    Adapter universalAdapter = Adapters.StringAdapter;
+                    UniversalAdapter universalAdapter = Adapters.stringAdapter;
                     // activity may be absent or null.
-                    Adapter activityAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(typenameIdAdapter, true)));
+                    MultiRoleHolder activityAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(typenameIdAdapter, true)));
                     Object value = null;
                     try {
-                        value = activityAdapter.fromJson(jsonReader, customScalarAdapters);
+                        value = activityAdapter.read(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // a GraphQL error leaves the activity null
                     }
                     activity = (AlertPageSourceC) value;
                 } else {
                     ObjectWithIdAdapter objectWithIdAdapter = ObjectWithIdAdapter.INSTANCE;
-                    Adapter universalAdapter2 = Adapters.StringAdapter;
-                    resolvedBy = (ObjectWithId) new ObjectAdapter(objectWithIdAdapter, true).fromJson(jsonReader, customScalarAdapters);
+                    UniversalAdapter universalAdapter2 = Adapters.stringAdapter;
+                    resolvedBy = (ObjectWithId) StringBuilders.readObject(new NullableAdapter2(objectWithIdAdapter, true), jsonReader, customScalarAdapters);
                 }
             } else {
-                Adapter universalAdapter3 = Adapters.StringAdapter;
-                id = (String) universalAdapter3.fromJson(jsonReader, customScalarAdapters);
+                UniversalAdapter universalAdapter3 = Adapters.stringAdapter;
+                id = (String) StringBuilders.readValue(universalAdapter3, jsonReader, customScalarAdapters);
             }
         }
     }
@@ -79,24 +69,24 @@ public abstract class ReactionAdapter4 {
     /**
      * Fields are written in list order. A null activity is written as an explicit JSON null.
      */
-    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ReactionRecord reactionRecord) throws IOException {
+    public static void toJson(JsonWriter2 jsonWriter, CustomScalarAdapters customScalarAdapters, ReactionRecord reactionRecord) {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         reactionRecord.getClass();
         jsonWriter.name("id");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(jsonWriter, customScalarAdapters, reactionRecord.id);
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        universalAdapter.write(jsonWriter, customScalarAdapters, reactionRecord.id);
         jsonWriter.name("resolvedBy");
         ObjectWithIdAdapter objectWithIdAdapter = ObjectWithIdAdapter.INSTANCE;
-        new ObjectAdapter(objectWithIdAdapter, true).toJson(jsonWriter, customScalarAdapters, reactionRecord.resolvedBy);
+        new NullableAdapter2(objectWithIdAdapter, true).write(jsonWriter, customScalarAdapters, reactionRecord.resolvedBy);
         jsonWriter.name("activity");
         TypenameIdAdapter typenameIdAdapter = TypenameIdAdapter.INSTANCE;
-        Adapter activityAdapter = new ObjectAdapter(typenameIdAdapter, true);
+        JsonAdapter activityAdapter = new NullableAdapter2(typenameIdAdapter, true);
         AlertPageSourceC activity = reactionRecord.activity;
         if (activity == null) {
             jsonWriter.nullValue();
         } else {
-            activityAdapter.toJson(jsonWriter, customScalarAdapters, activity);
+            activityAdapter.write(jsonWriter, customScalarAdapters, activity);
         }
     }
 }

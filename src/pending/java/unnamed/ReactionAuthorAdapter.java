@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,17 +7,17 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads a PageInfoHolder5 made of __typename plus the page-info fields handled by SelectionSet.
  */
-public final class ReactionAuthorAdapter implements Adapter {
+public final class ReactionAuthorAdapter implements JsonAdapter {
     public static final ReactionAuthorAdapter INSTANCE = new ReactionAuthorAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         jsonReader.getClass();
         keyedConfig.getClass();
         String typename = null;
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+            typename = (String) StringBuilders.readWith(Adapters.STRING_ADAPTER, jsonReader, keyedConfig);
         }
         jsonReader.skipValue();
         // Page info is read before __typename is checked, so a missing typename fails only after
@@ -34,18 +26,18 @@ public final class ReactionAuthorAdapter implements Adapter {
         if (typename != null) {
             return new PageInfoHolder5(typename, pageInfo);
         }
-        Assertions.missingField(jsonReader, "__typename");
+        JsonErrors.missingField(jsonReader, "__typename");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
         PageInfoHolder5 pageInfoHolder5 = (PageInfoHolder5) obj;
         jsonWriter.getClass();
         keyedConfig.getClass();
         pageInfoHolder5.getClass();
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, pageInfoHolder5.typeName);
+        Adapters.STRING_ADAPTER.write(jsonWriter, keyedConfig, pageInfoHolder5.typeName);
         List responseNames = SelectionSet.RESPONSE_NAMES;
         // Page-info fields are written into the same object after __typename.
         SelectionSet.writePageInfo(jsonWriter, keyedConfig, pageInfoHolder5.pageInfo);

@@ -1,14 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.R;
 
 import java.util.ArrayList;
@@ -26,9 +17,9 @@ public abstract class ReactionComposables {
 
     /**
      * Lays reactions out in a flow row with 4-unit gaps both ways. Bit 4 of i2 means modifier was
-     * omitted, so Modifier is used.
+     * omitted, so EmptyModifier is used.
      */
-    public static final void ReactionRow(ArrayList reactions, Function1 onClick, Modifier modifier, Composer composer, int i, int i2) {
+    public static final void ReactionRow(ArrayList reactions, Function1 onClick, ComposeModifier modifier, UiComposer composer, int i, int i2) {
         onClick.getClass();
         composer.startRestartGroup(1814416378);
         int i3;
@@ -50,12 +41,12 @@ public abstract class ReactionComposables {
         }
         RestartScope block;
         RecomposeLambda restart;
-        Modifier composeModifier;
+        ComposeModifier composeModifier;
         // 0x93 keeps bit 0 plus the low bit of each pair; 146 is 2|16|128, so the body is skipped
         // only when all three parameters are unchanged and bit 0 is clear.
-        if (composer.shouldExecute((i3 & 0x93) != 146, i3 & 1)) {
+        if (composer.shouldExecute(i3 & 1, (i3 & 0x93) != 146)) {
             if (modifierDefault != 0) {
-                composeModifier = Modifier.Companion;
+                composeModifier = EmptyModifier.INSTANCE;
             } else {
                 composeModifier = modifier;
             }
@@ -74,7 +65,7 @@ public abstract class ReactionComposables {
             // i3 >> 6 & 0xe moves the modifier's pair (128/256) down to 2/4, the slot flowRow
             // reads for its own first parameter.
             FlowLayouts.flowRow(composeModifier, new ColumnArrangement(4.0F, true, new RippleConfig()), new ColumnArrangement(4.0F, true, new RippleConfig()), null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(1547153461, true, new ComposeContentLambda19(28, reactions, onClick), composer, 0), composer, i3 >> 6 & 0xe | 0x1801b0, 56);
+                    ComposableLambdas.rememberComposableLambda(1547153461, new ComposeContentLambda19(28, reactions, onClick), composer), composer, i3 >> 6 & 0xe | 0x1801b0, 56);
         } else {
             composer.skipToGroupEnd();
             composeModifier = modifier;
@@ -88,16 +79,16 @@ public abstract class ReactionComposables {
     }
 
     /**
-     * Always ORs 0x180, so modifier counts as defaulted: when the body runs it uses Modifier
+     * Always ORs 0x180, so modifier counts as defaulted: when the body runs it uses EmptyModifier
      * and hands that to the restart lambda. The caller's modifier is kept only on the skip path.
      */
-    public static final void ReactionButton(ReactionGroup2 reaction, Function0 onClick, Modifier modifier, Composer composer, int changed) {
+    public static final void ReactionButton(ReactionGroup2 reaction, Function0 onClick, ComposeModifier modifier, UiComposer composer, int changed) {
         reaction.getClass();
         onClick.getClass();
         composer.startRestartGroup(-197433211);
         int dirty = changed | (composer.changed(reaction) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
-        Modifier modifier2;
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        ComposeModifier modifier2;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             TextStyles typography = (TextStyles) composer.consume(JsonConfigHolder.config);
             boolean reacted = reaction.reacted;
@@ -108,19 +99,19 @@ public abstract class ReactionComposables {
             // format emoji and count into the spoken description.
             if (reacted) {
                 composer.startReplaceGroup(-1922314287);
-                localizedReactionDescription = StringResources.stringResource(R.string.content_description_reaction_remove, new Object[]{emoji, count}, composer);
-                composer.endReplaceGroup();
+                localizedReactionDescription = UiHelpers6.getFormattedStringResource(R.string.content_description_reaction_remove, new Object[]{emoji, count}, composer);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1922201292);
-                localizedReactionDescription = StringResources.stringResource(R.string.content_description_reaction_add, new Object[]{emoji, count}, composer);
-                composer.endReplaceGroup();
+                localizedReactionDescription = UiHelpers6.getFormattedStringResource(R.string.content_description_reaction_add, new Object[]{emoji, count}, composer);
+                composer.endGroup(false);
             }
-            String localizedToggleDescription = StringResources.stringResource(R.string.content_description_reaction_toggle, composer);
+            String localizedToggleDescription = UiHelpers6.getStringResource(R.string.content_description_reaction_toggle, composer);
             CornerShape shape = ReactionComposables.cornerShape;
-            Modifier base = Modifier.Companion;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             // Order of steps: shape, background (reacted colour or normal), the element taking
             // onClick, then padding of 8.0F and 4.0F.
-            Modifier composableModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(BackgroundModifiers.background(AppHelpers3.withGraphicsLayer(base, shape), reacted ? colors.reactedBackground : colors.background, ComposeComponents2.FOCUS_FACTORY), false, null,
+            ComposeModifier composableModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(UiHelpers2.withBackgroundColor(AppHelpers3.withGraphicsLayer(base, shape), reacted ? colors.reactedBackground : colors.background, ComposeComponents2.FOCUS_FACTORY), false, null,
                     null, onClick, 15), 8.0F, 4.0F);
             // The semantics lambda is remembered until one of the descriptions changes
             boolean descriptionsChanged = composer.changed(localizedReactionDescription) | composer.changed(localizedToggleDescription);
@@ -132,50 +123,50 @@ public abstract class ReactionComposables {
             }
             // Replaces child semantics, so the emoji and count texts are announced only through
             // the two descriptions.
-            Modifier semanticModifier = SemanticsModifiers.clearAndSetSemantics(composableModifier, (Function1) semantics);
+            ComposeModifier semanticModifier = SemanticsModifiers.clearAndSetSemantics(composableModifier, (Function1) semantics);
             RowLayoutPolicy rowPolicy = RowLayouts.rowPolicy(new ColumnArrangement(4.0F, true, new RippleConfig()), Alignments.centerVertically, composer, 54);
-            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap currentLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifierResult = ComposedModifierKt.materializeModifier(composer, semanticModifier);
+            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap currentLocalMap = composer.currentLocalMap();
+            ComposeModifier modifierResult = androidx.compose.ui.b.c(composer, semanticModifier);
             JavaHelpers.NODE_COMPANION.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer.startNode();
             // A new node is created only while inserting; otherwise the existing one is reused and
             // its state updated below.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, currentLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, modifierResult, ComposeUiNode.Companion.getSetModifier());
+            UiHelpers7.updateState(composer, rowPolicy, androidx.compose.ui.node.d.f);
+            UiHelpers7.updateState(composer, currentLocalMap, androidx.compose.ui.node.d.e);
+            UiHelpers7.updateState(composer, currentCompositeKeyHash, androidx.compose.ui.node.d.g);
+            UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.updateState(composer, modifierResult, androidx.compose.ui.node.d.d);
             TextComposable.text(reaction.emoji, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.body, composer, 0, 0, 131070);
             // The count is shown only above 1; a single reaction shows the emoji alone. The else
             // branch opens an empty group so the group structure stays the same in both cases.
             if (count > 1) {
                 composer.startReplaceGroup(-1467861237);
                 String str4 = String.valueOf(count);
-                TextStyle userInputStyle = typography.caption2Medium;
+                TextStyle2 userInputStyle = typography.caption2Medium;
                 TextComposable.text(str4, null, reacted ? colors.reactedText : colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, userInputStyle, composer, 0,
                         0, 131066);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1467653351);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             // Closes the node opened by startNode.
-            composer.endNode();
+            composer.endGroup(true);
             modifier2 = base;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateScope block3 = composer.endRestartGroup();
+        RestartScope block3 = composer.endRestartGroup();
         if (block3 != null) {
-            block3.updateScope(new ComposableRestartLambda(reaction, onClick, modifier2, changed, 26));
+            block3.block = new ComposableRestartLambda(reaction, onClick, modifier2, changed, 26);
         }
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -13,45 +10,45 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class ReactionFieldSchema {
 
-    public static final List<CompiledField> rootFields;
-    public static final List<CompiledField> reactionFields;
+    public static final List<OperationDefinition> rootFields;
+    public static final List<OperationDefinition> reactionFields;
     static {
         // The array index fixes the field order in reactionFields: body, count, hasReacted,
         // viewerReactionId.
-        CompiledField[] tmp = new CompiledField[4];
-        CompiledField operationDef = new CompiledField("body",
-                new CompiledNotNullType(BooleanScalarType.INSTANCE),
+        OperationDefinition[] tmp = new OperationDefinition[4];
+        OperationDefinition operationDef = new OperationDefinition("body",
+                new FieldType2(BooleanScalarType.INSTANCE),
                 null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         tmp[0] = operationDef;
-        CompiledField operationDef1 = new CompiledField("count",
-                new CompiledNotNullType(IntScalar.INSTANCE),
+        OperationDefinition operationDef1 = new OperationDefinition("count",
+                new FieldType2(IntScalar.INSTANCE),
                 null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         tmp[1] = operationDef1;
-        CompiledField operationDef2 = new CompiledField("hasReacted",
-                new CompiledNotNullType(BooleanScalar.INSTANCE),
+        OperationDefinition operationDef2 = new OperationDefinition("hasReacted",
+                new FieldType2(BooleanScalar.INSTANCE),
                 null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         tmp[2] = operationDef2;
-        // the viewer's reaction id is the only field not wrapped in CompiledNotNullType
-        CompiledField operationDef3 = new CompiledField("viewerReactionId",
+        // the viewer's reaction id is the only field not wrapped in FieldType2
+        OperationDefinition operationDef3 = new OperationDefinition("viewerReactionId",
                 IdScalar.INSTANCE,
                 null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         tmp[3] = operationDef3;
 
         // reactionFields has to be assigned before reactionGroups below is built, because that
         // definition reads it.
-        List<CompiledField> fields = CollectionsKt.listOf(tmp);
+        List<OperationDefinition> fields = CollectionsKt.listOf(tmp);
         reactionFields = fields;
 
-        CompiledField operationDefB = new CompiledField("id",
-                new CompiledNotNullType(IdScalar.INSTANCE),
+        OperationDefinition operationDefB = new OperationDefinition("id",
+                new FieldType2(IdScalar.INSTANCE),
                 null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         // reactionGroups takes reactionFields both directly and through fieldList, so its
         // sub-selection is exactly the four fields above.
-        CompiledField operationDefBC = new CompiledField("reactionGroups",
-                new CompiledNotNullType(new ListType(DateFormatHolder.wrap(ReactionGroupType.TYPE))),
+        OperationDefinition operationDefBC = new OperationDefinition("reactionGroups",
+                new FieldType2(new ListType(DateFormatHolder.wrap(ReactionGroupType.TYPE))),
                 null, CollectionsKt.emptyList(), StringBuilderHelper.fieldList(reactionFields), reactionFields);
-        CompiledField[] arr2 = new CompiledField[2];
+        OperationDefinition[] arr2 = new OperationDefinition[2];
         arr2[0] = operationDefB;
         arr2[1] = operationDefBC;
         // Root order is id, then reactionGroups.

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for a note's reactions. Both id and reactionGroups are required on read.
  */
-public final class ReactionGroupsAdapter implements Adapter {
+public final class ReactionGroupsAdapter implements JsonAdapter {
    public static final ReactionGroupsAdapter INSTANCE = new ReactionGroupsAdapter();
    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "reactionGroups"});
 
    @Override
-   public ContactNoteReactions fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public ContactNoteReactions fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
       reader.getClass();
       customScalarAdapters.getClass();
       String id = null;
@@ -34,45 +24,45 @@ public final class ReactionGroupsAdapter implements Adapter {
          if (index != 0) {
             if (index != 1) {
                if (id == null) {
-                  Assertions.missingField(reader, "id");
+                  JsonErrors.missingField(reader, "id");
                   throw null;
                }
 
                if (reactionGroups == null) {
-                  Assertions.missingField(reader, "reactionGroups");
+                  JsonErrors.missingField(reader, "reactionGroups");
                   throw null;
                }
 
                return new ContactNoteReactions(id, reactionGroups);
             }
 
-            // Each list element goes through ReactionAdapter3 behind a ObjectAdapter.
-            reactionGroups = (List)new ListAdapter(new ObjectAdapter(ReactionAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            // Each list element goes through ReactionAdapter3 behind a NullableSerializer.
+            reactionGroups = (List)ConcatFormatter.readList(new TypedDelegate(new NullableSerializer(ReactionAdapter3.INSTANCE, false), 0), reader, customScalarAdapters);
             continue;
          }
 
-         id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+         id = (String)StringBuilderHelper.readRequired(Adapters.STRING, reader, customScalarAdapters);
       }
    }
 
    @Override
-   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+   public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object o) {
       ContactNoteReactions value = (ContactNoteReactions)o;
       writer.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       writer.name("id");
       // The model's noteId is written under the JSON name "id".
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.noteId);
+      Adapters.STRING.write(writer, customScalarAdapters, value.noteId);
       writer.name("reactionGroups");
-      Adapter groupAdapter = ReactionAdapter3.INSTANCE;
+      JsonAdapter groupAdapter = ReactionAdapter3.INSTANCE;
       List groups = (List)value.reactionGroups;
       writer.endObject();
 
       for (Object group : groups) {
          writer.beginObject();
-         groupAdapter.toJson(writer, customScalarAdapters, group);
-         writer.endObject();
+         groupAdapter.write(writer, customScalarAdapters, group);
+         writer.endArray();
       }
 
       writer.beginArray();

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -18,12 +9,12 @@ import kotlin.collections.CollectionsKt;
  * Reads a result keyed by __typename. Each typed part is filled only when the context allowlist
  * and blocklist admit the typename for that type; otherwise it stays null.
  */
-public final class ReactionResultAdapter implements Adapter {
+public final class ReactionResultAdapter implements JsonAdapter {
     public static final ReactionResultAdapter INSTANCE = new ReactionResultAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
+    public final Object read(JsonReader2 reader, AdapterContext context) {
         ContactId contactId;
         AddReactionSuccess addReactionSuccess;
         NoteIdData readNoteId;
@@ -32,34 +23,35 @@ public final class ReactionResultAdapter implements Adapter {
         // __typename must come before the other fields. The loop stops at the first name that is
         // not __typename.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            str = (String) Adapters.StringAdapter.fromJson(reader, context);
+            str = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
         }
         // A missing __typename is an error state. No parts are read.
         if (str == null) {
-            throw new IllegalStateException("__typename was not found");
+            ImageHelper.throwIllegalStateMessage("__typename was not found");
+            return null;
         }
-        BooleanExpression string = BooleanExpressions.possibleTypes("ContactNoteAddReactionSuccess");
-        Set allowlist = context.falseVariables;
-        Set blocklist = context.deferredFragmentIdentifiers;
-        if (BooleanExpressions.evaluate(string, allowlist, str, blocklist, null)) {
+        TypeName string = AppUtils2.createStringSet("ContactNoteAddReactionSuccess");
+        Set allowlist = context.allowlist;
+        Set blocklist = context.blocklist;
+        if (AppUtils2.shouldAllow(string, allowlist, str, blocklist)) {
             reader.skipValue();
             addReactionSuccess = ReactionIdAdapter.readReaction(reader, context);
         } else {
             addReactionSuccess = null;
         }
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactNotEditableError"), allowlist, str, blocklist, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactNotEditableError"), allowlist, str, blocklist)) {
             reader.skipValue();
             contactId = ContactIdAdapter.readContactId(reader, context);
         } else {
             contactId = null;
         }
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactNoteNotFoundError"), allowlist, str, blocklist, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactNoteNotFoundError"), allowlist, str, blocklist)) {
             reader.skipValue();
             readNoteId = NoteIdAdapter.readNoteId(reader, context);
         } else {
             readNoteId = null;
         }
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactUnexpectedError"), allowlist, str, blocklist, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactUnexpectedError"), allowlist, str, blocklist)) {
             reader.skipValue();
             reasonData = ReasonAdapter4.read3(reader, context);
         }
@@ -69,18 +61,18 @@ public final class ReactionResultAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, AdapterContext context, Object obj) {
         ContactNoteReaction4 contactNoteReaction4 = (ContactNoteReaction4) obj;
         writer.name("__typename");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(writer, context, contactNoteReaction4.typename);
+        UniversalAdapter universalAdapter = BuiltInAdapters.STRING_ADAPTER;
+        universalAdapter.write(writer, context, contactNoteReaction4.typename);
         // Only non-null parts are written. Each one adds its own fields at the same level as
         // __typename, with no nested object.
         AddReactionSuccess addReactionSuccess = contactNoteReaction4.reaction;
         if (addReactionSuccess != null) {
             List list = ReactionIdAdapter.NAMES;
             writer.name("reactionId");
-            universalAdapter.toJson(writer, context, addReactionSuccess.reactionId);
+            universalAdapter.write(writer, context, addReactionSuccess.reactionId);
         }
         if (contactNoteReaction4.contactId != null) {
             ContactIdAdapter.writeContactId(writer, context, contactNoteReaction4.contactId);

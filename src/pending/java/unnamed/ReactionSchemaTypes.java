@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-
 import java.util.List;
 import java.util.Set;
 
@@ -33,7 +30,7 @@ public abstract class ReactionSchemaTypes {
    public static final List messageFields;
 
    static {
-      CompiledField actorTypename = new CompiledField("__typename", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+      ResponseField actorTypename = new ResponseField("__typename", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
       Set actorPossibleTypes = SetsKt.setOf(new String[]{"User", "SystemUser"});
       List actorFragmentSelections = HttpResponseUtils.actorSelections(actorPossibleTypes);
       List typeDefinitions = ContactTypeDefinitions.typeDefinitions;
@@ -41,29 +38,29 @@ public abstract class ReactionSchemaTypes {
       // runtime type is User or SystemUser.
       actorTypes = CollectionsKt.listOf(new Selection2[]{actorTypename, HttpResponseUtils.actorFragment(typeDefinitions, "Actor", actorPossibleTypes, actorFragmentSelections, typeDefinitions)});
 
-      userFields = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField("id", new CompiledNotNullType(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new CompiledField("displayName", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+      userFields = CollectionsKt.listOf(new ResponseField[]{
+            new ResponseField("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new ResponseField("displayName", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
       // Nested field: the derived selections and the raw userFields list are both passed, so the
       // two stay in step.
-      userSelection = CollectionsKt.listOf(new CompiledField("user", DateFormatHolder.notNull(OwnerType.INSTANCE), null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(userFields), userFields));
+      userSelection = CollectionsKt.listOf(new ResponseField("user", DateFormatHolder.notNull(OwnerType.INSTANCE), null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(userFields), userFields));
 
-      workspaceGroupFields = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField("id", new CompiledNotNullType(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new CompiledField("name", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+      workspaceGroupFields = CollectionsKt.listOf(new ResponseField[]{
+            new ResponseField("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new ResponseField("name", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
       // Same id and name shape as workspaceGroupFields, but kept as its own list so each fragment
       // can change independently.
-      phoneChannelGroupFields = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField("id", new CompiledNotNullType(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new CompiledField("name", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+      phoneChannelGroupFields = CollectionsKt.listOf(new ResponseField[]{
+            new ResponseField("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new ResponseField("name", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
       // A phone channel group exposes its own id plus a nested phoneChannel object that reuses the
       // id and name fields.
-      phoneChannelSelection = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField("id", new CompiledNotNullType(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new CompiledField("phoneChannel", PaginationArguments.phoneChannel, null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(phoneChannelGroupFields), phoneChannelGroupFields)});
+      phoneChannelSelection = CollectionsKt.listOf(new ResponseField[]{
+            new ResponseField("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new ResponseField("phoneChannel", PaginationArguments.phoneChannel, null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(phoneChannelGroupFields), phoneChannelGroupFields)});
 
-      CompiledField groupTypename = new CompiledField("__typename", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-      CompiledField groupId = new CompiledField("id", new CompiledNotNullType(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+      ResponseField groupTypename = new ResponseField("__typename", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+      ResponseField groupId = new ResponseField("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
       Set workspaceGroupTypes = SetsKt.setOf("WorkspaceGroup");
       InlineFragment workspaceGroupFragment = new InlineFragment("WorkspaceGroup", workspaceGroupTypes, StringBuilderHelper.fragmentSelections(workspaceGroupTypes, workspaceGroupFields), workspaceGroupFields);
       Set phoneChannelGroupTypes = SetsKt.setOf("PhoneChannelGroup");
@@ -72,15 +69,15 @@ public abstract class ReactionSchemaTypes {
       groupTypes = CollectionsKt.listOf(new Selection2[]{groupTypename, groupId, workspaceGroupFragment,
             new InlineFragment("PhoneChannelGroup", phoneChannelGroupTypes, StringBuilderHelper.fragmentSelections(phoneChannelGroupTypes, phoneChannelSelection), phoneChannelSelection)});
       // The group field is built from groupTypes, so groupTypes must be assigned first.
-      groupSelection = CollectionsKt.listOf(new CompiledField("group", DateFormatHolder.notNull(GroupConstants.groupType), null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(groupTypes), groupTypes));
+      groupSelection = CollectionsKt.listOf(new ResponseField("group", DateFormatHolder.notNull(GroupConstants.groupType), null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(groupTypes), groupTypes));
 
       // the organization name is a nullable field, so its scalar type is used unwrapped
-      organizationFields = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField("id", new CompiledNotNullType(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new CompiledField("name", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
-      organizationSelection = CollectionsKt.listOf(new CompiledField("organization", DateFormatHolder.notNull(OrganizationType.INSTANCE), null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(organizationFields), organizationFields));
+      organizationFields = CollectionsKt.listOf(new ResponseField[]{
+            new ResponseField("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new ResponseField("name", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+      organizationSelection = CollectionsKt.listOf(new ResponseField("organization", DateFormatHolder.notNull(OrganizationType.INSTANCE), null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(organizationFields), organizationFields));
 
-      CompiledField entityTypename = new CompiledField("__typename", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+      ResponseField entityTypename = new ResponseField("__typename", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
       Set mentionUserTypes = SetsKt.setOf("MentionEntityUser");
       InlineFragment userFragment = new InlineFragment("MentionEntityUser", mentionUserTypes, StringBuilderHelper.fragmentSelections(mentionUserTypes, userSelection), userSelection);
       Set mentionGroupTypes = SetsKt.setOf("MentionEntityGroup");
@@ -90,16 +87,16 @@ public abstract class ReactionSchemaTypes {
       // only its own nested object, and __typename selects which one applies.
       mentionEntityTypes = CollectionsKt.listOf(new Selection2[]{entityTypename, userFragment, groupFragment,
             new InlineFragment("MentionEntityOrganization", mentionOrganizationTypes, StringBuilderHelper.fragmentSelections(mentionOrganizationTypes, organizationSelection), organizationSelection)});
-      entitySelection = CollectionsKt.listOf(new CompiledField("entity", DateFormatHolder.notNull(MentionEntities.mentionEntity), null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(mentionEntityTypes), mentionEntityTypes));
+      entitySelection = CollectionsKt.listOf(new ResponseField("entity", DateFormatHolder.notNull(MentionEntities.mentionEntity), null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(mentionEntityTypes), mentionEntityTypes));
 
-      CompiledField segmentTypename = new CompiledField("__typename", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-      CompiledField rawTextField = new CompiledField("rawText", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+      ResponseField segmentTypename = new ResponseField("__typename", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+      ResponseField rawTextField = new ResponseField("rawText", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
       Set segmentTypes = SetsKt.setOf("MentionTextSegment");
       // rawText is selected for every segment, and only MentionTextSegment adds the nested entity.
       mentionTextSegmentTypes = CollectionsKt.listOf(new Selection2[]{segmentTypename, rawTextField,
             new InlineFragment("MentionTextSegment", segmentTypes, StringBuilderHelper.fragmentSelections(segmentTypes, entitySelection), entitySelection)});
 
-      CompiledField actorUnionTypename = new CompiledField("__typename", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+      ResponseField actorUnionTypename = new ResponseField("__typename", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
       Set actorUnionTypes = SetsKt.setOf(new String[]{"User", "SystemUser"});
       // Unlike actorTypes, this uses a plain InlineFragment for the actors listed under each
       // reaction group.
@@ -107,18 +104,18 @@ public abstract class ReactionSchemaTypes {
             new InlineFragment("Actor", actorUnionTypes, HttpResponseUtils.actorSelections(actorUnionTypes), typeDefinitions)});
 
       // One reaction group: body, count, whether the viewer has reacted, and the list of actors.
-      reactionSubjectFields = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField("body", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new CompiledField("count", new CompiledNotNullType(IntScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new CompiledField("hasReacted", new CompiledNotNullType(BooleanScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new CompiledField("actors", new CompiledNotNullType(DateFormatHolder.list(ActorAdapter.actorType)), null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(actorUnionFields), actorUnionFields)});
+      reactionSubjectFields = CollectionsKt.listOf(new ResponseField[]{
+            new ResponseField("body", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new ResponseField("count", new FieldType2(IntScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new ResponseField("hasReacted", new FieldType2(BooleanScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new ResponseField("actors", new FieldType2(DateFormatHolder.list(ActorAdapter.actorType)), null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(actorUnionFields), actorUnionFields)});
 
       // Top-level message selection. body and reactionGroups are lists of non-null items, and
       // actor uses the same type as in reactionSubjectFields.
-      messageFields = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField("id", new CompiledNotNullType(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new CompiledField("actor", ActorAdapter.actorType, null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(actorTypes), actorTypes),
-            new CompiledField("body", new CompiledNotNullType(new ListType(DateFormatHolder.notNull(MentionTextSegmentType.INSTANCE))), null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(mentionTextSegmentTypes), mentionTextSegmentTypes),
-            new CompiledField("reactionGroups", new CompiledNotNullType(new ListType(DateFormatHolder.notNull(ReactionGroupType.INSTANCE))), null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(reactionSubjectFields), reactionSubjectFields)});
+      messageFields = CollectionsKt.listOf(new ResponseField[]{
+            new ResponseField("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new ResponseField("actor", ActorAdapter.actorType, null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(actorTypes), actorTypes),
+            new ResponseField("body", new FieldType2(new ListType(DateFormatHolder.notNull(MentionTextSegmentType.INSTANCE))), null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(mentionTextSegmentTypes), mentionTextSegmentTypes),
+            new ResponseField("reactionGroups", new FieldType2(new ListType(DateFormatHolder.notNull(ReactionGroupType.INSTANCE))), null, CollectionsKt.emptyList(), StringBuilderHelper.fieldSelections(reactionSubjectFields), reactionSubjectFields)});
    }
 }

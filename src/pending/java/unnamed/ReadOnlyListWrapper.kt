@@ -1,7 +1,5 @@
 package unnamed
 
-import com.telmelia.feature.onboarding.Loading
-
 /**
  * Read-only collection over a fixed list whose load state does not change.
  */

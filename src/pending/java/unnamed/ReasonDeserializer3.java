@@ -1,16 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonDeserializer3 implements Adapter {
+public abstract class ReasonDeserializer3 implements JsonAdapter {
     public static final List FIELD_NAMES;
 
     static {
@@ -22,17 +16,17 @@ public abstract class ReasonDeserializer3 implements Adapter {
      * Reads while the next name is "reason", so a repeated field keeps the last value. A missing
      * reason is reported through throwMissingField, and the method never returns null.
      */
-    public static ConversationMarkAsDoneUnexpectedError read(JsonReader reader, di5 customScalarAdapters) throws IOException {
+    public static ConversationMarkAsDoneUnexpectedError read(JsonReader2 reader, di5 customScalarAdapters) {
         String reason = null;
         reader.getClass();
         customScalarAdapters.getClass();
         while (reader.selectName(FIELD_NAMES) == 0) {
-            reason = (String) oj.a.fromJson(reader, customScalarAdapters);
+            reason = (String) StringBuilderHelper.readValue(oj.a, reader, customScalarAdapters);
         }
         if (reason != null) {
             return new ConversationMarkAsDoneUnexpectedError(reason);
         }
-        Assertions.missingField(reader, "reason");
+        MissingFieldThrower.throwMissingField(reader, "reason");
         throw null;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +49,7 @@ public final class RecomposeBlock implements Function2 {
       switch(this.mode) {
          case 0:
             ComposeComponents.ScaffoldLayout(
-               RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+               ComposeHelpers2.mixBits(this.flags | 1),
                (Composer)composer,
                this.scope,
                this.state,
@@ -66,7 +64,7 @@ public final class RecomposeBlock implements Function2 {
             break;
          default:
             ScreenStateComponents.ScreenStateContent(
-               RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+               ComposeHelpers2.mixBits(this.flags | 1),
                (Composer)composer,
                this.scope,
                this.state,

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -9,7 +8,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Function2 that calls ScrollContainer.render again with the arguments captured at construction.
- * Only the Composer comes from the call.
+ * Only the ComposeContext comes from the call.
  */
 public final class RecomposeContentLambda implements Function2 {
     public final int classId;
@@ -36,7 +35,7 @@ public final class RecomposeContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                Composer composeContext = (Composer) obj;
+                ComposeContext composeContext = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
                 // Render always gets the captured changed value with its lowest bit set, never the
                 // call's second argument.
@@ -44,7 +43,7 @@ public final class RecomposeContentLambda implements Function2 {
                 ScrollContainer.render(this.$alignment, this.$scrollState, this.$content, this.$modifier, this.$propagateMinConstraints, this.$measurePolicy, composeContext, flags);
                 return Unit.INSTANCE;
             default:
-                Composer composeContext2 = (Composer) obj;
+                ComposeContext composeContext2 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = ChangedFlags.update(this.$changed | 1);
                 ScrollContainer.render(this.$alignment, this.$scrollState, this.$content, this.$modifier, this.$propagateMinConstraints, this.$measurePolicy, composeContext2, flags2);

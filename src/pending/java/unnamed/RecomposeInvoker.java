@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledType;
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactTagsFieldUiKt;
 import com.telmelia.featurev2.home.HomeComposables;
 
@@ -43,64 +37,64 @@ public final class RecomposeInvoker implements Function2 {
         switch (classIndex) {
             case 0:
                 ((Integer) updated).getClass();
-                CompiledType.SplitColorPanel((AvatarState) value, (AvatarState) second, (Modifier) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), this.changed);
+                AppUtils2.SplitColorPanel((AvatarState) value, (AvatarState) second, (ComposeModifier) extra, (Composer) composer, ComposeHelpers2.mixBits(flags | 1), this.changed);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) updated).getClass();
-                CoroutineLauncher.launch(RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed, (Composer) composer, (Modifier) extra, (String) value, (String) second);
+                CoroutineLauncher.launch(ComposeHelpers2.mixBits(flags | 1), changed, (Composer) composer, (ComposeModifier) extra, (String) value, (String) second);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) updated).getClass();
-                SearchFilterScreens.Show((SearchFilterState) value, (ViewHolder) second, (ComposableLambda) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+                SearchFilterScreens.Show((SearchFilterState) value, (ViewHolder) second, (androidx.compose.runtime.internal.a) extra, (Composer) composer, ComposeHelpers2.mixBits(flags | 1), changed);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) updated).getClass();
-                EditContactTagsFieldUiKt.EditContactTagsFieldUi((TagPickerState) value, (ChatListViewModel) second, (Modifier) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+                EditContactTagsFieldUiKt.EditContactTagsFieldUi((TagPickerState) value, (ChatListViewModel) second, (ComposeModifier) extra, (Composer) composer, ComposeHelpers2.mixBits(flags | 1), changed);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) updated).getClass();
-                UiHelpers5.borderedCard((Modifier) extra, (Arrangement) value, (ComposableLambda) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+                UiHelpers5.borderedCard((ComposeModifier) extra, (Arrangement) value, (androidx.compose.runtime.internal.a) second, (Composer) composer, ComposeHelpers2.mixBits(flags | 1), changed);
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) updated).getClass();
-                ComposeHelpers.ContentContainer((ComposableLambda) value, (ComposableLambda) second, (Modifier) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+                ComposeHelpers.ContentContainer((androidx.compose.runtime.internal.a) value, (androidx.compose.runtime.internal.a) second, (ComposeModifier) extra, (Composer) composer, ComposeHelpers2.mixBits(flags | 1), changed);
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) updated).getClass();
                 // Here flags goes through as a plain int, and changed is the one that gets the low
                 // bit set before mixing, the reverse of most branches.
-                HomeComposables.DeleteConversationsDialog((ContentScopeImpl) value, flags, (SelectionAction) second, (Function0) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                HomeComposables.DeleteConversationsDialog((ContentScopeImpl) value, flags, (SelectionAction) second, (Function0) extra, (Composer) composer, ComposeHelpers2.mixBits(changed | 1));
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) updated).getClass();
                 Object obj = this.value;
                 int i = this.flags;
                 PageStateSource presenter = (PageStateSource) second;
-                ComposableLambda content = (ComposableLambda) extra;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) extra;
                 // Same layout as kind 6: flags is a plain argument and changed is the mixed one.
-                CallFilterSetOps.ObservePageState(obj, i, presenter, content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                CallFilterSetOps.ObservePageState(obj, i, presenter, content, (Composer) composer, ComposeHelpers2.mixBits(changed | 1));
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) updated).getClass();
-                ((TypedDelegate2) value).ContentText(RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed, (Composer) composer, (Modifier) extra, (String) second);
+                ((TypedDelegate2) value).ContentText(ComposeHelpers2.mixBits(flags | 1), changed, (Composer) composer, (ComposeModifier) extra, (String) second);
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) updated).getClass();
                 // Both flags and changed go through unchanged; only the constant 1 is mixed.
-                AvatarFields.ContentLayout((Function0) value, (Function2) second, (Modifier) extra, flags, changed, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AvatarFields.ContentLayout((Function0) value, (Function2) second, (ComposeModifier) extra, flags, changed, (Composer) composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) updated).getClass();
-                com.stripe.android.identity.ui.w.i((com.stripe.android.identity.viewmodel.c) value, (String) second, (IdentityScanState$ScanType) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+                com.stripe.android.identity.ui.w.i((com.stripe.android.identity.viewmodel.c) value, (String) second, (IdentityScanState$ScanType) extra, (Composer) composer, ComposeHelpers2.mixBits(flags | 1), changed);
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) updated).getClass();
-                androidx.compose.material3.c.d((androidx.compose.material3.i0) value, (Modifier) extra, (Function3) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+                androidx.compose.material3.c.d((androidx.compose.material3.i0) value, (ComposeModifier) extra, (Function3) second, (Composer) composer, ComposeHelpers2.mixBits(flags | 1), changed);
                 return Unit.INSTANCE;
             default:
                 ((Integer) updated).getClass();
                 // The mixed value is a fixed constant, not derived from either stored int.
-                androidx.compose.material3.n0.k((Modifier) extra, flags, (Positioned) value, changed, (SlotKey) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(3079));
+                androidx.compose.material3.n0.k((ComposeModifier) extra, flags, (Positioned) value, changed, (SlotKey) second, (Composer) composer, ComposeHelpers2.mixBits(3079));
                 return Unit.INSTANCE;
         }
     }
@@ -108,7 +102,7 @@ public final class RecomposeInvoker implements Function2 {
     /**
      * Fixes kind at 12; the last argument is ignored.
      */
-    public RecomposeInvoker(Modifier modifier, int i, Positioned positioned, int i2, SlotKey slotKey, int dummy) {
+    public RecomposeInvoker(ComposeModifier modifier, int i, Positioned positioned, int i2, SlotKey slotKey, int dummy) {
         this.kind = 12;
         this.extra = modifier;
         this.flags = i;
@@ -117,7 +111,7 @@ public final class RecomposeInvoker implements Function2 {
         this.second = slotKey;
     }
 
-    public RecomposeInvoker(Modifier modifier, Object container, Object options, int flags, int changed, int classIndex) {
+    public RecomposeInvoker(ComposeModifier modifier, Object container, Object options, int flags, int changed, int classIndex) {
         this.kind = classIndex;
         this.extra = modifier;
         this.value = container;
@@ -129,7 +123,7 @@ public final class RecomposeInvoker implements Function2 {
     /**
      * Fixes kind at 9; the last argument is ignored.
      */
-    public RecomposeInvoker(Function0 onDismissRequest, Function2 content, Modifier modifier, int off, int changed, int dummy) {
+    public RecomposeInvoker(Function0 onDismissRequest, Function2 content, ComposeModifier modifier, int off, int changed, int dummy) {
         this.kind = 9;
         this.value = onDismissRequest;
         this.second = content;
@@ -162,7 +156,7 @@ public final class RecomposeInvoker implements Function2 {
     /**
      * Fixes kind at 11, so the caller gives no kind.
      */
-    public RecomposeInvoker(androidx.compose.material3.i0 drawerState, Modifier modifier, Function3 content, int flags, int changed) {
+    public RecomposeInvoker(androidx.compose.material3.i0 drawerState, ComposeModifier modifier, Function3 content, int flags, int changed) {
         this.kind = 11;
         this.value = drawerState;
         this.extra = modifier;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -33,17 +31,17 @@ public final class RecomposeLambda implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         switch (kind) {
             case 0:
-                Composer $composer = (Composer) composer;
+                Composer2 $composer = (Composer2) composer;
                 ((Integer) flags).getClass();
                 // changedFlags has bit 0 set before mixBits. The incoming flags argument is only
                 // null-checked and is not used.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int changed = ComposeHelpers2.mixBits(changedFlags | 1);
                 ReactionComposables.ReactionRow(items, content, state, $composer, changed, defaultFlags);
                 return Unit.INSTANCE;
             default:
-                Composer $composer2 = (Composer) composer;
+                Composer2 $composer2 = (Composer2) composer;
                 ((Integer) flags).getClass();
-                int changed2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int changed2 = ComposeHelpers2.mixBits(changedFlags | 1);
                 ReactionComposables.ReactionRow(items, content, state, $composer2, changed2, defaultFlags);
                 return Unit.INSTANCE;
         }

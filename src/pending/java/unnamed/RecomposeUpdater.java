@@ -1,15 +1,12 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class RecomposeUpdater implements Function2 {
     public final Function0 content;
-    public final Modifier ctaModifier;
+    public final ComposeModifier ctaModifier;
     public final long imageUrl;
     public final float ctaHeight;
     public final long title;
@@ -21,7 +18,7 @@ public final class RecomposeUpdater implements Function2 {
     /**
      * Holds the arguments so ArcRenderer.render can be re-invoked with the same values.
      */
-    public RecomposeUpdater(Function0 content, Modifier ctaModifier, long imageUrl, float ctaHeight, long title, int mode, float imageWidth, int $changed, int $default) {
+    public RecomposeUpdater(Function0 content, ComposeModifier ctaModifier, long imageUrl, float ctaHeight, long title, int mode, float imageWidth, int $changed, int $default) {
         this.content = content;
         this.ctaModifier = ctaModifier;
         this.imageUrl = imageUrl;
@@ -38,7 +35,7 @@ public final class RecomposeUpdater implements Function2 {
         ((Number) p1).intValue();
         // The second argument is read as a number but not used. Bit 0 of $changed is forced on
         // before mixBits.
-        ArcRenderer.render(this.content, this.ctaModifier, this.imageUrl, this.ctaHeight, this.title, this.mode, this.imageWidth, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
+        ArcRenderer.render(this.content, this.ctaModifier, this.imageUrl, this.ctaHeight, this.title, this.mode, this.imageWidth, (Composer2) p0, ComposeHelpers2.mixBits(this.$changed | 1), this.$default);
         return Unit.INSTANCE;
     }
 }

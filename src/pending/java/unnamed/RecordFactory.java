@@ -12,7 +12,7 @@ public final class RecordFactory {
      * Bit n of i makes parameter n take its default: null for strings and list2, an empty list for
      * list. E.g. i = 6 drops str2 and str3. Bits 1 and 64 are not read.
      */
-    public static com.telmelia.models.contact.Contact create$default(RecordFactory recordFactory, String str, String str2, String str3, String str4, String str5, String str6, String str7, List list, String str8, List list2, int i) {
+    public static SerializableRecord create$default(RecordFactory recordFactory, String str, String str2, String str3, String str4, String str5, String str6, String str7, List list, String str8, List list2, int i) {
         String str9;
         String str10;
         String str11;
@@ -77,10 +77,10 @@ public final class RecordFactory {
         List emptyList3 = CollectionsKt.emptyList();
         // Argument order differs from parameter order: str8 goes fifth while str5 and str6 go
         // ninth and tenth.
-        return new com.telmelia.models.contact.Contact(str, str9, str10, str11, str16, null, null, null, str12, str13, null, str14, currentTimestamp, null, null, list3, emptyList, null, list4, Boolean.FALSE, Boolean.TRUE, null, emptyList2, emptyList3);
+        return new SerializableRecord(str, str9, str10, str11, str16, null, null, null, str12, str13, null, str14, currentTimestamp, null, null, list3, emptyList, null, list4, Boolean.FALSE, Boolean.TRUE, null, emptyList2, emptyList3);
     }
 
-    public static com.telmelia.models.contact.Contact createPrimary(String str, String str2, String str3, String str4) {
+    public static SerializableRecord createPrimary(String str, String str2, String str3, String str4) {
         // All four strings are checked together before any record is built.
         ArgumentChecks.requireAllNonNull(str, str2, str3, str4);
         DefaultAccount defaultAccount = DefaultAccount.INSTANCE;
@@ -93,10 +93,10 @@ public final class RecordFactory {
         List emptyList = CollectionsKt.emptyList();
         List emptyList2 = CollectionsKt.emptyList();
         String currentTimestamp2 = TimestampProvider.currentTimestamp();
-        return new com.telmelia.models.contact.Contact(str, str2, null, null, null, null, null, null, null, null, null, null, currentTimestamp2, null, null, listOf, emptyList, null, null, Boolean.FALSE, Boolean.TRUE, null, buildRefinedList, emptyList2);
+        return new SerializableRecord(str, str2, null, null, null, null, null, null, null, null, null, null, currentTimestamp2, null, null, listOf, emptyList, null, null, Boolean.FALSE, Boolean.TRUE, null, buildRefinedList, emptyList2);
     }
 
-    public final KSerializer<com.telmelia.models.contact.Contact> serializer() {
+    public final KSerializer<SerializableRecord> serializer() {
         return ContactSerializer2.INSTANCE;
     }
 }

@@ -4,5 +4,5 @@ package unnamed
  * Requires value.owner to be a ViewOwner; otherwise the cast throws on construction.
  */
 internal data class Regular(
-    @JvmField internal val value: ComposeViewLifecycleOwner,
+    internal val value: ComposeViewLifecycleOwner,
 ) : ListItemViewHolder((value.owner as ViewOwner).view)

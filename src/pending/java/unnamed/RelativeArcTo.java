@@ -57,7 +57,7 @@ public final class RelativeArcTo extends OptionalFlags {
     public final int hashCode() {
         // Combines the same seven fields equals compares, in constructor order. A field added to
         // equals must also be added here, or equal objects could hash differently.
-        return Float.hashCode(this.arcStartDy) + CodeHelpers.hashFloat(this.arcStartDx, CodeHelpers.hashBoolean(CodeHelpers.hashBoolean(CodeHelpers.hashFloat(this.theta, CodeHelpers.hashFloat(this.verticalEllipseRadius, Float.hashCode(this.horizontalEllipseRadius) * 31, 31), 31), 31, this.isMoreThanHalf), 31, this.isPositiveArc), 31);
+        return Float.hashCode(this.arcStartDy) + CodeHelpers.hashFloat(this.arcStartDx, StringUtils.hashBoolean(StringUtils.hashBoolean(CodeHelpers.hashFloat(this.theta, CodeHelpers.hashFloat(this.verticalEllipseRadius, Float.hashCode(this.horizontalEllipseRadius) * 31, 31), 31), 31, this.isMoreThanHalf), 31, this.isPositiveArc), 31);
     }
 
     public final String toString() {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -17,17 +16,17 @@ public final class RememberedItemsProvider implements ListResolver {
     }
 
     @Override
-    public final List listFor(Composer $composer) {
+    public final List listFor(ComposerHandle $composer) {
         // The fixed group key and the matching endGroup keep the slot table balanced. Changing
         // either moves the remembered value.
-        $composer.startReplaceGroup(18882916);
+        $composer.startGroup(18882916);
         Object it = $composer.rememberedValue();
         if (it == SlotMarkers.EMPTY) {
             it = new ItemsHolder(this.itemsFactory);
             $composer.updateRememberedValue(it);
         }
         ItemsHolder holder = (ItemsHolder) it;
-        $composer.endReplaceGroup();
+        $composer.endGroup(false);
         return this.values;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 
 val DefaultRowMeasureMeasurePolicy = RowMeasurePolicy(
     horizontalArrangement = LayoutDistributor.ALIGN_START,
-    verticalAlignment = Alignments.start
+    verticalAlignment = ValueAdapter.LEFT
 )
 
 @Composable
@@ -16,7 +16,7 @@ fun rememberRowMeasurePolicy(
     verticalAlignment: Alignment.Vertical
 ): RowMeasurePolicy {
     // The default pair returns the shared top-level policy, so no remember call is made.
-    return if (horizontalArrangement == LayoutDistributor.ALIGN_START && verticalAlignment == Alignments.start) {
+    return if (horizontalArrangement == LayoutDistributor.ALIGN_START && verticalAlignment == ValueAdapter.LEFT) {
         DefaultRowMeasureMeasurePolicy
     } else {
         // Rebuilt only when either argument changes.

@@ -1,55 +1,46 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledType;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class RemoveDueDateResultAdapter implements Adapter {
+public final class RemoveDueDateResultAdapter implements JsonAdapter {
   public static final RemoveDueDateResultAdapter INSTANCE = new RemoveDueDateResultAdapter();
   public static final List ROOT_KEYS = CollectionsKt.listOf("__typename");
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+  public final Object read(JsonReader2 reader, KeyedConfig config) {
     reader.getClass();
     config.getClass();
-    Set allowlist = config.falseVariables;
+    Set allowlist = config.allowlist;
     String typename = null;
 
     // Only __typename is read in this pass. The loop ends at the first other key.
     while (reader.selectName(ROOT_KEYS) == 0) {
-      typename = (String) Adapters.StringAdapter.fromJson(reader, config);
+      typename = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
     }
 
     // A missing __typename is reported as an illegal state.
     if (typename == null) {
-      throw new IllegalStateException("__typename was not found");
+      ImageHelper.throwIllegalStateMessage("__typename was not found");
+      return null;
     } else {
       TaskRevision onTaskRemoveDueDateSuccess = null;
       OnUnexpectedError15 onUnexpectedError = null;
-      BooleanExpression taskSuccessType = CompiledType.typeCondition("TaskRemoveDueDateSuccess");
-      Set blocklist = config.deferredFragmentIdentifiers;
+      TypeName taskSuccessType = AppUtils2.typeCondition("TaskRemoveDueDateSuccess");
+      Set blocklist = config.blocklist;
 
       // Each fragment is parsed only if its type condition matches typename under the allowlist
       // and blocklist. Otherwise it stays null.
-      if (CompiledType.matches(taskSuccessType, allowlist, typename, blocklist)) {
+      if (AppUtils2.matches(taskSuccessType, allowlist, typename, blocklist)) {
         // Rewinding lets the fragment adapter read the whole object from its start, including keys
         // passed above.
         reader.rewind();
         onTaskRemoveDueDateSuccess = TaskRevisionAdapter2.fromJson(reader, config);
       }
 
-      if (CompiledType.matches(CompiledType.typeCondition("UnexpectedError"),
+      if (AppUtils2.matches(AppUtils2.typeCondition("UnexpectedError"),
           allowlist, typename, blocklist)) {
         reader.rewind();
         onUnexpectedError = UnexpectedErrorAdapter.fromJson(reader, config);
@@ -60,15 +51,15 @@ public final class RemoveDueDateResultAdapter implements Adapter {
   }
 
   @Override
-  public final void toJson(final JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+  public final void write(final JsonWriter2 writer, KeyedConfig config, Object value) {
     TaskRemoveDueDate2 result = (TaskRemoveDueDate2) value;
     writer.getClass();
     config.getClass();
     result.getClass();
 
     writer.name("__typename");
-    Adapter adapter = Adapters.StringAdapter;
-    adapter.toJson(writer, config, result.typename);
+    UniversalAdapter adapter = Adapters.STRING;
+    adapter.write(writer, config, result.typename);
 
     final TaskRevision revision = result.onTaskRemoveDueDateSuccess;
     if (revision != null) {
@@ -81,7 +72,7 @@ public final class RemoveDueDateResultAdapter implements Adapter {
       List keys = UnexpectedErrorAdapter.KEYS;
       // For the error fragment only reason is written.
       writer.name("reason");
-      adapter.toJson(writer, config, error.reason);
+      adapter.write(writer, config, error.reason);
     }
   }
 }

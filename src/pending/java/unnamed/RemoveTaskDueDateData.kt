@@ -1,10 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Mutation
-
 data class RemoveTaskDueDateData(
-    @JvmField val taskRemoveDueDate: TaskRemoveDueDate2,
-) : Mutation.Data {
+    val taskRemoveDueDate: TaskRemoveDueDate2,
+) : ContactEvent {
     /**
      * toString prints the prefix "Data", not the class name.
      */

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,10 +10,10 @@ import kotlin.time.Instant;
 /**
  * REMOVED_FIELDS order fixes the indices read below: 0 is removedAt and 1 is removedBy.
  */
-public abstract class RemovedInfoAdapter implements Adapter {
+public abstract class RemovedInfoAdapter implements JsonAdapter {
     public static final List REMOVED_FIELDS = CollectionsKt.listOf(new String[]{"removedAt", "removedBy"});
 
-    public static OnTaskDueDateRemovedEvent deserializeRemoval(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters2) throws IOException {
+    public static OnTaskDueDateRemovedEvent deserializeRemoval(JsonReader2 jsonReader2, KeyedConfig customScalarAdapters2) {
         Instant removedAt = null;
         RemovedByUser removedBy = null;
         while (true) {
@@ -35,42 +25,42 @@ public abstract class RemovedInfoAdapter implements Adapter {
                     if (removedAt != null) {
                         return new OnTaskDueDateRemovedEvent(removedAt, removedBy);
                     }
-                    Assertions.missingField(jsonReader2, "removedAt");
+                    JsonErrors.missingField(jsonReader2, "removedAt");
                     throw null;
                 }
                 UserAdapter10 userAdapter = UserAdapter10.INSTANCE;
-                Adapter stringAdapter = Adapters.StringAdapter;
-                Adapter adapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(userAdapter, false)));
+                StringJsonAdapter stringAdapter = Adapters.StringAdapter;
+                MultiRoleHolder adapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(userAdapter, false)));
                 Object value = null;
                 // A GraphQL error while reading removedBy is swallowed, so the event is still
                 // built with removedBy null.
                 try {
-                    value = adapter.fromJson(jsonReader2, customScalarAdapters2);
+                    value = adapter.read(jsonReader2, customScalarAdapters2);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error while reading removedBy leaves it null
                 }
                 removedBy = (RemovedByUser) value;
             } else {
-                Adapter instantAdapter = InstantAdapter.INSTANCE;
-                Adapter stringAdapter = Adapters.StringAdapter;
-                removedAt = (Instant) instantAdapter.fromJson(jsonReader2, customScalarAdapters2);
+                InstantAdapter instantAdapter = ScalarAdapters.INSTANT;
+                StringJsonAdapter stringAdapter = Adapters.StringAdapter;
+                removedAt = (Instant) StringBuilders.read(instantAdapter, jsonReader2, customScalarAdapters2);
             }
         }
     }
 
-    public static void serializeRemoval(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters2, OnTaskDueDateRemovedEvent onTaskDueDateRemovedEvent) throws IOException {
+    public static void serializeRemoval(JsonWriter2 jsonWriter2, KeyedConfig customScalarAdapters2, OnTaskDueDateRemovedEvent onTaskDueDateRemovedEvent) {
         jsonWriter2.name("removedAt");
-        Adapter stringAdapter = Adapters.StringAdapter;
+        StringJsonAdapter stringAdapter = Adapters.StringAdapter;
         // The "removedBy" name goes to this helper, so no separate name() call comes before the
         // null or value written below.
         StringBuilders.writeValueAndName(onTaskDueDateRemovedEvent.removedAt, jsonWriter2, "removedBy");
-        Adapter nullable$com$apollographql$apollo$api$json$Adapter$default = new ObjectAdapter(UserAdapter10.INSTANCE, false);
+        JsonAdapter nullable$com$apollographql$apollo$api$json$JsonAdapter$default = new NullableAdapter2(UserAdapter10.INSTANCE, false);
         RemovedByUser removedBy = onTaskDueDateRemovedEvent.removedBy;
         // A null removedBy is written as an explicit JSON null, not left out.
         if (removedBy == null) {
             jsonWriter2.nullValue();
         } else {
-            nullable$com$apollographql$apollo$api$json$Adapter$default.toJson(jsonWriter2, customScalarAdapters2, removedBy);
+            nullable$com$apollographql$apollo$api$json$JsonAdapter$default.write(jsonWriter2, customScalarAdapters2, removedBy);
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -41,8 +39,8 @@ public final class RenderLambda implements Function3 {
 				designSystemScope.getClass();
 				// When the composer skips, skipToGroupEnd must still be called so the group is
 				// consumed.
-				if (pCompose2.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
-					TextStyle textStyle = style.bodyStyle;
+				if (pCompose2.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+					TextStyle2 textStyle = style.bodyStyle;
 					// The enabled flag picks between the primary and disabled content colors.
 					long color = enabled ? colors.contentPrimary : colors.contentDisabled;
 					TextComposable.text(this.$text, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, pCompose2, 0, 0, 131066);
@@ -58,8 +56,8 @@ public final class RenderLambda implements Function3 {
 				Composer pCompose2 = (Composer) pCompose;
 				int changedFlags = (Integer) p3;
 				designSystemScope.getClass();
-				if (pCompose2.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
-					TextStyle textStyle = TextStyle2.copy(style.captionStyle, 0L, 0L, null, null, 0L, null, 0, 0L, new PlatformTextStyle(false), null, 16252927);
+				if (pCompose2.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+					TextStyle2 textStyle = TextStyle2.copy(style.captionStyle, 0L, 0L, null, null, 0L, null, 0, 0L, new PlatformTextStyle(false), null, 16252927);
 					long color = enabled ? colors.contentSecondary : colors.contentSecondaryDisabled;
 					TextComposable.text(this.$text, null, color, 0L, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, textStyle, pCompose2, 0, 384, 126970);
 				} else {

@@ -73,7 +73,7 @@ class ReorderDragHandler : (Any?) -> Unit {
                     // If the dragged key is not in items, the index stays -1, so the next enter
                     // event tries again.
                     sizeState.index = items.indexOfFirst { it.key == item.key }
-                    AppLogger.d("REORDERING -> Drag started, fromIndex=${sizeState.index}")
+                    Logger3.d("REORDERING -> Drag started, fromIndex=${sizeState.index}")
                 }
                 if (sourceIndex != -1) {
                     // Removing before inserting shifts later indexes. Example: [A,B,C], drag A
@@ -85,8 +85,8 @@ class ReorderDragHandler : (Any?) -> Unit {
                     val targetIndex = items.indexOfFirst { it.key == item.key }
                     // onMove runs only when both indexes were found.
                     if (targetIndex != -1) {
-                        AppLogger.d("REORDERING -> onDragEnter fromIndex=$targetIndex")
-                        AppLogger.d("REORDERING -> onDragEnter targetIndex=$sourceIndex")
+                        Logger3.d("REORDERING -> onDragEnter fromIndex=$targetIndex")
+                        Logger3.d("REORDERING -> onDragEnter targetIndex=$sourceIndex")
                         (valueOrOnMove as (Int, Int) -> Unit).invoke(targetIndex, sourceIndex)
                     }
                 }

@@ -1,19 +1,19 @@
 package unnamed
 
 data class ReplyInThread(
-    @JvmField val id: AlertId,
-    @JvmField val userId: UserId3,
-    @JvmField val type: TokenCategory,
-    @JvmField val readAt: String?,
-    @JvmField val openedAt: String?,
-    @JvmField val deletedAt: String?,
-    @JvmField val createdAt: String?,
-    @JvmField val updatedAt: String?,
-    @JvmField val level: ComposeHelpers4,
-    @JvmField val senderUserId: String?,
-    @JvmField val commentId: ActionContext?,
-    @JvmField val activityId: ActivityId?,
-    @JvmField val conversationId: ConversationId3?,
+    val id: AlertId,
+    val userId: UserId3,
+    val type: TokenCategory,
+    val readAt: String?,
+    val openedAt: String?,
+    val deletedAt: String?,
+    val createdAt: String?,
+    val updatedAt: String?,
+    val level: ComposeHelpers4,
+    val senderUserId: String?,
+    val commentId: ActionContext?,
+    val activityId: ActivityId?,
+    val conversationId: ConversationId3?,
 ) : Named {
     /**
      * The Named accessors map to fields by position, not by meaning: label is createdAt, title is

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a Repository made of four listed fields plus fragment fields handled by
  * TagGroupAdapter.
  */
-public final class RepositoryAdapter implements Adapter {
+public final class RepositoryAdapter implements JsonAdapter {
     public static final List RESPONSE_FIELDS;
     public static final RepositoryAdapter INSTANCE;
 
@@ -33,7 +23,7 @@ public final class RepositoryAdapter implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         RepositoryOwner repositoryOwner1 = null;
@@ -45,17 +35,17 @@ public final class RepositoryAdapter implements Adapter {
         while(true) {
             int index = reader.selectName(RepositoryAdapter.RESPONSE_FIELDS);
             if(index == 0) {
-                typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                typename = (String)StringBuilders.readWith(Adapters.stringAdapter, reader, customScalarAdapters);
                 continue;
             }
 
             if(index == 1) {
-                id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = (String)StringBuilders.readWith(Adapters.stringAdapter, reader, customScalarAdapters);
                 continue;
             }
 
             if(index == 2) {
-                name = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                name = (String)StringBuilders.readWith(Adapters.stringAdapter, reader, customScalarAdapters);
                 continue;
             }
 
@@ -63,10 +53,10 @@ public final class RepositoryAdapter implements Adapter {
                 break;
             }
 
-            Adapter ownerAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(UserAdapter8.instance, false)));
+            MultiRoleHolder ownerAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(UserAdapter8.instance, false)));
             Object owner = null;
             try {
-                owner = ownerAdapter.fromJson(reader, customScalarAdapters);
+                owner = ownerAdapter.read(reader, customScalarAdapters);
             } catch(ApolloGraphQLException e) {
                 // an owner that fails with a GraphQL error is read as null
             }
@@ -80,17 +70,17 @@ public final class RepositoryAdapter implements Adapter {
         // Required fields are checked only after the fragment read. If missingField ever returns,
         // throw null still raises NullPointerException.
         if(typename == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             throw null;
         }
 
         if(id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         }
 
         if(name == null) {
-            Assertions.missingField(reader, "name");
+            JsonErrors.missingField(reader, "name");
             throw null;
         }
 
@@ -99,7 +89,7 @@ public final class RepositoryAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object value) {
         writer.getClass();
         customScalarAdapters.getClass();
         Repository value0 = (Repository)value;
@@ -107,21 +97,21 @@ public final class RepositoryAdapter implements Adapter {
         // The listed fields are written first, then the fragment fields in the same object. The
         // names id and owner are written a second time there, with the fragment's values.
         writer.name("__typename");
-        Adapter activityStatusMapper = Adapters.StringAdapter;
-        activityStatusMapper.toJson(writer, customScalarAdapters, value0.typename);
+        UniversalAdapter activityStatusMapper = Adapters.stringAdapter;
+        activityStatusMapper.write(writer, customScalarAdapters, value0.typename);
         writer.name("id");
-        activityStatusMapper.toJson(writer, customScalarAdapters, value0.id);
+        activityStatusMapper.write(writer, customScalarAdapters, value0.id);
         writer.name("name");
-        activityStatusMapper.toJson(writer, customScalarAdapters, value0.name);
+        activityStatusMapper.write(writer, customScalarAdapters, value0.name);
         writer.name("owner");
         RepositoryOwner repositoryOwner = value0.owner;
-        Adapter repositoryOwnerAdapter = new ObjectAdapter(UserAdapter8.instance, false);
+        JsonAdapter repositoryOwnerAdapter = new NullableAdapter2(UserAdapter8.instance, false);
         // A null owner is written as an explicit JSON null, not omitted.
         if(repositoryOwner == null) {
             writer.nullValue();
         }
         else {
-            repositoryOwnerAdapter.toJson(writer, customScalarAdapters, repositoryOwner);
+            repositoryOwnerAdapter.write(writer, customScalarAdapters, repositoryOwner);
         }
 
         PhoneChannelAvatar avatarFields = value0.avatar;
@@ -130,28 +120,28 @@ public final class RepositoryAdapter implements Adapter {
         customScalarAdapters.getClass();
         avatarFields.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, avatarFields.id);
+        Adapters.stringAdapter.write(writer, customScalarAdapters, avatarFields.id);
         writer.name("symbol");
-        NullableAdapter httpRequestComposer = new NullableAdapter(Adapters.NullableStringAdapter);
+        MultiRoleHolder httpRequestComposer = Adapters.wrap(Adapters.optionalStringAdapter);
         String symbol = avatarFields.symbol;
         if(symbol == null) {
             writer.nullValue();
         }
         else {
-            httpRequestComposer.toJson(writer, customScalarAdapters, symbol);
+            httpRequestComposer.write(writer, customScalarAdapters, symbol);
         }
 
         writer.name("group");
         MemberCountParser memberCountParser = MemberCountParser.INSTANCE;
-        new ObjectAdapter(memberCountParser, false).toJson(writer, customScalarAdapters, avatarFields.group);
+        new NullableAdapter2(memberCountParser, false).write(writer, customScalarAdapters, avatarFields.group);
         writer.name("owner");
-        Adapter avatarOwnerAdapter = new ObjectAdapter(TypenameIdAdapter2.INSTANCE, true);
+        JsonAdapter avatarOwnerAdapter = new NullableAdapter2(TypenameIdAdapter2.instance, true);
         AvatarOwner avatarOwner = avatarFields.owner;
         if(avatarOwner == null) {
             writer.nullValue();
         }
         else {
-            avatarOwnerAdapter.toJson(writer, customScalarAdapters, avatarOwner);
+            avatarOwnerAdapter.write(writer, customScalarAdapters, avatarOwner);
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.client.request.HttpRequestKt;
 import io.ktor.client.request.forms.MultiPartFormDataContent;
@@ -80,7 +78,7 @@ public final class RequestBuilderAction implements Function1 {
                 // Adds one interval sized to the list, with null passed in the second position.
                 // The trailing wrapper receives itemContent, so every row is rendered through
                 // SettingsOptionItemContent.
-                $this$ItemsIndexed.addInterval(itemCount, null, itemKey, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
+                $this$ItemsIndexed.addInterval(itemCount, null, itemKey, new androidx.compose.runtime.internal.a(802480018, itemContent, true));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -201,8 +201,8 @@ public final class RequestConfigurator implements Function1 {
                 tags.add("CALL_FLOW");
                 tags.add("CALL_TOKEN");
 
-                // The token result must be a SuccessResult, otherwise this cast throws.
-                VoiceToken voiceToken = (VoiceToken) ((SuccessResult) tokenResult).value;
+                // The token result must be a SuccessResult2, otherwise this cast throws.
+                VoiceToken voiceToken = (VoiceToken) ((SuccessResult2) tokenResult).value;
                 extras.putAttribute("token_expiry", voiceToken.expiry);
                 extras.putAttribute("registration_interval_minutes", String.valueOf(registrationIntervalMinutes));
                 extras.putAttribute("registration_interval_from_now", expiry.toString());

@@ -1,10 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonWriter
-
-import androidx.compose.runtime.Composer
-
 import com.google.android.exoplayer2.util.Log
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
@@ -84,7 +79,7 @@ suspend fun HttpRequestBuilder.setMethodAndExecute(
     // method is set on this receiver, but the statement is built from builder.
     return HttpStatement(builder, httpClient).execute()
 }
-fun writeNullableField(value: Boolean, adapter: ValueAdapter, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, fieldName: String) {
+fun writeNullableField(value: Boolean, adapter: ValueAdapter, writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, fieldName: String) {
     adapter.toJson(writer, customScalarAdapters, value)
     writer.name(fieldName)
 }
@@ -199,12 +194,12 @@ fun <K,V> unmodifiableCopy(map: HashMap<K, V>): Map<K,V> = Collections.unmodifia
 
 fun composeTwoScopes(
     value: Int,
-    composer: Composer,
+    composer: Composer2,
     block: (Any?, Any?) -> Unit,
-    initComposer: Composer,
+    initComposer: Composer2,
     initBlock: (Any?) -> Unit
 ) {
-    NodeUpdater.set(composer, value, block)
+    UiHelpers7.update(composer, value, block)
     UiHelpers7.initialize(initComposer, initBlock)
 }
 fun mapOfPair(
@@ -226,11 +221,11 @@ fun logWarningWithCode(
 
 fun composeWithKey(
     key: Int,
-    composer: Composer,
+    composer: Composer2,
     value: Int,
     block: (Any?, Any?) -> Unit
 ) {
-    composer.startReplaceGroup(key)
+    composer.startGroup(key)
     composer.applyValue(value, block)
 }
 

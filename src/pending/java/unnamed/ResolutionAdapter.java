@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -17,27 +8,27 @@ import kotlin.KotlinNothingValueException;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class ResolutionAdapter {
+public abstract class ResolutionAdapter implements JsonAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"resolvedAt", "resolvedBy"});
 
     /**
      * Fields may arrive in any order. resolvedAt is required, while resolvedBy may be missing,
      * null or a GraphQL error, and all three end as null.
      */
-    public static OnResolvedStatus parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnResolvedStatus parse(JsonReader reader, KeyedConfig customScalarAdapters) {
         Instant instant = null;
         ResolvedBy resolvedBy = null;
         while(true) {
             // The result is an index into fieldNames; any other result ends the loop.
             switch(reader.selectName(ResolutionAdapter.fieldNames)) {
                 case 0: {
-                    instant = (Instant) ScalarTypes.dateTime.fromJson(reader, customScalarAdapters);
+                    instant = (Instant) StringBuilders.readScalar(ScalarTypes.dateTime, reader, customScalarAdapters);
                     continue;
                 }
                 case 1: {
                     // The adapter chain accepts a JSON null, and the catch below maps a
                     // field-level GraphQL error to null.
-                    Adapter resolvedByAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(UserProfileAdapter3.INSTANCE, false)));
+                    MultiRoleHolder resolvedByAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(UserProfileAdapter3.INSTANCE, false)));
                     try {
                         resolvedBy = (ResolvedBy)resolvedByAdapter.fromJson(reader, customScalarAdapters);
                         continue;
@@ -57,7 +48,7 @@ public abstract class ResolutionAdapter {
         // Without resolvedAt the parse fails. missingField is expected to throw, and the explicit
         // throw keeps this path from reaching the return.
         if(instant == null) {
-            Assertions.missingField(reader, "resolvedAt");
+            JsonErrors.missingField(reader, "resolvedAt");
             throw new KotlinNothingValueException();
         }
         return new OnResolvedStatus(instant, resolvedBy);
@@ -67,15 +58,15 @@ public abstract class ResolutionAdapter {
      * Writes resolvedAt before resolvedBy. A null resolvedBy takes a separate branch and returns
      * early.
      */
-    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnResolvedStatus value) throws IOException {
+    public static void toJson(JsonWriter writer, KeyedConfig customScalarAdapters, OnResolvedStatus value) {
         writer.h0("resolvedAt");
         StringBuilders.writeValueThenName(value.resolvedAt, writer, "resolvedBy");
-        Adapter resolvedByAdapter = new ObjectAdapter(UserProfileAdapter3.INSTANCE, false);
+        JsonAdapter resolvedByAdapter = new NullableAdapter2(UserProfileAdapter3.INSTANCE, false);
         ResolvedBy resolvedBy = value.resolvedBy;
         if(resolvedBy == null) {
             writer.Z0();
             return;
         }
-        resolvedByAdapter.toJson(writer, customScalarAdapters, resolvedBy);
+        resolvedByAdapter.write(writer, customScalarAdapters, resolvedBy);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import org.jetbrains.compose.resources.DensityQualifier;
 import org.jetbrains.compose.resources.ThemeQualifier;
 
@@ -18,7 +17,7 @@ public final class ResourceQualifiersKt {
         ObserverState density = (ObserverState) composer.consume(androidx.compose.ui.platform.o.h);
         // The non-short-circuit | makes all three changed calls run on every composition, which
         // keeps the composer's recorded values in step.
-        boolean changed = composer.changed(locale) | composer.changed(dark) | composer.changed(density);
+        boolean changed = composer.changed(locale) | composer.changedBoolean(dark) | composer.changed(density);
         Object it = composer.rememberedValue();
         if (changed || it == ComposerValues.EMPTY) {
             String language = locale.locale.getLanguage();

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -19,21 +9,21 @@ import kotlin.jvm.internal.Reflection;
  * Operation wrapper with no variables and a single root field named data.
  */
 public final class ResponseDataAdapter implements CacheKeyHolder {
-    public static final NullableAdapter adapter;
-    public static final CompiledField dataField;
+    public static final MultiRoleHolder adapter;
+    public static final ResponseField dataField;
 
     @Override
-    public final NullableAdapter adapter() {
+    public final MultiRoleHolder adapter() {
         return adapter;
     }
 
     @Override
-    public final void serializeVariables(JsonWriter JsonWriter, CustomScalarAdapters context) throws IOException {
+    public final void serializeVariables(JsonWriter2 JsonWriter, KeyedConfig context) {
         context.getClass();
     }
 
     @Override
-    public final CompiledField rootField() {
+    public final ResponseField rootField() {
         return dataField;
     }
 
@@ -49,9 +39,9 @@ public final class ResponseDataAdapter implements CacheKeyHolder {
 
     static {
         ViewersAdapter viewers = ViewersAdapter.INSTANCE;
-        Adapter a1 = Adapters.StringAdapter;
-        ObjectAdapter nullable = new ObjectAdapter(viewers, false);
-        adapter = new NullableAdapter(nullable);
+        ActivityStatusMapper a1 = Adapters.stringAdapter;
+        NullableAdapter2 nullable = new NullableAdapter2(viewers, false);
+        adapter = new MultiRoleHolder(nullable);
         CompiledObjectType conversationType = ConversationPaginationSchema.conversationType;
         conversationType.getClass();
         List emptyList = CollectionsKt.emptyList();
@@ -59,6 +49,6 @@ public final class ResponseDataAdapter implements CacheKeyHolder {
         CollectionsKt.emptyList();
         List actorTypes = ActorTypeSchema.selections;
         actorTypes.getClass();
-        dataField = new CompiledField("data", conversationType, null, emptyList, emptyList1, actorTypes);
+        dataField = new ResponseField("data", conversationType, null, emptyList, emptyList1, actorTypes);
     }
 }

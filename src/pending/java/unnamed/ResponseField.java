@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -72,7 +70,7 @@ public final class ResponseField extends Selection3 {
                 argument = (Argument) item;
                 // A predicate that returns null throws NullPointerException on unboxing.
                 if ((Boolean) predicate.invoke(argument)) {
-                    Optional.Present bar = argument.value;
+                    Present bar = argument.value;
                     matching.add(item);
                 }
             }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.cache.normalized.api.CacheKey
+import com.apollographql.cache.normalized.api.CacheKey
 import kotlin.time.Duration
 
 /**

@@ -1,21 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ResponseUserAdapter implements Adapter {
+public final class ResponseUserAdapter implements JsonAdapter {
 
     public static final ResponseUserAdapter INSTANCE;
     public static final List RESPONSE_NAMES;
@@ -26,7 +17,7 @@ public final class ResponseUserAdapter implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         User2 user = null;
@@ -34,14 +25,14 @@ public final class ResponseUserAdapter implements Adapter {
         // repeated "user" keeps the last value, and an absent one yields UserResponse(null).
         while (reader.selectName(ResponseUserAdapter.RESPONSE_NAMES) == 0) {
             User14Adapter userAdapter = User14Adapter.instance;
-            Adapter universalAdapter = Adapters.StringAdapter;
-            Adapter adapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(userAdapter, false)));
+            UniversalAdapter universalAdapter = Adapters.universalAdapter;
+            MultiRoleHolder adapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(userAdapter, false)));
             Object value = null;
 
             // A GraphQL error while reading the user leaves it null instead of failing the whole
             // read.
             try {
-                value = adapter.fromJson(reader, config);
+                value = adapter.read(reader, config);
             } catch (ApolloGraphQLException e) {
             }
             user = (User2) value;
@@ -51,7 +42,7 @@ public final class ResponseUserAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         UserResponse response = (UserResponse) value;
         writer.getClass();
         config.getClass();
@@ -59,15 +50,15 @@ public final class ResponseUserAdapter implements Adapter {
 
         writer.name("user");
         User14Adapter userAdapter = User14Adapter.instance;
-        Adapter universalAdapter = Adapters.StringAdapter;
-        Adapter adapter = new ObjectAdapter(userAdapter, false);
+        UniversalAdapter universalAdapter = Adapters.universalAdapter;
+        JsonAdapter adapter = new NullableAdapter2(userAdapter, false);
 
         User2 user = response.user;
         // Null is written explicitly because the inner adapter is only given non-null users.
         if (user == null) {
             writer.nullValue();
         } else {
-            adapter.toJson(writer, config, user);
+            adapter.write(writer, config, user);
         }
     }
 

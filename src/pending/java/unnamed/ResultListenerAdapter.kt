@@ -36,7 +36,7 @@ class ResultListenerAdapter(val target: Any, val kind: Int) : androidx.activity.
                 when (result) {
                     is VerificationFlowResult.Completed -> {
                         AppLogger.logDebug("StripeIdentity -> Verification Flow Completed!")
-                        AppLogger.logInfo("ux_kyc_stripe_success")
+                        AppLogger.logInfoWithDefaults("ux_kyc_stripe_success")
 
                         // Show completion message
                         Toast.makeText(
@@ -50,7 +50,7 @@ class ResultListenerAdapter(val target: Any, val kind: Int) : androidx.activity.
                     }
 
                     is VerificationFlowResult.Canceled -> {
-                        AppLogger.logInfo("ux_kyc_stripe_cancel")
+                        AppLogger.logInfoWithDefaults("ux_kyc_stripe_cancel")
                         AppLogger.logDebug("StripeIdentity -> Verification Flow Cancelled!")
 
                         // Show cancellation message
@@ -67,8 +67,8 @@ class ResultListenerAdapter(val target: Any, val kind: Int) : androidx.activity.
                     is VerificationFlowResult.Failed -> {
                         // The toast prefers the exception's localized message and falls back to
                         // the generic string when that message is null.
-                        AppLogger.logInfo("ux_kyc_stripe_error")
-                        AppLogger.logError("StripeIdentity -> Verification Flow Failed!", cause = result.c)
+                        AppLogger.logInfoWithDefaults("ux_kyc_stripe_error")
+                        AppLogger.logErrorWithDefaults("StripeIdentity -> Verification Flow Failed!", cause = result.c)
 
                         // Show error message
                         Toast.makeText(

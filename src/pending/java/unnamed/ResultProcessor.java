@@ -33,7 +33,7 @@ public abstract class ResultProcessor extends CloseableHolder implements Throwab
   @Override
   public final void onError(Throwable throwable) {
     Objects.toString(throwable);
-    String msg = CodeHelpers.concat("Error executing result: ", throwable.getMessage());
+    String msg = StringUtils.concat("Error executing result: ", throwable.getMessage());
     Map<String, String> context = MapsKt.mapOf(
         TuplesKt.to("error_context", "result_processing")
     );

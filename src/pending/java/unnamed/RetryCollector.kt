@@ -122,7 +122,7 @@ class RetryCollector(
             }
             6 -> {
                 val threadKey = dependency as InternalThreadKey
-                val data = (value as GraphResponse).dataOrThrow() as InternalThreadData
+                val data = (value as GraphResponse).requireData() as InternalThreadData
                 var summary: InternalThreadSummary? = null
                 val connection = data.threads
                 if (connection != null) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import io.ktor.client.plugins.HttpRequestRetryConfig;
 import io.ktor.client.plugins.HttpRetryDelayContext;
 
@@ -31,7 +30,7 @@ public final class RetryDelayFunction implements Function2 {
       case 0:
         return HttpRequestRetryConfig.computeDelay(this.needsReentrantTrigger, this.composeFn, (HttpRetryDelayContext) obj, (Integer) obj2);
       default:
-        Composer composer = (Composer) obj;
+        Composer2 composer = (Composer2) obj;
         SpacerComposable.renderFunctionWrapper(ArgumentFactory.mixBits(1), composer, this.composeFn, this.needsReentrantTrigger);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.collection.SimpleArrayMap;
-
-import androidx.compose.runtime.MutableState;
-
 import android.view.View;
 
 import androidx.camera.core.impl.CameraCaptureMetaData$AeState;
@@ -148,7 +144,7 @@ public final class ReusableHolder implements Canvas2, Lazy, TaskCompletionListen
 
     // True when the value moved on from the one captured, here or in a parent holder.
     public boolean isComplete() {
-        if (((MutableState) this.items).getValue() == this.current) {
+        if (((MutableStateHolder) this.items).getValue() == this.current) {
             ReusableHolder parent = (ReusableHolder) this.source;
             // Walks up the parent chain. The first parent whose value is unchanged, or a missing
             // parent, ends the walk with false.
@@ -282,7 +278,7 @@ public final class ReusableHolder implements Canvas2, Lazy, TaskCompletionListen
         ScheduledTaskTracker tracker = (ScheduledTaskTracker) this.items;
         String str = (String) this.source;
         Future future = (ScheduledFuture) this.current;
-        SimpleArrayMap arrayMap2 = tracker.tasks;
+        ArrayMap2 arrayMap2 = tracker.tasks;
         // The entry is removed under the map's lock. cancel(false) does not interrupt a task that
         // is already running.
         synchronized (arrayMap2) {

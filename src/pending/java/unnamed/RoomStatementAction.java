@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.room.util.SQLiteStatementUtil;
-
 import androidx.compose.ui.semantics.f;
 
 import java.util.Set;
@@ -71,21 +69,21 @@ public final class RoomStatementAction implements Function1 {
                     _stmt3.bindText(1, this.argument);
                     // Columns are looked up by name before step, so a renamed or dropped column
                     // throws here even when no row matches.
-                    int _columnIndexOfActivityId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "activityId");
-                    int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "status");
-                    int _columnIndexOfDialSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "dialSource");
-                    int _columnIndexOfPhoneNumberType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "phoneNumberType");
-                    int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "userId");
-                    int _columnIndexOfActivityStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "activityStatus");
-                    int _columnIndexOfStatusReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "statusReason");
-                    int _columnIndexOfForwardType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "forwardType");
-                    int _columnIndexOfForwardedVia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "forwardedVia");
-                    int _columnIndexOfPhoneMenuDestination = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "phoneMenuDestination");
-                    int _columnIndexOfForwardDestination = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "forwardDestination");
-                    int _columnIndexOfPhoneMenuSelection = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "phoneMenuSelection");
-                    int _columnIndexOfBranchName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "branchName");
-                    int _columnIndexOfNeverRang = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "neverRang");
-                    int _columnIndexOfRingAbandoned = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "ringAbandoned");
+                    int _columnIndexOfActivityId = UiHelpers6.getColumnIndexOrThrow(_stmt3, "activityId");
+                    int _columnIndexOfStatus = UiHelpers6.getColumnIndexOrThrow(_stmt3, "status");
+                    int _columnIndexOfDialSource = UiHelpers6.getColumnIndexOrThrow(_stmt3, "dialSource");
+                    int _columnIndexOfPhoneNumberType = UiHelpers6.getColumnIndexOrThrow(_stmt3, "phoneNumberType");
+                    int _columnIndexOfUserId = UiHelpers6.getColumnIndexOrThrow(_stmt3, "userId");
+                    int _columnIndexOfActivityStatus = UiHelpers6.getColumnIndexOrThrow(_stmt3, "activityStatus");
+                    int _columnIndexOfStatusReason = UiHelpers6.getColumnIndexOrThrow(_stmt3, "statusReason");
+                    int _columnIndexOfForwardType = UiHelpers6.getColumnIndexOrThrow(_stmt3, "forwardType");
+                    int _columnIndexOfForwardedVia = UiHelpers6.getColumnIndexOrThrow(_stmt3, "forwardedVia");
+                    int _columnIndexOfPhoneMenuDestination = UiHelpers6.getColumnIndexOrThrow(_stmt3, "phoneMenuDestination");
+                    int _columnIndexOfForwardDestination = UiHelpers6.getColumnIndexOrThrow(_stmt3, "forwardDestination");
+                    int _columnIndexOfPhoneMenuSelection = UiHelpers6.getColumnIndexOrThrow(_stmt3, "phoneMenuSelection");
+                    int _columnIndexOfBranchName = UiHelpers6.getColumnIndexOrThrow(_stmt3, "branchName");
+                    int _columnIndexOfNeverRang = UiHelpers6.getColumnIndexOrThrow(_stmt3, "neverRang");
+                    int _columnIndexOfRingAbandoned = UiHelpers6.getColumnIndexOrThrow(_stmt3, "ringAbandoned");
                     // Stays null when no row has this activityId. Only the first row is read if
                     // several match.
                     ActivityCallStatusEntity activityCallStatusEntity = null;
@@ -244,13 +242,13 @@ public final class RoomStatementAction implements Function1 {
                 SqlStatement _stmt10 = _connection10.prepare("SELECT * FROM call_label WHERE id = ?");
                 try {
                     _stmt10.bindText(1, this.argument);
-                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt10, "id");
-                    int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt10, "name");
-                    int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt10, "description");
-                    int _columnIndexOfEmoji = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt10, "emoji");
-                    int _columnIndexOfPhoneNumberId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt10, "phoneNumberId");
-                    int _columnIndexOfArchivedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt10, "archivedAt");
-                    int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt10, "updatedAt");
+                    int _columnIndexOfId = UiHelpers6.getColumnIndexOrThrow(_stmt10, "id");
+                    int _columnIndexOfName = UiHelpers6.getColumnIndexOrThrow(_stmt10, "name");
+                    int _columnIndexOfDescription = UiHelpers6.getColumnIndexOrThrow(_stmt10, "description");
+                    int _columnIndexOfEmoji = UiHelpers6.getColumnIndexOrThrow(_stmt10, "emoji");
+                    int _columnIndexOfPhoneNumberId = UiHelpers6.getColumnIndexOrThrow(_stmt10, "phoneNumberId");
+                    int _columnIndexOfArchivedAt = UiHelpers6.getColumnIndexOrThrow(_stmt10, "archivedAt");
+                    int _columnIndexOfUpdatedAt = UiHelpers6.getColumnIndexOrThrow(_stmt10, "updatedAt");
                     CallLabelEntity callLabelEntity = null;
                     if (_stmt10.step()) {
                         // The id column is read without a null check.
@@ -291,12 +289,12 @@ public final class RoomStatementAction implements Function1 {
                 SqlStatement _stmt11 = _connection11.prepare("SELECT * FROM capability WHERE type = ? LIMIT 1");
                 try {
                     _stmt11.bindText(1, this.argument);
-                    int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt11, "type");
-                    int _columnIndexOfDescription2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt11, "description");
-                    int _columnIndexOfEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt11, "enabled");
-                    int _columnIndexOfIncluded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt11, "included");
-                    int _columnIndexOfIncludedDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt11, "includedDuration");
-                    int _columnIndexOfIncludedType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt11, "includedType");
+                    int _columnIndexOfType = UiHelpers6.getColumnIndexOrThrow(_stmt11, "type");
+                    int _columnIndexOfDescription2 = UiHelpers6.getColumnIndexOrThrow(_stmt11, "description");
+                    int _columnIndexOfEnabled = UiHelpers6.getColumnIndexOrThrow(_stmt11, "enabled");
+                    int _columnIndexOfIncluded = UiHelpers6.getColumnIndexOrThrow(_stmt11, "included");
+                    int _columnIndexOfIncludedDuration = UiHelpers6.getColumnIndexOrThrow(_stmt11, "includedDuration");
+                    int _columnIndexOfIncludedType = UiHelpers6.getColumnIndexOrThrow(_stmt11, "includedType");
                     CapabilityEntity capabilityEntity = null;
                     if (_stmt11.step()) {
                         String string21 = _stmt11.getString(_columnIndexOfType);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactDateFieldScreen;
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactFieldScreen;
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactNameScreen;
@@ -76,9 +74,9 @@ public final class RouteArgsFunction implements Function2 {
             case 5: {
                 // The Integer argument is only unboxed, so null throws. The composable always
                 // receives mixBits(1) rather than the caller's value.
-                Composer composer = (Composer)arg1;
+                Composer2 composer = (Composer2)arg1;
                 ((Integer)arg2).getClass();
-                ListUtils3.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                ListUtils3.render(ComposeHelpers2.mixBits(1), composer);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -190,15 +188,15 @@ public final class RouteArgsFunction implements Function2 {
                 return CollectionsKt.build(list);
             }
             case 16: {
-                Composer composer = (Composer)arg1;
+                Composer2 composer = (Composer2)arg1;
                 ((Integer)arg2).getClass();
-                InternalThreadComposables.VisibilityNotice(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                InternalThreadComposables.VisibilityNotice(ComposeHelpers2.mixBits(1), composer);
                 return Unit.INSTANCE;
             }
             case 17: {
-                Composer composer = (Composer)arg1;
+                Composer2 composer = (Composer2)arg1;
                 ((Integer)arg2).getClass();
-                InternalThreadComposables.CenteredProgressIndicator(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                InternalThreadComposables.CenteredProgressIndicator(ComposeHelpers2.mixBits(1), composer);
                 return Unit.INSTANCE;
             }
             case 18: {

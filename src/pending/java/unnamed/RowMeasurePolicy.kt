@@ -4,8 +4,8 @@ package unnamed
  * Measure policy that lays children out in a row, spacing them with [horizontalArrangement].
  */
 internal data class RowMeasurePolicy(
-    @JvmField val horizontalArrangement : kl0,
-    @JvmField val verticalAlignment : ga1
+    val horizontalArrangement : kl0,
+    val verticalAlignment : ga1
 ) : lda, dbd {
 
     override fun a(

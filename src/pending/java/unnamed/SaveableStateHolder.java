@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -46,7 +41,7 @@ public final class SaveableStateHolder implements ComposableSlot5 {
     }
 
     @Override
-    public final void renderContent(Object obj, ComposableLambdaImpl composableLambdaImpl, Composer composerImpl, int i) {
+    public final void renderContent(Object obj, ComposableLambdaImpl composableLambdaImpl, Composer2 composerImpl, int i) {
         composerImpl.startRestartGroup(533563200);
         int dirty;
         // Each parameter has its own change bits, computed only when the caller left them unset: 4
@@ -63,11 +58,11 @@ public final class SaveableStateHolder implements ComposableSlot5 {
             dirty |= composerImpl.changed(this) ? 256 : 128;
         }
         // 146 is 2|16|128, meaning all three are unchanged. The body then runs only when forced.
-        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             // A replace group keyed by obj gives every key its own remembered entry.
             composerImpl.startReplaceGroup(obj);
             Object remembered = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
                 DispatchingLambda valueProvider = this.valueProvider;
                 // Keys must pass valueProvider; any other key type throws.
@@ -94,15 +89,15 @@ public final class SaveableStateHolder implements ComposableSlot5 {
                 effect = new ActionLambda4(this, obj, cacheEntryValue, 0);
                 composerImpl.updateRememberedValue(effect);
             }
-            EffectsKt.DisposableEffect(unit, (Function1) effect, composerImpl, 0);
+            ComposeEffects.rememberEffectOneKey(unit, (Function1) effect, composerImpl);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On restart, recomposes with the same key, content and change bits.
-            scope.updateScope(new ContentLambda14(this, obj, composableLambdaImpl, i, 5));
+            scope.block = new ContentLambda14(this, obj, composableLambdaImpl, i, 5);
         }
     }
 }

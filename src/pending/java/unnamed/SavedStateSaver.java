@@ -11,7 +11,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Keeps restored state for the handles provider and merges it with the live handles' state on

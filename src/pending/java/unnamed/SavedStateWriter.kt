@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
-
 import android.content.Context
 
 import androidx.compose.ui.platform.LocalContext
@@ -41,47 +39,47 @@ class SavedStateWriter(private val kind: Int) : Function2<kotlin.Any?, kotlin.An
             }
             4 -> {
                 // Kinds 4 and 5 render the same content.
-                com.telmelia.ui.flashmessage.FlashMessageUi.flashMessageContent(ComposeFlags.updateChangedFlags(7), p0 as Composer)
+                com.telmelia.ui.flashmessage.FlashMessageUi.flashMessageContent(ComposeFlags.updateChangedFlags(7), p0 as UiComposer)
                 Unit
             }
             5 -> {
-                com.telmelia.ui.flashmessage.FlashMessageUi.flashMessageContent(ComposeFlags.updateChangedFlags(7), p0 as Composer)
+                com.telmelia.ui.flashmessage.FlashMessageUi.flashMessageContent(ComposeFlags.updateChangedFlags(7), p0 as UiComposer)
                 Unit
             }
             6 -> {
-                val composer = p0 as Composer
+                val composer = p0 as UiComposer
                 // Each startGroup is paired with an endGroup(false) on every path. Both branches
                 // of each if open a group, so nesting stays balanced.
-                composer.startReplaceGroup(368119336)
+                composer.startGroup(368119336)
                 // Lookup order: a provided request builder, else a provided request manager, else
                 // Glide bound to the application context.
                 var requestBuilder = composer.consume(ImageCompositionLocals.localRequestBuilder) as ImageRequestBuilder?
                 if (requestBuilder == null) {
-                    composer.startReplaceGroup(1130086298)
+                    composer.startGroup(1130086298)
                     var requestManager = composer.consume(ImageCompositionLocals.localRequestManager) as ImageRequestManager?
                     if (requestManager == null) {
-                        composer.startReplaceGroup(1210995246)
+                        composer.startGroup(1210995246)
                         // The application context keeps Glide requests off any single activity's
                         // lifecycle.
                         requestManager = Glide.with((composer.consume(LocalContext) as Context).applicationContext)
                     } else {
-                        composer.startReplaceGroup(1210993758)
+                        composer.startGroup(1210993758)
                     }
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     requestBuilder = requestManager.asType(kotlin.Any::class.java)
                 } else {
-                    composer.startReplaceGroup(1130083942)
+                    composer.startGroup(1130083942)
                 }
-                composer.endReplaceGroup()
-                composer.endReplaceGroup()
+                composer.endGroup(false)
+                composer.endGroup(false)
                 requestBuilder
             }
             7 -> {
-                val composer = p0 as Composer
-                composer.startReplaceGroup(1066034696)
+                val composer = p0 as UiComposer
+                composer.startGroup(1066034696)
                 val requestOptions = composer.consume(ImageCompositionLocals.localRequestOptions) as ImageRequestOptions?
                 val result = requestOptions ?: ImageRequestOptions()
-                composer.endReplaceGroup()
+                composer.endGroup(false)
                 result
             }
             8 -> {
@@ -96,7 +94,7 @@ class SavedStateWriter(private val kind: Int) : Function2<kotlin.Any?, kotlin.An
                 }
             }
             9 -> {
-                com.telmelia.featurev2.globalsearch.GlobalSearchUi.globalSearchContent(ComposeFlags.updateChangedFlags(1), p0 as Composer)
+                com.telmelia.featurev2.globalsearch.GlobalSearchUi.globalSearchContent(ComposeFlags.updateChangedFlags(1), p0 as UiComposer)
                 Unit
             }
             10 -> {

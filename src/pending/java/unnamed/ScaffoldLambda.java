@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -44,14 +42,14 @@ public final class ScaffoldLambda implements Function2 {
                 // Changed flags are always derived from the constant 1, whatever the caller
                 // passed.
                 changed = 1;
-                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed);
+                changed1 = ComposeHelpers2.mixBits(changed);
                 BindingHelper.ItemList(colors, textStyle, paddingStart, paddingTop, paddingEnd, content, composer, changed1);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) param1;
                 ((Integer) param2).intValue();
                 changed = 1;
-                changed1 = RecomposeScopeImplKt.updateChangedFlags(changed);
+                changed1 = ComposeHelpers2.mixBits(changed);
                 ApiPathBuilder.ItemGrid(colors, textStyle, paddingStart, paddingTop, paddingEnd, content, composer, changed1);
                 return Unit.INSTANCE;
 

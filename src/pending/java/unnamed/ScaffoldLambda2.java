@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.ui.flashmessage.FlashMessageComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,11 +28,11 @@ public final class ScaffoldLambda2 implements Function2 {
         boolean z = false;
         switch (i) {
             case 0:
-                Composer it = (Composer) obj;
+                UiComposer it = (UiComposer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Bits 0 and 1 of the second argument drive shouldRun. Example: 3 gives (1, true)
                 // and 2 gives (0, false).
-                if (it.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (it.shouldRun(intValue & 1, (intValue & 3) != 2)) {
                     // Kinds 0 to 7, 9 and 10 make this identical call, so they render the same for
                     // the same content.
                     androidx.compose.material3.c.d(this.content, null, null, it, 6, 6);
@@ -43,72 +42,72 @@ public final class ScaffoldLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer it2 = (Composer) obj;
+                UiComposer it2 = (UiComposer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (it2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if (it2.shouldRun(intValue2 & 1, (intValue2 & 3) != 2)) {
                     androidx.compose.material3.c.d(this.content, null, null, it2, 6, 6);
                 } else {
                     it2.skipGroup();
                 }
                 return Unit.INSTANCE;
             case 2:
-                Composer it3 = (Composer) obj;
+                UiComposer it3 = (UiComposer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (it3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                if (it3.shouldRun(intValue3 & 1, (intValue3 & 3) != 2)) {
                     androidx.compose.material3.c.d(this.content, null, null, it3, 6, 6);
                 } else {
                     it3.skipGroup();
                 }
                 return Unit.INSTANCE;
             case 3:
-                Composer it4 = (Composer) obj;
+                UiComposer it4 = (UiComposer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (it4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                if (it4.shouldRun(intValue4 & 1, (intValue4 & 3) != 2)) {
                     androidx.compose.material3.c.d(this.content, null, null, it4, 6, 6);
                 } else {
                     it4.skipGroup();
                 }
                 return Unit.INSTANCE;
             case 4:
-                Composer it5 = (Composer) obj;
+                UiComposer it5 = (UiComposer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (it5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                if (it5.shouldRun(intValue5 & 1, (intValue5 & 3) != 2)) {
                     androidx.compose.material3.c.d(this.content, null, null, it5, 6, 6);
                 } else {
                     it5.skipGroup();
                 }
                 return Unit.INSTANCE;
             case 5:
-                Composer it6 = (Composer) obj;
+                UiComposer it6 = (UiComposer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (it6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
+                if (it6.shouldRun(intValue6 & 1, (intValue6 & 3) != 2)) {
                     androidx.compose.material3.c.d(this.content, null, null, it6, 6, 6);
                 } else {
                     it6.skipGroup();
                 }
                 return Unit.INSTANCE;
             case 6:
-                Composer it7 = (Composer) obj;
+                UiComposer it7 = (UiComposer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (it7.shouldExecute((intValue7 & 3) != 2 ? true : z, intValue7 & 1)) {
+                if (it7.shouldRun(intValue7 & 1, (intValue7 & 3) != 2 ? true : z)) {
                     androidx.compose.material3.c.d(this.content, null, null, it7, 6, 6);
                 } else {
                     it7.skipGroup();
                 }
                 return Unit.INSTANCE;
             case 7:
-                Composer it8 = (Composer) obj;
+                UiComposer it8 = (UiComposer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (it8.shouldExecute((intValue8 & 3) != 2 ? true : z, intValue8 & 1)) {
+                if (it8.shouldRun(intValue8 & 1, (intValue8 & 3) != 2 ? true : z)) {
                     androidx.compose.material3.c.d(this.content, null, null, it8, 6, 6);
                 } else {
                     it8.skipGroup();
                 }
                 return Unit.INSTANCE;
             case 8:
-                Composer it9 = (Composer) obj;
+                UiComposer it9 = (UiComposer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if (it9.shouldExecute((intValue9 & 3) != 2 ? true : z, intValue9 & 1)) {
+                if (it9.shouldRun(intValue9 & 1, (intValue9 & 3) != 2 ? true : z)) {
                     // Kind 8 matches the default branch exactly, so kind 8 and unknown kinds
                     // behave alike.
                     FlashMessageComposables.FlashMessageHost(content, null, it9, 6);
@@ -117,27 +116,27 @@ public final class ScaffoldLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                Composer it10 = (Composer) obj;
+                UiComposer it10 = (UiComposer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (it10.shouldExecute((intValue10 & 3) != 2 ? true : z, intValue10 & 1)) {
+                if (it10.shouldRun(intValue10 & 1, (intValue10 & 3) != 2 ? true : z)) {
                     androidx.compose.material3.c.d(this.content, null, null, it10, 6, 6);
                 } else {
                     it10.skipGroup();
                 }
                 return Unit.INSTANCE;
             case 10:
-                Composer it11 = (Composer) obj;
+                UiComposer it11 = (UiComposer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (it11.shouldExecute((intValue11 & 3) != 2 ? true : z, intValue11 & 1)) {
+                if (it11.shouldRun(intValue11 & 1, (intValue11 & 3) != 2 ? true : z)) {
                     androidx.compose.material3.c.d(this.content, null, null, it11, 6, 6);
                 } else {
                     it11.skipGroup();
                 }
                 return Unit.INSTANCE;
             default:
-                Composer it12 = (Composer) obj;
+                UiComposer it12 = (UiComposer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                if (it12.shouldExecute((intValue12 & 3) != 2 ? true : z, intValue12 & 1)) {
+                if (it12.shouldRun(intValue12 & 1, (intValue12 & 3) != 2 ? true : z)) {
                     FlashMessageComposables.FlashMessageHost(content, null, it12, 6);
                 } else {
                     it12.skipGroup();

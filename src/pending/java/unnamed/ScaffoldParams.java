@@ -1,30 +1,27 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class ScaffoldParams {
     public final ButtonColorSet behavior;
-    public final ComposableLambda colors;
-    public final TextStyle drawer;
-    public final Modifier elevation;
+    public final androidx.compose.runtime.internal.a colors;
+    public final TextStyle2 drawer;
+    public final Modifier2 elevation;
     public final ColorSchemeValues insets;
     public final HorizontalBiasAlignment2 layout;
     public final Function3 leadingSlot;
     public final Function2 background;
     public final float shape;
     public final ScreenState2 content;
-    public final TextStyle trailingSlot;
+    public final TextStyle2 trailingSlot;
 
     /**
-     * Stores arguments without checks, nulls included. Both TextStyle parameters have the same
+     * Stores arguments without checks, nulls included. Both TextStyle2 parameters have the same
      * type: the first goes to drawer, the second to trailingSlot. Swapping them at a call site
      * still compiles.
      */
-    public ScaffoldParams(Modifier modifier2, ComposableLambda lambda, TextStyle textStyle2, TextStyle textStyle22, HorizontalBiasAlignment2 horizontalBiasAlignment2, Function2 function2, Function3 function3, float f, ButtonColorSet buttonColorSet, ColorSchemeValues colorSchemeValues, ScreenState2 screenState2) {
+    public ScaffoldParams(Modifier2 modifier2, androidx.compose.runtime.internal.a lambda, TextStyle2 textStyle2, TextStyle2 textStyle22, HorizontalBiasAlignment2 horizontalBiasAlignment2, Function2 function2, Function3 function3, float f, ButtonColorSet buttonColorSet, ColorSchemeValues colorSchemeValues, ScreenState2 screenState2) {
         this.elevation = modifier2;
         this.colors = lambda;
         this.drawer = textStyle2;

@@ -1,13 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -265,8 +257,8 @@ abstract class ScheduleState {
             isLoaded: Function1<Any?, Any?>,
             onLoaded: Function2<*, *, *>?,
             configureSpan: Function1<Any?, Any?>?,
-            content: Function2<Composer, Int, Any?>,
-            composer: Composer,
+            content: Function2<UiComposer, Int, Any?>,
+            composer: UiComposer,
             changed: Int,
             defaults: Int,
         ): Any? {
@@ -348,19 +340,19 @@ abstract class ScheduleState {
                     effect = endEffect
                 }
                 Effects.sideEffect(effect as Function0<*>, composer)
-                composer.endReplaceGroup()
+                composer.end(false)
                 return result
             }
             composer.startReplaceGroup(-213450414)
-            composer.endReplaceGroup()
+            composer.end(false)
             return result
         }
 
         @JvmStatic
         fun traceCurrentScreenLoad(
             subScreenName: String?,
-            content: Function2<Composer, Int, Any?>,
-            composer: Composer,
+            content: Function2<UiComposer, Int, Any?>,
+            composer: UiComposer,
         ): ScreenLoadResult {
             // Screen name, tracer and parent span come from composition locals and must be
             // provided by an enclosing scope.
@@ -389,8 +381,8 @@ abstract class ScheduleState {
             highlighted: Boolean,
             value: String,
             verticalPadding: Float,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(-298713440)
@@ -402,23 +394,23 @@ abstract class ScheduleState {
                     (if (composer.changed(icon)) 32 else 16) or
                     (if (composer.changed(title)) 256 else 128) or
                     (if (composer.changed(null)) 2048 else 1024) or
-                    (if (composer.changed(color)) 16384 else 8192) or
-                    (if (composer.changed(highlighted)) 131072 else 65536) or
+                    (if (composer.changedLong(color)) 16384 else 8192) or
+                    (if (composer.changedBoolean(highlighted)) 131072 else 65536) or
                     (if (composer.changed(value)) 1048576 else 524288) or
-                    (if (composer.changed(true)) 8388608 else 4194304) or
-                    (if (composer.changed(verticalPadding)) 67108864 else 33554432) or
+                    (if (composer.changedBoolean(true)) 8388608 else 4194304) or
+                    (if (composer.changedFloat(verticalPadding)) 67108864 else 33554432) or
                     0x30000000
-            val resolvedModifier: Modifier?
-            if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
-                val iconColor = ColorResources.colorResource(R.color.gray_2, composer)
-                val textColor = ColorResources.colorResource(R.color.gray_1, composer)
+            val resolvedModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+                val iconColor = ColorResources.color(R.color.gray_2, composer)
+                val textColor = ColorResources.color(R.color.gray_1, composer)
                 val onClickChanged = (dirty and 0xe) == 4
                 var click = composer.rememberedValue()
                 if (onClickChanged || click === CompositionSlots.EMPTY) {
                     click = ClickLambda(23, onClick)
                     composer.updateRememberedValue(click)
                 }
-                val trailing = ComposableLambdaFactory.rememberComposableLambda(-1089526885, ValueRowTrailing(value, color, highlighted), composer)
+                val trailing = SharedHelpers.rememberLambda(-1089526885, ValueRowTrailing(value, color, highlighted), composer)
                 val shifted = dirty shr 3
                 val base = ModifierRoot.INSTANCE
                 // The row passes title with no subtitle, turns the divider on, uses gray_2 for the
@@ -442,14 +434,14 @@ abstract class ScheduleState {
 
         @JvmStatic
         fun menuRowLayout(
-            content: ComposableLambda,
-            modifier: Modifier,
+            content: androidx.compose.runtime.internal.a,
+            modifier: UiModifier,
             leading: Function2<*, *, *>?,
             trailing: Function2<*, *, *>?,
             fillTrailing: Boolean,
             showDivider: Boolean,
             verticalPadding: Float,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
             defaults: Int,
         ) {
@@ -475,16 +467,16 @@ abstract class ScheduleState {
             if (fillDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changed(fillTrailing)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedBoolean(fillTrailing)) 16384 else 8192)
             }
             val dividerDefault = defaults and 0x20
             if (dividerDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(showDivider)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedBoolean(showDivider)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(verticalPadding)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changedFloat(verticalPadding)) 1048576 else 524288)
             }
             val leadingContent: Function2<*, *, *>?
             var fill = fillTrailing
@@ -492,7 +484,7 @@ abstract class ScheduleState {
             // Defaulted parameters are resolved only inside the executed branch. A skipped
             // composition keeps the previous leading, fill and divider values for the restart
             // block.
-            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
                 leadingContent = if (leadingDefault != 0) null else leading
                 if (fillDefault != 0) {
                     fill = false
@@ -501,37 +493,37 @@ abstract class ScheduleState {
                     divider = false
                 }
                 val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val columnKeyHash = composer.compositeKeyHashCode.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap
+                val columnKeyHash = composer.compoundKeyHash.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap()
                 val base = ModifierRoot.INSTANCE
-                val columnModifier = composer.materialize(base)
-                val createNode = ComposeNodeDefaults.Constructor
+                val columnModifier = androidx.compose.ui.b.c(composer, base)
+                val createNode = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ComposeNodeDefaults.SetMeasurePolicy
+                val setPolicy = androidx.compose.ui.node.d.f
                 NodeUpdater.set(composer, columnPolicy, setPolicy)
-                val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
+                val setLocals = androidx.compose.ui.node.d.e
                 NodeUpdater.set(composer, columnLocals, setLocals)
-                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+                val setKeyHash = androidx.compose.ui.node.d.g
                 NodeUpdater.set(composer, columnKeyHash, setKeyHash)
-                val applyKeyHash = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                NodeUpdater.reconcile(composer, applyKeyHash)
-                val setModifier = ComposeNodeDefaults.SetModifier
+                val applyKeyHash = androidx.compose.ui.node.d.h
+                NodeUpdater.update(composer, applyKeyHash)
+                val setModifier = androidx.compose.ui.node.d.d
                 NodeUpdater.set(composer, columnModifier, setModifier)
 
                 // The row fills the width with 20 of horizontal padding. The text box gets 14 of
                 // start padding only with a leading slot and 14 of end padding only with a
                 // trailing slot.
-                val rowModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(modifier, 1.0f), 20.0f, 0.0f, 2)
+                val rowModifier = Paddings.symmetric(Sizes.fillWidth(modifier, 1.0f), 20.0f, 0.0f, 2)
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
-                val rowKeyHash = composer.compositeKeyHashCode.hashCode()
-                val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materialize(rowModifier)
+                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap()
+                val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
@@ -544,7 +536,7 @@ abstract class ScheduleState {
                 NodeUpdater.set(composer, rowMaterialized, setModifier)
                 if (leadingContent == null) {
                     composer.startReplaceGroup(1919240107)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(-1185015018)
                     ContentInvokers.invokeThenEnd((dirty shr 6) and 0xe, composer, leadingContent, false)
@@ -562,9 +554,9 @@ abstract class ScheduleState {
                 val weightedText = textModifier.then(WeightModifier(0.5f.coerceAtMost(Float.MAX_VALUE), true))
                 val topStart = Alignments.topStart
                 val textPolicy = BoxPolicies.measurePolicy(topStart, false)
-                val textKeyHash = composer.compositeKeyHashCode.hashCode()
-                val textLocals = composer.currentCompositionLocalMap
-                val textMaterialized = composer.materialize(weightedText)
+                val textKeyHash = composer.compoundKeyHash.hashCode()
+                val textLocals = composer.currentCompositionLocalMap()
+                val textMaterialized = androidx.compose.ui.b.c(composer, weightedText)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
@@ -578,10 +570,10 @@ abstract class ScheduleState {
                 InlineHelpers.contentThenEnd(dirty and 0xe, content, composer, true)
                 if (trailing == null) {
                     composer.startReplaceGroup(1919709912)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(1919709913)
-                    val trailingModifier: Modifier
+                    val trailingModifier: UiModifier
                     // Unless fill is set, the trailing box shares width with the text at weight
                     // 0.5 each. With fill, it takes only its own size and the text weight takes
                     // the rest.
@@ -594,9 +586,9 @@ abstract class ScheduleState {
                         trailingModifier = base
                     }
                     val trailingPolicy = BoxPolicies.measurePolicy(topStart, false)
-                    val trailingKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val trailingLocals = composer.currentCompositionLocalMap
-                    val trailingMaterialized = composer.materialize(trailingModifier)
+                    val trailingKeyHash = composer.compoundKeyHash.hashCode()
+                    val trailingLocals = composer.currentCompositionLocalMap()
+                    val trailingMaterialized = androidx.compose.ui.b.c(composer, trailingModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(createNode)
@@ -610,9 +602,9 @@ abstract class ScheduleState {
                     val centerEnd = Alignments.centerEnd
                     val alignedModifier = BoxScopeImpl.INSTANCE.align(base, centerEnd)
                     val alignedPolicy = BoxPolicies.measurePolicy(topStart, false)
-                    val alignedKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val alignedLocals = composer.currentCompositionLocalMap
-                    val alignedMaterialized = composer.materialize(alignedModifier)
+                    val alignedKeyHash = composer.compoundKeyHash.hashCode()
+                    val alignedLocals = composer.currentCompositionLocalMap()
+                    val alignedMaterialized = androidx.compose.ui.b.c(composer, alignedModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(createNode)
@@ -624,25 +616,25 @@ abstract class ScheduleState {
                     InlineHelpers.setKeyHash(alignedKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     NodeUpdater.set(composer, alignedMaterialized, setModifier)
                     ContentInvokers.invokeThenEndTwice(0, trailing, composer, true, true)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 // end(true) closes the row node opened above. The final end(true) closes the
                 // column. Nodes must close in reverse order of startReusableNode.
-                composer.endNode()
+                composer.end(true)
                 if (divider) {
                     composer.startReplaceGroup(-463106947)
                     // The divider is inset 20 from the start, aligned with the row's horizontal
                     // padding.
                     val dividerModifier = Paddings.withDefaults(base, 20.0f, 0.0f, 0.0f, 0.0f, 14)
                     SurfaceComponents.divider(
-                        1.0f, 54, 0, ColorResources.colorResource(R.color.overlay_default, composer), composer, dividerModifier
+                        1.0f, 54, 0, ColorResources.color(R.color.overlay_default, composer), composer, dividerModifier
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(-462896488)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
                 leadingContent = leading
@@ -665,10 +657,10 @@ abstract class ScheduleState {
             textColor: Long,
             showDivider: Boolean,
             verticalPadding: Float,
-            modifier: Modifier,
+            modifier: UiModifier,
             trailing: Function2<*, *, *>?,
             fillTrailing: Boolean,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(995021224)
@@ -688,16 +680,16 @@ abstract class ScheduleState {
                 dirty = dirty or (if (composer.changed(subtitle)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changed(iconColor)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedLong(iconColor)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(textColor)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedLong(textColor)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(showDivider)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changedBoolean(showDivider)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(verticalPadding)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changedFloat(verticalPadding)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 67108864 else 33554432)
@@ -705,7 +697,7 @@ abstract class ScheduleState {
             if ((0x30000000 and changed) == 0) {
                 dirty = dirty or (if (composer.changedInstance(trailing)) 536870912 else 268435456)
             }
-            if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
                 val onClickChanged = (dirty and 0xe) == 4
                 var click = composer.rememberedValue()
                 if (onClickChanged || click === CompositionSlots.EMPTY) {
@@ -715,17 +707,17 @@ abstract class ScheduleState {
                 // The click handler is remembered and rebuilt only when onClick's dirty bits
                 // report a change.
                 val clickableModifier = androidx.compose.foundation.e.c(modifier, false, null, null, click as Function0<*>, 15)
-                val leading: ComposableLambda?
+                val leading: androidx.compose.runtime.internal.a?
                 if (icon == null) {
                     composer.startReplaceGroup(-1186467946)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     leading = null
                 } else {
                     composer.startReplaceGroup(-1186467945)
-                    leading = ComposableLambdaFactory.rememberComposableLambda(-346562177, RowTextLambda(icon, title, 3, iconColor), composer)
-                    composer.endReplaceGroup()
+                    leading = SharedHelpers.rememberLambda(-346562177, RowTextLambda(icon, title, 3, iconColor), composer)
+                    composer.end(false)
                 }
-                val headline = ComposableLambdaFactory.rememberComposableLambda(-418570219, RowTextLambda(title, subtitle, 4, textColor), composer)
+                val headline = SharedHelpers.rememberLambda(-418570219, RowTextLambda(title, subtitle, 4, textColor), composer)
                 val shifted = dirty shr 3
                 menuRowLayout(
                     headline, clickableModifier, leading, trailing, fillTrailing, showDivider, verticalPadding, composer,
@@ -750,8 +742,8 @@ abstract class ScheduleState {
             title: String,
             color: Long,
             checked: Boolean,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(512048643)
@@ -760,15 +752,15 @@ abstract class ScheduleState {
                     (if (composer.changed(icon)) 32 else 16) or
                     (if (composer.changed(title)) 256 else 128) or
                     (if (composer.changed(null)) 2048 else 1024) or
-                    (if (composer.changed(color)) 16384 else 8192) or
-                    (if (composer.changed(checked)) 131072 else 65536) or
-                    (if (composer.changed(true)) 1048576 else 524288) or
-                    (if (composer.changed(16.0f)) 8388608 else 4194304) or
+                    (if (composer.changedLong(color)) 16384 else 8192) or
+                    (if (composer.changedBoolean(checked)) 131072 else 65536) or
+                    (if (composer.changedBoolean(true)) 1048576 else 524288) or
+                    (if (composer.changedFloat(16.0f)) 8388608 else 4194304) or
                     0x6000000
-            val resolvedModifier: Modifier?
-            if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
-                val iconColor = ColorResources.colorResource(R.color.gray_2, composer)
-                val textColor = ColorResources.colorResource(R.color.gray_1, composer)
+            val resolvedModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+                val iconColor = ColorResources.color(R.color.gray_2, composer)
+                val textColor = ColorResources.color(R.color.gray_1, composer)
                 val onClickChanged = (dirty and 0xe) == 4
                 var click = composer.rememberedValue()
                 if (onClickChanged || click === CompositionSlots.EMPTY) {
@@ -777,7 +769,7 @@ abstract class ScheduleState {
                 }
                 // The trailing lambda receives onClick and checked, so the toggle and the row
                 // share one click handler.
-                val trailing = ComposableLambdaFactory.rememberComposableLambda(-278764802, ToggleRowTrailing(0, color, onClick, checked), composer)
+                val trailing = SharedHelpers.rememberLambda(-278764802, ToggleRowTrailing(0, color, onClick, checked), composer)
                 val base = ModifierRoot.INSTANCE
                 menuRow(
                     click as Function0<*>, icon, title, null, iconColor, textColor, true, 16.0f, base, trailing, true,
@@ -798,14 +790,14 @@ abstract class ScheduleState {
 
         @JvmStatic
         fun menuCard(
-            content: ComposableLambda,
-            modifier: Modifier?,
+            content: androidx.compose.runtime.internal.a,
+            modifier: UiModifier?,
             clickAction: CardClickAction?,
             background: Long,
             border: Long,
             cardPadding: CardPadding?,
             shape: CornerShape?,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
             defaults: Int,
         ) {
@@ -831,11 +823,11 @@ abstract class ScheduleState {
             }
             var backgroundColor = background
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if ((defaults and 8) == 0 && composer.changed(background)) 2048 else 1024)
+                dirty = dirty or (if ((defaults and 8) == 0 && composer.changedLong(background)) 2048 else 1024)
             }
             var borderColor = border
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(border)) 16384 else 8192)
+                dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changedLong(border)) 16384 else 8192)
             }
             val paddingDefault = defaults and 0x20
             var padding = cardPadding
@@ -848,12 +840,12 @@ abstract class ScheduleState {
             if ((0x180000 and changed) == 0) {
                 dirty = dirty or (if ((defaults and 0x40) == 0 && composer.changed(shape)) 1048576 else 524288)
             }
-            if (composer.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
                 composer.startDefaults()
-                var clickableModifier: Modifier? = null
+                var clickableModifier: UiModifier? = null
                 // When recomposition restarts here with valid defaults, the earlier resolved
                 // values are reused. Only the dirty bits of defaulted parameters are cleared.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
                     if ((defaults and 8) != 0) {
                         dirty = dirty and 0x1c00.inv()
@@ -874,11 +866,11 @@ abstract class ScheduleState {
                         action = null
                     }
                     if ((defaults and 8) != 0) {
-                        backgroundColor = ColorResources.colorResource(R.color.background_default, composer)
+                        backgroundColor = ColorResources.color(R.color.background_default, composer)
                         dirty = dirty and 0x1c00.inv()
                     }
                     if ((defaults and 0x10) != 0) {
-                        borderColor = ColorMath.withAlpha(0.09f, 14, ColorResources.colorResource(R.color.gray_1, composer))
+                        borderColor = ColorMath.withAlpha(0.09f, 14, ColorResources.color(R.color.gray_1, composer))
                         dirty = dirty and 0xe000.inv()
                     }
                     if (paddingDefault != 0) {
@@ -894,10 +886,10 @@ abstract class ScheduleState {
                 composer.startReplaceGroup(66882825)
                 // The clip is applied before clickable, so the click area follows cardShape.
                 // Without an action, the clipped modifier is used unchanged.
-                val clipped = Clipping.clip(SizeModifiers.fillMaxWidth(cardModifier, 1.0f), cardShape)
+                val clipped = Clipping.clip(Sizes.fillWidth(cardModifier, 1.0f), cardShape)
                 if (action == null) {
                     composer.startReplaceGroup(1288747930)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(1288747931)
                     val actionChanged = composer.changed(action)
@@ -907,13 +899,13 @@ abstract class ScheduleState {
                         composer.updateRememberedValue(click)
                     }
                     clickableModifier = androidx.compose.foundation.e.c(clipped, false, null, null, click as Function0<*>, 15)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 val surfaceModifier = clickableModifier ?: clipped
-                composer.endReplaceGroup()
+                composer.end(false)
                 SurfaceComponents.surface(
                     surfaceModifier, cardShape, colors, null, SharedHelpers.border(borderColor, 1.0f),
-                    ComposableLambdaFactory.rememberComposableLambda(1331365137, CardContentLambda(26, padding, content), composer), composer,
+                    SharedHelpers.rememberLambda(1331365137, CardContentLambda(26, padding, content), composer), composer,
                     ((dirty shr 15) and 0x70) or 0x30000, 8
                 )
             } else {
@@ -957,29 +949,29 @@ abstract class ScheduleState {
         }
 
         @JvmStatic
-        fun menuItems(items: ItemList, modifier: Modifier?, composer: Composer, changed: Int) {
+        fun menuItems(items: ItemList, modifier: UiModifier?, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(1753899389)
             val dirty = (if (if ((changed and 8) == 0) composer.changed(items) else composer.changedInstance(items)) 4 else 2) or
                     changed or 0x30
-            val resolvedModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val resolvedModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val locals = composer.currentCompositionLocalMap
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentCompositionLocalMap()
                 val base = ModifierRoot.INSTANCE
-                val columnModifier = composer.materialize(base)
-                val createNode = ComposeNodeDefaults.Constructor
+                val columnModifier = androidx.compose.ui.b.c(composer, base)
+                val createNode = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, columnModifier, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, columnPolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.update(composer, androidx.compose.ui.node.d.h)
+                NodeUpdater.set(composer, columnModifier, androidx.compose.ui.node.d.d)
                 composer.startReplaceGroup(238836755)
                 // Each item type opens its own replace group, so a position whose item type
                 // changes gets fresh slots. Any other item type throws.
@@ -989,7 +981,7 @@ abstract class ScheduleState {
                             composer.startReplaceGroup(458640917)
                             // Children receive 0 for changed, so each computes its own dirty bits.
                             toggleMenuRow(item.onClick, item.icon, item.title, item.color, item.checked, null, composer, 0)
-                            composer.endReplaceGroup()
+                            composer.end(false)
                         }
                         is ActionMenuItem -> {
                             composer.startReplaceGroup(459282772)
@@ -997,7 +989,7 @@ abstract class ScheduleState {
                                 item.onClick, item.icon, item.title, item.subtitle, item.color, item.enabled,
                                 item.showDivider, item.verticalPadding, null, composer, 0
                             )
-                            composer.endReplaceGroup()
+                            composer.end(false)
                         }
                         is ValueMenuItem -> {
                             composer.startReplaceGroup(459919512)
@@ -1005,13 +997,13 @@ abstract class ScheduleState {
                                 item.onClick, item.icon, item.title, item.color, item.highlighted, item.value,
                                 item.verticalPadding, null, composer, 0
                             )
-                            composer.endReplaceGroup()
+                            composer.end(false)
                         }
                         else -> throw ComposeErrors.noBranch(846077867, composer, false)
                     }
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.end(false)
+                composer.end(true)
                 resolvedModifier = base
             } else {
                 composer.skipToGroupEnd()
@@ -1033,8 +1025,8 @@ abstract class ScheduleState {
             enabled: Boolean,
             showDivider: Boolean,
             verticalPadding: Float,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: UiComposer,
             changed: Int,
         ) {
             composer.startRestartGroup(38043310)
@@ -1043,17 +1035,17 @@ abstract class ScheduleState {
                     (if (composer.changed(icon)) 32 else 16) or
                     (if (composer.changed(title)) 256 else 128) or
                     (if (composer.changed(subtitle)) 2048 else 1024) or
-                    (if (composer.changed(color)) 16384 else 8192) or
-                    (if (composer.changed(enabled)) 131072 else 65536) or
-                    (if (composer.changed(showDivider)) 1048576 else 524288) or
-                    (if (composer.changed(verticalPadding)) 8388608 else 4194304) or
+                    (if (composer.changedLong(color)) 16384 else 8192) or
+                    (if (composer.changedBoolean(enabled)) 131072 else 65536) or
+                    (if (composer.changedBoolean(showDivider)) 1048576 else 524288) or
+                    (if (composer.changedFloat(verticalPadding)) 8388608 else 4194304) or
                     0x6000000
-            val resolvedModifier: Modifier?
-            if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
+            val resolvedModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
                 val iconColor: Long
                 if (enabled) {
                     composer.startReplaceGroup(-2095055046)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     iconColor = color
                 } else {
                     iconColor = GroupedColors.colorInGroup(composer, -2095054446, R.color.gray_2, composer, false)
@@ -1061,7 +1053,7 @@ abstract class ScheduleState {
                 val textColor: Long
                 if (enabled) {
                     composer.startReplaceGroup(-2095052102)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     textColor = color
                 } else {
                     textColor = GroupedColors.colorInGroup(composer, -2095051502, R.color.gray_1, composer, false)
@@ -1072,7 +1064,7 @@ abstract class ScheduleState {
                     click = ClickLambda(22, onClick)
                     composer.updateRememberedValue(click)
                 }
-                val trailing = ComposableLambdaFactory.rememberComposableLambda(1292630291, ActionRowTrailing(color, enabled), composer)
+                val trailing = SharedHelpers.rememberLambda(1292630291, ActionRowTrailing(color, enabled), composer)
                 val base = ModifierRoot.INSTANCE
                 menuRow(
                     click as Function0<*>, icon, title, subtitle, iconColor, textColor, showDivider, verticalPadding,

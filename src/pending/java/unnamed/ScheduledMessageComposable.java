@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageScreenKt;
 
 import kotlin.Unit;
@@ -51,9 +49,9 @@ public final class ScheduledMessageComposable implements Function2 {
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
-    Composer composer = (Composer) obj;
+    ComposerScope composer = (ComposerScope) obj;
     ((Integer) obj2).getClass();
-    int myMixBits = RecomposeScopeImplKt.updateChangedFlags(9);
+    int myMixBits = ComposeHelpers2.mixBits(9);
     // The argument order must match ScheduleMessageContent's parameter order exactly, since most
     // of them share the type Function0.
     ScheduleMessageScreenKt.ScheduleMessageContent(viewState, onDateSelected, onCancelClick, onBackClick, onSaveClick, onDiscardClick, onRetryClick, onEditClick, onDeleteClick, onSendNowClick, onMessageChanged, onPreviewClick, content, onDismiss, composer, myMixBits);

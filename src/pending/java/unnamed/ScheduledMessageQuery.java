@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.room.util.SQLiteStatementUtil;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,21 +42,21 @@ public final class ScheduledMessageQuery implements Function1 {
       SqlStatement statement = connection.prepare("SELECT * FROM scheduled_message WHERE conversationId = ? ORDER BY sendAt");
       try {
         statement.bindText(1, this.key);
-        int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-        int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversationId");
-        int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
-        int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
-        int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sendAt");
-        int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sendAttempts");
-        int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "terminalCondition");
-        int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeZone");
-        int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
-        int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityId");
-        int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "directNumberId");
-        int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phoneNumberId");
-        int columnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
-        int columnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cancelReason");
-        int columnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cancelledAt");
+        int columnIndex = UiHelpers6.getColumnIndexOrThrow(statement, "id");
+        int columnIndex2 = UiHelpers6.getColumnIndexOrThrow(statement, "conversationId");
+        int columnIndex3 = UiHelpers6.getColumnIndexOrThrow(statement, "createdAt");
+        int columnIndex4 = UiHelpers6.getColumnIndexOrThrow(statement, "updatedAt");
+        int columnIndex5 = UiHelpers6.getColumnIndexOrThrow(statement, "sendAt");
+        int columnIndex6 = UiHelpers6.getColumnIndexOrThrow(statement, "sendAttempts");
+        int columnIndex7 = UiHelpers6.getColumnIndexOrThrow(statement, "terminalCondition");
+        int columnIndex8 = UiHelpers6.getColumnIndexOrThrow(statement, "timeZone");
+        int columnIndex9 = UiHelpers6.getColumnIndexOrThrow(statement, "userId");
+        int columnIndex10 = UiHelpers6.getColumnIndexOrThrow(statement, "activityId");
+        int columnIndex11 = UiHelpers6.getColumnIndexOrThrow(statement, "directNumberId");
+        int columnIndex12 = UiHelpers6.getColumnIndexOrThrow(statement, "phoneNumberId");
+        int columnIndex13 = UiHelpers6.getColumnIndexOrThrow(statement, "body");
+        int columnIndex14 = UiHelpers6.getColumnIndexOrThrow(statement, "cancelReason");
+        int columnIndex15 = UiHelpers6.getColumnIndexOrThrow(statement, "cancelledAt");
         IndexedMap<String, List<MediaEntity>> indexedMap = new IndexedMap<>(0);
         IndexedMap<String, List<ScheduledMessageRecipientEntity>> indexedMap2 = new IndexedMap<>(0);
         IndexedMap<String, MemberWithPresenceEntity> indexedMap3 = new IndexedMap<>(0);
@@ -129,21 +127,21 @@ public final class ScheduledMessageQuery implements Function1 {
         SqlStatement statement = connection.prepare("SELECT * FROM scheduled_message WHERE id = ?");
         try {
           statement.bindText(1, this.key);
-          int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-          int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversationId");
-          int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
-          int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
-          int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sendAt");
-          int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sendAttempts");
-          int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "terminalCondition");
-          int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeZone");
-          int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
-          int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityId");
-          int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "directNumberId");
-          int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phoneNumberId");
-          int columnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
-          int columnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cancelReason");
-          int columnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cancelledAt");
+          int columnIndex = UiHelpers6.getColumnIndexOrThrow(statement, "id");
+          int columnIndex2 = UiHelpers6.getColumnIndexOrThrow(statement, "conversationId");
+          int columnIndex3 = UiHelpers6.getColumnIndexOrThrow(statement, "createdAt");
+          int columnIndex4 = UiHelpers6.getColumnIndexOrThrow(statement, "updatedAt");
+          int columnIndex5 = UiHelpers6.getColumnIndexOrThrow(statement, "sendAt");
+          int columnIndex6 = UiHelpers6.getColumnIndexOrThrow(statement, "sendAttempts");
+          int columnIndex7 = UiHelpers6.getColumnIndexOrThrow(statement, "terminalCondition");
+          int columnIndex8 = UiHelpers6.getColumnIndexOrThrow(statement, "timeZone");
+          int columnIndex9 = UiHelpers6.getColumnIndexOrThrow(statement, "userId");
+          int columnIndex10 = UiHelpers6.getColumnIndexOrThrow(statement, "activityId");
+          int columnIndex11 = UiHelpers6.getColumnIndexOrThrow(statement, "directNumberId");
+          int columnIndex12 = UiHelpers6.getColumnIndexOrThrow(statement, "phoneNumberId");
+          int columnIndex13 = UiHelpers6.getColumnIndexOrThrow(statement, "body");
+          int columnIndex14 = UiHelpers6.getColumnIndexOrThrow(statement, "cancelReason");
+          int columnIndex15 = UiHelpers6.getColumnIndexOrThrow(statement, "cancelledAt");
           IndexedMap<String, List<MediaEntity>> indexedMap = new IndexedMap<>(0);
           IndexedMap<String, List<ScheduledMessageRecipientEntity>> indexedMap2 = new IndexedMap<>(0);
           IndexedMap<String, MemberWithPresenceEntity> indexedMap3 = new IndexedMap<>(0);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.room.util.SQLiteStatementUtil;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,10 +14,10 @@ public abstract class SchemaReader {
      * to the end but not closed here.
      */
     public static final List readForeignKeyInfos(SqlStatement sqlStatement) {
-        int columnIndex = SQLiteStatementUtil.getColumnIndex(sqlStatement, "id");
-        int columnIndex2 = SQLiteStatementUtil.getColumnIndex(sqlStatement, "seq");
-        int columnIndex3 = SQLiteStatementUtil.getColumnIndex(sqlStatement, "from");
-        int columnIndex4 = SQLiteStatementUtil.getColumnIndex(sqlStatement, "to");
+        int columnIndex = UiHelpers6.findColumnIndex(sqlStatement, "id");
+        int columnIndex2 = UiHelpers6.findColumnIndex(sqlStatement, "seq");
+        int columnIndex3 = UiHelpers6.findColumnIndex(sqlStatement, "from");
+        int columnIndex4 = UiHelpers6.findColumnIndex(sqlStatement, "to");
         ArrayList list = new ArrayList();
         while (sqlStatement.step()) {
             list.add(new SortableKey((int) sqlStatement.getLong(columnIndex), (int) sqlStatement.getLong(columnIndex2), sqlStatement.getString(columnIndex3), sqlStatement.getString(columnIndex4)));
@@ -32,10 +30,10 @@ public abstract class SchemaReader {
         missingColumns: {
             IndexInfo indexInfo;
             try {
-                int seqnoIndex = SQLiteStatementUtil.getColumnIndex(statement, "seqno");
-                int cidIndex = SQLiteStatementUtil.getColumnIndex(statement, "cid");
-                int nameIndex = SQLiteStatementUtil.getColumnIndex(statement, "name");
-                int descIndex = SQLiteStatementUtil.getColumnIndex(statement, "desc");
+                int seqnoIndex = UiHelpers6.findColumnIndex(statement, "seqno");
+                int cidIndex = UiHelpers6.findColumnIndex(statement, "cid");
+                int nameIndex = UiHelpers6.findColumnIndex(statement, "name");
+                int descIndex = UiHelpers6.findColumnIndex(statement, "desc");
                 // A missing column skips all parsing and falls through to the null return.
                 if (seqnoIndex == -1 || cidIndex == -1 || nameIndex == -1 || descIndex == -1) {
                     break missingColumns;

@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-
 import java.util.List;
 import java.util.Set;
 
@@ -48,26 +44,26 @@ public abstract class SchemaTypeDefinitions {
     static {
         // Leaf lists come first. A blank static final cannot be read before it is assigned, so
         // moving a parent above a child it nests would not compile. Whether a field's type is
-        // wrapped in CompiledNotNullType differs from list to list (firstName is bare here but
+        // wrapped in DelegatingTypeAdapter differs from list to list (firstName is bare here but
         // wrapped in userSelections and ownerSelections). Copy a field's type from its own list,
         // not from a sibling with the same field name.
         contactSelections = CollectionsKt.listOf(
-                new CompiledField[] {
-                    new CompiledField(
+                new ResponseField[] {
+                    new ResponseField(
                             "id",
-                            new CompiledNotNullType(IdFieldHolder.idField),
+                            new DelegatingTypeAdapter(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new CompiledField(
+                    new ResponseField(
                             "firstName",
                             StringScalarType.stringType,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new CompiledField(
+                    new ResponseField(
                             "displayName",
                             StringScalarType.stringType,
                             null,
@@ -79,17 +75,17 @@ public abstract class SchemaTypeDefinitions {
         // Holds the same two fields as anonymousPhoneNumberSelections, but it is a separate list.
         // Editing one does not change the other.
         contactPhoneNumberSelections = CollectionsKt.listOf(
-                new CompiledField[] {
-                    new CompiledField(
+                new ResponseField[] {
+                    new ResponseField(
                             "id",
-                            new CompiledNotNullType(IdFieldHolder.idField),
+                            new DelegatingTypeAdapter(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new CompiledField(
+                    new ResponseField(
                             "formatted",
-                            new CompiledNotNullType(StringScalarType.stringType),
+                            new DelegatingTypeAdapter(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -100,17 +96,17 @@ public abstract class SchemaTypeDefinitions {
         // SelectionSets.collect(child) and then the child list itself, so those last two arguments
         // must always name the same list.
         contactParticipantSelections = CollectionsKt.listOf(
-                new CompiledField[] {
-                    new CompiledField(
+                new ResponseField[] {
+                    new ResponseField(
                             "contact",
                             ConnectionArguments.contactType,
                             null,
                             CollectionsKt.emptyList(),
                             SelectionSets.collect(contactSelections),
                             contactSelections),
-                    new CompiledField(
+                    new ResponseField(
                             "phoneNumber",
-                            new CompiledNotNullType(PhoneNumberType2.type),
+                            CallDiagnosticsUiKt.createAccountHelper(PhoneNumberType2.type),
                             null,
                             CollectionsKt.emptyList(),
                             SelectionSets.collect(contactPhoneNumberSelections),
@@ -120,17 +116,17 @@ public abstract class SchemaTypeDefinitions {
         // Same fields as contactPhoneNumberSelections, kept independent so each parent type can
         // change its own selection.
         anonymousPhoneNumberSelections = CollectionsKt.listOf(
-                new CompiledField[] {
-                    new CompiledField(
+                new ResponseField[] {
+                    new ResponseField(
                             "id",
-                            new CompiledNotNullType(IdFieldHolder.idField),
+                            new DelegatingTypeAdapter(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new CompiledField(
+                    new ResponseField(
                             "formatted",
-                            new CompiledNotNullType(StringScalarType.stringType),
+                            new DelegatingTypeAdapter(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -139,22 +135,22 @@ public abstract class SchemaTypeDefinitions {
 
         // Same fields as contactSelections in a different order. The two lists are independent.
         contactSuggestionSelections = CollectionsKt.listOf(
-                new CompiledField[] {
-                    new CompiledField(
+                new ResponseField[] {
+                    new ResponseField(
                             "id",
-                            new CompiledNotNullType(IdFieldHolder.idField),
+                            new DelegatingTypeAdapter(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new CompiledField(
+                    new ResponseField(
                             "displayName",
                             StringScalarType.stringType,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new CompiledField(
+                    new ResponseField(
                             "firstName",
                             StringScalarType.stringType,
                             null,
@@ -166,15 +162,15 @@ public abstract class SchemaTypeDefinitions {
         // Nests anonymousPhoneNumberSelections and contactSuggestionSelections, so it must stay
         // below both.
         anonymousParticipantSelections = CollectionsKt.listOf(
-                new CompiledField[] {
-                    new CompiledField(
+                new ResponseField[] {
+                    new ResponseField(
                             "phoneNumber",
-                            new CompiledNotNullType(PhoneNumberType2.type),
+                            new DelegatingTypeAdapter(PhoneNumberType2.type),
                             null,
                             CollectionsKt.emptyList(),
                             SelectionSets.collect(anonymousPhoneNumberSelections),
                             anonymousPhoneNumberSelections),
-                    new CompiledField(
+                    new ResponseField(
                             "contactSuggestion",
                             ContactSuggestionHolder.contactSuggestion,
                             null,
@@ -186,17 +182,17 @@ public abstract class SchemaTypeDefinitions {
         // Leaf list for the group field of phoneChannelSelections, so it has to be built before
         // that list.
         groupSelections = CollectionsKt.listOf(
-                new CompiledField[] {
-                    new CompiledField(
+                new ResponseField[] {
+                    new ResponseField(
                             "id",
-                            new CompiledNotNullType(IdFieldHolder.idField),
+                            new DelegatingTypeAdapter(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new CompiledField(
+                    new ResponseField(
                             "memberCount",
-                            new CompiledNotNullType(IntTypes.INT_TYPE),
+                            new DelegatingTypeAdapter(IntTypes.INT_TYPE),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -204,24 +200,24 @@ public abstract class SchemaTypeDefinitions {
                 });
 
         ownerSelections = CollectionsKt.listOf(
-                new CompiledField[] {
-                    new CompiledField(
+                new ResponseField[] {
+                    new ResponseField(
                             "id",
-                            new CompiledNotNullType(IdFieldHolder.idField),
+                            new DelegatingTypeAdapter(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new CompiledField(
+                    new ResponseField(
                             "displayName",
-                            new CompiledNotNullType(StringScalarType.stringType),
+                            new DelegatingTypeAdapter(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new CompiledField(
+                    new ResponseField(
                             "firstName",
-                            new CompiledNotNullType(StringScalarType.stringType),
+                            new DelegatingTypeAdapter(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -232,29 +228,29 @@ public abstract class SchemaTypeDefinitions {
         // UserType.type, as the user field does, but selects ownerSelections rather than
         // userSelections.
         phoneChannelSelections = CollectionsKt.listOf(
-                new CompiledField[] {
-                    new CompiledField(
+                new ResponseField[] {
+                    new ResponseField(
                             "id",
-                            new CompiledNotNullType(IdFieldHolder.idField),
+                            new DelegatingTypeAdapter(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new CompiledField(
+                    new ResponseField(
                             "name",
-                            new CompiledNotNullType(StringScalarType.stringType),
+                            new DelegatingTypeAdapter(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new CompiledField(
+                    new ResponseField(
                             "group",
-                            new CompiledNotNullType(PhoneChannelGroups.phoneChannelGroup),
+                            CallDiagnosticsUiKt.createAccountHelper(PhoneChannelGroups.phoneChannelGroup),
                             null,
                             CollectionsKt.emptyList(),
                             SelectionSets.collect(groupSelections),
                             groupSelections),
-                    new CompiledField(
+                    new ResponseField(
                             "owner",
                             UserType.type,
                             null,
@@ -266,7 +262,7 @@ public abstract class SchemaTypeDefinitions {
         // A single-field list, so listOf takes the field directly rather than an array. It needs
         // phoneChannelSelections built first.
         phoneChannelParticipantSelections = CollectionsKt.listOf(
-                new CompiledField(
+                new ResponseField(
                         "phoneChannel",
                         PaginationArguments.phoneChannel,
                         null,
@@ -275,24 +271,24 @@ public abstract class SchemaTypeDefinitions {
                         phoneChannelSelections));
 
         userSelections = CollectionsKt.listOf(
-                new CompiledField[] {
-                    new CompiledField(
+                new ResponseField[] {
+                    new ResponseField(
                             "id",
-                            new CompiledNotNullType(IdFieldHolder.idField),
+                            new DelegatingTypeAdapter(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new CompiledField(
+                    new ResponseField(
                             "firstName",
-                            new CompiledNotNullType(StringScalarType.stringType),
+                            new DelegatingTypeAdapter(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new CompiledField(
+                    new ResponseField(
                             "displayName",
-                            new CompiledNotNullType(StringScalarType.stringType),
+                            new DelegatingTypeAdapter(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -301,7 +297,7 @@ public abstract class SchemaTypeDefinitions {
 
         // Single field nesting userSelections, which must already be assigned.
         userParticipantSelections = CollectionsKt.listOf(
-                new CompiledField(
+                new ResponseField(
                         "user",
                         UserType.type,
                         null,
@@ -315,15 +311,15 @@ public abstract class SchemaTypeDefinitions {
         Set anonymousTypes = SetsKt.setOf("AnonymousParticipant");
         Set phoneChannelTypes = SetsKt.setOf("PhoneChannelParticipant");
         Set userTypes = SetsKt.setOf("UserParticipant");
-        // The array is typed CompiledSelection because it mixes a plain CompiledField with CachedQuery
+        // The array is typed Selection3 because it mixes a plain ResponseField with CachedQuery
         // entries. __typename is the one field selected for every participant. Each CachedQuery
         // adds the fields of one concrete participant type, built from the four participant lists
         // above, so this list must come after all of them.
         participantSelections = CollectionsKt.listOf(
-                new CompiledSelection[] {
-                    new CompiledField(
+                new Selection3[] {
+                    new ResponseField(
                             "__typename",
-                            new CompiledNotNullType(StringScalarType.stringType),
+                            new DelegatingTypeAdapter(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -354,26 +350,26 @@ public abstract class SchemaTypeDefinitions {
         // other list above. The participants type is three wrappers around ParticipantType.type.
         // Changing that nesting changes how the field's type is described.
         rootSelections = CollectionsKt.listOf(
-                new CompiledField[] {
-                    new CompiledField(
+                new ResponseField[] {
+                    new ResponseField(
                             "id",
-                            new CompiledNotNullType(IdFieldHolder.idField),
+                            new DelegatingTypeAdapter(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new CompiledField(
+                    new ResponseField(
                             "name",
                             StringScalarType.stringType,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new CompiledField(
+                    new ResponseField(
                             "participants",
-                            new CompiledNotNullType(
+                            new DelegatingTypeAdapter(
                                     new DelegatingWrapper3(
-                                            new CompiledNotNullType(
+                                            CallDiagnosticsUiKt.createAccountHelper(
                                                     ParticipantType.type))),
                             null,
                             CollectionsKt.emptyList(),

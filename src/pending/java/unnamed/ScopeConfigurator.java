@@ -22,7 +22,7 @@ public final class ScopeConfigurator implements Function<ScopeInfo, Object> {
     public final Object apply(ScopeInfo scopeInfo) {
         Iterator iterator = this.conditions.iterator();
         if (iterator.hasNext()) {
-            throw CodeHelpers.failOnElement(iterator);
+            throw StringUtils.failOnElement(iterator);
         }
         return null;
     }

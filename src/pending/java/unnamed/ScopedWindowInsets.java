@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class ScopedWindowInsets implements InsetsSource {
@@ -19,8 +17,8 @@ public final class ScopedWindowInsets implements InsetsSource {
     {
         this.type = type;
         this.name = name;
-        insetsState = SnapshotStateKt.mutableStateOf(EdgeInsets.ZERO, SnapshotStateKt.structuralEqualityPolicy());
-        visible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        insetsState = androidx.compose.runtime.f.j(EdgeInsets.ZERO);
+        visible = androidx.compose.runtime.f.j(Boolean.TRUE);
     }
 
     @Override
@@ -51,7 +49,7 @@ public final class ScopedWindowInsets implements InsetsSource {
 
     public final EdgeInsets current()
     {
-        return (EdgeInsets) ((MutableState) insetsState).getValue();
+        return (EdgeInsets) ((MutableState2) insetsState).getValue();
     }
 
     @Override
@@ -67,7 +65,7 @@ public final class ScopedWindowInsets implements InsetsSource {
 
     public final void setVisible(boolean yesVisibility)
     {
-        ((MutableState) visible).setValue(Boolean.valueOf(yesVisibility));
+        ((MutableState2) visible).setValue(Boolean.valueOf(yesVisibility));
     }
 
 
@@ -80,7 +78,7 @@ public final class ScopedWindowInsets implements InsetsSource {
         if(type == 0 || (type & currentType) != 0)
         {
             EdgeInsets edgeInsets = windowInsets.impl.getInsets(currentType);
-            ((MutableState) insetsState).setValue(edgeInsets);
+            ((MutableState2) insetsState).setValue(edgeInsets);
             setVisible(windowInsets.impl.isVisible(currentType));
         }
     }

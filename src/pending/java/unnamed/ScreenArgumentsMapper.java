@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.telmelia.navigation.AttachmentViewerScreen;
 import com.telmelia.navigation.BatteryOptimizationPromptScreen;
 import com.telmelia.navigation.CallDiagnosticsScreen;
@@ -79,7 +77,7 @@ public final class ScreenArgumentsMapper implements Function2 {
                 // The built result is cast back to TypeCheckedEquals; any other type throws
                 // ClassCastException.
                 TypeCheckedEquals value = (TypeCheckedEquals) result;
-                composer.endReplaceGroup();
+                composer.endGroup(false);
 
                 return value;
             }
@@ -93,7 +91,7 @@ public final class ScreenArgumentsMapper implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 // The Integer is only null-checked; the flags come from the fixed value 1.
-                ApiPathBuilder.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                ApiPathBuilder.render(ComposeHelpers2.mixBits(1), composer);
 
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.home.calllist.CallListComposables;
 
 import kotlin.Unit;
@@ -20,7 +19,7 @@ public final class ScreenComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int screenIndex = this.screenIndex;
-        Composer composer = (Composer) obj;
+        ComposerHandle composer = (ComposerHandle) obj;
         ((Integer) obj2).getClass();
         // screenIndex selects the composable: 0 is the indexed screen, 1 the call list item, 2
         // launch. Any other value falls through to item.

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,17 +8,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContentLambda implements Function2 {
     public final int flags;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final kl0 arrangement;
     public final AlignmentStrategy alignment;
     public final VerticalAlignment verticalAlignment;
     public final int rowSpacing;
     public final int columnSpacing;
     public final ClipOverflowLayout clipOverflow;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
     public final int changedFlags;
 
-    public ScreenContentLambda(final int flags, final Modifier modifier, final kl0 arrangement, final AlignmentStrategy alignment, final VerticalAlignment verticalAlignment, final int rowSpacing, final int columnSpacing, final ClipOverflowLayout clipOverflow, final ComposableLambda content, final int changedFlags) {
+    public ScreenContentLambda(final int flags, final ComposeModifier modifier, final kl0 arrangement, final AlignmentStrategy alignment, final VerticalAlignment verticalAlignment, final int rowSpacing, final int columnSpacing, final ClipOverflowLayout clipOverflow, final androidx.compose.runtime.internal.a content, final int changedFlags) {
         this.flags = flags;
         this.modifier = modifier;
         this.arrangement = arrangement;
@@ -37,11 +33,11 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final Composer composer = (Composer)o;
+        final zo7 composer = (zo7)o;
         // The incoming int is not used. Only changedFlags drives the flags that get passed.
         final int intValue = (int) o2;
         // The low bit is set on changedFlags before mixing, on every re-invocation.
-        ComposeUtilsKt.renderScreenContent(flags, modifier, arrangement, alignment, verticalAlignment, rowSpacing, columnSpacing, clipOverflow, content, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1));
+        ComposeUtilsKt.renderScreenContent(flags, modifier, arrangement, alignment, verticalAlignment, rowSpacing, columnSpacing, clipOverflow, content, composer, ComposeHelpers2.mixBits(changedFlags | 0x1));
         return Unit.INSTANCE;
     }
 }

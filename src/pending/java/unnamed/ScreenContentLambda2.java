@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +20,7 @@ public final class ScreenContentLambda2 implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p2 is unboxed and then ignored, but a non-Integer still throws ClassCastException.
-        Composer composer = (Composer)p1;
+        Composer2 composer = (Composer2)p1;
         ((Integer)p2).intValue();
         // Every branch passes this same value through mixBits, so changing it affects all five
         // screens.
@@ -31,19 +29,19 @@ public final class ScreenContentLambda2 implements Function2 {
         // default screen.
         switch (this.screenIndex) {
             case 0:
-                com.stripe.android.identity.ui.e.a(this.uiState, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i));
+                com.stripe.android.identity.ui.e.a(this.uiState, this.viewModel, composer, ComposeHelpers2.mixBits(i));
                 return Unit.INSTANCE;
             case 1:
-                IdentityScreenContent.content(this.uiState, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i));
+                IdentityScreenContent.content(this.uiState, this.viewModel, composer, ComposeHelpers2.mixBits(i));
                 return Unit.INSTANCE;
             case 2:
-                com.stripe.android.identity.ui.u.a(this.uiState, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i));
+                com.stripe.android.identity.ui.u.a(this.uiState, this.viewModel, composer, ComposeHelpers2.mixBits(i));
                 return Unit.INSTANCE;
             case 3:
-                com.stripe.android.identity.ui.w.m(this.uiState, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i));
+                com.stripe.android.identity.ui.w.m(this.uiState, this.viewModel, composer, ComposeHelpers2.mixBits(i));
                 return Unit.INSTANCE;
             default:
-                com.stripe.android.identity.ui.w.q(this.uiState, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i));
+                com.stripe.android.identity.ui.w.q(this.uiState, this.viewModel, composer, ComposeHelpers2.mixBits(i));
                 return Unit.INSTANCE;
         }
     }

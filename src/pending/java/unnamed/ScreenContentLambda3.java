@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.R;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 import com.telmelia.featurev2.contactdetails.editproperty.ContactTagColor;
@@ -56,7 +50,7 @@ public final class ScreenContentLambda3 implements Function2 {
     /**
      * Always case 17, which expects a modifier in first and a Function0 in second.
      */
-    public ScreenContentLambda3(int unused, Modifier modifier, Function0 function0, boolean flag) {
+    public ScreenContentLambda3(int unused, ComposeModifier modifier, Function0 function0, boolean flag) {
         this.caseIndex = 17;
         this.flag = flag;
         this.second = function0;
@@ -103,16 +97,16 @@ public final class ScreenContentLambda3 implements Function2 {
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                UiHelpers5.choiceChip(tags, flag, function0, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                UiHelpers5.choiceChip(tags, flag, function0, composer, ComposeHelpers2.mixBits(9));
                 return Unit.INSTANCE;
             }
             case 1: {
                 ContactEditState2 contactEditState2 = (ContactEditState2) this.first;
-                Modifier composeModifier = (Modifier) this.second;
+                ComposeModifier composeModifier = (ComposeModifier) this.second;
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                com.telmelia.featurev2.contactdetails.ContactDetailsUiKt.ContactDetailsFade(contactEditState2, flag, composeModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.telmelia.featurev2.contactdetails.ContactDetailsUiKt.ContactDetailsFade(contactEditState2, flag, composeModifier, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -127,7 +121,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     active = true;
                 }
                 if (composer.shouldExecute(intValue & 1, active)) {
-                    NavigationBarComposables.NavigationBarItem(ComposableLambdaKt.rememberComposableLambda(-965174634, true, new ComposeLambda9(contactEditState2, flag, 2), composer, 0), null, NavigationBarAlignment.Left, ComposableLambdaKt.rememberComposableLambda(-600879847, true, new ComposeLambda7(valueProvider8, 5), composer, 0), ComposableLambdaKt.rememberComposableLambda(-1467002814, true, new ComposeContentBlock(27, contactEditState2, valueProvider8), composer, 0), null, 0.0f, null, composer, 28038, 226);
+                    NavigationBarComposables.NavigationBarItem(ConversationUiUtils.rememberComposableLambda(-965174634, new ComposeLambda9(contactEditState2, flag, 2), composer), null, NavigationBarAlignment.Left, ConversationUiUtils.rememberComposableLambda(-600879847, new ComposeLambda7(valueProvider8, 5), composer), ConversationUiUtils.rememberComposableLambda(-1467002814, new ComposeContentBlock(27, contactEditState2, valueProvider8), composer), null, 0.0f, null, composer, 28038, 226);
                 } else {
                     // Skipping still has to move past the group so the composition's structure
                     // stays aligned.
@@ -141,16 +135,16 @@ public final class ScreenContentLambda3 implements Function2 {
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                ComposableSingletons5.labeledOptionRow(labeledOption, flag, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposableSingletons5.labeledOptionRow(labeledOption, flag, function1, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 ScreenContentState screenContentState = (ScreenContentState) this.first;
-                Modifier modifier = (Modifier) this.second;
+                ComposeModifier modifier = (ComposeModifier) this.second;
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                com.telmelia.feature.contact.single.ContactScreenComponents.AnimatedTabContent(screenContentState, flag, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                com.telmelia.feature.contact.single.ContactScreenComponents.AnimatedTabContent(screenContentState, flag, modifier, composer, ComposeHelpers2.mixBits(9));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -159,7 +153,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                com.telmelia.featurev2.contactlist.ContactListContentKt.ContactListTopBar(str, flag, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.telmelia.featurev2.contactlist.ContactListContentKt.ContactListTopBar(str, flag, function1, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -172,12 +166,12 @@ public final class ScreenContentLambda3 implements Function2 {
                     active = true;
                 }
                 if (composer.shouldExecute(intValue & 1, active)) {
-                    Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 0.0f, 3.0f, 1);
+                    ComposeModifier modifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(Modifier.Companion, 0.0f, 3.0f, 1);
                     Details details = TextStyleDefaults.bodyRegular16;
                     // Flag wins and gives red. Otherwise primary is used when valueSetter holds
                     // true, else gray.
                     long textColor = flag ? StringBuilders2.writeIntAndReadLong(composer, 1973263379, R.color.secondary_red_default, composer, false) : ((Boolean) valueSetter.getValue()).booleanValue() ? StringBuilders2.writeIntAndReadLong(composer, 1973265781, R.color.primary_default, composer, false) : StringBuilders2.writeIntAndReadLong(composer, 1973268080, R.color.gray_3, composer, false);
-                    TextComposable.text(str, modifier, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, details, composer, 48, 0, 131064);
+                    TextComposables.text(str, modifier, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, details, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -189,7 +183,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                com.telmelia.featurev2.contactdetails.editproperty.EditContactTagsFieldUiKt.TagColorOption(contactTagColor, flag, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.telmelia.featurev2.contactdetails.editproperty.EditContactTagsFieldUiKt.TagColorOption(contactTagColor, flag, function0, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -203,16 +197,16 @@ public final class ScreenContentLambda3 implements Function2 {
                 }
                 if (composer.shouldExecute(intValue & 1, active)) {
                     if (flag) {
-                        composer.startReplaceGroup(-793841117);
+                        composer.startGroup(-793841117);
                         FloatRect zeroPaddingValues = CallUiComposables.zeroPaddingValues();
                         // The disabled state is drawn at 0.3 alpha rather than hidden.
-                        androidx.compose.material3.s.a(function0, UiComposables.withAlpha(Modifier.Companion, viewState3.state.enabled ? 1.0f : 0.3f), CornerShapes.DEFAULT, ColorResources.colorResource(R.color.primary_default, composer), 0L, zeroPaddingValues, ComposeComponents2.lambdaOverlay, composer, 12582912, 80);
-                        composer.endReplaceGroup();
+                        androidx.compose.material3.s.a(function0, UiComposables.withAlpha(Modifier.Companion, viewState3.state.enabled ? 1.0f : 0.3f), CornerShapes.DEFAULT, ColorResources.getThemeColor(R.color.primary_default, composer), 0L, zeroPaddingValues, ComposeComponents2.lambdaOverlay, composer, 12582912, 80);
+                        composer.endGroup(false);
                     } else {
                         // With flag clear nothing is drawn, but an empty group is still opened so
                         // both branches occupy a group here.
-                        composer.startReplaceGroup(-793128582);
-                        composer.endReplaceGroup();
+                        composer.startGroup(-793128582);
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -231,7 +225,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 if (composer.shouldExecute(intValue & 1, active)) {
                     // Shown only off the Tasks tab, with neither dialog visible and flag clear.
                     // Enter and exit each combine two tweens of duration 220.
-                    androidx.compose.animation.a.e(chatState.selectedTab.getTab() != Home$Tab.Tasks && !chatState.isUpgradeToScaleDialogVisible && !chatState.isWelcomeDialogVisible && !flag, null, androidx.compose.animation.i.d(ConversationUiUtils.createTweenSpec(220, 0, null, 6), 2).a(androidx.compose.animation.i.f(ConversationUiUtils.createTweenSpec(220, 0, null, 6), 0.0f, 6)), androidx.compose.animation.i.e(ConversationUiUtils.createTweenSpec(220, 0, null, 6), 2).a(androidx.compose.animation.i.g(ConversationUiUtils.createTweenSpec(220, 0, null, 6), 6)), null, ComposableLambdaKt.rememberComposableLambda(1489430965, true, new ComposeContentLambda19(17, chatState, themeColors), composer, 0), composer, 200064, 18);
+                    androidx.compose.animation.a.e(chatState.selectedTab.getTab() != Home$Tab.Tasks && !chatState.isUpgradeToScaleDialogVisible && !chatState.isWelcomeDialogVisible && !flag, null, androidx.compose.animation.i.d(ConversationUiUtils.createTweenSpec(220, 0, null, 6), 2).a(androidx.compose.animation.i.f(ConversationUiUtils.createTweenSpec(220, 0, null, 6), 0.0f, 6)), androidx.compose.animation.i.e(ConversationUiUtils.createTweenSpec(220, 0, null, 6), 2).a(androidx.compose.animation.i.g(ConversationUiUtils.createTweenSpec(220, 0, null, 6), 6)), null, ConversationUiUtils.rememberComposableLambda(1489430965, new ComposeContentLambda19(17, chatState, themeColors), composer), composer, 200064, 18);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -251,8 +245,8 @@ public final class ScreenContentLambda3 implements Function2 {
                     // Clear is shown when flag is set and Select all only in Multi mode. Otherwise
                     // only an empty group is opened.
                     if (flag) {
-                        composer.startReplaceGroup(-219523045);
-                        String stringResource = StringResources.stringResource(R.string.inbox_picker_clear, composer);
+                        composer.startGroup(-219523045);
+                        String stringResource = UiHelpers6.getStringResource(R.string.inbox_picker_clear, composer);
                         // Built only while the slot is empty, so the callback keeps the provider
                         // from the first composition.
                         Object rememberedValue = composer.rememberedValue();
@@ -261,20 +255,20 @@ public final class ScreenContentLambda3 implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         conversationUseCase.TextButton(stringResource, (Function0) rememberedValue, null, false, composer, 24624);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else if (!flag && inboxPickerState2.selectionMode == InboxPicker$SelectionMode.Multi) {
-                        composer.startReplaceGroup(-219155819);
-                        String stringResource = StringResources.stringResource(R.string.inbox_picker_select_all, composer);
+                        composer.startGroup(-219155819);
+                        String stringResource = UiHelpers6.getStringResource(R.string.inbox_picker_select_all, composer);
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new CallbackDispatchFunction(valueProvider8, 22);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         conversationUseCase.TextButton(stringResource, (Function0) rememberedValue, null, false, composer, 24624);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(-218869844);
-                        composer.endReplaceGroup();
+                        composer.startGroup(-218869844);
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -292,9 +286,9 @@ public final class ScreenContentLambda3 implements Function2 {
                     active = true;
                 }
                 if (composer.shouldExecute(intValue & 1, active)) {
-                    String stringResource = StringResources.stringResource(R.string.internal_threads, composer);
+                    String stringResource = UiHelpers6.getStringResource(R.string.internal_threads, composer);
                     if (flag) {
-                        composer.startReplaceGroup(178958907);
+                        composer.startGroup(178958907);
                         ThreadHeader threadHeader = threadState.thread.header;
                         String title;
                         // A missing header or title falls back to the internal_threads string. A
@@ -315,11 +309,11 @@ public final class ScreenContentLambda3 implements Function2 {
                         }
                         Function0 onClick = (Function0) rememberedValue;
                         typedDelegate2.NavigationBarLayout(title, subtitle, androidx.compose.foundation.e.c(Modifier.Companion, false, null, null, onClick, 15), null, composer, 24576, 8);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(179417242);
-                        typedDelegate2.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.create_new_thread, composer));
-                        composer.endReplaceGroup();
+                        composer.startGroup(179417242);
+                        typedDelegate2.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.create_new_thread, composer));
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -351,11 +345,11 @@ public final class ScreenContentLambda3 implements Function2 {
             }
             case 13: {
                 ThemeColors themeColors = (ThemeColors) this.first;
-                ComposableLambda content = (ComposableLambda) this.second;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.second;
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                AvatarColors.wrapContent(flag, themeColors, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                AvatarColors.wrapContent(flag, themeColors, content, composer, ComposeHelpers2.mixBits(385));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -364,7 +358,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                ComposeHelpers2.ParticipantRow(phoneChannel, flag, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeHelpers2.ParticipantRow(phoneChannel, flag, function0, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -373,7 +367,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                com.stripe.android.identity.ui.w.h(flag, list, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.stripe.android.identity.ui.w.h(flag, list, function1, composer, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 16:
@@ -382,11 +376,11 @@ public final class ScreenContentLambda3 implements Function2 {
                 return StringValuesKt.a(this.flag, (StringValuesBuilder) this.first, (Function2) this.second, (String) value, (List) extra);
             case 17: {
                 Function0 function0 = (Function0) this.second;
-                Modifier composeModifier = (Modifier) this.first;
+                ComposeModifier composeModifier = (ComposeModifier) this.first;
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                com.telmelia.featurev2.taskdetail.TaskDetailUiKt.TaskCompleteButton(RecomposeScopeImplKt.updateChangedFlags(385), composer, composeModifier, function0, flag);
+                com.telmelia.featurev2.taskdetail.TaskDetailUiKt.TaskCompleteButton(ComposeHelpers2.mixBits(385), composer, composeModifier, function0, flag);
                 return Unit.INSTANCE;
             }
             default: {
@@ -402,14 +396,14 @@ public final class ScreenContentLambda3 implements Function2 {
                     if (flag) {
                         // With flag set nothing is drawn. The empty group keeps the structure
                         // matching the other branch.
-                        composer.startReplaceGroup(-1748660936);
-                        composer.endReplaceGroup();
+                        composer.startGroup(-1748660936);
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(-1749138553);
-                        ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-669363818, true, new ComposeLambdaAdapter2(21, function1), composer, 0);
-                        ComposableLambda rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(453190349, true, new ComposeLambda10(1, taskDetailState, function1), composer, 0);
+                        composer.startGroup(-1749138553);
+                        androidx.compose.runtime.internal.a rememberComposableLambda = ConversationUiUtils.rememberComposableLambda(-669363818, new ComposeLambdaAdapter2(21, function1), composer);
+                        androidx.compose.runtime.internal.a rememberComposableLambda2 = ConversationUiUtils.rememberComposableLambda(453190349, new ComposeLambda10(1, taskDetailState, function1), composer);
                         NavigationBarComposables.NavigationBarItem(BarItemDefaults.DEFAULT, null, null, rememberComposableLambda, rememberComposableLambda2, null, 0.0f, null, composer, 27654, 230);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
 import android.content.res.Resources;
 
 import com.telmelia.designsystem.theme.Icon;
@@ -146,7 +142,7 @@ public final class ScreenLambda implements Function3 {
                 Function0 onFollowUpPreferencesBackClick = (Function0) stateA;
                 Function0 onDeleteConfirm = (Function0) stateB;
                 lbd rowScope = (lbd) p1;
-                Composer composer = (Composer) p2;
+                zo7 composer = (zo7) p2;
                 int changedFlags = (Integer) p3;
                 // getClass throws NullPointerException on a null reference, so a null p1 fails
                 // here before anything is emitted. The unboxing of p3 above fails the same way for
@@ -155,30 +151,30 @@ public final class ScreenLambda implements Function3 {
                 // Cases 0, 1 and 6 never probe their scope, so only bits 0 and 4 of changedFlags
                 // matter here. Flags 0x10 make the second argument false, while 0x00 or 0x11 make
                 // it true.
-                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer.U(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     lda measurePolicy = bg1.d(ti6.i, false);
                     // Long.hashCode folds the high and low halves with XOR. For example, T =
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    n4c localMap = composer.getCurrentCompositionLocalMap();
-                    epa materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    int hashCode = Long.hashCode(composer.T);
+                    n4c localMap = composer.l();
+                    epa materialized = androidx.compose.ui.b.c(composer, emptyModifier);
                     z23.j.getClass();
-                    Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
-                    composer.startReusableNode();
+                    Function0 defaultNodeFactory = androidx.compose.ui.node.d.b;
+                    composer.i0();
                     // Every layout node follows the same sequence: i0, then k with the default
                     // factory or r0 depending on S, then the uj8 setters for measure policy, local
                     // map, hash code, h_2 and modifier. This sequence is copied into several
                     // cases, so keep the order identical in every copy.
-                    if (composer.getInserting()) {
-                        composer.createNode(defaultNodeFactory);
+                    if (composer.S) {
+                        composer.k(defaultNodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.r0();
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                    uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
+                    uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
+                    uj8.r(composer, androidx.compose.ui.node.d.h_2);
+                    uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
                     TopBarActions topBarActions = TopBarActions.INSTANCE;
                     Icon icon = Icon.GeneralMore;
                     topBarActions.IconButtonWithText(
@@ -191,9 +187,9 @@ public final class ScreenLambda implements Function3 {
                             composer, 3072, 4);
                     // This matches the single i0 in this case. Each i0 in this method is matched
                     // by exactly one q(true).
-                    composer.endNode();
+                    composer.q(true);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
@@ -204,71 +200,70 @@ public final class ScreenLambda implements Function3 {
                 Function0 onBlockContact = (Function0) stateA;
                 Function0 onDeleteContact = (Function0) stateB;
                 eb0 columnScope = (eb0) p1;
-                Composer composer = (Composer) p2;
+                zo7 composer = (zo7) p2;
                 int changedFlags = (Integer) p3;
                 columnScope.getClass();
-                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer.U(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     bpa groupModifier = bpa.b;
                     epa paddedModifier = c1a.Q(y5e.d(groupModifier, 1.0F), 16.0F, 0.0F, 2);
                     vu2 measurePolicy = tu2.a(verticalArrangement, ti6.m0, composer, 48);
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    n4c localMap = composer.getCurrentCompositionLocalMap();
-                    epa materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    int hashCode = Long.hashCode(composer.T);
+                    n4c localMap = composer.l();
+                    epa materialized = androidx.compose.ui.b.c(composer, paddedModifier);
                     z23.j.getClass();
-                    Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(defaultNodeFactory);
+                    Function0 defaultNodeFactory = androidx.compose.ui.node.d.b;
+                    composer.i0();
+                    if (composer.S) {
+                        composer.k(defaultNodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.r0();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
-                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdater.set(composer, localMap, setLocalMap);
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+                    uj8.t(composer, measurePolicy, setMeasurePolicy);
+                    Function2 setLocalMap = androidx.compose.ui.node.d.e;
+                    uj8.t(composer, localMap, setLocalMap);
                     Integer boxedHashCode = hashCode;
-                    Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdater.set(composer, boxedHashCode, setHashCode);
-                    Function1 onNodeChange = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    Function2 setHashCode = androidx.compose.ui.node.d.g;
+                    uj8.t(composer, boxedHashCode, setHashCode);
+                    Function1 onNodeChange = androidx.compose.ui.node.d.h_2;
                     uj8.r(composer, onNodeChange);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdater.set(composer, materialized, setModifier);
+                    Function2 setModifier = androidx.compose.ui.node.d.d;
+                    uj8.t(composer, materialized, setModifier);
                     fn8.e(composer, y5e.m(groupModifier, 16.0F));
                     // The editing flag starts as Boolean.FALSE and is stored only when the slot
                     // holds emptyValue. It therefore persists across passes and is not reset when
                     // contactEditState changes.
-                    Object rememberedState = composer.rememberedValue();
+                    Object rememberedState = composer.P();
                     if (rememberedState == emptyValue) {
-                        rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                        composer.updateRememberedValue(rememberedState);
+                        rememberedState = androidx.compose.runtime.f.j(Boolean.FALSE);
+                        composer.o0(rememberedState);
                     }
                     rta isEditingState = (rta) rememberedState;
                     lda boxMeasurePolicy = bg1.d(ti6.i, false);
-                    int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    n4c boxLocalMap = composer.getCurrentCompositionLocalMap();
-                    epa boxModifier = ComposedModifierKt.materializeModifier(composer, groupModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(defaultNodeFactory);
+                    int boxHashCode = Long.hashCode(composer.T);
+                    n4c boxLocalMap = composer.l();
+                    epa boxModifier = androidx.compose.ui.b.c(composer, groupModifier);
+                    composer.i0();
+                    if (composer.S) {
+                        composer.k(defaultNodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.r0();
                     }
-                    NodeUpdater.set(composer, boxMeasurePolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, boxLocalMap, setLocalMap);
+                    uj8.t(composer, boxMeasurePolicy, setMeasurePolicy);
+                    uj8.t(composer, boxLocalMap, setLocalMap);
                     // For the inner box, the hash code and the h_2 callback are passed through
                     // CodeHelpers.renderWithComposers instead of the two separate uj8 calls used
                     // for the outer column.
-                    NodeUpdater.set(composer, boxHashCode, setHashCode);
-                    NodeUpdater.reconcile(composer, onNodeChange);
-                    NodeUpdater.set(composer, boxModifier, setModifier);
+                    CodeHelpers.renderWithComposers(boxHashCode, composer, setHashCode, composer, onNodeChange);
+                    uj8.t(composer, boxModifier, setModifier);
                     ContactInfo contact = contactEditState.contact;
-                    Object onAvatarClick = composer.rememberedValue();
+                    Object onAvatarClick = composer.P();
                     if (onAvatarClick == emptyValue) {
                         // Both StateFunction callbacks capture only isEditingState, which is
                         // itself kept across passes. Creating them once, with no change check, is
                         // therefore enough.
                         onAvatarClick = new StateFunction(isEditingState, 8);
-                        composer.updateRememberedValue(onAvatarClick);
+                        composer.o0(onAvatarClick);
                     }
                     // A new contact is editable even when contact is null. An existing contact is
                     // editable only when it is non-null and not read-only.
@@ -285,58 +280,58 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         hasAvatarUrl = false;
                     }
-                    Object onEditAction = composer.rememberedValue();
+                    Object onEditAction = composer.P();
                     if (onEditAction == emptyValue) {
                         onEditAction = new StateFunction(isEditingState, 9);
-                        composer.updateRememberedValue(onEditAction);
+                        composer.o0(onEditAction);
                     }
                     ContactDetailsUiKt.ContactActionBar(isEditing, hasAvatarUrl, (Function0) onEditAction,
                             onShare, onBlockContact, onDeleteContact, null, composer, 384);
                     // This closes the inner box opened by the second i0. The header text, company
                     // line and spacers that follow are emitted after it, outside the box. The
                     // q(true) at the end of this case closes the outer column.
-                    composer.endNode();
+                    composer.q(true);
                     fn8.e(composer, y5e.m(groupModifier, 14.0F));
                     String headerDisplayName = contactEditState.headerDisplayName;
                     long textColor;
                     // A null or empty name falls back to the add-a-name hint and uses hintColor.
                     // Both branches pair f0 with q(false), each with its own constant.
                     if (headerDisplayName != null && headerDisplayName.length() != 0) {
-                        composer.startReplaceGroup(987804437);
-                        textColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).nameColor;
-                        composer.endReplaceGroup();
+                        composer.f0(987804437);
+                        textColor = ((ThemeColors) composer.j(CharacterSets.CHARACTER_MAP)).nameColor;
+                        composer.q(false);
                     } else {
-                        composer.startReplaceGroup(987621351);
+                        composer.f0(987621351);
                         headerDisplayName = ug8.B(com.telmelia.R.string.contact_details_hint_add_a_name, composer);
-                        textColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).hintColor;
-                        composer.endReplaceGroup();
+                        textColor = ((ThemeColors) composer.j(CharacterSets.CHARACTER_MAP)).hintColor;
+                        composer.q(false);
                     }
                     // Tapping the header text calls onToggleEdit directly, not the remembered edit
                     // callback that the action bar uses.
                     epa clickable = androidx.compose.foundation.e.c(groupModifier, false, null, null, onToggleEdit, 15);
                     mpe localTextStyles = JsonConfigHolder.config;
                     rzf.b(headerDisplayName, clickable, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, ((TextStyles) composer.consume(localTextStyles)).title2, composer, 0, 0, 131064);
+                            null, ((TextStyles) composer.j(localTextStyles)).title2, composer, 0, 0, 131064);
                     String company = contact != null ? contact.company : null;
                     // When there is no company, the 4.0F spacer is skipped too, so the 20.0F
                     // spacer follows the name directly.
                     if (company == null) {
-                        composer.startReplaceGroup(988280255);
-                        composer.endReplaceGroup();
+                        composer.f0(988280255);
+                        composer.q(false);
                     } else {
-                        composer.startReplaceGroup(988280256);
+                        composer.f0(988280256);
                         fn8.e(composer, y5e.m(groupModifier, 4.0F));
-                        v0g bodyRegular = ((TextStyles) composer.consume(localTextStyles)).bodyRegular;
-                        rzf.b(company, null, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).subtitleColor,
+                        v0g bodyRegular = ((TextStyles) composer.j(localTextStyles)).bodyRegular;
+                        rzf.b(company, null, ((ThemeColors) composer.j(CharacterSets.CHARACTER_MAP)).subtitleColor,
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyRegular, composer, 0, 0,
                                 131066);
                         Unit unit = Unit.INSTANCE;
-                        composer.endReplaceGroup();
+                        composer.q(false);
                     }
                     fn8.e(composer, y5e.m(groupModifier, 20.0F));
-                    composer.endNode();
+                    composer.q(true);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
@@ -349,15 +344,15 @@ public final class ScreenLambda implements Function3 {
                 TextStyles textStyles = (TextStyles) stateB;
                 ThemeColors themeColors = (ThemeColors) stateC;
                 ve1 scope = (ve1) p1;
-                Composer composer = (Composer) p2;
+                zo7 composer = (zo7) p2;
                 int changedFlags = (Integer) p3;
                 // Bit 4 or bit 2 is set only when the caller left both bits of 0b110 clear. For
                 // example, flags 0x10 becomes 0x14 when f returns true and 0x12 otherwise. Since
                 // 0x12 & 0x13 == 18, that makes the second argument to U false.
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.changed(scope) ? 4 : 2;
+                    changedFlags |= composer.f(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute((changedFlags & 0x13) == 18 ? false : alwaysTrue, changedFlags & 1)) {
+                if (composer.U(changedFlags & 1, (changedFlags & 0x13) == 18 ? false : alwaysTrue)) {
                     Object[] params = new Object[1];
                     Object[] args2 = new Object[1];
                     int selectedContactsCount = contactListState.selectedContactsCount;
@@ -368,17 +363,17 @@ public final class ScreenLambda implements Function3 {
                             composer);
                     // getQuantityString is called without format arguments. It picks the plural
                     // form for selectedContactsCount but inserts no value into the string.
-                    String subTitle = ((Resources) composer.consume(androidx.compose.ui.platform.g.c))
+                    String subTitle = ((Resources) composer.j(androidx.compose.ui.platform.g.c))
                             .getQuantityString(com.telmelia.R.plurals.delete_contacts_subtitle, selectedContactsCount);
                     params[0] = selectedContactsCount;
                     String confirmText = ug8.w(com.telmelia.R.plurals.delete_contacts_title, selectedContactsCount,
                             params, composer);
-                    Object rememberedValue = composer.rememberedValue();
+                    Object rememberedValue = composer.P();
                     if (rememberedValue == emptyValue) {
                         // The wrapper is stored only when the slot holds emptyValue. There is no
                         // change check on onContactSelect.
                         rememberedValue = new CallbackDispatchFunction(onContactSelect, 7);
-                        composer.updateRememberedValue(rememberedValue);
+                        composer.o0(rememberedValue);
                     }
                     // The scope bits (& 0xe) are forwarded together with 0x6006000. For example,
                     // flags 0x14 give 0x6006004.
@@ -387,7 +382,7 @@ public final class ScreenLambda implements Function3 {
                             smh.A(539859136, new ComposeContentWrapper2(textStyles, themeColors, 2), composer), 0L,
                             composer, changedFlags & 0xe | 0x6006000, 352);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
@@ -398,32 +393,32 @@ public final class ScreenLambda implements Function3 {
                 Function0 onTimezoneClick = (Function0) callbackB;
                 Function2 onScheduleOptionClick = (Function2) stateC;
                 csb contentPadding = (csb) p1;
-                Composer composer = (Composer) p2;
+                zo7 composer = (zo7) p2;
                 int changedFlags = (Integer) p3;
                 contentPadding.getClass();
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.changed(contentPadding) ? 4 : 2;
+                    changedFlags |= composer.f(contentPadding) ? 4 : 2;
                 }
-                if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
+                if (composer.U(changedFlags & 1, (changedFlags & 0x13) != 18)) {
                     epa scrollModifier = bk5.F(c1a.N(y5e.d(emptyModifier, 1.0F), contentPadding),
                             bk5.A(0, 1, composer), 14);
                     vu2 measurePolicy = tu2.a(verticalArrangement, ti6.l0, composer, 0);
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    n4c localMap = composer.getCurrentCompositionLocalMap();
-                    epa materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                    int hashCode = Long.hashCode(composer.T);
+                    n4c localMap = composer.l();
+                    epa materialized = androidx.compose.ui.b.c(composer, scrollModifier);
                     z23.j.getClass();
-                    Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(defaultNodeFactory);
+                    Function0 defaultNodeFactory = androidx.compose.ui.node.d.b;
+                    composer.i0();
+                    if (composer.S) {
+                        composer.k(defaultNodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.r0();
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                    uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
+                    uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
+                    uj8.r(composer, androidx.compose.ui.node.d.h_2);
+                    uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
                     SettingsHeaders.SectionHeader(0, 2, composer, null,
                             ug8.B(com.telmelia.R.string.business_hours, composer),
                             ug8.B(com.telmelia.R.string.when_enabled_all_incoming_calls_will_go_straight_to_voicemail,
@@ -444,7 +439,7 @@ public final class ScreenLambda implements Function3 {
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
                     // This f0 is matched by the q(false) after the loop, and that q(false) must
                     // come before the q(true) that closes the column.
-                    composer.startReplaceGroup(440410543);
+                    composer.f0(440410543);
                     // This is an unchecked cast, so an element of another type throws
                     // ClassCastException when it is read. Rows follow list order, and an empty
                     // weekSchedule leaves only the title below the toggle rows.
@@ -454,21 +449,21 @@ public final class ScreenLambda implements Function3 {
                         // Bitwise | evaluates both calls on every pass, whereas || would skip
                         // composer.h whenever composer.f returns true. Every remembered callback
                         // in this method combines its checks with | in the same way.
-                        boolean changed = composer.changed(onScheduleOptionClick) | composer.changedInstance(item);
-                        Object rememberedScheduleClick = composer.rememberedValue();
+                        boolean changed = composer.f(onScheduleOptionClick) | composer.h(item);
+                        Object rememberedScheduleClick = composer.P();
                         if (changed || rememberedScheduleClick == emptyValue) {
                             // The callback is rebuilt when onScheduleOptionClick or item changes,
                             // which keeps each row bound to its own item.
                             rememberedScheduleClick = new PairInvokerAction(onScheduleOptionClick, item, 0);
-                            composer.updateRememberedValue(rememberedScheduleClick);
+                            composer.o0(rememberedScheduleClick);
                         }
                         InboxPickerUtils.OptionRow(scheduleLabel, scheduleValue, (Function0) rememberedScheduleClick,
                                 null, null, businessHoursState.isEnabled, composer, 0, 24);
                     }
-                    composer.endReplaceGroup();
-                    composer.endNode();
+                    composer.q(false);
+                    composer.q(true);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
@@ -481,17 +476,17 @@ public final class ScreenLambda implements Function3 {
                 Function1 onRemoveContact = (Function1) stateB;
                 rta focusChangeCallback = (rta) stateC;
                 gag tooltipScope = (gag) p1;
-                Composer composer = (Composer) p2;
+                zo7 composer = (zo7) p2;
                 int changedFlags = (Integer) p3;
                 tooltipScope.getClass();
                 if ((changedFlags & 6) == 0) {
                     // Bit 8 of changedFlags decides whether the scope goes through composer.h or
                     // composer.f. Either way, bit 4 or bit 2 is then set exactly as in the other
                     // cases.
-                    changedFlags |= ((changedFlags & 8) == 0 ? composer.changed(tooltipScope) : composer.changedInstance(tooltipScope))
+                    changedFlags |= ((changedFlags & 8) == 0 ? composer.f(tooltipScope) : composer.h(tooltipScope))
                             ? 4 : 2;
                 }
-                if (composer.shouldExecute((changedFlags & 0x13) == 18 ? false : alwaysTrue, changedFlags & 1)) {
+                if (composer.U(changedFlags & 1, (changedFlags & 0x13) == 18 ? false : alwaysTrue)) {
                     float tooltipSize = y9g.a;
                     r8d contentColors = y9g.b(yea.s(com.telmelia.R.color.background_default, composer),
                             yea.s(com.telmelia.R.color.background_default, composer), composer);
@@ -503,7 +498,7 @@ public final class ScreenLambda implements Function3 {
                             onRemoveContact, focusChangeCallback, 10), composer), composer,
                             changedFlags & 0xe);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
@@ -514,13 +509,13 @@ public final class ScreenLambda implements Function3 {
                 epa modifier2 = (epa) stateB;
                 Function1 onSmsFilterChange = (Function1) stateC;
                 oh6 chipScope = (oh6) p1;
-                Composer composer = (Composer) p2;
+                zo7 composer = (zo7) p2;
                 int changedFlags = (Integer) p3;
                 chipScope.getClass();
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.changed(chipScope) ? 4 : 2;
+                    changedFlags |= composer.f(chipScope) ? 4 : 2;
                 }
-                if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
+                if (composer.U(changedFlags & 1, (changedFlags & 0x13) != 18)) {
                     String openLabel = ug8.B(com.telmelia.R.string.chat_filter_open, composer);
                     Icon conversationActive = Icon.ConversationActive;
                     ChatList$ConversationState conversationStateFilter = filters.conversationStateFilter;
@@ -530,11 +525,11 @@ public final class ScreenLambda implements Function3 {
                     // up in appliedFilters, so they can be selected together and alongside Open or
                     // Done.
                     boolean isOpenSelected = conversationStateFilter == ChatList$ConversationState.Open;
-                    boolean openChanged = composer.changed(onConversationStateChange) | composer.changed(onFilterClick);
-                    Object rememberedOpen = composer.rememberedValue();
+                    boolean openChanged = composer.f(onConversationStateChange) | composer.f(onFilterClick);
+                    Object rememberedOpen = composer.P();
                     if (openChanged || rememberedOpen == emptyValue) {
                         rememberedOpen = new FunctionLambda2(onConversationStateChange, onFilterClick, 3);
-                        composer.updateRememberedValue(rememberedOpen);
+                        composer.o0(rememberedOpen);
                     }
                     Function0 onOpenClick = (Function0) rememberedOpen;
                     // Only bits 1 to 3 of the incoming flags are kept and ORed with fixed bits.
@@ -546,22 +541,22 @@ public final class ScreenLambda implements Function3 {
                     String doneLabel = ug8.B(com.telmelia.R.string.chat_filter_done, composer);
                     Icon conversationDone = Icon.ConversationDone;
                     boolean isDoneSelected = filters.conversationStateFilter == ChatList$ConversationState.Done;
-                    boolean doneChanged = composer.changed(onConversationStateChange) | composer.changed(onFilterClick);
-                    Object rememberedDone = composer.rememberedValue();
+                    boolean doneChanged = composer.f(onConversationStateChange) | composer.f(onFilterClick);
+                    Object rememberedDone = composer.P();
                     if (doneChanged || rememberedDone == emptyValue) {
                         rememberedDone = new FunctionLambda2(onConversationStateChange, onFilterClick, 4);
-                        composer.updateRememberedValue(rememberedDone);
+                        composer.o0(rememberedDone);
                     }
                     FilterChips.FilterChip(chipScope, doneLabel, (Function0) rememberedDone, null, conversationDone,
                             null, true, isDoneSelected, false, null, true, false, composer, chipFlags, 6, 1428);
                     String unreadLabel = ug8.B(com.telmelia.R.string.chat_filter_unread, composer);
                     Icon conversationUnread = Icon.ConversationUnread;
                     boolean isUnreadSelected = appliedFilters.contains(UnreadFilter.INSTANCE);
-                    boolean unreadChanged = composer.changed(onSmsFilterChange) | composer.changed(onFilterClick);
-                    Object rememberedUnread = composer.rememberedValue();
+                    boolean unreadChanged = composer.f(onSmsFilterChange) | composer.f(onFilterClick);
+                    Object rememberedUnread = composer.P();
                     if (unreadChanged || rememberedUnread == emptyValue) {
                         rememberedUnread = new FunctionLambda2(onSmsFilterChange, onFilterClick, 5);
-                        composer.updateRememberedValue(rememberedUnread);
+                        composer.o0(rememberedUnread);
                     }
                     FilterChips.FilterChip(chipScope, unreadLabel, (Function0) rememberedUnread, null,
                             conversationUnread, null, true, isUnreadSelected, false, null, true, false, composer,
@@ -569,17 +564,17 @@ public final class ScreenLambda implements Function3 {
                     String unrespondedLabel = ug8.B(com.telmelia.R.string.chat_filter_unresponded, composer);
                     Icon unresponded = Icon.Unresponded;
                     boolean isUnrespondedSelected = appliedFilters.contains(UnrespondedFilter.INSTANCE);
-                    boolean unrespondedChanged = composer.changed(onSmsFilterChange) | composer.changed(onFilterClick);
-                    Object rememberedUnresponded = composer.rememberedValue();
+                    boolean unrespondedChanged = composer.f(onSmsFilterChange) | composer.f(onFilterClick);
+                    Object rememberedUnresponded = composer.P();
                     if (unrespondedChanged || rememberedUnresponded == emptyValue) {
                         rememberedUnresponded = new FunctionLambda2(onSmsFilterChange, onFilterClick, 6);
-                        composer.updateRememberedValue(rememberedUnresponded);
+                        composer.o0(rememberedUnresponded);
                     }
                     FilterChips.FilterChip(chipScope, unrespondedLabel, (Function0) rememberedUnresponded, null,
                             unresponded, null, true, isUnrespondedSelected, false, null, false, false, composer,
                             chipFlags, 0, 1940);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
@@ -592,11 +587,11 @@ public final class ScreenLambda implements Function3 {
                 ig7 tooltipState = (ig7) stateB;
                 CoroutineScope scope = (CoroutineScope) stateC;
                 lbd rowScope = (lbd) p1;
-                Composer composer = (Composer) p2;
+                zo7 composer = (zo7) p2;
                 int changedFlags = (Integer) p3;
                 TopBarActions topBarActions = TopBarActions.INSTANCE;
                 rowScope.getClass();
-                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if (composer.U(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     HomeTabState tabState = homeState.tabState;
                     HomeFiltersState filtersState = homeState.filters;
                     ChatsTabState chatsTab;
@@ -608,48 +603,48 @@ public final class ScreenLambda implements Function3 {
                         chatsTab = null;
                     }
                     if (chatsTab == null) {
-                        composer.startReplaceGroup(-247012569);
-                        composer.endReplaceGroup();
+                        composer.f0(-247012569);
+                        composer.q(false);
                     } else {
-                        composer.startReplaceGroup(-247012568);
+                        composer.f0(-247012568);
                         String selectLabel = ug8.B(com.telmelia.R.string.content_description_select_conversations,
                                 composer);
                         Icon icon = Icon.BulkSelect;
-                        boolean chatsTabChanged = composer.changed(chatsTab);
-                        Object rememberedSelect = composer.rememberedValue();
+                        boolean chatsTabChanged = composer.f(chatsTab);
+                        Object rememberedSelect = composer.P();
                         if (chatsTabChanged || rememberedSelect == emptyValue) {
                             rememberedSelect = new TabActionLambda(chatsTab, 25);
-                            composer.updateRememberedValue(rememberedSelect);
+                            composer.o0(rememberedSelect);
                         }
                         topBarActions.IconButtonWithText(selectLabel, icon, (Function0) rememberedSelect, null, null,
                                 false, 0L,
                                 ug8.B(com.telmelia.R.string.content_description_select_conversations, composer),
                                 composer, 100663344, 120);
                         Unit unit = Unit.INSTANCE;
-                        composer.endReplaceGroup();
+                        composer.q(false);
                     }
                     lda measurePolicy = bg1.d(ti6.i, false);
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    n4c localMap = composer.getCurrentCompositionLocalMap();
-                    epa materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    int hashCode = Long.hashCode(composer.T);
+                    n4c localMap = composer.l();
+                    epa materialized = androidx.compose.ui.b.c(composer, emptyModifier);
                     z23.j.getClass();
-                    Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(defaultNodeFactory);
+                    Function0 defaultNodeFactory = androidx.compose.ui.node.d.b;
+                    composer.i0();
+                    if (composer.S) {
+                        composer.k(defaultNodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.r0();
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    boolean selectionChanged = composer.changed(onSelectionStateChange);
-                    Object rememberedFilterClick = composer.rememberedValue();
+                    uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                    uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
+                    uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
+                    uj8.r(composer, androidx.compose.ui.node.d.h_2);
+                    uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
+                    boolean selectionChanged = composer.f(onSelectionStateChange);
+                    Object rememberedFilterClick = composer.P();
                     if (selectionChanged || rememberedFilterClick == emptyValue) {
                         rememberedFilterClick = new HomeFilterAction(8, onSelectionStateChange);
-                        composer.updateRememberedValue(rememberedFilterClick);
+                        composer.o0(rememberedFilterClick);
                     }
                     Function0 onFilterButtonClick = (Function0) rememberedFilterClick;
                     int appliedFilterCount = filtersState.appliedFilterCount;
@@ -664,99 +659,99 @@ public final class ScreenLambda implements Function3 {
                         throw ComposeErrors.noBranchMatched(1267989391, composer, false);
                     }
                     if (tabState instanceof ChatsTabState) {
-                        composer.startReplaceGroup(652987128);
+                        composer.f0(652987128);
                         boolean isChatMenuOpen = filtersMenu == HomeFilters$FiltersMenu.Chat;
                         FiltersState chatFilters = filtersState.chatFilters;
-                        boolean changed1 = composer.changed(onSelectionStateChange);
-                        Object remembered1 = composer.rememberedValue();
+                        boolean changed1 = composer.f(onSelectionStateChange);
+                        Object remembered1 = composer.P();
                         if (changed1 || remembered1 == emptyValue) {
                             remembered1 = new HomeFilterAction(9, onSelectionStateChange);
-                            composer.updateRememberedValue(remembered1);
+                            composer.o0(remembered1);
                         }
                         Function0 onMenuToggle = (Function0) remembered1;
-                        boolean changed2 = composer.changed(onSelectionStateChange);
-                        Object remembered2 = composer.rememberedValue();
+                        boolean changed2 = composer.f(onSelectionStateChange);
+                        Object remembered2 = composer.P();
                         if (changed2 || remembered2 == emptyValue) {
                             remembered2 = new HomeFilterValueAction(22, onSelectionStateChange);
-                            composer.updateRememberedValue(remembered2);
+                            composer.o0(remembered2);
                         }
                         Function1 onStateChange = (Function1) remembered2;
-                        boolean changed3 = composer.changed(onSelectionStateChange);
-                        Object remembered3 = composer.rememberedValue();
+                        boolean changed3 = composer.f(onSelectionStateChange);
+                        Object remembered3 = composer.P();
                         if (changed3 || remembered3 == emptyValue) {
                             remembered3 = new HomeFilterValueAction(23, onSelectionStateChange);
-                            composer.updateRememberedValue(remembered3);
+                            composer.o0(remembered3);
                         }
                         Function1 onFilterChange = (Function1) remembered3;
-                        boolean changed4 = composer.changed(onSelectionStateChange);
-                        Object remembered4 = composer.rememberedValue();
+                        boolean changed4 = composer.f(onSelectionStateChange);
+                        Object remembered4 = composer.P();
                         if (changed4 || remembered4 == emptyValue) {
                             remembered4 = new HomeFilterAction(10, onSelectionStateChange);
-                            composer.updateRememberedValue(remembered4);
+                            composer.o0(remembered4);
                         }
                         Function0 onReset = (Function0) remembered4;
                         // This callback is keyed on scope alone. tooltipState is captured but not
                         // checked, so a new tooltipState on its own does not rebuild the callback.
-                        boolean scopeChanged = composer.changedInstance(scope);
-                        Object remembered5 = composer.rememberedValue();
+                        boolean scopeChanged = composer.h(scope);
+                        Object remembered5 = composer.P();
                         if (scopeChanged || remembered5 == emptyValue) {
                             // The chat menu uses launch kind 1 and the call menu uses kind 0. The
                             // task menu gets no launch action.
                             remembered5 = new HomeScreenLaunchAction(scope, tooltipState, 1);
-                            composer.updateRememberedValue(remembered5);
+                            composer.o0(remembered5);
                         }
                         HomeComposables.ChatFiltersMenu(isChatMenuOpen, chatFilters, onMenuToggle, onStateChange,
                                 onFilterChange, onReset, (Function0) remembered5, null, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.q(false);
                         Unit unit = Unit.INSTANCE;
                     } else if (tabState instanceof CallsTabState) {
-                        composer.startReplaceGroup(654514529);
+                        composer.f0(654514529);
                         boolean isCallMenuOpen = filtersMenu == HomeFilters$FiltersMenu.Call;
                         CallFilters callFilters = filtersState.callFilters;
-                        boolean changed1 = composer.changed(onSelectionStateChange);
-                        Object remembered1 = composer.rememberedValue();
+                        boolean changed1 = composer.f(onSelectionStateChange);
+                        Object remembered1 = composer.P();
                         if (changed1 || remembered1 == emptyValue) {
                             remembered1 = new HomeFilterAction(11, onSelectionStateChange);
-                            composer.updateRememberedValue(remembered1);
+                            composer.o0(remembered1);
                         }
                         Function0 onMenuToggle = (Function0) remembered1;
-                        boolean changed2 = composer.changed(onSelectionStateChange);
-                        Object remembered2 = composer.rememberedValue();
+                        boolean changed2 = composer.f(onSelectionStateChange);
+                        Object remembered2 = composer.P();
                         if (changed2 || remembered2 == emptyValue) {
                             remembered2 = new HomeFilterValueAction(24, onSelectionStateChange);
-                            composer.updateRememberedValue(remembered2);
+                            composer.o0(remembered2);
                         }
                         Function1 onFirstChange = (Function1) remembered2;
-                        boolean changed3 = composer.changed(onSelectionStateChange);
-                        Object remembered3 = composer.rememberedValue();
+                        boolean changed3 = composer.f(onSelectionStateChange);
+                        Object remembered3 = composer.P();
                         if (changed3 || remembered3 == emptyValue) {
                             remembered3 = new HomeFilterValueAction(19, onSelectionStateChange);
-                            composer.updateRememberedValue(remembered3);
+                            composer.o0(remembered3);
                         }
                         Function1 onSecondChange = (Function1) remembered3;
-                        boolean changed4 = composer.changed(onSelectionStateChange);
-                        Object remembered4 = composer.rememberedValue();
+                        boolean changed4 = composer.f(onSelectionStateChange);
+                        Object remembered4 = composer.P();
                         if (changed4 || remembered4 == emptyValue) {
                             remembered4 = new HomeFilterValueAction(20, onSelectionStateChange);
-                            composer.updateRememberedValue(remembered4);
+                            composer.o0(remembered4);
                         }
                         Function1 onThirdChange = (Function1) remembered4;
-                        boolean changed5 = composer.changed(onSelectionStateChange);
-                        Object remembered5 = composer.rememberedValue();
+                        boolean changed5 = composer.f(onSelectionStateChange);
+                        Object remembered5 = composer.P();
                         if (changed5 || remembered5 == emptyValue) {
                             remembered5 = new HomeFilterAction(4, onSelectionStateChange);
-                            composer.updateRememberedValue(remembered5);
+                            composer.o0(remembered5);
                         }
                         Function0 onReset = (Function0) remembered5;
-                        boolean scopeChanged = composer.changedInstance(scope);
-                        Object remembered6 = composer.rememberedValue();
+                        boolean scopeChanged = composer.h(scope);
+                        Object remembered6 = composer.P();
                         if (scopeChanged || remembered6 == emptyValue) {
                             remembered6 = new HomeScreenLaunchAction(scope, tooltipState, 0);
-                            composer.updateRememberedValue(remembered6);
+                            composer.o0(remembered6);
                         }
                         HomeComposables.CallFiltersMenu(isCallMenuOpen, callFilters, onMenuToggle, onFirstChange,
                                 onSecondChange, onThirdChange, onReset, (Function0) remembered6, null, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.q(false);
                         Unit unit = Unit.INSTANCE;
                     } else {
                         // Tasks is the last accepted tab state. Anything else throws with the same
@@ -764,57 +759,57 @@ public final class ScreenLambda implements Function3 {
                         if (!(tabState instanceof TasksTabState)) {
                             throw ComposeErrors.noBranchMatched(1267989391, composer, false);
                         }
-                        composer.startReplaceGroup(656136666);
+                        composer.f0(656136666);
                         boolean isTaskMenuOpen = filtersMenu == HomeFilters$FiltersMenu.Task;
                         TaskFilters taskFilters = filtersState.taskFilters;
                         // hasActiveFilters is evaluated on every pass against currentUserId and is
                         // not remembered.
                         boolean hasActiveFilters = taskFilters.hasActiveFilters(filtersState.currentUserId);
-                        boolean changed1 = composer.changed(onSelectionStateChange);
-                        Object remembered1 = composer.rememberedValue();
+                        boolean changed1 = composer.f(onSelectionStateChange);
+                        Object remembered1 = composer.P();
                         if (changed1 || remembered1 == emptyValue) {
                             remembered1 = new HomeFilterAction(5, onSelectionStateChange);
-                            composer.updateRememberedValue(remembered1);
+                            composer.o0(remembered1);
                         }
                         Function0 onMenuToggle = (Function0) remembered1;
-                        boolean changed2 = composer.changed(onSelectionStateChange);
-                        Object remembered2 = composer.rememberedValue();
+                        boolean changed2 = composer.f(onSelectionStateChange);
+                        Object remembered2 = composer.P();
                         if (changed2 || remembered2 == emptyValue) {
                             remembered2 = new HomeFilterValueAction(21, onSelectionStateChange);
-                            composer.updateRememberedValue(remembered2);
+                            composer.o0(remembered2);
                         }
                         Function1 onTaskFiltersChange = (Function1) remembered2;
-                        boolean changed3 = composer.changed(onSelectionStateChange);
-                        Object remembered3 = composer.rememberedValue();
+                        boolean changed3 = composer.f(onSelectionStateChange);
+                        Object remembered3 = composer.P();
                         if (changed3 || remembered3 == emptyValue) {
                             remembered3 = new HomeFilterAction(6, onSelectionStateChange);
-                            composer.updateRememberedValue(remembered3);
+                            composer.o0(remembered3);
                         }
                         CommonComposables.TaskFiltersMenu(isTaskMenuOpen, taskFilters, hasActiveFilters, onMenuToggle,
                                 onTaskFiltersChange, (Function0) remembered3, null, 0, composer, 0, 192);
-                        composer.endReplaceGroup();
+                        composer.q(false);
                         Unit unit = Unit.INSTANCE;
                     }
                     // This closes the node opened for the filter button and menus. The search
                     // button is emitted after it.
-                    composer.endNode();
+                    composer.q(true);
                     // Search is left out on the Tasks tab. Both branches pair f0 with q(false).
                     if (tabState.getTab() != Home$Tab.Tasks) {
-                        composer.startReplaceGroup(-241340126);
-                        boolean searchChanged = composer.changed(onSearchClick);
-                        Object rememberedSearch = composer.rememberedValue();
+                        composer.f0(-241340126);
+                        boolean searchChanged = composer.f(onSearchClick);
+                        Object rememberedSearch = composer.P();
                         if (searchChanged || rememberedSearch == emptyValue) {
                             rememberedSearch = new HomeFilterAction(7, onSearchClick);
-                            composer.updateRememberedValue(rememberedSearch);
+                            composer.o0(rememberedSearch);
                         }
                         topBarActions.SearchButton(3072, composer, null, null, (Function0) rememberedSearch);
-                        composer.endReplaceGroup();
+                        composer.q(false);
                     } else {
-                        composer.startReplaceGroup(-241143121);
-                        composer.endReplaceGroup();
+                        composer.f0(-241143121);
+                        composer.q(false);
                     }
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
@@ -826,19 +821,19 @@ public final class ScreenLambda implements Function3 {
                 Function0 onDoneLabels = (Function0) stateB;
                 Function0 onUnlabeledContactClick = (Function0) stateC;
                 csb contentPadding = (csb) p1;
-                Composer composer = (Composer) p2;
+                zo7 composer = (zo7) p2;
                 int changedFlags = (Integer) p3;
                 contentPadding.getClass();
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.changed(contentPadding) ? 4 : 2;
+                    changedFlags |= composer.f(contentPadding) ? 4 : 2;
                 }
                 // This is the same test as in the other cases. 1 & changedFlags is bit 0, and
                 // alwaysFalse makes the expression equal to (flags & 0x13) != 18.
-                if (composer.shouldExecute((changedFlags & 0x13) != 18 ? true : alwaysFalse, 1 & changedFlags)) {
+                if (composer.U(1 & changedFlags, (changedFlags & 0x13) != 18 ? true : alwaysFalse)) {
                     ContactNewContactScreenKt.ContactRepresentativeList(onScrollUp, onScrollDown, onResetLabels,
                             onDoneLabels, onUnlabeledContactClick, c1a.N(emptyModifier, contentPadding), composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
@@ -853,51 +848,51 @@ public final class ScreenLambda implements Function3 {
                 Function1 onReactionShortcutsClick = (Function1) stateB;
                 Function1 onPasteFromClipboardClick = (Function1) stateC;
                 csb contentPadding = (csb) p1;
-                Composer composer = (Composer) p2;
+                zo7 composer = (zo7) p2;
                 int changedFlags = (Integer) p3;
                 contentPadding.getClass();
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.changed(contentPadding) ? 4 : 2;
+                    changedFlags |= composer.f(contentPadding) ? 4 : 2;
                 }
-                if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
+                if (composer.U(changedFlags & 1, (changedFlags & 0x13) != 18)) {
                     epa scrollModifier = bk5.F(c1a.Q(c1a.N(y5e.d(emptyModifier, 1.0F), contentPadding), 0.0F, 18.0F,
                             1), bk5.A(0, 1, composer), 14);
                     vu2 measurePolicy = tu2.a(verticalArrangement, ti6.l0, composer, 0);
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    n4c localMap = composer.getCurrentCompositionLocalMap();
-                    epa materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                    int hashCode = Long.hashCode(composer.T);
+                    n4c localMap = composer.l();
+                    epa materialized = androidx.compose.ui.b.c(composer, scrollModifier);
                     z23.j.getClass();
-                    Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(defaultNodeFactory);
+                    Function0 defaultNodeFactory = androidx.compose.ui.node.d.b;
+                    composer.i0();
+                    if (composer.S) {
+                        composer.k(defaultNodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.r0();
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
+                    uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
+                    uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
+                    uj8.r(composer, androidx.compose.ui.node.d.h_2);
+                    uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
                     String title = ug8.B(com.telmelia.R.string.theme, composer);
                     String currentThemeName = settingsViewState.currentThemeName;
                     v0g titleStyle = TypographyStyles.bodyRegular16;
-                    boolean changedTheme = composer.changed(onThemePickerClick);
-                    Object rememberedThemeClick = composer.rememberedValue();
+                    boolean changedTheme = composer.f(onThemePickerClick);
+                    Object rememberedThemeClick = composer.P();
                     if (changedTheme || rememberedThemeClick == emptyValue) {
                         rememberedThemeClick = new KindedFunction0(7, onThemePickerClick);
-                        composer.updateRememberedValue(rememberedThemeClick);
+                        composer.o0(rememberedThemeClick);
                     }
                     InboxPickerUtils.OptionRow(title, currentThemeName, (Function0) rememberedThemeClick, null,
                             titleStyle, false, composer, 0, 40);
                     String skinToneTitle = ug8.B(com.telmelia.R.string.emoji_skin_tone, composer);
                     String defaultSkinTone = settingsViewState.defaultSkinTone;
                     v0g skinToneStyle = TypographyStyles.bodyMedium16;
-                    boolean changedSkin = composer.changed(onSkinTonePickerClick);
-                    Object rememberedSkinClick = composer.rememberedValue();
+                    boolean changedSkin = composer.f(onSkinTonePickerClick);
+                    Object rememberedSkinClick = composer.P();
                     if (changedSkin || rememberedSkinClick == emptyValue) {
                         rememberedSkinClick = new KindedFunction0(8, onSkinTonePickerClick);
-                        composer.updateRememberedValue(rememberedSkinClick);
+                        composer.o0(rememberedSkinClick);
                     }
                     InboxPickerUtils.OptionRow(skinToneTitle, defaultSkinTone, (Function0) rememberedSkinClick, null,
                             skinToneStyle, false, composer, 0, 40);
@@ -907,27 +902,27 @@ public final class ScreenLambda implements Function3 {
                     // built in this pass.
                     ko8 readOnlyReactionEmojis = v83.C(
                             (Iterable) CollectionsKt.toList((Iterable) settingsViewState.reactionEmojis));
-                    boolean changedReactions = composer.changed(onReactionShortcutsClick);
-                    Object rememberedReactions = composer.rememberedValue();
+                    boolean changedReactions = composer.f(onReactionShortcutsClick);
+                    Object rememberedReactions = composer.P();
                     if (changedReactions || rememberedReactions == emptyValue) {
                         rememberedReactions = new EventCallbackAdapter(6, onReactionShortcutsClick);
-                        composer.updateRememberedValue(rememberedReactions);
+                        composer.o0(rememberedReactions);
                     }
                     JsonErrors.ShortcutList(reactionShortcutsTitle, readOnlyReactionEmojis,
                             (Function1) rememberedReactions, null, false, composer, 0, 24);
                     String detector = ug8.B(com.telmelia.R.string.detect_number_from_clipboard, composer);
                     boolean detectNumberEnabled = settingsViewState.detectNumberFromClipboardEnabled;
-                    boolean changedEnabled = composer.changed(onPasteFromClipboardClick);
-                    Object rememberedEnabled = composer.rememberedValue();
+                    boolean changedEnabled = composer.f(onPasteFromClipboardClick);
+                    Object rememberedEnabled = composer.P();
                     if (changedEnabled || rememberedEnabled == emptyValue) {
                         rememberedEnabled = new EventCallbackAdapter(7, onPasteFromClipboardClick);
-                        composer.updateRememberedValue(rememberedEnabled);
+                        composer.o0(rememberedEnabled);
                     }
                     InboxPickerUtils.ToggleRow(detector, detectNumberEnabled, (Function1) rememberedEnabled, null,
                             false, composer, 0);
-                    composer.endNode();
+                    composer.q(true);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.X();
                 }
                 return Unit.INSTANCE;
             }
@@ -946,20 +941,20 @@ public final class ScreenLambda implements Function3 {
         Icon icon = (Icon) this.stateB;
         rta isLoading = (rta) this.stateC;
         d7 columnScope = (d7) p1;
-        Composer composer = (Composer) p2;
+        zo7 composer = (zo7) p2;
         int changedFlags = (Integer) p3;
         columnScope.getClass();
         if ((changedFlags & 6) == 0) {
-            changedFlags |= composer.changed(columnScope) ? 4 : 2;
+            changedFlags |= composer.f(columnScope) ? 4 : 2;
         }
-        if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
+        if (composer.U(changedFlags & 1, (changedFlags & 0x13) != 18)) {
             // The scope bits are forwarded together with 0x6000. For example, flags 0x14 give
             // 0x6004.
             SectionComposables.SectionWithTitle(columnScope, null, title, false,
                     smh.A(857497552, new ComposeScreenContent(19, labels, onLabelSelect, icon, isLoading), composer),
                     composer, changedFlags & 0xe | 0x6000, 5);
         } else {
-            composer.skipToGroupEnd();
+            composer.X();
         }
         return Unit.INSTANCE;
     }

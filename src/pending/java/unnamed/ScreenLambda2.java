@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,13 +25,13 @@ public final class ScreenLambda2 implements Function2 {
             case 0:
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                ActivityBar.showBar(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ActivityBar.showBar(this.content, composer, ComposeHelpers2.mixBits(this.changed | 1));
                 result = Unit.INSTANCE;
                 break;
             default:
                 Composer otherComposer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                ActivityBar.hideBar(this.content, otherComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ActivityBar.hideBar(this.content, otherComposer, ComposeHelpers2.mixBits(this.changed | 1));
                 result = Unit.INSTANCE;
         }
 

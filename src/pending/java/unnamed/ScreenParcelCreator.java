@@ -10,7 +10,7 @@ import com.auth0.android.provider.CustomTabsOptions;
 import com.google.firebase.perf.metrics.Counter;
 import com.telmelia.feature.contact.ContactPropertyParcelable;
 import com.telmelia.feature.contact.ContactSuggestionPropertyParcelable;
-import com.telmelia.models.ContactPropertyType;
+import com.telmelia.feature.contact.single.ContactPropertyType;
 import com.telmelia.feature.contact.suggestion.confirm.ContactSuggestionPropertyType;
 import com.telmelia.feature.emoji.CustomGoogleCompatEmoji;
 import com.telmelia.feature.settings.picker.schedule.DayScheduleParcelable;

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.R;
 import com.telmelia.designsystem.theme.Icon;
 import com.telmelia.featurev2.contactdetails.ContactDetailsUiKt;
@@ -40,7 +36,7 @@ public final class ScreenPreviewLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Modifier emptyModifier = Modifier.Companion; Object emptyMarker = Composer.Companion.getEmpty(); Composer composer;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE; ColorFactory2 emptyMarker = ComposerEmpty.EMPTY; Composer composer;
         // Indices 0 to 28 select a case. Any other value, negatives included, falls to the default
         // title.
         switch (this.index) {
@@ -48,8 +44,8 @@ public final class ScreenPreviewLambda implements Function2 {
 				// Only the low two bits of the flags matter. Bit 0 is passed as is, and the second
 				// argument is false only when those bits equal 2. For id 6 the call is (0, false);
 				// for id 3 it is (1, true).
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.blocklist, composer));
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.blocklist, composer));
 				} else {
 					// Skipping keeps the composer's group position in step when this pass emits
 					// nothing.
@@ -59,7 +55,7 @@ public final class ScreenPreviewLambda implements Function2 {
             }
             // Cases 1 to 4 are identical; each renders the same surface with default arguments.
             case 1: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
 					MaterialTheme.theme.Surface(null, 0.0F, 0.0F,
                         null, 0L, composer, 196608, 31);
 				} else {
@@ -68,7 +64,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 2: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
                     MaterialTheme.theme.Surface(null, 0.0F, 0.0F,
                         null, 0L, composer, 196608, 31);
 				} else {
@@ -77,7 +73,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 3: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
                     MaterialTheme.theme.Surface(null, 0.0F, 0.0F,
                         null, 0L, composer, 196608, 31);
 				} else {
@@ -86,7 +82,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 4: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
                     MaterialTheme.theme.Surface(null, 0.0F, 0.0F,
                         null, 0L, composer, 196608, 31);
 				} else {
@@ -95,23 +91,23 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 5: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.call_diagnostics_screen_title, composer));
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.call_diagnostics_screen_title, composer));
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 6: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.call_flows_title, composer));
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.call_flows_title, composer));
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 7: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
                     MaterialTheme theme = MaterialTheme.theme;
 					// The empty marker means nothing has been stored yet. The handler is built on
 					// that first pass and stored, and later passes reuse the stored one.
@@ -128,54 +124,54 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 8: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					String str = StringResources.stringResource(R.string.nevermind, composer);
-					TextStyle typoBody = TypographyStyles.bodyMedium16;
-					TextComposable.text(str, null, ColorResources.colorResource(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+					String str = UiHelpers6.getStringResource(R.string.nevermind, composer);
+					TextStyle2 typoBody = TypographyStyles.bodyMedium16;
+					TextComposable.Text(str, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 9: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					String str = StringResources.stringResource(R.string.dismiss, composer);
-					TextStyle typoBody = TypographyStyles.bodySemibold16;
-					TextComposable.text(str, null, ColorResources.colorResource(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+					String str = UiHelpers6.getStringResource(R.string.dismiss, composer);
+					TextStyle2 typoBody = TypographyStyles.bodySemibold16;
+					TextComposable.Text(str, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 10: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					String str = StringResources.stringResource(R.string.dismiss, composer);
-					TextStyle typoBody = TypographyStyles.bodyMedium16;
-					TextComposable.text(str, null, ColorResources.colorResource(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+					String str = UiHelpers6.getStringResource(R.string.dismiss, composer);
+					TextStyle2 typoBody = TypographyStyles.bodyMedium16;
+					TextComposable.Text(str, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 11: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.call_tag_filter_title, composer));
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.call_tag_filter_title, composer));
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 12: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.chat_filters_title, composer));
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.chat_filters_title, composer));
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 13: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.filter_company, composer));
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.filter_company, composer));
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -183,25 +179,25 @@ public final class ScreenPreviewLambda implements Function2 {
             }
             // Cases 14 to 16 and 18 to 20 emit nothing. They only skip when told not to execute.
             case 14: { composer = (Composer)p1; int id = (Integer)p2;
-				if (!composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (!composer.shouldExecute(id & 1, (id & 3) != 2)) {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 15: { composer = (Composer)p1; int id = (Integer)p2;
-				if (!composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (!composer.shouldExecute(id & 1, (id & 3) != 2)) {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 16: { composer = (Composer)p1; int id = (Integer)p2;
-				if (!composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (!composer.shouldExecute(id & 1, (id & 3) != 2)) {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 17: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
                     // Fixed sample contact for the details screen; every value is a literal.
                     CreatorSummary creator = new CreatorSummary("U1", null, "AB", "Alice Brown");
 					Contact8 creatorContact = new Contact8("CT1", null, "JS", "Jonathan Smith", "Jonathan", "Smith", "Acme Corp", "Engineer", creator, "Everyone", null, false);
@@ -213,7 +209,7 @@ public final class ScreenPreviewLambda implements Function2 {
 					EmailsPage emailPage = new EmailsPage(emailsContent);
 					ContactActionFunction actionFunc = new ContactActionFunction(10);
 					ContactEditState2 contactState = new ContactEditState2(creatorContact, true, false, phonePage, emailPage, contactFields, false, false, null, false, false, null, null, "Jonathan Smith", null, false, false, false, true, actionFunc);
-					ComposableLambda lambdaContent = ComposeUiUtils2.selectionContent;
+					androidx.compose.runtime.internal.a lambdaContent = ComposeUiUtils2.selectionContent;
 					Object lastClick = composer.rememberedValue();
 					if (lastClick == emptyMarker) {
 						lastClick = new ConstantsProvider(26);
@@ -236,25 +232,25 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 18: { composer = (Composer)p1; int id = (Integer)p2;
-				if (!composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (!composer.shouldExecute(id & 1, (id & 3) != 2)) {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 19: { composer = (Composer)p1; int id = (Integer)p2;
-				if (!composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (!composer.shouldExecute(id & 1, (id & 3) != 2)) {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 20: { composer = (Composer)p1; int id = (Integer)p2;
-				if (!composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (!composer.shouldExecute(id & 1, (id & 3) != 2)) {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 21: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
                     // Fixed sample summary with one phone field and one email field.
                     ContactSummary2 testSummary = new ContactSummary2("Alice Brown", "Acme Corp", "Engineer", true, false, "U1", "Alice Brown", "Everyone");
 					List allFields = CollectionsKt.listOf(new LabeledOption[]{new PhoneNumber10("F1", "Mobile", null, "+14155550100", "+1 415 555 0100"), new EmailAddress("F2", null, "Work email", "alice@company.example")});
@@ -273,15 +269,15 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 22: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.filters_title, composer));
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.filters_title, composer));
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 23: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
 					LabeledText message = new LabeledText(6, "", 0L);
 					// Eight handlers are remembered in a fixed sequence. Adding, removing or
 					// reordering one shifts which stored value each later read returns.
@@ -341,7 +337,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 24: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
 					// Notes collect in a mutable builder. The build call below turns it into the
 					// read-only list the state holds.
 					List notes = CollectionsKt.createListBuilder();
@@ -390,15 +386,15 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 25: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.contacts_settings_title, composer));
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.contacts_settings_title, composer));
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 26: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
 					MaterialTheme theme = MaterialTheme.theme;
 					Object fragmentInstance = composer.rememberedValue();
 					if (fragmentInstance == emptyMarker) {
@@ -413,7 +409,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 27: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
 					ContactFieldComposables.BlockedConversationNotice(null, composer, 0);
 				} else {
 					composer.skipToGroupEnd();
@@ -421,11 +417,11 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 28: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
 					androidx.compose.ui.graphics.painter.a callIconPainter = Icon.CallActivityDefault.painter(composer);
-					String str = StringResources.stringResource(R.string.content_description_call, composer);
+					String str = UiHelpers6.getStringResource(R.string.content_description_call, composer);
 					((SizingSpec) composer.consume(SharedAdapterHolder.adapter)).getClass();
-					IconComposables.icon(callIconPainter, str, SizeModifiers.size(emptyModifier, 20.0F), 0L, composer, 8, 8);
+					IconComposables.IconComposable(callIconPainter, str, SizeModifier.size(emptyModifier, 20.0F), 0L, composer, 8, 8);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -433,8 +429,8 @@ public final class ScreenPreviewLambda implements Function2 {
             }
             // Reached for index 28 onward beyond the listed cases, and for any negative index.
             default: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.conversation_picker_title, composer));
+				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.conversation_picker_title, composer));
 				} else {
 					composer.skipToGroupEnd();
 				}

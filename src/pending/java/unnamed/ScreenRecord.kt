@@ -6,7 +6,7 @@ import kotlin.uuid.Uuid
 @OptIn(ExperimentalUuidApi::class)
 data class ScreenRecord(
     override val screen: ViewStateMarker,
-    @JvmField val args: Map<String, Any?>,
+    val args: Map<String, Any?>,
     override val key: String
 ) : Routable {
     /**

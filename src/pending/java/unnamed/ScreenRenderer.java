@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import androidx.activity.result.contract.ActivityResultContracts$PickVisualMedia;
@@ -31,7 +27,7 @@ public final class ScreenRenderer implements ScreenRoute {
 
     // Each index renders one screen state inside its own pair of composer groups.
     @Override
-    public final void render(Renderer render, Modifier layout, Composer composer, int i) {
+    public final void render(Renderer render, ComposeModifier layout, Composer composer, int i) {
         // Throws NullPointerException early if layout is null, before any composer group is
         // opened.
         layout.getClass();
@@ -39,9 +35,9 @@ public final class ScreenRenderer implements ScreenRoute {
         // both before break, so different screens never share group slots.
         switch (this.screenIndex) {
             case 0:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 AccessFilterState it = (AccessFilterState) render;
-                composer.startReplaceGroup(-1791201635);
+                composer.startGroup(-1791201635);
                 // Masking with 0x7e keeps only bits 1 to 6, the change bits of render and layout,
                 // and drops bit 0 and everything above. For example, i = 0xFF gives 0x7E.
                 AppHelpers3.AccessFilterSheet(it,
@@ -49,92 +45,92 @@ public final class ScreenRenderer implements ScreenRoute {
                         composer,
                         i & 0x7e,
                         0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 1:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 ScreenState4 text = (ScreenState4) render;
-                composer.startReplaceGroup(267582843);
+                composer.startGroup(267582843);
                 com.telmelia.featurev2.alerts.AlertsScreens.AlertListScreen(text,
                         layout,
                         composer,
                         i & 0x7e);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 2:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 BatteryPromptState text = (BatteryPromptState) render;
-                composer.startReplaceGroup(-1083475104);
+                composer.startGroup(-1083475104);
                 BatteryPromptUi.BatteryPromptContent(text,
                         layout,
                         composer,
                         i & 0x7e);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 3:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 DiagnosticsState text = (DiagnosticsState) render;
-                composer.startReplaceGroup(360189222);
+                composer.startGroup(360189222);
                 ScreenComponents.CallMetricsCard(text,
                         layout,
                         composer,
                         i & 0x7e,
                         0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 4:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 CallFlowsState text = (CallFlowsState) render;
-                composer.startReplaceGroup(-1239249713);
+                composer.startGroup(-1239249713);
                 com.telmelia.featurev2.callflowlist.CallFlowListScreens.CallFlowsScreen(text,
                         layout,
                         composer,
                         i & 0x7e,
                         0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 5:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 CallTagsState it = (CallTagsState) render;
-                composer.startReplaceGroup(151663783);
+                composer.startGroup(151663783);
                 CallTagsUi.CallTagsScreen(it,
                         layout,
                         composer,
                         i & 0x7e);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 6:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 CompanyFilterState text = (CompanyFilterState) render;
-                composer.startReplaceGroup(1902999939);
+                composer.startGroup(1902999939);
                 CompanyFilterUi.CompaniesListModal(text,
                         layout,
                         composer,
                         i & 0x7e,
                         0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 7:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 // Keeps the change bits of both parameters, so layout's bits (0x70) can be shifted
                 // into their later slot at the call below.
                 int i2 = i & 0x7e;
                 ContactEditState2 text = (ContactEditState2) render;
-                composer.startReplaceGroup(955293149);
+                composer.startGroup(955293149);
                 // The first parameter's three change bits.
                 int i3 = i & 0xe;
                 boolean z;
@@ -150,7 +146,7 @@ public final class ScreenRenderer implements ScreenRoute {
                 // The composer matches remembered values to slots by position, so this case must
                 // always perform the same reads and changed checks in the same order.
                 Object warp = composer.rememberedValue();
-                Object empty = Composer.Companion.getEmpty();
+                ComposerMarker empty = ComposerConstants.EMPTY;
 
                 // EMPTY means nothing is stored in this slot yet, so the first composition always
                 // builds the value.
@@ -246,50 +242,50 @@ public final class ScreenRenderer implements ScreenRoute {
                         composer,
                         i3 | 0x30 | (i2 << 9 & 0xe000),
                         0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 8:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 ContactFiltersState text = (ContactFiltersState) render;
-                composer.startReplaceGroup(1163996124);
+                composer.startGroup(1163996124);
                 ContactFilterUi.ContactFilterSheet(text,
                         layout,
                         composer,
                         i & 0x7e,
                         0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 9:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 ContactListState it = (ContactListState) render;
-                composer.startReplaceGroup(-1857163092);
+                composer.startGroup(-1857163092);
                 com.telmelia.featurev2.contactlist.ContactListScreens.ContactsListUi(it,
                         layout,
                         composer,
                         i & 0x7e,
                         0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 10:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 ContactsSearchState text = (ContactsSearchState) render;
-                composer.startReplaceGroup(-37660303);
+                composer.startGroup(-37660303);
                 ContactsSearchUi.ContactsSearchScreen(text, layout, composer,
                         i & 0x7e);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 11:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 State text = (State) render;
-                composer.startReplaceGroup(-389859483);
+                composer.startGroup(-389859483);
                 // Cases 11 and 12 draw the same screen, and their different inner keys keep their
                 // slots apart.
                 com.telmelia.featurev2.conversationpicker.ConversationPickerScreens.ConversationPickerContent(text,
@@ -297,39 +293,39 @@ public final class ScreenRenderer implements ScreenRoute {
                         composer,
                         i & 0x7e,
                         0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 12:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 State text = (State) render;
-                composer.startReplaceGroup(-1890418916);
+                composer.startGroup(-1890418916);
                 com.telmelia.featurev2.conversationpicker.ConversationPickerScreens.ConversationPickerContent(text,
                         layout,
                         composer,
                         i & 0x7e,
                         0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 13:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 TaskListUiState it = (TaskListUiState) render;
-                composer.startReplaceGroup(-809825153);
+                composer.startGroup(-809825153);
                 AvatarImages.avatarImage(it,
                         layout,
                         composer,
                         i & 0x7e);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 14:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 ConversationUiState it = (ConversationUiState) render;
-                composer.startReplaceGroup(1551567250);
+                composer.startGroup(1551567250);
 
                 int i4;
                 i4 = i & 0x7e;
@@ -338,150 +334,154 @@ public final class ScreenRenderer implements ScreenRoute {
                 // The lambda takes the second slot, so layout's bits move from 0x70 to 0x380, a
                 // shift by 3. 0x30 fills the lambda's slot.
                 com.telmelia.featurev2.conversation.ConversationScreens.conversationScreen(it,
-                        ComposableLambdaKt.rememberComposableLambda(1888082760, true, new ComposableLambdaContentc(it, 5), composer, 0),
+                        ConversationUiUtils.composableLambda(1888082760,
+                                new ComposableLambdaContentc(it, 5),
+                                composer),
                         layout,
                         composer,
                         i5 | 0x30 | i4 << 3 & 0x380);
 
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 15:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 CreateTaskState text = (CreateTaskState) render;
-                composer.startReplaceGroup(122206397);
+                composer.startGroup(122206397);
                 com.telmelia.featurev2.taskcreate.TaskCreateScreens.CreateTaskUi(text, layout, composer,
                         i & 0x7e, 0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 16:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 CreatorFilterState text = (CreatorFilterState) render;
-                composer.startReplaceGroup(1650200658);
+                composer.startGroup(1650200658);
                 CreatorFilterUi.CreatorFilterSheet(text, layout, composer,
                         i & 0x7e, 0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 17:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 DatePickerState text = (DatePickerState) render;
-                composer.startReplaceGroup(-2022497490);
+                composer.startGroup(-2022497490);
                 com.telmelia.featurev2.datepicker.DatePickerScreens.DatePickerBody(text, layout, composer,
                         i & 0x7e);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 18:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 BatteryState it = (BatteryState) render;
-                composer.startReplaceGroup(-1626343647);
+                composer.startGroup(-1626343647);
                 ScreenComponents.ShowMessageScreen(it, layout, composer,
                         i & 0x7e);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 19:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 DirectConversationState it = (DirectConversationState) render;
-                composer.startReplaceGroup(75455414);
+                composer.startGroup(75455414);
                 ConversationUiUtils.DirectConversationScreen(it, layout, composer,
                         i & 0x7e);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 20:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 SharingState text = (SharingState) render;
-                composer.startReplaceGroup(1034747758);
+                composer.startGroup(1034747758);
                 SharingUi.share(text, layout, composer,
                         i & 0x7e, 0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 21:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 State2 text = (State2) render;
-                composer.startReplaceGroup(-1766686766);
+                composer.startGroup(-1766686766);
                 State2Ui.State2Content(text, layout, composer,
                         i & 0x7e, 0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 22:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 FormFieldState text = (FormFieldState) render;
-                composer.startReplaceGroup(-6367312);
+                composer.startGroup(-6367312);
                 DatePickerFieldKt.DatePickerField(text,
                         layout,
                         composer,
                         i & 0x7e,
                         0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 23:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 EditContactFieldState text = (EditContactFieldState) render;
-                composer.startReplaceGroup(-101719564);
+                composer.startGroup(-101719564);
                 JsonErrors.EditContactFieldScreen(text, layout, composer,
                         i & 0x7e, 0);
 
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 24:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 PermissionsState text = (PermissionsState) render;
-                composer.startReplaceGroup(-2021553453);
+                composer.startGroup(-2021553453);
                 AppHelpers3.PermissionsModal(text, layout, composer,
                         i & 0x7e, 0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 25:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 ComposerState4 it = (ComposerState4) render;
-                composer.startReplaceGroup(340896203);
+                composer.startGroup(340896203);
                 // Same flag layout as case 14: render bits, then 0x30 for the lambda, then layout
                 // shifted by 3.
                 com.telmelia.featurev2.contactdetails.contactnotes.edit.ContactNoteEditScreens.EditContactNoteUi(it,
-                        ComposableLambdaKt.rememberComposableLambda(1506128447, true, new ComposableLambdaContentc(it, 9), composer, 0),
+                        ConversationUiUtils.composableLambda(1506128447,
+                                new ComposableLambdaContentc(it, 9),
+                                composer),
                         layout,
                         composer,
                         (i & 0x7e) << 3 & 0x380 | (0x30 | i & 0xe));
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 26:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 RoleState text = (RoleState) render;
-                composer.startReplaceGroup(1004292733);
+                composer.startGroup(1004292733);
                 RoleModalUi.ModalContent(text,
                         layout,
                         composer,
                         i & 0x7e, 0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 27:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 TagPickerState text = (TagPickerState) render;
-                composer.startReplaceGroup(-627539639);
+                composer.startGroup(-627539639);
 
                 // The view model comes from a composition local, not from the render state.
                 ChatListViewModel viewModel =
@@ -494,31 +494,31 @@ public final class ScreenRenderer implements ScreenRoute {
                         layout,
                         composer,
                         i & 0xe | (i & 0x7e) << 3 & 0x380, 0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             case 28:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 SearchState2 text = (SearchState2) render;
-                composer.startReplaceGroup(-464124135);
+                composer.startGroup(-464124135);
                 // The fixed false comes after layout, so the first two parameters' bits need no
                 // shifting.
                 com.telmelia.featurev2.globalsearch.GlobalSearchScreens.GlobalSearchUi(text, layout, false,
                         composer, i & 0x7e);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
                 break;
 
             default:
-                composer.startReplaceGroup(-710622849);
+                composer.startGroup(-710622849);
                 TaskListState2 it = (TaskListState2) render;
                 // Any index that no case above matches renders the task list.
-                composer.startReplaceGroup(-1635670875);
+                composer.startGroup(-1635670875);
                 com.telmelia.featurev2.tasklist.TaskListScreens.globalTaskListUi(it, layout,
                         composer, i & 0x7e);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
+                composer.endGroup(false);
         }
     }
 }

@@ -88,7 +88,7 @@ public final class ScreenRouteFactory implements ResultFactory2 {
                     String activityId = internalThreadScreen.activityId;
                     // Both ids are logged before the presenter is built. The factory gets the
                     // repository, the two ids and the target comment id, not the screen itself.
-                    AppLogger.logInfo("[InternalThread] Creating presenter for activityId: " + activityId + ", conversationId: " + conversationId, null, null);
+                    AppLogger.logInfoWithDefaults("[InternalThread] Creating presenter for activityId: " + activityId + ", conversationId: " + conversationId, null, null, 6);
                     DispatchFunction4 dispatchFunction4 = (DispatchFunction4) function;
                     viewFactory2 = (ViewFactory2) dispatchFunction4.invoke(sessionRepository, activityId, conversationId, internalThreadScreen.targetCommentId);
                 }

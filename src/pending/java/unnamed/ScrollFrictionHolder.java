@@ -1,18 +1,17 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.view.ViewConfiguration;
 
 public abstract class ScrollFrictionHolder {
    public static final float scrollFriction;
 
-   public static final SourceHolder rememberScrollFrictionState(Composer composer) {
+   public static final SourceHolder rememberScrollFrictionState(Composer2 composer) {
       Density2 density = (Density2)composer.consume(androidx.compose.ui.platform.o.h);
       boolean changed = composer.changed(density.getDensity());
       Object obj = composer.rememberedValue();
       // The state is rebuilt when density changes or nothing is remembered yet, so it always
       // follows the current density.
-      if (changed || obj == Composer.Companion.getEmpty()) {
+      if (changed || obj == ComposerEmpty.EMPTY) {
          LocaleFormats state = new LocaleFormats(density);
          obj = new SourceHolder(state);
          composer.updateRememberedValue(obj);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.foundation.MutatePriority;
 
 import kotlin.Unit;
@@ -22,13 +21,13 @@ public final class ScrollPositionState implements ScrollableController {
      * i is the starting position; the fling and drag counters start at 0.
      */
     public ScrollPositionState(int i) {
-        this.positionState = SnapshotIntStateKt.mutableIntStateOf(i);
-        this.flingInProgressState = SnapshotIntStateKt.mutableIntStateOf(0);
-        this.dragInProgressState = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.positionState = androidx.compose.runtime.f.g(i);
+        this.flingInProgressState = androidx.compose.runtime.f.g(0);
+        this.dragInProgressState = androidx.compose.runtime.f.g(0);
         this.mutex = new SharedEventFlow();
         // Starting at Integer.MAX_VALUE leaves the position with no upper limit until the maximum
         // is set.
-        this.maxPosition = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
+        this.maxPosition = androidx.compose.runtime.f.g(Integer.MAX_VALUE);
         DispatchingLambda dispatchingLambda = new DispatchingLambda(this, 13);
         // Raw deltas and scroll calls are routed through this state, which wraps the
         // DispatchingLambda.

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.Unit;
@@ -18,16 +13,16 @@ import kotlin.jvm.functions.Function2;
  * the result.
  */
 public final class ScrollableContent implements Function2 {
-    public final TextStyle textFieldValue;
+    public final TextStyle2 textFieldValue;
     public final int minLines;
     public final int maxLines;
     public final OffsetState scrollState;
     public final azf viewportSize;
     public final FieldError keyboardActions;
-    public final Modifier modifierTop;
-    public final Modifier modifierBottom;
-    public final Modifier modifierStart;
-    public final Modifier modifierEnd;
+    public final ComposeModifier modifierTop;
+    public final ComposeModifier modifierBottom;
+    public final ComposeModifier modifierStart;
+    public final ComposeModifier modifierEnd;
     public final androidx.compose.foundation.relocation.a bringIntoViewRequester;
     public final androidx.compose.foundation.text.selection.j selectionRegistrar;
     public final Function1 onValueChange;
@@ -37,10 +32,10 @@ public final class ScrollableContent implements Function2 {
     public final boolean readOnly;
     public final boolean enabled;
 
-    public ScrollableContent(bg9 state, TextStyle textFieldValue, int minLines, int maxLines,
+    public ScrollableContent(bg9 state, TextStyle2 textFieldValue, int minLines, int maxLines,
             OffsetState scrollState, azf viewportSize, FieldError keyboardActions,
-            Modifier modifierTop, Modifier modifierBottom, Modifier modifierStart,
-            Modifier modifierEnd, androidx.compose.foundation.relocation.a bringIntoViewRequester,
+            ComposeModifier modifierTop, ComposeModifier modifierBottom, ComposeModifier modifierStart,
+            ComposeModifier modifierEnd, androidx.compose.foundation.relocation.a bringIntoViewRequester,
             androidx.compose.foundation.text.selection.j selectionRegistrar, boolean readOnly, boolean enabled,
             Function1 onValueChange, IndexMapper focusRequester, Density2 density) {
         this.state = state;
@@ -65,15 +60,15 @@ public final class ScrollableContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
+        zo7 composer = (zo7) o;
         int changed = (Integer) o1;
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.U(changed & 1, (changed & 3) != 2)) {
             bg9 state = this.state;
-            Modifier modifier = SizeModifiers.sizeIn(Modifier.Companion, ((DpValue) ((SnapshotValueState) state.g).getValue()).value, 0.0F, 2);
+            ComposeModifier modifier = SizeModifier.sizeIn(EmptyModifier.INSTANCE, ((DpValue) ((SnapshotValueState) state.g).getValue()).value, 0.0F, 2);
             int minLines = this.minLines;
             int maxLines = this.maxLines;
             BundleFactory.validateMinMaxLines(minLines, maxLines);
-            TextStyle textFieldValue = this.textFieldValue;
+            TextStyle2 textFieldValue = this.textFieldValue;
             // The default range of 1 to Integer.MAX_VALUE adds no height modifier. Any other range
             // adds one; for example, minLines 2 with no max still gets it.
             if (minLines != 1 || maxLines != Integer.MAX_VALUE) {
@@ -82,11 +77,11 @@ public final class ScrollableContent implements Function2 {
 
             // The dispatcher is kept across recompositions. It is rebuilt only when the check on
             // state passes or nothing has been stored yet.
-            boolean shouldRecreate = composer.changedInstance(state);
-            Object cachedValue = composer.rememberedValue();
-            if (shouldRecreate || cachedValue == Composer.Companion.getEmpty()) {
+            boolean shouldRecreate = composer.h(state);
+            Object cachedValue = composer.P();
+            if (shouldRecreate || cachedValue == ComposerEmpty.EMPTY) {
                 cachedValue = new TaskDispatcher(state, 18);
-                composer.updateRememberedValue(cachedValue);
+                composer.o0(cachedValue);
             }
 
             Function0 lambda = (Function0) cachedValue;
@@ -111,7 +106,7 @@ public final class ScrollableContent implements Function2 {
             CallId transform = viewportSize.a;
             kdg layoutResult = ScrollBoundsFactory.apply(this.keyboardActions, transform);
 
-            Modifier scrollModifier;
+            ComposeModifier scrollModifier;
             int derivedOrientation = orientation.ordinal();
             // Ordinal 0 scrolls vertically and 1 horizontally. Any other ordinal goes to
             // throwNoWhenBranch.
@@ -128,14 +123,16 @@ public final class ScrollableContent implements Function2 {
             // Compose applies modifiers in chain order. The scroll modifier sits after the size
             // and line limits and before the four supplied modifiers and the min-size element, and
             // reordering changes what each of them measures.
-            Modifier finalModifier = ModifierChain.withRequester(AppHelpers3.withDefaultGraphicsLayer(modifier).then(scrollModifier)
+            ComposeModifier finalModifier = ModifierChain.withRequester(AppHelpers3.withDefaultGraphicsLayer(modifier).then(scrollModifier)
                     .then(this.modifierTop)
                     .then(this.modifierBottom)
                     .then(new TextFieldMinSizeElement(textFieldValue))
                     .then(this.modifierStart)
                     .then(this.modifierEnd), this.bringIntoViewRequester);
 
-            BatchChunker.render(finalModifier, ComposableLambdaKt.rememberComposableLambda(1412697320, true, new ScrollableContentLambda(
+            BatchChunker.render(finalModifier, ConversationUiUtils.rememberComposableLambda(
+                    1412697320,
+                    new ScrollableContentLambda(
                             this.selectionRegistrar,
                             this.state,
                             this.readOnly,
@@ -144,9 +141,10 @@ public final class ScrollableContent implements Function2 {
                             this.viewportSize,
                             this.focusRequester,
                             this.density,
-                            this.maxLines), composer, 0), composer, 48);
+                            this.maxLines),
+                    composer), composer, 48);
         } else {
-            composer.skipToGroupEnd();
+            composer.X();
         }
         return Unit.INSTANCE;
     }

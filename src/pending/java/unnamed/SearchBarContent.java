@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Unit;
@@ -37,9 +34,9 @@ public final class SearchBarContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The body runs only when shouldExecute allows it. For example, with flags 2, (2 &
                 // 3) != 2 is false. Otherwise skipToGroupEnd keeps the content emitted before.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     NavigationBarAlignment navigationBarAlignment = NavigationBarAlignment.Center;
-                    NavigationBarKt.NavigationBar(ComposableLambdaKt.rememberComposableLambda(780457076, true, new SearchBarContent(searchState, requester, valueProvider8, 1), composer, 0), null, navigationBarAlignment, ComposableLambdaKt.rememberComposableLambda(1571548151, true, new ProviderComposable(valueProvider8, 11), composer, 0), null, null, 0.0F, null, composer, 3462, 242);
+                    NavigationBarKt.NavigationBar(ComposableLambdas.rememberLambda(780457076, new SearchBarContent(searchState, requester, valueProvider8, 1), composer), null, navigationBarAlignment, ComposableLambdas.rememberLambda(1571548151, new ProviderComposable(valueProvider8, 11), composer), null, null, 0.0F, null, composer, 3462, 242);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -48,11 +45,11 @@ public final class SearchBarContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
+                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
                     BottomNavigation bottomNavigation = BottomNavigation.INSTANCE;
                     String str = searchState.query;
                     Object rememberedQueryChange = composer.rememberedValue();
-                    Object colorFactory2 = Composer.Companion.getEmpty();
+                    ColorFactory2 colorFactory2 = ComposerEmpty.Empty;
                     // The query callback is created only while the slot still holds Empty. Later
                     // recompositions reuse it, even if onSearch changes.
                     if (rememberedQueryChange == colorFactory2) {
@@ -60,7 +57,7 @@ public final class SearchBarContent implements Function2 {
                         composer.updateRememberedValue(rememberedQueryChange);
                     }
                     Function1 onQueryChange = (Function1) rememberedQueryChange;
-                    String stringResource = StringResources.stringResource(com.telmelia.R.string.global_search_placeholder, composer);
+                    String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.global_search_placeholder, composer);
                     boolean z = searchState.isLoading;
                     TextFieldInsets textFieldInsets = new TextFieldInsets(0, 0, 3, 119);
                     boolean requesterChanged = composer.changedInstance(requester);

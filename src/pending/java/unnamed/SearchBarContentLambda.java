@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.globalsearch.GlobalSearchComposablesKt;
 
 import kotlin.Unit;
@@ -31,7 +28,7 @@ public final class SearchBarContentLambda implements Function2 {
         this.defaults = i2;
     }
 
-    public SearchBarContentLambda(float f, Modifier composeModifier, int i, int i2) {
+    public SearchBarContentLambda(float f, ComposeModifier composeModifier, int i, int i2) {
         this.kind = 0;
         this.amount = f;
         this.argument = composeModifier;
@@ -48,15 +45,15 @@ public final class SearchBarContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // The low bit is set on the stored flags before they are recomputed. The incoming
                 // int argument is read and then ignored.
-                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Modifier modifier = (Modifier) this.argument;
+                changedFlags = ComposeHelpers2.updateChangedFlags(this.changed | 1);
+                ComposeModifier modifier = (ComposeModifier) this.argument;
                 ComposeUtilsKt.SizedContent(this.amount, modifier, composer, changedFlags, this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 String str = (String) this.argument;
-                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                changedFlags = ComposeHelpers2.updateChangedFlags(this.changed | 1);
                 GlobalSearchComposablesKt.SearchBarContent(this.amount, changedFlags, this.defaults, composer2, str);
                 return Unit.INSTANCE;
         }

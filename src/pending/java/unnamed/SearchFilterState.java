@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,7 +11,7 @@ import kotlin.collections.MapsKt;
 public final class SearchFilterState {
     public final List items;
     public final List groups;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
     public final Map values;
     public final FilterCache cache;
     public final boolean expanded;
@@ -26,7 +25,7 @@ public final class SearchFilterState {
     public SearchFilterState(DatabaseCallback stateBuilder) {
         this.items = CollectionsKt.toList((ArrayList) stateBuilder.items);
         this.groups = CollectionsKt.toList((ArrayList) stateBuilder.groups);
-        this.content = (ComposableLambda) stateBuilder.content;
+        this.content = (androidx.compose.runtime.internal.a) stateBuilder.content;
         this.values = MapsKt.toMap((LinkedHashMap) stateBuilder.values);
         // Built from the copied map, so it must follow the assignment of values.
         this.cache = new FilterCache(values, (PolymorphicAdapter) stateBuilder.adapter);

@@ -1,23 +1,16 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class SearchHitAdapter implements Adapter {
+public final class SearchHitAdapter implements JsonAdapter {
 
     public static final SearchHitAdapter instance = new SearchHitAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename", "id");
 
     @Override
-    public AssignedTask fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
+    public AssignedTask read(JsonReader2 reader, KeyedConfig keyedConfig) {
         String __typename = null;
         String id = null;
 
@@ -33,32 +26,32 @@ public final class SearchHitAdapter implements Adapter {
                     // Both named fields are required. They are checked only after the fragment
                     // read.
                     if (__typename == null) {
-                        Assertions.missingField(reader, "__typename");
+                        JsonErrors.missingField(reader, "__typename");
                         throw null;
                     }
 
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
 
                     return new AssignedTask(__typename, id, task);
                 }
 
-                id = (String) oj.a.fromJson(reader, keyedConfig);
+                id = (String) StringBuilders.read(oj.a, reader, keyedConfig);
             } else {
-                __typename = (String) oj.a.fromJson(reader, keyedConfig);
+                __typename = (String) StringBuilders.read(oj.a, reader, keyedConfig);
             }
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object value) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object value) {
         var data = (AssignedTask) value;
         writer.name("__typename");
-        oj.a.toJson(writer, keyedConfig, data.typename);
+        oj.a.write(writer, keyedConfig, data.typename);
         writer.name("id");
-        oj.a.toJson(writer, keyedConfig, data.id);
+        oj.a.write(writer, keyedConfig, data.id);
 
         List responseNames = AlertTaskAdapter.RESPONSE_NAMES;
         // The task is written inline into the same object without a null check.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import com.telmelia.graphql.api.type.PredictiveSearchType;
 import com.telmelia.navigation.GlobalSearchEntityType;
 
@@ -28,9 +26,9 @@ public abstract class SearchQueryFactory {
 
     public static final SearchFiltersInput buildSearchQuery(List inboxIds, boolean messagesOnly, DateFilter dateFilter, List selectedEntityTypes) {
         boolean empty = ((Collection) inboxIds).isEmpty();
-        Optional absent = Optional.Absent.INSTANCE;
+        OptionalValue absent = AbsentValue.INSTANCE;
         // An empty inbox list sends the inbox filter as absent, not as an empty list.
-        Optional inboxFilter = !empty ? new Optional.Present(inboxIds) : absent;
+        OptionalValue inboxFilter = !empty ? new PresentValue(inboxIds) : absent;
         List listOf;
         // messagesOnly overrides selectedEntityTypes completely.
         if (messagesOnly) {
@@ -50,20 +48,20 @@ public abstract class SearchQueryFactory {
             }
             listOf = CollectionsKt.build(createListBuilder);
         }
-        Optional.Present typeFilter = new Optional.Present(listOf);
-        Optional afterFilter;
+        PresentValue typeFilter = new PresentValue(listOf);
+        OptionalValue afterFilter;
         // A null dateFilter leaves both bounds absent. A non-null one makes both present, even if
         // afterDate or beforeDate is null.
         if (dateFilter != null) {
             Instant instant = dateFilter.afterDate;
-            afterFilter = new Optional.Present(instant);
+            afterFilter = new PresentValue(instant);
         } else {
             afterFilter = absent;
         }
-        Optional beforeFilter = absent;
+        OptionalValue beforeFilter = absent;
         if (dateFilter != null) {
             Instant instant2 = dateFilter.beforeDate;
-            beforeFilter = new Optional.Present(instant2);
+            beforeFilter = new PresentValue(instant2);
         }
         // The before filter comes ahead of the after filter in these arguments.
         return new SearchFiltersInput(typeFilter, inboxFilter, beforeFilter, afterFilter, 16);

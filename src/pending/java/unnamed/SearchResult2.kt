@@ -1,7 +1,5 @@
 package unnamed
 
-import com.telmelia.data.SearchSource
-
 data class SearchResult2(
     val index: String?,
     val type: String?,

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,13 +8,13 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a search result. The named fields come first, then the Message and Call
  * fragments are read from the same object, picked by __typename.
  */
-public final class SearchResultAdapter implements Adapter {
+public final class SearchResultAdapter implements JsonAdapter {
 
     public static final SearchResultAdapter instance = new SearchResultAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename", "id");
 
     @Override
-    public SearchResult fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
+    public SearchResult read(JsonReader2 reader, KeyedConfig keyedConfig) {
         String __typename = null;
         String id = null;
 
@@ -36,14 +27,15 @@ public final class SearchResultAdapter implements Adapter {
                     // __typename must be known before the fragments, because it decides which of
                     // them apply.
                     if (__typename == null) {
-                        throw new IllegalStateException("__typename was not found");
+                        ImageHelper.throwIllegalStateMessage("__typename was not found");
+                        return null;
                     }
 
                     MessageItem messageItem = null;
 
-                    var response = BooleanExpressions.possibleTypes("Message");
+                    var response = Element2.createStringSet("Message");
 
-                    if (BooleanExpression.matches(response, keyedConfig.falseVariables, __typename, keyedConfig.deferredFragmentIdentifiers)) {
+                    if (Element2.matches(response, keyedConfig.allowlist, __typename, keyedConfig.blocklist)) {
                         // Rewinds so the fragment adapter reads this object again from its start.
                         // Each fragment rewinds on its own.
                         reader.rewind();
@@ -52,36 +44,36 @@ public final class SearchResultAdapter implements Adapter {
 
                     OnCall onCall = null;
 
-                    var response2 = BooleanExpressions.possibleTypes("Call");
+                    var response2 = Element2.createStringSet("Call");
 
-                    if (BooleanExpression.matches(response2, keyedConfig.falseVariables, __typename, keyedConfig.deferredFragmentIdentifiers)) {
+                    if (Element2.matches(response2, keyedConfig.allowlist, __typename, keyedConfig.blocklist)) {
                         reader.rewind();
                         onCall = OnCallAdapter.fromJson(reader, keyedConfig);
                     }
 
                     // id is checked only after the fragment reads.
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
 
                     return new SearchResult(__typename, id, messageItem, onCall);
                 }
 
-                id = (String) oj.a.fromJson(reader, keyedConfig);
+                id = (String) StringBuilders.read(oj.a, reader, keyedConfig);
             } else {
-                __typename = (String) oj.a.fromJson(reader, keyedConfig);
+                __typename = (String) StringBuilders.read(oj.a, reader, keyedConfig);
             }
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object value) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object value) {
         var data = (SearchResult) value;
         writer.name("__typename");
-        oj.a.toJson(writer, keyedConfig, data.typename);
+        oj.a.write(writer, keyedConfig, data.typename);
         writer.name("id");
-        oj.a.toJson(writer, keyedConfig, data.id);
+        oj.a.write(writer, keyedConfig, data.id);
 
         // Fragment fields are written into the same object and skipped when null.
         MessageItem messageItem = data.messageItem;

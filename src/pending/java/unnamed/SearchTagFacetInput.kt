@@ -1,17 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 /**
  * The caller cannot set limit; it always starts Absent, so equality turns on searchText and
  * templateKey.
  */
 class SearchTagFacetInput(searchText: Present, templateKey: String) {
-    val searchText: Optional<*>
+    val searchText: OptionalValue
     val templateKey: String
-    val limit: Optional<*>
+    val limit: OptionalValue
 
     init {
         this.searchText = searchText

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.network.ktor.service.CommunicationServiceImpl;
 
 import io.ktor.client.request.HttpRequestBuilder;
@@ -29,7 +26,7 @@ public final class SearchUrlBuilder implements Function2 {
     /**
      * The trailing int is ignored, and this constructor fixes mode 1.
      */
-    public SearchUrlBuilder(VoicemailItem voicemailItem, Function0 function0, Function0 function02, Function0 function03, Modifier composeModifier, int i) {
+    public SearchUrlBuilder(VoicemailItem voicemailItem, Function0 function0, Function0 function02, Function0 function03, ComposeModifier composeModifier, int i) {
         this.mode = 1;
         this.receiver = voicemailItem;
         this.first = function0;
@@ -71,10 +68,10 @@ public final class SearchUrlBuilder implements Function2 {
                 Function0 function0 = (Function0) this.first;
                 Function0 function02 = (Function0) this.second;
                 Function0 function03 = (Function0) this.third;
-                Modifier composeModifier = (Modifier) this.fourth;
+                ComposeModifier composeModifier = (ComposeModifier) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AppUiUtils2.SelectableRow(voicemailItem, function0, function02, function03, composeModifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                AppUiUtils2.SelectableRow(voicemailItem, function0, function02, function03, composeModifier, composer, ComposeHelpers2.mixBits(9));
                 return Unit.INSTANCE;
         }
     }

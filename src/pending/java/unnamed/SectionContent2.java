@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +15,7 @@ public final class SectionContent2 implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int i = this.index;
-        Modifier modifier = Modifier.Companion;
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
         Conversation13 state = this.state;
         boolean falseValue = false;
         switch (i) {
@@ -25,8 +23,8 @@ public final class SectionContent2 implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
-                        ComposeUtilsKt.avatarOrIcon(state.participant1, SizeModifiers.size(modifier, 28.6F), null, null, null, null, composer, 48, 60);
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                        ComposeUtilsKt.avatarOrIcon(state.participant1, SizeModifier.size(modifier, 28.6F), null, null, null, null, composer, 48, 60);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -36,8 +34,8 @@ public final class SectionContent2 implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
-                        ComposeUtilsKt.avatarOrIcon(state.participant2, SizeModifiers.size(modifier, 28.6F), null, null, null, null, composer, 48, 60);
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                        ComposeUtilsKt.avatarOrIcon(state.participant2, SizeModifier.size(modifier, 28.6F), null, null, null, null, composer, 48, 60);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -47,18 +45,18 @@ public final class SectionContent2 implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         if (state.participant2 != null) {
                             composer.startReplaceableGroup(-641631992);
-                            Modifier size = SizeModifiers.size(modifier, 44.0F);
+                            ComposeModifier size = SizeModifier.size(modifier, 44.0F);
                             CallDiagnosticsUiKt.LabeledSlotRow(ComposableUtils.rememberComposableLambda(-1330146158, new SectionContent2(state, 0), composer),
                                     ComposableUtils.rememberComposableLambda(-277109391, new SectionContent2(state, 1), composer), size, 0L,
                                     composer, 438);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(-641052478);
-                            ComposeUtilsKt.avatarOrIcon(state.participant1, SizeModifiers.size(modifier, 44.0F), null, null, null, null, composer, 48, 60);
-                            composer.endReplaceGroup();
+                            ComposeUtilsKt.avatarOrIcon(state.participant1, SizeModifier.size(modifier, 44.0F), null, null, null, null, composer, 48, 60);
+                            composer.endGroup(false);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -69,7 +67,7 @@ public final class SectionContent2 implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         PolymorphicAdapter.typeAdapterFifteen.render(null, state.subtitle, state.title, state.description, composer, 24576, 1);
                     } else {
                         composer.skipToGroupEnd();

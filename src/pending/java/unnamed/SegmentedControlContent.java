@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -20,9 +17,9 @@ public final class SegmentedControlContent implements Function2 {
     public final ToggleColors colors;
     public final float cornerRadius;
     public final SharedEventFlow shape;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
 
-    public SegmentedControlContent(boolean z, float f, List list, ToggleColors toggleColors, float f2, SharedEventFlow coroutineFactory, Modifier composeModifier, int i) {
+    public SegmentedControlContent(boolean z, float f, List list, ToggleColors toggleColors, float f2, SharedEventFlow coroutineFactory, ComposeModifier composeModifier, int i) {
         enabled = z;
         strokeWidth = f;
         items = list;
@@ -34,10 +31,10 @@ public final class SegmentedControlContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        zo7 composer = (zo7) obj;
         ((Integer) obj2).getClass();
         // The incoming Integer is ignored, and the changed flags are rebuilt from 1.
-        int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+        int changed2 = ComposeHelpers2.mixBits(1);
         androidx.compose.material.m.c(enabled, strokeWidth, items, colors, cornerRadius, shape, modifier, composer, changed2);
         return Unit.INSTANCE;
     }

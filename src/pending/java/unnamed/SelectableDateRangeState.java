@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Locale;
 
 import kotlin.ranges.IntRange;
@@ -19,22 +17,22 @@ public final class SelectableDateRangeState extends ConstraintTracker {
     ) {
         super(initialDisplayedMonth, yearRange, selectableDates, locale);
         // Both selection states must exist before updateSelection writes to them below.
-        this.startDateState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        this.endDateState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.startDateState = androidx.compose.runtime.f.j(null);
+        this.endDateState = androidx.compose.runtime.f.j(null);
         updateSelection(initialStartDate, initialEndDate);
         // Created from start, independent of the selection set above.
-        this.displayedMonthState = SnapshotStateKt.mutableStateOf(new YearHolder(start), SnapshotStateKt.structuralEqualityPolicy());
+        this.displayedMonthState = androidx.compose.runtime.f.j(new YearHolder(start));
     }
 
     public final int getDisplayedMonth() {
-        return ((YearHolder)((MutableState)this.displayedMonthState).getValue()).value;
+        return ((YearHolder)((MutableState2)this.displayedMonthState).getValue()).value;
     }
 
     /**
      * Null when no end is selected, including an open range with only a start.
      */
     public final Long getEndDate() {
-        CalendarDate endModel = (CalendarDate)((MutableState)this.endDateState).getValue();
+        CalendarDate endModel = (CalendarDate)((MutableState2)this.endDateState).getValue();
         Long endDate;
         if (endModel != null) {
             endDate = endModel.epochMillis;
@@ -46,7 +44,7 @@ public final class SelectableDateRangeState extends ConstraintTracker {
     }
 
     public final Long getStartDate() {
-        CalendarDate startModel = (CalendarDate)((MutableState)this.startDateState).getValue();
+        CalendarDate startModel = (CalendarDate)((MutableState2)this.startDateState).getValue();
         Long startDate;
         if (startModel != null) {
             startDate = startModel.epochMillis;
@@ -87,11 +85,11 @@ public final class SelectableDateRangeState extends ConstraintTracker {
         // A start is required. A null end keeps an open range, and equal start and end are
         // allowed. Example: start 100, end 50 clears both.
         if (startModel != null && (calendarDate == null || startModel.epochMillis <= calendarDate.epochMillis)) {
-            ((MutableState)this.startDateState).setValue(startModel);
-            ((MutableState)this.endDateState).setValue(calendarDate);
+            ((MutableState2)this.startDateState).setValue(startModel);
+            ((MutableState2)this.endDateState).setValue(calendarDate);
         } else {
-            ((MutableState)this.startDateState).setValue(null);
-            ((MutableState)this.endDateState).setValue(null);
+            ((MutableState2)this.startDateState).setValue(null);
+            ((MutableState2)this.endDateState).setValue(null);
         }
 
     }

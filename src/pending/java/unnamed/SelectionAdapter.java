@@ -1,34 +1,27 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class SelectionAdapter implements Adapter {
+public final class SelectionAdapter implements JsonAdapter {
 
   public static final SelectionAdapter instance = new SelectionAdapter();
   public static final List RESPONSE_NAMES = CollectionsKt.listOf("selection");
 
   @Override
-  public Selection fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
+  public Selection read(JsonReader2 reader, KeyedConfig keyedConfig) {
     String selection = null;
 
     // Reads while the next name is "selection". Any other name ends reading, so an absent field
     // gives a null selection.
     while (reader.selectName(SelectionAdapter.RESPONSE_NAMES) == 0) {
-      NullableAdapter adapter = oj.a(oj.d);
+      MultiRoleHolder adapter = oj.a(oj.d);
       Object value = null;
       try {
-        value = adapter.fromJson(reader, keyedConfig);
+        value = adapter.read(reader, keyedConfig);
       } catch (ApolloGraphQLException e) {
         // a field error leaves the selection null
       }
@@ -40,17 +33,17 @@ public final class SelectionAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object value) throws IOException {
+  public void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object value) {
     var data = (Selection) value;
     writer.name("selection");
 
-    NullableAdapter adapter = oj.a(oj.d);
+    MultiRoleHolder adapter = oj.a(oj.d);
     String selection = data.selection;
     // Null is written as an explicit JSON null, so the name is always present.
     if (selection == null) {
       writer.nullValue();
     } else {
-      adapter.toJson(writer, keyedConfig, selection);
+      adapter.write(writer, keyedConfig, selection);
     }
   }
 }

@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -16,21 +9,21 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a Selection object whose single "selection" string is optional.
  */
-public final class SelectionAdapter2 implements Adapter {
+public final class SelectionAdapter2 implements JsonAdapter {
     public static final List KEYS = CollectionsKt.listOf("selection");
     public static final SelectionAdapter2 INSTANCE = new SelectionAdapter2();
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String selectionOrNull = null;
         while (true) {
             switch (reader.selectName(KEYS)) {
                 case 0:
-                    Adapter adapter = Adapters.adapterFor(Adapters.StringAdapter);
+                    NullableJsonAdapter adapter = Adapters.adapterFor(Adapters.stringAdapter);
                     Object read = null;
                     // A GraphQL error while reading the selection leaves it null.
                     try {
-                        read = adapter.fromJson(reader, customScalarAdapters);
+                        read = adapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     selectionOrNull = (String) read;
@@ -44,17 +37,17 @@ public final class SelectionAdapter2 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         Selection selection = (Selection) value;
         writer.name("selection");
-        Adapter adapter = Adapters.adapterFor(Adapters.StringAdapter);
+        NullableJsonAdapter adapter = Adapters.adapterFor(Adapters.stringAdapter);
         String selectionValue = selection.value;
         // A null value is written as an explicit JSON null, so the "selection" key is always
         // emitted.
         if (selectionValue == null) {
             writer.nullValue();
         } else {
-            adapter.toJson(writer, customScalarAdapters, selectionValue);
+            adapter.write(writer, customScalarAdapters, selectionValue);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class SelectionBundleHandler implements Function1 {
                 // The range is removed before the suggestion is read, so it goes even when the
                 // bundle carries no suggestion.
                 SendMessageViewExtKt.removeTextRange(contactNotesActions, intRange);
-                AppLogger.logInfo("Handling AI suggestion selection", null, null);
+                AppLogger.logInfoWithDefaults("Handling AI suggestion selection", null, null, 6);
                 String string = bundle.getString("result_suggestion");
                 if (string != null) {
                     MutableStateFlow stateFlow = contactNotesActions.getViewState();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -13,7 +12,7 @@ public final class SelectionCapableStaticTextModifier extends DelegatingModifier
     public final CallViewModel delegate;
     public TextSelectionController selectionController;
 
-    public SelectionCapableStaticTextModifier(AnnotatedText annotatedText, TextStyle textStyle, Density density, Function1 onLayout, int mode, boolean enabled, int maxCount, int minCount, List items, Function1 onItemsLayout, TextSelectionController selectionController, LongValueSupplier valueSupplier) {
+    public SelectionCapableStaticTextModifier(AnnotatedText annotatedText, TextStyle2 textStyle, Density density, Function1 onLayout, int mode, boolean enabled, int maxCount, int minCount, List items, Function1 onItemsLayout, TextSelectionController selectionController, LongValueSupplier valueSupplier) {
         // The field is set first because the check below reads it. A null controller makes the
         // constructor throw, but only after the delegate has been attached.
         this.selectionController = selectionController;

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,16 +11,16 @@ public final class SelectionContentLambda implements Function2 {
    public final int kind;
    public final androidx.compose.foundation.text.selection.i selectionManager;
    public final ElapsedMillis elapsed;
-   public final ComposableLambda content;
+   public final androidx.compose.runtime.internal.a content;
 
-   public SelectionContentLambda(ElapsedMillis elapsed, ComposableLambda content, androidx.compose.foundation.text.selection.i selectionManager) {
+   public SelectionContentLambda(ElapsedMillis elapsed, androidx.compose.runtime.internal.a content, androidx.compose.foundation.text.selection.i selectionManager) {
       this.kind = 1;
       this.elapsed = elapsed;
       this.content = content;
       this.selectionManager = selectionManager;
    }
 
-   public SelectionContentLambda(androidx.compose.foundation.text.selection.i selectionManager, ElapsedMillis elapsed, ComposableLambda content) {
+   public SelectionContentLambda(androidx.compose.foundation.text.selection.i selectionManager, ElapsedMillis elapsed, androidx.compose.runtime.internal.a content) {
       this.kind = 0;
       this.selectionManager = selectionManager;
       this.elapsed = elapsed;
@@ -35,7 +31,7 @@ public final class SelectionContentLambda implements Function2 {
    public final Object invoke(Object arg1, Object arg2) {
       ElapsedMillis elapsed;
       androidx.compose.foundation.text.selection.i selectionManager;
-      ComposableLambda content;
+      androidx.compose.runtime.internal.a content;
       boolean shouldRun;
       label54: {
          int kind = this.kind;
@@ -52,11 +48,11 @@ public final class SelectionContentLambda implements Function2 {
             if (composer.shouldExecute(changedBit, shouldRun)) {
                // The integer keys passed to rememberComposableLambda identify the remembered
                // lambdas and must stay the same across compositions.
-               CoroutineLauncher.provide(TimeCheckUtils.CACHE.isAllowedAt(elapsed), ComposableLambdaKt.rememberComposableLambda(610483127, true, new SelectionHandlesContent(content, selectionManager), composer, 0), composer, 56);
+               CoroutineLauncher.provide(TimeCheckUtils.CACHE.isAllowedAt(elapsed), ConversationUiUtils.rememberComposableLambda(610483127, new SelectionHandlesContent(content, selectionManager), composer), composer, 56);
                break label54;
             }
          } else if (composer.shouldExecute(changedBit, shouldRun)) {
-            ComposeComponents3.TextSelectionStartHandle(selectionManager, ComposableLambdaKt.rememberComposableLambda(-284825865, true, new SelectionContentLambda(elapsed, content, selectionManager), composer, 0), composer, 48);
+            ComposeComponents3.TextSelectionStartHandle(selectionManager, ConversationUiUtils.rememberComposableLambda(-284825865, new SelectionContentLambda(elapsed, content, selectionManager), composer), composer, 48);
             break label54;
          }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.text.Handle;
 import androidx.compose.foundation.text.selection.i;
 
@@ -50,15 +49,15 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
           i state = (i) target;
           state.x = true;
           state.p();
-          ((MutableState) state.r).setValue(null);
-          ((MutableState) state.s).setValue(null);
+          ((MutableState2) state.r).setValue(null);
+          ((MutableState2) state.s).setValue(null);
         }
         break;
       case 1:
         {
           androidx.compose.foundation.text.selection.j state = (androidx.compose.foundation.text.selection.j) target;
-          ((MutableState) state.q).setValue(null);
-          ((MutableState) state.r).setValue(null);
+          ((MutableState2) state.q).setValue(null);
+          ((MutableState2) state.r).setValue(null);
           state.u(true);
         }
         break;
@@ -102,8 +101,8 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
         if ((9223372034707292159L & handlePos) != 9205357640488583168L) {
           long handlePosNoY = SelectionHandles.decrementY(handlePos);
           long rawDragPosition = state.k().t(layoutCoordinates, handlePosNoY);
-          ((MutableState) state.n).setValue(new Offset(rawDragPosition));
-          ((MutableState) state.o).setValue(new Offset(0L));
+          ((MutableState2) state.n).setValue(new Offset(rawDragPosition));
+          ((MutableState2) state.o).setValue(new Offset(0L));
         }
         break;
       }
@@ -121,7 +120,7 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
         {
           i state = (i) target;
 
-          Offset handlePosition = isStart ? (Offset) ((MutableState) state.p).getValue() : (Offset) ((MutableState) state.q).getValue();
+          Offset handlePosition = isStart ? (Offset) ((MutableState2) state.p).getValue() : (Offset) ((MutableState2) state.q).getValue();
           if (handlePosition == null) {
             return;
           }
@@ -147,9 +146,9 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
           if ((handlePos & 9223372034707292159L) != 9205357640488583168L) {
             long pos =
                 state.k().t(layoutCoordinates, SelectionHandles.decrementY(handlePos));
-            ((MutableState) state.s).setValue(new Offset(pos));
+            ((MutableState2) state.s).setValue(new Offset(pos));
 
-            ((MutableState) state.r).setValue(isStart ? Handle.SelectionStart : Handle.SelectionEnd);
+            ((MutableState2) state.r).setValue(isStart ? Handle.SelectionStart : Handle.SelectionEnd);
             // The drag flag is cleared only after the start position and handle are stored.
             state.x = false;
             state.p();
@@ -159,7 +158,7 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
       case 1:
         {
           androidx.compose.foundation.text.selection.j state = (androidx.compose.foundation.text.selection.j) target;
-          ((MutableState) state.q).setValue(isStart ? Handle.SelectionStart : Handle.SelectionEnd);
+          ((MutableState2) state.q).setValue(isStart ? Handle.SelectionStart : Handle.SelectionEnd);
           // In mode 1, n keeps the start position and p the accumulated delta. Resetting p to 0
           // and s to -1 here is what makes onDragDelta measure from this start.
           long onScreenOffset = SelectionHandles.decrementY(state.m(isStart));
@@ -169,11 +168,11 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
               long pos = layoutCoordinates.translatePosition(onScreenOffset);
 
               state.n = pos;
-              ((MutableState) state.r).setValue(new Offset(pos));
+              ((MutableState2) state.r).setValue(new Offset(pos));
               state.p = 0L;
               state.s = -1;
               if (state.d != null) {
-                ((MutableState) state.d.isHandleVisible).setValue(Boolean.TRUE);
+                ((MutableState2) state.d.isHandleVisible).setValue(Boolean.TRUE);
               }
               state.u(false);
             }
@@ -194,15 +193,15 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
           i state2 = (i) state;
           state2.x = true;
           state2.p();
-          ((MutableState) state2.r).setValue(null);
-          ((MutableState) state2.s).setValue(null);
+          ((MutableState2) state2.r).setValue(null);
+          ((MutableState2) state2.s).setValue(null);
         }
         break;
       case 1:
         {
           androidx.compose.foundation.text.selection.j state2 = (androidx.compose.foundation.text.selection.j) state;
-          ((MutableState) state2.q).setValue(null);
-          ((MutableState) state2.r).setValue(null);
+          ((MutableState2) state2.q).setValue(null);
+          ((MutableState2) state2.r).setValue(null);
           state2.u(true);
         }
         break;
@@ -226,15 +225,15 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
             return;
           }
 
-          ((MutableState) dragTotalDistanceState).setValue(new Offset(Offset.plus(((Offset) ((MutableState) dragTotalDistanceState).getValue()).packedValue, size)));
-          long newDragPosition = Offset.plus(((Offset) ((MutableState) dragBeginState).getValue()).packedValue, ((Offset) ((MutableState) dragTotalDistanceState).getValue()).packedValue);
+          ((MutableState2) dragTotalDistanceState).setValue(new Offset(Offset.plus(((Offset) ((MutableState2) dragTotalDistanceState).getValue()).packedValue, size)));
+          long newDragPosition = Offset.plus(((Offset) ((MutableState2) dragBeginState).getValue()).packedValue, ((Offset) ((MutableState2) dragTotalDistanceState).getValue()).packedValue);
 
           // When o(...) accepts the position, it becomes the new begin and the total restarts from
           // 0.
-          if (state2.o(newDragPosition, ((Offset) ((MutableState) state2.n).getValue()).packedValue, isStart, UniversalAdapter.SIZE_EXTRA)) {
+          if (state2.o(newDragPosition, ((Offset) ((MutableState2) state2.n).getValue()).packedValue, isStart, UniversalAdapter.SIZE_EXTRA)) {
 
-            ((MutableState) dragBeginState).setValue(new Offset(newDragPosition));
-            ((MutableState) dragTotalDistanceState).setValue(new Offset(0L));
+            ((MutableState2) dragBeginState).setValue(new Offset(newDragPosition));
+            ((MutableState2) dragTotalDistanceState).setValue(new Offset(0L));
           }
         }
         break;
@@ -245,7 +244,7 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
           state2.p = Offset.plus(state2.p, size);
           long pos = Offset.plus(state2.n, state2.p);
           Offset textLayoutOffset = new Offset(pos);
-          ((MutableState) state2.r).setValue(textLayoutOffset);
+          ((MutableState2) state2.r).setValue(textLayoutOffset);
 
           TextFieldValue fieldValue = state2.o();
           long offset = state2.j().packedValue;
@@ -270,8 +269,8 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
 
           state2.x = true;
           state2.p();
-          ((MutableState) state2.r).setValue(null);
-          ((MutableState) state2.s).setValue(null);
+          ((MutableState2) state2.r).setValue(null);
+          ((MutableState2) state2.s).setValue(null);
         }
         break;
       default:

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -42,23 +40,23 @@ internal class SelectionHandlesContent : Function2<Any?, Any?, Unit> {
 
     override fun invoke(p1: Any?, p2: Any?): Unit = when (this.mode) {
         0 -> {
-            p1 as Composer
+            p1 as Composer2
             selectionToolbar(selectionController, content, p1, mixBits(49))
             Unit
         }
 
         1 -> {
-            p1 as Composer
+            p1 as Composer2
             TextSelectionStartHandle(selectionController, content, p1, mixBits(49))
             Unit
         }
 
         else -> {
-            p1 as Composer
+            p1 as Composer2
             p2 as Int
             // p2 carries the change flags; when shouldExecute declines, the whole group is skipped
             // and the previous output stays in place.
-            if (p1.shouldExecute((p2 and 3) != 2, p2 and 1)) {
+            if (p1.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
                 content.invoke(p1, 0)
                 val isSelectionActive2 =
                     selectionController.h() && (selectionController.i as ObservableState).value as Boolean
@@ -82,7 +80,7 @@ internal class SelectionHandlesContent : Function2<Any?, Any?, Unit> {
                                 var observer: Any? = p1.rememberedValue()
                                 // Rebuilt on first composition or when isStartHandle differs from
                                 // the value seen last time at this slot.
-                                if (changed || observer === Composer.Empty) {
+                                if (changed || observer === ComposerEmpty.marker) {
                                     observer = SelectionHandleDragListener(isStartHandle, selectionController)
                                     p1.updateRememberedValue(observer)
                                 }
@@ -90,7 +88,7 @@ internal class SelectionHandlesContent : Function2<Any?, Any?, Unit> {
                             }
                             val positionProvider = p1.changed(isStartHandle).let { changed ->
                                 var provider: Any? = p1.rememberedValue()
-                                if (changed || provider === Composer.Empty) {
+                                if (changed || provider === ComposerEmpty.marker) {
                                     provider = if (isStartHandle) HandlePositionLambda(selectionController, 0)
                                     else HandlePositionLambda(selectionController, 1)
                                     p1.updateRememberedValue(provider)
@@ -121,7 +119,7 @@ internal class SelectionHandlesContent : Function2<Any?, Any?, Unit> {
                             // always gets a handler that forwards to it.
                             val pointerHandler = p1.changedInstance(dragObserver).let { changed ->
                                 var handler: Any? = p1.rememberedValue()
-                                if (changed || handler === Composer.Empty) {
+                                if (changed || handler === ComposerEmpty.marker) {
                                     handler = TextFieldPointerHandler(dragObserver, 0)
                                     p1.updateRememberedValue(handler)
                                 }

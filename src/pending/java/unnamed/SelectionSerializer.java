@@ -1,25 +1,17 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class SelectionSerializer implements Adapter {
+public final class SelectionSerializer implements JsonAdapter {
     public static final SelectionSerializer INSTANCE = new SelectionSerializer();
     public static final List NAMES = CollectionsKt.listOf("selection");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String selection = null;
@@ -27,12 +19,12 @@ public final class SelectionSerializer implements Adapter {
             // Any name other than "selection" ends reading; if the key never appears, selection
             // stays null.
             if (reader.selectName(NAMES) == 0) {
-                NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
+                MultiRoleHolder nullable = Adapters.nullable(Adapters.STRING_ADAPTER);
                 Object result = null;
                 // Only ApolloGraphQLException is caught; any other failure while reading still
                 // propagates.
                 try {
-                    result = nullable.fromJson(reader, customScalarAdapters);
+                    result = nullable.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error leaves the selection null
                 }
@@ -44,20 +36,20 @@ public final class SelectionSerializer implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
         PhoneMenu2 phoneMenu2 = (PhoneMenu2) value;
         writer.getClass();
         customScalarAdapters.getClass();
         phoneMenu2.getClass();
         writer.name("selection");
-        NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
+        MultiRoleHolder nullable = Adapters.nullable(Adapters.STRING_ADAPTER);
         // The id field is what gets written under "selection"; null is emitted directly as JSON
         // null.
         String str = phoneMenu2.id;
         if (str == null) {
             writer.nullValue();
         } else {
-            nullable.toJson(writer, customScalarAdapters, str);
+            nullable.write(writer, customScalarAdapters, str);
         }
     }
 }

@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.ObjectType;
-
 import java.util.List;
 import java.util.Set;
 
@@ -39,31 +34,31 @@ public abstract class SelectionSets {
 
     static {
 
-        CompiledNotNullType userIdType = new CompiledNotNullType(IdFieldHolder.idField);
+        DelegatingTypeAdapter userIdType = new DelegatingTypeAdapter(IdFieldHolder.idField);
         List userIdConditions = CollectionsKt.emptyList();
         List userIdArguments = CollectionsKt.emptyList();
         List userIdSelections = CollectionsKt.emptyList();
         // Scalar leaf: conditions, arguments and sub-selections are all empty lists.
-        CompiledField idField = new CompiledField("id", userIdType, null, userIdConditions, userIdArguments, userIdSelections);
+        ResponseField idField = new ResponseField("id", userIdType, null, userIdConditions, userIdArguments, userIdSelections);
 
-        CompiledNotNullType displayNameType = new CompiledNotNullType(StringScalarType.stringDescriptor);
+        DelegatingTypeAdapter displayNameType = new DelegatingTypeAdapter(StringScalarType.stringDescriptor);
         List displayNameConditions = CollectionsKt.emptyList();
         List displayNameArguments = CollectionsKt.emptyList();
         List displayNameSelections = CollectionsKt.emptyList();
-        CompiledField displayName = new CompiledField("displayName", displayNameType, null, displayNameConditions, displayNameArguments, displayNameSelections);
+        ResponseField displayName = new ResponseField("displayName", displayNameType, null, displayNameConditions, displayNameArguments, displayNameSelections);
 
-        CompiledNotNullType isDeletedType = new CompiledNotNullType(BooleanDescriptors.booleanDescriptor);
+        DelegatingTypeAdapter isDeletedType = new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor);
         List isDeletedConditions = CollectionsKt.emptyList();
         List isDeletedArguments = CollectionsKt.emptyList();
         List isDeletedSelections = CollectionsKt.emptyList();
         // The order here is the order of the user selection: id, displayName, isDeleted.
-        userFields = CollectionsKt.listOf(new CompiledField[]{idField, displayName,
-                new CompiledField("isDeleted", isDeletedType, null, isDeletedConditions, isDeletedArguments, isDeletedSelections)});
+        userFields = CollectionsKt.listOf(new ResponseField[]{idField, displayName,
+                new ResponseField("isDeleted", isDeletedType, null, isDeletedConditions, isDeletedArguments, isDeletedSelections)});
 
 
         ObjectType userType = UserType.INSTANCE;
 
-        CompiledNotNullType objectType = new CompiledNotNullType(userType);
+        DelegatingTypeAdapter objectType = CallDiagnosticsUiKt.createAccountHelper(userType);
 
         List conditions = CollectionsKt.emptyList();
 
@@ -73,25 +68,25 @@ public abstract class SelectionSets {
 
         // Object fields pass selectionsOf(fields) in the fifth argument and the field list itself
         // in the sixth, where leaves pass empty lists.
-        userSelection = CollectionsKt.listOf(new CompiledField("user", objectType, null, conditions, userSelections, userFields));
+        userSelection = CollectionsKt.listOf(new ResponseField("user", objectType, null, conditions, userSelections, userFields));
 
-        CompiledNotNullType orgIdType = new CompiledNotNullType(IdFieldHolder.idField);
+        DelegatingTypeAdapter orgIdType = new DelegatingTypeAdapter(IdFieldHolder.idField);
         List orgIdConditions = CollectionsKt.emptyList();
         List orgIdArguments = CollectionsKt.emptyList();
         List orgIdSelections = CollectionsKt.emptyList();
-        CompiledField orgId = new CompiledField("id", orgIdType, null, orgIdConditions, orgIdArguments, orgIdSelections);
+        ResponseField orgId = new ResponseField("id", orgIdType, null, orgIdConditions, orgIdArguments, orgIdSelections);
 
         List orgNameConditions = CollectionsKt.emptyList();
         List orgNameArguments = CollectionsKt.emptyList();
         List orgNameSelections = CollectionsKt.emptyList();
         organizationFields = CollectionsKt.listOf(
-                orgId, new CompiledField("name", StringScalarType.stringDescriptor, null, orgNameConditions, orgNameArguments, orgNameSelections));
+                orgId, new ResponseField("name", StringScalarType.stringDescriptor, null, orgNameConditions, orgNameArguments, orgNameSelections));
 
 
         ObjectType organizationType = OrganizationType.INSTANCE;
 
         // The organization object type is wrapped the same way as the user type.
-        CompiledNotNullType organizationObjectType = new CompiledNotNullType(organizationType);
+        DelegatingTypeAdapter organizationObjectType = CallDiagnosticsUiKt.createAccountHelper(organizationType);
 
         List orgConditions = CollectionsKt.emptyList();
 
@@ -99,56 +94,56 @@ public abstract class SelectionSets {
 
         // Same object-field shape as user; the organization mention fragment reuses
         // organizationSelection.
-        organizationSelection = CollectionsKt.listOf(new CompiledField("organization", organizationObjectType, null, orgConditions, orgSelections, organizationFields));
+        organizationSelection = CollectionsKt.listOf(new ResponseField("organization", organizationObjectType, null, orgConditions, orgSelections, organizationFields));
 
-        CompiledNotNullType workspaceIdType = new CompiledNotNullType(IdFieldHolder.idField);
+        DelegatingTypeAdapter workspaceIdType = new DelegatingTypeAdapter(IdFieldHolder.idField);
         List workspaceIdConditions = CollectionsKt.emptyList();
         List workspaceIdArguments = CollectionsKt.emptyList();
         List workspaceIdSelections = CollectionsKt.emptyList();
-        CompiledField workspaceId = new CompiledField("id", workspaceIdType, null, workspaceIdConditions, workspaceIdArguments, workspaceIdSelections);
+        ResponseField workspaceId = new ResponseField("id", workspaceIdType, null, workspaceIdConditions, workspaceIdArguments, workspaceIdSelections);
 
-        CompiledNotNullType workSpaceNameType = new CompiledNotNullType(StringScalarType.stringDescriptor);
+        DelegatingTypeAdapter workSpaceNameType = new DelegatingTypeAdapter(StringScalarType.stringDescriptor);
         List workSpaceNameConditions = CollectionsKt.emptyList();
         List workSpaceNameArguments = CollectionsKt.emptyList();
         List workSpaceNameSelections = CollectionsKt.emptyList();
         // WorkspaceGroup fields are id and name, used only inside the WorkspaceGroup fragment.
-        workspaceGroupFields = CollectionsKt.listOf(new CompiledField[]{workspaceId,
-                new CompiledField("name", workSpaceNameType, null, workSpaceNameConditions, workSpaceNameArguments, workSpaceNameSelections)});
+        workspaceGroupFields = CollectionsKt.listOf(new ResponseField[]{workspaceId,
+                new ResponseField("name", workSpaceNameType, null, workSpaceNameConditions, workSpaceNameArguments, workSpaceNameSelections)});
 
-        CompiledNotNullType phoneChannelIdType = new CompiledNotNullType(IdFieldHolder.idField);
+        DelegatingTypeAdapter phoneChannelIdType = new DelegatingTypeAdapter(IdFieldHolder.idField);
         List phoneChannelIdConditions = CollectionsKt.emptyList();
         List phoneChannelIdArguments = CollectionsKt.emptyList();
         List phoneChannelIdSelections = CollectionsKt.emptyList();
-        CompiledField phoneChannelId = new CompiledField("id", phoneChannelIdType, null, phoneChannelIdConditions, phoneChannelIdArguments, phoneChannelIdSelections);
+        ResponseField phoneChannelId = new ResponseField("id", phoneChannelIdType, null, phoneChannelIdConditions, phoneChannelIdArguments, phoneChannelIdSelections);
 
-        CompiledNotNullType phoneChannelNameType = new CompiledNotNullType(StringScalarType.stringDescriptor);
+        DelegatingTypeAdapter phoneChannelNameType = new DelegatingTypeAdapter(StringScalarType.stringDescriptor);
         List phoneChannelNameConditions = CollectionsKt.emptyList();
         List phoneChannelNameArguments = CollectionsKt.emptyList();
         List phoneChannelNameSelections = CollectionsKt.emptyList();
-        phoneChannelFields = CollectionsKt.listOf(new CompiledField[]{phoneChannelId,
-                new CompiledField("name", phoneChannelNameType, null, phoneChannelNameConditions, phoneChannelNameArguments, phoneChannelNameSelections)});
+        phoneChannelFields = CollectionsKt.listOf(new ResponseField[]{phoneChannelId,
+                new ResponseField("name", phoneChannelNameType, null, phoneChannelNameConditions, phoneChannelNameArguments, phoneChannelNameSelections)});
 
-        CompiledNotNullType phoneChannelGroupIdType = new CompiledNotNullType(IdFieldHolder.idField);
+        DelegatingTypeAdapter phoneChannelGroupIdType = new DelegatingTypeAdapter(IdFieldHolder.idField);
         List phoneChannelGroupIdConditions = CollectionsKt.emptyList();
         List phoneChannelGroupIdArguments = CollectionsKt.emptyList();
         List phoneChannelGroupIdSelections = CollectionsKt.emptyList();
-        CompiledField phoneChannelGroupId = new CompiledField("id", phoneChannelGroupIdType, null, phoneChannelGroupIdConditions, phoneChannelGroupIdArguments, phoneChannelGroupIdSelections);
+        ResponseField phoneChannelGroupId = new ResponseField("id", phoneChannelGroupIdType, null, phoneChannelGroupIdConditions, phoneChannelGroupIdArguments, phoneChannelGroupIdSelections);
 
         List phoneChannelConditions = CollectionsKt.emptyList();
 
         List phoneChannelSelections = StringBuilders.selectionsOf(phoneChannelFields);
 
         // Nests phoneChannelFields, so phoneChannelFields must be assigned first.
-        phoneChannelGroupFields = CollectionsKt.listOf(new CompiledField[]{phoneChannelGroupId,
-                new CompiledField("phoneChannel", PaginationArguments.phoneChannel, null, phoneChannelConditions, phoneChannelSelections, phoneChannelFields)});
+        phoneChannelGroupFields = CollectionsKt.listOf(new ResponseField[]{phoneChannelGroupId,
+                new ResponseField("phoneChannel", PaginationArguments.phoneChannel, null, phoneChannelConditions, phoneChannelSelections, phoneChannelFields)});
 
-        CompiledNotNullType groupTypeNameType = new CompiledNotNullType(StringScalarType.stringDescriptor);
+        DelegatingTypeAdapter groupTypeNameType = new DelegatingTypeAdapter(StringScalarType.stringDescriptor);
         List groupTypeNameConditions = CollectionsKt.emptyList();
         List groupTypeNameArguments = CollectionsKt.emptyList();
         List groupTypeNameSelections = CollectionsKt.emptyList();
         // __typename lets the response reveal the concrete group type, which decides which
         // fragment below applies.
-        CompiledField groupTypename = new CompiledField("__typename", groupTypeNameType, null, groupTypeNameConditions, groupTypeNameArguments, groupTypeNameSelections);
+        ResponseField groupTypename = new ResponseField("__typename", groupTypeNameType, null, groupTypeNameConditions, groupTypeNameArguments, groupTypeNameSelections);
 
         Set wsTypes = SetsKt.setOf("WorkspaceGroup");
 
@@ -166,39 +161,39 @@ public abstract class SelectionSets {
 
         CachedQuery phoneChannelGroupFragment = new CachedQuery("PhoneChannelGroup", pcTypes, pcSelections, phoneChannelGroupFields);
 
-        CompiledNotNullType groupIdType = new CompiledNotNullType(IdFieldHolder.idField);
+        DelegatingTypeAdapter groupIdType = new DelegatingTypeAdapter(IdFieldHolder.idField);
         List groupIdConditions = CollectionsKt.emptyList();
         List groupIdArguments = CollectionsKt.emptyList();
         List groupIdSelections = CollectionsKt.emptyList();
-        CompiledField groupId = new CompiledField("id", groupIdType, null, groupIdConditions, groupIdArguments, groupIdSelections);
+        ResponseField groupId = new ResponseField("id", groupIdType, null, groupIdConditions, groupIdArguments, groupIdSelections);
 
-        CompiledNotNullType isGroupDeletedType = new CompiledNotNullType(BooleanDescriptors.booleanDescriptor);
+        DelegatingTypeAdapter isGroupDeletedType = new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor);
         List isGroupDeletedConditions = CollectionsKt.emptyList();
         List isGroupDeletedArguments = CollectionsKt.emptyList();
         List isGroupDeletedSelections = CollectionsKt.emptyList();
         // Order: __typename, the two type-specific fragments, then id and isDeleted, which apply
         // to every group type.
-        groupFields = CollectionsKt.listOf(new CompiledSelection[]{groupTypename, workspaceGroupFragment, phoneChannelGroupFragment, groupId,
-                        new CompiledField("isDeleted", isGroupDeletedType, null, isGroupDeletedConditions, isGroupDeletedArguments, isGroupDeletedSelections)});
+        groupFields = CollectionsKt.listOf(new Selection3[]{groupTypename, workspaceGroupFragment, phoneChannelGroupFragment, groupId,
+                        new ResponseField("isDeleted", isGroupDeletedType, null, isGroupDeletedConditions, isGroupDeletedArguments, isGroupDeletedSelections)});
 
         ObjectType objectType1 = GroupConstants.groupType;
 
-        CompiledNotNullType groupObjectType = new CompiledNotNullType(objectType1);
+        DelegatingTypeAdapter groupObjectType = CallDiagnosticsUiKt.createAccountHelper(objectType1);
 
         List groupConditions = CollectionsKt.emptyList();
 
         List groupSelections = StringBuilders.selectionsOf(groupFields);
 
         // groupSelection must exist before the MentionEntityGroup fragment reads it.
-        groupSelection = CollectionsKt.listOf(new CompiledField("group", groupObjectType, null, groupConditions, groupSelections, groupFields));
+        groupSelection = CollectionsKt.listOf(new ResponseField("group", groupObjectType, null, groupConditions, groupSelections, groupFields));
 
-        CompiledNotNullType mentionTypeNameType = new CompiledNotNullType(StringScalarType.stringDescriptor);
+        DelegatingTypeAdapter mentionTypeNameType = new DelegatingTypeAdapter(StringScalarType.stringDescriptor);
         List mentionTypeNameConditions = CollectionsKt.emptyList();
         List mentionTypeNameArguments = CollectionsKt.emptyList();
         List mentionTypeNameSelections = CollectionsKt.emptyList();
         // Mention entities carry __typename too, since an entity may be a user, an organization or
         // a group.
-        CompiledField mentionEntityTypename = new CompiledField("__typename", mentionTypeNameType, null, mentionTypeNameConditions, mentionTypeNameArguments, mentionTypeNameSelections);
+        ResponseField mentionEntityTypename = new ResponseField("__typename", mentionTypeNameType, null, mentionTypeNameConditions, mentionTypeNameArguments, mentionTypeNameSelections);
 
         Set mentionUserTypes = SetsKt.setOf("MentionEntityUser");
 
@@ -222,11 +217,11 @@ public abstract class SelectionSets {
 
         // At most one of the three fragments matches a given entity, since each names a different
         // type.
-        mentionEntityFields = CollectionsKt.listOf(new CompiledSelection[]{mentionEntityTypename, mentionEntityUserFragment, mentionEntityOrganizationFragment, mentionEntityGroupFragment});
+        mentionEntityFields = CollectionsKt.listOf(new Selection3[]{mentionEntityTypename, mentionEntityUserFragment, mentionEntityOrganizationFragment, mentionEntityGroupFragment});
 
         ObjectType mentionEntityType = MentionEntities.mentionEntity;
 
-        CompiledNotNullType mentionEntityObjectType = new CompiledNotNullType(mentionEntityType);
+        DelegatingTypeAdapter mentionEntityObjectType = CallDiagnosticsUiKt.createAccountHelper(mentionEntityType);
 
         List mentionEntityConditions = CollectionsKt.emptyList();
 
@@ -234,20 +229,20 @@ public abstract class SelectionSets {
 
         // The entity field nests all mention-entity fields and feeds the MentionTextSegment
         // fragment.
-        mentionEntitySelection = CollectionsKt.listOf(new CompiledField("entity", mentionEntityObjectType, null, mentionEntityConditions, mentionEntitySelections, mentionEntityFields));
+        mentionEntitySelection = CollectionsKt.listOf(new ResponseField("entity", mentionEntityObjectType, null, mentionEntityConditions, mentionEntitySelections, mentionEntityFields));
 
-        CompiledNotNullType mentionSegmentTypeNameType = new CompiledNotNullType(StringScalarType.stringDescriptor);
+        DelegatingTypeAdapter mentionSegmentTypeNameType = new DelegatingTypeAdapter(StringScalarType.stringDescriptor);
         List mentionSegmentTypeNameConditions = CollectionsKt.emptyList();
         List mentionSegmentTypeNameArguments = CollectionsKt.emptyList();
         List mentionSegmentTypeNameSelections = CollectionsKt.emptyList();
-        CompiledField mentionSegmentTypename = new CompiledField("__typename", mentionSegmentTypeNameType, null, mentionSegmentTypeNameConditions, mentionSegmentTypeNameArguments, mentionSegmentTypeNameSelections);
+        ResponseField mentionSegmentTypename = new ResponseField("__typename", mentionSegmentTypeNameType, null, mentionSegmentTypeNameConditions, mentionSegmentTypeNameArguments, mentionSegmentTypeNameSelections);
 
-        CompiledNotNullType rawTextType = new CompiledNotNullType(StringScalarType.stringDescriptor);
+        DelegatingTypeAdapter rawTextType = new DelegatingTypeAdapter(StringScalarType.stringDescriptor);
         List rawTextConditions = CollectionsKt.emptyList();
         List rawTextArguments = CollectionsKt.emptyList();
         List rawTextSelections = CollectionsKt.emptyList();
         // rawText applies to every segment type, outside any fragment.
-        CompiledField rawText = new CompiledField("rawText", rawTextType, null, rawTextConditions, rawTextArguments, rawTextSelections);
+        ResponseField rawText = new ResponseField("rawText", rawTextType, null, rawTextConditions, rawTextArguments, rawTextSelections);
 
         Set mentionEntityTypes = SetsKt.setOf("MentionTextSegment");
 
@@ -258,6 +253,6 @@ public abstract class SelectionSets {
         CachedQuery mentionEntityFragment = new CachedQuery("MentionTextSegment", mentionEntityTypes, mentionSegmentSelections, mentionEntitySelection);
 
         // Final order: __typename, rawText, then the segment fragment.
-        mentionTextSegmentFields = CollectionsKt.listOf(new CompiledSelection[]{mentionSegmentTypename, rawText, mentionEntityFragment});
+        mentionTextSegmentFields = CollectionsKt.listOf(new Selection3[]{mentionSegmentTypename, rawText, mentionEntityFragment});
     }
 }

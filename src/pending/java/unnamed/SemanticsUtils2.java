@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.platform.InspectorInfo;
-
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 import java.util.LinkedHashMap;
@@ -19,7 +16,7 @@ import kotlin.ranges.RangesKt;
 public abstract class SemanticsUtils2 {
     public static final AtomicInteger counter = new AtomicInteger(0);
 
-    public static final void putProperties(InspectorInfo taggedValue3, SemanticsPropertyMap semanticsPropertyMap) {
+    public static final void putProperties(TaggedValue3 taggedValue3, SemanticsPropertyMap semanticsPropertyMap) {
         InspectorProperties lock = taggedValue3.lock;
         int length = CollectionsKt.collectionSizeOrDefault(semanticsPropertyMap);
         // The capacity is sized from the property count, with a floor of 16, to avoid rehashing
@@ -37,11 +34,11 @@ public abstract class SemanticsUtils2 {
         lock.put(map, "properties");
     }
 
-    public static final Modifier observeWith(Modifier composeModifier, Function1 function1) {
+    public static final ComposeModifier observeWith(ComposeModifier composeModifier, Function1 function1) {
         return composeModifier.then(new ObserverElement(function1));
     }
 
-    public static final Modifier observeWithFlag(Modifier composeModifier, boolean z, Function1 function1) {
+    public static final ComposeModifier observeWithFlag(ComposeModifier composeModifier, boolean z, Function1 function1) {
         return composeModifier.then(new SemanticsNodeElement(function1, z));
     }
 }

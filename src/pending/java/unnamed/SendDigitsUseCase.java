@@ -3,7 +3,7 @@ package unnamed;
 import com.telmelia.domain.api.usecase.CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1;
 import com.telmelia.domain.api.usecase.CoroutineUseCaseKt;
 import com.telmelia.logging.logger.LogLevel;
-import com.telmelia.voice.TwilioAndroidVoipProvider;
+import com.telmelia.voice.TwilioVoipProvider;
 
 import java.util.Map;
 import java.util.Set;
@@ -80,7 +80,7 @@ public final class SendDigitsUseCase implements CoroutineUseCase2 {
             String callId = call.id;
             // The client is cast to the concrete provider, so any other Context2 implementation
             // throws ClassCastException here.
-            TwilioAndroidVoipProvider provider = (TwilioAndroidVoipProvider) client;
+            TwilioVoipProvider provider = (TwilioVoipProvider) client;
             callId.getClass();
             provider.enqueue(new VoipAction(callId, validDigits, provider, 1));
             // Success is returned as soon as the action is enqueued.

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.telmelia.feature.permissions.AndroidRole;
 import com.telmelia.feature.permissions.RolePermissionResult;
-import unnamed.ServiceContext;
+import com.telmelia.logging.context.ServiceContext$Operation;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.network.api.model.socket.RoomSocketMessageTypeResponse;
 
@@ -99,7 +99,7 @@ public final class SerializerProvider12 implements Function0 {
                 ComposeStateProducer composeStateProducer = TimeCheckUtils.CACHE;
                 return null;
             case 25:
-                return ServiceContext.Operation.Companion.serializer();
+                return ServiceContext$Operation.Companion.serializer();
             case 26:
                 return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 27:

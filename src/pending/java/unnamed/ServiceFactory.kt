@@ -1,14 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.ApolloClient
-
 import com.telmelia.auth.PostLogoutHandler
 import com.telmelia.identity.auth.AppAuth
 import com.telmelia.identity.auth.Auth0LogoutAction
 import io.ktor.client.HttpClient
 import kotlin.jvm.internal.Ref
-import com.telmelia.identity.auth.AuthLogoutAction
-import com.telmelia.di.AppComponent
 
 /** Creates the logout handler and the GraphQL services of [container]; [kind] selects which one. */
 class ServiceFactory(
@@ -53,7 +49,7 @@ class ServiceFactory(
             1 -> container.registry.singleton(
                 "com.apollographql.apollo.ApolloClient",
                 ServiceFactory(container, authRef, 2),
-            ) as ApolloClient
+            ) as GraphQlClient
             2 -> {
                 // The HTTP client comes from the kind-3 factory under a key qualified with
                 // @GraphQL.

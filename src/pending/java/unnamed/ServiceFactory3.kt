@@ -113,7 +113,7 @@ internal class ServiceFactory3(
                     observeActiveCalls,
                     featureFlags,
                     socketClient,
-                    30.seconds.inWholeMilliseconds,
+                    30.seconds,
                 )
             }
             5 -> {

@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.os.Build
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSource
 
 /**
  * Builds the one dependency selected by switchIndex, taking its single input from provider.get().

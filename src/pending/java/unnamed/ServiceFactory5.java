@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.ServiceContext;
+import com.telmelia.logging.context.ServiceContext$Operation;
 import com.telmelia.network.api.model.socket.RoomSocketMessageTypeResponse;
 import com.slack.circuit.sharedelements.SharedElementTransitionState;
 
@@ -37,7 +37,7 @@ public final class ServiceFactory5 implements Function0 {
 
         switch (selector) {
             case 0:
-                return EnumsKt.createSimpleEnumSerializer("com.telmelia.logging.context.ServiceContext.Operation", ServiceContext.Operation.values());
+                return EnumsKt.createSimpleEnumSerializer("com.telmelia.logging.context.ServiceContext.Operation", ServiceContext$Operation.values());
             case 1: {
                 Iterator it;
                 try {

@@ -7,9 +7,9 @@ import com.telmelia.domain.implementation.account.GetAdaSupportMetaFieldsUseCase
 import com.telmelia.domain.implementation.legacy.ClearDatabaseUseCase
 import com.telmelia.feature.settings.BatteryOptimizationStateMapper
 import com.telmelia.feature.settings.SettingType
-import com.telmelia.feature.sync.SyncRemoteManager
+import com.telmelia.feature.sync.SyncWorkScheduler
 import com.telmelia.identity.auth.OpenPhoneAuth
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel
@@ -17,8 +17,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
-import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.ViewModel
 
 /**
  * Backs the settings screen. It exposes a fixed list of rows as state, plus a one-shot event
@@ -36,9 +34,9 @@ class SettingsViewModel(
     val navigationHelper: ObserveFilteredPhoneNumberConversationsUseCase,
     val errorReporter: ObserveTeamConversationsUseCase,
     val accountRepository: GetAdaSupportMetaFieldsUseCase,
-    val syncManager: SyncRemoteManager,
+    val syncManager: SyncWorkScheduler,
     val resourceProvider: FeatureFlags3
-) : ViewModel() {
+) : CloseableHolder() {
 
     /**
      * Built once, when the view model is constructed. Insertion order is display order. Each

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,17 +10,17 @@ import kotlin.jvm.functions.Function2;
 public final class SetupLambda implements Function2 {
     public final boolean $canWrite;
     public final OTPElement $date;
-    public final Modifier $haptic;
+    public final ComposeModifier $haptic;
     public final OutlineFactory $scale;
-    public final TextStyle $state;
+    public final TextStyle2 $state;
     public final float $velocityThreshold;
     public final float $threshold;
     public final String $selectedDate;
     public final IconSpec $onDateSelected;
     public final float $maxDragDistance;
-    public final Modifier $modifier;
+    public final ComposeModifier2 $modifier;
 
-    public SetupLambda(boolean z, OTPElement localDate, Modifier composeModifier, OutlineFactory boxScope, TextStyle pagerState, float f, float f2, String str, IconSpec function1, float f3, Modifier modifier, int i) {
+    public SetupLambda(boolean z, OTPElement localDate, ComposeModifier composeModifier, OutlineFactory boxScope, TextStyle2 pagerState, float f, float f2, String str, IconSpec function1, float f3, ComposeModifier2 modifier, int i) {
         this.$canWrite = z;
         this.$date = localDate;
         this.$haptic = composeModifier;
@@ -46,7 +42,7 @@ public final class SetupLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changed = RecomposeScopeImplKt.updateChangedFlags(65);
+        int changed = ComposeHelpers2.mixBits(65);
         CallFilterSetOps.PageIndicator(this.$canWrite, this.$date, this.$haptic, this.$scale, this.$state, this.$velocityThreshold, this.$threshold, this.$selectedDate, this.$onDateSelected, this.$maxDragDistance, this.$modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package unnamed
 
 // Class: Shapes
 // Kind: data class
-data class Shapes(@JvmField val extraSmall: EmojiCategoryState, @JvmField val small: EmojiCategoryState, @JvmField val medium: EmojiCategoryState, @JvmField val large: EmojiCategoryState, @JvmField val extraLarge: EmojiCategoryState) {
+data class Shapes(val extraSmall: EmojiCategoryState, val small: EmojiCategoryState, val medium: EmojiCategoryState, val large: EmojiCategoryState, val extraLarge: EmojiCategoryState) {
     /**
      * These three are not constructor parameters, so neither the constructor nor copy() can set
      * them.

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import com.slack.circuit.sharedelements.SharedElementTransitionState;
 
 public abstract class SharedElementTransitionHost {
@@ -21,7 +15,7 @@ public abstract class SharedElementTransitionHost {
      * Wraps content in a shared-element scope when shared transitions are available. Otherwise it
      * calls the content directly with a null scope.
      */
-    public static final void sharedElementContent(ValueFormatter valueFormatter, final ColumnScopeHolder columnScopeHolder, final ComposableLambda content, Composer composer2, final int i) {
+    public static final void sharedElementContent(ValueFormatter valueFormatter, final ColumnScopeHolder columnScopeHolder, final androidx.compose.runtime.internal.a content, Composer2 composer2, final int i) {
         columnScopeHolder.getClass();
         composer2.startRestartGroup(-1696759399);
         int changedFlags;
@@ -40,16 +34,16 @@ public abstract class SharedElementTransitionHost {
         }
         // 146 means all three parameters are unchanged and no forced recomposition. Masking with
         // 147 adds the force bit, so any other result runs the body.
-        if (composer2.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
+        if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
             if (composer2.consume(SharedHolder.shared) == SharedElementTransitionState.Available) {
-                composer2.startReplaceGroup(-688905137);
+                composer2.startGroup(-688905137);
                 ComposeStateProducer local = scopeLocal;
                 SharedElementTransitionScopeImpl sharedElementTransitionScopeImpl = (SharedElementTransitionScopeImpl) composer2.consume(local);
                 // The child scope is recreated only when the parent scope changes, or on first
                 // composition.
                 boolean changed = composer2.changed(sharedElementTransitionScopeImpl);
                 Object remembered = composer2.rememberedValue();
-                if (changed || remembered == Composer.Companion.getEmpty()) {
+                if (changed || remembered == ComposerConstants.EMPTY) {
                     remembered = new SharedElementTransitionScopeImpl(sharedElementTransitionScopeImpl);
                     composer2.updateRememberedValue(remembered);
                 }
@@ -58,22 +52,22 @@ public abstract class SharedElementTransitionHost {
                 // Records this formatter against its holder in the child scope's state on every
                 // execution.
                 sharedElementTransitionScopeImpl2.transitionState.put(valueFormatter, columnScopeHolder);
-                CoroutineLauncher.provideLocal(local.provides(sharedElementTransitionScopeImpl2), ComposableLambdaKt.rememberComposableLambda(-1317026700, true, new ContentLambda16(content, sharedElementTransitionScopeImpl2, 29), composer2, 0), composer2, 56);
-                composer2.endReplaceGroup();
+                CoroutineLauncher.provideLocal(local.provides(sharedElementTransitionScopeImpl2), ConversationUiUtils.rememberComposableLambda(-1317026700, new ContentLambda16(content, sharedElementTransitionScopeImpl2, 29), composer2), composer2, 56);
+                composer2.endGroup(false);
             } else {
-                composer2.startReplaceGroup(-688596718);
+                composer2.startGroup(-688596718);
                 // >> 3 moves content's own flags into its second-parameter slot, masked by 112. 6
                 // marks the null first argument as static.
                 content.invoke(null, composer2, Integer.valueOf(changedFlags >> 3 & 112 | 6));
-                composer2.endReplaceGroup();
+                composer2.endGroup(false);
             }
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composer2.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composer2.endRestartGroup();
         if (recomposeScope != null) {
             // Re-invokes this function with the same arguments when the scope recomposes.
-            recomposeScope.updateScope(new ContentLambda14(valueFormatter, columnScopeHolder, content, i, 8));
+            recomposeScope.block = new ContentLambda14(valueFormatter, columnScopeHolder, content, i, 8);
         }
     }
 }

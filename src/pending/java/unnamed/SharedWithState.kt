@@ -1,9 +1,9 @@
 package unnamed
 
 class SharedWithState(
-    @JvmField val entireOrganization: Boolean,
-    @JvmField val groups: List<SharedWithItem2>,
-    @JvmField val users: List<SharedWithItem2>
+    val entireOrganization: Boolean,
+    val groups: List<SharedWithItem2>,
+    val users: List<SharedWithItem2>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

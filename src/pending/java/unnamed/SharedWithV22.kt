@@ -4,7 +4,7 @@ package unnamed
  * All three fields are required; the lists may be empty but never null.
  */
 data class SharedWithV2(
-  @JvmField val entireOrganization: Boolean,
-  @JvmField val groups: List<String>,
-  @JvmField val users: List<String>,
+  val entireOrganization: Boolean,
+  val groups: List<String>,
+  val users: List<String>,
 )

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 import androidx.compose.material3.SheetValue;
 
 import com.stripe.android.identity.ui.LoadingButtonState;
@@ -21,7 +19,7 @@ public final class SheetActionLambda implements Function0 {
     public final Function0 secondaryAction;
     public final Object target;
 
-    public SheetActionLambda(boolean enabled, ScanStepState subject, Function0 primaryAction, Function0 secondaryAction, MutableState target) {
+    public SheetActionLambda(boolean enabled, ScanStepState subject, Function0 primaryAction, Function0 secondaryAction, MutableStateHolder target) {
         this.variant = 0;
         this.enabled = enabled;
         this.subject = subject;
@@ -40,7 +38,7 @@ public final class SheetActionLambda implements Function0 {
         switch (i) {
             case 0:
                 ScanStepState scanStepState = (ScanStepState) subject;
-                ((MutableState) target).setValue(LoadingButtonState.Loading);
+                ((MutableStateHolder) target).setValue(LoadingButtonState.Loading);
                 // The button goes to Loading before either action runs, even when the step is not
                 // ready.
                 if (enabled && (scanStepState instanceof ScanStepReady)) {

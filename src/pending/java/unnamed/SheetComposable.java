@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +33,7 @@ public final class SheetComposable implements Function3 {
         int intValue = (Integer) o2;
         // (intValue & 17) != 16 is false only when bit 4 is set and bit 0 is clear, for example 16
         // or 18. In that case the composer may skip and keep the earlier output.
-        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             com.telmelia.designsystem.components.overlay.sheet.OverlaySheets.TextInputSheetContent(this.title, this.message, this.initialText, this.onTextChange, this.onConfirm, this.onDismiss, this.enabled, this.placeholder, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();

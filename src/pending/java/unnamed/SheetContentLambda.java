@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +21,7 @@ public final class SheetContentLambda implements Function2 {
 
     public final Function1 onValueChange;
 
-    public final Modifier sheetState;
+    public final ComposeModifier sheetState;
     public final androidx.compose.material3.d0 colors;
     public final float elevation;
     public final boolean enabled;
@@ -42,14 +38,14 @@ public final class SheetContentLambda implements Function2 {
 
     public final Function2 bodyContent;
 
-    public final ComposableLambda contentLambda;
+    public final androidx.compose.runtime.internal.a contentLambda;
 
     public SheetContentLambda(
             androidx.compose.animation.core.a animationSpec,
             CoroutineScope scope,
             Function0 onDismiss,
             Function1 onValueChange,
-            Modifier sheetState,
+            ComposeModifier sheetState,
             androidx.compose.material3.d0 colors,
             float elevation,
             boolean enabled,
@@ -59,7 +55,7 @@ public final class SheetContentLambda implements Function2 {
             float fraction,
             Function2 titleContent,
             Function2 bodyContent,
-            ComposableLambda contentLambda,
+            androidx.compose.runtime.internal.a contentLambda,
             int changed
     ) {
         this.animationSpec = animationSpec;
@@ -87,7 +83,7 @@ public final class SheetContentLambda implements Function2 {
         ((Integer) o1).getClass();
         // The Integer argument is only null-checked. The flags come from the fixed value 71, so
         // they are the same on every call.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(71);
+        int flags = ComposeHelpers2.mixBits(71);
         androidx.compose.material3.a0.b(
                 animationSpec,
                 scope,

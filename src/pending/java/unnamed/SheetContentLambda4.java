@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,12 +9,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SheetContentLambda4 implements Function2 {
     public final Function0 onDismiss;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final boolean enabled;
     public final LayoutConfig item;
     public final String title;
 
-    public SheetContentLambda4(Function0 onDismiss, Modifier modifier, boolean enabled, LayoutConfig item,
+    public SheetContentLambda4(Function0 onDismiss, ComposeModifier modifier, boolean enabled, LayoutConfig item,
             String title) {
         this.onDismiss = onDismiss;
         this.modifier = modifier;
@@ -33,10 +28,11 @@ public final class SheetContentLambda4 implements Function2 {
         Composer composer = (Composer) object;
         int changed = ((Number) object2).intValue();
         // When the change bits allow skipping, nothing is built and the group is skipped.
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // The content lambda is built only inside the executing branch and is handed to
             // SelectableOption as its content slot.
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1301085432, true, new ComposeSlotLambda4(this.item, false, this.title, 2), composer, 0);
+            androidx.compose.runtime.internal.a content = ConversationUiUtils.rememberComposableLambda(-1301085432,
+                    new ComposeSlotLambda4(this.item, false, this.title, 2), composer);
             ComposeHelpers4.SelectableOption(this.onDismiss, this.modifier, this.enabled, null, null, content,
                     composer, 1572864, 56);
         } else {

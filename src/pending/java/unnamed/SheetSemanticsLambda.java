@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.material3.SheetValue;
 
 import kotlin.Function;
@@ -53,7 +49,7 @@ public final class SheetSemanticsLambda implements Function1 {
                 scrollableComposeViewBinding.getClass();
                 // Child interception is disallowed exactly when this lambda is not enabled.
                 scrollableComposeViewBinding.container.setDisallowIntercept(!z);
-                scrollableComposeViewBinding.composeView.setContent(ComposableLambdaKt.composableLambdaInstance(299729523, true, new DispatchingLambda5((Modifier) obj6, (androidx.compose.foundation.lazy.b) obj5, (ColorScheme) obj4, (ReadOnlyList) obj3, (Function1) function, (ComposableLambda) obj2)));
+                scrollableComposeViewBinding.composeView.setContent(new androidx.compose.runtime.internal.a(299729523, new DispatchingLambda5((ComposeModifier) obj6, (androidx.compose.foundation.lazy.b) obj5, (ColorScheme) obj4, (ReadOnlyList) obj3, (Function1) function, (androidx.compose.runtime.internal.a) obj2), true));
                 return Unit.INSTANCE;
             default:
                 SemanticsNode semanticsNode = (SemanticsNode) obj;
@@ -66,7 +62,7 @@ public final class SheetSemanticsLambda implements Function1 {
                     // At most one of expand or collapse is added. Expand is added when the sheet
                     // is currently PartiallyExpanded, and collapse only when the anchors include
                     // PartiallyExpanded.
-                    if (((SheetValue) ((MutableState) dVar.g).getValue()) == SheetValue.PartiallyExpanded) {
+                    if (((SheetValue) ((MutableState2) dVar.g).getValue()) == SheetValue.PartiallyExpanded) {
                         androidx.compose.material3.x xVar = new androidx.compose.material3.x(d0Var, (CoroutineScope) obj2, d0Var, 2);
                         semanticsNode.set(androidx.compose.ui.semantics.a.t, new LabeledAction((String) obj4, xVar));
                     } else if (dVar.d().a.containsKey(SheetValue.PartiallyExpanded)) {

@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-
 import java.util.List;
 import java.util.Set;
 
@@ -23,72 +19,72 @@ public abstract class ShopQueries {
 	public static final List messageFields;
 
 	static {
-        CompiledNotNullType typeNameType =  new CompiledNotNullType(StringScalarType.type);
+        DelegatingTypeAdapter typeNameType =  new DelegatingTypeAdapter(StringScalarType.type);
         List emptyA = CollectionsKt.emptyList();
         List emptyB = CollectionsKt.emptyList();
         List emptyC = CollectionsKt.emptyList();
         // Every selection set opens with __typename so the reader can tell which concrete type it
         // is looking at before it applies a fragment.
-        CompiledField typeNameField = new CompiledField("__typename", typeNameType, null, emptyA, emptyB, emptyC);
+        ResponseField typeNameField = new ResponseField("__typename", typeNameType, null, emptyA, emptyB, emptyC);
         // The fragment on Actor applies only when __typename is one of these two types.
         Set actorTypes = SetsKt.setOf(new String[]{"User", "SystemUser"});
-        List actorTypeList = CollectionsKt.emptyList();
+        List actorTypeList = ModelUtils2.emptyListFromSet(actorTypes);
         List userTypeConditions = UserSchemaFields2.typeConditions;
-        CompiledSelection actorFragment = ModelUtils2.createFragment(userTypeConditions, "Actor", actorTypes, actorTypeList, userTypeConditions);
-        actorFields = CollectionsKt.listOf(new CompiledSelection[]{typeNameField, actorFragment});
+        Selection3 actorFragment = ModelUtils2.createFragment(userTypeConditions, "Actor", actorTypes, actorTypeList, userTypeConditions);
+        actorFields = CollectionsKt.listOf(new Selection3[]{typeNameField, actorFragment});
 
-        CompiledNotNullType typeNameType1 =  new CompiledNotNullType(StringScalarType.type);
+        DelegatingTypeAdapter typeNameType1 =  new DelegatingTypeAdapter(StringScalarType.type);
         List emptyD = CollectionsKt.emptyList();
         List emptyE = CollectionsKt.emptyList();
         List emptyF = CollectionsKt.emptyList();
-        CompiledField typeNameField1 = new CompiledField("__typename", typeNameType1, null, emptyD, emptyE, emptyF);
-        CompiledNotNullType idTypeAdapter =  new CompiledNotNullType(IdFieldHolder.type);
+        ResponseField typeNameField1 = new ResponseField("__typename", typeNameType1, null, emptyD, emptyE, emptyF);
+        DelegatingTypeAdapter idTypeAdapter =  new DelegatingTypeAdapter(IdFieldHolder.type);
         List emptyG = CollectionsKt.emptyList();
         List emptyH = CollectionsKt.emptyList();
         List emptyI = CollectionsKt.emptyList();
-        CompiledField idField = new CompiledField("id", idTypeAdapter, null, emptyG, emptyH, emptyI);
+        ResponseField idField = new ResponseField("id", idTypeAdapter, null, emptyG, emptyH, emptyI);
         // The Activity fragment covers three concrete types. id is selected outside the fragment,
         // so every activity carries it whatever its type.
         Set activityTypes = SetsKt.setOf(new String[]{"Message", "Call", "DirectMessage"});
-        List activityTypeList = CollectionsKt.emptyList();
+        List activityTypeList = ModelUtils2.emptyListFromSet(activityTypes);
         List messageTypeFieldsList = MessageSchemaFields.messageTypeFields;
-        CompiledSelection activityFragment = ModelUtils2.createFragment(messageTypeFieldsList, "Activity", activityTypes, activityTypeList, messageTypeFieldsList);
-        activityFields = CollectionsKt.listOf(new CompiledSelection[]{typeNameField1, idField, activityFragment});
+        Selection3 activityFragment = ModelUtils2.createFragment(messageTypeFieldsList, "Activity", activityTypes, activityTypeList, messageTypeFieldsList);
+        activityFields = CollectionsKt.listOf(new Selection3[]{typeNameField1, idField, activityFragment});
 
-        CompiledNotNullType typeNameType2 =  new CompiledNotNullType(StringScalarType.type);
+        DelegatingTypeAdapter typeNameType2 =  new DelegatingTypeAdapter(StringScalarType.type);
         List emptyJ = CollectionsKt.emptyList();
         List emptyK = CollectionsKt.emptyList();
         List emptyL = CollectionsKt.emptyList();
-        CompiledField typeNameField2 = new CompiledField("__typename", typeNameType2, null, emptyJ, emptyK, emptyL);
+        ResponseField typeNameField2 = new ResponseField("__typename", typeNameType2, null, emptyJ, emptyK, emptyL);
         // Text segments come in three kinds, all read through the TextSegment fragment.
         Set textSegmentTypes = SetsKt.setOf(new String[]{"MentionTextSegment", "PlainTextSegment", "UriSegment"});
-        List textSegmentTypeList = CollectionsKt.emptyList();
+        List textSegmentTypeList = ModelUtils2.emptyListFromSet(textSegmentTypes);
         List mentionTextSegmentFields = SelectionSets.textSegmentFields;
-        CompiledSelection textSegmentFragment = ModelUtils2.createFragment(mentionTextSegmentFields, "TextSegment", textSegmentTypes, textSegmentTypeList, mentionTextSegmentFields);
-        textSegmentFields = CollectionsKt.listOf(new CompiledSelection[]{typeNameField2, textSegmentFragment});
+        Selection3 textSegmentFragment = ModelUtils2.createFragment(mentionTextSegmentFields, "TextSegment", textSegmentTypes, textSegmentTypeList, mentionTextSegmentFields);
+        textSegmentFields = CollectionsKt.listOf(new Selection3[]{typeNameField2, textSegmentFragment});
 
-        CompiledNotNullType idTypeAdapter1 =  new CompiledNotNullType(IdFieldHolder.type);
+        DelegatingTypeAdapter idTypeAdapter1 =  new DelegatingTypeAdapter(IdFieldHolder.type);
         List emptyM = CollectionsKt.emptyList();
         List emptyN = CollectionsKt.emptyList();
         List emptyO = CollectionsKt.emptyList();
-        CompiledField idField1 = new CompiledField("id", idTypeAdapter1, null, emptyM, emptyN, emptyO);
+        ResponseField idField1 = new ResponseField("id", idTypeAdapter1, null, emptyM, emptyN, emptyO);
         // Fails fast if the actor type has not been set up yet.
         ActorAdapter.type.getClass();
         List emptyP = CollectionsKt.emptyList();
         List actorFieldsList = StringBuilders.listFrom(actorFields);
         // The actor field takes its type as it stands. Activity and body below are wrapped with
         // nonNull.
-        CompiledField actorResponseField = new CompiledField("actor", ActorAdapter.type, null, emptyP, actorFieldsList, actorFields);
-        CompiledNotNullType activityType = DateFormatHolder.nonNull(ActivityObjectType.type);
+        ResponseField actorResponseField = new ResponseField("actor", ActorAdapter.type, null, emptyP, actorFieldsList, actorFields);
+        DelegatingTypeAdapter activityType = DateFormatHolder.nonNull(ActivityObjectType.type);
         List emptyQ = CollectionsKt.emptyList();
         List activityFieldsList = StringBuilders.listFrom(activityFields);
-        CompiledField activityResponseField = new CompiledField("activity", activityType, null, emptyQ, activityFieldsList, activityFields);
-        CompiledNotNullType bodyBaseType = DateFormatHolder.nonNull(TextSegmentObjectType.type);
+        ResponseField activityResponseField = new ResponseField("activity", activityType, null, emptyQ, activityFieldsList, activityFields);
+        DelegatingTypeAdapter bodyBaseType = DateFormatHolder.nonNull(TextSegmentObjectType.type);
         // body is a list of non-null segments, and the list itself is wrapped again.
         DelegatingWrapper3 bodyListType =  new DelegatingWrapper3(bodyBaseType);
-        CompiledNotNullType bodyType =  new CompiledNotNullType(bodyListType);
+        DelegatingTypeAdapter bodyType =  new DelegatingTypeAdapter(bodyListType);
         List emptyR = CollectionsKt.emptyList();
         List textSegmentFieldsList = StringBuilders.listFrom(textSegmentFields);
-        messageFields = CollectionsKt.listOf(new CompiledField[]{idField1, actorResponseField, activityResponseField, new CompiledField("body", bodyType, null, emptyR, textSegmentFieldsList, textSegmentFields)});
+        messageFields = CollectionsKt.listOf(new ResponseField[]{idField1, actorResponseField, activityResponseField, new ResponseField("body", bodyType, null, emptyR, textSegmentFieldsList, textSegmentFields)});
     }
 }

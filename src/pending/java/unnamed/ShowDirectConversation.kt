@@ -1,7 +1,5 @@
 package unnamed
 
-import com.telmelia.feature.conversation.list.ConversationAction
-
 /**
  * Takes a raw String id rather than the ConversationId wrapper.
  */

@@ -1,7 +1,6 @@
 package unnamed
 
 import java.util.ArrayList
-import com.telmelia.models.contact.MediaItem
 
 /**
  * The internal constructor means instances are created only inside this module.

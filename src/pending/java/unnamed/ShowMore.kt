@@ -4,5 +4,5 @@ package unnamed
  * Equality and hashing compare only the wrapped contact.
  */
 public data class ShowMore(
-    val contact: com.telmelia.models.contact.Contact,
+    val contact: Contact7,
 ) : ai4

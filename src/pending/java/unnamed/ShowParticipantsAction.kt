@@ -1,7 +1,5 @@
 package unnamed
 
-import com.telmelia.feature.conversation.list.ConversationAction
-
 /**
  * Conversation action naming which conversation's participants to show.
  */

@@ -3,7 +3,7 @@ package unnamed
 // OriginalName: ShowScheduleMessage
 data class ShowScheduleMessage2(
   val conversationId: String,
-  val recipientPhoneNumber: PhoneNumberValue,
+  val recipientPhoneNumber: PhoneNumber8,
   val body: String,
   val attachments: List<String>,
 ) : CallPickerAction {

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.telmelia.models.contact.MediaItem
-
 /**
  * recipientPhoneNumber may be null; body and attachments are passed unchanged.
  */

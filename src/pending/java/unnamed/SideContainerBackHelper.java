@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.telmelia.R;
-import androidx.activity.BackEventCompat;
 
 /**
  * Back-gesture helper for side containers: scales the view while the gesture is in progress,

@@ -1,8 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.platform.InspectorInfo
-
-internal class SizeElement(val minWidth: Float = Float.NaN, val minHeight: Float = Float.NaN, val maxWidth: Float = Float.NaN, val maxHeight: Float = Float.NaN, val enforceIncoming: Boolean, val inspectorInfo: InspectorInfo.() -> Unit) : CachedNameSource() {
+internal class SizeElement(val minWidth: Float = Float.NaN, val minHeight: Float = Float.NaN, val maxWidth: Float = Float.NaN, val maxHeight: Float = Float.NaN, val enforceIncoming: Boolean, val inspectorInfo: TaggedValue3.() -> Unit) : CachedNameSource() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is SizeElement) return false
@@ -35,7 +33,7 @@ internal class SizeElement(val minWidth: Float = Float.NaN, val minHeight: Float
             return node
         }
 
-    override fun describe(info: InspectorInfo) {
+    override fun describe(info: TaggedValue3) {
         inspectorInfo(info)
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
 
@@ -18,9 +17,9 @@ public final class SizeRangeState {
         this.onValueChange = onValueChange;
         this.positions = positions;
         // Seeded from the smallest position. It is 0 if any position is zero or negative.
-        this.minSizeState = SnapshotIntStateKt.mutableIntStateOf(minPositiveValue(positions));
+        this.minSizeState = androidx.compose.runtime.f.g(minPositiveValue(positions));
         this.sizes = sizes;
-        this.maxSizeState = SnapshotIntStateKt.mutableIntStateOf(minSizeAtMinPosition(positions, sizes));
+        this.maxSizeState = androidx.compose.runtime.f.g(minSizeAtMinPosition(positions, sizes));
         Integer num = ArraysKt.minOrNull(positions);
         // Starts at the smallest position even when that position is not positive. It starts at 0
         // for an empty array.

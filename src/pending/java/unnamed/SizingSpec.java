@@ -18,6 +18,6 @@ public final class SizingSpec {
 
     @Override
     public final String toString() {
-        return CodeHelpers.concat("Sizing(touchTargetCompact=", DpValue.asString(48.0f), ", iconSmall=", DpValue.asString(20.0f), ")");
+        return StringUtils.concat("Sizing(touchTargetCompact=", DpValue.asString(48.0f), ", iconSmall=", DpValue.asString(20.0f), ")");
     }
 }

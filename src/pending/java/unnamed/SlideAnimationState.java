@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -20,7 +18,7 @@ public final class SlideAnimationState implements androidx.compose.animation.c {
         this.sizeTransform = sizeTransform;
         this.layoutDirection = layoutDirection;
         // The measured size starts packed as 0 until a real size is written.
-        this.measuredSize = SnapshotStateKt.mutableStateOf(new PackedSize(0L), SnapshotStateKt.structuralEqualityPolicy());
+        this.measuredSize = androidx.compose.runtime.f.j(new PackedSize(0L));
         // Reads the shared empty group array; the value itself is not used
         long[] emptyGroup = ScatterGroups.EMPTY;
         this.sizeHolder = new CacheStore();
@@ -38,7 +36,7 @@ public final class SlideAnimationState implements androidx.compose.animation.c {
      */
     public static final long getTargetSize(SlideAnimationState slideAnimationState) {
         LazyValueBinding animatedValueBinding = slideAnimationState.animatedValueOverride;
-        return animatedValueBinding != null ? ((PackedSize) animatedValueBinding.getValue()).packed : ((PackedSize) ((MutableState) slideAnimationState.measuredSize).getValue()).packed;
+        return animatedValueBinding != null ? ((PackedSize) animatedValueBinding.getValue()).packed : ((PackedSize) ((MutableState2) slideAnimationState.measuredSize).getValue()).packed;
     }
 
     @Override // androidx.compose.animation.c

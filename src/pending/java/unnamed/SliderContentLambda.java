@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -24,12 +21,12 @@ public final class SliderContentLambda implements Function2 {
     public final DateFormatter state;
     public final DateRangeState2 interaction;
     public final DatePickerCallbacks shape;
-    public final Modifier layout;
+    public final ComposeModifier2 layout;
 
     /**
      * The last parameter is accepted but never stored.
      */
-    public SliderContentLambda(Long startValue, Long endValue, long initialValue, int steps, Function2 content, Function1 onChange, CalendarModel colors, IntRange range, DateFormatter state, DateRangeState2 interaction, DatePickerCallbacks shape, Modifier layout, int unused) {
+    public SliderContentLambda(Long startValue, Long endValue, long initialValue, int steps, Function2 content, Function1 onChange, CalendarModel colors, IntRange range, DateFormatter state, DateRangeState2 interaction, DatePickerCallbacks shape, ComposeModifier2 layout, int unused) {
         this.startValue = startValue;
         this.endValue = endValue;
         this.initialValue = initialValue;
@@ -49,7 +46,7 @@ public final class SliderContentLambda implements Function2 {
         Composer composer = (Composer) first;
         ((Integer) second).getClass();
         // The changed flags always come from mixBits(1), whatever int was passed to invoke.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int changedFlags = ComposeHelpers2.mixBits(1);
         androidx.compose.material3.m.c(this.startValue, endValue, initialValue, steps, content, onChange, colors, range, this.state, interaction, shape, layout, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -14,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 public final class SlotContentLambda implements Function2 {
   public final ThumbColors thumbColors;
   public final androidx.compose.material3.g0 sliderState;
-  public final Modifier modifier;
+  public final ComposeModifier modifier;
   public final boolean enabled;
   public final ColorFilterProvider colorFilterProvider;
   public final Function2 thumbContent;
@@ -25,7 +22,7 @@ public final class SlotContentLambda implements Function2 {
   public final int changedFlags2;
   public final int caseIndex;
 
-  public SlotContentLambda(ThumbColors thumbColors, androidx.compose.material3.g0 sliderState, Modifier modifier, boolean enabled, ColorFilterProvider colorFilterProvider, 
+  public SlotContentLambda(ThumbColors thumbColors, androidx.compose.material3.g0 sliderState, ComposeModifier modifier, boolean enabled, ColorFilterProvider colorFilterProvider, 
       Function2 thumbContent, Function3 trackContent, float thumbWidth, float thumbHeight, int changedFlags, 
       int changedFlags2, int switchingField) {
     this.caseIndex = switchingField;
@@ -44,21 +41,21 @@ public final class SlotContentLambda implements Function2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    Composer composer = (Composer) object;
+    zo7 composer = (zo7) object;
     switch (this.caseIndex) {
       case 0: {
         ((Integer) object2).getClass();
         // The low bit is set in the first flag word before mixBits. Case 0 passes changedFlags2
         // unchanged.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags((int)(this.changedFlags | 0x1));
+        int changedFlags = ComposeHelpers2.mixBits((int)(this.changedFlags | 0x1));
         this.thumbColors.Thumb(this.sliderState, this.modifier, this.enabled, this.colorFilterProvider, this.thumbContent, this.trackContent, this.thumbWidth, this.thumbHeight, composer, changedFlags, this.changedFlags2);
         return Unit.INSTANCE;
       }
       default: {
         ((Integer) object2).getClass();
-        int n2 = RecomposeScopeImplKt.updateChangedFlags((int)(this.changedFlags | 0x1));
+        int n2 = ComposeHelpers2.mixBits((int)(this.changedFlags | 0x1));
         // Unlike case 0, this case also passes the second flag word through mixBits.
-        int n3 = RecomposeScopeImplKt.updateChangedFlags((int)this.changedFlags2);
+        int n3 = ComposeHelpers2.mixBits((int)this.changedFlags2);
         this.thumbColors.ThumbImpl(this.sliderState, this.modifier, this.enabled, this.colorFilterProvider, this.thumbContent, this.trackContent, this.thumbWidth, this.thumbHeight, composer, n2, n3);
         return Unit.INSTANCE;
       }

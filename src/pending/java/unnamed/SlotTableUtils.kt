@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
 import java.util.ConcurrentModificationException
 
 internal object SlotTableUtils {
@@ -40,7 +39,7 @@ internal object SlotTableUtils {
     }
 
     public fun asComposer(
-        composer: Composer,
+        composer: ComposerHandle,
     ): unnamed.DefaultComposer {
         val defaultComposer = composer as? DefaultComposer
         if (defaultComposer != null) {

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,14 +9,14 @@ import kotlin.jvm.functions.Function2;
  * carried over unchanged to the text field or its inner content.
  */
 public final class SnackbarContentLambda implements Function2 {
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final Function2 content;
     public final boolean isError;
     public final InteractionSource colors;
     public final TextFieldValue value;
     public final Function1 onAction;
     public final boolean isEnabled;
-    public final TextStyle shape;
+    public final TextStyle2 shape;
     public final BorderStyle border;
     public final Callbacks elevation;
     public final boolean isSelected;
@@ -34,7 +28,7 @@ public final class SnackbarContentLambda implements Function2 {
     public final Function2 trailingIcon;
     public final OutlineFactory interactionSource;
 
-    public SnackbarContentLambda(Modifier modifier, Function2 content, boolean isError, InteractionSource colors, TextFieldValue value, Function1 onAction, boolean isEnabled, TextStyle shape, BorderStyle border, Callbacks elevation, boolean isSelected, int width, int height, FieldError textStyle, SharedEventFlow padding, Function2 leadingIcon, Function2 trailingIcon, OutlineFactory interactionSource) {
+    public SnackbarContentLambda(ComposeModifier modifier, Function2 content, boolean isError, InteractionSource colors, TextFieldValue value, Function1 onAction, boolean isEnabled, TextStyle2 shape, BorderStyle border, Callbacks elevation, boolean isSelected, int width, int height, FieldError textStyle, SharedEventFlow padding, Function2 leadingIcon, Function2 trailingIcon, OutlineFactory interactionSource) {
         this.modifier = modifier;
         this.content = content;
         this.isError = isError;
@@ -61,9 +55,9 @@ public final class SnackbarContentLambda implements Function2 {
         int intValue2 = ((Number) obj2).intValue();
         // Skips the body when bit 0 of the changed flags and the (flags & 3) != 2 test give no
         // reason to recompose.
-        if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+        if (composer.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
             Function2 function22 = this.content;
-            Modifier baseModifier = Modifier.Companion;
+            ComposeModifier baseModifier = EmptyModifier.INSTANCE;
             if (function22 != null) {
                 // Both branches open and close a replace group, so the group structure stays the
                 // same whichever branch runs.
@@ -71,33 +65,37 @@ public final class SnackbarContentLambda implements Function2 {
                 Object P = composer.rememberedValue();
                 // The ConfigBlock is created on the first composition only. Later passes reuse the
                 // remembered instance.
-                if (P == Composer.Companion.getEmpty()) {
+                if (P == ComposerEmpty.EMPTY) {
                     P = new ConfigBlock(26);
                     composer.updateRememberedValue(P);
                 }
                 // Only the second padding value comes from the composer. The other edges stay 0.
-                baseModifier = PaddingModifiers.padding(PointerInputModifier.observeWithFlag(baseModifier, true, (Function1) P), 0.0F, androidx.compose.material3.internal.b.h(composer), 0.0F, 0.0F, 13);
-                composer.endReplaceGroup();
+                baseModifier = ComposeHelpers.withPaddingEdgesDefaults(
+                        PointerInputModifier.observeWithFlag(baseModifier, true, (Function1) P), 0.0F,
+                        androidx.compose.material3.internal.b.h(composer), 0.0F, 0.0F, 13);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1901156115);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             // The caller's modifier comes first, then the content-dependent part.
-            Modifier modifier = this.modifier.then(baseModifier);
+            ComposeModifier modifier = this.modifier.then(baseModifier);
             String stringResource = OpenPhoneUtilsKt.getStringResource(com.telmelia.R.string.default_error_message, composer);
             boolean isError = this.isError;
             // In error state the modifier also carries the default error message. The field is
             // then sized to 280 by 56.
-            Modifier modifier2 = SizeModifiers.size(
+            ComposeModifier modifier2 = SizeModifier.size(
                     isError ? PointerInputModifier.observeWithFlag(modifier, false, new MixedActionLambda(stringResource, 22)) : modifier,
                     280.0F, 56.0F);
             InteractionSource interactionSource = this.colors;
             // Error state swaps the container color for the error color.
             long j = isError ? interactionSource.errorColor : interactionSource.containerColor;
             SolidColorPainter solidColorPainter = new SolidColorPainter(j);
-            ComposableLambda composableParc = ComposableLambdaKt.rememberComposableLambda(674541106, true, new TopBarContentLambda(this.value, this.isEnabled, this.isSelected, this.textStyle, this.padding,
+            androidx.compose.runtime.internal.a composableParc = ConversationUiUtils.rememberComposableLambda(674541106,
+                    new TopBarContentLambda(this.value, this.isEnabled, this.isSelected, this.textStyle, this.padding,
                             this.isError, this.content, this.leadingIcon, this.trailingIcon, interactionSource,
-                            this.interactionSource), composer, 0);
+                            this.interactionSource),
+                    composer);
             TextFieldComposables.DrawTextField(this.value, this.onAction, modifier2, this.isEnabled, false, this.shape, this.border, this.elevation, this.isSelected, this.width, this.height, this.textStyle, null, this.padding, solidColorPainter, composableParc, composer, 0, 196608, 4096);
         } else {
             composer.skipToGroupEnd();

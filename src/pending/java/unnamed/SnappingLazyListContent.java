@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 
 import kotlin.Unit;
@@ -40,23 +38,23 @@ public final class SnappingLazyListContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        Composer composer2 = (Composer) composerObject;
+        Composer2 composer2 = (Composer2) composerObject;
         int intValue = ((Number) changedObject).intValue();
         // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd must be called
         // so the previous output and slot positions are kept.
-        if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // The remembered slots are read in a fixed order: semantics lambda, fling behavior,
             // item lambda. Reordering or making these reads conditional would misalign them across
             // recompositions.
             Object semanticsValue = composer2.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             // The semantics lambda has no keys, so it is created only on first composition.
             if (semanticsValue == empty) {
                 semanticsValue = new DispatchFunction9(24);
                 composer2.updateRememberedValue(semanticsValue);
             }
             Function1 function1 = (Function1) semanticsValue;
-            Modifier modifier = SemanticsUtils2.observeWithFlag(Modifier.Companion, false, function1);
+            UiModifier modifier = SemanticsUtils2.observeWithFlag(EmptyModifier.INSTANCE, false, function1);
             PickerItemRenderer renderer = PickerItemRenderer.INSTANCE;
             DecaySpec decaySpec = DecaySpecs.defaultDecay();
             MotionSpec motionSpec = MotionSchemeValues.specFor(MotionSchemeKeyTokens.DefaultEffects, composer2);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
 import android.os.Trace;
 
 import androidx.compose.ui.unit.LayoutDirection;
@@ -45,7 +44,7 @@ public final class SnapshotTask implements Runnable {
         Object layoutDirection = this.layoutDirection;
         Object owner = this.owner; switch (kind) {
             case 0:
-                TextStyle style = (TextStyle)owner;
+                TextStyle2 style = (TextStyle2)owner;
                 LayoutDirection layoutDirection1 = (LayoutDirection) layoutDirection;
                 List measurableList = (List) measurables;
                 AnnotatedText annotatedText = (AnnotatedText) measureContext;
@@ -73,7 +72,7 @@ public final class SnapshotTask implements Runnable {
                         // the nested snapshot is applied or disposed.
                         SnapshotHandle previousSnapshot = mutableSnapshot.makeCurrent();
                         try {
-                            TextStyle resolvedStyle = FilterSelector.resolveLayoutDirection(style, layoutDirection1);
+                            TextStyle2 resolvedStyle = FilterSelector.resolveLayoutDirection(style, layoutDirection1);
                             // A null list is treated as an empty list, not as an error.
                             if (measurableList == null) {
                                 measurableList = CollectionsKt.emptyList();

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
-import com.telmelia.network.api.model.socket.SocketEvent
 
 /**
  * kotlinx.serialization generates the serializer that encodes both fields.

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
-import com.telmelia.network.api.model.socket.SocketEvent
 
 /**
  * Socket event that pairs a type string with a snippet request payload.

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -16,12 +7,12 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public final class SnoozeStatusAdapter implements Adapter {
+public final class SnoozeStatusAdapter implements JsonAdapter {
     public static final SnoozeStatusAdapter INSTANCE = new SnoozeStatusAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("isOnline", "snoozedUntil");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         Boolean isOnline = null;
         Instant snoozedUntil = null;
         // Fields may arrive in any order. The loop ends at the first name that selectName maps to
@@ -29,15 +20,15 @@ public final class SnoozeStatusAdapter implements Adapter {
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    isOnline = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                    isOnline = (Boolean) AdapterSupport.fromJsonValue(Adapters.c, reader, customScalarAdapters);
                     continue;
                 case 1:
-                    Adapter instantAdapter = InstantAdapter.INSTANCE;
-                    Adapter stringAdapter = Adapters.StringAdapter;
+                    InstantAdapter instantAdapter = ScalarTypeAdapters.instantAdapter;
+                    ScalarAdapter stringAdapter = Adapters.a;
                     CatchToNullAdapter snoozedUntilAdapter = new CatchToNullAdapter(new NullableAdapter(instantAdapter));
                     Object parsed = null;
                     try {
-                        parsed = snoozedUntilAdapter.fromJson(reader, customScalarAdapters);
+                        parsed = snoozedUntilAdapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // a field-level GraphQL error leaves the value null
                     }
@@ -46,7 +37,7 @@ public final class SnoozeStatusAdapter implements Adapter {
                 default:
                     // Only isOnline is required; snoozedUntil stays null when absent.
                     if (isOnline == null) {
-                        Assertions.missingField(reader, "isOnline");
+                        JsonErrors.missingField(reader, "isOnline");
                         throw null;
                     }
                     return new Presence7(isOnline, snoozedUntil);
@@ -55,19 +46,19 @@ public final class SnoozeStatusAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         Presence7 presence = (Presence7) value;
         writer.name("isOnline");
         // Receives "snoozedUntil" as its last argument. The value below is then written with no
         // separate name call.
-        RequestHelpers.writeNullableField(presence.isOnline, Adapters.BooleanAdapter, writer, customScalarAdapters, "snoozedUntil");
-        Adapter instantAdapter = InstantAdapter.INSTANCE;
+        RequestHelpers.writeNullableField(presence.isOnline, Adapters.c, writer, customScalarAdapters, "snoozedUntil");
+        JsonAdapter instantAdapter = ScalarTypeAdapters.instantAdapter;
         Instant snoozedUntil = presence.snoozedUntil;
         if (snoozedUntil == null) {
             // An absent snooze time is written as an explicit JSON null.
             writer.nullValue();
         } else {
-            instantAdapter.toJson(writer, customScalarAdapters, snoozedUntil);
+            instantAdapter.write(writer, customScalarAdapters, snoozedUntil);
         }
     }
 }

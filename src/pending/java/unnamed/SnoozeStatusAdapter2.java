@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,12 +11,12 @@ import kotlin.time.Instant;
 /**
  * Reads and writes Presence8 as {isOnline, snoozedUntil}.
  */
-public final class SnoozeStatusAdapter2 implements Adapter {
+public final class SnoozeStatusAdapter2 implements JsonAdapter {
     public static final SnoozeStatusAdapter2 INSTANCE = new SnoozeStatusAdapter2();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"isOnline", "snoozedUntil"});
 
     @Override // unnamed.JsonAdapter
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         Boolean bool = null;
         Instant instant = null;
         while (true) {
@@ -34,31 +25,31 @@ public final class SnoozeStatusAdapter2 implements Adapter {
             int v = reader.selectName(RESPONSE_NAMES);
             if (v != 0) {
                 if (v == 1) {
-                    NullableAdapter instantAdapter = new NullableAdapter(InstantAdapter.INSTANCE);
-                    Adapter stringAdapter = Adapters.StringAdapter;
+                    ApolloAdapterFactory instantAdapter = new ApolloAdapterFactory(HomeComposablesKt.emptyState);
+                    ScalarAdapter stringAdapter = Adapters.a;
                     Object parsed = null;
                     // A GraphQL error on snoozedUntil leaves it null instead of failing the object
                     try {
-                        parsed = new NullableAdapter(instantAdapter).fromJson(reader, customScalarAdapters);
+                        parsed = new MultiRoleHolder(instantAdapter).read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     instant = (Instant) parsed;
                 } else if (bool != null) {
                     return new Presence8(bool, instant);
                 } else {
-                    Assertions.missingField(reader, "isOnline");
+                    MissingFieldThrower.missingField(reader, "isOnline");
                     // If missingField ever returns, throw null still ends the branch, with a
                     // NullPointerException.
                     throw null;
                 }
             } else {
-                bool = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                bool = (Boolean) StringBuilderHelper.readBoolean(Adapters.c, reader, customScalarAdapters);
             }
         }
     }
 
     @Override // unnamed.JsonAdapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object o) {
         Presence8 value = (Presence8) o;
         Objects.requireNonNull(writer);
         Objects.requireNonNull(customScalarAdapters);
@@ -66,14 +57,14 @@ public final class SnoozeStatusAdapter2 implements Adapter {
         writer.name("isOnline");
         // The trailing argument is the next field name. Nothing below writes "snoozedUntil" before
         // its value.
-        ComposeUtils.writeNullableField(value.isOnline, Adapters.BooleanAdapter, writer, customScalarAdapters, "snoozedUntil");
-        Adapter instantAdapter = InstantAdapter.INSTANCE;
+        ComposeUtils.writeNullableField(value.isOnline, Adapters.c, writer, customScalarAdapters, "snoozedUntil");
+        JsonAdapter instantAdapter = HomeComposablesKt.emptyState;
         Instant instant = value.snoozedUntil;
         // A null snoozedUntil is written as an explicit JSON null, not omitted.
         if (instant == null) {
             writer.nullValue();
         } else {
-            instantAdapter.toJson(writer, customScalarAdapters, instant);
+            instantAdapter.write(writer, customScalarAdapters, instant);
         }
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,12 +11,12 @@ import kotlin.time.Instant;
 /**
  * Reads and writes SnoozeStatusV2 as {isOnline, snoozedUntil}.
  */
-public final class SnoozeStatusV2Adapter implements Adapter {
+public final class SnoozeStatusV2Adapter implements JsonAdapter {
     public static final SnoozeStatusV2Adapter INSTANCE = new SnoozeStatusV2Adapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"isOnline", "snoozedUntil"});
 
     @Override // unnamed.JsonAdapter
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         Boolean bool = null;
         Instant instant = null;
         while (true) {
@@ -34,31 +25,31 @@ public final class SnoozeStatusV2Adapter implements Adapter {
             int v = reader.selectName(RESPONSE_NAMES);
             if (v != 0) {
                 if (v == 1) {
-                    NullableAdapter instantAdapter = new NullableAdapter(InstantAdapter.INSTANCE);
-                    Adapter stringAdapter = Adapters.StringAdapter;
+                    ApolloAdapterFactory instantAdapter = new ApolloAdapterFactory(HomeComposablesKt.emptyState);
+                    ScalarAdapter stringAdapter = Adapters.a;
                     Object parsed = null;
                     // A GraphQL error on snoozedUntil leaves it null instead of failing the object
                     try {
-                        parsed = new NullableAdapter(instantAdapter).fromJson(reader, customScalarAdapters);
+                        parsed = new MultiRoleHolder(instantAdapter).read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     instant = (Instant) parsed;
                 } else if (bool != null) {
                     return new SnoozeStatusV2(bool, instant);
                 } else {
-                    Assertions.missingField(reader, "isOnline");
+                    MissingFieldThrower.missingField(reader, "isOnline");
                     // throw null still ends the branch with a NullPointerException should
                     // missingField return.
                     throw null;
                 }
             } else {
-                bool = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                bool = (Boolean) StringBuilderHelper.readBoolean(Adapters.c, reader, customScalarAdapters);
             }
         }
     }
 
     @Override // unnamed.JsonAdapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object o) {
         SnoozeStatusV2 value = (SnoozeStatusV2) o;
         Objects.requireNonNull(writer);
         Objects.requireNonNull(customScalarAdapters);
@@ -66,14 +57,14 @@ public final class SnoozeStatusV2Adapter implements Adapter {
         writer.name("isOnline");
         // The helper receives "snoozedUntil" as the following field name. The value below is
         // written without a separate name call.
-        ComposeUtils.writeNullableField(value.isOnline, Adapters.BooleanAdapter, writer, customScalarAdapters, "snoozedUntil");
-        Adapter instantAdapter = InstantAdapter.INSTANCE;
+        ComposeUtils.writeNullableField(value.isOnline, Adapters.c, writer, customScalarAdapters, "snoozedUntil");
+        JsonAdapter instantAdapter = HomeComposablesKt.emptyState;
         Instant instant = value.snoozedUntil;
         // A missing snoozedUntil is emitted as explicit JSON null, never dropped.
         if (instant == null) {
             writer.nullValue();
         } else {
-            instantAdapter.toJson(writer, customScalarAdapters, instant);
+            instantAdapter.write(writer, customScalarAdapters, instant);
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
-
 import java.util.ArrayList
 
 /**
@@ -66,7 +64,7 @@ object SortedListUtils {
         val slotIndex = table.dataIndex(index)
         val actual = table.slots[slotIndex]
         // The slot is reset before the check, so it is cleared even on a mismatch.
-        table.slots[slotIndex] = Composer.Empty
+        table.slots[slotIndex] = ComposerEmpty.EMPTY
 
         // Identity, not equals, decides whether the slot matches.
         if (expected === actual)

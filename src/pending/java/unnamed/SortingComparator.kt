@@ -11,7 +11,7 @@ import kotlinx.datetime.DayOfWeek
  * Each kind selects one ordering. Arguments must be of the type that kind casts to, since every
  * branch casts unconditionally and a mismatch throws.
  */
-class SortingComparator(@JvmField val kind: Int) : Comparator<Any?> {
+class SortingComparator(val kind: Int) : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int =
         when (kind) {
             0 -> presentFirst(o1, o2)

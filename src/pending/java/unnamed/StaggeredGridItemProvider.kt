@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
-
 class StaggeredGridItemProvider(
     val state: androidx.compose.foundation.lazy.staggeredgrid.d,
     val itemsProvider: LazyLayoutBuilder2,
@@ -17,7 +15,7 @@ class StaggeredGridItemProvider(
          return itemsProvider.getKey(index)
     }
 
-    override fun bindItem(index: Int, key: Any, composer: Composer, changed: Int){
+    override fun bindItem(index: Int, key: Any, composer: Composer2, changed: Int){
         composer.startRestartGroup(89098518)
         // change flags for the index, the key and this provider, merged with the caller's flags
         val dirty = (if (composer.changed(index)) 4 else 2) or changed or
@@ -25,14 +23,18 @@ class StaggeredGridItemProvider(
             (if (composer.changedInstance(this)) 256 else 128)
         // The body is skipped only when index, key and instance all report unchanged (2 or 16 or
         // 128 = 146 within mask 0x93) and bit 1 is clear.
-        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             ListItemRow(
                 key,
                 index,
                 state.s,
-                ComposableLambdaFactory.rememberComposableLambda(608834466, { itemComposer: Composer, itemChanged: Int ->
+                ComposableLambdas.create(
+                    608834466,
+                    { itemComposer: Composer2, itemChanged: Int ->
                         itemsProvider.itemContent(index, itemComposer, itemChanged)
-                    }, composer),
+                    },
+                    composer
+                ),
                 composer,
                 ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 3) and 0x70)
             )
@@ -44,7 +46,7 @@ class StaggeredGridItemProvider(
             // On recomposition the same arguments are replayed. The added bit 1 is the first value
             // passed to shouldExecute.
             scope.updateBlock = { nextComposer, _ ->
-                bindItem(index, key, nextComposer as Composer, changed or 1)
+                bindItem(index, key, nextComposer as Composer2, changed or 1)
             }
         }
     }

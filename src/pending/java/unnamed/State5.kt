@@ -1,7 +1,5 @@
 package unnamed
 
-import com.telmelia.featurev2.home.calllist.CallList
-
 /**
  * Equality includes the eventSink lambda, so a new lambda instance makes otherwise equal states
  * differ.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -12,26 +10,26 @@ public final class StateBackedIntrinsics implements InsetsSource {
     public final ValueSetter delegateState;
 
     public StateBackedIntrinsics(InsetsSource initialDelegate) {
-        this.delegateState = SnapshotStateKt.mutableStateOf(initialDelegate, SnapshotStateKt.structuralEqualityPolicy());
+        this.delegateState = androidx.compose.runtime.f.j(initialDelegate);
     }
 
     @Override
     public final int verticalInset(DensityInfo density) {
-        return ((InsetsSource) ((MutableState) this.delegateState).getValue()).verticalInset(density);
+        return ((InsetsSource) ((MutableState2) this.delegateState).getValue()).verticalInset(density);
     }
 
     @Override
     public final int horizontalInset(DensityInfo density, LayoutDirection layoutDirection) {
-        return ((InsetsSource) ((MutableState) this.delegateState).getValue()).horizontalInset(density, layoutDirection);
+        return ((InsetsSource) ((MutableState2) this.delegateState).getValue()).horizontalInset(density, layoutDirection);
     }
 
     @Override
     public final int oppositeVerticalInset(DensityInfo density) {
-        return ((InsetsSource) ((MutableState) this.delegateState).getValue()).oppositeVerticalInset(density);
+        return ((InsetsSource) ((MutableState2) this.delegateState).getValue()).oppositeVerticalInset(density);
     }
 
     @Override
     public final int oppositeHorizontalInset(DensityInfo density, LayoutDirection layoutDirection) {
-        return ((InsetsSource) ((MutableState) this.delegateState).getValue()).oppositeHorizontalInset(density, layoutDirection);
+        return ((InsetsSource) ((MutableState2) this.delegateState).getValue()).oppositeHorizontalInset(density, layoutDirection);
     }
 }

@@ -112,7 +112,7 @@ public final class StateCallbackInvoker implements Function1 {
             // Variant 13 expects state to hold a ColorValue, not a callback.
             long color = ((ColorValue) state.getValue()).value;
             // An UNSPECIFIED color skips the draw entirely, leaving the scope untouched.
-            if (!ULong.equals_impl0(color, ColorValue.Unspecified)) {
+            if (!ULong.equals_impl0(color, ColorValue.UNSPECIFIED)) {
                DrawingScope.drawRectWithDefaults(scope, color, 0L, 0L, 0.0F, null, 126);
             }
             return Unit.INSTANCE;

@@ -1,21 +1,19 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SnapshotStateKt;
 public final class StateFlowJobController implements JobController {
     public boolean isRegistered;
     public Listener job;
     public final ControllerCallbacks callbacks;
     public final ValueState valueState;
 
-    public StateFlowJobController(StateFlowCallbacks callbacks, Composer composer) {
+    public StateFlowJobController(StateFlowCallbacks callbacks, ComposeContext composer) {
         this.callbacks = callbacks;
-        this.valueState = SnapshotStateKt.mutableStateOf(composer, SnapshotStateKt.structuralEqualityPolicy());
+        this.valueState = androidx.compose.runtime.f.j(composer);
     }
 
     @Override
     public final void start2() {
-        Composer composer = (Composer) ((SnapshotValueState) this.valueState).getValue();
+        ComposeContext composer = (ComposeContext) ((SnapshotValueState) this.valueState).getValue();
         DispatchLambda task = new DispatchLambda(this, 28);
         Listener launched = composer.recomposer.launch(task);
         Listener listener = this.job;

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.platform.InspectorInfo
-
 /**
  * Modifier element that is compared and hashed by [key] only; the node it creates or updates
  * always receives the current [key].
@@ -30,7 +28,7 @@ private class StateKeyAdapter (
         return ProvidedState().also { it.key = key }
     }
 
-    override fun describe(info: InspectorInfo) {
+    override fun describe(info: TaggedValue3) {
         callback.invoke(info)
     }
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.sqlite.SQLiteConnection
 import androidx.compose.ui.semantics.f
 import androidx.work.impl.WorkDatabase
 import io.ktor.http.HeadersBuilder
@@ -38,7 +37,7 @@ class StatementBlock(val value: String, val kind: Int) : (Any?) -> Any? {
 
             9 -> f.i(p1 as SemanticsReceiver, value)
             10 -> { f.i(p1 as SemanticsReceiver, value); f.q(p1, 0) }
-            11 -> with(p1 as SQLiteConnection) {
+            11 -> with(p1 as Connection) {
                 // Deleting an id that matches no row is not an error, and the branch still yields
                 // Unit.
                 val _stmt = prepare("DELETE FROM Member WHERE id = ?")
@@ -51,7 +50,7 @@ class StatementBlock(val value: String, val kind: Int) : (Any?) -> Any? {
                 }
             }
 
-            12 -> return with(p1 as SQLiteConnection) {
+            12 -> return with(p1 as Connection) {
                 val _stmt = prepare("SELECT COUNT(*) FROM member WHERE orgId = ?")
                 try {
                     _stmt.bindText(1, value)
@@ -71,7 +70,7 @@ class StatementBlock(val value: String, val kind: Int) : (Any?) -> Any? {
             // value is non-null, so a null p1 always compares false.
             14 -> return (p1 as String?) == value
             15 -> f.d(p1 as SemanticsReceiver, value, null)
-            16 -> return with(p1 as SQLiteConnection) {
+            16 -> return with(p1 as Connection) {
                 val _stmt = prepare("SELECT long_value FROM Preference where `key`=?")
                 try {
                     _stmt.bindText(1, value)
@@ -83,7 +82,7 @@ class StatementBlock(val value: String, val kind: Int) : (Any?) -> Any? {
                 }
             }
 
-            17 -> return with(p1 as SQLiteConnection) {
+            17 -> return with(p1 as Connection) {
                 val _stmt = prepare("SELECT * FROM presence WHERE userId = ? LIMIT 1")
                 try {
                     _stmt.bindText(1, value)
@@ -136,7 +135,7 @@ class StatementBlock(val value: String, val kind: Int) : (Any?) -> Any? {
 
             18 -> { f.i(p1 as SemanticsReceiver, value); f.q(p1, 0) }
             19 -> { f.i(p1 as SemanticsReceiver, value); f.q(p1, 0) }
-            20 -> with(p1 as SQLiteConnection) {
+            20 -> with(p1 as Connection) {
                 val _stmt = prepare("DELETE FROM reaction WHERE id = ?")
                 try {
                     _stmt.bindText(1, value)
@@ -147,7 +146,7 @@ class StatementBlock(val value: String, val kind: Int) : (Any?) -> Any? {
             }
 
             21 -> (p1 as IndexedTextTarget).putText(0, value)
-            22 -> return with(p1 as SQLiteConnection) {
+            22 -> return with(p1 as Connection) {
                 val _stmt = prepare("DELETE FROM scheduled_message WHERE phoneNumberId = ?")
                 try {
                     _stmt.bindText(1, value)
@@ -160,7 +159,7 @@ class StatementBlock(val value: String, val kind: Int) : (Any?) -> Any? {
                 }
             }
 
-            23 -> return with(p1 as SQLiteConnection) {
+            23 -> return with(p1 as Connection) {
                 val _stmt = prepare("DELETE FROM scheduled_message WHERE id = ?")
                 try {
                     _stmt.bindText(1, value)
@@ -173,7 +172,7 @@ class StatementBlock(val value: String, val kind: Int) : (Any?) -> Any? {
 
             24 -> f.i(p1 as SemanticsReceiver, value)
             25 -> f.i(p1 as SemanticsReceiver, value)
-            26 -> with(p1 as SQLiteConnection) {
+            26 -> with(p1 as Connection) {
                 val _stmt = prepare("DELETE FROM snippet WHERE id = ?")
                 try {
                     _stmt.bindText(1, value)
@@ -183,7 +182,7 @@ class StatementBlock(val value: String, val kind: Int) : (Any?) -> Any? {
                 }
             }
 
-            27 -> return with(p1 as SQLiteConnection) {
+            27 -> return with(p1 as Connection) {
                 val _stmt = prepare("SELECT * FROM standard_sync WHERE id = ? LIMIT 1")
                 try {
                     _stmt.bindText(1, value)
@@ -223,8 +222,8 @@ class StatementBlock(val value: String, val kind: Int) : (Any?) -> Any? {
                 return _status2
             }
 
-            else -> return with(p1 as SQLiteConnection) {
-                // Every kind outside 0..28 lands in this branch and expects a SQLiteConnection.
+            else -> return with(p1 as Connection) {
+                // Every kind outside 0..28 lands in this branch and expects a Connection.
                 val _stmt = prepare("SELECT * FROM sync WHERE id = ? LIMIT 1")
                 try {
                     _stmt.bindText(1, value)

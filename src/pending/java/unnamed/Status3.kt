@@ -5,12 +5,12 @@ package unnamed
  * different status payloads compares unequal.
  */
 class Status3(
-    @JvmField val __typename: String,
-    @JvmField val onCallStatusCompleted: OnCallStatusCompleted?,
-    @JvmField val onCallStatusInProgress: OnCallStatusInProgress?,
-    @JvmField val onCallStatusForwarded: OnCallStatusForwarded?,
-    @JvmField val onCallStatusPhoneMenuAbandoned: CallStatusPhoneMenuAbandoned?,
-    @JvmField val onCallStatusMissed: OnCallStatusMissed?
+    val __typename: String,
+    val onCallStatusCompleted: OnCallStatusCompleted?,
+    val onCallStatusInProgress: OnCallStatusInProgress?,
+    val onCallStatusForwarded: OnCallStatusForwarded?,
+    val onCallStatusPhoneMenuAbandoned: CallStatusPhoneMenuAbandoned?,
+    val onCallStatusMissed: OnCallStatusMissed?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

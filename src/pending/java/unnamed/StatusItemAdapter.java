@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -23,7 +13,7 @@ public abstract class StatusItemAdapter implements DataAdapter {
 
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "createdAt", "status"});
 
-   public static OnCall fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public static OnCall fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       Intrinsics.checkNotNullParameter(reader, "reader");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       String id = null;
@@ -34,64 +24,64 @@ public abstract class StatusItemAdapter implements DataAdapter {
          // 0 reads id, 1 reads createdAt and 2 reads status. Any other result ends the object.
          int v = reader.selectName(fieldNames);
          if (v == 0) {
-            Adapter adapter = Adapters.StringAdapter;
-            id = (String)adapter.fromJson(reader, customScalarAdapters);
+            UniversalAdapter adapter = BuiltInAdapters.stringAdapter;
+            id = (String)StringBuilders.readString(adapter, reader, customScalarAdapters);
          } else if (v != 1) {
             if (v != 2) {
                // The checks run in the order id, createdAt, status. The first missing field is the
                // one that gets reported.
                if (id == null) {
-                  Assertions.missingField(reader, "id");
+                  JsonErrors.missingField(reader, "id");
                   throw null;
                }
 
                if (createdAt == null) {
-                  Assertions.missingField(reader, "createdAt");
+                  JsonErrors.missingField(reader, "createdAt");
                   throw null;
                }
 
                if (status == null) {
-                  Assertions.missingField(reader, "status");
+                  JsonErrors.missingField(reader, "status");
                   throw null;
                }
 
                return new OnCall(id, createdAt, status);
             }
 
-            status = (CallStatus)new ObjectAdapter(CallStatusAdapter6.INSTANCE, true).fromJson(reader, customScalarAdapters);
+            status = (CallStatus)StringBuilders.readObject(new NullableAdapter2(CallStatusAdapter6.INSTANCE, true), reader, customScalarAdapters);
          } else {
             // createdAt is read through a scalar adapter into an Instant.
-            createdAt = (Instant)InstantAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
+            createdAt = (Instant)StringBuilders.readScalar(HomeComposablesKt.emptyState, reader, customScalarAdapters);
          }
       }
    }
 
-   public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnCall value) throws IOException {
+   public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnCall value) {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       Intrinsics.checkNotNullParameter(value, "value");
       writer.name("id");
-      Adapter adapter = Adapters.StringAdapter;
-      adapter.toJson(writer, customScalarAdapters, value.id);
+      UniversalAdapter adapter = BuiltInAdapters.stringAdapter;
+      adapter.write(writer, customScalarAdapters, value.id);
       writer.name("createdAt");
       // This call receives "status" as the next name, so no separate name call for status follows.
       StringBuilders.writeInstantAndName(value.createdAt, writer, "status");
       DataAdapter statusAdapter = CallStatusAdapter6.INSTANCE;
       CallStatus status = value.status;
-      // When the target is already a MapJsonWriter, the status is written straight into it.
-      if (!(writer instanceof MapJsonWriter)) {
+      // When the target is already a BufferedJsonWriter, the status is written straight into it.
+      if (!(writer instanceof BufferedJsonWriter)) {
          // write the status into a buffer first, then copy the buffered value out
-         MapJsonWriter buffer = new MapJsonWriter();
+         BufferedJsonWriter buffer = new BufferedJsonWriter();
          buffer.beginObject();
-         statusAdapter.toJson(buffer, customScalarAdapters, status);
-         buffer.endObject();
+         statusAdapter.write(buffer, customScalarAdapters, status);
+         buffer.endArray();
          Object root = buffer.root();
          root.getClass();
-         Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
+         ComposableWidgets.writeJsonValue(writer, root);
       } else {
          writer.beginObject();
-         statusAdapter.toJson(writer, customScalarAdapters, status);
-         writer.endObject();
+         statusAdapter.write(writer, customScalarAdapters, status);
+         writer.endArray();
       }
 
    }

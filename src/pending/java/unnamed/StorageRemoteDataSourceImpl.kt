@@ -1,7 +1,7 @@
 package unnamed
 
 import com.telmelia.common.StorageResourceType
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.UploadFileMeasure

@@ -1,22 +1,11 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 public final class SuggestionsAdapter
-implements Adapter {
+implements GraphAdapter {
     public static final SuggestionsAdapter INSTANCE;
     public static final List RESPONSE_NAMES;
 
@@ -26,55 +15,55 @@ implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         List suggestions = null;
         // A repeated "suggestions" key keeps the last list read.
         while (jsonReader2.selectName(RESPONSE_NAMES) == 0) {
             SearchPredictionAdapter2 predictionAdapter = SearchPredictionAdapter2.INSTANCE;
-            Adapter stringAdapter = Adapters.StringAdapter;
-            ObjectAdapter nullableAdapter2 = new ObjectAdapter(predictionAdapter, true);
-            suggestions = (List)new ListAdapter(nullableAdapter2).fromJson(jsonReader2, keyedConfig);
+            UniversalAdapter stringAdapter = Adapters.STRING;
+            NullableAdapter2 nullableAdapter2 = new NullableAdapter2(predictionAdapter, true);
+            suggestions = (List)StringBuilders2.readList(new TypedDelegate(nullableAdapter2, 0), jsonReader2, keyedConfig);
         }
         // Only an absent key is rejected. A present but empty list is accepted.
         if (suggestions == null) {
-            Assertions.missingField(jsonReader2, "suggestions");
+            JsonErrors.missingField(jsonReader2, "suggestions");
             throw null;
         }
         return new PredictiveSearch(suggestions);
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
         PredictiveSearch predictiveSearch = (PredictiveSearch)object;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         predictiveSearch.getClass();
         jsonWriter2.name("suggestions");
-        Adapter predictionAdapter = SearchPredictionAdapter2.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
+        GraphAdapter predictionAdapter = SearchPredictionAdapter2.INSTANCE;
+        UniversalAdapter stringAdapter = Adapters.STRING;
         List suggestions = (List)predictiveSearch.suggestions;
         jsonWriter2.beginArray();
         for (Object item : suggestions) {
-            // Each item that is not already going to a MapJsonWriter gets a fresh buffer in
+            // Each item that is not already going to a BufferedJsonWriter gets a fresh buffer in
             // its own iteration.
-            if (!(jsonWriter2 instanceof MapJsonWriter)) {
+            if (!(jsonWriter2 instanceof BufferedJsonWriter)) {
                 // write into a buffer first, then copy the finished value over
-                MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+                BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
                 bufferedJsonWriter.beginObject();
-                predictionAdapter.toJson(bufferedJsonWriter, keyedConfig, item);
+                predictionAdapter.write(bufferedJsonWriter, keyedConfig, item);
                 bufferedJsonWriter.endObject();
-                Object value = bufferedJsonWriter.root();
+                Object value = bufferedJsonWriter.result();
                 // The buffered result must be non-null. getClass throws otherwise.
                 value.getClass();
-                Adapters.AnyAdapter.toJson(jsonWriter2, CustomScalarAdapters.Empty, value);
+                ComposableWidgets.writeJsonValue(jsonWriter2, value);
                 continue;
             }
             // beginObject and endObject wrap every item in both branches, so
             // predictionAdapter.write only emits the item's fields.
             jsonWriter2.beginObject();
-            predictionAdapter.toJson(jsonWriter2, keyedConfig, item);
+            predictionAdapter.write(jsonWriter2, keyedConfig, item);
             jsonWriter2.endObject();
         }
         jsonWriter2.endArray();

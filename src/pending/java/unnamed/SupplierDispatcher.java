@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
 import com.telmelia.featurev2.datepicker.DatePicker$Selection;
 import com.telmelia.featurev2.tasklist.TaskFilters;
 import com.telmelia.featurev2.tasklist.TaskList$QuickFilter;
@@ -101,7 +100,7 @@ public final class SupplierDispatcher implements Function0 {
             loaded = CachePolicies.FAST_POLICY;
             return null;
          case 26:
-            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            return androidx.compose.runtime.f.j(Boolean.FALSE);
          case 27:
             return DefaultRequestOptions.defaultOptions;
          case 28:

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -84,8 +82,8 @@ public final class SurfaceContentFunction implements Function2 {
         ((Integer) flags).getClass();
         // The lowest bit is forced on in the first mask only. changedFlags2 goes through mixBits
         // unchanged, and defaultFlags is passed as stored.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
+        int changed = ComposeHelpers2.mixBits(this.changedFlags | 1);
+        int changed2 = ComposeHelpers2.mixBits(this.changedFlags2);
         // Arguments are positional and must match owner.d exactly, with composer following
         // extraContent.
         this.owner.d(this.label, this.content, this.enabled, this.selected, this.shape, this.colors, this.elevated, this.leadingContent, this.trailingContent, this.supportingContent, this.overlineContent, this.interactionSource, this.contentPadding, this.textStyle, this.extraContent, composer, changed, changed2, this.defaultFlags);

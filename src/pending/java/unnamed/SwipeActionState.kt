@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambda
-
 /**
  * Data class equality includes the onSwipeComplete lambda, which compares by identity.
  */
@@ -9,5 +7,5 @@ data class SwipeActionState(
     val background: ColorValue,
     val onSwipeComplete: () -> Unit,
     val isDestructive: Boolean,
-    val action: ComposableLambda
+    val action: androidx.compose.runtime.internal.a
 )

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.swipe.SwipeActionBoxKt;
 import com.telmelia.designsystem.components.swipe.SwipeAnchorsUpdater;
 
@@ -15,14 +12,14 @@ public final class SwipeActionsContent implements Function2 {
     public final SwipeAction leftAction;
     public final long offset;
     public final SwipeAction rightAction;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final SwipeAction leftDrag;
     public final SwipeAction rightDrag;
     public final boolean enabled;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
 
     public SwipeActionsContent(androidx.compose.foundation.gestures.e swipeState, SwipeAction leftAction, long offset, SwipeAction rightAction,
-                               Modifier modifier, SwipeAction leftDrag, SwipeAction rightDrag, boolean enabled, ComposableLambda content) {
+                               ComposeModifier modifier, SwipeAction leftDrag, SwipeAction rightDrag, boolean enabled, androidx.compose.runtime.internal.a content) {
         this.swipeState = swipeState;
         this.leftAction = leftAction;
         this.offset = offset;
@@ -36,10 +33,10 @@ public final class SwipeActionsContent implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        Composer $composer2 = (Composer) $composer;
+        UiComposer $composer2 = (UiComposer) $composer;
         int $changed2 = (Integer) $changed;
         // Skips to the group end only when ($changed & 3) equals 2.
-        if ($composer2.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
+        if ($composer2.shouldExecute($changed2 & 1, ($changed2 & 3) != 2)) {
             androidx.compose.foundation.gestures.e swipeState = this.swipeState;
             boolean startRevealed = SwipeActionBoxKt.isStartActionRevealed(swipeState);
             SwipeAction leftAction = this.leftAction;
@@ -64,14 +61,14 @@ public final class SwipeActionsContent implements Function2 {
             Object swipeAnchorsUpdater = $composer2.rememberedValue();
             // The updater is rebuilt only on first composition or when leftDrag or rightDrag
             // changed; otherwise the remembered one is reused.
-            if (invalid || swipeAnchorsUpdater == Composer.Companion.getEmpty()) {
+            if (invalid || swipeAnchorsUpdater == ComposerEmpty.INSTANCE) {
                 swipeAnchorsUpdater = new SwipeAnchorsUpdater(swipeState, leftDrag, rightDrag);
                 $composer2.updateRememberedValue(swipeAnchorsUpdater);
             }
-            Modifier modifier = ComposeUiUtils2.withTapHandler(this.modifier, (Function1) swipeAnchorsUpdater);
+            ComposeModifier modifier = ComposeUiUtils2.withTapHandler(this.modifier, (Function1) swipeAnchorsUpdater);
             // A side without an action passes null content.
-            ComposableLambda leftContent = leftAction != null ? leftAction.content : null;
-            ComposableLambda rightContent = rightAction != null ? rightAction.content : null;
+            androidx.compose.runtime.internal.a leftContent = leftAction != null ? leftAction.content : null;
+            androidx.compose.runtime.internal.a rightContent = rightAction != null ? rightAction.content : null;
 
             SwipeActionBoxKt.SwipeActionBox(
                     swipeState, modifier, this.enabled, left, leftContent, rightContent, this.content,

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.ULong;
 
 /**
@@ -53,14 +52,14 @@ public abstract class SwitchColors {
         return ColorUtils.UNSPECIFIED;
     }
 
-    public static final long resolveCurrentColor(long color, Composer $composer) {
-        $composer.startReplaceGroup(-583917585);
+    public static final long resolveCurrentColor(long color, Composer2 $composer) {
+        $composer.startGroup(-583917585);
         long resolvedColor = resolveColor((ColorPalette2) $composer.consumeLocal(LocalColors), color);
         // 16 is the packed unspecified color; fall back to the ambient one
         if (resolvedColor == 16L) {
             resolvedColor = ((ColorUtils) $composer.consumeLocal(ClientProvider.client)).packedValue;
         }
-        $composer.endReplaceGroup();
+        $composer.endGroup(false);
         return resolvedColor;
     }
 }

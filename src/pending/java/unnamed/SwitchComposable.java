@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SwitchComposable implements Function2 {
    public final Function0 onClick;
-   public final ComposableLambda content;
+   public final androidx.compose.runtime.internal.a content;
    public final int changed;
-   public final TextStyle interactionSource;
-   public final Modifier shape;
+   public final TextStyle2 interactionSource;
+   public final Modifier2 shape;
    public final FloatRect thumbContent;
-   public final Modifier colors;
+   public final ComposeModifier colors;
    public final float strokeWidth;
    public final long checkedTrackColor;
    public final int defaultsChanged;
@@ -28,14 +23,14 @@ public final class SwitchComposable implements Function2 {
 
    public SwitchComposable(
       Function0 onClick,
-      TextStyle interactionSource,
+      TextStyle2 interactionSource,
       float strokeWidth,
-      Modifier shape,
-      Modifier colors,
+      Modifier2 shape,
+      ComposeModifier colors,
       long checkedTrackColor,
       long uncheckedTrackColor,
       FloatRect thumbContent,
-      ComposableLambda content,
+      androidx.compose.runtime.internal.a content,
       int changed,
       int defaultsChanged
    ) {
@@ -56,12 +51,12 @@ public final class SwitchComposable implements Function2 {
    // Re-invokes the composable with the captured arguments and updated change flags
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
-      Composer composer = (Composer)composerArg;
+      Composer2 composer = (Composer2)composerArg;
       ((Integer)changedArg).getClass();
       // The low bit is set on the change flags only, not on the defaults flags, before both pass
       // through mixBits.
-      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-      int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultsChanged);
+      int updatedChanged = ComposeHelpers2.mixBits(this.changed | 1);
+      int updatedDefaults = ComposeHelpers2.mixBits(this.defaultsChanged);
       // The argument order must match the callee. It differs from the constructor's parameter
       // order in nothing but must stay aligned when either changes.
       androidx.compose.material3.s.b(this.onClick, this.interactionSource, this.strokeWidth, this.shape, this.colors, this.checkedTrackColor, this.uncheckedTrackColor, this.thumbContent, this.content, composer, updatedChanged, updatedDefaults);

@@ -1,12 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import kotlin.jvm.functions.Function4
 import kotlinx.coroutines.CoroutineScope
 
@@ -41,25 +34,25 @@ val coroutineScope = scope as CoroutineScope
             val onAlertAction = content as (Any?) -> Unit
             val itemScope = p1 as ListItemScope
 val index = p2 as Int
-            val composer = p3 as Composer
+            val composer = p3 as UiComposer
             val changed = p4 as Int
             // Change flags: bits 1-3 track the item scope, bits 4-6 the index
             var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(itemScope)) 4 else 2) else changed
             // Index bits are computed only when the caller left them unset: 32 means changed and
             // 16 means unchanged.
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
             }
             // Runs the body unless both inputs are reported unchanged; otherwise it skips to the
             // group end.
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val alert = alerts.get(index)
                 var shown: Unit? = null
                 if (alert == null) {
                     // Each branch opens its own keyed replace group, so switching between null and
                     // non-null replaces the slot content instead of reusing it.
                     composer.startReplaceGroup(-1989735593)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(-1989735592)
                     val modifier = fillWidth(itemScope.itemModifier(), 1.0f)
@@ -68,7 +61,7 @@ val index = p2 as Int
                     // The click handler is remembered and rebuilt only when one of its four
                     // captures changes or nothing has been stored yet.
                     var onClick = composer.rememberedValue()
-                    if (clickChanged || onClick === Composer.Empty) {
+                    if (clickChanged || onClick === ComposerConstants.empty) {
                         onClick = com.telmelia.featurev2.alerts.AlertListItemsAction(coroutineScope, chatListViewModel, alert, onAlertAction)
                         composer.updateRememberedValue(onClick)
                     }
@@ -76,7 +69,7 @@ val index = p2 as Int
                     // This is the second remembered slot. rememberedValue reads must keep the same
                     // order on every recomposition or they return the wrong cached value.
                     var onAction = composer.rememberedValue()
-                    if (actionChanged || onAction === Composer.Empty) {
+                    if (actionChanged || onAction === ComposerConstants.empty) {
                         onAction = AlertItemAction(onAlertAction, alert)
                         composer.updateRememberedValue(onAction)
                     }
@@ -85,11 +78,11 @@ val index = p2 as Int
                         20.0f,
                         12.0f,
                     )
-                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val nodeModifier = composer.materialize(boxModifier)
-                    val factory = ComposeNodeDefaults.Constructor
+                    val measurePolicy = boxMeasurePolicy(Alignments.boxAlignment, false)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentLocalMap()
+                    val nodeModifier = androidx.compose.ui.b.c(composer, boxModifier)
+                    val factory = androidx.compose.ui.node.d.b
                     // Creates the node on insert and reuses it otherwise. Then it sets the measure
                     // policy, locals, key hash and modifier before the card emits into it.
                     composer.startReusableNode()
@@ -98,15 +91,15 @@ val index = p2 as Int
                     } else {
                         composer.useNode()
                     }
-                    setNodeValue(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    setNodeValue(composer, nodeModifier, ComposeNodeDefaults.SetModifier)
+                    setNodeValue(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                    setNodeValue(composer, localMap, androidx.compose.ui.node.d.e)
+                    setNodeValue(composer, keyHash, androidx.compose.ui.node.d.g)
+                    applyNodeUpdate(composer, androidx.compose.ui.node.d.h_2)
+                    setNodeValue(composer, nodeModifier, androidx.compose.ui.node.d.d)
                     com.telmelia.featurev2.alerts.AlertItemCard(alert, onAlertAction, composer, 0)
                     // The first end closes the node and the second closes the replace group.
-                    composer.endNode()
-                    composer.endReplaceGroup()
+                    composer.end(true)
+                    composer.end(false)
                     shown = Unit
                 }
                 // The placeholder gets the index flags shifted down into its first parameter slot;
@@ -117,7 +110,7 @@ val index = p2 as Int
                 } else {
                     composer.startReplaceGroup(1182740551)
                 }
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -133,25 +126,25 @@ val coroutineScope = scope as CoroutineScope
             val onItemAction = content as (Any?) -> Unit
             val itemScope = p1 as ListItemScope
 val itemIndex = p2 as Int
-            val composer = p3 as Composer
+            val composer = p3 as UiComposer
             val changed = p4 as Int
             var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(itemScope)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(itemIndex)) 32 else 16)
+                dirty = dirty or (if (composer.changedInt(itemIndex)) 32 else 16)
             }
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val itemData = callData.items[itemIndex] as CallListItem?
                 var shown: Unit? = null
                 if (itemData == null) {
                     composer.startReplaceGroup(706736315)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(706736316)
                     val modifier = itemScope.itemModifier()
                     val clickChanged = composer.changedInstance(coroutineScope) or composer.changed(chatListViewModel) or
                         composer.changedInstance(itemData) or composer.changed(onItemAction)
                     var onClick = composer.rememberedValue()
-                    if (clickChanged || onClick === Composer.Empty) {
+                    if (clickChanged || onClick === ComposerConstants.empty) {
                         onClick = com.telmelia.featurev2.home.calllist.CallItemClickAction(coroutineScope, chatListViewModel, itemData, onItemAction)
                         composer.updateRememberedValue(onClick)
                     }
@@ -159,12 +152,12 @@ val itemIndex = p2 as Int
                     // action.
                     val actionChanged = composer.changed(onItemAction) or composer.changedInstance(itemData)
                     var onAction = composer.rememberedValue()
-                    if (actionChanged || onAction === Composer.Empty) {
+                    if (actionChanged || onAction === ComposerConstants.empty) {
                         onAction = ItemCallbackAction(1, onItemAction, itemData)
                         composer.updateRememberedValue(onAction)
                     }
                     com.telmelia.featurev2.home.calllist.ChatListItem(itemData, modifier, onClick as () -> Unit, onAction as () -> Unit, onItemAction, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     shown = Unit
                 }
                 if (shown == null) {
@@ -173,7 +166,7 @@ val itemIndex = p2 as Int
                 } else {
                     composer.startReplaceGroup(438439460)
                 }
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -189,13 +182,13 @@ val coroutineScope = scope as CoroutineScope
             val onAction = content as (Any?) -> Unit
             val listScope = p1 as androidx.compose.foundation.lazy.b
             val sheetState = p2 as androidx.compose.material3.i0
-            val composer = p3 as Composer
+            val composer = p3 as UiComposer
             val changed = p4 as Int
             var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(listScope)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(sheetState)) 32 else 16)
             }
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
 val footer = editState.footerState as? ContactEditState2Footer
                 if (footer != null) {
                     composer.startReplaceGroup(-194295170)
@@ -205,17 +198,17 @@ val footer = editState.footerState as? ContactEditState2Footer
                     var onClick = composer.rememberedValue()
                     // The handler captures scope, view model and onAction but not the footer, so
                     // footer changes alone do not rebuild it.
-                    if (clickChanged || onClick === Composer.Empty) {
+                    if (clickChanged || onClick === ComposerConstants.empty) {
                         onClick = com.telmelia.featurev2.contactdetails.ContactDetailsAction(coroutineScope, chatListViewModel, onAction, 1)
                         composer.updateRememberedValue(onClick)
                     }
 // Shifting dirty left by 9 moves the listScope and sheetState flags into FooterBlock's fourth and
 // fifth parameter slots. For example, 4 becomes 2048 and 32 becomes 16384.
 FooterBlock(footerContent, onClick as () -> Unit, null, listScope, sheetState, composer, (dirty shl 9) and 0xfc00, 4)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(-193880545)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -225,13 +218,13 @@ FooterBlock(footerContent, onClick as () -> Unit, null, listScope, sheetState, c
 
 else -> {
             // Any other caseIndex chooses idle, loading or ready content from the state in p2.
-            val idleContent = source as ComposableLambda
+            val idleContent = source as androidx.compose.runtime.internal.a
 val contentScope = scope as ContentScope
-            val loadingContent = holder as ComposableLambda
-            val readyContent = content as ComposableLambda
+            val loadingContent = holder as androidx.compose.runtime.internal.a
+            val readyContent = content as androidx.compose.runtime.internal.a
             p1 as ContentTransitionScope
             val state = p2 as ContentState
-            val composer = p3 as Composer
+            val composer = p3 as UiComposer
             p4 as Int
             val noChanges = 0
 
@@ -241,19 +234,19 @@ val contentScope = scope as ContentScope
                 state == ContentStates.idle -> {
                     composer.startReplaceGroup(138772751)
                     idleContent.invoke(contentScope, composer, noChanges)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 state == ContentStates.loading -> {
                     composer.startReplaceGroup(138774097)
                     loadingContent.invoke(contentScope, composer, noChanges)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 state is ContentReady -> {
                     composer.startReplaceGroup(138775609)
                     // Only ready content receives an extra argument, the value carried by the
                     // state.
                     readyContent.invoke(contentScope, state.value, composer, 64)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 else -> throw noBranchError(138771717, composer, false)
             }

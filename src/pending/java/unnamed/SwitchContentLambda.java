@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,10 +16,10 @@ public final class SwitchContentLambda implements Function2 {
     public final bxf $interactionSource;
     public final OutlineFactory $icon;
     public final androidx.compose.material3.b0 this_Switch;
-    public final Modifier $shape;
+    public final ComposeModifier $shape;
     public final float $width;
 
-    public SwitchContentLambda(androidx.compose.material3.b0 owner, boolean z, boolean z2, SharedEventFlow sharedEventFlow, Modifier composeModifier, bxf interactionSource, OutlineFactory outlineFactory, float f, float f2, int i, int i2) {
+    public SwitchContentLambda(androidx.compose.material3.b0 owner, boolean z, boolean z2, SharedEventFlow sharedEventFlow, ComposeModifier composeModifier, bxf interactionSource, OutlineFactory outlineFactory, float f, float f2, int i, int i2) {
         this.this_Switch = owner;
         this.$enabled = z;
         this.$checked = z2;
@@ -39,11 +36,11 @@ public final class SwitchContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is unboxed only to check that it is an Integer.
-        Composer composer = (Composer) obj;
+        zo7 composer = (zo7) obj;
         ((Integer) obj2).getClass();
         // Sets the lowest bit of $changed before mixing, on every replay. $changed1 passes through
         // unchanged.
-        int iMixBits = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int iMixBits = ComposeHelpers2.mixBits(this.$changed | 1);
         this.this_Switch.a(this.$enabled, this.$checked, this.$colors, this.$shape, this.$interactionSource, this.$icon, this.$height, this.$width, composer, iMixBits, this.$changed1);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +11,7 @@ public final class SwitchContentLambda2 implements Function2 {
     public final ProgressSpinner transition;
     public final FloatProvider modifier;
     public final boolean enabled;
-    public final Modifier shape;
+    public final ComposeModifier shape;
     public final long duration;
     public final long delay;
     public final float alpha;
@@ -22,7 +19,7 @@ public final class SwitchContentLambda2 implements Function2 {
     /**
      * The last parameter is accepted but never stored.
      */
-    public SwitchContentLambda2(ProgressSpinner transition, FloatProvider modifier, boolean enabled, Modifier shape, long duration, long delay, float alpha, int unused) {
+    public SwitchContentLambda2(ProgressSpinner transition, FloatProvider modifier, boolean enabled, ComposeModifier shape, long duration, long delay, float alpha, int unused) {
         this.transition = transition;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -36,7 +33,7 @@ public final class SwitchContentLambda2 implements Function2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         ((Integer) second).getClass();
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1572865);
+        int changedFlags = ComposeHelpers2.mixBits(1572865);
         this.transition.drawSpinner(modifier, enabled, shape, duration, delay, alpha, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -50,7 +49,7 @@ public final class SwitchFunction22 implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
+        ComposerContext composer = (ComposerContext) p0;
         ((Integer) p1).getClass();
         switch (this.type) {
             case 0:

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonBuilder
  * One Function1 whose behaviour is picked by index; each case casts p1 and throws
  * ClassCastException on a wrong type.
  */
-class SwitchFunction4(@JvmField val index: Int) : Function1<Any?, Any?> {
+class SwitchFunction4(val index: Int) : Function1<Any?, Any?> {
     /**
      * Shared instances cover indices 0 to 27; 28 must be built directly, and any other index
      * reaches the else branch.
@@ -145,7 +145,7 @@ class SwitchFunction4(@JvmField val index: Int) : Function1<Any?, Any?> {
                 // Only the Boolean false gives the unspecified colour; any other value must be an
                 // Int or the cast throws.
                 if (p1 == false) {
-                    val unspecified = ColorValue.Unspecified
+                    val unspecified = ColorValue.UNSPECIFIED
                     color = ColorValue(unspecified)
                 } else {
                     color = ColorValue(ColorConverter.fromArgb(p1 as Int))

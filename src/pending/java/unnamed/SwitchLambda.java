@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.common.android.sharedui.keyboard.KeyboardType;
 import com.telmelia.featurev2.conversation.Conversation$NavBar$SegmentType;
 import com.skydoves.landscapist.ImageOptions;
@@ -158,7 +152,7 @@ public final class SwitchLambda implements Function2 {
         ModifierChain modifier = ModifierRoot.empty;
         // Marker that rememberedValue returns when nothing has been stored yet. Comparing against
         // it tells a first composition from a recomposition.
-        Object empty = Composer.Companion.getEmpty();
+        EmptyMarker empty = ComposerEmpty.value;
         // Stays null until case 25 finishes emitting, so an early return in that case yields null
         // rather than Unit.
         Unit unit = null;
@@ -178,11 +172,11 @@ public final class SwitchLambda implements Function2 {
                     Function1 onSelect = (Function1) second;
                     NavBarStyle style = (NavBarStyle) third;
                     MutableValue value = (MutableValue) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     int flags = (Integer) changed;
                     // The body runs unless the low two flag bits equal 2 and the composer allows
                     // skipping. When skipped, skipToGroupEnd keeps the previously emitted content.
-                    if (ui.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         NavBarContent content = state.content;
                         boolean readOnly = state.options.readOnly;
                         Iterable segments = (Iterable) content.segments;
@@ -259,7 +253,8 @@ public final class SwitchLambda implements Function2 {
                                 badge = new DefaultBadge(label);
                             }
                         }
-                        ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(153175120, true, new StateContentLambda(state, 0), ui, 0);
+                        androidx.compose.runtime.internal.a title = ComposableLambdas.remember(153175120,
+                                new StateContentLambda(state, 0), ui);
                         Function0 onTitleClick;
                         // Both branches open and close a group, each with its own key. This keeps
                         // the slot layout consistent whether or not the title is clickable.
@@ -319,7 +314,7 @@ public final class SwitchLambda implements Function2 {
                     String secondaryText = (String) third;
                     Function1 onPrimaryChange = (Function1) second;
                     Function1 onSecondaryChange = (Function1) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     com.telmelia.featurev2.taskcreate.TaskCreateFields.inputs(primaryText, secondaryText,
                             onPrimaryChange, onSecondaryChange, ui, ChangedFlags.update(1));
@@ -331,9 +326,9 @@ public final class SwitchLambda implements Function2 {
                     MenuOption option = (MenuOption) first;
                     TextStyles textStyles = (TextStyles) third;
                     AppColors colors = (AppColors) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // Uses non-short-circuit "|" so both changed calls run on every
                         // composition. Each call reads its own remembered slot, and skipping one
                         // would shift the slots that follow.
@@ -346,7 +341,7 @@ public final class SwitchLambda implements Function2 {
                             ui.updateRememberedValue(remembered);
                         }
                         androidx.compose.material3.c.e((Function0) remembered, null, false, null, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1887076584, true, new StyledTextLambda(textStyles, colors, 9), ui, 0),
+                                ComposableLambdas.remember(-1887076584, new StyledTextLambda(textStyles, colors, 9), ui),
                                 ui, 805306368, 510);
                     } else {
                         ui.skipToGroupEnd();
@@ -359,7 +354,7 @@ public final class SwitchLambda implements Function2 {
                     Function0 onFirst = (Function0) second;
                     Function0 onSecond = (Function0) third;
                     Function0 onThird = (Function0) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     com.telmelia.featurev2.datepicker.DatePickerSheet.content(state, onFirst, onSecond, onThird, ui,
                             ChangedFlags.update(1));
@@ -371,9 +366,9 @@ public final class SwitchLambda implements Function2 {
                     MenuAction action = (MenuAction) second;
                     TextStyles textStyles = (TextStyles) third;
                     AppColors colors = (AppColors) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
+                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                         // Both keys are always evaluated, for the same slot reason as the option
                         // menu item.
                         boolean keysChanged = ui.changed(onAction) | ui.changed(action);
@@ -383,7 +378,7 @@ public final class SwitchLambda implements Function2 {
                             ui.updateRememberedValue(remembered);
                         }
                         androidx.compose.material3.c.e((Function0) remembered, null, false, null, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(-732779629, true, new StyledTextLambda(textStyles, colors, 12), ui, 0),
+                                ComposableLambdas.remember(-732779629, new StyledTextLambda(textStyles, colors, 12), ui),
                                 ui, 805306368, 510);
                     } else {
                         ui.skipToGroupEnd();
@@ -396,7 +391,7 @@ public final class SwitchLambda implements Function2 {
                     String title = (String) second;
                     String subtitle = (String) third;
                     ModifierChain rowModifier = (ModifierChain) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     AvatarViews.avatarRow(avatar, title, subtitle, rowModifier, ui, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -407,7 +402,7 @@ public final class SwitchLambda implements Function2 {
                     Function1 onSelect = (Function1) second;
                     Function1 onDeselect = (Function1) third;
                     ModifierChain listModifier = (ModifierChain) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     SelectionViews.selectionList(selectionList, onSelect, onDeselect, listModifier, ui,
                             ChangedFlags.update(9));
@@ -419,7 +414,7 @@ public final class SwitchLambda implements Function2 {
                     Function1 onSelect = (Function1) second;
                     Function1 onDeselect = (Function1) third;
                     ModifierChain listModifier = (ModifierChain) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     ConversationViews.pickerList(pickerList, onSelect, onDeselect, listModifier, ui,
                             ChangedFlags.update(9));
@@ -431,7 +426,7 @@ public final class SwitchLambda implements Function2 {
                     Function0 onFirst = (Function0) third;
                     Function0 onSecond = (Function0) fourth;
                     Function1 onChange = (Function1) second;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     com.telmelia.feature.conversation.single.scheduledmessage.list.edit.EditScheduledMessageSheet
                             .content(draft, onFirst, onSecond, onChange, ui, ChangedFlags.update(1));
@@ -443,7 +438,7 @@ public final class SwitchLambda implements Function2 {
                     String title = (String) second;
                     String subtitle = (String) third;
                     Function0 onClick = (Function0) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     HeaderViews.titleRow(rowModifier, title, subtitle, onClick, ui, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -454,7 +449,7 @@ public final class SwitchLambda implements Function2 {
                     ModifierChain imageModifier = (ModifierChain) second;
                     ImageOptions options = (ImageOptions) third;
                     Throwable error = (Throwable) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     ImageViews.failure(source, imageModifier, options, error, ui, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -464,8 +459,8 @@ public final class SwitchLambda implements Function2 {
                     ImageSource source = (ImageSource) first;
                     ModifierChain imageModifier = (ModifierChain) second;
                     ImageOptions options = (ImageOptions) third;
-                    ComposableLambda content = (ComposableLambda) fourth;
-                    Composer ui = (Composer) composer;
+                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) fourth;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     ImageViews.custom(source, imageModifier, options, content, ui, ChangedFlags.update(3073));
                     return Unit.INSTANCE;
@@ -476,10 +471,10 @@ public final class SwitchLambda implements Function2 {
                     ModifierChain textModifier = (ModifierChain) third;
                     TextStyleValue textStyle = (TextStyleValue) fourth;
                     Function1 onTextLayout = (Function1) second;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     int flags = (Integer) changed;
                     // Skips only under the same low-bit rule as the other checking branches.
-                    if (ui.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
+                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                         ConversationViews.annotatedText(text, textModifier, textStyle, false, 0, 0, null, onTextLayout,
                                 ui, 0, 120);
                     } else {
@@ -493,7 +488,7 @@ public final class SwitchLambda implements Function2 {
                     ModifierChain buttonModifier = (ModifierChain) second;
                     ButtonStyle buttonStyle = (ButtonStyle) third;
                     ButtonContent buttonContent = (ButtonContent) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     Buttons.button(onClick, buttonModifier, buttonStyle, buttonContent, ui, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -503,8 +498,8 @@ public final class SwitchLambda implements Function2 {
                     ThemeColors themeColors = (ThemeColors) first;
                     ThemeTypography typography = (ThemeTypography) second;
                     ThemeShapes shapes = (ThemeShapes) third;
-                    ComposableLambda content = (ComposableLambda) fourth;
-                    Composer ui = (Composer) composer;
+                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) fourth;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     ThemeUtils.theme(themeColors, typography, shapes, content, ui, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -515,9 +510,9 @@ public final class SwitchLambda implements Function2 {
                     List attachments = (List) third;
                     Function1 onAttachmentClick = (Function1) second;
                     Function0 onPreviewDismiss = (Function0) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // A null preview still opens and closes an empty group, under a key
                         // different from the card's. This keeps the two shapes in separate slot
                         // groups.
@@ -550,9 +545,9 @@ public final class SwitchLambda implements Function2 {
                     String secondaryTitle = (String) second;
                     ModifierChain itemModifier = (ModifierChain) third;
                     TrailingAction trailingAction = (TrailingAction) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
+                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                         ListItems.shared.twoLineItem(primaryTitle, secondaryTitle, itemModifier, trailingAction, ui,
                                 24576);
                     } else {
@@ -565,8 +560,8 @@ public final class SwitchLambda implements Function2 {
                     LayoutSlot slot = (LayoutSlot) first;
                     SlotAlignment alignment = (SlotAlignment) second;
                     SlotState slotState = (SlotState) third;
-                    ComposableLambda content = (ComposableLambda) fourth;
-                    Composer ui = (Composer) composer;
+                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) fourth;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     slot.content(alignment, slotState, content, ui, ChangedFlags.update(385));
                     return Unit.INSTANCE;
@@ -577,7 +572,7 @@ public final class SwitchLambda implements Function2 {
                     Function1 onTimeChange = (Function1) second;
                     ModifierChain pickerModifier = (ModifierChain) third;
                     Long time = (Long) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     TimePickers.timePicker(onDismiss, onTimeChange, pickerModifier, time, ui, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -588,21 +583,21 @@ public final class SwitchLambda implements Function2 {
                     AppColors colors = (AppColors) third;
                     PhoneNumbersState phoneNumbers = (PhoneNumbersState) fourth;
                     Function1 onPhoneNumberClick = (Function1) second;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
+                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                         // The header is drawn before the list and spans the full width, with 16
                         // vertical padding.
                         String header = ThemeUtils.stringResource(com.telmelia.R.string.phone_numbers, ui);
                         TextStyleValue headerStyle = textStyles.bodyStyle;
                         long headerColor = colors.secondaryText;
-                        Texts.text(header, Paddings.symmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 16.0F, 1),
-                                headerColor, 0L, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null,
+                        Texts.text(header, Paddings.symmetric(Sizes.fillWidth(modifier, 1.0F), 0.0F, 16.0F, 1),
+                                headerColor, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                                 headerStyle, ui, 48, 0, 130040);
                         // The list modifier joins nested scrolling with the scroll interop
                         // remembered for this composer.
                         ModifierChain listModifier = androidx.compose.ui.input.nestedscroll.c.a(
-                                SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollInterop.remember(ui), null);
+                                Sizes.fillWidth(modifier, 1.0F), ScrollInterop.remember(ui), null);
                         // The item-builder lambda is rebuilt when the numbers instance, the
                         // colours instance or the click callback changes. All three checks always
                         // run.
@@ -626,20 +621,20 @@ public final class SwitchLambda implements Function2 {
                     PropertyEditState editState = (PropertyEditState) third;
                     Function1 onValueChange = (Function1) second;
                     MutableValue focused = (MutableValue) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
+                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                         // Emits a full-width column layout node inline. The order startNode, then
                         // create or reuse, then the updates matters, because the updates apply to
                         // the node that was just created or reused.
-                        ModifierChain columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        ModifierChain columnModifier = Sizes.fillWidth(modifier, 1.0F);
                         ColumnPolicy measurePolicy = ColumnLayouts.measurePolicy(arrangementTop, Alignments.start, ui,
                                 6);
                         int keyHash = Long.hashCode(ui.keyHash);
                         LocalValues localValues = ui.localValues();
-                        ModifierChain materialized = ComposedModifierKt.materializeModifier(ui, columnModifier);
+                        ModifierChain materialized = androidx.compose.ui.b.c(ui, columnModifier);
                         UiNodeFactory.companion.getClass();
-                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
                         ui.startNode();
                         // A new node is created only while inserting. On recomposition the
                         // existing node is reused and just updated.
@@ -648,11 +643,11 @@ public final class SwitchLambda implements Function2 {
                         } else {
                             ui.useNode();
                         }
-                        LayoutUtils.update(ui, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        LayoutUtils.update(ui, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        LayoutUtils.update(ui, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        LayoutUtils.applyDefaults(ui, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        LayoutUtils.update(ui, materialized, ComposeUiNode.Companion.getSetModifier());
+                        LayoutUtils.update(ui, measurePolicy, androidx.compose.ui.node.d.f);
+                        LayoutUtils.update(ui, localValues, androidx.compose.ui.node.d.e);
+                        LayoutUtils.update(ui, keyHash, androidx.compose.ui.node.d.g);
+                        LayoutUtils.applyDefaults(ui, androidx.compose.ui.node.d.h_2);
+                        LayoutUtils.update(ui, materialized, androidx.compose.ui.node.d.d);
                         ModifierChain focusModifier = FocusModifiers.attach(modifier, focusHandle);
                         Object remembered = ui.rememberedValue();
                         // The focus listener is created once and writes into focused. It has no
@@ -682,9 +677,9 @@ public final class SwitchLambda implements Function2 {
                     Function1 onChange = (Function1) second;
                     CoroutineScope scope = (CoroutineScope) third;
                     BottomSheetHandle sheet = (BottomSheetHandle) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         ImmutableItems properties = editState.properties;
                         // The change handler is rebuilt when the callback, the coroutine scope or
                         // the sheet instance changes. All three checks always run.
@@ -709,20 +704,20 @@ public final class SwitchLambda implements Function2 {
                     Function0 onDismiss = (Function0) first;
                     ModifierChain pickerModifier = (ModifierChain) third;
                     List options = (List) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     ListPickers.picker(onSelect, onDismiss, pickerModifier, options, ui, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
             case 23:
                 {
-                    ComposableLambda content = (ComposableLambda) first;
+                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) first;
                     SearchController controller = (SearchController) second;
                     String query = (String) third;
                     SearchCallback callback = (SearchCallback) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // The caller's content is emitted before the disposable effect is
                         // registered.
                         content.invoke(ui, Integer.valueOf(0));
@@ -750,7 +745,7 @@ public final class SwitchLambda implements Function2 {
                     Function1 onChange = (Function1) second;
                     Function0 onCancel = (Function0) third;
                     Function0 onSave = (Function0) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleSheet.content(schedule,
                             onChange, onCancel, onSave, ui, ChangedFlags.update(1));
@@ -761,10 +756,10 @@ public final class SwitchLambda implements Function2 {
                     SectionStyle sectionStyle = (SectionStyle) first;
                     SectionSpacing spacing = (SectionSpacing) second;
                     SectionShape shape = (SectionShape) third;
-                    ComposableLambda content = (ComposableLambda) fourth;
-                    Composer ui = (Composer) composer;
+                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) fourth;
+                    UiComposer ui = (UiComposer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // Ordinal 0 pads the content by spacing.padding and clips it to shape.
                         // Ordinal 1 keeps the plain modifier. Any other ordinal returns null,
                         // because unit is still unset at that point.
@@ -783,22 +778,22 @@ public final class SwitchLambda implements Function2 {
                                 0);
                         int keyHash = Long.hashCode(ui.keyHash);
                         LocalValues localValues = ui.localValues();
-                        ModifierChain materialized = ComposedModifierKt.materializeModifier(ui, modifier);
+                        ModifierChain materialized = androidx.compose.ui.b.c(ui, modifier);
                         UiNodeFactory.companion.getClass();
-                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
                         ui.startNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
                         } else {
                             ui.useNode();
                         }
-                        LayoutUtils.update(ui, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        LayoutUtils.update(ui, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        LayoutUtils.update(ui, measurePolicy, androidx.compose.ui.node.d.f);
+                        LayoutUtils.update(ui, localValues, androidx.compose.ui.node.d.e);
                         // Unlike case 20, the key hash goes through updateKeyHash. Keep this call
                         // when editing the sequence.
-                        LayoutUtils.updateKeyHash(ui, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        LayoutUtils.applyDefaults(ui, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        LayoutUtils.update(ui, materialized, ComposeUiNode.Companion.getSetModifier());
+                        LayoutUtils.updateKeyHash(ui, keyHash, androidx.compose.ui.node.d.g);
+                        LayoutUtils.applyDefaults(ui, androidx.compose.ui.node.d.h_2);
+                        LayoutUtils.update(ui, materialized, androidx.compose.ui.node.d.d);
                         // Content is emitted only after every node property has been updated.
                         ColumnContent.emit(0, content, ui, true);
                     } else {
@@ -813,14 +808,15 @@ public final class SwitchLambda implements Function2 {
                     MentionListener listener = (MentionListener) second;
                     androidx.fragment.app.p fragmentManager = (androidx.fragment.app.p) third;
                     Function2 onMentionedUserUpdated = (Function2) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // The command content is wrapped in the theme and remembered under a fixed
                         // key. A new instance is built each time this branch runs.
                         ThemeWrappers.wrap(false, null,
-                                ComposableLambdaKt.rememberComposableLambda(2107546052, true, new com.telmelia.feature.conversation.command.CommandContent(viewModel, listener,
-                                        fragmentManager, onMentionedUserUpdated), ui, 0), ui, 384);
+                                ComposableLambdas.remember(2107546052,
+                                new com.telmelia.feature.conversation.command.CommandContent(viewModel, listener,
+                                        fragmentManager, onMentionedUserUpdated), ui), ui, 384);
                     } else {
                         ui.skipToGroupEnd();
                     }
@@ -832,7 +828,7 @@ public final class SwitchLambda implements Function2 {
                     Function0 onClearHistory = (Function0) third;
                     Function1 onItemClick = (Function1) second;
                     ModifierChain listModifier = (ModifierChain) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     SettingsViews.itemList(settingsItems, onClearHistory, onItemClick, listModifier, ui,
                             ChangedFlags.update(9));
@@ -844,7 +840,7 @@ public final class SwitchLambda implements Function2 {
                     Function0 onClick = (Function0) second;
                     Function0 onLongClick = (Function0) third;
                     ModifierChain rowModifier = (ModifierChain) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     LayoutUtils.snippetRow(snippet, onClick, onLongClick, rowModifier, ui, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -857,7 +853,7 @@ public final class SwitchLambda implements Function2 {
                     TaskDraft draft = (TaskDraft) third;
                     Function1 onChange = (Function1) second;
                     List items = (List) fourth;
-                    Composer ui = (Composer) composer;
+                    UiComposer ui = (UiComposer) composer;
                     ((Integer) changed).getClass();
                     com.telmelia.featurev2.taskdetail.TaskDetailViews.content(task, draft, onChange, items, ui,
                             ChangedFlags.update(1));

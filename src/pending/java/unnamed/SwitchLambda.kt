@@ -1,10 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageList
@@ -64,7 +59,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
     override fun invoke(p1: Any, p2: Any?): Any {
         // Sentinel returned by rememberedValue for a slot that has never been written. Every
         // remember block below compares against it by identity to detect the first pass.
-        val empty = Composer.Empty
+        val empty = ComposerConstants.EMPTY
         // Indices 0 to 22 have their own branch. Any other value, negative included, runs the last
         // branch, which builds a voice-service URL. Every branch yields Unit.
         return when (caseIndex) {
@@ -73,18 +68,26 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val state = first as ScheduleTimezonesViewState
                     val updateTimezone = second as (String) -> Unit
                     val onSaveClick = third as () -> Unit
-                    val composer = p1 as Composer
+                    val composer = p1 as UiComposer
                     val changed = p2 as Int
                     // Bit 0, and whether the low two bits of changed differ from 2, go to
                     // shouldExecute. When it returns false, nothing is drawn and the group's
                     // previous output stays.
-                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                         val alignment = NavigationBarAlignment.Center
                         NavigationBars.NavigationBar(
-                            ComposableLambdaFactory.rememberComposableLambda(-2076375319, PairedContentLambda(24, state, updateTimezone), composer),
+                            ComposableLambdas.rememberLambda(
+                                -2076375319,
+                                PairedContentLambda(24, state, updateTimezone),
+                                composer,
+                            ),
                             null,
                             alignment,
-                            ComposableLambdaFactory.rememberComposableLambda(-813406164, SingleContentLambda(18, onSaveClick), composer),
+                            ComposableLambdas.rememberLambda(
+                                -813406164,
+                                SingleContentLambda(18, onSaveClick),
+                                composer,
+                            ),
                             null,
                             null,
                             0.0f,
@@ -108,7 +111,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     // ahead of the one in second.
                     val onCreate = third as () -> Unit
                     val onEdit = second as () -> Unit
-                    val composer = p1 as Composer
+                    val composer = p1 as UiComposer
                     ScheduledMessageList.ScheduledMessageListContent(
                         state,
                         onCreate,
@@ -141,7 +144,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val taskViewModel = first as ScreenNavigator
                     val cameraController = second as com.stripe.android.identity.viewmodel.c
                     val onTaskPhoneSelected = third as com.stripe.android.identity.viewmodel.e
-                    val composer = p1 as Composer
+                    val composer = p1 as UiComposer
                     com.stripe.android.identity.ui.c0.j(
                         taskViewModel,
                         cameraController,
@@ -156,8 +159,8 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                 kotlin.run {
                     val dependencies = first as ShareSnippetState
                     val selectedBackgroundImageWidth = second as Function1<*, *>
-                    val modifier = third as Modifier
-                    val composer = p1 as Composer
+                    val modifier = third as UiModifier
+                    val composer = p1 as UiComposer
                     ActivityBar.ShareSnippet(
                         dependencies,
                         selectedBackgroundImageWidth,
@@ -172,8 +175,8 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                 kotlin.run {
                     val state = first as ExpandableSectionState
                     val onSearchTextChanged = second as ((String) -> Unit)
-                    val modifier = third as Modifier
-                    val composer = p1 as Composer
+                    val modifier = third as UiModifier
+                    val composer = p1 as UiComposer
                     CallFilterSetOps.ExpandableSection(
                         state,
                         onSearchTextChanged,
@@ -186,13 +189,13 @@ class SwitchLambda : Function2<Any, Any?, Any> {
             }
             6 -> {
                 kotlin.run {
-                    val bottomBar = first as ComposableLambda
+                    val bottomBar = first as androidx.compose.runtime.internal.a
                     val floatingActionButton = second as Function2<*, *, *>
                     val dragHandle = third as Function3<*, *, *, *>
-                    val composer = p1 as Composer
+                    val composer = p1 as UiComposer
                     val changed = p2 as Int
-                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                        val modifier = SizeModifiers.fillMaxSize(Modifier, 1.0f)
+                    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                        val modifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f)
                         // or, unlike ||, evaluates every operand, so all three changed() checks
                         // run on every pass even after one returns true.
                         val invalid = composer.changed(bottomBar) or composer.changed(floatingActionButton) or
@@ -218,9 +221,9 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val billingViewModel = first as TaskLinkHandler
                     val getViewModel = second as Function1<*, *>
                     val formatDuration = third as String
-                    val composer = p1 as Composer
+                    val composer = p1 as UiComposer
                     val changed = p2 as Int
-                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                         val contentDescription = Icon.MenuActionOpen
                         val onSaveClick = StringResources.stringResource(
                             com.telmelia.R.string.task_detail_link_open,
@@ -285,7 +288,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val task = first as TaskItem
                     val describeContents = second as Function1<*, *>
                     val taskDraft = third as TaskDraft
-                    val composer = p1 as Composer
+                    val composer = p1 as UiComposer
                     // taskDraft, taken from third, is passed ahead of describeContents from
                     // second.
                     TaskDetailFields.TaskDetailFieldsEditor(
@@ -302,8 +305,8 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                 kotlin.run {
                     val taskState = first as TaskListItemState
                     val dispatchTaskEvent = second as Function1<*, *>
-                    val optInFlow = third as Modifier
-                    val composer = p1 as Composer
+                    val optInFlow = third as UiModifier
+                    val composer = p1 as UiComposer
                     TaskContextualMenus.taskContextualMenu(
                         taskState,
                         dispatchTaskEvent,
@@ -318,8 +321,8 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                 kotlin.run {
                     val screen = first as TaskDetailScreen
                     val onTaskEvent = second as Function1<*, *>
-                    val stateHolder = third as Modifier
-                    val composer = p1 as Composer
+                    val stateHolder = third as UiModifier
+                    val composer = p1 as UiComposer
                     TaskDetailScreens.TaskDetailScreenContent(
                         screen,
                         onTaskEvent,
@@ -335,9 +338,9 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val type = first as Icon
                     val uiState = second as DirectConversation
                     val colors = third as AppColors
-                    val composer = p1 as Composer
+                    val composer = p1 as UiComposer
                     val changed = p2 as Int
-                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                         val adapter = PolymorphicAdapter.typeAdapterFifteen
                         // Ordinal 0 gets an empty label. Ordinals 1, 2 and 3 each load a content
                         // description under their own group key.
@@ -379,12 +382,12 @@ class SwitchLambda : Function2<Any, Any?, Any> {
             }
             12 -> {
                 kotlin.run {
-                    val styles = first as TextStyles
+                    val styles = first as AppTypography
                     val colors = second as AppColors
                     val time = third as String
-                    val composer = p1 as Composer
+                    val composer = p1 as UiComposer
                     val changed = p2 as Int
-                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                         val style = styles.headlineRegular
                         Texts.Text(
                             time, null, colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -402,8 +405,8 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     // As in other branches, third is read first and goes before second in the
                     // call.
                     val onClick = third as () -> Unit
-                    val selected = second as Modifier
-                    val composer = p1 as Composer
+                    val selected = second as UiModifier
+                    val composer = p1 as UiComposer
                     ComposeComponents.SelectableListItem(
                         item,
                         onClick,
@@ -447,7 +450,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val title = first as String
                     val description = second as String
                     val imeAction = third as () -> Unit
-                    val composer = p1 as Composer
+                    val composer = p1 as UiComposer
                     com.stripe.android.identity.ui.w.e(
                         title,
                         description,
@@ -463,9 +466,9 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val contact = first as PhoneNumberItem
                     val onRowClicked = second as Function1<*, *>
                     val state = third as ValueSetter<*>
-                    val composer = p1 as Composer
+                    val composer = p1 as UiComposer
                     val changed = p2 as Int
-                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                         val label = contact.formattedNumber
                         // state.value must hold a Boolean, or this cast throws.
                         val isExpanded = state.value as Boolean
@@ -519,9 +522,9 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val member = first as TeamMemberEmail
                     val onEvent = second as Function1<*, *>
                     val isExpanded = third as ValueSetter<*>
-                    val composer = p1 as Composer
+                    val composer = p1 as UiComposer
                     val changed = p2 as Int
-                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                         val label = member.email
                         val isExpanded2 = isExpanded.value as Boolean
                         // Like the toggle in the phone-number branch, this one is remembered
@@ -566,7 +569,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val uiState = first as WelcomeTooltipState
                     val onDismiss = third as () -> Unit
                     val onFocusChanged = second as () -> Unit
-                    val composer = p1 as Composer
+                    val composer = p1 as UiComposer
                     WelcomeTooltips.WelcomeTooltipWithState(
                         uiState,
                         onDismiss,

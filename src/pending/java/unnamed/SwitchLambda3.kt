@@ -1,9 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.internal.ComposableLambda
-
 import android.content.Context
 import android.content.Intent
 import android.database.SQLException
@@ -39,8 +35,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
-import com.telmelia.android.common.FragmentResultHandler
-import com.telmelia.storage.room.dao.ContactDao
 
 // Shared Function1 for several callbacks; [kind] selects the one that runs and the
 // three argument fields hold the values it captured.
@@ -328,7 +322,7 @@ class SwitchLambda3 : Function1<Any?, Any?>
                 val icon = if (entry.iconRes == 0) {
                     null
                 } else {
-                    composableLambdaInstance(-1930700965, true, MenuItemIcon(entry, 1))
+                    androidx.compose.runtime.internal.a(-1930700965, MenuItemIcon(entry, 1), true)
                 }
                 MenuBuilder.addItem(builder, label, icon, MenuItemClick(7, entry, session), 6)
             } else if (entry is PlatformMenuEntry) {
@@ -355,7 +349,7 @@ class SwitchLambda3 : Function1<Any?, Any?>
                 val size = list.size
                 val contentType = ContentTypeLookup(0, list)
                 val content = FacetItemContent(list, facet, function, 0)
-                scope.items(size, null, contentType, composableLambdaInstance(802480018, true, content))
+                scope.items(size, null, contentType, androidx.compose.runtime.internal.a(802480018, content, true))
                 Unit
             }
             1 -> {
@@ -471,7 +465,7 @@ class SwitchLambda3 : Function1<Any?, Any?>
             8 -> {
                 val list: List<*> = firstArg as ObservableItemList
                 val function = thirdArg as Function1<*, *>?
-                val itemContent = secondArg as ComposableLambda
+                val itemContent = secondArg as androidx.compose.runtime.internal.a
                 val scope = p0 as LazyItemScopeBuilder
                 val size = list.size
                 // Items get explicit keys only when a key function was given. Otherwise they are
@@ -479,7 +473,7 @@ class SwitchLambda3 : Function1<Any?, Any?>
                 val key = if (function != null) ItemKeyLambda(9, function, list) else null
                 val contentType = ContentTypeLookup(6, list)
                 val content = IndexedItemContent(list, itemContent, 0)
-                scope.items(size, key, contentType, composableLambdaInstance(802480018, true, content))
+                scope.items(size, key, contentType, androidx.compose.runtime.internal.a(802480018, content, true))
                 Unit
             }
             9 -> {
@@ -560,7 +554,7 @@ class SwitchLambda3 : Function1<Any?, Any?>
                 val size = items.size
                 val contentType = ContentTypeLookup(7, items)
                 val content = ListRowContent(items, 0, function, function1)
-                scope.items(size, null, contentType, composableLambdaInstance(802480018, true, content))
+                scope.items(size, null, contentType, androidx.compose.runtime.internal.a(802480018, content, true))
                 Unit
             }
             14 -> {
@@ -585,7 +579,7 @@ class SwitchLambda3 : Function1<Any?, Any?>
                     scope,
                     size,
                     key,
-                    composableLambdaInstance(35275301, true, content),
+                    androidx.compose.runtime.internal.a(35275301, content, true),
                     4
                 )
                 // A loading footer with the fixed key "nextPageLoading" is appended only while the
@@ -726,7 +720,7 @@ class SwitchLambda3 : Function1<Any?, Any?>
                 val size = rows.size
                 val contentType = ContentTypeLookup(12, rows)
                 val content = SectionRowContent(rows, section, function, function1)
-                scope.items(size, null, contentType, composableLambdaInstance(2039820996, true, content))
+                scope.items(size, null, contentType, androidx.compose.runtime.internal.a(2039820996, content, true))
                 Unit
             }
             19 -> {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
 import com.stripe.android.identity.networking.models.DocumentUploadParam;
 
 import io.ktor.client.plugins.DefaultRequest;
@@ -92,10 +91,10 @@ public final class SwitchSupplier implements Function0 {
                 out = new SealedClassSerializer<>("kotlinx.datetime.DateTimeUnit.DateBased", Reflection.getOrCreateKotlinClass(DateTimeUnit.DateBased.class), new KClass[]{Reflection.getOrCreateKotlinClass(DaysUnit.class), Reflection.getOrCreateKotlinClass(MonthsUnit.class)}, new KSerializer[]{DaysSerializer.INSTANCE, MonthsSerializer.INSTANCE});
                 break;
             case 15:
-                out = SnapshotStateKt.mutableStateOf(new azf(7, null, 0L), SnapshotStateKt.structuralEqualityPolicy());
+                out = androidx.compose.runtime.f.j(new azf(7, null, 0L));
                 break;
             case 16:
-                out = SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
+                out = androidx.compose.runtime.f.j(Boolean.valueOf(false));
                 break;
             case 17:
                 return Float.valueOf(0.0f);

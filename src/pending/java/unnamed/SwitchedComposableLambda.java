@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SwitchedComposableLambda implements Function2 {
     public final int $$changed;
-    public final ComposableLambda $content;
+    public final androidx.compose.runtime.internal.a $content;
     public final androidx.compose.foundation.text.selection.j $selectionState;
     public final int switching_field;
 
-    public SwitchedComposableLambda(androidx.compose.foundation.text.selection.j selectionState, ComposableLambda content, int c, int switchingField) {
+    public SwitchedComposableLambda(androidx.compose.foundation.text.selection.j selectionState, androidx.compose.runtime.internal.a content, int c, int switchingField) {
         this.switching_field = switchingField;
         $selectionState = selectionState;
         $content = content;

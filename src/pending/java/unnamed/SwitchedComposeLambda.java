@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.designsystem.theme.Icon;
 import com.telmelia.featurev2.contactdetails.editaccess.EditContactAccessScreen;
 import com.telmelia.featurev2.contactdetails.editproperty.ContactTagOption;
@@ -59,18 +52,18 @@ public final class SwitchedComposeLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // Stored remember slots are compared to this sentinel by identity, so "nothing stored yet"
         // stays distinct from any value a slot can hold.
-        EmptySentinel empty = Composer.Companion.getEmpty();
+        EmptySentinel empty = ComposerEmpty.EMPTY;
         // Kinds 0 through 28 have their own case. Any other kind, not only 29, runs the default
         // body.
         switch (kind) {
             case 0: {
                 ContactList$ContactFilters filters = (ContactList$ContactFilters) first;
                 Function1 function = (Function1) second;
-                Modifier modifier = (Modifier) third;
+                ComposeModifier modifier = (ComposeModifier) third;
                 // Bodies that forward to a single composable ignore p2 and pass their own flag
                 // value through ChangedFlags.mixBits.
                 Composer composer = (Composer) p1;
-                FilterSheets.ContactFilterSheet(filters, function, modifier, composer, ChangedFlags.update(1));
+                FilterSheets.ContactFilterSheet(filters, function, modifier, composer, ChangedFlags.mixBits(1));
                 return Unit.INSTANCE;
             }
 
@@ -89,36 +82,36 @@ public final class SwitchedComposeLambda implements Function2 {
             case 2: {
                 ChannelItem channelItem = (ChannelItem) first;
                 Function1 function = (Function1) second;
-                Modifier modifier = (Modifier) third;
+                ComposeModifier modifier = (ComposeModifier) third;
                 Composer composer = (Composer) p1;
-                CoroutineLauncher.ChannelRowItem(channelItem, function, modifier, composer, ChangedFlags.update(1));
+                CoroutineLauncher.ChannelRowItem(channelItem, function, modifier, composer, ChangedFlags.mixBits(1));
                 return Unit.INSTANCE;
             }
 
             case 3: {
                 ContactNumberSelectItem contactNumberSelectItem = (ContactNumberSelectItem) first;
                 Function0 action = (Function0) second;
-                Modifier modifier = (Modifier) third;
+                ComposeModifier modifier = (ComposeModifier) third;
                 Composer composer = (Composer) p1;
-                CoroutineLauncher.ContactNumberItem(contactNumberSelectItem, action, modifier, composer, ChangedFlags.update(9));
+                CoroutineLauncher.ContactNumberItem(contactNumberSelectItem, action, modifier, composer, ChangedFlags.mixBits(9));
                 return Unit.INSTANCE;
             }
 
             case 4: {
                 ContactPicker$Contact contact = (ContactPicker$Contact) first;
                 Function0 action = (Function0) second;
-                Modifier modifier = (Modifier) third;
+                ComposeModifier modifier = (ComposeModifier) third;
                 Composer composer = (Composer) p1;
-                UiComposables.ContactRow(contact, action, modifier, composer, ChangedFlags.update(1));
+                UiComposables.ContactRow(contact, action, modifier, composer, ChangedFlags.mixBits(1));
                 return Unit.INSTANCE;
             }
 
             case 5: {
                 ContactsSettingsState contactsSettingsState = (ContactsSettingsState) first;
                 Function1 function = (Function1) second;
-                Modifier modifier = (Modifier) third;
+                ComposeModifier modifier = (ComposeModifier) third;
                 Composer composer = (Composer) p1;
-                ComposeUiHelpersKt.showContactSettingsList(contactsSettingsState, function, modifier, composer, ChangedFlags.update(1));
+                ComposeUiHelpersKt.showContactSettingsList(contactsSettingsState, function, modifier, composer, ChangedFlags.mixBits(1));
                 return Unit.INSTANCE;
             }
 
@@ -132,19 +125,19 @@ public final class SwitchedComposeLambda implements Function2 {
                 // When the call returns true the content is emitted; otherwise the group is
                 // skipped.
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.rememberMeasurePolicy(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayout.rememberMeasurePolicy(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
                     // Folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For example,
                     // 0x1_0000_0002 becomes 3.
                     int compositeKey = Long.hashCode(composer.compositionKey);
-                    CompositionLocalMap frozenLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    CompositionLocalMap frozenLocals = composer.currentLocals();
+                    ComposeModifier modifier = androidx.compose.ui.b.c(composer, EmptyModifier.INSTANCE);
 
-                    Function0 constructorRef = ComposeUiNode.Companion.getConstructor();
+                    Function0 constructorRef = androidx.compose.ui.node.d.b;
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused. Either branch has to sit between startNode and the state updates
                     // below.
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructorRef);
                     } else {
                         composer.useNode();
@@ -152,17 +145,17 @@ public final class SwitchedComposeLambda implements Function2 {
 
                     // These updates apply to the node opened above, so they must stay after the
                     // create/reuse branch.
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
 
-                    NodeUpdater.set(composer, frozenLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.updateState(composer, frozenLocals, androidx.compose.ui.node.d.e);
 
-                    NodeUpdater.set(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.updateState(composer, compositeKey, androidx.compose.ui.node.d.g);
 
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
 
-                    NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+                    NodeUpdater.updateState(composer, modifier, androidx.compose.ui.node.d.d);
 
-                    TextComposable.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
+                    TextComposable.Text(text, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, textStyle, composer, 0, 0, 131066);
 
                     // Both branches open and close a group under their own key. That keeps the
@@ -170,14 +163,14 @@ public final class SwitchedComposeLambda implements Function2 {
                     if (subtitleState instanceof SubtitleLoaded) {
                         composer.startReplaceableGroup(-17854579);
                         ComposeUiUtils.SubtitleIndicator(null, TypographyStyles.footnoteRegular12, composer, 0, 1);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-17697936);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     // Closes the node opened by startNode. Every path through this block must
                     // reach this line.
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     // Taken when the check above returns false. The earlier output of this group
                     // is kept as it is.
@@ -188,29 +181,29 @@ public final class SwitchedComposeLambda implements Function2 {
             }
 
             case 7: {
-                Modifier modifier = (Modifier) third;
+                ComposeModifier modifier = (ComposeModifier) third;
                 ChatListViewModel chatListViewModel = (ChatListViewModel) first;
                 Function2 function = (Function2) second;
                 Composer composer = (Composer) p1;
-                ComposeSupport.OverlayHost(modifier, chatListViewModel, function, composer, ChangedFlags.update(385));
+                ComposeSupport.OverlayHost(modifier, chatListViewModel, function, composer, ChangedFlags.mixBits(385));
                 return Unit.INSTANCE;
             }
 
             case 8: {
                 CallDetail callDetail = (CallDetail) first;
                 Function0 action = (Function0) second;
-                Modifier modifier = (Modifier) third;
+                ComposeModifier modifier = (ComposeModifier) third;
                 Composer composer = (Composer) p1;
-                ConversationUiUtils.MessageBubble(callDetail, action, modifier, composer, ChangedFlags.update(385));
+                ConversationUiUtils.MessageBubble(callDetail, action, modifier, composer, ChangedFlags.mixBits(385));
                 return Unit.INSTANCE;
             }
 
             case 9: {
                 ConversationMarker conversationMarker = (ConversationMarker) first;
                 Function0 action = (Function0) second;
-                Modifier modifier = (Modifier) third;
+                ComposeModifier modifier = (ComposeModifier) third;
                 Composer composer = (Composer) p1;
-                ComposeComponents.BlockMessagingBanner(conversationMarker, action, modifier, composer, ChangedFlags.update(1));
+                ComposeComponents.BlockMessagingBanner(conversationMarker, action, modifier, composer, ChangedFlags.mixBits(1));
                 return Unit.INSTANCE;
             }
 
@@ -272,7 +265,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         PhoneUtils.ActionButton(doneString, (Function0) doneCallback, null, done, false, false, null, null, null, composer, 3072, 500);
 
                         Icon task = Icon.Assigned;
-                        String taskString = StringResources.stringResource(com.telmelia.R.string.conversation_menu_create_task, composer);
+                        String taskString = StringResources.getStringResource(com.telmelia.R.string.conversation_menu_create_task, composer);
                         boolean taskChanged = composer.changed(function) | composer.changedInstance(conversation);
                         Object taskCallback = composer.rememberedValue();
                         if (taskChanged || taskCallback == empty) {
@@ -286,16 +279,16 @@ public final class SwitchedComposeLambda implements Function2 {
                         if (conversation.isGroupConversation) {
                             composer.startReplaceableGroup(1799331272);
                             Icon icon = Icon.MenuActionEdit;
-                            PhoneUtils.ActionButton(StringResources.stringResource(com.telmelia.R.string.conversation_menu_rename, composer), renameAction, null, icon,
+                            PhoneUtils.ActionButton(StringResources.getStringResource(com.telmelia.R.string.conversation_menu_rename, composer), renameAction, null, icon,
                                     false, false, null, null, null, composer, 3072, 500);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(1799539282);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
 
                         Icon linkIcon = Icon.Link;
-                        String linkString = StringResources.stringResource(com.telmelia.R.string.conversation_menu_copy_link, composer);
+                        String linkString = StringResources.getStringResource(com.telmelia.R.string.conversation_menu_copy_link, composer);
                         boolean linkChanged = composer.changed(function) | composer.changedInstance(conversation);
                         Object linkCallback = composer.rememberedValue();
                         if (linkChanged || linkCallback == empty) {
@@ -310,7 +303,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         if (conversation.isPotentialSpam && spamPhoneNumber != null) {
                             composer.startReplaceableGroup(1799966493);
                             Icon notSpam = Icon.StandardUserCheck;
-                            String notSpamString = StringResources.stringResource(com.telmelia.R.string.conversation_menu_mark_not_spam, composer);
+                            String notSpamString = StringResources.getStringResource(com.telmelia.R.string.conversation_menu_mark_not_spam, composer);
                             // This callback also captures the phone number, so a change of number
                             // rebuilds it as well.
                             boolean notSpamChanged = composer.changed(function) | composer.changedInstance(conversation) | composer.changed(spamPhoneNumber);
@@ -320,10 +313,10 @@ public final class SwitchedComposeLambda implements Function2 {
                                 composer.updateRememberedValue(notSpamCallback);
                             }
                             PhoneUtils.ActionButton(notSpamString, (Function0) notSpamCallback, null, notSpam, false, false, null, null, null, composer, 3072, 500);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(1800277330);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
 
                         // blockablePhoneNumber() is called again in the else-if. With no blockable
@@ -331,7 +324,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         if (conversation.blockablePhoneNumber() != null && !isBlocked) {
                             composer.startReplaceableGroup(1800350769);
                             Icon block = Icon.Block;
-                            String blockString = StringResources.stringResource(com.telmelia.R.string.conversation_menu_block_sender, composer);
+                            String blockString = StringResources.getStringResource(com.telmelia.R.string.conversation_menu_block_sender, composer);
                             boolean blockChanged = composer.changed(function) | composer.changedInstance(conversation);
                             Object blockCallback = composer.rememberedValue();
                             if (blockChanged || blockCallback == empty) {
@@ -341,11 +334,11 @@ public final class SwitchedComposeLambda implements Function2 {
                             // This call passes true as the fifth argument. 484 is 500 with bit 4
                             // cleared, and 27648 is 3072 + 24576.
                             PhoneUtils.ActionButton(blockString, (Function0) blockCallback, null, block, true, false, null, null, null, composer, 27648, 484);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else if (conversation.blockablePhoneNumber() != null && isBlocked) {
                             composer.startReplaceableGroup(1800739075);
                             Icon unblock = Icon.Block;
-                            String unblockString = StringResources.stringResource(com.telmelia.R.string.conversation_menu_unblock_sender, composer);
+                            String unblockString = StringResources.getStringResource(com.telmelia.R.string.conversation_menu_unblock_sender, composer);
                             boolean unblockChanged = composer.changed(function) | composer.changedInstance(conversation);
                             Object unblockCallback = composer.rememberedValue();
                             if (unblockChanged || unblockCallback == empty) {
@@ -353,21 +346,21 @@ public final class SwitchedComposeLambda implements Function2 {
                                 composer.updateRememberedValue(unblockCallback);
                             }
                             PhoneUtils.ActionButton(unblockString, (Function0) unblockCallback, null, unblock, false, false, null, null, null, composer, 3072, 500);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(1800982642);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(1800992562);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
 
                     // Delete sits outside the draft check, so every conversation shows it, drafts
                     // included.
                     Icon delete = Icon.Delete;
-                    String deleteString = StringResources.stringResource(com.telmelia.R.string.conversation_menu_delete_conversation, composer);
+                    String deleteString = StringResources.getStringResource(com.telmelia.R.string.conversation_menu_delete_conversation, composer);
                     boolean deleteChanged = composer.changed(function) | composer.changedInstance(conversation);
                     Object deleteCallback = composer.rememberedValue();
                     if (deleteChanged || deleteCallback == empty) {
@@ -403,7 +396,7 @@ public final class SwitchedComposeLambda implements Function2 {
 
                     // The key ints given to rememberComposableLambda differ at each call site.
                     // Reusing one elsewhere would make two lambdas share a key.
-                    ComposeSupport.OverlayHost(null, null, ComposableLambdaKt.rememberComposableLambda(-1151674549, true, new BoundComposable(navigator, stateHolder, 2), composer, 0), composer, 384);
+                    ComposeSupport.OverlayHost(null, null, ConversationUiUtils.rememberComposableLambda(-1151674549, new BoundComposable(navigator, stateHolder, 2), composer), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -428,7 +421,7 @@ public final class SwitchedComposeLambda implements Function2 {
 
                     ResultNavigator navigator = ComposeStateHolders.remember(stateHolder, (Function1) rememberedValue, composer);
 
-                    ComposeSupport.OverlayHost(null, null, ComposableLambdaKt.rememberComposableLambda(1402852665, true, new BoundComposable(navigator, stateHolder, 1), composer, 0), composer, 384);
+                    ComposeSupport.OverlayHost(null, null, ConversationUiUtils.rememberComposableLambda(1402852665, new BoundComposable(navigator, stateHolder, 1), composer), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -437,11 +430,11 @@ public final class SwitchedComposeLambda implements Function2 {
             }
 
             case 13: {
-                Modifier modifier = (Modifier) third;
+                ComposeModifier modifier = (ComposeModifier) third;
                 androidx.compose.foundation.text.selection.j handleState = (androidx.compose.foundation.text.selection.j) first;
-                ComposableLambda content = (ComposableLambda) second;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) second;
                 Composer composer = (Composer) p1;
-                androidx.compose.foundation.text.c.b(modifier, handleState, content, composer, ChangedFlags.update(385));
+                androidx.compose.foundation.text.c.b(modifier, handleState, content, composer, ChangedFlags.mixBits(385));
                 return Unit.INSTANCE;
             }
 
@@ -452,9 +445,9 @@ public final class SwitchedComposeLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
-                    ComposableLambda itemValueLambda = CallDiagnosticsUiKt.ItemValueLambda;
-                    ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(-793232355, true, new ComposeLambdaAdapter(7, function), composer, 0);
-                    ComposableLambda trailingLambda = ComposableLambdaKt.rememberComposableLambda(-2119968250, true, new ComposeContentLambda(function, 5, createTaskState), composer, 0);
+                    androidx.compose.runtime.internal.a itemValueLambda = CallDiagnosticsUiKt.ItemValueLambda;
+                    androidx.compose.runtime.internal.a contentLambda = ConversationUiUtils.rememberComposableLambda(-793232355, new ComposeLambdaAdapter(7, function), composer);
+                    androidx.compose.runtime.internal.a trailingLambda = ConversationUiUtils.rememberComposableLambda(-2119968250, new ComposeContentLambda(function, 5, createTaskState), composer);
                     float minWidth = FabDefaults.minWidth;
                     long accent;
                     // Java evaluates arguments left to right, so the second argument reads the
@@ -473,16 +466,16 @@ public final class SwitchedComposeLambda implements Function2 {
                 Function1 function = (Function1) second;
                 Function0 action = (Function0) third;
                 Composer composer = (Composer) p1;
-                ComposeUiHelpersKt.showTimePicker(localTime, function, action, composer, ChangedFlags.update(433));
+                ComposeUiHelpersKt.showTimePicker(localTime, function, action, composer, ChangedFlags.mixBits(433));
                 return Unit.INSTANCE;
             }
 
             case 16: {
                 DoNotDisturbState doNotDisturbState = (DoNotDisturbState) first;
                 Function1 function = (Function1) second;
-                Modifier modifier = (Modifier) third;
+                ComposeModifier modifier = (ComposeModifier) third;
                 Composer composer = (Composer) p1;
-                ComposeFunctionHost.Content(doNotDisturbState, function, modifier, composer, ChangedFlags.update(1));
+                ComposeFunctionHost.Content(doNotDisturbState, function, modifier, composer, ChangedFlags.mixBits(1));
                 return Unit.INSTANCE;
             }
 
@@ -491,7 +484,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 com.stripe.android.identity.viewmodel.c viewModel = (com.stripe.android.identity.viewmodel.c) second;
                 com.stripe.android.camera.b camera = (com.stripe.android.camera.b) third;
                 Composer composer = (Composer) p1;
-                IdentityScreens.IdentityScreen(navController, viewModel, camera, composer, ChangedFlags.update(65));
+                IdentityScreens.IdentityScreen(navController, viewModel, camera, composer, ChangedFlags.mixBits(65));
                 return Unit.INSTANCE;
             }
 
@@ -500,7 +493,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 com.stripe.android.identity.viewmodel.c viewModel = (com.stripe.android.identity.viewmodel.c) second;
                 com.stripe.android.identity.viewmodel.a state = (com.stripe.android.identity.viewmodel.a) third;
                 Composer composer = (Composer) p1;
-                com.stripe.android.identity.ui.q.d(navController, viewModel, state, composer, ChangedFlags.update(577));
+                com.stripe.android.identity.ui.q.d(navController, viewModel, state, composer, ChangedFlags.mixBits(577));
                 return Unit.INSTANCE;
             }
 
@@ -509,7 +502,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 EditContactAccessScreen editContactAccessScreen = (EditContactAccessScreen) third;
                 Function1 function = (Function1) second;
                 Composer composer = (Composer) p1;
-                com.telmelia.featurev2.contactdetails.contactfields.ContactFieldExtKt.editContactAccessOverlayEffect(chatListViewModel, editContactAccessScreen, function, composer, ChangedFlags.update(1));
+                com.telmelia.featurev2.contactdetails.contactfields.ContactFieldExtKt.editContactAccessOverlayEffect(chatListViewModel, editContactAccessScreen, function, composer, ChangedFlags.mixBits(1));
                 return Unit.INSTANCE;
             }
 
@@ -521,8 +514,8 @@ public final class SwitchedComposeLambda implements Function2 {
                 int changed = (Integer) p2;
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
                     NavigationBarComposables.NavigationBarItem(UiComposables.trailingSlot, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(-784641260, true, new NavigationIconContent(16, navigationAction), composer, 0),
-                            ComposableLambdaKt.rememberComposableLambda(140104125, true, new ComposeContentLambda(9, action, editContactItemState), composer, 0),
+                            ConversationUiUtils.rememberComposableLambda(-784641260, new NavigationIconContent(16, navigationAction), composer),
+                            ConversationUiUtils.rememberComposableLambda(140104125, new ComposeContentLambda(9, action, editContactItemState), composer),
                             null, 0.0F, null, composer, 27654, 230);
                 } else {
                     composer.skipToGroupEnd();
@@ -536,7 +529,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 EditContactPropertyScreen editContactPropertyScreen = (EditContactPropertyScreen) third;
                 Function1 function = (Function1) second;
                 Composer composer = (Composer) p1;
-                com.telmelia.featurev2.contactdetails.contactfields.EditContactPropertyOverlayEffectKt.editContactPropertyOverlayEffect(chatListViewModel, editContactPropertyScreen, function, composer, ChangedFlags.update(1));
+                com.telmelia.featurev2.contactdetails.contactfields.EditContactPropertyOverlayEffectKt.editContactPropertyOverlayEffect(chatListViewModel, editContactPropertyScreen, function, composer, ChangedFlags.mixBits(1));
                 return Unit.INSTANCE;
             }
 
@@ -548,8 +541,8 @@ public final class SwitchedComposeLambda implements Function2 {
                 int changed = (Integer) p2;
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
                     NavigationBarComposables.NavigationBarItem(BundleFactory.labelSlot, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(1373299144, true, new NavigationIconContent(17, navigationAction), composer, 0),
-                            ComposableLambdaKt.rememberComposableLambda(-1537030159, true, new ComposeContentLambda(10, action, editContactPropertyState), composer, 0),
+                            ConversationUiUtils.rememberComposableLambda(1373299144, new NavigationIconContent(17, navigationAction), composer),
+                            ConversationUiUtils.rememberComposableLambda(-1537030159, new ComposeContentLambda(10, action, editContactPropertyState), composer),
                             null, 0.0F, null, composer, 27654, 230);
                 } else {
                     composer.skipToGroupEnd();
@@ -566,8 +559,8 @@ public final class SwitchedComposeLambda implements Function2 {
                 int changed = (Integer) p2;
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
                     NavigationBarComposables.NavigationBarItem(MissingFieldThrower.defaultLabel, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(686498689, true, new NavigationIconContent(18, navigationAction), composer, 0),
-                            ComposableLambdaKt.rememberComposableLambda(2025868664, true, new ComposeContentLambda(11, action, editContactSuggestionPropertyState), composer, 0),
+                            ConversationUiUtils.rememberComposableLambda(686498689, new NavigationIconContent(18, navigationAction), composer),
+                            ConversationUiUtils.rememberComposableLambda(2025868664, new ComposeContentLambda(11, action, editContactSuggestionPropertyState), composer),
                             null, 0.0F, null, composer, 27654, 230);
                 } else {
                     composer.skipToGroupEnd();
@@ -581,7 +574,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 Function0 primaryAction = (Function0) second;
                 Function0 secondaryAction = (Function0) third;
                 Composer composer = (Composer) p1;
-                com.telmelia.featurev2.contactdetails.editproperty.EditContactTagsFieldUiKt.RemovableTagOptionItem(contactTagOption, primaryAction, secondaryAction, composer, ChangedFlags.update(1));
+                com.telmelia.featurev2.contactdetails.editproperty.EditContactTagsFieldUiKt.RemovableTagOptionItem(contactTagOption, primaryAction, secondaryAction, composer, ChangedFlags.mixBits(1));
                 return Unit.INSTANCE;
             }
 
@@ -593,8 +586,8 @@ public final class SwitchedComposeLambda implements Function2 {
                 int changed = (Integer) p2;
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
                     NavigationBarComposables.NavigationBarItem(ComposeHelpers.contactFilterLambda, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(1685574492, true, new NavigationIconContent(22, navigationAction), composer, 0),
-                            ComposableLambdaKt.rememberComposableLambda(1835438291, true, new DeleteMenuItemLambda(0, valueSetter, function), composer, 0),
+                            ConversationUiUtils.rememberComposableLambda(1685574492, new NavigationIconContent(22, navigationAction), composer),
+                            ConversationUiUtils.rememberComposableLambda(1835438291, new DeleteMenuItemLambda(0, valueSetter, function), composer),
                             null, 0.0F, null, composer, 27654, 230);
                 } else {
                     composer.skipToGroupEnd();
@@ -611,8 +604,8 @@ public final class SwitchedComposeLambda implements Function2 {
                 int changed = (Integer) p2;
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
                     NavigationBarComposables.NavigationBarItem(ComposeUiHelpersKt.editSnippetTitle, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(783717270, true, new NavigationIconContent(23, navigationAction), composer, 0),
-                            ComposableLambdaKt.rememberComposableLambda(-1783129473, true, new ComposeContentLambda(12, editSnippetState, debouncedClickHandler), composer, 0),
+                            ConversationUiUtils.rememberComposableLambda(783717270, new NavigationIconContent(23, navigationAction), composer),
+                            ConversationUiUtils.rememberComposableLambda(-1783129473, new ComposeContentLambda(12, editSnippetState, debouncedClickHandler), composer),
                             null, 0.0F, null, composer, 27654, 230);
                 } else {
                     composer.skipToGroupEnd();
@@ -640,17 +633,17 @@ public final class SwitchedComposeLambda implements Function2 {
                 Function0 primaryAction = (Function0) second;
                 Function0 secondaryAction = (Function0) third;
                 Composer composer = (Composer) p1;
-                ComposeSupport.UpdateBannerFromFlow(stateFlow, primaryAction, secondaryAction, composer, ChangedFlags.update(1));
+                ComposeSupport.UpdateBannerFromFlow(stateFlow, primaryAction, secondaryAction, composer, ChangedFlags.mixBits(1));
                 return Unit.INSTANCE;
             }
 
             // This body also catches every kind outside 0 to 28.
             default: {
                 DownloadUpdateState downloadUpdateState = (DownloadUpdateState) first;
-                Modifier modifier = (Modifier) third;
+                ComposeModifier modifier = (ComposeModifier) third;
                 Function0 action = (Function0) second;
                 Composer composer = (Composer) p1;
-                UpdateBanners.DownloadUpdateBanner(downloadUpdateState, modifier, action, composer, ChangedFlags.update(1));
+                UpdateBanners.DownloadUpdateBanner(downloadUpdateState, modifier, action, composer, ChangedFlags.mixBits(1));
                 return Unit.INSTANCE;
             }
         }
@@ -688,7 +681,7 @@ public final class SwitchedComposeLambda implements Function2 {
      * In this overload the first parameter goes to third and the second parameter goes to first.
      * The field names, not the position, decide what invoke reads.
      */
-    public SwitchedComposeLambda(Modifier third, Object first, Function2 second, int flags, int kind) {
+    public SwitchedComposeLambda(ComposeModifier third, Object first, Function2 second, int flags, int kind) {
         this.kind = kind;
         this.third = third;
         this.first = first;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -17,16 +14,16 @@ implements Function2 {
     public final int variant;
     public final ReadOnlyList items;
     public final Function1 itemMapper;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
 
     /**
      * Only i2 is stored and selects the variant; i is ignored.
      */
-    public SwitchedFunction2(ReadOnlyList list, Function1 function1, Modifier Modifier, int i, int i2) {
+    public SwitchedFunction2(ReadOnlyList list, Function1 function1, ComposeModifier ComposeModifier, int i, int i2) {
         this.variant = i2;
         this.items = list;
         this.itemMapper = function1;
-        this.modifier = Modifier;
+        this.modifier = ComposeModifier;
     }
 
     @Override
@@ -37,37 +34,37 @@ implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                int mixBits = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixBits = ComposeHelpers2.mixBits(1);
                 ComposeUiHelpersKt.showToggleRow(this.items, this.itemMapper, this.modifier, composer, mixBits);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
-                int mixBits = RecomposeScopeImplKt.updateChangedFlags(1);
-                BlocklistComposables.ListSection(this.items, this.itemMapper, this.modifier, composer2, mixBits);
+                int mixBits = ComposeHelpers2.mixBits(1);
+                ComposeHelpers4.ListSection(this.items, this.itemMapper, this.modifier, composer2, mixBits);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer3 = (Composer) obj;
-                int mixBits = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixBits = ComposeHelpers2.mixBits(1);
                 UiHelpersKt.ItemColumn(this.items, this.itemMapper, this.modifier, composer3, mixBits);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer4 = (Composer) obj;
-                int mixBits = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixBits = ComposeHelpers2.mixBits(1);
                 UiSupport.ContentCard(this.items, this.itemMapper, this.modifier, composer4, mixBits);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer5 = (Composer) obj;
-                int mixBits = RecomposeScopeImplKt.updateChangedFlags(1);
+                int mixBits = ComposeHelpers2.mixBits(1);
                 CallFilterSetOps.ThemedSurface(this.items, this.itemMapper, this.modifier, composer5, mixBits);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer6 = (Composer) obj;
-                int mixBits = RecomposeScopeImplKt.updateChangedFlags(9);
+                int mixBits = ComposeHelpers2.mixBits(9);
                 ComposeComponents.OptionField(this.items, this.itemMapper, this.modifier, composer6, mixBits);
                 return Unit.INSTANCE;
             }

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,22 +25,22 @@ public final class SwitchingComposableLambda implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     switch (classId) {
       case 0:
-        Composer composer = (Composer) obj;
+        ComposerScope composer = (ComposerScope) obj;
         int intValue = ((Number) obj2).intValue();
         // The low bits of the changed mask decide whether the group can be skipped; when it is
         // skipped, the previous output stays.
         if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
-          TextStyle textStyle = ((TypographyHolder) composer.consume(TypographyTokenMapper.localTypography)).typography;
+          TextStyle2 textStyle = ((TypographyHolder) composer.consume(TypographyTokenMapper.localTypography)).typography;
           // The integer key identifies the remembered lambda and must stay stable across
           // recompositions.
-          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(417635459, true, new ComposeSlotLambda4(1, (ColorPalette) arg1, (ComposableLambda) arg2), composer, 0);
+          androidx.compose.runtime.internal.a content = ConversationUiUtils.rememberComposableLambda(417635459, new ComposeSlotLambda4(1, (ColorPalette) arg1, (androidx.compose.runtime.internal.a) arg2), composer);
           UiHelpers6.ProvideContentColor(arg3, textStyle, content, composer, 384);
         } else {
           composer.skipCurrentGroup();
         }
         return Unit.INSTANCE;
       case 1:
-        Composer composer2 = (Composer) obj;
+        ComposerScope composer2 = (ComposerScope) obj;
         int intValue1 = ((Number) obj2).intValue();
         UiEffect uiEffect = (UiEffect) arg1;
         if (composer2.shouldCompose(intValue1 & 1, (intValue1 & 3) != 2)) {
@@ -55,21 +50,21 @@ public final class SwitchingComposableLambda implements Function2 {
           // empty.
           boolean changed = composer2.changed(uiEffect);
           Object rememberedValue = composer2.nextSlot();
-          if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+          if (changed || rememberedValue == ComposerEmpty.Empty) {
             rememberedValue = new EffectClickHandler(uiEffect, 1);
             composer2.updateRemembered(rememberedValue);
           }
-          androidx.compose.material3.c.e((Function0) rememberedValue, null, false, null, colors, null, ComposableLambdaKt.rememberComposableLambda(521110564, true, new ButtonLabel((String) arg2, 2), composer2, 0), composer2, 805306368, 494);
+          androidx.compose.material3.c.e((Function0) rememberedValue, null, false, null, colors, null, ConversationUiUtils.rememberComposableLambda(521110564, new ButtonLabel((String) arg2, 2), composer2), composer2, 805306368, 494);
         } else {
           composer2.skipCurrentGroup();
         }
         return Unit.INSTANCE;
       // Covers classId 2 and any other value.
       default:
-        Composer composer3 = (Composer) obj;
+        ComposerScope composer3 = (ComposerScope) obj;
         int intValue2 = ((Number) obj2).intValue();
         if (composer3.shouldCompose(intValue2 & 1, (intValue2 & 3) != 2)) {
-          TextStyle textStyle2 = (TextStyle) arg1;
+          TextStyle2 textStyle2 = (TextStyle2) arg1;
           Function2 function2 = (Function2) arg2;
           androidx.compose.material3.internal.b.b(arg3, textStyle2, function2, composer3, 0);
         } else {

@@ -1,14 +1,12 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.unit.LayoutDirection
 import com.telmelia.R
 import com.telmelia.common.android.compose.rememberStateWithLifecycle
-import com.telmelia.emoji.Emoji
+import com.telmelia.common.emoji.Emoji
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment
 import com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageListDialog
 import com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageListScreen
@@ -62,7 +60,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
             val fragment = captured as IdentityVerificationBottomDialogFragment
-            val composer = p1 as Composer
+            val composer = p1 as Composer2
             val flags = p2 as Int
             // When the low two bits of flags equal 2, the composer may skip the whole group. The
             // else branch calls skipToGroupEnd so the slot table stays aligned.
@@ -109,17 +107,17 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         1 -> {
             val text = captured as TextComposable
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
-            render(text, it, ChangedFlags.update(1))
+            render(text, it, updateChangedFlags(1))
             Unit
         }
 
         2 -> {
             val content = captured as androidx.compose.animation.core.c
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
-            content.a(ChangedFlags.update(1), it)
+            content.a(updateChangedFlags(1), it)
             Unit
         }
 
@@ -132,7 +130,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         4 -> {
             val fragment = captured as KeypadFragment
-            val composer = p1 as Composer
+            val composer = p1 as Composer2
             val flags = p2 as Int
             if (composer.skipOrChanged(flags and 1, (flags and 3) != 2)) {
                 val title = (androidx.compose.runtime.f.b(fragment.getViewModel().state, composer).value as KeypadState).title
@@ -198,9 +196,9 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         7 -> {
             val content = captured as ComposableRenderer
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
-            content.render(ChangedFlags.update(1), it)
+            content.render(updateChangedFlags(1), it)
             Unit
         }
 
@@ -405,15 +403,15 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         11 -> {
             val state = captured as ToggleRowState
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
-            showToggleRow(state, it, ChangedFlags.update(1))
+            showToggleRow(state, it, updateChangedFlags(1))
             Unit
         }
 
         12 -> {
             val text = captured as StyledText
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
             val i = 1
             if (it.skipOrChanged(p and i, (p and 3) != 2)) {
@@ -446,7 +444,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         13 -> {
             val state = captured as CallSettingsState
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
             if (it.skipOrChanged(p and 1, (p and 3) != 2)) {
                 ActionButtons.defaults.Content(state.phoneNumber, state.phoneNumberDisplay, null, null, it, 24576, 12)
@@ -458,7 +456,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         14 -> {
             val fragment = captured as PhoneSettingsSelectionFragment
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
             val i = 1
             if (it.skipOrChanged(p and i, (p and 3) != 2)) {
@@ -479,7 +477,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         15 -> {
             val fragment = captured as PreferencesSettingsFragment
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
             val i = 1
             if (it.skipOrChanged(p and i, (p and 3) != 2)) {
@@ -494,9 +492,9 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         16 -> {
             val viewModel = captured as PreferencesSettingsViewModel
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
-            PreferencesSettingsScreen(viewModel, it, ChangedFlags.update(9))
+            PreferencesSettingsScreen(viewModel, it, updateChangedFlags(9))
             Unit
         }
 
@@ -566,7 +564,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         18 -> {
             val dialog = captured as RenameConversationBottomSheetDialog
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
             if (it.skipOrChanged(p and 1, (p and 3) != 2)) {
                 val viewModel = dialog.viewModel.value as RenameConversationViewModel
@@ -579,9 +577,9 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         19 -> {
             val viewModel = captured as RenameConversationViewModel
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
-            RenameConversationSheet(viewModel, it, ChangedFlags.update(9))
+            RenameConversationSheet(viewModel, it, updateChangedFlags(9))
             Unit
         }
 
@@ -622,7 +620,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         22 -> {
             val dialog = captured as ScheduleMessageConditionsDialog
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
             if (it.skipOrChanged(p and 1, (p and 3) != 2)) {
                 val viewModel = dialog.viewModel.value as ScheduleMessageConditionsViewModel
@@ -635,15 +633,15 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         23 -> {
             val viewModel = captured as ScheduleMessageConditionsViewModel
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
-            ScheduleMessageConditionsScreen(viewModel, it, ChangedFlags.update(9))
+            ScheduleMessageConditionsScreen(viewModel, it, updateChangedFlags(9))
             Unit
         }
 
         24 -> {
             val dialog = captured as ScheduleMessageDialog
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
             if (it.skipOrChanged(p and 1, (p and 3) != 2)) {
                 val viewModel = dialog.viewModel.value as ScheduleMessageViewModel
@@ -656,15 +654,15 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         25 -> {
             val viewModel = captured as ScheduleMessageViewModel
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
-            ScheduleMessageScreen(viewModel, it, ChangedFlags.update(9))
+            ScheduleMessageScreen(viewModel, it, updateChangedFlags(9))
             Unit
         }
 
         26 -> {
             val dialog = captured as ScheduleMessageTimezonesDialog
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
             if (it.skipOrChanged(p and 1, (p and 3) != 2)) {
                 val viewModel = dialog.timezoneViewModel.value as ScheduleTimezoneViewModel
@@ -677,15 +675,15 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         27 -> {
             val viewModel = captured as ScheduleTimezoneViewModel
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
-            ScheduleMessageTimezonesScreen(viewModel, it, ChangedFlags.update(9))
+            ScheduleMessageTimezonesScreen(viewModel, it, updateChangedFlags(9))
             Unit
         }
 
         28 -> {
             val dialog = captured as ScheduledMessageListDialog
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
             if (it.skipOrChanged(p and 1, (p and 3) != 2)) {
                 ScheduledMessageListScreen(dialog.getViewModel(), it, 8)
@@ -697,9 +695,9 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         else -> {
             val viewModel = captured as ScheduledMessageListViewModel
-            val it = p1 as Composer
+            val it = p1 as Composer2
             val p = p2 as Int
-            ScheduledMessageListScreen(viewModel, it, ChangedFlags.update(9))
+            ScheduledMessageListScreen(viewModel, it, updateChangedFlags(9))
             Unit
         }
     }

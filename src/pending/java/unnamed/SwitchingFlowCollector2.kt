@@ -89,8 +89,8 @@ class SwitchingFlowCollector2(
 
     private fun Any.toPickerUser(): User {
         val account = this as Account
-        val fullName = joinNonBlank(account.firstName, account.lastName, "")
-        val initials = getInitials(account.firstName, account.lastName)
+        val fullName = AppUtils.joinNonBlank(account.firstName, account.lastName, "")
+        val initials = AppUtils.getInitials(account.firstName, account.lastName)
         return User(
             id = account.id,
             name = fullName,

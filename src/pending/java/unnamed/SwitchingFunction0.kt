@@ -371,7 +371,7 @@ class SwitchingFunction0(
                 capB(capA.event)
                 val iterator = (capC.handlers as Iterable<*>).iterator()
                 if (iterator.hasNext()) {
-                    throw CodeHelpers.nextAsThrowable(iterator)
+                    throw StringUtils.nextAsThrowable(iterator)
                 }
                 return Unit
             }
@@ -393,7 +393,7 @@ class SwitchingFunction0(
                     capA(value)
                     return Unit
                 }
-                error("Required value was null.")
+                CoroutineErrors.throwIllegalState("Required value was null.")
                 return null
             }
             25 -> {

@@ -12,7 +12,7 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl$observeCallLabels$lambda$0$$inlined$observeQuery$1;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl$observeSnippetsFiltered$lambda$0$$inlined$observeQuery$1;
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl$observeContactSuggestion$lambda$0$$inlined$observeQuery$1;
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl;
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public final class SwitchingFunction1 implements Function1 {
                 // Only backspace is handled. The action-1 event fires the callback only if the
                 // text was already empty at action 2. Deleting the last character therefore does
                 // not also fire it.
-                if (KeyCodes.areEqual(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), KeyCodes.BACKSPACE)) {
+                if (KeyCodes.areEqual(UiHelpers4.toLongShiftedHigh(keyEvent.getKeyCode()), KeyCodes.BACKSPACE)) {
                     if (Units.keyActionType(keyEvent) == 2) {
                         // remember whether the text was already empty when the key went down
                         valueSetter.setValue(((TextFieldValue) ((MutableState2) ((ObservableStringHolder) this.first).valueState).getValue()).annotatedString.text.length() == 0);
@@ -89,7 +89,7 @@ public final class SwitchingFunction1 implements Function1 {
                 DatabaseProvider databaseProvider4 = ((CommunicationLocalDataSourceImpl) this.first).roomDatabase;
                 return FlowKt.transformLatest(databaseProvider4.observeState(), new CommunicationLocalDataSourceImpl$observeSnippetsFiltered$lambda$0$$inlined$observeQuery$1(null, databaseProvider4, (String) this.second, (SnippetFilter) this.third));
             case 6:
-                DatabaseProvider databaseProvider5 = ((ContactLocalDataSourceImpl) this.first).database;
+                DatabaseProvider databaseProvider5 = ((ContactLocalDataSourceMeasured) this.first).database;
                 return FlowKt.transformLatest(databaseProvider5.observeState(), new ContactLocalDataSourceImpl$observeContactSuggestion$lambda$0$$inlined$observeQuery$1(null, databaseProvider5, (String) this.second, (String) this.third));
             case 7:
                 // The throwable is ignored. A dead ViewTreeObserver throws on use, so in that case

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -23,7 +19,7 @@ public final class SwitchingLambda implements Function2 {
    public final Object tertiary;
    public final int changed;
    public final Object subject;
-   public final Modifier modifier;
+   public final ComposeModifier modifier;
    public final boolean secondFlag;
    public final Object items;
    public final Object extra;
@@ -31,7 +27,7 @@ public final class SwitchingLambda implements Function2 {
    /**
     * Variant 0 wraps BlockedNumbersContent, and changed holds the caller's flags.
     */
-   public SwitchingLambda(Function0 primary, Function1 tertiary, ReadOnlyList items, boolean firstFlag, boolean secondFlag, MeasureBlock extra, Function1 subject, Function0 secondary, Modifier modifier, int changed) {
+   public SwitchingLambda(Function0 primary, Function1 tertiary, ReadOnlyList items, boolean firstFlag, boolean secondFlag, MeasureBlock extra, Function1 subject, Function0 secondary, ComposeModifier modifier, int changed) {
       this.variant = 0;
       this.primary = primary;
       this.tertiary = tertiary;
@@ -49,7 +45,7 @@ public final class SwitchingLambda implements Function2 {
     * Variant 2 wraps LabeledTextField. Here changed is passed through as an ordinary argument, not
     * as flags, and the final constructor argument is not kept.
     */
-   public SwitchingLambda(String primary, boolean firstFlag, TextStyle secondary, OTPElement tertiary, int changed, List subject, Modifier modifier, boolean secondFlag, IconSpec items, String extra, int defaultMask) {
+   public SwitchingLambda(String primary, boolean firstFlag, TextStyle2 secondary, OTPElement tertiary, int changed, List subject, ComposeModifier modifier, boolean secondFlag, IconSpec items, String extra, int defaultMask) {
       this.variant = 2;
       this.primary = primary;
       this.firstFlag = firstFlag;
@@ -66,7 +62,7 @@ public final class SwitchingLambda implements Function2 {
    /**
     * Variant 1 wraps ChatInputBar, and changed holds the caller's flags.
     */
-   public SwitchingLambda(ContactNote2 subject, boolean firstFlag, List items, boolean secondFlag, Function0 primary, Function0 secondary, Function0 extra, Function1 tertiary, Modifier modifier, int changed) {
+   public SwitchingLambda(ContactNote2 subject, boolean firstFlag, List items, boolean secondFlag, Function0 primary, Function0 secondary, Function0 extra, Function1 tertiary, ComposeModifier modifier, int changed) {
       this.variant = 1;
       this.subject = subject;
       this.firstFlag = firstFlag;
@@ -100,10 +96,10 @@ public final class SwitchingLambda implements Function2 {
          MeasureBlock measureBlock = (MeasureBlock) extra;
          Function1 subjectCallback = (Function1) subject;
          Function0 secondAction = (Function0) secondary;
-         Composer composer = (Composer) composerValue;
+         UiComposer composer = (UiComposer) composerValue;
          // The low bit is forced on before mixing, and the same pattern is used in case 1.
-         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-         BlocklistComposables.BlockedNumbersContent(action, callback, list, this.firstFlag, this.secondFlag, measureBlock, subjectCallback, secondAction, this.modifier, composer, flags);
+         int flags = ComposeHelpers2.mixBits(changed | 1);
+         ComposeHelpers4.BlockedNumbersContent(action, callback, list, this.firstFlag, this.secondFlag, measureBlock, subjectCallback, secondAction, this.modifier, composer, flags);
          return Unit.INSTANCE;
       }
       case 1: {
@@ -113,22 +109,22 @@ public final class SwitchingLambda implements Function2 {
          Function0 secondAction = (Function0) secondary;
          Function0 extraAction = (Function0) extra;
          Function1 callback = (Function1) tertiary;
-         Composer composer = (Composer) composerValue;
-         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+         UiComposer composer = (UiComposer) composerValue;
+         int flags = ComposeHelpers2.mixBits(changed | 1);
          ComposeComponents2.ChatInputBar(note, this.firstFlag, list, this.secondFlag, action, secondAction, extraAction, callback, this.modifier, composer, flags);
          return Unit.INSTANCE;
       }
       default: {
          String text = (String) primary;
-         TextStyle style = (TextStyle) secondary;
+         TextStyle2 style = (TextStyle2) secondary;
          OTPElement element = (OTPElement) tertiary;
          List list = (List) subject;
          IconSpec icon = (IconSpec) items;
          String extraText = (String) extra;
-         Composer composer = (Composer) composerValue;
+         UiComposer composer = (UiComposer) composerValue;
          // Only the constant 1 is mixed here, because this.changed goes to LabeledTextField as a
          // plain argument.
-         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+         int flags = ComposeHelpers2.mixBits(1);
          CallFilterSetOps.LabeledTextField(text, this.firstFlag, style, element, this.changed, list, this.modifier, this.secondFlag, icon, extraText, composer, flags);
          return Unit.INSTANCE;
       }

@@ -24,7 +24,7 @@ import com.telmelia.feature.conversation.single.mapper.ActivityItemViewModelMapp
 import com.telmelia.feature.drawer.DrawerViewModel;
 import com.telmelia.feature.inappupdate.PlayStoreInAppUpdateManager;
 import com.telmelia.feature.main.GlobalBannerViewModel;
-import com.telmelia.feature.sync.SyncRemoteManager;
+import com.telmelia.feature.sync.SyncWorkScheduler;
 import com.telmelia.feature.team.TeamConversationRowMapper;
 import com.telmelia.feature.team.TeamViewModel;
 import com.telmelia.identity.auth.OpenPhoneAuth;
@@ -55,32 +55,6 @@ public final class SwitchingProvider implements Provider {
     public final Provider provider7;
     public final Provider provider8;
     public final Provider provider9;
-    /**
-     * Set only by the (first, second, index) constructor, which leaves $id at -1: index picks what
-     * get builds, and every call fetches first and second again and returns a new object.
-     */
-    public ExtendedMarker first;
-    public ExtendedMarker second;
-    public int index;
-
-    public SwitchingProvider(final ExtendedMarker first, final ExtendedMarker second, final int index) {
-        this.index = index;
-        this.first = first;
-        this.second = second;
-        this.$id = -1;
-        this.provider = null;
-        this.provider1 = null;
-        this.provider2 = null;
-        this.provider3 = null;
-        this.provider4 = null;
-        this.provider5 = null;
-        this.provider6 = null;
-        this.provider7 = null;
-        this.provider8 = null;
-        this.provider9 = null;
-        this.provider10 = null;
-        this.provider11 = null;
-    }
 
     /**
      * Always sets $id to 5, so only the default branch of get() runs. The Lazy argument lands in
@@ -134,25 +108,6 @@ public final class SwitchingProvider implements Provider {
 
     @Override
     public final Object get() {
-        if (this.$id == -1) {
-            final int index = this.index;
-            final ExtendedMarker second = this.second;
-            final ExtendedMarker first = this.first;
-            switch (index) {
-                // Index 0 combines a SourceComponent with a ConfigComponent.
-                case 0: {
-                    final SourceComponent sourceComponent = (SourceComponent) first.get();
-                    final ConfigComponent configComponent = (ConfigComponent) second.get();
-                    return new CombinedComponent(sourceComponent, configComponent);
-                }
-                // Any other index combines two SettingsSource values.
-                default: {
-                    final SettingsSource settingsSource = (SettingsSource) first.get();
-                    final SettingsSource settingsSource2 = (SettingsSource) second.get();
-                    return new com.google.firebase.sessions.settings.b(settingsSource, settingsSource2);
-                }
-            }
-        }
         // Local names do not match field names: provider12 is field provider, provider11 is
         // provider1, provider10 is provider2, provider7 to provider2 are provider3 to provider8,
         // provider is provider9, provider9 is provider10 and provider8 is provider11.
@@ -233,7 +188,7 @@ public final class SwitchingProvider implements Provider {
                 ObserveFilteredPhoneNumberConversationsUseCase observeFilteredPhoneNumberConversationsUseCase = (ObserveFilteredPhoneNumberConversationsUseCase) provider3.get();
                 ObserveTeamConversationsUseCase observeTeamConversationsUseCase = (ObserveTeamConversationsUseCase) provider2.get();
                 GetAdaSupportMetaFieldsUseCase getAdaSupportMetaFieldsUseCase = (GetAdaSupportMetaFieldsUseCase) provider.get();
-                SyncRemoteManager syncWorkScheduler = (SyncRemoteManager) provider9.get();
+                SyncWorkScheduler syncWorkScheduler = (SyncWorkScheduler) provider9.get();
                 FeatureFlags3 featureFlags33 = (FeatureFlags3) provider8.get();
                 return new SettingsViewModel(appRepository, coroutineDispatchers, workManager, hapticService4, clearDatabaseUseCase, openPhoneAuth, featureFlags22, mediaPickerContract, observeFilteredPhoneNumberConversationsUseCase, observeTeamConversationsUseCase, getAdaSupportMetaFieldsUseCase, syncWorkScheduler, featureFlags33);
             case 4:

@@ -38,7 +38,6 @@ import com.telmelia.network.ktor.socket.SocketClient
 import com.telmelia.storage.room.datasource.ApiLocalDataSourceV2
 import io.ktor.client.engine.HttpClientEngine
 import kotlin.time.Clock
-import com.telmelia.storage.room.dao.ContactDao
 
 /**
  * Builds the dependency selected by [id] from the values of the two wrapped providers.

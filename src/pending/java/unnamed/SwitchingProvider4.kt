@@ -103,7 +103,7 @@ internal class SwitchingProvider4(
         val phoneNumbers = firstProvider.get() as PhoneNumberRepository
         val firstWorkspaceUseCase = (thirdProvider as WorkspaceUseCaseProvider).get() as ObserveWorkspaceUseCase
         val secondWorkspaceUseCase = (fourthProvider as WorkspaceUseCaseProvider).get() as ObserveWorkspaceUseCase
-        val contacts = secondProvider.get() as ContactDataSource
+        val contacts = secondProvider.get() as ContactRepository
         // Argument order differs from retrieval order. The workspace use case comes from
         // thirdProvider, then fourthProvider.
         StartCallUseCase(phoneNumbers, firstWorkspaceUseCase, secondWorkspaceUseCase, contacts)

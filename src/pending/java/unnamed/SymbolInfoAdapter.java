@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,12 +9,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PhoneChannel16. Here id and name are required and symbol may be null.
  */
-public final class SymbolInfoAdapter implements Adapter {
+public final class SymbolInfoAdapter implements JsonAdapter {
     public static final SymbolInfoAdapter INSTANCE = new SymbolInfoAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "symbol", "name"});
 
     @Override // unnamed.JsonAdapter
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -35,14 +26,14 @@ public final class SymbolInfoAdapter implements Adapter {
         while (true) {
             int iSelectName = reader.selectName(FIELD_NAMES);
             if (iSelectName == 0) {
-                str = (String) oj.a.fromJson(reader, customScalarAdapters);
+                str = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
             } else if (iSelectName == 1) {
                 // symbol goes through its own adapter and is optional. If no symbol key appears,
                 // it stays null.
-                NullableAdapter multiRoleHolder = oj.a(oj.d);
+                MultiRoleHolder multiRoleHolder = oj.a(oj.d);
                 Object symbolValue = null;
                 try {
-                    symbolValue = multiRoleHolder.fromJson(reader, customScalarAdapters);
+                    symbolValue = multiRoleHolder.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a symbol that fails to parse is kept as null
                 }
@@ -50,22 +41,22 @@ public final class SymbolInfoAdapter implements Adapter {
             } else {
                 if (iSelectName != 2) {
                     if (str == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
                     if (str3 != null) {
                         return new PhoneChannel16(str, str2, str3);
                     }
-                    Assertions.missingField(reader, "name");
+                    JsonErrors.missingField(reader, "name");
                     throw null;
                 }
-                str3 = (String) oj.a.fromJson(reader, customScalarAdapters);
+                str3 = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
             }
         }
     }
 
     @Override // unnamed.JsonAdapter
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
         // Writes id, symbol, name in that order. A null symbol is written as an explicit JSON null
         // rather than left out.
         PhoneChannel16 value = (PhoneChannel16) obj;
@@ -73,17 +64,17 @@ public final class SymbolInfoAdapter implements Adapter {
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        Adapter universalAdapter = oj.a;
-        universalAdapter.toJson(writer, customScalarAdapters, value.channelId);
+        UniversalAdapter universalAdapter = oj.a;
+        universalAdapter.write(writer, customScalarAdapters, value.channelId);
         writer.name("symbol");
-        NullableAdapter multiRoleHolder = oj.a(oj.d);
+        MultiRoleHolder multiRoleHolder = oj.a(oj.d);
         String str = value.symbol;
         if (str == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder.toJson(writer, customScalarAdapters, str);
+            multiRoleHolder.write(writer, customScalarAdapters, str);
         }
         writer.name("name");
-        universalAdapter.toJson(writer, customScalarAdapters, value.channelName);
+        universalAdapter.write(writer, customScalarAdapters, value.channelName);
     }
 }

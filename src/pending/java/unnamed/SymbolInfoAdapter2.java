@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -21,7 +11,7 @@ import kotlin.collections.CollectionsKt;
  * be null, and a GraphQL error on either of those two is absorbed instead of failing the whole
  * object.
  */
-public final class SymbolInfoAdapter2 implements Adapter {
+public final class SymbolInfoAdapter2 implements JsonAdapter {
     public static final SymbolInfoAdapter2 INSTANCE = new SymbolInfoAdapter2();
     /**
      * selectName returns an index into this list and read branches on that index, so reordering
@@ -30,7 +20,7 @@ public final class SymbolInfoAdapter2 implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "symbol", "name", "group", "owner"});
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
         jsonReader2.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -43,49 +33,49 @@ public final class SymbolInfoAdapter2 implements Adapter {
         while (true) {
             int fieldIndex = jsonReader2.selectName(FIELD_NAMES);
             if (fieldIndex == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
+                id = (String) StringBuilders.readRequired(Adapters.stringAdapter, jsonReader2, customScalarAdapters);
             } else if (fieldIndex == 1) {
                 // catchingNullable lets this field arrive as JSON null.
-                NullableAdapter symbolAdapter = Adapters.catchingNullable(Adapters.StringAdapter);
+                MultiRoleHolder symbolAdapter = Adapters.catchingNullable(Adapters.stringValueAdapter);
                 Object symbolValue = null;
                 try {
-                    symbolValue = symbolAdapter.fromJson(jsonReader2, customScalarAdapters);
+                    symbolValue = symbolAdapter.read(jsonReader2, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                     // a GraphQL error on this field leaves it null
                 }
                 symbol = (String) symbolValue;
             } else if (fieldIndex == 2) {
-                name = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
+                name = (String) StringBuilders.readRequired(Adapters.stringAdapter, jsonReader2, customScalarAdapters);
             } else {
                 if (fieldIndex == 3) {
-                    groupSummary2 = (GroupSummary2) new ObjectAdapter(GroupSummary2Adapter.INSTANCE, false).fromJson(jsonReader2, customScalarAdapters);
+                    groupSummary2 = (GroupSummary2) StringBuilders.readObject(new NullableAdapter2(GroupSummary2Adapter.INSTANCE, false), jsonReader2, customScalarAdapters);
                 } else {
                     if (fieldIndex != 4) {
                         // If missingField returns instead of throwing, the following throw null
                         // raises a NullPointerException, so a missing required field never yields
                         // an object.
                         if (id == null) {
-                            Assertions.missingField(jsonReader2, "id");
+                            JsonErrors.missingField(jsonReader2, "id");
                             throw null;
                         }
                         if (name == null) {
-                            Assertions.missingField(jsonReader2, "name");
+                            JsonErrors.missingField(jsonReader2, "name");
                             throw null;
                         }
                         // symbol and channelOwner may still be null here.
                         if (groupSummary2 != null) {
                             return new PhoneChannel12(id, symbol, name, groupSummary2, channelOwner);
                         }
-                        Assertions.missingField(jsonReader2, "group");
+                        JsonErrors.missingField(jsonReader2, "group");
                         throw null;
                     }
                     // owner is wrapped twice so it may be JSON null and a GraphQL error on it is
                     // caught below.
-                    NullableAdapter nullableAdapter = new NullableAdapter(new ObjectAdapter(IdDisplayNameAdapter2.INSTANCE, false));
-                    NullableAdapter ownerAdapter = new NullableAdapter(nullableAdapter);
+                    NullableAdapter nullableAdapter = new NullableAdapter(new NullableAdapter2(IdDisplayNameAdapter2.INSTANCE, false));
+                    MultiRoleHolder ownerAdapter = new MultiRoleHolder(nullableAdapter);
                     Object ownerValue = null;
                     try {
-                        ownerValue = ownerAdapter.fromJson(jsonReader2, customScalarAdapters);
+                        ownerValue = ownerAdapter.read(jsonReader2, customScalarAdapters);
                     } catch (ApolloGraphQLException unused2) {
                         // a GraphQL error on this field leaves it null
                     }
@@ -96,38 +86,38 @@ public final class SymbolInfoAdapter2 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) {
         PhoneChannel12 phoneChannel12 = (PhoneChannel12) obj;
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
         phoneChannel12.getClass();
         jsonWriter2.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters, phoneChannel12.id);
+        Adapters.stringAdapter.write(jsonWriter2, customScalarAdapters, phoneChannel12.id);
         jsonWriter2.name("symbol");
-        NullableAdapter symbolAdapter = Adapters.catchingNullable(Adapters.StringAdapter);
+        MultiRoleHolder symbolAdapter = Adapters.catchingNullable(Adapters.stringValueAdapter);
         String symbol = phoneChannel12.symbol;
         // A null symbol is written as an explicit JSON null, not handed to the adapter.
         if (symbol == null) {
             jsonWriter2.nullValue();
         } else {
-            symbolAdapter.toJson(jsonWriter2, customScalarAdapters, symbol);
+            symbolAdapter.write(jsonWriter2, customScalarAdapters, symbol);
         }
         jsonWriter2.name("name");
-        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters, phoneChannel12.name);
+        Adapters.stringAdapter.write(jsonWriter2, customScalarAdapters, phoneChannel12.name);
         jsonWriter2.name("group");
         GroupSummary2 group = phoneChannel12.group;
         // group is written as a nested object and must be non-null, matching read, which rejects a
         // missing group.
         jsonWriter2.beginObject();
-        GroupSummary2Adapter.INSTANCE.toJson(jsonWriter2, customScalarAdapters, group);
+        GroupSummary2Adapter.INSTANCE.write(jsonWriter2, customScalarAdapters, group);
         jsonWriter2.endObject();
         jsonWriter2.name("owner");
-        Adapter ownerAdapter = new ObjectAdapter(IdDisplayNameAdapter2.INSTANCE, false);
+        JsonAdapter ownerAdapter = new NullableAdapter2(IdDisplayNameAdapter2.INSTANCE, false);
         ChannelOwner owner = phoneChannel12.owner;
         if (owner == null) {
             jsonWriter2.nullValue();
         } else {
-            ownerAdapter.toJson(jsonWriter2, customScalarAdapters, owner);
+            ownerAdapter.write(jsonWriter2, customScalarAdapters, owner);
         }
     }
 }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SyncTagsInitializer implements Function1 {
 	public final int kind;
-	public final ServiceContext request;
+	public final AccountId request;
 	public final SyncCapabilitiesWorker worker;
 
-	public SyncTagsInitializer(ServiceContext accountId, SyncCapabilitiesWorker syncCapabilitiesWorker, int i) {
+	public SyncTagsInitializer(AccountId accountId, SyncCapabilitiesWorker syncCapabilitiesWorker, int i) {
 		this.kind = i;
 		this.request = accountId;
 		this.worker = syncCapabilitiesWorker;
@@ -23,7 +23,7 @@ public final class SyncTagsInitializer implements Function1 {
 	public final Object invoke(Object obj) {
 		int i = this.kind;
 		SyncCapabilitiesWorker syncCapabilitiesWorker = this.worker;
-		ServiceContext accountId = this.request;
+		AccountId accountId = this.request;
 		Extras extras = (Extras) obj;
 		switch (i) {
 			case 0:

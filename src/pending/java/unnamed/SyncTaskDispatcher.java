@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.room.util.SQLiteStatementUtil;
-
 import android.content.Context;
 
 import kotlin.Unit;
@@ -188,34 +186,34 @@ public final class SyncTaskDispatcher implements Function1 {
                     try {
                         // All column indices are resolved before stepping, so a missing column
                         // throws before any row is read.
-                        int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
-                        int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "type");
-                        int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "totalCredits");
-                        int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "usedCredits");
-                        int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "transactionId");
-                        int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "receipt");
-                        int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "currentPeriodStartedAt");
-                        int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "currentPeriodExpiresAt");
-                        int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "canceledAt");
-                        int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "createdAt");
-                        int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "updatedAt");
-                        int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "phoneNumbers");
-                        int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "stripeCustomerId");
-                        int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "store");
-                        int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "trial");
-                        int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "cancellationReason");
-                        int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "orgId");
-                        int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "creditCardFingerprint");
-                        int columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "originalStartedAt");
-                        int columnIndexOrThrow20 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "annual");
-                        int columnIndexOrThrow21 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "version");
-                        int columnIndexOrThrow22 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "prepaidCredits");
-                        int columnIndexOrThrow23 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "autochargeAmount");
-                        int columnIndexOrThrow24 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "reviewStatus");
-                        int columnIndexOrThrow25 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "originatingUserId");
-                        int columnIndexOrThrow26 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "identityVerificationSecret");
-                        int columnIndexOrThrow27 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "identityVerificationStatus");
-                        int columnIndexOrThrow28 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "identityFailedCount");
+                        int columnIndexOrThrow = UiHelpers6.getColumnIndexOrThrow(prepare, "id");
+                        int columnIndexOrThrow2 = UiHelpers6.getColumnIndexOrThrow(prepare, "type");
+                        int columnIndexOrThrow3 = UiHelpers6.getColumnIndexOrThrow(prepare, "totalCredits");
+                        int columnIndexOrThrow4 = UiHelpers6.getColumnIndexOrThrow(prepare, "usedCredits");
+                        int columnIndexOrThrow5 = UiHelpers6.getColumnIndexOrThrow(prepare, "transactionId");
+                        int columnIndexOrThrow6 = UiHelpers6.getColumnIndexOrThrow(prepare, "receipt");
+                        int columnIndexOrThrow7 = UiHelpers6.getColumnIndexOrThrow(prepare, "currentPeriodStartedAt");
+                        int columnIndexOrThrow8 = UiHelpers6.getColumnIndexOrThrow(prepare, "currentPeriodExpiresAt");
+                        int columnIndexOrThrow9 = UiHelpers6.getColumnIndexOrThrow(prepare, "canceledAt");
+                        int columnIndexOrThrow10 = UiHelpers6.getColumnIndexOrThrow(prepare, "createdAt");
+                        int columnIndexOrThrow11 = UiHelpers6.getColumnIndexOrThrow(prepare, "updatedAt");
+                        int columnIndexOrThrow12 = UiHelpers6.getColumnIndexOrThrow(prepare, "phoneNumbers");
+                        int columnIndexOrThrow13 = UiHelpers6.getColumnIndexOrThrow(prepare, "stripeCustomerId");
+                        int columnIndexOrThrow14 = UiHelpers6.getColumnIndexOrThrow(prepare, "store");
+                        int columnIndexOrThrow15 = UiHelpers6.getColumnIndexOrThrow(prepare, "trial");
+                        int columnIndexOrThrow16 = UiHelpers6.getColumnIndexOrThrow(prepare, "cancellationReason");
+                        int columnIndexOrThrow17 = UiHelpers6.getColumnIndexOrThrow(prepare, "orgId");
+                        int columnIndexOrThrow18 = UiHelpers6.getColumnIndexOrThrow(prepare, "creditCardFingerprint");
+                        int columnIndexOrThrow19 = UiHelpers6.getColumnIndexOrThrow(prepare, "originalStartedAt");
+                        int columnIndexOrThrow20 = UiHelpers6.getColumnIndexOrThrow(prepare, "annual");
+                        int columnIndexOrThrow21 = UiHelpers6.getColumnIndexOrThrow(prepare, "version");
+                        int columnIndexOrThrow22 = UiHelpers6.getColumnIndexOrThrow(prepare, "prepaidCredits");
+                        int columnIndexOrThrow23 = UiHelpers6.getColumnIndexOrThrow(prepare, "autochargeAmount");
+                        int columnIndexOrThrow24 = UiHelpers6.getColumnIndexOrThrow(prepare, "reviewStatus");
+                        int columnIndexOrThrow25 = UiHelpers6.getColumnIndexOrThrow(prepare, "originatingUserId");
+                        int columnIndexOrThrow26 = UiHelpers6.getColumnIndexOrThrow(prepare, "identityVerificationSecret");
+                        int columnIndexOrThrow27 = UiHelpers6.getColumnIndexOrThrow(prepare, "identityVerificationStatus");
+                        int columnIndexOrThrow28 = UiHelpers6.getColumnIndexOrThrow(prepare, "identityFailedCount");
                         if (prepare.step()) {
                             // id is read without an isNull check, unlike every other column.
                             String string = prepare.getString(columnIndexOrThrow);

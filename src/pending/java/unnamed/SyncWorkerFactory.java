@@ -34,7 +34,7 @@ import com.telmelia.feature.sync.SyncSelectedPhoneNumberLabelsWorker;
 import com.telmelia.feature.sync.SyncSubscriptionWorker;
 import com.telmelia.feature.sync.SyncSystemUsersWorker;
 import com.telmelia.feature.sync.SyncTeamsConversationsWorker;
-import com.telmelia.feature.sync.SyncRemoteManager;
+import com.telmelia.feature.sync.SyncWorkScheduler;
 import com.telmelia.voice.pushtoken.data.VoicePushTokenRepository;
 
 /**
@@ -88,7 +88,7 @@ public final class SyncWorkerFactory implements WorkerCreator {
                 // Ids 8 and 22 both use MultiTypeHolder4, again with different provider types per
                 // slot.
                 MultiTypeHolder4 multiTypeHolder4 = (MultiTypeHolder4) this.dependency;
-                SyncRemoteManager syncWorkScheduler = (SyncRemoteManager) ((Provider2) multiTypeHolder4.first).get();
+                SyncWorkScheduler syncWorkScheduler = (SyncWorkScheduler) ((Provider2) multiTypeHolder4.first).get();
                 LifecycleStateTracker lifecycleStateTracker = (LifecycleStateTracker) ((Provider2) multiTypeHolder4.second).get();
                 ObserveSocketStatusUseCase observeSocketStatusUseCase = (ObserveSocketStatusUseCase) ((Lazy2) multiTypeHolder4.third).get();
                 ReconnectPolicy reconnectPolicy = (ReconnectPolicy) ((ProviderFactory10) multiTypeHolder4.fourth).get();
@@ -135,11 +135,11 @@ public final class SyncWorkerFactory implements WorkerCreator {
             case 19:
                 SectionStateHandler delegate4 = (SectionStateHandler) this.dependency;
                 MediaPickerContract mediaPickerContract = (MediaPickerContract) ((Lazy2) delegate4.firstProvider).get();
-                SyncRemoteManager syncWorkScheduler2 = (SyncRemoteManager) ((Provider2) delegate4.secondProvider).get();
+                SyncWorkScheduler syncWorkScheduler2 = (SyncWorkScheduler) ((Provider2) delegate4.secondProvider).get();
                 ChangeListener changeListener = (ChangeListener) ((Lazy2) delegate4.thirdProvider).get();
                 return new SyncOrchestratorWorker(appContext, workerParameters, mediaPickerContract, syncWorkScheduler2, changeListener);
             case 20:
-                return new SyncPhoneNumberDataWorker(appContext, workerParameters, (SyncRemoteManager) ((Provider2) ((MultiTypeComponent) this.dependency).delegate).get());
+                return new SyncPhoneNumberDataWorker(appContext, workerParameters, (SyncWorkScheduler) ((Provider2) ((MultiTypeComponent) this.dependency).delegate).get());
             case 21:
                 return new SyncPhoneNumbersUnreadCountWorker(appContext, workerParameters, (NavigationViewClipListener) ((Lazy3) ((MultiTypeWrapper) this.dependency).wrapped).get());
             case 22:
@@ -160,7 +160,7 @@ public final class SyncWorkerFactory implements WorkerCreator {
                 // Id 25 fetches the scheduler, the marker and the feature flags in that order,
                 // matching the constructor's parameter order.
                 SectionStateHandler delegate5 = (SectionStateHandler) this.dependency;
-                SyncRemoteManager syncWorkScheduler3 = (SyncRemoteManager) ((Provider2) delegate5.firstProvider).get();
+                SyncWorkScheduler syncWorkScheduler3 = (SyncWorkScheduler) ((Provider2) delegate5.firstProvider).get();
                 NestedScrollMarker nestedScrollMarker = (NestedScrollMarker) ((ServiceFactory3) delegate5.secondProvider).get();
                 FeatureFlags3 featureFlags3 = (FeatureFlags3) ((Provider2) delegate5.thirdProvider).get();
                 return new SyncSelectedPhoneNumberConversationsWorker(appContext, workerParameters, syncWorkScheduler3, nestedScrollMarker, featureFlags3);

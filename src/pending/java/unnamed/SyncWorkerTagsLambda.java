@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SyncWorkerTagsLambda implements Function1 {
     public final int variant;
-    public final ServiceContext requestBuilder;
+    public final AccountId requestBuilder;
     public final SyncSelectedPhoneNumberConversationsWorker worker;
     public final String phoneNumberId;
 
     /**
      * The parameter order differs from the field order: the int variant comes last.
      */
-    public SyncWorkerTagsLambda(ServiceContext accountId, SyncSelectedPhoneNumberConversationsWorker syncSelectedPhoneNumberConversationsWorker, String str, int i) {
+    public SyncWorkerTagsLambda(AccountId accountId, SyncSelectedPhoneNumberConversationsWorker syncSelectedPhoneNumberConversationsWorker, String str, int i) {
         variant = i;
         requestBuilder = accountId;
         worker = syncSelectedPhoneNumberConversationsWorker;
@@ -30,7 +30,7 @@ public final class SyncWorkerTagsLambda implements Function1 {
         int variant = this.variant;
         String phoneNumberId = this.phoneNumberId;
         SyncSelectedPhoneNumberConversationsWorker worker = this.worker;
-        ServiceContext requestBuilder = this.requestBuilder;
+        AccountId requestBuilder = this.requestBuilder;
         EventBuilder event = (EventBuilder) it;
         switch (variant) {
             case 0:

@@ -1,27 +1,19 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class SystemUserAdapter3 implements Adapter {
+public abstract class SystemUserAdapter3 implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("systemUser");
 
     /**
      * The "systemUser" field is optional. An absent field, a null value and a GraphQL error on the
      * field all give a holder with a null user, so this never fails for them.
      */
-    public static SystemUserHolder readSystemUser(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static SystemUserHolder readSystemUser(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         SystemUser systemUser = null;
@@ -30,15 +22,15 @@ public abstract class SystemUserAdapter3 implements Adapter {
             switch (jsonReader.selectName(SystemUserAdapter3.FIELD_NAMES)) {
                 case 0:
                     UserAdapter6 userAdapter = UserAdapter6.INSTANCE;
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    ObjectAdapter objectAdapter = new ObjectAdapter(userAdapter, false);
+                    StringJsonAdapter stringAdapter = Adapters.StringAdapter;
+                    NullableAdapter2 objectAdapter = new NullableAdapter2(userAdapter, false);
                     NullableWrapperAdapter nullableAdapter = new NullableWrapperAdapter(objectAdapter);
                     // The catching wrapper is what turns a field-level GraphQL error into the
                     // exception handled below. It is only used on the read path.
-                    Adapter catchingAdapter = new Adapter(nullableAdapter);
+                    CatchingAdapter catchingAdapter = new CatchingAdapter(nullableAdapter);
                     Object result = null;
                     try {
-                        result = catchingAdapter.fromJson(jsonReader, customScalarAdapters);
+                        result = catchingAdapter.read(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // a GraphQL error on this field leaves it null
                     }
@@ -50,21 +42,21 @@ public abstract class SystemUserAdapter3 implements Adapter {
         }
     }
 
-    public static void writeSystemUser(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SystemUserHolder value) throws IOException {
+    public static void writeSystemUser(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, SystemUserHolder value) {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         jsonWriter.name("systemUser");
         UserAdapter6 userAdapter = UserAdapter6.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
-        Adapter systemUserAdapter = new ObjectAdapter(userAdapter, false);
+        StringJsonAdapter stringAdapter = Adapters.StringAdapter;
+        JsonAdapter systemUserAdapter = new NullableAdapter2(userAdapter, false);
         SystemUser systemUser = value.systemUser;
         // Null is written directly here because the write path has no nullable wrapper around the
         // user adapter.
         if (systemUser == null) {
             jsonWriter.nullValue();
         } else {
-            systemUserAdapter.toJson(jsonWriter, customScalarAdapters, systemUser);
+            systemUserAdapter.write(jsonWriter, customScalarAdapters, systemUser);
         }
     }
 

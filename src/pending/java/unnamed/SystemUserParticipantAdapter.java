@@ -1,36 +1,28 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class SystemUserParticipantAdapter implements Adapter {
+public abstract class SystemUserParticipantAdapter implements JsonAdapter {
    public static final List systemUserFieldNames = CollectionsKt.listOf("systemUser");
 
-   public static SystemUserParticipant readSystemUser(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public static SystemUserParticipant readSystemUser(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       SystemUser systemUser = null;
 
       // A repeated "systemUser" field overwrites the earlier value.
       while (reader.selectName(SystemUserParticipantAdapter.systemUserFieldNames) == 0) {
          SystemUserAdapter userAdapter = SystemUserAdapter.INSTANCE;
-         Adapter stringAdapter = Adapters.StringAdapter;
+         UniversalAdapter stringAdapter = Adapters.stringAdapter;
          BufferedObjectAdapter bufferedAdapter = new BufferedObjectAdapter(userAdapter, true);
          // The nullable wrapper lets an explicit JSON null read as a null user.
          NullableAdapter nullableAdapter = new NullableAdapter(bufferedAdapter);
-         Adapter holder = new CatchToNullAdapter(nullableAdapter);
+         MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
          Object result = null;
          try {
-            result = holder.fromJson(reader, customScalarAdapters);
+            result = holder.read(reader, customScalarAdapters);
          } catch (ApolloGraphQLException e) {
             // a GraphQL error on this field leaves the user null
          }
@@ -41,18 +33,18 @@ public abstract class SystemUserParticipantAdapter implements Adapter {
       return new SystemUserParticipant(systemUser);
    }
 
-   public static void writeSystemUser(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemUserParticipant value) throws IOException {
+   public static void writeSystemUser(JsonWriter2 writer, KeyedConfig customScalarAdapters, SystemUserParticipant value) {
       writer.name("systemUser");
       SystemUserAdapter userAdapter = SystemUserAdapter.INSTANCE;
-      Adapter stringAdapter = Adapters.StringAdapter;
-      Adapter adapter = new BufferedObjectAdapter(userAdapter, true);
+      UniversalAdapter stringAdapter = Adapters.stringAdapter;
+      JsonAdapter adapter = new BufferedObjectAdapter(userAdapter, true);
       SystemUser systemUser = value.systemUser;
       // A null user is written as an explicit JSON null, so the "systemUser" key is always
       // present.
       if (systemUser == null) {
          writer.nullValue();
       } else {
-         adapter.toJson(writer, customScalarAdapters, systemUser);
+         adapter.write(writer, customScalarAdapters, systemUser);
       }
 
    }

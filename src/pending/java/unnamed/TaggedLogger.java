@@ -44,14 +44,14 @@ public final class TaggedLogger {
     public String prefixKey(Object name) {
         String key = name.toString();
         if (key == null || key.length() == 0) {
-            ImageHelper.throwIllegalArgument(CodeHelpers.concat("Invalid key: ", key));
+            ImageHelper.throwIllegalArgument(CodeHelpers.concat2("Invalid key: ", key));
             return null;
         }
         int index = 0;
         while (index < key.length()) {
             int codePoint = key.codePointAt(index);
             if (!Character.isLetterOrDigit(codePoint)) {
-                ImageHelper.throwIllegalArgument(CodeHelpers.concat("Invalid key: ", key));
+                ImageHelper.throwIllegalArgument(CodeHelpers.concat2("Invalid key: ", key));
                 return null;
             }
             index += Character.charCount(codePoint);

@@ -1,43 +1,33 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TagsAdapter implements Adapter {
+public final class TagsAdapter implements JsonAdapter {
 
   public static final TagsAdapter instance = new TagsAdapter();
   public static final List fieldNames = CollectionsKt.listOf("tag");
 
   @Override
-  public final Object fromJson(JsonReader reader2, CustomScalarAdapters customScalarAdapters) throws IOException {
-    JsonReader reader = reader2;
+  public final Object read(JsonReader2 reader2, KeyedConfig customScalarAdapters) {
+    JsonReader2 reader = reader2;
     reader.getClass();
-    CustomScalarAdapters customScalarAdapters2 = customScalarAdapters;
+    KeyedConfig customScalarAdapters2 = customScalarAdapters;
     customScalarAdapters.getClass();
     List tag = null;
     // Only "tag" is read, and a repeated tag keeps the last list. The loop stops at the first
     // selectName result other than 0.
     while (reader.selectName(fieldNames) == 0) {
       TagItemAdapter itemAdapter = TagItemAdapter.instance;
-      Adapter stringAdapter = Adapters.StringAdapter;
-      ObjectAdapter objectAdapter = new ObjectAdapter(itemAdapter, false);
-      tag = (List) new ListAdapter(objectAdapter).fromJson(reader, customScalarAdapters);
+      ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+      NullableAdapter2 objectAdapter = new NullableAdapter2(itemAdapter, false);
+      tag = (List) ConcatFormatter.collectWithAdapter(new TypedDelegate(objectAdapter, 0), reader, customScalarAdapters);
     }
 
     if (tag == null) {
-      Assertions.missingField(reader, "tag");
+      MissingFieldThrower.missingField(reader, "tag");
       throw null;
     } else {
       return new ContactFacets2(tag);
@@ -45,17 +35,17 @@ public final class TagsAdapter implements Adapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer2, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
-    JsonWriter writer = writer2;
+  public final void write(JsonWriter2 writer2, KeyedConfig customScalarAdapters, Object value) {
+    JsonWriter2 writer = writer2;
     writer.getClass();
-    CustomScalarAdapters customScalarAdapters2 = customScalarAdapters;
+    KeyedConfig customScalarAdapters2 = customScalarAdapters;
     customScalarAdapters.getClass();
     ContactFacets2 contactFacets;
     value.getClass();
     contactFacets = (ContactFacets2) value;
     writer.name("tag");
-    Adapter itemAdapter = TagItemAdapter.instance;
-    Adapter stringAdapter = Adapters.StringAdapter;
+    JsonAdapter itemAdapter = TagItemAdapter.instance;
+    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
     List facets = contactFacets.facets;
     // An empty facets list writes an empty array.
     writer.beginArray();
@@ -67,7 +57,7 @@ public final class TagsAdapter implements Adapter {
       // Each item is wrapped in its own JSON object here, so the item adapter writes only the
       // fields, not the braces.
       writer.beginObject();
-      itemAdapter.toJson(writer, customScalarAdapters2, item);
+      itemAdapter.write(writer, customScalarAdapters2, item);
       writer.endObject();
     }
 

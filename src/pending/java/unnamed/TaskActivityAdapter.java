@@ -1,17 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.ListAdapter;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -23,14 +11,14 @@ import kotlin.time.Instant;
  * Adapter for a task activity record. The response object holds this adapter's own three keys and
  * the task detail fields side by side.
  */
-public final class TaskActivityAdapter implements Adapter {
+public final class TaskActivityAdapter implements JsonAdapter {
 
     public static final TaskActivityAdapter INSTANCE = new TaskActivityAdapter();
 
     public static final List<String> KEYS = CollectionsKt.listOf("__typename", "id", "phoneChannel");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters cacheCtx) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig cacheCtx) {
         String typeName = null;
         String id = null;
         PhoneChannel9 phoneChannel = null;
@@ -39,18 +27,18 @@ public final class TaskActivityAdapter implements Adapter {
             // value, so the last one wins.
             int idx = reader.selectName(KEYS);
             if (idx == 0) {
-                typeName = (String) JsonKeysAdapter.readValue(Adapters.StringAdapter, reader, cacheCtx);
+                typeName = (String) JsonKeysAdapter.readValue(Adapters.stringAdapter, reader, cacheCtx);
             } else if (idx == 1) {
-                id = (String) JsonKeysAdapter.readValue(Adapters.StringAdapter, reader, cacheCtx);
+                id = (String) JsonKeysAdapter.readValue(Adapters.stringAdapter, reader, cacheCtx);
             } else if (idx != 2) {
                 break;
             } else {
-                CurrencyAdapter phoneChannelAdapter = CurrencyAdapter.INSTANCE;
-                NullableAdapter nullableAdapter = new NullableAdapter(new Adapter(new ObjectAdapter(phoneChannelAdapter, false)));
+                CurrencyAdapter phoneChannelAdapter = CurrencyAdapter.instance;
+                NullSafeAdapter nullableAdapter = new NullSafeAdapter(new WrappingAdapter(new NullableAdapter2(phoneChannelAdapter, false)));
                 // A GraphQL error inside phoneChannel leaves it null instead of failing the whole
                 // record.
                 try {
-                    phoneChannel = (PhoneChannel9) nullableAdapter.fromJson(reader, cacheCtx);
+                    phoneChannel = (PhoneChannel9) nullableAdapter.read(reader, cacheCtx);
                 } catch (ApolloGraphQLException e) {
                     phoneChannel = null;
                 }
@@ -65,31 +53,31 @@ public final class TaskActivityAdapter implements Adapter {
             if (id != null) {
                 return new TaskRecord(typeName, id, phoneChannel, taskDetailFields);
             }
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             // If missingField returns, throw null raises a NullPointerException, so no record is
             // built without an id.
             throw null;
         }
-        Assertions.missingField(reader, "__typename");
+        JsonErrors.missingField(reader, "__typename");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters cacheCtx, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig cacheCtx, Object value) {
         TaskRecord record = (TaskRecord) value;
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, cacheCtx, record.typeName);
+        Adapters.stringAdapter.write(writer, cacheCtx, record.typeName);
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, cacheCtx, record.taskId);
+        Adapters.stringAdapter.write(writer, cacheCtx, record.taskId);
         writer.name("phoneChannel");
         // phoneChannel is written as JSON null when absent. Only a present value goes through the
         // adapter.
-        Adapter phoneChannelAdapter = new ObjectAdapter(CurrencyAdapter.INSTANCE, false);
+        JsonAdapter phoneChannelAdapter = new NullableAdapter2(CurrencyAdapter.instance, false);
         PhoneChannel9 phoneChannel = record.phoneChannel;
         if (phoneChannel == null) {
             writer.nullValue();
         } else {
-            phoneChannelAdapter.toJson(writer, cacheCtx, phoneChannel);
+            phoneChannelAdapter.write(writer, cacheCtx, phoneChannel);
         }
 
         // task detail fields are written inline into the same object
@@ -98,19 +86,19 @@ public final class TaskActivityAdapter implements Adapter {
 
         // id
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, cacheCtx, details.id);
+        Adapters.stringAdapter.write(writer, cacheCtx, details.id);
 
         // title
         writer.name("title");
-        Adapter textAdapter = Adapters.StringAdapter;
+        JsonAdapter textAdapter = Adapters.textAdapter;
         // title goes through the nullable wrapper, but description below uses the plain text
         // adapter after its own null check.
-        NullableAdapter titleAdapter = new NullableAdapter(textAdapter);
+        NullSafeAdapter titleAdapter = Adapters.nullable(textAdapter);
         String title = details.title;
         if (title == null) {
             writer.nullValue();
         } else {
-            titleAdapter.toJson(writer, cacheCtx, title);
+            titleAdapter.write(writer, cacheCtx, title);
         }
 
         // description
@@ -119,57 +107,57 @@ public final class TaskActivityAdapter implements Adapter {
         if (description == null) {
             writer.nullValue();
         } else {
-            textAdapter.toJson(writer, cacheCtx, description);
+            textAdapter.write(writer, cacheCtx, description);
         }
 
         // descriptionSegments
         writer.name("descriptionSegments");
         // Each segment is written with the nullable adapter, passing true as its flag.
-        ObjectAdapter segmentAdapter = new ObjectAdapter(RawTextSegmentSerializer.INSTANCE, true);
-        new ListAdapter(segmentAdapter, 0).toJson(writer, cacheCtx, details.descriptionSegments);
+        NullableAdapter2 segmentAdapter = new NullableAdapter2(RawTextSegmentSerializer.INSTANCE, true);
+        new ListAdapter(segmentAdapter, 0).write(writer, cacheCtx, details.descriptionSegments);
 
         // isCompleted; the helper is given the next field name, "dueDate"
         writer.name("isCompleted");
-        RequestHelpers.writeNullableField(details.isCompleted, Adapters.BooleanAdapter, writer, cacheCtx, "dueDate");
+        RequestHelpers.writeNullableField(details.isCompleted, Adapters.booleanAdapter, writer, cacheCtx, "dueDate");
         // The value written under "dueDate" is an Instant, or JSON null when there is none.
-        Adapter dueInstant = InstantAdapter.INSTANCE;
+        JsonAdapter dueInstant = HomeComposablesKt.emptyState;
         Instant due = details.dueDate;
         if (due == null) {
             writer.nullValue();
         } else {
-            dueInstant.toJson(writer, cacheCtx, due);
+            dueInstant.write(writer, cacheCtx, due);
         }
 
         // conversation
         writer.name("conversation");
         // conversation, assignedTo and conversationActivity all follow the same rule: JSON null
         // when absent, otherwise the nullable adapter with flag true.
-        Adapter convAdapter = new ObjectAdapter(TypenameAdapter7.INSTANCE, true);
+        JsonAdapter convAdapter = new NullableAdapter2(TypenameAdapter7.INSTANCE, true);
         Conversation4 conv = details.conversation;
         if (conv == null) {
             writer.nullValue();
         } else {
-            convAdapter.toJson(writer, cacheCtx, conv);
+            convAdapter.write(writer, cacheCtx, conv);
         }
 
         // assignedTo
         writer.name("assignedTo");
-        Adapter assAdapter = new ObjectAdapter(AssigneeAdapter.INSTANCE, true);
+        JsonAdapter assAdapter = new NullableAdapter2(AssigneeAdapter.INSTANCE, true);
         Assignee assignedTo = details.assignedTo;
         if (assignedTo == null) {
             writer.nullValue();
         } else {
-            assAdapter.toJson(writer, cacheCtx, assignedTo);
+            assAdapter.write(writer, cacheCtx, assignedTo);
         }
 
         // conversationActivity
         writer.name("conversationActivity");
-        Adapter activityAdapter = new ObjectAdapter(MessageAdapter3.INSTANCE, true);
+        JsonAdapter activityAdapter = new NullableAdapter2(MessageAdapter3.instance, true);
         ConversationActivity act = details.conversationActivity;
         if (act == null) {
             writer.nullValue();
         } else {
-            activityAdapter.toJson(writer, cacheCtx, act);
+            activityAdapter.write(writer, cacheCtx, act);
         }
     }
 }

@@ -1,37 +1,29 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TaskAdapter implements Adapter {
+public final class TaskAdapter implements JsonAdapter {
     public static final TaskAdapter INSTANCE = new TaskAdapter();
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf("task");
 
     @Override // unnamed.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         TaskFields taskFields = null;
         // Every "task" field is read, and a repeat overwrites the earlier value.
         while (jsonReader2.selectName(FIELD_NAMES) == 0) {
-            NullableAdapter nullableAdapter = new NullableAdapter(new ObjectAdapter(TaskFieldsAdapter.INSTANCE, false));
-            NullableAdapter multiRoleHolder = new NullableAdapter(nullableAdapter);
+            NullableAdapter nullableAdapter = new NullableAdapter(new NullableAdapter2(TaskFieldsAdapter.INSTANCE, false));
+            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(nullableAdapter);
             Object result = null;
             // An ApolloGraphQLException while reading leaves the task null instead of failing the
             // whole result.
             try {
-                result = multiRoleHolder.fromJson(jsonReader2, keyedConfig);
+                result = multiRoleHolder.read(jsonReader2, keyedConfig);
             } catch (ApolloGraphQLException unused) {
             }
             taskFields = (TaskFields) result;
@@ -40,19 +32,19 @@ public final class TaskAdapter implements Adapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
         TaskResult taskResult = (TaskResult) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         taskResult.getClass();
         jsonWriter2.name("task");
-        Adapter nullableAdapter2 = new ObjectAdapter(TaskFieldsAdapter.INSTANCE, false);
+        JsonAdapter nullableAdapter2 = new NullableAdapter2(TaskFieldsAdapter.INSTANCE, false);
         TaskFields taskFields = taskResult.task;
         // A null task is written as an explicit JSON null under the "task" key.
         if (taskFields == null) {
             jsonWriter2.nullValue();
         } else {
-            nullableAdapter2.toJson(jsonWriter2, keyedConfig, taskFields);
+            nullableAdapter2.write(jsonWriter2, keyedConfig, taskFields);
         }
     }
 }

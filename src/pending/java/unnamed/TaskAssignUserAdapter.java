@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -26,7 +16,7 @@ public final class TaskAssignUserAdapter implements Adapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         AssignTaskResult taskAssignUser = null;
@@ -34,13 +24,13 @@ public final class TaskAssignUserAdapter implements Adapter {
         // Only index 0 of FIELD_NAMES continues the loop. A repeated key overwrites the earlier
         // value.
         while (reader.selectName(TaskAssignUserAdapter.FIELD_NAMES) == 0) {
-            AssignTaskResultAdapter assignTaskResultAdapter = AssignTaskResultAdapter.INSTANCE;
-            Adapter stringAdapter = Adapters.StringAdapter;
-            taskAssignUser = (AssignTaskResult) new ObjectAdapter(assignTaskResultAdapter, true).fromJson(reader, customScalarAdapters);
+            AssignTaskResultAdapter assignTaskResultAdapter = AssignTaskResultAdapter.instance;
+            StringValueAdapter stringAdapter = Adapters.a;
+            taskAssignUser = (AssignTaskResult) StringBuilders.readObject(new ObjectAdapter(assignTaskResultAdapter, true), reader, customScalarAdapters);
         }
 
         if (taskAssignUser == null) {
-            Assertions.missingField(reader, "taskAssignUser");
+            JsonErrors.missingField(reader, "taskAssignUser");
             // If missingField ever returned, this would raise a NullPointerException, so null data
             // is never returned.
             throw null;
@@ -50,15 +40,15 @@ public final class TaskAssignUserAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) throws IOException {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) {
         TaskAssignUserData taskAssignUserData = (TaskAssignUserData) data;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         taskAssignUserData.getClass();
         
         jsonWriter.name("taskAssignUser");
-        Adapter assignTaskResultAdapter = AssignTaskResultAdapter.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
+        Adapter assignTaskResultAdapter = AssignTaskResultAdapter.instance;
+        StringValueAdapter stringAdapter = Adapters.a;
         AssignTaskResult taskAssignUser = taskAssignUserData.taskAssignUser;
 
         // Writes through a map-backed writer first unless one is already in use
@@ -71,7 +61,7 @@ public final class TaskAssignUserAdapter implements Adapter {
             // real writer.
             Object value = mapJsonWriter.root();
             value.getClass();
-            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, value);
+            ComposableWidgets.writeJsonValue(jsonWriter, value);
         } else {
             jsonWriter.beginObject();
             assignTaskResultAdapter.toJson(jsonWriter, customScalarAdapters, taskAssignUser);

@@ -1,25 +1,15 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TaskAssignUserPayloadAdapter implements Adapter {
+public final class TaskAssignUserPayloadAdapter implements ModelAdapter {
     public static final TaskAssignUserPayloadAdapter INSTANCE = new TaskAssignUserPayloadAdapter();
     public static final List RESPONSE_NAMES;
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object fromJson(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         TaskAssignUser user = null;
@@ -28,46 +18,46 @@ public final class TaskAssignUserPayloadAdapter implements Adapter {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index != 0) {
                 if (user == null) {
-                    Assertions.missingField(reader, "taskAssignUser");
+                    JsonErrors.missingField(reader, "taskAssignUser");
                     throw null;
                 }
                 return new TaskAssignUserPayload(user);
             } else {
                 TaskAssignUserAdapter adapter = TaskAssignUserAdapter.INSTANCE;
-                Adapter stringAdapter = Adapters.StringAdapter;
+                UniversalAdapter stringAdapter = ScalarAdapters.STRING_ADAPTER;
                 // The nullable wrapper accepts an explicit JSON null, which then fails the
                 // missing-field check just like an absent key.
-                user = (TaskAssignUser) new ObjectAdapter(adapter, true).fromJson(reader, config);
+                user = (TaskAssignUser) StringBuilders.readNullableWith(new NullableAdapter2(adapter, true), reader, config);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
+    public final void toJson(JsonWriter2 writer, KeyedConfig config, Object obj) {
         TaskAssignUserPayload value = (TaskAssignUserPayload) obj;
         writer.getClass();
         config.getClass();
         value.getClass();
         writer.name("taskAssignUser");
-        Adapter adapter = TaskAssignUserAdapter.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
+        ModelAdapter adapter = TaskAssignUserAdapter.INSTANCE;
+        UniversalAdapter stringAdapter = ScalarAdapters.STRING_ADAPTER;
         TaskAssignUser assignUser = value.taskAssignUser;
-        // Other writers get the object built in a separate MapJsonWriter first.
-        if (!(writer instanceof MapJsonWriter)) {
-            MapJsonWriter childWriter = new MapJsonWriter();
+        // Other writers get the object built in a separate BufferedJsonWriter first.
+        if (!(writer instanceof BufferedJsonWriter)) {
+            BufferedJsonWriter childWriter = new BufferedJsonWriter();
             childWriter.beginObject();
             adapter.toJson(childWriter, config, assignUser);
-            childWriter.endObject();
+            childWriter.endArray();
             // The buffered result must be non-null, since getClass throws otherwise. It is then
             // copied into the target writer as a raw value.
             Object result = childWriter.takeResult();
             result.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);
+            ComposableWidgets.writeJsonValue(writer, result);
         } else {
             // Buffered writers receive the object directly, without a copy.
             writer.beginObject();
             adapter.toJson(writer, config, assignUser);
-            writer.endObject();
+            writer.endArray();
         }
     }
 

@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledVariable;
-import com.apollographql.apollo.api.ScalarType;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -26,29 +19,29 @@ public abstract class TaskAssignUserSchema {
     static {
         // Fields are built in dependency order. successFields and errorFields must exist before
         // their selections are built, and possibleTypes before rootFields.
-        CompiledField[] responseFieldArr = new CompiledField[2];
+        ResponseField[] responseFieldArr = new ResponseField[2];
         ScalarType idType = IdFieldHolder.idField;
-        CompiledNotNullType delegatingTypeAdapter = new CompiledNotNullType(idType);
-        responseFieldArr[0] = new CompiledField("taskId", delegatingTypeAdapter, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType delegatingTypeAdapter2 = new CompiledNotNullType(idType);
-        responseFieldArr[1] = new CompiledField("userId", delegatingTypeAdapter2, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        DelegatingTypeAdapter delegatingTypeAdapter = new DelegatingTypeAdapter(idType);
+        responseFieldArr[0] = new ResponseField("taskId", delegatingTypeAdapter, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        DelegatingTypeAdapter delegatingTypeAdapter2 = new DelegatingTypeAdapter(idType);
+        responseFieldArr[1] = new ResponseField("userId", delegatingTypeAdapter2, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         successFields = CollectionsKt.listOf(responseFieldArr);
         ScalarType stringType = StringScalarType.type;
-        errorFields = CollectionsKt.listOf(new CompiledField("reason", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        errorFields = CollectionsKt.listOf(new ResponseField("reason", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        ResponseField typenameField = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set successTypes = SetsKt.setOf("TaskAssignUserSuccess");
         List successSelections = StringBuilders.selectionsFor(successTypes, successFields);
         CachedQuery cachedQuery = new CachedQuery("TaskAssignUserSuccess", successTypes, successSelections, successFields);
         Set errorTypes = SetsKt.setOf("UnexpectedError");
         List errorSelections = StringBuilders.selectionsFor(errorTypes, errorFields);
         possibleTypes = CollectionsKt.listOf(new Selection[]{typenameField, cachedQuery, new CachedQuery("UnexpectedError", errorTypes, errorSelections, errorFields)});
-        CompiledNotNullType delegatingTypeAdapter3 = new CompiledNotNullType(TaskAssignUserResultType.type);
+        DelegatingTypeAdapter delegatingTypeAdapter3 = CallDiagnosticsUiKt.createAccountHelper(TaskAssignUserResultType.type);
         List emptyItems = ModelUtils2.emptyItems();
         ArgumentDefinition inputDefinition = MutationSchema.input;
         // The input argument refers to the operation variable named "input", not to a literal
         // value.
-        CompiledVariable variableRef = new CompiledVariable("input");
-        List arguments = CodeHelpers.wrapInList(inputDefinition, new Optional.Present(variableRef), possibleTypes);
-        rootFields = CollectionsKt.listOf(new CompiledField("taskAssignUser", delegatingTypeAdapter3, null, emptyItems, arguments, possibleTypes));
+        VariableRef variableRef = new VariableRef("input");
+        List arguments = CodeHelpers.wrapInList(inputDefinition, new Present(variableRef), possibleTypes);
+        rootFields = CollectionsKt.listOf(new ResponseField("taskAssignUser", delegatingTypeAdapter3, null, emptyItems, arguments, possibleTypes));
     }
 }

@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -23,15 +17,15 @@ public abstract class TaskChangeDueDateMutationFields {
     public static final List rootFields;
 
     static {
-        CompiledField taskIdField = new CompiledField("taskId", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledField dueDateField = new CompiledField("dueDate", DateTimeScalar.dateTimeType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField taskIdField = new ResponseField("taskId", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField dueDateField = new ResponseField("dueDate", DateTimeScalar.dateTimeType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // This list becomes the selection of the success fragment: taskId and dueDate.
         inputFields = CollectionsKt.listOf(taskIdField, dueDateField);
 
-        CompiledField reasonField = new CompiledField("reason", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField reasonField = new ResponseField("reason", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         reasonFields = CollectionsKt.listOf(reasonField);
 
-        CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField typenameField = new ResponseField("__typename", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set<String> successSet = SetsKt.setOf("TaskChangeDueDateSuccess");
         CachedQuery successFragment = new CachedQuery("TaskChangeDueDateSuccess", successSet, StringBuilders.fromTypes(successSet, inputFields), inputFields);
         Set<String> errorSet = SetsKt.setOf("UnexpectedError");
@@ -42,7 +36,7 @@ public abstract class TaskChangeDueDateMutationFields {
         resultTypes = CollectionsKt.listOf(typenameField, successFragment, errorFragment);
 
         // The mutation takes a single argument bound to the "input" variable.
-        CompiledField mainField = new CompiledField("taskChangeDueDate", new CompiledNotNullType(TaskChangeDueDateResultType.type), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationSchema.inputArg2, new Optional.Present(new CompiledVariable("input")), resultTypes), resultTypes);
+        ResponseField mainField = new ResponseField("taskChangeDueDate", CallDiagnosticsUiKt.createAccountHelper(TaskChangeDueDateResultType.type), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.inputArg2, new Present(new VariableRef("input")), resultTypes), resultTypes);
         rootFields = CollectionsKt.listOf(mainField);
     }
 }

@@ -1,48 +1,40 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TaskChangeDueDatePayloadAdapter implements Adapter {
+public final class TaskChangeDueDatePayloadAdapter implements GraphqlAdapter {
     public static final TaskChangeDueDatePayloadAdapter INSTANCE = new TaskChangeDueDatePayloadAdapter();
     public static final List typeNameFields = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
-        Set set = customScalarAdapters.falseVariables;
+    public final Object fromJson(ResponseReader reader, KeyedConfig customScalarAdapters) {
+        Set set = customScalarAdapters.allowlist;
         String strFromJson = null;
         // Reading stops at the first key that isn't __typename.
         while (reader.selectName(typeNameFields) == 0) {
-            strFromJson = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            strFromJson = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
         }
         String str = strFromJson;
         // Without __typename the result type can't be chosen, so this fails with the message
         // above.
         if (str == null) {
-            throw new IllegalStateException("__typename was not found");
+            ImageHelper.throwIllegalStateMessage("__typename was not found");
+            return null;
         }
-        BooleanExpression successCondition = BooleanExpressions.possibleTypes("TaskChangeDueDateSuccess");
-        Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
+        TypeCondition successCondition = AppUtils2.createStringSet("TaskChangeDueDateSuccess");
+        Set blocklist = customScalarAdapters.blocklist;
         TaskChangeSuccess taskChangeSuccessFromJson = null;
         UnexpectedError unexpectedErrorReadRoot = null;
         // Each part is tested on its own against the typename and the allow and block sets. A part
         // that doesn't match stays null.
-        if (BooleanExpressions.evaluate(successCondition, set, str, blocklist, null)) {
+        if (AppUtils2.shouldAllow(successCondition, set, str, blocklist)) {
             reader.skipValue();
             taskChangeSuccessFromJson = TaskIdDueDateAdapter.fromJson(reader, customScalarAdapters);
         }
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), set, str, blocklist, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), set, str, blocklist)) {
             reader.skipValue();
             unexpectedErrorReadRoot = ReasonAdapter8.readRoot(reader, customScalarAdapters);
         }
@@ -50,10 +42,10 @@ public final class TaskChangeDueDatePayloadAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void toJson(ResponseWriter writer, KeyedConfig customScalarAdapters, Object obj) {
         TaskChangeDueDateResult value = (TaskChangeDueDateResult) obj;
         writer.name("__typename");
-        Adapter stringAdapter = Adapters.StringAdapter;
+        UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
         stringAdapter.toJson(writer, customScalarAdapters, value.typename);
         TaskChangeSuccess taskChangeSuccess = value.taskChangeSuccess;
         // The parts are written flat, right after __typename, with no nested object.

@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -30,43 +24,43 @@ public abstract class TaskChangeDueDateQueryFields {
     static {
         // The lists are built innermost first. resultFields needs both fragment lists, and the
         // root field needs resultFields.
-        CompiledNotNullType idWrapper = new CompiledNotNullType(IdFieldHolder.idField);
+        FieldType2 idWrapper = new FieldType2(IdFieldHolder.idField);
         List idArgs = CollectionsKt.emptyList();
         List idSelections = CollectionsKt.emptyList();
         List idConditions = CollectionsKt.emptyList();
 
-        CompiledField taskIdField = new CompiledField("taskId", idWrapper, null, idArgs, idSelections, idConditions);
+        ResponseField taskIdField = new ResponseField("taskId", idWrapper, null, idArgs, idSelections, idConditions);
 
-        CompiledNotNullType stringType = new CompiledNotNullType((StringScalarType.INSTANCE));
+        FieldType2 stringType = new FieldType2((StringScalarType.INSTANCE));
         List revArgs = CollectionsKt.emptyList();
         List revSelections = CollectionsKt.emptyList();
         List revConditions = CollectionsKt.emptyList();
 
-        CompiledField revisionField = new CompiledField("revision", stringType, null, revArgs, revSelections, revConditions);
+        ResponseField revisionField = new ResponseField("revision", stringType, null, revArgs, revSelections, revConditions);
 
         List dueDateArgs = CollectionsKt.emptyList();
         List dueDateSelections = CollectionsKt.emptyList();
         List dueDateConditions = CollectionsKt.emptyList();
 
-        CompiledField dueDateField = new CompiledField("dueDate", DateTimeScalar.dateTimeType, null, dueDateArgs, dueDateSelections, dueDateConditions);
+        ResponseField dueDateField = new ResponseField("dueDate", DateTimeScalar.dateTimeType, null, dueDateArgs, dueDateSelections, dueDateConditions);
 
         // The success fields in response order: taskId, revision, dueDate.
         taskChangeFields = CollectionsKt.listOf(taskIdField, revisionField, dueDateField);
 
-        CompiledNotNullType reasonWrapper = new CompiledNotNullType(StringScalarType.INSTANCE);
+        FieldType2 reasonWrapper = new FieldType2(StringScalarType.INSTANCE);
         List reasonArgs = CollectionsKt.emptyList();
         List reasonSelections = CollectionsKt.emptyList();
         List reasonConditions = CollectionsKt.emptyList();
 
-        CompiledField reasonField = new CompiledField("reason", reasonWrapper, null, reasonArgs, reasonSelections, reasonConditions);
+        ResponseField reasonField = new ResponseField("reason", reasonWrapper, null, reasonArgs, reasonSelections, reasonConditions);
         reasonFields = CollectionsKt.listOf(reasonField);
 
-        CompiledNotNullType typenameWrapper = new CompiledNotNullType(StringScalarType.INSTANCE);
+        FieldType2 typenameWrapper = new FieldType2(StringScalarType.INSTANCE);
         List typenameArgs = CollectionsKt.emptyList();
         List typenameSelections = CollectionsKt.emptyList();
         List typenameConditions = CollectionsKt.emptyList();
 
-        CompiledField typenameField = new CompiledField("__typename", typenameWrapper, null, typenameArgs, typenameSelections, typenameConditions);
+        ResponseField typenameField = new ResponseField("__typename", typenameWrapper, null, typenameArgs, typenameSelections, typenameConditions);
 
         // Each fragment applies only when __typename equals its type condition. A result of any
         // other type gets only __typename.
@@ -87,19 +81,19 @@ public abstract class TaskChangeDueDateQueryFields {
         // __typename comes first so it is available to pick the matching fragment.
         resultFields = CollectionsKt.listOf(typenameField, successFragment, errorFragment);
 
-        CompiledNotNullType resultWrapper = new CompiledNotNullType(TaskChangeDueDateResultType.type);
-        List queryArgs = CollectionsKt.emptyList();
+        FieldType2 resultWrapper = CallDiagnosticsUiKt.createAccountHelper(TaskChangeDueDateResultType.type);
+        List queryArgs = ModelUtils2.emptyListResult();
 
         TaggedLogger logger = MutationSchema.inputArg2;
         // The single argument refers to the operation variable "input" rather than an inline
         // value.
-        CompiledVariable inputVar = new CompiledVariable("input");
-        Optional.Present presentArg = new Optional.Present(inputVar);
+        VariableRef inputVar = new VariableRef("input");
+        Present presentArg = new Present(inputVar);
 
         List taskChangeDueDateSelections = CodeHelpers.wrapInList(logger, presentArg, resultFields);
         List taskChangeDueDateConditions = resultFields;
 
-        CompiledField taskChangeDueDateResponseField = new CompiledField("taskChangeDueDate", resultWrapper, null, queryArgs, taskChangeDueDateSelections, taskChangeDueDateConditions);
+        ResponseField taskChangeDueDateResponseField = new ResponseField("taskChangeDueDate", resultWrapper, null, queryArgs, taskChangeDueDateSelections, taskChangeDueDateConditions);
         // The root selection list, holding only taskChangeDueDate.
         taskChangeDueDateField = CollectionsKt.listOf(taskChangeDueDateResponseField);
     }

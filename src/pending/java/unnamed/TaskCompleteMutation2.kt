@@ -1,7 +1,7 @@
 package unnamed
 
 class TaskCompleteMutation(
-  @JvmField public val taskId: String,
+  public val taskId: String,
 ) : GraphqlOperation {
   override fun id(): String {
     return "86cc615926109c678833ba41572b7cf08a6c9cff74083e0761f876dfa4d9240a"

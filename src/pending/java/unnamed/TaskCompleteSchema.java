@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -17,29 +11,29 @@ import kotlin.collections.SetsKt;
  * three result types.
  */
 public abstract class TaskCompleteSchema {
-    public static final List<CompiledField> queryFields;
+    public static final List<ResponseField> queryFields;
     public static final List<GraphSelection> resultTypes;
-    public static final List<CompiledField> taskNotFoundFields;
-    public static final List<CompiledField> taskSuccessFields;
-    public static final List<CompiledField> unexpectedErrorFields;
+    public static final List<ResponseField> taskNotFoundFields;
+    public static final List<ResponseField> taskSuccessFields;
+    public static final List<ResponseField> unexpectedErrorFields;
 
     static {
         // On success both taskId and revision are non-null.
-        CompiledField[] responseFieldArr = {new CompiledField("taskId", new CompiledNotNullType(IdScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("revision", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())};
-        List<CompiledField> listOf = CollectionsKt.listOf(responseFieldArr);
+        ResponseField[] responseFieldArr = {new ResponseField("taskId", new NonNullType(IdScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField("revision", new NonNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())};
+        List<ResponseField> listOf = CollectionsKt.listOf(responseFieldArr);
 
         taskSuccessFields = listOf;
         // This reason is nullable and read under the alias notFoundReason, while the
         // UnexpectedError reason below is non-null and has no alias.
-        List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField("reason", StringScalarType.type, "notFoundReason", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        List<ResponseField> listOf2 = CollectionsKt.listOf(new ResponseField("reason", StringScalarType.type, "notFoundReason", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
         taskNotFoundFields = listOf2;
-        List<CompiledField> listOf3 = CollectionsKt.listOf(new CompiledField("reason", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        List<ResponseField> listOf3 = CollectionsKt.listOf(new ResponseField("reason", new NonNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
         unexpectedErrorFields = listOf3;
         // __typename comes before the fragments and tells which of the three fragments applies to
         // a given response.
-        CompiledField responseField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField responseField = new ResponseField("__typename", new NonNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         Set set = SetsKt.setOf("TaskCompleteSuccess");
         // Each fragment's selections are built from its own single-type set, so the three field
@@ -59,6 +53,6 @@ public abstract class TaskCompleteSchema {
 
         // The taskId argument is bound to the variable taskId, and the field selects the list that
         // holds __typename and the three fragments.
-        queryFields = CollectionsKt.listOf(new CompiledField("taskComplete", new CompiledNotNullType(TaskCompleteAdapter.type), null, FragmentTransformerKt.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.taskIdArg1, new Optional.Present(new CompiledVariable("taskId")), listOf4), listOf4));
+        queryFields = CollectionsKt.listOf(new ResponseField("taskComplete", CallDiagnosticsUiKt.createAccountHelper(TaskCompleteAdapter.type), null, FragmentTransformerKt.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.taskIdArg1, new Present(new VariableRef("taskId")), listOf4), listOf4));
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
 import com.telmelia.featurev2.tasklist.data.LoadMyOverdueTaskCount
 import com.telmelia.identity.workspace.WorkspaceManager
 import kotlinx.coroutines.flow.SharingStarted
@@ -11,7 +10,7 @@ import kotlinx.coroutines.flow.shareIn
 class TaskCountSharedFlow(
     val manager: LoadMyOverdueTaskCount,
     workspaceManager: WorkspaceManager,
-    applicationScope: CoroutineScope
+    applicationScope: ApplicationScope
 ) {
 
     /**

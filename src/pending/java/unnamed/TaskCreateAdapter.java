@@ -1,20 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TaskCreateAdapter implements Adapter {
+public final class TaskCreateAdapter implements JsonAdapter {
     public static final TaskCreateAdapter INSTANCE = new TaskCreateAdapter();
     public static final List TASK_CREATE_FIELDS;
 
@@ -23,52 +13,52 @@ public final class TaskCreateAdapter implements Adapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig scalarAdapters) {
         reader.getClass();
         scalarAdapters.getClass();
         TaskCreateResponse taskCreate = null;
         while (reader.selectName(TASK_CREATE_FIELDS) == 0) {
             TaskCreateFieldAdapter fieldAdapter = TaskCreateFieldAdapter.INSTANCE;
-            Adapter universal = Adapters.StringAdapter;
+            UniversalAdapter universal = Adapters.universalAdapter;
             // The wrapper accepts JSON null, so an explicit null leaves taskCreate null and
             // reaches the missing-field check.
-            taskCreate = (TaskCreateResponse) new ObjectAdapter(fieldAdapter, true).fromJson(reader, scalarAdapters);
+            taskCreate = (TaskCreateResponse) StringBuilders.readWith(new NullableAdapter2(fieldAdapter, true), reader, scalarAdapters);
         }
         // A response without a non-null taskCreate is rejected. read never returns TaskCreateData
         // holding null.
         if (taskCreate == null) {
-            Assertions.missingField(reader, "taskCreate");
+            JsonErrors.missingField(reader, "taskCreate");
             throw null;
         }
         return new TaskCreateData(taskCreate);
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig scalarAdapters, Object obj) {
         TaskCreateData value = (TaskCreateData) obj;
         writer.getClass();
         scalarAdapters.getClass();
         value.getClass();
         writer.name("taskCreate");
-        Adapter adapter = TaskCreateFieldAdapter.INSTANCE;
-        Adapter universal = Adapters.StringAdapter;
+        JsonAdapter adapter = TaskCreateFieldAdapter.INSTANCE;
+        UniversalAdapter universal = Adapters.universalAdapter;
         TaskCreateResponse it = value.taskCreate;
 
-        // Writers other than MapJsonWriter get the object built in a buffer first; its root
+        // Writers other than BufferedJsonWriter get the object built in a buffer first; its root
         // value is then copied into the real writer.
-        if (!(writer instanceof MapJsonWriter)) {
-            MapJsonWriter buffered = new MapJsonWriter();
+        if (!(writer instanceof BufferedJsonWriter)) {
+            BufferedJsonWriter buffered = new BufferedJsonWriter();
             buffered.beginObject();
-            adapter.toJson(buffered, scalarAdapters, it);
-            buffered.endObject();
+            adapter.write(buffered, scalarAdapters, it);
+            buffered.endArray();
             Object jsonElement = buffered.root();
             jsonElement.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, jsonElement);
+            ComposableWidgets.writeJsonValue(writer, jsonElement);
             return;
         }
 
         writer.beginObject();
-        adapter.toJson(writer, scalarAdapters, it);
-        writer.endObject();
+        adapter.write(writer, scalarAdapters, it);
+        writer.endArray();
     }
 }

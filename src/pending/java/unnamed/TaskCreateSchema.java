@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -25,23 +18,23 @@ public abstract class TaskCreateSchema {
      * typenameFields and reasonFields must stay declared above the static block. Static
      * initializers run in textual order, and the block reads both.
      */
-    public static final List typenameFields = CollectionsKt.listOf(new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-    public static final List reasonFields = CollectionsKt.listOf(new CompiledField("reason", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+    public static final List typenameFields = CollectionsKt.listOf(new ResponseField("__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+    public static final List reasonFields = CollectionsKt.listOf(new ResponseField("reason", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
     static {
-        CompiledField conversationActivityIdField = new CompiledField("conversationActivityId", IdFieldHolder.idField, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledField conversationIdField = new CompiledField("conversationId", IdFieldHolder.idField, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledField phoneChannelIdField = new CompiledField("phoneChannelId", IdFieldHolder.idField, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledField revisionField = new CompiledField("revision", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        // Only taskId wraps idField in a CompiledNotNullType. The other id fields use it
+        ResponseField conversationActivityIdField = new ResponseField("conversationActivityId", IdFieldHolder.idField, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField conversationIdField = new ResponseField("conversationId", IdFieldHolder.idField, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField phoneChannelIdField = new ResponseField("phoneChannelId", IdFieldHolder.idField, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField revisionField = new ResponseField("revision", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        // Only taskId wraps idField in a DelegatingTypeAdapter. The other id fields use it
         // directly.
-        CompiledField taskIdField = new CompiledField("taskId", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        List successFields = CollectionsKt.listOf((Object[]) new CompiledField[]{conversationActivityIdField, conversationIdField, phoneChannelIdField, revisionField, taskIdField});
+        ResponseField taskIdField = new ResponseField("taskId", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        List successFields = CollectionsKt.listOf((Object[]) new ResponseField[]{conversationActivityIdField, conversationIdField, phoneChannelIdField, revisionField, taskIdField});
         // variables and the success case share this same list instance.
         variables = successFields;
         Set successTypes = SetsKt.setOf("TaskCreateSuccess");
         List successSelections = StringBuilders.filterByTypes(successTypes, successFields);
-        CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField typenameField = new ResponseField("__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CachedQuery successCase = new CachedQuery("TaskCreateSuccess", successTypes, successSelections, successFields);
         Set limitTypes = SetsKt.setOf("OpenTasksLimitExceededError");
         List limitSelections = StringBuilders.filterByTypes(limitTypes, typenameFields);
@@ -51,13 +44,13 @@ public abstract class TaskCreateSchema {
         List unexpectedSelections = StringBuilders.filterByTypes(unexpectedTypes, reasonFields);
         // __typename comes first, then one case per result type. resultTypes and the taskCreate
         // field share this list.
-        List resultTypeList = CollectionsKt.listOf(new CompiledSelection[]{typenameField, successCase, limitCase, new CachedQuery("UnexpectedError", unexpectedTypes, unexpectedSelections, reasonFields)});
+        List resultTypeList = CollectionsKt.listOf(new Selection3[]{typenameField, successCase, limitCase, new CachedQuery("UnexpectedError", unexpectedTypes, unexpectedSelections, reasonFields)});
         resultTypes = resultTypeList;
-        CompiledNotNullType delegatingTypeAdapter = new CompiledNotNullType(TaskCreateResultType.INSTANCE);
-        List emptyArguments = CollectionsKt.emptyList();
+        DelegatingTypeAdapter delegatingTypeAdapter = CallDiagnosticsUiKt.createAccountHelper(TaskCreateResultType.INSTANCE);
+        List emptyArguments = ModelUtils2.emptyListResult();
         TaggedLogger taggedLogger = MutationSchema.inputType;
         // The mutation argument "input" is bound to the operation variable of the same name.
-        Optional.Present present = new Optional.Present(new CompiledVariable("input"));
-        taskCreateFields = CollectionsKt.listOf(new CompiledField("taskCreate", delegatingTypeAdapter, null, emptyArguments, CodeHelpers.wrapInList(taggedLogger, present, resultTypeList), resultTypeList));
+        Present present = new Present(new VariableRef("input"));
+        taskCreateFields = CollectionsKt.listOf(new ResponseField("taskCreate", delegatingTypeAdapter, null, emptyArguments, CodeHelpers.wrapInList(taggedLogger, present, resultTypeList), resultTypeList));
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,13 +8,13 @@ import kotlin.time.Instant;
 /**
  * Reads a task fragment: __typename and id first, then the same object again as a TaskListItem.
  */
-public final class TaskDataAdapter implements Adapter {
+public final class TaskDataAdapter implements JsonAdapter {
 
     public static final TaskDataAdapter INSTANCE = new TaskDataAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         String typename = null;
         reader.getClass();
         config.getClass();
@@ -33,11 +23,11 @@ public final class TaskDataAdapter implements Adapter {
             // Index 0 is __typename and 1 is id. Any other result ends the scan.
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                typename = (String) Adapters.StringAdapter.fromJson(reader, config);
+                typename = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
             } else if (index != 1) {
                 break;
             } else {
-                id = (String) Adapters.StringAdapter.fromJson(reader, config);
+                id = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
             }
         }
         // Rewinding lets TaskJsonAdapter read the same object from its start. Without it the task
@@ -46,18 +36,18 @@ public final class TaskDataAdapter implements Adapter {
         TaskListItem task = TaskJsonAdapter.fromJson(reader, config);
         // Both fields are required. The task is parsed before either missing field is reported.
         if (typename == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             throw null;
         } else if (id != null) {
             return new TaskData(typename, id, task);
         } else {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         TaskData taskData = (TaskData) value;
         writer.getClass();
         customScalarAdapters.getClass();
@@ -65,66 +55,66 @@ public final class TaskDataAdapter implements Adapter {
         // The typename and id come first. The task's fields are then written into the same object
         // with no nesting, so the name "id" appears twice.
         writer.name("__typename");
-        Adapter adapter = Adapters.StringAdapter;
-        adapter.toJson(writer, customScalarAdapters, taskData.typename);
+        UniversalAdapter adapter = Adapters.STRING;
+        adapter.write(writer, customScalarAdapters, taskData.typename);
         writer.name("id");
-        adapter.toJson(writer, customScalarAdapters, taskData.id);
+        adapter.write(writer, customScalarAdapters, taskData.id);
         List taskResponseNames = TaskJsonAdapter.RESPONSE_NAMES;
         TaskListItem taskListItem = taskData.taskListItem;
         writer.getClass();
         customScalarAdapters.getClass();
         taskListItem.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, taskListItem.id);
+        Adapters.STRING.write(writer, customScalarAdapters, taskListItem.id);
         writer.name("title");
-        Adapter jsonAdapter = Adapters.NullableStringAdapter;
-        NullableAdapter nullableTitleAdapter = Adapters.wrapOptional(jsonAdapter);
+        JsonAdapter jsonAdapter = Adapters.NULLABLE_STRING;
+        MultiRoleHolder nullableTitleAdapter = Adapters.wrapOptional(jsonAdapter);
         String title = taskListItem.title;
         // Null fields are written as explicit JSON null instead of being left out.
         if (title == null) {
             writer.nullValue();
         } else {
-            nullableTitleAdapter.toJson(writer, customScalarAdapters, title);
+            nullableTitleAdapter.write(writer, customScalarAdapters, title);
         }
         writer.name("description");
         String description = taskListItem.description;
         if (description == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.toJson(writer, customScalarAdapters, description);
+            jsonAdapter.write(writer, customScalarAdapters, description);
         }
         writer.name("isCompleted");
-        RequestHelpers.writeNullableField(taskListItem.isCompleted, Adapters.BooleanAdapter, writer, customScalarAdapters, "phoneChannel");
-        ObjectAdapter channelAdapter = new ObjectAdapter(PhoneChannelAdapter.INSTANCE, false);
+        RequestHelpers.writeNullableField(taskListItem.isCompleted, Adapters.BOOLEAN, writer, customScalarAdapters, "phoneChannel");
+        NullableAdapter2 channelAdapter = new NullableAdapter2(PhoneChannelAdapter.INSTANCE, false);
         PhoneChannelSummary channel = taskListItem.phoneChannel;
         if (channel == null) {
             writer.nullValue();
         } else {
-            channelAdapter.toJson(writer, customScalarAdapters, channel);
+            channelAdapter.write(writer, customScalarAdapters, channel);
         }
         writer.name("assignedTo");
-        ObjectAdapter assignedToAdapter = new ObjectAdapter(UserSerializer3.INSTANCE, false);
+        NullableAdapter2 assignedToAdapter = new NullableAdapter2(UserSerializer3.instance, false);
         AssignedTo assignedTo = taskListItem.assignedTo;
         if (assignedTo == null) {
             writer.nullValue();
         } else {
-            assignedToAdapter.toJson(writer, customScalarAdapters, assignedTo);
+            assignedToAdapter.write(writer, customScalarAdapters, assignedTo);
         }
         writer.name("conversation");
-        ObjectAdapter conversationAdapter = new ObjectAdapter(ConversationAdapter.INSTANCE, false);
+        NullableAdapter2 conversationAdapter = new NullableAdapter2(ConversationAdapter.INSTANCE, false);
         Conversation5 conversation = taskListItem.conversation;
         if (conversation == null) {
             writer.nullValue();
         } else {
-            conversationAdapter.toJson(writer, customScalarAdapters, conversation);
+            conversationAdapter.write(writer, customScalarAdapters, conversation);
         }
         writer.name("dueDate");
-        Adapter jsonAdapter2 = InstantAdapter.INSTANCE;
+        JsonAdapter jsonAdapter2 = HomeComposablesKt.emptyState;
         Instant dueDate = taskListItem.dueDate;
         if (dueDate == null) {
             writer.nullValue();
         } else {
-            jsonAdapter2.toJson(writer, customScalarAdapters, dueDate);
+            jsonAdapter2.write(writer, customScalarAdapters, dueDate);
         }
     }
 }

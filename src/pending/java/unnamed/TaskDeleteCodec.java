@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 import java.util.Objects;
 
@@ -18,51 +8,51 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for an object with a single taskDelete field.
  */
-public final class TaskDeleteCodec implements Adapter {
+public final class TaskDeleteCodec implements JsonAdapter {
     public static final TaskDeleteCodec INSTANCE = new TaskDeleteCodec();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("taskDelete");
 
     @Override // unnamed.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         TaskDeleteResult taskDeleteResult = null;
         // Loops while the next name is taskDelete, index 0 of RESPONSE_NAMES. If the key repeats,
         // the last value read wins.
         while (jsonReader2.selectName(RESPONSE_NAMES) == 0) {
             TaskDeleteResultCodec resultCodec = TaskDeleteResultCodec.INSTANCE;
-            Adapter adapterDefaults = Adapters.StringAdapter;
-            taskDeleteResult = (TaskDeleteResult) new ObjectAdapter(resultCodec, true).fromJson(jsonReader2, keyedConfig);
+            UniversalAdapter adapterDefaults = AdapterDefaults.DEFAULT;
+            taskDeleteResult = (TaskDeleteResult) CommonHelpers.readWith(new ObjectAdapter(resultCodec, true), jsonReader2, keyedConfig);
         }
         // A missing or null taskDelete goes to missingField. If that call returns, throw null
         // raises a NullPointerException, so a value is never left out silently.
         if (taskDeleteResult != null) {
             return new TaskDeleteValue(taskDeleteResult);
         }
-        Assertions.missingField(jsonReader2, "taskDelete");
+        JsonErrors.missingField(jsonReader2, "taskDelete");
         throw null;
     }
 
     @Override // unnamed.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object value) {
         TaskDeleteValue taskDeleteValue2 = (TaskDeleteValue) value;
         jsonWriter2.name("taskDelete");
-        Adapter resultCodec = TaskDeleteResultCodec.INSTANCE;
-        Adapter adapterDefaults = Adapters.StringAdapter;
+        JsonAdapter resultCodec = TaskDeleteResultCodec.INSTANCE;
+        UniversalAdapter adapterDefaults = AdapterDefaults.DEFAULT;
         TaskDeleteResult taskDeleteResult = taskDeleteValue2.result;
-        // A writer that is not buffered gets the result built in a fresh MapJsonWriter first,
+        // A writer that is not buffered gets the result built in a fresh BufferedJsonWriter first,
         // and that root is then copied across. A buffered writer receives the result directly.
-        if (!(jsonWriter2 instanceof MapJsonWriter)) {
-            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
+        if (!(jsonWriter2 instanceof BufferedJsonWriter)) {
+            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
-            resultCodec.toJson(bufferedJsonWriter, keyedConfig, taskDeleteResult);
+            resultCodec.write(bufferedJsonWriter, keyedConfig, taskDeleteResult);
             bufferedJsonWriter.endObject();
             Object root = bufferedJsonWriter.root();
             // The root must exist once the object is closed.
             Objects.requireNonNull(root);
-            Adapters.AnyAdapter.toJson(jsonWriter2, CustomScalarAdapters.Empty, root);
+            ComposableWidgets.writeJsonValue(jsonWriter2, root);
             return;
         }
         jsonWriter2.beginObject();
-        resultCodec.toJson(jsonWriter2, keyedConfig, taskDeleteResult);
+        resultCodec.write(jsonWriter2, keyedConfig, taskDeleteResult);
         jsonWriter2.endObject();
     }
 }

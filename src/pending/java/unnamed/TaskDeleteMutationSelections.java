@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.CompiledVariable;
-import com.apollographql.apollo.api.ScalarType;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -25,23 +17,23 @@ public abstract class TaskDeleteMutationSelections {
 
     static {
         ScalarType stringType;
-        CompiledNotNullType typenameType = new CompiledNotNullType(stringType = StringScalarType.type);
+        DelegatingTypeAdapter typenameType = new DelegatingTypeAdapter(stringType = StringScalarType.type);
         List list = CollectionsKt.emptyList();
         List list1 = CollectionsKt.emptyList();
         List list2 = CollectionsKt.emptyList();
         // The success fragment selects only __typename.
-        successSelections = CollectionsKt.listOf(new CompiledField("__typename", typenameType, null, list, list1, list2));
-        CompiledNotNullType reasonType = new CompiledNotNullType(stringType);
+        successSelections = CollectionsKt.listOf(new ResponseField("__typename", typenameType, null, list, list1, list2));
+        DelegatingTypeAdapter reasonType = new DelegatingTypeAdapter(stringType);
         List list3 = CollectionsKt.emptyList();
         List list4 = CollectionsKt.emptyList();
         List list5 = CollectionsKt.emptyList();
         // The error fragment selects only its reason string.
-        errorSelections = CollectionsKt.listOf(new CompiledField("reason", reasonType, null, list3, list4, list5));
-        CompiledNotNullType outerTypenameType = new CompiledNotNullType(stringType);
+        errorSelections = CollectionsKt.listOf(new ResponseField("reason", reasonType, null, list3, list4, list5));
+        DelegatingTypeAdapter outerTypenameType = new DelegatingTypeAdapter(stringType);
         List list6 = CollectionsKt.emptyList();
         List list7 = CollectionsKt.emptyList();
         List list8 = CollectionsKt.emptyList();
-        CompiledField typenameField = new CompiledField("__typename", outerTypenameType, null, list6, list7, list8);
+        ResponseField typenameField = new ResponseField("__typename", outerTypenameType, null, list6, list7, list8);
         // Both selection lists above must be assigned before the fragments reuse them. Each
         // fragment's selections apply only when the response __typename is in its type set.
         Set successTypes = SetsKt.setOf("TaskDeleteSuccess");
@@ -51,13 +43,13 @@ public abstract class TaskDeleteMutationSelections {
         List list10 = StringBuilders.selectionsFor(errorTypes, errorSelections);
         // __typename is selected first, followed by one fragment per possible result type.
         possibleTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField, successFragment, new CompiledFragment("UnexpectedError", errorTypes, list10, errorSelections)});
-        CompiledNotNullType resultType = new CompiledNotNullType(TaskDeleteResultType.type);
-        List list11 = CollectionsKt.emptyList();
+        DelegatingTypeAdapter resultType = CallDiagnosticsUiKt.createAccountHelper(TaskDeleteResultType.type);
+        List list11 = ModelUtils2.emptyListResult();
         TaggedLogger taskIdArgument = MutationSchema.taskIdArgument;
-        CompiledVariable taskIdVariable = new CompiledVariable("taskId");
+        VariableRef taskIdVariable = new VariableRef("taskId");
         // The taskId argument is bound to the operation variable named taskId, not to a literal
         // value.
-        List list12 = CodeHelpers.wrapInList(taskIdArgument, new Optional.Present(taskIdVariable), possibleTypes);
-        taskDeleteSelections = CollectionsKt.listOf(new CompiledField("taskDelete", resultType, null, list11, list12, possibleTypes));
+        List list12 = CodeHelpers.wrapInList(taskIdArgument, new Present(taskIdVariable), possibleTypes);
+        taskDeleteSelections = CollectionsKt.listOf(new ResponseField("taskDelete", resultType, null, list11, list12, possibleTypes));
     }
 }

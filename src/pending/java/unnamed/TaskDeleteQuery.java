@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.ScalarType;
-
 import java.util.List;
 import java.util.Set;
 
@@ -22,22 +17,22 @@ public abstract class TaskDeleteQuery {
 
     static {
         ScalarType stringType;
-        CompiledNotNullType delegatingTypeAdapter = new CompiledNotNullType(stringType = StringScalarType.INSTANCE);
+        DelegatingTypeAdapter delegatingTypeAdapter = new DelegatingTypeAdapter(stringType = StringScalarType.INSTANCE);
         List listResult = CollectionsKt.emptyList();
         List listResult2 = CollectionsKt.emptyList();
         List listResult3 = CollectionsKt.emptyList();
         // Selects only __typename, reused by the TaskDeleteSuccess branch.
-        typenameFields = CollectionsKt.listOf(new CompiledField("__typename", delegatingTypeAdapter, null, listResult, listResult2, listResult3));
-        CompiledNotNullType reasonTypeAdapter = new CompiledNotNullType(stringType);
+        typenameFields = CollectionsKt.listOf(new ResponseField("__typename", delegatingTypeAdapter, null, listResult, listResult2, listResult3));
+        DelegatingTypeAdapter reasonTypeAdapter = new DelegatingTypeAdapter(stringType);
         List listResult4 = CollectionsKt.emptyList();
         List listResult5 = CollectionsKt.emptyList();
         List listResult6 = CollectionsKt.emptyList();
-        reasonFields = CollectionsKt.listOf(new CompiledField("reason", reasonTypeAdapter, null, listResult4, listResult5, listResult6));
-        CompiledNotNullType delegatingTypeAdapter2 = new CompiledNotNullType(stringType);
+        reasonFields = CollectionsKt.listOf(new ResponseField("reason", reasonTypeAdapter, null, listResult4, listResult5, listResult6));
+        DelegatingTypeAdapter delegatingTypeAdapter2 = new DelegatingTypeAdapter(stringType);
         List listResult7 = CollectionsKt.emptyList();
         List listResult8 = CollectionsKt.emptyList();
         List listResult9 = CollectionsKt.emptyList();
-        CompiledField responseField = new CompiledField("__typename", delegatingTypeAdapter2, null, listResult7, listResult8, listResult9);
+        ResponseField responseField = new ResponseField("__typename", delegatingTypeAdapter2, null, listResult7, listResult8, listResult9);
         Set setOf = SetsKt.setOf("TaskDeleteSuccess");
         // typenameFields and reasonFields must already be assigned here, so their assignments must
         // stay above this line.
@@ -47,16 +42,16 @@ public abstract class TaskDeleteQuery {
         List listPossibleFieldsFor2 = StringBuilders.possibleFieldsFor(setOf2, reasonFields);
         // The result always selects __typename. TaskDeleteSuccess adds nothing more, and
         // UnexpectedError adds reason.
-        taskDeleteResultTypes = CollectionsKt.listOf(new CompiledSelection[]{responseField, cachedQuery, new CachedQuery("UnexpectedError", setOf2, listPossibleFieldsFor2, reasonFields)});
+        taskDeleteResultTypes = CollectionsKt.listOf(new Selection3[]{responseField, cachedQuery, new CachedQuery("UnexpectedError", setOf2, listPossibleFieldsFor2, reasonFields)});
         // The root field is non-null, so a missing taskDelete result is a response error, not
         // null.
-        CompiledNotNullType taskDeleteType = TypeWrappers.notNull(TaskDeleteResultType.TYPE);
+        DelegatingTypeAdapter taskDeleteType = TypeWrappers.notNull(TaskDeleteResultType.TYPE);
         List conditions = CommonHelpers.emptyConditionList();
         ArgumentDefinition taskIdArgument = ArgumentDefinitions.taskDeleteTaskId;
         VariableReference taskIdVariable = new VariableReference("taskId");
         // Binds the taskId argument to the variable named "taskId". That name must match the
         // variable the operation declares.
         List arguments = ArgumentLists.argumentsOf(taskIdArgument, new ArgumentValue(taskIdVariable), taskDeleteResultTypes);
-        taskDeleteRootFields = CollectionsKt.listOf(new CompiledField("taskDelete", taskDeleteType, null, conditions, arguments, taskDeleteResultTypes));
+        taskDeleteRootFields = CollectionsKt.listOf(new ResponseField("taskDelete", taskDeleteType, null, conditions, arguments, taskDeleteResultTypes));
     }
 }

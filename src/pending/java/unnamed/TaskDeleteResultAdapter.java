@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -17,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads a task-delete result whose fragments are chosen by its __typename.
  */
-public final class TaskDeleteResultAdapter implements Adapter
+public final class TaskDeleteResultAdapter implements JsonAdapter
 {
     public static final TaskDeleteResultAdapter INSTANCE;
     public static final List responseNames;
@@ -28,31 +19,32 @@ public final class TaskDeleteResultAdapter implements Adapter
     }
     
     @Override
-    public final Object fromJson(final JsonReader jsonReader, final CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object fromJson(final JsonReader2 jsonReader, final KeyedConfig keyedConfig) {
         String typename = null;
         while (true) {
             // Only index 0 stores a value; any other result from selectName ends the loop.
             final int index = jsonReader.selectName(TaskDeleteResultAdapter.responseNames);
             if (index == 0) {
-                typename = (String)Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                typename = (String)StringBuilders.readWith(Adapters.stringAdapter, jsonReader, keyedConfig);
             }
             else {
                 // __typename is required, since both fragment choices depend on it.
                 if (typename == null) {
-                    throw new IllegalStateException("__typename was not found");
+                    ImageHelper.throwIllegalStateMessage("__typename was not found");
+                    return null;
                 }
                 OnTaskDeleteSuccess fromJsonReader = null;
                 UnexpectedErrorReason deserializeReason = null;
-                final Set allowlist = keyedConfig.falseVariables;
-                BooleanExpression element2;
+                final Set allowlist = keyedConfig.allowlist;
+                Element2 element2;
                 // Each fragment is checked on its own, so both may be parsed from the same object.
-                if (BooleanExpressions.evaluate(element2 = BooleanExpressions.possibleTypes("TaskDeleteSuccess"), allowlist, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
+                if (AppUtils2.shouldAllow(element2 = AppUtils2.createStringSet("TaskDeleteSuccess"), allowlist, typename, keyedConfig.blocklist)) {
                     // Rewinding lets the fragment parser read fields that were already passed over
                     // while looking for __typename.
                     jsonReader.rewind();
                     fromJsonReader = TypenameParser2.fromJsonReader(jsonReader, keyedConfig);
                 }
-                if (BooleanExpressions.evaluate(element2 = BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
+                if (AppUtils2.shouldAllow(element2 = AppUtils2.createStringSet("UnexpectedError"), allowlist, typename, keyedConfig.blocklist)) {
                     jsonReader.rewind();
                     deserializeReason = ReasonSerializer2.deserializeReason(jsonReader, keyedConfig);
                 }
@@ -63,12 +55,12 @@ public final class TaskDeleteResultAdapter implements Adapter
     }
     
     @Override
-    public final void toJson(final JsonWriter jsonWriter2, final CustomScalarAdapters keyedConfig, final Object o) throws IOException {
+    public final void toJson(final JsonWriter2 jsonWriter2, final KeyedConfig keyedConfig, final Object o) {
         final TaskDelete taskDelete = (TaskDelete)o;
         // __typename comes first; each fragment's fields are written only when that fragment is
         // present.
         jsonWriter2.name("__typename");
-        final Adapter stringAdapter = Adapters.StringAdapter;
+        final UniversalAdapter stringAdapter = Adapters.stringAdapter;
         stringAdapter.toJson(jsonWriter2, keyedConfig, taskDelete.typename);
         final OnTaskDeleteSuccess onTaskDeleteSuccess = taskDelete.onTaskDeleteSuccess;
         if (onTaskDeleteSuccess != null) {

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.taskdetail.TaskDetailUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,13 +32,13 @@ public final class TaskDetailActionLambda implements Function2 {
                 // Variant 0 stores a CallId in the CharSequence field, so CallId has to be a
                 // CharSequence for the constructor to compile.
                 CallId callId = (CallId) text;
-                Modifier composeModifier = (Modifier) second;
-                TextStyle textStyle2 = (TextStyle) third;
+                ComposeModifier composeModifier = (ComposeModifier) second;
+                TextStyle2 textStyle2 = (TextStyle2) third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The changed flags passed on are a constant built from 1, whatever the caller
                 // supplied.
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changedFlags = ComposeHelpers2.mixBits(1);
                 CallsKt.format(callId, composeModifier, textStyle2, this.flag, this.firstNumber, this.secondNumber, this.firstCallback, this.secondCallback, composer, changedFlags, this.defaultMask);
                 return Unit.INSTANCE;
             default:
@@ -54,12 +50,12 @@ public final class TaskDetailActionLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The constant 27649 is passed through mixBits as this call's changed flags.
-                TaskDetailUiKt.TaskDetailTextField(str, this.firstCallback, str2, this.firstNumber, this.flag, this.secondNumber, num, this.secondCallback, composer2, RecomposeScopeImplKt.updateChangedFlags(27649), this.defaultMask);
+                TaskDetailUiKt.TaskDetailTextField(str, this.firstCallback, str2, this.firstNumber, this.flag, this.secondNumber, num, this.secondCallback, composer2, ComposeHelpers2.mixBits(27649), this.defaultMask);
                 return Unit.INSTANCE;
         }
     }
 
-    public TaskDetailActionLambda(CallId callId, Modifier composeModifier, TextStyle textStyle2, boolean z, int i, int i2, Function1 function1, Function1 function12, int changed, int defaults) {
+    public TaskDetailActionLambda(CallId callId, ComposeModifier composeModifier, TextStyle2 textStyle2, boolean z, int i, int i2, Function1 function1, Function1 function12, int changed, int defaults) {
         this.variant = 0;
         this.text = callId;
         this.secondValue = composeModifier;

@@ -1,20 +1,18 @@
 package unnamed
 
-import com.apollographql.apollo.api.Fragment
-
 import kotlin.time.Instant
 
 /**
  * Task detail slot in which everything except id, completion and segments may be null.
  */
 internal data class TaskDetailFields(
-  @JvmField val id: String,
-  @JvmField val title: String?,
-  @JvmField val description: String?,
-  @JvmField val descriptionSegments: List<Any?>,
-  @JvmField val isCompleted: Boolean,
-  @JvmField val dueDate: Instant?,
-  @JvmField val conversation: Conversation4?,
-  @JvmField val assignedTo: AssignedTo?,
-  @JvmField val conversationActivity: ConversationActivity?
-) : Fragment.Data
+  val id: String,
+  val title: String?,
+  val description: String?,
+  val descriptionSegments: List<Any?>,
+  val isCompleted: Boolean,
+  val dueDate: Instant?,
+  val conversation: Conversation4?,
+  val assignedTo: AssignedTo?,
+  val conversationActivity: ConversationActivity?
+) : ComposableSlot

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -25,9 +19,9 @@ public final class TaskDetailMenuContent implements Function3 {
 
     public final Function1 onClick;
 
-    public final MutableState state;
+    public final MutableStateHolder state;
 
-    public TaskDetailMenuContent(final String label, final Function1 onClick, final MutableState state, final int switchId) {
+    public TaskDetailMenuContent(final String label, final Function1 onClick, final MutableStateHolder state, final int switchId) {
         this.switchId = switchId;
         this.label = label;
         this.onClick = onClick;
@@ -37,7 +31,7 @@ public final class TaskDetailMenuContent implements Function3 {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final int n = this.switchId;
-        final MutableState state = this.state;
+        final MutableStateHolder state = this.state;
         final Function1 onClick = this.onClick;
         final String label = this.label;
         switch (n) {
@@ -56,14 +50,14 @@ public final class TaskDetailMenuContent implements Function3 {
                 }
                 // When shouldExecute says no, skipToGroupEnd keeps the composer in step with the
                 // skipped body.
-                if (composer.shouldExecute((n4 & 0x13) != 0x12, n4 & 0x1)) {
-                    final Object a = Composer.Companion.getEmpty();
+                if (composer.shouldExecute(n4 & 0x1, (n4 & 0x13) != 0x12)) {
+                    final ColorFactory2 a = ComposerEmpty.EMPTY;
                     // The view-conversation item appears only for a non-null label. Both branches
                     // open and close a replace group with its own key, so group structure stays
                     // consistent whichever branch runs.
                     if (label != null) {
                         composer.startReplaceGroup(1251911785);
-                        final String stringResource = StringResources.stringResource(com.telmelia.R.string.task_detail_menu_view_conversation, composer);
+                        final String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.task_detail_menu_view_conversation, composer);
                         final Icon globalMessage = Icon.GeneralMessage;
                         // The click lambda is rebuilt only when onClick or label changes, or when
                         // nothing has been remembered yet (the value equals the empty marker).
@@ -74,12 +68,12 @@ public final class TaskDetailMenuContent implements Function3 {
                             composer.updateRememberedValue(p);
                         }
                         AppUtils4.dropdownMenuItem(noopCallback, stringResource, (Function0) p, null, globalMessage, null, false, false, false, null, false, false, composer, (n4 & 0xE) | 0x6000, 0, 2036);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1252287133);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
-                    final String stringResource2 = StringResources.stringResource(com.telmelia.R.string.task_detail_menu_history, composer);
+                    final String stringResource2 = UiHelpers6.getStringResource(com.telmelia.R.string.task_detail_menu_history, composer);
                     final Icon standardClock = Icon.StandardClock;
                     // Only onClick is keyed here. state is captured but not compared, so a new
                     // state with the same onClick keeps the old lambda.
@@ -95,7 +89,7 @@ public final class TaskDetailMenuContent implements Function3 {
                     final int n5 = n4 & 0xE;
                     final int n6 = n5 | 0x6000;
                     AppUtils4.dropdownMenuItem(noopCallback, stringResource2, function0, null, standardClock, null, false, false, false, null, true, false, composer, n6, 6, 1524);
-                    final String stringResource3 = StringResources.stringResource(com.telmelia.R.string.task_detail_menu_copy_link, composer);
+                    final String stringResource3 = UiHelpers6.getStringResource(com.telmelia.R.string.task_detail_menu_copy_link, composer);
                     final Icon link = Icon.Link;
                     final boolean f3 = composer.changed(onClick);
                     Object p3 = composer.rememberedValue();
@@ -117,16 +111,16 @@ public final class TaskDetailMenuContent implements Function3 {
                 if ((n7 & 0x6) == 0x0) {
                     n8 = (n7 | (composer2.changed(noOpMarker) ? 4 : 2));
                 }
-                if (composer2.shouldExecute((n8 & 0x13) != 0x12, n8 & 0x1)) {
+                if (composer2.shouldExecute(n8 & 0x1, (n8 & 0x13) != 0x12)) {
                     // Case 0 nests an instance with switchId 1, so the first section renders the
                     // three items; the numeric key identifies the lambda across recompositions.
-                    final ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(686002693, true, new TaskDetailMenuContent(label, onClick, state, 1), composer2, 0);
+                    final androidx.compose.runtime.internal.a rememberComposableLambda = ConversationUiUtils.rememberComposableLambda(686002693, new TaskDetailMenuContent(label, onClick, state, 1), composer2);
                     final int n9 = n8 & 0xE;
                     final int n10 = n9 | 0x6000;
                     HomeComposablesKt.sectionWithTitle(noOpMarker, null, null, false, rememberComposableLambda, composer2, n10, 7);
                     // The second section passes true where the first passes false, and holds the
                     // delete item.
-                    HomeComposablesKt.sectionWithTitle(noOpMarker, null, null, true, ComposableLambdaKt.rememberComposableLambda(1946459566, true, new DeleteMenuItemLambda(1, state, onClick), composer2, 0), composer2, n9 | 0x6C00, 3);
+                    HomeComposablesKt.sectionWithTitle(noOpMarker, null, null, true, ConversationUiUtils.rememberComposableLambda(1946459566, new DeleteMenuItemLambda(1, state, onClick), composer2), composer2, n9 | 0x6C00, 3);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.ApolloClient;
-
 import com.telmelia.featurev2.inboxpicker.data.InboxListQuery;
 import com.telmelia.featurev2.tasklist.CurrentTaskFilterUserStateProducer;
 import com.telmelia.featurev2.tasklist.TaskListStateProducer;
@@ -41,7 +39,7 @@ public final class TaskFeatureComponent extends BaseComponent implements Provide
         return this.container;
     }
 
-    public ApolloClient getApolloClient() {
+    public GraphQlClient getApolloClient() {
         // Shared instances live in the module's container, so a module that is not a
         // ProviderHolder4 is rejected.
         if (!(this.module instanceof ProviderHolder4)) {
@@ -53,7 +51,7 @@ public final class TaskFeatureComponent extends BaseComponent implements Provide
         final TaskFeatureComponent self = this;
         // The key string is the cache identity. Spelling it differently would create a second
         // client in the same container.
-        return (ApolloClient) container.getOrCompute(
+        return (GraphQlClient) container.getOrCompute(
             "com.apollographql.apollo.ApolloClient",
             new DependencyFactory(self, 7)
         );

@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledVariable;
-import com.apollographql.apollo.api.ScalarType;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -27,22 +20,22 @@ public abstract class TaskFieldSchema {
 
     static {
         // taskId
-        CompiledNotNullType taskIdType = new CompiledNotNullType(IdFieldHolder.idField);
+        FieldType2 taskIdType = new FieldType2(IdFieldHolder.idField);
         List noConditions = CollectionsKt.emptyList();
         List noArgs = CollectionsKt.emptyList();
         List noSubFields = CollectionsKt.emptyList();
         taskIdFields = CollectionsKt.listOf(
-                new CompiledField("taskId", taskIdType, null, noConditions, noArgs, noSubFields)
+                new ResponseField("taskId", taskIdType, null, noConditions, noArgs, noSubFields)
         );
 
         // reason
         ScalarType stringType = StringScalarType.INSTANCE;
-        CompiledNotNullType reasonType = new CompiledNotNullType(stringType);
+        FieldType2 reasonType = new FieldType2(stringType);
         List noConditions2 = CollectionsKt.emptyList();
         List noArgs2 = CollectionsKt.emptyList();
         List noSubFields2 = CollectionsKt.emptyList();
         reasonFields = CollectionsKt.listOf(
-                new CompiledField("reason", reasonType, null, noConditions2, noArgs2, noSubFields2)
+                new ResponseField("reason", reasonType, null, noConditions2, noArgs2, noSubFields2)
         );
 
         // __typename field
@@ -51,9 +44,9 @@ public abstract class TaskFieldSchema {
         List noSubFields3 = CollectionsKt.emptyList();
         // __typename is selected so that a response can be matched to the fragment for its
         // concrete type.
-        CompiledField typenameField = new CompiledField(
+        ResponseField typenameField = new ResponseField(
                 "__typename",
-                new CompiledNotNullType(stringType),
+                new FieldType2(stringType),
                 null, noConditions3, noArgs3, noSubFields3
         );
 
@@ -87,21 +80,21 @@ public abstract class TaskFieldSchema {
         );
 
         // taskRemoveDueDate field
-        CompiledNotNullType resultFieldType = new CompiledNotNullType(TaskRemoveDueDateResultType.TYPE);
-        List resultConditions = CollectionsKt.emptyList();
+        FieldType2 resultFieldType = CallDiagnosticsUiKt.createAccountHelper(TaskRemoveDueDateResultType.TYPE);
+        List resultConditions = ModelUtils2.emptyListResult();
 
         // Argument taskId, bound to the taskId variable
         TaggedLogger taskIdKey = MutationSchema.SECTION_HEADER_LAMBDA;
         // The argument refers to a variable named "taskId", so the operation must declare a
         // variable with that name.
-        CompiledVariable taskIdVarRef = new CompiledVariable("taskId");
-        Optional.Present taskIdArg = new Optional.Present(taskIdVarRef);
+        VariableRef taskIdVarRef = new VariableRef("taskId");
+        Present taskIdArg = new Present(taskIdVarRef);
         List arguments = CodeHelpers.wrapInList(taskIdKey, taskIdArg, resultTypes);
 
         // resultTypes is the sub-selection of the top-level field, so its order decides the order
         // of the selections.
         taskRemoveDueDateFields = CollectionsKt.listOf(
-                new CompiledField("taskRemoveDueDate", resultFieldType, null, resultConditions, arguments, resultTypes)
+                new ResponseField("taskRemoveDueDate", resultFieldType, null, resultConditions, arguments, resultTypes)
         );
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.theme.Icon;
 import com.telmelia.featurev2.tasklist.TaskFilters;
 import com.telmelia.featurev2.tasklist.TaskList$QuickFilter;
@@ -38,7 +35,7 @@ public final class TaskFilterContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Composer composer = (Composer) obj2;
+        Composer2 composer = (Composer2) obj2;
         boolean z = true;
         switch (this.kind) {
             case 0:
@@ -56,10 +53,10 @@ public final class TaskFilterContent implements Function3 {
                 }
                 // The body runs unless the flags report no change and the composer allows
                 // skipping.
-                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     // The nested content is remembered under a fixed key and captures the current
                     // filter state.
-                    HomeComposablesKt.sectionWithTitle(noOpMarker, null, null, false, ComposableLambdaKt.rememberComposableLambda(245763646, true, new TaskFilterContent(this.filters, this.onFilterChange, this.showCompleted, this.assignedToMe, this.assignee, this.onMoreFilters, 1), composer, 0), composer, 0x6000 | (intValue & 14), 7);
+                    HomeComposablesKt.sectionWithTitle(noOpMarker, null, null, false, ConversationUiUtils.rememberComposableLambda(245763646, new TaskFilterContent(this.filters, this.onFilterChange, this.showCompleted, this.assignedToMe, this.assignee, this.onMoreFilters, 1), composer), composer, 0x6000 | (intValue & 14), 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -74,8 +71,8 @@ public final class TaskFilterContent implements Function3 {
                     }
                     intValue2 |= z ? 4 : 2;
                 }
-                if (composer.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
-                    String todoLabel = StringResources.stringResource(com.telmelia.R.string.task_filter_todo, composer);
+                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                    String todoLabel = UiHelpers6.getStringResource(com.telmelia.R.string.task_filter_todo, composer);
                     Icon icon = Icon.ConversationActive;
                     TaskList$QuickFilter taskList$QuickFilter = TaskList$QuickFilter.ToDo;
                     TaskFilters taskFilters = this.filters;
@@ -86,7 +83,7 @@ public final class TaskFilterContent implements Function3 {
                     // changes. These remembered reads happen in a fixed order, so adding or
                     // removing an item shifts the slots of every item after it.
                     boolean changed = composer.changed(function12);
-                    ComposerEmptyValue empty = Composer.Companion.getEmpty();
+                    ComposerEmptyValue empty = ComposerEmpty.empty;
                     Object todoAction = composer.rememberedValue();
                     if (changed || todoAction == empty) {
                         Object action = new FilterClickAction(8, function1);
@@ -94,7 +91,7 @@ public final class TaskFilterContent implements Function3 {
                         todoAction = action;
                     }
                     CallCommands.dropdownMenuItem(menuScope, todoLabel, (Function0) todoAction, null, icon, null, true, z2, false, null, false, false, composer, 0x186000 | (intValue2 & 14), 0, 1940);
-                    String completedLabel = StringResources.stringResource(com.telmelia.R.string.task_filter_completed, composer);
+                    String completedLabel = UiHelpers6.getStringResource(com.telmelia.R.string.task_filter_completed, composer);
                     Icon icon2 = Icon.ConversationDone;
                     Function1<Object, Unit> function13 = function1;
                     boolean changed2 = composer.changed(function13);
@@ -106,7 +103,7 @@ public final class TaskFilterContent implements Function3 {
                     }
                     // The checked state of the completed item follows showCompleted.
                     CallCommands.dropdownMenuItem(menuScope, completedLabel, (Function0) completedAction, null, icon2, null, true, this.showCompleted, false, null, true, false, composer, (intValue2 & 14) | 0x186000, 6, 1428);
-                    String assignedLabel = StringResources.stringResource(com.telmelia.R.string.task_filter_assigned_to_me, composer);
+                    String assignedLabel = UiHelpers6.getStringResource(com.telmelia.R.string.task_filter_assigned_to_me, composer);
                     Icon icon3 = Icon.Assigned;
                     Function1<Object, Unit> function15 = function1;
                     boolean changed3 = composer.changed(function15);
@@ -119,7 +116,7 @@ public final class TaskFilterContent implements Function3 {
                     // The assigned item is the only one given the assignee value.
                     CallCommands.dropdownMenuItem(menuScope, assignedLabel, (Function0) assignedAction, null, icon3, null, true, this.assignedToMe, false, this.assignee, false, false, composer, (intValue2 & 14) | 0x186000, 0, 1684);
                     boolean isTimeSensitive = taskFilters.isTimeSensitive;
-                    String timeSensitiveLabel = StringResources.stringResource(com.telmelia.R.string.task_filter_time_sensitive, composer);
+                    String timeSensitiveLabel = UiHelpers6.getStringResource(com.telmelia.R.string.task_filter_time_sensitive, composer);
                     Icon icon4 = Icon.StandardClock;
                     boolean z3 = this.showCompleted;
                     Function1<Object, Unit> function17 = function1;
@@ -135,7 +132,7 @@ public final class TaskFilterContent implements Function3 {
                     CallCommands.dropdownMenuItem(menuScope, timeSensitiveLabel, (Function0) timeSensitiveAction, null, icon4, null, true, isTimeSensitive, false, null, true, !z3, composer, (intValue2 & 14) | 0x186000, 6, 404);
                     // onMoreFilters is passed directly without a remembered wrapper, and this item
                     // is never shown as selected.
-                    CallCommands.dropdownMenuItem(menuScope, StringResources.stringResource(com.telmelia.R.string.task_filter_more_filters, composer), this.onMoreFilters, null, Icon.Filter, null, true, false, false, null, false, false, composer, (intValue2 & 14) | 0x186000, 0, 2004);
+                    CallCommands.dropdownMenuItem(menuScope, UiHelpers6.getStringResource(com.telmelia.R.string.task_filter_more_filters, composer), this.onMoreFilters, null, Icon.Filter, null, true, false, false, null, false, false, composer, (intValue2 & 14) | 0x186000, 0, 2004);
                 } else {
                     composer.skipToGroupEnd();
                 }

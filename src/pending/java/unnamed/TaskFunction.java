@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import io.ktor.websocket.RawWebSocketCommonKt;
 
 import java.util.List;
@@ -103,7 +102,7 @@ public final class TaskFunction implements Function1 {
                 // Releases the element after position number, if there is one. Past the end,
                 // getOrNull gives null and nothing happens. An IllegalStateException from release
                 // is swallowed.
-                Modifier composeModifier2 = (Modifier) CollectionsKt.getOrNull(list, this.number + 1);
+                ComposeModifier2 composeModifier2 = (ComposeModifier2) CollectionsKt.getOrNull(list, this.number + 1);
                 if (composeModifier2 != null) {
                     try {
                         ComposeModifier2.release(composeModifier2);

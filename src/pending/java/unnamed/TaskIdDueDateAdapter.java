@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -21,7 +13,7 @@ import kotlin.time.Instant;
 public abstract class TaskIdDueDateAdapter implements Adapter {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"taskId", "dueDate"});
 
-    public static TaskIdDueDate readFromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static TaskIdDueDate readFromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String taskId = null;
@@ -30,17 +22,17 @@ public abstract class TaskIdDueDateAdapter implements Adapter {
         while (true) {
             int name = reader.selectName(TaskIdDueDateAdapter.FIELD_NAMES);
             if (name == 0) {
-                taskId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                taskId = (String) StringBuilders.readValue(Adapters.a, reader, customScalarAdapters);
                 continue;
             }
             // Results other than 0 or 1 end the loop. A repeated key keeps the last value.
             if (name != 1) {
                 break;
             }
-            Adapter instantAdapter = InstantAdapter.INSTANCE;
-            Adapter stringAdapter = Adapters.StringAdapter;
+            InstantValueAdapter instantAdapter = HomeComposablesKt.emptyState;
+            StringValueAdapter stringAdapter = Adapters.a;
             a9b nullableInstantAdapter = new a9b(instantAdapter);
-            Adapter dueDateAdapter = new Adapter(nullableInstantAdapter);
+            WrappedAdapter dueDateAdapter = new WrappedAdapter(nullableInstantAdapter);
             Object value = null;
             try {
                 value = dueDateAdapter.fromJson(reader, customScalarAdapters);
@@ -52,23 +44,23 @@ public abstract class TaskIdDueDateAdapter implements Adapter {
 
         // Only taskId is enforced. An absent dueDate key simply stays null.
         if (taskId == null) {
-            Assertions.missingField(reader, "taskId");
+            JsonErrors.missingField(reader, "taskId");
             throw null;
         }
 
         return new TaskIdDueDate(taskId, dueDate);
     }
 
-    public static void writeToJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TaskIdDueDate value) throws IOException {
+    public static void writeToJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TaskIdDueDate value) {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
 
         writer.name("taskId");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.taskId);
+        Adapters.a.toJson(writer, customScalarAdapters, value.taskId);
 
         writer.name("dueDate");
-        Adapter instantAdapter = InstantAdapter.INSTANCE;
+        Adapter instantAdapter = HomeComposablesKt.emptyState;
         Instant dueDate = value.dueDate;
         // A null dueDate is written as an explicit JSON null, so the key reads back as null.
         if (dueDate == null) {

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,7 +11,7 @@ import kotlin.time.Instant;
  * Reads a task list item field by field in any order; id and isCompleted are required, the other
  * fields may stay null.
  */
-public abstract class TaskJsonAdapter {
+public abstract class TaskJsonAdapter implements JsonAdapter {
    /**
     * A name's position here is its case number in fromJson, so reordering names means reordering
     * the cases too.
@@ -28,7 +19,7 @@ public abstract class TaskJsonAdapter {
    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "title", "description", "isCompleted",
          "phoneChannel", "assignedTo", "conversation", "dueDate"});
 
-   public static TaskListItem fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public static TaskListItem fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       Boolean isCompleted = null;
       String id = null;
       String title = null;
@@ -44,13 +35,13 @@ public abstract class TaskJsonAdapter {
             case 0:
                // id is read without a try block, so a field error here propagates instead of
                // turning into null.
-               id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+               id = (String) CodegenHelpers.readString(Adapters.STRING, reader, customScalarAdapters);
                break;
             case 1: {
-               NullableAdapter adapter = new NullableAdapter(Adapters.NullableStringAdapter);
+               MultiRoleHolder adapter = Adapters.nullable(Adapters.OPTIONAL_STRING);
                Object value = null;
                try {
-                  value = adapter.fromJson(reader, customScalarAdapters);
+                  value = adapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -58,10 +49,10 @@ public abstract class TaskJsonAdapter {
                break;
             }
             case 2: {
-               NullableAdapter adapter = new NullableAdapter(Adapters.NullableStringAdapter);
+               MultiRoleHolder adapter = Adapters.nullable(Adapters.OPTIONAL_STRING);
                Object value = null;
                try {
-                  value = adapter.fromJson(reader, customScalarAdapters);
+                  value = adapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -69,19 +60,19 @@ public abstract class TaskJsonAdapter {
                break;
             }
             case 3:
-               isCompleted = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+               isCompleted = (Boolean) CodegenHelpers.readBoolean(Adapters.BOOLEAN, reader, customScalarAdapters);
                // continue and break both return to the loop head, since the switch is the loop's
                // only statement.
                continue;
             case 4: {
                PhoneChannelAdapter objectAdapter = PhoneChannelAdapter.instance;
-               Adapter stringAdapter = Adapters.StringAdapter;
-               ObjectAdapter inner = new ObjectAdapter(objectAdapter, false);
+               UniversalAdapter stringAdapter = Adapters.STRING;
+               NullableAdapter2 inner = new NullableAdapter2(objectAdapter, false);
                NullableAdapter nullableAdapter = new NullableAdapter(inner);
-               NullableAdapter adapter = new NullableAdapter(nullableAdapter);
+               MultiRoleHolder adapter = new MultiRoleHolder(nullableAdapter);
                Object value = null;
                try {
-                  value = adapter.fromJson(reader, customScalarAdapters);
+                  value = adapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -89,14 +80,14 @@ public abstract class TaskJsonAdapter {
                break;
             }
             case 5: {
-               UserSerializer3 objectAdapter = UserSerializer3.INSTANCE;
-               Adapter stringAdapter = Adapters.StringAdapter;
-               ObjectAdapter inner = new ObjectAdapter(objectAdapter, false);
+               UserSerializer3 objectAdapter = UserSerializer3.instance;
+               UniversalAdapter stringAdapter = Adapters.STRING;
+               NullableAdapter2 inner = new NullableAdapter2(objectAdapter, false);
                NullableAdapter nullableAdapter = new NullableAdapter(inner);
-               NullableAdapter adapter = new NullableAdapter(nullableAdapter);
+               MultiRoleHolder adapter = new MultiRoleHolder(nullableAdapter);
                Object value = null;
                try {
-                  value = adapter.fromJson(reader, customScalarAdapters);
+                  value = adapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -104,14 +95,14 @@ public abstract class TaskJsonAdapter {
                break;
             }
             case 6: {
-               ConversationAdapter objectAdapter = ConversationAdapter.INSTANCE;
-               Adapter stringAdapter = Adapters.StringAdapter;
-               ObjectAdapter inner = new ObjectAdapter(objectAdapter, false);
+               ConversationAdapter objectAdapter = ConversationAdapter.instance;
+               UniversalAdapter stringAdapter = Adapters.STRING;
+               NullableAdapter2 inner = new NullableAdapter2(objectAdapter, false);
                NullableAdapter nullableAdapter = new NullableAdapter(inner);
-               NullableAdapter adapter = new NullableAdapter(nullableAdapter);
+               MultiRoleHolder adapter = new MultiRoleHolder(nullableAdapter);
                Object value = null;
                try {
-                  value = adapter.fromJson(reader, customScalarAdapters);
+                  value = adapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -119,15 +110,15 @@ public abstract class TaskJsonAdapter {
                break;
             }
             case 7: {
-               Adapter instantAdapter = InstantAdapter.INSTANCE;
-               Adapter stringAdapter = Adapters.StringAdapter;
+               InstantAdapter instantAdapter = HomeComposablesKt.emptyState;
+               UniversalAdapter stringAdapter = Adapters.STRING;
                // dueDate uses the instant adapter directly, without the extra object wrapper used
                // for fields 4 to 6.
                NullableAdapter nullableAdapter = new NullableAdapter(instantAdapter);
-               NullableAdapter adapter = new NullableAdapter(nullableAdapter);
+               MultiRoleHolder adapter = new MultiRoleHolder(nullableAdapter);
                Object value = null;
                try {
-                  value = adapter.fromJson(reader, customScalarAdapters);
+                  value = adapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -138,14 +129,14 @@ public abstract class TaskJsonAdapter {
                // Required fields are checked only after reading stops, so their position in the
                // JSON does not matter.
                if (id == null) {
-                  Assertions.missingField(reader, "id");
+                  JsonErrors.missingField(reader, "id");
                   // missingField is expected to throw; if it returns, throw null raises a
                   // NullPointerException instead.
                   throw null;
                }
 
                if (isCompleted == null) {
-                  Assertions.missingField(reader, "isCompleted");
+                  JsonErrors.missingField(reader, "isCompleted");
                   throw null;
                }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.internal.AtomicInt
 
 import com.telmelia.R
-import com.telmelia.common.android.fragment.showToastMessage
+import com.telmelia.common.android.fragment.FragmentExtKt
 import com.telmelia.feature.conversation.start.NewConversationFragment
 import com.telmelia.feature.home.HomeViewModel
 import com.telmelia.feature.main.MainActivity
@@ -59,7 +59,7 @@ class TaskLambda(val caseId: Int, val receiver: Any?, val argument: Any?) : Func
     override fun invoke(): Any? {
         return when (caseId) {
             0 -> {
-                (receiver as HomeViewModel).events.trySend(
+                (receiver as HomeViewModel).eventChannel.trySend(
                     (argument as String).let(::HomeEvent))
                 Unit
             }
@@ -225,7 +225,8 @@ class TaskLambda(val caseId: Int, val receiver: Any?, val argument: Any?) : Func
                         ClipboardUtils.copyToClipboard(
                             context,
                             it)
-                        fragment.showToastMessage(
+                        FragmentExtKt.showToastMessage(
+                            fragment,
                             fragment.getString(R.string.phone_number_copied, it)) } }
                 Unit
             }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -18,34 +9,35 @@ import kotlin.collections.CollectionsKt;
  * Adapter for a result union. The __typename value decides which fragments are parsed: the success
  * fragment, the unexpected-error fragment, or neither.
  */
-public final class TaskLinkConversationAdapter implements Adapter {
+public final class TaskLinkConversationAdapter implements JsonAdapter {
     public static final TaskLinkConversationAdapter INSTANCE = new TaskLinkConversationAdapter();
     public static final List typenameOnly = CollectionsKt.listOf( "__typename" );
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         Set include;
         String typename_;
         TaskLinkConversationSuccess taskLinkConversationSuccess;
         OnUnexpectedError23 unexpectedError;
-        include = customScalarAdapters.falseVariables;
+        include = customScalarAdapters.allowlist;
         typename_ = null;
         // Only __typename is looked for in this pass. If it appears more than once, the last value
         // wins.
         while (reader.selectName( typenameOnly ) == 0) {
-            typename_ = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            typename_ = (String) StringBuilders.readValue( Adapters.stringAdapter, reader, customScalarAdapters );
         }
 
         // A response without __typename is rejected through throwIllegalStateMessage.
         if (typename_ == null) {
-            throw new IllegalStateException("__typename was not found");
+            ImageHelper.throwIllegalStateMessage( "__typename was not found" );
+            return null;
         }
 
-        BooleanExpression toElementSet = BooleanExpressions.possibleTypes("TaskLinkConversationSuccess");
-        Set exclude = customScalarAdapters.deferredFragmentIdentifiers;
+        Element2 toElementSet = AppUtils2.createStringSet( "TaskLinkConversationSuccess" );
+        Set exclude = customScalarAdapters.blocklist;
         // Whether a fragment is parsed depends on the typename and on the allowlist and blocklist
         // in customScalarAdapters.
-        if (BooleanExpressions.evaluate(toElementSet, include, typename_, exclude, null)) {
+        if (AppUtils2.shouldAllow( toElementSet, include, typename_, exclude )) {
             // The typename scan has already moved past the object's fields. Rewinding lets the
             // fragment adapter read the object from its start.
             reader.rewind();
@@ -56,7 +48,7 @@ public final class TaskLinkConversationAdapter implements Adapter {
 
         // This check is independent of the one above. Each fragment that is not allowed stays null
         // in the result.
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), include, typename_, exclude, null)) {
+        if (AppUtils2.shouldAllow( AppUtils2.createStringSet( "UnexpectedError" ), include, typename_, exclude )) {
             reader.rewind();
             unexpectedError = UnexpectedErrorJsonAdapter.readUnexpectedError( reader, customScalarAdapters );
         } else {
@@ -67,13 +59,13 @@ public final class TaskLinkConversationAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         TaskLinkConversationResult value_ = (TaskLinkConversationResult) value;
         // __typename is always written first. Each non-null fragment's fields follow inline in the
         // same object.
         writer.name( "__typename" );
-        Adapter adapter = Adapters.StringAdapter;
-        adapter.toJson( writer, customScalarAdapters, value_.typename );
+        UniversalAdapter adapter = Adapters.stringAdapter;
+        adapter.write( writer, customScalarAdapters, value_.typename );
         if (value_.success != null) {
             TaskLinkConversationSuccess taskLinkConversationSuccess = value_.success;
             TaskRevisionJsonAdapter.writeTaskRevision( writer, customScalarAdapters, taskLinkConversationSuccess );
@@ -84,7 +76,7 @@ public final class TaskLinkConversationAdapter implements Adapter {
             OnUnexpectedError23 onUnexpectedError = value_.unexpectedError;
             List reasonNames = UnexpectedErrorJsonAdapter.fieldNames;
             writer.name( "reason" );
-            adapter.toJson( writer, customScalarAdapters, onUnexpectedError.reason );
+            adapter.write( writer, customScalarAdapters, onUnexpectedError.reason );
         }
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 import java.util.Objects;
 
@@ -18,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Response adapter for an object whose only field is taskLinkConversation.
  */
-public final class TaskLinkConversationSerializer implements Adapter {
+public final class TaskLinkConversationSerializer implements JsonAdapter {
    public static final TaskLinkConversationSerializer INSTANCE;
    public static final List FIELD_NAMES;
 
@@ -28,20 +18,20 @@ public final class TaskLinkConversationSerializer implements Adapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters customAdapters) throws IOException {
+   public final Object read(JsonReader2 reader, CustomScalarAdapters customAdapters) {
       TaskLinkConversation taskLinkConversation = null;
       // selectName returns 0 only for that name, and any other index ends the loop. If the key
       // repeats, the last value wins.
       while(reader.selectName(FIELD_NAMES) == 0) {
-         TaskLinkConversationAdapter adapter = TaskLinkConversationAdapter.INSTANCE;
-         Adapter stringAdapter = Adapters.StringAdapter;
-         taskLinkConversation = (TaskLinkConversation)new ObjectAdapter(adapter, true).fromJson(reader, customAdapters);
+         TaskLinkConversationAdapter adapter = TaskLinkConversationAdapter.instance;
+         UniversalAdapter stringAdapter = Adapters.STRING;
+         taskLinkConversation = (TaskLinkConversation)StringBuilders.readObject(new NullableAdapter2(adapter, true), reader, customAdapters);
       }
 
       // The value goes through a nullable adapter, so an explicit JSON null also ends up here and
       // is reported as missing.
       if (taskLinkConversation == null) {
-         Assertions.missingField(reader, "taskLinkConversation");
+         JsonErrors.missingField(reader, "taskLinkConversation");
          // If missingField ever returned, throw null raises a NullPointerException, so this path
          // never yields a value.
          throw null;
@@ -51,25 +41,25 @@ public final class TaskLinkConversationSerializer implements Adapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customAdapters, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, CustomScalarAdapters customAdapters, Object value) {
       TaskLinkConversationData data = (TaskLinkConversationData)value;
       writer.name("taskLinkConversation");
-      Adapter adapter = TaskLinkConversationAdapter.INSTANCE;
-      Adapter stringAdapter = Adapters.StringAdapter;
+      JsonAdapter adapter = TaskLinkConversationAdapter.instance;
+      UniversalAdapter stringAdapter = Adapters.STRING;
       TaskLinkConversation taskLinkConversation = data.taskLinkConversation;
       // Other writers get the object buffered into a map first
-      if (!(writer instanceof MapJsonWriter)) {
-         MapJsonWriter buffer = new MapJsonWriter();
+      if (!(writer instanceof BufferedMapWriter)) {
+         BufferedMapWriter buffer = new BufferedMapWriter();
          buffer.beginObject();
-         adapter.toJson(buffer, customAdapters, taskLinkConversation);
+         adapter.write(buffer, customAdapters, taskLinkConversation);
          buffer.endObject();
          Object root = buffer.root();
          Objects.requireNonNull(root);
-         Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
+         JsonWriters.writeAny(writer, root);
       } else {
-         // A MapJsonWriter receives the nested object directly, with no copy.
+         // A BufferedMapWriter receives the nested object directly, with no copy.
          writer.beginObject();
-         adapter.toJson(writer, customAdapters, taskLinkConversation);
+         adapter.write(writer, customAdapters, taskLinkConversation);
          writer.endObject();
       }
    }

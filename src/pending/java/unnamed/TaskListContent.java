@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.tasklist.TaskListComponents;
 
 import kotlin.Unit;
@@ -44,17 +42,17 @@ public final class TaskListContent implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        Composer composer = (Composer) o1;
+        RuntimeComposer composer = (RuntimeComposer) o1;
         int flags = (Integer) o2;
         // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd keeps the
         // composer's groups aligned.
-        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             long color = this.state.primaryColor;
             OutlineShape shape = ComposeComponents2.FOCUS_FACTORY;
-            Modifier background = BackgroundModifiers.background(Modifier.Companion, color, shape);
+            UiModifier background = UiHelpers2.withBackgroundColor(EmptyModifier.INSTANCE, color, shape);
             Function0 onRetry = this.onRetry;
             Function0 onCancel = this.onCancel;
-            Modifier clickable = androidx.compose.foundation.e.e(background, false, null, null, onRetry, onCancel, 239);
+            UiModifier clickable = androidx.compose.foundation.e.e(background, false, null, null, onRetry, onCancel, 239);
             // Every check runs so the composer records each input.
             boolean changed = composer.changed(this.viewModel)
                     | composer.changed(this.data)
@@ -66,7 +64,7 @@ public final class TaskListContent implements Function3 {
             Object remembered = composer.rememberedValue();
             // A new semantics builder is created only when an input changed or nothing is
             // remembered yet. Otherwise the remembered one is reused.
-            if (changed || remembered == Composer.Companion.getEmpty()) {
+            if (changed || remembered == ComposerEmpty.Empty) {
                 // The builder captures the same seven values checked above. Giving it another
                 // input also needs a matching changed call, or the remembered builder keeps the
                 // old value.

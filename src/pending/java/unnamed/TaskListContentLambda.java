@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -15,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  * with the composer it is given.
  */
 public final class TaskListContentLambda implements Function2 {
-    public final Modifier $modifier;
+    public final Modifier2 $modifier;
     public final CallId $theme;
     public final Function1 $values;
     public final boolean $visible;
     public final Map $state;
-    public final TextStyle $textStyle;
+    public final TextStyle2 $textStyle;
     public final int $overflow;
     public final boolean $softWrap;
     public final int $maxLines;
@@ -31,7 +27,7 @@ public final class TaskListContentLambda implements Function2 {
     public final int $changedFlags;
     public final int $defaultFlags;
 
-    public TaskListContentLambda(Modifier modifier2, CallId callId, Function1 function1, boolean z, Map map, TextStyle textStyle2, int i, boolean z2, int i2, int i3, ScreenDensity density, Theme theme, Function1 function12, int i4, int i5) {
+    public TaskListContentLambda(Modifier2 modifier2, CallId callId, Function1 function1, boolean z, Map map, TextStyle2 textStyle2, int i, boolean z2, int i2, int i3, ScreenDensity density, Theme theme, Function1 function12, int i4, int i5) {
         this.$modifier = modifier2;
         this.$theme = callId;
         this.$values = function1;
@@ -51,12 +47,12 @@ public final class TaskListContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the changed flags before mixing, while the default flags are mixed
         // as they are. The Integer argument is only cast and touched by getClass.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
-        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$defaultFlags);
+        int changed = ComposeHelpers2.mixBits(this.$changedFlags | 1);
+        int changed1 = ComposeHelpers2.mixBits(this.$defaultFlags);
         UiHelpers3.InlineContentRenderer(this.$modifier, this.$theme, this.$values, this.$visible, this.$state, this.$textStyle, this.$overflow, this.$softWrap, this.$maxLines, this.$minLines, this.$style, this.$appTheme, this.$onTextLayout, composer, changed, changed1);
         return Unit.INSTANCE;
     }

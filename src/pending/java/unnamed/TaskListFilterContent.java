@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.tasklist.TaskFilters;
 
 import kotlin.Unit;
@@ -20,12 +17,12 @@ public final class TaskListFilterContent implements Function2 {
     public final Function0 onClick;
     public final Function1 onChange;
     public final Function0 onDismiss;
-    public final Modifier state;
+    public final ComposeModifier state;
     public final int flags;
     public final int changed;
     public final int changedMask;
 
-    public TaskListFilterContent(boolean enabled, TaskFilters filters, boolean checked, Function0 onClick, Function1 onChange, Function0 onDismiss, Modifier state, int flags, int changed, int changedMask) {
+    public TaskListFilterContent(boolean enabled, TaskFilters filters, boolean checked, Function0 onClick, Function1 onChange, Function0 onDismiss, ComposeModifier state, int flags, int changed, int changedMask) {
         this.enabled = enabled;
         this.filters = filters;
         this.checked = checked;
@@ -44,7 +41,7 @@ public final class TaskListFilterContent implements Function2 {
         ((Integer)object1).getClass();
         // Sets the low bit of the captured changed flags before mixing them for the new call. The
         // Integer argument is only null-checked.
-        int mixedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int mixedChanged = ComposeHelpers2.mixBits(this.changed | 1);
         AppUiUtils2.OverdueFilterChip(this.enabled, this.filters, this.checked, this.onClick, this.onChange, this.onDismiss, this.state, this.flags, composer, mixedChanged, this.changedMask);
         return Unit.INSTANCE;
     }

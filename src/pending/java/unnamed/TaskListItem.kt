@@ -1,19 +1,17 @@
 package unnamed
 
-import com.apollographql.apollo.api.Fragment
-
 import kotlin.time.Instant
 
 /**
  * Equality covers all eight fields. Every field except id and isCompleted may be null.
  */
 data class TaskListItem(
-    @JvmField val id: String,
-    @JvmField val title: String?,
-    @JvmField val description: String?,
-    @JvmField val isCompleted: Boolean,
-    @JvmField val phoneChannel: PhoneChannelSummary?,
-    @JvmField val assignedTo: AssignedTo?,
-    @JvmField val conversation: TaskConversation?,
-    @JvmField val dueDate: Instant?
-) : Fragment.Data
+    val id: String,
+    val title: String?,
+    val description: String?,
+    val isCompleted: Boolean,
+    val phoneChannel: PhoneChannelSummary?,
+    val assignedTo: AssignedTo?,
+    val conversation: TaskConversation?,
+    val dueDate: Instant?
+) : AlertState

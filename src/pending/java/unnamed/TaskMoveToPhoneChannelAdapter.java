@@ -1,73 +1,63 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledType;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TaskMoveToPhoneChannelAdapter implements Adapter {
+public final class TaskMoveToPhoneChannelAdapter implements JsonAdapter {
 
     public static final TaskMoveToPhoneChannelAdapter INSTANCE = new TaskMoveToPhoneChannelAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader jsonReader, KeyedConfig keyedConfig) {
         jsonReader.getClass();
         keyedConfig.getClass();
-        Set allowlist = keyedConfig.falseVariables;
+        Set allowlist = keyedConfig.allowlist;
         OnUnexpectedError6 onUnexpectedError6 = null;
         String typename = null;
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
         }
         if (typename != null) {
-            BooleanExpression successTypename = CompiledType.typeNameOf("TaskMoveToPhoneChannelSuccess");
-            Set blocklist = keyedConfig.deferredFragmentIdentifiers;
+            TypeName successTypename = AppUtils2.typeNameOf("TaskMoveToPhoneChannelSuccess");
+            Set blocklist = keyedConfig.blocklist;
             OnTaskMoveToPhoneChannelSuccess onTaskMoveToPhoneChannelSuccess;
-            if (BooleanExpressions.evaluate(successTypename, allowlist, typename, blocklist, null)) {
+            if (AppUtils2.shouldAllow(successTypename, allowlist, typename, blocklist)) {
                 jsonReader.skipValue();
-                onTaskMoveToPhoneChannelSuccess = OnTaskMoveToPhoneChannelSuccessAdapter.fromJson(jsonReader, keyedConfig);
+                onTaskMoveToPhoneChannelSuccess = OnTaskMoveToPhoneChannelSuccessAdapter.read(jsonReader, keyedConfig);
             } else {
                 onTaskMoveToPhoneChannelSuccess = null;
             }
-            if (BooleanExpressions.evaluate(CompiledType.typeNameOf("UnexpectedError"), allowlist, typename, blocklist, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.typeNameOf("UnexpectedError"), allowlist, typename, blocklist)) {
                 jsonReader.skipValue();
-                onUnexpectedError6 = OnUnexpectedError6Adapter.fromJson(jsonReader, keyedConfig);
+                onUnexpectedError6 = OnUnexpectedError6Adapter.read(jsonReader, keyedConfig);
             }
             return new TaskMoveToPhoneChannel(typename, onTaskMoveToPhoneChannelSuccess, onUnexpectedError6);
         }
-        throw new IllegalStateException("__typename was not found");
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object value) throws IOException {
+    public final void write(JsonWriter jsonWriter, KeyedConfig keyedConfig, Object value) {
         TaskMoveToPhoneChannel taskMoveToPhoneChannel = (TaskMoveToPhoneChannel) value;
         jsonWriter.getClass();
         keyedConfig.getClass();
         taskMoveToPhoneChannel.getClass();
         jsonWriter.name("__typename");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(jsonWriter, keyedConfig, taskMoveToPhoneChannel.typename);
+        UniversalAdapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.write(jsonWriter, keyedConfig, taskMoveToPhoneChannel.typename);
         OnTaskMoveToPhoneChannelSuccess onSuccess = taskMoveToPhoneChannel.onSuccess;
         if (onSuccess != null) {
-            OnTaskMoveToPhoneChannelSuccessAdapter.toJson(jsonWriter, keyedConfig, onSuccess);
+            OnTaskMoveToPhoneChannelSuccessAdapter.write(jsonWriter, keyedConfig, onSuccess);
         }
         OnUnexpectedError6 onUnexpectedError = taskMoveToPhoneChannel.onUnexpectedError;
         if (onUnexpectedError != null) {
             List responseNames = OnUnexpectedError6Adapter.RESPONSE_NAMES;
             jsonWriter.name("reason");
-            universalAdapter.toJson(jsonWriter, keyedConfig, onUnexpectedError.reason);
+            universalAdapter.write(jsonWriter, keyedConfig, onUnexpectedError.reason);
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 data class TaskMoveToPhoneChannelMutation(
-    @JvmField val input: TaskMoveToPhoneChannelInput,
+    val input: TaskMoveToPhoneChannelInput,
 ) : Mutation<TaskMoveToPhoneChannelData> {
     override fun adapter(): hv7 = ADAPTER
 

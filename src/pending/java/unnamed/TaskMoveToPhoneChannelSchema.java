@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -26,10 +19,10 @@ public abstract class TaskMoveToPhoneChannelSchema {
 
     static {
         // The success branch selects taskId as an ID and revision as a string.
-        CompiledField[] taskFieldArray = new CompiledField[2];
-        taskFieldArray[0] = new CompiledField(
+        ResponseField[] taskFieldArray = new ResponseField[2];
+        taskFieldArray[0] = new ResponseField(
                 "taskId",
-                new CompiledNotNullType(IdFieldHolder.idField),
+                new DelegatingTypeAdapter(IdFieldHolder.idField),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -38,9 +31,9 @@ public abstract class TaskMoveToPhoneChannelSchema {
         // The string descriptor is captured here once and reused for the reason and __typename
         // fields.
         ScalarTypeDescriptor stringType;
-        taskFieldArray[1] = new CompiledField(
+        taskFieldArray[1] = new ResponseField(
                 "revision",
-                new CompiledNotNullType(stringType = StringScalarType.stringDescriptor),
+                new DelegatingTypeAdapter(stringType = StringScalarType.stringDescriptor),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -48,9 +41,9 @@ public abstract class TaskMoveToPhoneChannelSchema {
         );
         taskFields = CollectionsKt.listOf(taskFieldArray);
 
-        CompiledField reasonField = new CompiledField(
+        ResponseField reasonField = new ResponseField(
                 "reason",
-                new CompiledNotNullType(stringType),
+                new DelegatingTypeAdapter(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -58,9 +51,9 @@ public abstract class TaskMoveToPhoneChannelSchema {
         );
         reasonFields = CollectionsKt.listOf(reasonField);
 
-        CompiledField typenameField = new CompiledField(
+        ResponseField typenameField = new ResponseField(
                 "__typename",
-                new CompiledNotNullType(stringType),
+                new DelegatingTypeAdapter(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -80,7 +73,7 @@ public abstract class TaskMoveToPhoneChannelSchema {
         List errorSelections = CollectionHelpers.selectionsFor(errorTypes, reasonFields);
         // The order is __typename first, then the success fragment, then the UnexpectedError
         // fragment.
-        unionTypes = CollectionsKt.listOf(new CompiledSelection[] {
+        unionTypes = CollectionsKt.listOf(new Selection3[] {
                 typenameField,
                 successFragment,
                 new CachedQuery(
@@ -92,15 +85,15 @@ public abstract class TaskMoveToPhoneChannelSchema {
         });
         // The field's argument "input" is bound to the variable named "input". The union
         // selections are passed both into the argument wrapper and as the field's selections.
-        CompiledField responseField = new CompiledField(
+        ResponseField responseField = new ResponseField(
                 "taskMoveToPhoneChannel",
                 TypeAdapterFactory.of(MoveToPhoneChannelResultType.type),
                 null,
                 ListFactory.create(),
-                CodeHelpers.wrapInList(MutationSchema.inputArg5, new Optional.Present(new CompiledVariable("input")), unionTypes),
+                CodeHelpers.wrapInList(MutationSchema.inputArg5, new Present(new VariableRef("input")), unionTypes),
                 unionTypes
         );
         // Single-element list exposing the top-level mutation field.
-        taskMoveToPhoneChannelField = CollectionsKt.listOf(new CompiledField[]{responseField});
+        taskMoveToPhoneChannelField = CollectionsKt.listOf(new ResponseField[]{responseField});
     }
 }

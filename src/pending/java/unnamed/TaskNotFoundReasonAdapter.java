@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -23,13 +16,13 @@ public abstract class TaskNotFoundReasonAdapter implements Adapter {
         FIELD_NAMES = CollectionsKt.listOf(new String[]{"taskNotFoundReason"});
     }
 
-    public static TaskNotFoundReason readFromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static TaskNotFoundReason readFromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String taskNotFoundReason = null;
 
         while (reader.selectName(TaskNotFoundReasonAdapter.FIELD_NAMES) == 0) {
-            Adapter reasonAdapter = Adapters.a(Adapters.d);
+            WrappedAdapter reasonAdapter = Adapters.a(Adapters.d);
             Object value = null;
             try {
                 value = reasonAdapter.fromJson(reader, customScalarAdapters);
@@ -43,13 +36,13 @@ public abstract class TaskNotFoundReasonAdapter implements Adapter {
         return new TaskNotFoundReason(taskNotFoundReason);
     }
 
-    public static void writeToJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TaskNotFoundReason value) throws IOException {
+    public static void writeToJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TaskNotFoundReason value) {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         
         writer.name("taskNotFoundReason");
-        Adapter reasonAdapter = Adapters.a(Adapters.d);
+        WrappedAdapter reasonAdapter = Adapters.a(Adapters.d);
         String taskNotFoundReason = value.taskNotFoundReason;
         // A null reason is written as an explicit JSON null, so the key round-trips.
         if (taskNotFoundReason == null) {

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.ApolloClient
-
 import com.telmelia.featurev2.tasklist.data.toFilterInput
 import com.telmelia.featurev2.tasklist.data.toPage
 import kotlin.time.Clock
@@ -9,8 +7,8 @@ import kotlin.time.Clock
 internal class TaskPagingSource3(
     filterInputs: FilterInputs3,
     private val clock: Clock.System,
-    graphQl: ApolloClient,
-) : PagingSourceBase2<LoadTasksQuery, Page3<List<Task3>>, PageCursor>(graphQl) {
+    graphQl: GraphQlClient,
+) : PagingSourceBase2<LoadTasksQuery, Page3<List<Task3>>, PageCursor2>(graphQl) {
 
   override val pagingName = "TaskPagingSource"
 
@@ -19,7 +17,7 @@ internal class TaskPagingSource3(
    */
   private val taskKey = filterInputs.filter.toFilterInput()
 
-  override fun createInitialPage(pageSize: Int, pageCursor: PageCursor): LoadTasksQuery =
+  override fun createInitialPage(pageSize: Int, pageCursor: PageCursor2): LoadTasksQuery =
       LoadTasksQuery(
           Absent,
           Absent,
@@ -32,7 +30,7 @@ internal class TaskPagingSource3(
   /**
    * A missing cursor, or one without a value, is sent as Absent.
    */
-  override fun createPage(pageSize: Int, pageCursor: PageCursor?): LoadTasksQuery =
+  override fun createPage(pageSize: Int, pageCursor: PageCursor2?): LoadTasksQuery =
       LoadTasksQuery(
           Present(pageSize),
           pageCursor?.cursor?.let { Present(it) } ?: Absent,
@@ -47,15 +45,15 @@ internal class TaskPagingSource3(
   /**
    * Throws if data is null or is not TasksData3.
    */
-  override suspend fun fetchPage(pageCursor: PageCursor?, data: TaskQueryResult?): Page3<List<Task3>>? =
+  override suspend fun fetchPage(pageCursor: PageCursor2?, data: TaskQueryResult?): Page3<List<Task3>>? =
       (data as TasksData3).tasks.connection.toPage(clock)
 
   /**
    * The task id serves as both the item key and its reload cursor.
    */
-  override fun createLoadParams(item: Task3): PageCursor = PageCursor(item.taskId)
+  override fun createLoadParams(item: Task3): PageCursor2 = PageCursor2(item.taskId)
 
-  override fun placeholderPageWith(lastCount: Int, firstCount: Int, pageCursor: PageCursor): LoadTasksQuery =
+  override fun placeholderPageWith(lastCount: Int, firstCount: Int, pageCursor: PageCursor2): LoadTasksQuery =
       LoadTasksQuery(
         Present(firstCount),
         Absent,

@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledVariable;
-import com.apollographql.apollo.api.ScalarType;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Map;
 
@@ -26,34 +19,34 @@ public abstract class TaskQueries {
     public static final List phoneChannelFields;
 
     static {
-        ScalarType intType;
-        CompiledNotNullType openTaskCountType = new CompiledNotNullType(intType = IntTypes.INT_TYPE);
+        CustomMessageException intType;
+        DelegatingTypeAdapter openTaskCountType = new DelegatingTypeAdapter(intType = IntTypes.INT_TYPE);
         List openTaskCountConditions = CollectionsKt.emptyList();
         List openTaskCountArguments = CollectionsKt.emptyList();
         List openTaskCountSelections = CollectionsKt.emptyList();
         // Each count selection asks only for totalCount as an Int, with no conditions, arguments
         // or nested fields. All three count lists have this same shape.
-        openTaskCountFields = CollectionsKt.listOf(new CompiledField("totalCount", openTaskCountType, null, openTaskCountConditions, openTaskCountArguments, openTaskCountSelections));
-        CompiledNotNullType pastDueCountType = new CompiledNotNullType(intType);
+        openTaskCountFields = CollectionsKt.listOf(new ResponseField("totalCount", openTaskCountType, null, openTaskCountConditions, openTaskCountArguments, openTaskCountSelections));
+        DelegatingTypeAdapter pastDueCountType = new DelegatingTypeAdapter(intType);
         List pastDueCountConditions = CollectionsKt.emptyList();
         List pastDueCountArguments = CollectionsKt.emptyList();
         List pastDueCountSelections = CollectionsKt.emptyList();
-        pastDueCountFields = CollectionsKt.listOf(new CompiledField("totalCount", pastDueCountType, null, pastDueCountConditions, pastDueCountArguments, pastDueCountSelections));
-        CompiledNotNullType dueSoonCountType = new CompiledNotNullType(intType);
+        pastDueCountFields = CollectionsKt.listOf(new ResponseField("totalCount", pastDueCountType, null, pastDueCountConditions, pastDueCountArguments, pastDueCountSelections));
+        DelegatingTypeAdapter dueSoonCountType = new DelegatingTypeAdapter(intType);
         List dueSoonCountConditions = CollectionsKt.emptyList();
         List dueSoonCountArguments = CollectionsKt.emptyList();
         List dueSoonCountSelections = CollectionsKt.emptyList();
-        dueSoonCountFields = CollectionsKt.listOf(new CompiledField("totalCount", dueSoonCountType, null, dueSoonCountConditions, dueSoonCountArguments, dueSoonCountSelections));
+        dueSoonCountFields = CollectionsKt.listOf(new ResponseField("totalCount", dueSoonCountType, null, dueSoonCountConditions, dueSoonCountArguments, dueSoonCountSelections));
         // Order of the channel's fields: id, then the three aliased task counts.
-        CompiledField[] taskFieldList = new CompiledField[4];
-        CompiledNotNullType idType = new CompiledNotNullType(IdFieldHolder.idField);
+        ResponseField[] taskFieldList = new ResponseField[4];
+        DelegatingTypeAdapter idType = new DelegatingTypeAdapter(IdFieldHolder.idField);
         List idConditions = CollectionsKt.emptyList();
         List idArguments = CollectionsKt.emptyList();
         List idSelections = CollectionsKt.emptyList();
-        CompiledField idField = new CompiledField("id", idType, null, idConditions, idArguments, idSelections);
+        ResponseField idField = new ResponseField("id", idType, null, idConditions, idArguments, idSelections);
         GraphQLObjectType taskType = TaskTypes.TASK;
-        CompiledNotNullType tasksType = CallDiagnosticsUiKt.listAdapter(taskType);
-        List openTasksConditions = CollectionsKt.emptyList();
+        DelegatingTypeAdapter tasksType = CallDiagnosticsUiKt.listAdapter(taskType);
+        List openTasksConditions = ModelUtils2.emptyListResult();
         Argument[] openTaskArgs = new Argument[2];
         Argument[] pastDueArgs = new Argument[2];
         Argument[] dueSoonArgs = new Argument[2];
@@ -61,41 +54,41 @@ public abstract class TaskQueries {
         Boolean completedFalse = Boolean.FALSE;
         // Open tasks are filtered only on completed = false.
         Map openTaskVars = MapsKt.mapOf(TuplesKt.to("completed", completedFalse));
-        Optional.Present openTaskPresent = new Optional.Present(openTaskVars);
+        Present openTaskPresent = new Present(openTaskVars);
         openTaskArgs[0] = new Argument(completedDef, openTaskPresent);
         TaggedLogger firstDef = PaginationArguments.firstArgument;
         // first = 0 asks for no task nodes. Only totalCount is selected, so each tasks field
         // returns a count and no page of items.
         Integer zero = 0;
-        Optional.Present firstPresent = new Optional.Present(zero);
+        Present firstPresent = new Present(zero);
         openTaskArgs[1] = new Argument(firstDef, firstPresent);
         List openTaskSelections = ModelUtils2.listOfArray(openTaskArgs, openTaskCountFields);
         // All three fields query "tasks". The aliases openTasks, pastDueTasks and dueSoonTasks
         // keep their results apart in one response. Without them, the three would share one
         // response name.
-        CompiledField openTasksField = new CompiledField("tasks", tasksType, "openTasks", openTasksConditions, openTaskSelections, openTaskCountFields);
-        CompiledNotNullType pastDueTasksType = new CompiledNotNullType(taskType);
-        List pastDueTasksConditions = CollectionsKt.emptyList();
+        ResponseField openTasksField = new ResponseField("tasks", tasksType, "openTasks", openTasksConditions, openTaskSelections, openTaskCountFields);
+        DelegatingTypeAdapter pastDueTasksType = new DelegatingTypeAdapter(taskType);
+        List pastDueTasksConditions = ModelUtils2.emptyListResult();
         // Past due means incomplete and due before the pastDueCutoff variable. The caller must
         // supply that variable when the query runs.
-        Map pastDueVars = MapsKt.mapOf(TuplesKt.to("completed", completedFalse), TuplesKt.to("dueDateBefore", new CompiledVariable("pastDueCutoff")));
-        Optional.Present pastDuePresent = new Optional.Present(pastDueVars);
+        Map pastDueVars = MapsKt.mapOf(TuplesKt.to("completed", completedFalse), TuplesKt.to("dueDateBefore", new VariableRef("pastDueCutoff")));
+        Present pastDuePresent = new Present(pastDueVars);
         pastDueArgs[0] = new Argument(completedDef, pastDuePresent);
-        Optional.Present pastDueFirstPresent = new Optional.Present(zero);
+        Present pastDueFirstPresent = new Present(zero);
         pastDueArgs[1] = new Argument(firstDef, pastDueFirstPresent);
         List pastDueSelections = ModelUtils2.listOfArray(pastDueArgs, pastDueCountFields);
-        CompiledField pastDueTasksField = new CompiledField("tasks", pastDueTasksType, "pastDueTasks", pastDueTasksConditions, pastDueSelections, pastDueCountFields);
-        CompiledNotNullType dueSoonTasksType = new CompiledNotNullType(taskType);
-        List dueSoonTasksConditions = CollectionsKt.emptyList();
+        ResponseField pastDueTasksField = new ResponseField("tasks", pastDueTasksType, "pastDueTasks", pastDueTasksConditions, pastDueSelections, pastDueCountFields);
+        DelegatingTypeAdapter dueSoonTasksType = new DelegatingTypeAdapter(taskType);
+        List dueSoonTasksConditions = ModelUtils2.emptyListResult();
         // Due soon means incomplete, due after the now variable and before dueSoonCutoff. Both
         // variables must be supplied.
-        Map dueSoonVars = MapsKt.mapOf(TuplesKt.to("completed", completedFalse), TuplesKt.to("dueDateAfter", new CompiledVariable("now")), TuplesKt.to("dueDateBefore", new CompiledVariable("dueSoonCutoff")));
-        Optional.Present dueSoonPresent = new Optional.Present(dueSoonVars);
+        Map dueSoonVars = MapsKt.mapOf(TuplesKt.to("completed", completedFalse), TuplesKt.to("dueDateAfter", new VariableRef("now")), TuplesKt.to("dueDateBefore", new VariableRef("dueSoonCutoff")));
+        Present dueSoonPresent = new Present(dueSoonVars);
         dueSoonArgs[0] = new Argument(completedDef, dueSoonPresent);
-        Optional.Present dueSoonFirstPresent = new Optional.Present(zero);
+        Present dueSoonFirstPresent = new Present(zero);
         dueSoonArgs[1] = new Argument(firstDef, dueSoonFirstPresent);
         List dueSoonSelections = ModelUtils2.listOfArray(dueSoonArgs, dueSoonCountFields);
-        CompiledField dueSoonTasksField = new CompiledField("tasks", dueSoonTasksType, "dueSoonTasks", dueSoonTasksConditions, dueSoonSelections, dueSoonCountFields);
+        ResponseField dueSoonTasksField = new ResponseField("tasks", dueSoonTasksType, "dueSoonTasks", dueSoonTasksConditions, dueSoonSelections, dueSoonCountFields);
         taskFieldList[0] = idField;
         taskFieldList[1] = openTasksField;
         taskFieldList[2] = pastDueTasksField;
@@ -106,8 +99,8 @@ public abstract class TaskQueries {
         GraphQLObjectType phoneChannelType = PaginationArguments.phoneChannel;
         List phoneChannelConditions = CodeHelpers.emptyListFor(phoneChannelType);
         TaggedLogger channelIdDef = ContactDirectives.channelIdArgument;
-        CompiledVariable channelIdVar = new CompiledVariable("phoneChannelId");
-        List phoneChannelArgs = CodeHelpers.wrapInList(channelIdDef, new Optional.Present(channelIdVar), taskFields);
-        phoneChannelFields = CollectionsKt.listOf(new CompiledField("phoneChannel", phoneChannelType, null, phoneChannelConditions, phoneChannelArgs, taskFields));
+        VariableRef channelIdVar = new VariableRef("phoneChannelId");
+        List phoneChannelArgs = CodeHelpers.wrapInList(channelIdDef, new Present(channelIdVar), taskFields);
+        phoneChannelFields = CollectionsKt.listOf(new ResponseField("phoneChannel", phoneChannelType, null, phoneChannelConditions, phoneChannelArgs, taskFields));
     }
 }

@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -12,8 +7,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes TaskUnassignSuccess, whose three fields are all required.
  */
-public abstract class TaskRefAdapter implements Adapter {
-    public static TaskUnassignSuccess fromJson(GraphJsonReader jsonReader, CustomScalarAdapters keyedConfig) {
+public abstract class TaskRefAdapter implements JsonAdapter {
+    public static TaskUnassignSuccess fromJson(GraphJsonReader jsonReader, KeyedConfig keyedConfig) {
         jsonReader.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -29,25 +24,25 @@ public abstract class TaskRefAdapter implements Adapter {
                         // Checked in this order, so the first missing one among taskId, revision
                         // and userId is reported.
                         if (str == null) {
-                            Assertions.missingField(jsonReader, "taskId");
+                            JsonErrors.missingField(jsonReader, "taskId");
                             throw null;
                         } else if (str2 == null) {
-                            Assertions.missingField(jsonReader, "revision");
+                            JsonErrors.missingField(jsonReader, "revision");
                             throw null;
                         } else if (str3 == null) {
-                            Assertions.missingField(jsonReader, "userId");
+                            JsonErrors.missingField(jsonReader, "userId");
                             throw null;
                         } else {
                             return new TaskUnassignSuccess(str, str2, str3);
                         }
                     } else {
-                        str3 = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                        str3 = (String) CommonHelpers.readValue(GraphAdapters.stringAdapter, jsonReader, keyedConfig);
                     }
                 } else {
-                    str2 = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                    str2 = (String) CommonHelpers.readValue(GraphAdapters.stringAdapter, jsonReader, keyedConfig);
                 }
             } else {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                str = (String) CommonHelpers.readValue(GraphAdapters.stringAdapter, jsonReader, keyedConfig);
             }
         }
     }
@@ -55,17 +50,17 @@ public abstract class TaskRefAdapter implements Adapter {
     /**
      * Writes the fields in FIELD_NAMES order with no null handling, as all three are required.
      */
-    public static void toJson(GraphJsonWriter jsonWriter, CustomScalarAdapters keyedConfig, TaskUnassignSuccess taskUnassignSuccess) {
+    public static void toJson(GraphJsonWriter jsonWriter, KeyedConfig keyedConfig, TaskUnassignSuccess taskUnassignSuccess) {
         jsonWriter.getClass();
         keyedConfig.getClass();
         taskUnassignSuccess.getClass();
         jsonWriter.name("taskId");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(jsonWriter, keyedConfig, taskUnassignSuccess.taskId);
+        UniversalAdapter universalAdapter = GraphAdapters.stringAdapter;
+        universalAdapter.write(jsonWriter, keyedConfig, taskUnassignSuccess.taskId);
         jsonWriter.name("revision");
-        universalAdapter.toJson(jsonWriter, keyedConfig, taskUnassignSuccess.revision);
+        universalAdapter.write(jsonWriter, keyedConfig, taskUnassignSuccess.revision);
         jsonWriter.name("userId");
-        universalAdapter.toJson(jsonWriter, keyedConfig, taskUnassignSuccess.userId);
+        universalAdapter.write(jsonWriter, keyedConfig, taskUnassignSuccess.userId);
     }
 
     /**

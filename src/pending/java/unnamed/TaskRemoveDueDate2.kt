@@ -1,9 +1,9 @@
 package unnamed
 
 data class TaskRemoveDueDate2(
-  @JvmField public val typename: String,
-  @JvmField public val onTaskRemoveDueDateSuccess: TaskRemoveDueDateSuccess?,
-  @JvmField public val onUnexpectedError: OnUnexpectedError15?,
+  public val typename: String,
+  public val onTaskRemoveDueDateSuccess: TaskRemoveDueDateSuccess?,
+  public val onUnexpectedError: OnUnexpectedError15?,
 ) {
   /**
    * Uses the GraphQL __typename field name.

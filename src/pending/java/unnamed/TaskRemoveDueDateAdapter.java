@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 import java.util.Objects;
 
@@ -19,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for a data object holding the single field "taskRemoveDueDate".
  */
-public final class TaskRemoveDueDateAdapter implements Adapter {
+public final class TaskRemoveDueDateAdapter implements JsonAdapter {
 
     public static final TaskRemoveDueDateAdapter INSTANCE = new TaskRemoveDueDateAdapter();
 
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf("taskRemoveDueDate");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         TaskRemoveDueDate2 taskRemoveDueDate = null;
@@ -34,13 +24,13 @@ public final class TaskRemoveDueDateAdapter implements Adapter {
         // The loop ends on the first selectName result other than 0. If the key repeats, the last
         // value read wins.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            taskRemoveDueDate = (TaskRemoveDueDate2) new ObjectAdapter(RemoveDueDateResultAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
+            taskRemoveDueDate = (TaskRemoveDueDate2) AdapterReads.readObject(new ObjectAdapter(RemoveDueDateResultAdapter.INSTANCE, true), reader, customScalarAdapters);
         }
 
         // An absent field and a JSON null both end up here, so this method never returns data with
         // a null field.
         if (taskRemoveDueDate == null) {
-            Assertions.missingField(reader, "taskRemoveDueDate");
+            JsonErrors.missingField(reader, "taskRemoveDueDate");
             throw null;
         }
 
@@ -48,13 +38,13 @@ public final class TaskRemoveDueDateAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
         RemoveTaskDueDateData value = (RemoveTaskDueDateData) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("taskRemoveDueDate");
-        Adapter adapter = RemoveDueDateResultAdapter.INSTANCE;
+        JsonAdapter adapter = RemoveDueDateResultAdapter.INSTANCE;
         TaskRemoveDueDate2 taskRemoveDueDate = value.taskRemoveDueDate;
         // A MapJsonWriter is written directly. Any other writer gets the object through a map
         // first.
@@ -68,7 +58,7 @@ public final class TaskRemoveDueDateAdapter implements Adapter {
             // Throws NullPointerException if the map writer produced no root, before anything is
             // copied to writer.
             Objects.requireNonNull(root);
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
+            JsonWriters.writeAny(writer, root);
         } else {
             writer.beginObject();
             adapter.toJson(writer, customScalarAdapters, taskRemoveDueDate);

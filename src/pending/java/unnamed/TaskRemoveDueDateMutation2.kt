@@ -1,13 +1,7 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.StringAdapter
-
 public data class TaskRemoveDueDateMutation2(
-  @JvmField public val taskId: String
+  public val taskId: String
 ) : MutationPoint {
   override fun name(): String = "TaskRemoveDueDate"
 
@@ -28,17 +22,17 @@ public data class TaskRemoveDueDateMutation2(
   override fun rootField(): ResponseField<TaskRemoveDueDateMutation2>
       = ROOT_FIELD
 
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
     // taskId is the only variable written, under the name the document declares.
     writer.name("taskId")
-    StringAdapter.toJson(writer, customScalarAdapters, taskId)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, taskId)
   }
 
   override fun toString(): String = "TaskRemoveDueDateMutation(taskId=$taskId)"
 
   public companion object {
     public val ADAPTER: MultiRoleHolder<TaskRemoveDueDateMutation2> =
-      ErrorAwareAdapter(ObjectAdapter(TaskRemoveDueDateAdapter, false))
+      MultiRoleHolder(NullableAdapter2(TaskRemoveDueDateAdapter, false))
 
     public val ROOT_FIELD: ResponseField<TaskRemoveDueDateMutation2> = ResponseField(
       responseName = "data",

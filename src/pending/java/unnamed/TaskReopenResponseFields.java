@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.CompiledVariable;
-import com.apollographql.apollo.api.ScalarType;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -30,19 +22,19 @@ public abstract class TaskReopenResponseFields {
         List list = CollectionsKt.emptyList();
         List list1 = CollectionsKt.emptyList();
         List list2 = CollectionsKt.emptyList();
-        ScalarType scalar = StringScalarType.type;
+        CustomMessageException scalar = StringScalarType.type;
         // The taskId and revision fields take no arguments or sub-selections, so each of the
         // trailing lists is empty.
-        successFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField("taskId", new CompiledNotNullType(IdFieldHolder.type), null, list, list1, list2), new CompiledField("revision", new CompiledNotNullType(scalar), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        successFields = CollectionsKt.listOf(new ResponseField[]{new ResponseField("taskId", new FieldType2(IdFieldHolder.type), null, list, list1, list2), new ResponseField("revision", new FieldType2(scalar), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
         // Only this field passes a third argument, "notFoundReason", and its type is not wrapped
-        // in CompiledNotNullType, unlike the others.
-        notFoundFields = CollectionsKt.listOf(new CompiledField("reason", scalar, "notFoundReason", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        // in FieldType2, unlike the others.
+        notFoundFields = CollectionsKt.listOf(new ResponseField("reason", scalar, "notFoundReason", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
         // This error type selects nothing but __typename.
-        openLimitFields = CollectionsKt.listOf(new CompiledField("__typename", new CompiledNotNullType(scalar), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        unexpectedFields = CollectionsKt.listOf(new CompiledField("reason", new CompiledNotNullType(scalar), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        openLimitFields = CollectionsKt.listOf(new ResponseField("__typename", new FieldType2(scalar), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        unexpectedFields = CollectionsKt.listOf(new ResponseField("reason", new FieldType2(scalar), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
         // __typename comes first in possibleTypes, ahead of the type-specific selections built
         // below.
-        CompiledField jz = new CompiledField("__typename", new CompiledNotNullType(scalar), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField jz = new ResponseField("__typename", new FieldType2(scalar), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // Each set names the single concrete type that its selection applies to.
         Set set = SetsKt.setOf("TaskReopenSuccess");
         List list4 = StringBuilders.selectionsFor(set, successFields);
@@ -55,9 +47,9 @@ public abstract class TaskReopenResponseFields {
         CachedQuery lz3 = new CachedQuery("OpenTasksLimitExceededError", set3, list6, openLimitFields);
         Set set4 = SetsKt.setOf("UnexpectedError");
         List list7 = StringBuilders.selectionsFor(set4, unexpectedFields);
-        possibleTypes = CollectionsKt.listOf(new CompiledSelection[]{jz, lz, lz2, lz3, new CachedQuery("UnexpectedError", set4, list7, unexpectedFields)});
+        possibleTypes = CollectionsKt.listOf(new Selection3[]{jz, lz, lz2, lz3, new CachedQuery("UnexpectedError", set4, list7, unexpectedFields)});
         // taskReopen receives its taskId argument from the operation variable "taskId", and
         // possibleTypes serves as its selections.
-        taskReopenFields = CollectionsKt.listOf(new CompiledField("taskReopen", new CompiledNotNullType(TaskReopenResultType.type), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationSchema.taskIdArgument, new Optional.Present(new CompiledVariable("taskId")), possibleTypes), possibleTypes));
+        taskReopenFields = CollectionsKt.listOf(new ResponseField("taskReopen", CallDiagnosticsUiKt.createAccountHelper(TaskReopenResultType.type), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.taskIdArgument, new Present(new VariableRef("taskId")), possibleTypes), possibleTypes));
     }
 }

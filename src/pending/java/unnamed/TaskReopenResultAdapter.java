@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -18,23 +9,23 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the TaskReopen result: "__typename" plus one fragment for each type that
  * matches.
  */
-public final class TaskReopenResultAdapter implements Adapter {
+public final class TaskReopenResultAdapter implements JsonAdapter {
    public static final TaskReopenResultAdapter INSTANCE = new TaskReopenResultAdapter();
    public static final List FIELD_NAMES;
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
       TaskReopenData3 data = (TaskReopenData3) value;
       writer.name("__typename");
-      Adapter universal = Adapters.StringAdapter;
-      universal.toJson(writer, config, data.typename);
+      UniversalAdapter universal = Adapters.UNIVERSAL;
+      universal.write(writer, config, data.typename);
       TaskReopenSuccess success = data.onTaskReopenSuccess;
       // The fields of each non-null fragment are written flat into the same object after
       // "__typename".
       if (success != null) {
          List taskIdNames = TaskIdAdapter.RESPONSE_NAMES;
          writer.name("taskId");
-         universal.toJson(writer, config, success.taskId);
+         universal.write(writer, config, success.taskId);
       }
 
       TaskNotFoundError notFound = data.onTaskNotFoundError;
@@ -46,31 +37,31 @@ public final class TaskReopenResultAdapter implements Adapter {
       if (unexpected != null) {
          List reasonNames = UnexpectedReasonAdapter.RESPONSE_NAMES;
          writer.name("unexpectedReason");
-         universal.toJson(writer, config, unexpected.unexpectedReason);
+         universal.write(writer, config, unexpected.unexpectedReason);
       }
 
    }
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+   public final Object read(JsonReader2 reader, KeyedConfig config) {
       UnexpectedError3 unexpected = null;
 
       String typename;
       // Reads "__typename" while it is the next key. The loop stops at the first other key.
-      for (typename = null; reader.selectIndex(FIELD_NAMES) == 0; typename = (String)Adapters.StringAdapter.fromJson(reader, config)) {
+      for (typename = null; reader.selectIndex(FIELD_NAMES) == 0; typename = (String)StringBuilders.readValue(Adapters.UNIVERSAL, reader, config)) {
          ;
       }
 
       // Without a typename the read fails with "__typename was not found".
       if (typename != null) {
-         BooleanExpression successTypes = BooleanExpressions.possibleTypes("TaskReopenSuccess");
-         Set allowlist = config.falseVariables;
-         Set blocklist = config.deferredFragmentIdentifiers;
+         Element2 successTypes = AppUtils2.createStringSet("TaskReopenSuccess");
+         Set allowlist = config.allowlist;
+         Set blocklist = config.blocklist;
          // each fragment is read from the start of the object when its type applies
          TaskReopenSuccess success;
          // A fragment is kept only if shouldAllow accepts the typename for that type against the
          // config allowlist and blocklist. Otherwise it stays null.
-         if (BooleanExpressions.evaluate(successTypes, allowlist, typename, blocklist, null)) {
+         if (AppUtils2.shouldAllow(successTypes, allowlist, typename, blocklist)) {
             reader.skipValue();
             success = TaskIdAdapter.readTaskId(reader, config);
          } else {
@@ -78,14 +69,14 @@ public final class TaskReopenResultAdapter implements Adapter {
          }
 
          TaskNotFoundError notFound;
-         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("TaskNotFoundError"), allowlist, typename, blocklist, null)) {
+         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("TaskNotFoundError"), allowlist, typename, blocklist)) {
             reader.skipValue();
             notFound = TaskNotFoundErrorAdapter.readTaskNotFound(reader, config);
          } else {
             notFound = null;
          }
 
-         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, typename, blocklist, null)) {
+         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), allowlist, typename, blocklist)) {
             reader.skipValue();
             unexpected = UnexpectedReasonAdapter.fromJson(reader, config);
          }
@@ -94,7 +85,8 @@ public final class TaskReopenResultAdapter implements Adapter {
          return new TaskReopenData3(typename, success, notFound, unexpected);
       }
 
-      throw new IllegalStateException("__typename was not found");
+      ImageHelper.throwIllegalStateMessage("__typename was not found");
+      return null;
    }
 
    static {

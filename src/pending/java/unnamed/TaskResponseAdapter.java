@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -92,10 +89,10 @@ public abstract class TaskResponseAdapter implements dj {
                     continue;
                 }
                 case 5: {
-                    Adapter adapter = InstantAdapter.INSTANCE;
+                    ScalarAdapter adapter = HomeComposablesKt.emptyState;
                     yvb stringAdapter = oj.a;
                     WrappingAdapter responseAdapter = new WrappingAdapter(
-                            new NullableAdapter(adapter)
+                            new ApolloAdapterFactory(adapter)
                     );
                     Object value = null;
                     try {
@@ -110,7 +107,7 @@ public abstract class TaskResponseAdapter implements dj {
                     TypenameAdapter7 typenameAdapter = TypenameAdapter7.INSTANCE;
                     yvb stringAdapter = oj.a;
                     WrappingAdapter objectAdapter = new WrappingAdapter(
-                            new NullableAdapter(
+                            new ApolloAdapterFactory(
                                     new sh7(typenameAdapter, true)
                             )
                     );
@@ -127,7 +124,7 @@ public abstract class TaskResponseAdapter implements dj {
                     AssigneeAdapter assigneeObjectAdapter = AssigneeAdapter.INSTANCE;
                     yvb stringAdapter = oj.a;
                     WrappingAdapter assigneeAdapter = new WrappingAdapter(
-                            new NullableAdapter(
+                            new ApolloAdapterFactory(
                                     new sh7(assigneeObjectAdapter, true)
                             )
                     );
@@ -144,7 +141,7 @@ public abstract class TaskResponseAdapter implements dj {
                     MessageAdapter3 messageAdapter = MessageAdapter3.instance;
                     yvb stringAdapter = oj.a;
                     WrappingAdapter conversationActivityAdapter = new WrappingAdapter(
-                            new NullableAdapter(
+                            new ApolloAdapterFactory(
                                     new sh7(messageAdapter, true)
                             )
                     );

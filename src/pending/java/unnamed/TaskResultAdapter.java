@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -16,51 +8,52 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads a union result: first __typename, then each fragment whose type check passes.
  */
-public final class TaskResultAdapter implements Adapter {
+public final class TaskResultAdapter implements JsonAdapter {
     public static final TaskResultAdapter INSTANCE = new TaskResultAdapter();
     public static final List TYPENAME_FIELDS = CollectionsKt.listOf("__typename");
 
     @Override // unnamed.JsonAdapter
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         OnUnexpectedError13 onUnexpectedErrorFromJson = null;
         String str = null;
         // __typename must come first in the input, because the loop stops at the first other name.
         while (reader.selectName(TYPENAME_FIELDS) == 0) {
-            str = (String) oj.a.fromJson(reader, customScalarAdapters);
+            str = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
         }
         // Without a typename no result is built. The error is raised and null is returned.
         if (str == null) {
-            throw new IllegalStateException("__typename was not found");
+            ImageHelper.throwIllegalStateMessage("__typename was not found");
+            return null;
         }
         // allowlist and blocklist decide per fragment whether it is read. A fragment that is not
         // allowed stays null.
-        Set allowlist = customScalarAdapters.falseVariables;
-        Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
+        Set allowlist = customScalarAdapters.allowlist;
+        Set blocklist = customScalarAdapters.blocklist;
         // each fragment is checked on its own; several may apply to the same typename
         TaskReopenedSuccess taskReopenedSuccessFromJson;
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("TaskReopenSuccess"), allowlist, str, blocklist, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("TaskReopenSuccess"), allowlist, str, blocklist)) {
             reader.skipValue();
             taskReopenedSuccessFromJson = TaskReopenedSuccessAdapter.fromJson(reader, customScalarAdapters);
         } else {
             taskReopenedSuccessFromJson = null;
         }
         NotFoundReason notFoundReason;
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("TaskNotFoundError"), allowlist, str, blocklist, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("TaskNotFoundError"), allowlist, str, blocklist)) {
             reader.skipValue();
             notFoundReason = NotFoundReasonAdapter2.readNotFoundReason(reader, customScalarAdapters);
         } else {
             notFoundReason = null;
         }
         TypenameOnly1 typenameOnly1;
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("OpenTasksLimitExceededError"), allowlist, str, blocklist, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("OpenTasksLimitExceededError"), allowlist, str, blocklist)) {
             reader.skipValue();
             typenameOnly1 = TypenameOnlyAdapter5.readTypenameOnly(reader, customScalarAdapters);
         } else {
             typenameOnly1 = null;
         }
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, str, blocklist, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), allowlist, str, blocklist)) {
             reader.skipValue();
             onUnexpectedErrorFromJson = ReasonAdapter3.fromJson(reader, customScalarAdapters);
         }
@@ -69,18 +62,18 @@ public final class TaskResultAdapter implements Adapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
         // Writes __typename, then the fields of each non-null fragment in a fixed order.
         TaskReopen value = (TaskReopen) obj;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("__typename");
-        Adapter universalAdapter = oj.a;
-        universalAdapter.toJson(writer, customScalarAdapters, value.typename);
+        UniversalAdapter universalAdapter = oj.a;
+        universalAdapter.write(writer, customScalarAdapters, value.typename);
         TaskReopenedSuccess taskReopenedSuccess = value.onTaskReopenSuccess;
         if (taskReopenedSuccess != null) {
-            TaskReopenedSuccessAdapter.toJson(writer, customScalarAdapters, taskReopenedSuccess);
+            TaskReopenedSuccessAdapter.write(writer, customScalarAdapters, taskReopenedSuccess);
         }
         NotFoundReason notFoundReason = value.onTaskNotFoundError;
         if (notFoundReason != null) {
@@ -91,14 +84,14 @@ public final class TaskResultAdapter implements Adapter {
         if (typenameOnly1 != null) {
             List fieldNames = TypenameOnlyAdapter5.FIELD_NAMES;
             writer.name("__typename");
-            universalAdapter.toJson(writer, customScalarAdapters, typenameOnly1.typename);
+            universalAdapter.write(writer, customScalarAdapters, typenameOnly1.typename);
         }
         OnUnexpectedError13 onUnexpectedError13 = value.onUnexpectedError;
         // This fragment is written inline as its single reason field.
         if (onUnexpectedError13 != null) {
             List fieldNames = ReasonAdapter3.FIELD_NAMES;
             writer.name("reason");
-            universalAdapter.toJson(writer, customScalarAdapters, onUnexpectedError13.reason);
+            universalAdapter.write(writer, customScalarAdapters, onUnexpectedError13.reason);
         }
     }
 }

@@ -1,66 +1,58 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TaskResultAdapter2 implements Adapter {
+public final class TaskResultAdapter2 implements JsonAdapter {
 
   public static final TaskResultAdapter2 instance = new TaskResultAdapter2();
   public static final List fieldNames = CollectionsKt.listOf("__typename");
 
   @Override
-  public final Object fromJson(JsonReader reader2, CustomScalarAdapters customScalarAdapters) throws IOException {
-    JsonReader reader = reader2;
+  public final Object read(JsonReader2 reader2, KeyedConfig customScalarAdapters) {
+    JsonReader2 reader = reader2;
     reader.getClass();
-    CustomScalarAdapters customScalarAdapters2 = customScalarAdapters;
+    KeyedConfig customScalarAdapters2 = customScalarAdapters;
     customScalarAdapters.getClass();
     String typename = null;
     // The first pass reads only __typename. The reader is rewound before each fragment so that
     // each fragment re-reads the whole object.
     while (reader.selectName(fieldNames) == 0) {
-      typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+      typename = (String) StringBuilders.read(Adapters.stringAdapter, reader, customScalarAdapters);
     }
 
     // Without __typename no fragment can be chosen, so its absence is reported as an error.
     if (typename == null) {
-      throw new IllegalStateException("__typename was not found");
+      ImageHelper.throwIllegalStateMessage("__typename was not found");
+      return null;
     } else {
       String typename2 = typename;
-      BooleanExpression condition = BooleanExpressions.possibleTypes("TaskCompleteSuccess");
-      Set allowlist = customScalarAdapters2.falseVariables;
-      Set blocklist = customScalarAdapters2.deferredFragmentIdentifiers;
+      TypeCondition condition = AppUtils2.createStringSet("TaskCompleteSuccess");
+      Set allowlist = customScalarAdapters2.allowlist;
+      Set blocklist = customScalarAdapters2.blocklist;
 
       OnTaskCompleteSuccess taskCompleteSuccess;
       // A fragment is decoded only when shouldAllow accepts the typename against its condition and
       // the allow and block lists. Otherwise its field stays null.
-      if (BooleanExpressions.evaluate(condition, allowlist, typename2, blocklist, null)) {
+      if (AppUtils2.shouldAllow(condition, allowlist, typename2, blocklist)) {
         reader.rewind();
         taskCompleteSuccess = TaskIdJsonAdapter.readFragment(reader, customScalarAdapters);
       } else {
         taskCompleteSuccess = null;
       }
 
-      condition = BooleanExpressions.possibleTypes("TaskNotFoundError");
+      condition = AppUtils2.createStringSet("TaskNotFoundError");
       TaskNotFoundReason taskNotFound2 = null;
-      if (BooleanExpressions.evaluate(condition, allowlist, typename2, blocklist, null)) {
+      if (AppUtils2.shouldAllow(condition, allowlist, typename2, blocklist)) {
         reader.rewind();
         taskNotFound2 = TaskNotFoundReasonAdapter.readFromJson(reader, customScalarAdapters);
       }
 
-      condition = BooleanExpressions.possibleTypes("UnexpectedError");
+      condition = AppUtils2.createStringSet("UnexpectedError");
       UnexpectedReason unexpected2 = null;
-      if (BooleanExpressions.evaluate(condition, allowlist, typename2, blocklist, null)) {
+      if (AppUtils2.shouldAllow(condition, allowlist, typename2, blocklist)) {
         reader.rewind();
         unexpected2 = UnexpectedReasonDecoder.decodeUnexpectedReason(reader, customScalarAdapters);
       }
@@ -71,17 +63,17 @@ public final class TaskResultAdapter2 implements Adapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer2, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
-    JsonWriter writer = writer2;
+  public final void write(JsonWriter2 writer2, KeyedConfig customScalarAdapters, Object value) {
+    JsonWriter2 writer = writer2;
     writer.getClass();
-    CustomScalarAdapters customScalarAdapters2 = customScalarAdapters;
+    KeyedConfig customScalarAdapters2 = customScalarAdapters;
     customScalarAdapters.getClass();
     TaskResult result;
     value.getClass();
     result = (TaskResult) value;
     writer.name("__typename");
-    Adapter stringAdapter = Adapters.StringAdapter;
-    stringAdapter.toJson(writer, customScalarAdapters2, result.typename);
+    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+    stringAdapter.write(writer, customScalarAdapters2, result.typename);
     OnTaskCompleteSuccess taskComplete = result.taskComplete;
     UnexpectedReason unexpected;
     // Fragments are flattened into the same object. Only non-null ones add their fields, always
@@ -89,7 +81,7 @@ public final class TaskResultAdapter2 implements Adapter {
     if (taskComplete != null) {
       List taskIdFieldNames = TaskIdJsonAdapter.fieldNames;
       writer.name("taskId");
-      stringAdapter.toJson(writer, customScalarAdapters2, taskComplete.taskId);
+      stringAdapter.write(writer, customScalarAdapters2, taskComplete.taskId);
     }
 
     TaskNotFoundReason taskNotFound = result.taskNotFound;
@@ -101,7 +93,7 @@ public final class TaskResultAdapter2 implements Adapter {
     if (unexpected != null) {
       List unexpectedFieldNames = UnexpectedReasonDecoder.fieldNames;
       writer.name("unexpectedReason");
-      stringAdapter.toJson(writer, customScalarAdapters2, unexpected.reason);
+      stringAdapter.write(writer, customScalarAdapters2, unexpected.reason);
     }
   }
 }

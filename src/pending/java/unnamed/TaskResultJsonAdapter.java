@@ -1,26 +1,16 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledType;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TaskResultJsonAdapter implements Adapter {
+public final class TaskResultJsonAdapter implements JsonAdapter {
    public static final TaskResultJsonAdapter INSTANCE = new TaskResultJsonAdapter();
    public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
+   public final Object read(JsonReader2 reader, AdapterContext context) {
       reader.getClass();
       context.getClass();
       OnUnexpectedError22 onUnexpectedError = null;
@@ -28,17 +18,17 @@ public final class TaskResultJsonAdapter implements Adapter {
 
       // Only __typename is read here. The fragment adapters below read the same object again.
       while(reader.selectName(RESPONSE_NAMES) == 0) {
-         typename = (String)Adapters.StringAdapter.fromJson(reader, context);
+         typename = (String)AdapterReads.readValue(StandardAdapters.stringAdapter, reader, context);
       }
 
       // Each fragment is tested on its own against the typename, conditions and labels. Several
       // may be set at once.
       if (typename != null) {
-         BooleanExpression successTypes = CompiledType.typeSet("TaskCompleteSuccess");
+         Element2 successTypes = AppUtils2.typeSet("TaskCompleteSuccess");
          Set conditions = context.conditions;
          Set labels = context.labels;
          OnTaskCompleteSuccess2 onTaskCompleteSuccess;
-         if (CompiledType.matches(successTypes, conditions, typename, labels)) {
+         if (AppUtils2.matches(successTypes, conditions, typename, labels)) {
             // rewind is required before each fragment read. Otherwise the adapter would start
             // after the fields already consumed.
             reader.rewind();
@@ -48,14 +38,14 @@ public final class TaskResultJsonAdapter implements Adapter {
          }
 
          NotFoundReason onTaskNotFoundError;
-         if (CompiledType.matches(CompiledType.typeSet("TaskNotFoundError"), conditions, typename, labels)) {
+         if (AppUtils2.matches(AppUtils2.typeSet("TaskNotFoundError"), conditions, typename, labels)) {
             reader.rewind();
             onTaskNotFoundError = NotFoundReasonAdapter.fromJson(reader, context);
          } else {
             onTaskNotFoundError = null;
          }
 
-         if (CompiledType.matches(CompiledType.typeSet("UnexpectedError"), conditions, typename, labels)) {
+         if (AppUtils2.matches(AppUtils2.typeSet("UnexpectedError"), conditions, typename, labels)) {
             reader.rewind();
             onUnexpectedError = ReasonDecoder3.readReason(reader, context);
          }
@@ -69,7 +59,7 @@ public final class TaskResultJsonAdapter implements Adapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, AdapterContext context, Object value) {
       TaskComplete result = (TaskComplete)value;
       writer.getClass();
       context.getClass();
@@ -77,8 +67,8 @@ public final class TaskResultJsonAdapter implements Adapter {
       // __typename comes first, then the fields of every non-null fragment, all in the same
       // object.
       writer.name("__typename");
-      Adapter stringAdapter = Adapters.StringAdapter;
-      stringAdapter.toJson(writer, context, result.typename);
+      TextAdapter stringAdapter = StandardAdapters.stringAdapter;
+      stringAdapter.write(writer, context, result.typename);
       OnTaskCompleteSuccess2 onTaskCompleteSuccess = result.onTaskCompleteSuccess;
       if (onTaskCompleteSuccess != null) {
          TaskRevisionAdapter.toJson(writer, context, onTaskCompleteSuccess);
@@ -94,7 +84,7 @@ public final class TaskResultJsonAdapter implements Adapter {
          List reasonKeys = ReasonDecoder3.reasonKeys;
          // For the unexpected-error fragment, only its reason field is written.
          writer.name("reason");
-         stringAdapter.toJson(writer, context, onUnexpectedError.reason);
+         stringAdapter.write(writer, context, onUnexpectedError.reason);
       }
    }
 }

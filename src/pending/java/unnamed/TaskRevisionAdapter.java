@@ -1,19 +1,11 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class TaskRevisionAdapter {
+public abstract class TaskRevisionAdapter implements JsonAdapter {
     /**
      * Positions must match the read branches: 0 is taskId and 1 is revision.
      */
@@ -23,7 +15,7 @@ public abstract class TaskRevisionAdapter {
      * Reads taskId and revision in any order; a repeated key keeps its last value. Both fields are
      * required. When both are missing, taskId is reported first.
      */
-    public static OnTaskCompleteSuccess2 fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public static OnTaskCompleteSuccess2 fromJson(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         Intrinsics.checkNotNullParameter(jsonReader2, "reader");
         Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
         String str = null;
@@ -31,19 +23,19 @@ public abstract class TaskRevisionAdapter {
         while (true) {
             int index = jsonReader2.selectName(FIELD_NAMES);
             if (index == 0) {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.universal, jsonReader2, keyedConfig);
             } else if (index != 1) {
                 if (str == null) {
-                    Assertions.missingField(jsonReader2, "taskId");
+                    JsonErrors.missingField(jsonReader2, "taskId");
                     throw null;
                 } else if (str2 != null) {
                     return new OnTaskCompleteSuccess2(str, str2);
                 } else {
-                    Assertions.missingField(jsonReader2, "revision");
+                    JsonErrors.missingField(jsonReader2, "revision");
                     throw null;
                 }
             } else {
-                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str2 = (String) StringBuilders.readValue(Adapters.universal, jsonReader2, keyedConfig);
             }
         }
     }
@@ -51,13 +43,13 @@ public abstract class TaskRevisionAdapter {
     /**
      * Writes both fields as plain values through the universal adapter, always taskId first.
      */
-    public static void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, OnTaskCompleteSuccess2 onTaskCompleteSuccess2) throws IOException {
+    public static void toJson(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, OnTaskCompleteSuccess2 onTaskCompleteSuccess2) {
         Intrinsics.checkNotNullParameter(jsonWriter2, "writer");
         Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(onTaskCompleteSuccess2, "value");
         jsonWriter2.name("taskId");
-        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, onTaskCompleteSuccess2.taskId);
+        Adapters.universal.write(jsonWriter2, keyedConfig, onTaskCompleteSuccess2.taskId);
         jsonWriter2.name("revision");
-        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, onTaskCompleteSuccess2.revision);
+        Adapters.universal.write(jsonWriter2, keyedConfig, onTaskCompleteSuccess2.revision);
     }
 }

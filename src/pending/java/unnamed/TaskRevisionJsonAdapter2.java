@@ -1,18 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TaskRevisionJsonAdapter2 {
+public abstract class TaskRevisionJsonAdapter2 implements JsonAdapter {
     /**
      * The list order fixes the selectName results: 0 for taskId and 1 for revision. Reordering the
      * list changes which switch case runs.
@@ -22,7 +14,7 @@ public abstract class TaskRevisionJsonAdapter2 {
     /**
      * If a key appears more than once, the later value replaces the earlier one.
      */
-    public static TaskUnlinkPhoneChannelSuccess fromJson(final JsonReader reader, final CustomScalarAdapters ctx) throws IOException {
+    public static TaskUnlinkPhoneChannelSuccess fromJson(final JsonReader reader, final KeyedConfig ctx) {
         String taskId = null;
         String revision = null;
         while (true) {
@@ -31,21 +23,21 @@ public abstract class TaskRevisionJsonAdapter2 {
                 // then; otherwise throwMissingField reports the first one that is missing.
                 default: {
                     if (taskId == null) {
-                        Assertions.missingField(reader, "taskId");
+                        JsonErrors.throwMissingField(reader, "taskId");
                         throw null;
                     }
                     if (revision == null) {
-                        Assertions.missingField(reader, "revision");
+                        JsonErrors.throwMissingField(reader, "revision");
                         throw null;
                     }
                     return new TaskUnlinkPhoneChannelSuccess(taskId, revision);
                 }
                 case 0: {
-                    taskId = (String) Adapters.StringAdapter.fromJson(reader, ctx);
+                    taskId = (String) AdapterHelpers.readWith(Adapters.STRING_ADAPTER, reader, ctx);
                     continue;
                 }
                 case 1: {
-                    revision = (String) Adapters.StringAdapter.fromJson(reader, ctx);
+                    revision = (String) AdapterHelpers.readWith(Adapters.STRING_ADAPTER, reader, ctx);
                     continue;
                 }
             }
@@ -55,10 +47,10 @@ public abstract class TaskRevisionJsonAdapter2 {
     /**
      * Always writes taskId, then revision, in that order.
      */
-    public static void toJson(final JsonWriter writer, final CustomScalarAdapters ctx, final TaskUnlinkPhoneChannelSuccess value) throws IOException {
+    public static void toJson(final JsonWriter writer, final KeyedConfig ctx, final TaskUnlinkPhoneChannelSuccess value) {
         writer.name("taskId");
-        Adapters.StringAdapter.toJson(writer, ctx, value.taskId);
+        Adapters.STRING_ADAPTER.write(writer, ctx, value.taskId);
         writer.name("revision");
-        Adapters.StringAdapter.toJson(writer, ctx, value.revision);
+        Adapters.STRING_ADAPTER.write(writer, ctx, value.revision);
     }
 }

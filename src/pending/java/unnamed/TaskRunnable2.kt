@@ -292,7 +292,7 @@ class TaskRunnable2(
                 } else {
                     // offer() returns false only when the queue is at capacity. The runnable is
                     // then rejected with an exception rather than dropped.
-                    error("cannot enqueue any more runnables")
+                    CoroutineErrors.throwIllegalStateMessage("cannot enqueue any more runnables")
                 }
             }
             18 -> {
@@ -366,7 +366,7 @@ class TaskRunnable2(
                         if (emojisMissingVariants != null) {
                             result in emojisMissingVariants
                         } else {
-                            error("BundledEmojiListLoader.load is not called or complete")
+                            CoroutineErrors.throwIllegalStateMessage("BundledEmojiListLoader.load is not called or complete")
                             return
                         }
                     } else false

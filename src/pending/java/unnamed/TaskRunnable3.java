@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.IBinder;
@@ -227,7 +224,7 @@ public final class TaskRunnable3 implements Runnable {
                 }
                 return;
             case 6: {
-                ObjectAdapter pair = (ObjectAdapter) this.target;
+                NullableAdapter2 pair = (NullableAdapter2) this.target;
                 ConsentAwareStorage fileProcessor = (ConsentAwareStorage) this.payload;
                 MultiTypeHolder3 logger = (MultiTypeHolder3) fileProcessor.sdkLogger;
                 EventStorage storage = (EventStorage) fileProcessor.fileOrchestrator;
@@ -239,7 +236,7 @@ public final class TaskRunnable3 implements Runnable {
                     com.launchdarkly.sdk.internal.events.c.k0.toJson((LDValue) pair.payload, bw);
                     bw.flush();
 
-                    ObjectAdapter sendResult = storage.sender.send(true, os.toByteArray(), 1, storage.timeoutMillis);
+                    NullableAdapter2 sendResult = storage.sender.send(true, os.toByteArray(), 1, storage.timeoutMillis);
                     Date date = (Date) sendResult.payload;
                     // The timestamp is stored only when the sender returned a date.
                     if (date != null) {
@@ -307,7 +304,7 @@ public final class TaskRunnable3 implements Runnable {
             case 9:
                 DataCollectionConfig config = (DataCollectionConfig) this.payload;
                 // The listener is set before fetching so the catch block below can reach it.
-                config.listener = (NullableAdapter) this.target;
+                config.listener = (MultiRoleHolder) this.target;
                 try {
                     FontFetchResult fontFetchResult = config.fetchFonts();
                     int code = fontFetchResult.resultCode;
@@ -331,11 +328,11 @@ public final class TaskRunnable3 implements Runnable {
                     if (buffer == null) {
                         throw new RuntimeException("Unable to open file.");
                     }
-                    ((NullableAdapter) config.listener).setListener(FieldMetadata.create(typeface2, buffer));
+                    ((MultiRoleHolder) config.listener).setListener(FieldMetadata.create(typeface2, buffer));
                     config.finish();
                 } catch (Throwable th) {
                     // finish runs on both the success path and the failure path.
-                    StateObserver status = (StateObserver) ((NullableAdapter) config.listener).payload;
+                    StateObserver status = (StateObserver) ((MultiRoleHolder) config.listener).payload;
                     ((SpanBuilder) status.listeners).onLoadFailure(th);
                     config.finish();
                 }

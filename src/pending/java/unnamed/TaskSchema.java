@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.CompiledVariable;
-import com.apollographql.apollo.api.ScalarType;
-
-
 import java.util.List;
 import java.util.Set;
 
@@ -27,14 +20,14 @@ public abstract class TaskSchema {
         // Success selection: taskId and userId as non-null IDs, revision as a non-null String.
         // Scalars take no conditions, arguments or subselections, hence the empty lists.
         CompiledField[] successFields = new CompiledField[3];
-        ScalarType idType;
+        CustomMessageException idType;
         // The ID and String types are captured once and reused for the later fields.
         CompiledNotNullType taskIdType = new CompiledNotNullType(idType = GraphQLId.type);
         List taskIdConditions = CollectionsKt.emptyList();
         List taskIdArguments = CollectionsKt.emptyList();
         List taskIdSelections = CollectionsKt.emptyList();
         successFields[0] = new CompiledField("taskId", taskIdType, null, taskIdConditions, taskIdArguments, taskIdSelections);
-        ScalarType stringType;
+        CustomMessageException stringType;
         CompiledNotNullType revisionType = new CompiledNotNullType(stringType = GraphQLString.type);
         List revisionConditions = CollectionsKt.emptyList();
         List revisionArguments = CollectionsKt.emptyList();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.taskdetail.TaskDetailProperty;
 import com.telmelia.featurev2.taskdetail.TaskDetailStateProducer;
 import com.telmelia.featurev2.tasklist.TaskFilters;
@@ -83,7 +81,7 @@ public final class TaskScreenComposer implements ViewFactory2 {
 	@Override
 	public final UiState create(int i, Composer composer) {
 		int kind = this.kind;
-		Object empty = Composer.Companion.getEmpty();
+		EmptyMarker empty = ComposerConstants.EMPTY;
 		int recompose = 1;
 		Object deps = this.deps;
 		Object args = this.args;
@@ -92,14 +90,14 @@ public final class TaskScreenComposer implements ViewFactory2 {
 		// with another's. Kind 4 and any other value fall to default.
 		switch (kind) {
 			case 0:
-				composer.startReplaceGroup(-1046373227);
+				composer.startGroup(-1046373227);
 				// The global detail lists Inbox with its properties. The inbox variant below
 				// passes the same list without Inbox.
 				TaskDetailState globalDetailState = ((TaskDetailStateProducer) deps).produce((ScreenNavigator) args, ((GlobalTaskDetailScreen) screen).taskId, CollectionsKt.listOf(new TaskDetailProperty[]{TaskDetailProperty.Inbox, TaskDetailProperty.Conversation, TaskDetailProperty.Assignee, TaskDetailProperty.DueDate}), composer, (TaskDetailStateProducer.$stable << 9) | 384);
-				composer.endReplaceGroup();
+				composer.endGroup(false);
 				return globalDetailState;
 			case 1: {
-				composer.startReplaceGroup(-1174492381);
+				composer.startGroup(-1174492381);
 				TaskFiltersStateProducer taskFiltersStateProducer = (TaskFiltersStateProducer) deps;
 				ScreenNavigator navigator = (ScreenNavigator) args;
 				GlobalTaskFiltersScreen filtersScreen = (GlobalTaskFiltersScreen) screen;
@@ -125,16 +123,16 @@ public final class TaskScreenComposer implements ViewFactory2 {
 					composer.updateRememberedValue(thirdValue);
 				}
 				TaskListState filtersState = taskFiltersStateProducer.produce(navigator, availableProperties, appliedFilters, firstCallback, secondCallback, (Function1) thirdValue, composer, (TaskFiltersStateProducer.$stable << 18) | 224256);
-				composer.endReplaceGroup();
+				composer.endGroup(false);
 				return filtersState;
 			}
 			case 2:
-				composer.startReplaceGroup(-1221060899);
+				composer.startGroup(-1221060899);
 				TaskDetailState inboxDetailState = ((TaskDetailStateProducer) deps).produce((ScreenNavigator) args, ((InboxTaskDetailScreen) screen).taskId, CollectionsKt.listOf(new TaskDetailProperty[]{TaskDetailProperty.Conversation, TaskDetailProperty.Assignee, TaskDetailProperty.DueDate}), composer, (TaskDetailStateProducer.$stable << 9) | 384);
-				composer.endReplaceGroup();
+				composer.endGroup(false);
 				return inboxDetailState;
 			case 3: {
-				composer.startReplaceGroup(-669819491);
+				composer.startGroup(-669819491);
 				TaskFiltersStateProducer taskFiltersStateProducer = (TaskFiltersStateProducer) deps;
 				ScreenNavigator navigator = (ScreenNavigator) args;
 				InboxTaskFiltersScreen filtersScreen = (InboxTaskFiltersScreen) screen;
@@ -166,11 +164,11 @@ public final class TaskScreenComposer implements ViewFactory2 {
 					composer.updateRememberedValue(thirdValue);
 				}
 				TaskListState filtersState = taskFiltersStateProducer.produce(navigator, availableProperties, appliedFilters, firstCallback, secondCallback, (Function1) thirdValue, composer, (TaskFiltersStateProducer.$stable << 18) | 3072);
-				composer.endReplaceGroup();
+				composer.endGroup(false);
 				return filtersState;
 			}
 			default: {
-				composer.startReplaceGroup(864160718);
+				composer.startGroup(864160718);
 				String typeLabel = ScreenTraceUtils.nameOf(screen);
 				// With no name from nameOf, the label falls back to "UnknownScreen", so the span
 				// and the load trace always get a name.
@@ -211,14 +209,14 @@ public final class TaskScreenComposer implements ViewFactory2 {
 				TraceSpan traceSpan = (TraceSpan) spanValue;
 				Object endedValue = composer.rememberedValue();
 				if (endedValue == empty) {
-					endedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+					endedValue = androidx.compose.runtime.f.j(Boolean.FALSE);
 					composer.updateRememberedValue(endedValue);
 				}
 				ObservableState endedState = (MutableObservableState) endedValue;
 				// The end action keeps being scheduled until endedState turns true. The else
 				// branch opens an empty group so both paths keep the same group structure.
 				if (!(Boolean) endedState.getValue()) {
-					composer.startReplaceGroup(179131288);
+					composer.startGroup(179131288);
 					boolean spanChanged = composer.changedInstance(traceSpan);
 					Object endAction = composer.rememberedValue();
 					// The end action is rebuilt when the span instance changes, so it always ends
@@ -228,10 +226,10 @@ public final class TaskScreenComposer implements ViewFactory2 {
 						composer.updateRememberedValue(endAction);
 					}
 					ComposeEffects.runOnComposition((Function0) endAction, composer);
-					composer.endReplaceGroup();
+					composer.endGroup(false);
 				} else {
-					composer.startReplaceGroup(179250452);
-					composer.endReplaceGroup();
+					composer.startGroup(179250452);
+					composer.endGroup(false);
 				}
 				Object mapperValue = composer.rememberedValue();
 				if (mapperValue == empty) {
@@ -254,7 +252,7 @@ public final class TaskScreenComposer implements ViewFactory2 {
 					composer.updateRememberedValue(dispatcherValue);
 				}
 				UiState uiState = (UiState) ScheduleState.traceScreenLoad(typeLabel, null, tracer, traceSpan, resultMapper, keyedSaver, (Function1) dispatcherValue, new ImageLambda(typeLabel, traceSpan, tracer, traceState, this, 28), composer, 221232, 0);
-				composer.endReplaceGroup();
+				composer.endGroup(false);
 				return uiState;
 			}
 		}

@@ -1,21 +1,11 @@
 package unnamed;
 
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.BooleanExpressions;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TaskUnassignUserPayloadAdapter implements Adapter {
+public final class TaskUnassignUserPayloadAdapter implements JsonAdapter {
     public static final TaskUnassignUserPayloadAdapter INSTANCE = new TaskUnassignUserPayloadAdapter();
     public static final List TYPENAME_KEYS;
 
@@ -25,7 +15,7 @@ public final class TaskUnassignUserPayloadAdapter implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         Set falseVariables = customScalarAdapters.falseVariables;
@@ -34,7 +24,7 @@ public final class TaskUnassignUserPayloadAdapter implements Adapter {
         // The loop stops at the first name other than __typename. That field must therefore come
         // before the others, or typename stays null.
         while (reader.selectName(TYPENAME_KEYS) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            typename = (String) StringBuilders.readValue(Adapters.UNIVERSAL, reader, customScalarAdapters);
         }
         if (typename != null) {
             BooleanExpression successTypes = BooleanExpressions.possibleTypes("TaskUnassignUserSuccess");
@@ -57,18 +47,19 @@ public final class TaskUnassignUserPayloadAdapter implements Adapter {
             return new TaskUnassignUser(typename, taskUnassignUserSuccess, unexpectedError);
         }
         // Reached only when no __typename was read.
-        throw new IllegalStateException("__typename was not found");
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         TaskUnassignUser taskUnassignUser = (TaskUnassignUser) value;
         writer.getClass();
         customScalarAdapters.getClass();
         taskUnassignUser.getClass();
         writer.name("__typename");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(writer, customScalarAdapters, taskUnassignUser.typename);
+        UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
+        universalAdapter.write(writer, customScalarAdapters, taskUnassignUser.typename);
         TaskUnassignUserSuccess taskUnassignUserSuccess = taskUnassignUser.onTaskUnassignUserSuccess;
         if (taskUnassignUserSuccess != null) {
             TaskUnassignUserSuccessAdapter.toJson(writer, customScalarAdapters, taskUnassignUserSuccess);
@@ -77,7 +68,7 @@ public final class TaskUnassignUserPayloadAdapter implements Adapter {
         if (unexpectedError != null) {
             List list = UnexpectedErrorAdapter.FIELD_NAMES;
             writer.name("reason");
-            universalAdapter.toJson(writer, customScalarAdapters, unexpectedError.reason);
+            universalAdapter.write(writer, customScalarAdapters, unexpectedError.reason);
         }
     }
 }

@@ -1,39 +1,29 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.collections.CollectionsKt;
 
-public final class TaskUnassignUserSerializer implements Adapter {
+public final class TaskUnassignUserSerializer implements JsonAdapter {
    public static final TaskUnassignUserSerializer INSTANCE = new TaskUnassignUserSerializer();
    public static final List TASK_UNASSIGN_USER_FIELDS = CollectionsKt.listOf("taskUnassignUser");
 
-   public Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
+   public Object read(JsonReader2 reader, CustomScalarAdapters adapters) {
       TaskUnassignUserResult result = null;
 
       // Each matching field overwrites the result, so the last occurrence wins.
       while(reader.selectName(TASK_UNASSIGN_USER_FIELDS) == 0) {
          TaskUnassignUserResultAdapter resultAdapter = TaskUnassignUserResultAdapter.INSTANCE;
-         Adapter mapper = Adapters.StringAdapter;
-         ObjectAdapter nullableAdapter = new ObjectAdapter((Adapter)resultAdapter, true);
-         result = (TaskUnassignUserResult)nullableAdapter.fromJson(reader, adapters);
+         ActivityStatusMapper mapper = Adapters.statusMapper;
+         NullableAdapter2 nullableAdapter = new NullableAdapter2((JsonAdapter)resultAdapter, true);
+         result = (TaskUnassignUserResult)StringBuilders.fromJson(nullableAdapter, reader, adapters);
       }
 
       // A missing field and an explicit null are treated alike: both report a missing
       // "taskUnassignUser" field.
       if (result == null) {
-         Assertions.missingField(reader, "taskUnassignUser");
+         JsonErrors.missingField(reader, "taskUnassignUser");
          // Reached only if missingField returns normally, so a null result never yields data.
          throw new KotlinNothingValueException();
       } else {
@@ -41,25 +31,25 @@ public final class TaskUnassignUserSerializer implements Adapter {
       }
    }
 
-   public void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws IOException {
+   public void write(JsonWriter2 writer, CustomScalarAdapters adapters, Object value) {
       TaskUnassignUserData data = (TaskUnassignUserData)value;
       writer.name("taskUnassignUser");
-      Adapter resultAdapter = (Adapter)TaskUnassignUserResultAdapter.INSTANCE;
-      Adapter mapper = Adapters.StringAdapter;
+      JsonAdapter resultAdapter = (JsonAdapter)TaskUnassignUserResultAdapter.INSTANCE;
+      ActivityStatusMapper mapper = Adapters.statusMapper;
       TaskUnassignUserResult result = data.result;
-      // A writer that is not buffered gets the value built in a separate MapJsonWriter first.
+      // A writer that is not buffered gets the value built in a separate BufferedJsonWriter first.
       // The root of that tree is then copied into the target writer.
-      if (!(writer instanceof MapJsonWriter)) {
-         MapJsonWriter buffered = new MapJsonWriter();
+      if (!(writer instanceof BufferedJsonWriter)) {
+         BufferedJsonWriter buffered = new BufferedJsonWriter();
          buffered.beginObject();
-         resultAdapter.toJson((JsonWriter)buffered, adapters, result);
-         buffered.endObject();
+         resultAdapter.write((JsonWriter2)buffered, adapters, result);
+         buffered.endArray();
          Object root = buffered.root();
-         Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
+         ComposableWidgets.writeJsonValue(writer, root);
       } else {
          writer.beginObject();
-         resultAdapter.toJson((JsonWriter)writer, adapters, result);
-         writer.endObject();
+         resultAdapter.write((JsonWriter2)writer, adapters, result);
+         writer.endArray();
       }
    }
 }

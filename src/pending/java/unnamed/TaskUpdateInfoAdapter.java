@@ -1,20 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TaskUpdateInfoAdapter implements Adapter {
+public final class TaskUpdateInfoAdapter implements JsonAdapter {
     public static final TaskUpdateInfoAdapter INSTANCE = new TaskUpdateInfoAdapter();
     public static final List FIELD_NAMES;
 
@@ -24,48 +14,48 @@ public final class TaskUpdateInfoAdapter implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         TaskUpdateInfo taskUpdateInfo = null;
         while (reader.selectName(FIELD_NAMES) == 0) {
             TaskUpdateInfoAdapter2 adapter = TaskUpdateInfoAdapter2.INSTANCE;
-            Adapter universalAdapter = Adapters.StringAdapter;
-            taskUpdateInfo = (TaskUpdateInfo) new ObjectAdapter(adapter, true).fromJson(reader, customScalarAdapters);
+            UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
+            taskUpdateInfo = (TaskUpdateInfo) StringBuilders.readObject(new ObjectAdapter(adapter, true), reader, customScalarAdapters);
         }
         if (taskUpdateInfo == null) {
-            Assertions.missingField(reader, "taskUpdateInfo");
+            JsonErrors.missingField(reader, "taskUpdateInfo");
             throw null;
         }
         return new TaskUpdateData(taskUpdateInfo);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         TaskUpdateData taskUpdateData = (TaskUpdateData) value;
         writer.getClass();
         customScalarAdapters.getClass();
         taskUpdateData.getClass();
         writer.name("taskUpdateInfo");
-        Adapter adapter = TaskUpdateInfoAdapter2.INSTANCE;
-        Adapter universalAdapter = Adapters.StringAdapter;
+        JsonAdapter adapter = TaskUpdateInfoAdapter2.INSTANCE;
+        UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
 
         TaskUpdateInfo taskUpdateInfo = taskUpdateData.taskUpdateInfo;
-        // Any writer that is not a MapJsonWriter gets the object serialized into a
-        // MapJsonWriter first. The finished value is then copied into the target writer.
-        if (!(writer instanceof MapJsonWriter)) {
-            MapJsonWriter abstractJsonWriter = new MapJsonWriter();
+        // Any writer that is not a BufferedJsonWriter gets the object serialized into a
+        // BufferedJsonWriter first. The finished value is then copied into the target writer.
+        if (!(writer instanceof BufferedJsonWriter)) {
+            BufferedJsonWriter abstractJsonWriter = new BufferedJsonWriter();
             abstractJsonWriter.beginObject();
-            adapter.toJson(abstractJsonWriter, customScalarAdapters, taskUpdateInfo);
-            abstractJsonWriter.endObject();
-            Object next = abstractJsonWriter.root();
+            adapter.write(abstractJsonWriter, customScalarAdapters, taskUpdateInfo);
+            abstractJsonWriter.endArray();
+            Object next = abstractJsonWriter.getResult();
             next.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, next);
+            ComposableWidgets.writeJsonValue(writer, next);
             return;
         }
-        // A MapJsonWriter is written to directly, with no intermediate buffer.
+        // A BufferedJsonWriter is written to directly, with no intermediate buffer.
         writer.beginObject();
-        adapter.toJson(writer, customScalarAdapters, taskUpdateInfo);
-        writer.endObject();
+        adapter.write(writer, customScalarAdapters, taskUpdateInfo);
+        writer.endArray();
     }
 }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,10 +7,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes OnTaskAssignUserSuccess as JSON with two required string fields.
  */
-public abstract class TaskUserAdapter implements Adapter {
+public abstract class TaskUserAdapter implements JsonFieldAdapter {
     public static final List keys = CollectionsKt.listOf(new String[] {"taskId", "userId"});
 
-    public static OnTaskAssignUserSuccess read20(JsonReader reader, CustomScalarAdapters context) throws IOException {
+    public static OnTaskAssignUserSuccess read20(JsonReader2 reader, KeyedConfig context) {
         reader.getClass();
         context.getClass();
         String taskId = null;
@@ -29,33 +21,33 @@ public abstract class TaskUserAdapter implements Adapter {
             int fieldIndex = reader.selectName(keys);
             if (fieldIndex != 0) {
                 if (fieldIndex != 1) break;
-                userId = (String) FieldAdapters.stringAdapter.fromJson(reader, context);
+                userId = (String) StringBuilders.readValue(FieldAdapters.stringAdapter, reader, context);
             } else {
-                taskId = (String) FieldAdapters.stringAdapter.fromJson(reader, context);
+                taskId = (String) StringBuilders.readValue(FieldAdapters.stringAdapter, reader, context);
             }
         }
 
         if (taskId == null) {
-            Assertions.missingField(reader, "taskId");
+            JsonErrors.missingField(reader, "taskId");
             // throw null stops the method from falling through, raising NullPointerException if
             // missingField ever returns.
             throw null;
         } else if (userId == null) {
-            Assertions.missingField(reader, "userId");
+            JsonErrors.missingField(reader, "userId");
             throw null;
         } else {
             return new OnTaskAssignUserSuccess(taskId, userId);
         }
     }
 
-    public static void write(JsonWriter writer, CustomScalarAdapters context, OnTaskAssignUserSuccess value) throws IOException {
+    public static void write(JsonWriter2 writer, KeyedConfig context, OnTaskAssignUserSuccess value) {
         writer.getClass();
         context.getClass();
         value.getClass();
         // Fields are written in the same order as keys.
         writer.name("taskId");
-        FieldAdapters.stringAdapter.toJson(writer, context, value.taskId);
+        FieldAdapters.stringAdapter.write(writer, context, value.taskId);
         writer.name("userId");
-        FieldAdapters.stringAdapter.toJson(writer, context, value.userId);
+        FieldAdapters.stringAdapter.write(writer, context, value.userId);
     }
 }

@@ -1,10 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Query
-
 public data class TasksData(
-    @JvmField val tasks: TaskList,
-) : Query.Data {
+    val tasks: TaskList,
+) : ScopedEventSource {
     /**
      * Prints as "Data", not the class name.
      */

@@ -1,10 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Query
-
 data class TasksQueryData(
-    @JvmField val tasks: TasksData4
-) : Query.Data {
+    val tasks: TasksData4
+) : ScopedEventSource {
   /**
    * Prints "Data" rather than this class's own name.
    */

@@ -1,8 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.Query
-
-internal data class TasksData5(@JvmField val tasks: Tasks2) : Query.Data {
+internal data class TasksData5(val tasks: Tasks2) : ScopedEventSource {
     /**
      * The string shows the short name Data rather than the class name.
      */

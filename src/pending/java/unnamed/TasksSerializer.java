@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,24 +7,24 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for an object with a single required tasks field.
  */
-public final class TasksSerializer implements Adapter {
+public final class TasksSerializer implements JsonAdapter {
     public static final TasksSerializer INSTANCE = new TasksSerializer();
     public static final List KEYS = CollectionsKt.listOf("tasks");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         TasksData4 tasks = null;
         // Reads while the next key is tasks. Any other key ends reading, and a repeated key keeps
         // its last value.
         while (reader.selectName(KEYS) == 0) {
-            Object obj = new ObjectAdapter(ConnectionAdapter3.INSTANCE, true).fromJson(reader, customScalarAdapters);
+            Object obj = StringBuilders.readWrapped(new NullableAdapter2(ConnectionAdapter3.INSTANCE, true), reader, customScalarAdapters);
             tasks = (TasksData4) obj;
         }
         // An absent or null tasks value is rejected.
         if (tasks == null) {
-            Assertions.missingField(reader, "tasks");
+            JsonErrors.throwMissingField(reader, "tasks");
             throw null;
         }
 
@@ -42,28 +32,28 @@ public final class TasksSerializer implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
         TasksData3 tasksData3 = (TasksData3) value;
         writer.getClass();
         customScalarAdapters.getClass();
         tasksData3.getClass();
         writer.name("tasks");
-        Adapter tasksAdapter = ConnectionAdapter3.INSTANCE;
+        JsonAdapter tasksAdapter = ConnectionAdapter3.INSTANCE;
         TasksData4 tasks = tasksData3.tasks;
-        // For a writer that is not a MapJsonWriter, tasks is built in a separate buffer and
+        // For a writer that is not a BufferJsonWriter, tasks is built in a separate buffer and
         // then copied in. A buffered writer is written to directly.
-        if (!(writer instanceof MapJsonWriter)) {
-            MapJsonWriter b = new MapJsonWriter();
+        if (!(writer instanceof BufferJsonWriter)) {
+            BufferJsonWriter b = new BufferJsonWriter();
             b.beginObject();
-            tasksAdapter.toJson(b, customScalarAdapters, tasks);
-            b.endObject();
-            Object v = b.root();
+            tasksAdapter.write(b, customScalarAdapters, tasks);
+            b.endArray();
+            Object v = b.buildValue();
             v.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, v);
+            ComposableWidgets.writeJsonValue(writer, v);
         } else {
             writer.beginObject();
-            tasksAdapter.toJson(writer, customScalarAdapters, tasks);
-            writer.endObject();
+            tasksAdapter.write(writer, customScalarAdapters, tasks);
+            writer.endArray();
         }
     }
 }

@@ -20,7 +20,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 import okhttp3.Response;
-import io.opentelemetry.sdk.trace.data.SpanData;
 
 /**
  * One Function whose behaviour is fixed at construction by mode. Each case casts obj to its own

@@ -1,26 +1,17 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TemplateSerializer {
+public abstract class TemplateSerializer implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("template");
 
     /**
      * Requires "template". A repeated key overwrites the earlier value, and a missing one is
      * reported through missingField.
      */
-    public static CreateContactTemplateSuccess fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public static CreateContactTemplateSuccess fromJson(JsonReader2 reader, KeyedConfig config) {
         Template3 template3 = null;
         while (true) {
             int index = reader.selectName(TemplateSerializer.FIELD_NAMES);
@@ -28,14 +19,14 @@ public abstract class TemplateSerializer {
                 if (template3 != null) {
                     return new CreateContactTemplateSuccess(template3);
                 }
-                Assertions.missingField(reader, "template");
+                JsonErrors.missingField(reader, "template");
                 throw null;
             }
-            template3 = (Template3) Adapters.readObject(new ObjectAdapter(Template3Serializer.INSTANCE, false), reader, config);
+            template3 = (Template3) Adapters.readObject(new NullableSerializer(Template3Serializer.INSTANCE, false), reader, config);
         }
     }
 
-    public static void toJson(JsonWriter writer, CustomScalarAdapters config, CreateContactTemplateSuccess data) throws IOException {
+    public static void toJson(JsonWriter2 writer, KeyedConfig config, CreateContactTemplateSuccess data) {
         writer.name("template");
         Template3 template3 = data.template;
         // The nested value must stay between beginObject and endObject.

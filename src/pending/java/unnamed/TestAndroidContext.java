@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -14,24 +11,24 @@ public abstract class TestAndroidContext {
      * Replaces the shared AndroidContextProvider.c with the composition's context, but only when
      * the Boolean consumed from s.a is true.
      */
-    public static final void provideAndroidContext(int $changed, Composer $composer) {
+    public static final void provideAndroidContext(int $changed, ComposerHandle $composer) {
         $composer.startRestartGroup(1587247798);
-        if ($composer.shouldExecute($changed != 0, $changed & 1)) {
+        if ($composer.shouldExecute($changed & 1, $changed != 0)) {
             if ((Boolean) $composer.consume(androidx.compose.ui.platform.s.a)) {
                 // Each branch uses a distinct group key, so the composer can tell which branch ran
                 // on the previous pass.
-                $composer.startReplaceGroup(-1890697985);
+                $composer.startGroup(-1890697985);
                 Context previousContext = AndroidContextProvider.c;
                 AndroidContextProvider.c = (Context) $composer.consume(androidx.compose.ui.platform.g.b);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             } else {
-                $composer.startReplaceGroup(-1890623988);
-                $composer.endReplaceGroup();
+                $composer.startGroup(-1890623988);
+                $composer.endGroup(false);
             }
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope it = $composer.endRestartGroup();
+        RestartScope it = $composer.endRestartGroup();
         if (it != null) {
             // Re-registers with the same $changed, so a restart reruns this function with
             // identical flags.

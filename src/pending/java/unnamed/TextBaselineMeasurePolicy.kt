@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.layout.layoutId
-
 internal class TextBaselineMeasurePolicy(
   private val onConfirm: Function<*>?,
   private val onShown: Int,
@@ -28,7 +26,7 @@ internal class TextBaselineMeasurePolicy(
               throw TextHelpers.throwUnreachable("Collection contains no element matching the predicate.")
             }
             val item = measurables[index]
-            if (item.layoutId == "text") {
+            if (ComposeHelpers.getBoundValue(item) == "text") {
               placeable = item.measure(Constraints3.copyWith(constraints, 0, 0, 0, 0, 11))
               break
             }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -16,15 +13,15 @@ public final class TextComposableLambda implements Function2 {
     public final Map annotations;
     public final long colorValue;
     public final SpanStyleData fontWeight;
-    public final TextStyle fontStyle;
+    public final TextStyle2 fontStyle;
     public final int maxLines;
     public final Function1 onClick;
     public final int changedBits;
     public final int modifier;
     public final String text;
-    public final Modifier textStyle;
+    public final ComposeModifier textStyle;
 
-    public TextComposableLambda(String text, SpanStyleData fontWeight, Map annotations, long colorValue, TextStyle fontStyle, Modifier textStyle, int maxLines, Function1 onClick, int modifier, int changedBits) {
+    public TextComposableLambda(String text, SpanStyleData fontWeight, Map annotations, long colorValue, TextStyle2 fontStyle, ComposeModifier textStyle, int maxLines, Function1 onClick, int modifier, int changedBits) {
         this.text = text;
         this.fontWeight = fontWeight;
         this.annotations = annotations;
@@ -45,7 +42,7 @@ public final class TextComposableLambda implements Function2 {
         ((Integer) composer).intValue();
         // The stored modifier bits are ORed with 1 before mixing. changedBits is passed through
         // unchanged.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.modifier | 1);
+        int changed = ComposeHelpers2.mixBits(this.modifier | 1);
         com.stripe.android.uicore.text.a.c(this.text, fontWeight, annotations, colorValue, fontStyle, textStyle, maxLines, onClick, composer2, changed, changedBits);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
 import com.telmelia.featurev2.taskdetail.TaskDetailUiKt;
 
@@ -49,7 +44,7 @@ implements Function3 {
                 modifierFactory.getClass();
                 // Scopes of type ModifierFactory are never probed with changed(); only flags &
                 // 0x11 against 16 decides whether to skip.
-                if (composer.shouldExecute((flags & 0x11) != 16 ? true : disabled, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : disabled)) {
                     TextStyle textStyle = ((Typography) composer.consume(DefaultStyles2.DefaultProvider)).h6;
                     SimpleText.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534);
                 } else {
@@ -67,19 +62,19 @@ implements Function3 {
                 if ((flags & 6) == 0) {
                     flags |= !composer.changed(badgeScope) ? 2 : changedFlag;
                 }
-                if (composer.shouldExecute((flags & 0x13) != 18 ? true : disabled, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18 ? true : disabled)) {
                     // The font size is computed only on first composition, as half the badge
                     // bounds size; for example, a size of 20 gives 10. Later bound changes do not
                     // recompute it here.
                     Object fontSizeState = composer.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    EmptyMarker empty = ComposerEmpty.EMPTY;
                     if (fontSizeState == empty) {
                         long fontSize = TextUnits.pack(4294967296L, badgeScope.bounds.size() * 0.5F);
-                        fontSizeState = SnapshotStateKt.mutableStateOf(new TextUnit(fontSize), SnapshotStateKt.structuralEqualityPolicy());
+                        fontSizeState = androidx.compose.runtime.f.j(new TextUnit(fontSize));
                         composer.updateRememberedValue(fontSizeState);
                     }
                     StateHolder fontSizeHolder = (StateHolder) fontSizeState;
-                    Modifier composeModifier = badgeScope.align(baseModifier, Alignments.CENTER);
+                    ComposeModifier composeModifier = badgeScope.align(baseModifier, Alignments.CENTER);
                     long packedFontSize = ((TextUnit) fontSizeHolder.getValue()).packedValue;
                     // Remembered once with no key. It gets the same holder whose value is read
                     // just above, so writes through it change the size used next time.
@@ -91,7 +86,7 @@ implements Function3 {
                     Function1 function1 = (Function1) onTextLayout;
                     // The packed size read from the holder is passed as the text's font size, so a
                     // new holder value changes the drawn size on recomposition.
-                    TextComposable.text(this.text, composeModifier, 0L, packedFontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, function1, null, composer, 0, 1572864, 196588);
+                    TextComposable.Text(this.text, composeModifier, 0L, packedFontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, function1, null, composer, 0, 1572864, 196588);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -154,11 +149,11 @@ implements Function3 {
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(resultCallback) ? 4 : 2;
                 }
-                if (composer.shouldExecute((flags & 0x13) != 18 ? true : disabled, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18 ? true : disabled)) {
                     // The content lambda captures text and resultCallback, and Container fills the
                     // full width.
-                    ContactsUiUtils.Container(3078, 6, composer, SizeModifiers.fillMaxWidth(baseModifier, 1.0F), null, null,
-                            ComposableLambdaKt.rememberComposableLambda(-117926706, true, new ComposeSwitchLambda2(6, text, resultCallback), composer, 0));
+                    ContactsUiUtils.Container(3078, 6, composer, SizeModifier.fillWidth(baseModifier, 1.0F), null, null,
+                            ConversationUiUtils.rememberComposableLambda(-117926706, new ComposeSwitchLambda2(6, text, resultCallback), composer));
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -169,7 +164,7 @@ implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 modifierFactory.getClass();
-                if (composer.shouldExecute((flags & 0x11) != 16 ? true : disabled, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : disabled)) {
                     TextStyle textStyle = ((Typography) composer.consume(DefaultStyles2.DefaultProvider)).h6;
                     SimpleText.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534);
                 } else {
@@ -182,7 +177,7 @@ implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 modifierFactory.getClass();
-                if (composer.shouldExecute((flags & 0x11) != 16 ? true : disabled, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : disabled)) {
                     // Variants 7 and 8 pass no style and mask 131070. Variants 0 and 6 pass h6
                     // with mask 65534.
                     SimpleText.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -196,7 +191,7 @@ implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 modifierFactory.getClass();
-                if (composer.shouldExecute((flags & 0x11) != 16 ? true : disabled, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : disabled)) {
                     SimpleText.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipCurrentGroup();
@@ -242,7 +237,7 @@ implements Function3 {
                 labelConfig.getClass();
                 // Variant 11 ignores the label scope except for the null check and draws the text
                 // alone.
-                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     TaskDetailUiKt.AiLabeledText(text, composer, 0);
                 } else {
                     composer.skipCurrentGroup();
@@ -254,7 +249,7 @@ implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 composableState.getClass();
-                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     // Variant 12 shows the text through LoadingSection, with the flag argument
                     // passed as false.
                     LoadingSectionKt.LoadingSection(text, null, false, composer, 0);
@@ -268,7 +263,7 @@ implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 modifierFactory.getClass();
-                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     LabelUiKt.LabelText(0, composer, null, text);
                 } else {
                     composer.skipCurrentGroup();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,15 +23,15 @@ public final class TextContentLambda implements Function2 {
         boolean execute = false;
         switch (kind) {
             default: {
-                Composer composer = (Composer) composerArg;
+                Composer2 composer = (Composer2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // When bits 0-1 of changed equal 2 the composer may skip the body, and
                 // skipToGroupEnd then keeps the group structure intact.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     int color = com.telmelia.R.color.gray_1;
                     String label = ((SectionItem) callLabelsType).text;
-                    TextStyle textStyle = TypographyStyles.captionRegular13;
-                    TextComposable.text(label, null, ComposeUiHelpersKt.getThemeColor(color, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                    TextStyle2 textStyle = TypographyStyles.captionRegular13;
+                    TextComposable.Text(label, null, ComposeUiHelpersKt.getThemeColor(color, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -41,16 +39,16 @@ public final class TextContentLambda implements Function2 {
             }
             case 0:
         }
-        Composer composer = (Composer) composerArg;
+        Composer2 composer = (Composer2) composerArg;
         int changed = ((Number) changedArg).intValue();
         int skipFlag = changed & 1;
         execute = true;
-        if (composer.shouldExecute((changed & 3) != 2 ? execute : false, skipFlag)) {
+        if (composer.shouldExecute(skipFlag, (changed & 3) != 2 ? execute : false)) {
             int color = com.telmelia.R.color.gray_1;
             // The cast requires owner to be a HeaderItem whenever kind is 0.
             String label = ((HeaderItem) callLabelsType).text;
-            TextStyle textStyle = TypographyStyles.captionRegular13;
-            TextComposable.text(label, null, ComposeUiHelpersKt.getThemeColor(color, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+            TextStyle2 textStyle = TypographyStyles.captionRegular13;
+            TextComposable.Text(label, null, ComposeUiHelpersKt.getThemeColor(color, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }

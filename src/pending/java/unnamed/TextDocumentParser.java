@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-
 import android.graphics.PointF;
 
 import com.airbnb.lottie.model.DocumentData$Justification;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public final class TextDocumentParser implements ValueParser {
     public static final TextDocumentParser INSTANCE = new TextDocumentParser();
@@ -33,7 +31,7 @@ public final class TextDocumentParser implements ValueParser {
     }
 
     @Override
-    public final Object parse(JsonReader jsonReader, float f) throws IOException {
+    public final Object parse(JsonReader jsonReader, float f) {
         jsonReader.beginObject();
         DocumentData$Justification defaultJustification = DocumentData$Justification.CENTER;
         DocumentData$Justification justification = defaultJustification;
@@ -107,7 +105,7 @@ public final class TextDocumentParser implements ValueParser {
                 default:
                     // Unknown names are skipped together with their values, so extra keys do not
                     // break parsing.
-                    jsonReader.rewind();
+                    jsonReader.skipName();
                     jsonReader.skipValue();
                     break;
             }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +31,7 @@ public final class TextFieldCallback implements Function1 {
                 // state is updated before onChange runs, so the callback sees the new value
                 // already stored. Either one may be null and is then skipped.
                 if (state != null) {
-                    ((MutableState) state.a).setValue(updated);
+                    ((MutableState2) state.a).setValue(updated);
                 }
 
                 if (onChange != null) {

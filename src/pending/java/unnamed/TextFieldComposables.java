@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -23,8 +16,8 @@ public abstract class TextFieldComposables {
      * and minLines 1. maxLines follows singleLine. Keyboard options, callbacks, field error and
      * decoration box take their shared defaults.
      */
-    public static final void DrawTextField(TextFieldValue value, Function1 onValueChange, Modifier modifier,
-            boolean enabled, boolean readOnly, TextStyle textStyle, KeyboardOptions keyboardOptions,
+    public static final void DrawTextField(TextFieldValue value, Function1 onValueChange, ComposeModifier modifier,
+            boolean enabled, boolean readOnly, TextStyle2 textStyle, KeyboardOptions keyboardOptions,
             Callbacks callbacks, boolean singleLine, int maxLines, int minLines, FieldError fieldError,
             Function1 onFocusChanged, SharedEventFlow sharedEventFlow, SolidColorPainter solidColorPainter,
             Function3 decorationBox, Composer composer, int changed, int changed1, int defaults) {
@@ -50,14 +43,14 @@ public abstract class TextFieldComposables {
             // 0xc00 is 6 << 9, which marks the omitted enabled as static so it is not compared.
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changed(enabled) ? 2048 : 1024;
+            dirty |= composer.changedBoolean(enabled) ? 2048 : 1024;
         }
         int readOnlyDefault = defaults & 0x10;
         int flag8192 = 8192;
         if (readOnlyDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changed(readOnly) ? 16384 : 8192;
+            dirty |= composer.changedBoolean(readOnly) ? 16384 : 8192;
         }
         int flag65536 = 65536;
         if ((changed & 0x30000) == 0) {
@@ -89,19 +82,19 @@ public abstract class TextFieldComposables {
         if (singleLineDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.changed(singleLine) ? 67108864 : 33554432;
+            dirty |= composer.changedBoolean(singleLine) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
             // maxLines is compared only when it was passed. An omitted one is recorded as
             // unchanged here, and its slot is cleared again below because its value is computed.
-            dirty |= (defaults & 0x200) == 0 && composer.changed(maxLines) ? 536870912 : 268435456;
+            dirty |= (defaults & 0x200) == 0 && composer.changedInt(maxLines) ? 536870912 : 268435456;
         }
         int minLinesDefault = defaults & 0x400;
         int dirty1Base;
         if (minLinesDefault != 0) {
             dirty1Base = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1Base = changed1 | (composer.changed(minLines) ? 4 : 2);
+            dirty1Base = changed1 | (composer.changedInt(minLines) ? 4 : 2);
         } else {
             dirty1Base = changed1;
         }
@@ -138,9 +131,9 @@ public abstract class TextFieldComposables {
         // body is skipped only when bit 0 is clear and every slot has that bit set, which is
         // 306783378 = 0x12492492. dirty1 is checked the same way over its six slots against 74898
         // = 0x12492. Any changed argument (4, with that bit clear) forces execution.
-        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
             composer.startDefaults();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             // On a forced restart with valid defaults, the arguments are kept as passed and no
             // default is recomputed.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -238,12 +231,12 @@ public abstract class TextFieldComposables {
         }
         // A scope is returned only when this call can be recomposed on its own. Its block calls
         // the function again with the resolved arguments and the original flags.
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ContentLambda(value, onValueChange, modifier, enabled, readOnly, textStyle,
+            endRestartGroup.block = new ContentLambda(value, onValueChange, modifier, enabled, readOnly, textStyle,
                     currentKeyboardOptions, currentCallbacks, singleLine, maxLines, minLines, currentFieldError,
                     currentOnFocusChanged, currentSharedEventFlow, solidColorPainter, currentDecorationBox, changed,
-                    changed1, defaults));
+                    changed1, defaults);
         }
     }
 
@@ -251,11 +244,11 @@ public abstract class TextFieldComposables {
      * A variant that takes a String. readOnly is always false, and the text lives in a remembered
      * state that is refreshed from value on each composition.
      */
-    public static final void DrawLabeledTextField(String value, Function1 onValueChange, Modifier modifier,
-            boolean enabled, TextStyle textStyle, KeyboardOptions keyboardOptions, Callbacks callbacks,
+    public static final void DrawLabeledTextField(String value, Function1 onValueChange, ComposeModifier modifier,
+            boolean enabled, TextStyle2 textStyle, KeyboardOptions keyboardOptions, Callbacks callbacks,
             boolean singleLine, int maxLines, int minLines, FieldError fieldError, Function1 onFocusChanged,
             SharedEventFlow sharedEventFlow, SolidColorPainter solidColorPainter,
-            ComposableLambda decorationBox, Composer composer, int changed, int changed1,
+            androidx.compose.runtime.internal.a decorationBox, Composer composer, int changed, int changed1,
             int defaults) {
         composer.startRestartGroup(2026950908);
         int dirty;
@@ -274,7 +267,7 @@ public abstract class TextFieldComposables {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changed(enabled) ? 2048 : 1024;
+            dirty |= composer.changedBoolean(enabled) ? 2048 : 1024;
         }
         int flag8192 = 8192;
         if ((defaults & 0x10) != 0) {
@@ -282,7 +275,7 @@ public abstract class TextFieldComposables {
         } else if ((changed & 0x6000) == 0) {
             // readOnly is fixed to false, but its slot is still filled so the flag layout matches
             // DrawTextField.
-            dirty |= composer.changed(false) ? 16384 : 8192;
+            dirty |= composer.changedBoolean(false) ? 16384 : 8192;
         }
         int flag65536 = 65536;
         if ((changed & 0x30000) == 0) {
@@ -314,11 +307,11 @@ public abstract class TextFieldComposables {
         if (singleLineDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.changed(singleLine) ? 67108864 : 33554432;
+            dirty |= composer.changedBoolean(singleLine) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
             int maxLinesFlag;
-            if ((defaults & 0x200) == 0 && composer.changed(maxLines)) {
+            if ((defaults & 0x200) == 0 && composer.changedInt(maxLines)) {
                 maxLinesFlag = 536870912;
             } else {
                 maxLinesFlag = 268435456;
@@ -332,7 +325,7 @@ public abstract class TextFieldComposables {
         } else {
             // Unlike DrawTextField, the slots for minLines, fieldError, sharedEventFlow and
             // solidColorPainter ignore changed1 and are always compared.
-            dirty1Base = changed1 | (composer.changed(minLines) ? 4 : 2);
+            dirty1Base = changed1 | (composer.changedInt(minLines) ? 4 : 2);
         }
         int fieldErrorDefault = defaults & 0x800;
         int dirty1WithFieldError;
@@ -351,9 +344,9 @@ public abstract class TextFieldComposables {
         FieldError currentFieldError;
         Function1 currentOnFocusChanged;
         SharedEventFlow currentSharedEventFlow;
-        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
             composer.startDefaults();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 0x200) != 0) {
@@ -406,7 +399,7 @@ public abstract class TextFieldComposables {
             if (rememberedState == empty) {
                 // Created once from value. Later compositions derive currentTextFieldValue from
                 // this stored state with value substituted.
-                rememberedState = SnapshotStateKt.mutableStateOf(new TextFieldValue(6, value, 0L), SnapshotStateKt.structuralEqualityPolicy());
+                rememberedState = androidx.compose.runtime.f.j(new TextFieldValue(6, value, 0L));
                 composer.updateRememberedValue(rememberedState);
             }
             ValueSetter textFieldValueState = (ValueSetter) rememberedState;
@@ -425,7 +418,7 @@ public abstract class TextFieldComposables {
             // lastValueState holds the latest value argument and is replaced whenever the value
             // slot reads 4.
             if (valueInvalid != 0 || rememberedValue == empty) {
-                rememberedValue = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedValue = androidx.compose.runtime.f.j(value);
                 composer.updateRememberedValue(rememberedValue);
             }
             ValueSetter lastValueState = (ValueSetter) rememberedValue;
@@ -463,12 +456,12 @@ public abstract class TextFieldComposables {
             currentSharedEventFlow = sharedEventFlow;
             currentOnFocusChanged = onFocusChanged;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposableInvoker3(value, onValueChange, modifier, enabled, textStyle,
+            endRestartGroup.block = new ComposableInvoker3(value, onValueChange, modifier, enabled, textStyle,
                     currentKeyboardOptions, currentCallbacks, singleLine, maxLines, minLines, currentFieldError,
                     currentOnFocusChanged, currentSharedEventFlow, solidColorPainter, decorationBox, changed,
-                    changed1, defaults));
+                    changed1, defaults);
         }
     }
 

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +15,7 @@ public final class TextFieldContent implements Function2 {
     public final TextInputValue $value;
     public final Function1 $onValueChange;
     public final String $title;
-    public final Modifier $modifier;
+    public final Modifier2 $modifier;
     public final boolean $enabled;
     public final InputOptions $inputOptions;
     public final InputActions $inputActions;
@@ -27,7 +23,7 @@ public final class TextFieldContent implements Function2 {
     public final boolean $singleLine;
     public final boolean $isError;
     public final String $placeholder;
-    public final TextStyle $textStyle;
+    public final TextStyle2 $textStyle;
     public final TextStyleSpec $colors;
     public final long $backgroundColor;
     public final long $borderColor;
@@ -35,7 +31,7 @@ public final class TextFieldContent implements Function2 {
     public final int $changedFlags;
     public final int $defaultFlags;
 
-    public TextFieldContent(TextInputValue textInputValue, Function1 function1, String str, Modifier modifier2, boolean z, InputOptions inputOptions, InputActions inputActions, boolean z2, boolean z3, boolean z4, String str2, TextStyle textStyle2, TextStyleSpec textStyleSpec, long j, long j2, Function2 function2, int i, int i2) {
+    public TextFieldContent(TextInputValue textInputValue, Function1 function1, String str, Modifier2 modifier2, boolean z, InputOptions inputOptions, InputActions inputActions, boolean z2, boolean z3, boolean z4, String str2, TextStyle2 textStyle2, TextStyleSpec textStyleSpec, long j, long j2, Function2 function2, int i, int i2) {
         this.$value = textInputValue;
         this.$onValueChange = function1;
         this.$title = str;
@@ -58,12 +54,12 @@ public final class TextFieldContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the changed flags before mixing, while the default flags are mixed
         // as they are. The Integer argument is only cast and touched by getClass.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
-        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$defaultFlags);
+        int changed = ComposeHelpers2.mixBits(this.$changedFlags | 1);
+        int changed1 = ComposeHelpers2.mixBits(this.$defaultFlags);
         OutlinedTextFieldKt.OutlinedTextField(this.$value, this.$onValueChange, this.$title, this.$modifier, this.$enabled, this.$inputOptions, this.$inputActions, this.$readOnly, this.$singleLine, this.$isError, this.$placeholder, this.$textStyle, this.$colors, this.$backgroundColor, this.$borderColor,
                 this.$label, composer, changed, changed1);
         return Unit.INSTANCE;

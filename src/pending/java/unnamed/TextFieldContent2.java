@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.material3.internal.TextFieldType;
 
 import kotlin.Unit;
@@ -53,13 +52,13 @@ public final class TextFieldContent2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ((Composer) obj).getClass();
+        ((Composer2) obj).getClass();
         ((Integer) obj2).getClass();
         // Sets the low bit of changed before converting, so the replayed call is forced to run
         // again. changed1 is passed through unchanged.
         int flags = ComposeFlags.updateChangedFlags(this.changed | 1);
         int flags1 = ComposeFlags.updateChangedFlags(this.changed1);
-        androidx.compose.material3.internal.b.a(this.type, this.text, this.innerTextField, this.visualTransformation, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.supportingText, this.singleLine, this.enabled, this.isError, this.eventFlow, this.colors, this.interactionSource, this.container, (Composer) obj, flags, flags1);
+        androidx.compose.material3.internal.b.a(this.type, this.text, this.innerTextField, this.visualTransformation, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.supportingText, this.singleLine, this.enabled, this.isError, this.eventFlow, this.colors, this.interactionSource, this.container, (Composer2) obj, flags, flags1);
         return Unit.INSTANCE;
     }
 }

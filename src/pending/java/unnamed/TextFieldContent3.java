@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +44,7 @@ public final class TextFieldContent3 implements Function2 {
         Composer composer = (Composer) o;
         // The low bit is set in the captured flags before mixing, and the result is passed on as
         // the changed mask.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
+        int changed = ComposeHelpers2.mixBits(this.$changedFlags | 1);
         androidx.compose.material3.l.e(this.$label, this.$enabled, this.$onClick, this.$isError, this.$isRequired, this.$isReadOnly, this.$showSupport, this.$hint, this.$textStyle, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -16,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldContentLambda implements Function2 {
     public final AnnotatedText theme;
     public final long textColor;
-    public final TextStyle shape;
-    public final Modifier textStyle;
+    public final TextStyle2 shape;
+    public final Modifier2 textStyle;
     public final Map attributes;
     public final boolean enabled;
     public final int minLines;
@@ -27,7 +23,7 @@ public final class TextFieldContentLambda implements Function2 {
     public final Function1 onFocusChanged;
     public final int changedFlags;
 
-    public TextFieldContentLambda(AnnotatedText theme, long textColor, TextStyle shape, Modifier textStyle, Map attributes, boolean enabled, int minLines, int maxLines, Function1 onValueChange, Function1 onFocusChanged, int changedFlags) {
+    public TextFieldContentLambda(AnnotatedText theme, long textColor, TextStyle2 shape, Modifier2 textStyle, Map attributes, boolean enabled, int minLines, int maxLines, Function1 onValueChange, Function1 onFocusChanged, int changedFlags) {
         this.theme = theme;
         this.textColor = textColor;
         this.shape = shape;
@@ -43,7 +39,7 @@ public final class TextFieldContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        Composer2 composer = (Composer2) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured flags before they go through mixBits.
         com.stripe.android.uicore.text.a.a(
@@ -58,7 +54,7 @@ public final class TextFieldContentLambda implements Function2 {
                 this.onValueChange,
                 this.onFocusChanged,
                 composer,
-                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ComposeHelpers2.mixBits(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

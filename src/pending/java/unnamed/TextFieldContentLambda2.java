@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.common.android.sharedui.keyboard.KeyboardCapitalization;
 import com.telmelia.common.android.sharedui.keyboard.KeyboardType;
 
@@ -23,7 +20,7 @@ public final class TextFieldContentLambda2 implements Function2 {
    public final Object callback;
    public final Object keyboardTypeOrSlot;
    public final Object capitalizationOrContent;
-   public final Modifier modifier;
+   public final ComposeModifier modifier;
    public final boolean enabled;
    public final boolean readOnly;
    public final int changed;
@@ -33,7 +30,7 @@ public final class TextFieldContentLambda2 implements Function2 {
     * kind 1: callback is the value-change function, keyboardTypeOrSlot the KeyboardType,
     * capitalizationOrContent the KeyboardCapitalization.
     */
-   public TextFieldContentLambda2(String text, String secondaryText, Function1 onValueChange, KeyboardType type, KeyboardCapitalization capitalization, Modifier modifier, boolean enabled, boolean readOnly, int changed, int defaults) {
+   public TextFieldContentLambda2(String text, String secondaryText, Function1 onValueChange, KeyboardType type, KeyboardCapitalization capitalization, ComposeModifier modifier, boolean enabled, boolean readOnly, int changed, int defaults) {
       this.kind = 1;
       this.text = text;
       this.secondaryText = secondaryText;
@@ -51,7 +48,7 @@ public final class TextFieldContentLambda2 implements Function2 {
     * kind 0: callback holds the ActivityFooterState, keyboardTypeOrSlot the trailing Function2,
     * capitalizationOrContent the content lambda.
     */
-   public TextFieldContentLambda2(boolean enabled, Modifier modifier, String text, String secondaryText, ActivityFooterState state, boolean readOnly, Function2 trailing, ComposableLambdaImpl content, int changed, int defaults) {
+   public TextFieldContentLambda2(boolean enabled, ComposeModifier modifier, String text, String secondaryText, ActivityFooterState state, boolean readOnly, Function2 trailing, ComposableLambdaImpl content, int changed, int defaults) {
       this.kind = 0;
       this.enabled = enabled;
       this.modifier = modifier;
@@ -69,10 +66,10 @@ public final class TextFieldContentLambda2 implements Function2 {
    public final Object invoke(Object composer, Object changedArgument) {
       switch(this.kind) {
          case 0:
-            UiComposables.ListItemContent(this.enabled, this.modifier, this.text, this.secondaryText, (ActivityFooterState)this.callback, this.readOnly, (Function2)this.keyboardTypeOrSlot, (ComposableLambdaImpl)this.capitalizationOrContent, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+            UiComposables.ListItemContent(this.enabled, this.modifier, this.text, this.secondaryText, (ActivityFooterState)this.callback, this.readOnly, (Function2)this.keyboardTypeOrSlot, (ComposableLambdaImpl)this.capitalizationOrContent, (Composer)composer, ComposeHelpers2.mixBits(this.changed | 1), this.defaults);
             return Unit.INSTANCE;
          default:
-            ComposeUiHelpersKt.showTextFieldWithKeyboard(this.text, this.secondaryText, (Function1)this.callback, (KeyboardType)this.keyboardTypeOrSlot, (KeyboardCapitalization)this.capitalizationOrContent, this.modifier, this.enabled, this.readOnly, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+            ComposeUiHelpersKt.showTextFieldWithKeyboard(this.text, this.secondaryText, (Function1)this.callback, (KeyboardType)this.keyboardTypeOrSlot, (KeyboardCapitalization)this.capitalizationOrContent, this.modifier, this.enabled, this.readOnly, (Composer)composer, ComposeHelpers2.mixBits(this.changed | 1), this.defaults);
             return Unit.INSTANCE;
       }
    }

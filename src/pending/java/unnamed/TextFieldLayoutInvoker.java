@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -16,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldLayoutInvoker implements Function2 {
     public final CallId callId;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final long textColor;
     public final long background;
     public final FontFamilies fontFamily;
@@ -29,16 +25,16 @@ public final class TextFieldLayoutInvoker implements Function2 {
     public final int minLines;
     public final Map<String, Object> inlineContent;
     public final Function1<?, Unit> onValueChange;
-    public final TextStyle style;
+    public final TextStyle2 style;
     public final int changedFlags;
     public final int defaultFlags;
     public final int extraFlags;
 
-    public TextFieldLayoutInvoker(CallId callId, Modifier modifier, long textColor, long background,
+    public TextFieldLayoutInvoker(CallId callId, ComposeModifier modifier, long textColor, long background,
                                   FontFamilies fontFamily, long letterSpacing, TextLayoutLambda2 onTextLayout,
                                   long lineHeight, int maxLines, boolean softWrap, int overflow, int minLines,
                                   Map<String, Object> inlineContent, Function1<?, Unit> onValueChange,
-                                  TextStyle style, int changedFlags, int defaultFlags, int extraFlags) {
+                                  TextStyle2 style, int changedFlags, int defaultFlags, int extraFlags) {
         this.callId = callId;
         this.modifier = modifier;
         this.textColor = textColor;
@@ -65,8 +61,8 @@ public final class TextFieldLayoutInvoker implements Function2 {
         Composer comp = (Composer) composer;
         // The lowest bit is set before mixing; defaultFlags is mixed without it, and extraFlags is
         // passed on unchanged.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        int defaults = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
+        int changed = ComposeHelpers2.mixBits(changedFlags | 1);
+        int defaults = ComposeHelpers2.mixBits(defaultFlags);
         // Arguments go through in the same order the constructor took them, with the composer
         // placed just before the three flag values.
         TextComposable.render(callId, modifier, textColor, background, fontFamily, letterSpacing,

@@ -1,10 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.platform.InspectorInfo
-
-import androidx.compose.ui.text.TextStyle
-
-class TextFieldMinSizeElement(private val style: TextStyle) : 
+class TextFieldMinSizeElement(private val style: TextStyle2) : 
     ipa<TextFieldMinSizeNode>() {
     
     /**
@@ -21,7 +17,7 @@ class TextFieldMinSizeElement(private val style: TextStyle) :
     
     override fun m(): TextFieldMinSizeNode = TextFieldMinSizeNode(style)
     
-    override fun n(info: InspectorInfo) {
+    override fun n(info: TaggedValue3) {
         info.label = "textFieldMinSize"
         info.lock.set(style, "style")
     }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,9 +12,9 @@ public final class TextFieldRecomposeLambda
 implements Function2 {
     public final String label;
     public final Function1 onValueChange;
-    public final Modifier state;
+    public final ComposeModifier state;
     public final boolean enabled;
-    public final TextStyle modifier;
+    public final TextStyle2 modifier;
     public final Function2 leadingIcon;
     public final Function2 trailingIcon;
     public final Function2 supportingText;
@@ -39,7 +35,7 @@ implements Function2 {
      * Arguments are positional here and in invoke. Swapping two of the same type, such as minLines
      * and maxLines, would still compile.
      */
-    public TextFieldRecomposeLambda(String label, Function1 onValueChange, Modifier state, boolean enabled, TextStyle modifier, Function2 leadingIcon, Function2 trailingIcon, Function2 supportingText, boolean readOnly, FieldError colors, TextStyleConfig textStyle, Callbacks shape, boolean singleLine, int minLines, int maxLines, SharedEventFlow keyboardOptions, OutlineFactory keyboardActions, ColorScheme2 interactionSource, PaddingSpec visualTransformation, int changedFlags) {
+    public TextFieldRecomposeLambda(String label, Function1 onValueChange, ComposeModifier state, boolean enabled, TextStyle2 modifier, Function2 leadingIcon, Function2 trailingIcon, Function2 supportingText, boolean readOnly, FieldError colors, TextStyleConfig textStyle, Callbacks shape, boolean singleLine, int minLines, int maxLines, SharedEventFlow keyboardOptions, OutlineFactory keyboardActions, ColorScheme2 interactionSource, PaddingSpec visualTransformation, int changedFlags) {
         this.label = label;
         this.onValueChange = onValueChange;
         this.state = state;
@@ -63,11 +59,11 @@ implements Function2 {
     }
 
     public final Object invoke(Object object, Object changedArg) {
-        Composer composer = (Composer)object;
+        ComposerHandle composer = (ComposerHandle)object;
         ((Integer)changedArg).intValue();
         // Bit 0 is always set in the value handed to mixBits. The stored field is left as it is,
         // so every call computes the same flags.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+        int changed = ComposeHelpers2.mixBits(this.changedFlags | 0x1);
         com.stripe.android.uicore.elements.compat.b.c(this.label, this.onValueChange, this.state, this.enabled, this.modifier, this.leadingIcon, this.trailingIcon, this.supportingText, this.readOnly, this.colors, this.textStyle, this.shape, this.singleLine, this.minLines, this.maxLines, this.keyboardOptions, this.keyboardActions, this.interactionSource, this.visualTransformation, composer, changed);
         // Function2 must return an Object, so Unit.INSTANCE is returned.
         return Unit.INSTANCE;

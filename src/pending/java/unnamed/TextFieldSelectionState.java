@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.text.HandleState;
 
 import kotlin.jvm.functions.Function1;
@@ -18,27 +16,27 @@ public final class TextFieldSelectionState {
     public final RestartScope density;
     public final FocusRequester2 focusRequester;
     public final ResultMapper4 transformState;
-    public final MutableState isDragging;
-    public final MutableState dragPosition;
-    public final MutableState textLayoutCoords;
-    public final MutableState handleState;
-    public final MutableState showMagnifier;
-    public final MutableState showCursor;
-    public final MutableState isSelecting;
-    public final MutableState showToolbar;
+    public final MutableState2 isDragging;
+    public final MutableState2 dragPosition;
+    public final MutableState2 textLayoutCoords;
+    public final MutableState2 handleState;
+    public final MutableState2 showMagnifier;
+    public final MutableState2 showCursor;
+    public final MutableState2 isSelecting;
+    public final MutableState2 showToolbar;
     public boolean isEnabled;
-    public final MutableState isHandleVisible;
+    public final MutableState2 isHandleVisible;
     public final HandleTracker handleTracker;
-    public final MutableState isStartHandleDragging;
-    public final MutableState isEndHandleDragging;
+    public final MutableState2 isStartHandleDragging;
+    public final MutableState2 isEndHandleDragging;
     public Function1 onValueChange;
     public final SelectionDragCallback startDragListener;
     public final SelectionDragCallback endDragListener;
     public final SelectionDragCallback cursorDragListener;
     public final DrawPaint scrollState;
     public long lastOffset;
-    public final MutableState startHandlePosition;
-    public final MutableState endHandlePosition;
+    public final MutableState2 startHandlePosition;
+    public final MutableState2 endHandlePosition;
 
     /**
      * It starts with empty text and a zero selection, whatever textFieldValue holds.
@@ -57,22 +55,22 @@ public final class TextFieldSelectionState {
         resultMapper4.buffer = new EditBuffer(text, editorValue.selection);
         this.transformState = resultMapper4;
         Boolean bool = Boolean.FALSE;
-        this.isDragging = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
-        this.dragPosition = SnapshotStateKt.mutableStateOf(new DpValue(0.0f), SnapshotStateKt.structuralEqualityPolicy());
-        this.textLayoutCoords = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        this.handleState = SnapshotStateKt.mutableStateOf(HandleState.None, SnapshotStateKt.structuralEqualityPolicy());
-        this.showMagnifier = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
-        this.showCursor = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
-        this.isSelecting = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
-        this.showToolbar = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.isDragging = androidx.compose.runtime.f.j(bool);
+        this.dragPosition = androidx.compose.runtime.f.j(new DpValue(0.0f));
+        this.textLayoutCoords = androidx.compose.runtime.f.j(null);
+        this.handleState = androidx.compose.runtime.f.j(HandleState.None);
+        this.showMagnifier = androidx.compose.runtime.f.j(bool);
+        this.showCursor = androidx.compose.runtime.f.j(bool);
+        this.isSelecting = androidx.compose.runtime.f.j(bool);
+        this.showToolbar = androidx.compose.runtime.f.j(bool);
         // isEnabled is a plain field, unlike the state cells around it.
         this.isEnabled = true;
         // Handle visibility is the only flag that starts true; the dragging, selecting and showing
         // flags all start false.
-        this.isHandleVisible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        this.isHandleVisible = androidx.compose.runtime.f.j(Boolean.TRUE);
         this.handleTracker = new HandleTracker(focusRequester);
-        this.isStartHandleDragging = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
-        this.isEndHandleDragging = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.isStartHandleDragging = androidx.compose.runtime.f.j(bool);
+        this.isEndHandleDragging = androidx.compose.runtime.f.j(bool);
         this.onValueChange = new ConfigDispatcher(27);
         // The three listeners differ only by their tag, 1, 2 or 3; each tag must stay unique.
         this.startDragListener = new SelectionDragCallback(this, 1);
@@ -82,12 +80,12 @@ public final class TextFieldSelectionState {
         this.lastOffset = OffsetValues.DEFAULT;
         // Both handle positions start at SelectionRange.ZERO, the same range as the initial
         // selection.
-        this.startHandlePosition = SnapshotStateKt.mutableStateOf(new SelectionRange(range), SnapshotStateKt.structuralEqualityPolicy());
-        this.endHandlePosition = SnapshotStateKt.mutableStateOf(new SelectionRange(range), SnapshotStateKt.structuralEqualityPolicy());
+        this.startHandlePosition = androidx.compose.runtime.f.j(new SelectionRange(range));
+        this.endHandlePosition = androidx.compose.runtime.f.j(new SelectionRange(range));
     }
 
     public final HandleState getHandleState() {
-        // This cast assumes every MutableState here is a StateCell; any other type throws
+        // This cast assumes every MutableState2 here is a StateCell; any other type throws
         // ClassCastException.
         return (HandleState) ((StateCell) this.handleState).getValue();
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
@@ -18,7 +17,7 @@ public final class TextFieldSemanticsNode extends BaseSemanticsNode implements S
     public LegacyTextFieldState textFieldState;
     public androidx.compose.foundation.text.selection.j textSelectionManager;
     public IndexMapper imeOptions;
-    public Modifier keyboardHandler;
+    public ComposeModifier2 keyboardHandler;
 
     /**
      * Does nothing when z is true or z2 is false. With a layout result, it clears the composition

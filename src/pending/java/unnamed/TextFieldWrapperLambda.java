@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldWrapperLambda implements Function2 {
   public final String text;
-  public final Modifier modifier;
+  public final ComposeModifier modifier;
   public final TextStyle2 textStyle;
   public final Function1 onValueChange;
   public final int maxLines;
@@ -22,7 +20,7 @@ public final class TextFieldWrapperLambda implements Function2 {
   public final int changedFlags;
   public final int changedFlags2;
 
-  public TextFieldWrapperLambda(String text, Modifier modifier, TextStyle2 textStyle, Function1 onValueChange, int maxLines, 
+  public TextFieldWrapperLambda(String text, ComposeModifier modifier, TextStyle2 textStyle, Function1 onValueChange, int maxLines, 
       boolean enabled, int keyboardType, int imeAction, TimeSource2 timeSource, int changedFlags, int changedFlags2) {
     this.text = text;
     this.modifier = modifier;
@@ -39,7 +37,7 @@ public final class TextFieldWrapperLambda implements Function2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    Composer composer = (Composer) object;
+    zo7 composer = (zo7) object;
     ((Integer) object2).getClass();
     // The low bit is set in the first flag word before mixBits. The second word is passed
     // unchanged.

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import io.ktor.client.HttpClient;
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.client.statement.HttpStatement;
@@ -77,7 +74,7 @@ public abstract class TextHelpers {
         return (Long.hashCode(j) + i) * i2;
     }
 
-    public static int hashWithStyle(TextStyle textStyle2, int i, int i2) {
+    public static int hashWithStyle(TextStyle2 textStyle2, int i, int i2) {
         return (textStyle2.hashCode() + i) * i2;
     }
 
@@ -95,9 +92,9 @@ public abstract class TextHelpers {
     /**
      * The height node is set up first, and only the fill-width modifier is returned.
      */
-    public static Modifier spacerThenFillWidth(Modifier emptyModifier, float f, Composer composer, Modifier emptyModifier2, float f2) {
-        Spacers.spacer(composer, SizeModifiers.height(emptyModifier, f));
-        return SizeModifiers.fillMaxWidth(emptyModifier2, f2);
+    public static ComposeModifier spacerThenFillWidth(EmptyModifier emptyModifier, float f, Composer composer, EmptyModifier emptyModifier2, float f2) {
+        ModelUtils.setupLayoutNode(composer, SizeModifier.height(emptyModifier, f));
+        return SizeModifier.fillMaxWidth(emptyModifier2, f2);
     }
 
     public static Span2 spanFrom(CoroutineContext coroutineContext) {

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.runtime.SnapshotStateKt;
 public final class TextInputModifierNode extends ModifierNode implements NodeMarker, MultiRoleHolder2, LifecycleListener {
 
     public FlowOwner textFieldState;
@@ -11,14 +8,14 @@ public final class TextInputModifierNode extends ModifierNode implements NodeMar
 
     public androidx.compose.foundation.text.selection.j selectionRegistrar;
 
-    public final MutableState layoutCoordinates;
+    public final MutableStateHolder layoutCoordinates;
 
     public TextInputModifierNode(final FlowOwner textFieldState, final TextFieldSelectionState textDelegate, final androidx.compose.foundation.text.selection.j selectionRegistrar) {
         this.textFieldState = textFieldState;
         this.textDelegate = textDelegate;
         this.selectionRegistrar = selectionRegistrar;
         // Holds null until the first onGloballyPositioned call stores the coordinator.
-        this.layoutCoordinates = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.layoutCoordinates = androidx.compose.runtime.f.j(null);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -32,7 +30,7 @@ public final class TextLambda implements Function3 {
 				composable.getClass();
 				// Case 0 shows itemIndex as text in nanoBold9 unless shouldSkip returns false.
 				if (composer.shouldSkip(intValue & 1, (intValue & 17) != 16)) {
-					TextComposable.text(
+					TextComposable.render(
                             String.valueOf(this.itemIndex),
                             null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             TypographyStyles.nanoBold9, composer, 0, 0, 131070);
@@ -49,7 +47,7 @@ public final class TextLambda implements Function3 {
 				PageData pageData = (PageData) pages.get(this.itemIndex);
 				Function1 inspectorInfo = androidx.compose.ui.platform.r.a;
 				ComposeLambdaDispatcher2 layerBlock = new ComposeLambdaDispatcher2(pageData, 6);
-				multiModeHandler.render(0.0F, 3072, 0L, composer2, androidx.compose.ui.b.a(Modifier.Companion, inspectorInfo, layerBlock));
+				multiModeHandler.render(0.0F, 3072, 0L, composer2, androidx.compose.ui.b.a(EmptyModifier.INSTANCE, inspectorInfo, layerBlock));
 				return Unit.INSTANCE;
 		}
 	}

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a plain-text contact note, made of an id and a list of text items.
  */
-public final class TextListAdapter implements Adapter {
+public final class TextListAdapter implements JsonAdapter {
    public static final TextListAdapter INSTANCE = new TextListAdapter();
    public static final List FIELD_NAMES;
 
@@ -28,7 +18,7 @@ public final class TextListAdapter implements Adapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public final Object read(JsonReader reader, KeyedConfig customScalarAdapters) {
       String id = null;
       List text = null;
 
@@ -39,41 +29,41 @@ public final class TextListAdapter implements Adapter {
                // Both fields are required. Only a missing or null value fails, so an empty text
                // list is accepted.
                if(id == null) {
-                  Assertions.missingField(reader, "id");
+                  JsonErrors.throwMissingField(reader, "id");
                   throw null;
                }
                if(text == null) {
-                  Assertions.missingField(reader, "text");
+                  JsonErrors.throwMissingField(reader, "text");
                   throw null;
                }
                return new ContactNotePlainText(id, text);
             }
 
             TextItemAdapter itemAdapter = TextItemAdapter.INSTANCE;
-            Adapter stringAdapter = Adapters.StringAdapter;
-            Adapter wrappedAdapter = new ObjectAdapter(itemAdapter, false);
-            text = (List)new ListAdapter(wrappedAdapter).fromJson(reader, customScalarAdapters);
+            StringValueAdapter stringAdapter = BuiltInAdapters.string;
+            WrappedAdapter wrappedAdapter = new WrappedAdapter(itemAdapter, false);
+            text = (List)StringBuilders2.readWithDelegate(new TypedDelegate(wrappedAdapter, 0), reader, customScalarAdapters);
             continue;
          }
 
-         id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+         id = (String)StringBuilders.readWith(BuiltInAdapters.string, reader, customScalarAdapters);
       }
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object value) {
       ContactNotePlainText note = (ContactNotePlainText)value;
       writer.name("id");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, note.id);
+      BuiltInAdapters.string.write(writer, customScalarAdapters, note.id);
       writer.name("text");
-      Adapter itemAdapter = TextItemAdapter.INSTANCE;
+      JsonAdapter itemAdapter = TextItemAdapter.INSTANCE;
       List items = (List)note.text;
       writer.beginArray();
       // Each item is written inside its own object, and the item adapter writes only the fields
       // between beginObject and endObject.
       for(Object item : items) {
          writer.beginObject();
-         itemAdapter.toJson(writer, customScalarAdapters, item);
+         itemAdapter.write(writer, customScalarAdapters, item);
          writer.endObject();
       }
       writer.endArray();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.text.HandleState;
 
 import kotlin.Unit;
@@ -13,13 +11,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TextSelectionHandleListener implements Function1 {
     public final TextFieldSelectionState selectionState;
-    public final Modifier focusManager;
+    public final ComposeModifier2 focusManager;
     public final boolean isEnabled;
     public final boolean isSelecting;
     public final androidx.compose.foundation.text.selection.j dragHandler;
     public final IndexMapper offsetMapper;
 
-    public TextSelectionHandleListener(TextFieldSelectionState textFieldSelectionState, Modifier composeModifier2, boolean isEnabled, boolean isSelecting, androidx.compose.foundation.text.selection.j jVar, IndexMapper indexMapper) {
+    public TextSelectionHandleListener(TextFieldSelectionState textFieldSelectionState, ComposeModifier2 composeModifier2, boolean isEnabled, boolean isSelecting, androidx.compose.foundation.text.selection.j jVar, IndexMapper indexMapper) {
         this.selectionState = textFieldSelectionState;
         this.focusManager = composeModifier2;
         this.isEnabled = isEnabled;
@@ -58,7 +56,7 @@ public final class TextSelectionHandleListener implements Function1 {
                     // handle state is left as it was.
                     if (textFieldSelectionState.textDelegate.annotatedString.text.length() > 0) {
                         HandleState handleState = HandleState.Cursor;
-                        ((MutableState) textFieldSelectionState.handleState).setValue(handleState);
+                        ((MutableState2) textFieldSelectionState.handleState).setValue(handleState);
                     }
                 }
             } else {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import kotlin.ranges.RangesKt;
 
 public abstract class TextSelectionKt {
@@ -47,7 +46,7 @@ public abstract class TextSelectionKt {
                     TextFieldValueHolder2 layout = (TextFieldValueHolder2) layoutProvider.invoke();
                     // A null layout counts as last visible offset 0, so only offset 0 can pass.
                     if ((layout == null ? 0 : resolver.getLastVisibleOffset(layout)) >= offset) {
-                        Offset dragPosition = (Offset) ((MutableState) manager.s).getValue();
+                        Offset dragPosition = (Offset) ((MutableState2) manager.s).getValue();
                         float x = Float.intBitsToFloat((int) (selectableNode.combine(rootNode, dragPosition.packedValue) >> 32));
                         TextFieldValueHolder2 rangeLayout = (TextFieldValueHolder2) layoutProvider.invoke();
                         long lineRange = rangeLayout == null ? TextRange.Zero : lineRangeFor(rangeLayout, resolver, offset);

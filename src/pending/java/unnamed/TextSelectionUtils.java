@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function0;
@@ -24,7 +18,7 @@ public abstract class TextSelectionUtils {
      * The changed bits describe the modifier argument, and the slot value 4 means changed, 2 means
      * unchanged.
      */
-    public static final void SelectionContainer(Modifier modifier, Composer composer, int changed) {
+    public static final void SelectionContainer(ComposeModifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-211209833);
         int dirty;
         // When bits 1–2 are clear, the caller left the modifier undecided, so it is compared here.
@@ -35,36 +29,36 @@ public abstract class TextSelectionUtils {
         }
         // The skip decision uses both the forced bit (dirty & 1) and whether the modifier slot
         // differs from 2.
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // The long compound key is folded to an int before it is stored on the node.
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+            LocalValueMap locals = composer.currentLocalMap();
+            ComposeNodeDefaults.defaultNodeFactory.getClass();
+            Function0 factory = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
             // a fresh node is created while inserting, otherwise the existing one is reused
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setPolicy = androidx.compose.ui.node.d.f;
             // The measure policy is always defaultSelectionStyle, whatever modifier is passed.
-            NodeUpdater.set(composer, TextSelectionUtils.defaultSelectionStyle, setPolicy);
-            NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.updateState(composer, TextSelectionUtils.defaultSelectionStyle, setPolicy);
+            NodeUpdater.updateState(composer, locals, androidx.compose.ui.node.d.e);
+            NodeUpdater.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+            NodeUpdater.updateState(composer, materialized, androidx.compose.ui.node.d.d);
+            NodeUpdater.updateState(composer, hashCode, androidx.compose.ui.node.d.g);
             // This closes the node group opened by startReusableNode; the start and end calls must
             // stay paired.
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         // The scope is null when nothing needs restarting; otherwise the lambda reruns this call
         // with the same modifier and flags.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ComposableRestartLambda(modifier, changed);
         }
@@ -89,23 +83,23 @@ public abstract class TextSelectionUtils {
      */
     public static final CacheStore createHandleStyles(boolean ltr) {
         CacheStore cacheStore = new CacheStore(9);
-        BiasPosition biasAlignment = Alignments.topStart;
+        BiasPosition biasAlignment = ValueAdapter.TOP_LEFT;
         cacheStore.put(biasAlignment, new AlignedMeasurePolicy(biasAlignment, ltr));
         BiasPosition biasAlignment2 = ValueAdapter.TOP_CENTER;
         cacheStore.put(biasAlignment2, new AlignedMeasurePolicy(biasAlignment2, ltr));
-        BiasPosition biasAlignment3 = Alignments.topEnd;
+        BiasPosition biasAlignment3 = ValueAdapter.TOP_RIGHT;
         cacheStore.put(biasAlignment3, new AlignedMeasurePolicy(biasAlignment3, ltr));
-        BiasPosition biasAlignment4 = Alignments.centerStart;
+        BiasPosition biasAlignment4 = ValueAdapter.CENTER_LEFT;
         cacheStore.put(biasAlignment4, new AlignedMeasurePolicy(biasAlignment4, ltr));
-        BiasPosition biasAlignment5 = Alignments.center;
+        BiasPosition biasAlignment5 = ValueAdapter.CENTER;
         cacheStore.put(biasAlignment5, new AlignedMeasurePolicy(biasAlignment5, ltr));
         BiasPosition biasAlignment6 = ValueAdapter.CENTER_RIGHT;
         cacheStore.put(biasAlignment6, new AlignedMeasurePolicy(biasAlignment6, ltr));
-        BiasPosition biasAlignment7 = Alignments.bottomStart;
+        BiasPosition biasAlignment7 = ValueAdapter.BOTTOM_LEFT;
         cacheStore.put(biasAlignment7, new AlignedMeasurePolicy(biasAlignment7, ltr));
-        BiasPosition biasAlignment8 = Alignments.bottomCenter;
+        BiasPosition biasAlignment8 = ValueAdapter.BOTTOM_CENTER;
         cacheStore.put(biasAlignment8, new AlignedMeasurePolicy(biasAlignment8, ltr));
-        BiasPosition biasAlignment9 = Alignments.bottomEnd;
+        BiasPosition biasAlignment9 = ValueAdapter.BOTTOM_RIGHT;
         cacheStore.put(biasAlignment9, new AlignedMeasurePolicy(biasAlignment9, ltr));
         return cacheStore;
     }

@@ -1,19 +1,18 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
 import kotlin.ranges.RangesKt;
 
 /**
  * Limits the child's height to what minLines and maxLines of text take in the resolved style.
  */
 public final class TextStyleNode extends ModifierNode implements MeasureProvider, androidx.compose.ui.node.f, ObserverNode {
-    public TextStyle baseStyle;
+    public TextStyle2 baseStyle;
     public int minLines;
     public int maxLines;
     public boolean needsMeasure;
     public int minHeightPx;
     public int maxHeightPx;
-    public TextStyle resolvedStyle;
+    public TextStyle2 resolvedStyle;
     public Dismissible paragraph;
 
     @Override
@@ -65,8 +64,8 @@ public final class TextStyleNode extends ModifierNode implements MeasureProvider
         this.needsMeasure = false;
     }
 
-    public final TextStyle requireStyle() {
-        TextStyle textStyle2 = this.resolvedStyle;
+    public final TextStyle2 requireStyle() {
+        TextStyle2 textStyle2 = this.resolvedStyle;
         if (textStyle2 != null) {
             return textStyle2;
         }
@@ -77,7 +76,7 @@ public final class TextStyleNode extends ModifierNode implements MeasureProvider
     public final ViewportMetrics measure(MeasureScope measureScope, Measurable2 measurable2, long constraints) {
         // Line heights are cached until start, stop, attach or invalidateLayout sets needsMeasure.
         if (this.needsMeasure) {
-            TextStyle requireStyle = requireStyle();
+            TextStyle2 requireStyle = requireStyle();
             Density density = (Density) ApiPathBuilder.consumeLocal(this, androidx.compose.ui.platform.o.k);
             String str = TextLayoutUtils.SAMPLE_TEXT;
             // Height of one line, then the extra height each further line adds

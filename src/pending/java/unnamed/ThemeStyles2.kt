@@ -11,13 +11,13 @@ internal abstract class ThemeStyles2 {
     val defaultStyle: ColumnMeasurePolicy =
         ColumnMeasurePolicy(
             LayoutDistributor.ALIGN_CENTER,
-            Alignments.top,
+            ValueAdapter.TOP,
         )
 
     // The default pair shares one instance; any other pair is remembered per composition.
     @Composable
     fun rememberStyle(strategy: AlignmentStrategy, calculator: AlignmentCalculator): ColumnMeasurePolicy {
-      if (strategy == LayoutDistributor.ALIGN_CENTER && calculator == Alignments.top) {
+      if (strategy == LayoutDistributor.ALIGN_CENTER && calculator == ValueAdapter.TOP) {
         return defaultStyle
       }
       // Rebuilt only when strategy or calculator changes.

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,9 +30,9 @@ public final class ThemedContentLambda2 implements Function3 {
                 ((ModifierFactory)object0).getClass();
                 // The group runs unless bits 0x11 equal exactly 16. For example, flags 16 may skip
                 // and flags 17 always runs.
-                if(composer0.shouldExecute((changedFlags & 0x11) != 16 ? true : z, changedFlags & 1)) {
-                    Modifier modifier0 = PaddingModifiers.padding(SizeModifiers.size(Modifier.Companion, 24.0f), 0.0f);
-                    CompositionLocal themeKey = CharacterSets.CHARACTER_MAP;
+                if(composer0.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : z)) {
+                    ComposeModifier modifier0 = ComposeHelpers.withPaddingAll(SizeModifier.size(EmptyModifier.INSTANCE, 24.0f), 0.0f);
+                    DerivedStateCache themeKey = CharacterSets.CHARACTER_MAP;
                     ControlColors colors = ModifierChain.rememberColors(((ThemeColors)composer0.consume(themeKey)).primary, ((ThemeColors)composer0.consume(themeKey)).secondary, 0L, 0L, 0L, 0L, composer0, 60);
                     CoroutineLauncher.spinner(this.enabled, this.action, modifier0, false, colors, composer0, 0x180, 0x28);
                 }
@@ -48,7 +45,7 @@ public final class ThemedContentLambda2 implements Function3 {
                 Composer composer1 = (Composer)object1;
                 int changedFlags = (Integer)object2;
                 ((ModifierFactory)object0).getClass();
-                if(composer1.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                if(composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     // Each branch opens a group with its own key, so toggling enabled swaps groups
                     // instead of misaligning remembered slots.
                     if(this.enabled) {
@@ -59,7 +56,7 @@ public final class ThemedContentLambda2 implements Function3 {
                         Object remembered = composer1.rememberedValue();
                         // A new wrapper is built only when the action changed or nothing is
                         // remembered yet, so recomposition reuses the same instance.
-                        if(changed || remembered == Composer.Companion.getEmpty()) {
+                        if(changed || remembered == ComposerEmpty.EMPTY) {
                             remembered = new PropertyTypeCallback(17, callback);
                             composer1.updateRememberedValue(remembered);
                         }

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,15 +11,15 @@ public final class ThemedContentLambda3 implements Function3 {
     public final long containerColor;
     public final long contentColor;
     public final int mode;
-    public final ComposableLambda header;
-    public final ComposableLambda footer;
+    public final androidx.compose.runtime.internal.a header;
+    public final androidx.compose.runtime.internal.a footer;
     public final Function2 leadingContent;
     public final Function2 trailingContent;
     public final Function3 body;
     public final ContentOptions options;
 
     public ThemedContentLambda3(ContentState state, ContentHandler handler, long containerColor, long contentColor, int mode,
-            ComposableLambda header, ComposableLambda footer, Function2 leadingContent,
+            androidx.compose.runtime.internal.a header, androidx.compose.runtime.internal.a footer, Function2 leadingContent,
             Function2 trailingContent, Function3 body, ContentOptions options) {
         this.state = state;
         this.handler = handler;
@@ -41,7 +36,7 @@ public final class ThemedContentLambda3 implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Modifier modifier = (Modifier) obj;
+        ComposeModifier modifier = (ComposeModifier) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         // When bits 1 and 2 carry no state for the modifier, it is compared here: 4 means changed
@@ -51,7 +46,7 @@ public final class ThemedContentLambda3 implements Function3 {
         }
         // The second argument is false only when changed & 0x13 equals 18, that is, bits 1 and 4
         // set and bit 0 clear.
-        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             ContentState state = this.state;
             boolean stateChanged = composer.changed(state);
             ContentHandler handler = this.handler;
@@ -64,8 +59,8 @@ public final class ThemedContentLambda3 implements Function3 {
                 callback = new DualCaptureLambda(19, state, handler);
                 composer.updateRememberedValue(callback);
             }
-            Modifier modifierWithCallback = ModifierUtils.withCallback(modifier, (Function1) callback);
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1761194824, true, new SlotContentLambda(mode, header, footer, leadingContent, state, this.trailingContent, body, options), composer, 0);
+            ComposeModifier modifierWithCallback = ModifierUtils.withCallback(modifier, (Function1) callback);
+            androidx.compose.runtime.internal.a content = ComposableLambdas.rememberLambda(-1761194824, new SlotContentLambda(mode, header, footer, leadingContent, state, this.trailingContent, body, options), composer);
             // The modifier carrying the remembered callback, not the incoming one, is what the
             // surface receives.
             SurfaceComposables.surface(modifierWithCallback, null, containerColor, contentColor, null, 0.0F, content, composer, 1572864, 50);

@@ -47,7 +47,7 @@ class ThreadActionHandler(
             }
 
             3 -> {
-                thread.showError(item as com.telmelia.models.contact.Contact)
+                thread.showError(item as Contact7)
                 Unit
             }
 

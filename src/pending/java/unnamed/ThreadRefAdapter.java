@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.NullableAdapter;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,10 +9,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the OnMessage2 selection, whose fields are id and activityThread.
  */
-public abstract class ThreadRefAdapter implements Adapter {
+public abstract class ThreadRefAdapter implements JsonAdapter {
 	public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "activityThread"});
 
-	public static OnMessage2 parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+	public static OnMessage2 parse(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
 		reader.getClass();
 		customScalarAdapters.getClass();
 		String id = null;
@@ -36,19 +25,19 @@ public abstract class ThreadRefAdapter implements Adapter {
 					break;
 				}
 				ActivityThreadAdapter activityThreadSource = ActivityThreadAdapter.INSTANCE;
-				Adapter stringAdapter = Adapters.StringAdapter;
-				ObjectAdapter objectAdapter = new ObjectAdapter(activityThreadSource, false);
-				NullableAdapter nullSafeAdapter = new NullableAdapter(objectAdapter);
+				ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+				NullableSerializer objectAdapter = new NullableSerializer(activityThreadSource, false);
+				NullSafeAdapter nullSafeAdapter = new NullSafeAdapter(objectAdapter);
 				GenericSerializer activityThreadAdapter = new GenericSerializer(nullSafeAdapter);
 				Object value = null;
 				try {
-					value = activityThreadAdapter.fromJson(reader, customScalarAdapters);
+					value = activityThreadAdapter.read(reader, customScalarAdapters);
 				} catch (ApolloGraphQLException e) {
 					// a GraphQL error on this field leaves it null
 				}
 				activityThread = (ActivityThread2) value;
 			} else {
-				id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+				id = (String) StringBuilderHelper.readNonNull(Adapters.stringAdapter, reader, customScalarAdapters);
 			}
 		}
 		// id is required, and activityThread may stay null. throwMissing is expected to throw; if
@@ -56,25 +45,25 @@ public abstract class ThreadRefAdapter implements Adapter {
 		if (id != null) {
 			return new OnMessage2(id, activityThread);
 		}
-		Assertions.missingField(reader, "id");
+		MissingFieldThrower.throwMissing(reader, "id");
 		throw null;
 	}
 
-	public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnMessage2 value) throws IOException {
+	public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnMessage2 value) {
 		writer.getClass();
 		customScalarAdapters.getClass();
 		value.getClass();
 		writer.name("id");
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+		Adapters.stringAdapter.write(writer, customScalarAdapters, value.id);
 		writer.name("activityThread");
 		ActivityThreadAdapter activityThreadSource = ActivityThreadAdapter.INSTANCE;
-		Adapter activityThreadAdapter = new ObjectAdapter(activityThreadSource, false);
+		JsonAdapter activityThreadAdapter = new NullableSerializer(activityThreadSource, false);
 		ActivityThread2 activityThread = value.activityThread;
 		// A null activityThread is written as a JSON null.
 		if (activityThread == null) {
 			writer.nullValue();
 		} else {
-			activityThreadAdapter.toJson(writer, customScalarAdapters, activityThread);
+			activityThreadAdapter.write(writer, customScalarAdapters, activityThread);
 		}
 	}
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.jvm.functions.Function1;
@@ -27,8 +23,8 @@ public final class ThumbColors {
      * Fills in defaults, then delegates to ThumbImpl. In startKeyHash, bit 2 means modifier is
      * defaulted, 0x10 thumbContent, and 0x40 thumbWidth.
      */
-    public final void Thumb(androidx.compose.material3.g0 state, Modifier modifier, boolean enabled, ColorFilterProvider colors,
-            Function2 thumbContent, Function3 thumbIcon, float thumbWidth, float thumbHeight, Composer content,
+    public final void Thumb(androidx.compose.material3.g0 state, UiModifier modifier, boolean enabled, ColorFilterProvider colors,
+            Function2 thumbContent, Function3 thumbIcon, float thumbWidth, float thumbHeight, UiComposer content,
             int recompositionHash, int startKeyHash) {
         content.startRestartGroup(49984771);
         int changedValue;
@@ -40,7 +36,7 @@ public final class ThumbColors {
             changedValue = recompositionHash;
         }
         int modifierDefault = startKeyHash & 2;
-        Modifier finalModifier;
+        UiModifier finalModifier;
         if (modifierDefault != 0) {
             changedValue |= 0x30;
             finalModifier = modifier;
@@ -90,7 +86,7 @@ public final class ThumbColors {
         Function3 finalThumbIcon;
         // The body is skipped only when every slot reads unchanged and bit 0 is clear. For
         // example, all slots at 2 mask to 0x2492492 (38347922).
-        if (content.shouldExecute((0x2492493 & localFlags) != 38347922, localFlags & 1)) {
+        if (content.shouldExecute(localFlags & 1, (0x2492493 & localFlags) != 38347922)) {
             content.startDefaults();
             // On a restart with valid defaults, the values resolved last time are kept and the
             // group is skipped.
@@ -104,9 +100,9 @@ public final class ThumbColors {
                 finalThumbIcon = thumbIcon;
             } else {
                 if (modifierDefault != 0) {
-                    finalModifier = Modifier.Companion;
+                    finalModifier = EmptyModifier.INSTANCE;
                 }
-                EmptySlot empty = Composer.Companion.getEmpty();
+                EmptySlot empty = ComposerSentinels.EMPTY;
                 if ((startKeyHash & 0x10) != 0) {
                     // The default thumb content is rebuilt when colors or enabled changed.
                     // Otherwise the remembered lambda is reused.
@@ -146,10 +142,10 @@ public final class ThumbColors {
 
         // When a scope is returned, ThumbRestarter re-invokes this with the same arguments. Kind 0
         // targets Thumb and kind 1 targets ThumbImpl.
-        ScopeUpdateScope scope = content.endRestartGroup();
+        RestartScope scope = content.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ThumbRestarter(this, state, finalModifier, enabled, colors, finalThumbContent, finalThumbIcon,
-                    thumbWidth, thumbHeight, recompositionHash, startKeyHash, 0));
+            scope.block = new ThumbRestarter(this, state, finalModifier, enabled, colors, finalThumbContent, finalThumbIcon,
+                    thumbWidth, thumbHeight, recompositionHash, startKeyHash, 0);
         }
     }
 
@@ -157,8 +153,8 @@ public final class ThumbColors {
      * Lays out the thumb area and draws the thumb with a remembered ThumbDrawer. The second mask,
      * changeFlags, carries one extra boolean slot.
      */
-    public final void ThumbImpl(androidx.compose.material3.g0 state, Modifier modifier, boolean enabled, ColorFilterProvider colors,
-            Function2 thumbContent, Function3 thumbIcon, float thumbWidth, float thumbHeight, Composer content,
+    public final void ThumbImpl(androidx.compose.material3.g0 state, UiModifier modifier, boolean enabled, ColorFilterProvider colors,
+            Function2 thumbContent, Function3 thumbIcon, float thumbWidth, float thumbHeight, UiComposer content,
             int recompositionHash, int changeFlags) {
         content.startRestartGroup(133396521);
 
@@ -203,14 +199,14 @@ public final class ThumbColors {
         }
 
         // Skipping additionally requires the extra boolean's slot to read unchanged.
-        if (content.shouldExecute((changedValue & 0x12492493) != 306783378 || (extraFlags & 3) != 2, changedValue & 1)) {
+        if (content.shouldExecute(changedValue & 1, (changedValue & 0x12492493) != 306783378 || (extraFlags & 3) != 2)) {
             long colorChecked = colors.trackColor(enabled, false);
             long colorUnchecked = colors.trackColor(enabled, true);
             long thumbColor = enabled ? colors.thumbColor : colors.disabledThumbColor;
             long iconColor = enabled ? colors.iconColor : colors.disabledIconColor;
             // Vertical gets a fixed width of f0.a and full height. Horizontal gets full width and
             // a fixed height of f0.a.
-            Modifier baseModifier = (state.l == Orientation.Vertical)
+            UiModifier baseModifier = (state.l == Orientation.Vertical)
                 ? SizeModifiers.fillMaxHeight(SizeModifiers.width(modifier, androidx.compose.material3.f0.a), 1.0f)
                 : SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), androidx.compose.material3.f0.a);
             int nanFlag = changedValue & 0x70;
@@ -218,13 +214,13 @@ public final class ThumbColors {
             // changes.
             boolean stateBoolean = nanFlag == 32 | content.changedInstance(state);
             Object stateCapture = content.rememberedValue();
-            EmptySlot empty = Composer.Companion.getEmpty();
+            EmptySlot empty = ComposerSentinels.EMPTY;
             if (stateBoolean || stateCapture == empty) {
                 stateCapture = new ComposeLambdaDispatcher2(state, 4);
                 content.updateRememberedValue(stateCapture);
             }
             Function3 measureLambda = (Function3) stateCapture;
-            Modifier measuredModifier = baseModifier.then(LayoutModifiers.layout(Modifier.Companion, measureLambda));
+            UiModifier measuredModifier = baseModifier.then(LayoutModifiers.layout(EmptyModifier.INSTANCE, measureLambda));
             // The drawer is rebuilt when any captured value changes (state, colors, sizes, content
             // or icon), so it never draws with stale values.
             boolean stateChanged = nanFlag == 32 | content.changedInstance(state) | content.changedLong(colorChecked)
@@ -245,17 +241,17 @@ public final class ThumbColors {
             content.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = content.endRestartGroup();
+        RestartScope scope = content.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ThumbRestarter(this, state, modifier, enabled, colors, thumbContent, thumbIcon,
-                    thumbWidth, thumbHeight, recompositionHash, changeFlags, 1));
+            scope.block = new ThumbRestarter(this, state, modifier, enabled, colors, thumbContent, thumbIcon,
+                    thumbWidth, thumbHeight, recompositionHash, changeFlags, 1);
         }
     }
 
     /**
      * Resolves colors from the color scheme provided to the composition.
      */
-    public static ColorFilterProvider colorsOf(Composer content) {
+    public static ColorFilterProvider colorsOf(UiComposer content) {
         return resolveColors((ThemeColors) content.consume(ThemeColorResolver.localColorScheme));
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.input.pointer.PointerEventPass;
 
 /**
@@ -26,7 +24,7 @@ public final class ThumbDragNode extends BaseNode implements PointerInputHandler
         this.steps = i;
         this.interactionSource = sizeSpec;
         // The packed position stays 0 until the first onTimeout.
-        this.positionState = SnapshotStateKt.mutableStateOf(new PackedIntPair(0L), SnapshotStateKt.structuralEqualityPolicy());
+        this.positionState = androidx.compose.runtime.f.j(new PackedIntPair(0L));
         int i2 = 0;
         androidx.compose.material3.h hVar = new androidx.compose.material3.h(this, 0);
         PointerChangeSet pointerChangeSet = PointerEventDefaults.empty;
@@ -52,12 +50,12 @@ public final class ThumbDragNode extends BaseNode implements PointerInputHandler
         // sliderState.c.
         long bits = ComposeUiUtils.shiftLongBits(j);
         PackedIntPair intVal = new PackedIntPair(bits);
-        ((MutableState) this.positionState).setValue(intVal);
+        ((MutableState2) this.positionState).setValue(intVal);
         androidx.compose.material3.a aVar = this.sliderState;
         float dpFromInt = NodeUtils.requireLayoutNode(this).density.toDpFromInt((int) (j >> 32));
         ValueSetter mutableState = aVar.c;
         DpValue dpVar = new DpValue(dpFromInt);
-        ((MutableState) mutableState).setValue(dpVar);
+        ((MutableState2) mutableState).setValue(dpVar);
     }
 
     @Override

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  * is given. Variant 0 calls androidx.compose.material3.s.a, and variant 1 calls renderIconLabel.
  */
 public final class ThunkComposable implements Function2 {
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
     public final OutlineFactory outline;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final int changed;
     public final int variant;
     public final Object value;
@@ -24,7 +20,7 @@ public final class ThunkComposable implements Function2 {
     public final long firstValue;
     public final long secondValue;
 
-    public ThunkComposable(Function0 function0, Modifier modifier, OutlineFactory outlineFactory, long l, long l2, FloatRect floatRect, ComposableLambda content, int n, int n2) {
+    public ThunkComposable(Function0 function0, ComposeModifier modifier, OutlineFactory outlineFactory, long l, long l2, FloatRect floatRect, androidx.compose.runtime.internal.a content, int n, int n2) {
         // In variant 0, value holds a Function0 and extra holds a FloatRect.
         this.variant = 0;
         this.value = function0;
@@ -38,7 +34,7 @@ public final class ThunkComposable implements Function2 {
         this.defaultFlags = n2;
     }
 
-    public ThunkComposable(ComposableLambda content, Modifier modifier, IconLabelSpec iconLabelSpec, long l, long l2, Drawer drawer, OutlineFactory outlineFactory, int n, int n2) {
+    public ThunkComposable(androidx.compose.runtime.internal.a content, ComposeModifier modifier, IconLabelSpec iconLabelSpec, long l, long l2, Drawer drawer, OutlineFactory outlineFactory, int n, int n2) {
         // In variant 1, value holds an IconLabelSpec and extra holds a Drawer. The casts in invoke
         // rely on variant matching the constructor that was used.
         this.variant = 1;
@@ -64,7 +60,7 @@ public final class ThunkComposable implements Function2 {
                 ((Integer) integer).getClass();
                 // Sets bit 0 of changed before mixing, so 6 becomes 7. The Integer argument is
                 // only checked for null.
-                int n3 = RecomposeScopeImplKt.updateChangedFlags(n2 | 1);
+                int n3 = ComposeHelpers2.mixBits(n2 | 1);
                 HttpMethod2.renderIconLabel(this.content, this.modifier, iconLabelSpec, this.firstValue, this.secondValue, drawer, this.outline, composer2, n3, this.defaultFlags);
                 return Unit.INSTANCE;
             }
@@ -74,7 +70,7 @@ public final class ThunkComposable implements Function2 {
                 Composer composer2 = (Composer) composer;
                 ((Integer) integer).getClass();
                 // Applies the same bit-0 rule as the other variant.
-                int n3 = RecomposeScopeImplKt.updateChangedFlags(n2 | 1);
+                int n3 = ComposeHelpers2.mixBits(n2 | 1);
                 androidx.compose.material3.s.a(function0, this.modifier, this.outline, this.firstValue, this.secondValue, floatRect, this.content, composer2, n3, this.defaultFlags);
                 return Unit.INSTANCE;
             }

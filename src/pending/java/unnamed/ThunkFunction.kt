@@ -100,7 +100,7 @@ class ThunkFunction(
             val fragment = target as FlexibleUpdateDialogFragment
             fragment.viewModel.value
             AppLogger.logSimpleEvent("in_app_flexible_dismiss_clicked")
-            AppLogger.logInfo(
+            AppLogger.logInfoWithDefaults(
                 "FlexibleUpdateViewModel -> onDismissClicked",
                 null,
                 ConfigInitializer(5),
@@ -178,7 +178,7 @@ class ThunkFunction(
                 if (value != -2) {
                     if (value < -1) {
                         ErrorThrower.illegalArgument(
-                            CodeHelpers.concat(value, "Invalid repeatCount: "),
+                            StringUtils.concat(value, "Invalid repeatCount: "),
                         )
                         return@run null
                     }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.SnapshotStateKt;
 public final class TimePickerState implements Positioned {
     public final ValueSetter selectedHour;
     public final MutableIntStateImpl hour;
@@ -25,9 +22,9 @@ public final class TimePickerState implements Positioned {
         this.twentyFourHour = z;
         // The selection starts at 0 whatever the initial hour is, and the getter unwraps
         // TimeUnit2.unit.
-        this.selectedHour = SnapshotStateKt.mutableStateOf(new TimeUnit2(0), SnapshotStateKt.structuralEqualityPolicy());
-        this.hour = SnapshotIntStateKt.mutableIntStateOf(i);
-        this.minute = SnapshotIntStateKt.mutableIntStateOf(i2);
+        this.selectedHour = androidx.compose.runtime.f.j(new TimeUnit2(0));
+        this.hour = androidx.compose.runtime.f.g(i);
+        this.minute = androidx.compose.runtime.f.g(i2);
     }
 
     @Override
@@ -42,12 +39,12 @@ public final class TimePickerState implements Positioned {
 
     @Override
     public final void setSelectedHour(int i) {
-        ((MutableState) this.selectedHour).setValue(new TimeUnit2(i));
+        ((MutableState2) this.selectedHour).setValue(new TimeUnit2(i));
     }
 
     @Override
     public final int getSelectedHour() {
-        return ((TimeUnit2) ((MutableState) this.selectedHour).getValue()).unit;
+        return ((TimeUnit2) ((MutableState2) this.selectedHour).getValue()).unit;
     }
 
     @Override

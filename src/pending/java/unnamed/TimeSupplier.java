@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.time.Duration;
 import kotlin.time.TimeSource;
@@ -18,6 +17,6 @@ public final class TimeSupplier implements Function0 {
     public final Object invoke() {
         // A nonzero caseId treats rawValue as a monotonic time mark and returns the elapsed time
         // in whole nanoseconds. Otherwise rawValue is boxed as a Duration.
-        return this.caseId != 0 ? Duration.getInWholeNanoseconds_impl(TimeSource.Monotonic.ValueTimeMark.elapsedNow_UwyO8pc_2(this.rawValue)) : SnapshotStateKt.mutableStateOf(Duration.box_impl(this.rawValue), SnapshotStateKt.structuralEqualityPolicy());
+        return this.caseId != 0 ? Duration.getInWholeNanoseconds_impl(TimeSource.Monotonic.ValueTimeMark.elapsedNow_UwyO8pc_2(this.rawValue)) : androidx.compose.runtime.f.j(Duration.box_impl(this.rawValue));
     }
 }

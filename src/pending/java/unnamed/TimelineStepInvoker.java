@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,14 +9,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TimelineStepInvoker implements Function2 {
     public final Audio session;
-    public final Modifier schedule;
+    public final ComposeModifier schedule;
     public final long startMillis;
     public final long endMillis;
     public final long durationMillis;
     public final ProgressButtonOptions options;
     public final int flags;
 
-    public TimelineStepInvoker(Audio session, Modifier schedule, long startMillis,
+    public TimelineStepInvoker(Audio session, ComposeModifier schedule, long startMillis,
                                long endMillis, long durationMillis, ProgressButtonOptions options, int unused, int flags) {
         this.session = session;
         this.schedule = schedule;
@@ -35,7 +32,7 @@ public final class TimelineStepInvoker implements Function2 {
         Composer composer = (Composer) param1;
         ((Integer) param2).getClass();
         // The fixed mixBits(1) result is passed instead of param2.
-        int mixed = RecomposeScopeImplKt.updateChangedFlags(1);
+        int mixed = ComposeHelpers2.mixBits(1);
         ComposeUiHelpersKt.showProgressButton(
                 this.session,
                 this.schedule,

@@ -7,7 +7,6 @@ import kotlin.time.DurationUnit;
 public final class TimeoutDefaults {
     // Kotlin Duration in its raw long form
     public static final long DEFAULT_TIMEOUT;
-    public static final int defaultIndex = 0;
     public final long timeout = TimeoutDefaults.DEFAULT_TIMEOUT;
 
     static {

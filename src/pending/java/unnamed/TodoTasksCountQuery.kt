@@ -3,10 +3,10 @@ package unnamed
 import kotlin.time.Instant
 
 public class TodoTasksCountQuery(
-  @JvmField public val phoneChannelId: String,
-  @JvmField public val now: Instant,
-  @JvmField public val pastDueCutoff: Instant,
-  @JvmField public val dueSoonCutoff: Instant,
+  public val phoneChannelId: String,
+  public val now: Instant,
+  public val pastDueCutoff: Instant,
+  public val dueSoonCutoff: Instant,
 ) : GraphQLQuery {
   /**
    * Each "$" is split from its variable name so Kotlin does not read it as a string template.

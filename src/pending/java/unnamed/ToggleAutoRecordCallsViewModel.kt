@@ -1,18 +1,15 @@
 package unnamed
 
+import com.telmelia.common.FlowExtKt
 import com.telmelia.domain.implementation.workspace.usecase.ToggleAutoRecordUseCaseImpl
 import com.telmelia.feature.settings.phone.autoRecordCalls.ViewStateFlowMapper
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
-import androidx.lifecycle.viewModelScope
-import com.telmelia.common.sharingStarted
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.SavedStateHandle
 
 /**
  * state is declared last. Its mapper is handed this during construction, when only the earlier
@@ -20,10 +17,10 @@ import androidx.lifecycle.SavedStateHandle
  */
 internal class ToggleAutoRecordCallsViewModel(
     private val settingsRepository: ResourceHelper,
-    savedStateHandle: SavedStateHandle,
+    savedStateHandle: SavedStateHolder,
     observePhoneNumberUseCase: ObservePhoneNumberUseCase,
     private val autoRecordCallsUseCase: ToggleAutoRecordUseCaseImpl
-) : ViewModel() {
+) : CloseableHolder() {
 
     /**
      * Resolved during construction, so a missing key or a null value throws before any state is
@@ -65,5 +62,5 @@ internal class ToggleAutoRecordCallsViewModel(
                 viewModel = this
             )
         )
-        .stateIn(viewModelScope, sharingStarted, ToggleAutoRecordCallsState.EMPTY)
+        .stateIn(viewModelScope, FlowExtKt.sharingStarted, ToggleAutoRecordCallsState.EMPTY)
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
 import kotlin.ULong;
 
 public final class ToggleColors {
@@ -35,24 +31,24 @@ public final class ToggleColors {
      * Enabled picks the ThumbEnabled pair and disabled picks the TrackEnabled pair, each by
      * checked. The container colors are not read here.
      */
-    public final MutableState thumbColor(boolean enabled, boolean checked, Composer composer2) {
+    public final MutableStateHolder thumbColor(boolean enabled, boolean checked, Composer2 composer2) {
         // The group key must stay fixed for this call site, and startGroup must be matched by
         // endGroup on every path.
-        composer2.startReplaceGroup(-1491563694);
+        composer2.startGroup(-1491563694);
         long color = enabled ? checked ? this.checkedThumbEnabled : this.uncheckedThumbEnabled : checked ? this.checkedTrackEnabled : this.uncheckedTrackEnabled;
-        MutableState state = SnapshotStateKt.rememberUpdatedState(new ColorUtils(color), composer2, 0);
-        composer2.endReplaceGroup();
+        MutableStateHolder state = androidx.compose.runtime.f.p(new ColorUtils(color), composer2);
+        composer2.endGroup(false);
         return state;
     }
 
     /**
      * Enabled picks checkedThumb or uncheckedThumb. Disabled picks checkedTrack or uncheckedTrack.
      */
-    public final MutableState trackColor(boolean enabled, boolean checked, Composer composer2) {
-        composer2.startReplaceGroup(1575395620);
+    public final MutableStateHolder trackColor(boolean enabled, boolean checked, Composer2 composer2) {
+        composer2.startGroup(1575395620);
         long color = enabled ? checked ? this.checkedThumb : this.uncheckedThumb : checked ? this.checkedTrack : this.uncheckedTrack;
-        MutableState state = SnapshotStateKt.rememberUpdatedState(new ColorUtils(color), composer2, 0);
-        composer2.endReplaceGroup();
+        MutableStateHolder state = androidx.compose.runtime.f.p(new ColorUtils(color), composer2);
+        composer2.endGroup(false);
         return state;
     }
 

@@ -1,15 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.RowKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,10 +16,10 @@ public final class ToggleContentLambda implements Function2 {
     public final int classId;
     public final long $modifier;
     public final boolean $enabled;
-    public final Modifier $state;
+    public final Modifier2 $state;
     public final Object $onCheckedChange;
 
-    public ToggleContentLambda(long j, boolean z, Modifier modifier, Clock3 onCheckedChange) {
+    public ToggleContentLambda(long j, boolean z, Modifier2 modifier, Clock3 onCheckedChange) {
         this.classId = 0;
         this.$modifier = j;
         this.$enabled = z;
@@ -44,18 +34,18 @@ public final class ToggleContentLambda implements Function2 {
         switch (i) {
             case 0:
                 Clock3 clock3 = (Clock3) obj3;
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 // The changed flags decide whether the body runs. If it is skipped, skipToGroupEnd
                 // keeps the group structure balanced.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     long j = this.$modifier;
                     boolean z = this.$enabled;
-                    Modifier modifier2 = this.$state;
-                    Object colorFactory2 = Composer.Companion.getEmpty();
+                    Modifier2 modifier2 = this.$state;
+                    ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
                     // An unspecified size renders the icon alone, without the sized row around it
                     if (j == 9205357640488583168L) {
-                        composer.startReplaceGroup(4389176);
+                        composer.startGroup(4389176);
                         boolean changed = composer.changed(clock3);
                         Object remembered = composer.rememberedValue();
                         // The click callback is rebuilt only when clock3 changed or nothing has
@@ -66,43 +56,43 @@ public final class ToggleContentLambda implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         ComposeSupport.ClickableIcon(0, composer, modifier2, (Function0) remembered, z);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(3458246);
+                        composer.startGroup(3458246);
                         // The enabled state picks the row arrangement.
                         RowArrangement arrangement = z ? AppUtils.enabledArrangement : AppUtils.disabledArrangement;
                         // Width and height are both unpacked from the single packed long j.
-                        Modifier k = SizeModifiers.sizeIn(modifier2, PackedSize.width(j), PackedSize.height(j), 0.0f, 0.0f, 12);
-                        MeasurePolicy a = RowKt.rowMeasurePolicy(arrangement, LayoutAlignments.verticalAlignment, composer, 0);
+                        Modifier2 k = SizeModifier.sizeIn(modifier2, PackedSize.width(j), PackedSize.height(j), 0.0f, 0.0f, 12);
+                        RowMeasurePolicy a = PlaceRecords.rowMeasurePolicy(arrangement, LayoutAlignments.verticalAlignment, composer, 0);
                         int i2 = Long.hashCode(composer.compoundKey);
-                        CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, k);
+                        LocalValuesMap l = composer.currentCompositionLocalMap();
+                        Modifier2 materialized = androidx.compose.ui.b.c(composer, k);
                         UiNodeCompanion.INSTANCE.getClass();
-                        Function0 function0 = ComposeUiNode.Companion.getConstructor();
+                        Function0 function0 = androidx.compose.ui.node.d.b;
                         composer.startNode();
                         // A new node is created only while inserting. Otherwise the existing node
                         // is reused, and the state updates below apply in both cases.
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(function0);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, a, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer, l, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdater.set(composer, i2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        UiHelpers7.updateState(composer, a, androidx.compose.ui.node.d.f);
+                        UiHelpers7.updateState(composer, l, androidx.compose.ui.node.d.e);
+                        UiHelpers7.updateState(composer, i2, androidx.compose.ui.node.d.g);
+                        UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+                        UiHelpers7.updateState(composer, materialized, androidx.compose.ui.node.d.d);
                         boolean changed2 = composer.changed(clock3);
                         Object remembered2 = composer.rememberedValue();
                         if (changed2 || remembered2 == colorFactory2) {
                             remembered2 = new FiniteCheck(clock3, 0);
                             composer.updateRememberedValue(remembered2);
                         }
-                        ComposeSupport.ClickableIcon(6, composer, Modifier.Companion, (Function0) remembered2, z);
+                        ComposeSupport.ClickableIcon(6, composer, EmptyModifier.INSTANCE, (Function0) remembered2, z);
                         // These close, innermost first, the node opened by startNode and then the
                         // group started above. Each branch must leave groups balanced.
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -110,10 +100,10 @@ public final class ToggleContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj3;
-                Composer composer2 = (Composer) obj;
+                UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 // The Integer argument is cast but not otherwise used.
-                TaskListComponents.AiAwareLabel(str, this.$enabled, this.$modifier, this.$state, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                TaskListComponents.AiAwareLabel(str, this.$enabled, this.$modifier, this.$state, composer2, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
         }
     }
@@ -121,7 +111,7 @@ public final class ToggleContentLambda implements Function2 {
     /**
      * This second constructor fixes classId at 1. Its int parameter is not stored.
      */
-    public ToggleContentLambda(String text, boolean z, long j, Modifier modifier, int i) {
+    public ToggleContentLambda(String text, boolean z, long j, Modifier2 modifier, int i) {
         this.classId = 1;
         this.$onCheckedChange = text;
         this.$enabled = z;

@@ -10,7 +10,7 @@ data class ToggleReaction(
      * Covers all four fields; a null viewerReactionId adds 0 and is added last without scaling.
      */
     override fun hashCode(): Int {
-        val result = CodeHelpers.addBooleanHash(CodeHelpers.addHash(noteId.hashCode() * 31, 31, emoji), 31, hasReacted)
+        val result = StringUtils.addBooleanHash(StringUtils.addHash(noteId.hashCode() * 31, 31, emoji), 31, hasReacted)
         return result + (viewerReactionId?.hashCode() ?: 0)
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.state.ToggleableState;
 
 import kotlin.jvm.functions.Function0;
@@ -24,26 +22,26 @@ public final class ToggleableClickLambda implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        Modifier composed;
-        Modifier modifier = (Modifier)p1;
-        Composer composer = (Composer)p2;
+        ComposeModifier composed;
+        ComposeModifier modifier = (ComposeModifier)p1;
+        Composer2 composer = (Composer2)p2;
         ((Number)p3).intValue();
         // The key must not change between recompositions. It must be balanced by endGroup below so
         // the remembered slot lines up.
-        composer.startReplaceGroup(-1525724089);
+        composer.startGroup(-1525724089);
         Object rememberedValue = composer.rememberedValue();
         // The shared flow is created only when the slot is empty, so later recompositions reuse
         // the same instance.
-        if (rememberedValue == Composer.Companion.getEmpty()) {
+        if (rememberedValue == ComposerEmpty.EMPTY) {
             rememberedValue = StringBuilderHelper.createSharedFlow(composer);
         }
         SharedEventFlow interactionSourceFlow = (SharedEventFlow)rememberedValue;
-        composed = OptionalModifiers.applyIfPresent(Modifier.Companion, interactionSourceFlow, this.modifier);
+        composed = OptionalModifiers.applyIfPresent(EmptyModifier.INSTANCE, interactionSourceFlow, this.modifier);
         // This is the same flow instance handed to applyIfPresent, so both modifiers observe one
         // source.
         TriStateToggleableElement toggleableElement = new TriStateToggleableElement(this.toggleState, interactionSourceFlow, null, this.enabled, this.interactionSource, this.onClick);
-        Modifier result = composed.then(toggleableElement);
-        composer.endReplaceGroup();
+        ComposeModifier result = composed.then(toggleableElement);
+        composer.endGroup(false);
         return result;
     }
 }

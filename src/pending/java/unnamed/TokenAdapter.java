@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,13 +9,13 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PhoneChannel4 as id, name and an optional symbol.
  */
-public final class TokenAdapter implements Adapter {
+public final class TokenAdapter implements JsonAdapter {
     public static final TokenAdapter INSTANCE = new TokenAdapter();
 
     public static final List fieldNames = CollectionsKt.listOf("id", "name", "symbol");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters k) throws IOException {
+    public final Object read(ResponseReader reader, KeyedConfig k) {
         reader.getClass();
         k.getClass();
         String id = null;
@@ -35,18 +26,18 @@ public final class TokenAdapter implements Adapter {
         while (true) {
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(reader, k);
+                    id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, k);
                     break;
                 case 1:
-                    name = (String) Adapters.StringAdapter.fromJson(reader, k);
+                    name = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, k);
                     break;
                 case 2:
                     // symbol goes through a nullable string adapter, so an explicit null is
                     // accepted.
-                    NullableAdapter threadLocalFallbackReceiver = new NullableAdapter(Adapters.NullableStringAdapter);
+                    MultiRoleHolder threadLocalFallbackReceiver = Adapters.wrap(Adapters.optionalString);
                     Object obj = null;
                     try {
-                        obj = threadLocalFallbackReceiver.fromJson(reader, k);
+                        obj = threadLocalFallbackReceiver.read(reader, k);
                     } catch (ApolloGraphQLException ignored) {
                         // a symbol that fails to read is kept as null
                     }
@@ -55,37 +46,37 @@ public final class TokenAdapter implements Adapter {
                 default:
                     // id is checked before name, so when both are missing the error names id.
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
                     if (name != null) {
                         return new PhoneChannel4(id, name, symbol);
                     }
-                    Assertions.missingField(reader, "name");
+                    JsonErrors.missingField(reader, "name");
                     throw null;
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters k, Object obj) throws IOException {
+    public final void write(ResponseWriter writer, KeyedConfig k, Object obj) {
         PhoneChannel4 phoneChannel4 = (PhoneChannel4) obj;
         writer.getClass();
         k.getClass();
         phoneChannel4.getClass();
         writer.name("id");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(writer, k, phoneChannel4.id);
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        universalAdapter.write(writer, k, phoneChannel4.id);
         writer.name("name");
-        universalAdapter.toJson(writer, k, phoneChannel4.name);
+        universalAdapter.write(writer, k, phoneChannel4.name);
         // symbol is always written, as an explicit null when absent, so the key is never omitted.
         writer.name("symbol");
-        NullableAdapter d2 = new NullableAdapter(Adapters.NullableStringAdapter);
+        MultiRoleHolder d2 = Adapters.wrap(Adapters.optionalString);
         String symbol = phoneChannel4.symbol;
         if (symbol == null) {
             writer.nullValue();
         } else {
-            d2.toJson(writer, k, symbol);
+            d2.write(writer, k, symbol);
         }
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 /**
  * Tooltip composables take change flags in a trailing int. Bit 0 forces a run, and parameter n
  * owns bits 3n+1 to 3n+3, so slot 0 is mask 0xe and slot 1 is 0x70.
@@ -22,7 +12,7 @@ public abstract class TooltipComponents {
         defaultSpacing = 16.0F;
     }
 
-    public static final void showTooltipSurface(ComposableState composableState, Modifier composeModifier, float f, OutlineFactory outlineFactory, long j, long j2, ComposableLambda content, Composer composer, int i) {
+    public static final void showTooltipSurface(ComposableState composableState, ComposeModifier composeModifier, float f, OutlineFactory outlineFactory, long j, long j2, androidx.compose.runtime.internal.a content, Composer composer, int i) {
         composer.startRestartGroup(-343758958);
         // Change flags for each parameter, as tracked by the composer
         int i1;
@@ -45,11 +35,11 @@ public abstract class TooltipComponents {
         if ((0x30000000 & i) == 0) {
             i3 |= composer.changedInstance(content) ? 536870912 : 268435456;
         }
-        Modifier modifier;
+        ComposeModifier modifier;
         OutlineFactory shape;
         // The body is skipped only when bit 0 is clear and every slot has its low bit set. In that
         // case masking with 0x12492493 gives exactly 0x12492492.
-        if (composer.shouldExecute((0x12492493 & i3) != 306783378, i3 & 1)) {
+        if (composer.shouldExecute(i3 & 1, (0x12492493 & i3) != 306783378)) {
             composer.startDefaults();
             int i4;
             // Bit 0 together with valid defaults means defaults were resolved on an earlier pass,
@@ -65,12 +55,12 @@ public abstract class TooltipComponents {
                 j = ThemeColors.fromToken(PlainTooltipTokens.contentColor, composer);
                 j2 = ThemeColors.fromToken(PlainTooltipTokens.containerColor, composer);
                 i4 = i3 & ~0x3fe000;
-                modifier = Modifier.Companion;
+                modifier = EmptyModifier.INSTANCE;
             }
             composer.endDefaults();
             composer.startReplaceGroup(-1719831991);
-            composer.endReplaceGroup();
-            ComposableLambda surfaceContent = ComposableLambdaKt.rememberComposableLambda(-1573998995, true, new PlainTooltipContent(f, j, content), composer, 0);
+            composer.end(false);
+            androidx.compose.runtime.internal.a surfaceContent = ConversationUiUtils.rememberComposableLambda(-1573998995, new PlainTooltipContent(f, j, content), composer);
             // Shifting by 9 moves each flag three slots down, which lines it up with Panel's
             // parameter order before masking.
             int i5 = i4 >> 9;
@@ -82,13 +72,13 @@ public abstract class TooltipComponents {
         }
         // The scope is null when nothing in this group can trigger a restart. Otherwise the block
         // re-runs this function with the resolved values and the caller's original flags.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PlainTooltipRestart(composableState, modifier, f, shape, j, j2, content, i));
+            scope.block = new PlainTooltipRestart(composableState, modifier, f, shape, j, j2, content, i);
         }
     }
 
-    public static final void showTooltipIcon(ComposableState composableState, Modifier composeModifier, float f, OutlineFactory outlineFactory, ColorScheme4 colorScheme4, float f2, ComposableLambda content, Composer composer, int i) {
+    public static final void showTooltipIcon(ComposableState composableState, ComposeModifier composeModifier, float f, OutlineFactory outlineFactory, ColorScheme4 colorScheme4, float f2, androidx.compose.runtime.internal.a content, Composer composer, int i) {
         composer.startRestartGroup(236290785);
         int i1;
         if ((i & 6) == 0) {
@@ -106,7 +96,7 @@ public abstract class TooltipComponents {
         int i3 = ((i & 0xc00000) == 0 ? i2 | (composer.changed(colorScheme4) ? 8388608 : 4194304) : i2) | 0x36000000;
         OutlineFactory shape;
         // This uses the same skip test as showTooltipSurface, over the same ten slots.
-        if (composer.shouldExecute((0x12492493 & i3) != 306783378, i3 & 1)) {
+        if (composer.shouldExecute(i3 & 1, (0x12492493 & i3) != 306783378)) {
             composer.startDefaults();
             int i4;
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -121,10 +111,10 @@ public abstract class TooltipComponents {
             }
             composer.endDefaults();
             composer.startReplaceGroup(-111306598);
-            composer.endReplaceGroup();
-            Modifier sizedModifier = SizeModifiers.sizeIn(composeModifier, 40.0F, 24.0F, f, 8);
+            composer.end(false);
+            ComposeModifier sizedModifier = SizeModifier.sizeIn(composeModifier, 40.0F, 24.0F, f, 8);
             long containerColor = colorScheme4.containerColor;
-            ComposableLambda iconContent = ComposableLambdaKt.rememberComposableLambda(-1249811482, true, new ComposeSlotLambda4(12, colorScheme4, content), composer, 0);
+            androidx.compose.runtime.internal.a iconContent = ConversationUiUtils.rememberComposableLambda(-1249811482, new ComposeSlotLambda4(12, colorScheme4, content), composer);
             // Here the shift is 12, which moves flags four slots down to match this Panel call.
             int i5 = i4 >> 12;
             PanelKt.Panel(sizedModifier, shape, containerColor, 0L, 0.0F, f2, null, iconContent, composer, 0xc00000 | 0xe000 & i5 | i5 & 0x70000, 72);
@@ -132,17 +122,17 @@ public abstract class TooltipComponents {
             composer.skipToGroupEnd();
             shape = outlineFactory;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableInvoker(composableState, composeModifier, f, shape, colorScheme4, f2, content, i));
+            scope.block = new ComposableInvoker(composableState, composeModifier, f, shape, colorScheme4, f2, content, i);
         }
     }
 
     /**
-     * i2 flags parameters left at their defaults: bit 3 selects Modifier, and bit 5 marks the
+     * i2 flags parameters left at their defaults: bit 3 selects EmptyModifier, and bit 5 marks the
      * z slot without comparing it.
      */
-    public static final void showTooltipPopup(PopupPositionProvider popupPositionProvider, ComposableLambda tooltip, Mutator mutator, Modifier composeModifier, boolean z, ComposableLambda content, Composer composer, int i, int i2) {
+    public static final void showTooltipPopup(PopupPositionProvider popupPositionProvider, androidx.compose.runtime.internal.a tooltip, Mutator mutator, ComposeModifier composeModifier, boolean z, androidx.compose.runtime.internal.a content, Composer composer, int i, int i2) {
         composer.startRestartGroup(-293753984);
         int i3;
         if ((i & 6) == 0) {
@@ -172,25 +162,25 @@ public abstract class TooltipComponents {
         if ((0x6000000 & i) == 0) {
             i6 |= composer.changedInstance(content) ? 67108864 : 33554432;
         }
-        Modifier modifier;
+        ComposeModifier modifier;
         // With nine parameter slots here, the skip test uses 0x2492493 against 0x2492492.
-        if (composer.shouldExecute((0x2492493 & i6) != 38347922, i6 & 1)) {
+        if (composer.shouldExecute(i6 & 1, (0x2492493 & i6) != 38347922)) {
             if (i4 != 0) {
-                modifier = Modifier.Companion;
+                modifier = EmptyModifier.INSTANCE;
             } else {
                 modifier = composeModifier;
             }
             TooltipTransition transition = androidx.compose.animation.core.h.e(((androidx.compose.material3.o0) mutator).c, "tooltip transition",
                     composer, 48);
             Object remembered = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             // Each remember block runs its initializer only while the slot still holds the EMPTY
             // marker; later passes reuse the stored object.
             if (remembered == empty) {
-                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                remembered = androidx.compose.runtime.f.j(null);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState mutableState = (MutableState) remembered;
+            MutableStateHolder mutableState = (MutableStateHolder) remembered;
             Object rememberedState = composer.rememberedValue();
             if (rememberedState == empty) {
                 new StateHolderLambda(mutableState, 17);
@@ -198,8 +188,8 @@ public abstract class TooltipComponents {
                 composer.updateRememberedValue(rememberedState);
             }
             ComposableState tooltipState = (ComposableState) rememberedState;
-            ComposableLambda anchorContent = ComposableLambdaKt.rememberComposableLambda(-23901870, true, new ComposeSlotLambda4(13, mutableState, content), composer, 0);
-            TooltipPopups.show(popupPositionProvider, ComposableLambdaKt.rememberComposableLambda(-527401546, true, new TooltipContent(transition, tooltip, tooltipState), composer, 0), mutator, modifier, false, anchorContent, composer,
+            androidx.compose.runtime.internal.a anchorContent = ConversationUiUtils.rememberComposableLambda(-23901870, new ComposeSlotLambda4(13, mutableState, content), composer);
+            TooltipPopups.show(popupPositionProvider, ConversationUiUtils.rememberComposableLambda(-527401546, new TooltipContent(transition, tooltip, tooltipState), composer), mutator, modifier, false, anchorContent, composer,
                     i6 & 0xe | 0x6000030 | i6 & 0x380 | i6 & 0x1c00 | 0xe000 & i6 | 0x70000 & i6 | 0x380000 & i6
                     | i6 & 0x1c00000);
             z = true;
@@ -207,9 +197,9 @@ public abstract class TooltipComponents {
             composer.skipToGroupEnd();
             modifier = composeModifier;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TooltipPopupRestart(popupPositionProvider, tooltip, mutator, modifier, z, content, i, i2));
+            scope.block = new TooltipPopupRestart(popupPositionProvider, tooltip, mutator, modifier, z, content, i, i2);
         }
     }
 
@@ -234,7 +224,7 @@ public abstract class TooltipComponents {
         boolean persistentChanged = ((((i & 112) ^ 48) <= 32 || !composer.changed(isPersistent)) && (i & 48) != 32) ? false : z;
         boolean invalid = composer.changed(mutex) | persistentChanged;
         Object remembered = composer.rememberedValue();
-        if (invalid || remembered == Composer.Companion.getEmpty()) {
+        if (invalid || remembered == ComposerEmpty.EMPTY) {
             remembered = new androidx.compose.material3.o0(false, isPersistent, mutex);
             composer.updateRememberedValue(remembered);
         }

@@ -1,23 +1,16 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public abstract class TopBarComposables {
-    public static final Modifier shortPadding;
-    public static final Modifier longPadding;
+    public static final UiModifier shortPadding;
+    public static final UiModifier longPadding;
 
     static {
-        Modifier emptyModifier = Modifier.Companion;
-        shortPadding = SizeModifiers.height(emptyModifier, 12.0f);
-        longPadding = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 68.0f);
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        shortPadding = SizeModifier.height(emptyModifier, 12.0f);
+        longPadding = SizeModifier.height(SizeModifier.fillWidth(emptyModifier, 1.0f), 68.0f);
     }
 
     /**
@@ -25,8 +18,8 @@ public abstract class TopBarComposables {
      * group like a parameter.
      */
     public static final void BarSurface(long backgroundColor, long contentColor, float elevation, PaddingSpec padding,
-            WindowInsetsSpec insets, Modifier modifier, ComposableLambda content,
-            Composer composer, int flags) {
+            WindowInsetsSpec insets, UiModifier modifier, androidx.compose.runtime.internal.a content,
+            UiComposer composer, int flags) {
         ShapeSpec shape = ShapeConstants.DEFAULT;
         composer.startRestartGroup(1222317265);
         // Each parameter owns a group of change-tracking bits in the flags word.
@@ -35,13 +28,13 @@ public abstract class TopBarComposables {
         // For example, backgroundColor uses 2 and 4 inside mask 6. A group is compared only when
         // the caller left both bits clear.
         if ((flags & 6) == 0) {
-            dirty |= composer.changed(backgroundColor) ? 4 : 2;
+            dirty |= composer.changedLong(backgroundColor) ? 4 : 2;
         }
         if ((flags & 48) == 0) {
-            dirty |= composer.changed(contentColor) ? 32 : 16;
+            dirty |= composer.changedLong(contentColor) ? 32 : 16;
         }
         if ((flags & 384) == 0) {
-            dirty |= composer.changed(elevation) ? 256 : 128;
+            dirty |= composer.changedFloat(elevation) ? 256 : 128;
         }
         if ((flags & 3072) == 0) {
             dirty |= composer.changed(padding) ? 2048 : 1024;
@@ -60,8 +53,8 @@ public abstract class TopBarComposables {
         }
         // The body runs unless bit 0 is clear and every unchanged bit is set:
         // 2+16+128+1024+8192+65536+524288+4194304 = 4793490.
-        if (composer.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
-            ComposableLambda surfaceContent = ComposableLambdaKt.rememberComposableLambda(-1628734195, true, new BarSurfaceContentLambda(insets, padding, content, 0), composer, 0);
+        if (composer.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
+            androidx.compose.runtime.internal.a surfaceContent = ConversationUiUtils.rememberComposableLambda(-1628734195, new BarSurfaceContentLambda(insets, padding, content, 0), composer);
             int shifted = dirty << 6;
             // Flag groups are moved to TintedSurface's slots: modifier bits 19-20 go down to 1-2,
             // shape 13-14 to 4-5, the colors to 7-8 and 10-11, and elevation 7-8 up to 16-17.
@@ -71,23 +64,23 @@ public abstract class TopBarComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the caller's original flags, so recomposition replays with
             // the same bits.
-            scope.updateScope(new BarSurfaceRestartLambda(backgroundColor, contentColor, elevation, padding, insets, modifier, content, flags));
+            scope.block = new BarSurfaceRestartLambda(backgroundColor, contentColor, elevation, padding, insets, modifier, content, flags);
         }
     }
 
-    public static final void TopBar(WindowInsetsSpec insets, Modifier modifier, Function2 title, Function3 actions,
-            long backgroundColor, long contentColor, float elevation, Composer composer, int flags) {
+    public static final void TopBar(WindowInsetsSpec insets, UiModifier modifier, Function2 title, Function3 actions,
+            long backgroundColor, long contentColor, float elevation, UiComposer composer, int flags) {
         composer.startRestartGroup(138090236);
         // Of the parameters, only insets is compared; the value 13197696 fills other groups with
         // fixed bits.
         int dirty = flags | (composer.changed(insets) ? 32 : 16) | 13197696;
-        Modifier resolvedModifier;
+        UiModifier resolvedModifier;
         Function3 resolvedActions;
-        if (composer.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
             composer.startDefaults();
             int defaultsDirty;
             // When the caller set bit 0 and the defaults are still valid, the caller's values are
@@ -99,7 +92,7 @@ public abstract class TopBarComposables {
                 defaultsDirty = dirty & ~4128768;
             } else {
                 // Default values: theme-based colors, standard elevation and actions.
-                ComposableLambda defaultActions = ComposableSingletons$ButtonKt.lambda1;
+                androidx.compose.runtime.internal.a defaultActions = ComposableSingletons$ButtonKt.lambda1;
                 ColorPalette2 palette = (ColorPalette2) composer.consume(SwitchColors.LocalColors);
                 // A light palette uses the primary color and a dark one the surface color. The
                 // content color is derived from whichever is chosen, so it must be resolved after
@@ -113,22 +106,22 @@ public abstract class TopBarComposables {
                 resolvedActions = defaultActions;
                 defaultsDirty = dirty & ~4128768;
                 elevation = 4.0f;
-                resolvedModifier = Modifier.Companion;
+                resolvedModifier = EmptyModifier.INSTANCE;
             }
             composer.endDefaults();
             // Shifting by 12 moves insets' change bits 4-5 to BarSurface's insets slot at 16-17.
             // The value 14183808 supplies the remaining fixed bits.
             BarSurface(backgroundColor, contentColor, elevation, SpacingDefaults.DEFAULT_SPACING, insets, resolvedModifier,
-                    ComposableLambdaKt.rememberComposableLambda(-2019867954, true, new IndexedComposableLambda(10, title, resolvedActions), composer, 0),
+                    ConversationUiUtils.rememberComposableLambda(-2019867954, new IndexedComposableLambda(10, title, resolvedActions), composer),
                     composer, ((defaultsDirty << 12) & 458752) | 14183808);
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedActions = actions;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TopBarRestartLambda(insets, resolvedModifier, title, resolvedActions, backgroundColor, contentColor, elevation, flags));
+            scope.block = new TopBarRestartLambda(insets, resolvedModifier, title, resolvedActions, backgroundColor, contentColor, elevation, flags);
         }
     }
 }

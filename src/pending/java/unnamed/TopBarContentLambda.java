@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -58,7 +54,7 @@ public final class TopBarContentLambda implements Function3 {
         }
         // The second argument is false only when the masked bits equal 0x12. For example, 0x12
         // gives 0x12 (may skip), while 0x14 gives 0x10 (runs).
-        if (composer.shouldExecute((intValue & 0x13) != 0x12, intValue & 0x1)) {
+        if (composer.shouldExecute(intValue & 0x1, (intValue & 0x13) != 0x12)) {
             final androidx.compose.material3.b0 empty_MODIFIER_STATE = androidx.compose.material3.b0.a_3;
             final String text = this.scope.label.text;
             final OutlineFactory typography = this.typography;
@@ -66,7 +62,7 @@ public final class TopBarContentLambda implements Function3 {
             final boolean elevated = this.elevated;
             final SharedEventFlow colors = this.colors;
             final InteractionSource insets = this.insets;
-            final ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(1409265477, true, new MaterialButtonContent(enabled, elevated, colors, insets, typography, 0), composer, 0);
+            final androidx.compose.runtime.internal.a rememberComposableLambda = ConversationUiUtils.rememberComposableLambda(1409265477, new MaterialButtonContent(enabled, elevated, colors, insets, typography, 0), composer);
             // Shifting by 3 moves the slot's flags into the next parameter's bits. For example,
             // 0x4 becomes 0x20, and the mask drops the rest.
             empty_MODIFIER_STATE.c(text, function2, this.enabled, this.visible, this.shape, this.colors, this.elevated, this.leadingContent, this.trailingContent, this.actionContent, this.insets, null, rememberComposableLambda, composer, intValue << 3 & 0x70);

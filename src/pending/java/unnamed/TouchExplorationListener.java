@@ -1,17 +1,15 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import android.view.accessibility.AccessibilityManager;
 
 /**
  * Starts false; each platform callback overwrites the held value with the reported state.
  */
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
-    public final StateHolder touchExplorationState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final StateHolder touchExplorationState = androidx.compose.runtime.f.j(Boolean.FALSE);
 
     @Override
     public final void onTouchExplorationStateChanged(boolean enabled) {
-        ((MutableState) this.touchExplorationState).setValue(Boolean.valueOf(enabled));
+        ((MutableState2) this.touchExplorationState).setValue(Boolean.valueOf(enabled));
     }
 }

@@ -125,7 +125,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 // gives.
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new AccessFilterPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -144,7 +144,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new AlertListPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -161,7 +161,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new BatteryPromptPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -178,7 +178,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new BulkSelectionStateProducer$produce$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -195,7 +195,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new CallDiagnosticsPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -212,7 +212,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new CallFlowsListPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -229,7 +229,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new CallListStateProducer$produce$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -246,7 +246,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new CallTagFilterPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -263,7 +263,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new ChatListStateProducer$produce$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -280,7 +280,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new CompanyFilterPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -297,7 +297,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new ComposerTextStateProducer$produce$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -314,7 +314,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new ContactDetailsPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -331,7 +331,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new ContactFieldsStateProducer$produce$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -348,7 +348,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new ContactFiltersPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -365,7 +365,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new ContactListPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -382,7 +382,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new ContactNotesStateProducer$produce$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -399,7 +399,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new ContactPickerPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -416,7 +416,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new ContactTagFilterPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -433,7 +433,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new ConversationPickerPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -450,7 +450,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new ConversationPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -467,7 +467,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new ConversationTaskListPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -484,7 +484,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new CreateTaskPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -501,7 +501,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new CreatorFilterPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -518,7 +518,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new DatePickerPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -535,7 +535,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new DeviceSettingsPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -552,7 +552,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new DirectConversationPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -569,7 +569,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new EditContactAccessPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -586,7 +586,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new EditContactCompanyPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -603,7 +603,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new EditContactDateFieldPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
@@ -624,7 +624,7 @@ public final class TraceableActionDispatcher implements Function1 {
                 CoroutineContext parent = scope.getCoroutineContext();
                 BuildersKt.launch(
                         scope,
-                        context.plus(new TraceSpan(SpanContexts.currentSpan(parent))),
+                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new EditContactFieldPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );

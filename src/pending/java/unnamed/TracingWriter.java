@@ -39,7 +39,7 @@ public final class TracingWriter implements EventSink3 {
             TracingFeatureImpl tracingFeature = (TracingFeatureImpl) tracingExtension;
             // The write runs on the feature's executor as a task named withWriteContext- followed
             // by the feature name. It may finish after this method returns.
-            ExecutorUtils.executeSafe(tracingFeature.scope.getExecutor(), CodeHelpers.concat("withWriteContext-", tracingFeature.featureInfo.getName()), tracingFeature.logger, new SwitchRunnable(tracingFeature, emptySet, writeBlock, 29));
+            ExecutorUtils.executeSafe(tracingFeature.scope.getExecutor(), StringUtils.concat("withWriteContext-", tracingFeature.featureInfo.getName()), tracingFeature.logger, new SwitchRunnable(tracingFeature, emptySet, writeBlock, 29));
         }
     }
 }

@@ -1,13 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import java.util.Map;
 
 public final class TransitionSpecFactory {
     public MutableIntStateImpl fadeSpec;
     public MutableIntStateImpl slideSpec;
 
-    public static Modifier buildEnterSpec(TransitionSpecFactory transitionSpecFactory) {
+    public static ComposeModifier buildEnterSpec(TransitionSpecFactory transitionSpecFactory) {
         // All three springs use 0.0f and 400.0f. The middle one differs only in the PackedIntPair
         // argument and the last argument.
         FloatSpringSpec floatSpringSpec = ConversationUiUtils.springSpec(0.0f, 400.0f, null, 5);
@@ -17,7 +16,7 @@ public final class TransitionSpecFactory {
         return new SpringTransitionSpec(floatSpringSpec, offsetSpringSpec, trailingSpringSpec);
     }
 
-    public static Modifier buildExitSpec(TransitionSpecFactory transitionSpecFactory) {
+    public static ComposeModifier buildExitSpec(TransitionSpecFactory transitionSpecFactory) {
         // The exit spec uses only fadeSpec. slideSpec plays no part here.
         MutableIntStateImpl state = transitionSpecFactory.fadeSpec;
         return new StateTransitionSpec(state);

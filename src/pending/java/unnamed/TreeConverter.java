@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNamedType;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -16,10 +13,10 @@ public abstract class TreeConverter {
         Duration.Companion.getINFINITE_UwyO8pc();
     }
 
-    public static final DiagnosticsFacade convertTree(CompiledField responseField) {
+    public static final DiagnosticsFacade convertTree(ResponseField responseField) {
         responseField.getClass();
 
-        CompiledNamedType type = responseField.type.unwrap();
+        CompositeTypeRef type = responseField.type.unwrap();
         List possibleTypes;
 
         // Object and interface types both have their possible types converted. Every other type

@@ -4,10 +4,10 @@ package unnamed
  * Equality covers all four fields, so copies differing only in isDeleted are unequal.
  */
 public class Node(
-    @JvmField public val id: String,
-    @JvmField public val name: String,
-    @JvmField public val symbol: String?,
-    @JvmField public val isDeleted: Boolean,
+    public val id: String,
+    public val name: String,
+    public val symbol: String?,
+    public val isDeleted: Boolean,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,12 +5,11 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import androidx.lifecycle.ViewModel
 
 class TrustViewModel(
     val repository: ResourceHelper,
     val trustUseCase: CreateVerificationSessionUseCase
-) : ViewModel() {
+) : CloseableHolder() {
     /**
      * State starts as LoadingState2(false).
      */

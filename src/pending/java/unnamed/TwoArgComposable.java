@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.tooling.PreviewActivity;
 
 import kotlin.Unit;
@@ -38,7 +35,7 @@ public final class TwoArgComposable implements Function2 {
                 Composer c = (Composer) target;
                 ((Integer) secondary).getClass();
                 // Incoming flags are ignored; a fixed mixBits(1) value is passed instead.
-                com.telmelia.featurev2.internalthread.InternalThreadComposables.ResolvedByLabel(label, key, c, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.telmelia.featurev2.internalthread.InternalThreadComposables.ResolvedByLabel(label, key, c, ComposeHelpers2.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -47,7 +44,7 @@ public final class TwoArgComposable implements Function2 {
                 int previewState = PreviewActivity.s0;
                 // This test uses mask 3 and is false only when changed & 3 is 2, e.g. for 2 or 6.
                 // Values 3 and 0 run the body.
-                if (c.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (c.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ComposeUtilsKt.invokeComposableMethod(label, key, c);
                 } else {
                     c.skipToGroupEnd();
@@ -57,15 +54,15 @@ public final class TwoArgComposable implements Function2 {
             default: {
                 Composer c = (Composer) target;
                 int changed = ((Integer) secondary).intValue();
-                if (c.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
+                if (c.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
                     TypedDelegate2 instance = TypedDelegate2.INSTANCE_26B;
-                    Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 5.0f, 0.0f, 0.0f, 0.0f, 14);
+                    ComposeModifier modifier = ComposeHelpers.withPaddingEdgesDefaults(EmptyModifier.INSTANCE, 5.0f, 0.0f, 0.0f, 0.0f, 14);
                     String memoizedKey = key;
                     // The StatementBlock is rebuilt whenever key changes or the slot holds the
                     // EMPTY sentinel; otherwise the stored one is reused.
                     boolean changedKey = c.changed(memoizedKey);
                     Object saved = c.rememberedValue();
-                    if (changedKey || saved == Composer.Companion.getEmpty()) {
+                    if (changedKey || saved == ComposerEmpty.EMPTY) {
                         saved = new StatementBlock(memoizedKey, 24);
                         c.updateRememberedValue(saved);
                     }

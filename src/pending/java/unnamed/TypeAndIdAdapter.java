@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,12 +8,12 @@ import kotlin.collections.CollectionsKt;
  * Adapter for TypeAndIdWithAvatar: __typename and id are read by name, and the avatar fields come
  * from UserPresenceAdapter.
  */
-public final class TypeAndIdAdapter implements Adapter {
+public final class TypeAndIdAdapter implements JsonAdapter {
     public static final TypeAndIdAdapter INSTANCE;
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String __typename = null, __id = null;
 
 
@@ -31,10 +23,10 @@ public final class TypeAndIdAdapter implements Adapter {
             // is id.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    __typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    __typename = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
                     break;
                 case 1:
-                    __id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    __id = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
                     break;
                 // Any other name ends the loop; __typename and id must both have been read by
                 // then.
@@ -42,12 +34,12 @@ public final class TypeAndIdAdapter implements Adapter {
                     reader.skipValue();
                     __avatar = UserPresenceAdapter.fromJson(reader, customScalarAdapters);
                     if (__typename == null) {
-                        Assertions.missingField(reader, "__typename");
+                        JsonErrors.missingField(reader, "__typename");
                         throw null;
                     }
 
                     if (__id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
 
@@ -58,12 +50,12 @@ public final class TypeAndIdAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         TypeAndIdWithAvatar data = (TypeAndIdWithAvatar) value;
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.typename);
+        Adapters.STRING.write(writer, customScalarAdapters, data.typename);
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.id);
+        Adapters.STRING.write(writer, customScalarAdapters, data.id);
         // The avatar fields go into the same object, with no name of their own.
         UserPresenceAdapter.toJson(writer, customScalarAdapters, data.avatar);
     }

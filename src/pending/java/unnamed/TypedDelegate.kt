@@ -1,9 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -32,7 +28,6 @@ import okio.ByteString
 
 import org.json.JSONException
 import org.json.JSONObject
-import com.telmelia.storage.room.DatabaseProvider
 
 /**
  * The object held in target depends on kind, and each method casts target to the type it expects.
@@ -181,7 +176,7 @@ open class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) :
         return androidx.sqlite.driver.a(provider.writableDatabase)
     }
 
-    override fun write(writer: JsonWriter, di: CustomScalarAdapters, value: Any?) {
+    override fun write(writer: JsonWriter2, di: KeyedConfig, value: Any?) {
         value as List<*>
         writer.beginArray()
         value.forEach { holster ->
@@ -194,7 +189,7 @@ open class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) :
         writer.endArray()
     }
 
-    override fun read(t: JsonReader, di: CustomScalarAdapters): Any? {
+    override fun read(t: JsonReader2, di: KeyedConfig): Any? {
         t.beginArray()
         val list = mutableListOf<Any?>()
         // Only ApolloGraphQLException drains the array. Any other exception leaves the reader
@@ -508,11 +503,11 @@ open class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) :
         params as EmptyUseCaseParams
         val accountId = request.accountId
 
-        return ((target as ContactDataSource) as com.telmelia.data.implementation.repository.ContactItemTemplateRepository)
+        return ((target as ContactSuggestionSource) as com.telmelia.data.implementation.repository.ContactItemTemplateRepository)
             .observeTemplates(accountId)
     }
 
-    override fun observeItems(params: UseCaseParams, accountId: ServiceContext): Flow<*> {
+    override fun observeItems(params: UseCaseParams, accountId: AccountId): Flow<*> {
         val emptyParams = params as EmptyUseCaseParams
         return UseCaseFlows.observe(this, emptyParams, accountId)
     }

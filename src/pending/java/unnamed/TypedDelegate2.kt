@@ -1,17 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-
-import com.apollographql.apollo.api.Optional.Present
-
-
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import android.app.Activity
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -203,14 +191,14 @@ class TypedDelegate2(@JvmField val kind: Int) :
         return false
     }
 
-    fun DateRangePickerTitle(displayMode: Int, modifier: Modifier?, color: Long, composer: Composer, changed: Int) {
+    fun DateRangePickerTitle(displayMode: Int, modifier: UiModifier?, color: Long, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(694693107)
         val dirty = changed or (if (composer.changed(displayMode)) 4 else 2) or (if (composer.changed(color)) 256 else 128)
         // 0x93 keeps the force bit and the low bit of the first three slots. 146 is 2 + 16 + 128,
         // the pattern where all three read unchanged, and only then is the body skipped.
-        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd()
             }
             composer.endDefaults()
@@ -222,22 +210,22 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 // same positions in Text. The text slot is left out because the string is looked
                 // up here.
                 BasicTexts.Text(
-                    StringResources.stringResource(R.string.m3c_date_range_picker_title, composer), modifier, color,
+                    ResourceStrings.stringResource(R.string.m3c_date_range_picker_title, composer), modifier, color,
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty and 0x3f0, 0,
                     262136,
                 )
-                composer.endReplaceGroup()
+                composer.end(false)
             } else if (displayMode == 1) {
                 composer.startReplaceGroup(1880161282)
                 BasicTexts.Text(
-                    StringResources.stringResource(R.string.m3c_date_range_input_title, composer), modifier, color,
+                    ResourceStrings.stringResource(R.string.m3c_date_range_input_title, composer), modifier, color,
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty and 0x3f0, 0,
                     262136,
                 )
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(-1844364305)
-                composer.endReplaceGroup()
+                composer.end(false)
             }
         } else {
             composer.skipToGroupEnd()
@@ -253,14 +241,14 @@ class TypedDelegate2(@JvmField val kind: Int) :
     fun SearchField(
         text: String,
         onValueChange: Function1<String, Unit>,
-        modifier: Modifier?,
+        modifier: UiModifier?,
         placeholder: String?,
         autoFocus: Boolean,
         readOnly: Boolean,
         isLoading: Boolean,
         style: SearchFieldStyle?,
         variant: SearchFieldVariant?,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int,
         defaults: Int,
     ) {
@@ -321,8 +309,8 @@ class TypedDelegate2(@JvmField val kind: Int) :
         var currentReadOnly = readOnly
         var currentLoading = isLoading
         val currentVariant: SearchFieldVariant?
-        val currentModifier: Modifier?
-        if (composer.shouldExecute((finalDirty and 0x2492493) != 38347922, finalDirty and 1)) {
+        val currentModifier: UiModifier?
+        if (composer.shouldExecute(finalDirty and 1, (finalDirty and 0x2492493) != 38347922)) {
             if (autoFocusDefault != 0) {
                 currentAutoFocus = false
             }
@@ -336,7 +324,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 currentStyle = SearchFieldStyle.DEFAULT
             }
             currentVariant = if (variantDefault != 0) SearchFieldVariant.DEFAULT else variant
-            val defaultModifier = Modifier
+            val defaultModifier = ModifierCompanion.INSTANCE
             SearchInput(
                 text, onValueChange, defaultModifier, placeholder, currentAutoFocus, currentReadOnly, currentLoading,
                 currentStyle, currentVariant, composer, finalDirty and 0xffffffe, 0,
@@ -356,7 +344,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         }
     }
 
-    fun TitleText(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, text: String) {
+    fun TitleText(changed: Int, defaults: Int, composer: UiComposer, modifier: UiModifier?, text: String) {
         composer.startRestartGroup(811137591)
         val textDirty = if ((changed and 6) == 0) {
             changed or (if (composer.changed(text)) 4 else 2)
@@ -369,9 +357,9 @@ class TypedDelegate2(@JvmField val kind: Int) :
         } else {
             textDirty or (if (composer.changed(modifier)) 32 else 16)
         }
-        val currentModifier: Modifier?
-        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            currentModifier = if (modifierDefault != 0) Modifier else modifier
+        val currentModifier: UiModifier?
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            currentModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else modifier
             BasicTexts.Text(
                 text, currentModifier, (composer.consume(ColorLocals.LocalAppColors) as AppColors).textPrimary, 0L,
                 null, null, 0L, null, TextAlignment(5), 0L, 2, false, 1, 0, null, null, composer, dirty and 0x7e, 24960,
@@ -394,9 +382,9 @@ class TypedDelegate2(@JvmField val kind: Int) :
     fun NavigationTitle(
         title: String,
         subtitle: String,
-        modifier: Modifier?,
+        modifier: UiModifier?,
         alignment: HorizontalAlignment?,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int,
         defaults: Int,
     ) {
@@ -420,18 +408,18 @@ class TypedDelegate2(@JvmField val kind: Int) :
         }
         var currentModifier = modifier
         var currentAlignment = alignment
-        if (composer.shouldExecute((fullDirty and 0x2493) != 9362, fullDirty and 1)) {
+        if (composer.shouldExecute(fullDirty and 1, (fullDirty and 0x2493) != 9362)) {
             composer.startDefaults()
             // While the defaults are still valid, the defaults group is skipped and the passed
             // alignment and modifier are used as they are.
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd()
                 if ((defaults and 8) != 0) {
                     fullDirty = fullDirty and 0x1c00.inv()
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier
+                    currentModifier = ModifierCompanion.INSTANCE
                 }
                 // An omitted alignment follows the navigation bar: Center gives centerHorizontally
                 // and anything else gives start. Its slot bits are cleared because the value now
@@ -461,10 +449,10 @@ class TypedDelegate2(@JvmField val kind: Int) :
         title: String?,
         subtitle: String?,
         onClick: Function0<Unit>,
-        modifier: Modifier?,
+        modifier: UiModifier?,
         alignment: HorizontalAlignment?,
         contentDescription: String?,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int,
         defaults: Int,
     ) {
@@ -496,12 +484,12 @@ class TypedDelegate2(@JvmField val kind: Int) :
             currentDescription = contentDescription
             fullDirty = dirty or (if (composer.changed(contentDescription)) 131072 else 65536)
         }
-        val currentModifier: Modifier?
-        if (composer.shouldExecute((0x12493 and fullDirty) != 74898, fullDirty and 1)) {
+        val currentModifier: UiModifier?
+        if (composer.shouldExecute(fullDirty and 1, (0x12493 and fullDirty) != 74898)) {
             composer.startDefaults()
-            var buttonModifier: Modifier = Modifier
-            val contentModifier: Modifier?
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            var buttonModifier: UiModifier = ModifierCompanion.INSTANCE
+            val contentModifier: UiModifier?
+            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd()
                 fullDirty = if ((defaults and 0x10) != 0) fullDirty and 0xe000.inv() else fullDirty
                 contentModifier = modifier
@@ -533,22 +521,26 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 // reused.
                 val descriptionChanged = (0x70000 and fullDirty) == 131072
                 var semantics = composer.rememberedValue()
-                if (descriptionChanged || semantics == Composer.Empty) {
+                if (descriptionChanged || semantics == ComposerConstants.EMPTY) {
                     semantics = ContentDescriptionSemantics(currentDescription, 15)
                     composer.updateRememberedValue(semantics)
                 }
                 @Suppress("UNCHECKED_CAST")
                 buttonModifier = SemanticsModifiers.semantics(buttonModifier, false, semantics as (Any?) -> Unit)
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(-118421371)
-                composer.endReplaceGroup()
+                composer.end(false)
             }
             currentModifier = contentModifier
             ButtonComponents.TitleButton(
                 onClick,
                 buttonModifier,
-                ComposableLambdaFactory.rememberComposableLambda(-551876824, TitleContent(16, title, subtitle, contentModifier, currentAlignment), composer),
+                ComposableLambdas.rememberLambda(
+                    -551876824,
+                    TitleContent(16, title, subtitle, contentModifier, currentAlignment),
+                    composer,
+                ),
                 composer,
                 ((fullDirty shr 6) and 0xe) or 0xc30,
                 0,
@@ -568,9 +560,9 @@ class TypedDelegate2(@JvmField val kind: Int) :
     fun TitleColumn(
         title: String?,
         subtitle: String?,
-        modifier: Modifier?,
+        modifier: UiModifier?,
         alignment: HorizontalAlignment?,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int,
     ) {
         composer.startRestartGroup(1052104907)
@@ -588,9 +580,9 @@ class TypedDelegate2(@JvmField val kind: Int) :
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (composer.changed(alignment)) 2048 else 1024)
         }
-        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             val colors = composer.consume(ColorLocals.LocalAppColors) as AppColors
-            val typography = composer.consume(LocalTextStyles) as TextStyles
+            val typography = composer.consume(TypographyLocals.LocalAppTypography) as AppTypography
             // Shifting right by 3 lines the subtitle slot up with slot 0, so the second Text
             // receives the subtitle's change bits.
             val subtitleDirty = dirty shr 3
@@ -600,10 +592,10 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 composer,
                 (((((dirty shr 6) and 0xe) or 0x30 or (subtitleDirty and 0x380)) shr 3) and 0x70) or 6,
             )
-            val keyHash = composer.compositeKeyHashCode.hashCode()
-            val locals = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materialize(modifier)
-            val factory = ComposeNodeDefaults.Constructor
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val locals = composer.currentLocals()
+            val materializedModifier = androidx.compose.ui.b.c(composer, modifier)
+            val factory = androidx.compose.ui.node.d.b
             // A node is created on first insert and reused otherwise. The setters that follow run
             // in both cases.
             composer.startReusableNode()
@@ -612,11 +604,11 @@ class TypedDelegate2(@JvmField val kind: Int) :
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-            NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
+            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+            NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
+            NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+            NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
+            NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
             val titleStyle = typography.titleStyle
             BasicTexts.Text(
                 title, null, colors.textPrimary, 0L, null, null, 0L, null, TextAlignment(5), 0L, 2, false, 1, 0, null,
@@ -629,7 +621,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
             )
             // end(true) closes the layout node opened above, after both texts are emitted as its
             // children.
-            composer.endNode()
+            composer.end(true)
         } else {
             composer.skipToGroupEnd()
         }
@@ -644,15 +636,15 @@ class TypedDelegate2(@JvmField val kind: Int) :
         endMillis: Long?,
         displayMode: Int,
         formatter: DateFormatterSpec,
-        modifier: Modifier?,
+        modifier: UiModifier?,
         color: Long,
         startLabel: String?,
         endLabel: String?,
-        startHeadline: ComposableLambda,
-        endHeadline: ComposableLambda,
-        separator: ComposableLambda,
+        startHeadline: androidx.compose.runtime.internal.a,
+        endHeadline: androidx.compose.runtime.internal.a,
+        separator: androidx.compose.runtime.internal.a,
         locale: Locale?,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int,
         changed1: Int,
     ) {
@@ -732,41 +724,41 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 composer.startReplaceGroup(620891895)
                 if (displayMode == 0) {
                     composer.startReplaceGroup(297125251)
-                    startDescription = StringResources.stringResource(R.string.m3c_date_picker_no_selection_description, composer)
-                    composer.endReplaceGroup()
+                    startDescription = ResourceStrings.stringResource(R.string.m3c_date_picker_no_selection_description, composer)
+                    composer.end(false)
                 } else if (displayMode == 1) {
                     composer.startReplaceGroup(297128222)
-                    startDescription = StringResources.stringResource(R.string.m3c_date_input_no_input_description, composer)
-                    composer.endReplaceGroup()
+                    startDescription = ResourceStrings.stringResource(R.string.m3c_date_input_no_input_description, composer)
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(621113326)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     startDescription = ""
                 }
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(297117483)
-                composer.endReplaceGroup()
+                composer.end(false)
             }
             val formattedEndDescription = formatter.formatDate(endMillis, locale, true)
             if (formattedEndDescription == null) {
                 composer.startReplaceGroup(621382935)
                 if (displayMode == 0) {
                     composer.startReplaceGroup(297141091)
-                    endDescription = StringResources.stringResource(R.string.m3c_date_picker_no_selection_description, composer)
-                    composer.endReplaceGroup()
+                    endDescription = ResourceStrings.stringResource(R.string.m3c_date_picker_no_selection_description, composer)
+                    composer.end(false)
                 } else if (displayMode == 1) {
                     composer.startReplaceGroup(297144062)
-                    endDescription = StringResources.stringResource(R.string.m3c_date_input_no_input_description, composer)
-                    composer.endReplaceGroup()
+                    endDescription = ResourceStrings.stringResource(R.string.m3c_date_input_no_input_description, composer)
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(621604366)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(297133385)
-                composer.endReplaceGroup()
+                composer.end(false)
                 endDescription = formattedEndDescription
             }
             // Each side reads as "label: description". The semantics object is rebuilt only when
@@ -775,7 +767,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
             val endContentDescription = ComposeShortcuts.concat(endLabel, ": ", endDescription)
             val descriptionsChanged = composer.changed(startContentDescription) or composer.changed(endContentDescription)
             var semantics = composer.rememberedValue()
-            if (descriptionsChanged || semantics == Composer.Empty) {
+            if (descriptionsChanged || semantics == ComposerConstants.EMPTY) {
                 semantics = HeadlineSemantics(startContentDescription, endContentDescription, 9)
                 composer.updateRememberedValue(semantics)
             }
@@ -789,31 +781,31 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 54,
             )
             val keyHash = CommonUtils.compositeKeyHash(composer)
-            val locals = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materialize(semanticModifier)
-            val factory = ComposeNodeDefaults.Constructor
+            val locals = composer.currentLocals()
+            val materializedModifier = androidx.compose.ui.b.c(composer, semanticModifier)
+            val factory = androidx.compose.ui.node.d.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+            NodeUpdater.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
+            NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
+            val setKeyHash = androidx.compose.ui.node.d.g
             // The key hash is applied only on first insert or when it differs from the remembered
             // value.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeSupport.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
+            NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
             if (startText != null) {
                 composer.startReplaceGroup(-177386503)
                 BasicTexts.Text(
                     startText, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     (fullDirty shr 9) and 0x380, 0, 262138,
                 )
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(-177297192)
                 // The shift of 24 moves the startHeadline slot into slot 0, so a changed 67108864
@@ -828,14 +820,14 @@ class TypedDelegate2(@JvmField val kind: Int) :
                     endText, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     (fullDirty shr 9) and 0x380, 0, 262138,
                 )
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(-177083974)
                 // endHeadline sits one slot higher, so the shift is 27 and a changed 536870912
                 // becomes 4.
                 ComposeShortcuts.invokeAndEnd((fullDirty shr 27) and 0xe, endHeadline, composer, false)
             }
-            composer.endNode()
+            composer.end(true)
         } else {
             composer.skipToGroupEnd()
         }
@@ -1046,7 +1038,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
     /**
      * Every kind throws, so these adapters can only write, and reading any of them always fails.
      */
-    override fun fromJson(reader: GraphJsonReader, adapters: CustomScalarAdapters): Any? {
+    override fun fromJson(reader: GraphJsonReader, adapters: ScalarAdapterRegistry): Any? {
         when (kind) {
             4 -> throw AdapterErrors.unsupported(reader, adapters, "Input type used in output position")
             7 -> throw AdapterErrors.unsupported(reader, adapters, "Input type used in output position")
@@ -1116,9 +1108,9 @@ class TypedDelegate2(@JvmField val kind: Int) :
         endMillis: Long?,
         displayMode: Int,
         formatter: DateFormatterSpec,
-        modifier: Modifier?,
+        modifier: UiModifier?,
         color: Long,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int,
     ) {
         composer.startRestartGroup(1655228151)
@@ -1127,19 +1119,19 @@ class TypedDelegate2(@JvmField val kind: Int) :
             (if (composer.changed(displayMode)) 256 else 128) or
             (if (composer.changed(formatter)) 2048 else 1024) or
             (if (composer.changed(color)) 131072 else 65536)
-        if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+        if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
             composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd()
             }
             composer.endDefaults()
-            val startLabel = StringResources.stringResource(R.string.m3c_date_range_picker_start_headline, composer)
-            val endLabel = StringResources.stringResource(R.string.m3c_date_range_picker_end_headline, composer)
+            val startLabel = ResourceStrings.stringResource(R.string.m3c_date_range_picker_start_headline, composer)
+            val endLabel = ResourceStrings.stringResource(R.string.m3c_date_range_picker_end_headline, composer)
             DateRangeHeadline(
                 startMillis, endMillis, displayMode, formatter, modifier, color, startLabel, endLabel,
-                ComposableLambdaFactory.rememberComposableLambda(850203865, DateLabelContent(0, startLabel, color), composer),
-                ComposableLambdaFactory.rememberComposableLambda(282231642, DateLabelContent(1, endLabel, color), composer),
-                ComposableLambdaFactory.rememberComposableLambda(-320655704, DateSeparatorContent(color), composer),
+                ComposableLambdas.rememberLambda(850203865, DateLabelContent(0, startLabel, color), composer),
+                ComposableLambdas.rememberLambda(282231642, DateLabelContent(1, endLabel, color), composer),
+                ComposableLambdas.rememberLambda(-320655704, DateSeparatorContent(color), composer),
                 LocaleSupport.currentLocale(composer),
                 composer,
                 (dirty and 0xe) or 0x36000000 or (dirty and 0x70) or (dirty and 0x380) or (dirty and 0x1c00) or
@@ -1175,7 +1167,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
      * object. Kind 12 wraps each option in its own object because the option adapter also writes
      * only fields.
      */
-    override fun toJson(writer: GraphJsonWriter, adapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: GraphJsonWriter, adapters: ScalarAdapterRegistry, value: Any?) {
         when (this.kind) {
             4 -> {
                 val input = value as CallFiltersInput
@@ -1192,7 +1184,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 val status = input.status
                 // Only PresentInput fields are written. An absent field is left out entirely,
                 // while a present field holding null is written as an explicit JSON null.
-                if (direction is Present) {
+                if (direction is PresentInput) {
                     writer.name("direction")
                     val directionAdapter = CommonSingletons.callDirectionAdapter
                     val directionValue = direction.value
@@ -1202,7 +1194,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         directionAdapter.toJson(writer, adapters, directionValue)
                     }
                 }
-                if (status is Present) {
+                if (status is PresentInput) {
                     writer.name("status")
                     val statusAdapter = ListGraphAdapter(CommonSingletons.callStatusAdapter, 0)
                     val statusValue = status.value
@@ -1212,7 +1204,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         statusAdapter.toJson(writer, adapters, statusValue)
                     }
                 }
-                if (answeredBy is Present) {
+                if (answeredBy is PresentInput) {
                     writer.name("answeredBy")
                     val answeredByAdapter = ListGraphAdapter(GraphAdapters.stringAdapter, 0)
                     val answeredByValue = answeredBy.value
@@ -1222,7 +1214,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         answeredByAdapter.toJson(writer, adapters, answeredByValue)
                     }
                 }
-                if (createdAfter is Present) {
+                if (createdAfter is PresentInput) {
                     writer.name("createdAfter")
                     val createdAfterValue = createdAfter.value
                     if (createdAfterValue == null) {
@@ -1231,7 +1223,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         dateAdapter.toJson(writer, adapters, createdAfterValue)
                     }
                 }
-                if (createdBefore is Present) {
+                if (createdBefore is PresentInput) {
                     writer.name("createdBefore")
                     val createdBeforeValue = createdBefore.value
                     if (createdBeforeValue == null) {
@@ -1240,17 +1232,17 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         dateAdapter.toJson(writer, adapters, createdBeforeValue)
                     }
                 }
-                if (hasVoicemail is Present) {
+                if (hasVoicemail is PresentInput) {
                     writer.name("hasVoicemail")
                     // Boolean fields hand the whole PresentInput to a present-wrapping adapter
                     // instead of unwrapping it here.
                     GraphAdapters.present(GraphAdapters.nullableBooleanAdapter).toJson(writer, adapters, hasVoicemail)
                 }
-                if (isUnresponded is Present) {
+                if (isUnresponded is PresentInput) {
                     writer.name("isUnresponded")
                     GraphAdapters.present(GraphAdapters.nullableBooleanAdapter).toJson(writer, adapters, isUnresponded)
                 }
-                if (labels is Present) {
+                if (labels is PresentInput) {
                     writer.name("labels")
                     val labelsAdapter = ListGraphAdapter(GraphAdapters.stringAdapter, 0)
                     val labelsValue = labels.value
@@ -1260,11 +1252,11 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         labelsAdapter.toJson(writer, adapters, labelsValue)
                     }
                 }
-                if (handledByAi is Present) {
+                if (handledByAi is PresentInput) {
                     writer.name("handledByAi")
                     GraphAdapters.present(GraphAdapters.nullableBooleanAdapter).toJson(writer, adapters, handledByAi)
                 }
-                if (fromDoneConversation is Present) {
+                if (fromDoneConversation is PresentInput) {
                     writer.name("fromDoneConversation")
                     GraphAdapters.present(GraphAdapters.nullableBooleanAdapter).toJson(writer, adapters, fromDoneConversation)
                 }
@@ -1292,11 +1284,11 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 val createdBy = input.createdBy
                 val source = input.source
                 val company = input.company
-                if (searchText is Present) {
+                if (searchText is PresentInput) {
                     writer.name("searchText")
                     GraphAdapters.present(GraphAdapters.nullableStringAdapter).toJson(writer, adapters, searchText)
                 }
-                if (company is Present) {
+                if (company is PresentInput) {
                     writer.name("company")
                     val companyAdapter = ObjectGraphAdapter(filterAdapter, false)
                     val companyValue = company.value
@@ -1306,7 +1298,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         companyAdapter.toJson(writer, adapters, companyValue)
                     }
                 }
-                if (source is Present) {
+                if (source is PresentInput) {
                     writer.name("source")
                     val sourceAdapter = ObjectGraphAdapter(filterAdapter, false)
                     val sourceValue = source.value
@@ -1316,7 +1308,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         sourceAdapter.toJson(writer, adapters, sourceValue)
                     }
                 }
-                if (createdBy is Present) {
+                if (createdBy is PresentInput) {
                     writer.name("createdBy")
                     val createdByAdapter = ObjectGraphAdapter(filterAdapter, false)
                     val createdByValue = createdBy.value
@@ -1326,7 +1318,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         createdByAdapter.toJson(writer, adapters, createdByValue)
                     }
                 }
-                if (access is Present) {
+                if (access is PresentInput) {
                     writer.name("access")
                     val accessAdapter = ObjectGraphAdapter(CommonSingletons.accessFilterAdapter, false)
                     val accessValue = access.value
@@ -1336,7 +1328,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         accessAdapter.toJson(writer, adapters, accessValue)
                     }
                 }
-                if (tags is Present) {
+                if (tags is PresentInput) {
                     writer.name("tags")
                     val tagAdapter = ObjectGraphAdapter(InputFilterAdapters.tagFilter, false)
                     val tagsAdapter = ListGraphAdapter(tagAdapter, 0)

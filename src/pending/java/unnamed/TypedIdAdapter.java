@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,11 +8,11 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a CommentNode. "__typename" and "id" are matched by name, and the remaining
  * fields go through CommentInfoAdapter.
  */
-public final class TypedIdAdapter implements Adapter {
+public final class TypedIdAdapter implements JsonAdapter {
     public static final TypedIdAdapter INSTANCE = new TypedIdAdapter();
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String typename = null;
         String id = null;
         for (; ; ) {
@@ -28,10 +20,10 @@ public final class TypedIdAdapter implements Adapter {
             // end of the object, goes to the default branch.
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    typename = (String) AdapterSupport.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = (String) AdapterSupport.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 default:
                     // The reader is rewound so that CommentInfoAdapter reads the same object again
@@ -41,11 +33,11 @@ public final class TypedIdAdapter implements Adapter {
                     // Both __typename and id are required. If either is absent, the whole read
                     // fails.
                     if (typename == null) {
-                        Assertions.missingField(reader, "__typename");
+                        JsonErrors.missingField(reader, "__typename");
                         throw null;
                     }
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
                     return new CommentNode(typename, id, commentInfo);
@@ -54,7 +46,7 @@ public final class TypedIdAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object commentNode) throws IOException {
+    public final void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object commentNode) {
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, ((CommentNode) commentNode).typename);
         writer.name("id");

@@ -1,24 +1,16 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypedIdAdapter2 implements Adapter {
+public final class TypedIdAdapter2 implements JsonAdapter {
     public static final TypedIdAdapter2 INSTANCE = new TypedIdAdapter2();
 
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
 
@@ -30,12 +22,12 @@ public final class TypedIdAdapter2 implements Adapter {
             // its last value wins.
             int index = reader.selectName(FIELD_NAMES);
             if (index == 0) {
-                typename = (String) Adapters.StringAdapter.fromJson(reader, config);
+                typename = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
             } else {
                 if (index != 1) {
                     break;
                 }
-                id = (String) Adapters.StringAdapter.fromJson(reader, config);
+                id = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
             }
         }
 
@@ -46,28 +38,28 @@ public final class TypedIdAdapter2 implements Adapter {
 
         // Both fields are required. They are checked only after the fragment has been read.
         if (typename == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             throw null;
         } else if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         }
         return new User3(typename, id, userAvatar);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         User3 user = (User3) value;
         writer.getClass();
         config.getClass();
         user.getClass();
 
         writer.name("__typename");
-        Adapter adapter = Adapters.StringAdapter;
-        adapter.toJson(writer, config, user.typename);
+        UniversalAdapter adapter = Adapters.STRING;
+        adapter.write(writer, config, user.typename);
 
         writer.name("id");
-        adapter.toJson(writer, config, user.id);
+        adapter.write(writer, config, user.id);
 
         List fieldNames = UserPresenceAdapter.FIELD_NAMES;
         UserPresenceAdapter.toJson(writer, config, user.userAvatar);

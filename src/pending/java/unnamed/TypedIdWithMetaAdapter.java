@@ -1,24 +1,16 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypedIdWithMetaAdapter implements Adapter {
+public final class TypedIdWithMetaAdapter implements JsonAdapter {
     public static final TypedIdWithMetaAdapter INSTANCE = new TypedIdWithMetaAdapter();
 
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
 
@@ -30,12 +22,12 @@ public final class TypedIdWithMetaAdapter implements Adapter {
         while (true) {
             int index = reader.selectName(FIELD_NAMES);
             if (index == 0) {
-                typename = (String) Adapters.StringAdapter.fromJson(reader, config);
+                typename = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
             } else {
                 if (index != 1) {
                     break;
                 }
-                id = (String) Adapters.StringAdapter.fromJson(reader, config);
+                id = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
             }
         }
 
@@ -46,10 +38,10 @@ public final class TypedIdWithMetaAdapter implements Adapter {
 
         // __typename and id are both required. They are checked after the metadata has been read.
         if (typename == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             throw null;
         } else if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         }
 
@@ -57,18 +49,18 @@ public final class TypedIdWithMetaAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         TypedIdWithMeta item = (TypedIdWithMeta) value;
         writer.getClass();
         config.getClass();
         item.getClass();
 
         writer.name("__typename");
-        Adapter adapter = Adapters.StringAdapter;
-        adapter.toJson(writer, config, item.typename);
+        UniversalAdapter adapter = Adapters.STRING;
+        adapter.write(writer, config, item.typename);
 
         writer.name("id");
-        adapter.toJson(writer, config, item.id);
+        adapter.write(writer, config, item.id);
 
         List fieldNames = MetaFragmentAdapter.FIELD_NAMES;
         MetaFragmentAdapter.toJson(writer, config, item.meta);

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,19 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads PageInfo1: __typename plus a PageInfo fragment parsed from the same object.
  */
-public final class TypedNodeAdapter implements Adapter {
+public final class TypedNodeAdapter implements DataAdapter {
 
    public static final TypedNodeAdapter INSTANCE = new TypedNodeAdapter();
    public static final List fieldNames = CollectionsKt.listOf("__typename");
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       Intrinsics.checkNotNullParameter(reader, "reader");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       String typename = null;
 
       while(reader.selectName(fieldNames) == 0) {
-         typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+         typename = (String)StringBuilders.readString(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
       }
 
       // Rewinds because the loop has consumed the object, so the fragment reads it from the start.
@@ -36,7 +28,7 @@ public final class TypedNodeAdapter implements Adapter {
       PageInfo9 pageInfo = PageInfoFragmentAdapter.fromJson(reader, customScalarAdapters);
       // __typename is checked only after the fragment read.
       if (typename == null) {
-         Assertions.missingField(reader, "__typename");
+         JsonErrors.missingField(reader, "__typename");
          throw null;
       } else {
          return new PageInfo1(typename, pageInfo);
@@ -44,13 +36,13 @@ public final class TypedNodeAdapter implements Adapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
       PageInfo1 node = (PageInfo1)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       Intrinsics.checkNotNullParameter(node, "value");
       writer.name("__typename");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, node.typename);
+      BuiltInAdapters.stringAdapter.write(writer, customScalarAdapters, node.typename);
       List fragmentFields = PageInfoFragmentAdapter.fieldNames;
       // The fragment fields are written flat into the same object, after __typename.
       PageInfoFragmentAdapter.toJson(writer, customScalarAdapters, node.pageInfo);

@@ -1,27 +1,20 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypedObjectAdapter implements Adapter {
+public final class TypedObjectAdapter implements JsonAdapter {
     public static final TypedObjectAdapter INSTANCE = new TypedObjectAdapter();
     public static final List TYPENAME_PATH = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String typeName = null;
         // Reads __typename from the leading fields, then rewinds so the avatar decoder sees the
         // whole object.
         while (reader.selectName(TYPENAME_PATH) == 0) {
-            typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            typeName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
         }
         reader.rewind();
         ContactAvatar avatar = AppSyncMessageDecoder.fromJson(reader, customScalarAdapters);
@@ -34,11 +27,11 @@ public final class TypedObjectAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object data) {
         ContactAvatarRef avatarRef = (ContactAvatarRef) data;
         // Writes __typename before the avatar fields, matching the order read expects.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, avatarRef.typeName);
+        Adapters.StringAdapter.write(writer, customScalarAdapters, avatarRef.typeName);
         List responseNames = AppSyncMessageDecoder.RESPONSE_NAMES;
         ContactAvatar avatar = avatarRef.avatar;
         AppSyncMessageDecoder.toJson(writer, customScalarAdapters, avatar);

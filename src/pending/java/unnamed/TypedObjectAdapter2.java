@@ -1,30 +1,22 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypedObjectAdapter2 implements Adapter {
+public final class TypedObjectAdapter2 implements JsonAdapter {
   public static final TypedObjectAdapter2 INSTANCE = new TypedObjectAdapter2();
 
   public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
     String typename = null;
 
     while (true) {
       switch (reader.selectName(RESPONSE_NAMES)) {
         case 0: {
-          typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+          typename = (String) StringBuilderHelper.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
           break;
         }
         default: {
@@ -36,7 +28,7 @@ public final class TypedObjectAdapter2 implements Adapter {
           if (typename != null) {
             return new TypedObject(typename, participant);
           }
-          Assertions.missingField(reader, "__typename");
+          MissingFieldThrower.throwMissingField(reader, "__typename");
           throw null;
         }
       }
@@ -44,10 +36,10 @@ public final class TypedObjectAdapter2 implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+  public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
     TypedObject value = (TypedObject) obj;
     writer.name("__typename");
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.typename);
     List typenameKeys = ParticipantAdapter.TYPENAME_KEYS;
     // The participant fields go into the same object, after __typename.
     ParticipantAdapter.toJson(writer, customScalarAdapters, value.participant);

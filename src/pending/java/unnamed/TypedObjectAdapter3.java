@@ -1,19 +1,11 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 public final class TypedObjectAdapter3
-implements Adapter {
+implements GraphAdapter {
     public static final TypedObjectAdapter3 INSTANCE;
     public static final List RESPONSE_NAMES;
 
@@ -23,14 +15,14 @@ implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String typename = null;
         // Reads __typename while it is the next selected name. A repeated key keeps the last
         // value.
         while (jsonReader2.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String)Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+            typename = (String)StringBuilders.readValue(Adapters.STRING, jsonReader2, keyedConfig);
         }
         // Rewinds so that ParticipantAdapter parses the same object from its start, including
         // fields this loop passed over.
@@ -39,20 +31,20 @@ implements Adapter {
         // Checked after the participant read, so a missing __typename is reported only once those
         // fields have been parsed.
         if (typename == null) {
-            Assertions.missingField(jsonReader2, "__typename");
+            JsonErrors.missingField(jsonReader2, "__typename");
             throw null;
         }
         return new CallFromParticipant(typename, callParticipantInfo);
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
         CallFromParticipant callFromParticipant = (CallFromParticipant)object;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         callFromParticipant.getClass();
         jsonWriter2.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, callFromParticipant.typename);
+        Adapters.STRING.write(jsonWriter2, keyedConfig, callFromParticipant.typename);
         List typenameKeys = ParticipantAdapter.TYPENAME_KEYS;
         // Participant fields are written into the same object right after __typename.
         ParticipantAdapter.toJson(jsonWriter2, keyedConfig, callFromParticipant.callParticipantInfo);

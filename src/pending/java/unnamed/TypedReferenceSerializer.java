@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,10 +8,10 @@ import kotlin.collections.CollectionsKt;
  * Static helpers for a reference with __typename, id, from and shared call-activity fields read
  * from the same object.
  */
-public abstract class TypedReferenceSerializer implements Adapter {
+public abstract class TypedReferenceSerializer implements JsonAdapter {
     public static final List KEYS = CollectionsKt.listOf(new String[]{"__typename", "id", "from"});
 
-    public static OnCall2 readReference(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnCall2 readReference(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String typename = null;
@@ -30,11 +20,11 @@ public abstract class TypedReferenceSerializer implements Adapter {
         while (true) {
             int index = reader.selectName(KEYS);
             if (index == 0) {
-                typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                typename = (String) StringBuilders.readPlain(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index == 1) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = (String) StringBuilders.readPlain(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index == 2) {
-                origin = (ParticipantFrom) new ObjectAdapter(TypenameFieldSerializer.INSTANCE, true).fromJson(reader, customScalarAdapters);
+                origin = (ParticipantFrom) StringBuilders.readWrapped(new NullableAdapter2(TypenameFieldSerializer.INSTANCE, true), reader, customScalarAdapters);
             } else {
                 // On the first key outside KEYS, that key's value is skipped and the rest is read
                 // as CallActivityFields. __typename, id and from must therefore come before any
@@ -44,46 +34,46 @@ public abstract class TypedReferenceSerializer implements Adapter {
                 // Required fields are checked in the order __typename, id, from, so the first
                 // missing one is the one reported.
                 if (typename == null) {
-                    Assertions.missingField(reader, "__typename");
+                    JsonErrors.throwMissingField(reader, "__typename");
                     throw null;
                 } else if (id == null) {
-                    Assertions.missingField(reader, "id");
+                    JsonErrors.throwMissingField(reader, "id");
                     throw null;
                 } else if (origin != null) {
                     return new OnCall2(typename, id, origin, fields);
                 } else {
-                    Assertions.missingField(reader, "from");
+                    JsonErrors.throwMissingField(reader, "from");
                     throw null;
                 }
             }
         }
     }
 
-    public static void writeReference(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnCall2 reference) throws IOException {
+    public static void writeReference(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnCall2 reference) {
         writer.getClass();
         customScalarAdapters.getClass();
         reference.getClass();
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, reference.typename);
+        Adapters.StringAdapter.write(writer, customScalarAdapters, reference.typename);
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, reference.id);
+        Adapters.StringAdapter.write(writer, customScalarAdapters, reference.id);
         writer.name("from");
-        Adapter from = TypenameFieldSerializer.INSTANCE;
+        JsonAdapter from = TypenameFieldSerializer.INSTANCE;
         ParticipantFrom origin = reference.from;
-        // For a writer that is not a MapJsonWriter, from is built in a separate buffer and
+        // For a writer that is not a BufferJsonWriter, from is built in a separate buffer and
         // copied in. A buffered writer receives it directly.
-        if (!(writer instanceof MapJsonWriter)) {
-            MapJsonWriter buffered = new MapJsonWriter();
+        if (!(writer instanceof BufferJsonWriter)) {
+            BufferJsonWriter buffered = new BufferJsonWriter();
             buffered.beginObject();
-            from.toJson(buffered, customScalarAdapters, origin);
-            buffered.endObject();
-            Object v = buffered.root();
+            from.write(buffered, customScalarAdapters, origin);
+            buffered.endArray();
+            Object v = buffered.buildValue();
             v.getClass();
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, v);
+            ComposableWidgets.writeJsonValue(writer, v);
         } else {
             writer.beginObject();
-            from.toJson(writer, customScalarAdapters, origin);
-            writer.endObject();
+            from.write(writer, customScalarAdapters, origin);
+            writer.endArray();
         }
         // The call-activity fields are written into the same object after from, matching the order
         // read expects.

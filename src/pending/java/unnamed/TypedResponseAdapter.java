@@ -1,29 +1,21 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypedResponseAdapter implements Adapter {
+public final class TypedResponseAdapter implements JsonAdapter {
   public static final TypedResponseAdapter INSTANCE = new TypedResponseAdapter();
   public static final List KEYS = CollectionsKt.listOf("__typename");
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+  public final Object read(JsonReader2 reader, KeyedConfig config) {
     reader.getClass();
     config.getClass();
     String typename = null;
 
     while (reader.selectName(KEYS) == 0) {
-      typename = (String) Adapters.StringAdapter.fromJson(reader, config);
+      typename = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
     }
 
     // Rewinding lets ChatListViewerAdapter parse the same object from its start.
@@ -33,21 +25,21 @@ public final class TypedResponseAdapter implements Adapter {
     // Checked only after the fragment parse, so a missing __typename is reported with the reader
     // past the object.
     if (typename == null) {
-      Assertions.missingField(reader, "__typename");
+      JsonErrors.missingField(reader, "__typename");
       throw null;
     }
     return new ConversationActor(typename, chatListViewer);
   }
 
   @Override
-  public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+  public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
     ConversationActor actor = (ConversationActor) value;
     writer.getClass();
     config.getClass();
     actor.getClass();
 
     writer.name("__typename");
-    Adapters.StringAdapter.toJson(writer, config, actor.typename);
+    Adapters.STRING.write(writer, config, actor.typename);
     List viewerKeys = ChatListViewerAdapter.KEYS;
     // Viewer fields are written flat into this object after __typename.
     ChatListViewerAdapter.toJson(writer, config, actor.chatListViewer);

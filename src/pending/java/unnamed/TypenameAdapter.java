@@ -1,18 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameAdapter implements Adapter {
+public final class TypenameAdapter implements JsonAdapter {
     public static final TypenameAdapter instance;
     public static final List typenameKeys;
 
@@ -22,37 +14,37 @@ public final class TypenameAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
         PageInfoFragment pageInfoFragment = (PageInfoFragment) object;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         pageInfoFragment.getClass();
         jsonWriter2.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, pageInfoFragment.typeName);
+        Adapters.stringAdapter.write(jsonWriter2, keyedConfig, pageInfoFragment.typeName);
         List list = SelectionSet.keys;
         // The selection set's fields are written into the same object directly after __typename.
-        SelectionSet.toJson(jsonWriter2, keyedConfig, pageInfoFragment.pageInfo);
+        SelectionSet.write(jsonWriter2, keyedConfig, pageInfoFragment.pageInfo);
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         PageInfoFragment pageInfoFragment;
         jsonReader2.getClass();
         keyedConfig.getClass();
         String typeName = null;
         // Only __typename is read in this pass; if the key repeats, the last value is kept.
         while (jsonReader2.selectName(typenameKeys) == 0) {
-            typeName = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+            typeName = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
         }
         // Rewinds so that SelectionSet.read sees the whole object again from its start.
         jsonReader2.rewind();
-        PageInfo pageInfo = SelectionSet.fromJson(jsonReader2, keyedConfig);
+        PageInfo pageInfo = SelectionSet.read(jsonReader2, keyedConfig);
         // The nested selection is read before this check, so a missing __typename is reported only
         // after that read.
         if (typeName != null) {
             pageInfoFragment = new PageInfoFragment(typeName, pageInfo);
         } else {
-            Assertions.missingField(jsonReader2, "__typename");
+            JsonErrors.missingField(jsonReader2, "__typename");
             throw null;
         }
         return pageInfoFragment;

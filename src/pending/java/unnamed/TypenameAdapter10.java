@@ -1,30 +1,22 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameAdapter10 implements Adapter {
+public final class TypenameAdapter10 implements JsonAdapter {
     public static final TypenameAdapter10 INSTANCE = new TypenameAdapter10();
     public static final List KEYS = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         String str = null;
         while (true) {
             // Only __typename is consumed in this pass; the first other key ends it.
             if (reader.selectName(KEYS) != 0) {
                 break;
             }
-            str = (String) Adapters.StringAdapter.fromJson(reader, config);
+            str = (String) StringBuilders.readString(Adapters.STRING, reader, config);
         }
         // Rewinds so the fragment reader sees the whole object again, __typename included.
         reader.rewind();
@@ -33,15 +25,15 @@ public final class TypenameAdapter10 implements Adapter {
         if (str != null) {
             return new Participant8(str, participantInfo);
         }
-        Assertions.missingField(reader, "__typename");
+        JsonErrors.missingField(reader, "__typename");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object obj) {
         Participant8 participant8 = (Participant8) obj;
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, config, participant8.typename);
+        Adapters.STRING.write(writer, config, participant8.typename);
         // The fragment's fields go into the same object right after __typename, with no nested
         // object.
         ParticipantAdapter4.write(writer, config, (GlobalSearchParticipantInfo) participant8.globalSearchParticipantInfo);

@@ -1,42 +1,34 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameAdapter11 implements Adapter {
+public final class TypenameAdapter11 implements JsonAdapter {
 
     public static final TypenameAdapter11 INSTANCE = new TypenameAdapter11();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object fromJson(JsonReader reader, KeyedConfig config) {
         String typename = null;
         // Reads leading "__typename" entries. rewind then lets ParticipantParser3 read the same
         // object from the start. The missing-field check runs only after that parse.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(reader, config);
+            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
         }
         reader.rewind();
         MissedCallDestinationInfo missedCallDestinationInfo = ParticipantParser3.fromJson(reader, config);
         if (typename != null) {
             return new ForwardDestination3(typename, missedCallDestinationInfo);
         }
-        Assertions.missingField(reader, "__typename");
+        JsonErrors.missingField(reader, "__typename");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, KeyedConfig config, Object value) {
         ForwardDestination3 destination = (ForwardDestination3) value;
         writer.getClass();
         destination.getClass();

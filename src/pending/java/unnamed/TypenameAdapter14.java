@@ -1,28 +1,20 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameAdapter14 implements Adapter {
+public final class TypenameAdapter14 implements JsonAdapter {
     public static final TypenameAdapter14 INSTANCE = new TypenameAdapter14();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String typename = null;
         // Reads every leading __typename key, and the last value wins. The loop stops at the first
         // other name.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            typename = (String) AdapterSupport.fromJson(Adapters.a, reader, customScalarAdapters);
         }
         // Rewinds before handing the reader to ParticipantParser2, which parses the participant
         // from the same object.
@@ -31,21 +23,21 @@ public final class TypenameAdapter14 implements Adapter {
         // Checked only after the participant parse, so an error from that parse surfaces before a
         // missing __typename.
         if (typename == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             throw null;
         }
         return new InitiatedByActor(typename, participant);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         InitiatedByActor initiatedBy = (InitiatedByActor) value;
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, initiatedBy.typename);
+        Adapters.a.write(writer, customScalarAdapters, initiatedBy.typename);
         List participantResponseNames = ParticipantParser2.RESPONSE_NAMES;
         CallActorInfo actor = initiatedBy.callActorInfo;
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, actor.typeName);
+        Adapters.a.write(writer, customScalarAdapters, actor.typeName);
         SystemUserParticipant systemUser = actor.systemUserParticipant;
         // Each participant part is written only when present, and both may be written.
         if (systemUser != null) {

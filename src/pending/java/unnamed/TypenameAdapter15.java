@@ -1,18 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameAdapter15 implements Adapter {
+public final class TypenameAdapter15 implements JsonAdapter {
     public static final TypenameAdapter15 INSTANCE;
     public static final List KEYS;
 
@@ -22,11 +14,11 @@ public final class TypenameAdapter15 implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         String typename = null;
         // Only leading __typename keys are read here; the first other key ends the loop.
         while(reader.selectName(TypenameAdapter15.KEYS) == 0) {
-            typename = (String)Adapters.StringAdapter.fromJson(reader, config);
+            typename = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
         }
         // Rewinding lets ActorDetailsAdapter read the same object from its start, including
         // __typename again.
@@ -35,22 +27,22 @@ public final class TypenameAdapter15 implements Adapter {
         // typename is checked only after the actor details are read, so a failure there surfaces
         // first.
         if(typename == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             throw null;
         }
         return new AlertActor(typename, actorDetails);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         AlertActor actor = (AlertActor)value;
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, config, actor.typename);
+        Adapters.StringAdapter.write(writer, config, actor.typename);
         ActorDetails actorDetails = actor.actor;
         List actorKeys = ActorDetailsAdapter.KEYS;
         // __typename is written a second time, for the actor details that share this same object.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, config, actorDetails.typename);
+        Adapters.StringAdapter.write(writer, config, actorDetails.typename);
         OnUserAlert onUserAlert = actorDetails.onUserAlert;
         if(onUserAlert != null) {
             IdentifiedObjectAdapter2.toJson(writer, config, onUserAlert);

@@ -1,37 +1,29 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameAdapter2 implements Adapter {
+public final class TypenameAdapter2 implements JsonAdapter {
     public static final TypenameAdapter2 INSTANCE = new TypenameAdapter2();
     public static final List<String> rootKeys = CollectionsKt.listOf("__typename");
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         TypenameWithComments typenameWithComments = (TypenameWithComments) value;
         writer.getClass();
         customScalarAdapters.getClass();
         typenameWithComments.getClass();
         writer.name("__typename");
-        Adapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(writer, customScalarAdapters, typenameWithComments.typename);
+        UniversalAdapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.write(writer, customScalarAdapters, typenameWithComments.typename);
 
         List fields = CommentsAdapter.responseFields;
         CommentsAdapter.toJson(writer, customScalarAdapters, typenameWithComments.comments);
     }
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -43,8 +35,8 @@ public final class TypenameAdapter2 implements Adapter {
             if (selectAllIndex != 0) {
                 break;
             }
-            Adapter stringAdapter = Adapters.StringAdapter;
-            typename = (String) stringAdapter.fromJson(reader, customScalarAdapters);
+            UniversalAdapter stringAdapter = Adapters.StringAdapter;
+            typename = (String) StringBuilders.readValue(stringAdapter, reader, customScalarAdapters);
         }
 
         // Without the rewind, CommentsAdapter would start after the fields already consumed.
@@ -53,7 +45,7 @@ public final class TypenameAdapter2 implements Adapter {
 
         // A missing __typename is reported only after the comments have been read.
         if (typename == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             throw null;
         }
         return new TypenameWithComments(typename, comments);

@@ -1,46 +1,38 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameAdapter3 implements Adapter {
+public final class TypenameAdapter3 implements JsonAdapter {
     public static final TypenameAdapter3 INSTANCE = new TypenameAdapter3();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String __typename = null;
         // Every leading __typename entry is read, and if it repeats the last one wins. Reading
         // stops at the first other name.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            __typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            __typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
         }
         // Rewinding lets SelectionSet.read see the whole object again, including the fields passed
         // over above.
         reader.rewind();
-        PageInfo9 pageInfo = SelectionSet.fromJson(reader, customScalarAdapters);
+        PageInfo9 pageInfo = SelectionSet.read(reader, customScalarAdapters);
         if (__typename != null) {
             return new PageInfoData4(__typename, pageInfo);
         }
         // A response without __typename fails here instead of returning partial data.
-        Assertions.missingField(reader, "__typename");
+        JsonErrors.missingField(reader, "__typename");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         PageInfoData4 data = (PageInfoData4) value;
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.typename);
-        SelectionSet.toJson(writer, customScalarAdapters, data.pageInfo);
+        Adapters.StringAdapter.write(writer, customScalarAdapters, data.typename);
+        SelectionSet.write(writer, customScalarAdapters, data.pageInfo);
     }
 }

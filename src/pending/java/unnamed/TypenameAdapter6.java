@@ -1,18 +1,11 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TypenameAdapter6 implements Adapter {
+public final class TypenameAdapter6 implements JsonAdapter {
     public static final TypenameAdapter6 INSTANCE = new TypenameAdapter6();
     public static final List ROOT_KEYS = CollectionsKt.listOf("__typename");
 
@@ -23,7 +16,7 @@ public final class TypenameAdapter6 implements Adapter {
         String str = null;
         // Consumes __typename while it is the next name. The loop stops at the first other name.
         while (reader.selectName(ROOT_KEYS) == 0) {
-            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            str = (String) StringBuilders.readWith(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
         }
         reader.skipValue();
         ParticipantDisplayNameInfo participantDisplayNameInfoReadOtherFields = OtherFieldsAdapter.readOtherFields(reader, customScalarAdapters);
@@ -32,12 +25,12 @@ public final class TypenameAdapter6 implements Adapter {
         if (str != null) {
             return new TypenamedParticipant(str, participantDisplayNameInfoReadOtherFields);
         }
-        Assertions.missingField(reader, "__typename");
+        JsonErrors.throwMissingField(reader, "__typename");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) throws IOException {
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object item) {
         TypenamedParticipant value = (TypenamedParticipant) item;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -45,7 +38,7 @@ public final class TypenameAdapter6 implements Adapter {
         // __typename is written first, then the remaining fields, in the order read() consumes
         // them.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+        Adapters.STRING_ADAPTER.write(writer, customScalarAdapters, value.typename);
         List responseNames = OtherFieldsAdapter.RESPONSE_NAMES;
         OtherFieldsAdapter.writeOtherFields(writer, customScalarAdapters, value.info);
     }

@@ -1,45 +1,37 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameAdapter8 implements Adapter {
+public final class TypenameAdapter8 implements JsonAdapter {
     public static final TypenameAdapter8 INSTANCE = new TypenameAdapter8();
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader reader, KeyedConfig customScalarAdapters) {
         String str = null;
         // If __typename appears more than once, the last value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            str = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
         }
         reader.skipValue();
         // The remaining fields of the same JSON object are read as the CallUserInfo.
         CallUserInfo callUserInfo = UserResponseAdapter2.fromJson(reader, customScalarAdapters);
         // A missing __typename is an error, so no AnsweredBy is built without it.
         if (str == null) {
-            Assertions.missingField(reader, "__typename");
+            FieldAssertions.missingField(reader, "__typename");
             throw null;
         }
         return new AnsweredBy(str, callUserInfo);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object obj) {
         AnsweredBy value = (AnsweredBy) obj;
         // __typename is written first, then the user fields go into the same object.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+        Adapters.STRING_ADAPTER.write(writer, customScalarAdapters, value.typename);
         List list = UserResponseAdapter2.KEYS;
         UserResponseAdapter2.toJson(writer, customScalarAdapters, value.callUserInfo);
     }

@@ -1,23 +1,15 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameAdapter9 implements Adapter {
+public final class TypenameAdapter9 implements JsonAdapter {
     public static final TypenameAdapter9 INSTANCE = new TypenameAdapter9();
     public static final List TYPENAME_FIELDS = CollectionsKt.listOf("__typename");
 
     @Override // unnamed.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -28,7 +20,7 @@ public final class TypenameAdapter9 implements Adapter {
             if (iSelectName != 0) {
                 break;
             }
-            str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+            str = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, jsonReader2, keyedConfig);
         }
         // The reader is moved on, then handed to the user parser, so the user fields come from the
         // same object.
@@ -37,20 +29,20 @@ public final class TypenameAdapter9 implements Adapter {
         if (str != null) {
             return new TypenameCallUser(str, callUserInfoFromJson);
         }
-        Assertions.missingField(jsonReader2, "__typename");
+        JsonErrors.missingField(jsonReader2, "__typename");
         // Reached only if missingField returns.
         throw null;
     }
 
     @Override // unnamed.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
         TypenameCallUser value = (TypenameCallUser) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         value.getClass();
         // Writes __typename ahead of the user fields, in the same object.
         jsonWriter2.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, value.typename);
+        Adapters.STRING_ADAPTER.write(jsonWriter2, keyedConfig, value.typename);
         List list = UserResponseAdapter2.RESPONSE_NAMES;
         UserResponseAdapter2.toJson(jsonWriter2, keyedConfig, value.userInfo);
     }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads __typename and id, then reads the alert activity fields from the same object.
  */
-public final class TypenameAndIdAdapter implements Adapter {
+public final class TypenameAndIdAdapter implements JsonAdapter {
     public static final TypenameAndIdAdapter INSTANCE = new TypenameAndIdAdapter();
     public static final List NAMES = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
     @Override // unnamed.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -30,11 +22,11 @@ public final class TypenameAndIdAdapter implements Adapter {
         while (true) {
             int index = jsonReader2.selectName(NAMES);
             if (index == 0) {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
             } else if (index != 1) {
                 break;
             } else {
-                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str2 = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
             }
         }
         // The loop has already consumed this object's names; rewind lets readAlertActivity read
@@ -44,27 +36,27 @@ public final class TypenameAndIdAdapter implements Adapter {
         // Required fields are checked only after the fragment read, so a missing __typename is
         // reported after readAlertActivity has run.
         if (str == null) {
-            Assertions.missingField(jsonReader2, "__typename");
+            JsonErrors.missingField(jsonReader2, "__typename");
             throw null;
         }
         if (str2 != null) {
             return new AlertPageSourceD(str, str2, alertActivity);
         }
-        Assertions.missingField(jsonReader2, "id");
+        JsonErrors.missingField(jsonReader2, "id");
         throw null;
     }
 
     @Override // unnamed.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
         AlertPageSourceD alertPageSourceD = (AlertPageSourceD) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         alertPageSourceD.getClass();
         jsonWriter2.name("__typename");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(jsonWriter2, keyedConfig, alertPageSourceD.typename);
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        universalAdapter.write(jsonWriter2, keyedConfig, alertPageSourceD.typename);
         jsonWriter2.name("id");
-        universalAdapter.toJson(jsonWriter2, keyedConfig, alertPageSourceD.id);
+        universalAdapter.write(jsonWriter2, keyedConfig, alertPageSourceD.id);
         List list = MessageResponseAdapter.NAMES;
         MessageResponseAdapter.writeAlertActivity(jsonWriter2, keyedConfig, alertPageSourceD.alertActivity);
     }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,7 +8,7 @@ import kotlin.collections.CollectionsKt;
  * Adapter for an object whose JSON has a "__typename" field next to the fields that SelectionSet
  * reads. The result pairs the typename with the page info.
  */
-public final class TypenameAwareAdapter implements Adapter {
+public final class TypenameAwareAdapter implements JsonAdapter {
 
     public static final TypenameAwareAdapter INSTANCE = new TypenameAwareAdapter();
     public static final List typenameKeys;
@@ -30,22 +22,22 @@ public final class TypenameAwareAdapter implements Adapter {
      * "__typename" was read, JsonErrors.missingField is called.
      */
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String typename = null;
         reader.getClass();
         customScalarAdapters.getClass();
         while (true) {
             switch (reader.selectName(typenameKeys)) {
                 case 0:
-                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
                     break;
                 default:
                     // Rewinding lets SelectionSet.read start from the beginning of the object, so
                     // it also sees fields that selectName has already passed.
                     reader.rewind();
-                    PageInfo9 pageInfo = SelectionSet.fromJson(reader, customScalarAdapters);
+                    PageInfo9 pageInfo = SelectionSet.read(reader, customScalarAdapters);
                     if (typename == null) {
-                        Assertions.missingField(reader, "__typename");
+                        JsonErrors.missingField(reader, "__typename");
                         throw null;
                     }
                     return new PageInfoData2(typename, pageInfo);
@@ -54,7 +46,7 @@ public final class TypenameAwareAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         PageInfoData2 data = (PageInfoData2) value;
         writer.getClass();
         customScalarAdapters.getClass();
@@ -62,8 +54,8 @@ public final class TypenameAwareAdapter implements Adapter {
         // "__typename" is written before the page info fields, matching the key that read looks
         // for first.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.typename);
+        Adapters.stringAdapter.write(writer, customScalarAdapters, data.typename);
         List list = SelectionSet.responseNames;
-        SelectionSet.toJson(writer, customScalarAdapters, data.pageInfo);
+        SelectionSet.write(writer, customScalarAdapters, data.pageInfo);
     }
 }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,17 +7,17 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for ParticipantFrom: "__typename" followed by the participant fields in the same object.
  */
-public final class TypenameFieldSerializer implements Adapter {
+public final class TypenameFieldSerializer implements JsonAdapter {
     public static final TypenameFieldSerializer INSTANCE;
     public static final List FIELD_NAMES;
 
     @Override
-    public Object fromJson(JsonReader reader2, CustomScalarAdapters kc2) throws IOException {
+    public Object read(JsonReader2 reader2, KeyedConfig kc2) {
         reader2.getClass();
         kc2.getClass();
         String typename = null;
         while (reader2.selectName(FIELD_NAMES) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(reader2, kc2);
+            typename = (String) StringBuilders.readWith(Adapters.STRING_ADAPTER, reader2, kc2);
         }
         reader2.skipValue();
         // participantInfo is read before the typename check, so a missing "__typename" is reported
@@ -35,12 +27,12 @@ public final class TypenameFieldSerializer implements Adapter {
         if (typename != null) {
             return new ParticipantFrom(typename, participantInfo);
         }
-        Assertions.missingField(reader2, "__typename");
+        JsonErrors.missingField(reader2, "__typename");
         throw null;
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters config, Object data) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig config, Object data) {
         ParticipantFrom participant = (ParticipantFrom) data;
         writer.getClass();
         config.getClass();
@@ -48,7 +40,7 @@ public final class TypenameFieldSerializer implements Adapter {
         // Writes "__typename" first and then the participant fields, the same order that read
         // expects.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, config, participant.typename);
+        Adapters.STRING_ADAPTER.write(writer, config, participant.typename);
         List typenameFields = ParticipantAdapter5.TYPENAME_FIELDS;
         ParticipantAdapter5.writeParticipant(writer, config, participant.participantInfo);
     }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,7 +8,7 @@ import kotlin.collections.CollectionsKt;
  * Reads an object holding __typename plus fragment fields that ObjectAdapter reads from the same
  * object.
  */
-public final class TypenameFragmentAdapter implements Adapter {
+public final class TypenameFragmentAdapter implements JsonAdapter {
    public static final TypenameFragmentAdapter instance = new TypenameFragmentAdapter();
    public static final List typenameFields;
 
@@ -27,7 +18,7 @@ public final class TypenameFragmentAdapter implements Adapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public final Object read(JsonReader jsonReader, KeyedConfig customScalarAdapters) {
       jsonReader.getClass();
       customScalarAdapters.getClass();
       String __typename = null;
@@ -35,16 +26,16 @@ public final class TypenameFragmentAdapter implements Adapter {
       // Only __typename is selected, so any other name ends the loop. A repeated __typename keeps
       // the last value.
       while (jsonReader.selectName(typenameFields) == 0) {
-         __typename = (String)StringBuilders.decode(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+         __typename = (String)StringBuilders.decode(Adapters.stringAdapter, jsonReader, customScalarAdapters);
       }
 
       // The rewind lets ObjectAdapter read the whole object again from its start.
       jsonReader.rewind();
-      ActorInfo actorInfo = ObjectAdapter.fromJson(jsonReader, customScalarAdapters);
+      ActorInfo actorInfo = ObjectAdapter.read(jsonReader, customScalarAdapters);
       // This check runs after the fragment is read, so a missing __typename fails even when the
       // fragment parsed.
       if (__typename == null) {
-         Assertions.missingField(jsonReader, "__typename");
+         JsonErrors.missingField(jsonReader, "__typename");
          throw null;
       }
 
@@ -52,14 +43,14 @@ public final class TypenameFragmentAdapter implements Adapter {
    }
 
    @Override
-   public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+   public final void write(JsonWriter jsonWriter, KeyedConfig customScalarAdapters, Object obj) {
       TypenameData value = (TypenameData)obj;
       jsonWriter.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       jsonWriter.name("__typename");
-      Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.typename);
+      Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, value.typename);
       List fields = ObjectAdapter.fields;
-      ObjectAdapter.toJson(jsonWriter, customScalarAdapters, value.actorInfo);
+      ObjectAdapter.write(jsonWriter, customScalarAdapters, value.actorInfo);
    }
 }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,19 +8,19 @@ import kotlin.collections.CollectionsKt;
  * Reads __typename, then rewinds so UserResponseAdapter2 can read the call-user fields from the
  * same object.
  */
-public final class TypenameFragmentsAdapter implements Adapter {
+public final class TypenameFragmentsAdapter implements JsonAdapter {
   public static final TypenameFragmentsAdapter INSTANCE = new TypenameFragmentsAdapter();
 
   public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
+  public final Object read(JsonReader reader, KeyedConfig keyedConfig) {
     reader.getClass();
     keyedConfig.getClass();
     String typeName = null;
     // Stops at the first other name. A repeated __typename keeps the last value.
     while (reader.selectName(TypenameFragmentsAdapter.RESPONSE_NAMES) == 0) {
-      typeName = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
+      typeName = (String) StringBuilders.readNonNull(Adapters.STRING, reader, keyedConfig);
     }
     // Rewinding lets UserResponseAdapter2 start from the beginning of the object.
     reader.rewind();
@@ -37,18 +29,18 @@ public final class TypenameFragmentsAdapter implements Adapter {
     if (typeName != null) {
       return new TypenameFragmentsHolder(typeName, callUserInfoResponse_callUserInfoAdapter);
     }
-    Assertions.missingField(reader, "__typename");
+    JsonErrors.missingField(reader, "__typename");
     throw null;
   }
 
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+  public final void write(JsonWriter jsonWriter, KeyedConfig keyedConfig, Object obj) {
     TypenameFragmentsHolder typenameFragmentsHolder = (TypenameFragmentsHolder) obj;
     jsonWriter.getClass();
     keyedConfig.getClass();
     typenameFragmentsHolder.getClass();
     jsonWriter.name("__typename");
-    Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, typenameFragmentsHolder.typeName);
+    Adapters.STRING.write(jsonWriter, keyedConfig, typenameFragmentsHolder.typeName);
     List list = UserResponseAdapter2.RESPONSE_NAMES;
     UserResponseAdapter2.toJson(jsonWriter, keyedConfig, typenameFragmentsHolder.callUserInfo);
   }

@@ -1,18 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameIdAdapter2 implements Adapter {
+public final class TypenameIdAdapter2 implements JsonAdapter {
     public static final TypenameIdAdapter2 INSTANCE = new TypenameIdAdapter2();
     /**
      * Index 0 is __typename and index 1 is id, matching the branches in fromJson.
@@ -20,7 +12,7 @@ public final class TypenameIdAdapter2 implements Adapter {
     public static final List<String> fieldNames = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object fromJson(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         String str = null;
         String str2 = null;
         while (true) {
@@ -30,11 +22,11 @@ public final class TypenameIdAdapter2 implements Adapter {
             if (index == 0) {
                 // readNonNull rejects a JSON null, so an explicit null fails here rather than
                 // being reported as a missing field.
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str = (String) AdaptersKt.readNonNull(Adapters.universalAdapter, jsonReader2, keyedConfig);
             } else if (index != 1) {
                 break;
             } else {
-                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str2 = (String) AdaptersKt.readNonNull(Adapters.universalAdapter, jsonReader2, keyedConfig);
             }
         }
         // Rewinds so ContactJsonAdapter4 reads the same object from the start. The contact is
@@ -42,23 +34,23 @@ public final class TypenameIdAdapter2 implements Adapter {
         jsonReader2.rewind();
         UserAvatarWithoutPresence contact = ContactJsonAdapter4.fromJson(jsonReader2, keyedConfig);
         if (str == null) {
-            Assertions.missingField(jsonReader2, "__typename");
+            JsonErrors.throwMissingField(jsonReader2, "__typename");
             throw null;
         }
         if (str2 != null) {
             return new Owner2(str, str2, contact);
         }
-        Assertions.missingField(jsonReader2, "id");
+        JsonErrors.throwMissingField(jsonReader2, "id");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void toJson(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
         Owner2 owner2 = (Owner2) obj;
         jsonWriter2.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, owner2.typename);
+        Adapters.universalAdapter.toJson(jsonWriter2, keyedConfig, owner2.typename);
         jsonWriter2.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, owner2.id);
+        Adapters.universalAdapter.toJson(jsonWriter2, keyedConfig, owner2.id);
         List contactFieldNames = ContactJsonAdapter4.fieldNames;
         // Contact fields are written into the same object after __typename and id, not under a
         // nested key.

@@ -1,24 +1,16 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TypenameIdAdapter3 implements Adapter {
+public abstract class TypenameIdAdapter3 implements JsonAdapter {
 	public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
 	/**
 	 * typeName and id may come in any order. Any other index ends the loop.
 	 */
-	public static OnUser2 parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+	public static OnUser2 parse(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
 		reader.getClass();
 		customScalarAdapters.getClass();
 		String typeName = null;
@@ -29,9 +21,9 @@ public abstract class TypenameIdAdapter3 implements Adapter {
 				if (index != 1) {
 					break;
 				}
-				id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+				id = (String) StringBuilderHelper.readNonNull(Adapters.stringAdapter, reader, customScalarAdapters);
 			} else {
-				typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+				typeName = (String) StringBuilderHelper.readNonNull(Adapters.stringAdapter, reader, customScalarAdapters);
 			}
 		}
 		// The reader is rewound so AlertUserAdapter reads the same object again from the start.
@@ -39,27 +31,27 @@ public abstract class TypenameIdAdapter3 implements Adapter {
 		AlertUser alertUser = AlertUserAdapter.parse(reader, customScalarAdapters);
 		// typeName is checked before id, so an object missing both reports "__typename".
 		if (typeName == null) {
-			Assertions.missingField(reader, "__typename");
+			MissingFieldThrower.throwMissing(reader, "__typename");
 			throw null;
 		}
 		if (id != null) {
 			return new OnUser2(typeName, id, alertUser);
 		}
-		Assertions.missingField(reader, "id");
+		MissingFieldThrower.throwMissing(reader, "id");
 		throw null;
 	}
 
-	public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnUser2 value) throws IOException {
+	public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnUser2 value) {
 		writer.getClass();
 		customScalarAdapters.getClass();
 		value.getClass();
 		writer.name("__typename");
-		Adapter stringAdapter = Adapters.StringAdapter;
-		stringAdapter.toJson(writer, customScalarAdapters, value.typeName);
+		ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+		stringAdapter.write(writer, customScalarAdapters, value.typeName);
 		writer.name("id");
-		stringAdapter.toJson(writer, customScalarAdapters, value.id);
+		stringAdapter.write(writer, customScalarAdapters, value.id);
 		List alertUserFields = AlertUserAdapter.RESPONSE_FIELDS;
 		// The alertUser fields go into the same object right after id, with no name of their own.
-		AlertUserAdapter.toJson(writer, customScalarAdapters, value.alertUser);
+		AlertUserAdapter.write(writer, customScalarAdapters, value.alertUser);
 	}
 }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads Author2: __typename, id, and an AlertUser fragment parsed from the same object.
  */
-public final class TypenameIdAdapter4 implements Adapter {
+public final class TypenameIdAdapter4 implements DataAdapter {
 
    public static final TypenameIdAdapter4 INSTANCE = new TypenameIdAdapter4();
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       Intrinsics.checkNotNullParameter(reader, "reader");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       String typename = null;
@@ -30,8 +22,8 @@ public final class TypenameIdAdapter4 implements Adapter {
       while (true) {
          int v = reader.selectName(fieldNames);
          if (v == 0) {
-            Adapter adapter = Adapters.StringAdapter;
-            typename = (String) adapter.fromJson(reader, customScalarAdapters);
+            UniversalAdapter adapter = BuiltInAdapters.stringAdapter;
+            typename = (String) StringBuilders.readString(adapter, reader, customScalarAdapters);
          } else if (v != 1) {
             // Rewinds because the loop has already consumed the object. The fragment adapter reads
             // it again from the start.
@@ -39,33 +31,33 @@ public final class TypenameIdAdapter4 implements Adapter {
             AlertUser alertUser = AlertUserFragmentAdapter.fromJson(reader, customScalarAdapters);
             // The required fields are checked only after the fragment read has finished.
             if (typename == null) {
-               Assertions.missingField(reader, "__typename");
+               JsonErrors.missingField(reader, "__typename");
                throw null;
             }
 
             if (id == null) {
-               Assertions.missingField(reader, "id");
+               JsonErrors.missingField(reader, "id");
                throw null;
             }
 
             return new Author2(typename, id, alertUser);
          } else {
-            id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            id = (String) StringBuilders.readString(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
          }
       }
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
       Author2 value2 = (Author2) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       Intrinsics.checkNotNullParameter(value2, "value");
       writer.name("__typename");
-      Adapter adapter = Adapters.StringAdapter;
-      adapter.toJson(writer, customScalarAdapters, value2.typename);
+      UniversalAdapter adapter = BuiltInAdapters.stringAdapter;
+      adapter.write(writer, customScalarAdapters, value2.typename);
       writer.name("id");
-      adapter.toJson(writer, customScalarAdapters, value2.id);
+      adapter.write(writer, customScalarAdapters, value2.id);
       List alertUserFields = AlertUserFragmentAdapter.fieldNames;
       // The fragment fields are written flat into the same object, after __typename and id.
       AlertUserFragmentAdapter.toJson(writer, customScalarAdapters, value2.alertUser);

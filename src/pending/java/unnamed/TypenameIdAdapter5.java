@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,11 +8,11 @@ import kotlin.collections.CollectionsKt;
  * Reads __typename and id, then rewinds so PostSerializer reads the same object again for its own
  * fields.
  */
-public final class TypenameIdAdapter5 implements Adapter {
+public final class TypenameIdAdapter5 implements JsonAdapter {
     public static final TypenameIdAdapter5 INSTANCE = new TypenameIdAdapter5();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[] { "__typename", "id" });
 
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         String typename = null;
         String id = null;
 
@@ -32,9 +24,9 @@ public final class TypenameIdAdapter5 implements Adapter {
             // value wins.
             int fieldIndex = reader.selectName(FIELD_NAMES);
             if (fieldIndex == 0) {
-                typename = (String) Adapters.StringAdapter.fromJson(reader, config);
+                typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
             } else if (fieldIndex == 1) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, config);
+                id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
             } else {
                 break;
             }
@@ -48,17 +40,17 @@ public final class TypenameIdAdapter5 implements Adapter {
         // The fragment is parsed before these checks. Either absent field always ends in an
         // exception, with __typename checked first.
         if (typename == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             throw null;
         } else if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         } else {
             return new AlertComment(typename, id, alertComment);
         }
     }
 
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         AlertComment comment = (AlertComment) value;
 
         writer.getClass();
@@ -68,10 +60,10 @@ public final class TypenameIdAdapter5 implements Adapter {
         // The write order mirrors the read order: own fields first, then the fragment's fields
         // into the same object.
         writer.name("__typename");
-        Adapter adapter = Adapters.StringAdapter;
-        adapter.toJson(writer, config, comment.typename);
+        ActivityStatusMapper adapter = Adapters.stringAdapter;
+        adapter.write(writer, config, comment.typename);
         writer.name("id");
-        adapter.toJson(writer, config, comment.id);
+        adapter.write(writer, config, comment.id);
 
         List fieldNames = PostSerializer.FIELD_NAMES;
         PostSerializer.writePost(writer, config, comment.alertComment);

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,7 +8,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes an object whose __typename and id come first; every other field is handed to
  * MessageResponseAdapter, and the three parts form one ActivityAlert2.
  */
-public final class TypenameIdAdapter6 implements Adapter {
+public final class TypenameIdAdapter6 implements JsonAdapter {
     public static final TypenameIdAdapter6 INSTANCE;
     public static final List fieldNames;
 
@@ -26,7 +18,7 @@ public final class TypenameIdAdapter6 implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String typeName = null;
@@ -37,39 +29,39 @@ public final class TypenameIdAdapter6 implements Adapter {
             // rest of the object is read by MessageResponseAdapter from the same reader.
             int index = reader.selectName(fieldNames);
             if (index == 0) {
-                typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                typeName = (String) StringBuilders.readValue(Adapters.universalAdapter, reader, customScalarAdapters);
             } else if (index != 1) {
                 reader.skipValue();
                 AlertActivity alertActivity = MessageResponseAdapter.read(reader, customScalarAdapters);
                 if (typeName == null) {
-                    Assertions.missingField(reader, "__typename");
+                    JsonErrors.missingField(reader, "__typename");
                     // If missingField ever returns, throw null raises a NullPointerException, so
                     // this branch never returns a value.
                     throw null;
                 } else if (id == null) {
-                    Assertions.missingField(reader, "id");
+                    JsonErrors.missingField(reader, "id");
                     throw null;
                 } else {
                     return new ActivityAlert2(typeName, id, alertActivity);
                 }
             } else {
-                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.universalAdapter, reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
         ActivityAlert2 activityAlert = (ActivityAlert2) value;
         writer.getClass();
         customScalarAdapters.getClass();
         activityAlert.getClass();
         // Field order mirrors read: __typename, then id, then the alert activity's own fields.
         writer.name("__typename");
-        Adapter adapter = Adapters.StringAdapter;
-        adapter.toJson(writer, customScalarAdapters, activityAlert.typeName);
+        UniversalAdapter adapter = Adapters.universalAdapter;
+        adapter.write(writer, customScalarAdapters, activityAlert.typeName);
         writer.name("id");
-        adapter.toJson(writer, customScalarAdapters, activityAlert.id);
+        adapter.write(writer, customScalarAdapters, activityAlert.id);
         List fieldNames = MessageResponseAdapter.fieldNames;
         MessageResponseAdapter.write(writer, customScalarAdapters, activityAlert.alertActivity);
     }

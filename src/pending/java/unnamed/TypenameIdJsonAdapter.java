@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,12 +8,12 @@ import kotlin.collections.CollectionsKt;
  * Reads __typename and id, and hands the rest of the object to PostSerializer. Writing emits the
  * same fields in the same order.
  */
-public final class TypenameIdJsonAdapter implements Adapter {
+public final class TypenameIdJsonAdapter implements JsonAdapter {
     public static final TypenameIdJsonAdapter INSTANCE = new TypenameIdJsonAdapter();
     public static final List RESPONSE_KEYS = CollectionsKt.listOf((Object[]) new String[]{"__typename", "id"});
 
     @Override // unnamed.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str2 = null;
@@ -31,7 +23,7 @@ public final class TypenameIdJsonAdapter implements Adapter {
             // other key.
             int index = jsonReader2.selectName(RESPONSE_KEYS);
             if (index == 0) {
-                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str2 = (String) AdapterHelpers.fromJson(Adapters.StringAdapter, jsonReader2, keyedConfig);
             } else if (index != 1) {
                 // At the first key that is neither, the reader is rewound before readPost takes
                 // over, and this loop reads no further.
@@ -43,29 +35,29 @@ public final class TypenameIdJsonAdapter implements Adapter {
                     if (str3 != null) {
                         return new Comment2(str2, str3, post);
                     }
-                    Assertions.missingField(jsonReader2, "id");
+                    JsonErrors.missingField(jsonReader2, "id");
                     throw null;
                 }
-                Assertions.missingField(jsonReader2, "__typename");
+                JsonErrors.missingField(jsonReader2, "__typename");
                 throw null;
             } else {
-                str3 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str3 = (String) AdapterHelpers.fromJson(Adapters.StringAdapter, jsonReader2, keyedConfig);
             }
         }
     }
 
     @Override // unnamed.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
         Comment2 comment2 = (Comment2) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         comment2.getClass();
         // __typename and id are written first, then the post fields, matching the read order.
         jsonWriter2.name("__typename");
-        Adapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(jsonWriter2, keyedConfig, comment2.typename);
+        UniversalAdapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.write(jsonWriter2, keyedConfig, comment2.typename);
         jsonWriter2.name("id");
-        stringAdapter.toJson(jsonWriter2, keyedConfig, comment2.id);
+        stringAdapter.write(jsonWriter2, keyedConfig, comment2.id);
         List postKeys = PostSerializer.RESPONSE_KEYS;
         PostSerializer.writePost(jsonWriter2, keyedConfig, comment2.alertComment);
     }

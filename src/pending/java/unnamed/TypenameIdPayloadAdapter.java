@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads __typename and id, then rewinds so AlertTaskAdapter reads the same object for its fields.
  */
-public final class TypenameIdPayloadAdapter implements Adapter {
+public final class TypenameIdPayloadAdapter implements JsonAdapter {
     public static final TypenameIdPayloadAdapter INSTANCE = new TypenameIdPayloadAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[] { "__typename", "id" });
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         String typename = null;
         String id = null;
 
@@ -31,9 +23,9 @@ public final class TypenameIdPayloadAdapter implements Adapter {
             // Any result other than 0 or 1 ends the loop. For repeated keys, the last value wins.
             int fieldIndex = reader.selectName(FIELD_NAMES);
             if (fieldIndex == 0) {
-                typename = (String) Adapters.StringAdapter.fromJson(reader, config);
+                typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
             } else if (fieldIndex == 1) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, config);
+                id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
             } else {
                 break;
             }
@@ -41,22 +33,22 @@ public final class TypenameIdPayloadAdapter implements Adapter {
 
         // AlertTaskAdapter.read needs the object from its start.
         reader.rewind();
-        AlertTask alertTask = AlertTaskAdapter.fromJson(reader, config);
+        AlertTask alertTask = AlertTaskAdapter.read(reader, config);
 
         // The checks run after the task was parsed. __typename is checked before id, and either
         // being absent always throws.
         if (typename == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             throw null;
         } else if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         }
         return new OverdueTask(typename, id, alertTask);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         OverdueTask task = (OverdueTask)value;
 
         writer.getClass();
@@ -65,12 +57,12 @@ public final class TypenameIdPayloadAdapter implements Adapter {
 
         // Own fields come first, then the task's fields in the same object.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, config, task.typename);
+        Adapters.stringAdapter.write(writer, config, task.typename);
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, config, task.id);
+        Adapters.stringAdapter.write(writer, config, task.id);
 
         List fieldNames = AlertTaskAdapter.FIELD_NAMES;
 
-        AlertTaskAdapter.toJson(writer, config, task.alertTask);
+        AlertTaskAdapter.write(writer, config, task.alertTask);
     }
 }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads a PageInfoData: the "__typename" string plus a PageInfo that SelectionSet parses from the
  * same object.
  */
-public final class TypenameObjectSerializer implements Adapter {
+public final class TypenameObjectSerializer implements JsonAdapter {
     public static final List TYPENAME_NAMES;
     public static final TypenameObjectSerializer INSTANCE = new TypenameObjectSerializer();
 
@@ -26,7 +18,7 @@ public final class TypenameObjectSerializer implements Adapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String str = "reader";
         Intrinsics.checkNotNullParameter(reader, str);
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -36,31 +28,31 @@ public final class TypenameObjectSerializer implements Adapter {
             if (value != 0) {
                 break;
             }
-            Object readValue = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            Object readValue = StringBuilders.read(ScalarAdapters.string, reader, customScalarAdapters);
             str2 = (String) readValue;
         }
         // Without the rewind, SelectionSet.read would start where the typename loop stopped.
         reader.rewind();
-        PageInfo pageInfo = SelectionSet.fromJson(reader, customScalarAdapters);
+        PageInfo pageInfo = SelectionSet.read(reader, customScalarAdapters);
         // The typename is checked only after PageInfo is parsed, so a PageInfo parse failure is
         // reported first.
         if (str2 == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             throw null;
         }
         return new PageInfoData(str2, pageInfo);
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         PageInfoData data = (PageInfoData) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(data, "value");
         // "__typename" is written first, then the PageInfo fields go into the same object.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.typename);
+        ScalarAdapters.string.write(writer, customScalarAdapters, data.typename);
         List selections = SelectionSet.selections;
-        SelectionSet.toJson(writer, customScalarAdapters, data.pageInfo);
+        SelectionSet.write(writer, customScalarAdapters, data.pageInfo);
     }
 }

@@ -1,17 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TypenameParser implements Adapter {
+public abstract class TypenameParser implements JsonAdapter {
 
     /** JSON field names:
      *  - __typename
@@ -21,19 +14,19 @@ public abstract class TypenameParser implements Adapter {
     /** Parse __typename from JSON.
      *  Returns OnConversationMarkAsDoneSuccess with the read typename; a missing typename is reported as an error.
      */
-    public static OnConversationMarkAsDoneSuccess parseTypename(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public static OnConversationMarkAsDoneSuccess parseTypename(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         String __typename = null;
         // Loops while the next selected field is __typename (index 0); if it repeats, the last
         // value read wins.
         while (reader.nextSelector(typenameFields) == 0) {
-            __typename = (String) Adapters.StringAdapter.fromJson(reader, config);
+            __typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
         }
         if (__typename != null) {
             return new OnConversationMarkAsDoneSuccess(__typename);
         }
-        Assertions.missingField(reader, "__typename");
+        JsonErrors.throwMissingField(reader, "__typename");
         // Reached only if throwMissingField returns; throwing null then raises a
         // NullPointerException.
         throw null;

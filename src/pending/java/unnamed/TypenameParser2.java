@@ -1,18 +1,11 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class TypenameParser2 implements Adapter {
+public abstract class TypenameParser2 implements JsonAdapter {
     public static final List TYPENAME_FIELDS;
 
     static {
@@ -20,20 +13,20 @@ public abstract class TypenameParser2 implements Adapter {
         TYPENAME_FIELDS = listOf;
     }
 
-    public static OnTaskDeleteSuccess fromJsonReader(JsonReader responseReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public static OnTaskDeleteSuccess fromJsonReader(ResponseReader responseReader, KeyedConfig keyedConfig) {
         Intrinsics.checkNotNullParameter("reader", responseReader);
         Intrinsics.checkNotNullParameter("customScalarAdapters", keyedConfig);
         String str = null;
         // Reads __typename for as long as it is the next selected name. If it repeats, the last
         // value wins.
         while (responseReader.selectName(TYPENAME_FIELDS) == 0) {
-            str = (String) Adapters.StringAdapter.fromJson(responseReader, keyedConfig);
+            str = (String) StringBuilders.readValue(Adapters.StringAdapter, responseReader, keyedConfig);
         }
         if (str != null) {
             return new OnTaskDeleteSuccess(str);
         }
         // Reached only when no __typename value was read.
-        Assertions.missingField(responseReader, "__typename");
+        JsonErrors.missingField(responseReader, "__typename");
         throw null;
     }
 }

@@ -1,50 +1,42 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameResultAdapter implements Adapter {
+public final class TypenameResultAdapter implements JsonAdapter {
     public static final TypenameResultAdapter INSTANCE = new TypenameResultAdapter();
     public static final List typenameFields = CollectionsKt.listOf("__typename");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String typename = null;
         // Reads __typename for as long as selectName matches it. A repeated key keeps the last
         // value.
         while (reader.selectName(typenameFields) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            typename = (String) StringBuilders.fromJson(Adapters.STRING, reader, customScalarAdapters);
         }
         // Rewinding lets the page-info selection set read the same object again from its start.
         reader.rewind();
         PageInfo9 pageInfo = SelectionSet.fromJson(reader, customScalarAdapters);
         // Page info is parsed before this check. A null typename means the key never appeared.
         if (typename == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             throw null;
         }
         return new PageInfo8(typename, pageInfo);
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object obj) {
         PageInfo8 value = (PageInfo8) obj;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+        Adapters.STRING.write(writer, customScalarAdapters, value.typename);
         List fields = SelectionSet.RESPONSE_NAMES;
         SelectionSet.toJson(writer, customScalarAdapters, value.pageInfo);
     }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads __typename, then rewinds so ParticipantAdapter8 parses the whole object.
  */
-public final class TypenameWrappedActionAdapter implements Adapter {
+public final class TypenameWrappedActionAdapter implements JsonAdapter {
     public static final TypenameWrappedActionAdapter INSTANCE = new TypenameWrappedActionAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         String typename = null;
 
         reader.getClass();
@@ -28,7 +20,7 @@ public final class TypenameWrappedActionAdapter implements Adapter {
 
         // Stops at the first other key. A repeated __typename keeps the last value.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(reader, config);
+            typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
         }
         // parseParticipant must start from the beginning of the object.
         reader.rewind();
@@ -37,14 +29,14 @@ public final class TypenameWrappedActionAdapter implements Adapter {
         // Checked after the participant was parsed. An absent __typename always ends in an
         // exception.
         if (typename == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             throw null;
         }
         return new TypenameWrappedAction(typename, participant);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         TypenameWrappedAction action = (TypenameWrappedAction) value;
 
         writer.getClass();
@@ -52,7 +44,7 @@ public final class TypenameWrappedActionAdapter implements Adapter {
         action.getClass();
 
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, config, action.typename);
+        Adapters.stringAdapter.write(writer, config, action.typename);
         List fields = ParticipantAdapter8.TYPENAME_FIELDS;
         ParticipantAdapter8.writeParticipant(writer, config, action.participant);
     }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads __typename, then rewinds so ParticipantAdapter parses the whole object.
  */
-public final class TypenameWrappedAdapter implements Adapter {
+public final class TypenameWrappedAdapter implements JsonAdapter {
     public static final TypenameWrappedAdapter INSTANCE = new TypenameWrappedAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         String typename = null;
 
         reader.getClass();
@@ -29,7 +21,7 @@ public final class TypenameWrappedAdapter implements Adapter {
         // Reading stops at the first key that is not __typename. A repeated __typename keeps the
         // last value.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(reader, config);
+            typename = (String) StringBuilders.readValue( Adapters.stringAdapter, reader, config);
         }
 
         // The participant reader needs the object from its start.
@@ -39,7 +31,7 @@ public final class TypenameWrappedAdapter implements Adapter {
         // An absent __typename is reported only after the participant was parsed, and it always
         // ends in an exception.
         if (typename == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             throw null;
         } else {
             return new CallParticipantTo(typename, wrappedParticipant);
@@ -47,7 +39,7 @@ public final class TypenameWrappedAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         CallParticipantTo wrappedParticipant = (CallParticipantTo)value;
 
         writer.getClass();
@@ -55,7 +47,7 @@ public final class TypenameWrappedAdapter implements Adapter {
         wrappedParticipant.getClass();
 
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, config, wrappedParticipant.typename);
+        Adapters.stringAdapter.write(writer, config, wrappedParticipant.typename);
 
         List fieldNames = ParticipantAdapter.TYPENAME_KEYS;
 

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads __typename, then rewinds so SelectionSet reads the page-info fields from the same object.
  */
-public final class TypenameWrappedPayloadAdapter implements Adapter {
+public final class TypenameWrappedPayloadAdapter implements JsonAdapter {
     public static final TypenameWrappedPayloadAdapter INSTANCE = new TypenameWrappedPayloadAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         String typename = null;
 
         reader.getClass();
@@ -28,23 +20,23 @@ public final class TypenameWrappedPayloadAdapter implements Adapter {
 
         // The loop stops at the first other key. A repeated __typename keeps the last value.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(reader, config);
+            typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
         }
         // SelectionSet.read must see the object from its start.
         reader.rewind();
-        PageInfo9 pageInfo = SelectionSet.fromJson(reader, config);
+        PageInfo9 pageInfo = SelectionSet.read(reader, config);
 
         // This check comes after the page info was parsed. An absent __typename always ends in an
         // exception.
         if (typename == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             throw null;
         }
         return new PageInfoWrapper(typename, pageInfo);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         PageInfoWrapper wrapper = (PageInfoWrapper) value;
 
         writer.getClass();
@@ -53,9 +45,9 @@ public final class TypenameWrappedPayloadAdapter implements Adapter {
 
         // Write __typename
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, config, wrapper.typename);
+        Adapters.stringAdapter.write(writer, config, wrapper.typename);
 
         List fieldNames = SelectionSet.FIELD_NAMES;
-        SelectionSet.toJson(writer, config, wrapper.pageInfo);
+        SelectionSet.write(writer, config, wrapper.pageInfo);
     }
 }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,17 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads __typename and the page info fields from the same JSON object.
  */
-public final class TypenameWrapperAdapter implements Adapter {
+public final class TypenameWrapperAdapter implements FieldAdapter {
     public static final TypenameWrapperAdapter INSTANCE = new TypenameWrapperAdapter();
     public static final List<String> typenameField = CollectionsKt.listOf("__typename");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
         while (reader.selectName(typenameField) == 0) {
-            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            str = (String) AdapterSupport.readValue(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
         }
         // Rewinds the reader so readPageInfo sees the object's fields from the start, including
         // any passed over while looking for __typename.
@@ -38,19 +30,19 @@ public final class TypenameWrapperAdapter implements Adapter {
         if (str != null) {
             return new PageInfoHolder(str, pageInfoFromJson);
         }
-        Assertions.missingField(reader, "__typename");
+        JsonErrors.missingField(reader, "__typename");
         throw null;
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         PageInfoHolder holder = (PageInfoHolder) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(holder, "value");
         // Writes __typename first, then the page info fields into the same object.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, holder.typename);
+        ScalarAdapters.stringAdapter.toJson(writer, customScalarAdapters, holder.typename);
         // Unused read; only touches the class before writing
         List responseNames = SelectionSet.responseNames;
         SelectionSet.writePageInfo(writer, customScalarAdapters, holder.pageInfo);

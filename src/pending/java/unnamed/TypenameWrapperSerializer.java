@@ -1,18 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameWrapperSerializer implements Adapter {
+public final class TypenameWrapperSerializer implements JsonAdapter {
     public static final TypenameWrapperSerializer INSTANCE;
     public static final List typenameFields;
 
@@ -23,13 +15,13 @@ public final class TypenameWrapperSerializer implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String __typename = null;
         while(true) {
             // The loop stops at the first selectName result other than 0, the index of __typename.
             int selectionCondition = reader.selectName(TypenameWrapperSerializer.typenameFields);
             if(selectionCondition == 0) {
-                __typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                __typename = (String)SchemaHelpers.fromJson(Adapters.STRING, reader, customScalarAdapters);
             }
             else {
                 break;
@@ -43,7 +35,7 @@ public final class TypenameWrapperSerializer implements Adapter {
         // This check runs only after the participant is read. If missingField returns, throw null
         // raises NullPointerException.
         if(__typename == null) {
-            Assertions.missingField(reader, "__typename");
+            JsonErrors.missingField(reader, "__typename");
             throw null;
         }
 
@@ -52,12 +44,12 @@ public final class TypenameWrapperSerializer implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         ParticipantFrom2 value2 = (ParticipantFrom2)value;
         // Writes __typename, then the participant's fields flat into the same object, matching
         // read.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value2.typeName);
+        Adapters.STRING.write(writer, customScalarAdapters, value2.typeName);
         List typenameFields = ParticipantAdapter5.TYPENAME_FIELDS;
         ParticipantAdapter5.writeParticipant(writer, customScalarAdapters, value2.participantInfo);
     }

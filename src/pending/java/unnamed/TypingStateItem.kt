@@ -1,11 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Fragment
-
 data class TypingStateItem2(
     override val id: String,
-    @JvmField val typingUsers: TypingUsers3,
-) : Fragment.Data {
+    val typingUsers: TypingUsers3,
+) : ComposableSlot4 {
   /**
    * Prints as ChatListTypingState instead of the class name.
    */

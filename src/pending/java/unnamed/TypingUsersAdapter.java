@@ -1,50 +1,41 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TypingUsersAdapter {
+public abstract class TypingUsersAdapter implements JsonAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("typingUsers");
 
     /**
      * Reads the typingUsers object. The field is required, so a missing count goes to
      * JsonErrors.missingField.
      */
-    public static ConversationTypingUsersUpdate fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static ConversationTypingUsersUpdate fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         Count count = null;
         while (jsonReader.selectName(TypingUsersAdapter.RESPONSE_NAMES) == 0) {
             Count_ResponseAdapter_Count countAdapter = Count_ResponseAdapter_Count.INSTANCE;
-            Adapter defaultAdapter = Adapters.StringAdapter;
-            count = (Count) new ObjectAdapter(countAdapter, false).fromJson(jsonReader, customScalarAdapters);
+            ScalarAdapter defaultAdapter = ApolloAdapters.DefaultAdapter;
+            count = (Count) AdapterUtils.readWith(new NullableAdapter2(countAdapter, false), jsonReader, customScalarAdapters);
         }
         if (count != null) {
             return new ConversationTypingUsersUpdate(count);
         }
-        Assertions.missingField(jsonReader, "typingUsers");
+        JsonErrors.missingField(jsonReader, "typingUsers");
         // If missingField returns normally, this throws a NullPointerException, so the method
         // never returns null.
         throw null;
     }
 
-    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ConversationTypingUsersUpdate conversationTypingUsersUpdate) throws IOException {
+    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ConversationTypingUsersUpdate conversationTypingUsersUpdate) {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         conversationTypingUsersUpdate.getClass();
         jsonWriter.name("typingUsers");
-        Adapter countAdapter = Count_ResponseAdapter_Count.INSTANCE;
-        Adapter defaultAdapter = Adapters.StringAdapter;
+        JsonAdapter countAdapter = Count_ResponseAdapter_Count.INSTANCE;
+        ScalarAdapter defaultAdapter = ApolloAdapters.DefaultAdapter;
         Count typingUsers = conversationTypingUsersUpdate.typingUsers;
         // The count is written as a nested object between begin and end markers.
         jsonWriter.beginObject();

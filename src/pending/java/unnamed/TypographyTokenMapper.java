@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 
 /**
@@ -10,8 +9,8 @@ import androidx.compose.material3.tokens.TypographyKeyTokens;
 public abstract class TypographyTokenMapper {
     public static final DerivedStateCache TYPOGRAPHY_KEY = new DerivedStateCache(new CaseSupplier(20));
 
-    public static final TextStyle resolveTypography(TypographyKeyTokens typography, Composer composer) {
-        TextStyles styles = (TextStyles) composer.consume(TYPOGRAPHY_KEY);
+    public static final TextStyle2 resolveTypography(TypographyKeyTokens typography, Composer composer) {
+        AppTypography styles = (AppTypography) composer.consume(TYPOGRAPHY_KEY);
         // Depends on the enum's ordinal order, 0 through 29. Reordering or inserting tokens shifts
         // every mapping without warning. Ordinals past 29 go to throwNoWhenBranch, so the null
         // return is only a fallthrough. Keep the cases in step with the enum.

@@ -1,16 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
@@ -56,23 +45,23 @@ abstract class UiComposables {
         @JvmField val purpleStrongColor = ColorResource(R.color.secondary_purple_strong)
         @JvmField val purpleExtraStrongColor = ColorResource(R.color.secondary_purple_extra_strong)
         @JvmField val gradientAiColor = ColorResource(R.color.gradient_ai1)
-        @JvmField val labelSlot = composableLambdaInstance(1096084723, false, LabelContent(17))
-        @JvmField val trailingSlot = composableLambdaInstance(67187217, false, TrailingContent(16))
-        @JvmField val leadingSlot = composableLambdaInstance(-737788605, false, LeadingContent(1))
-        @JvmField val actionSlot = composableLambdaInstance(-1397189511, false, ActionContent(14))
+        @JvmField val labelSlot = androidx.compose.runtime.internal.a(1096084723, LabelContent(17), false)
+        @JvmField val trailingSlot = androidx.compose.runtime.internal.a(67187217, TrailingContent(16), false)
+        @JvmField val leadingSlot = androidx.compose.runtime.internal.a(-737788605, LeadingContent(1), false)
+        @JvmField val actionSlot = androidx.compose.runtime.internal.a(-1397189511, ActionContent(14), false)
         @JvmField val falseState = FlagState(false, 28)
         @JvmField val defaultContentSpec = ContentSpec(6)
         @JvmField val firstRowSpec = RowSpec(16)
         @JvmField val secondRowSpec = RowSpec(17)
 
         @JvmStatic
-        fun rememberPickerState(changed: Int, defaults: Int, composer: Composer): ScrollerState {
+        fun rememberPickerState(changed: Int, defaults: Int, composer: UiComposer): ScrollerState {
             val inputs = arrayOfNulls<Any>(0)
             // Slot 0 of changed decides whether the remembered factory is rebuilt. With changed =
             // 0, (0 xor 6) = 6 > 4, so the composer is asked. With 2, (2 xor 6) = 4 and (2 and 6)
             // = 2, so the factory is kept. With 4, (4 and 6) = 4, so it is rebuilt. With 6, (6 xor
             // 6) = 0 and (6 and 6) = 6, so it is kept.
-            val invalid = ((changed and 0xe) xor 6) > 4 && composer.changed(0) || (changed and 6) == 4
+            val invalid = ((changed and 0xe) xor 6) > 4 && composer.changedInt(0) || (changed and 6) == 4
             var factory = composer.rememberedValue()
             if (invalid || factory === RememberSentinel.EMPTY) {
                 factory = ScrollStateFactory(0, 3)
@@ -98,21 +87,21 @@ abstract class UiComposables {
          */
         @JvmStatic
         fun scrollableModifier(
-            modifier: Modifier,
+            modifier: UiModifier,
             state: ScrollerState,
             reverseScrolling: Boolean,
             isVertical: Boolean,
             useScrollElement: Boolean
-        ): Modifier {
+        ): UiModifier {
             val orientation = if (isVertical) Orientation.Vertical else Orientation.Horizontal
-            val scrolled: Modifier
+            val scrolled: UiModifier
             // With useScrollElement, the content is clipped along the orientation before
             // ScrollElement is added. Otherwise the general scrollable modifier is used without a
             // clip.
             if (useScrollElement) {
                 val interactionSource = state.interactionSource
                 val vertical = Orientation.Vertical
-                val empty = Modifier
+                val empty = EmptyModifier.INSTANCE
                 scrolled = modifier.then(
                     if (orientation == vertical) ModifierUtils.clip(empty, ScrollClipShapes.VERTICAL)
                     else ModifierUtils.clip(empty, ScrollClipShapes.HORIZONTAL)
@@ -148,46 +137,46 @@ abstract class UiComposables {
         }
 
         @JvmStatic
-        fun scrollableModifierDefault(modifier: Modifier, state: ScrollerState, defaults: Int): Modifier {
+        fun scrollableModifierDefault(modifier: UiModifier, state: ScrollerState, defaults: Int): UiModifier {
             // Defaults bit 2 turns on reverse scrolling. The orientation is always vertical with
             // the scroll element.
             return scrollableModifier(modifier, state, (defaults and 2) != 0, true, true)
         }
 
         @JvmStatic
-        fun scrollModifier(state: ScrollerState): Modifier {
+        fun scrollModifier(state: ScrollerState): UiModifier {
             // This is always vertical, reversed, and without the scroll element or clip.
-            return scrollableModifier(Modifier, state, true, true, false)
+            return scrollableModifier(EmptyModifier.INSTANCE, state, true, true, false)
         }
 
         @JvmStatic
-        fun withEventHandlers(modifier: Modifier, onEvent: Function1<*, *>, onPreviewEvent: Function1<*, *>): Modifier {
+        fun withEventHandlers(modifier: UiModifier, onEvent: Function1<*, *>, onPreviewEvent: Function1<*, *>): UiModifier {
             return modifier.then(EventHandlerElement(onEvent, onPreviewEvent))
         }
 
         @JvmStatic
         fun ListItemContent(
             selected: Boolean,
-            modifier: Modifier?,
+            modifier: UiModifier?,
             title: String?,
             subtitle: String?,
             iconLabel: IconLabel?,
             compact: Boolean,
             avatar: Function2<*, *, *>?,
-            content: ComposableLambda,
-            composer: Composer,
+            content: androidx.compose.runtime.internal.a,
+            composer: UiComposer,
             changed: Int,
             defaults: Int
         ) {
             composer.startRestartGroup(-768987574)
             val withSelected = if ((changed and 6) == 0) {
-                changed or (if (composer.changed(selected)) 4 else 2)
+                changed or (if (composer.changedBoolean(selected)) 4 else 2)
             } else {
                 changed
             }
             // Each defaults bit marks an omitted argument: 2 modifier, 4 title, 8 subtitle, 0x10
             // iconLabel and 0x40 avatar. An omitted argument gets 6 in its slot (for example 0x30
-            // for modifier), so it never counts as changed. Inside the body it takes Modifier
+            // for modifier), so it never counts as changed. Inside the body it takes EmptyModifier
             // or null.
             val defaultModifier = defaults and 2
             var currentModifier = modifier
@@ -219,7 +208,7 @@ abstract class UiComposables {
             // compact is compared only when the caller left bits 16-17 empty. Unlike the other
             // slots here, a value the caller supplies is kept.
             if ((changed and 0x30000) == 0) {
-                withIconLabel = withIconLabel or (if (composer.changed(compact)) 131072 else 65536)
+                withIconLabel = withIconLabel or (if (composer.changedBoolean(compact)) 131072 else 65536)
             }
             val defaultAvatar = defaults and 0x40
             val dirty = if (defaultAvatar != 0) {
@@ -234,8 +223,8 @@ abstract class UiComposables {
             // for the comparison to match.
             val currentTitle: String?
             var currentAvatar: Function2<*, *, *>?
-            if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
-                val empty = Modifier
+            if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+                val empty = EmptyModifier.INSTANCE
                 if (defaultModifier != 0) {
                     currentModifier = empty
                 }
@@ -251,27 +240,27 @@ abstract class UiComposables {
                     currentAvatar = avatar
                 }
                 // Outer row node
-                val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0)
-                val rowKeyHash = composer.compositeKeyHashCode.hashCode()
-                val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = composer.materialize(currentModifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer, 0)
+                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowLocals = composer.currentLocalMap()
+                val rowModifier = androidx.compose.ui.b.c(composer, currentModifier)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
-                NodeUpdater.set(composer, rowLocals, setLocalMap)
-                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                NodeUpdater.set(composer, rowKeyHash, setKeyHash)
-                val initNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                NodeUpdater.init(composer, initNode)
-                val setModifier = ComposeNodeDefaults.SetModifier
-                NodeUpdater.set(composer, rowModifier, setModifier)
+                val setMeasurePolicy = androidx.compose.ui.node.d.f
+                NodeUpdates.update(composer, rowPolicy, setMeasurePolicy)
+                val setLocalMap = androidx.compose.ui.node.d.e
+                NodeUpdates.update(composer, rowLocals, setLocalMap)
+                val setKeyHash = androidx.compose.ui.node.d.g
+                NodeUpdates.update(composer, rowKeyHash, setKeyHash)
+                val initNode = androidx.compose.ui.node.d.h_2
+                NodeUpdates.initNode(composer, initNode)
+                val setModifier = androidx.compose.ui.node.d.d
+                NodeUpdates.update(composer, rowModifier, setModifier)
                 // Unselected items get a spacer 0.2 of the width before the column, and selected
                 // items get one after it (below). This pushes the content toward the end edge or
                 // the start edge respectively. Both branches open a group of their own, so
@@ -279,30 +268,32 @@ abstract class UiComposables {
                 if (!selected) {
                     composer.startReplaceGroup(1173812354)
                     Spacers.spacer(composer, SizeModifiers.fillMaxWidth(empty, 0.2f))
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(1173868092)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
                 // The weighted column takes the width the spacer leaves. Its 16 of padding goes on
                 // the start for selected items and on the end for the others.
-                val columnModifier = PaddingModifiers.padding(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), if (selected) 16.0f else 0.0f, 0.0f, if (selected) 0.0f else 16.0f, 0.0f, 10)
-                val horizontal = if (selected) Alignments.start else Alignments.END
-                val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontal, composer, 0)
-                val columnKeyHash = composer.compositeKeyHashCode.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materialize(columnModifier)
+                val columnModifier = Paddings.paddingDefaults(
+                    WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true),
+                    if (selected) 16.0f else 0.0f, 0.0f, if (selected) 0.0f else 16.0f, 0.0f, 10
+                )
+                val horizontal = if (selected) Alignments.START else Alignments.END
+                val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, horizontal, composer, 0)
+                val columnKeyHash = composer.compoundKeyHash.hashCode()
+                val columnLocals = composer.currentLocalMap()
+                val columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                NodeUpdater.set(composer, columnLocals, setLocalMap)
-                NodeUpdater.set(composer, columnKeyHash, setKeyHash)
-                NodeUpdater.reconcile(composer, initNode)
-                NodeUpdater.set(composer, columnMaterialized, setModifier)
+                NodeUpdates.update(composer, columnPolicy, setMeasurePolicy)
+                NodeUpdates.update(composer, columnLocals, setLocalMap)
+                ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdates.update(composer, columnMaterialized, setModifier)
                 // The 36 inset matches the 36 avatar box that ActionButtonRow adds on the start
                 // for selected, non-compact rows and on the end for unselected ones. This lines
                 // the labels up with the content instead of the avatar. Compact rows have no
@@ -318,13 +309,16 @@ abstract class UiComposables {
                     // compares the modifier itself.
                     SectionLabel(
                         (dirty shr 6) and 0xe, composer,
-                        PaddingModifiers.padding(PaddingModifiers.padding(Paddings.withPadding(empty, labelPadding), 0.0f, 0.0f, 0.0f, 4.0f, 7), 22.0f, 0.0f, 2),
+                        Paddings.paddingSymmetricDefaults(
+                            Paddings.paddingDefaults(Paddings.withPadding(empty, labelPadding), 0.0f, 0.0f, 0.0f, 4.0f, 7),
+                            22.0f, 0.0f, 2
+                        ),
                         currentTitle
                     )
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-2009512430)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
                 val shifted = dirty shr 12
                 // dirty shr 12 moves compact from bits 16-18 to 4-6 and avatar from bits 19-21 to
@@ -338,32 +332,35 @@ abstract class UiComposables {
                     composer.startReplaceGroup(-2009256711)
                     IconWithLabel(
                         currentIconLabel.icon, currentIconLabel.label,
-                        PaddingModifiers.padding(PaddingModifiers.padding(Paddings.withPadding(empty, labelPadding), 0.0f, 4.0f, 0.0f, 0.0f, 13), 14.0f, 0.0f, 2),
+                        Paddings.paddingSymmetricDefaults(
+                            Paddings.paddingDefaults(Paddings.withPadding(empty, labelPadding), 0.0f, 4.0f, 0.0f, 0.0f, 13),
+                            14.0f, 0.0f, 2
+                        ),
                         composer, 0
                     )
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-2008925166)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
                 // A null subtitle, which is also the default, hides the animated subtitle block,
                 // but the block itself stays in the composition.
                 val hasSubtitle = currentSubtitle != null
                 androidx.compose.animation.a.g(
                     hasSubtitle, null, null, null, null,
-                    ComposableLambdaFactory.rememberComposableLambda(1607310808, IndexedContent(8, currentSubtitle, labelPadding), composer),
+                    ComposeUtils.rememberLambda(1607310808, IndexedContent(8, currentSubtitle, labelPadding), composer),
                     composer, 1572870, 30
                 )
-                composer.endNode()
+                composer.endGroup(true)
                 if (selected) {
                     composer.startReplaceGroup(1175784450)
                     Spacers.spacer(composer, SizeModifiers.fillMaxWidth(empty, 0.2f))
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(1175840188)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
-                composer.endNode()
+                composer.endGroup(true)
             } else {
                 // On a skip, the arguments as passed go to the restart block, not their defaults.
                 composer.skipToGroupEnd()
@@ -391,21 +388,21 @@ abstract class UiComposables {
             selected: Boolean,
             compact: Boolean,
             avatar: Function2<*, *, *>?,
-            content: ComposableLambda,
-            composer: Composer,
+            content: androidx.compose.runtime.internal.a,
+            composer: UiComposer,
             changed: Int
         ) {
-            val boxCenter = Alignments.center
+            val boxCenter = Alignments.BOX_CENTER
             composer.startRestartGroup(-1262527451)
             // Each slot is compared only when the caller left it at 0. A 2, 4 or 6 already set by
             // the caller is kept as it is.
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changed(selected)) 4 else 2) or changed
+                (if (composer.changedBoolean(selected)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(compact)) 32 else 16)
+                dirty = dirty or (if (composer.changedBoolean(compact)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(avatar)) 256 else 128)
@@ -416,122 +413,119 @@ abstract class UiComposables {
             // This is the same skip test over four slots: 0x493 against 1170 (0x492). For example,
             // dirty 0x492 (all unchanged) makes the two equal. dirty 0x494 (selected changed)
             // masks to 0x490 and the body runs.
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val rowPolicy = RowLayouts.rowMeasurePolicy(
                     SpacedArrangement(8.0f, true, SpacingAlignment()), Alignments.BOTTOM, composer, 54
                 )
-                val rowKeyHash = composer.compositeKeyHashCode.hashCode()
-                val rowLocals = composer.currentCompositionLocalMap
-                val empty = Modifier
-                val rowModifier = composer.materialize(empty)
-                val constructor = ComposeNodeDefaults.Constructor
+                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowLocals = composer.currentLocalMap()
+                val empty = EmptyModifier.INSTANCE
+                val rowModifier = androidx.compose.ui.b.c(composer, empty)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
-                NodeUpdater.set(composer, rowLocals, setLocalMap)
-                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                NodeUpdater.set(composer, rowKeyHash, setKeyHash)
-                val initNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                NodeUpdater.init(composer, initNode)
-                val setModifier = ComposeNodeDefaults.SetModifier
-                NodeUpdater.set(composer, rowModifier, setModifier)
+                val setMeasurePolicy = androidx.compose.ui.node.d.f
+                NodeUpdates.update(composer, rowPolicy, setMeasurePolicy)
+                val setLocalMap = androidx.compose.ui.node.d.e
+                NodeUpdates.update(composer, rowLocals, setLocalMap)
+                val setKeyHash = androidx.compose.ui.node.d.g
+                NodeUpdates.update(composer, rowKeyHash, setKeyHash)
+                val initNode = androidx.compose.ui.node.d.h_2
+                NodeUpdates.initNode(composer, initNode)
+                val setModifier = androidx.compose.ui.node.d.d
+                NodeUpdates.update(composer, rowModifier, setModifier)
                 // Avatar on the leading side for selected rows
                 if (selected && !compact) {
                     composer.startReplaceGroup(192334151)
                     val leadingSize = SizeModifiers.size(empty, 36.0f)
-                    val leadingPolicy = LayoutInternals.boxMeasurePolicy(boxCenter, false)
-                    val leadingKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val leadingLocals = composer.currentCompositionLocalMap
-                    val leadingModifier = composer.materialize(leadingSize)
+                    val leadingPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false)
+                    val leadingKeyHash = composer.compoundKeyHash.hashCode()
+                    val leadingLocals = composer.currentLocalMap()
+                    val leadingModifier = androidx.compose.ui.b.c(composer, leadingSize)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, leadingPolicy, setMeasurePolicy)
-                    NodeUpdater.set(composer, leadingLocals, setLocalMap)
-                    NodeUpdater.set(composer, leadingKeyHash, setKeyHash)
-                    NodeUpdater.reconcile(composer, initNode)
-                    NodeUpdater.set(composer, leadingModifier, setModifier)
+                    NodeUpdates.update(composer, leadingPolicy, setMeasurePolicy)
+                    NodeUpdates.update(composer, leadingLocals, setLocalMap)
+                    ComposeHelpers.setCompositeKeyHash(leadingKeyHash, composer, setKeyHash, composer, initNode)
+                    NodeUpdates.update(composer, leadingModifier, setModifier)
                     if (avatar == null) {
                         composer.startReplaceGroup(-499530759)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(-570303224)
                         // (dirty shr 6) and 0xe moves the avatar slot (bits 7-9) into slot 0 of
                         // the avatar call.
                         ComposeShortcuts.invokeContent((dirty shr 6) and 0xe, composer, avatar, false)
                     }
-                    composer.endNode()
-                    composer.endReplaceGroup()
+                    composer.endGroup(true)
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(192451393)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
                 val weight = WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 // The content box aligns to the start when selected and to the end otherwise,
                 // matching the column alignment in ListItemContent.
-                val contentPolicy = LayoutInternals.boxMeasurePolicy(if (selected) Alignments.BOX_START else Alignments.BOX_END, false)
-                val contentKeyHash = composer.compositeKeyHashCode.hashCode()
-                val contentLocals = composer.currentCompositionLocalMap
-                val contentModifier = composer.materialize(weight)
+                val contentPolicy = BoxLayouts.boxMeasurePolicy(if (selected) Alignments.BOX_START else Alignments.BOX_END, false)
+                val contentKeyHash = composer.compoundKeyHash.hashCode()
+                val contentLocals = composer.currentLocalMap()
+                val contentModifier = androidx.compose.ui.b.c(composer, weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, contentPolicy, setMeasurePolicy)
-                NodeUpdater.set(composer, contentLocals, setLocalMap)
-                NodeUpdater.set(composer, contentKeyHash, setKeyHash)
-                NodeUpdater.reconcile(composer, initNode)
-                NodeUpdater.set(composer, contentModifier, setModifier)
+                NodeUpdates.update(composer, contentPolicy, setMeasurePolicy)
+                NodeUpdates.update(composer, contentLocals, setLocalMap)
+                ComposeHelpers.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdates.update(composer, contentModifier, setModifier)
                 // A new SelectionState is created on every pass, and its slot 0 is left at 0.
                 // shifted and 0x70 moves content's own slot from bits 10-12 to 4-6.
                 val selection = SelectionState(selected)
                 val shifted = dirty shr 6
                 content.invoke(selection, composer, shifted and 0x70)
-                composer.endNode()
+                composer.endGroup(true)
                 // Avatar on the trailing side for unselected rows
                 if (!selected && !compact) {
                     composer.startReplaceGroup(192725991)
                     val trailingSize = SizeModifiers.size(empty, 36.0f)
-                    val trailingPolicy = LayoutInternals.boxMeasurePolicy(boxCenter, false)
-                    val trailingKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val trailingLocals = composer.currentCompositionLocalMap
-                    val trailingModifier = composer.materialize(trailingSize)
+                    val trailingPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false)
+                    val trailingKeyHash = composer.compoundKeyHash.hashCode()
+                    val trailingLocals = composer.currentLocalMap()
+                    val trailingModifier = androidx.compose.ui.b.c(composer, trailingSize)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, trailingPolicy, setMeasurePolicy)
-                    NodeUpdater.set(composer, trailingLocals, setLocalMap)
-                    NodeUpdater.set(composer, trailingKeyHash, setKeyHash)
-                    NodeUpdater.reconcile(composer, initNode)
-                    NodeUpdater.set(composer, trailingModifier, setModifier)
+                    NodeUpdates.update(composer, trailingPolicy, setMeasurePolicy)
+                    NodeUpdates.update(composer, trailingLocals, setLocalMap)
+                    ComposeHelpers.setCompositeKeyHash(trailingKeyHash, composer, setKeyHash, composer, initNode)
+                    NodeUpdates.update(composer, trailingModifier, setModifier)
                     if (avatar == null) {
                         composer.startReplaceGroup(-335717200)
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(127717745)
                         ComposeShortcuts.invokeContent(shifted and 0xe, composer, avatar, false)
                     }
-                    composer.endNode()
-                    composer.endReplaceGroup()
+                    composer.endGroup(true)
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(192843233)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
-                composer.endNode()
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -547,7 +541,7 @@ abstract class UiComposables {
          * they match the first two arguments of Texts.text.
          */
         @JvmStatic
-        fun SectionLabel(changed: Int, composer: Composer, modifier: Modifier, text: String) {
+        fun SectionLabel(changed: Int, composer: UiComposer, modifier: UiModifier, text: String) {
             composer.startRestartGroup(101863875)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(text)) 4 else 2) or changed
@@ -558,9 +552,9 @@ abstract class UiComposables {
                 dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             // The check, 0x13 against 18, covers two slots plus bit 0.
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val textStyle = (composer.consume(TypeScaleLocal.LOCAL) as TypeScale).sectionText
-                TextComposable.text(
+                Texts.text(
                     text, modifier, (composer.consume(ColorPaletteLocal.LOCAL) as ColorPalette).mutedText, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, dirty and 0x7e, 0, 131064
                 )
@@ -585,12 +579,12 @@ abstract class UiComposables {
             subtitle: String,
             icon: Icon,
             iconBackground: Long,
-            modifier: Modifier?,
+            modifier: UiModifier?,
             shape: CornerShape,
             badgeText: String?,
             badgeDescription: String?,
             onClick: Function0<*>?,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(-1598381201)
@@ -606,12 +600,12 @@ abstract class UiComposables {
                 dirty = dirty or (if (composer.changed(subtitle)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changed(icon.ordinal)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInt(icon.ordinal)) 2048 else 1024)
             }
             // iconBackground is compared as a Long. 0x30000 sets the modifier slot (bits 16-18) to
             // 6, so a different modifier by itself never makes the row count as changed.
             var flags = (if ((changed and 0x6000) == 0) {
-                dirty or (if (composer.changed(iconBackground)) 16384 else 8192)
+                dirty or (if (composer.changedLong(iconBackground)) 16384 else 8192)
             } else {
                 dirty
             }) or 0x30000
@@ -629,8 +623,8 @@ abstract class UiComposables {
             }
             // PropertyRow uses ten slots (bits 1-30). The body runs unless bit 0 is clear and
             // every masked low bit (0x12492492) is set, meaning no slot holds 4.
-            val currentModifier: Modifier?
-            if (composer.shouldExecute((0x12492493 and flags) != 306783378, flags and 1)) {
+            val currentModifier: UiModifier?
+            if (composer.shouldExecute(flags and 1, (0x12492493 and flags) != 306783378)) {
                 val palette = composer.consume(ColorPaletteLocal.LOCAL) as ColorPalette
                 val typeScale = composer.consume(TypeScaleLocal.LOCAL) as TypeScale
                 // flags shr 18 brings the shape slot (bits 19-21) down to bits 1-3. For the badge
@@ -640,96 +634,96 @@ abstract class UiComposables {
                 val animatedShape = animatedCornerShape(shape, composer, shapeShift and 0xe)
                 val isSelected = state.selected
                 val background = if (isSelected) palette.selectedBackground else palette.defaultBackground
-                val empty = Modifier
+                val empty = EmptyModifier.INSTANCE
                 val backgroundModifier = ModifierUtils.clip(Backgrounds.background(empty, background, animatedShape), animatedShape)
-                val clickModifier: Modifier = if (onClick != null) {
+                val clickModifier: UiModifier = if (onClick != null) {
                     androidx.compose.foundation.e.c(empty, false, null, null, onClick, 15)
                 } else {
                     empty
                 }
-                val rowModifier = PaddingModifiers.padding(PaddingModifiers.padding(backgroundModifier.then(clickModifier), 0.0f, 12.0f, 1), 14.0f, 0.0f, 18.0f, 0.0f, 10)
-                val rowPolicy = RowLayouts.rowMeasurePolicy(
-                    SpacedArrangement(10.0f, true, SpacingAlignment()), Alignments.centerVertically, composer, 54
+                val rowModifier = Paddings.paddingDefaults(
+                    Paddings.paddingSymmetricDefaults(backgroundModifier.then(clickModifier), 0.0f, 12.0f, 1),
+                    14.0f, 0.0f, 18.0f, 0.0f, 10
                 )
-                val rowKeyHash = composer.compositeKeyHashCode.hashCode()
-                val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materialize(rowModifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val rowPolicy = RowLayouts.rowMeasurePolicy(
+                    SpacedArrangement(10.0f, true, SpacingAlignment()), Alignments.CENTER_VERTICALLY, composer, 54
+                )
+                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowLocals = composer.currentLocalMap()
+                val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
-                NodeUpdater.set(composer, rowLocals, setLocalMap)
-                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                NodeUpdater.set(composer, rowKeyHash, setKeyHash)
-                val initNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                NodeUpdater.init(composer, initNode)
-                val setModifier = ComposeNodeDefaults.SetModifier
-                NodeUpdater.set(composer, rowMaterialized, setModifier)
+                val setMeasurePolicy = androidx.compose.ui.node.d.f
+                NodeUpdates.update(composer, rowPolicy, setMeasurePolicy)
+                val setLocalMap = androidx.compose.ui.node.d.e
+                NodeUpdates.update(composer, rowLocals, setLocalMap)
+                val setKeyHash = androidx.compose.ui.node.d.g
+                NodeUpdates.update(composer, rowKeyHash, setKeyHash)
+                val initNode = androidx.compose.ui.node.d.h_2
+                NodeUpdates.initNode(composer, initNode)
+                val setModifier = androidx.compose.ui.node.d.d
+                NodeUpdates.update(composer, rowMaterialized, setModifier)
                 // Round icon badge
-                val iconBoxModifier = PaddingModifiers.padding(Backgrounds.background(empty, iconBackground, Shapes.CIRCLE), 8.0f)
-                val iconBoxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.center, false)
-                val iconBoxKeyHash = composer.compositeKeyHashCode.hashCode()
-                val iconBoxLocals = composer.currentCompositionLocalMap
-                val iconBoxMaterialized = composer.materialize(iconBoxModifier)
+                val iconBoxModifier = Paddings.paddingAll(Backgrounds.background(empty, iconBackground, Shapes.CIRCLE), 8.0f)
+                val iconBoxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.BOX_CENTER, false)
+                val iconBoxKeyHash = composer.compoundKeyHash.hashCode()
+                val iconBoxLocals = composer.currentLocalMap()
+                val iconBoxMaterialized = androidx.compose.ui.b.c(composer, iconBoxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, iconBoxPolicy, setMeasurePolicy)
-                NodeUpdater.set(composer, iconBoxLocals, setLocalMap)
-                NodeUpdater.set(composer, iconBoxKeyHash, setKeyHash)
-                NodeUpdater.reconcile(composer, initNode)
-                NodeUpdater.set(composer, iconBoxMaterialized, setModifier)
+                NodeUpdates.update(composer, iconBoxPolicy, setMeasurePolicy)
+                NodeUpdates.update(composer, iconBoxLocals, setLocalMap)
+                ComposeHelpers.setCompositeKeyHash(iconBoxKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdates.update(composer, iconBoxMaterialized, setModifier)
                 val painter = icon.painter(composer)
                 val iconTint = palette.iconTint
                 val primaryText = palette.primaryText
                 // The title also serves as the icon's content description. It is the second
                 // argument here as well, so its slot keeps bits 4-6 unshifted.
                 IconImages.iconImage(painter, title, SizeModifiers.size(empty, 20.0f), iconTint, composer, 0x188 or (flags and 0x70), 0)
-                composer.endNode()
-                val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val columnKeyHash = composer.compositeKeyHashCode.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materialize(empty)
+                composer.endGroup(true)
+                val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                val columnKeyHash = composer.compoundKeyHash.hashCode()
+                val columnLocals = composer.currentLocalMap()
+                val columnMaterialized = androidx.compose.ui.b.c(composer, empty)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                NodeUpdater.set(composer, columnLocals, setLocalMap)
-                NodeUpdater.set(composer, columnKeyHash, setKeyHash)
-                NodeUpdater.reconcile(composer, initNode)
-                NodeUpdater.set(composer, columnMaterialized, setModifier)
+                NodeUpdates.update(composer, columnPolicy, setMeasurePolicy)
+                NodeUpdates.update(composer, columnLocals, setLocalMap)
+                ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdates.update(composer, columnMaterialized, setModifier)
                 val titleRowPolicy = RowLayouts.rowMeasurePolicy(
-                    SpacedArrangement(6.0f, true, SpacingAlignment()), Alignments.top, composer, 6
+                    SpacedArrangement(6.0f, true, SpacingAlignment()), Alignments.TOP, composer, 6
                 )
-                val titleRowKeyHash = composer.compositeKeyHashCode.hashCode()
-                val titleRowLocals = composer.currentCompositionLocalMap
-                val titleRowMaterialized = composer.materialize(empty)
+                val titleRowKeyHash = composer.compoundKeyHash.hashCode()
+                val titleRowLocals = composer.currentLocalMap()
+                val titleRowMaterialized = androidx.compose.ui.b.c(composer, empty)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, titleRowPolicy, setMeasurePolicy)
-                NodeUpdater.set(composer, titleRowLocals, setLocalMap)
-                NodeUpdater.set(composer, titleRowKeyHash, setKeyHash)
-                NodeUpdater.reconcile(composer, initNode)
-                NodeUpdater.set(composer, titleRowMaterialized, setModifier)
+                NodeUpdates.update(composer, titleRowPolicy, setMeasurePolicy)
+                NodeUpdates.update(composer, titleRowLocals, setLocalMap)
+                ComposeHelpers.setCompositeKeyHash(titleRowKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdates.update(composer, titleRowMaterialized, setModifier)
                 val titleStyle = typeScale.rowTitle
                 val titleColor = if (isSelected) palette.selectedText else primaryText
-                TextComposable.text(
+                Texts.text(
                     title, WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), false), titleColor, 0L, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, (flags shr 3) and 0xe, 24960, 110584
                 )
@@ -740,30 +734,33 @@ abstract class UiComposables {
                     // the third argument.
                     Badges.badge(
                         badgeText,
-                        PaddingModifiers.padding(Backgrounds.background(
+                        Paddings.paddingEach(
+                            Backgrounds.background(
                                 WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), false), palette.badgeBackground,
                                 Shapes.rounded(16.0f)
-                            ), 7.0f, 2.0f, 8.0f, 2.0f),
+                            ),
+                            7.0f, 2.0f, 8.0f, 2.0f
+                        ),
                         badgeDescription, 0.0f, 0.0f, 0L, 0L, 0L, null, composer,
                         ((flags shr 21) and 0xe) or (shapeShift and 0x380), 504
                     )
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(762604369)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
-                composer.endNode()
+                composer.endGroup(true)
                 val subtitleStyle = typeScale.smallText
                 // Unselected subtitles use primaryText at 0.8 alpha. (flags shr 6) and 0xe moves
                 // the subtitle slot (bits 7-9) into slot 0 of the text call.
-                TextComposable.text(
+                Texts.text(
                     subtitle, null,
                     if (isSelected) palette.selectedSubtitle else ColorUtils.withAlpha(0.8f, 14, primaryText),
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                     (flags shr 6) and 0xe, 0, 131066
                 )
-                composer.endNode()
-                composer.endNode()
+                composer.endGroup(true)
+                composer.endGroup(true)
                 currentModifier = empty
             } else {
                 composer.skipToGroupEnd()
@@ -785,16 +782,16 @@ abstract class UiComposables {
         @JvmStatic
         fun SurfaceWithContent(
             color: Long,
-            content: ComposableLambda,
-            modifier: Modifier?,
+            content: androidx.compose.runtime.internal.a,
+            modifier: UiModifier?,
             shape: ShapeSpec?,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
             defaults: Int
         ) {
             composer.startRestartGroup(-1992527111)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changed(color)) 4 else 2) or changed
+                (if (composer.changedLong(color)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -815,19 +812,19 @@ abstract class UiComposables {
                 dirty = dirty or 0x400
             }
             val currentShape: ShapeSpec?
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 composer.startDefaults()
                 val resolved: Int
                 // The previous shape is kept only when bit 0 of changed is set and the composer
                 // reports the defaults as still valid. Otherwise a defaulted modifier becomes
-                // Modifier and the shape is always the 7.0 rounded one, whatever was passed.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                // EmptyModifier and the shape is always the 7.0 rounded one, whatever was passed.
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
                     resolved = dirty and 0x1c00.inv()
                     currentShape = shape
                 } else {
                     if (defaultModifier != 0) {
-                        currentModifier = Modifier
+                        currentModifier = EmptyModifier.INSTANCE
                     }
                     currentShape = Shapes.rounded(7.0f)
                     resolved = dirty and 0x1c00.inv()
@@ -839,7 +836,7 @@ abstract class UiComposables {
                 Surfaces.surface(
                     currentModifier, currentShape,
                     ContentColors.contentColorFor(color, composer, (resolved and 0xe) or 0x6000), null, null,
-                    ComposableLambdaFactory.rememberComposableLambda(-1587370901, SurfaceContent(content, 4), composer), composer,
+                    ComposeUtils.rememberLambda(-1587370901, SurfaceContent(content, 4), composer), composer,
                     ((resolved shr 6) and 0xe) or 0x30000, 24
                 )
             } else {
@@ -857,11 +854,11 @@ abstract class UiComposables {
          * unchanged items and onItemClick reuse it. listState is remembered separately from it.
          */
         @JvmStatic
-        fun LazyItemList(items: List<*>, onItemClick: Function1<*, *>, composer: Composer, changed: Int) {
+        fun LazyItemList(items: List<*>, onItemClick: Function1<*, *>, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(1572972)
             val dirty = (if (composer.changed(items)) 4 else 2) or changed or
                 (if (composer.changedInstance(onItemClick)) 32 else 16)
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val listState = LazyStates.rememberLazyListState(0, 3, composer)
                 val contentPadding = Paddings.paddingValuesSymmetric(4.0f, 1)
                 // Bits 4-6 equal to 32 mean onItemClick changed. Bits 1-3 equal to 4 mean items
@@ -888,7 +885,7 @@ abstract class UiComposables {
         }
 
         @JvmStatic
-        fun ModalSheet(model: SheetModel, modifier: Modifier, composer: Composer, changed: Int) {
+        fun ModalSheet(model: SheetModel, modifier: UiModifier, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(1841442729)
             var dirty = if ((changed and 6) == 0) {
                 changed or (if (composer.changed(model)) 4 else 2)
@@ -898,7 +895,7 @@ abstract class UiComposables {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 // onAction is read once and captured by both the top and body lambdas.
                 val onAction = model.onAction
                 val insets = WindowInsetsProvider.safeDrawing(composer)
@@ -907,9 +904,9 @@ abstract class UiComposables {
                 // (dirty shr 3) and 0xe moves the modifier slot (bits 4-6) into slot 0 of the
                 // scaffold call, whose first argument is modifier.
                 Scaffolds.scaffold(
-                    modifier, ComposableLambdaFactory.rememberComposableLambda(1477546093, SheetContent(model, onAction, 1), composer),
+                    modifier, ComposeUtils.rememberLambda(1477546093, SheetContent(model, onAction, 1), composer),
                     null, null, null, 0, 0L, 0L, limitedInsets,
-                    ComposableLambdaFactory.rememberComposableLambda(1242325048, IndexedContent(2, model, onAction), composer), composer,
+                    ComposeUtils.rememberLambda(1242325048, IndexedContent(2, model, onAction), composer), composer,
                     ((dirty shr 3) and 0xe) or 0x30000030, 252
                 )
             } else {
@@ -930,8 +927,8 @@ abstract class UiComposables {
         fun ContactRow(
             contact: ContactPicker.Contact,
             onClick: Function0<*>,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(1266117112)
@@ -939,86 +936,84 @@ abstract class UiComposables {
             // check below, 0x93 against 146 (0x92), covers those three slots and bit 0.
             val dirty = changed or (if (composer.changed(contact)) 4 else 2) or
                 (if (composer.changedInstance(onClick)) 32 else 16) or 0x180
-            val currentModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val currentModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val palette = composer.consume(ColorPaletteLocal.LOCAL) as ColorPalette
                 val typeScale = composer.consume(TypeScaleLocal.LOCAL) as TypeScale
-                val empty = Modifier
+                val empty = EmptyModifier.INSTANCE
                 val clickable = androidx.compose.foundation.e.c(
                     SizeModifiers.fillMaxWidth(empty, 1.0f), false, null, null, onClick, 15
                 )
-                val start = Alignments.start
-                val top = Arrangements.top
+                val start = Alignments.START
+                val top = Arrangements.TOP
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0)
-                val columnKeyHash = composer.compositeKeyHashCode.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = composer.materialize(clickable)
-                val constructor = ComposeNodeDefaults.Constructor
+                val columnKeyHash = composer.compoundKeyHash.hashCode()
+                val columnLocals = composer.currentLocalMap()
+                val columnModifier = androidx.compose.ui.b.c(composer, clickable)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
-                NodeUpdater.set(composer, columnLocals, setLocalMap)
-                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                NodeUpdater.set(composer, columnKeyHash, setKeyHash)
-                val initNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                NodeUpdater.init(composer, initNode)
-                val setModifier = ComposeNodeDefaults.SetModifier
-                NodeUpdater.set(composer, columnModifier, setModifier)
-                val rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0f), 20.0f, 12.0f)
-                val centerVertically = Alignments.centerVertically
-                val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
-                val rowKeyHash = composer.compositeKeyHashCode.hashCode()
-                val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materialize(rowModifier)
+                val setMeasurePolicy = androidx.compose.ui.node.d.f
+                NodeUpdates.update(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = androidx.compose.ui.node.d.e
+                NodeUpdates.update(composer, columnLocals, setLocalMap)
+                val setKeyHash = androidx.compose.ui.node.d.g
+                NodeUpdates.update(composer, columnKeyHash, setKeyHash)
+                val initNode = androidx.compose.ui.node.d.h_2
+                NodeUpdates.initNode(composer, initNode)
+                val setModifier = androidx.compose.ui.node.d.d
+                NodeUpdates.update(composer, columnModifier, setModifier)
+                val rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0f), 20.0f, 12.0f)
+                val centerVertically = Alignments.CENTER_VERTICALLY
+                val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48)
+                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowLocals = composer.currentLocalMap()
+                val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                NodeUpdater.set(composer, rowLocals, setLocalMap)
-                NodeUpdater.set(composer, rowKeyHash, setKeyHash)
-                NodeUpdater.reconcile(composer, initNode)
-                NodeUpdater.set(composer, rowMaterialized, setModifier)
+                NodeUpdates.update(composer, rowPolicy, setMeasurePolicy)
+                NodeUpdates.update(composer, rowLocals, setLocalMap)
+                ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdates.update(composer, rowMaterialized, setModifier)
                 val initials = contact.initials
                 val avatar = AvatarSpec(contact.id, initials ?: "", contact.color, null, null, 24)
                 Avatars.avatar(avatar, SizeModifiers.size(empty, 40.0f), null, null, null, null, composer, 56, 60)
                 Spacers.spacer(composer, SizeModifiers.width(empty, 16.0f))
                 val weight = WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val nameColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0)
-                val nameColumnKeyHash = composer.compositeKeyHashCode.hashCode()
-                val nameColumnLocals = composer.currentCompositionLocalMap
-                val nameColumnModifier = composer.materialize(weight)
+                val nameColumnKeyHash = composer.compoundKeyHash.hashCode()
+                val nameColumnLocals = composer.currentLocalMap()
+                val nameColumnModifier = androidx.compose.ui.b.c(composer, weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, nameColumnPolicy, setMeasurePolicy)
-                NodeUpdater.set(composer, nameColumnLocals, setLocalMap)
-                NodeUpdater.set(composer, nameColumnKeyHash, setKeyHash)
-                NodeUpdater.reconcile(composer, initNode)
-                NodeUpdater.set(composer, nameColumnModifier, setModifier)
+                NodeUpdates.update(composer, nameColumnPolicy, setMeasurePolicy)
+                NodeUpdates.update(composer, nameColumnLocals, setLocalMap)
+                ComposeHelpers.setCompositeKeyHash(nameColumnKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdates.update(composer, nameColumnModifier, setModifier)
                 val name = contact.name
                 val displayName = name ?: ""
                 val nameStyle = typeScale.titleText
-                TextComposable.text(
+                Texts.text(
                     displayName, null, palette.selectedText, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     nameStyle, composer, 0, 24960, 110586
                 )
-                composer.endNode()
-                composer.endNode()
-                val dividerModifier = PaddingModifiers.padding(empty, 20.0f, 0.0f, 0.0f, 0.0f, 14)
+                composer.endGroup(true)
+                composer.endGroup(true)
+                val dividerModifier = Paddings.paddingDefaults(empty, 20.0f, 0.0f, 0.0f, 0.0f, 14)
                 Surfaces.divider(1.0f, 54, 0, palette.divider, composer, dividerModifier)
-                composer.endNode()
+                composer.endGroup(true)
                 currentModifier = empty
             } else {
                 composer.skipToGroupEnd()
@@ -1043,8 +1038,8 @@ abstract class UiComposables {
             onPickDate: Function0<*>,
             onSelect: Function1<*, *>,
             onDeselect: Function1<*, *>,
-            modifier: Modifier,
-            composer: Composer,
+            modifier: UiModifier,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(-145041402)
@@ -1060,58 +1055,59 @@ abstract class UiComposables {
                 (if (composer.changedInstance(onSelect)) 131072 else 65536) or
                 (if (composer.changedInstance(onDeselect)) 1048576 else 524288) or
                 (if (composer.changed(modifier)) 8388608 else 4194304)
-            if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
                 val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-                val start = Alignments.start
-                val top = Arrangements.top
+                val start = Alignments.START
+                val top = Arrangements.TOP
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 6)
-                val columnKeyHash = composer.compositeKeyHashCode.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materialize(columnModifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val columnKeyHash = composer.compoundKeyHash.hashCode()
+                val columnLocals = composer.currentLocalMap()
+                val columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
-                NodeUpdater.set(composer, columnLocals, setLocalMap)
-                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                NodeUpdater.set(composer, columnKeyHash, setKeyHash)
-                val initNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                NodeUpdater.init(composer, initNode)
-                val setModifier = ComposeNodeDefaults.SetModifier
-                NodeUpdater.set(composer, columnMaterialized, setModifier)
+                val setMeasurePolicy = androidx.compose.ui.node.d.f
+                NodeUpdates.update(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = androidx.compose.ui.node.d.e
+                NodeUpdates.update(composer, columnLocals, setLocalMap)
+                val setKeyHash = androidx.compose.ui.node.d.g
+                NodeUpdates.update(composer, columnKeyHash, setKeyHash)
+                val initNode = androidx.compose.ui.node.d.h_2
+                NodeUpdates.initNode(composer, initNode)
+                val setModifier = androidx.compose.ui.node.d.d
+                NodeUpdates.update(composer, columnMaterialized, setModifier)
                 val title = state.title
                 val value = state.value
                 Headers.header(0, 6, composer, null, title, null)
-                val empty = Modifier
-                val editorModifier = PaddingModifiers.padding(ComposeShortcuts.spacedFillWidth(empty, 24.0f, composer, empty, 1.0f), 20.0f, 0.0f, 2)
+                val empty = EmptyModifier.INSTANCE
+                val editorModifier = Paddings.paddingSymmetricDefaults(
+                    ComposeShortcuts.spacedFillWidth(empty, 24.0f, composer, empty, 1.0f), 20.0f, 0.0f, 2
+                )
                 val editorPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0)
-                val editorKeyHash = composer.compositeKeyHashCode.hashCode()
-                val editorLocals = composer.currentCompositionLocalMap
-                val editorMaterialized = composer.materialize(editorModifier)
+                val editorKeyHash = composer.compoundKeyHash.hashCode()
+                val editorLocals = composer.currentLocalMap()
+                val editorMaterialized = androidx.compose.ui.b.c(composer, editorModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, editorPolicy, setMeasurePolicy)
-                NodeUpdater.set(composer, editorLocals, setLocalMap)
-                NodeUpdater.set(composer, editorKeyHash, setKeyHash)
-                NodeUpdater.reconcile(composer, initNode)
-                NodeUpdater.set(composer, editorMaterialized, setModifier)
+                NodeUpdates.update(composer, editorPolicy, setMeasurePolicy)
+                NodeUpdates.update(composer, editorLocals, setLocalMap)
+                ComposeHelpers.setCompositeKeyHash(editorKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdates.update(composer, editorMaterialized, setModifier)
                 // One editor per kind of property value
                 if (value is TextValue) {
                     composer.startReplaceGroup(427716367)
                     // (dirty shr 3) and 0x70 moves onValueChange from bits 7-9 to 4-6, which is
                     // slot 1 and matches its place as the second argument.
                     PropertyEditors.textEditor(value, onValueChange, null, composer, (dirty shr 3) and 0x70)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else if (value is DateValue) {
                     composer.startReplaceGroup(427944403)
                     // (dirty shr 6) and 0x380 moves onPickDate from bits 13-15 to 7-9, its
@@ -1120,7 +1116,7 @@ abstract class UiComposables {
                         value, onValueChange, onPickDate, null, composer,
                         ((dirty shr 3) and 0x70) or ((dirty shr 6) and 0x380)
                     )
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else if (value is MultiSelectValue) {
                     composer.startReplaceGroup(428232362)
                     // dirty shr 9 moves onSelect (bits 16-18) to 7-9 and onDeselect (bits 19-21)
@@ -1130,23 +1126,23 @@ abstract class UiComposables {
                         value, onValueChange, onSelect, onDeselect, null, composer,
                         ((dirty shr 3) and 0x70) or (shifted and 0x380) or (shifted and 0x1c00)
                     )
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else if (value is NumberValue) {
                     composer.startReplaceGroup(428592458)
                     PropertyEditors.numberEditor(value, onValueChange, null, composer, (dirty shr 3) and 0x70)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else if (value is DecimalValue) {
                     composer.startReplaceGroup(428851122)
                     // A DecimalValue goes through the number editor by wrapping its value in a new
                     // NumberValue on every pass.
                     PropertyEditors.numberEditor(NumberValue(value.value), onValueChange, null, composer, (dirty shr 3) and 0x70)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else if (value is ToggleValue) {
                     composer.startReplaceGroup(429297584)
                     // 0x3f0 after shr 3 keeps onValueChange (now bits 4-6) and onToggle (now bits
                     // 7-9).
                     PropertyEditors.toggleEditor(value, onValueChange, onToggle, null, composer, (dirty shr 3) and 0x3f0)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     // EmptyValue renders nothing. Any other value type that reaches this point
                     // throws, so a new value type needs its own branch above.
@@ -1154,43 +1150,42 @@ abstract class UiComposables {
                         throw ComposeErrors.unexpectedBranch(983628465, composer, false)
                     }
                     composer.startReplaceGroup(429580056)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
                 // The delete label appears only when state.deletable is true. It sits 20 below the
                 // editors in the red secondary colour, and tapping it calls onDelete.
                 if (state.deletable) {
                     GroupSpacers.startGroupWithSpacer(composer, 429702227, empty, 20.0f, composer)
                     val deleteModifier = androidx.compose.foundation.e.c(empty, false, null, null, onDelete, 15)
-                    val deletePolicy = LayoutInternals.boxMeasurePolicy(Alignments.center, false)
-                    val deleteKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val deleteLocals = composer.currentCompositionLocalMap
-                    val deleteMaterialized = composer.materialize(deleteModifier)
+                    val deletePolicy = BoxLayouts.boxMeasurePolicy(Alignments.BOX_CENTER, false)
+                    val deleteKeyHash = composer.compoundKeyHash.hashCode()
+                    val deleteLocals = composer.currentLocalMap()
+                    val deleteMaterialized = androidx.compose.ui.b.c(composer, deleteModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, deletePolicy, setMeasurePolicy)
-                    NodeUpdater.set(composer, deleteLocals, setLocalMap)
-                    NodeUpdater.set(composer, deleteKeyHash, setKeyHash)
-                    NodeUpdater.reconcile(composer, initNode)
-                    NodeUpdater.set(composer, deleteMaterialized, setModifier)
-                    val textModifier = PaddingModifiers.padding(empty, 0.0f, 10.0f, 1)
-                    val label = StringResources.stringResource(R.string.delete_property, composer)
+                    NodeUpdates.update(composer, deletePolicy, setMeasurePolicy)
+                    NodeUpdates.update(composer, deleteLocals, setLocalMap)
+                    ComposeHelpers.setCompositeKeyHash(deleteKeyHash, composer, setKeyHash, composer, initNode)
+                    NodeUpdates.update(composer, deleteMaterialized, setModifier)
+                    val textModifier = Paddings.paddingSymmetricDefaults(empty, 0.0f, 10.0f, 1)
+                    val label = StringResources.string(R.string.delete_property, composer)
                     val textStyle = TypeScaleDefaults.ROW_TITLE
-                    TextComposable.text(
-                        label, textModifier, ColorResources.colorResource(R.color.secondary_red_default, composer), 0L, null,
+                    Texts.text(
+                        label, textModifier, ColorResources.color(R.color.secondary_red_default, composer), 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064
                     )
-                    composer.endNode()
-                    composer.endReplaceGroup()
+                    composer.endGroup(true)
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(430245192)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
-                composer.endNode()
-                composer.endNode()
+                composer.endGroup(true)
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1217,8 +1212,8 @@ abstract class UiComposables {
             onPickDate: Function0<*>,
             onSelect: Function1<*, *>,
             onDeselect: Function1<*, *>,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(221355063)
@@ -1235,18 +1230,22 @@ abstract class UiComposables {
                 (if (composer.changedInstance(onDeselect)) 67108864 else 33554432) or 0x30000000
             // The mask 0x12492493 covers ten slots plus bit 0. The comparison value 306783378
             // (0x12492492) means every slot reported unchanged.
-            val currentModifier: Modifier?
-            if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
+            val currentModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
                 ScreenLayouts.screen(
                     SizeModifiers.FILL_MAX_SIZE,
-                    ComposableLambdaFactory.rememberComposableLambda(494034117, ContactLambdas(onBack, onSave, state, 20), composer),
+                    ComposeUtils.rememberLambda(494034117, ContactLambdas(onBack, onSave, state, 20), composer),
                     null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdaFactory.rememberComposableLambda(-1654442406, ContactActionsContent(state, onDelete, onValueChange, onToggle, onPickDate, onSelect, onDeselect), composer),
+                    ComposeUtils.rememberLambda(
+                        -1654442406,
+                        ContactActionsContent(state, onDelete, onValueChange, onToggle, onPickDate, onSelect, onDeselect),
+                        composer
+                    ),
                     composer, 805306416, 508
                 )
                 // The modifier argument is not applied here. The screen always uses FILL_MAX_SIZE,
-                // and the restart block gets Modifier.
-                currentModifier = Modifier
+                // and the restart block gets EmptyModifier.
+                currentModifier = EmptyModifier.INSTANCE
             } else {
                 composer.skipToGroupEnd()
                 currentModifier = modifier
@@ -1266,8 +1265,8 @@ abstract class UiComposables {
             onDismiss: Function0<*>,
             onTextChange: Function1<*, *>,
             text: String,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: UiModifier?,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(-2055855894)
@@ -1289,8 +1288,8 @@ abstract class UiComposables {
             } else {
                 dirty
             }) or 0x6000
-            val currentModifier: Modifier?
-            if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
+            val currentModifier: UiModifier?
+            if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
                 // This value is remembered with no key. The BackCallback built on the first
                 // composition keeps the onDismiss it captured then, and later onDismiss values do
                 // not reach it.
@@ -1300,10 +1299,10 @@ abstract class UiComposables {
                     composer.updateRememberedValue(remembered)
                 }
                 val backCallback = remembered as BackCallback
-                val background = ColorResources.colorResource(R.color.background_default, composer)
-                val topBar = ComposableLambdaFactory.rememberComposableLambda(1885416824, ScaffoldTopBar(onBack, backCallback, 3), composer)
-                val body = ComposableLambdaFactory.rememberComposableLambda(-1467942643, ScaffoldBody(text, onTextChange), composer)
-                currentModifier = Modifier
+                val background = ColorResources.color(R.color.background_default, composer)
+                val topBar = ComposeUtils.rememberLambda(1885416824, ScaffoldTopBar(onBack, backCallback, 3), composer)
+                val body = ComposeUtils.rememberLambda(-1467942643, ScaffoldBody(text, onTextChange), composer)
+                currentModifier = EmptyModifier.INSTANCE
                 ScreenLayouts.screen(
                     currentModifier, topBar, null, null, null, 0, background, 0L, null, body, composer, 805306422, 444
                 )
@@ -1321,41 +1320,41 @@ abstract class UiComposables {
          * Shows a 12 icon in the muted tint, a 4 gap, then the label in small muted text.
          */
         @JvmStatic
-        fun IconWithLabel(icon: Icon, label: String, modifier: Modifier, composer: Composer, changed: Int) {
+        fun IconWithLabel(icon: Icon, label: String, modifier: UiModifier, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(-1700912184)
             // icon is compared by its ordinal, so only a different enum constant counts as a
             // change. The label slot (bits 4-6) is moved into slot 0 for the text call.
-            val dirty = changed or (if (composer.changed(icon.ordinal)) 4 else 2) or
+            val dirty = changed or (if (composer.changedInt(icon.ordinal)) 4 else 2) or
                 (if (composer.changed(label)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val palette = composer.consume(ColorPaletteLocal.LOCAL) as ColorPalette
                 val rowPolicy = RowLayouts.rowMeasurePolicy(
-                    SpacedArrangement(4.0f, true, SpacingAlignment()), Alignments.centerVertically, composer, 54
+                    SpacedArrangement(4.0f, true, SpacingAlignment()), Alignments.CENTER_VERTICALLY, composer, 54
                 )
-                val rowKeyHash = composer.compositeKeyHashCode.hashCode()
-                val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = composer.materialize(modifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowLocals = composer.currentLocalMap()
+                val rowModifier = androidx.compose.ui.b.c(composer, modifier)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, rowKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.init(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, rowModifier, ComposeNodeDefaults.SetModifier)
+                NodeUpdates.update(composer, rowPolicy, androidx.compose.ui.node.d.f)
+                NodeUpdates.update(composer, rowLocals, androidx.compose.ui.node.d.e)
+                NodeUpdates.update(composer, rowKeyHash, androidx.compose.ui.node.d.g)
+                NodeUpdates.initNode(composer, androidx.compose.ui.node.d.h_2)
+                NodeUpdates.update(composer, rowModifier, androidx.compose.ui.node.d.d)
                 val painter = icon.painter(composer)
                 val tint = palette.mutedText
-                IconComposables.icon(painter, null, SizeModifiers.size(Modifier, 12.0f), tint, composer, 440, 0)
+                IconImages.iconImage(painter, null, SizeModifiers.size(EmptyModifier.INSTANCE, 12.0f), tint, composer, 440, 0)
                 val textStyle = (composer.consume(TypeScaleLocal.LOCAL) as TypeScale).smallText
-                TextComposable.text(
+                Texts.text(
                     label, null, palette.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, composer, (dirty shr 3) and 0xe, 0, 131066
                 )
-                composer.endNode()
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1375,10 +1374,10 @@ abstract class UiComposables {
             state: SelectionState,
             text: StyledText,
             shape: CornerShape,
-            modifier: Modifier?,
+            modifier: UiModifier?,
             style: Style?,
             onClick: Function0<*>?,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
             defaults: Int
         ) {
@@ -1403,7 +1402,7 @@ abstract class UiComposables {
                 flags = dirty or 0x6c00
             } else if ((changed and 0x6000) == 0) {
                 // A null style is compared as ordinal -1.
-                flags = flags or (if (composer.changed(style?.ordinal ?: -1)) 16384 else 8192)
+                flags = flags or (if (composer.changedInt(style?.ordinal ?: -1)) 16384 else 8192)
             }
             val allFlags = if ((0x30000 and changed) == 0) {
                 flags or (if (composer.changedInstance(onClick)) 131072 else 65536)
@@ -1411,8 +1410,8 @@ abstract class UiComposables {
                 flags
             }
             val currentStyle: Style?
-            val currentModifier: Modifier?
-            if (composer.shouldExecute((0x12493 and allFlags) != 74898, allFlags and 1)) {
+            val currentModifier: UiModifier?
+            if (composer.shouldExecute(allFlags and 1, (0x12493 and allFlags) != 74898)) {
                 currentStyle = if (defaultStyle != 0) Style.DEFAULT else style
                 val palette = composer.consume(ColorPaletteLocal.LOCAL) as ColorPalette
                 val typeScale = composer.consume(TypeScaleLocal.LOCAL) as TypeScale
@@ -1420,14 +1419,14 @@ abstract class UiComposables {
                 // currentStyle must be non-null at this point. A null style with defaults bit 8
                 // clear throws here. Ordinals other than 0, 1 and 2 throw below.
                 val ordinal = currentStyle!!.ordinal
-                val empty = Modifier
+                val empty = EmptyModifier.INSTANCE
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             throw ComposeErrors.unexpectedBranch(638618126, composer, false)
                         }
                         composer.startReplaceGroup(-1676327746)
-                        val clickModifier: Modifier = if (onClick != null) {
+                        val clickModifier: UiModifier = if (onClick != null) {
                             androidx.compose.foundation.e.c(empty, false, null, null, onClick, 15)
                         } else {
                             empty
@@ -1439,7 +1438,7 @@ abstract class UiComposables {
                             text, clickModifier, 0L, 0L, null, 0L, TextAlignSpec(5), 0L, 0, false, 0, 0, null, null,
                             textStyle, composer, (allFlags shr 3) and 0xe, 0, 261116
                         )
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                         currentModifier = empty
                     } else {
                         composer.startReplaceGroup(-1676962564)
@@ -1448,19 +1447,19 @@ abstract class UiComposables {
                         val backgroundModifier = ModifierUtils.clip(
                             Backgrounds.background(empty, palette.secondaryBackground, animatedShape), animatedShape
                         )
-                        val clickModifier: Modifier = if (onClick != null) {
+                        val clickModifier: UiModifier = if (onClick != null) {
                             androidx.compose.foundation.e.c(empty, false, null, null, onClick, 15)
                         } else {
                             empty
                         }
-                        val padded = PaddingModifiers.padding(backgroundModifier.then(clickModifier), 14.0f, 8.0f)
+                        val padded = Paddings.paddingSymmetric(backgroundModifier.then(clickModifier), 14.0f, 8.0f)
                         val textColor = palette.secondaryText
                         val textStyle = typeScale.buttonText
                         Texts.annotatedText(
                             text, padded, textColor, 0L, null, 0L, TextAlignSpec(5), 0L, 0, false, 0, 0, null, null,
                             textStyle, composer, (allFlags shr 3) and 0xe, 0, 261112
                         )
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                         currentModifier = empty
                     }
                 } else {
@@ -1473,20 +1472,20 @@ abstract class UiComposables {
                         ),
                         animatedShape
                     )
-                    val clickModifier: Modifier = if (onClick != null) {
+                    val clickModifier: UiModifier = if (onClick != null) {
                         androidx.compose.foundation.e.c(empty, false, null, null, onClick, 15)
                     } else {
                         empty
                     }
                     currentModifier = empty
-                    val padded = PaddingModifiers.padding(backgroundModifier.then(clickModifier), 14.0f, 8.0f)
+                    val padded = Paddings.paddingSymmetric(backgroundModifier.then(clickModifier), 14.0f, 8.0f)
                     val textColor = if (isSelected) palette.selectedText else palette.iconTint
                     val textStyle = typeScale.buttonText
                     Texts.annotatedText(
                         text, padded, textColor, 0L, null, 0L, TextAlignSpec(5), 0L, 0, false, 0, 0, null, null,
                         textStyle, composer, (allFlags shr 3) and 0xe, 0, 261112
                     )
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -1500,14 +1499,14 @@ abstract class UiComposables {
         }
 
         @JvmStatic
-        fun SubtitleText(changed: Int, composer: Composer, modifier: Modifier, text: String) {
+        fun SubtitleText(changed: Int, composer: UiComposer, modifier: UiModifier, text: String) {
             composer.startRestartGroup(-1683768268)
             // Both arguments are compared on every pass. The caller's changed bits are only ORed
             // in, unlike SectionLabel, which keeps caller bits that are already set.
             val dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val textStyle = (composer.consume(TypeScaleLocal.LOCAL) as TypeScale).sectionText
-                TextComposable.text(
+                Texts.text(
                     text, modifier, (composer.consume(ColorPaletteLocal.LOCAL) as ColorPalette).mutedText, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, dirty and 0x7e, 0, 131064
                 )
@@ -1534,7 +1533,7 @@ abstract class UiComposables {
         }
 
         @JvmStatic
-        fun alphaModifier(modifier: Modifier, alpha: Float): Modifier {
+        fun alphaModifier(modifier: UiModifier, alpha: Float): UiModifier {
             // Full opacity returns the modifier unchanged, so no graphics layer is added.
             if (alpha == 1.0f) {
                 return modifier
@@ -1548,7 +1547,7 @@ abstract class UiComposables {
          * changing one corner animates only that corner.
          */
         @JvmStatic
-        fun animatedCornerShape(shape: CornerShape, composer: Composer, changed: Int): CornerShape {
+        fun animatedCornerShape(shape: CornerShape, composer: UiComposer, changed: Int): CornerShape {
             val spec = ComposeUtils.tween(200, 0, null, 6)
             val topStartPx = getProgress(shape.topStart)
             // The caller's slot 1 is kept, and 0x180 sets slot 2 to 6 for the animation calls.
@@ -1688,7 +1687,7 @@ abstract class UiComposables {
         }
 
         @JvmStatic
-        fun rememberCallListStrings(composer: Composer): CallListRowStrings {
+        fun rememberCallListStrings(composer: UiComposer): CallListRowStrings {
             val context = composer.consume(androidx.compose.ui.platform.g.b) as Context
             val configuration = composer.consume(androidx.compose.ui.platform.g.a) as Configuration
             val contextChanged = composer.changed(context)

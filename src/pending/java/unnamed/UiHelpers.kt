@@ -1,16 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
-import androidx.compose.runtime.MutableState
-
 import android.graphics.Typeface
 import android.os.Handler
 import android.os.Looper
@@ -48,7 +37,7 @@ abstract class UiHelpers {
                 ))
             } else {
                 // A negative size goes to throwIllegalArgument, not IndexOutOfBoundsException.
-                ExceptionHelpers.throwIllegalArgument(CodeHelpers.concat(i2, "negative size: "))
+                ExceptionHelpers.throwIllegalArgument(StringUtils.concat(i2, "negative size: "))
                 return
             }
             throw IndexOutOfBoundsException(badElementIndex)
@@ -64,7 +53,7 @@ abstract class UiHelpers {
                     i2
                 ))
             } else {
-                ExceptionHelpers.throwIllegalArgument(CodeHelpers.concat(i2, "negative size: "))
+                ExceptionHelpers.throwIllegalArgument(StringUtils.concat(i2, "negative size: "))
                 null
             }
         }
@@ -89,8 +78,8 @@ abstract class UiHelpers {
         fun provideBackStackOwner(
             owner: BackStackOwner,
             screen: ViewModelScreen,
-            content: ComposableLambda,
-            composer: Composer,
+            content: androidx.compose.runtime.internal.a,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(233973821)
@@ -110,7 +99,7 @@ abstract class UiHelpers {
                         LifecycleOwnerLocal.local.provides(owner),
                         SavedStateOwnerLocal.local.provides(owner)
                     ),
-                    ComposableLambdaFactory.rememberComposableLambda(1808964477, ProviderContentLambda(6, screen, content), composer),
+                    ComposableLambdas.remember(1808964477, ProviderContentLambda(6, screen, content), composer),
                     composer,
                     56
                 )
@@ -128,19 +117,19 @@ abstract class UiHelpers {
             modifier: ModifierChain,
             activeColor: Long,
             inactiveColor: Long,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int
         ) {
             var activeColor = activeColor
             var inactiveColor = inactiveColor
             composer.startRestartGroup(2042357939)
-            val dirty = changed or (if (composer.changed(count)) 4 else 2) or
-                    (if (composer.changed(selectedIndex)) 32 else 16) or
+            val dirty = changed or (if (composer.changedInt(count)) 4 else 2) or
+                    (if (composer.changedInt(selectedIndex)) 32 else 16) or
                     (if (composer.changed(modifier)) 256 else 128) or 0x2400
-            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 composer.startDefaults()
                 val dirtyDefaults: Int
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
                     dirtyDefaults = dirty and 0xfc00.inv()
                 } else {
@@ -209,43 +198,43 @@ abstract class UiHelpers {
                     composer,
                     54
                 )
-                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalsMap()
-                val rowModifier = composer.materialize(modifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val rowModifier = androidx.compose.ui.b.c(composer, modifier)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, rowModifier, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.apply(composer, androidx.compose.ui.node.d.h_2)
+                NodeUpdater.set(composer, rowModifier, androidx.compose.ui.node.d.d)
                 composer.startReplaceGroup(1111742304)
                 for (dot in dots) {
-                    val empty = Modifier
+                    val empty = EmptyModifier.INSTANCE
                     // Every dot sits in a fixed 7 box with centred content. Smaller dots therefore
                     // stay centred and keep the same pitch as full ones.
                     val boxModifier = SizeModifiers.size(empty, 7.0F)
                     val boxPolicy = Boxes.measurePolicy(Alignments.center, false)
-                    val dotKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val dotKeyHash = composer.compoundKeyHash.hashCode()
                     val dotLocals = composer.currentLocalsMap()
-                    val materialized = composer.materialize(boxModifier)
-                    val dotConstructor = ComposeNodeDefaults.Constructor
+                    val materialized = androidx.compose.ui.b.c(composer, boxModifier)
+                    val dotConstructor = androidx.compose.ui.node.d.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(dotConstructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, dotLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, dotKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                    NodeUpdater.set(composer, boxPolicy, androidx.compose.ui.node.d.f)
+                    NodeUpdater.set(composer, dotLocals, androidx.compose.ui.node.d.e)
+                    NodeUpdater.set(composer, dotKeyHash, androidx.compose.ui.node.d.g)
+                    NodeUpdater.apply(composer, androidx.compose.ui.node.d.h_2)
+                    NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                     Boxes.box(
                         Backgrounds.background(
                             SizeModifiers.size(empty, dot.size),
@@ -257,10 +246,10 @@ abstract class UiHelpers {
                     )
                     // Closes the dot's node. The three ends below must mirror the starts in
                     // reverse order or the slot table goes out of sync.
-                    composer.endNode()
+                    composer.end(true)
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.end(false)
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -272,13 +261,13 @@ abstract class UiHelpers {
             }
         }
 
-        fun textInput(state: TextInputState, modifier: ModifierChain, composer: Composer, changed: Int) {
+        fun textInput(state: TextInputState, modifier: ModifierChain, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(1452603129)
             val dirty = changed or (if (composer.changed(state)) 4 else 2) or 0x30
             val restartModifier: ModifierChain
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val text = state.text
-                val empty = Modifier
+                val empty = EmptyModifier.INSTANCE
                 val fieldModifier = SizeModifiers.fillMaxWidth(empty, 1.0F)
                 // The change callback is recreated only when state is flagged changed, so the text
                 // field receives the same lambda instance otherwise.
@@ -305,8 +294,8 @@ abstract class UiHelpers {
 
         fun viewModelScreen(
             screen: ViewModelScreen,
-            content: ComposableLambda,
-            composer: Composer,
+            content: androidx.compose.runtime.internal.a,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(832919318)
@@ -358,19 +347,19 @@ abstract class UiHelpers {
             selected: Boolean,
             onClick: () -> Unit,
             modifier: ModifierChain,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(1977591997)
             val dirty = changed or (if (composer.changed(label)) 4 else 2) or
                     (if (composer.changed(iconRes)) 32 else 16) or
-                    (if (composer.changed(selected)) 256 else 128) or
+                    (if (composer.changedBoolean(selected)) 256 else 128) or
                     (if (composer.changedInstance(onClick)) 2048 else 1024) or 0x6000
             val restartModifier: ModifierChain
-            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val colors = composer.consume(AppColorsLocal.local) as AppColors
-                val typography = composer.consume(TypographyLocal.local) as TextStyles
-                val empty = Modifier
+                val typography = composer.consume(TypographyLocal.local) as AppTypography
+                val empty = EmptyModifier.INSTANCE
                 val rowModifier = Paddings.symmetric(
                     androidx.compose.foundation.e.c(
                         SizeModifiers.fillMaxWidth(empty, 1.0F), selected, null, null, onClick, 14
@@ -380,21 +369,21 @@ abstract class UiHelpers {
                 )
                 val verticalAlignment = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalsMap()
-                val materialized = composer.materialize(rowModifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val materialized = androidx.compose.ui.b.c(composer, rowModifier)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.apply(composer, androidx.compose.ui.node.d.h_2)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                 // The two branches use different group keys. Gaining or losing an icon then
                 // replaces that part instead of reusing mismatched slots.
                 if (iconRes != null) {
@@ -406,18 +395,18 @@ abstract class UiHelpers {
                     // muted color otherwise.
                     val tint = if (selected) colors.contentAccent else colors.contentMuted
                     IconViews.icon(painter, label, SizeModifiers.size(empty, 24.0F), tint, composer, dirty shl 3 and 0x70 or 0x188, 0)
-                    Spacers.spacer(composer, SizeModifiers.width(empty, 14.0F))
-                    composer.endReplaceGroup()
+                    StringBuilderHelper.spacer(composer, SizeModifiers.width(empty, 14.0F))
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(763681641)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 val bodyStyle = typography.body
-                TextComposable.text(
+                Texts.text(
                     label, null, if (selected) colors.contentPrimary else colors.contentMuted, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, dirty and 0xe, 0, 131066
                 )
-                composer.endNode()
+                composer.end(true)
                 restartModifier = empty
             } else {
                 composer.skipToGroupEnd()
@@ -434,7 +423,7 @@ abstract class UiHelpers {
             onBack: () -> Unit,
             onSelect: (Any?) -> Unit,
             modifier: ModifierChain,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(671006477)
@@ -442,19 +431,19 @@ abstract class UiHelpers {
                     (if (composer.changedInstance(onBack)) 32 else 16) or
                     (if (composer.changedInstance(onSelect)) 256 else 128) or 0xc00
             val restartModifier: ModifierChain
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val colors = composer.consume(AppColorsLocal.local) as AppColors
                 val barBehavior = BarBehaviors.remember(composer)
                 val listState = ListStates.remember(0, 3, composer)
                 // Attaching the bar's nested-scroll connection lets list scrolling drive the top
                 // bar behavior.
                 val connection = barBehavior.nestedScrollConnection
-                val empty = Modifier
+                val empty = EmptyModifier.INSTANCE
                 Scaffolds.scaffold(
                     androidx.compose.ui.input.nestedscroll.c.a(empty, connection, null),
-                    ComposableLambdaFactory.rememberComposableLambda(235407295, SharedLambda(28, barBehavior, onBack), composer),
+                    ComposableLambdas.remember(235407295, SharedLambda(28, barBehavior, onBack), composer),
                     null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdaFactory.rememberComposableLambda(-355466230, ListContentLambda(listState, state, colors, onSelect, 5), composer),
+                    ComposableLambdas.remember(-355466230, ListContentLambda(listState, state, colors, onSelect, 5), composer),
                     composer, 805306416, 508
                 )
                 restartModifier = empty
@@ -470,11 +459,11 @@ abstract class UiHelpers {
         
         // NEVER_EQUAL makes every write count as a change, even though the value is always Unit.
         // Each triggerUpdate therefore invalidates readers.
-        fun createUnitState(): MutableState {
+        fun createUnitState(): MutableStateHolder {
             return androidx.compose.runtime.f.i(Unit, StatePolicies.NEVER_EQUAL)
         }
         
-        fun triggerUpdate(state: MutableState<Any?>) {
+        fun triggerUpdate(state: MutableStateHolder) {
             state.setValue(Unit)
         }
         
@@ -535,7 +524,7 @@ abstract class UiHelpers {
             }
         }
 
-        fun systemBarsAndCutoutInsets(composer: Composer): CombinedInsets {
+        fun systemBarsAndCutoutInsets(composer: UiComposer): CombinedInsets {
             val systemBars = InsetsHolders.current(composer).systemBars
             val displayCutout = InsetsHolders.current(composer).displayCutout
             return CombinedInsets(systemBars, displayCutout)

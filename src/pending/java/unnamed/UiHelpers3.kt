@@ -1,16 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.ApolloClient
-
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.Composer
-
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CaptureRequest
@@ -103,26 +92,26 @@ abstract class UiHelpers3 {
         val GRAY_4_COLOR = ColorRes(R.color.gray_4)
 
         @JvmField
-        val CACHED_LAMBDA_1 = composableLambdaInstance(-1518521136, false, IndexedBlockSet(0))
+        val CACHED_LAMBDA_1 = androidx.compose.runtime.internal.a(-1518521136, IndexedBlockSet(0), false)
 
         @JvmField
-        val CACHED_LAMBDA_2 = composableLambdaInstance(1486404947, false, IndexedBlockList(18))
+        val CACHED_LAMBDA_2 = androidx.compose.runtime.internal.a(1486404947, IndexedBlockList(18), false)
 
         init {
-            composableLambdaInstance(1323403171, false, IndexedBlockGroup(2))
+            androidx.compose.runtime.internal.a(1323403171, IndexedBlockGroup(2), false)
         }
 
         @JvmField
-        val CACHED_LAMBDA_3 = composableLambdaInstance(-2121579341, false, IndexedBlockGroup(3))
+        val CACHED_LAMBDA_3 = androidx.compose.runtime.internal.a(-2121579341, IndexedBlockGroup(3), false)
 
         @JvmField
-        val CACHED_LAMBDA_4 = composableLambdaInstance(2057729778, false, IndexedBlockGroup(4))
+        val CACHED_LAMBDA_4 = androidx.compose.runtime.internal.a(2057729778, IndexedBlockGroup(4), false)
 
         @JvmField
-        val CACHED_LAMBDA_5 = composableLambdaInstance(-1294273901, false, IndexedBlockGroup(5))
+        val CACHED_LAMBDA_5 = androidx.compose.runtime.internal.a(-1294273901, IndexedBlockGroup(5), false)
 
         @JvmField
-        val CACHED_LAMBDA_6 = composableLambdaInstance(1905294167, false, IndexedBlockTable(5))
+        val CACHED_LAMBDA_6 = androidx.compose.runtime.internal.a(1905294167, IndexedBlockTable(5), false)
 
         @JvmField
         val FALLBACK_PARAMS = ParamsDefaults(8)
@@ -296,7 +285,7 @@ abstract class UiHelpers3 {
          */
         @JvmStatic
         fun buildTextModifier(
-            modifier: Modifier,
+            modifier: UiModifier,
             text: AnnotatedText,
             style: TextStyleSpec,
             onTextLayout: Function1<*, *>?,
@@ -310,11 +299,11 @@ abstract class UiHelpers3 {
             selectionController: SelectionControl?,
             color: ColorSource?,
             onShowTextLayout: Function1<*, *>?
-        ): Modifier {
+        ): UiModifier {
             // Without a selection controller, the annotated element is used, and it also carries
             // onShowTextLayout. The selectable element takes the controller but not
             // onShowTextLayout.
-            val node: Modifier = if (selectionController == null) {
+            val node: UiModifier = if (selectionController == null) {
                 AnnotatedTextElement(
                     text, style, fontResolver, onTextLayout,
                     overflow, softWrap, maxLines, minLines,
@@ -329,9 +318,9 @@ abstract class UiHelpers3 {
                 )
             }
             // The controller's own modifier comes before the text node in the chain. With no
-            // controller, Modifier leaves the chain unchanged.
+            // controller, EmptyModifier leaves the chain unchanged.
             return modifier
-                .then(selectionController?.modifier ?: Modifier)
+                .then(selectionController?.modifier ?: EmptyModifier.INSTANCE)
                 .then(node)
         }
 
@@ -457,7 +446,7 @@ abstract class UiHelpers3 {
         @JvmStatic
         fun annotatedText(
             text: AnnotatedText,
-            modifier: Modifier,
+            modifier: UiModifier,
             style: TextStyleSpec,
             onTextLayout: Function1<*, *>?,
             overflow: Int,
@@ -465,7 +454,7 @@ abstract class UiHelpers3 {
             maxLines: Int,
             minLinesArg: Int,
             inlineContentArg: Map<Any?, Any?>?,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -490,13 +479,13 @@ abstract class UiHelpers3 {
                 dirty = dirty or (if (composer.changedInstance(onTextLayout)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changed(overflow)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInt(overflow)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(softWrap)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedBoolean(softWrap)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(maxLines)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changedInt(maxLines)) 1048576 else 524288)
             }
             // Defaults bit 0x80 marks minLines as defaulted. Its slot is then filled with 0xc00000
             // so no comparison is made, and the body replaces the value with 1.
@@ -504,7 +493,7 @@ abstract class UiHelpers3 {
             if (minLinesDefault != 0) {
                 dirty = dirty or 0xc00000
             } else if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(minLines)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changedInt(minLines)) 8388608 else 4194304)
             }
             val inlineContentDefault = defaults and 0x100
             var inlineContent: Map<Any?, Any?>?
@@ -528,7 +517,7 @@ abstract class UiHelpers3 {
             // 306783378 is 2 + 16 + 128 + ... + 268435456, the "same" value in each of the ten
             // slots. The second argument is therefore false only when every tracked parameter
             // reported unchanged and dirty1 also reads 2.
-            if (composer.shouldExecute((dirtyAll and 0x12492493) != 306783378 || (dirty1 and 3) != 2, dirtyAll and 1)) {
+            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x12492493) != 306783378 || (dirty1 and 3) != 2)) {
                 // Defaults are resolved only when the body runs: minLines becomes 1 and
                 // inlineContent becomes an empty map.
                 if (minLinesDefault != 0) {
@@ -565,18 +554,18 @@ abstract class UiHelpers3 {
                         (ComposeUtil.rememberSaveable(inputs, saver, initial as Function0<*>, composer, 0) as Number).toLong()
                     // A new controller is built when the id, the registry or the background colour
                     // changes. Otherwise the remembered one is reused.
-                    val controllerChanged = composer.changed(selectableId) or composer.changed(registry) or
-                        composer.changed(backgroundColor)
+                    val controllerChanged = composer.changedLong(selectableId) or composer.changed(registry) or
+                        composer.changedLong(backgroundColor)
                     var controller = composer.rememberedValue()
                     if (controllerChanged || controller === emptyMarker) {
                         controller = SelectionControl(selectableId, registry, backgroundColor)
                         composer.updateRememberedValue(controller)
                     }
                     selectionController = controller as SelectionControl
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(1588759409)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     selectionController = null
                 }
                 InlineContentSupport.emptyPair
@@ -610,10 +599,10 @@ abstract class UiHelpers3 {
                         fontResolver, null, null, selectionController, null, null
                     )
                     val measurePolicy = TextMeasurePolicies.empty
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val materialized = composer.materialize(textModifier)
-                    val locals = composer.currentCompositionLocalMap
-                    val factory = ComposeNodeDefaults.Constructor
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val materialized = androidx.compose.ui.b.c(composer, textModifier)
+                    val locals = composer.currentCompositionLocalMap()
+                    val factory = androidx.compose.ui.node.d.b
                     // When inserting, a new node is created from the factory. On recomposition the
                     // existing node is reused and only updated.
                     composer.startReusableNode()
@@ -624,13 +613,13 @@ abstract class UiHelpers3 {
                     }
                     // The measure policy, composition locals, modifier and key hash are pushed
                     // into the node before its group is closed.
-                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
-                    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    composer.endNode()
-                    composer.endReplaceGroup()
+                    NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                    NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
+                    NodeUpdater.applyDeferred(composer, androidx.compose.ui.node.d.h_2)
+                    NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                    NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+                    composer.endGroup(true)
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(1590022070)
                     // A slot value of 4 means the text changed, so the state is recreated holding
@@ -662,7 +651,7 @@ abstract class UiHelpers3 {
                             (shifted and 0x70000000),
                         ((dirtyAll shr 21) and 0x380) or (0xe000 and (dirty1 shl 12))
                     )
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -686,7 +675,7 @@ abstract class UiHelpers3 {
         @JvmStatic
         fun plainText(
             text: String,
-            modifier: Modifier,
+            modifier: UiModifier,
             style: TextStyleSpec,
             onTextLayoutArg: Function1<*, *>?,
             overflowArg: Int,
@@ -694,7 +683,7 @@ abstract class UiHelpers3 {
             maxLinesArg: Int,
             minLinesArg: Int,
             colorArg: ColorSource?,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
             defaults: Int
         ) {
@@ -729,25 +718,25 @@ abstract class UiHelpers3 {
             if (overflowDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changed(overflowArg)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInt(overflowArg)) 16384 else 8192)
             }
             val softWrapDefault = defaults and 0x20
             if (softWrapDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(softWrapArg)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedBoolean(softWrapArg)) 131072 else 65536)
             }
             val maxLinesDefault = defaults and 0x40
             if (maxLinesDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(maxLinesArg)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changedInt(maxLinesArg)) 1048576 else 524288)
             }
             val minLinesDefault = defaults and 0x80
             if (minLinesDefault != 0) {
                 dirty = dirty or 0xc00000
             } else if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.changed(minLinesArg)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changedInt(minLinesArg)) 8388608 else 4194304)
             }
             val colorDefault = defaults and 0x100
             if (colorDefault != 0) {
@@ -762,7 +751,7 @@ abstract class UiHelpers3 {
                     (if (if ((changed and 0x40000000) == 0) composer.changed(null) else composer.changedInstance(null)) 536870912 else 268435456)
             }
             val color: ColorSource?
-            if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
                 if (onTextLayoutDefault != 0) {
                     onTextLayout = null
                 }
@@ -798,18 +787,18 @@ abstract class UiHelpers3 {
                     }
                     val selectableId =
                         (ComposeUtil.rememberSaveable(inputs, saver, initial as Function0<*>, composer, 0) as Number).toLong()
-                    val controllerChanged = composer.changed(selectableId) or composer.changed(registry) or
-                        composer.changed(backgroundColor)
+                    val controllerChanged = composer.changedLong(selectableId) or composer.changed(registry) or
+                        composer.changedLong(backgroundColor)
                     var controller = composer.rememberedValue()
                     if (controllerChanged || controller === emptyMarker) {
                         controller = SelectionControl(selectableId, registry, backgroundColor)
                         composer.updateRememberedValue(controller)
                     }
                     selectionController = controller as SelectionControl
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(356914239)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     selectionController = null
                 }
                 val fontResolver = composer.consume(androidx.compose.ui.platform.o.k) as FontResolver
@@ -826,17 +815,17 @@ abstract class UiHelpers3 {
                     } catch (e: RejectedExecutionException) {
                         // Ignored.
                     }
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(1255914055)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
-                val textModifier: Modifier
+                val textModifier: UiModifier
                 // Without selection or a layout callback, a PlainTextElement is enough. Otherwise
                 // the string is wrapped in an AnnotatedText and goes through buildTextModifier.
                 if (selectionController == null && onTextLayout == null) {
                     composer.startReplaceGroup(357875859)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     textModifier = modifier.then(
                         PlainTextElement(text, style, fontResolver, overflow, softWrap, maxLines, minLines, resolvedColor)
                     )
@@ -847,28 +836,28 @@ abstract class UiHelpers3 {
                         composer.consume(androidx.compose.ui.platform.o.k) as FontResolver, null, null,
                         selectionController, resolvedColor, null
                     )
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
                 // color records the value the body used, so the restart block sees the resolved
                 // colour. When the body is skipped, the argument is kept as given.
                 color = resolvedColor
                 val measurePolicy = TextMeasurePolicies.empty
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val materialized = composer.materialize(textModifier)
-                val locals = composer.currentCompositionLocalMap
-                val factory = ComposeNodeDefaults.Constructor
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val materialized = androidx.compose.ui.b.c(composer, textModifier)
+                val locals = composer.currentCompositionLocalMap()
+                val factory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
-                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                composer.endNode()
+                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
+                NodeUpdater.applyDeferred(composer, androidx.compose.ui.node.d.h_2)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
                 color = colorArg
@@ -890,8 +879,8 @@ abstract class UiHelpers3 {
             state: DialogState,
             onConfirm: Function0<*>,
             onDismiss: Function0<*>,
-            modifierArg: Modifier?,
-            composer: Composer,
+            modifierArg: UiModifier?,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(1460949596)
@@ -905,16 +894,16 @@ abstract class UiHelpers3 {
             }
             // The modifier slot is filled with 0xc00 so it is never compared.
             val dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onDismiss)) 256 else 128) else dirty) or 0xc00
-            val modifier: Modifier?
-            if (composer.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
-                val title = StringResources.stringResource(R.string.delete_recording, composer)
-                val description = StringResources.stringResource(R.string.delete_recording_description, composer)
-                val confirmLabel = StringResources.stringResource(R.string.delete_recording, composer)
-                val cancelLabel = StringResources.stringResource(R.string.cancel, composer)
+            val modifier: UiModifier?
+            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
+                val title = ResourceStrings.stringResource(R.string.delete_recording, composer)
+                val description = ResourceStrings.stringResource(R.string.delete_recording_description, composer)
+                val confirmLabel = ResourceStrings.stringResource(R.string.delete_recording, composer)
+                val cancelLabel = ResourceStrings.stringResource(R.string.cancel, composer)
                 // The change bits are moved into confirmDialog's slots for state, onConfirm and
                 // onDismiss.
                 val shifted = dirtyAll shl 12
-                val base = Modifier
+                val base = EmptyModifier.INSTANCE
                 Dialogs.confirmDialog(
                     state, title, description, confirmLabel, onConfirm, cancelLabel, onDismiss, base, true, null, 0L,
                     composer,
@@ -940,8 +929,8 @@ abstract class UiHelpers3 {
             onSelect: Function1<*, *>,
             onAction: Function0<*>,
             onItemAction: Function2<*, *, *>,
-            modifierArg: Modifier?,
-            composer: Composer,
+            modifierArg: UiModifier?,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(-298742243)
@@ -951,19 +940,21 @@ abstract class UiHelpers3 {
                 (if (composer.changedInstance(onSelect)) 256 else 128) or
                 (if (composer.changedInstance(onAction)) 2048 else 1024) or
                 (if (composer.changedInstance(onItemAction)) 16384 else 8192) or 0x30000
-            val modifier: Modifier?
-            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+            val modifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
                 // The scaffold fills the screen and uses the default background colour.
-                val fill = SizeModifiers.FILL_MAX_SIZE
-                val background = ColorResources.colorResource(R.color.background_default, composer)
+                val fill = SizeModifiers.fillMaxSize
+                val background = ResourceColors.colorResource(R.color.background_default, composer)
                 ScaffoldLayout.scaffold(
                     fill,
-                    ComposableLambdaFactory.rememberComposableLambda(-1528030421, TopBarBlock(24, onTopBarAction), composer),
+                    ComposableLambdas.remember(-1528030421, TopBarBlock(24, onTopBarAction), composer),
                     null, null, null, 0, background, 0L, null,
-                    ComposableLambdaFactory.rememberComposableLambda(400258944, ScreenContentBlock(14, state, onSelect, onAction, onItemAction), composer),
+                    ComposableLambdas.remember(
+                        400258944, ScreenContentBlock(14, state, onSelect, onAction, onItemAction), composer
+                    ),
                     composer, 805306416, 444
                 )
-                modifier = Modifier
+                modifier = EmptyModifier.INSTANCE
             } else {
                 composer.skipToGroupEnd()
                 modifier = modifierArg
@@ -975,9 +966,9 @@ abstract class UiHelpers3 {
         }
 
         @JvmStatic
-        fun styledLabel(changed: Int, defaults: Int, composer: Composer, modifierArg: Modifier?, text: String) {
+        fun styledLabel(changed: Int, defaults: Int, composer: UiComposer, modifierArg: UiModifier?, text: String) {
             composer.startRestartGroup(-214069769)
-            // Defaults bit 2 means the modifier was left out, so Modifier is used instead.
+            // Defaults bit 2 means the modifier was left out, so EmptyModifier is used instead.
             val dirtyBase = changed or (if (composer.changed(text)) 4 else 2)
             val modifierDefault = defaults and 2
             val dirty = if (modifierDefault != 0) {
@@ -985,15 +976,15 @@ abstract class UiHelpers3 {
             } else {
                 dirtyBase or (if (composer.changed(modifierArg)) 32 else 16)
             }
-            val modifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                modifier = if (modifierDefault != 0) Modifier else modifierArg
+            val modifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                modifier = if (modifierDefault != 0) EmptyModifier.INSTANCE else modifierArg
                 // Masking with 0x7e forwards only the text and modifier slots to the text call.
                 // The colour and style come from the theme locals.
                 TextComposables.text(
                     text, modifier, (composer.consume(ThemeLocals.localColors) as ThemeColors).labelColor,
                     0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    (composer.consume(LocalTextStyles) as TextStyles).labelStyle,
+                    (composer.consume(TypographyLocals.localTypography) as AppTypography).labelStyle,
                     composer, dirty and 0x7e, 0, 65528
                 )
             } else {
@@ -1011,8 +1002,8 @@ abstract class UiHelpers3 {
             state: SuggestionState,
             onDecline: Function0<*>,
             onAccept: Function0<*>,
-            modifierArg: Modifier?,
-            composer: Composer,
+            modifierArg: UiModifier?,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(708347749)
@@ -1021,12 +1012,12 @@ abstract class UiHelpers3 {
                 (if (composer.changedInstance(onAccept)) 256 else 128) or 0xc00
             var modifier = modifierArg
             // 1170 is 2 + 16 + 128 + 1024, meaning every slot is unchanged.
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 SheetLayout.sheet(
-                    ComposableLambdaFactory.rememberComposableLambda(-1870499815, SuggestionSheetBlock(state, onDecline, onAccept), composer),
+                    ComposableLambdas.remember(-1870499815, SuggestionSheetBlock(state, onDecline, onAccept), composer),
                     composer, 6
                 )
-                modifier = Modifier
+                modifier = EmptyModifier.INSTANCE
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1041,8 +1032,8 @@ abstract class UiHelpers3 {
             state: SuggestionState,
             onDecline: Function0<*>,
             onAccept: Function0<*>,
-            modifierArg: Modifier?,
-            composer: Composer,
+            modifierArg: UiModifier?,
+            composer: UiComposer,
             changed: Int
         ) {
             // Lays out a suggestion from top to bottom. First comes a spacer, then a scrolling
@@ -1054,31 +1045,31 @@ abstract class UiHelpers3 {
             val dirty = changed or (if (composer.changed(state)) 4 else 2) or
                 (if (composer.changedInstance(onDecline)) 32 else 16) or
                 (if (composer.changedInstance(onAccept)) 256 else 128) or 0xc00
-            val modifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val modifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val centerHorizontally = Alignments.centerHorizontally
-                val rootModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, 0.0f, 0.0f, 0.0f, 40.0f, 7)
+                val rootModifier = Paddings.paddingWithDefaults(SizeModifiers.fillMaxSize, 0.0f, 0.0f, 0.0f, 40.0f, 7)
                 val top = Arrangements.top
                 val rootPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48)
-                val rootKeyHash = composer.compositeKeyHashCode.hashCode()
-                val rootLocals = composer.currentCompositionLocalMap
-                val rootMaterialized = composer.materialize(rootModifier)
-                val factory = ComposeNodeDefaults.Constructor
+                val rootKeyHash = composer.compoundKeyHash.hashCode()
+                val rootLocals = composer.currentCompositionLocalMap()
+                val rootMaterialized = androidx.compose.ui.b.c(composer, rootModifier)
+                val factory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
+                val setMeasurePolicy = androidx.compose.ui.node.d.f
                 NodeUpdater.set(composer, rootPolicy, setMeasurePolicy)
-                val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
+                val setLocals = androidx.compose.ui.node.d.e
                 NodeUpdater.set(composer, rootLocals, setLocals)
-                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+                val setKeyHash = androidx.compose.ui.node.d.g
                 NodeUpdater.set(composer, rootKeyHash, setKeyHash)
-                val applyDeferred = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                NodeUpdater.reconcile(composer, applyDeferred)
-                val setModifier = ComposeNodeDefaults.SetModifier
+                val applyDeferred = androidx.compose.ui.node.d.h_2
+                NodeUpdater.applyDeferred(composer, applyDeferred)
+                val setModifier = androidx.compose.ui.node.d.d
                 NodeUpdater.set(composer, rootMaterialized, setModifier)
                 // The spacer's weight of 0.3 against the scroll area's 1.0 splits the free height
                 // about 23% to 77%.
@@ -1086,7 +1077,7 @@ abstract class UiHelpers3 {
                     composer,
                     ComposeCommon.background(
                         ColumnScopeModifiers.weighted(0.3f),
-                        ColorResources.colorResource(R.color.gray_2, composer),
+                        ResourceColors.colorResource(R.color.gray_2, composer),
                         AvatarUi.rectShape
                     )
                 )
@@ -1096,9 +1087,9 @@ abstract class UiHelpers3 {
                     14
                 )
                 val scrollPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48)
-                val scrollKeyHash = composer.compositeKeyHashCode.hashCode()
-                val scrollLocals = composer.currentCompositionLocalMap
-                val scrollMaterialized = composer.materialize(scrollModifier)
+                val scrollKeyHash = composer.compoundKeyHash.hashCode()
+                val scrollLocals = composer.currentCompositionLocalMap()
+                val scrollMaterialized = androidx.compose.ui.b.c(composer, scrollModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1110,19 +1101,19 @@ abstract class UiHelpers3 {
                 NodeKeys.updateKeyHash(scrollKeyHash, composer, setKeyHash, composer, applyDeferred)
                 NodeUpdater.set(composer, scrollMaterialized, setModifier)
                 AvatarUi.avatar(state.avatar, null, null, null, null, composer, 0, 30)
-                val base = Modifier
+                val base = EmptyModifier.INSTANCE
                 // The hint row, a sparkle icon and a label 4 apart, is shown only when the
                 // suggestion is uncertain.
                 if (isUncertain) {
                     composer.startReplaceGroup(-1358261791)
-                    val hintModifier = PaddingModifiers.padding(base, 0.0f, 20.0f, 0.0f, 0.0f, 13)
+                    val hintModifier = Paddings.paddingWithDefaults(base, 0.0f, 20.0f, 0.0f, 0.0f, 13)
                     val centerVertically = Alignments.centerVertically
                     val hintPolicy = RowLayout.rowMeasurePolicy(
                         SpacedArrangement(4.0f, true, SpacingAlignment()), centerVertically, composer, 54
                     )
-                    val hintKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val hintLocals = composer.currentCompositionLocalMap
-                    val hintMaterialized = composer.materialize(hintModifier)
+                    val hintKeyHash = composer.compoundKeyHash.hashCode()
+                    val hintLocals = composer.currentCompositionLocalMap()
+                    val hintMaterialized = androidx.compose.ui.b.c(composer, hintModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -1134,25 +1125,25 @@ abstract class UiHelpers3 {
                     NodeKeys.updateKeyHash(hintKeyHash, composer, setKeyHash, composer, applyDeferred)
                     NodeUpdater.set(composer, hintMaterialized, setModifier)
                     val sparkle = Painters.painterResource(R.drawable.ic_contact_suggestion_sparkle, 0, composer)
-                    val sparkleColor = ColorResources.colorResource(R.color.gray_3, composer)
+                    val sparkleColor = ResourceColors.colorResource(R.color.gray_3, composer)
                     IconViews.icon(sparkle, null, SizeModifiers.size(base, 16.0f), sparkleColor, composer, 440, 0)
-                    TextComposable.text(
-                        StringResources.stringResource(R.string.maybe_colon, composer), null,
-                        ColorResources.colorResource(R.color.gray_2, composer), 0L, null, null, 0L, null, null,
+                    StyledTextComposables.styledText(
+                        ResourceStrings.stringResource(R.string.maybe_colon, composer), null,
+                        ResourceColors.colorResource(R.color.gray_2, composer), 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, TextStyles.caption, composer, 0, 0, 131066
                     )
-                    composer.endNode()
-                    composer.endReplaceGroup()
+                    composer.endGroup(true)
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-1357474298)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
                 val title = state.title
-                val titleColor = ColorResources.colorResource(R.color.locked_white, composer)
+                val titleColor = ResourceColors.colorResource(R.color.locked_white, composer)
                 val headline = TextStyles.headline
                 // The title's top padding is 4 when it sits under the hint and 16 otherwise.
-                TextComposable.text(
-                    title, PaddingModifiers.padding(base, 20.0f, if (isUncertain) 4.0f else 16.0f, 20.0f, 0.0f, 8),
+                StyledTextComposables.styledText(
+                    title, Paddings.paddingWithDefaults(base, 20.0f, if (isUncertain) 4.0f else 16.0f, 20.0f, 0.0f, 8),
                     titleColor, 0L, null, null, 0L, null, TextAlignment.center(), 0L, 0,
                     false, 0, 0, null, headline, composer, 0, 0, 130040
                 )
@@ -1160,53 +1151,58 @@ abstract class UiHelpers3 {
                 if (subtitle != null && !subtitle.isBlank()) {
                     composer.startReplaceGroup(-1356938494)
                     val subtitleText = state.subtitle
-                    val subtitleColor = ColorResources.colorResource(R.color.gray_2, composer)
+                    val subtitleColor = ResourceColors.colorResource(R.color.gray_2, composer)
                     val body = TextStyles.body
-                    TextComposable.text(
-                        subtitleText, PaddingModifiers.padding(base, 20.0f, 5.0f, 20.0f, 0.0f, 8), subtitleColor, 0L,
+                    StyledTextComposables.styledText(
+                        subtitleText, Paddings.paddingWithDefaults(base, 20.0f, 5.0f, 20.0f, 0.0f, 8), subtitleColor, 0L,
                         null, null, 0L, null, TextAlignment.center(), 0L, 0, false,
                         0, 0, null, body, composer, 0, 0, 130040
                     )
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-1356520986)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
                 val caption = state.caption
                 if (caption != null && !caption.isBlank()) {
                     composer.startReplaceGroup(-1356425971)
                     val captionText = state.caption
-                    val captionColor = ColorResources.colorResource(R.color.gray_2, composer)
+                    val captionColor = ResourceColors.colorResource(R.color.gray_2, composer)
                     val body = TextStyles.body
                     // The caption's top padding is 3 under a visible subtitle and 5 otherwise.
-                    TextComposable.text(
+                    StyledTextComposables.styledText(
                         captionText,
-                        PaddingModifiers.padding(base, 20.0f, if (subtitle != null && !subtitle.isBlank()) 3.0f else 5.0f, 20.0f, 0.0f, 8),
+                        Paddings.paddingWithDefaults(
+                            base, 20.0f, if (subtitle != null && !subtitle.isBlank()) 3.0f else 5.0f, 20.0f, 0.0f, 8
+                        ),
                         captionColor, 0L, null, null, 0L, null, TextAlignment.center(), 0L, 0, false, 0, 0, null, body,
                         composer, 0, 0, 130040
                     )
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-1355957530)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
                 val badge = state.badge
                 if (badge != null && !badge.isBlank()) {
                     SpacerGroups.startWithSpacer(composer, -1355868901, base, 10.0f, composer)
                     CommonUi.badgeText(
                         state.badge,
-                        PaddingModifiers.padding(ComposeCommon.background(
-                                PaddingModifiers.padding(base, 50.0f, 0.0f, 2),
-                                ColorResources.colorResource(R.color.gray_6, composer),
+                        Paddings.symmetricPadding(
+                            ComposeCommon.background(
+                                Paddings.symmetricPaddingWithDefaults(base, 50.0f, 0.0f, 2),
+                                ResourceColors.colorResource(R.color.gray_6, composer),
                                 RoundedShapes.rounded(16.0f)
-                            ), 10.0f, 4.0f),
-                        null, 5.0f, 16.0f, 0L, ColorResources.colorResource(R.color.gray_2, composer), 0L,
+                            ),
+                            10.0f, 4.0f
+                        ),
+                        null, 5.0f, 16.0f, 0L, ResourceColors.colorResource(R.color.gray_2, composer), 0L,
                         TextStyles.label, composer, 27648, 164
                     )
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-1355151034)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
                 val extra = state.extra
                 // Index of the extra's kind: -1 for none, -2 for an unknown kind.
@@ -1233,7 +1229,7 @@ abstract class UiHelpers3 {
                             }
                             // NoExtra renders nothing but still opens its own group.
                             composer.startReplaceGroup(-1352696764)
-                            composer.endReplaceGroup()
+                            composer.endGroup(false)
                         } else {
                             composer.startReplaceGroup(-1354386419)
                             val highlight = extra as HighlightExtra
@@ -1242,14 +1238,14 @@ abstract class UiHelpers3 {
                             // at 256 inside 24 of horizontal padding.
                             if (highlightText != null && !highlightText.isBlank()) {
                                 SpacerGroups.startWithSpacer(composer, -1354314902, base, 20.0f, composer)
-                                val highlightColor = ColorResources.colorResource(R.color.locked_call_highlight, composer)
+                                val highlightColor = ResourceColors.colorResource(R.color.locked_call_highlight, composer)
                                 val shownText = highlight.text
-                                val textColor = ColorResources.colorResource(R.color.gray_1, composer)
+                                val textColor = ResourceColors.colorResource(R.color.gray_1, composer)
                                 val labelStyle = TextStyles.label
                                 val widthModifier = SizeModifiers.widthIn(
-                                    PaddingModifiers.padding(base, 24.0f, 0.0f, 2), 0.0f, 256.0f, 1
+                                    Paddings.symmetricPaddingWithDefaults(base, 24.0f, 0.0f, 2), 0.0f, 256.0f, 1
                                 )
-                                val colorChanged = composer.changed(highlightColor)
+                                val colorChanged = composer.changedLong(highlightColor)
                                 var drawer = composer.rememberedValue()
                                 // The drawer is remembered and rebuilt only when the highlight
                                 // colour changes.
@@ -1257,42 +1253,44 @@ abstract class UiHelpers3 {
                                     drawer = HighlightDrawer(highlightColor, 9)
                                     composer.updateRememberedValue(drawer)
                                 }
-                                TextComposable.text(
+                                StyledTextComposables.styledText(
                                     shownText,
-                                    PaddingModifiers.padding(DrawModifiers.drawBehind(widthModifier, drawer as Function1<*, *>), 12.0f, 8.0f),
+                                    Paddings.symmetricPadding(
+                                        DrawModifiers.drawBehind(widthModifier, drawer as Function1<*, *>), 12.0f, 8.0f
+                                    ),
                                     textColor, 0L, null, null, 0L, null,
                                     TextAlignment.center(), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130040
                                 )
-                                composer.endReplaceGroup()
+                                composer.endGroup(false)
                             } else {
                                 composer.startReplaceGroup(-1352750394)
-                                composer.endReplaceGroup()
+                                composer.endGroup(false)
                             }
-                            composer.endReplaceGroup()
+                            composer.endGroup(false)
                         }
                     } else {
                         SpacerGroups.startWithSpacer(composer, -1354884930, base, 16.0f, composer)
                         val note = (extra as NoteExtra).text
-                        val noteColor = ColorResources.colorResource(R.color.gray_2, composer)
+                        val noteColor = ResourceColors.colorResource(R.color.gray_2, composer)
                         val captionStyle = TextStyles.caption
-                        TextComposable.text(
-                            note, PaddingModifiers.padding(base, 20.0f, 0.0f, 2), noteColor, 0L, null, null,
+                        StyledTextComposables.styledText(
+                            note, Paddings.symmetricPaddingWithDefaults(base, 20.0f, 0.0f, 2), noteColor, 0L, null, null,
                             0L, null, TextAlignment.center(), 0L, 0, false, 0, 0,
                             null, captionStyle, composer, 48, 0, 130040
                         )
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                 } else {
                     SpacerGroups.startWithSpacer(composer, -1355057848, base, 16.0f, composer)
                     contactDetail(extra as ContactExtra, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
-                composer.endNode()
+                composer.endGroup(true)
                 val bottomModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
                 val bottomPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48)
-                val bottomKeyHash = composer.compositeKeyHashCode.hashCode()
-                val bottomLocals = composer.currentCompositionLocalMap
-                val bottomMaterialized = composer.materialize(bottomModifier)
+                val bottomKeyHash = composer.compoundKeyHash.hashCode()
+                val bottomLocals = composer.currentCompositionLocalMap()
+                val bottomMaterialized = androidx.compose.ui.b.c(composer, bottomModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1303,11 +1301,11 @@ abstract class UiHelpers3 {
                 NodeUpdater.set(composer, bottomLocals, setLocals)
                 NodeKeys.updateKeyHash(bottomKeyHash, composer, setKeyHash, composer, applyDeferred)
                 NodeUpdater.set(composer, bottomMaterialized, setModifier)
-                val buttonsModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0f), 40.0f, 0.0f, 2)
+                val buttonsModifier = Paddings.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(base, 1.0f), 40.0f, 0.0f, 2)
                 val buttonsPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.topVertically, composer, 6)
-                val buttonsKeyHash = composer.compositeKeyHashCode.hashCode()
-                val buttonsLocals = composer.currentCompositionLocalMap
-                val buttonsMaterialized = composer.materialize(buttonsModifier)
+                val buttonsKeyHash = composer.compoundKeyHash.hashCode()
+                val buttonsLocals = composer.currentCompositionLocalMap()
+                val buttonsMaterialized = androidx.compose.ui.b.c(composer, buttonsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1321,55 +1319,55 @@ abstract class UiHelpers3 {
                 // Decline and accept each have weight 1, so they split the row equally. 16 at
                 // decline's end and 8 at accept's start leave a gap of 24. Both buttons are at
                 // least 48 high.
-                val declineBase = SizeModifiers.heightIn(PaddingModifiers.padding(base, 0.0f, 0.0f, 16.0f, 0.0f, 11), 48.0f, 0.0f, 2)
+                val declineBase = SizeModifiers.heightIn(Paddings.paddingWithDefaults(base, 0.0f, 0.0f, 16.0f, 0.0f, 11), 48.0f, 0.0f, 2)
                 if (!(1.0f > 0.0)) {
                     Requirements.fail("invalid weight; must be greater than zero")
                 }
                 val declineModifier = declineBase.then(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                 val declineShape = RoundedShapes.rounded(8.0f)
-                val declineContent = ColorResources.colorResource(R.color.locked_white, composer)
-                val declineContainer = ColorResources.colorResource(R.color.secondary_red_default, composer)
-                val declineDisabledContent = ColorResources.colorResource(R.color.locked_white, composer)
-                val declineDisabledContainer = ColorResources.colorResource(R.color.secondary_red_default, composer)
+                val declineContent = ResourceColors.colorResource(R.color.locked_white, composer)
+                val declineContainer = ResourceColors.colorResource(R.color.secondary_red_default, composer)
+                val declineDisabledContent = ResourceColors.colorResource(R.color.locked_white, composer)
+                val declineDisabledContainer = ResourceColors.colorResource(R.color.secondary_red_default, composer)
                 // The enabled and disabled colours are the same pair. onDecline's slot (bits 4 to
                 // 6) is shifted down to the button's first slot.
                 androidx.compose.material3.c.a(
                     onDecline, declineModifier, false, declineShape,
                     ButtonColorSet(declineContainer, declineContent, declineDisabledContainer, declineDisabledContent),
                     null, null, null, null,
-                    ComposableLambdaFactory.rememberComposableLambda(364213137, SuggestionButtonLabel(state, 0), composer),
+                    ComposableLambdas.remember(364213137, SuggestionButtonLabel(state, 0), composer),
                     composer, ((dirty shr 3) and 0xe) or 0x30000000, 484
                 )
-                val acceptBase = SizeModifiers.heightIn(PaddingModifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14), 48.0f, 0.0f, 2)
+                val acceptBase = SizeModifiers.heightIn(Paddings.paddingWithDefaults(base, 8.0f, 0.0f, 0.0f, 0.0f, 14), 48.0f, 0.0f, 2)
                 if (!(1.0f > 0.0)) {
                     Requirements.fail("invalid weight; must be greater than zero")
                 }
                 val acceptModifier = acceptBase.then(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                 val acceptShape = RoundedShapes.rounded(8.0f)
-                val acceptContent = ColorResources.colorResource(R.color.locked_white, composer)
-                val acceptContainer = ColorResources.colorResource(R.color.secondary_green_default, composer)
-                val acceptDisabledContent = ColorResources.colorResource(R.color.locked_white, composer)
-                val acceptDisabledContainer = ColorResources.colorResource(R.color.secondary_green_default, composer)
+                val acceptContent = ResourceColors.colorResource(R.color.locked_white, composer)
+                val acceptContainer = ResourceColors.colorResource(R.color.secondary_green_default, composer)
+                val acceptDisabledContent = ResourceColors.colorResource(R.color.locked_white, composer)
+                val acceptDisabledContainer = ResourceColors.colorResource(R.color.secondary_green_default, composer)
                 // onAccept's slot (bits 7 to 9) is shifted down to the button's first slot.
                 androidx.compose.material3.c.a(
                     onAccept, acceptModifier, false, acceptShape,
                     ButtonColorSet(acceptContainer, acceptContent, acceptDisabledContainer, acceptDisabledContent),
                     null, null, null, null,
-                    ComposableLambdaFactory.rememberComposableLambda(1209293562, SuggestionButtonLabel(state, 1), composer),
+                    ComposableLambdas.remember(1209293562, SuggestionButtonLabel(state, 1), composer),
                     composer, ((dirty shr 6) and 0xe) or 0x30000000, 484
                 )
-                composer.endNode()
+                composer.endGroup(true)
                 val footer = state.footer
-                val footerColor = ColorResources.colorResource(R.color.gray_3, composer)
+                val footerColor = ResourceColors.colorResource(R.color.gray_3, composer)
                 val footnote = TextStyles.footnote
-                TextComposable.text(
-                    footer, PaddingModifiers.padding(base, 40.0f, 20.0f, 40.0f, 0.0f, 8), footerColor, 0L, null, null,
+                StyledTextComposables.styledText(
+                    footer, Paddings.paddingWithDefaults(base, 40.0f, 20.0f, 40.0f, 0.0f, 8), footerColor, 0L, null, null,
                     0L, null, TextAlignment.center(), 0L, 0, false, 0, 0,
                     null, footnote, composer, 0, 0, 130040
                 )
                 // These close the bottom column and then the root column opened at the top.
-                composer.endNode()
-                composer.endNode()
+                composer.endGroup(true)
+                composer.endGroup(true)
                 modifier = base
             } else {
                 composer.skipToGroupEnd()
@@ -1388,7 +1386,7 @@ abstract class UiHelpers3 {
          */
         @JvmStatic
         fun layoutWithLinks(
-            modifier: Modifier,
+            modifier: UiModifier,
             text: AnnotatedText,
             onTextLayout: Function1<*, *>?,
             hasInlineContent: Boolean,
@@ -1401,7 +1399,7 @@ abstract class UiHelpers3 {
             fontResolver: FontResolver,
             selectionController: SelectionControl?,
             onTextChange: Function1<*, *>,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
             changed1: Int
         ) {
@@ -1418,7 +1416,7 @@ abstract class UiHelpers3 {
                 dirty = dirty or (if (composer.changedInstance(onTextLayout)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changed(hasInlineContent)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedBoolean(hasInlineContent)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changedInstance(inlineContent)) 16384 else 8192)
@@ -1427,16 +1425,16 @@ abstract class UiHelpers3 {
                 dirty = dirty or (if (composer.changed(style)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(overflow)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changedInt(overflow)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.changed(softWrap)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changedBoolean(softWrap)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composer.changed(maxLines)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changedInt(maxLines)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composer.changed(minLines)) 536870912 else 268435456)
+                dirty = dirty or (if (composer.changedInt(minLines)) 536870912 else 268435456)
             }
             var dirty1: Int = if ((changed1 and 6) == 0) {
                 changed1 or (if (composer.changedInstance(fontResolver)) 4 else 2)
@@ -1459,7 +1457,7 @@ abstract class UiHelpers3 {
             }
             // 306783378 covers ten "same" slots in dirty, and 9362 (2 + 16 + 128 + 1024 + 8192)
             // covers five in dirty1.
-            if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1All and 0x2493) != 9362, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1All and 0x2493) != 9362)) {
                 val hasLinks = TextLinks.hasLinks(text)
                 val emptyMarker = ComposerKeys.empty
                 val linkScope: androidx.compose.foundation.text.g?
@@ -1472,10 +1470,10 @@ abstract class UiHelpers3 {
                         composer.updateRememberedValue(remembered)
                     }
                     linkScope = remembered as androidx.compose.foundation.text.g
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(145707228)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     linkScope = null
                 }
                 val textProvider: Function0<*>
@@ -1490,7 +1488,7 @@ abstract class UiHelpers3 {
                         composer.updateRememberedValue(remembered)
                     }
                     textProvider = remembered as Function0<*>
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(146002721)
                     val textChanged = (dirty and 0x70) == 32
@@ -1500,7 +1498,7 @@ abstract class UiHelpers3 {
                         composer.updateRememberedValue(remembered)
                     }
                     textProvider = remembered as Function0<*>
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
                 val placeholderPair: Pair<*, *>
                 var onPlaceholderLayout: Function1<*, *>?
@@ -1548,10 +1546,10 @@ abstract class UiHelpers3 {
                         composer.updateRememberedValue(remembered)
                     }
                     placeholderState = remembered as MutableValue
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(146406588)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     placeholderState = null
                 }
                 if (hasInlineContent) {
@@ -1563,10 +1561,10 @@ abstract class UiHelpers3 {
                         composer.updateRememberedValue(remembered)
                     }
                     onPlaceholderLayout = remembered as Function1<*, *>
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(146571260)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
                 val textFlags = (dirty shr 3) and 0xe
                 BackgroundTextLayout.prefetchLayout(text, style, fontResolver, placeholders, composer)
@@ -1596,7 +1594,7 @@ abstract class UiHelpers3 {
                     }
                     val shapeProvider = shapes as Function0<*>
                     measurePolicy = LinkMeasurePolicy(shapeProvider, 0)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(147927697)
                     val scopeChanged = composer.changedInstance(linkScope)
@@ -1614,41 +1612,41 @@ abstract class UiHelpers3 {
                     }
                     val placeholderReader = reader as Function0<*>
                     measurePolicy = InlineMeasurePolicy(shapeProvider, placeholderReader)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(textModifier)
-                val factory = ComposeNodeDefaults.Constructor
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, textModifier)
+                val factory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.applyDeferred(composer, androidx.compose.ui.node.d.h_2)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                 if (linkScope == null) {
                     composer.startReplaceGroup(-433557001)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-291080374)
                     linkScope.a(0, composer)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
                 if (inlineContents == null) {
                     composer.startReplaceGroup(-433506223)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-433506222)
                     // Inline children are composed only when the placeholder step produced a list.
                     InlineContentSupport.renderInlineContent(text, inlineContents, composer, textFlags)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
-                composer.endNode()
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1663,14 +1661,14 @@ abstract class UiHelpers3 {
 
         /**
          * Shows the avatar and label in a vertically centred row. Defaults bit 2 makes the
-         * modifier Modifier, and bit 4 sets spacing to 6.
+         * modifier EmptyModifier, and bit 4 sets spacing to 6.
          */
         @JvmStatic
         fun contactLabel(
             extra: ContactExtra,
-            modifierArg: Modifier?,
+            modifierArg: UiModifier?,
             spacingArg: Float,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
             defaults: Int
         ) {
@@ -1688,12 +1686,12 @@ abstract class UiHelpers3 {
             if (spacingDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changed(spacingArg)) 256 else 128)
+                dirty = dirty or (if (composer.changedFloat(spacingArg)) 256 else 128)
             }
             // 146 is 2 + 16 + 128, meaning all three slots are unchanged.
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 if (modifierDefault != 0) {
-                    modifier = Modifier
+                    modifier = EmptyModifier.INSTANCE
                 }
                 if (spacingDefault != 0) {
                     spacing = 6.0f
@@ -1702,30 +1700,30 @@ abstract class UiHelpers3 {
                 val rowPolicy = RowLayout.rowMeasurePolicy(
                     SpacedArrangement(spacing, true, SpacingAlignment()), centerVertically, composer, 48
                 )
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(modifier)
-                val factory = ComposeNodeDefaults.Constructor
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, modifier)
+                val factory = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.applyDeferred(composer, androidx.compose.ui.node.d.h_2)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                 AvatarUi.avatar(extra.avatar, null, null, null, null, composer, 0, 30)
                 val label = extra.label
-                val labelColor = ColorResources.colorResource(R.color.gray_2, composer)
+                val labelColor = ResourceColors.colorResource(R.color.gray_2, composer)
                 val captionStyle = TextStyles.caption
-                TextComposable.text(
+                StyledTextComposables.styledText(
                     label, null, labelColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                     null, captionStyle, composer, 0, 0, 130042
                 )
-                composer.endNode()
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1740,57 +1738,60 @@ abstract class UiHelpers3 {
          * box. Otherwise shows only the label.
          */
         @JvmStatic
-        fun contactDetail(extra: ContactExtra, composer: Composer, changed: Int) {
+        fun contactDetail(extra: ContactExtra, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(912286219)
             val dirty = changed or (if (composer.changed(extra)) 4 else 2)
-            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 val detail = extra.detail
-                val base = Modifier
+                val base = EmptyModifier.INSTANCE
                 if (detail != null && !detail.isBlank()) {
                     composer.startReplaceGroup(-634007426)
-                    val boxModifier = PaddingModifiers.padding(ComposeCommon.background(
-                            SizeModifiers.fillMaxWidth(PaddingModifiers.padding(base, 24.0f, 0.0f, 2), 1.0f),
-                            ColorResources.colorResource(R.color.locked_call_highlight, composer),
+                    val boxModifier = Paddings.padding(
+                        ComposeCommon.background(
+                            SizeModifiers.fillMaxWidth(Paddings.symmetricPaddingWithDefaults(base, 24.0f, 0.0f, 2), 1.0f),
+                            ResourceColors.colorResource(R.color.locked_call_highlight, composer),
                             RoundedShapes.rounded(12.0f)
-                        ), 14.0f, 12.0f, 14.0f, 14.0f)
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(
-                        SpacedArrangement(8.0f, true, SpacingAlignment()), Alignments.start, composer, 6
+                        ),
+                        14.0f, 12.0f, 14.0f, 14.0f
                     )
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(boxModifier)
-                    val factory = ComposeNodeDefaults.Constructor
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(
+                        SpacedArrangement(8.0f, true, SpacingAlignment()), Alignments.startHorizontally, composer, 6
+                    )
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentCompositionLocalMap()
+                    val materialized = androidx.compose.ui.b.c(composer, boxModifier)
+                    val factory = androidx.compose.ui.node.d.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
-                    // Defaults bit 2 replaces the null modifier with Modifier. The spacing of
+                    NodeUpdater.set(composer, columnPolicy, androidx.compose.ui.node.d.f)
+                    NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
+                    NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+                    NodeUpdater.applyDeferred(composer, androidx.compose.ui.node.d.h_2)
+                    NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                    // Defaults bit 2 replaces the null modifier with EmptyModifier. The spacing of
                     // 5 is used as passed, and 0x180 marks its slot as not compared.
                     contactLabel(extra, null, 5.0f, composer, 0x180 or (dirty and 0xe), 2)
-                    val detailColor = ColorResources.colorResource(R.color.gray_1, composer)
+                    val detailColor = ResourceColors.colorResource(R.color.gray_1, composer)
                     val detailStyle = TextStyles.bodyEmphasis
-                    TextComposable.text(
+                    StyledTextComposables.styledText(
                         detail, null, detailColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                         null, detailStyle, composer, 0, 0, 130042
                     )
-                    composer.endNode()
-                    composer.endReplaceGroup()
+                    composer.endGroup(true)
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-634169587)
                     // Defaults bit 4 makes contactLabel use its default spacing of 6, so the 0.0f
                     // passed here is replaced. 0x30 marks the modifier slot as not compared.
                     contactLabel(
-                        extra, PaddingModifiers.padding(base, 24.0f, 0.0f, 2), 0.0f, composer,
+                        extra, Paddings.symmetricPaddingWithDefaults(base, 24.0f, 0.0f, 2), 0.0f, composer,
                         0x30 or (dirty and 0xe), 4
                     )
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -2087,7 +2088,7 @@ abstract class UiHelpers3 {
         }
 
         @JvmStatic
-        fun buildStoreConfig(builder: ApolloClient): StoreAccess? {
+        fun buildStoreConfig(builder: GraphQlClient): StoreAccess? {
             // Without a StoreCacheSource, nothing is built and null is returned. The custom scalar
             // adapters are copied into the result.
             val notifier = builder.cacheSource as? StoreCacheSource
@@ -2154,21 +2155,21 @@ abstract class UiHelpers3 {
          */
         @JvmStatic
         fun clickable(
-            modifier: Modifier,
+            modifier: UiModifier,
             enabled: Boolean,
             interactionSource: InteractionTracker?,
             indication: IndicationProvider?,
             interactive: Boolean,
             role: RoleSpec?,
             onClick: Function0<*>
-        ): Modifier {
-            val newModifier: Modifier
+        ): UiModifier {
+            val newModifier: UiModifier
             if (indication != null) {
                 newModifier = ClickableElement(enabled, interactionSource, indication, false, interactive, role, onClick)
             } else if (indication == null) {
                 newModifier = ClickableElement(enabled, interactionSource, null, false, interactive, role, onClick)
             } else {
-                val base = Modifier
+                val base = EmptyModifier.INSTANCE
                 if (interactionSource != null) {
                     newModifier = IndicationModifiers.indication(base, interactionSource, indication)
                         .then(ClickableElement(enabled, interactionSource, null, false, interactive, role, onClick))
@@ -2182,13 +2183,13 @@ abstract class UiHelpers3 {
 
         @JvmStatic
         fun clickableWithDefaults(
-            modifier: Modifier,
+            modifier: UiModifier,
             enabled: Boolean,
             interactive: Boolean,
             role: RoleSpec?,
             onClick: Function0<*>,
             defaults: Int
-        ): Modifier {
+        ): UiModifier {
             // Defaults bit 2 makes interactive true, and bit 4 makes role null. No interaction
             // source or indication is passed.
             val interactiveValue = if ((defaults and 2) != 0) true else interactive

@@ -2,9 +2,6 @@
 
 package unnamed
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
@@ -12,7 +9,7 @@ import android.util.Size
 import android.webkit.URLUtil
 import com.datadog.android.api.InternalLogger
 import com.telmelia.R
-import com.telmelia.emoji.Emoji
+import com.telmelia.common.emoji.Emoji
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.featurev2.contactlist.data.facets.AccessFacet
@@ -52,12 +49,12 @@ fun Bitmap.scaleToFit(targetSize: Size): Bitmap {
  * Turns the bounds into widthIn and heightIn modifiers. An axis whose max is infinite or NaN gets
  * no modifier and stays unconstrained.
  */
-fun SizeBounds.sizeFromConstraints(): Modifier {
+fun SizeBounds.sizeFromConstraints(): UiModifier {
     val maxWidth = maxWidth()
     val hasBoundedWidth = !DpUtil.dpEquals(maxWidth, Float.POSITIVE_INFINITY) && !DpUtil.dpEquals(maxWidth, Float.NaN)
     val maxHeight = maxHeight()
     val hasBoundedHeight = !DpUtil.dpEquals(maxHeight, Float.POSITIVE_INFINITY) && !DpUtil.dpEquals(maxHeight, Float.NaN)
-    val companion = Modifier
+    val companion = ModifierCompanion.INSTANCE
     return (if (hasBoundedWidth) SizeModifiers.widthIn(companion, minWidth(), maxWidth()) else companion)
         .then(if (hasBoundedHeight) SizeModifiers.heightIn(companion, minHeight(), maxHeight()) else companion)
 }
@@ -125,29 +122,29 @@ fun Bitmap.centerCropBitmap(targetSize: Size): Bitmap? {
  * Every branch, including the fallback, opens and closes its own replace group, so changing the
  * value swaps one group for another.
  */
-fun AccessFacet.visibilityLabel(composer: Composer): String {
+fun AccessFacet.visibilityLabel(composer: UiComposer): String {
     when (this.rawValue) {
         "EVERYONE" -> {
             composer.startReplaceGroup(-416778162)
             val label = org.jetbrains.compose.resources.b.h(AccessStrings.everyone.value as StringResource, composer)
-            composer.endReplaceGroup()
+            composer.end(false)
             return label
         }
         "PRIVATE" -> {
             composer.startReplaceGroup(-416780947)
             val label = org.jetbrains.compose.resources.b.h(AccessStrings.privateAccess.value as StringResource, composer)
-            composer.endReplaceGroup()
+            composer.end(false)
             return label
         }
         "SELECTED_MEMBERS" -> {
             composer.startReplaceGroup(-416775082)
             val label = org.jetbrains.compose.resources.b.h(AccessStrings.selectedMembers.value as StringResource, composer)
-            composer.endReplaceGroup()
+            composer.end(false)
             return label
         }
     }
     composer.startReplaceGroup(-416772115)
-    composer.endReplaceGroup()
+    composer.end(false)
     return this.name
 }
 
@@ -491,26 +488,26 @@ fun buildAttributes(
     return validEntries.take(1900).toMap(LinkedHashMap<String, Any?>())
 }
 
-fun avatarContent(item: ActionItem, modifier: Modifier?, composer: Composer, changed: Int) {
+fun avatarContent(item: ActionItem, modifier: UiModifier?, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(-951500355)
     // Each parameter has its own bits in dirty: item uses bits 1-3 (4 if changed, 2 if unchanged)
     // and modifier uses bits 4-6 (32 or 16).
     val dirty = (if (composer.changed(item)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
     // The body is skipped only when bit 0 is clear and both parameters read unchanged. 0x13 masks
     // those bits, and 18 = 2 + 16.
-    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
         // The click lambda is rebuilt only when item changed (its bits equal 4) or nothing has
         // been remembered yet.
         val invalid = (dirty and 0xe) == 4
         var onClick = composer.rememberedValue()
-        if (invalid || onClick === Composer.Empty) {
+        if (invalid || onClick === ComposerCompanion.empty) {
             onClick = z0(item, 5)
             composer.updateRememberedValue(onClick)
         }
         val clickable = androidx.compose.foundation.e.c(fillWidth, false, null, null, onClick as () -> Unit, 15)
         ListItemComposable.listItem(
-            ComposableLambdaFactory.rememberComposableLambda(1115371846, i(item, 2), composer),
+            ComposableLambdas.rememberComposableLambda(1115371846, i(item, 2), composer),
             clickable,
             null,
             0L,
@@ -540,12 +537,12 @@ fun appliedFilterChip(
     icon: Icon,
     text: String,
     onRemove: () -> Unit,
-    modifier: Modifier?,
+    modifier: UiModifier?,
     onEdit: (() -> Unit)?,
     iconColor: Long,
     textColor: Long,
     backgroundColor: Long,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
     defaults: Int,
 ) {
@@ -553,7 +550,7 @@ fun appliedFilterChip(
     var textTint = textColor
     var chipBackground = backgroundColor
     composer.startRestartGroup(-355453585)
-    val baseDirty = (if ((changed and 6) == 0) changed or (if (composer.changed(icon.ordinal)) 4 else 2) else changed) or
+    val baseDirty = (if ((changed and 6) == 0) changed or (if (composer.changedInt(icon.ordinal)) 4 else 2) else changed) or
         (if (composer.changed(text)) 32 else 16) or
         (if (composer.changedInstance(onRemove)) 256 else 128)
     val modifierDirty = baseDirty or 0xc00
@@ -567,16 +564,16 @@ fun appliedFilterChip(
         editAction = onEdit
         dirty = modifierDirty or (if (composer.changedInstance(onEdit)) 16384 else 8192)
     }
-    dirty = dirty or (if ((defaults and 0x20) == 0 && composer.changed(iconTint)) 131072 else 65536)
-    dirty = dirty or (if ((defaults and 0x40) == 0 && composer.changed(textTint)) 1048576 else 524288)
-    dirty = dirty or (if ((defaults and 0x80) == 0 && composer.changed(chipBackground)) 8388608 else 4194304)
-    val finalModifier: Modifier?
-    if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+    dirty = dirty or (if ((defaults and 0x20) == 0 && composer.changedLong(iconTint)) 131072 else 65536)
+    dirty = dirty or (if ((defaults and 0x40) == 0 && composer.changedLong(textTint)) 1048576 else 524288)
+    dirty = dirty or (if ((defaults and 0x80) == 0 && composer.changedLong(chipBackground)) 8388608 else 4194304)
+    val finalModifier: UiModifier?
+    if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
         composer.startDefaults()
-        val companion = Modifier
+        val companion = ModifierCompanion.INSTANCE
         // Bit 0 of changed with valid defaults means the defaults were already resolved. The
         // passed values are then kept, and only the dirty bits of defaulted colors are cleared.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
             if ((defaults and 0x20) != 0) {
                 dirty = dirty and 0x70000.inv()
@@ -612,8 +609,8 @@ fun appliedFilterChip(
             arrayOf<Any?>(text),
             composer,
         )
-        val removeLabel = StringResources.stringResource(R.string.accessibility_action_remove_filter, composer)
-        var actionLabel = StringResources.stringResource(R.string.accessibility_action_edit_filter, composer)
+        val removeLabel = StringResources.string(R.string.accessibility_action_remove_filter, composer)
+        var actionLabel = StringResources.string(R.string.accessibility_action_edit_filter, composer)
         // Without an edit action, the accessibility action label falls back to the remove label.
         if (editAction == null) {
             actionLabel = removeLabel
@@ -630,7 +627,7 @@ fun appliedFilterChip(
             ((dirty and 0x380) == 256) or
             composer.changed(removeLabel)
         var semanticsBlock = composer.rememberedValue()
-        if (invalid || semanticsBlock === Composer.Empty) {
+        if (invalid || semanticsBlock === ComposerCompanion.empty) {
             semanticsBlock = ng(contentDescription, actionLabel, editAction, removeLabel, onRemove, 7)
             composer.updateRememberedValue(semanticsBlock)
         }
@@ -638,10 +635,10 @@ fun appliedFilterChip(
         val centerVertically = Alignments.centerVertically
         val start = Arrangements.start
         val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
-        val rowHash = composer.compositeKeyHashCode.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materialize(rowModifier)
-        val nodeFactory = ComposeNodeDefaults.Constructor
+        val rowHash = composer.compoundKeyHash.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap()
+        val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
+        val nodeFactory = androidx.compose.ui.node.d.b
         // Every startReusableNode is matched by an end(true). This outer row is closed by the last
         // one, the label row by the one after the text, and the remove box by the second to last.
         composer.startReusableNode()
@@ -650,47 +647,46 @@ fun appliedFilterChip(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-        NodeUpdater.set(composer, rowLocals, setLocals)
-        val setHash = ComposeNodeDefaults.SetCompositeKeyHash
-        NodeUpdater.set(composer, rowHash, setHash)
-        val updateNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        NodeUpdater.reconcile(composer, updateNode)
-        val setModifier = ComposeNodeDefaults.SetModifier
-        NodeUpdater.set(composer, rowMaterialized, setModifier)
+        val setMeasurePolicy = androidx.compose.ui.node.d.f
+        ComposeHelpers.set(composer, rowPolicy, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.d.e
+        ComposeHelpers.set(composer, rowLocals, setLocals)
+        val setHash = androidx.compose.ui.node.d.g
+        ComposeHelpers.set(composer, rowHash, setHash)
+        val updateNode = androidx.compose.ui.node.d.h_2
+        ComposeHelpers.applyUpdate(composer, updateNode)
+        val setModifier = androidx.compose.ui.node.d.d
+        ComposeHelpers.set(composer, rowMaterialized, setModifier)
         // The label side is clipped on its leading corners and is clickable only when editing is possible
         val leftClip = LayoutModifiers.clip(companion, Shapes.roundedWithDefaults(5.0f, 0.0f, 6))
         val plain = companion
-        var editClickable: Modifier = companion
+        var editClickable: UiModifier = companion
         if (editAction != null) {
             editClickable = androidx.compose.foundation.e.c(plain, false, null, null, editAction, 15)
         }
         val labelModifier = leftClip.then(editClickable)
         val labelPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
-        val labelHash = composer.compositeKeyHashCode.hashCode()
-        val labelLocals = composer.currentCompositionLocalMap
-        val labelMaterialized = composer.materialize(labelModifier)
+        val labelHash = composer.compoundKeyHash.hashCode()
+        val labelLocals = composer.currentCompositionLocalMap()
+        val labelMaterialized = androidx.compose.ui.b.c(composer, labelModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, labelPolicy, setMeasurePolicy)
-        NodeUpdater.set(composer, labelLocals, setLocals)
-        NodeUpdater.set(composer, labelHash, setHash)
-        NodeUpdater.reconcile(composer, updateNode)
-        NodeUpdater.set(composer, labelMaterialized, setModifier)
-        val iconModifier = SizeModifiers.size(PaddingModifiers.padding(plain, 14.0f, 0.0f, 0.0f, 0.0f, 14), 16.0f)
+        ComposeHelpers.set(composer, labelPolicy, setMeasurePolicy)
+        ComposeHelpers.set(composer, labelLocals, setLocals)
+        ComposeNodeHelpers.setCompositeKeyHash(labelHash, composer, setHash, composer, updateNode)
+        ComposeHelpers.set(composer, labelMaterialized, setModifier)
+        val iconModifier = SizeModifiers.size(UiUtil.paddingWithDefaults(plain, 14.0f, 0.0f, 0.0f, 0.0f, 14), 16.0f)
         val iconPainter = icon.painter(composer)
         // Moves the iconColor bits (0x70000) down to the icon's tint slot (0x1c00).
         val tintFlags = (dirty shr 6) and 0x1c00
         IconComposable.icon(iconPainter, null, iconModifier, iconTint, composer, 0x1b8 or tintFlags, 0)
         TextComposable.text(
             text,
-            PaddingModifiers.padding(plain, 6.0f, 7.0f, 0.0f, 7.0f, 4),
+            UiUtil.paddingWithDefaults(plain, 6.0f, 7.0f, 0.0f, 7.0f, 4),
             textTint,
             0L,
             null,
@@ -704,13 +700,13 @@ fun appliedFilterChip(
             0,
             0,
             null,
-            (composer.consume(TypographyLocal.localTypography) as TextStyles).chipLabel,
+            (composer.consume(TypographyLocal.localTypography) as AppTypography).chipLabel,
             composer,
             ((dirty shr 3) and 0xe) or 0x30 or ((dirty shr 12) and 0x380),
             0,
             131064,
         )
-        composer.endNode()
+        composer.end(true)
         // The remove area fills the chip height and always calls onRemove, whether or not editing
         // is possible.
         val removeModifier = androidx.compose.foundation.e.c(
@@ -721,27 +717,26 @@ fun appliedFilterChip(
             onRemove,
             15,
         )
-        val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
-        val boxHash = composer.compositeKeyHashCode.hashCode()
-        val boxLocals = composer.currentCompositionLocalMap
-        val boxMaterialized = composer.materialize(removeModifier)
+        val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
+        val boxHash = composer.compoundKeyHash.hashCode()
+        val boxLocals = composer.currentCompositionLocalMap()
+        val boxMaterialized = androidx.compose.ui.b.c(composer, removeModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-        NodeUpdater.set(composer, boxLocals, setLocals)
-        NodeUpdater.set(composer, boxHash, setHash)
-        NodeUpdater.reconcile(composer, updateNode)
-        NodeUpdater.set(composer, boxMaterialized, setModifier)
-        val cancelModifier = SizeModifiers.size(PaddingModifiers.padding(plain, 8.0f, 0.0f, 10.0f, 0.0f, 10), 16.0f)
+        ComposeHelpers.set(composer, boxPolicy, setMeasurePolicy)
+        ComposeHelpers.set(composer, boxLocals, setLocals)
+        ComposeNodeHelpers.setCompositeKeyHash(boxHash, composer, setHash, composer, updateNode)
+        ComposeHelpers.set(composer, boxMaterialized, setModifier)
+        val cancelModifier = SizeModifiers.size(UiUtil.paddingWithDefaults(plain, 8.0f, 0.0f, 10.0f, 0.0f, 10), 16.0f)
         val center = Alignments.center
         val alignedCancel = BoxScopeImpl.INSTANCE.align(cancelModifier, center)
         IconComposable.icon(Icon.NavCancel.painter(composer), null, alignedCancel, iconTint, composer, 0x38 or tintFlags, 0)
-        composer.endNode()
-        composer.endNode()
+        composer.end(true)
+        composer.end(true)
     } else {
         composer.skipToGroupEnd()
         finalModifier = modifier
@@ -768,18 +763,18 @@ fun optionItem(
     isChecked: Boolean,
     onClicked: () -> Unit,
     onCheckedChange: (Any?) -> Unit,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
 ) {
     composer.startRestartGroup(575677071)
     val dirty = changed or (if (composer.changedInstance(zi)) 4 else 2) or
-        (if (composer.changed(isChecked)) 32 else 16) or
+        (if (composer.changedBoolean(isChecked)) 32 else 16) or
         (if (composer.changedInstance(onClicked)) 256 else 128) or
         (if (composer.changedInstance(onCheckedChange)) 2048 else 1024)
-    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val iconRes = PropertyIcons.iconRes(zi.kind)
         val label = zi.label
-        val content = ComposableLambdaFactory.rememberComposableLambda(338634136, lt1(24, zi, onCheckedChange), composer)
+        val content = ComposableLambdas.rememberComposableLambda(338634136, lt1(24, zi, onCheckedChange), composer)
         // Shifting left by 3 moves isChecked from 32 to 256 and onClicked from 256 to 2048, which
         // are the isEnabled and onClicked slots of iconWithLabel. zi is read inside the content
         // lambda, so its bits are not passed on.
@@ -981,15 +976,15 @@ fun iconWithLabel(
     description: String,
     isEnabled: Boolean,
     onClicked: () -> Unit,
-    trailingContent: ComposableLambda,
-    composer: Composer,
+    trailingContent: androidx.compose.runtime.internal.a,
+    composer: UiComposer,
     changed: Int,
 ) {
     composer.startRestartGroup(1398377155)
     // Bits the caller already supplied in changed are trusted. A parameter is compared only when
     // its three bits are zero.
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.changed(iconDrawableId)) 4 else 2) or changed
+        (if (composer.changedInt(iconDrawableId)) 4 else 2) or changed
     } else {
         changed
     }
@@ -997,7 +992,7 @@ fun iconWithLabel(
         dirty = dirty or (if (composer.changed(description)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changed(isEnabled)) 256 else 128)
+        dirty = dirty or (if (composer.changedBoolean(isEnabled)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(onClicked)) 2048 else 1024)
@@ -1005,56 +1000,59 @@ fun iconWithLabel(
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composer.changedInstance(trailingContent)) 16384 else 8192)
     }
-    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val companion = Modifier
-        val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(companion, 1.0f), isEnabled, null, null, onClicked, 14), 6.0f, 12.0f)
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val companion = ModifierCompanion.INSTANCE
+        val rowModifier = UiUtil.symmetricPadding(
+            androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(companion, 1.0f), isEnabled, null, null, onClicked, 14),
+            6.0f,
+            12.0f,
+        )
         val centerVertically = Alignments.centerVertically
         val start = Arrangements.start
         val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
-        val rowHash = composer.compositeKeyHashCode.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materialize(rowModifier)
-        val nodeFactory = ComposeNodeDefaults.Constructor
+        val rowHash = composer.compoundKeyHash.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap()
+        val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
+        val nodeFactory = androidx.compose.ui.node.d.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-        NodeUpdater.set(composer, rowLocals, setLocals)
-        val setHash = ComposeNodeDefaults.SetCompositeKeyHash
-        NodeUpdater.set(composer, rowHash, setHash)
-        val updateNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        NodeUpdater.reconcile(composer, updateNode)
-        val setModifier = ComposeNodeDefaults.SetModifier
-        NodeUpdater.set(composer, rowMaterialized, setModifier)
+        val setMeasurePolicy = androidx.compose.ui.node.d.f
+        ComposeHelpers.set(composer, rowPolicy, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.d.e
+        ComposeHelpers.set(composer, rowLocals, setLocals)
+        val setHash = androidx.compose.ui.node.d.g
+        ComposeHelpers.set(composer, rowHash, setHash)
+        val updateNode = androidx.compose.ui.node.d.h_2
+        ComposeHelpers.applyUpdate(composer, updateNode)
+        val setModifier = androidx.compose.ui.node.d.d
+        ComposeHelpers.set(composer, rowMaterialized, setModifier)
         // The icon and label group takes 38% of the row width.
         val innerModifier = SizeModifiers.fillMaxWidth(companion, 0.38f)
         val innerPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
-        val innerHash = composer.compositeKeyHashCode.hashCode()
-        val innerLocals = composer.currentCompositionLocalMap
-        val innerMaterialized = composer.materialize(innerModifier)
+        val innerHash = composer.compoundKeyHash.hashCode()
+        val innerLocals = composer.currentCompositionLocalMap()
+        val innerMaterialized = androidx.compose.ui.b.c(composer, innerModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, innerPolicy, setMeasurePolicy)
-        NodeUpdater.set(composer, innerLocals, setLocals)
-        NodeUpdater.set(composer, innerHash, setHash)
-        NodeUpdater.reconcile(composer, updateNode)
-        NodeUpdater.set(composer, innerMaterialized, setModifier)
+        ComposeHelpers.set(composer, innerPolicy, setMeasurePolicy)
+        ComposeHelpers.set(composer, innerLocals, setLocals)
+        ComposeNodeHelpers.setCompositeKeyHash(innerHash, composer, setHash, composer, updateNode)
+        ComposeHelpers.set(composer, innerMaterialized, setModifier)
         val painter = Painters.painterResource(iconDrawableId, dirty and 0xe, composer)
         val contentDescription = "Icon for $description"
         val colors = ColorsLocal.localColors
         val tint = (composer.consume(colors) as AppColors).iconTint
-        IconComposables.icon(painter, contentDescription, SizeModifiers.size(companion, 16.0f), tint, composer, 392, 0)
-        val textModifier = PaddingModifiers.padding(companion, 10.0f, 0.0f, 10.0f, 0.0f, 10)
-        val style = (composer.consume(TypographyLocal.localTypography) as TextStyles).itemLabel
+        IconComposable.icon(painter, contentDescription, SizeModifiers.size(companion, 16.0f), tint, composer, 392, 0)
+        val textModifier = UiUtil.paddingWithDefaults(companion, 10.0f, 0.0f, 10.0f, 0.0f, 10)
+        val style = (composer.consume(TypographyLocal.localTypography) as AppTypography).itemLabel
         TextComposable.text(
             description,
             textModifier,
@@ -1077,11 +1075,11 @@ fun iconWithLabel(
             24960,
             110584,
         )
-        composer.endNode()
+        composer.end(true)
         // This is called after the inner row is closed, so the trailing content is a sibling of
         // the 38% group, not inside it.
         trailingContent.invoke(ItemScope(), composer, (dirty shr 9) and 0x70)
-        composer.endNode()
+        composer.end(true)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1095,9 +1093,9 @@ fun segmentedList(
     lazyState: ContactDetailsState,
     onModifyContactDetailsClicked: (Any?) -> Unit,
     onContactSelected: (Any?) -> Unit,
-    modifier: Modifier?,
+    modifier: UiModifier?,
     listState: androidx.compose.foundation.lazy.b?,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1121,17 +1119,17 @@ fun segmentedList(
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(listState)) 16384 else 8192)
     }
-    val finalModifier: Modifier?
-    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+    val finalModifier: UiModifier?
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
             if ((defaults and 0x10) != 0) {
                 dirty = dirty and 0xe000.inv()
             }
             finalModifier = modifier
         } else {
-            finalModifier = Modifier
+            finalModifier = ModifierCompanion.INSTANCE
             if ((defaults and 0x10) != 0) {
                 // When listState is not supplied (defaults bit 0x10), a remembered list state is
                 // created and used instead.
@@ -1154,7 +1152,7 @@ fun segmentedList(
         var itemsBlock = composer.rememberedValue()
         // The items block is rebuilt when lazyState, onModifyContactDetailsClicked or
         // onContactSelected changed. Otherwise the remembered block is reused.
-        if (invalid != 0 || itemsBlock === Composer.Empty) {
+        if (invalid != 0 || itemsBlock === ComposerCompanion.empty) {
             itemsBlock = x2(lazyState, onModifyContactDetailsClicked, onContactSelected, 18)
             composer.updateRememberedValue(itemsBlock)
         }
@@ -1183,13 +1181,13 @@ fun segmentedList(
     }
 }
 
-fun contentContainer(changed: Int, composer: Composer, modifier: Modifier?, content: (Any?) -> Unit) {
+fun contentContainer(changed: Int, composer: UiComposer, modifier: UiModifier?, content: (Any?) -> Unit) {
     composer.startRestartGroup(897644365)
     val dirty = (if (composer.changedInstance(content)) 4 else 2) or changed or 0x30
     var finalModifier = modifier
-    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val lambda = ComposableLambdaFactory.rememberComposableLambda(-291941835, es6(0, content), composer)
-        val companion = Modifier
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        val lambda = ComposableLambdas.rememberComposableLambda(-291941835, es6(0, content), composer)
+        val companion = ModifierCompanion.INSTANCE
         Containers.container(companion, lambda, composer, 54, 0)
         finalModifier = companion
     } else {
@@ -1205,11 +1203,11 @@ fun selectorButton(
     icon: Icon,
     text: String,
     onClick: () -> Unit,
-    modifier: Modifier?,
+    modifier: UiModifier?,
     iconColor: Long,
     textColor: Long,
     backgroundColor: Long,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
 ) {
     var iconTint = iconColor
@@ -1218,12 +1216,12 @@ fun selectorButton(
     composer.startRestartGroup(1572921941)
     val dirty = changed or (if (composer.changed(text)) 32 else 16) or
         (if (composer.changedInstance(onClick)) 256 else 128) or 0x4b2c00
-    val finalModifier: Modifier?
-    if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+    val finalModifier: UiModifier?
+    if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
         composer.startDefaults()
-        val companion = Modifier
+        val companion = ModifierCompanion.INSTANCE
         val flags: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
             flags = dirty and 0xfe071fff.toInt()
             finalModifier = modifier
@@ -1237,33 +1235,37 @@ fun selectorButton(
         }
         composer.endDefaults()
         val colors = composer.consume(ColorsLocal.localColors) as AppColors
-        val typography = composer.consume(TypographyLocal.localTypography) as TextStyles
-        val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(
+        val typography = composer.consume(TypographyLocal.localTypography) as AppTypography
+        val rowModifier = UiUtil.symmetricPadding(
+            androidx.compose.foundation.e.c(
                 BackgroundModifiers.background(finalModifier, background, Shapes.rounded(22.0f)),
                 false,
                 null,
                 RoleValue(0),
                 onClick,
                 11,
-            ), 13.0f, 8.0f)
+            ),
+            13.0f,
+            8.0f,
+        )
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(6.0f, true, t30()), centerVertically, composer, 54)
-        val rowHash = composer.compositeKeyHashCode.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materialize(rowModifier)
-        val nodeFactory = ComposeNodeDefaults.Constructor
+        val rowHash = composer.compoundKeyHash.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap()
+        val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
+        val nodeFactory = androidx.compose.ui.node.d.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
-        IconComposables.icon(icon.painter(composer), null, SizeModifiers.size(companion, 16.0f), iconTint, composer, 440, 0)
+        ComposeHelpers.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
+        ComposeHelpers.set(composer, rowLocals, androidx.compose.ui.node.d.e)
+        ComposeHelpers.set(composer, rowHash, androidx.compose.ui.node.d.g)
+        ComposeHelpers.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
+        ComposeHelpers.set(composer, rowMaterialized, androidx.compose.ui.node.d.d)
+        IconComposable.icon(icon.painter(composer), null, SizeModifiers.size(companion, 16.0f), iconTint, composer, 440, 0)
         TextComposable.text(
             text,
             null,
@@ -1295,7 +1297,7 @@ fun selectorButton(
             440,
             0,
         )
-        composer.endNode()
+        composer.end(true)
     } else {
         composer.skipToGroupEnd()
         finalModifier = modifier
@@ -1307,10 +1309,10 @@ fun selectorButton(
 }
 
 fun borderedCard(
-    modifier: Modifier?,
+    modifier: UiModifier?,
     arrangement: RowArrangement?,
-    content: ComposableLambda,
-    composer: Composer,
+    content: androidx.compose.runtime.internal.a,
+    composer: UiComposer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1336,34 +1338,38 @@ fun borderedCard(
     }
     var finalModifier = modifier
     var finalArrangement = arrangement
-    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         if (modifierDefault != 0) {
-            finalModifier = Modifier
+            finalModifier = ModifierCompanion.INSTANCE
         }
         if (arrangementDefault != 0) {
             // The default arrangement spaces children 4 apart.
             finalArrangement = SpacedArrangement(4.0f, true, t30())
         }
-        val rowModifier = PaddingModifiers.padding(ModifierExtras.scroll(finalModifier, ModifierExtras.rememberScrollState(0, 1, composer), true, false, true), 20.0f, 3.0f)
+        val rowModifier = UiUtil.symmetricPadding(
+            ModifierExtras.scroll(finalModifier, ModifierExtras.rememberScrollState(0, 1, composer), true, false, true),
+            20.0f,
+            3.0f,
+        )
         val flags = ((dirty shl 3) and 0x1c00) or (dirty and 0x70)
         val rowPolicy = RowPolicies.rowMeasurePolicy(finalArrangement, Alignments.top, composer, (flags shr 3) and 0xe)
-        val rowHash = composer.compositeKeyHashCode.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materialize(rowModifier)
-        val nodeFactory = ComposeNodeDefaults.Constructor
+        val rowHash = composer.compoundKeyHash.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap()
+        val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
+        val nodeFactory = androidx.compose.ui.node.d.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
+        ComposeHelpers.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
+        ComposeHelpers.set(composer, rowLocals, androidx.compose.ui.node.d.e)
+        ComposeHelpers.set(composer, rowHash, androidx.compose.ui.node.d.g)
+        ComposeHelpers.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
+        ComposeHelpers.set(composer, rowMaterialized, androidx.compose.ui.node.d.d)
         content.invoke(RowScopeImpl.INSTANCE, composer, ((flags shr 6) and 0x70) or 6)
-        composer.endNode()
+        composer.end(true)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1375,60 +1381,63 @@ fun borderedCard(
 
 fun addPropertyButton(
     changed: Int,
-    composer: Composer,
+    composer: UiComposer,
     onClick: () -> Unit,
 ) {
     composer.startRestartGroup(378280543)
     val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2)
-    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val companion = Modifier
+    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        val companion = ModifierCompanion.INSTANCE
         val columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-        val columnHash = composer.compositeKeyHashCode.hashCode()
-        val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = composer.materialize(columnModifier)
-        val nodeFactory = ComposeNodeDefaults.Constructor
+        val columnHash = composer.compoundKeyHash.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap()
+        val columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier)
+        val nodeFactory = androidx.compose.ui.node.d.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-        NodeUpdater.set(composer, columnLocals, setLocals)
-        val setHash = ComposeNodeDefaults.SetCompositeKeyHash
-        NodeUpdater.set(composer, columnHash, setHash)
-        val updateNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        NodeUpdater.reconcile(composer, updateNode)
-        val setModifier = ComposeNodeDefaults.SetModifier
-        NodeUpdater.set(composer, columnMaterialized, setModifier)
-        val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(companion, 1.0f), false, null, null, onClick, 15), 6.0f, 12.0f)
+        val setMeasurePolicy = androidx.compose.ui.node.d.f
+        ComposeHelpers.set(composer, columnPolicy, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.d.e
+        ComposeHelpers.set(composer, columnLocals, setLocals)
+        val setHash = androidx.compose.ui.node.d.g
+        ComposeHelpers.set(composer, columnHash, setHash)
+        val updateNode = androidx.compose.ui.node.d.h_2
+        ComposeHelpers.applyUpdate(composer, updateNode)
+        val setModifier = androidx.compose.ui.node.d.d
+        ComposeHelpers.set(composer, columnMaterialized, setModifier)
+        val rowModifier = UiUtil.symmetricPadding(
+            androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(companion, 1.0f), false, null, null, onClick, 15),
+            6.0f,
+            12.0f,
+        )
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
-        val rowHash = composer.compositeKeyHashCode.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materialize(rowModifier)
+        val rowHash = composer.compoundKeyHash.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap()
+        val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-        NodeUpdater.set(composer, rowLocals, setLocals)
-        NodeUpdater.set(composer, rowHash, setHash)
-        NodeUpdater.reconcile(composer, updateNode)
-        NodeUpdater.set(composer, rowMaterialized, setModifier)
+        ComposeHelpers.set(composer, rowPolicy, setMeasurePolicy)
+        ComposeHelpers.set(composer, rowLocals, setLocals)
+        ComposeNodeHelpers.setCompositeKeyHash(rowHash, composer, setHash, composer, updateNode)
+        ComposeHelpers.set(composer, rowMaterialized, setModifier)
         val painter = Painters.painterResource(R.drawable.ic_add, 0, composer)
-        val contentDescription = StringResources.stringResource(R.string.add_a_property, composer)
+        val contentDescription = StringResources.string(R.string.add_a_property, composer)
         val colors = ColorsLocal.localColors
         val tint = (composer.consume(colors) as AppColors).iconTint
-        IconComposables.icon(painter, contentDescription, SizeModifiers.size(companion, 16.0f), tint, composer, 392, 0)
-        Spacers.spacer(composer, SizeModifiers.width(companion, 10.0f))
-        val label = StringResources.stringResource(R.string.add_a_property, composer)
-        val style = (composer.consume(TypographyLocal.localTypography) as TextStyles).itemLabel
+        IconComposable.icon(painter, contentDescription, SizeModifiers.size(companion, 16.0f), tint, composer, 392, 0)
+        CoreUtil.spacer(composer, SizeModifiers.width(companion, 10.0f))
+        val label = StringResources.string(R.string.add_a_property, composer)
+        val style = (composer.consume(TypographyLocal.localTypography) as AppTypography).itemLabel
         TextComposable.text(
             label,
             null,
@@ -1452,8 +1461,8 @@ fun addPropertyButton(
             131066,
         )
         // The first end(true) closes the row, and the second closes the column.
-        composer.endNode()
-        composer.endNode()
+        composer.end(true)
+        composer.end(true)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1466,18 +1475,18 @@ fun addPropertyButton(
 fun lockedCallCard(
     state: OneOnOneCallState,
     onCreatePlanClick: (Any?) -> Unit,
-    modifier: Modifier?,
-    composer: Composer,
+    modifier: UiModifier?,
+    composer: UiComposer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1008211644)
     val dirty = changed or (if (composer.changed(state)) 4 else 2) or
         (if (composer.changedInstance(onCreatePlanClick)) 32 else 16) or 0x180
-    val finalModifier: Modifier?
-    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+    val finalModifier: UiModifier?
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val tag = state.tag
         val textColorRes = state.palette.textColorRes
-        val companion = Modifier
+        val companion = ModifierCompanion.INSTANCE
         val columnModifier = BackgroundModifiers.background(
             TagModifiers.testTag(companion, tag).then(SizeModifiers.FILL_MAX_SIZE),
             ColorResources.colorResource(R.color.locked_call_bg, composer),
@@ -1485,27 +1494,27 @@ fun lockedCallCard(
         )
         val centerHorizontally = Alignments.centerHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-        val columnHash = composer.compositeKeyHashCode.hashCode()
-        val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = composer.materialize(columnModifier)
-        val nodeFactory = ComposeNodeDefaults.Constructor
+        val columnHash = composer.compoundKeyHash.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap()
+        val columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier)
+        val nodeFactory = androidx.compose.ui.node.d.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, columnHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, columnMaterialized, ComposeNodeDefaults.SetModifier)
+        ComposeHelpers.set(composer, columnPolicy, androidx.compose.ui.node.d.f)
+        ComposeHelpers.set(composer, columnLocals, androidx.compose.ui.node.d.e)
+        ComposeHelpers.set(composer, columnHash, androidx.compose.ui.node.d.g)
+        ComposeHelpers.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
+        ComposeHelpers.set(composer, columnMaterialized, androidx.compose.ui.node.d.d)
         // A spacer taking 20% of the height pushes the image down from the top.
-        Spacers.spacer(composer, SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.2f))
+        CoreUtil.spacer(composer, SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.2f))
         val image = state.image
         val imageModifier = SizeModifiers.size(companion, 168.0f)
         val remembered = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerCompanion.empty
         val interactionSource = (if (remembered === empty) InteractionSources.create(composer) else remembered) as InteractionSource
         // The click lambda is rebuilt when state or onCreatePlanClick changed.
         val invalid = (if ((dirty and 0x70) == 32) 1 else 0) or (if ((dirty and 0xe) != 4) 0 else 1)
@@ -1524,7 +1533,7 @@ fun lockedCallCard(
             0,
             28,
         )
-        val titleModifier = ModifierExtras.alpha(PaddingModifiers.padding(companion, 20.0f, 16.0f, 20.0f, 8.0f), state.titleAlpha)
+        val titleModifier = ModifierExtras.alpha(UiUtil.padding(companion, 20.0f, 16.0f, 20.0f, 8.0f), state.titleAlpha)
         val title = state.title
         val titleColor = ColorResources.colorResource(textColorRes, composer)
         val titleStyle = TextStyles.title
@@ -1550,7 +1559,7 @@ fun lockedCallCard(
             24960,
             109560,
         )
-        val messageModifier = ModifierExtras.alpha(PaddingModifiers.padding(companion, 20.0f, 0.0f, 2), 0.6f)
+        val messageModifier = ModifierExtras.alpha(UiUtil.symmetricPaddingWithDefaults(companion, 20.0f, 0.0f, 2), 0.6f)
         val message = state.message
         val messageStyle = TextStyles.subtitle
         TextComposable.text(
@@ -1575,7 +1584,7 @@ fun lockedCallCard(
             0,
             131064,
         )
-        composer.endNode()
+        composer.end(true)
         finalModifier = companion
     } else {
         composer.skipToGroupEnd()
@@ -1591,47 +1600,47 @@ fun snippetsList(
     items: ItemList,
     onItemClick: (Any?) -> Unit,
     onItemAction: (Any?) -> Unit,
-    modifier: Modifier?,
-    composer: Composer,
+    modifier: UiModifier?,
+    composer: UiComposer,
     changed: Int,
 ) {
     composer.startRestartGroup(-493577345)
     val dirty = changed or (if (composer.changedInstance(items)) 4 else 2) or
         (if (composer.changedInstance(onItemClick)) 32 else 16) or
         (if (composer.changedInstance(onItemAction)) 256 else 128) or 0xc00
-    val finalModifier: Modifier?
-    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+    val finalModifier: UiModifier?
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val isEmpty = items.isEmpty()
-        val companion = Modifier
+        val companion = ModifierCompanion.INSTANCE
         // An empty list shows the empty state and returns early. That path ends its own restart
         // group and sets its own restart block, because the shared code at the bottom is not
         // reached.
         if (isEmpty) {
             composer.startReplaceGroup(1805553394)
             val fillMaxSize = SizeModifiers.FILL_MAX_SIZE
-            val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
-            val boxHash = composer.compositeKeyHashCode.hashCode()
-            val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = composer.materialize(fillMaxSize)
-            val nodeFactory = ComposeNodeDefaults.Constructor
+            val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
+            val boxHash = composer.compoundKeyHash.hashCode()
+            val boxLocals = composer.currentCompositionLocalMap()
+            val boxMaterialized = androidx.compose.ui.b.c(composer, fillMaxSize)
+            val nodeFactory = androidx.compose.ui.node.d.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            NodeUpdater.set(composer, boxLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, boxHash, ComposeNodeDefaults.SetCompositeKeyHash)
-            NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdater.set(composer, boxMaterialized, ComposeNodeDefaults.SetModifier)
+            ComposeHelpers.set(composer, boxPolicy, androidx.compose.ui.node.d.f)
+            ComposeHelpers.set(composer, boxLocals, androidx.compose.ui.node.d.e)
+            ComposeHelpers.set(composer, boxHash, androidx.compose.ui.node.d.g)
+            ComposeHelpers.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
+            ComposeHelpers.set(composer, boxMaterialized, androidx.compose.ui.node.d.d)
             val emoji = Emoji.WritingHand
-            val title = StringResources.stringResource(R.string.snippets_no_items_title, composer)
-            val description = StringResources.stringResource(R.string.snippets_no_items_description, composer)
+            val title = StringResources.string(R.string.snippets_no_items_title, composer)
+            val description = StringResources.string(R.string.snippets_no_items_description, composer)
             val center = Alignments.center
             EmptyStates.emptyState(emoji, title, BoxScopeImpl.INSTANCE.align(companion, center), description, null, null, composer, 6, 48)
-            composer.endNode()
-            composer.endReplaceGroup()
+            composer.end(true)
+            composer.end(false)
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = u9e(items, onItemClick, onItemAction, companion, changed, 0)
@@ -1641,13 +1650,13 @@ fun snippetsList(
         // The non-empty path still opens and closes a replace group, so switching between empty
         // and non-empty swaps one group for another.
         composer.startReplaceGroup(1805938755)
-        composer.endReplaceGroup()
+        composer.end(false)
         val fillMaxSize = SizeModifiers.FILL_MAX_SIZE
         // items is compared by identity, so a new list instance with the same contents still
         // rebuilds the block.
         val invalid = composer.changedInstance(items) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
         var itemsBlock = composer.rememberedValue()
-        if (invalid || itemsBlock === Composer.Empty) {
+        if (invalid || itemsBlock === ComposerCompanion.empty) {
             itemsBlock = qfd(items, onItemClick, onItemAction, 5)
             composer.updateRememberedValue(itemsBlock)
         }
@@ -1685,19 +1694,19 @@ fun labeledIconButton(
     text: String,
     isEnabled: Boolean,
     onClicked: () -> Unit,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
 ) {
     composer.startRestartGroup(820351743)
-    val dirty = changed or (if (composer.changed(iconId)) 4 else 2) or
+    val dirty = changed or (if (composer.changedInt(iconId)) 4 else 2) or
         (if (composer.changed(description)) 32 else 16) or
         (if (composer.changed(dialogRoute)) 256 else 128) or
         (if (composer.changed(text)) 2048 else 1024) or
-        (if (composer.changed(isEnabled)) 16384 else 8192) or
+        (if (composer.changedBoolean(isEnabled)) 16384 else 8192) or
         (if (composer.changedInstance(onClicked)) 131072 else 65536)
-    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
         // dialogRoute and text are read only by the trailing content.
-        val content = ComposableLambdaFactory.rememberComposableLambda(1175054728, lt1(23, dialogRoute, text), composer)
+        val content = ComposableLambdas.rememberComposableLambda(1175054728, lt1(23, dialogRoute, text), composer)
         // Maps dirty into iconWithLabel's bit layout. isEnabled moves from 16384 to 256 and
         // onClicked from 131072 to 2048, while iconId and description already sit at 4 and 32.
         val shifted = dirty shr 6
@@ -1722,41 +1731,41 @@ fun labeledIconButton(
 fun tagLabel(
     color: Int,
     changed: Int,
-    composer: Composer,
-    modifier: Modifier?,
+    composer: UiComposer,
+    modifier: UiModifier?,
     text: String,
 ) {
     composer.startRestartGroup(-1796096052)
-    val dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changed(color)) 32 else 16) or 0x180
+    val dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changedInt(color)) 32 else 16) or 0x180
     var finalModifier = modifier
-    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val background = (composer.consume(ColorsLocal.localColors) as AppColors).tagBackground
         val shape = Shapes.rounded(16.0f)
-        val companion = Modifier
-        val rowModifier = PaddingModifiers.padding(BackgroundModifiers.background(companion, background, shape), 8.0f, 6.0f)
+        val companion = ModifierCompanion.INSTANCE
+        val rowModifier = UiUtil.symmetricPadding(BackgroundModifiers.background(companion, background, shape), 8.0f, 6.0f)
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
-        val rowHash = composer.compositeKeyHashCode.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materialize(rowModifier)
-        val nodeFactory = ComposeNodeDefaults.Constructor
+        val rowHash = composer.compoundKeyHash.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap()
+        val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
+        val nodeFactory = androidx.compose.ui.node.d.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
+        ComposeHelpers.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
+        ComposeHelpers.set(composer, rowLocals, androidx.compose.ui.node.d.e)
+        ComposeHelpers.set(composer, rowHash, androidx.compose.ui.node.d.g)
+        ComposeHelpers.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
+        ComposeHelpers.set(composer, rowMaterialized, androidx.compose.ui.node.d.d)
         // color is treated as a full ARGB int, so it needs an alpha byte; 0x00FF0000 would draw a
         // transparent dot.
-        LayoutInternals.box(BackgroundModifiers.background(SizeModifiers.size(companion, 8.0f), packArgb(color), Shapes.CIRCLE), composer, 0)
-        Spacers.spacer(composer, SizeModifiers.width(companion, 6.0f))
+        BoxLayouts.box(BackgroundModifiers.background(SizeModifiers.size(companion, 8.0f), packArgb(color), Shapes.CIRCLE), composer, 0)
+        CoreUtil.spacer(composer, SizeModifiers.width(companion, 6.0f))
         labelText(text, composer, dirty and 0xe)
-        composer.endNode()
+        composer.end(true)
         finalModifier = companion
     } else {
         composer.skipToGroupEnd()
@@ -1771,20 +1780,20 @@ fun choiceChip(
     ej: Tags,
     isEnabled: Boolean,
     onSelected: () -> Unit,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
 ) {
     composer.startRestartGroup(1322577340)
     val dirty = (if (composer.changedInstance(ej)) 4 else 2) or changed or
-        (if (composer.changed(isEnabled)) 32 else 16) or
+        (if (composer.changedBoolean(isEnabled)) 32 else 16) or
         (if (composer.changedInstance(onSelected)) 256 else 128)
-    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val options = ej.options
         // Null options are shown as an empty list.
         val list = options ?: emptyList()
         val iconRes = PropertyIcons.iconRes(ej.kind)
         val label = ej.label
-        val content = ComposableLambdaFactory.rememberComposableLambda(-953102075, lt1(22, list, ej), composer)
+        val content = ComposableLambdas.rememberComposableLambda(-953102075, lt1(22, list, ej), composer)
         // The shift moves isEnabled from 32 to 256 and onSelected from 256 to 2048 to match
         // iconWithLabel's parameters.
         val shifted = dirty shl 3
@@ -1928,11 +1937,11 @@ fun packColorFloats(red: Float, green: Float, blue: Float, alpha: Float, colorSp
 /**
  * Text with the theme's secondary label style, at most two lines
  */
-fun bodyText(text: String, composer: Composer, changed: Int) {
+fun bodyText(text: String, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(1471744642)
     val dirty = changed or (if (composer.changed(text)) 4 else 2)
-    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val style = (composer.consume(TypographyLocal.localTypography) as TextStyles).secondaryLabel
+    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        val style = (composer.consume(TypographyLocal.localTypography) as AppTypography).secondaryLabel
         TextComposable.text(
             text,
             null,
@@ -1967,15 +1976,15 @@ fun bodyText(text: String, composer: Composer, changed: Int) {
 /**
  * Text with the theme's item label style, at most two lines
  */
-fun labelText(text: String, composer: Composer, changed: Int) {
+fun labelText(text: String, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(161656770)
     val dirty = if ((changed and 6) == 0) {
         changed or (if (composer.changed(text)) 4 else 2)
     } else {
         changed
     }
-    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val style = (composer.consume(TypographyLocal.localTypography) as TextStyles).itemLabel
+    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        val style = (composer.consume(TypographyLocal.localTypography) as AppTypography).itemLabel
         TextComposable.text(
             text,
             null,
@@ -2030,7 +2039,7 @@ suspend fun setHoldRoomExternal(
     isOnHold: Boolean,
     callSession: CallSession,
 ): Any? {
-    AppLogger.info("HoldRoomUseCase -> All participants are external", null, gv7(21), 2)
+    AppLog.info("HoldRoomUseCase -> All participants are external", null, gv7(21), 2)
     val participants = callSession.participants
     val requests = ArrayList<ParticipantId>(participants.size)
     // Every participant in the session is put on or off hold, taking ids from the map keys in
@@ -2052,7 +2061,7 @@ suspend fun updateSelfHold(
     isOnHold: Boolean,
     callSession: CallSession,
 ): Any? {
-    AppLogger.info("HoldRoomUseCase -> Update on self hold", null, e71(isOnHold, 4), 2)
+    AppLog.info("HoldRoomUseCase -> Update on self hold", null, e71(isOnHold, 4), 2)
     return p.setSelfHold(room, cid, callSession.localParticipant, isOnHold)
 }
 

@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle
-
 import android.net.Uri
 import android.os.Build
 import android.util.Log
@@ -62,7 +59,7 @@ fun getFormattedStringResource(@StringRes resId: Int, vararg formatArgs: Any?): 
   return LocalResources.current.getString(resId, *formatArgs)
 }
 
-fun createWrapper(uri: AvatarSource, context: PhoneNumberValue): ConversationItemState {
+fun createWrapper(uri: AvatarSource, context: PhoneNumber8): ConversationItemState {
   return ConversationItemState(
     AvatarColors.colorFor(uri),
     uri,
@@ -232,12 +229,12 @@ fun ProvideAnimatedColors(
 @Composable
 fun StyledText(
   text: String,
-  modifier: Modifier = Modifier,
+  modifier: ComposeModifier = ComposeModifier,
   enabled: Boolean = true
 ) {
   text(
     text = text,
-    modifier = Modifier,
+    modifier = ComposeModifier,
     color = FigmaTheme.LocalColors.current.placeholderText,
     style = LocalTypography.current.subtitle1
   )
@@ -246,7 +243,7 @@ fun StyledText(
 @Composable
 fun ProvideContentColor(
   color: Long,
-  textStyle: TextStyle,
+  textStyle: TextStyle2,
   content: @Composable () -> Unit
 ) {
   CompositionLocalProvider(
@@ -272,7 +269,7 @@ fun ProvideContentColor(
 fun ResolvableStringRow(
   string: ResolvableString?,
   error: ResolvableError?,
-  contentModifier: Modifier,
+  contentModifier: ComposeModifier,
   contents: @Composable () -> Unit
 ) {
   Column(
@@ -288,7 +285,7 @@ fun ResolvableStringRow(
 
 @Composable
 fun SectionContainer(
-  modifier: Modifier = Modifier,
+  modifier: ComposeModifier = ComposeModifier,
   shape: CornerShape = LocalShapes.current.medium,
   elevate: Boolean = false,
   color: Long = FigmaTheme.LocalColors.current.background,
@@ -329,7 +326,7 @@ fun ResolvableText(string: ResolvableString?) {
     // The heading role with merged descendants lets screen readers jump to the section title.
     TitleText(
       it.resolvableString(),
-      Modifier
+      ComposeModifier
         .padding(bottom = 8.dp)
         .semantics(mergeDescendants = true) { heading() },
       false
@@ -341,7 +338,7 @@ fun ResolvableText(string: ResolvableString?) {
 @Composable
 fun DescriptionText(
   description: ResolvableError,
-  modifier: Modifier = Modifier
+  modifier: ComposeModifier = ComposeModifier
 ) {
   val text = description.toResolvableString().resolvableString()
   val colors = LocalColors.current
@@ -349,7 +346,7 @@ fun DescriptionText(
   // without interrupting speech.
   text(
     text = text,
-    modifier = Modifier
+    modifier = ComposeModifier
       .padding(top = 2.dp)
       .semantics(mergeDescendants = true) { liveRegion = LiveRegionMode.Polite },
     color = colors.error,
@@ -362,11 +359,11 @@ fun TextFieldRow(
   data: TeamMemberRowState,
   onClick: (TeamMemberRowState) -> Unit,
   onLongClick: (TeamMemberRowState) -> Unit,
-  modifier: Modifier = Modifier
+  modifier: ComposeModifier = ComposeModifier
 ) {
   val backgroundColor = colorFromResource(R.color.background_default)
   Row(
-    modifier = Modifier
+    modifier = ComposeModifier
       .fillBackground(backgroundColor, FullRectShape)
       .combinedClickable(
         onLongClick = { onLongClick(data) },
@@ -376,8 +373,8 @@ fun TextFieldRow(
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically
   ) {
-    Avatar(data.avatar, null, Modifier.padding(end = 16.dp))
-    Column(modifier = Modifier.align(Alignment.CenterVertically)) {
+    Avatar(data.avatar, null, ComposeModifier.padding(end = 16.dp))
+    Column(modifier = ComposeModifier.align(Alignment.CenterVertically)) {
       Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -386,11 +383,11 @@ fun TextFieldRow(
         // changes.
         AndroidView(
           factory = { context -> TextView(context) },
-          modifier = Modifier.weight(1f),
+          modifier = ComposeModifier.weight(1f),
           update = { view -> view.text = data.name }
         )
       }
-      Spacer(Modifier.height(2.dp))
+      Spacer(ComposeModifier.height(2.dp))
       Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -398,7 +395,7 @@ fun TextFieldRow(
         // The description stays on one line and is cut with an ellipsis.
         annotatedText(
           text = buildAnnotatedString { append(data.description) },
-          modifier = Modifier.weight(1f),
+          modifier = ComposeModifier.weight(1f),
           color = colorFromResource(data.descriptionColor.colorResId),
           overflow = TextOverflow.Ellipsis,
           softWrap = false,

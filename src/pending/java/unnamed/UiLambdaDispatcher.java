@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.alerts.AlertListComposeKt;
 import com.telmelia.navigation.CompanyFilterScreen;
 
@@ -149,14 +146,14 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 12:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
                     // The first argument is the low bit of the flags. The second is false only
                     // when the low two bits are exactly 2. For example, 2 gives false, while 0, 1
                     // and 3 give true.
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        IconComposables.icon(
-                                PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_message_send_internal, composer, 0),
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        ImageComposables.icon(
+                                PainterResources.painterResource(com.telmelia.R.drawable.ic_message_send_internal, 0, composer),
                                 StringResources.stringResource(com.telmelia.R.string.content_description_send, composer), null,
                                 ColorResources.colorResource(com.telmelia.R.color.secondary_purple_default, composer),
                                 composer, 8, 4);
@@ -169,11 +166,11 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 13:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
                     // notChanged is always false, so this ternary gives the same result as the
                     // plain (intValue & 3) != 2 test.
-                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
                         TopBars.TITLE.show(384, 2, composer, null,
                                 StringResources.stringResource(com.telmelia.R.string.filter_access, composer));
                     } else {
@@ -183,9 +180,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 14:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
                         Spacers.verticalSpacer(5.0F, null, composer, 6, 2);
                     } else {
                         composer.skipToGroupEnd();
@@ -194,9 +191,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 15:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
                         UiHelpers4.IconTextRow(ComposeHelpers.createTagLambda, null, ComposeHelpers.tagChipLambda, null,
                                 8.0F, Alignments.CENTER_HORIZONTAL, composer, 221574, 10);
                     } else {
@@ -206,13 +203,13 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 16:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // The warning icon is drawn with a fixed size of 12 on top of an otherwise
                         // empty modifier.
-                        Modifier modifier = SizeModifiers.size(Modifier.Companion, 12.0F);
-                        IconComposables.icon(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_warning, composer, 0),
+                        UiModifier modifier = SizeModifiers.size(EmptyModifier.INSTANCE, 12.0F);
+                        ImageComposables.icon(PainterResources.painterResource(com.telmelia.R.drawable.ic_warning, 0, composer),
                                 StringResources.stringResource(com.telmelia.R.string.content_description_warning, composer),
                                 modifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), composer, 392,
                                 0);
@@ -223,9 +220,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 17:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
                         TopBars.TITLE.show(384, 2, composer, null,
                                 StringResources.stringResource(com.telmelia.R.string.ai_call_summary_and_transcript, composer));
                     } else {
@@ -235,9 +232,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 18:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         BackButtons.backButton(null, null, composer, 0, 3);
                     } else {
                         composer.skipToGroupEnd();
@@ -246,18 +243,18 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 19:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
-                    if (!composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
+                    if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 20:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
                         TopBars.TITLE.show(384, 2, composer, null,
                                 StringResources.stringResource(com.telmelia.R.string.alertsv2_screen_title, composer));
                     } else {
@@ -267,9 +264,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 21:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
                         // The alert shown here is built from fixed literal values rather than
                         // loaded data.
                         AlertAuthor author = new AlertAuthor("D", "Joseph Joestar", "JJ", null, false);
@@ -292,15 +289,15 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 22:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
                         String text = StringResources.stringResource(com.telmelia.R.string.dismiss, composer);
                         TextStyleSpec bodySemibold16 = TypographyStyles.bodySemibold16;
                         // The dismiss label combines the gray_2 colour with the bodySemibold16
                         // style. The remaining arguments keep their defaults.
-                        TextComposable.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L,
-                                null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, bodySemibold16,
+                        Texts.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L,
+                                null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodySemibold16,
                                 composer, 0, 0, 130042);
                     } else {
                         composer.skipToGroupEnd();
@@ -309,9 +306,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 23:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
                         AsyncImages.asyncImage(new ResourceId(com.telmelia.R.drawable.ic_presence_active),
                                 StringResources.stringResource(com.telmelia.R.string.content_description_online, composer),
                                 null, null, null, null, null, null, 0.0F, null, 0, false, composer, 0, 4092);
@@ -322,15 +319,15 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 24:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
                         ResourceId image = new ResourceId(com.telmelia.R.drawable.ic_presence_away);
                         String description =
                                 StringResources.stringResource(com.telmelia.R.string.content_description_offline, composer);
                         // The tint is read from the theme local each time this runs, so it follows
                         // the current theme colours.
-                        long tint = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).awayPresenceColor;
+                        long tint = ((ThemeColors) composer.consume(ThemeColorLocals.LOCAL_THEME_COLORS)).awayPresenceColor;
                         AsyncImages.asyncImage(image, description, null, null, null, null, null, null, 0.0F,
                                 new TintColorFilter(tint, 5), 0, false, composer, 0, 3580);
                     } else {
@@ -340,15 +337,15 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 25:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
                         ResourceId image = new ResourceId(com.telmelia.R.drawable.ic_presence_active_dnd);
                         String description = StringResources.stringResource(
                                 com.telmelia.R.string.content_description_do_not_disturb, composer);
                         // The do-not-disturb icon takes its tint from dndPresenceColor, unlike the
                         // away variants above and below.
-                        long tint = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).dndPresenceColor;
+                        long tint = ((ThemeColors) composer.consume(ThemeColorLocals.LOCAL_THEME_COLORS)).dndPresenceColor;
                         AsyncImages.asyncImage(image, description, null, null, null, null, null, null, 0.0F,
                                 new TintColorFilter(tint, 5), 0, false, composer, 0, 3580);
                     } else {
@@ -358,15 +355,15 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 26:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
                         ResourceId image = new ResourceId(com.telmelia.R.drawable.ic_presence_away_dnd);
                         String description = StringResources.stringResource(
                                 com.telmelia.R.string.content_description_do_not_disturb_away, composer);
                         // The away-and-do-not-disturb icon shares awayPresenceColor with the plain
                         // away icon.
-                        long tint = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).awayPresenceColor;
+                        long tint = ((ThemeColors) composer.consume(ThemeColorLocals.LOCAL_THEME_COLORS)).awayPresenceColor;
                         AsyncImages.asyncImage(image, description, null, null, null, null, null, null, 0.0F,
                                 new TintColorFilter(tint, 5), 0, false, composer, 0, 3580);
                     } else {
@@ -376,10 +373,10 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 27:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
-                        TextComposable.text(StringResources.stringResource(com.telmelia.R.string.battery_prompt_open_settings, composer),
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
+                        Texts.text(StringResources.stringResource(com.telmelia.R.string.battery_prompt_open_settings, composer),
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 262142);
                     } else {
@@ -389,10 +386,10 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 28:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
-                        TextComposable.text(StringResources.stringResource(com.telmelia.R.string.battery_prompt_dismiss, composer),
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
+                        Texts.text(StringResources.stringResource(com.telmelia.R.string.battery_prompt_dismiss, composer),
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 262142);
                     } else {
@@ -402,9 +399,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) p0;
+                    UiComposer composer = (UiComposer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         DialogContents.showDialogContent(null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();

@@ -1,16 +1,5 @@
 package unnamed
 
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import androidx.compose.runtime.Composer
-
 import android.view.View
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.LayoutDirection
@@ -66,14 +55,14 @@ abstract class UiSupport {
         val PADDING_LARGE: Int = 15
 
         @JvmStatic
-        fun DrawStatusBadge(account: Account, modifier: Modifier, composer: Composer, changed: Int) {
+        fun DrawStatusBadge(account: Account, modifier: UiModifier, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(-2043207046)
             // Account's slot is 4 when it compared changed and 2 when it compared the same. The
             // caller's own bits in changed are kept alongside.
             val dirty = (if (composer.changed(account)) 4 else 2) or changed
             // Skipping is possible only when the bits masked by 0x13 equal 18, i.e. bits 1 and 4
             // set and bit 0 clear. A changed account (4) always runs the body.
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val name = account.name
                 val initials = account.initials
                 val profileImageUrl = account.profileImageUrl
@@ -110,24 +99,24 @@ abstract class UiSupport {
             labelRes: Int,
             valueRes: Int,
             onClick: Function1<InputCommandType, Unit>,
-            modifier: Modifier,
+            modifier: UiModifier,
             tint: Long,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
             defaults: Int
         ) {
             composer.startRestartGroup(777269854)
-            var dirty = changed or (if (composer.changed(iconRes)) 32 else 16) or
-                (if (composer.changed(labelRes)) 256 else 128) or
-                (if (composer.changed(valueRes)) 2048 else 1024) or
+            var dirty = changed or (if (composer.changedInt(iconRes)) 32 else 16) or
+                (if (composer.changedInt(labelRes)) 256 else 128) or
+                (if (composer.changedInt(valueRes)) 2048 else 1024) or
                 (if (composer.changedInstance(onClick)) 16384 else 8192) or 0x30000 or
-                (if ((defaults and 0x40) == 0 && composer.changed(tint)) 1048576 else 524288)
+                (if ((defaults and 0x40) == 0 && composer.changedLong(tint)) 1048576 else 524288)
             var tintColor = tint
-            val actualModifier: Modifier
-            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+            val actualModifier: UiModifier
+            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
                 composer.startDefaults()
-                val emptyModifier = Modifier
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                val emptyModifier = EmptyModifier.INSTANCE
+                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                     // The defaulted tint's dirty bits (0x380000) are cleared so they do not read
                     // as a caller-supplied change.
@@ -143,7 +132,7 @@ abstract class UiSupport {
                     actualModifier = emptyModifier
                 }
                 composer.endDefaults()
-                val typography = composer.consume(LocalTextStyles) as TextStyles
+                val typography = composer.consume(TypographyLocals.localTypography) as AppTypography
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
                 val fullWidth = SizeModifiers.fillMaxWidth(actualModifier, 1.0f)
                 // True only when changedInstance(onClick) set 16384, so the remembered click
@@ -154,13 +143,17 @@ abstract class UiSupport {
                     clickAction = ClickLambda(7, onClick, type)
                     composer.updateRememberedValue(clickAction)
                 }
-                val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(fullWidth, false, null, null, clickAction as Function0<Unit>, 15), 20.0f, 12.0f)
+                val rowModifier = PaddingModifiers.paddingSymmetric(
+                    androidx.compose.foundation.e.c(fullWidth, false, null, null, clickAction as Function0<Unit>, 15),
+                    20.0f,
+                    12.0f
+                )
                 val rowAlignment = AlignmentDefaults.rowAlignment
                 val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, rowAlignment, composer, 48)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(rowModifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, rowModifier)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 // A node is created on first insertion and reused on recomposition. The setters
                 // that follow apply to whichever node is current.
@@ -169,35 +162,35 @@ abstract class UiSupport {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
+                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+                NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
+                NodeUpdater.applyBlock(composer, androidx.compose.ui.node.d.h_2)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
                 IconComposables.icon(
                     PainterResources.painterResource(iconRes, (dirty shr 3) and 0xe, composer),
                     null,
-                    SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11), 20.0f),
+                    SizeModifiers.size(PaddingModifiers.paddingEdges(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11), 20.0f),
                     tintColor,
                     composer,
                     ((dirty shr 9) and 0x1c00) or 0x1b8,
                     0
                 )
-                val labelModifier = PaddingModifiers.padding(emptyModifier, 0.0f, 0.0f, 4.0f, 0.0f, 11)
+                val labelModifier = PaddingModifiers.paddingEdges(emptyModifier, 0.0f, 0.0f, 4.0f, 0.0f, 11)
                 val label = StringResources.stringResource(labelRes, composer)
                 val labelStyle = typography.body
-                TextComposable.text(
+                TextComposables.text(
                     label, labelModifier, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, labelStyle, composer, 48, 24576, 114680
                 )
                 val weight = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val value = StringResources.stringResource(valueRes, composer)
                 val valueStyle = typography.body
-                TextComposable.text(
+                TextComposables.text(
                     value, weight, colors.textPrimary, 0L, null, null, 0L, null, TextAlignment(6), 0L, 2, false, 1, 0,
                     null, valueStyle, composer, 0, 24960, 109560
                 )
-                composer.endNode()
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
                 actualModifier = modifier
@@ -214,18 +207,18 @@ abstract class UiSupport {
         fun coolChecks(
             model: CardModel,
             onAction: Function1<Any?, Unit>,
-            modifier: Modifier,
-            composer: Composer,
+            modifier: UiModifier,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(2111920460)
             // Modifier's slot is forced to 0x180, so it is never compared.
             val dirty = (if (composer.changed(model)) 4 else 2) or changed or
                 (if (composer.changedInstance(onAction)) 32 else 16) or 0x180
-            val actualModifier: Modifier
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val actualModifier: UiModifier
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
-                val emptyModifier = Modifier
+                val emptyModifier = EmptyModifier.INSTANCE
                 val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                 val shape = ShapeFactory.roundedCorner(12.0f)
                 val elevation = CardStyles.elevation()
@@ -235,7 +228,7 @@ abstract class UiSupport {
                     CardStyles.colors(colors.cardBackground, composer, 24576),
                     elevation,
                     null,
-                    ComposableLambdaFactory.rememberComposableLambda(1849329818, CardContentLambda(model, onAction, colors, 2), composer),
+                    ComposableLambdas.rememberLambda(1849329818, CardContentLambda(model, onAction, colors, 2), composer),
                     composer,
                     196608,
                     16
@@ -254,9 +247,9 @@ abstract class UiSupport {
         @JvmStatic
         fun createMediaPlayer(
             options: ImageOptions,
-            modifier: Modifier,
+            modifier: UiModifier,
             painter: Painter,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(-1825163718)
@@ -267,7 +260,7 @@ abstract class UiSupport {
             } else {
                 dirtyOptions
             }) or (if (composer.changedInstance(painter)) 256 else 128)
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val alignment = options.alignment
                 val contentScale = options.contentScale
                 ImageComposables.image(
@@ -297,8 +290,8 @@ abstract class UiSupport {
             offset: Long,
             options: PopupOptions,
             animation: androidx.compose.animation.core.a,
-            content: ComposableLambda,
-            composer: Composer,
+            content: androidx.compose.runtime.internal.a,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(766784632)
@@ -308,7 +301,7 @@ abstract class UiSupport {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(offset)) 32 else 16)
+                dirty = dirty or (if (composer.changedLong(offset)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(options)) 256 else 128)
@@ -326,7 +319,7 @@ abstract class UiSupport {
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 16384 else 8192)
             }
-            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val view = composer.consume(androidx.compose.ui.platform.g.f) as View
                 val density = composer.consume(androidx.compose.ui.platform.o.h) as ScreenDensity
                 val layoutDirection = composer.consume(androidx.compose.ui.platform.o.n) as LayoutDirection
@@ -359,7 +352,7 @@ abstract class UiSupport {
                     )
                     popupValue = newPopup
                     val contentLambda = StateContentLambda(currentContent, 1)
-                    val composable = composableLambdaInstance(-1051373467, true, contentLambda)
+                    val composable = androidx.compose.runtime.internal.a(-1051373467, contentLambda, true)
                     val contentView = newPopup.contentView
                     // The parent composition context is set before createComposition so the popup
                     // content sees this composition's locals.
@@ -383,7 +376,7 @@ abstract class UiSupport {
                 // in 0x380), offset (32 in 0x70) or the layout direction ordinal change.
                 val updateNeeded = composer.changedInstance(popup) or ((dirty and 0xe) == 4) or
                     ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32) or
-                    composer.changed(layoutDirection.ordinal)
+                    composer.changedInt(layoutDirection.ordinal)
                 var updateValue = composer.rememberedValue()
                 if (updateNeeded || updateValue === empty) {
                     updateValue = PopupUpdateLambda(popup, onDismiss, options, offset, layoutDirection)
@@ -404,8 +397,8 @@ abstract class UiSupport {
             state: FlowPromptState,
             name: PersonName,
             onAction: FlowAction,
-            modifier: Modifier,
-            composer: Composer,
+            modifier: UiModifier,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(-1094088351)
@@ -428,7 +421,7 @@ abstract class UiSupport {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
             }
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 composer.consume(AppColorLocals.localColors) as AppColors
                 // Joined with a single space, e.g. "Ada" and "Lee" give "Ada Lee".
                 val fullName = SharedHelpers.concat(name.first, " ", name.last)
@@ -457,18 +450,18 @@ abstract class UiSupport {
             title: String,
             selected: Boolean,
             onClick: Function0<Unit>,
-            modifier: Modifier?,
+            modifier: UiModifier?,
             icon: Icon?,
             subtitle: String?,
             showDivider: Boolean,
             enabled: Boolean,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int,
             defaults: Int
         ) {
             composer.startRestartGroup(1692041788)
             val base = (if (composer.changed(title)) 4 else 2) or changed or
-                (if (composer.changed(selected)) 32 else 16) or
+                (if (composer.changedBoolean(selected)) 32 else 16) or
                 (if (composer.changedInstance(onClick)) 256 else 128)
             // Defaults bits: 8 modifier, 0x10 icon, 0x20 subtitle, 0x80 enabled. showDivider has
             // no default bit and is always taken as passed.
@@ -484,7 +477,7 @@ abstract class UiSupport {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
                 // Icon is compared by ordinal, with null counted as -1.
-                dirty = dirty or (if (composer.changed(icon?.ordinal ?: -1)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInt(icon?.ordinal ?: -1)) 16384 else 8192)
             }
             val subtitleDefault = defaults and 0x20
             var actualSubtitle = subtitle
@@ -494,19 +487,19 @@ abstract class UiSupport {
                 dirty or (if (composer.changed(subtitle)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(showDivider)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changedBoolean(showDivider)) 1048576 else 524288)
             }
             val enabledDefault = defaults and 0x80
             dirty = if (enabledDefault != 0) {
                 dirty or 0xc00000
             } else {
-                dirty or (if (composer.changed(enabled)) 8388608 else 4194304)
+                dirty or (if (composer.changedBoolean(enabled)) 8388608 else 4194304)
             }
             var actualIcon = icon
             var actualEnabled = enabled
-            if (composer.shouldExecute((dirty and 0x492493) != 4793490, dirty and 1)) {
-                val emptyModifier = Modifier
-                // Defaulted values resolve to Modifier, no icon, no subtitle and enabled =
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x492493) != 4793490)) {
+                val emptyModifier = EmptyModifier.INSTANCE
+                // Defaulted values resolve to EmptyModifier, no icon, no subtitle and enabled =
                 // true.
                 if (modifierDefault != 0) {
                     actualModifier = emptyModifier
@@ -521,36 +514,40 @@ abstract class UiSupport {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
                 val columnAlignment = AlignmentDefaults.columnAlignment
                 val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, columnAlignment, composer, 0)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(actualModifier)
-                val constructor = ComposeNodeDefaults.Constructor
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = androidx.compose.ui.b.c(composer, actualModifier)
+                val constructor = androidx.compose.ui.node.d.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
+                val setMeasurePolicy = androidx.compose.ui.node.d.f
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
+                val setLocalMap = androidx.compose.ui.node.d.e
                 NodeUpdater.set(composer, localMap, setLocalMap)
-                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+                val setKeyHash = androidx.compose.ui.node.d.g
                 NodeUpdater.set(composer, keyHash, setKeyHash)
-                val nodeBlock = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                NodeUpdater.reconcile(composer, nodeBlock)
-                val setModifier = ComposeNodeDefaults.SetModifier
+                val nodeBlock = androidx.compose.ui.node.d.h_2
+                NodeUpdater.applyBlock(composer, nodeBlock)
+                val setModifier = androidx.compose.ui.node.d.d
                 NodeUpdater.set(composer, materialized, setModifier)
-                val rowModifier = PaddingModifiers.padding(SelectionModifiers.selectable(
+                val rowModifier = PaddingModifiers.paddingSymmetric(
+                    SelectionModifiers.selectable(
                         SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), selected, actualEnabled, null, onClick, 12
-                    ), 20.0f, 16.0f)
+                    ),
+                    20.0f,
+                    16.0f
+                )
                 val rowAlignment = AlignmentDefaults.rowAlignment
                 val rowPolicy = RowLayouts.measurePolicy(
                     SpacedArrangement(16.0f, true, SpacingAlignment()), rowAlignment, composer, 54
                 )
-                val rowKeyHash = composer.compositeKeyHashCode.hashCode()
-                val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materialize(rowModifier)
+                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowLocalMap = composer.currentCompositionLocalMap()
+                val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -565,7 +562,7 @@ abstract class UiSupport {
                 // subtitle, check or divider does not shift the slots of the other children.
                 if (shownIcon == null) {
                     composer.startReplaceGroup(-735032557)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     actualIcon = shownIcon
                 } else {
                     composer.startReplaceGroup(-735032556)
@@ -579,15 +576,15 @@ abstract class UiSupport {
                     val iconModifier = SizeModifiers.size(emptyModifier, 24.0f)
                     actualIcon = shownIcon
                     IconComposables.icon(iconPainter, null, iconModifier, iconTint, composer, 440, 0)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
                 val weight = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val textPolicy = ColumnLayouts.measurePolicy(
                     SpacedArrangement(2.0f, true, SpacingAlignment()), columnAlignment, composer, 6
                 )
-                val textKeyHash = composer.compositeKeyHashCode.hashCode()
-                val textLocalMap = composer.currentCompositionLocalMap
-                val textMaterialized = composer.materialize(weight)
+                val textKeyHash = composer.compoundKeyHash.hashCode()
+                val textLocalMap = composer.currentCompositionLocalMap()
+                val textMaterialized = androidx.compose.ui.b.c(composer, weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -599,53 +596,53 @@ abstract class UiSupport {
                 SharedHelpers.setCompositeKeyHash(textKeyHash, composer, setKeyHash, composer, nodeBlock)
                 NodeUpdater.set(composer, textMaterialized, setModifier)
                 val typographyLocal = TypographyLocals.localTypography
-                val titleStyle = (composer.consume(typographyLocal) as TextStyles).title
+                val titleStyle = (composer.consume(typographyLocal) as AppTypography).title
                 val titleColor = if (actualEnabled) {
                     colors.textPrimary
                 } else {
                     colors.disabled
                 }
-                TextComposable.text(
+                TextComposables.text(
                     title, null, titleColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composer, dirty and 0xe, 24960, 110586
                 )
                 if (actualSubtitle != null) {
                     composer.startReplaceGroup(-1956245744)
-                    val captionStyle = (composer.consume(typographyLocal) as TextStyles).caption
-                    TextComposable.text(
+                    val captionStyle = (composer.consume(typographyLocal) as AppTypography).caption
+                    TextComposables.text(
                         actualSubtitle, null, if (actualEnabled) colors.textSecondary else colors.disabled, 0L, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer,
                         (dirty shr 15) and 0xe, 24960, 110586
                     )
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-1955914602)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
                 // Closes the text column; the next endGroup(true) closes the row and the last one
                 // closes the outer column, so the divider sits below the row.
-                composer.endNode()
+                composer.endGroup(true)
                 if (selected) {
                     composer.startReplaceGroup(-733833755)
                     val checkPainter = Icon.CheckMark.painter(composer)
                     val checkTint = if (actualEnabled) colors.accent else colors.disabled
                     IconComposables.icon(checkPainter, null, SizeModifiers.size(emptyModifier, 24.0f), checkTint, composer, 440, 0)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-733567124)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
-                composer.endNode()
+                composer.endGroup(true)
                 if (showDivider) {
                     composer.startReplaceGroup(-1602473779)
-                    val dividerModifier = PaddingModifiers.padding(emptyModifier, 20.0f, 0.0f, 0.0f, 0.0f, 14)
+                    val dividerModifier = PaddingModifiers.paddingEdges(emptyModifier, 20.0f, 0.0f, 0.0f, 0.0f, 14)
                     SurfaceComposables.divider(0.0f, 6, 2, colors.divider, composer, dividerModifier)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-1602317136)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
-                composer.endNode()
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -662,7 +659,7 @@ abstract class UiSupport {
         }
 
         @JvmStatic
-        fun TeamSheet(state: TeamSheetState, modifier: Modifier, composer: Composer, changed: Int) {
+        fun TeamSheet(state: TeamSheetState, modifier: UiModifier, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(1870134902)
             var dirty = if ((changed and 6) == 0) {
                 changed or (if (composer.changed(state)) 4 else 2)
@@ -672,7 +669,7 @@ abstract class UiSupport {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
                 var scopeValue = composer.rememberedValue()
                 // The coroutine scope is created once and shared by the sheet's remembered lambdas
@@ -687,15 +684,15 @@ abstract class UiSupport {
                 val sheetConfig = SheetConfig(sheetState, 0x10 or 0xf)
                 BottomSheetComposables.bottomSheet(
                     modifier,
-                    ComposableLambdaFactory.rememberComposableLambda(-1213175758, SharedComposeLambda(4, state, coroutineScope), composer),
+                    ComposableLambdas.rememberLambda(-1213175758, SharedComposeLambda(4, state, coroutineScope), composer),
                     null,
                     null,
-                    ComposableLambdaFactory.rememberComposableLambda(653329167, SharedComposeLambda(5, colors, state), composer),
+                    ComposableLambdas.rememberLambda(653329167, SharedComposeLambda(5, colors, state), composer),
                     0,
                     containerColor,
                     0L,
                     sheetConfig,
-                    ComposableLambdaFactory.rememberComposableLambda(658527047, TeamSheetContentLambda(state, colors), composer),
+                    ComposableLambdas.rememberLambda(658527047, TeamSheetContentLambda(state, colors), composer),
                     composer,
                     ((dirty shr 3) and 0xe) or 0x30006030,
                     172
@@ -884,7 +881,7 @@ abstract class UiSupport {
         }
 
         @JvmStatic
-        fun rememberViewController(composer: Composer): ViewController {
+        fun rememberViewController(composer: UiComposer): ViewController {
             val view = composer.consume(androidx.compose.ui.platform.g.f) as View
             val controller = composer.consume(androidx.compose.ui.platform.o.t) as PlatformController
             val inputsChanged = composer.changed(view) or composer.changed(controller)
@@ -901,7 +898,7 @@ abstract class UiSupport {
         }
 
         @JvmStatic
-        fun rememberScreenState(args: ScreenArgs, composer: Composer, changed: Int): ScreenState {
+        fun rememberScreenState(args: ScreenArgs, composer: UiComposer, changed: Int): ScreenState {
             val registry = composer.consume(RegistryLocals.localStateRegistry) as StateRegistry
             var transformValue = composer.rememberedValue()
             val empty = ComposerSlots.EMPTY
@@ -940,7 +937,7 @@ abstract class UiSupport {
         suspend fun detectGestures(scope: PointerScope, onEvent: Function1<Any?, Any?>) {
             val callback = GestureCallbackLambda(0, onEvent)
             GestureDetectors.detect(
-                scope, 0L, false, null, composableLambdaInstance(-1104681090, true, callback), 47
+                scope, 0L, false, null, androidx.compose.runtime.internal.a(-1104681090, callback, true), 47
             )
         }
 

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -21,7 +11,7 @@ import kotlin.time.Instant;
  * Static helpers that read and write the unassigned-event fields. fieldNames must stay in the
  * order the read branches expect.
  */
-public abstract class UnassignedSerializer implements Adapter {
+public abstract class UnassignedSerializer implements JsonAdapter {
     /**
      * selectName returns the index in this list, so reordering it changes which branch reads each
      * key.
@@ -32,7 +22,7 @@ public abstract class UnassignedSerializer implements Adapter {
      * Reads until a key outside fieldNames appears. A repeated key keeps its last value. Only
      * unassignedAt is required; the other two may stay null.
      */
-    public static TaskUnassignedFromUserEvent readUnassignedInfo(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static TaskUnassignedFromUserEvent readUnassignedInfo(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         Instant instant = null;
@@ -41,24 +31,24 @@ public abstract class UnassignedSerializer implements Adapter {
         while (true) {
             int index = reader.selectName(fieldNames);
             if (index == 0) {
-                instant = (Instant) InstantAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
+                instant = (Instant) StringBuilders.readValue(HomeComposablesKt.emptyState, reader, customScalarAdapters);
             } else if (index == 1) {
-                Adapter adapter = new ObjectAdapter(UserFieldsAdapter.INSTANCE, false);
-                Adapter multiRole = new CatchToNullAdapter(new NullableAdapter(adapter));
+                JsonAdapter adapter = new NullableAdapter2(UserFieldsAdapter.instance, false);
+                MultiRoleHolder multiRole = new MultiRoleHolder(new NullableAdapter(adapter));
                 Object value = null;
                 // A GraphQL error while reading this optional field is swallowed, and the field is
                 // left null instead of failing the whole event.
                 try {
-                    value = multiRole.fromJson(reader, customScalarAdapters);
+                    value = multiRole.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException ignored) {
                 }
                 unassignedBy = (UnassignedBy) value;
             } else if (index == 2) {
-                Adapter adapter = new ObjectAdapter(DisplayNameRecordAdapter.INSTANCE, false);
-                Adapter multiRole = new CatchToNullAdapter(new NullableAdapter(adapter));
+                JsonAdapter adapter = new NullableAdapter2(DisplayNameRecordAdapter.INSTANCE, false);
+                MultiRoleHolder multiRole = new MultiRoleHolder(new NullableAdapter(adapter));
                 Object value = null;
                 try {
-                    value = multiRole.fromJson(reader, customScalarAdapters);
+                    value = multiRole.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException ignored) {
                 }
                 unassignedFrom = (UnassignedFrom) value;
@@ -71,7 +61,7 @@ public abstract class UnassignedSerializer implements Adapter {
         if (instant != null) {
             return new TaskUnassignedFromUserEvent(instant, unassignedBy, unassignedFrom);
         }
-        Assertions.missingField(reader, "unassignedAt");
+        JsonErrors.throwMissingField(reader, "unassignedAt");
         throw null;
     }
 
@@ -79,27 +69,27 @@ public abstract class UnassignedSerializer implements Adapter {
      * Writes the three fields in a fixed order. A null unassignedBy or unassignedFrom is written
      * as an explicit JSON null rather than omitted.
      */
-    public static void writeUnassignedInfo(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TaskUnassignedFromUserEvent event) throws IOException {
+    public static void writeUnassignedInfo(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, TaskUnassignedFromUserEvent event) {
         writer.getClass();
         customScalarAdapters.getClass();
         event.getClass();
         writer.name("unassignedAt");
         StringBuilders.writeValue(event.unassignedAt, writer, "unassignedBy");
-        UserFieldsAdapter userFieldsAdapter = UserFieldsAdapter.INSTANCE;
-        Adapter adapterAssignedBy = new ObjectAdapter(userFieldsAdapter, false);
+        UserFieldsAdapter userFieldsAdapter = UserFieldsAdapter.instance;
+        JsonAdapter adapterAssignedBy = new NullableAdapter2(userFieldsAdapter, false);
         UnassignedBy unassignedBy = event.unassignedBy;
         if (unassignedBy == null) {
             writer.nullValue();
         } else {
-            adapterAssignedBy.toJson(writer, customScalarAdapters, unassignedBy);
+            adapterAssignedBy.write(writer, customScalarAdapters, unassignedBy);
         }
         writer.name("unassignedFrom");
-        Adapter adapterAssignedFrom = new ObjectAdapter(DisplayNameRecordAdapter.INSTANCE, false);
+        JsonAdapter adapterAssignedFrom = new NullableAdapter2(DisplayNameRecordAdapter.INSTANCE, false);
         UnassignedFrom unassignedFrom = event.unassignedFrom;
         if (unassignedFrom == null) {
             writer.nullValue();
         } else {
-            adapterAssignedFrom.toJson(writer, customScalarAdapters, unassignedFrom);
+            adapterAssignedFrom.write(writer, customScalarAdapters, unassignedFrom);
         }
     }
 }

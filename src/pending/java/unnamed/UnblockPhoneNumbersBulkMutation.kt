@@ -1,10 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.StringAdapter
-
 import kotlin.collections.emptyList
 
 class UnblockPhoneNumbersBulkMutation(
@@ -48,9 +43,9 @@ class UnblockPhoneNumbersBulkMutation(
     /**
      * Each number is written as a string inside a JSON array. An empty list gives [].
      */
-    override fun serializeVariables(writer: JsonWriter, j: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter2, j: KeyedConfig) {
         writer.name("phoneNumbers")
-        val stringAdapter: JsonAdapter = StringAdapter
+        val stringAdapter: JsonAdapter = BuiltInAdapters.stringAdapter
         writer.beginArray()
         for (number in phoneNumbers) {
             stringAdapter.write(writer, j, number)

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.telmelia.feature.conversation.list.ConversationAction
-
 /**
  * Action to unblock the sender of a conversation.
  * @property conversationId The id of the conversation.

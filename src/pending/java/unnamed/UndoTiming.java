@@ -32,6 +32,6 @@ public final class UndoTiming {
     }
 
     public final String toString() {
-        return CodeHelpers.joinParts("UndoTiming(mutationDelay=", Duration.toString_impl(this.mutationDelay), ", flashDuration=", Duration.toString_impl(this.flashDuration), ")");
+        return StringUtils.joinParts("UndoTiming(mutationDelay=", Duration.toString_impl(this.mutationDelay), ", flashDuration=", Duration.toString_impl(this.flashDuration), ")");
     }
 }

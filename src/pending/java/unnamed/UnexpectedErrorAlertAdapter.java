@@ -1,53 +1,46 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UnexpectedErrorAlertAdapter implements Adapter {
+public final class UnexpectedErrorAlertAdapter implements JsonAdapter {
     public static final UnexpectedErrorAlertAdapter INSTANCE = new UnexpectedErrorAlertAdapter();
     public static final List fieldNames = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, KeyedConfig customScalarAdapters) {
         String typeName = null;
         MarkAlertAsUnopenedErrorDetails errorDetails = null;
         // Only __typename is read here. The loop stops at the first other result, leaving the
         // fragment fields for the parse below.
         while(reader.selectName(UnexpectedErrorAlertAdapter.fieldNames) == 0) {
-            typeName = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            typeName = (String)StringBuilders.readString(Adapters.a, reader, customScalarAdapters);
         }
         if(typeName != null) {
             // Fragment fields are parsed only when the typename is allowed against the set holding
             // AlertUnexpectedError. Otherwise errorDetails stays null.
-            if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertUnexpectedError"), customScalarAdapters.schemaKey, typeName, customScalarAdapters.url, null)) {
+            if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertUnexpectedError"), customScalarAdapters.schemaKey, typeName, customScalarAdapters.url)) {
                 reader.d0();
                 errorDetails = MarkAlertAsUnopenedErrorDetailsAdapter.parse(reader, customScalarAdapters);
             }
             return new AlertMarkAsUnopened(typeName, errorDetails);
         }
         // throwIllegalStateMessage is expected to throw, so the null return should not be reached.
-        throw new IllegalStateException("__typename was not found");
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object object) throws IOException {
+    public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object object) {
         AlertMarkAsUnopened value = (AlertMarkAsUnopened)object;
         writer.h0("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName);
+        Adapters.a.write(writer, customScalarAdapters, value.typeName);
         MarkAlertAsUnopenedErrorDetails errorDetails = value.onAlertUnexpectedError;
         // reason is written only when error details exist; nothing is written for it otherwise.
         if(errorDetails != null) {
             writer.h0("reason");
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, errorDetails.reason);
+            Adapters.a.write(writer, customScalarAdapters, errorDetails.reason);
         }
     }
 }

@@ -2,8 +2,7 @@ package unnamed
 
 public data class UnknownValue(
     public val unknownValue: String,
-    val value: PhoneNumberValue? = null,
-) : unnamed.AppUtils2(), CallTarget {
+) : unnamed.AppUtils2() {
     /**
      * Label reads "Unknown", not the class name.
      */

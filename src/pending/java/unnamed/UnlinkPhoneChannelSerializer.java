@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.json.MapJsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes an object with the single required field "taskUnlinkPhoneChannel".
  */
-public final class UnlinkPhoneChannelSerializer implements Adapter {
+public final class UnlinkPhoneChannelSerializer implements JsonAdapter {
    public static final UnlinkPhoneChannelSerializer INSTANCE = new UnlinkPhoneChannelSerializer();
    public static final List requiredKeys;
 
@@ -24,13 +16,13 @@ public final class UnlinkPhoneChannelSerializer implements Adapter {
    }
 
    @Override
-   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
       TaskUnlinkPhoneChannelData taskUnlinkPhoneChannel = null;
 
       // selectName gives 0 only for that key, and any other result ends the loop. If the key
       // repeats, the last value read is kept.
       while(reader.selectName(requiredKeys) == 0) {
-         taskUnlinkPhoneChannel = (TaskUnlinkPhoneChannelData)new WrappedObjectAdapter(TaskUnlinkPhoneChannelResultAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
+         taskUnlinkPhoneChannel = (TaskUnlinkPhoneChannelData)JsonAdapterReads.readObject(new WrappedObjectAdapter(TaskUnlinkPhoneChannelResultAdapter.INSTANCE, true), reader, customScalarAdapters);
       }
 
       // Null here means the field never appeared or was read as null. Reading then fails instead
@@ -38,29 +30,29 @@ public final class UnlinkPhoneChannelSerializer implements Adapter {
       if (taskUnlinkPhoneChannel != null) {
          return new UnlinkPhoneChannelWrapper(taskUnlinkPhoneChannel);
       } else {
-         Assertions.missingField(reader, "taskUnlinkPhoneChannel");
+         MissingFieldThrower.missingField(reader, "taskUnlinkPhoneChannel");
          throw null;
       }
    }
 
    @Override
-   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
       UnlinkPhoneChannelWrapper wrapper = (UnlinkPhoneChannelWrapper)value;
       writer.name("taskUnlinkPhoneChannel");
-      Adapter adapter = TaskUnlinkPhoneChannelResultAdapter.INSTANCE;
+      JsonAdapter adapter = TaskUnlinkPhoneChannelResultAdapter.INSTANCE;
       TaskUnlinkPhoneChannelData taskData = wrapper.taskData;
-      // The payload is always produced by a MapJsonWriter, either the target itself or a
+      // The payload is always produced by a BufferJsonWriter, either the target itself or a
       // temporary one.
-      if (writer instanceof MapJsonWriter) {
+      if (writer instanceof BufferJsonWriter) {
          writer.beginObject();
-         adapter.toJson(writer, customScalarAdapters, taskData);
-         writer.endObject();
+         adapter.write(writer, customScalarAdapters, taskData);
+         writer.endArray();
       } else {
          // Serialize into an in-memory buffer first, then copy the resulting value to the target writer
-         MapJsonWriter bufferWriter = new MapJsonWriter();
+         BufferJsonWriter bufferWriter = new BufferJsonWriter();
          bufferWriter.beginObject();
-         adapter.toJson(bufferWriter, customScalarAdapters, taskData);
-         bufferWriter.endObject();
+         adapter.write(bufferWriter, customScalarAdapters, taskData);
+         bufferWriter.endArray();
          Object jsonValue = bufferWriter.toJsonValue();
          ColorTokens.writeJsonValue(writer, jsonValue);
       }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -17,22 +7,22 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class UnlinkedInfoAdapter implements Adapter {
+public abstract class UnlinkedInfoAdapter implements JsonAdapter {
     public static final List<String> fieldNames = CollectionsKt.listOf("createdAt", "unlinkedBy");
 
     /**
      * Fields may come in any order. An index other than 0 or 1 ends the loop, and unlinkedBy may
      * stay null.
      */
-    public static OnTaskUnlinkedFromConversationEvent readUnlinkedInfo(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public static OnTaskUnlinkedFromConversationEvent readUnlinkedInfo(JsonReader2 reader, KeyedConfig config) {
         Instant createdAt = null;
         UnlinkedBy unlinkedBy = null;
         while (true) {
             int index = reader.selectName(fieldNames);
             if (index == 0) {
-                Adapter adapter = InstantAdapter.INSTANCE;
-                Adapter activityStatusMapper = Adapters.activityStatusMapper;
-                Instant processDataForExhaustive = (Instant) adapter.fromJson(reader, config);
+                ScalarAdapter adapter = HomeComposablesKt.emptyState;
+                ActivityStatusMapper activityStatusMapper = Adapters.activityStatusMapper;
+                Instant processDataForExhaustive = (Instant) StringBuilders.readScalar(adapter, reader, config);
                 createdAt = processDataForExhaustive;
             } else if (index != 1) {
                 // createdAt is required. If it never appeared, the read fails instead of building
@@ -41,11 +31,12 @@ public abstract class UnlinkedInfoAdapter implements Adapter {
                     OnTaskUnlinkedFromConversationEvent recyclerViewAdapter = new OnTaskUnlinkedFromConversationEvent(createdAt, unlinkedBy);
                     return recyclerViewAdapter;
                 }
-                Assertions.missingField(reader, "createdAt");
+                JsonErrors.missingField(reader, "createdAt");
                 throw null;
             } else {
                 DisplayNameAdapter displayNameAdapter = DisplayNameAdapter.INSTANCE;
-                UninstallJobService viewWrapper = new UninstallJobService(new NullableAdapter(new ObjectAdapter(displayNameAdapter, false)));
+                ActivityStatusMapper activityStatusMapper2 = Adapters.activityStatusMapper;
+                UninstallJobService viewWrapper = new UninstallJobService(new NullableAdapter(new NullableAdapter2(displayNameAdapter, false)));
                 UnlinkedBy value = null;
                 try {
                     value = (UnlinkedBy) viewWrapper.fromJson(reader, config);
@@ -58,14 +49,14 @@ public abstract class UnlinkedInfoAdapter implements Adapter {
         }
     }
 
-    public static void writeUnlinkedInfo(JsonWriter writer, CustomScalarAdapters keyedConfig, OnTaskUnlinkedFromConversationEvent value) throws IOException {
+    public static void writeUnlinkedInfo(JsonWriter2 writer, KeyedConfig keyedConfig, OnTaskUnlinkedFromConversationEvent value) {
         writer.name("createdAt");
-        Adapter activityStatusMapper = Adapters.activityStatusMapper;
+        ActivityStatusMapper activityStatusMapper = Adapters.activityStatusMapper;
         // This writes the createdAt value and then the "unlinkedBy" name, so the branch below
         // supplies only the value.
         StringBuilders.writeScalarAndName(value.createdAt, writer, "unlinkedBy");
         DisplayNameAdapter displayNameAdapter = DisplayNameAdapter.INSTANCE;
-        Adapter unlinkedByAdapter = new ObjectAdapter(displayNameAdapter, false);
+        JsonAdapter unlinkedByAdapter = new NullableAdapter2(displayNameAdapter, false);
         // A null is written explicitly so the "unlinkedBy" name already written always has a
         // value.
         if (value.unlinkedBy == null) {

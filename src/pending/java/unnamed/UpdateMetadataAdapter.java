@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -21,10 +11,10 @@ import kotlin.time.Instant;
  * Reads and writes TaskInfoUpdatedEvent. The order of fieldNames fixes the indexes 0 to 3 that
  * decode branches on.
  */
-public abstract class UpdateMetadataAdapter implements Adapter {
+public abstract class UpdateMetadataAdapter implements JsonAdapter {
     public static final List fieldNames = CollectionsKt.listOf("updatedAt", "updatedBy", "titleUpdated", "descriptionUpdated");
 
-    public static TaskInfoUpdatedEvent decode(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public static TaskInfoUpdatedEvent decode(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         Instant updatedAt = null;
@@ -40,13 +30,13 @@ public abstract class UpdateMetadataAdapter implements Adapter {
                     if (index != 2) {
                         if (index != 3) {
                             if (updatedAt == null) {
-                                Assertions.missingField(reader, "updatedAt");
+                                JsonErrors.missingField(reader, "updatedAt");
                                 // If missingField returned normally, throw null would still abort
                                 // with a NullPointerException.
                                 throw null;
                             }
                             if (titleUpdated == null) {
-                                Assertions.missingField(reader, "titleUpdated");
+                                JsonErrors.missingField(reader, "titleUpdated");
                                 throw null;
                             }
                             // updatedBy is the only optional field. updatedAt, titleUpdated and
@@ -56,49 +46,49 @@ public abstract class UpdateMetadataAdapter implements Adapter {
                                 boolean descriptionValue = descriptionUpdated;
                                 return new TaskInfoUpdatedEvent(updatedAt, updatedBy, titleValue, descriptionValue);
                             }
-                            Assertions.missingField(reader, "descriptionUpdated");
+                            JsonErrors.missingField(reader, "descriptionUpdated");
                             throw null;
                         }
-                        descriptionUpdated = (Boolean) Adapters.BooleanAdapter.fromJson(reader, config);
+                        descriptionUpdated = (Boolean) StringBuilders.readNullable(Adapters.booleanAdapter, reader, config);
                     } else {
-                        titleUpdated = (Boolean) Adapters.BooleanAdapter.fromJson(reader, config);
+                        titleUpdated = (Boolean) StringBuilders.readNullable(Adapters.booleanAdapter, reader, config);
                     }
                 } else {
                     // An ApolloGraphQLException while reading updatedBy is swallowed and leaves
                     // updatedBy null, so a bad author does not fail the whole event.
-                    Adapter adapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(DisplayNameAdapter2.INSTANCE, false)));
+                    NullableAdapter adapter = new NullableAdapter(new OptionalValueAdapter(new NullableAdapter2(DisplayNameAdapter2.INSTANCE, false)));
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, config);
+                        result = adapter.read(reader, config);
                     } catch (ApolloGraphQLException ignored) {
                     }
                     updatedBy = (UpdatedBy) result;
                 }
             } else {
-                updatedAt = (Instant) InstantAdapter.INSTANCE.fromJson(reader, config);
+                updatedAt = (Instant) StringBuilders.readCustomScalar(HomeComposablesKt.emptyState, reader, config);
             }
         }
     }
 
-    public static void encode(JsonWriter writer, CustomScalarAdapters config, TaskInfoUpdatedEvent value) throws IOException {
+    public static void encode(JsonWriter2 writer, KeyedConfig config, TaskInfoUpdatedEvent value) {
         writer.getClass();
         config.getClass();
         value.getClass();
         // Fields are written in the same order as fieldNames.
         writer.name("updatedAt");
         StringBuilders.writeField(value.updatedAt, writer, "updatedBy");
-        Adapter nullableAdapter = new ObjectAdapter(DisplayNameAdapter2.INSTANCE, false);
+        JsonAdapter nullableAdapter = new NullableAdapter2(DisplayNameAdapter2.INSTANCE, false);
         UpdatedBy updatedBy = value.updatedBy;
         // A null updatedBy is written as an explicit JSON null, so the key is still present for
         // decode.
         if (updatedBy == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.toJson(writer, config, updatedBy);
+            nullableAdapter.write(writer, config, updatedBy);
         }
         writer.name("titleUpdated");
-        Adapter booleanAdapter = Adapters.BooleanAdapter;
+        UniversalAdapter booleanAdapter = Adapters.booleanAdapter;
         RequestHelpers.writeNullableField(value.titleUpdated, booleanAdapter, writer, config, "descriptionUpdated");
-        booleanAdapter.toJson(writer, config, value.descriptionUpdated);
+        booleanAdapter.write(writer, config, value.descriptionUpdated);
     }
 }

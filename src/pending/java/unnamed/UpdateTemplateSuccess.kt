@@ -5,7 +5,7 @@ package unnamed
  * OnContactUpdateTemplateItemSuccess.
  */
 class UpdateTemplateSuccess(
-    @JvmField val template: UpdateTemplate,
+    val template: UpdateTemplate,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

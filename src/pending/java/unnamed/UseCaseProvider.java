@@ -9,7 +9,7 @@ import com.telmelia.domain.implementation.workspace.usecase.SearchContactsAndMem
 import com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel;
 import com.telmelia.feature.conversation.search.ConversationSearchViewModel;
 import com.telmelia.feature.conversation.search.ConversationSearchViewModelMapper;
-import com.telmelia.feature.sync.SyncRemoteManager;
+import com.telmelia.feature.sync.SyncWorkScheduler;
 
 /**
  * Provider for two view models chosen by caseId. Case 0 builds ConversationSearchViewModel, and
@@ -66,7 +66,7 @@ public final class UseCaseProvider implements Provider2 {
                 // their saved state from the scope.
                 return new ConversationSearchViewModel(new UseCase2(), (ResourceHelper) valueProvider39.get(), (ChangeListener) valueProvider38.get(), (ObserveAccountWithPresenceUseCase) valueProvider37.get(), (SearchConversationsUseCaseImpl) valueProvider36.get(), (SearchContactsAndMembersUseCase) valueProvider35.get(), (DeepConversationsSearchUseCase) valueProvider34.get(), (StartPhoneConversationUseCase) valueProvider33.get(), (StartTeamConversationUseCase) valueProvider32.get(), (ConversationSearchViewModelMapper) valueProvider3.get(), (SavedStateHolder) contactsStore2.savedState);
             default:
-                return new EditContactItemViewModel((ResourceHelper) valueProvider39.get(), (ConversationStateListener) valueProvider38.get(), (ObserveContactItemTemplateUseCase) valueProvider37.get(), (CachedSource) valueProvider36.get(), (DeleteContactItemUseCase) valueProvider35.get(), (ConfigurableCallback) valueProvider34.get(), (ContactStore) valueProvider33.get(), (FormFieldFactory) valueProvider32.get(), (SyncRemoteManager) valueProvider3.get(), (SavedStateHolder) contactsStore2.savedState);
+                return new EditContactItemViewModel((ResourceHelper) valueProvider39.get(), (ConversationStateListener) valueProvider38.get(), (ObserveContactItemTemplateUseCase) valueProvider37.get(), (CachedSource) valueProvider36.get(), (DeleteContactItemUseCase) valueProvider35.get(), (ConfigurableCallback) valueProvider34.get(), (ContactStore) valueProvider33.get(), (FormFieldFactory) valueProvider32.get(), (SyncWorkScheduler) valueProvider3.get(), (SavedStateHolder) contactsStore2.savedState);
         }
     }
 }

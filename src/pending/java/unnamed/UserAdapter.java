@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,14 +7,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a PhoneChannelOwner. All four fields are required strings.
  */
-public final class UserAdapter implements Adapter<PhoneChannelOwner> {
+public final class UserAdapter implements JsonAdapter<PhoneChannelOwner> {
 
     public static final UserAdapter INSTANCE = new UserAdapter();
 
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf("id", "displayName", "firstName", "initials");
 
     @Override
-    public PhoneChannelOwner fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public PhoneChannelOwner read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String id = null;
         String displayName = null;
         String firstName = null;
@@ -32,34 +24,34 @@ public final class UserAdapter implements Adapter<PhoneChannelOwner> {
             // Any result other than a known index ends the object and triggers validation.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = (String) AdapterSupport.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
-                    displayName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    displayName = (String) AdapterSupport.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 2:
-                    firstName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    firstName = (String) AdapterSupport.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 3:
-                    initials = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    initials = (String) AdapterSupport.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 default:
                     // Checked in the order id, displayName, firstName, initials, so the error
                     // names the first missing field.
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.throwMissingField(reader, "id");
                         throw null;
                     }
                     if (displayName == null) {
-                        Assertions.missingField(reader, "displayName");
+                        JsonErrors.throwMissingField(reader, "displayName");
                         throw null;
                     }
                     if (firstName == null) {
-                        Assertions.missingField(reader, "firstName");
+                        JsonErrors.throwMissingField(reader, "firstName");
                         throw null;
                     }
                     if (initials == null) {
-                        Assertions.missingField(reader, "initials");
+                        JsonErrors.throwMissingField(reader, "initials");
                         throw null;
                     }
                     return new PhoneChannelOwner(id, displayName, firstName, initials);
@@ -68,14 +60,14 @@ public final class UserAdapter implements Adapter<PhoneChannelOwner> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PhoneChannelOwner value) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, PhoneChannelOwner value) {
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id);
         writer.name("displayName");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayName);
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.displayName);
         writer.name("firstName");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.firstName);
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.firstName);
         writer.name("initials");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.initials);
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.initials);
     }
 }

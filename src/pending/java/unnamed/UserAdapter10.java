@@ -1,18 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserAdapter10 implements Adapter {
+public final class UserAdapter10 implements JsonAdapter {
     public static final UserAdapter10 INSTANCE;
     public static final List KEYS;
 
@@ -22,7 +14,7 @@ public final class UserAdapter10 implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
         String id = null;
         String displayName = null;
         // Reads keys until one outside KEYS comes up. A repeated id or displayName keeps its last
@@ -30,32 +22,32 @@ public final class UserAdapter10 implements Adapter {
         while(true) {
             int index = reader.selectName(UserAdapter10.KEYS);
             if(index == 0) {
-                id = (String)Adapters.StringAdapter.fromJson(reader, config);
+                id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
                 continue;
             }
             // Both fields are required. A missing id is reported before a missing displayName.
             if(index != 1) {
                 if(id == null) {
-                    Assertions.missingField(reader, "id");
+                    JsonErrors.missingField(reader, "id");
                     throw null;
                 }
                 if(displayName == null) {
-                    Assertions.missingField(reader, "displayName");
+                    JsonErrors.missingField(reader, "displayName");
                     throw null;
                 }
                 return new UserInfo(id, displayName);
             }
-            displayName = (String)Adapters.StringAdapter.fromJson(reader, config);
+            displayName = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         // Writes id, then displayName, in the same order as KEYS.
         UserInfo userInfo = (UserInfo)value;
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, config, userInfo.id);
+        Adapters.StringAdapter.write(writer, config, userInfo.id);
         writer.name("displayName");
-        Adapters.StringAdapter.toJson(writer, config, userInfo.displayName);
+        Adapters.StringAdapter.write(writer, config, userInfo.displayName);
     }
 }

@@ -1,26 +1,17 @@
 package unnamed;
 
-import com.apollographql.apollo.api.NullableAdapter;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserAdapter2 implements Adapter {
+public final class UserAdapter2 implements JsonAdapter {
     public static final UserAdapter2 INSTANCE = new UserAdapter2();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName"});
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         String str;
         jsonReader2.getClass();
         keyedConfig.getClass();
@@ -30,20 +21,20 @@ public final class UserAdapter2 implements Adapter {
             // Index 0 is id and index 1 is displayName. Any other result ends reading.
             int selected = jsonReader2.selectName(FIELD_NAMES);
             if (selected == 0) {
-                str2 = (String) oj.a.fromJson(jsonReader2, keyedConfig);
+                str2 = (String) StringBuilders.readValue(oj.a, jsonReader2, keyedConfig);
             } else if (selected != 1) {
                 // id is required. If missingField returns, throw null still raises
                 // NullPointerException, so no object without an id is returned.
                 if (str2 != null) {
                     return new ContactSummary(str2, str3);
                 }
-                Assertions.missingField(jsonReader2, "id");
+                JsonErrors.missingField(jsonReader2, "id");
                 throw null;
             } else {
                 // A displayName that fails to read becomes null instead of failing the whole
                 // object.
                 try {
-                    str = (String) oj.a(oj.d).fromJson(jsonReader2, keyedConfig);
+                    str = (String) oj.a(oj.d).read(jsonReader2, keyedConfig);
                 } catch (ApolloGraphQLException unused) {
                     str = null;
                 }
@@ -53,21 +44,21 @@ public final class UserAdapter2 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
         ContactSummary contactSummary = (ContactSummary) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         contactSummary.getClass();
         jsonWriter2.name("id");
-        oj.a.toJson(jsonWriter2, keyedConfig, contactSummary.contactId);
+        oj.a.write(jsonWriter2, keyedConfig, contactSummary.contactId);
         jsonWriter2.name("displayName");
-        NullableAdapter displayNameAdapter = oj.a(oj.d);
+        OptionalValueAdapter displayNameAdapter = oj.a(oj.d);
         String displayName = contactSummary.displayName;
         // A null displayName is written as an explicit JSON null, so the key is always present.
         if (displayName == null) {
             jsonWriter2.nullValue();
         } else {
-            displayNameAdapter.toJson(jsonWriter2, keyedConfig, displayName);
+            displayNameAdapter.write(jsonWriter2, keyedConfig, displayName);
         }
     }
 }

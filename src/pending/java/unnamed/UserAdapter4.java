@@ -1,21 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserAdapter4 implements Adapter {
+public final class UserAdapter4 implements JsonAdapter {
     public static final UserAdapter4 INSTANCE = new UserAdapter4();
     public static final List<String> USER_FIELDS;
 
@@ -25,7 +16,7 @@ public final class UserAdapter4 implements Adapter {
     }
 
     @Override
-    public final ContactSuggestion2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final ContactSuggestion2 fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         String id = null;
         reader.getClass();
         customScalarAdapters.getClass();
@@ -33,16 +24,16 @@ public final class UserAdapter4 implements Adapter {
         while (true) {
             int index = reader.selectName(USER_FIELDS);
             if (index == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = (String) StringBuilders.readNonNull(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
             } else if (index != 1) {
                 break;
             } else {
                 // displayName is nullable. An ApolloGraphQLException while reading it leaves it
                 // null.
-                NullableAdapter adapter = new NullableAdapter(Adapters.NULLABLE_TYPE);
+                MultiRoleHolder adapter = Adapters.nullable(Adapters.NULLABLE_TYPE);
                 Object read = null;
                 try {
-                    read = adapter.fromJson(reader, customScalarAdapters);
+                    read = adapter.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a failing optional field is left null
                 }
@@ -52,7 +43,7 @@ public final class UserAdapter4 implements Adapter {
         // id is required even though it can arrive after displayName. throw null raises
         // NullPointerException only if missingField returns.
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         }
 
@@ -60,21 +51,21 @@ public final class UserAdapter4 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public final void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object o) {
         ContactSuggestion2 value = (ContactSuggestion2) o;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.STRING_ADAPTER.write(writer, customScalarAdapters, value.id);
         writer.name("displayName");
-        NullableAdapter nullableAdapter = new NullableAdapter(Adapters.NULLABLE_TYPE);
+        MultiRoleHolder nullableAdapter = Adapters.nullable(Adapters.NULLABLE_TYPE);
         String value2 = value.displayName;
         // A null displayName is written as an explicit JSON null, so the key is always present.
         if (value2 == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.toJson(writer, customScalarAdapters, value2);
+            nullableAdapter.write(writer, customScalarAdapters, value2);
         }
     }
 }

@@ -1,21 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UserAdapter7 {
+public abstract class UserAdapter7 implements GraphQLAdapter {
    /**
     * The position of each name is the index that selectName returns, and fromJson branches on
     * those indexes. Reordering this list would swap the fields.
@@ -26,7 +17,7 @@ public abstract class UserAdapter7 {
     * Reads one user object. Keys may come in any order, and a repeated key overwrites the earlier
     * value. id, name, shortName and initials are required; pictureUrl is optional.
     */
-   public static OnSystemUser2 fromJson(JsonReader reader, CustomScalarAdapters cfg) throws IOException {
+   public static OnSystemUser2 fromJson(JsonReader2 reader, KeyedConfig cfg) {
       reader.getClass();
       cfg.getClass();
       String id = null;
@@ -43,41 +34,41 @@ public abstract class UserAdapter7 {
                if (index != 1) {
                   if (index != 2) {
                      if (index == 3) {
-                        initials = (String)Adapters.StringAdapter.fromJson(reader, cfg);
+                        initials = (String)SharedExtensions.readRequired(ScalarAdapters.stringAdapter, reader, cfg);
                      } else {
                         // Any index outside 0 to 4 ends reading and checks the required fields. If
                         // missingField ever returns, throw null raises a NullPointerException, so
                         // no user is built.
                         if (index != 4) {
                            if (id == null) {
-                              Assertions.missingField(reader, "id");
+                              JsonErrors.missingField(reader, "id");
                               throw null;
                            }
 
                            if (name == null) {
-                              Assertions.missingField(reader, "name");
+                              JsonErrors.missingField(reader, "name");
                               throw null;
                            }
 
                            if (shortName == null) {
-                              Assertions.missingField(reader, "shortName");
+                              JsonErrors.missingField(reader, "shortName");
                               throw null;
                            }
 
                            if (initials == null) {
-                              Assertions.missingField(reader, "initials");
+                              JsonErrors.missingField(reader, "initials");
                               throw null;
                            }
 
                            return new OnSystemUser2(id, name, shortName, initials, pictureUrl);
                         }
 
-                        NullableAdapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);
+                        MultiRoleHolder nullableAdapter = ScalarAdapters.nullable(ScalarAdapters.stringValueAdapter);
 
                         // A failed pictureUrl read leaves it null instead of failing the whole
                         // user.
                         try {
-                           value = (String)nullableAdapter.fromJson(reader, cfg);
+                           value = (String)nullableAdapter.read(reader, cfg);
                         } catch (ApolloGraphQLException e) {
                            value = null;
                         }
@@ -85,39 +76,39 @@ public abstract class UserAdapter7 {
                         pictureUrl = value;
                      }
                   } else {
-                     shortName = (String)Adapters.StringAdapter.fromJson(reader, cfg);
+                     shortName = (String)SharedExtensions.readRequired(ScalarAdapters.stringAdapter, reader, cfg);
                   }
                } else {
-                  name = (String)Adapters.StringAdapter.fromJson(reader, cfg);
+                  name = (String)SharedExtensions.readRequired(ScalarAdapters.stringAdapter, reader, cfg);
                }
             } else {
-               id = (String)Adapters.StringAdapter.fromJson(reader, cfg);
+               id = (String)SharedExtensions.readRequired(ScalarAdapters.stringAdapter, reader, cfg);
             }
          }
       }
    }
 
-   public static void toJson(JsonWriter writer, CustomScalarAdapters cfg, OnSystemUser2 value) throws IOException {
+   public static void toJson(JsonWriter2 writer, KeyedConfig cfg, OnSystemUser2 value) {
       writer.getClass();
       cfg.getClass();
       value.getClass();
       writer.name("id");
-      Adapter stringAdapter = Adapters.StringAdapter;
-      stringAdapter.toJson(writer, cfg, value.userId);
+      UniversalAdapter stringAdapter = ScalarAdapters.stringAdapter;
+      stringAdapter.write(writer, cfg, value.userId);
       writer.name("name");
-      stringAdapter.toJson(writer, cfg, value.name);
+      stringAdapter.write(writer, cfg, value.name);
       writer.name("shortName");
-      stringAdapter.toJson(writer, cfg, value.shortName);
+      stringAdapter.write(writer, cfg, value.shortName);
       writer.name("initials");
-      stringAdapter.toJson(writer, cfg, value.initials);
+      stringAdapter.write(writer, cfg, value.initials);
       writer.name("pictureUrl");
-      NullableAdapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);
+      MultiRoleHolder nullableAdapter = ScalarAdapters.nullable(ScalarAdapters.stringValueAdapter);
       String pictureUrl = value.pictureUrl;
       // pictureUrl is always written, as an explicit JSON null when absent.
       if (pictureUrl == null) {
          writer.nullValue();
       } else {
-         nullableAdapter.toJson(writer, cfg, pictureUrl);
+         nullableAdapter.write(writer, cfg, pictureUrl);
       }
    }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * id is required, while displayName and firstName are optional.
  */
-public final class UserAdapter9 implements Adapter {
+public final class UserAdapter9 implements JsonAdapter {
   public static final UserAdapter9 INSTANCE = new UserAdapter9();
   public static final List fieldNames = CollectionsKt.listOf("id", "displayName", "firstName");
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
     Intrinsics.checkNotNullParameter(reader, "reader");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     String str = null;
@@ -41,10 +32,10 @@ public final class UserAdapter9 implements Adapter {
           }
           // If firstName has a GraphQL field error, it is read as null instead of failing the
           // whole user.
-          NullableAdapter holder = Adapters.a(Adapters.d);
+          MultiRoleHolder holder = Adapters.a(Adapters.d);
           Object result = null;
           try {
-            result = holder.fromJson(reader, customScalarAdapters);
+            result = holder.read(reader, customScalarAdapters);
           } catch (ApolloGraphQLException e) {
             // a field error leaves the value null
           }
@@ -52,52 +43,52 @@ public final class UserAdapter9 implements Adapter {
         } else {
           // If displayName has a GraphQL field error, it is read as null instead of failing the
           // whole user.
-          NullableAdapter holder = Adapters.a(Adapters.d);
+          MultiRoleHolder holder = Adapters.a(Adapters.d);
           Object result = null;
           try {
-            result = holder.fromJson(reader, customScalarAdapters);
+            result = holder.read(reader, customScalarAdapters);
           } catch (ApolloGraphQLException e) {
             // a field error leaves the value null
           }
           str2 = (String) result;
         }
       } else {
-        str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+        str = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, customScalarAdapters);
       }
     }
     // Only id must be present.
     if (str != null) {
       return new User(str, str2, str3);
     }
-    Assertions.missingField(reader, "id");
+    JsonErrors.throwMissingField(reader, "id");
     throw null;
   }
 
   @Override
-  public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+  public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
     User value2 = (User) value;
     Intrinsics.checkNotNullParameter(writer, "writer");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     Intrinsics.checkNotNullParameter(value2, "value");
     writer.name("id");
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value2.id);
+    Adapters.StringAdapter.write(writer, customScalarAdapters, value2.id);
     writer.name("displayName");
-    Adapter stringAdapter = Adapters.d;
+    JsonAdapter stringAdapter = Adapters.d;
     // displayName goes through the wrapper holder, while firstName uses the plain adapter. Either
     // one is written as JSON null when absent.
-    NullableAdapter holder = Adapters.a(stringAdapter);
+    MultiRoleHolder holder = Adapters.a(stringAdapter);
     String displayName = value2.displayName;
     if (displayName == null) {
       writer.nullValue();
     } else {
-      holder.toJson(writer, customScalarAdapters, displayName);
+      holder.write(writer, customScalarAdapters, displayName);
     }
     writer.name("firstName");
     String firstName = value2.firstName;
     if (firstName == null) {
       writer.nullValue();
     } else {
-      stringAdapter.toJson(writer, customScalarAdapters, firstName);
+      stringAdapter.write(writer, customScalarAdapters, firstName);
     }
   }
 }

@@ -1,24 +1,15 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CustomScalarAdapters;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserCountSerializer implements Adapter {
+public final class UserCountSerializer implements GraphqlAdapter {
     public static final UserCountSerializer INSTANCE = new UserCountSerializer();
     public static final List RESPONSE_NAMES;
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters scalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, ScalarAdapters scalarAdapters) {
         Integer num = null;
         String str = null;
         while (true) {
@@ -27,31 +18,31 @@ public final class UserCountSerializer implements Adapter {
             int selectName = jsonReader2.selectName(RESPONSE_NAMES);
             if (selectName != 0) {
                 if (selectName == 1) {
-                    num = (Integer) ScalarTypeAdapters.INT_ADAPTER.fromJson(jsonReader2, scalarAdapters);
+                    num = (Integer) StringBuilders2.readValue(ScalarTypeAdapters.INT_ADAPTER, jsonReader2, scalarAdapters);
                 } else if (str != null) {
                     if (num == null) {
-                        Assertions.missingField(jsonReader2, "count");
+                        JsonErrors.missingField(jsonReader2, "count");
                         throw null;
                     }
                     return new UserCount(str, num);
                 } else {
-                    Assertions.missingField(jsonReader2, "userId");
+                    JsonErrors.missingField(jsonReader2, "userId");
                     throw null;
                 }
             } else {
-                str = (String) ScalarTypeAdapters.STRING_ADAPTER.fromJson(jsonReader2, scalarAdapters);
+                str = (String) StringBuilders.read(ScalarTypeAdapters.STRING_ADAPTER, jsonReader2, scalarAdapters);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, ScalarAdapters scalarAdapters, Object obj) {
         UserCount userCount = (UserCount) obj;
         // Output order matches RESPONSE_NAMES: userId first, then count.
         jsonWriter2.name("userId");
-        ScalarTypeAdapters.STRING_ADAPTER.toJson(jsonWriter2, scalarAdapters, userCount.userId);
+        ScalarTypeAdapters.STRING_ADAPTER.write(jsonWriter2, scalarAdapters, userCount.userId);
         jsonWriter2.name("count");
-        ScalarTypeAdapters.INT_ADAPTER.toJson(jsonWriter2, scalarAdapters, userCount.count);
+        ScalarTypeAdapters.INT_ADAPTER.write(jsonWriter2, scalarAdapters, userCount.count);
     }
 
     static {

@@ -1,31 +1,22 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UserFieldAdapter {
+public abstract class UserFieldAdapter implements Adapter {
 
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("user");
 
-    public static UserResponse fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static UserResponse fromJson(JsonReader jsonReader, KeyedConfig customScalarAdapters) {
         User7 user = null;
         // The loop reads while the next name is "user" and stops on any other result. A repeated
         // key overwrites the earlier value, and with no key the user stays null.
         while (jsonReader.selectName(UserFieldAdapter.RESPONSE_NAMES) == 0) {
             UserAdapterSource source = UserAdapterSource.instance;
-            Adapter defaultAdapter = Adapters.StringAdapter;
+            DefaultAdapter defaultAdapter = Adapters.DEFAULT;
             ObjectAdapter objectAdapter = new ObjectAdapter(source, false);
             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
             ErrorAwareAdapter errorAwareAdapter = new ErrorAwareAdapter(nullableAdapter);
@@ -41,10 +32,10 @@ public abstract class UserFieldAdapter {
         return new UserResponse(user);
     }
 
-    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UserResponse value) throws IOException {
+    public static void toJson(JsonWriter jsonWriter, KeyedConfig customScalarAdapters, UserResponse value) {
         jsonWriter.name("user");
         UserAdapterSource source = UserAdapterSource.instance;
-        Adapter defaultAdapter = Adapters.StringAdapter;
+        DefaultAdapter defaultAdapter = Adapters.DEFAULT;
         Adapter objectAdapter = new ObjectAdapter(source, false);
         User7 user = value.user;
         // Null is written directly because only the plain object adapter is built here.

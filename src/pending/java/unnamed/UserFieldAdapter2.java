@@ -1,25 +1,16 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UserFieldAdapter2 {
+public abstract class UserFieldAdapter2 implements JsonAdapter {
 
   public static final List USER_KEYS = CollectionsKt.listOf("user");
 
-  public static UserField fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+  public static UserField fromJson(JsonReader2 reader, KeyedConfig config) {
     reader.getClass();
     config.getClass();
     UserSummary4 user = null;
@@ -27,14 +18,14 @@ public abstract class UserFieldAdapter2 {
     // A repeated user key overwrites the earlier value, so the last one wins.
     while (reader.selectName(UserFieldAdapter2.USER_KEYS) == 0) {
       IdDisplayNameAdapter4 userAdapter = IdDisplayNameAdapter4.INSTANCE;
-      Adapter stringAdapter = Adapters.StringAdapter;
+      UniversalAdapter stringAdapter = Adapters.STRING;
       // Wraps the user adapter so the field reads as a nullable object.
-      ObjectAdapter objectAdapter = new ObjectAdapter(userAdapter, false);
+      NullableAdapter2 objectAdapter = new NullableAdapter2(userAdapter, false);
       NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-      Adapter responseAdapter = new Adapter(nullableAdapter);
+      ResponseAdapter responseAdapter = new ResponseAdapter(nullableAdapter);
       Object value = null;
       try {
-        value = responseAdapter.fromJson(reader, config);
+        value = responseAdapter.read(reader, config);
       } catch (ApolloGraphQLException e) {
         // a GraphQL error on this field leaves the user null
       }
@@ -45,21 +36,21 @@ public abstract class UserFieldAdapter2 {
     return new UserField(user);
   }
 
-  public static void toJson(JsonWriter writer, CustomScalarAdapters config, UserField value) throws IOException {
+  public static void toJson(JsonWriter2 writer, KeyedConfig config, UserField value) {
     writer.getClass();
     config.getClass();
     value.getClass();
 
     writer.name("user");
     IdDisplayNameAdapter4 adapter = IdDisplayNameAdapter4.INSTANCE;
-    Adapter stringAdapter = Adapters.StringAdapter;
-    Adapter nullableAdapter = new ObjectAdapter(adapter, false);
+    UniversalAdapter stringAdapter = Adapters.STRING;
+    JsonAdapter nullableAdapter = new NullableAdapter2(adapter, false);
     UserSummary4 nextValue = value.user;
     // A null user is written as an explicit JSON null, never left out.
     if (nextValue == null) {
       writer.nullValue();
     } else {
-      nullableAdapter.toJson(writer, config, nextValue);
+      nullableAdapter.write(writer, config, nextValue);
     }
   }
 }

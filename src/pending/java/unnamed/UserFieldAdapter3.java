@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.NullableAdapter;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for a single "user" field, held in a UserFieldWrapper.
  */
-public abstract class UserFieldAdapter3 implements Adapter {
+public abstract class UserFieldAdapter3 implements GraphQLAdapter {
     public static final List NAMES = CollectionsKt.listOf("user");
 
-    public static UserFieldWrapper read(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public static UserFieldWrapper read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         Intrinsics.checkNotNullParameter(jsonReader2, "reader");
         Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
         UserData2 userData2 = null;
@@ -30,9 +21,9 @@ public abstract class UserFieldAdapter3 implements Adapter {
         // the wrapper holds null. If the key repeats, the last value wins.
         while (jsonReader2.selectName(NAMES) == 0) {
             UserSerializer5 userSerializer5 = UserSerializer5.INSTANCE;
-            AdapterConfig adapterConfig = Adapter.CONFIG;
-            Adapter wrappingAdapter = new ObjectAdapter(userSerializer5, false);
-            NullableAdapter nullSafeAdapter = new NullableAdapter(wrappingAdapter);
+            AdapterConfig adapterConfig = AdapterDefaults.CONFIG;
+            WrappingAdapter wrappingAdapter = new WrappingAdapter(userSerializer5, false);
+            NullSafeAdapter nullSafeAdapter = new NullSafeAdapter(wrappingAdapter);
             GraphQLErrorCatchingAdapter errorCatchingAdapter = new GraphQLErrorCatchingAdapter(nullSafeAdapter);
             UserData2 parsed;
             try {
@@ -45,14 +36,14 @@ public abstract class UserFieldAdapter3 implements Adapter {
         return new UserFieldWrapper(userData2);
     }
 
-    public static void write(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, UserFieldWrapper userFieldWrapper) throws IOException {
+    public static void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, UserFieldWrapper userFieldWrapper) {
         Intrinsics.checkNotNullParameter(jsonWriter2, "writer");
         Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(userFieldWrapper, "value");
         jsonWriter2.name("user");
         UserSerializer5 userSerializer5 = UserSerializer5.INSTANCE;
-        AdapterConfig adapterConfig = Adapter.CONFIG;
-        Adapter adapter = new ObjectAdapter(userSerializer5, false);
+        AdapterConfig adapterConfig = AdapterDefaults.CONFIG;
+        GraphQLAdapter adapter = new WrappingAdapter(userSerializer5, false);
         UserData2 userData2 = userFieldWrapper.user;
         // A null user is written as JSON null, so the "user" key is always present in the output.
         if (userData2 == null) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.ScalarType;
-
 import java.util.List;
 import java.util.Set;
 
@@ -20,13 +18,13 @@ public abstract class UserFieldsSchema {
       ScalarType stringType;
       // stringType is captured here and reused unwrapped for pictureUrl and wrapped again for
       // initials.
-      NotNullType typenameType = new NotNullType(stringType = ScalarType.type);
+      NotNullType typenameType = new NotNullType(stringType = CustomMessageException.type);
       List typenameConditions = CollectionsKt.emptyList();
       List typenameArguments = CollectionsKt.emptyList();
       List typenameSelections = CollectionsKt.emptyList();
       OPField typenameField = new OPField("__typename", typenameType, null, typenameConditions, typenameArguments, typenameSelections);
       Set possibleTypes = SetsKt.setOf("UserPresence");
-      List possibleTypeList = CollectionsKt.emptyList();
+      List possibleTypeList = ModelUtils2.emptyListFromSet(possibleTypes);
       List definitions = FilterDefinitions.definitions;
       // The presence selection is __typename plus a fragment on UserPresence, using the single
       // possible type set up above.

@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CustomScalarAdapters;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes MeUserGroupsData. Both id and userGroups are required.
  */
-public final class UserGroupsAdapter implements Adapter {
+public final class UserGroupsAdapter implements JsonAdapter {
     public static final UserGroupsAdapter INSTANCE = new UserGroupsAdapter();
     public static final List RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "userGroups"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, ScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         List listEmptyList = null;
@@ -36,44 +25,44 @@ public final class UserGroupsAdapter implements Adapter {
                 if (fieldIndex != 1) {
                     break;
                 }
-                GroupAdapter groupAdapter = GroupAdapter.instance;
-                Adapter activityStatusMapper = Adapters.StringAdapter;
-                ObjectAdapter nullableSerializerSh = new ObjectAdapter(groupAdapter, false);
+                GroupAdapter groupAdapter = GroupAdapter.INSTANCE;
+                ActivityStatusMapper activityStatusMapper = BuiltInAdapters.stringAdapter;
+                NullableSerializer nullableSerializerSh = new NullableSerializer(groupAdapter, false);
                 // Each list element is read through the group adapter.
-                listEmptyList = (List) new ListAdapter(nullableSerializerSh).fromJson(reader, customScalarAdapters);
+                listEmptyList = (List) ConcatFormatter.collect(new TypedDelegate(nullableSerializerSh, 0), reader, customScalarAdapters);
             } else {
-                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                str = (String) AdapterSupport.readValue(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
             }
         }
         if (str == null) {
-            Assertions.missingField(reader, "id");
+            MissingFieldThrower.missingField(reader, "id");
             throw null;
         }
         // Only an absent userGroups fails; an empty list is accepted.
         if (listEmptyList != null) {
             return new MeUserGroupsData(str, listEmptyList);
         }
-        Assertions.missingField(reader, "userGroups");
+        MissingFieldThrower.missingField(reader, "userGroups");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, ScalarAdapters customScalarAdapters, Object obj) {
         MeUserGroupsData value = (MeUserGroupsData) obj;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        BuiltInAdapters.stringAdapter.write(writer, customScalarAdapters, value.id);
         writer.name("userGroups");
-        Adapter groupAdapter = GroupAdapter.instance;
+        JsonAdapter groupAdapter = GroupAdapter.INSTANCE;
         List list = (List) value.userGroups;
         writer.beginArray();
         for (Object item : list) {
             // Each group gets its own object wrapper here, so the group adapter writes only the
             // group's fields.
             writer.beginObject();
-            groupAdapter.toJson(writer, customScalarAdapters, item);
+            groupAdapter.write(writer, customScalarAdapters, item);
             writer.endObject();
         }
         writer.endArray();

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -18,12 +8,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes MeUserGroups. Both id and userGroups are required.
  */
-public final class UserGroupsJsonAdapter implements Adapter {
+public final class UserGroupsJsonAdapter implements JsonAdapter {
     public static final UserGroupsJsonAdapter INSTANCE = new UserGroupsJsonAdapter();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "userGroups"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarTypeAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarTypeAdapters) {
         // getClass on a null argument throws NullPointerException, so these calls serve as null
         // checks.
         reader.getClass();
@@ -38,27 +28,27 @@ public final class UserGroupsJsonAdapter implements Adapter {
                 if (selectName != 1) {
                     break;
                 }
-                ObjectAdapter adapter2 = new ObjectAdapter(UserGroupJsonAdapter.INSTANCE, false);
-                userGroups = (List) new ListAdapter(adapter2).fromJson(reader, customScalarTypeAdapters);
+                NullableAdapter2 adapter2 = new NullableAdapter2(UserGroupJsonAdapter.INSTANCE, false);
+                userGroups = (List) StringBuilders2.readList(new TypedDelegate(adapter2, 0), reader, customScalarTypeAdapters);
             } else {
-                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarTypeAdapters);
+                id = (String) StringBuilders.readValue(Adapters.UNIVERSAL_ADAPTER, reader, customScalarTypeAdapters);
             }
         }
         // id is checked before userGroups, so when both are absent only id is reported. If
         // throwMissingField returns, throw null still ends the method with a NullPointerException.
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.throwMissingField(reader, "id");
             throw null;
         }
         if (userGroups != null) {
             return new MeUserGroups(id, userGroups);
         }
-        Assertions.missingField(reader, "userGroups");
+        JsonErrors.throwMissingField(reader, "userGroups");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarTypeAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarTypeAdapters, Object value) {
         // id is written first, then userGroups, with each element passed through
         // UserGroupJsonAdapter.
         MeUserGroups meUserGroups = (MeUserGroups) value;
@@ -66,17 +56,17 @@ public final class UserGroupsJsonAdapter implements Adapter {
         customScalarTypeAdapters.getClass();
         meUserGroups.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarTypeAdapters, meUserGroups.id);
+        Adapters.UNIVERSAL_ADAPTER.write(writer, customScalarTypeAdapters, meUserGroups.id);
         writer.name("userGroups");
-        Adapter writesTo = UserGroupJsonAdapter.INSTANCE;
+        JsonAdapter writesTo = UserGroupJsonAdapter.INSTANCE;
         List readsFrom = (List) meUserGroups.userGroups;
         writer.endObject();
         Iterator it = readsFrom.iterator();
         while (it.hasNext()) {
             Object item = it.next();
             writer.beginObject();
-            writesTo.toJson(writer, customScalarTypeAdapters, item);
-            writer.endObject();
+            writesTo.write(writer, customScalarTypeAdapters, item);
+            writer.endArray();
         }
         writer.beginArray();
     }

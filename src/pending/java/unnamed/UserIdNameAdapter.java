@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -22,7 +14,7 @@ public final class UserIdNameAdapter implements dj {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "name"});
 
     @Override
-    public final Object p(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object p(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -32,11 +24,11 @@ public final class UserIdNameAdapter implements dj {
             int nextName = jsonReader.selectName(FIELD_NAMES);
             if (nextName == 0) {
                 // A repeated id field replaces the earlier value.
-                id = (String) oj.a.fromJson(jsonReader, customScalarAdapters);
+                id = (String) StringBuilders.readNonNull(oj.a, jsonReader, customScalarAdapters);
             } else if (nextName != 1) {
                 break;
             } else {
-                NullableAdapter nameAdapter = oj.a(oj.d);
+                MultiRoleHolder nameAdapter = oj.a(oj.d);
                 Object value = null;
                 try {
                     value = nameAdapter.p(jsonReader, customScalarAdapters);
@@ -49,14 +41,14 @@ public final class UserIdNameAdapter implements dj {
         }
         // Without an id, missingField reports the problem and no object is returned.
         if (id == null) {
-            Assertions.missingField(jsonReader, "id");
+            JsonErrors.missingField(jsonReader, "id");
             throw null;
         }
         return new ConversationScreenNameState(id, name);
     }
 
     @Override
-    public final void z(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void z(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object obj) {
         ConversationScreenNameState conversationScreenNameState = (ConversationScreenNameState) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
@@ -64,7 +56,7 @@ public final class UserIdNameAdapter implements dj {
         jsonWriter.name("id");
         oj.a.z(jsonWriter, customScalarAdapters, conversationScreenNameState.id);
         jsonWriter.name("name");
-        NullableAdapter nameAdapter = oj.a(oj.d);
+        MultiRoleHolder nameAdapter = oj.a(oj.d);
         String str = conversationScreenNameState.name;
         // A null name is written as an explicit JSON null rather than being left out.
         if (str == null) {

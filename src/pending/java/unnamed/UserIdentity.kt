@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class UserIdentity(@JvmField val id: String, @JvmField val displayName: String) {
+internal data class UserIdentity(val id: String, val displayName: String) {
     /**
      * The printed label is User1, and both fields are shown.
      */

@@ -1,10 +1,10 @@
 package unnamed
 
 data class UserIdentity(
-    @JvmField val id: String,
-    @JvmField val pictureUrl: String?,
-    @JvmField val initials: String,
-    @JvmField val displayName: String,
+    val id: String,
+    val pictureUrl: String?,
+    val initials: String,
+    val displayName: String,
 ) {
     /**
      * Logs show the name OnUser rather than UserIdentity.

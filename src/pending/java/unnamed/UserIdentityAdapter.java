@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes ContactSuggestion3. id is required; displayName, firstName and initials may be
  * null.
  */
-public final class UserIdentityAdapter implements Adapter {
+public final class UserIdentityAdapter implements JsonAdapter {
     public static final UserIdentityAdapter INSTANCE = new UserIdentityAdapter();
     /**
      * The list order fixes the indices selectName returns: 0 id, 1 displayName, 2 firstName, 3
@@ -28,7 +19,7 @@ public final class UserIdentityAdapter implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName", "firstName", "initials"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -43,33 +34,33 @@ public final class UserIdentityAdapter implements Adapter {
                 case 0:
                     // Unlike the optional fields, errors while reading id are not caught and
                     // propagate.
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = (String) StringBuilders.read(Adapters.nonNullStringAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
                     Object obj = null;
-                    NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder adapter = Adapters.nullable(Adapters.stringAdapter);
                     // An ApolloGraphQLException while reading an optional field is swallowed, and
                     // the field stays null.
                     try {
-                        obj = adapter.fromJson(reader, customScalarAdapters);
+                        obj = adapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused) {
                     }
                     displayName = (String) obj;
                     break;
                 case 2:
                     Object obj2 = null;
-                    NullableAdapter adapter2 = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder adapter2 = Adapters.nullable(Adapters.stringAdapter);
                     try {
-                        obj2 = adapter2.fromJson(reader, customScalarAdapters);
+                        obj2 = adapter2.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused2) {
                     }
                     firstName = (String) obj2;
                     break;
                 case 3:
                     Object obj3 = null;
-                    NullableAdapter adapter3 = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder adapter3 = Adapters.nullable(Adapters.stringAdapter);
                     try {
-                        obj3 = adapter3.fromJson(reader, customScalarAdapters);
+                        obj3 = adapter3.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused3) {
                     }
                     initials = (String) obj3;
@@ -80,42 +71,42 @@ public final class UserIdentityAdapter implements Adapter {
                     if (id != null) {
                         return new ContactSuggestion3(id, displayName, firstName, initials);
                     }
-                    Assertions.missingField(reader, "id");
+                    JsonErrors.missingField(reader, "id");
                     throw null;
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         ContactSuggestion3 value2 = (ContactSuggestion3) value;
         writer.getClass();
         customScalarAdapters.getClass();
         value2.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value2.id);
+        Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value2.id);
         writer.name("displayName");
-        NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
+        MultiRoleHolder nullable = Adapters.nullable(Adapters.stringAdapter);
         String str = value2.displayName;
         if (str == null) {
             writer.nullValue();
         } else {
-            nullable.toJson(writer, customScalarAdapters, str);
+            nullable.write(writer, customScalarAdapters, str);
         }
         writer.name("firstName");
         // Null optional values are written with nullValue() rather than omitted.
-        Adapter stringAdapter = Adapters.StringAdapter;
+        JsonAdapter stringAdapter = Adapters.stringAdapter;
         String str2 = value2.firstName;
         if (str2 == null) {
             writer.nullValue();
         } else {
-            stringAdapter.toJson(writer, customScalarAdapters, str2);
+            stringAdapter.write(writer, customScalarAdapters, str2);
         }
         writer.name("initials");
         if (value2.initials == null) {
             writer.nullValue();
         } else {
-            stringAdapter.toJson(writer, customScalarAdapters, value2.initials);
+            stringAdapter.write(writer, customScalarAdapters, value2.initials);
         }
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CustomScalarAdapters;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -18,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes MeUser as JSON with the keys id, userOrganization and userGroups.
  */
-public final class UserInfoJsonAdapter implements Adapter {
+public final class UserInfoJsonAdapter implements GraphQlAdapter {
     public static final UserInfoJsonAdapter INSTANCE;
     public static final List NAMES;
 
@@ -31,7 +21,7 @@ public final class UserInfoJsonAdapter implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, ScalarAdapters customScalarAdapters) {
         jsonReader2.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -45,65 +35,65 @@ public final class UserInfoJsonAdapter implements Adapter {
                     if (selectName != 2) {
                         // All three fields are required, and the first one still null is reported.
                         if (str == null) {
-                            Assertions.missingField(jsonReader2, "id");
+                            JsonErrors.throwMissingField(jsonReader2, "id");
                             // Only reached if the helper returns; throw null then stops here with
                             // a NullPointerException.
                             throw null;
                         }
                         if (userOrganization == null) {
-                            Assertions.missingField(jsonReader2, "userOrganization");
+                            JsonErrors.throwMissingField(jsonReader2, "userOrganization");
                             throw null;
                         }
                         if (list == null) {
-                            Assertions.missingField(jsonReader2, "userGroups");
+                            JsonErrors.throwMissingField(jsonReader2, "userGroups");
                             throw null;
                         }
                         return new MeUser(str, userOrganization, list);
                     }
                     UserGroupAdapter userGroupAdapter = UserGroupAdapter.INSTANCE;
-                    Adapter stringAdapter = Adapters.StringAdapter;
+                    ActivityStatusMapper stringAdapter = BuiltInAdapters.stringAdapter;
                     ObjectJsonAdapter objectJsonAdapter = new ObjectJsonAdapter(userGroupAdapter, false);
                     // Each list element is read as an object through UserGroupAdapter.
-                    list = (List) new ListAdapter(objectJsonAdapter).fromJson(jsonReader2, customScalarAdapters);
+                    list = (List) ConcatFormatter.collectWith(new TypedDelegate(objectJsonAdapter, 0), jsonReader2, customScalarAdapters);
                 }
                 else {
                     OrganizationAdapter3 organizationAdapter3 = OrganizationAdapter3.INSTANCE;
-                    Adapter stringAdapter2 = Adapters.StringAdapter;
+                    ActivityStatusMapper stringAdapter2 = BuiltInAdapters.stringAdapter;
                     // Read as nullable, but a JSON null still fails the required check above.
-                    userOrganization = (UserOrganization2) new ObjectJsonAdapter(organizationAdapter3, false).fromJson(jsonReader2, customScalarAdapters);
+                    userOrganization = (UserOrganization2) StringBuilderHelper.readNullable(new ObjectJsonAdapter(organizationAdapter3, false), jsonReader2, customScalarAdapters);
                 }
             }
             else {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
+                str = (String) StringBuilderHelper.readRequired(BuiltInAdapters.stringAdapter, jsonReader2, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, ScalarAdapters customScalarAdapters, Object obj) {
         MeUser meUser = (MeUser) obj;
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
         meUser.getClass();
         jsonWriter2.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters, meUser.id);
+        BuiltInAdapters.stringAdapter.write(jsonWriter2, customScalarAdapters, meUser.id);
         // Keys are written in the same order as NAMES.
         jsonWriter2.name("userOrganization");
-        Adapter organizationAdapter3 = OrganizationAdapter3.INSTANCE;
+        GraphQlAdapter organizationAdapter3 = OrganizationAdapter3.INSTANCE;
         UserOrganization2 userOrganization2 = meUser.userOrganization;
         // The organization and each group are wrapped in their own JSON object.
         jsonWriter2.beginObject();
-        organizationAdapter3.toJson(jsonWriter2, customScalarAdapters, userOrganization2);
+        organizationAdapter3.write(jsonWriter2, customScalarAdapters, userOrganization2);
         jsonWriter2.endObject();
         jsonWriter2.name("userGroups");
-        Adapter userGroupAdapter = UserGroupAdapter.INSTANCE;
+        GraphQlAdapter userGroupAdapter = UserGroupAdapter.INSTANCE;
         List list = (List) meUser.userGroups;
         jsonWriter2.beginArray();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object userGroup = it.next();
             jsonWriter2.beginObject();
-            userGroupAdapter.toJson(jsonWriter2, customScalarAdapters, userGroup);
+            userGroupAdapter.write(jsonWriter2, customScalarAdapters, userGroup);
             jsonWriter2.endObject();
         }
         jsonWriter2.endArray();

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * Converts TaskDetailAssignedUser to and from JSON by field name; pictureUrl is the only field
  * that may be null.
  */
-public final class UserJsonAdapter implements Adapter {
+public final class UserJsonAdapter implements FieldAdapter {
     public static final UserJsonAdapter INSTANCE = new UserJsonAdapter();
     /**
      * selectName returns a position in this list, so this order must match the switch cases, from
@@ -32,7 +22,7 @@ public final class UserJsonAdapter implements Adapter {
     public UserJsonAdapter() {
     }
 
-    public static TaskDetailAssignedUser readUser(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public static TaskDetailAssignedUser readUser(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         Boolean bool = null;
         String str = null;
         String str2 = null;
@@ -44,19 +34,19 @@ public final class UserJsonAdapter implements Adapter {
             // the required fields.
             switch (jsonReader.selectName(UserJsonAdapter.fieldNames)) {
                 case 0:
-                    str = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                    str = (String) StringBuilders.readRequired(BuiltInAdapters.stringAdapter, jsonReader, keyedConfig);
                     break;
                 case 1:
-                    str2 = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                    str2 = (String) StringBuilders.readRequired(BuiltInAdapters.stringAdapter, jsonReader, keyedConfig);
                     break;
                 case 2:
-                    str3 = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                    str3 = (String) StringBuilders.readRequired(BuiltInAdapters.stringAdapter, jsonReader, keyedConfig);
                     break;
                 case 3:
                     {
                         // A nullable adapter is used, so an explicit JSON null also leaves
                         // pictureUrl null.
-                        Adapter pictureUrlAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
+                        UniversalAdapter pictureUrlAdapter = BuiltInAdapters.nullable(BuiltInAdapters.optionalStringAdapter);
                         Object o = null;
                         try {
                             o = pictureUrlAdapter.fromJson(jsonReader, keyedConfig);
@@ -69,16 +59,16 @@ public final class UserJsonAdapter implements Adapter {
                 case 4:
                     // isDeleted is read with readValue rather than readRequired, but the final
                     // check still requires it.
-                    bool = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader, keyedConfig);
+                    bool = (Boolean) StringBuilders.readValue(BuiltInAdapters.booleanAdapter, jsonReader, keyedConfig);
                     break;
                 case 5:
                     {
                         GroupSerializer groupSerializer = GroupSerializer.INSTANCE;
-                        PrimitiveAdapter stringAdapter = Adapters.StringAdapter;
+                        PrimitiveAdapter stringAdapter = BuiltInAdapters.stringAdapter;
                         NestedObjectAdapter groupAdapter = new NestedObjectAdapter(groupSerializer, false);
                         // userGroups is a list of nested group objects, each read through
                         // GroupSerializer.
-                        list = (List) new ListAdapter(groupAdapter).fromJson(jsonReader, keyedConfig);
+                        list = (List) ConcatFormatter.read(new TypedDelegate(groupAdapter, 0), jsonReader, keyedConfig);
                         break;
                     }
                 default:
@@ -86,24 +76,24 @@ public final class UserJsonAdapter implements Adapter {
                     // isDeleted, userGroups. Only the first missing one is reported. pictureUrl
                     // may stay null.
                     if (str == null) {
-                        Assertions.missingField(jsonReader, "id");
+                        JsonErrors.missingField(jsonReader, "id");
                         throw null;
                     }
                     if (str2 == null) {
-                        Assertions.missingField(jsonReader, "displayName");
+                        JsonErrors.missingField(jsonReader, "displayName");
                         throw null;
                     }
                     if (str3 == null) {
-                        Assertions.missingField(jsonReader, "initials");
+                        JsonErrors.missingField(jsonReader, "initials");
                         throw null;
                     }
                     if (bool == null) {
-                        Assertions.missingField(jsonReader, "isDeleted");
+                        JsonErrors.missingField(jsonReader, "isDeleted");
                         throw null;
                     }
                     boolean booleanValue = bool.booleanValue();
                     if (list == null) {
-                        Assertions.missingField(jsonReader, "userGroups");
+                        JsonErrors.missingField(jsonReader, "userGroups");
                         throw null;
                     }
                     return new TaskDetailAssignedUser(str, str2, str3, str4, booleanValue, list);
@@ -115,16 +105,16 @@ public final class UserJsonAdapter implements Adapter {
      * Fields are written in fieldNames order. The reader accepts any order, but the output stays
      * stable.
      */
-    public static void writeUser(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, TaskDetailAssignedUser taskDetailAssignedUser) throws IOException {
+    public static void writeUser(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, TaskDetailAssignedUser taskDetailAssignedUser) {
         jsonWriter2.name("id");
-        PrimitiveAdapter stringAdapter = Adapters.StringAdapter;
+        PrimitiveAdapter stringAdapter = BuiltInAdapters.stringAdapter;
         stringAdapter.toJson(jsonWriter2, keyedConfig, taskDetailAssignedUser.id);
         jsonWriter2.name("displayName");
         stringAdapter.toJson(jsonWriter2, keyedConfig, taskDetailAssignedUser.displayName);
         jsonWriter2.name("initials");
         stringAdapter.toJson(jsonWriter2, keyedConfig, taskDetailAssignedUser.initials);
         jsonWriter2.name("pictureUrl");
-        Adapter a = new NullableAdapter(Adapters.NullableStringAdapter);
+        UniversalAdapter a = BuiltInAdapters.nullable(BuiltInAdapters.optionalStringAdapter);
         String pictureUrl = taskDetailAssignedUser.pictureUrl;
         // A null pictureUrl is written as an explicit JSON null, not left out.
         if (pictureUrl == null) {
@@ -134,20 +124,20 @@ public final class UserJsonAdapter implements Adapter {
         }
         jsonWriter2.name("isDeleted");
         // Writes the isDeleted value, then the name of the next field.
-        RequestHelpers.writeNullableField(taskDetailAssignedUser.isDeleted, Adapters.BooleanAdapter, jsonWriter2, keyedConfig, "userGroups");
+        RequestHelpers.writeNullableField(taskDetailAssignedUser.isDeleted, BuiltInAdapters.booleanAdapter, jsonWriter2, keyedConfig, "userGroups");
         GroupSerializer groupSerializer = GroupSerializer.INSTANCE;
         NestedObjectAdapter groupAdapter = new NestedObjectAdapter(groupSerializer, false);
         // userGroups is written through the same group adapter that readUser uses.
-        new ListAdapter(groupAdapter).toJson(jsonWriter2, keyedConfig, taskDetailAssignedUser.userGroups);
+        new TypedDelegate(groupAdapter, 0).toJson(jsonWriter2, keyedConfig, taskDetailAssignedUser.userGroups);
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object fromJson(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         return readUser(jsonReader, keyedConfig);
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object value) throws IOException {
+    public final void toJson(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object value) {
         writeUser(jsonWriter2, keyedConfig, (TaskDetailAssignedUser) value);
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads and writes an OwnerProfile; the case numbers in read follow the order of FIELD_NAMES.
  */
-public final class UserJsonAdapter2 implements Adapter {
+public final class UserJsonAdapter2 implements JsonAdapter {
 
     public static final UserJsonAdapter2 INSTANCE = new UserJsonAdapter2();
 
@@ -32,7 +23,7 @@ public final class UserJsonAdapter2 implements Adapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
@@ -47,21 +38,21 @@ public final class UserJsonAdapter2 implements Adapter {
             // object.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = (String) CodeHelpers.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
-                    firstName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    firstName = (String) CodeHelpers.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 2:
-                    displayName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    displayName = (String) CodeHelpers.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 3:
-                    initials = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    initials = (String) CodeHelpers.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 // pictureUrl is the only optional field; a GraphQL error while reading it leaves
                 // it null rather than failing the whole object.
                 case 4: {
-                    Adapter pictureUrlAdapter = Adapters.a(Adapters.d);
+                    ResponseAdapter pictureUrlAdapter = Adapters.a(Adapters.d);
                     Object pictureUrlValue = null;
                     try {
                         pictureUrlValue = pictureUrlAdapter.fromJson(reader, customScalarAdapters);
@@ -72,30 +63,30 @@ public final class UserJsonAdapter2 implements Adapter {
                     break;
                 }
                 case 5:
-                    presence = (Presence) new ObjectAdapter(SnoozeStatusV2Adapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
+                    presence = (Presence) CodeHelpers.readAdapted(new NullableAdapter2(SnoozeStatusV2Adapter.INSTANCE, false), reader, customScalarAdapters);
                     break;
                 default:
                     // Required fields are checked in this order, so only the first missing one is
                     // reported. The throw runs only if missingField returns, and then raises a
                     // NullPointerException.
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
                     if (firstName == null) {
-                        Assertions.missingField(reader, "firstName");
+                        JsonErrors.missingField(reader, "firstName");
                         throw null;
                     }
                     if (displayName == null) {
-                        Assertions.missingField(reader, "displayName");
+                        JsonErrors.missingField(reader, "displayName");
                         throw null;
                     }
                     if (initials == null) {
-                        Assertions.missingField(reader, "initials");
+                        JsonErrors.missingField(reader, "initials");
                         throw null;
                     }
                     if (presence == null) {
-                        Assertions.missingField(reader, "presence");
+                        JsonErrors.missingField(reader, "presence");
                         throw null;
                     }
                     // pictureUrl may be null here; every other argument has been checked.
@@ -105,22 +96,22 @@ public final class UserJsonAdapter2 implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
         OwnerProfile value = (OwnerProfile) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // All six fields are always written in the same order as FIELD_NAMES.
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id);
         writer.name("firstName");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.firstName);
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.firstName);
         writer.name("displayName");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayName);
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.displayName);
         writer.name("initials");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.initials);
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.initials);
         writer.name("pictureUrl");
-        Adapter pictureUrlAdapter = Adapters.a(Adapters.d);
+        ResponseAdapter pictureUrlAdapter = Adapters.a(Adapters.d);
         // A missing picture is written as an explicit JSON null, not left out.
         if (value.pictureUrl == null) {
             writer.nullValue();
@@ -128,10 +119,10 @@ public final class UserJsonAdapter2 implements Adapter {
             pictureUrlAdapter.toJson(writer, customScalarAdapters, value.pictureUrl);
         }
         writer.name("presence");
-        Adapter presenceAdapter = SnoozeStatusV2Adapter.INSTANCE;
+        JsonAdapter presenceAdapter = SnoozeStatusV2Adapter.INSTANCE;
         // presence is written inside its own object.
         writer.beginObject();
-        presenceAdapter.toJson(writer, customScalarAdapters, value.presence);
+        presenceAdapter.write(writer, customScalarAdapters, value.presence);
         writer.endObject();
     }
 }

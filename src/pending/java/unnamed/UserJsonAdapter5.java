@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the nine user fields as JSON. The index of each name in FIELD_NAMES is the case
  * number the read switch handles.
  */
-public abstract class UserJsonAdapter5 implements Adapter {
+public abstract class UserJsonAdapter5 implements JsonAdapter {
    public static final List FIELD_NAMES;
 
    static {
@@ -33,7 +23,7 @@ public abstract class UserJsonAdapter5 implements Adapter {
     * Fields may arrive in any order and are read until selectName gives an index outside 0..8.
     * Only then are the required fields checked. pictureUrl is the only field allowed to stay null.
     */
-   public static OnUser3 read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public static OnUser3 read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
       // These getClass calls throw NullPointerException at once if an argument is null, before any
       // reading starts.
       reader.getClass();
@@ -52,29 +42,29 @@ public abstract class UserJsonAdapter5 implements Adapter {
       while (true) {
          switch (reader.selectName(FIELD_NAMES)) {
             case 0:
-               id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+               id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
                break;
             case 1:
-               displayName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+               displayName = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
                break;
             case 2:
-               firstName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+               firstName = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
                break;
             case 3:
-               lastName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+               lastName = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
                break;
             case 4:
-               initials = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+               initials = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
                break;
             case 5:
                // pictureUrl goes through a nullable adapter, and a GraphQL field error is caught
                // here. A bad or null picture therefore leaves the field null instead of failing
                // the whole user.
-               NullableAdapter pictureUrlAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
+               MultiRoleHolder pictureUrlAdapter = Adapters.nullable(Adapters.optionalStringAdapter);
                Object pictureUrlValue = null;
 
                try {
-                  pictureUrlValue = pictureUrlAdapter.fromJson(reader, customScalarAdapters);
+                  pictureUrlValue = pictureUrlAdapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException ignored) {
                   // a field error leaves pictureUrl null
                }
@@ -82,26 +72,26 @@ public abstract class UserJsonAdapter5 implements Adapter {
                pictureUrl = (String) pictureUrlValue;
                break;
             case 6:
-               email = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+               email = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
                break;
             case 7:
                UserOrganizationAdapter organizationAdapter = UserOrganizationAdapter.INSTANCE;
-               Adapter adapter0 = Adapters.StringAdapter;
+               UniversalAdapter adapter0 = Adapters.stringAdapter;
                // userOrganization is read through a nullable wrapper, but the default branch still
                // rejects a null result.
-               ObjectAdapter nullableAdapter = new ObjectAdapter(organizationAdapter, false);
+               NullableAdapter2 nullableAdapter = new NullableAdapter2(organizationAdapter, false);
 
-               UserOrganization3 userOrganizationValue = (UserOrganization3) nullableAdapter.fromJson(reader, customScalarAdapters);
+               UserOrganization3 userOrganizationValue = (UserOrganization3) StringBuilders.readObject(nullableAdapter, reader, customScalarAdapters);
 
                userOrganization = userOrganizationValue;
                break;
             case 8:
-               OnlineStatusSerializer presenceAdapter = OnlineStatusSerializer.instance;
-               Adapter adapter1 = Adapters.StringAdapter;
+               OnlineStatusSerializer presenceAdapter = OnlineStatusSerializer.INSTANCE;
+               UniversalAdapter adapter1 = Adapters.stringAdapter;
 
-               ObjectAdapter nullableAdapter2 = new ObjectAdapter(presenceAdapter, false);
+               NullableAdapter2 nullableAdapter2 = new NullableAdapter2(presenceAdapter, false);
 
-               Presence6 presenceValue = (Presence6) nullableAdapter2.fromJson(reader, customScalarAdapters);
+               Presence6 presenceValue = (Presence6) StringBuilders.readObject(nullableAdapter2, reader, customScalarAdapters);
 
                presence = presenceValue;
                break;
@@ -110,28 +100,28 @@ public abstract class UserJsonAdapter5 implements Adapter {
             // NullPointerException, so no branch falls through.
             default:
                if (id == null) {
-                  Assertions.missingField(reader, "id");
+                  JsonErrors.missingField(reader, "id");
                   throw null;
                } else if (displayName == null) {
-                  Assertions.missingField(reader, "displayName");
+                  JsonErrors.missingField(reader, "displayName");
                   throw null;
                } else if (firstName == null) {
-                  Assertions.missingField(reader, "firstName");
+                  JsonErrors.missingField(reader, "firstName");
                   throw null;
                } else if (lastName == null) {
-                  Assertions.missingField(reader, "lastName");
+                  JsonErrors.missingField(reader, "lastName");
                   throw null;
                } else if (initials == null) {
-                  Assertions.missingField(reader, "initials");
+                  JsonErrors.missingField(reader, "initials");
                   throw null;
                } else if (email == null) {
-                  Assertions.missingField(reader, "email");
+                  JsonErrors.missingField(reader, "email");
                   throw null;
                } else if (userOrganization == null) {
-                  Assertions.missingField(reader, "userOrganization");
+                  JsonErrors.missingField(reader, "userOrganization");
                   throw null;
                } else if (presence == null) {
-                  Assertions.missingField(reader, "presence");
+                  JsonErrors.missingField(reader, "presence");
                   throw null;
                } else {
                   return new OnUser3(id, displayName, firstName, lastName, initials, pictureUrl, email, userOrganization, presence);
@@ -144,39 +134,39 @@ public abstract class UserJsonAdapter5 implements Adapter {
     * Writes all nine names in FIELD_NAMES order. A missing pictureUrl is written as an explicit
     * JSON null rather than left out.
     */
-   public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnUser3 value) throws IOException {
+   public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnUser3 value) {
       writer.getClass();
       customScalarAdapters.getClass();
       value.getClass();
 
       writer.name("id");
-      Adapter adapter = Adapters.StringAdapter;
-      adapter.toJson(writer, customScalarAdapters, value.id);
+      UniversalAdapter adapter = Adapters.stringAdapter;
+      adapter.write(writer, customScalarAdapters, value.id);
       writer.name("displayName");
-      adapter.toJson(writer, customScalarAdapters, value.displayName);
+      adapter.write(writer, customScalarAdapters, value.displayName);
       writer.name("firstName");
-      adapter.toJson(writer, customScalarAdapters, value.firstName);
+      adapter.write(writer, customScalarAdapters, value.firstName);
       writer.name("lastName");
-      adapter.toJson(writer, customScalarAdapters, value.lastName);
+      adapter.write(writer, customScalarAdapters, value.lastName);
       writer.name("initials");
-      adapter.toJson(writer, customScalarAdapters, value.initials);
+      adapter.write(writer, customScalarAdapters, value.initials);
       writer.name("pictureUrl");
-      NullableAdapter pictureUrlAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
+      MultiRoleHolder pictureUrlAdapter = Adapters.nullable(Adapters.optionalStringAdapter);
       String pictureUrl = value.pictureUrl;
       if (pictureUrl == null) {
          writer.nullValue();
       } else {
-         pictureUrlAdapter.toJson(writer, customScalarAdapters, pictureUrl);
+         pictureUrlAdapter.write(writer, customScalarAdapters, pictureUrl);
       }
       writer.name("email");
-      adapter.toJson(writer, customScalarAdapters, value.email);
+      adapter.write(writer, customScalarAdapters, value.email);
       writer.name("userOrganization");
       // userOrganization and presence are written through the same nullable wrappers that read
       // uses.
       UserOrganizationAdapter organizationAdapter = UserOrganizationAdapter.INSTANCE;
-      (new ObjectAdapter(organizationAdapter, false)).toJson(writer, customScalarAdapters, value.userOrganization);
+      (new NullableAdapter2(organizationAdapter, false)).write(writer, customScalarAdapters, value.userOrganization);
       writer.name("presence");
-      OnlineStatusSerializer presenceAdapter = OnlineStatusSerializer.instance;
-      (new ObjectAdapter(presenceAdapter, false)).toJson(writer, customScalarAdapters, value.presence);
+      OnlineStatusSerializer presenceAdapter = OnlineStatusSerializer.INSTANCE;
+      (new NullableAdapter2(presenceAdapter, false)).write(writer, customScalarAdapters, value.presence);
    }
 }

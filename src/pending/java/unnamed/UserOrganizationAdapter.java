@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CustomScalarAdapters;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes an object with required "id" and "userOrganization" fields.
  */
-public final class UserOrganizationAdapter implements Adapter<UserWithOrganization> {
+public final class UserOrganizationAdapter implements JsonAdapter<UserWithOrganization> {
     public static final UserOrganizationAdapter INSTANCE = new UserOrganizationAdapter();
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "userOrganization"});
 
     @Override
-    public final UserWithOrganization fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final UserWithOrganization read(ResponseReader reader, ScalarAdapterContext customScalarAdapters) {
         String id = null;
         UserOrganization userOrganization = null;
         // Fields may arrive in any order. Any index other than 0 or 1 ends the read and triggers
@@ -30,40 +20,40 @@ public final class UserOrganizationAdapter implements Adapter<UserWithOrganizati
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                Adapter activityStatusMapper = Adapters.StringAdapter;
-                id = (String) activityStatusMapper.fromJson(reader, customScalarAdapters);
+                ActivityStatusMapper activityStatusMapper = ScalarAdapters.STRING;
+                id = (String) StringBuilderHelper.readValue(activityStatusMapper, reader, customScalarAdapters);
             } else if (index != 1) {
                 // Both fields are required, and id is checked first. The throw means read never
                 // returns with a field missing.
                 if (id == null) {
-                    Assertions.missingField(reader, "id");
+                    JsonErrors.missingField(reader, "id");
                     throw null;
                 } else if (userOrganization != null) {
                     return new UserWithOrganization(id, userOrganization);
                 } else {
-                    Assertions.missingField(reader, "userOrganization");
+                    JsonErrors.missingField(reader, "userOrganization");
                     throw null;
                 }
             } else {
                 UserOrganizationObjectAdapter serializer = UserOrganizationObjectAdapter.INSTANCE;
-                Adapter activityStatusMapper2 = Adapters.StringAdapter;
-                userOrganization = (UserOrganization) new ObjectAdapter(serializer, false).fromJson(reader, customScalarAdapters);
+                ActivityStatusMapper activityStatusMapper2 = ScalarAdapters.STRING;
+                userOrganization = (UserOrganization) StringBuilderHelper.readObject(new NullableSerializer(serializer, false), reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, UserWithOrganization value) throws IOException {
+    public final void write(ResponseWriter writer, ScalarAdapterContext customScalarAdapters, UserWithOrganization value) {
         UserWithOrganization result = value;
         writer.name("id");
-        Adapter activityStatusMapper = Adapters.StringAdapter;
-        activityStatusMapper.toJson(writer, customScalarAdapters, result.id);
+        ActivityStatusMapper activityStatusMapper = ScalarAdapters.STRING;
+        activityStatusMapper.write(writer, customScalarAdapters, result.id);
         writer.name("userOrganization");
-        Adapter serializer = UserOrganizationObjectAdapter.INSTANCE;
+        JsonAdapter serializer = UserOrganizationObjectAdapter.INSTANCE;
         UserOrganization userOrganization = result.userOrganization;
         // The organization is written inside its own begin/end object pair.
         writer.beginObject();
-        serializer.toJson(writer, customScalarAdapters, userOrganization);
+        serializer.write(writer, customScalarAdapters, userOrganization);
         writer.endObject();
     }
 }

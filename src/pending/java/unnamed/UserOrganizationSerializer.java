@@ -1,26 +1,17 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserOrganizationSerializer implements Adapter {
+public final class UserOrganizationSerializer implements JsonAdapter {
 
     public static final UserOrganizationSerializer INSTANCE = new UserOrganizationSerializer();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "userOrganization"});
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -29,12 +20,12 @@ public final class UserOrganizationSerializer implements Adapter {
         while (true) {
             int selectedIndex = jsonReader2.selectName(RESPONSE_NAMES);
             if (selectedIndex == 0) {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             } else {
                 if (selectedIndex == 1) {
                     OrganizationDataAdapter organizationDataAdapter = OrganizationDataAdapter.INSTANCE;
-                    Adapter stringAdapter = Adapters.StringAdapter;
-                    userOrganization = (UserOrganization) new ObjectAdapter(organizationDataAdapter, false).fromJson(jsonReader2, keyedConfig);
+                    UniversalAdapter stringAdapter = Adapters.StringAdapter;
+                    userOrganization = (UserOrganization) StringBuilders.readObject(new NullableAdapter2(organizationDataAdapter, false), jsonReader2, keyedConfig);
                     // Skips the check below so the next name is read.
                     continue;
                 } else {
@@ -43,11 +34,11 @@ public final class UserOrganizationSerializer implements Adapter {
                     if (str == null) {
                         // missingField is expected to throw. If it returns, throw null still ends
                         // this path with a NullPointerException.
-                        Assertions.missingField(jsonReader2, "id");
+                        JsonErrors.missingField(jsonReader2, "id");
                         throw null;
                     }
                     if (userOrganization == null) {
-                        Assertions.missingField(jsonReader2, "userOrganization");
+                        JsonErrors.missingField(jsonReader2, "userOrganization");
                         throw null;
                     }
                     return new CurrentUserInfo2(str, userOrganization);
@@ -57,21 +48,21 @@ public final class UserOrganizationSerializer implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
         CurrentUserInfo2 currentUserInfo2 = (CurrentUserInfo2) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         currentUserInfo2.getClass();
         // Fields are written in the same order as RESPONSE_NAMES.
         jsonWriter2.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, currentUserInfo2.id);
+        Adapters.StringAdapter.write(jsonWriter2, keyedConfig, currentUserInfo2.id);
         jsonWriter2.name("userOrganization");
-        Adapter organizationAdapter = OrganizationDataAdapter.INSTANCE;
+        JsonAdapter organizationAdapter = OrganizationDataAdapter.INSTANCE;
         UserOrganization userOrganization = currentUserInfo2.userOrganization;
         // The organization is nested as an object, so the begin and end calls must stay paired
         // around the adapter write.
         jsonWriter2.beginObject();
-        organizationAdapter.toJson(jsonWriter2, keyedConfig, userOrganization);
+        organizationAdapter.write(jsonWriter2, keyedConfig, userOrganization);
         jsonWriter2.endObject();
     }
 }

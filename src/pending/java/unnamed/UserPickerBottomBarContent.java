@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Unit;
@@ -34,20 +31,20 @@ public final class UserPickerBottomBarContent implements Function2 {
         switch (this.mode) {
             case 0: {
                 int i = 1;
-                Composer composer = (Composer) obj;
+                Composer2 composer = (Composer2) obj;
                 int changedFlags = ((Integer) obj2).intValue();
 
                 ConversationUseCase conversationUseCase = ConversationUseCase.INSTANCE;
                 // The body runs unless the low two bits of changedFlags equal 2 and the composer
                 // allows skipping. In that case the group is skipped.
-                if (composer.shouldExecute((changedFlags & 3) != 2, i & changedFlags)) {
+                if (composer.shouldExecute(i & changedFlags, (changedFlags & 3) != 2)) {
                     boolean showClear = pickerState.showClear;
-                    Object composerMarker = Composer.Companion.getEmpty();
+                    ComposerMarker composerMarker = ComposerEmpty.EMPTY;
                     // The clear and back branches use different replace-group keys, so toggling
                     // showClear does not reuse the other branch's remembered callback.
                     if (showClear) {
                         composer.startReplaceGroup(-1076358027);
-                        String string = StringResources.stringResource(com.telmelia.R.string.user_picker_action_clear, composer);
+                        String string = UiHelpers6.getStringResource(com.telmelia.R.string.user_picker_action_clear, composer);
                         boolean callbackChanged = composer.changed(function1);
                         Object clearCallback = composer.rememberedValue();
                         // The callback is rebuilt only when onClear changed or nothing was
@@ -60,7 +57,7 @@ public final class UserPickerBottomBarContent implements Function2 {
                             composer.updateRememberedValue(clearCallback);
                         }
                         conversationUseCase.TextButton(string, (Function0) clearCallback, null, false, composer, 24576);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1076080887);
                         boolean callbackChanged2 = composer.changed(function1);
@@ -70,7 +67,7 @@ public final class UserPickerBottomBarContent implements Function2 {
                             composer.updateRememberedValue(backCallback);
                         }
                         conversationUseCase.NavigateBackButton((Function0) backCallback, null, null, 0L, composer, 24576, 14);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -79,16 +76,16 @@ public final class UserPickerBottomBarContent implements Function2 {
             }
             default: {
                 int i2 = 1;
-                Composer composer2 = (Composer) obj;
+                Composer2 composer2 = (Composer2) obj;
                 int changedFlags2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute((changedFlags2 & 3) != 2, i2 & changedFlags2)) {
+                if (composer2.shouldExecute(i2 & changedFlags2, (changedFlags2 & 3) != 2)) {
                     NavigationBarAlignment navigationBarAlignment = NavigationBarAlignment.Center;
                     // Each composition builds a fresh mode-0 instance for one slot and a
                     // UserPickerBarSlot with 1 for another, both sharing this pickerState and
                     // onClear.
                     NavigationBarComposables.NavigationBarItem(ConversationContent.DEFAULT, null, navigationBarAlignment,
-                            ComposableLambdaKt.rememberComposableLambda(1854422071, true, new UserPickerBottomBarContent(pickerState, function1, 0), composer2, 0),
-                            ComposableLambdaKt.rememberComposableLambda(756150062, true, new UserPickerBarSlot(pickerState, function1, i2), composer2, 0),
+                            ConversationUiUtils.rememberComposableLambda(1854422071, new UserPickerBottomBarContent(pickerState, function1, 0), composer2),
+                            ConversationUiUtils.rememberComposableLambda(756150062, new UserPickerBarSlot(pickerState, function1, i2), composer2),
                             null, 0.0f, null, composer2, 28038, 226);
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,13 +10,13 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes UserPresence JSON. The order of RESPONSE_NAMES fixes the indexes that
  * selectName returns.
  */
-public abstract class UserPresenceAdapter implements Adapter {
+public abstract class UserPresenceAdapter implements JsonAdapter {
     /**
      * Positions must match the cases in read: 0 id, 1 initials, 2 pictureUrl, 3 presence.
      */
     public static final List<java.lang.String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "initials", "pictureUrl", "presence"});
 
-    public static UserPresence read(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static UserPresence read(final JsonReader2 reader, final KeyedConfig customScalarAdapters) {
         String id = null;
         String initials = null;
         String pictureUrl = null;
@@ -37,13 +27,13 @@ public abstract class UserPresenceAdapter implements Adapter {
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = (String) AdapterUtils.readValue(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
                     continue;
                 case 1:
-                    initials = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    initials = (String) AdapterUtils.readValue(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
                     continue;
                 case 2: {
-                    NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder nullable = ScalarAdapters.nullable(ScalarAdapters.stringScalar);
                     Object value = null;
                     try {
                         value = nullable.fromJson(reader, customScalarAdapters);
@@ -54,7 +44,7 @@ public abstract class UserPresenceAdapter implements Adapter {
                     continue;
                 }
                 case 3:
-                    presence = (Presence2) new ObjectAdapter(PresenceStatusAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
+                    presence = (Presence2) AdapterUtils.readObject(new NullableAdapter2(PresenceStatusAdapter.INSTANCE, true), reader, customScalarAdapters);
                     continue;
             }
             break;
@@ -62,15 +52,15 @@ public abstract class UserPresenceAdapter implements Adapter {
         // id, initials and presence are required, while pictureUrl may stay null. If missingField
         // ever returns, throw null raises a NullPointerException instead.
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            FieldAssertions.missingField(reader, "id");
             throw null;
         }
         if (initials == null) {
-            Assertions.missingField(reader, "initials");
+            FieldAssertions.missingField(reader, "initials");
             throw null;
         }
         if (presence == null) {
-            Assertions.missingField(reader, "presence");
+            FieldAssertions.missingField(reader, "presence");
             throw null;
         }
         return new UserPresence(id, initials, pictureUrl, presence);
@@ -79,13 +69,13 @@ public abstract class UserPresenceAdapter implements Adapter {
     /**
      * Writes all four names every time, with pictureUrl as a JSON null when absent.
      */
-    public static void write(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final UserPresence value) throws IOException {
+    public static void write(final JsonWriter2 writer, final KeyedConfig customScalarAdapters, final UserPresence value) {
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        ScalarAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("initials");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.initials);
+        ScalarAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.initials);
         writer.name("pictureUrl");
-        NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
+        MultiRoleHolder nullable = ScalarAdapters.nullable(ScalarAdapters.stringScalar);
         String pictureUrl = value.pictureUrl;
         if (pictureUrl == null) {
             writer.nullValue();
@@ -93,6 +83,6 @@ public abstract class UserPresenceAdapter implements Adapter {
             nullable.toJson(writer, customScalarAdapters, pictureUrl);
         }
         writer.name("presence");
-        new ObjectAdapter(PresenceStatusAdapter.INSTANCE, true).toJson(writer, customScalarAdapters, value.presence);
+        new NullableAdapter2(PresenceStatusAdapter.INSTANCE, true).toJson(writer, customScalarAdapters, value.presence);
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,13 +9,13 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes UserPresenceUpdated as a JSON object with the fields userId and presence.
  */
-public final class UserPresenceAdapter2 implements Adapter {
+public final class UserPresenceAdapter2 implements JsonAdapter {
     public static final UserPresenceAdapter2 INSTANCE = new UserPresenceAdapter2();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"userId", "presence"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig scalarAdapters) {
         reader.getClass();
         scalarAdapters.getClass();
 
@@ -36,17 +26,17 @@ public final class UserPresenceAdapter2 implements Adapter {
             // reading and builds the result.
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
-                userId = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
+                userId = (String) StringBuilders.readOptional(Adapters.UNIVERSAL, reader, scalarAdapters);
             } else if (selectName == 1) {
                 PresenceAdapter presenceAdapter = PresenceAdapter.INSTANCE;
-                Adapter universalAdapter = Adapters.StringAdapter;
+                UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
                 // The presence adapter is wrapped so that a JSON null is read as a null Presence.
-                ObjectAdapter nullable = new ObjectAdapter(presenceAdapter, false);
+                NullableAdapter2 nullable = new NullableAdapter2(presenceAdapter, false);
                 NullableAdapter nullableAdapter = new NullableAdapter(nullable);
-                Adapter holder = new CatchToNullAdapter(nullableAdapter);
+                MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
                 Object value = null;
                 try {
-                    value = holder.fromJson(reader, scalarAdapters);
+                    value = holder.read(reader, scalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // A GraphQL error on this field leaves the presence null.
                 }
@@ -55,7 +45,7 @@ public final class UserPresenceAdapter2 implements Adapter {
                 // userId is required; presence may stay null, either because it was absent or
                 // because its GraphQL error was caught.
                 if (userId == null) {
-                    Assertions.missingField(reader, "userId");
+                    JsonErrors.missingField(reader, "userId");
                     throw null;
                 }
                 return new UserPresenceUpdated(userId, presence);
@@ -64,22 +54,22 @@ public final class UserPresenceAdapter2 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig scalarAdapters, Object value) {
         UserPresenceUpdated userPresenceUpdated = (UserPresenceUpdated) value;
         writer.getClass();
         scalarAdapters.getClass();
         userPresenceUpdated.getClass();
         writer.name("userId");
-        Adapters.StringAdapter.toJson(writer, scalarAdapters, userPresenceUpdated.userId);
+        Adapters.UNIVERSAL.write(writer, scalarAdapters, userPresenceUpdated.userId);
         writer.name("presence");
         PresenceAdapter presenceAdapterInstance = PresenceAdapter.INSTANCE;
-        Adapter presenceAdapter = new ObjectAdapter(presenceAdapterInstance, false);
+        JsonAdapter presenceAdapter = new NullableAdapter2(presenceAdapterInstance, false);
         Presence presence = userPresenceUpdated.presence;
         // A null presence is written as JSON null without going through the adapter.
         if (presence == null) {
             writer.nullValue();
         } else {
-            presenceAdapter.toJson(writer, scalarAdapters, presence);
+            presenceAdapter.write(writer, scalarAdapters, presence);
         }
     }
 }

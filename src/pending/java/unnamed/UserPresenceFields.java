@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -27,7 +22,7 @@ public abstract class UserPresenceFields {
         // Each list is built from lists assigned earlier in this block, innermost first, so these
         // assignments must stay in this order.
         WrappedFieldType typenameType = new WrappedFieldType(StringType.type);
-        CompiledField typenameField = new CompiledField("__typename", typenameType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField typenameField = new ResponseField("__typename", typenameType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set set = SetsKt.setOf("UserPresence");
         List possibleTypes = ModelUtils.emptyListFromSet(set);
         List definitions = FilterDefinitions.definitions;
@@ -38,28 +33,28 @@ public abstract class UserPresenceFields {
         List listEmptyList = CollectionsKt.emptyList();
         List listEmptyList2 = CollectionsKt.emptyList();
         List listEmptyList3 = CollectionsKt.emptyList();
-        CompiledField responseField = new CompiledField("id", idType, null, listEmptyList, listEmptyList2, listEmptyList3);
+        ResponseField responseField = new ResponseField("id", idType, null, listEmptyList, listEmptyList2, listEmptyList3);
         GraphType presenceType = UserPresenceHolder.USER_PRESENCE;
         WrappedFieldType presenceFieldType = FieldTypes.createUserHelper(presenceType);
         List listEmptyList4 = CollectionsKt.emptyList();
         List list = userPresenceFields;
         // The nested presence field receives both the children of userPresenceFields and the list
         // itself.
-        presenceSelectionFields = CollectionsKt.listOf(new CompiledField[]{responseField, new CompiledField("presence", presenceFieldType, null, listEmptyList4, StringBuilders.childrenOf(list), list)});
+        presenceSelectionFields = CollectionsKt.listOf(new ResponseField[]{responseField, new ResponseField("presence", presenceFieldType, null, listEmptyList4, StringBuilders.childrenOf(list), list)});
         WrappedFieldType userFieldType = FieldTypes.createUserHelper(UserType.USER_TYPE);
         List listEmptyList6 = CollectionsKt.emptyList();
         List list2 = presenceSelectionFields;
-        userSelectionFields = CollectionsKt.listOf(new CompiledField("user", userFieldType, null, listEmptyList6, StringBuilders.childrenOf(list2), list2));
+        userSelectionFields = CollectionsKt.listOf(new ResponseField("user", userFieldType, null, listEmptyList6, StringBuilders.childrenOf(list2), list2));
         // This presence field uses USER_PRESENCE directly, without createUserHelper, unlike the
         // nested one.
-        presenceRootFields = CollectionsKt.listOf(new CompiledField("presence", presenceType, null, CollectionsKt.emptyList(), StringBuilders.childrenOf(userSelectionFields), userSelectionFields));
+        presenceRootFields = CollectionsKt.listOf(new ResponseField("presence", presenceType, null, CollectionsKt.emptyList(), StringBuilders.childrenOf(userSelectionFields), userSelectionFields));
         WrappedFieldType updatedFieldType = FieldTypes.createUserHelper(UserPresenceUpdateDefs.USER_PRESENCE_UPDATE);
         List listEmptyList8 = ModelUtils.emptyListResult();
         TaggedLogger taggedLogger = SubscriptionConstants.userIdKeyB;
-        CompiledVariable variableRef = new CompiledVariable("userId");
+        VariableRef variableRef = new VariableRef("userId");
         // The only argument refers to the userId variable, wrapped in Present, rather than a fixed
         // value.
-        List listWrapInList = CodeHelpers.wrapInList(taggedLogger, new Optional.Present(variableRef), presenceRootFields);
-        userPresenceUpdatedFields = CollectionsKt.listOf(new CompiledField("userPresenceUpdated", updatedFieldType, null, listEmptyList8, listWrapInList, presenceRootFields));
+        List listWrapInList = CodeHelpers.wrapInList(taggedLogger, new Present(variableRef), presenceRootFields);
+        userPresenceUpdatedFields = CollectionsKt.listOf(new ResponseField("userPresenceUpdated", updatedFieldType, null, listEmptyList8, listWrapInList, presenceRootFields));
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,27 +8,27 @@ import kotlin.collections.CollectionsKt;
  * Codec for an object with one required field, userPresenceUpdated. Its value is written as a
  * nested object by UserPresenceAdapter2.
  */
-public final class UserPresenceUpdatedCodec implements Adapter {
+public final class UserPresenceUpdatedCodec implements JsonAdapter {
    public static final UserPresenceUpdatedCodec INSTANCE = new UserPresenceUpdatedCodec();
    public static final List fieldNames = CollectionsKt.listOf("userPresenceUpdated");
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object item) throws IOException {
+   public final void write(JsonWriter2 writer, KeyedConfig config, Object item) {
       writer.getClass();
       config.getClass();
       UserPresenceUpdatedEvent event = (UserPresenceUpdatedEvent)item;
       event.getClass();
       writer.name("userPresenceUpdated");
-      Adapter adapter = (Adapter)UserPresenceAdapter2.INSTANCE;
-      Adapter defaults = (Adapter)Adapters.StringAdapter;
+      JsonAdapter adapter = (JsonAdapter)UserPresenceAdapter2.INSTANCE;
+      ActivityStatusMapper defaults = (ActivityStatusMapper)Adapters.DEFAULT;
       RemoteCallUtils update = event.update;
       writer.beginObject();
-      adapter.toJson(writer, config, update);
+      adapter.write(writer, config, update);
       writer.endObject();
    }
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+   public final Object read(JsonReader2 reader, KeyedConfig config) {
       reader.getClass();
       config.getClass();
       RemoteCallUtils update = null;
@@ -46,8 +37,8 @@ public final class UserPresenceUpdatedCodec implements Adapter {
       // replaces the earlier one.
       while(reader.selectName(fieldNames) == 0) {
          UserPresenceAdapter2 adapter = UserPresenceAdapter2.INSTANCE;
-         Adapter defaults = (Adapter)Adapters.StringAdapter;
-         update = (RemoteCallUtils)new ObjectAdapter((Adapter)adapter, false).fromJson(reader, config);
+         ActivityStatusMapper defaults = (ActivityStatusMapper)Adapters.DEFAULT;
+         update = (RemoteCallUtils)StringBuilders.fromJson(new NullableAdapter2((JsonAdapter)adapter, false), reader, config);
       }
 
       // A field that is missing or read as null is reported through missingField instead of being
@@ -55,7 +46,7 @@ public final class UserPresenceUpdatedCodec implements Adapter {
       if (update != null) {
          return new UserPresenceUpdatedEvent(update);
       } else {
-         Assertions.missingField(reader, "userPresenceUpdated");
+         JsonErrors.missingField(reader, "userPresenceUpdated");
          throw null;
       }
    }

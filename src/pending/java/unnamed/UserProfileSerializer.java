@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes UserProfile3; id, userGroups and userOrganization are all required on read.
  */
-public final class UserProfileSerializer implements Adapter {
+public final class UserProfileSerializer implements FieldAdapter {
     public static final UserProfileSerializer INSTANCE = new UserProfileSerializer();
     private static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id","userGroups","userOrganization"});
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig config) {
         String id = null;
         List userGroups = null;
         UserOrganization userOrganization = null;
@@ -32,37 +22,37 @@ public final class UserProfileSerializer implements Adapter {
             // which returns or fails.
             switch(reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String)Adapters.StringAdapter.fromJson(reader, config);
+                    id = (String)StringBuilders.readNonNull(Adapters.STRING_ADAPTER, reader, config);
                     continue;
                 case 1: {
                     GroupAdapter2 groupAdapter = GroupAdapter2.instance;
-                    StringFieldAdapter stringAdapter = Adapters.StringAdapter;
-                    // Each list item is read through a ObjectAdapter that wraps the group
+                    StringFieldAdapter stringAdapter = Adapters.STRING_ADAPTER;
+                    // Each list item is read through a NullableAdapter2 that wraps the group
                     // adapter.
-                    ObjectAdapter itemAdapter = new ObjectAdapter(groupAdapter, false);
-                    userGroups = (List)new ListAdapter(itemAdapter).fromJson(reader, config);
+                    NullableAdapter2 itemAdapter = new NullableAdapter2(groupAdapter, false);
+                    userGroups = (List)StringBuilders2.readList(new TypedDelegate(itemAdapter, 0), reader, config);
                     continue;
                 }
                 case 2: {
                     UserOrganizationAdapter organizationAdapter = UserOrganizationAdapter.INSTANCE;
-                    StringFieldAdapter stringAdapter = Adapters.StringAdapter;
+                    StringFieldAdapter stringAdapter = Adapters.STRING_ADAPTER;
                     // readNullable may yield null, which the default branch then reports as
                     // missing.
-                    userOrganization = (UserOrganization)new ObjectAdapter(organizationAdapter, false).fromJson(reader, config);
+                    userOrganization = (UserOrganization)StringBuilders.readNullable(new NullableAdapter2(organizationAdapter, false), reader, config);
                     continue;
                 }
                 default:
                     // Checks run in field order, so only the first missing field is reported.
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         // Reached only if missingField returns; throw null raises a
                         // NullPointerException.
                         throw null;
                     } else if (userGroups == null) {
-                        Assertions.missingField(reader, "userGroups");
+                        JsonErrors.missingField(reader, "userGroups");
                         throw null;
                     } else if (userOrganization == null) {
-                        Assertions.missingField(reader, "userOrganization");
+                        JsonErrors.missingField(reader, "userOrganization");
                         throw null;
                     } else {
                         return new UserProfile3(id, userGroups, userOrganization);
@@ -72,27 +62,27 @@ public final class UserProfileSerializer implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         UserProfile3 profile = (UserProfile3) value;
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, config, profile.id);
+        Adapters.STRING_ADAPTER.write(writer, config, profile.id);
         writer.name("userGroups");
-        Adapter groupAdapter = GroupAdapter2.instance;
+        FieldAdapter groupAdapter = GroupAdapter2.instance;
         List groups = (List) profile.userGroups;
         writer.beginArray();
         // Each group is written inside its own object pair.
         for (Object group : groups) {
             writer.beginObject();
-            groupAdapter.toJson(writer, config, group);
+            groupAdapter.write(writer, config, group);
             writer.endObject();
         }
         writer.endArray();
         writer.name("userOrganization");
-        Adapter organizationAdapter = UserOrganizationAdapter.INSTANCE;
+        FieldAdapter organizationAdapter = UserOrganizationAdapter.INSTANCE;
         UserOrganization organization = profile.userOrganization;
         // No null check here; the read side never produces a null organization.
         writer.beginObject();
-        organizationAdapter.toJson(writer, config, organization);
+        organizationAdapter.write(writer, config, organization);
         writer.endObject();
     }
 }

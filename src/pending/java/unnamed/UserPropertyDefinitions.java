@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -12,9 +9,9 @@ public abstract class UserPropertyDefinitions {
 
     static {
         // Two response fields, "id" and then "name", with no arguments, conditions or selections.
-        CompiledField responseField = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledField responseField2 = new CompiledField("name", StringFieldHolder.stringField, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        List object = CollectionsKt.listOf((Object[])new CompiledField[]{responseField, responseField2});
+        ResponseField responseField = new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField responseField2 = new ResponseField("name", StringFieldHolder.stringField, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        List object = CollectionsKt.listOf((Object[])new ResponseField[]{responseField, responseField2});
         fieldDefinitions = object;
     }
 }

@@ -1,57 +1,50 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserReactionAuthorAdapter implements Adapter {
+public final class UserReactionAuthorAdapter implements JsonAdapter {
     public static final UserReactionAuthorAdapter INSTANCE = new UserReactionAuthorAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         jsonReader.getClass();
         keyedConfig.getClass();
         String typename = null;
         // Reads __typename while it is the next name. Any other name, or the end of the object,
         // stops the loop.
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+            typename = (String) StringBuilders.readWith(Adapters.STRING_ADAPTER, jsonReader, keyedConfig);
         }
         // __typename is required. Without it, reading fails before any fragment is read.
         if (typename == null) {
-            throw new IllegalStateException("__typename was not found");
+            ImageHelper.throwIllegalStateMessage("__typename was not found");
+            return null;
         }
         ReactionAuthorFragment fragment = null;
         // The fragment is read only when shouldAllow accepts the typename for "UserReactionAuthor"
         // under the config's allow and block lists. Otherwise the fragment stays null.
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UserReactionAuthor"), keyedConfig.falseVariables, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UserReactionAuthor"), keyedConfig.allowlist, typename, keyedConfig.blocklist)) {
             jsonReader.skipValue();
-            fragment = ReactionAuthorFragmentAdapter.fromJson(jsonReader, keyedConfig);
+            fragment = ReactionAuthorFragmentAdapter.read(jsonReader, keyedConfig);
         }
         return new UserReactionAuthor(typename, fragment);
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
         UserReactionAuthor userReactionAuthor = (UserReactionAuthor) obj;
         jsonWriter.getClass();
         keyedConfig.getClass();
         userReactionAuthor.getClass();
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, userReactionAuthor.typename);
+        Adapters.STRING_ADAPTER.write(jsonWriter, keyedConfig, userReactionAuthor.typename);
         ReactionAuthorFragment reactionAuthorFragment = userReactionAuthor.fragment;
         // A null fragment means only __typename is written.
         if (reactionAuthorFragment != null) {
-            ReactionAuthorFragmentAdapter.toJson(jsonWriter, keyedConfig, reactionAuthorFragment);
+            ReactionAuthorFragmentAdapter.write(jsonWriter, keyedConfig, reactionAuthorFragment);
         }
     }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,24 +9,24 @@ import kotlin.collections.CollectionsKt;
 /**
  * Static helpers for a UserResponse object with a single nullable "user" field.
  */
-public abstract class UserResponseAdapter implements Adapter {
+public abstract class UserResponseAdapter implements JsonAdapter {
    public static final List USER_FIELDS;
 
-   public static UserResponse readUser(JsonReader reader, CustomScalarAdapters config) throws IOException {
+   public static UserResponse readUser(JsonReader2 reader, KeyedConfig config) {
       UserSummary2 user = null;
 
       // Loops while the next key is "user", so a repeated key overwrites. Any other key ends the
       // read.
       while (reader.selectIndex(USER_FIELDS) == 0) {
          UserAdapter3 userAdapter = UserAdapter3.INSTANCE;
-         Adapter universal = Adapters.StringAdapter;
-         ObjectAdapter objectAdapter = new ObjectAdapter(userAdapter, false);
+         UniversalAdapter universal = Adapters.UNIVERSAL;
+         NullableAdapter2 objectAdapter = new NullableAdapter2(userAdapter, false);
          NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-         Adapter holder = new CatchToNullAdapter(nullableAdapter);
+         MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
 
          Object result = null;
          try {
-            result = holder.fromJson(reader, config);
+            result = holder.read(reader, config);
          } catch (ApolloGraphQLException e) {
             // a failed nested read leaves the user null
          }
@@ -47,17 +38,17 @@ public abstract class UserResponseAdapter implements Adapter {
       return new UserResponse(user);
    }
 
-   public static void writeUser(JsonWriter writer, CustomScalarAdapters config, UserResponse value) throws IOException {
+   public static void writeUser(JsonWriter2 writer, KeyedConfig config, UserResponse value) {
       writer.name("user");
       UserAdapter3 userAdapter = UserAdapter3.INSTANCE;
-      Adapter universal = Adapters.StringAdapter;
-      Adapter objectAdapter = new ObjectAdapter(userAdapter, false);
+      UniversalAdapter universal = Adapters.UNIVERSAL;
+      JsonAdapter objectAdapter = new NullableAdapter2(userAdapter, false);
       UserSummary2 user = value.user;
       // A null user is written as JSON null.
       if (user == null) {
          writer.nullValue();
       } else {
-         objectAdapter.toJson(writer, config, user);
+         objectAdapter.write(writer, config, user);
       }
 
    }

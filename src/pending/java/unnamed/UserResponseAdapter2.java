@@ -1,30 +1,19 @@
 package unnamed;
 
-import com.apollographql.apollo.api.NullableAdapter;
-
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UserResponseAdapter2 implements Adapter {
+public abstract class UserResponseAdapter2 implements FieldAdapter {
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "user"});
 
     /**
      * __typename and user are read first. The reader is then rewound so the participant fields can
      * be read from the same object. __typename is required.
      */
-    public static CallUserInfo read(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public static CallUserInfo read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         String typename = null;
         UserAvatar userAvatar = null;
         while (true) {
@@ -35,10 +24,10 @@ public abstract class UserResponseAdapter2 implements Adapter {
                     break;
                 }
                 UserAdapter userAdapter = UserAdapter.INSTANCE;
-                Adapter activityStatusMapper = Adapters.StringAdapter;
-                ObjectAdapter nullableAdapter = new ObjectAdapter(userAdapter, true);
-                NullableAdapter nullSafeAdapter = new NullableAdapter(nullableAdapter);
-                Adapter wrappedAdapter = new Adapter(nullSafeAdapter);
+                ActivityStatusMapper activityStatusMapper = BuiltInAdapters.STRING;
+                NullableAdapter2 nullableAdapter = new NullableAdapter2(userAdapter, true);
+                NullSafeAdapter nullSafeAdapter = new NullSafeAdapter(nullableAdapter);
+                WrappedAdapter wrappedAdapter = new WrappedAdapter(nullSafeAdapter);
                 Object value = null;
                 // An ApolloGraphQLException while reading user leaves user null instead of failing
                 // the whole object.
@@ -49,7 +38,7 @@ public abstract class UserResponseAdapter2 implements Adapter {
                 }
                 userAvatar = (UserAvatar) value;
             } else {
-                typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
+                typename = (String) StringBuilders.readValue(BuiltInAdapters.STRING, jsonReader, keyedConfig);
             }
         }
         // Returns to the start of the object so that ParticipantAdapter2 sees all the fields
@@ -59,16 +48,16 @@ public abstract class UserResponseAdapter2 implements Adapter {
         if (typename != null) {
             return new CallUserInfo(typename, userAvatar, participantShortNameInfo);
         }
-        Assertions.missingField(jsonReader, "__typename");
+        JsonErrors.missingField(jsonReader, "__typename");
         throw null;
     }
 
-    public static void write(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, CallUserInfo callUserInfo) throws IOException {
+    public static void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, CallUserInfo callUserInfo) {
         jsonWriter.name("__typename");
-        Adapter activityStatusMapper = Adapters.StringAdapter;
+        ActivityStatusMapper activityStatusMapper = BuiltInAdapters.STRING;
         activityStatusMapper.toJson(jsonWriter, keyedConfig, callUserInfo.typename);
         jsonWriter.name("user");
-        Adapter nullable = new ObjectAdapter(UserAdapter.INSTANCE, true);
+        FieldAdapter nullable = new NullableAdapter2(UserAdapter.INSTANCE, true);
         UserAvatar userAvatar = callUserInfo.user;
         // A null user is written as an explicit JSON null, so the "user" key is always present.
         if (userAvatar == null) {

@@ -1,27 +1,18 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UserResponseAdapter3 implements Adapter {
+public abstract class UserResponseAdapter3 implements JsonAdapter {
     public static final List userFieldNames = CollectionsKt.listOf("user");
 
     /**
      * If "user" never appears, the response holds a null user.
      */
-    public static UserResponse readUser(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public static UserResponse readUser(JsonReader2 reader, KeyedConfig config) {
         UserRecord user = null;
 
         reader.getClass();
@@ -29,14 +20,14 @@ public abstract class UserResponseAdapter3 implements Adapter {
 
         while (reader.selectName(userFieldNames) == 0) {
             IdentifiedObjectAdapter identifiedAdapter = IdentifiedObjectAdapter.INSTANCE;
-            Adapter stringAdapter = Adapters.StringAdapter;
+            ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
             // The adapter chain is rebuilt for every "user" key read.
-            ObjectAdapter nullableAdapter2 = new ObjectAdapter(identifiedAdapter, true);
+            NullableAdapter2 nullableAdapter2 = new NullableAdapter2(identifiedAdapter, true);
             NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter2);
-            NullableAdapter parser = new NullableAdapter(nullableAdapter);
+            MultiRoleHolder parser = new MultiRoleHolder(nullableAdapter);
             Object userResult = null;
             try {
-                userResult = parser.fromJson(reader, config);
+                userResult = parser.read(reader, config);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error leaves the user null
             }
@@ -46,22 +37,22 @@ public abstract class UserResponseAdapter3 implements Adapter {
         return new UserResponse(user);
     }
 
-    public static void writeUser(JsonWriter writer, CustomScalarAdapters config, UserResponse response) throws IOException {
+    public static void writeUser(JsonWriter2 writer, KeyedConfig config, UserResponse response) {
         writer.getClass();
         config.getClass();
         response.getClass();
 
         writer.name("user");
         IdentifiedObjectAdapter identifiedAdapter = IdentifiedObjectAdapter.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
-        // Writing wraps only once, in ObjectAdapter, and a null user is written as an explicit
+        ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+        // Writing wraps only once, in NullableAdapter2, and a null user is written as an explicit
         // JSON null.
-        Adapter userAdapter = new ObjectAdapter(identifiedAdapter, true);
+        JsonAdapter userAdapter = new NullableAdapter2(identifiedAdapter, true);
         UserRecord user = response.user;
         if (user == null) {
             writer.nullValue();
         } else {
-            userAdapter.toJson(writer, config, user);
+            userAdapter.write(writer, config, user);
         }
     }
 }

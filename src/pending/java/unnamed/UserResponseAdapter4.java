@@ -1,35 +1,26 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UserResponseAdapter4 {
+public abstract class UserResponseAdapter4 implements JsonAdapter {
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("user");
 
-    public static UserResponse fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static UserResponse fromJson(JsonReader reader, KeyedConfig customScalarAdapters) {
         UserData userData = null;
         // The adapters are rebuilt on every pass. If "user" repeats, the last occurrence wins.
         while (reader.selectName(UserResponseAdapter4.RESPONSE_NAMES) == 0) {
             ParticipantAdapter11 participantAdapter11 = ParticipantAdapter11.INSTANCE;
-            Adapter stringAdapter = Adapters.StringAdapter;
-            ObjectAdapter objectAdapter = new ObjectAdapter(participantAdapter11, false);
+            StringAdapter stringAdapter = Adapters.STRING_ADAPTER;
+            NullableAdapter2 objectAdapter = new NullableAdapter2(participantAdapter11, false);
             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
             ErrorAwareAdapter errorAwareAdapter = new ErrorAwareAdapter(nullableAdapter);
             Object value = null;
             try {
-                value = errorAwareAdapter.fromJson(reader, customScalarAdapters);
+                value = errorAwareAdapter.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // A field error leaves the user null.
             }
@@ -44,16 +35,16 @@ public abstract class UserResponseAdapter4 {
      * Unlike fromJson, no error-aware wrapper is used. A null user is written explicitly as a JSON
      * null.
      */
-    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, UserResponse value) throws IOException {
+    public static void write(JsonWriter writer, KeyedConfig customScalarAdapters, UserResponse value) {
         writer.name("user");
         ParticipantAdapter11 participantAdapter11 = ParticipantAdapter11.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
-        Adapter userAdapter = new ObjectAdapter(participantAdapter11, false);
+        StringAdapter stringAdapter = Adapters.STRING_ADAPTER;
+        JsonAdapter userAdapter = new NullableAdapter2(participantAdapter11, false);
         UserData user = value.user;
         if (user == null) {
             writer.nullValue();
         } else {
-            userAdapter.toJson(writer, customScalarAdapters, user);
+            userAdapter.write(writer, customScalarAdapters, user);
         }
     }
 }

@@ -1,34 +1,26 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UserResponseAdapter5 {
+public abstract class UserResponseAdapter5 implements JsonAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("user");
 
-    public static UserResponse fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public static UserResponse fromJson(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         UserAvatar3 data = null;
         // Repeated "user" keys keep the last value. A missing key yields a UserResponse with a
         // null user.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            ObjectAdapter inner = new ObjectAdapter(TypenameWrapperAdapter2.INSTANCE, true);
-            Adapter holder = new CatchToNullAdapter(new NullableAdapter(inner));
+            NullableAdapter2 inner = new NullableAdapter2(TypenameWrapperAdapter2.INSTANCE, true);
+            MultiRoleHolder holder = new MultiRoleHolder(new NullableAdapter(inner));
             Object value = null;
             try {
-                value = holder.fromJson(reader, config);
+                value = holder.read(reader, config);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field reads as null
             }
@@ -37,15 +29,15 @@ public abstract class UserResponseAdapter5 {
         return new UserResponse(data);
     }
 
-    public static void toJson(JsonWriter writer, CustomScalarAdapters config, UserResponse value) throws IOException {
+    public static void toJson(JsonWriter2 writer, KeyedConfig config, UserResponse value) {
         writer.getClass();
         config.getClass();
         value.getClass();
         // The key is always written, and a null user becomes an explicit JSON null.
         writer.name("user");
-        Adapter adapter = new ObjectAdapter(TypenameWrapperAdapter2.INSTANCE, true);
+        JsonAdapter adapter = new NullableAdapter2(TypenameWrapperAdapter2.INSTANCE, true);
         UserAvatar3 v = value.user;
         if (v == null) writer.nullValue();
-        else adapter.toJson(writer, config, v);
+        else adapter.write(writer, config, v);
     }
 }

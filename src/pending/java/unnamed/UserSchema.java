@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.CompiledVariable;
-import com.apollographql.apollo.api.ScalarType;
-
 import java.util.List;
 import java.util.Set;
 
@@ -28,19 +22,19 @@ public abstract class UserSchema {
         List empty = CollectionsKt.emptyList();
         // roleFields and isOnlineFields must be assigned before userFields, because the
         // userOrganization and presence fields embed them as their sub-selections.
-        roleFields = CollectionsKt.listOf(new CompiledField("role", new CompiledNotNullType(string), null, empty, empty, empty));
-        isOnlineFields = CollectionsKt.listOf(new CompiledField("isOnline", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor), null, empty, empty, empty));
-        List listOf = CollectionsKt.listOf(new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, empty, empty, empty), new CompiledField("displayName", new CompiledNotNullType(string), null, empty, empty, empty), new CompiledField("firstName", new CompiledNotNullType(string), null, empty, empty, empty), new CompiledField("lastName", new CompiledNotNullType(string), null, empty, empty, empty), new CompiledField("initials", new CompiledNotNullType(string), null, empty, empty, empty), new CompiledField("pictureUrl", string, null, empty, empty, empty), new CompiledField("email", new CompiledNotNullType(string), null, empty, empty, empty), new CompiledField("userOrganization", new CompiledNotNullType(UserOrganizationHolder.userOrganization), null, empty, StringBuilders.copyOf(roleFields), roleFields), new CompiledField("presence", new CompiledNotNullType(UserPresenceHolder.USER_PRESENCE), null, empty, StringBuilders.copyOf(isOnlineFields), isOnlineFields));
+        roleFields = CollectionsKt.listOf(new ResponseField("role", new DelegatingTypeAdapter(string), null, empty, empty, empty));
+        isOnlineFields = CollectionsKt.listOf(new ResponseField("isOnline", new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor), null, empty, empty, empty));
+        List listOf = CollectionsKt.listOf(new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, empty, empty, empty), new ResponseField("displayName", new DelegatingTypeAdapter(string), null, empty, empty, empty), new ResponseField("firstName", new DelegatingTypeAdapter(string), null, empty, empty, empty), new ResponseField("lastName", new DelegatingTypeAdapter(string), null, empty, empty, empty), new ResponseField("initials", new DelegatingTypeAdapter(string), null, empty, empty, empty), new ResponseField("pictureUrl", string, null, empty, empty, empty), new ResponseField("email", new DelegatingTypeAdapter(string), null, empty, empty, empty), new ResponseField("userOrganization", CallDiagnosticsUiKt.createAccountHelper(UserOrganizationHolder.userOrganization), null, empty, StringBuilders.copyOf(roleFields), roleFields), new ResponseField("presence", CallDiagnosticsUiKt.createAccountHelper(UserPresenceHolder.USER_PRESENCE), null, empty, StringBuilders.copyOf(isOnlineFields), isOnlineFields));
         userFields = listOf;
         Set userTypeNames = SetsKt.setOf("User");
         // The user type selection is __typename followed by a fragment on "User" that reuses
         // userFields, so it depends on that list being built first.
-        userTypes = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(string), null, empty, empty, empty), new FragmentSelection("User", userTypeNames, StringBuilders.conditionsFor(userTypeNames, listOf), listOf)});
+        userTypes = CollectionsKt.listOf(new Selection3[]{new ResponseField("__typename", new DelegatingTypeAdapter(string), null, empty, empty, empty), new FragmentSelection("User", userTypeNames, StringBuilders.conditionsFor(userTypeNames, listOf), listOf)});
         ErrorMessageException actorType = ActorAdapter.type;
         TaggedLogger logger = ContactDirectives.logger;
         // The actor field takes one argument, bound to the userId variable, and selects userTypes,
         // so userTypes must already be assigned here.
-        List arguments = CodeHelpers.wrapInList(logger, new VariableArgument(new CompiledVariable("userId")), userTypes);
-        actorFields = CollectionsKt.listOf(new CompiledField("actor", actorType, null, empty, arguments, userTypes));
+        List arguments = CodeHelpers.wrapInList(logger, new VariableArgument(new VariableRef("userId")), userTypes);
+        actorFields = CollectionsKt.listOf(new ResponseField("actor", actorType, null, empty, arguments, userTypes));
     }
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledType;
-import com.apollographql.apollo.api.ScalarType;
-
 import java.util.List;
 import java.util.Set;
 
@@ -16,15 +12,15 @@ import kotlin.collections.SetsKt;
  * phoneChannelFields, groupTypeFields, groupFields, userFields.
  */
 public abstract class UserSchemaFields {
-   public static final List<CompiledField> idOnlyFields;
+   public static final List<ResponseField> idOnlyFields;
 
-   public static final List<CompiledField> phoneChannelFields;
+   public static final List<ResponseField> phoneChannelFields;
 
    public static final List<Selection> groupTypeFields;
 
-   public static final List<CompiledField> groupFields;
+   public static final List<ResponseField> groupFields;
 
-   public static final List<CompiledField> userFields;
+   public static final List<ResponseField> userFields;
 
    static {
       ScalarType scalar = IdScalar.INSTANCE;
@@ -32,12 +28,12 @@ public abstract class UserSchemaFields {
       List arguments = CollectionsKt.emptyList();
       List conditions = CollectionsKt.emptyList();
       List directiveConditions = CollectionsKt.emptyList();
-      idOnlyFields = CollectionsKt.listOf(new CompiledField("id", type, null, arguments, conditions, directiveConditions));
+      idOnlyFields = CollectionsKt.listOf(new ResponseField("id", type, null, arguments, conditions, directiveConditions));
       FieldType type1 = new FieldType(scalar);
       List arguments1 = CollectionsKt.emptyList();
       List conditions1 = CollectionsKt.emptyList();
       List directiveConditions1 = CollectionsKt.emptyList();
-      CompiledField idField = new CompiledField("id", type1, null, arguments1, conditions1, directiveConditions1);
+      ResponseField idField = new ResponseField("id", type1, null, arguments1, conditions1, directiveConditions1);
       CompiledType phoneChannelType = PhoneChannelType.TYPE;
       // Calling getClass() here throws a NullPointerException if the type constant is still null,
       // instead of storing a null type in the field.
@@ -46,18 +42,18 @@ public abstract class UserSchemaFields {
       // The phoneChannel field selects only an id, so idOnlyFields is its sub-selection, and the
       // result of collectFields on that list is passed alongside it.
       List selections = StringBuilderHelper.collectFields(idOnlyFields);
-      phoneChannelFields = CollectionsKt.listOf(new CompiledField[]{idField, new CompiledField("phoneChannel", phoneChannelType, null, phoneChannelArguments, selections, idOnlyFields)});
+      phoneChannelFields = CollectionsKt.listOf(new ResponseField[]{idField, new ResponseField("phoneChannel", phoneChannelType, null, phoneChannelArguments, selections, idOnlyFields)});
       ScalarType scalar2 = StringScalar.INSTANCE;
       FieldType type2 = new FieldType(scalar2);
       List arguments2 = CollectionsKt.emptyList();
       List conditions2 = CollectionsKt.emptyList();
       List directiveConditions2 = CollectionsKt.emptyList();
-      CompiledField typenameField = new CompiledField("__typename", type2, null, arguments2, conditions2, directiveConditions2);
+      ResponseField typenameField = new ResponseField("__typename", type2, null, arguments2, conditions2, directiveConditions2);
       FieldType type3 = new FieldType(scalar);
       List arguments3 = CollectionsKt.emptyList();
       List conditions3 = CollectionsKt.emptyList();
       List directiveConditions3 = CollectionsKt.emptyList();
-      CompiledField groupIdField = new CompiledField("id", type3, null, arguments3, conditions3, directiveConditions3);
+      ResponseField groupIdField = new ResponseField("id", type3, null, arguments3, conditions3, directiveConditions3);
       // The inline fragment applies only when __typename is PhoneChannelGroup. The same
       // one-element set goes to collectPossibleFields and to the fragment.
       Set<String> inlineFragmentTypes = SetsKt.setOf("PhoneChannelGroup");
@@ -71,32 +67,32 @@ public abstract class UserSchemaFields {
       List groupSelections = StringBuilderHelper.collectFields(groupTypeFields);
       // groupFields wraps groupTypeFields under one group field. It is reused below as the
       // sub-selection of userGroups.
-      groupFields = CollectionsKt.listOf(new CompiledField("group", groupType, null, groupArguments, groupSelections, groupTypeFields));
+      groupFields = CollectionsKt.listOf(new ResponseField("group", groupType, null, groupArguments, groupSelections, groupTypeFields));
       FieldType type4 = new FieldType(scalar);
       List arguments4 = CollectionsKt.emptyList();
       List conditions4 = CollectionsKt.emptyList();
       List directiveConditions4 = CollectionsKt.emptyList();
-      CompiledField userIdField = new CompiledField("id", type4, null, arguments4, conditions4, directiveConditions4);
+      ResponseField userIdField = new ResponseField("id", type4, null, arguments4, conditions4, directiveConditions4);
       FieldType type5 = new FieldType(scalar2);
       List arguments5 = CollectionsKt.emptyList();
       List conditions5 = CollectionsKt.emptyList();
       List directiveConditions5 = CollectionsKt.emptyList();
-      CompiledField displayNameField = new CompiledField("displayName", type5, null, arguments5, conditions5, directiveConditions5);
+      ResponseField displayNameField = new ResponseField("displayName", type5, null, arguments5, conditions5, directiveConditions5);
       FieldType type6 = new FieldType(scalar2);
       List arguments6 = CollectionsKt.emptyList();
       List conditions6 = CollectionsKt.emptyList();
       List directiveConditions6 = CollectionsKt.emptyList();
-      CompiledField initialsField = new CompiledField("initials", type6, null, arguments6, conditions6, directiveConditions6);
+      ResponseField initialsField = new ResponseField("initials", type6, null, arguments6, conditions6, directiveConditions6);
       List arguments7 = CollectionsKt.emptyList();
       List conditions7 = CollectionsKt.emptyList();
       List directiveConditions7 = CollectionsKt.emptyList();
       // pictureUrl is the only nullable field, so its scalar is used unwrapped
-      CompiledField pictureUrlField = new CompiledField("pictureUrl", scalar2, null, arguments7, conditions7, directiveConditions7);
+      ResponseField pictureUrlField = new ResponseField("pictureUrl", scalar2, null, arguments7, conditions7, directiveConditions7);
       FieldType type7 = new FieldType(BooleanScalar.INSTANCE);
       List arguments8 = CollectionsKt.emptyList();
       List conditions8 = CollectionsKt.emptyList();
       List directiveConditions8 = CollectionsKt.emptyList();
-      CompiledField isDeletedField = new CompiledField("isDeleted", type7, null, arguments8, conditions8, directiveConditions8);
+      ResponseField isDeletedField = new ResponseField("isDeleted", type7, null, arguments8, conditions8, directiveConditions8);
       // userGroups is a list type. Its element type comes from DateFormatHolder.wrap, and its
       // sub-selection is groupFields.
       FieldType elementType = DateFormatHolder.wrap(NonNullable.INSTANCE);
@@ -104,6 +100,6 @@ public abstract class UserSchemaFields {
       FieldType type8 = new FieldType(listType);
       List arguments9 = CollectionsKt.emptyList();
       List userGroupsSelections = StringBuilderHelper.collectFields(groupFields);
-      userFields = CollectionsKt.listOf(new CompiledField[]{userIdField, displayNameField, initialsField, pictureUrlField, isDeletedField, new CompiledField("userGroups", type8, null, arguments9, userGroupsSelections, groupFields)});
+      userFields = CollectionsKt.listOf(new ResponseField[]{userIdField, displayNameField, initialsField, pictureUrlField, isDeletedField, new ResponseField("userGroups", type8, null, arguments9, userGroupsSelections, groupFields)});
    }
 }

@@ -1,19 +1,11 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UserSearchResultAdapter implements Adapter {
+public abstract class UserSearchResultAdapter implements JsonAdapter {
     public static final List TYPENAME_FIELDS;
 
 
@@ -21,18 +13,18 @@ public abstract class UserSearchResultAdapter implements Adapter {
      * This reads __typename first, then parses each fragment whose type passes the
      * allowlist/blocklist check.
      */
-    public static ChatListViewer readUserSearchResult(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
-        Set allowlist = customScalarAdapters.falseVariables;
+    public static ChatListViewer readUserSearchResult(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        Set allowlist = customScalarAdapters.allowlist;
         SystemUserFragment parse = null;
         String typename = null;
         // Any other field ends the scan, and a repeated __typename keeps the last value.
         while (reader.selectName(TYPENAME_FIELDS) == 0) {
-            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            typename = (String) JsonAdapters.read(Adapters.UNIVERSAL_ADAPTER, reader, customScalarAdapters);
         }
 
         if (typename != null) {
             OnUser4 displayName;
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("User"), allowlist, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("User"), allowlist, typename, customScalarAdapters.blocklist)) {
                 // Each fragment adapter reads the whole object from its start, so the reader is
                 // rewound before each one.
                 reader.rewind();
@@ -41,7 +33,7 @@ public abstract class UserSearchResultAdapter implements Adapter {
                 displayName = null;
             }
 
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("SystemUser"), allowlist, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("SystemUser"), allowlist, typename, customScalarAdapters.blocklist)) {
                 reader.rewind();
                 parse = NamedTypeAdapter.parse(reader, customScalarAdapters);
             }
@@ -50,15 +42,16 @@ public abstract class UserSearchResultAdapter implements Adapter {
         }
 
         // An object without __typename is rejected here.
-        throw new IllegalStateException("__typename was not found");
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     /**
      * Fragment fields go into the same object after __typename, and absent fragments add nothing.
      */
-    public static void writeUserSearchResult(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ChatListViewer value) throws IOException {
+    public static void writeUserSearchResult(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ChatListViewer value) {
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+        Adapters.UNIVERSAL_ADAPTER.write(writer, customScalarAdapters, value.typename);
         OnUser4 displayName = value.onUser;
         if (displayName != null) {
             DisplayNameAdapter3.writeDisplayName(writer, customScalarAdapters, displayName);

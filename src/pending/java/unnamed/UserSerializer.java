@@ -1,26 +1,17 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.telmelia.graphql.api.type.UserStatus;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserSerializer implements Adapter {
+public final class UserSerializer implements JsonAdapter {
     public static final UserSerializer INSTANCE;
     public static final List fieldNames;
 
     @Override
-    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters config) throws IOException {
+    public final Object read(final JsonReader2 reader, final KeyedConfig config) {
         String id = null;
         String displayName = null;
         UserStatus status = null;
@@ -29,34 +20,34 @@ public final class UserSerializer implements Adapter {
             // 0 to 2. Any other result ends reading.
             switch (reader.selectName(UserSerializer.fieldNames)) {
                 case 0: {
-                    id = (String)Adapters.StringAdapter.fromJson(reader, config);
+                    id = (String)StringBuilders.readValue(Adapters.stringAdapter, reader, config);
                     continue;
                 }
                 case 1: {
-                    displayName = (String)Adapters.StringAdapter.fromJson(reader, config);
+                    displayName = (String)StringBuilders.readValue(Adapters.stringAdapter, reader, config);
                     continue;
                 }
                 case 2: {
                     // Status is read through the status serializer, while write emits its raw
                     // string directly.
-                    status = (UserStatus)new NullableAdapter(KindedAdapter.USER_STATUS_SERIALIZER).fromJson(reader, config);
+                    status = (UserStatus)new MultiRoleHolder(KindedAdapter.USER_STATUS_SERIALIZER).read(reader, config);
                     continue;
                 }
                 default: {
                     // All three fields are required. If missingField ever returns, throw null
                     // still ends reading with a NullPointerException.
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
                     if (displayName == null) {
-                        Assertions.missingField(reader, "displayName");
+                        JsonErrors.missingField(reader, "displayName");
                         throw null;
                     }
                     if (status != null) {
                         return new UserSummary3(id, displayName, status);
                     }
-                    Assertions.missingField(reader, "status");
+                    JsonErrors.missingField(reader, "status");
                     throw null;
                 }
             }
@@ -64,15 +55,15 @@ public final class UserSerializer implements Adapter {
     }
 
     @Override
-    public final void toJson(final JsonWriter writer, final CustomScalarAdapters config, final Object o) throws IOException {
+    public final void write(final JsonWriter2 writer, final KeyedConfig config, final Object o) {
         final UserSummary3 user = (UserSummary3)o;
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, config, user.id);
+        Adapters.stringAdapter.write(writer, config, user.id);
         writer.name("displayName");
-        Adapters.StringAdapter.toJson(writer, config, user.displayName);
+        Adapters.stringAdapter.write(writer, config, user.displayName);
         writer.name("status");
         // Write assumes status is set; a null status fails here.
-        writer.value(user.status.rawValue);
+        writer.valueString(user.status.rawValue);
     }
 
     static {

@@ -1,24 +1,16 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserSerializer2 implements Adapter {
+public final class UserSerializer2 implements JsonAdapter {
 
     public static final UserSerializer2 INSTANCE = new UserSerializer2();
     public static final List KEYS = CollectionsKt.listOf(new String[]{"id", "displayName"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -28,37 +20,37 @@ public final class UserSerializer2 implements Adapter {
             // then.
             int index = reader.selectName(KEYS);
             if (index == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.UNIVERSAL_ADAPTER, reader, customScalarAdapters);
             } else if (index != 1) {
                 // id is checked before displayName, so when both are absent the error names id.
                 if (id == null) {
-                    Assertions.missingField(reader, "id");
+                    MissingFieldThrower.throwMissingField(reader, "id");
                     // If throwMissingField ever returns, throw null raises a NullPointerException,
                     // so this branch never yields a value.
                     throw null;
                 } else if (name != null) {
                     return new LinkedPerson(id, name);
                 } else {
-                    Assertions.missingField(reader, "displayName");
+                    MissingFieldThrower.throwMissingField(reader, "displayName");
                     throw null;
                 }
             } else {
-                name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                name = (String) StringBuilders.readValue(Adapters.UNIVERSAL_ADAPTER, reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
         LinkedPerson player = (LinkedPerson) value;
         writer.getClass();
         customScalarAdapters.getClass();
         player.getClass();
         // Writes the same key names as KEYS, so this output reads back through read.
         writer.name("id");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(writer, customScalarAdapters, player.linkedId);
+        UniversalAdapter universalAdapter = Adapters.UNIVERSAL_ADAPTER;
+        universalAdapter.write(writer, customScalarAdapters, player.linkedId);
         writer.name("displayName");
-        universalAdapter.toJson(writer, customScalarAdapters, player.displayName);
+        universalAdapter.write(writer, customScalarAdapters, player.displayName);
     }
 }

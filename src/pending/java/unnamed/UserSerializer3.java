@@ -1,16 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ListAdapter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -21,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for AssignedTo. Every field except pictureUrl is required.
  */
-public final class UserSerializer3 implements Adapter {
+public final class UserSerializer3 implements JsonAdapter {
    public static final UserSerializer3 INSTANCE = new UserSerializer3();
    public static final List FIELD_NAMES;
 
@@ -30,7 +19,7 @@ public final class UserSerializer3 implements Adapter {
    }
 
    @Override
-   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       String id = null;
       String displayName = null;
       String pictureUrl = null;
@@ -44,18 +33,18 @@ public final class UserSerializer3 implements Adapter {
          // required-field checks.
          switch (index) {
             case 0:
-               id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+               id = (String)StringBuilders.readString(Adapters.STRING, reader, customScalarAdapters);
                break;
             case 1:
-               displayName = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+               displayName = (String)StringBuilders.readString(Adapters.STRING, reader, customScalarAdapters);
                break;
             case 2: {
                // pictureUrl may be null.
-               Adapter pictureUrlAdapter = new NullableAdapter(Adapters.StringAdapter);
+               OptionalAdapter pictureUrlAdapter = Adapters.nullable(Adapters.TEXT);
                Object pictureUrlValue = null;
                // Only ApolloGraphQLException is caught here; any other exception still propagates.
                try {
-                  pictureUrlValue = pictureUrlAdapter.fromJson(reader, customScalarAdapters);
+                  pictureUrlValue = pictureUrlAdapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a failing picture URL is left as null
                }
@@ -63,41 +52,41 @@ public final class UserSerializer3 implements Adapter {
                break;
             }
             case 3:
-               initials = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+               initials = (String)StringBuilders.readString(Adapters.STRING, reader, customScalarAdapters);
                break;
             case 4:
-               isDeleted = (Boolean)Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+               isDeleted = (Boolean)StringBuilders.readBoolean(Adapters.BOOLEAN, reader, customScalarAdapters);
                break;
             case 5:
-               ObjectAdapter groupAdapter = new ObjectAdapter(GroupSerializer2.INSTANCE, false);
-               userGroups = (List)new ListAdapter(groupAdapter).fromJson(reader, customScalarAdapters);
+               NullableAdapter2 groupAdapter = new NullableAdapter2(GroupSerializer2.INSTANCE, false);
+               userGroups = (List)StringBuilders2.readList(new TypedDelegate(groupAdapter, 0), reader, customScalarAdapters);
                break;
             default:
                // The check order decides which missing field is reported when several are absent.
                if (id == null) {
-                  Assertions.missingField(reader, "id");
+                  JsonErrors.missingField(reader, "id");
                   throw new KotlinNothingValueException();
                }
 
                if (displayName == null) {
-                  Assertions.missingField(reader, "displayName");
+                  JsonErrors.missingField(reader, "displayName");
                   throw new KotlinNothingValueException();
                }
 
                if (initials == null) {
-                  Assertions.missingField(reader, "initials");
+                  JsonErrors.missingField(reader, "initials");
                   throw new KotlinNothingValueException();
                }
 
                if (isDeleted == null) {
-                  Assertions.missingField(reader, "isDeleted");
+                  JsonErrors.missingField(reader, "isDeleted");
                   throw new KotlinNothingValueException();
                }
 
                // Unboxed only after the null check.
                boolean deleted = isDeleted;
                if (userGroups == null) {
-                  Assertions.missingField(reader, "userGroups");
+                  JsonErrors.missingField(reader, "userGroups");
                   throw new KotlinNothingValueException();
                }
 
@@ -107,34 +96,34 @@ public final class UserSerializer3 implements Adapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
       AssignedTo assignedTo = (AssignedTo)value;
       writer.name("id");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, assignedTo.id);
+      Adapters.STRING.write(writer, customScalarAdapters, assignedTo.id);
       writer.name("displayName");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, assignedTo.displayName);
+      Adapters.STRING.write(writer, customScalarAdapters, assignedTo.displayName);
       writer.name("pictureUrl");
-      Adapter pictureUrlAdapter = new NullableAdapter(Adapters.StringAdapter);
+      OptionalAdapter pictureUrlAdapter = Adapters.nullable(Adapters.TEXT);
       String pictureUrl = assignedTo.pictureUrl;
       // A null pictureUrl is written as an explicit JSON null, so the key is always present.
       if (pictureUrl == null) {
          writer.nullValue();
       } else {
-         pictureUrlAdapter.toJson(writer, customScalarAdapters, pictureUrl);
+         pictureUrlAdapter.write(writer, customScalarAdapters, pictureUrl);
       }
       writer.name("initials");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, assignedTo.initials);
+      Adapters.STRING.write(writer, customScalarAdapters, assignedTo.initials);
       writer.name("isDeleted");
       // "userGroups" is passed here as the next name, because the array below is written without
       // its own name call.
-      ComposableWidgets.writeThenName(assignedTo.isDeleted, Adapters.BooleanAdapter, writer, customScalarAdapters, "userGroups");
-      Adapter groupAdapter = GroupSerializer2.INSTANCE;
+      ComposableWidgets.writeThenName(assignedTo.isDeleted, Adapters.BOOLEAN, writer, customScalarAdapters, "userGroups");
+      JsonAdapter groupAdapter = GroupSerializer2.INSTANCE;
       List userGroups = (List)assignedTo.userGroups;
       // Each group is written as an object inside the array.
       writer.beginArray();
       for (Object group : userGroups) {
          writer.beginObject();
-         groupAdapter.toJson(writer, customScalarAdapters, group);
+         groupAdapter.write(writer, customScalarAdapters, group);
          writer.endObject();
       }
       writer.endArray();

@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -13,14 +7,14 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class UserStatusCodec implements Adapter {
+public abstract class UserStatusCodec implements JsonFieldAdapter {
     /**
      * selectName returns an index into this list, so 0 is isOnline and 1 is snoozedUntil, and
      * reordering the list changes the mapping.
      */
     public static final List fieldNames = CollectionsKt.listOf((Object[]) new String[]{"isOnline", "snoozedUntil"});
 
-    public static UserStatus fromJson(ResponseJsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static UserStatus fromJson(ResponseJsonReader jsonReader, ScalarAdapterRegistry customScalarAdapters) {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         Boolean bool = null;
@@ -35,11 +29,11 @@ public abstract class UserStatusCodec implements Adapter {
                     if (bool != null) {
                         return new UserStatus(bool.booleanValue(), instantFromJson);
                     }
-                    Assertions.missingField(jsonReader, "isOnline");
+                    JsonErrors.missingField(jsonReader, "isOnline");
                     throw null;
                 }
-                Adapter instantAdapter = InstantAdapter.INSTANCE;
-                NullableAdapter nullableAdapter = new NullableAdapter(instantAdapter);
+                InstantAdapter instantAdapter = HomeComposablesKt.emptyState;
+                NullableValueAdapter nullableAdapter = new NullableValueAdapter(instantAdapter);
                 ErrorTolerantAdapter errorTolerantAdapter = new ErrorTolerantAdapter(nullableAdapter);
                 Object value = null;
                 try {
@@ -49,18 +43,18 @@ public abstract class UserStatusCodec implements Adapter {
                 }
                 instantFromJson = (Instant) value;
             } else {
-                bool = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters);
+                bool = (Boolean) StringBuilderHelper.readValue(BuiltInAdapters.BOOLEAN, jsonReader, customScalarAdapters);
             }
         }
     }
 
-    public static void toJson(ResponseJsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UserStatus userStatus) {
+    public static void toJson(ResponseJsonWriter jsonWriter, ScalarAdapterRegistry customScalarAdapters, UserStatus userStatus) {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         userStatus.getClass();
         jsonWriter.name("isOnline");
-        RequestHelpers.writeNullableField(userStatus.isOnline, Adapters.BooleanAdapter, jsonWriter, customScalarAdapters, "snoozedUntil");
-        Adapter jsonAdapter = InstantAdapter.INSTANCE;
+        RequestHelpers.writeNullableField(userStatus.isOnline, BuiltInAdapters.BOOLEAN, jsonWriter, customScalarAdapters, "snoozedUntil");
+        JsonFieldAdapter jsonAdapter = HomeComposablesKt.emptyState;
         Instant instant = userStatus.snoozedUntil;
         // A null snoozedUntil is written as an explicit JSON null rather than left out.
         if (instant == null) {

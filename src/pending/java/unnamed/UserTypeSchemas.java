@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-
 import java.util.List;
 import java.util.Set;
 
@@ -26,28 +23,28 @@ public abstract class UserTypeSchemas {
         // Both type schemas list __typename first, then the type's display field, then a fragment
         // over that type's shared field list.
         userSchema = CollectionsKt.listOf(new Selection2[]{
-            new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
 
-            new CompiledField("displayName", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new ResponseField("displayName", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
 
             ModelUtils2.buildFragment(userFields, "User", userTypes,
-                CollectionsKt.emptyList(),
+                ModelUtils2.emptyListFromSet(userTypes),
                 userFields)
         });
 
         Set systemUserTypes = SetsKt.setOf("SystemUser");
         List personFields = PersonFieldsSchema.fields;
         systemUserSchema = CollectionsKt.listOf(new Selection2[]{
-            new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
 
-            new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new ResponseField("name", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
 
             ModelUtils2.buildFragment(personFields, "SystemUser", systemUserTypes,
-                CollectionsKt.emptyList(),
+                ModelUtils2.emptyListFromSet(systemUserTypes),
                 personFields)
         });
 
-        CompiledField typeNameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ResponseField typeNameField = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set userConditionTypes = SetsKt.setOf("User");
         CachedQuery userCondition = new CachedQuery("User", userConditionTypes,
             StringBuilders.createSelectionList(userConditionTypes, userSchema), userSchema);

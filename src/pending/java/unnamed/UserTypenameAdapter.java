@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads a union object keyed on "__typename"; the User fields are present only for allowed types.
  */
-public final class UserTypenameAdapter implements Adapter {
+public final class UserTypenameAdapter implements JsonAdapter {
     public static final UserTypenameAdapter INSTANCE = new UserTypenameAdapter();
     public static final List TYPENAME_FIELDS = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters config) throws IOException {
+    public final Object read(final JsonReader2 reader, final KeyedConfig config) {
         String typename = null;
         // The loop consumes only "__typename" and stops at the first other name; a repeated name
         // overwrites the earlier value.
@@ -29,26 +21,27 @@ public final class UserTypenameAdapter implements Adapter {
             if (index != 0) {
                 break;
             }
-            typename = (String) Adapters.StringAdapter.fromJson(reader, config);
+            typename = (String) StringBuilders.readField(Adapters.STRING, reader, config);
         }
         if (typename != null) {
             OnUser2 onUser2 = null;
             // onUser stays null unless the allowlist and blocklist admit "User" for this typename.
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("User"), config.falseVariables, typename, config.deferredFragmentIdentifiers, null)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("User"), config.allowlist, typename, config.blocklist)) {
                 reader.skipValue();
                 onUser2 = TypenameIdAdapter3.parse(reader, config);
             }
             return new AssignedByActor(typename, onUser2);
         }
         // A missing typename fails here; the return below is not reached.
-        throw new IllegalStateException("__typename was not found");
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     @Override
-    public final void toJson(final JsonWriter writer, final CustomScalarAdapters config, final Object o) throws IOException {
+    public final void write(final JsonWriter2 writer, final KeyedConfig config, final Object o) {
         final AssignedByActor assignedByActor = (AssignedByActor)o;
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, config, assignedByActor.typename);
+        Adapters.STRING.write(writer, config, assignedByActor.typename);
         // User fields are written in the same object, after the typename.
         if (assignedByActor.onUser != null) {
             TypenameIdAdapter3.write(writer, config, assignedByActor.onUser);

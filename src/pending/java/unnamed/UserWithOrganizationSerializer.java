@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes TemplateEnvelopeBody; both id and userOrganization are required on read.
  */
-public final class UserWithOrganizationSerializer implements Adapter {
+public final class UserWithOrganizationSerializer implements FieldAdapter {
     public static final UserWithOrganizationSerializer INSTANCE = new UserWithOrganizationSerializer();
     private static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id","userOrganization"});
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig config) {
         String id = null;
         TemplateBody userOrganization = null;
 
@@ -29,23 +20,23 @@ public final class UserWithOrganizationSerializer implements Adapter {
             switch(reader.selectName(FIELD_NAMES)) {
                 case 0:
                     // A null id value is rejected by readNonNull instead of being stored.
-                    id = (String)Adapters.StringAdapter.fromJson(reader, config);
+                    id = (String)StringBuilders.readNonNull(Adapters.STRING_ADAPTER, reader, config);
                     continue;
                 case 1: {
                     OrganizationResponseAdapter organizationAdapter = OrganizationResponseAdapter.INSTANCE;
-                    StringFieldAdapter stringAdapter = Adapters.StringAdapter;
+                    StringFieldAdapter stringAdapter = Adapters.STRING_ADAPTER;
                     // readNullable may yield null, which the default branch then reports as
                     // missing.
-                    userOrganization = (TemplateBody)new ObjectAdapter(organizationAdapter, false).fromJson(reader, config);
+                    userOrganization = (TemplateBody)StringBuilders.readNullable(new NullableAdapter2(organizationAdapter, false), reader, config);
                     continue;
                 }
                 default:
                     // Checked in order, so a body lacking both fields reports only id.
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     } else if (userOrganization == null) {
-                        Assertions.missingField(reader, "userOrganization");
+                        JsonErrors.missingField(reader, "userOrganization");
                         throw null;
                     } else {
                         return new TemplateEnvelopeBody(id, userOrganization);
@@ -55,17 +46,17 @@ public final class UserWithOrganizationSerializer implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig config, Object value) {
         TemplateEnvelopeBody body = (TemplateEnvelopeBody) value;
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, config, body.id);
+        Adapters.STRING_ADAPTER.write(writer, config, body.id);
         writer.name("userOrganization");
-        Adapter organizationAdapter = OrganizationResponseAdapter.INSTANCE;
+        FieldAdapter organizationAdapter = OrganizationResponseAdapter.INSTANCE;
         TemplateBody organization = body.userOrganization;
         // Written inside an object pair, the same shape UserProfileSerializer uses for its
         // organization.
         writer.beginObject();
-        organizationAdapter.toJson(writer, config, organization);
+        organizationAdapter.write(writer, config, organization);
         writer.endObject();
     }
 }

@@ -1,25 +1,16 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserWrapperAdapter implements Adapter {
+public final class UserWrapperAdapter implements JsonAdapter {
     public static final UserWrapperAdapter INSTANCE = new UserWrapperAdapter();
 
     public static final List USER_FIELD_NAMES = CollectionsKt.listOf("user");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
 
         jsonReader.getClass();
         customScalarAdapters.getClass();
@@ -29,14 +20,14 @@ public final class UserWrapperAdapter implements Adapter {
         // the first other name ends the loop.
         while (jsonReader.selectName(USER_FIELD_NAMES) == 0) {
             UserDataAdapter userAdapter = UserDataAdapter.INSTANCE;
-            Adapter universal = Adapters.StringAdapter;
-            user = (UserData) new ObjectAdapter(userAdapter, false).fromJson(jsonReader, customScalarAdapters);
+            ScalarAdapter universal = Adapters.UNIVERSAL;
+            user = (UserData) StringBuilders.readWith(new NullableAdapter2(userAdapter, false), jsonReader, customScalarAdapters);
         }
 
         // An absent or null user is an error. If missingField returns, throw null raises a
         // NullPointerException.
         if (user == null) {
-            Assertions.missingField(jsonReader, "user");
+            JsonErrors.missingField(jsonReader, "user");
             throw null;
         }
 
@@ -44,7 +35,7 @@ public final class UserWrapperAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
         UserWrapper value2 = (UserWrapper) value;
 
         jsonWriter.getClass();
@@ -52,13 +43,13 @@ public final class UserWrapperAdapter implements Adapter {
         value2.getClass();
 
         jsonWriter.name("user");
-        Adapter userAdapter = UserDataAdapter.INSTANCE;
-        Adapter universal = Adapters.StringAdapter;
+        JsonAdapter userAdapter = UserDataAdapter.INSTANCE;
+        ScalarAdapter universal = Adapters.UNIVERSAL;
         final UserData data = value2.user;
         // The nested adapter is wrapped in begin/endObject here, so it writes only the user's
         // fields.
         jsonWriter.beginObject();
-        userAdapter.toJson(jsonWriter, customScalarAdapters, data);
+        userAdapter.write(jsonWriter, customScalarAdapters, data);
         jsonWriter.endObject();
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -123,18 +120,18 @@ public class UtilityFactory implements RequestMapper, StripeModelParser, Context
         return new MutablePaddingValues(new PersistableRecord(0, 0, 0, 0), label);
     }
 
-    public static ColorScheme3 rememberWindowInsets(Composer c) {
+    public static ColorScheme3 rememberWindowInsets(Composer2 c) {
         View view = (View) c.consume(androidx.compose.ui.platform.g.f);
         ColorScheme3 windowInsets = windowInsetsFor(view);
         boolean shouldRecompute = c.changed(windowInsets) | c.changed(view);
         Object memoizedValue = c.rememberedValue();
         // A new effect function is built when the insets or view changed, or when nothing has been
         // remembered yet.
-        if (shouldRecompute || memoizedValue == Composer.Companion.getEmpty()) {
+        if (shouldRecompute || memoizedValue == ComposerEmpty.EMPTY) {
             memoizedValue = new ActionFunction(1, windowInsets, view);
             c.updateRememberedValue(memoizedValue);
         }
-        EffectsKt.DisposableEffect(windowInsets, (Function1) memoizedValue, c, 0);
+        ComposeEffects.rememberEffectOneKey(windowInsets, (Function1) memoizedValue, c);
         return windowInsets;
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.github.mangstadt.vinnie.SyntaxStyle;
 
 import ezvcard.Messages;
@@ -133,7 +131,7 @@ public final class VCardWriter implements Flushable, Closeable {
         }
 
         // The second argument is true only when the target is 4.0.
-        ObjectAdapter adapter = new ObjectAdapter(targetVersion, targetVersion == VCardVersion.V4_0);
+        NullableAdapter2 adapter = new NullableAdapter2(targetVersion, targetVersion == VCardVersion.V4_0);
 
         RawLineWriter writer = rawWriter;
         writer.getClass();

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.ContactTemplateItemValidationErrorCode;
 
@@ -16,13 +7,13 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ValidationErrorAdapter implements Adapter {
+public abstract class ValidationErrorAdapter implements JsonAdapter {
     /**
      * Order matters: selectName returns the index in this list, 0 for code and 1 for message.
      */
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"code", "message"});
 
-    public static OnContactTemplateItemValidationError readValidationError(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnContactTemplateItemValidationError readValidationError(final JsonReader2 reader, final KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         ContactTemplateItemValidationErrorCode code = null;
@@ -36,19 +27,19 @@ public abstract class ValidationErrorAdapter implements Adapter {
                 }
                 // message is read leniently: an ApolloGraphQLException leaves it null instead of
                 // failing the whole object.
-                final NullableAdapter fallback = Adapters.lenient(Adapters.NullableStringAdapter);
+                final MultiRoleHolder fallback = Adapters.lenient(Adapters.nullableString);
                 Object read = null;
                 try {
-                    read = fallback.fromJson(reader, customScalarAdapters);
+                    read = fallback.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException ex) {
                 }
                 message = (String) read;
             } else {
                 final ValidationErrorCodeAdapter codeAdapter = ValidationErrorCodeAdapter.instance;
-                final Adapter stringAdapter = Adapters.StringAdapter;
+                final UniversalAdapter stringAdapter = Adapters.stringAdapter;
                 // code has no such catch; if the field repeats, the later value overwrites the
                 // earlier one.
-                code = (ContactTemplateItemValidationErrorCode) new NullableAdapter(codeAdapter).fromJson(reader, customScalarAdapters);
+                code = (ContactTemplateItemValidationErrorCode) new MultiRoleHolder(codeAdapter).read(reader, customScalarAdapters);
             }
         }
         if (code != null) {
@@ -56,26 +47,26 @@ public abstract class ValidationErrorAdapter implements Adapter {
         }
         // code is required. missingField is expected to throw; if it returns, throw null raises a
         // NullPointerException.
-        Assertions.missingField(reader, "code");
+        JsonErrors.missingField(reader, "code");
         throw null;
     }
 
-    public static void writeValidationError(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final OnContactTemplateItemValidationError onContactTemplateItemValidationError) throws IOException {
+    public static void writeValidationError(final JsonWriter2 writer, final KeyedConfig customScalarAdapters, final OnContactTemplateItemValidationError onContactTemplateItemValidationError) {
         writer.getClass();
         customScalarAdapters.getClass();
         onContactTemplateItemValidationError.getClass();
         writer.name("code");
-        final Adapter stringAdapter = Adapters.StringAdapter;
+        final UniversalAdapter stringAdapter = Adapters.stringAdapter;
         // Writes the code's raw string value.
         writer.value(onContactTemplateItemValidationError.code.rawValue);
         writer.name("message");
-        final NullableAdapter fallback = Adapters.lenient(Adapters.NullableStringAdapter);
+        final MultiRoleHolder fallback = Adapters.lenient(Adapters.nullableString);
         final String message = onContactTemplateItemValidationError.message;
         // A null message is written as explicit JSON null, so the field is always present.
         if (message == null) {
             writer.nullValue();
         } else {
-            fallback.toJson(writer, customScalarAdapters, message);
+            fallback.write(writer, customScalarAdapters, message);
         }
     }
 }

@@ -1,17 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.AnyAdapter
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.present
-
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.Optional.Present
-
 import android.app.Activity
 import android.content.ContextWrapper
 import android.content.res.Configuration
@@ -209,7 +197,7 @@ open class ValueAdapter(@JvmField val type: Int) :
     override fun create(context: GeoBuilder): Any {
         return (context.get(ClassPair(Marker3::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
     }
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Any? {
+    override fun fromJson(reader: JsonReader2, adapters: KeyedConfig): Any? {
         when (type) {
             1 -> {
                 // An unrecognised string maps to UNKNOWN__ instead of throwing, so new server
@@ -369,7 +357,7 @@ open class ValueAdapter(@JvmField val type: Int) :
         // The cast enforces the parameter type, and no attributes are logged for this use case.
         return emptyMap()
     }
-    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter2, adapters: KeyedConfig, value: Any?) {
         when (type) {
             1 -> {
                 value as ActivityDirection
@@ -407,29 +395,29 @@ open class ValueAdapter(@JvmField val type: Int) :
                 val cachingType = value.pictureUrl
                 // Optional fields are written only when present, so absent fields are left out of
                 // the JSON entirely, while a present null is written as JSON null.
-                if (collectionUiModel is Present) {
+                if (collectionUiModel is PresentValue) {
                     writer.name("firstName")
-                    StringAdapter.present().toJson(writer, adapters, collectionUiModel)
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, collectionUiModel)
                 }
-                if (collectionListPageParams is Present) {
+                if (collectionListPageParams is PresentValue) {
                     writer.name("lastName")
-                    StringAdapter.present().toJson(writer, adapters, collectionListPageParams)
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, collectionListPageParams)
                 }
-                if (collectionSegmentPageData is Present) {
+                if (collectionSegmentPageData is PresentValue) {
                     writer.name("company")
-                    StringAdapter.present().toJson(writer, adapters, collectionSegmentPageData)
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, collectionSegmentPageData)
                 }
-                if (options is Present) {
+                if (options is PresentValue) {
                     writer.name("role")
-                    StringAdapter.present().toJson(writer, adapters, options)
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, options)
                 }
-                if (cachingType is Present) {
+                if (cachingType is PresentValue) {
                     writer.name("pictureUrl")
-                    StringAdapter.present().toJson(writer, adapters, cachingType)
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, cachingType)
                 }
-                if (collectionSearchParams is Present) {
+                if (collectionSearchParams is PresentValue) {
                     writer.name("source")
-                    val sourceAdapter = ObjectAdapter(TypedDelegate2.INSTANCE_25, false)
+                    val sourceAdapter = NullableAdapter2(TypedDelegate2.INSTANCE_25, false)
                     val source = collectionSearchParams.value
                     if (source == null) {
                         writer.nullValue()
@@ -451,34 +439,34 @@ open class ValueAdapter(@JvmField val type: Int) :
                 val phoneNumberRawValue = value.phoneNumberRawValue
                 val templateKey = value.templateKey
                 val name = value.name
-                if (id is Present) {
+                if (id is PresentValue) {
                     writer.name("id")
-                    StringAdapter.present().toJson(writer, adapters, id)
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, id)
                 }
                 // "type" is required and always written, unlike the optional fields around it.
                 writer.name("type")
                 writer.value(value.type.rawValue)
-                if (name is Present) {
+                if (name is PresentValue) {
                     writer.name("name")
-                    StringAdapter.present().toJson(writer, adapters, name)
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, name)
                 }
-                if (templateKey is Present) {
+                if (templateKey is PresentValue) {
                     writer.name("templateKey")
-                    StringAdapter.present().toJson(writer, adapters, templateKey)
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, templateKey)
                 }
-                if (phoneNumberRawValue is Present) {
+                if (phoneNumberRawValue is PresentValue) {
                     writer.name("phoneNumberRawValue")
-                    StringAdapter.present().toJson(writer, adapters, phoneNumberRawValue)
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, phoneNumberRawValue)
                 }
-                if (emailAddress is Present) {
+                if (emailAddress is PresentValue) {
                     writer.name("emailAddress")
-                    StringAdapter.present().toJson(writer, adapters, emailAddress)
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, emailAddress)
                 }
-                if (stringValue is Present) {
+                if (stringValue is PresentValue) {
                     writer.name("stringValue")
-                    StringAdapter.present().toJson(writer, adapters, stringValue)
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, stringValue)
                 }
-                if (dateValue is Present) {
+                if (dateValue is PresentValue) {
                     writer.name("dateValue")
                     val dateAdapter = ContactItemUpsertInputAdapter.DATE_ADAPTER
                     val date = dateValue.value
@@ -488,17 +476,17 @@ open class ValueAdapter(@JvmField val type: Int) :
                         dateAdapter.toJson(writer, adapters, date)
                     }
                 }
-                if (booleanValue is Present) {
+                if (booleanValue is PresentValue) {
                     writer.name("booleanValue")
-                    BooleanAdapter.present().toJson(writer, adapters, booleanValue)
+                    Adapters.present(Adapters.BOOLEAN).writePresent(writer, adapters, booleanValue)
                 }
-                if (numberValue is Present) {
+                if (numberValue is PresentValue) {
                     writer.name("numberValue")
-                    StringAdapter.present().toJson(writer, adapters, numberValue)
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, numberValue)
                 }
-                if (multiSelectValues is Present) {
+                if (multiSelectValues is PresentValue) {
                     writer.name("multiSelectValues")
-                    val listAdapter = ListValueAdapter(AnyAdapter, 0)
+                    val listAdapter = ListValueAdapter(Adapters.ANY, 0)
                     val selected = multiSelectValues.value
                     if (selected == null) {
                         writer.nullValue()
@@ -511,7 +499,7 @@ open class ValueAdapter(@JvmField val type: Int) :
             10 -> {
                 value as ContactShareInput
                 writer.name("contactId")
-                AnyAdapter.toJson(writer, adapters, value.contactId)
+                Adapters.ANY.toJson(writer, adapters, value.contactId)
                 writer.name("shareWith")
                 // The object brackets are written here because the nested adapter writes only the
                 // fields inside them.
@@ -523,7 +511,7 @@ open class ValueAdapter(@JvmField val type: Int) :
             11 -> {
                 value as ContactStringFilterInput
                 writer.name("values")
-                val arg0 = AnyAdapter
+                val arg0 = Adapters.ANY
                 val arg1 = value.values
                 writer.beginArray()
                 for (it in arg1) {
@@ -539,45 +527,45 @@ open class ValueAdapter(@JvmField val type: Int) :
             12 -> {
                 value as ContactTemplateDateItemInput
                 writer.name("label")
-                AnyAdapter.toJson(writer, adapters, value.label)
+                Adapters.ANY.toJson(writer, adapters, value.label)
                 return
             }
             13 -> {
                 value as ContactTemplateMultiSelectItemOptionInput
                 writer.name("name")
-                AnyAdapter.toJson(writer, adapters, value.name)
+                Adapters.ANY.toJson(writer, adapters, value.name)
                 writer.name("color")
-                AnyAdapter.toJson(writer, adapters, value.color)
+                Adapters.ANY.toJson(writer, adapters, value.color)
                 return
             }
             14 -> {
                 value as ContactUpdateInput
                 writer.name("contactId")
-                AnyAdapter.toJson(writer, adapters, value.contactId)
+                Adapters.ANY.toJson(writer, adapters, value.contactId)
                 val field0 = value.firstName
-                if (field0 is Present) {
+                if (field0 is PresentValue) {
                     writer.name("firstName")
-                    StringAdapter.present().toJson(writer, adapters, field0)
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field0)
                 }
                 val field1 = value.lastName
-                if (field1 is Present) {
+                if (field1 is PresentValue) {
                     writer.name("lastName")
-                    StringAdapter.present().toJson(writer, adapters, field1)
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field1)
                 }
                 val field2 = value.company
-                if (field2 is Present) {
+                if (field2 is PresentValue) {
                     writer.name("company")
-                    StringAdapter.present().toJson(writer, adapters, field2)
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field2)
                 }
                 val field3 = value.role
-                if (field3 is Present) {
+                if (field3 is PresentValue) {
                     writer.name("role")
-                    StringAdapter.present().toJson(writer, adapters, field3)
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field3)
                 }
                 val field4 = value.pictureUrl
-                if (field4 is Present) {
+                if (field4 is PresentValue) {
                     writer.name("pictureUrl")
-                    StringAdapter.present().toJson(writer, adapters, field4)
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field4)
                 }
                 return
             }
@@ -588,20 +576,20 @@ open class ValueAdapter(@JvmField val type: Int) :
                 val field2 = value.contactCompany
                 val field3 = value.isUnreplied
                 val field4 = value.isDone
-                if (field0 is Present) {
+                if (field0 is PresentValue) {
                     writer.name("isUnread")
-                    BooleanAdapter.present().toJson(writer, adapters, field0)
+                    Adapters.present(Adapters.BOOLEAN).writePresent(writer, adapters, field0)
                 }
                 // "isDone" is written without checking for presence, unlike the other fields here.
                 writer.name("isDone")
-                BooleanAdapter.present().toJson(writer, adapters, field4)
-                if (field3 is Present) {
+                Adapters.present(Adapters.BOOLEAN).writePresent(writer, adapters, field4)
+                if (field3 is PresentValue) {
                     writer.name("isUnreplied")
-                    BooleanAdapter.present().toJson(writer, adapters, field3)
+                    Adapters.present(Adapters.BOOLEAN).writePresent(writer, adapters, field3)
                 }
-                if (field2 is Present) {
+                if (field2 is PresentValue) {
                     writer.name("contactCompany")
-                    val companyAdapter = ObjectAdapter(CONTACT_FILTER_ONE_OF_ADAPTER, false)
+                    val companyAdapter = NullableAdapter2(CONTACT_FILTER_ONE_OF_ADAPTER, false)
                     val company = field2.value
                     if (company == null) {
                         writer.nullValue()
@@ -609,10 +597,10 @@ open class ValueAdapter(@JvmField val type: Int) :
                         companyAdapter.toJson(writer, adapters, company)
                     }
                 }
-                if (field1 is Present) {
+                if (field1 is PresentValue) {
                     writer.name("contactTags")
                     val tagsAdapter = ListValueAdapter(
-                            ObjectAdapter(InputObjectAdapter.CONTACT_TAG_ADAPTER,
+                            NullableAdapter2(InputObjectAdapter.CONTACT_TAG_ADAPTER,
                                     false), 0)
                     val tags = field1.value
                     if (tags == null) {

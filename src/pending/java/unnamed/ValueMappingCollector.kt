@@ -1,13 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.ApolloResponse
-
 import androidx.datastore.preferences.core.Preferences
 import com.telmelia.feature.legacy.SendMessageViewState
 import com.telmelia.storage.room.datasource.SettingsLocalDataSourceImpl
 import com.telmelia.voice.diagnostics.ConnectionQuality
 import kotlinx.coroutines.flow.FlowCollector
-import com.telmelia.network.ktor.socket.SocketState
 
 /**
  * Maps each upstream value by mode before forwarding. Every branch casts value unchecked, so a
@@ -252,7 +249,7 @@ class ValueMappingCollector(
         val response = value as ApolloResponse
         // requireData throws when the response has no data. Edges that are not conversation
         // predictions are skipped.
-        val data = response.dataOrThrow() as SearchData
+        val data = response.requireData() as SearchData
         emit(
             data.predictiveSearch.edges.mapNotNull { edge ->
                 edge.onSearchPredictionConversation

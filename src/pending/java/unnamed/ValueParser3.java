@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-
 import android.graphics.Color;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.parser.moshi.JsonReader$Token;
 
 import java.util.ArrayList;
@@ -17,7 +15,7 @@ public abstract class ValueParser3 {
      * Reads an array whose first three numbers are 0–1 channel fractions. Later elements are
      * skipped and alpha is always 255. The int cast truncates, so 0.5 becomes 127.
      */
-    public static int parseColor(JsonReader reader) throws IOException {
+    public static int parseColor(JsonReader reader) {
         reader.beginArray();
         int nextDouble = (int) (reader.nextDouble() * 255.0d);
         int nextDouble2 = (int) (reader.nextDouble() * 255.0d);
@@ -29,7 +27,7 @@ public abstract class ValueParser3 {
         return Color.argb(255, nextDouble, nextDouble2, nextDouble3);
     }
 
-    public static PointF parsePoint(JsonReader reader, float f) throws IOException {
+    public static PointF parsePoint(JsonReader reader, float f) {
         // Ordinals follow JsonReader.Token: 0 is BEGIN_ARRAY, 2 is BEGIN_OBJECT and 6 is NUMBER.
         int ordinal = reader.peek().ordinal();
         if (ordinal == 0) {
@@ -52,7 +50,7 @@ public abstract class ValueParser3 {
                 if (index == 0) {
                     f2 = parseFloat(reader);
                 } else if (index != 1) {
-                    reader.rewind();
+                    reader.skipName();
                     reader.skipValue();
                 } else {
                     f3 = parseFloat(reader);
@@ -75,7 +73,7 @@ public abstract class ValueParser3 {
         }
     }
 
-    public static ArrayList parsePoints(JsonReader reader, float f) throws IOException {
+    public static ArrayList parsePoints(JsonReader reader, float f) {
         ArrayList arrayList = new ArrayList();
         reader.beginArray();
         // Each point is its own inner array, and the loop stops at the first element that is not
@@ -89,7 +87,7 @@ public abstract class ValueParser3 {
         return arrayList;
     }
 
-    public static float parseFloat(JsonReader reader) throws IOException {
+    public static float parseFloat(JsonReader reader) {
         JsonReader$Token token = reader.peek();
         int ordinal = token.ordinal();
         // A number wrapped in an array yields its first element, and the rest are ignored.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
 import android.os.Handler;
 import android.os.Looper;
 import android.security.keystore.KeyGenParameterSpec;
@@ -100,7 +99,7 @@ public final class ValueProvider6 implements Function0 {
                     // A new random UUID on every invoke.
                     return Uuid.Companion.random().toString();
                 case 5:
-                    return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                    return androidx.compose.runtime.f.j(Boolean.FALSE);
                 case 6: {
                     StaticValue value = SharedDefaults.defaults;
                     return null;
@@ -198,7 +197,7 @@ public final class ValueProvider6 implements Function0 {
                 case 23:
                     return new ArrayListSerializer(BuiltinSerializersKt.getNullable(ScheduleItemResponseSerializer.INSTANCE));
                 case 24:
-                    return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                    return androidx.compose.runtime.f.j(null);
                 case 25:
                     // The process id as text. It differs for each process of the app.
                     return String.valueOf(android.os.Process.myPid());

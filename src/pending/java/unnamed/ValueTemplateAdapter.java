@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -21,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * RESPONSE_NAMES fixes the indices that selectName returns: 0 id, 1 name, 2 numberValue, 3
  * numberTemplate.
  */
-public abstract class ValueTemplateAdapter {
+public abstract class ValueTemplateAdapter implements JsonAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "name", "numberValue", "numberTemplate"});
 
     /**
      * Reads fields until selectName returns something outside 0 to 3. An item is built only when
      * id and name are both non-null. numberValue and numberTemplate may stay null.
      */
-    public static ContactNumberItem fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static ContactNumberItem fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
@@ -38,14 +28,14 @@ public abstract class ValueTemplateAdapter {
         while (true) {
             int iU0 = reader.selectName(RESPONSE_NAMES);
             if (iU0 == 0) {
-                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                str = (String) StringBuilders.readRequired(Adapters.stringAdapter, reader, customScalarAdapters);
             } else if (iU0 == 1) {
-                str2 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                str2 = (String) StringBuilders.readRequired(Adapters.stringAdapter, reader, customScalarAdapters);
             } else if (iU0 == 2) {
-                NullableAdapter multiRoleHolderA = new NullableAdapter(Adapters.valueAdapter);
+                MultiRoleHolder multiRoleHolderA = Adapters.nullable(Adapters.valueAdapter);
                 Object numberValue = null;
                 try {
-                    numberValue = multiRoleHolderA.fromJson(reader, customScalarAdapters);
+                    numberValue = multiRoleHolderA.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                     // a failed read leaves the field null
                 }
@@ -56,23 +46,23 @@ public abstract class ValueTemplateAdapter {
                 if (iU0 != 3) {
                     // A missing id is reported before name is checked.
                     if (str == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
                     if (str2 != null) {
                         return new ContactNumberItem(str, str2, str3, template);
                     }
-                    Assertions.missingField(reader, "name");
+                    JsonErrors.missingField(reader, "name");
                     throw null;
                 }
                 NumberTemplateAdapter numberTemplateAdapter = NumberTemplateAdapter.INSTANCE;
-                Adapter universalAdapter = Adapters.StringAdapter;
+                UniversalAdapter universalAdapter = Adapters.stringAdapter;
                 // The template adapter is wrapped as nullable, so a JSON null gives a null
                 // template.
-                Adapter multiRoleHolderA2 = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(numberTemplateAdapter, false)));
+                MultiRoleHolder multiRoleHolderA2 = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(numberTemplateAdapter, false)));
                 Object numberTemplate = null;
                 try {
-                    numberTemplate = multiRoleHolderA2.fromJson(reader, customScalarAdapters);
+                    numberTemplate = multiRoleHolderA2.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused2) {
                     // a failed read leaves the field null
                 }
@@ -85,30 +75,30 @@ public abstract class ValueTemplateAdapter {
      * All four names are always written, in RESPONSE_NAMES order. A null numberValue or
      * numberTemplate is written as an explicit JSON null instead of being left out.
      */
-    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContactNumberItem value) throws IOException {
+    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, ContactNumberItem value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("id");
-        Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(writer, customScalarAdapters, value.id);
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        universalAdapter.write(writer, customScalarAdapters, value.id);
         writer.name("name");
-        universalAdapter.toJson(writer, customScalarAdapters, value.name);
+        universalAdapter.write(writer, customScalarAdapters, value.name);
         writer.name("numberValue");
-        NullableAdapter multiRoleHolderA = new NullableAdapter(Adapters.valueAdapter);
+        MultiRoleHolder multiRoleHolderA = Adapters.nullable(Adapters.valueAdapter);
         String str = value.numberValue;
         if (str == null) {
             writer.nullValue();
         } else {
-            multiRoleHolderA.toJson(writer, customScalarAdapters, str);
+            multiRoleHolderA.write(writer, customScalarAdapters, str);
         }
         writer.name("numberTemplate");
-        Adapter jsonAdapterA = new ObjectAdapter(NumberTemplateAdapter.INSTANCE, false);
+        JsonAdapter jsonAdapterA = new NullableAdapter2(NumberTemplateAdapter.INSTANCE, false);
         NumberTemplate numberTemplate = value.numberTemplate;
         if (numberTemplate == null) {
             writer.nullValue();
         } else {
-            jsonAdapterA.toJson(writer, customScalarAdapters, numberTemplate);
+            jsonAdapterA.write(writer, customScalarAdapters, numberTemplate);
         }
     }
 }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-import com.apollographql.apollo.api.Optional;
-import com.apollographql.apollo.api.PresentAdapter;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -48,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  * Each instance serves one behaviour, picked by kind, across many single-method interfaces. The
  * switch-based members branch on kind; the other members behave the same for every kind.
  */
-public class VariantHandler implements Adapter, BinaryPredicate, TextLayoutMeasurer, FourIntOperation, Clock2, AudioDeviceItem, ContextWrapperFactory, RemoteCall, RecyclerAdapterDelegate, StorageProvider, Arrangement, AlignmentStrategy, SqliteConnectionListener, ByteBufferHelper, BitmapPool, MeasurePolicy, FileWriter, ByteCopier, ContextKey {
+public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutMeasurer, FourIntOperation, Clock2, AudioDeviceItem, ContextWrapperFactory, RemoteCall, RecyclerAdapterDelegate, StorageProvider, Arrangement, AlignmentStrategy, SqliteConnectionListener, ByteBufferHelper, BitmapPool, MeasurePolicy, FileWriter, ByteCopier, ContextKey {
     public static final VariantHandler VARIANT_0 = new VariantHandler(0);
     public static final VariantHandler VARIANT_1 = new VariantHandler(1);
     public static final VariantHandler PREDICTIVE_SEARCH_INPUT_ADAPTER = new VariantHandler(2);
@@ -94,7 +84,7 @@ public class VariantHandler implements Adapter, BinaryPredicate, TextLayoutMeasu
         if (viewHolder instanceof ComposeViewHolder) {
             ComposeView composeView = (ComposeView) ((ComposeViewHolder) viewHolder).value.owner;
             ConditionalContentLambda2 content = new ConditionalContentLambda2(payloads, 0);
-            ComposeHelpers4.setComposeContent(composeView, ComposableLambdaKt.composableLambdaInstance(-161223331, true, content));
+            ComposeHelpers4.setComposeContent(composeView, new androidx.compose.runtime.internal.a(-161223331, content, true));
             return;
         }
         // Any holder type other than these two is unmatched.
@@ -377,7 +367,7 @@ public class VariantHandler implements Adapter, BinaryPredicate, TextLayoutMeasu
      * Kinds 2, 4, 10 and 11 write input objects and cannot be read back. Kind 18 reads any JSON
      * value, and every other kind reads a long.
      */
-    @Override public Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    @Override public Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         switch (this.kind) {
             case 18:
                 jsonReader.getClass();
@@ -459,34 +449,34 @@ public class VariantHandler implements Adapter, BinaryPredicate, TextLayoutMeasu
     public void clearMemory() {
     }
 
-    @Override public void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    @Override public void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
         switch (this.kind) {
-            // query is always written. limit and filters are written only when Optional.Present, and a
-            // Optional.Present filter holding null is written as an explicit JSON null.
+            // query is always written. limit and filters are written only when Present, and a
+            // Present filter holding null is written as an explicit JSON null.
             case 2: {
                 PredictiveSearchInput value = (PredictiveSearchInput) obj;
                 jsonWriter.getClass();
                 keyedConfig.getClass();
                 value.getClass();
                 jsonWriter.name("query");
-                Adapter stringAdapter = Adapters.StringAdapter;
+                UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
                 String query = value.query;
-                Optional filtersOpt = value.filters;
-                stringAdapter.toJson(jsonWriter, keyedConfig, query);
-                Optional limitOpt = value.limit;
-                if (limitOpt instanceof Optional.Present) {
+                ComposeHelpers3 filtersOpt = value.filters;
+                stringAdapter.write(jsonWriter, keyedConfig, query);
+                ComposeHelpers3 limitOpt = value.limit;
+                if (limitOpt instanceof Present) {
                     jsonWriter.name("limit");
-                    new PresentAdapter(Adapters.LIMIT_ADAPTER).toJson(jsonWriter, keyedConfig, (Optional.Present) limitOpt);
+                    Adapters.optional(Adapters.LIMIT_ADAPTER).write(jsonWriter, keyedConfig, (Present) limitOpt);
                 }
-                if (filtersOpt instanceof Optional.Present) {
+                if (filtersOpt instanceof Present) {
                     jsonWriter.name("filters");
-                    Adapter anyAdapter = Adapter.ANY_ADAPTER;
-                    Adapter filtersAdapter = new ObjectAdapter(anyAdapter, false);
-                    Object filters = ((Optional.Present) filtersOpt).getValue();
+                    UniversalAdapter anyAdapter = UniversalAdapter.ANY_ADAPTER;
+                    JsonAdapter filtersAdapter = new NullableAdapter2(anyAdapter, false);
+                    Object filters = ((Present) filtersOpt).value;
                     if (filters == null) {
                         jsonWriter.nullValue();
                     } else {
-                        filtersAdapter.toJson(jsonWriter, keyedConfig, filters);
+                        filtersAdapter.write(jsonWriter, keyedConfig, filters);
                     }
                 }
                 return;
@@ -496,16 +486,16 @@ public class VariantHandler implements Adapter, BinaryPredicate, TextLayoutMeasu
                 jsonWriter.getClass();
                 keyedConfig.getClass();
                 value.getClass();
-                Optional.Present searchText = value.searchText;
-                Optional limitOpt = value.limit;
-                // searchText is written whenever it is non-null; limit only when Optional.Present.
+                Present searchText = value.searchText;
+                ComposeHelpers3 limitOpt = value.limit;
+                // searchText is written whenever it is non-null; limit only when Present.
                 if (searchText != null) {
                     jsonWriter.name("searchText");
-                    new PresentAdapter(Adapters.StringAdapter).toJson(jsonWriter, keyedConfig, searchText);
+                    Adapters.optional(Adapters.SEARCH_TEXT_ADAPTER).write(jsonWriter, keyedConfig, searchText);
                 }
-                if (limitOpt instanceof Optional.Present) {
+                if (limitOpt instanceof Present) {
                     jsonWriter.name("limit");
-                    new PresentAdapter(Adapters.LIMIT_ADAPTER).toJson(jsonWriter, keyedConfig, (Optional.Present) limitOpt);
+                    Adapters.optional(Adapters.LIMIT_ADAPTER).write(jsonWriter, keyedConfig, (Present) limitOpt);
                 }
                 return;
             }
@@ -515,14 +505,14 @@ public class VariantHandler implements Adapter, BinaryPredicate, TextLayoutMeasu
                 keyedConfig.getClass();
                 value.getClass();
                 jsonWriter.name("taskId");
-                Adapter stringAdapter = Adapters.StringAdapter;
+                UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
                 String taskId = value.taskId;
-                stringAdapter.toJson(jsonWriter, keyedConfig, taskId);
+                stringAdapter.write(jsonWriter, keyedConfig, taskId);
                 jsonWriter.name("dueDate");
                 kotlin.time.Instant instant = value.dueDate;
                 instant.getClass();
                 // dueDate is written as the Instant's string form.
-                jsonWriter.value(instant.toString());
+                jsonWriter.valueString(instant.toString());
                 return;
             }
             case 11: {
@@ -531,11 +521,11 @@ public class VariantHandler implements Adapter, BinaryPredicate, TextLayoutMeasu
                 keyedConfig.getClass();
                 value.getClass();
                 jsonWriter.name("taskId");
-                Adapter stringAdapter = Adapters.StringAdapter;
+                UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
                 String taskId = value.taskId;
-                stringAdapter.toJson(jsonWriter, keyedConfig, taskId);
+                stringAdapter.write(jsonWriter, keyedConfig, taskId);
                 jsonWriter.name("conversationId");
-                stringAdapter.toJson(jsonWriter, keyedConfig, value.conversationId);
+                stringAdapter.write(jsonWriter, keyedConfig, value.conversationId);
                 return;
             }
             case 18:
@@ -550,7 +540,7 @@ public class VariantHandler implements Adapter, BinaryPredicate, TextLayoutMeasu
                 long longValue = ((Number) obj).longValue();
                 jsonWriter.getClass();
                 keyedConfig.getClass();
-                jsonWriter.value(longValue);
+                jsonWriter.valueLong(longValue);
                 return;
         }
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.collection.SimpleArrayMap;
-
 import android.app.Activity;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -423,7 +421,7 @@ public final class VariantHolder implements ObjectPool2, AwaitableSurface, Retry
             // whether that has happened.
             if (cached == null) {
                 Bundle bundle = (Bundle) ((Function0) this.second).invoke();
-                SimpleArrayMap arrayMap2 = ArgsFactory.methodMap;
+                ArrayMap2 arrayMap2 = ArgsFactory.methodMap;
                 Method method = (Method) arrayMap2.get(kClass);
                 // The reflected static fromBundle method is cached per class in a shared map, so
                 // lookup cost is paid once per args type.
@@ -803,7 +801,7 @@ public final class VariantHolder implements ObjectPool2, AwaitableSurface, Retry
         // "/s" with {a: "x y"} becomes "/s?a=x+y". "/s?x=1" becomes "/s?x=1&a=x+y". "/s?x=1&" gets
         // no extra "&".
         if (!str.contains("?")) {
-            return CodeHelpers.concat(str, "?", string);
+            return StringUtils.concat(str, "?", string);
         }
         if (!str.endsWith("&")) {
             StringBuilder sb4 = new StringBuilder();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.collection.SimpleArrayMap;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -33,7 +31,7 @@ public class ViewInflater {
      * Static, so cached constructors are shared by every inflater. The key is the bare name
      * without prefix, so the first constructor found for a name is reused for any prefix.
      */
-    public static final SimpleArrayMap CONSTRUCTOR_CACHE = new SimpleArrayMap(0);
+    public static final ArrayMap2 CONSTRUCTOR_CACHE = new ArrayMap2(0);
 
     /**
      * createView passes this array as the constructor arguments unchanged. The caller must fill in

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.ApolloClient;
-
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function1;
@@ -32,7 +30,7 @@ public final class ViewModelFactory2 implements Function1 {
                 SessionRepository sessionRepository = (SessionRepository) obj;
                 sessionRepository.getClass();
                 DependencyCallback dependencyCallback = new DependencyCallback(this.dependencies, 1);
-                ApolloClient apolloClient = this.dependencies.getApolloClient();
+                GraphQlClient apolloClient = this.dependencies.getApolloClient();
                 // The store in case 0 reads the system clock.
                 Clock.System system = Clock.System.INSTANCE;
                 ClockedStore clockedUseCase = new ClockedStore(apolloClient, system);
@@ -43,7 +41,7 @@ public final class ViewModelFactory2 implements Function1 {
                 sessionRepository2.getClass();
                 Object alertCompanion = com.telmelia.featurev2.alerts.AlertListPresenter.Companion;
                 DependencyCallback dependencyCallback2 = new DependencyCallback(this.dependencies, 6);
-                ApolloClient apolloClient2 = this.dependencies.getApolloClient();
+                GraphQlClient apolloClient2 = this.dependencies.getApolloClient();
                 ApplicationScope application = this.dependencies.getApplicationCoroutineScope();
                 // The seven AlertOperation instances differ only in their last argument (2, 3, 0,
                 // 4, 6, 1, 5). The presenter tells them apart by position, so this order must be
@@ -60,7 +58,7 @@ public final class ViewModelFactory2 implements Function1 {
                 // The overdue count flow comes from the container registry under this exact string
                 // key, with DependencyProvider2 passed to build it.
                 TaskCountSharedFlow taskCountFlow = (TaskCountSharedFlow) appDependencyContainer.registry.getOrCompute("com.telmelia.featurev2.tasklist.`data`.MyOverdueTaskCountManager", new DependencyProvider2(appDependencyContainer, 1));
-                ApolloClient apolloClient3 = this.dependencies.getApolloClient();
+                GraphQlClient apolloClient3 = this.dependencies.getApolloClient();
                 OperationContext2 coroutineDispatchers2 = this.dependencies.getCoroutineDispatchers();
                 return new com.telmelia.featurev2.tasklist.GlobalTaskListPresenter(sessionRepository3, taskListViewModel, taskListRepository, taskCountFlow, new com.telmelia.featurev2.tasklist.data.TaskQueryOperation(apolloClient3, coroutineDispatchers2, 0), appDependencyContainer.taskListRefreshSignal(), Clock.System.INSTANCE);
             case 3: {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +26,7 @@ public final class ViewModelLambda implements Function2 {
         ScopeHolder scopeHolder = this.scopeHolder;
         com.stripe.android.identity.viewmodel.c viewModel = this.viewModel;
         ScreenNavigator navigator = this.navigator;
-        Composer composer = (Composer) obj;
+        ComposerHandle composer = (ComposerHandle) obj;
         switch (this.variant) {
             case 0:
                 // Both branches send the fixed value 65 through ComposeFlags.update. They do not

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,11 +8,11 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes ChatListViewersState as an object with "id" and "viewers". The JSON key "id"
  * maps to chatId.
  */
-public final class ViewersAdapter implements Adapter {
+public final class ViewersAdapter implements JsonAdapter {
    public static final ViewersAdapter INSTANCE = new ViewersAdapter();
    public static final List FIELD_NAMES;
 
-   public static ChatListViewersState readState(JsonReader reader, CustomScalarAdapters config) throws IOException {
+   public static ChatListViewersState readState(JsonReader2 reader, KeyedConfig config) {
       String chatId = null;
       ActorViewers viewers = null;
 
@@ -30,21 +21,21 @@ public final class ViewersAdapter implements Adapter {
          int index = reader.selectIndex(FIELD_NAMES);
          switch(index) {
          case 0:
-            chatId = (String)Adapters.StringAdapter.fromJson(reader, config);
+            chatId = (String)StringBuilders.readValue(Adapters.UNIVERSAL, reader, config);
             break;
          case 1:
             ActorsAdapter actorsAdapter = ActorsAdapter.INSTANCE;
-            Adapter universal = Adapters.StringAdapter;
-            viewers = (ActorViewers)new ObjectAdapter(actorsAdapter, false).fromJson(reader, config);
+            UniversalAdapter universal = Adapters.UNIVERSAL;
+            viewers = (ActorViewers)StringBuilders.readObject(new NullableAdapter2(actorsAdapter, false), reader, config);
             break;
          default:
             // Both fields are required. A missing id is reported before missing viewers, and throw
             // null ends the read if throwMissingField returns.
             if (chatId == null) {
-               Assertions.missingField(reader, "id");
+               JsonErrors.throwMissingField(reader, "id");
                throw null;
             } else if (viewers == null) {
-               Assertions.missingField(reader, "viewers");
+               JsonErrors.throwMissingField(reader, "viewers");
                throw null;
             } else {
                return new ChatListViewersState(chatId, viewers);
@@ -53,25 +44,25 @@ public final class ViewersAdapter implements Adapter {
       }
    }
 
-   public static void writeState(JsonWriter writer, CustomScalarAdapters config, ChatListViewersState value) throws IOException {
+   public static void writeState(JsonWriter2 writer, KeyedConfig config, ChatListViewersState value) {
       writer.name("id");
-      Adapters.StringAdapter.toJson(writer, config, value.chatId);
+      Adapters.UNIVERSAL.write(writer, config, value.chatId);
       writer.name("viewers");
-      Adapter actorsAdapter = ActorsAdapter.INSTANCE;
+      JsonAdapter actorsAdapter = ActorsAdapter.INSTANCE;
       ActorViewers viewers = value.viewers;
       // viewers is always written straight into the writer, with no buffering path.
       writer.beginObject();
-      actorsAdapter.toJson(writer, config, viewers);
-      writer.endObject();
+      actorsAdapter.write(writer, config, viewers);
+      writer.endArray();
    }
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+   public final Object read(JsonReader2 reader, KeyedConfig config) {
       return readState(reader, config);
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
       writeState(writer, config, (ChatListViewersState) value);
    }
 

@@ -1,12 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -26,23 +19,23 @@ public abstract class VoiceCallHeartbeatSchema {
 
     static {
         // A successful heartbeat returns callSid and deviceId, both as strings.
-        List successFieldList = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField("callSid", new CompiledNotNullType(StringScalarType.type), null,
+        List successFieldList = CollectionsKt.listOf(new ResponseField[]{
+                new ResponseField("callSid", new DelegatingTypeAdapter(StringScalarType.type), null,
                         CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CompiledField("deviceId", new CompiledNotNullType(StringScalarType.type), null,
+                new ResponseField("deviceId", new DelegatingTypeAdapter(StringScalarType.type), null,
                         CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         });
         successFields = successFieldList;
 
         // Each error type carries only a string reason. These lists stay separate because each
         // type condition below points at its own list.
-        List invalidErrorFieldList = CollectionsKt.listOf(new CompiledField("reason",
-                new CompiledNotNullType(StringScalarType.type), null,
+        List invalidErrorFieldList = CollectionsKt.listOf(new ResponseField("reason",
+                new DelegatingTypeAdapter(StringScalarType.type), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
         invalidCallSidFields = invalidErrorFieldList;
 
-        List unexpectedErrorFieldList = CollectionsKt.listOf(new CompiledField("reason",
-                new CompiledNotNullType(StringScalarType.type), null,
+        List unexpectedErrorFieldList = CollectionsKt.listOf(new ResponseField("reason",
+                new DelegatingTypeAdapter(StringScalarType.type), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
         unexpectedErrorFields = unexpectedErrorFieldList;
 
@@ -51,8 +44,8 @@ public abstract class VoiceCallHeartbeatSchema {
         Set unexpectedErrorTypes = SetsKt.setOf("UnexpectedError");
         // __typename is selected with the type conditions so the returned object can be matched to
         // one of the three branches. Each branch pairs a type-name set with its field list.
-        List possibleTypesList = CollectionsKt.listOf(new CompiledSelection[]{
-                new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null,
+        List possibleTypesList = CollectionsKt.listOf(new Selection3[]{
+                new ResponseField("__typename", new DelegatingTypeAdapter(StringScalarType.type), null,
                         CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CachedQuery("VoiceCallHeartbeatMobileSuccess",
                         successTypes,
@@ -71,10 +64,10 @@ public abstract class VoiceCallHeartbeatSchema {
 
         // The root field binds its "input" argument to the variable named input. It reuses
         // possibleTypesList, which must be built first.
-        rootFields = CollectionsKt.listOf(new CompiledField("voiceCallHeartbeatMobile",
-                new CompiledNotNullType(VoiceCallHeartbeatConstants.voiceCallHeartbeatMobileResult),
-                null, CollectionsKt.emptyList(),
-                CodeHelpers.wrapInList(MutationSchema.inputArgument, new Optional.Present(new CompiledVariable("input")), possibleTypesList),
+        rootFields = CollectionsKt.listOf(new ResponseField("voiceCallHeartbeatMobile",
+                CallDiagnosticsUiKt.createAccountHelper(VoiceCallHeartbeatConstants.voiceCallHeartbeatMobileResult),
+                null, ModelUtils2.emptyListResult(),
+                CodeHelpers.wrapInList(MutationSchema.inputArgument, new Present(new VariableRef("input")), possibleTypesList),
                 possibleTypesList));
     }
 }

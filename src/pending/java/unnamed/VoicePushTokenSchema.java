@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledSelection;
-import com.apollographql.apollo.api.CompiledVariable;
-import com.apollographql.apollo.api.ScalarType;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -32,27 +24,27 @@ public abstract class VoicePushTokenSchema {
 		// Each field list must be assigned before the selections that read it. The compiler
 		// rejects reading a blank final earlier.
 		ScalarType stringType = StringScalarType.type;
-		successFields = CollectionsKt.listOf(new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("deviceId", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("createdAt", new CompiledNotNullType(DateTimeScalar.dateTimeType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+		successFields = CollectionsKt.listOf(new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField("deviceId", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField("createdAt", new DelegatingTypeAdapter(DateTimeScalar.dateTimeType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 		// The three error types each get their own single-field list for "reason", even though the
 		// lists have the same content.
-		concurrentErrorFields = CollectionsKt.listOf(new CompiledField("reason", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-		invalidDeviceErrorFields = CollectionsKt.listOf(new CompiledField("reason", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-		unexpectedErrorFields = CollectionsKt.listOf(new CompiledField("reason", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+		concurrentErrorFields = CollectionsKt.listOf(new ResponseField("reason", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+		invalidDeviceErrorFields = CollectionsKt.listOf(new ResponseField("reason", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+		unexpectedErrorFields = CollectionsKt.listOf(new ResponseField("reason", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
-		CompiledField responseField = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+		ResponseField responseField = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 		Set SetOf = SetsKt.setOf("VoicePushTokenRegisterMobileSuccess");
 		Set concurrentTypes = SetsKt.setOf("ConcurrentVoicePushTokenRegistrationError");
 		Set invalidDeviceTypes = SetsKt.setOf("InvalidDeviceIdError");
 		Set unexpectedTypes = SetsKt.setOf("UnexpectedError");
 		// __typename comes first, followed by one conditional selection per possible result type.
 		// Each selection has a one-name type set and its own field list.
-		possibleTypes = CollectionsKt.listOf(new CompiledSelection[]{responseField, new CachedQuery("VoicePushTokenRegisterMobileSuccess", SetOf, StringBuilders.selectionsFor(SetOf, successFields), successFields), 
+		possibleTypes = CollectionsKt.listOf(new Selection3[]{responseField, new CachedQuery("VoicePushTokenRegisterMobileSuccess", SetOf, StringBuilders.selectionsFor(SetOf, successFields), successFields), 
             new CachedQuery("ConcurrentVoicePushTokenRegistrationError", concurrentTypes, StringBuilders.selectionsFor(concurrentTypes, concurrentErrorFields), concurrentErrorFields), 
             new CachedQuery("InvalidDeviceIdError", invalidDeviceTypes, StringBuilders.selectionsFor(invalidDeviceTypes, invalidDeviceErrorFields), invalidDeviceErrorFields), 
             new CachedQuery("UnexpectedError", unexpectedTypes, StringBuilders.selectionsFor(unexpectedTypes, unexpectedErrorFields), unexpectedErrorFields)});
 
 		// The root field takes one argument built from MutationArguments.INPUT and the variable
 		// named "input". possibleTypes is also passed as the field's selections.
-		rootFields = CollectionsKt.listOf(new CompiledField("voicePushTokenRegisterMobile", new CompiledNotNullType(VoicePushTokenRegisterMobileResults.voicePushTokenRegisterMobileResult), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationArguments.INPUT, new Optional.Present(new CompiledVariable("input")), possibleTypes), possibleTypes));
+		rootFields = CollectionsKt.listOf(new ResponseField("voicePushTokenRegisterMobile", CallDiagnosticsUiKt.createAccountHelper(VoicePushTokenRegisterMobileResults.voicePushTokenRegisterMobileResult), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationArguments.INPUT, new PresentValue(new VariableRef("input")), possibleTypes), possibleTypes));
 	}
 }

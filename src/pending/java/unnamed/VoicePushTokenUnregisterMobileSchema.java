@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -20,11 +14,11 @@ public abstract class VoicePushTokenUnregisterMobileSchema {
      * null.
      */
     public static final List successFields = CollectionsKt.listOf(
-            new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), "successId", CollectionsKt.emptyList(),
+            new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), "successId", CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
     public static final List notFoundErrorFields = CollectionsKt.listOf(
-            new CompiledField("id", IdFieldHolder.idField, null, CollectionsKt.emptyList(),
+            new ResponseField("id", IdFieldHolder.idField, null, CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
     /**
@@ -32,24 +26,24 @@ public abstract class VoicePushTokenUnregisterMobileSchema {
      * two.
      */
     public static final List stillActiveErrorFields = CollectionsKt.listOf(
-            new CompiledField("id", IdFieldHolder.idField, null, CollectionsKt.emptyList(),
+            new ResponseField("id", IdFieldHolder.idField, null, CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new CompiledField("reason", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(),
+            new ResponseField("reason", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
     public static final List invalidRegistrationIdErrorFields = CollectionsKt.listOf(
-            new CompiledField("reason", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(),
+            new ResponseField("reason", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
     public static final List unexpectedErrorFields = CollectionsKt.listOf(
-            new CompiledField("reason", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(),
+            new ResponseField("reason", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
     /**
      * "__typename" must come first. Its value decides which type-conditioned member applies.
      */
     public static final List resultUnionMembers = CollectionsKt.listOf(
-            new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(),
+            new ResponseField("__typename", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(), CollectionsKt.emptyList()),
             new CachedQuery("VoicePushTokenUnregisterMobileSuccess", SetsKt.setOf("VoicePushTokenUnregisterMobileSuccess"),
                     StringBuilders.typeConditions(SetsKt.setOf("VoicePushTokenUnregisterMobileSuccess"), successFields),
@@ -72,9 +66,9 @@ public abstract class VoicePushTokenUnregisterMobileSchema {
      * is resultUnionMembers.
      */
     public static final List voicePushTokenUnregisterMobileFields = CollectionsKt.listOf(
-            new CompiledField("voicePushTokenUnregisterMobile",
-                    new CompiledNotNullType(VoicePushTokenUnregisterResult.type),
-                    null, CollectionsKt.emptyList(),
-                    CodeHelpers.wrapInList(MutationSchema.inputArg11, new Optional.Present(new CompiledVariable("input")), resultUnionMembers),
+            new ResponseField("voicePushTokenUnregisterMobile",
+                    CallDiagnosticsUiKt.nonNullType(VoicePushTokenUnregisterResult.type),
+                    null, ModelUtils2.emptyListResult(),
+                    CodeHelpers.wrapInList(MutationSchema.inputArg11, new Present(new VariableRef("input")), resultUnionMembers),
                     resultUnionMembers));
 }

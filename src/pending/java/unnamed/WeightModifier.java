@@ -1,11 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import kotlin.ranges.RangesKt;
 
 public final class WeightModifier implements ModifierFactory {
     @Override
-    public final Modifier applyModifier(Modifier composeModifier, float f, boolean z) {
+    public final ComposeModifier applyModifier(ComposeModifier composeModifier, float f, boolean z) {
         composeModifier.getClass();
         // NaN fails this check too and is rejected.
         if (!(f > 0.0d)) {

@@ -27,7 +27,7 @@ public final class WildcardHostMatcher {
         this.exactHosts = MapsKt.emptyMap();
         this.hostRegexes = MapsKt.emptyMap();
         Iterable<Map.Entry<String, String>> entries = map.entrySet();
-        Map<String, String> lowercased = new LinkedHashMap<>(CodeHelpers.mapCapacity(entries, 16));
+        Map<String, String> lowercased = new LinkedHashMap<>(StringUtils.mapCapacity(entries, 16));
         for (Map.Entry<String, String> entry : entries) {
             // Locale.US keeps lowercasing independent of the device locale. Keys that differ only
             // in case collapse into one, and the later entry wins.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledType;
-
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -33,7 +31,7 @@ public final class WildcardRequestFilter extends ConditionMatcher {
                 matchers.put(key, new StringMatcher(0, value));
                 continue;
             }
-            Pattern globToPattern = CompiledType.globToPattern(value);
+            Pattern globToPattern = AppUtils2.globToPattern(value);
             matchers.put(key, new StringMatcher(1, globToPattern));
         }
         this.headerFilters = new AttributeMap(matchers);

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 import com.telmelia.feature.sync.SyncTemplatesWorker;
 import com.telmelia.feature.sync.SyncTollFreeNumberRegistrationsWorker;
 import com.telmelia.feature.sync.SyncVoiceTokenWorker;
-import com.telmelia.feature.sync.SyncRemoteManager;
+import com.telmelia.feature.sync.SyncWorkScheduler;
 
 /**
  * Builds one of three sync workers chosen by workerType. dependencies must be the holder type that
@@ -40,7 +40,7 @@ public final class WorkerFactory2 implements WorkerFactory {
                 return new SyncTollFreeNumberRegistrationsWorker(pContext, pWorkerParameters, conversationRepository, pathSegment, featureFlags);
             default:
                 SectionStateHandler voiceTokenProviders = (SectionStateHandler) this.dependencies;
-                SyncRemoteManager syncWorkScheduler = (SyncRemoteManager) ((Provider2) voiceTokenProviders.firstProvider).get();
+                SyncWorkScheduler syncWorkScheduler = (SyncWorkScheduler) ((Provider2) voiceTokenProviders.firstProvider).get();
                 // secondProvider is cast to ContactsStore here but to ProviderFactory12 in the
                 // toll-free branch, so one holder cannot serve both types.
                 VoiceTokenStore voiceTokenStore = (VoiceTokenStore) ((ContactsStore) voiceTokenProviders.secondProvider).get();

@@ -1,10 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Mutation
-
 data class WorkflowDefinitionData(
-    @JvmField val workflowDefinitionEnable: WorkflowDefinitionEnable
-) : Mutation.Data {
+    val workflowDefinitionEnable: WorkflowDefinitionEnable
+) : ContactEvent {
 
     /**
      * toString uses the short label Data, not the class name.

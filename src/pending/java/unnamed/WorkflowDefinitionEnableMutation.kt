@@ -1,7 +1,7 @@
 package unnamed
 
 public data class WorkflowDefinitionEnableMutation(
-  @JvmField public val id: String,
+  public val id: String,
 ) : SerializableMarker {
   public override fun operation(): ResponseField = OPERATION
 

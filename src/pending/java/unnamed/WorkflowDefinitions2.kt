@@ -1,6 +1,6 @@
 package unnamed
 
-data class WorkflowDefinitions(@JvmField val nodes: List<Nullable>) {
+data class WorkflowDefinitions(val nodes: List<Nullable>) {
     /**
      * The output matches the default data-class format for its single field.
      */

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,27 +8,27 @@ import kotlin.collections.CollectionsKt;
  * Codec for an object with one required field, workflowDefinitions. Its value is written as a
  * nested object by NodeListAdapter.
  */
-public final class WorkflowDefinitionsCodec implements Adapter {
+public final class WorkflowDefinitionsCodec implements JsonAdapter {
    public static final WorkflowDefinitionsCodec INSTANCE = new WorkflowDefinitionsCodec();
    public static final List fieldNames = CollectionsKt.listOf("workflowDefinitions");
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object item) throws IOException {
+   public final void write(JsonWriter2 writer, KeyedConfig config, Object item) {
       writer.getClass();
       config.getClass();
       WorkflowDefinitionsWrapper wrapper = (WorkflowDefinitionsWrapper)item;
       wrapper.getClass();
       writer.name("workflowDefinitions");
-      Adapter adapter = (Adapter)NodeListAdapter.INSTANCE;
-      Adapter defaults = (Adapter)Adapters.StringAdapter;
+      JsonAdapter adapter = (JsonAdapter)NodeListAdapter.INSTANCE;
+      ActivityStatusMapper defaults = (ActivityStatusMapper)Adapters.DEFAULT;
       WorkflowDefinitions2 definitions = wrapper.definitions;
       writer.beginObject();
-      adapter.toJson(writer, config, definitions);
+      adapter.write(writer, config, definitions);
       writer.endObject();
    }
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+   public final Object read(JsonReader2 reader, KeyedConfig config) {
       reader.getClass();
       config.getClass();
       WorkflowDefinitions2 definitions = null;
@@ -46,8 +37,8 @@ public final class WorkflowDefinitionsCodec implements Adapter {
       // replaces the earlier one.
       while(reader.selectName(fieldNames) == 0) {
          NodeListAdapter adapter = NodeListAdapter.INSTANCE;
-         Adapter defaults = (Adapter)Adapters.StringAdapter;
-         definitions = (WorkflowDefinitions2)new ObjectAdapter((Adapter)adapter, false).fromJson(reader, config);
+         ActivityStatusMapper defaults = (ActivityStatusMapper)Adapters.DEFAULT;
+         definitions = (WorkflowDefinitions2)StringBuilders.fromJson(new NullableAdapter2((JsonAdapter)adapter, false), reader, config);
       }
 
       // A field that is missing or read as null is reported through missingField instead of
@@ -55,7 +46,7 @@ public final class WorkflowDefinitionsCodec implements Adapter {
       if (definitions != null) {
          return new WorkflowDefinitionsWrapper(definitions);
       } else {
-         Assertions.missingField(reader, "workflowDefinitions");
+         JsonErrors.missingField(reader, "workflowDefinitions");
          throw null;
       }
    }

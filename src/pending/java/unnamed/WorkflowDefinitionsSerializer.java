@@ -1,19 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class WorkflowDefinitionsSerializer implements Adapter {
+public final class WorkflowDefinitionsSerializer implements JsonAdapter {
   public static final WorkflowDefinitionsSerializer INSTANCE = new WorkflowDefinitionsSerializer();
   public static final List NAMES = CollectionsKt.listOf("workflowDefinitions");
 
@@ -22,7 +13,7 @@ public final class WorkflowDefinitionsSerializer implements Adapter {
    * overwrites the earlier value.
    */
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
+  public final Object read(JsonReader2 reader, KeyedConfig keyedConfig) {
     reader.getClass();
     keyedConfig.getClass();
     WorkflowDefinitions workflowDefinitions = null;
@@ -32,31 +23,31 @@ public final class WorkflowDefinitionsSerializer implements Adapter {
         break;
       }
       NodesConnectionAdapter nodesConnectionAdapter = NodesConnectionAdapter.instance;
-      Adapter mapper = Adapters.AnyAdapter;
-      workflowDefinitions = (WorkflowDefinitions) new ObjectAdapter(nodesConnectionAdapter, false).fromJson(reader, keyedConfig);
+      UniversalAdapter mapper = ScalarAdapters.ANY;
+      workflowDefinitions = (WorkflowDefinitions) StringBuilders.readNullable(new NullableAdapter2(nodesConnectionAdapter, false), reader, keyedConfig);
     }
     // A missing or null value goes to missingField. The throw null after it stops the method from
     // returning normally.
     if (workflowDefinitions != null) {
       return new WorkflowDefinitionsResult(workflowDefinitions);
     }
-    Assertions.missingField(reader, "workflowDefinitions");
+    JsonErrors.missingField(reader, "workflowDefinitions");
     throw null;
   }
 
   @Override
-  public final void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+  public final void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object obj) {
     WorkflowDefinitionsResult workflowDefinitionsResult = (WorkflowDefinitionsResult) obj;
     writer.getClass();
     keyedConfig.getClass();
     workflowDefinitionsResult.getClass();
     writer.name("workflowDefinitions");
 
-    Adapter nodesConnectionAdapter = NodesConnectionAdapter.instance;
-    Adapter mapper = Adapters.AnyAdapter;
+    JsonAdapter nodesConnectionAdapter = NodesConnectionAdapter.instance;
+    UniversalAdapter mapper = ScalarAdapters.ANY;
     WorkflowDefinitions workflowDefinitions = workflowDefinitionsResult.workflowDefinitions;
     writer.beginObject();
-    nodesConnectionAdapter.toJson(writer, keyedConfig, workflowDefinitions);
-    writer.endObject();
+    nodesConnectionAdapter.write(writer, keyedConfig, workflowDefinitions);
+    writer.endArray();
   }
 }

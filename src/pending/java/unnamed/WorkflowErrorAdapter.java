@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -17,7 +9,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a workflow error object tagged by __typename, with an optional message
  * fragment.
  */
-public final class WorkflowErrorAdapter implements Adapter {
+public final class WorkflowErrorAdapter implements JsonAdapter {
 
     public static final WorkflowErrorAdapter instance;
     public static final List typeNameFields;
@@ -31,7 +23,7 @@ public final class WorkflowErrorAdapter implements Adapter {
     }
 
     @Override
-    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(final JsonReader2 reader, final KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -42,7 +34,7 @@ public final class WorkflowErrorAdapter implements Adapter {
         while (true) {
             final int selectName = reader.selectName(typeNameFields);
             if (selectName == 0) {
-                typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                typename = (String) StringBuilders.readValue(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
             } else {
                 break;
             }
@@ -50,13 +42,13 @@ public final class WorkflowErrorAdapter implements Adapter {
         if (typename != null) {
             // A message is read only for these six workflow error types, and only when the
             // config's allow and block lists permit the typename. Otherwise message stays null.
-            final Set type = BooleanExpressions.possibleTypes("WorkflowConcurrencyError", "WorkflowExecutionError", "WorkflowInsufficientAccessError", "WorkflowNotFoundError", "WorkflowUnexpectedError", "WorkflowValidationError");
-            final Set set = customScalarAdapters.falseVariables;
-            final Set set2 = customScalarAdapters.deferredFragmentIdentifiers;
+            final Set type = AppUtils2.createStringSet("WorkflowConcurrencyError", "WorkflowExecutionError", "WorkflowInsufficientAccessError", "WorkflowNotFoundError", "WorkflowUnexpectedError", "WorkflowValidationError");
+            final Set set = customScalarAdapters.allowlist;
+            final Set set2 = customScalarAdapters.blocklist;
 
             WorkflowErrorMessage message = null;
 
-            if (BooleanExpressions.evaluate(type, set, typename, set2, null)) {
+            if (AppUtils2.shouldAllow(type, set, typename, set2)) {
                 reader.skipValue();
                 message = WorkflowErrorMessageAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -64,15 +56,16 @@ public final class WorkflowErrorAdapter implements Adapter {
         }
         // Input without __typename goes to throwIllegalStateMessage. The null return is reached
         // only if that call returns.
-        throw new IllegalStateException("__typename was not found");
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
     }
 
     @Override
-    public final void toJson(
-        final JsonWriter writer,
-        final CustomScalarAdapters customScalarAdapters,
+    public final void write(
+        final JsonWriter2 writer,
+        final KeyedConfig customScalarAdapters,
         final Object value
-    ) throws IOException {
+    ) {
         final WorkflowErrorResult data = (WorkflowErrorResult) value;
 
         writer.getClass();
@@ -82,8 +75,8 @@ public final class WorkflowErrorAdapter implements Adapter {
         // __typename is always written. A present message adds exactly one "message" string field,
         // taken from message.text.
         writer.name("__typename");
-        final Adapter adapter = Adapters.StringAdapter;
-        adapter.toJson(writer, customScalarAdapters, data.typename);
+        final UniversalAdapter adapter = ScalarAdapters.stringAdapter;
+        adapter.write(writer, customScalarAdapters, data.typename);
 
         final WorkflowErrorMessage message = data.message;
 
@@ -91,7 +84,7 @@ public final class WorkflowErrorAdapter implements Adapter {
             final List messageFieldNames = WorkflowErrorMessageAdapter.responseNames;
 
             writer.name("message");
-            adapter.toJson(writer, customScalarAdapters, message.text);
+            adapter.write(writer, customScalarAdapters, message.text);
         }
     }
 

@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-import com.apollographql.apollo.api.CompiledVariable;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 import java.util.Set;
 
@@ -23,109 +17,109 @@ public abstract class WorkflowQueryFields {
     public static final List rootFields;
 
     static {
-        CompiledNotNullType delegatingTypeAdapter = new CompiledNotNullType(StringScalarType.stringType);
+        DelegatingTypeAdapter delegatingTypeAdapter = new DelegatingTypeAdapter(StringScalarType.stringType);
         List typenameConditions = CollectionsKt.emptyList();
         List typenameArguments = CollectionsKt.emptyList();
         List typenameSelections = CollectionsKt.emptyList();
         // __typename is requested so each PageInfo result can carry its concrete type for the
         // fragment below.
-        CompiledField responseField2 = new CompiledField("__typename", delegatingTypeAdapter, null, typenameConditions, typenameArguments, typenameSelections);
+        ResponseField responseField2 = new ResponseField("__typename", delegatingTypeAdapter, null, typenameConditions, typenameArguments, typenameSelections);
         Set of = SetsKt.setOf("PageInfo");
-        List typeList = CollectionsKt.emptyList();
+        List typeList = ModelUtils2.emptyListFromSet(of);
         List emptyAdaptersList = AdapterLists.empty;
         // Must be assigned before connectionFields, which passes it as both the arguments source
         // and the selections for pageInfo.
         pageInfoSelections = CollectionsKt.listOf(responseField2, ModelUtils2.createFragment(emptyAdaptersList, "PageInfo", of, typeList, emptyAdaptersList));
-        CompiledField[] responseFieldArr = new CompiledField[7];
-        CompiledNotNullType delegatingTypeAdapter2 = new CompiledNotNullType(IdFieldHolder.idField);
+        ResponseField[] responseFieldArr = new ResponseField[7];
+        DelegatingTypeAdapter delegatingTypeAdapter2 = new DelegatingTypeAdapter(IdFieldHolder.idField);
         List idConditions = CollectionsKt.emptyList();
         List idArguments = CollectionsKt.emptyList();
         List idSelections = CollectionsKt.emptyList();
-        CompiledField responseField3 = new CompiledField("id", delegatingTypeAdapter2, null, idConditions, idArguments, idSelections);
+        ResponseField responseField3 = new ResponseField("id", delegatingTypeAdapter2, null, idConditions, idArguments, idSelections);
         responseFieldArr[0] = responseField3;
-        CompiledNotNullType delegatingTypeAdapter3 = new CompiledNotNullType(StringScalarType.stringType);
+        DelegatingTypeAdapter delegatingTypeAdapter3 = new DelegatingTypeAdapter(StringScalarType.stringType);
         List nameConditions = CollectionsKt.emptyList();
         List nameArguments = CollectionsKt.emptyList();
         List nameSelections = CollectionsKt.emptyList();
-        CompiledField responseField4 = new CompiledField("name", delegatingTypeAdapter3, null, nameConditions, nameArguments, nameSelections);
+        ResponseField responseField4 = new ResponseField("name", delegatingTypeAdapter3, null, nameConditions, nameArguments, nameSelections);
         responseFieldArr[1] = responseField4;
         List emojiConditions = CollectionsKt.emptyList();
         List emojiArguments = CollectionsKt.emptyList();
         List emojiSelections = CollectionsKt.emptyList();
-        CompiledField responseField5 = new CompiledField("emoji", StringScalarType.stringType, null, emojiConditions, emojiArguments, emojiSelections);
+        ResponseField responseField5 = new ResponseField("emoji", StringScalarType.stringType, null, emojiConditions, emojiArguments, emojiSelections);
         responseFieldArr[2] = responseField5;
-        CompiledNotNullType delegatingTypeAdapter5 = new CompiledNotNullType(BooleanDescriptors.booleanDescriptor);
+        DelegatingTypeAdapter delegatingTypeAdapter5 = new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor);
         List enabledConditions = CollectionsKt.emptyList();
         List enabledArguments = CollectionsKt.emptyList();
         List enabledSelections = CollectionsKt.emptyList();
-        CompiledField responseField6 = new CompiledField("enabled", delegatingTypeAdapter5, null, enabledConditions, enabledArguments, enabledSelections);
+        ResponseField responseField6 = new ResponseField("enabled", delegatingTypeAdapter5, null, enabledConditions, enabledArguments, enabledSelections);
         responseFieldArr[3] = responseField6;
-        CompiledNotNullType delegatingTypeAdapter6 = new CompiledNotNullType(DateTimeScalar.dateTimeType);
+        DelegatingTypeAdapter delegatingTypeAdapter6 = new DelegatingTypeAdapter(DateTimeScalar.dateTimeType);
         List createdAtConditions = CollectionsKt.emptyList();
         List createdAtArguments = CollectionsKt.emptyList();
         List createdAtSelections = CollectionsKt.emptyList();
-        CompiledField responseField7 = new CompiledField("createdAt", delegatingTypeAdapter6, null, createdAtConditions, createdAtArguments, createdAtSelections);
+        ResponseField responseField7 = new ResponseField("createdAt", delegatingTypeAdapter6, null, createdAtConditions, createdAtArguments, createdAtSelections);
         responseFieldArr[4] = responseField7;
         List updatedAtConditions = CollectionsKt.emptyList();
         List updatedAtArguments = CollectionsKt.emptyList();
         List updatedAtSelections = CollectionsKt.emptyList();
-        CompiledField responseField8 = new CompiledField("updatedAt", DateTimeScalar.dateTimeType, null, updatedAtConditions, updatedAtArguments, updatedAtSelections);
+        ResponseField responseField8 = new ResponseField("updatedAt", DateTimeScalar.dateTimeType, null, updatedAtConditions, updatedAtArguments, updatedAtSelections);
         responseFieldArr[5] = responseField8;
         List scheduledConditions = CollectionsKt.emptyList();
         List scheduledArguments = CollectionsKt.emptyList();
         List scheduledSelections = CollectionsKt.emptyList();
-        CompiledField responseField9 = new CompiledField("scheduledToEnableAt", DateTimeScalar.dateTimeType, null, scheduledConditions, scheduledArguments, scheduledSelections);
+        ResponseField responseField9 = new ResponseField("scheduledToEnableAt", DateTimeScalar.dateTimeType, null, scheduledConditions, scheduledArguments, scheduledSelections);
         responseFieldArr[6] = responseField9;
         // Seven scalar fields per workflow. emoji, updatedAt and scheduledToEnableAt use the bare
-        // type without the CompiledNotNullType wrap the others get.
+        // type without the DelegatingTypeAdapter wrap the others get.
         workflowFields = CollectionsKt.listOf(responseFieldArr);
-        CompiledField[] responseFieldArr2 = new CompiledField[2];
-        CompiledNotNullType delegatingTypeAdapter9 = TypeWrapping.wrap(PageInfoHolder4.PAGE_INFO);
+        ResponseField[] responseFieldArr2 = new ResponseField[2];
+        DelegatingTypeAdapter delegatingTypeAdapter9 = TypeWrapping.wrap(PageInfoHolder4.PAGE_INFO);
         List pageInfoConditions = CollectionsKt.emptyList();
         List pageInfoArguments = SelectionLists.forSelections(pageInfoSelections);
         List list = pageInfoSelections;
-        CompiledField responseField10 = new CompiledField("pageInfo", delegatingTypeAdapter9, null, pageInfoConditions, pageInfoArguments, list);
+        ResponseField responseField10 = new ResponseField("pageInfo", delegatingTypeAdapter9, null, pageInfoConditions, pageInfoArguments, list);
         responseFieldArr2[0] = responseField10;
-        CompiledNotNullType delegatingTypeAdapter10 = TypeWrapping.wrap(WorkflowDefinitions3.workflowDefinition);
+        DelegatingTypeAdapter delegatingTypeAdapter10 = TypeWrapping.wrap(WorkflowDefinitions3.workflowDefinition);
         DelegatingWrapper3 delegatingWrapper3 = new DelegatingWrapper3(delegatingTypeAdapter10);
         List nodesConditions = CollectionsKt.emptyList();
         // Reads workflowFields, so that list must already be set.
         List nodesArguments = SelectionLists.forSelections(workflowFields);
         List list2 = workflowFields;
-        CompiledNotNullType delegatingTypeAdapter11 = new CompiledNotNullType(delegatingWrapper3);
-        responseFieldArr2[1] = new CompiledField("nodes", delegatingTypeAdapter11, null, nodesConditions, nodesArguments, list2);
+        DelegatingTypeAdapter delegatingTypeAdapter11 = new DelegatingTypeAdapter(delegatingWrapper3);
+        responseFieldArr2[1] = new ResponseField("nodes", delegatingTypeAdapter11, null, nodesConditions, nodesArguments, list2);
         connectionFields = CollectionsKt.listOf(responseFieldArr2);
-        CompiledNotNullType delegatingTypeAdapter12 = TypeWrapping.wrap(ConnectionDefinitions.workflowDefinitionConnection);
+        DelegatingTypeAdapter delegatingTypeAdapter12 = TypeWrapping.wrap(ConnectionDefinitions.workflowDefinitionConnection);
         List rootConditions = ModelUtils2.defaultConditions();
         // Each argument binds to a query variable of the same name: the cursors after and before,
         // the filter, and the page sizes first and last.
         Argument[] argumentArr = new Argument[5];
         TaggedLogger taggedLogger = ContactDirectives.afterArgument;
-        CompiledVariable variableRef = new CompiledVariable("after");
-        Optional.Present present = new Optional.Present(variableRef);
+        VariableRef variableRef = new VariableRef("after");
+        Present present = new Present(variableRef);
         Argument argument = new Argument(taggedLogger, present);
         argumentArr[0] = argument;
         TaggedLogger taggedLogger2 = ContactDirectives.beforeArgument;
-        CompiledVariable variableRef2 = new CompiledVariable("before");
-        Argument argument2 = new Argument(taggedLogger2, new Optional.Present(variableRef2));
+        VariableRef variableRef2 = new VariableRef("before");
+        Argument argument2 = new Argument(taggedLogger2, new Present(variableRef2));
         argumentArr[1] = argument2;
         TaggedLogger taggedLogger3 = ContactDirectives.filterArgument;
-        CompiledVariable variableRef3 = new CompiledVariable("filter");
-        Argument argument3 = new Argument(taggedLogger3, new Optional.Present(variableRef3));
+        VariableRef variableRef3 = new VariableRef("filter");
+        Argument argument3 = new Argument(taggedLogger3, new Present(variableRef3));
         argumentArr[2] = argument3;
         TaggedLogger taggedLogger4 = ContactDirectives.firstArgument;
-        CompiledVariable variableRef4 = new CompiledVariable("first");
-        Argument argument4 = new Argument(taggedLogger4, new Optional.Present(variableRef4));
+        VariableRef variableRef4 = new VariableRef("first");
+        Argument argument4 = new Argument(taggedLogger4, new Present(variableRef4));
         argumentArr[3] = argument4;
         TaggedLogger taggedLogger5 = ContactDirectives.lastArgument;
-        CompiledVariable variableRef5 = new CompiledVariable("last");
-        Argument argument5 = new Argument(taggedLogger5, new Optional.Present(variableRef5));
+        VariableRef variableRef5 = new VariableRef("last");
+        Argument argument5 = new Argument(taggedLogger5, new Present(variableRef5));
         argumentArr[4] = argument5;
         // Combines the five argument bindings with the connection selections. connectionFields
         // must already be set.
         List listOfArray = ModelUtils2.listOfArray(argumentArr, connectionFields);
         List list3 = connectionFields;
         // The only root field, so rootFields holds exactly one entry.
-        rootFields = CollectionsKt.listOf(new CompiledField("workflowDefinitions", delegatingTypeAdapter12, null, rootConditions, listOfArray, list3));
+        rootFields = CollectionsKt.listOf(new ResponseField("workflowDefinitions", delegatingTypeAdapter12, null, rootConditions, listOfArray, list3));
     }
 }

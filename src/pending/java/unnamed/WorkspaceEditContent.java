@@ -1,14 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -45,18 +36,19 @@ public final class WorkspaceEditContent implements Function3 {
 
         // The body runs unless the masked flags equal 18 (0x12), which means inputs are known
         // unchanged and bit 0 is clear. Then the group is skipped.
-        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-          Modifier empty = Modifier.Companion;
-          Modifier columnModifier = PaddingModifiers.padding(PaddingModifiers.padding(empty, colorScheme), 20.0F, 0.0F, 2).then(SizeModifiers.FILL_MAX_SIZE);
-          MeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
-          int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-          Modifier modifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-          Function0 factory = ComposeUiNode.Companion.getConstructor();
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+          EmptyModifier empty = EmptyModifier.INSTANCE;
+          ComposeModifier columnModifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults(
+                  ComposeHelpers.withInsets(empty, colorScheme), 20.0F, 0.0F, 2).then(SizeModifier.FILL);
+          MeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+          int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+          CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+          ComposeModifier modifier = androidx.compose.ui.b.c(composer, columnModifier);
+          Function0 factory = androidx.compose.ui.node.d.b;
           // Starts a reusable layout node. It is created from factory while inserting, and the
           // existing node is reused otherwise. Either way, the updates below are applied to it.
           composer.startReusableNode();
-          if (composer.getInserting()) {
+          if (composer.inserting) {
             composer.createNode(factory);
           } else {
             composer.useNode();
@@ -64,32 +56,32 @@ public final class WorkspaceEditContent implements Function3 {
 
           // Measure policy, composition locals, key hash and modifier are pushed into the node on
           // every pass.
-          NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-          NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-          NodeUpdater.set(composer, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-          NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-          NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+          UiHelpers7.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
+          UiHelpers7.updateState(composer, localMap, androidx.compose.ui.node.d.e);
+          UiHelpers7.updateState(composer, currentCompositeKeyHash, androidx.compose.ui.node.d.g);
+          UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+          UiHelpers7.updateState(composer, modifier, androidx.compose.ui.node.d.d);
 
-          String title = StringResources.stringResource(com.telmelia.R.string.workspace_name, composer);
-          TextStyle titleStyle = UiUtils.title1Semibold;
-          long titleColor = ColorResources.colorResource(com.telmelia.R.color.gray_1, composer);
-          TextComposable.text(title, PaddingModifiers.padding(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13),
+          String title = UiHelpers6.getStringResource(com.telmelia.R.string.workspace_name, composer);
+          TextStyle2 titleStyle = UiUtils.title1Semibold;
+          long titleColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer);
+          Contextual.text(title, ComposeHelpers.withPaddingEdgesDefaults(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13),
                   titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   titleStyle, composer, 48, 0, 131064);
 
-          String subtitle = StringResources.stringResource(com.telmelia.R.string.edit_workspace, composer);
-          TextStyle subtitleStyle = UiUtils.bodyRegular17;
-          long subtitleColor = ColorResources.colorResource(com.telmelia.R.color.gray_2, composer);
-          TextComposable.text(subtitle, PaddingModifiers.padding(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13),
+          String subtitle = UiHelpers6.getStringResource(com.telmelia.R.string.edit_workspace, composer);
+          TextStyle2 subtitleStyle = UiUtils.bodyRegular17;
+          long subtitleColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_2, composer);
+          Contextual.text(subtitle, ComposeHelpers.withPaddingEdgesDefaults(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13),
                   subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   subtitleStyle, composer, 48, 0, 131064);
 
-          String label = StringResources.stringResource(com.telmelia.R.string.workspace, composer);
-          Modifier fieldModifier = PaddingModifiers.padding(empty, 0.0F, 24.0F, 0.0F, 0.0F, 13);
+          String label = UiHelpers6.getStringResource(com.telmelia.R.string.workspace, composer);
+          ComposeModifier fieldModifier = ComposeHelpers.withPaddingEdgesDefaults(empty, 0.0F, 24.0F, 0.0F, 0.0F, 13);
           // The field shows workspaceName, and each edit is passed to onEditClick.
           ModifierChain.labeledInput(this.workspaceName, label, this.onEditClick, fieldModifier, false, false, null, composer, 3072, 112);
           // Closes the node started by startReusableNode above. The two calls must stay paired.
-          composer.endNode();
+          composer.end(true);
         } else {
           composer.skipToGroupEnd();
         }
@@ -106,13 +98,14 @@ public final class WorkspaceEditContent implements Function3 {
           changed |= composer.changedInstance(callback) ? 4 : 2;
         }
 
-        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
           ScrollPositionState scrollState = UiComposables.rememberPickerState(0, 1, composer);
           // A scrollable column whose content gets callback, onEditClick and workspaceName,
           // remembered under key 728302165.
           CoroutineLauncher.column(3072, 6, composer,
-                  UiComposables.scrollableModifierFlagged(Modifier.Companion, scrollState, 14), null, null,
-                  ComposableLambdaKt.rememberComposableLambda(728302165, true, new IndexedComposableLambda(callback, this.onEditClick, this.workspaceName, 7), composer, 0));
+                  UiComposables.scrollableModifierFlagged(EmptyModifier.INSTANCE, scrollState, 14), null, null,
+                  ConversationUiUtils.rememberComposableLambda(728302165,
+                          new IndexedComposableLambda(callback, this.onEditClick, this.workspaceName, 7), composer));
         } else {
           composer.skipToGroupEnd();
         }

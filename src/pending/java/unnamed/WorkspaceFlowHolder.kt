@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
 import com.telmelia.featurev2.avatar.data.`MyUnreadInboxCountManager$special$$inlined$flatMapLatest$1`
 import com.telmelia.identity.workspace.WorkspaceManager
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -17,7 +16,7 @@ class WorkspaceFlowHolder(
     workspaceManager: WorkspaceManager,
     crashReporter: CrashReporter,
     unreadCountsInvalidator: UnreadCountsInvalidator,
-    applicationScope: CoroutineScope,
+    applicationScope: ApplicationScope,
 ) {
 
     /**

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.BooleanExpression;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 import java.util.Set;
 
@@ -18,17 +9,17 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes Group7: three scalar fields plus optional fragments that are chosen by
  * __typename.
  */
-public final class WorkspaceGroupAdapter implements Adapter {
+public final class WorkspaceGroupAdapter implements ResponseAdapter {
 
     public static final WorkspaceGroupAdapter INSTANCE = new WorkspaceGroupAdapter();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id", "isDeleted"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
-        Set allowlist = customScalarAdapters.falseVariables;
+        Set allowlist = customScalarAdapters.allowlist;
         String str = null;
         String typename = null;
         WorkspaceGroup workspaceGroup = null;
@@ -39,18 +30,18 @@ public final class WorkspaceGroupAdapter implements Adapter {
             // and builds the object.
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    typename = (String) AdapterReads.readString(ScalarAdapters.STRING, reader, customScalarAdapters);
                     continue;
                 case 1:
-                    str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    str = (String) AdapterReads.readString(ScalarAdapters.STRING, reader, customScalarAdapters);
                     continue;
                 case 2:
-                    bool = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                    bool = (Boolean) AdapterReads.readBoolean(ScalarAdapters.BOOLEAN, reader, customScalarAdapters);
                     continue;
                 default:
                     if (typename != null) {
-                        BooleanExpression workspaceCondition = SubIdHolder.possibleTypes("WorkspaceGroup");
-                        Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
+                        TypeCondition workspaceCondition = SubIdHolder.possibleTypes("WorkspaceGroup");
+                        Set blocklist = customScalarAdapters.blocklist;
                         // A fragment is read only when the typename matches its possible types
                         // under the allow and block sets. rewind re-reads the same object from its
                         // start, because the field loop has already consumed it. Both fragments
@@ -66,17 +57,18 @@ public final class WorkspaceGroupAdapter implements Adapter {
                         // id and isDeleted are required. A missing one is reported by its field
                         // name through missingField.
                         if (str == null) {
-                            Assertions.missingField(reader, "id");
+                            JsonErrors.missingField(reader, "id");
                             throw null;
                         } else if (bool != null) {
                             return new Group7(typename, str, bool, workspaceGroup, phoneChannelGroup);
                         } else {
-                            Assertions.missingField(reader, "isDeleted");
+                            JsonErrors.missingField(reader, "isDeleted");
                             throw null;
                         }
                     } else {
                         // Without __typename the fragments cannot be chosen, so this is an error.
-                        throw new IllegalStateException("__typename was not found");
+                        CoroutineErrors.throwIllegalState("__typename was not found");
+                        return null;
                     }
             }
         }
@@ -87,18 +79,18 @@ public final class WorkspaceGroupAdapter implements Adapter {
      * same object. A null fragment writes nothing.
      */
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         Group7 group = (Group7) value;
         writer.getClass();
         customScalarAdapters.getClass();
         group.getClass();
         writer.name("__typename");
-        Adapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(writer, customScalarAdapters, group.typename);
+        StringValueAdapter stringAdapter = ScalarAdapters.STRING;
+        stringAdapter.write(writer, customScalarAdapters, group.typename);
         writer.name("id");
-        stringAdapter.toJson(writer, customScalarAdapters, group.id);
+        stringAdapter.write(writer, customScalarAdapters, group.id);
         writer.name("isDeleted");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, group.isDeleted);
+        ScalarAdapters.BOOLEAN.write(writer, customScalarAdapters, group.isDeleted);
         WorkspaceGroup workspaceGroup = group.workspaceGroup;
         if (workspaceGroup != null) {
             WorkspaceGroupAdapter2.writeToJson(writer, customScalarAdapters, workspaceGroup);

@@ -1,16 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.present
-
 class WorkspaceGroupsQuery(
-    @JvmField val first: Present<Int>,
-    @JvmField val after: ComposeHelpers3<String?>
+    val first: Present<Int>,
+    val after: ComposeHelpers3<String?>
 ) : GraphQLOperation {
 
     override fun getAdapter() = responseAdapter
@@ -19,13 +11,13 @@ class WorkspaceGroupsQuery(
      * "first" is always written, even when it holds null, so the server always receives that
      * variable.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
         writer.name("first");
-        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first);
+        Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, first);
         // "after" is only written when a value was supplied
         if (after is Present<*>) {
             writer.name("after");
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, after);
+            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, after);
         }
     }
 
@@ -61,7 +53,7 @@ class WorkspaceGroupsQuery(
 
     companion object {
         val responseAdapter: MultiRoleHolder =
-            ErrorAwareAdapter(ObjectAdapter(WorkspaceGroupsDataAdapter.instance, false))
+            MultiRoleHolder(ObjectResponseAdapter(WorkspaceGroupsDataAdapter.instance, false))
 
         val operationMetadata: ResponseField = ResponseField(
             "data",

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,13 +8,13 @@ import kotlin.collections.CollectionsKt;
  * Maps an object with id and workspaceGroups to OrganizationWorkspaceGroups. Both fields are
  * required.
  */
-public final class WorkspaceResponseAdapter implements Adapter {
+public final class WorkspaceResponseAdapter implements FieldAdapter {
 
     public static final WorkspaceResponseAdapter INSTANCE = new WorkspaceResponseAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("id", "workspaceGroups");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
+    public Object fromJson(FieldReader reader, KeyedConfig scalarAdapters) {
         reader.getClass();
         scalarAdapters.getClass();
         String id = null;
@@ -32,38 +24,38 @@ public final class WorkspaceResponseAdapter implements Adapter {
             // key overwrites the earlier value.
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
+                id = (String) CommonHelpers.readValue(Adapters.STRING, reader, scalarAdapters);
             } else if (index != 1) {
                 break;
             } else {
                 WorkspaceGroupCodec groupCodec = WorkspaceGroupCodec.INSTANCE;
-                Adapter stringAdapter = Adapters.StringAdapter;
-                workspaceGroups = (WorkspaceGroups) new NestedAdapter(groupCodec, false).fromJson(reader, scalarAdapters);
+                StringAdapter stringAdapter = Adapters.STRING;
+                workspaceGroups = (WorkspaceGroups) CommonHelpers.readObject(new NestedAdapter(groupCodec, false), reader, scalarAdapters);
             }
         }
         // id is checked first, so when both fields are absent the error names id.
         if (id == null) {
-            Assertions.missingField(reader, "id");
+            MissingFieldErrors.missingField(reader, "id");
             throw null;
         } else if (workspaceGroups != null) {
             return new OrganizationWorkspaceGroups(id, workspaceGroups);
         } else {
-            Assertions.missingField(reader, "workspaceGroups");
+            MissingFieldErrors.missingField(reader, "workspaceGroups");
             throw null;
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
+    public void toJson(FieldWriter writer, KeyedConfig scalarAdapters, Object obj) {
         OrganizationWorkspaceGroups organizationWorkspaceGroups = (OrganizationWorkspaceGroups) obj;
         writer.getClass();
         scalarAdapters.getClass();
         organizationWorkspaceGroups.getClass();
         // Writes id before workspaceGroups, the same order as RESPONSE_NAMES.
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, scalarAdapters, organizationWorkspaceGroups.id);
+        Adapters.STRING.toJson(writer, scalarAdapters, organizationWorkspaceGroups.id);
         writer.name("workspaceGroups");
-        Adapter groupCodec = WorkspaceGroupCodec.INSTANCE;
+        FieldAdapter groupCodec = WorkspaceGroupCodec.INSTANCE;
         WorkspaceGroups workspaceGroups = organizationWorkspaceGroups.workspaceGroups;
         // The groups are written inside their own nested object.
         writer.beginObject();

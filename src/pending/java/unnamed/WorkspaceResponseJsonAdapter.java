@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Singleton adapter. Reading requires both id and workspaceGroups.
  */
-public final class WorkspaceResponseJsonAdapter implements Adapter {
+public final class WorkspaceResponseJsonAdapter implements JsonAdapter {
     public static final WorkspaceResponseJsonAdapter INSTANCE;
     public static final List fieldNames;
 
@@ -29,7 +20,7 @@ public final class WorkspaceResponseJsonAdapter implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -37,39 +28,39 @@ public final class WorkspaceResponseJsonAdapter implements Adapter {
         while (true) {
             int index = jsonReader2.selectName(fieldNames);
             if (index == 0) {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readRequired(Adapters.STRING, jsonReader2, keyedConfig);
             } else if (index == 1) {
                 // A null result here is rejected by the required check once the loop ends.
-                workspaceGroups = (WorkspaceGroups) new ObjectAdapter(WorkspaceGroupsJsonAdapter.INSTANCE, false).fromJson(jsonReader2, keyedConfig);
+                workspaceGroups = (WorkspaceGroups) StringBuilders.readObject(new NullableAdapter2(WorkspaceGroupsJsonAdapter.INSTANCE, false), jsonReader2, keyedConfig);
             } else {
                 // id is checked first, so when both fields are absent the error names id.
                 if (str == null) {
-                    Assertions.missingField(jsonReader2, "id");
+                    JsonErrors.missingField(jsonReader2, "id");
                     throw null;
                 }
                 if (workspaceGroups != null) {
                     return new WorkspaceResponse(str, workspaceGroups);
                 }
-                Assertions.missingField(jsonReader2, "workspaceGroups");
+                JsonErrors.missingField(jsonReader2, "workspaceGroups");
                 throw null;
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
         WorkspaceResponse response = (WorkspaceResponse) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         response.getClass();
         jsonWriter2.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, response.id);
+        Adapters.STRING.write(jsonWriter2, keyedConfig, response.id);
         jsonWriter2.name("workspaceGroups");
         // The nested groups are written by WorkspaceGroupsJsonAdapter's own write.
-        Adapter jsonAdapter = WorkspaceGroupsJsonAdapter.INSTANCE;
+        JsonAdapter jsonAdapter = WorkspaceGroupsJsonAdapter.INSTANCE;
         WorkspaceGroups groups = response.workspaceGroups;
         jsonWriter2.beginObject();
-        jsonAdapter.toJson(jsonWriter2, keyedConfig, groups);
-        jsonWriter2.endObject();
+        jsonAdapter.write(jsonWriter2, keyedConfig, groups);
+        jsonWriter2.endArray();
     }
 }

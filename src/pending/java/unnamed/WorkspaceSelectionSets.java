@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.CompiledField;
-import com.apollographql.apollo.api.CompiledNotNullType;
-
-import com.apollographql.apollo.api.Optional;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -14,40 +9,40 @@ import kotlin.collections.CollectionsKt;
  * so inner lists must be assigned before outer ones.
  */
 public abstract class WorkspaceSelectionSets {
-    public static final List<CompiledField> pageInfoSelections;
-    public static final List<CompiledField> nodeSelections;
-    public static final List<CompiledField> edgeSelections;
-    public static final List<CompiledField> connectionSelections;
-    public static final List<CompiledField> organizationSelections;
-    public static final List<CompiledField> viewerOrganizationSelections;
-    public static final List<CompiledField> meSelections;
-    public static final List<CompiledField> querySelections;
+    public static final List<ResponseField> pageInfoSelections;
+    public static final List<ResponseField> nodeSelections;
+    public static final List<ResponseField> edgeSelections;
+    public static final List<ResponseField> connectionSelections;
+    public static final List<ResponseField> organizationSelections;
+    public static final List<ResponseField> viewerOrganizationSelections;
+    public static final List<ResponseField> meSelections;
+    public static final List<ResponseField> querySelections;
 
 
     static {
-        pageInfoSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField("hasNextPage", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("endCursor", StringScalarType.stringDescriptor, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        pageInfoSelections = CollectionsKt.listOf(new ResponseField[]{new ResponseField("hasNextPage", new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField("endCursor", StringScalarType.stringDescriptor, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
         // Must stay before edgeSelections. A static final field read before its assignment in this
         // block is still null.
-        nodeSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("isDeleted", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("name", new CompiledNotNullType(StringScalarType.stringDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("symbol", StringScalarType.stringDescriptor, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
-        edgeSelections = CollectionsKt.listOf(new CompiledField("node", new CompiledNotNullType(WorkspaceGroupHolder.DEFAULT_GROUP), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(nodeSelections), nodeSelections));
+        nodeSelections = CollectionsKt.listOf(new ResponseField[]{new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField("isDeleted", new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField("name", new DelegatingTypeAdapter(StringScalarType.stringDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField("symbol", StringScalarType.stringDescriptor, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        edgeSelections = CollectionsKt.listOf(new ResponseField("node", CallDiagnosticsUiKt.createAccountHelper(WorkspaceGroupHolder.DEFAULT_GROUP), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(nodeSelections), nodeSelections));
         // Reuses pageInfoSelections and edgeSelections, so both must already be assigned above.
-        connectionSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(pageInfoSelections), pageInfoSelections), new CompiledField("edges", new CompiledNotNullType(new DelegatingWrapper3(new CompiledNotNullType(EdgeHolder.edgeType))), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(edgeSelections), edgeSelections)});
+        connectionSelections = CollectionsKt.listOf(new ResponseField[]{new ResponseField("pageInfo", CallDiagnosticsUiKt.createAccountHelper(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(pageInfoSelections), pageInfoSelections), new ResponseField("edges", new DelegatingTypeAdapter(new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(EdgeHolder.edgeType))), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(edgeSelections), edgeSelections)});
         // workspaceGroups is the only field here with arguments. after and first take their values
         // from the query variables of those names rather than fixed values.
-        organizationSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField(
+        organizationSelections = CollectionsKt.listOf(new ResponseField[]{new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField(
             "workspaceGroups",
-            new CompiledNotNullType(WorkspaceGroupsHolder.workspaceGroups), null, CollectionsKt.emptyList(), ModelUtils2.listOfArray(new Argument[]{new Argument(WorkspaceArguments.afterArgument, new Optional.Present(new VariableReference("after"))), new Argument(WorkspaceArguments.firstArgument, new Optional.Present(new VariableReference("first")))}, connectionSelections), connectionSelections
+            CallDiagnosticsUiKt.createAccountHelper(WorkspaceGroupsHolder.workspaceGroups), null, ModelUtils2.emptyListResult(), ModelUtils2.listOfArray(new Argument[]{new Argument(WorkspaceArguments.afterArgument, new PresentValue(new VariableReference("after"))), new Argument(WorkspaceArguments.firstArgument, new PresentValue(new VariableReference("first")))}, connectionSelections), connectionSelections
         )});
-        viewerOrganizationSelections = CollectionsKt.listOf(new CompiledField("organization", WorkspaceArguments.organizationType, null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(organizationSelections), organizationSelections));
+        viewerOrganizationSelections = CollectionsKt.listOf(new ResponseField("organization", WorkspaceArguments.organizationType, null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(organizationSelections), organizationSelections));
         meSelections = CollectionsKt.listOf(
-            new CompiledField[]{
-                new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField(
-                "userOrganization", new CompiledNotNullType(UserOrganizationHolder.userOrganization), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(viewerOrganizationSelections), viewerOrganizationSelections
+            new ResponseField[]{
+                new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField(
+                "userOrganization", CallDiagnosticsUiKt.createAccountHelper(UserOrganizationHolder.userOrganization), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(viewerOrganizationSelections), viewerOrganizationSelections
             )
             }
         );
         // Root of the tree: me, then userOrganization, organization, workspaceGroups, edges and
         // finally node.
-        querySelections = CollectionsKt.listOf(new CompiledField("me", new CompiledNotNullType(UserType.USER), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(meSelections), meSelections));
+        querySelections = CollectionsKt.listOf(new ResponseField("me", CallDiagnosticsUiKt.createAccountHelper(UserType.USER), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(meSelections), meSelections));
     }
 }

@@ -1,19 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.present
-
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.Optional.Present
-
 data class WorkspaceUsersQuery(
-    @JvmField val first: Present,
-    @JvmField val after: Optional<*>
+    val first: PresentOptional,
+    val after: OptionalValue
 ) : GraphqlQuery {
 
     override fun adapter(): QueryAdapter = ADAPTER
@@ -28,14 +17,14 @@ data class WorkspaceUsersQuery(
     /**
      * Names written here must match the $first and $after variables declared in document().
      */
-    override fun serializeVariables(writer: JsonWriter, scalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonOutput, scalarAdapters: ScalarAdapterRegistry) {
         writer.name("first")
         // first is always written, even when its value is null.
-        NullableIntAdapter.present().toJson(writer, scalarAdapters, first)
+        BuiltInAdapters.present(BuiltInAdapters.nullableInt).toJson(writer, scalarAdapters, first)
         // "after" is only sent when a value was supplied
-        if (after is Present) {
+        if (after is PresentOptional) {
             writer.name("after")
-            NullableStringAdapter.present().toJson(writer, scalarAdapters, after)
+            BuiltInAdapters.present(BuiltInAdapters.nullableString).toJson(writer, scalarAdapters, after)
         }
     }
 
@@ -46,7 +35,7 @@ data class WorkspaceUsersQuery(
     override fun name(): String = "WorkspaceUsers"
 
     companion object {
-        val ADAPTER: QueryAdapter = ErrorAwareAdapter(ObjectAdapter(WorkspaceUsersDataAdapter, false))
+        val ADAPTER: QueryAdapter = QueryAdapter(ObjectResponseAdapter(WorkspaceUsersDataAdapter, false))
 
         val ROOT_FIELD: RootField = RootField(
             "data",

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import java.util.Arrays;
 
 import kotlin.Unit;
@@ -41,25 +39,25 @@ public final class YearPickerItemContent implements Function4 {
         // When the caller gave no change bits for the index (16 or 32), they are computed here: 32
         // if changed, 16 if same.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.changed(intValue) ? 32 : 16;
+            intValue2 |= composer.d(intValue) ? 32 : 16;
         }
         // The cell renders unless the composer permits skipping and the flags show the inputs
         // unchanged.
-        if (composer.shouldExecute((intValue2 & 145) != 144, intValue2 & 1)) {
+        if (composer.U(intValue2 & 1, (intValue2 & 145) != 144)) {
             // For example, a range starting at 100 with index 3 gives year 103.
             int first = this.range.getFirst() + intValue;
             String formatInteger = NumberFormatCache.formatInteger(first, this.pickerState.locale, 7);
             float f = DialogTokens.MaxWidth;
-            Modifier j = SizeModifiers.size(Modifier.Companion, f, DialogTokens.MinWidth);
+            ComposeModifier j = SizeModifier.size(EmptyModifier.INSTANCE, f, DialogTokens.MinWidth);
             boolean z = first == this.selectedYear;
             boolean z2 = first == this.currentYear;
             Function1 function1 = this.onYearSelected;
             // The click lambda is cached and rebuilt only when the callback or the year changes.
-            boolean f2 = composer.changed(function1) | composer.changed(first);
-            Object P = composer.rememberedValue();
-            if (f2 || P == Composer.Companion.getEmpty()) {
+            boolean f2 = composer.f(function1) | composer.d(first);
+            Object P = composer.P();
+            if (f2 || P == ComposerEmpty.EMPTY) {
                 P = new IntFunctionLambda(first, 1, function1);
-                composer.updateRememberedValue(P);
+                composer.o0(P);
             }
             Function0 function0 = (Function0) P;
             // A null dateFilter throws here.
@@ -68,7 +66,7 @@ public final class YearPickerItemContent implements Function4 {
             // template.
             androidx.compose.material3.l.m(formatInteger, j, z, z2, function0, String.format(ResourceUtilsKt.getStringResource(com.telmelia.R.string.m3c_date_picker_navigate_to_year_description, composer), Arrays.copyOf(new Object[]{formatInteger}, 1)), this.colors, composer, 48);
         } else {
-            composer.skipToGroupEnd();
+            composer.X();
         }
         return Unit.INSTANCE;
     }

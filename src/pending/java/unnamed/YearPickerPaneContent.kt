@@ -1,11 +1,5 @@
 package unnamed
 
-
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.materialize
-
-import androidx.compose.ui.Modifier
-
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -22,46 +16,48 @@ class YearPickerPaneContent(
     val selectableDates: DateSelectionRules,
     val calendarModel: CalendarSource,
     val colors: PickerColorSet,
-) : (TransitionScope, Composer, Int) -> Unit {
+) : (TransitionScope, ComposeContext, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: TransitionScope, composer: Composer, changed: Int) {
-        val paneTitle = StringResources.stringResource(com.telmelia.R.string.m3c_date_picker_year_picker_pane_title, composer)
+    override fun invoke(scope: TransitionScope, composer: ComposeContext, changed: Int) {
+        val paneTitle = ResourceStrings.stringResource(com.telmelia.R.string.m3c_date_picker_year_picker_pane_title, composer)
         val titleChanged = composer.changed(paneTitle)
         var semanticsBlock = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerConstants.Empty
         // The semantics lambda is rebuilt only when the localized pane title changes.
         if (titleChanged || semanticsBlock === empty) {
             semanticsBlock = StringActionLambda(paneTitle, 8)
             composer.updateRememberedValue(semanticsBlock)
         }
-        val baseModifier = Modifier.Instance
+        val baseModifier = EmptyModifier.Instance
         val columnModifier = SemanticsModifiers.semantics(baseModifier, false, semanticsBlock as (Any?) -> Unit)
-        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
         val keyHash = CompositionKeys.currentKeyHash(composer)
-        val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(columnModifier)
-        val factory = ComposeNodeDefaults.Constructor
+        val localMap = composer.currentCompositionLocalMap()
+        val materialized = androidx.compose.ui.b.c(composer, columnModifier)
+        val factory = androidx.compose.ui.node.d.b
         // A node is created on first composition and reused afterwards. This must stay paired with
-        // composer.endNode() at the bottom.
+        // composer.end(true) at the bottom.
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
+        NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+        NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
+        val setKeyHash = androidx.compose.ui.node.d.g
         // The key hash is written only on insertion or when it differs from the remembered value.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             KeyHashUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+        NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
         androidx.compose.material3.l.a_3
         // The height is 336 minus the header height, so with a header of 56 the list gets 280. It
         // also gets 12 of horizontal padding.
-        val pickerModifier = PaddingModifiers.padding(SizeModifiers.height(baseModifier, 336.0f - PickerDimensions.headerHeight), 12.0f, 0.0f, 2)
+        val pickerModifier = PaddingModifiers.paddingSymmetric(
+            SizeModifiers.height(baseModifier, 336.0f - PickerDimensions.headerHeight), 12.0f, 0.0f, 2,
+        )
         val yearPickerState = this.yearPickerState
         val coroutineScope = this.coroutineScope
         val monthsListState = this.monthsListState
@@ -87,6 +83,6 @@ class YearPickerPaneContent(
         )
         // The divider sits below the year list and uses the picker's divider color.
         Dividers.horizontalDivider(0.0f, 0, 3, colors.dividerColor, composer, null)
-        composer.endNode()
+        composer.end(true)
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class YearToggleIconContent implements Function3 {
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a content;
     public final boolean isYearMode;
 
-    public YearToggleIconContent(ComposableLambda composableLambda, boolean z) {
+    public YearToggleIconContent(androidx.compose.runtime.internal.a composableLambda, boolean z) {
         this.content = composableLambda;
         this.isYearMode = z;
     }
@@ -21,14 +18,14 @@ public final class YearToggleIconContent implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ModifierFactory modifierFactory = (ModifierFactory) obj;
-        Composer composer2 = (Composer) obj2;
+        Composer2 composer2 = (Composer2) obj2;
         int iIntValue = ((Number) obj3).intValue();
         // The second argument is false only when flags masked with 17 equal 16, for example flags
         // 16 or 48.
-        if (composer2.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
+        if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
             this.content.invoke(composer2, 0);
-            Modifier emptyModifier = Modifier.Companion;
-            Spacers.spacer(composer2, SizeModifiers.size(emptyModifier, ComponentDefaults.iconSize));
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ModelUtils.setupLayoutNode(composer2, SizeModifier.size(emptyModifier, ComponentDefaults.iconSize));
             // The drop-down arrow icon is built once and cached.
             ImageVector arrowDropDown = DropDownIcons.arrowDropDown;
             if (arrowDropDown == null) {
@@ -51,13 +48,13 @@ public final class YearToggleIconContent implements Function3 {
             // Year mode describes switching to day selection and the other mode to year selection;
             // each branch is its own group with a distinct key.
             if (z) {
-                composer2.startReplaceGroup(1509384391);
-                description = StringResources.stringResource(com.telmelia.R.string.m3c_date_picker_switch_to_day_selection, composer2);
-                composer2.endReplaceGroup();
+                composer2.startGroup(1509384391);
+                description = ResourceStrings.getStringResource(com.telmelia.R.string.m3c_date_picker_switch_to_day_selection, composer2);
+                composer2.endGroup(false);
             } else {
-                composer2.startReplaceGroup(1509478662);
-                description = StringResources.stringResource(com.telmelia.R.string.m3c_date_picker_switch_to_year_selection, composer2);
-                composer2.endReplaceGroup();
+                composer2.startGroup(1509478662);
+                description = ResourceStrings.getStringResource(com.telmelia.R.string.m3c_date_picker_switch_to_year_selection, composer2);
+                composer2.endGroup(false);
             }
             // Year mode passes 180, otherwise 0, to Units.withAlpha on the icon modifier.
             float rotation = z ? 180.0f : 0.0f;

@@ -2,7 +2,7 @@ package unnamed
 
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.workspace.usecase.UpdateDoNotDisturbUseCase
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel
@@ -11,8 +11,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
-import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.ViewModel
 
 /**
  * Exposes a one-shot event stream and a screen state whose first emission is timed under the
@@ -22,7 +20,7 @@ class DoNotDisturbViewModel(
     observeAccountWithPresenceUseCase: ObserveAccountWithPresenceUseCase,
     val resourceHelper: ResourceHelper,
     val updateDoNotDisturbUseCase: UpdateDoNotDisturbUseCase,
-) : ViewModel() {
+) : CloseableHolder() {
 
     /**
      * Buffered so sends do not suspend until the buffer fills; receiveAsFlow hands each event to

@@ -1,9 +1,7 @@
 package unnamed
 
-import com.apollographql.apollo.api.StringAdapter
-
 public data class TaskDeleteMutation(
-  @JvmField public val taskId: String,
+  public val taskId: String,
 ) : GraphqlOperation<Data1> {
 
   public override fun id(): String = "9313f84101802bc22a3f44a76c47a3d22f8218ff8817ce563a68a2e798e42703"
@@ -18,7 +16,7 @@ public data class TaskDeleteMutation(
    */
   public override fun serialize(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("taskId")
-    StringAdapter.toJson(writer, customScalarAdapters, taskId)
+    Adapters.StringAdapter.write(writer, customScalarAdapters, taskId)
   }
 
   public override val adapter: MultiRoleHolder

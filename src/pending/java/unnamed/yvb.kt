@@ -1,17 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonWriter
-
-import androidx.compose.runtime.Composer
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.present
-
-import com.apollographql.apollo.api.Optional.Present
-
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import android.graphics.PointF
 import android.view.LayoutInflater
 import android.view.View
@@ -120,7 +108,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
             unfocusedLabelColor: Long,
             placeholderColor: Long,
             disabledPlaceholderColor: Long,
-            composer: Composer,
+            composer: ComposerScope,
             defaultsMask: Int,
         ): FieldColors {
             // Parameters are copied into vars so a flagged default can replace them; later
@@ -297,7 +285,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
             val content = ItemComposable(item, 1)
             // Each bind replaces the ComposeView's whole content with a composable built for this
             // item.
-            ComposeContent.set(view, composableLambdaInstance(-209898061, true, content))
+            ComposeContent.set(view, androidx.compose.runtime.internal.a(-209898061, content, true))
             return
         }
         // Holder types other than the two built by create land here.
@@ -373,7 +361,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
         shape: FieldShape,
         colors: FieldColors,
         interactionSource: InteractionSourceRef,
-        composer: Composer,
+        composer: ComposerScope,
         changedFlags: Int,
     ) {
         val defaultElement = SharedCallbacks.NONE
@@ -393,12 +381,12 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
         }
         val unchangedBit = 128
         if ((changedFlags and 0x180) == 0) {
-            dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
+            dirty = dirty or (if (composer.changedBoolean(enabled)) 256 else 128)
         }
         val skippable = true
         if ((changedFlags and 0xc00) == 0) {
             // The fourth slot tracks the constant true rather than a parameter.
-            dirty = dirty or (if (composer.changed(true)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedBoolean(true)) 2048 else 1024)
         }
         if ((changedFlags and 0x6000) == 0) {
             dirty = dirty or (if (composer.changedValue(defaultElement)) 16384 else 8192)
@@ -428,7 +416,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
             val defaultsHigh: Int
             // With bit 0 set and defaults still valid, the caller's shape is kept; otherwise the
             // theme's small shape, with two corner sizes set to zero, replaces it.
-            if ((changedFlags and 1) != 0 && !composer.defaultsInvalid) {
+            if ((changedFlags and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd()
                 defaultsHigh = dirtyHigh and 0x70.inv()
                 resolvedShape = shape
@@ -545,7 +533,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
         WhenErrors.noBranch()
     }
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Any? {
+    override fun fromJson(reader: GraphqlJsonReader, adapters: ScalarAdapters): Any? {
         when (kind) {
             2 -> {
                 // A string not listed becomes UNKNOWN__, so unrecognised values still parse; a
@@ -637,7 +625,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
         return 0.0f
     }
 
-    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: GraphqlJsonWriter, adapters: ScalarAdapters, value: Any?) {
         when (kind) {
             2 -> {
                 val type = value as PredictiveSearchType
@@ -655,9 +643,9 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                 val afterDate = input.afterDate
                 val beforeDate = input.beforeDate
                 val inboxIds = input.inboxIds
-                if (types is Present) {
+                if (types is PresentValue) {
                     writer.name("types")
-                    val stringAdapter = StringAdapter
+                    val stringAdapter = BuiltInAdapters.STRING
                     // List elements go through the kind 2 adapter, which writes each type's
                     // rawValue.
                     val listAdapter = ListValueAdapter(PREDICTIVE_SEARCH_TYPE_ADAPTER, 0)
@@ -668,9 +656,9 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                         listAdapter.toJson(writer, adapters, present)
                     }
                 }
-                if (inboxIds is Present) {
+                if (inboxIds is PresentValue) {
                     writer.name("inboxIds")
-                    val stringAdapter = StringAdapter
+                    val stringAdapter = BuiltInAdapters.STRING
                     val listAdapter = ListValueAdapter(stringAdapter, 0)
                     val present = inboxIds.value
                     if (present == null) {
@@ -679,9 +667,9 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                         listAdapter.toJson(writer, adapters, present)
                     }
                 }
-                if (beforeDate is Present) {
+                if (beforeDate is PresentValue) {
                     writer.name("beforeDate")
-                    val stringAdapter = StringAdapter
+                    val stringAdapter = BuiltInAdapters.STRING
                     val present = beforeDate.value
                     if (present == null) {
                         writer.nullValue()
@@ -689,9 +677,9 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                         dateAdapter.toJson(writer, adapters, present)
                     }
                 }
-                if (afterDate is Present) {
+                if (afterDate is PresentValue) {
                     writer.name("afterDate")
-                    val stringAdapter = StringAdapter
+                    val stringAdapter = BuiltInAdapters.STRING
                     val present = afterDate.value
                     if (present == null) {
                         writer.nullValue()
@@ -699,9 +687,9 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                         dateAdapter.toJson(writer, adapters, present)
                     }
                 }
-                if (from is Present) {
+                if (from is PresentValue) {
                     writer.name("from")
-                    val stringAdapter = StringAdapter
+                    val stringAdapter = BuiltInAdapters.STRING
                     val listAdapter = ListValueAdapter(stringAdapter, 0)
                     val present = from.value
                     if (present == null) {
@@ -718,7 +706,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                 // when present.
                 writer.name("task")
                 val taskAdapter = InputAdapters.TASK
-                val stringAdapter = StringAdapter
+                val stringAdapter = BuiltInAdapters.STRING
                 val task = input.task
                 val conversationActivityId = input.conversationActivityId
                 val conversationId = input.conversationId
@@ -726,17 +714,17 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                 taskAdapter.toJson(writer, adapters, task)
                 writer.endObject()
                 val phoneChannelId = input.phoneChannelId
-                if (phoneChannelId is Present) {
+                if (phoneChannelId is PresentValue) {
                     writer.name("phoneChannelId")
-                    NullableStringAdapter.present().toJson(writer, adapters, phoneChannelId)
+                    BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING).writePresent(writer, adapters, phoneChannelId)
                 }
-                if (conversationId is Present) {
+                if (conversationId is PresentValue) {
                     writer.name("conversationId")
-                    NullableStringAdapter.present().toJson(writer, adapters, conversationId)
+                    BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING).writePresent(writer, adapters, conversationId)
                 }
-                if (conversationActivityId is Present) {
+                if (conversationActivityId is PresentValue) {
                     writer.name("conversationActivityId")
-                    NullableStringAdapter.present()
+                    BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING)
                         .writePresent(writer, adapters, conversationActivityId)
                 }
                 return
@@ -745,14 +733,14 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                 val input = value as TaskLinkInput
                 // taskId and phoneChannelId are always written; conversationId only when present.
                 writer.name("taskId")
-                val stringAdapter = StringAdapter
+                val stringAdapter = BuiltInAdapters.STRING
                 stringAdapter.toJson(writer, adapters, input.taskId)
                 writer.name("phoneChannelId")
                 stringAdapter.toJson(writer, adapters, input.phoneChannelId)
                 val conversationId = input.conversationId
-                if (conversationId is Present) {
+                if (conversationId is PresentValue) {
                     writer.name("conversationId")
-                    NullableStringAdapter.present().toJson(writer, adapters, conversationId)
+                    BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING).writePresent(writer, adapters, conversationId)
                 }
                 return
             }
@@ -760,7 +748,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                 val input = value as CallDeviceInput
                 // Both fields are required and always written.
                 writer.name("callSid")
-                val stringAdapter = StringAdapter
+                val stringAdapter = BuiltInAdapters.STRING
                 stringAdapter.toJson(writer, adapters, input.callSid)
                 writer.name("deviceId")
                 stringAdapter.toJson(writer, adapters, input.deviceId)

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.BaseDataBinderMapper;
 import unnamed.ResponseHandler;
-import androidx.databinding.ViewDataBinding;
+import unnamed.ViewDataBinding;
 
 /**
  * Resolves bindings for the app module and lists the mapper of every module whose bindings it must

@@ -1,13 +1,6 @@
 package com.skydoves.landscapist;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.f;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.functions.Function1;
@@ -15,12 +8,17 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.ColorFactory2;
 import unnamed.ComposableDispatchLambda;
+import unnamed.ComposeEffects;
+import unnamed.ComposeModifier;
 import unnamed.ComposeUiUtils3;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
 import unnamed.DispatchingFunction4;
 import unnamed.ImageSource2;
 import unnamed.PointerInputModifier;
 import unnamed.Preconditions;
+import unnamed.RecomposeScopeImpl;
 import unnamed.SizeUtils;
 import unnamed.ValueSetter;
 
@@ -38,14 +36,14 @@ public abstract class ImageLoadKt {
     public static final void ImageLoad(
             Object key,
             Function1 loader,
-            Modifier modifier,
+            ComposeModifier modifier,
             ImageOptions options,
             ImageSource2 source,
             ComposableLambdaImpl content,
             Composer composer,
             int changed
     ) {
-        Modifier modifier1 = modifier;
+        ComposeModifier modifier1 = modifier;
         // The group key must stay the same across compositions; a different key makes the composer
         // treat its remembered values as new.
         composer.startRestartGroup(-751886323);
@@ -78,16 +76,16 @@ public abstract class ImageLoadKt {
         // The second argument is false only when the masked bits equal 74898 =
         // 2+16+128+1024+8192+65536, meaning every parameter is marked unchanged and bit value 1 is
         // clear.
-        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object loadingOptionsKey = options.getLoadingOptionsKey();
             // The state holder is replaced when the key or the loading-options key changes. |
             // keeps changed(loadingOptionsKey) called on every pass, so slot order stays fixed.
             boolean invalid = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changed(key))
                     | composer.changed(loadingOptionsKey);
             Object it = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             if (invalid || it == empty) {
-                it = SnapshotStateKt.mutableStateOf(ImageLoadState.None.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+                it = f.j(ImageLoadState.None.INSTANCE);
                 composer.updateRememberedValue(it);
             }
             ValueSetter stateFlow = (ValueSetter) it;
@@ -100,14 +98,15 @@ public abstract class ImageLoadKt {
                 loadLambda = new ImageLoadKt$ImageLoad$1$1(loader, stateFlow, null);
                 composer.updateRememberedValue(loadLambda);
             }
-            EffectsKt.LaunchedEffect(key, loadingOptionsKey, (Function2) loadLambda, composer, 0);
+            ComposeEffects.rememberCoroutineTwoKeys(key, loadingOptionsKey, (Function2) loadLambda, composer);
             ComposeUiUtils3.boxWithConstraints(
                     options.getContentDescription() != null
                             ? PointerInputModifier.observeWithFlag(modifier, false, new DispatchingFunction4(options, 4))
                             : modifier1,
                     null,
                     true,
-                    ComposableLambdaKt.rememberComposableLambda(-906212105, true, new a(key, loadingOptionsKey, options, source, dirty, content, stateFlow), composer, 0),
+                    ConversationUiUtils.rememberComposableLambda(-906212105,
+                            new a(key, loadingOptionsKey, options, source, dirty, content, stateFlow), composer),
                     composer,
                     3456,
                     2);
@@ -117,9 +116,9 @@ public abstract class ImageLoadKt {
         }
         // Returns null when no restart can be requested. Otherwise block is set to a lambda
         // holding the original arguments and the original changed bits, not dirty.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableDispatchLambda(key, loader, modifier, options, source, content, changed));
+            scope.block = new ComposableDispatchLambda(key, loader, modifier, options, source, content, changed);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.skydoves.landscapist;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import unnamed.ComposeEffects;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ImageSource2;
 import unnamed.Measurable;
 import unnamed.ValueSetter;
@@ -50,7 +50,7 @@ public final class a implements Function3 {
         }
         // The second argument is false only when the masked bits equal 18, that is 2 (measurable
         // unchanged) plus 16 with bit value 1 clear.
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ImageOptions options = this.i;
             boolean optionsChanged = composer.changed(options);
             int measurableBits = dirty & 0xe;
@@ -62,12 +62,12 @@ public final class a implements Function3 {
             Object it = composer.rememberedValue();
             // The load lambda is rebuilt on the first composition (EMPTY slot) or when options,
             // measurable or source changed.
-            if (invalid || it == Composer.Companion.getEmpty()) {
+            if (invalid || it == ComposerEmpty.EMPTY) {
                 it = new ImageLoadKt$ImageLoad$2$1$1(options, measurable, source, null);
                 composer.updateRememberedValue(it);
             }
             Function2 imageLoadLambda = (Function2) it;
-            EffectsKt.LaunchedEffect(this.c, e, imageLoadLambda, composer, 0);
+            ComposeEffects.rememberCoroutineTwoKeys(this.c, e, imageLoadLambda, composer);
             ImageLoadState state = (ImageLoadState) w.getValue();
             this.v.invoke(measurable, state, composer, Integer.valueOf(measurableBits));
         } else {

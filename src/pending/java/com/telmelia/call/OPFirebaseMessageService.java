@@ -10,7 +10,7 @@ import com.app.plugin.AppPlugin;
 import com.app.sync.MessageSyncTask;
 import com.app.sync.SyncScheduler;
 import com.app.util.DebugFlags;
-import unnamed.AppLogger;
+import com.app.util.Logger;
 import com.app.util.PushNotificationsManager;
 import com.app.util.TaskRunner;
 import com.app.voice.CallController;
@@ -70,7 +70,7 @@ public class OPFirebaseMessageService extends FirebaseMessagingService {
                     }
                 }
             }
-            AppLogger.Companion.log("Received FCM " + object);
+            Logger.Companion.log("Received FCM " + object);
         }
 
         // The local broadcast reaches in-process listeners only, and is sent before any handler

@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.system.notificationManager
-import unnamed.AppLogger
+import app.core.util.Logger
 import app.core.voice.RequestCodeGenerator
 import com.telmelia.R
 import com.telmelia.ui.CallingActivity
@@ -88,7 +88,7 @@ class VoiceService : Service() {
             // The fixed id means repeated starts update one notification rather than adding more.
             startForeground(notificationId, notificationBuilder.build())
         } else
-            AppLogger.warn("call ($call) or myPhone ($myPhone) null, app may crash on 8.0+")
+            Logger.warn("call ($call) or myPhone ($myPhone) null, app may crash on 8.0+")
         return super.onStartCommand(intent, flags, startId)
     }
 

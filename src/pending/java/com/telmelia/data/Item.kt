@@ -1,7 +1,7 @@
 package com.telmelia.data
 
 import androidx.annotation.Keep
-import unnamed.AppLogger
+import util.logging.Logger
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -43,7 +43,7 @@ sealed class Item(name: String? = null) : ISoftDeletable {
             if (_phoneInfo != null) return _phoneInfo
             // A null value is parsed as "". A failed parse is not cached, so every later read
             // parses and logs again.
-            try { _phoneInfo = PhoneInfo(stringValue() ?: "") } catch (e: Exception) { AppLogger.log("Exception parsing phone: $e") }
+            try { _phoneInfo = PhoneInfo(stringValue() ?: "") } catch (e: Exception) { Logger.log("Exception parsing phone: $e") }
             return _phoneInfo
         }
 

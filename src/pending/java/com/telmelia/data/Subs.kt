@@ -36,7 +36,7 @@ class Subs(val data: String) {
             }
         } else {
             e164.forEachIndexed { index, s ->
-                val info = PhoneInfo.from(s)
+                val info = PhoneInfo.parseOrNull(s)
                 if (info != null) {
                     e164[index] = info.e164PhoneNumber
                     localized[index] = info.localizedPhoneNumber

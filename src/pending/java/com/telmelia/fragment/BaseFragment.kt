@@ -23,7 +23,6 @@ import app.core.util.ObservableValue
 import app.core.util.vector.TintableVector
 import app.core.util.vector.VectorGraphic
 import com.bumptech.glide.Glide
-import com.telmelia.BaseApplication
 import com.telmelia.MyApp
 import com.telmelia.R
 import com.telmelia.data.Account
@@ -236,7 +235,7 @@ open class BaseFragment : Fragment() {
 			d.letter = _letter
 			// colorIndexFor("a") is 97, and 97 % 6 = 1, which selects ic_gradient_1.
 			d.background = if (gradientDrawables[colorIndex % gradientDrawables.size] > 0) {
-				AppCompatResources.getDrawable(BaseApplication.instance!!, gradientDrawables[colorIndex % gradientDrawables.size])
+				AppCompatResources.getDrawable(MyApp.appContext(), gradientDrawables[colorIndex % gradientDrawables.size])
 			} else {
 				null
 			}
@@ -268,7 +267,7 @@ open class BaseFragment : Fragment() {
 			val d = LetterDrawable()
 			d.letter = _letter
 			d.background = if (gradientDrawables[colorIndex % gradientDrawables.size] > 0) {
-				AppCompatResources.getDrawable(BaseApplication.instance!!, gradientDrawables[colorIndex % gradientDrawables.size])
+				AppCompatResources.getDrawable(MyApp.appContext(), gradientDrawables[colorIndex % gradientDrawables.size])
 			} else {
 				null
 			}
@@ -307,7 +306,7 @@ open class BaseFragment : Fragment() {
 				if (view is AvatarView) {
 					view.setAvatarColor(Color.GRAY)
 				} else {
-					val res = BaseApplication.instance!!
+					val res = MyApp.instance!!
 					val colorable = TintableVector(res, R.drawable.ic_avatar, view)
 					// A missing "back" target or a failed cast is caught and returns false, so the
 					// caller falls back to a letter drawable.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import unnamed.AppLogger
+import com.telmelia.Logger
 import com.telmelia.R
 import com.telmelia.data.Contact
 import com.telmelia.data.Conversation
@@ -12,7 +12,7 @@ import com.telmelia.data.IPhoneOwner
 import com.telmelia.data.WorkspaceMember
 import com.telmelia.holder.ConversationViewHolder
 import com.telmelia.isFoundIn
-import unnamed.Inbox
+import com.telmelia.main.list.Inbox
 import com.telmelia.main.list.InboxSource
 import com.telmelia.main.list.ItemViewHolder
 import com.telmelia.network.Repo
@@ -66,7 +66,7 @@ open class ConversationsFragment : AdaptableViewFragment<Conversation>(R.layout.
                 }
 
                 else -> {
-                    AppLogger.log("Unsupported type ${owner.javaClass}")
+                    Logger.log("Unsupported type ${owner.javaClass}")
                     return false
                 }
             }

@@ -11,7 +11,7 @@ import core.app.data.source.DataSource
 import core.app.data.source.format.ActivityFormatter
 import core.app.holder.ActivityListener
 import core.app.holder.ActivityViewHolder
-import com.telmelia.data.Subscription
+import core.app.model.store.Subscription
 import core.app.ui.base.ListViewHolder
 import core.app.util.ObjectId
 

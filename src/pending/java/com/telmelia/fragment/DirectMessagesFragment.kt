@@ -8,7 +8,7 @@ import com.telmelia.ui.DataActivity
 import core.app.data.source.DataSource
 import core.app.holder.ConversationViewHolder
 import core.app.searchMatches
-import unnamed.Inbox
+import core.app.ui.base.Inbox
 import core.app.ui.base.InboxSource
 import core.app.ui.base.ListViewHolder
 import core.app.util.ErrorReporter

@@ -32,7 +32,7 @@ import com.telmelia.ui.view.ClipboardMenu
 import com.telmelia.ui.view.Dialer
 import com.telmelia.ui.view.FilterClickListener
 import com.telmelia.ui.view.FilterMenu
-import unnamed.Inbox
+import com.telmelia.ui.view.Inbox
 import com.telmelia.ui.view.InboxList
 import com.telmelia.ui.view.InboxSource
 import com.telmelia.ui.view.InboxType
@@ -41,7 +41,7 @@ import com.telmelia.ui.view.PhonePickerMenu
 import com.telmelia.ui.view.StatusOverlayImageView
 import com.telmelia.ui.view.UnreadView
 import com.telmelia.util.Debug
-import unnamed.AppLogger
+import com.telmelia.util.Logger
 import com.telmelia.util.UiThread
 import com.telmelia.util.track
 import io.michaelrocks.libphonenumber.android.AsYouTypeFormatter
@@ -161,7 +161,7 @@ class HomeFragment : BaseFragment(), Dialer.DialerListener {
         homeMode = newHomeMode
         FirebaseCrashlytics.getInstance().setCustomKey("home_mode", newHomeMode.name)
         if (Debug.enabled) {
-            AppLogger.debug("home_mode = ${newHomeMode.name}")
+            Logger.debug("home_mode = ${newHomeMode.name}")
         }
 
         // Any search text is cleared on every mode change, including a change to the same mode.

@@ -32,7 +32,7 @@ import com.telmelia.store.source.DataSource
 import com.telmelia.store.source.FilteredSource
 import com.telmelia.store.source.SortedSource
 import com.telmelia.ui.DataActivity
-import unnamed.Inbox
+import com.telmelia.ui.view.Inbox
 import com.telmelia.ui.view.InboxSource
 import com.telmelia.ui.view.InboxType
 import com.telmelia.ui.view.InboxView

@@ -1,7 +1,7 @@
 package com.telmelia.fragment
 
 import android.view.View
-import com.telmelia.BaseApplication
+import com.telmelia.MyApp
 import com.telmelia.notifications.AlarmReceiver
 
 class RefreshClickListener(val mode: Int) : View.OnClickListener {
@@ -16,11 +16,11 @@ companion object {
 override fun onClick(view: View) {
 when (mode) {
 0 -> {
-    // This needs BaseApplication.instance to be set, or the !! throws.
-    AlarmReceiver.schedule(BaseApplication.instance!!)
+    // This needs MyApp.instance to be set, or the !! throws.
+    AlarmReceiver.schedule(MyApp.instance!!)
 }
 1 -> {
-    AlarmReceiver.schedule(BaseApplication.instance!!)
+    AlarmReceiver.schedule(MyApp.instance!!)
 }
 else -> {
     throw NullPointerException()

@@ -1,6 +1,6 @@
 package com.telmelia.models
 
-import unnamed.ActivityId
+import ids.ActivityId
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder

@@ -1,6 +1,6 @@
 package com.telmelia.models
 
-import unnamed.AlertId
+import ids.AlertId
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder

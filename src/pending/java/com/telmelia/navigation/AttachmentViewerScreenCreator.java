@@ -19,7 +19,7 @@ public final class AttachmentViewerScreenCreator implements
       if(_i == _siz) {
         // The trailing int is read only after every Attachment, so it must be written after the
         // list.
-        return new AttachmentViewerScreen((ArrayList) _lis, in.readInt());
+        return new AttachmentViewerScreen(in.readInt(), _lis);
       }
       _lis.add(AttachmentViewerScreen.Attachment.CREATOR.createFromParcel(in));
       _i++;

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class ContactSeedFieldTypeCompanion {
   public final KSerializer<ContactDetailScreen.ContactSeed.FieldType> serializer() {
-    // The plugin-made FieldType serializer is cached and created on first call.
-    return ContactDetailScreen.ContactSeed.FieldType.Companion.serializer();
+    // The FieldType serializer sits behind a lazy value and is created on first call.
+    return (KSerializer)ContactDetailScreen.ContactSeed.FieldType.lazySerializer.getValue();
   }
 }

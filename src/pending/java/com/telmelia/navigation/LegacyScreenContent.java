@@ -1,8 +1,5 @@
 package com.telmelia.navigation;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,6 +8,7 @@ import kotlin.reflect.KFunction;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeLambdaDispatcher3;
 import unnamed.ComposeSupport;
+import unnamed.Composer;
 import unnamed.ComposerCompanion;
 import unnamed.ComposerEmpty;
 import unnamed.RuntimeStateHolder;
@@ -32,7 +30,7 @@ public final class LegacyScreenContent implements Function2 {
     int changed = (Integer) changedFlags;
     // When shouldExecute reports false, nothing is remembered, built or drawn this pass, and the
     // group is skipped.
-    if(it.shouldExecute((changed & 3) != 2, changed & 1)) {
+    if(it.shouldExecute(changed & 1, (changed & 3) != 2)) {
       RuntimeStateHolder stateHolder = ComposeSupport.rememberStateHolder(this.screen, it, 6);
       final CircuitFragment fragment = this.fragment;
 
@@ -77,7 +75,7 @@ public final class LegacyScreenContent implements Function2 {
       // The third remembered value is the onRootPop reference; the navigator receives all three
       // callbacks together.
       TracingNavigator navigator = NavigationHost.rememberNavigationController(stateHolder, onNavigate, startActivity, (Function1)((KFunction)remembered), it, 0);
-      UiSupport.OverlayHost(null, null, ComposableLambdaKt.rememberComposableLambda(1874719557, true, new ComposeLambdaDispatcher3(25, this.screen, navigator), it, 0), it, 384);
+      UiSupport.OverlayHost(null, null, ComposableLambdas.rememberComposableLambda(1874719557, new ComposeLambdaDispatcher3(25, this.screen, navigator), it), it, 384);
     } else {
       // Skipping leaves the earlier remembered references in place for the next composition.
       it.skipToGroupEnd();

@@ -1,10 +1,11 @@
 package com.telmelia.navigation;
 
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
 
+import unnamed.ComposerEmpty;
+import unnamed.ComposerHandle;
 import unnamed.MultiActionLambda2;
 import unnamed.NavigationSessionController;
 import unnamed.ScreenDestination;
@@ -17,7 +18,7 @@ public abstract class NavigationHost {
      * controller, context or a callback changes.
      */
     public static final TracingNavigator rememberNavigationController(ScreenDestination initialDestination,
-            Function1 onNavigate, Function1 onResult, Function1 resolveResultHandler, Composer composer,
+            Function1 onNavigate, Function1 onResult, Function1 resolveResultHandler, ComposerHandle composer,
             int changed) {
         Context context = (Context) composer.consume(androidx.compose.ui.platform.g.b);
         SessionRepository sessionController = NavigationSessionController.rememberSessionController(
@@ -31,7 +32,7 @@ public abstract class NavigationHost {
         Object navigator = composer.rememberedValue();
         // EMPTY means nothing has been remembered yet, so the first composition always builds the
         // navigator.
-        if (invalid || navigator == Composer.Companion.getEmpty()) {
+        if (invalid || navigator == ComposerEmpty.EMPTY) {
             navigator = new TracingNavigator(sessionController, onNavigate,
                     new MultiActionLambda2(23, onResult, context));
             composer.updateRememberedValue(navigator);

@@ -15,7 +15,7 @@ import app.core.data.source.PagedSource
 import app.core.data.source.SingleSource
 import app.core.enqueueAndIgnore
 import app.core.enqueueSilently
-import unnamed.Inbox
+import app.core.inbox.model.Inbox
 import app.core.inbox.model.InboxSource
 import app.core.inbox.model.InboxType
 import app.core.inbox.model.Inboxes

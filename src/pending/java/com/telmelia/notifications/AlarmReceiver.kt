@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.PowerManager
 import com.telmelia.MyApp
 import com.telmelia.data.VoiceToken
-import com.telmelia.common.android.lifecycle.AppState
+import app.core.lifecycle.AppState
 import app.core.lifecycle.ShutdownHooks
 import app.core.DateParser
 import app.core.util.Dispatcher

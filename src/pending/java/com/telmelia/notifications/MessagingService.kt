@@ -10,7 +10,7 @@ import com.telmelia.network.Repo
 import com.telmelia.ui.CallingActivity
 import app.core.voice.VoiceSession
 import app.core.IdFactory
-import unnamed.StateHolder
+import app.core.notifications.StateHolder
 import app.core.notifications.Notifications
 import app.core.util.ErrorReporter
 

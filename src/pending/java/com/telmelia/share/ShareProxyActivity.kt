@@ -11,7 +11,7 @@ import app.common.AppRuntime
 import app.common.createCacheFile
 import app.common.extensionOf
 import app.common.util.BitmapUtils
-import unnamed.AppLogger
+import app.common.util.Logger
 import com.telmelia.LoginActivity
 import com.telmelia.MyApp
 import com.telmelia.data.FileToAttach
@@ -67,7 +67,7 @@ class ShareProxyActivity : AppCompatActivity() {
         for (uri in urls) {
             // Refused URIs are logged and dropped, so the list may end up empty.
             if (isAppPrivate(uri)) {
-                AppLogger.error(SecurityException(uri.toString()), "shareToNewConversation")
+                Logger.error(SecurityException(uri.toString()), "shareToNewConversation")
                 continue
             }
             // Each stream is copied into a new cache file, and the attachment's source is that
@@ -110,7 +110,7 @@ class ShareProxyActivity : AppCompatActivity() {
         try {
             startActivity(intent)
         } catch (e: Exception) {
-            AppLogger.error(e, "startActivity")
+            Logger.error(e, "startActivity")
         }
     }
 
@@ -134,7 +134,7 @@ class ShareProxyActivity : AppCompatActivity() {
                     } ?: return
                 }
                 else -> {
-                    AppLogger.error(RuntimeException(intent.action), intent.action)
+                    Logger.error(RuntimeException(intent.action), intent.action)
                     return
                 }
             }

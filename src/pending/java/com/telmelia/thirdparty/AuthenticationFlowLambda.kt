@@ -1,6 +1,6 @@
 package com.telmelia.thirdparty
 
-import unnamed.RequestContext
+import bo.RequestContext
 import qo.MappedFlowBuilder
 
 /**

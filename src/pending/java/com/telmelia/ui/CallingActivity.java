@@ -57,7 +57,7 @@ import com.twilio.voice.Voice;
 import app.core.DebugMode;
 import app.core.base.BaseDataActivity;
 import app.core.util.AudioSettings;
-import unnamed.AppLogger;
+import app.core.util.Logger;
 import app.core.util.OutgoingCallTask;
 import app.core.util.Tasks;
 import app.core.voice.CallEventListener;
@@ -133,8 +133,8 @@ public class CallingActivity extends BaseDataActivity implements CallManager.Lis
 			intent.putExtra("com.telmelia.Voice.PHONE_CALLING_FROM", MyApp.json.c(PhoneNumber.Companion.serializer(), phoneNumber));
 		} catch (Exception e) {
 			String msg = "Cant_stringify " + phoneNumber;
-			AppLogger.exception(e, msg);
-			AppLogger.log(msg);
+			Logger.exception(e, msg);
+			Logger.log(msg);
 		}
 		context.startActivity(intent);
 	}
@@ -401,7 +401,7 @@ public class CallingActivity extends BaseDataActivity implements CallManager.Lis
 
 			} else {
 				Exception e = new RuntimeException("No phoneInfo");
-				AppLogger.exception(e, "No phoneInfo");
+				Logger.exception(e, "No phoneInfo");
 			}
 
 			if (phoneNumber != null) {
@@ -734,7 +734,7 @@ public class CallingActivity extends BaseDataActivity implements CallManager.Lis
 			try {
 				clientCode = account.getId();
 			} catch (Exception e) {
-				AppLogger.exception(e, "No id in data=" + account);
+				Logger.exception(e, "No id in data=" + account);
 			}
 			if (phoneNumber != null) {
 				CallManager voiceHelper = getCallManager();
@@ -744,9 +744,9 @@ public class CallingActivity extends BaseDataActivity implements CallManager.Lis
 				if (voiceHelper.accessToken == null) {
 					Exception error = new Exception("Access token is missing");
 					voiceHelper.listener.onError(error);
-					AppLogger.warn("Outgoing call failed. AccessToken missing.");
+					Logger.warn("Outgoing call failed. AccessToken missing.");
 				} else if (voiceHelper.isBusy()) {
-					AppLogger.warn("Starting outgoing call failed since there is another call or call invite in progress.");
+					Logger.warn("Starting outgoing call failed since there is another call or call invite in progress.");
 				} else {
 
 					PhoneInfo phoneInfo = PhoneInfo.from(target);

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.common.AppRuntime
 import app.common.auth.LogonTask
-import unnamed.AppLogger
+import app.common.util.Logger
 import app.common.util.TaskRunner
 import com.telmelia.LoginActivity
 import com.telmelia.R
@@ -32,7 +32,7 @@ class FatalErrorActivity : AppCompatActivity() {
         // REASON is an ErrorReason ordinal. A missing extra gives 0, which is NO_PHONE, and a
         // value outside the enum throws.
         when (ErrorReason.values()[intent.getIntExtra("REASON", 0)].apply {
-            AppLogger.info("ErrorActivity ${name}")
+            Logger.info("ErrorActivity ${name}")
         }) {
             ErrorReason.NO_PHONE -> {
                 setContentView(R.layout.error_no_phone)

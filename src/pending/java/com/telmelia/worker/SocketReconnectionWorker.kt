@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.telmelia.common.android.lifecycle.Foreground
+import appstate.Foreground
 import com.telmelia.common.android.lifecycle.BackgroundForegroundObserver
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.network.retrofit.socket.SocketClient
 
@@ -18,14 +18,14 @@ class SocketReconnectionWorker(
     private val backgroundForegroundObserver: BackgroundForegroundObserver,
 ) : Worker(context, workerParams) {
     override fun doWork(): Result {
-        AppLogger.info("Performing socket reconnection work") {
+        Logger.info("Performing socket reconnection work") {
             setTag("SOCKET_CLIENT")
         }
         // The foreground check comes first, so a backgrounded app never restarts the socket or
         // syncs; Retry lets WorkManager run this again later.
         return when {
             (backgroundForegroundObserver.state.value != Foreground) -> {
-                AppLogger.warn("App in background socket will reconnect when in foreground") {
+                Logger.warn("App in background socket will reconnect when in foreground") {
                     setTag("SOCKET_CLIENT")
                     put("worker_tags", workerParams.tags.toString())
                 }
@@ -33,7 +33,7 @@ class SocketReconnectionWorker(
             }
             // Syncing runs only when the socket is already connected, and success ends this work.
             socketClient.isConnected.value -> {
-                AppLogger.info("Socket client is connected. Syncing all account data") {
+                Logger.info("Socket client is connected. Syncing all account data") {
                     setTag("SOCKET_CLIENT")
                     put("worker_tags", workerParams.tags.toString())
                 }
@@ -42,7 +42,7 @@ class SocketReconnectionWorker(
             }
 
             else -> {
-                AppLogger.warn("Socket not connected. Restarting socket client...") {
+                Logger.warn("Socket not connected. Restarting socket client...") {
                     setTag("SOCKET_CLIENT")
                     put("worker_tags", workerParams.tags.toString())
                 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaClient
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.domain.implementation.preferences.CurrentPreferencesImpl
 
 /**
@@ -12,25 +12,25 @@ import com.telmelia.domain.implementation.preferences.CurrentPreferencesImpl
  * the next call tries again.
  */
 internal suspend fun RecaptchaClientWrapper.createRecaptchaClient(context: Context): RecaptchaClient? {
-    AppLogger.d("RecaptchaClient -> Initialising")
+    Logger.d("RecaptchaClient -> Initialising")
 
     client?.let {
-        AppLogger.d("RecaptchaClient -> Client already initialised")
+        Logger.d("RecaptchaClient -> Client already initialised")
         return it
     }
 
-    AppLogger.d("RecaptchaClient -> Getting new client")
+    Logger.d("RecaptchaClient -> Getting new client")
     // Throws ClassCastException if given a non-Application context, such as an Activity.
     val application = context as Application
     val siteKey = (currentPreferences as CurrentPreferencesImpl).current().siteKey()
 
     Recaptcha.getClient(application, siteKey)
         .onSuccess {
-            AppLogger.d("RecaptchaClient -> Initializing succeeded")
+            Logger.d("RecaptchaClient -> Initializing succeeded")
             client = it
         }
         .onFailure { exception ->
-            AppLogger.f("RecaptchaClient -> Initializing failed", exception)
+            Logger.f("RecaptchaClient -> Initializing failed", exception)
         }
     return client
 }

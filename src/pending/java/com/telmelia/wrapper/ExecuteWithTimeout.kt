@@ -1,7 +1,7 @@
 package com.telmelia.wrapper
 
 import com.google.android.recaptcha.RecaptchaAction
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.domain.implementation.BotDetectionClient
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -15,15 +15,15 @@ private suspend fun RecaptchaClientWrapper.executeWithTimeout(action: BotDetecti
                 createRecaptchaClient(context)
             } ?: return@withTimeout Result.failure(Exception("Recaptcha client not initialised"))
 
-            AppLogger.d("RecaptchaClient -> Executing action: ${action.value}")
+            Logger.d("RecaptchaClient -> Executing action: ${action.value}")
             val recaptchaAction = RecaptchaAction.custom(action.value)
             // execute already returns a Result, so its failures pass through without being logged
             // here.
             val result = client.execute(action = recaptchaAction)
-            AppLogger.d("RecaptchaClient -> Action result: $result")
+            Logger.d("RecaptchaClient -> Action result: $result")
             result
         } catch (exception: Exception) {
-            AppLogger.e("RecaptchaClient -> Error running action", exception) { put("action", action.value) }
+            Logger.e("RecaptchaClient -> Error running action", exception) { put("action", action.value) }
             Result.failure(exception)
         }
     }

@@ -1,7 +1,7 @@
 package com.telmelia.wrapper
 
-import com.telmelia.featureflag.FeatureStatusProviderImpl
-import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
+import com.telmelia.FeatureStatusProviderImpl
+import com.telmelia.common.featureflag.FeatureStatusProvider.BooleanFeature
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout

@@ -1,9 +1,5 @@
 package com.skydoves.landscapist.glide;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -30,7 +26,10 @@ import kotlin.jvm.functions.Function4;
 import unnamed.CallDiagnosticsUiKt;
 import unnamed.ColorFactory2;
 import unnamed.ComposeContentWrapper2;
+import unnamed.ComposeModifier;
 import unnamed.ComposeSlotLambda2;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
 import unnamed.FormatStyleMapper;
 import unnamed.GlideLoadIdle;
@@ -45,7 +44,7 @@ import unnamed.ImageFileProvider;
 import unnamed.ImageSource;
 import unnamed.LoadFailure;
 import unnamed.Measurable;
-import unnamed.CodeHelpers;
+import unnamed.StringUtils;
 import unnamed.UiHelpers5;
 
 /**
@@ -95,12 +94,12 @@ public final class a implements Function3 {
         int changed = (Integer) p3;
         // The second argument is false only when bits 0x11 equal 16, that is the 16 slot set and
         // bit value 1 clear.
-        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             ImageLoadState loadState = this.c;
             boolean invalidate = composer.changed(loadState);
             Object it = composer.rememberedValue();
             GlideRequestType requestType = this.y;
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             // The result is computed and onStateChange z is called only on the first pass or when
             // c changes, not on every recomposition.
             if (invalidate || it == empty) {
@@ -127,19 +126,19 @@ public final class a implements Function3 {
                     // absence under different keys.
                     if (errorContent == null) {
                         composer.startReplaceGroup(144408288);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1251584321);
                         errorContent.invoke(scope, state, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     // Closes group 144200062.
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     if (!(state instanceof GlideLoadSuccess)) {
                         // Any result other than idle, loading, failure or success ends here with
                         // the exception built by unexpectedGroup.
-                        throw CodeHelpers.noWhenBranchMatched(1251555882, composer, false);
+                        throw StringUtils.unexpectedGroup(1251555882, composer, false);
                     }
                     composer.startReplaceGroup(144537404);
                     // The consumed value is cast to Context and later keys the file producer.
@@ -147,7 +146,7 @@ public final class a implements Function3 {
                     // sourceProvider is invoked on every pass through this branch; its result goes
                     // to successContent and keys the file producer.
                     final Object model = sourceProvider.invoke();
-                    Modifier sizeModifier = UiHelpers5.sizeFromConstraints(scope);
+                    ComposeModifier sizeModifier = UiHelpers5.sizeFromConstraints(scope);
                     GlideLoadSuccess success = (GlideLoadSuccess) state;
                     Object data = success.data;
                     ImageComposables.successContent(placeholders, sizeModifier, model, options,
@@ -160,7 +159,7 @@ public final class a implements Function3 {
                         painter = FormatStyleMapper.rememberPainter((Drawable) data,
                                 placeholders instanceof ImageSource ? placeholders.entries : CollectionsKt.emptyList(),
                                 composer, 0);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(145203408);
                         final ImageBitmapWrapper bitmap = CallDiagnosticsUiKt.toImageBitmap(data, requestType);
@@ -183,15 +182,15 @@ public final class a implements Function3 {
                         for (int index = 0; index < size; index++) {
                             listOf.get(index);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         // Closes 12978227 and then 145203408.
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     DataSource dataSource = success.dataSource;
                     // A null dataSource maps to -1, so it compares distinct from every ordinal,
                     // which starts at 0.
                     boolean fileInvalid = composer.changedInstance(context) | composer.changedInstance(model)
-                            | composer.changed(dataSource == null ? -1 : dataSource.ordinal());
+                            | composer.changedInt(dataSource == null ? -1 : dataSource.ordinal());
                     Object fileProducer = composer.rememberedValue();
                     if (fileInvalid || fileProducer == empty) {
                         // The file producer is rebuilt when context, model or dataSource changes;
@@ -201,29 +200,32 @@ public final class a implements Function3 {
                     }
                     ImageFileProvider.provide(
                             (File) f.m(null, model, dataSource, (Function2) fileProducer, composer, 6).getValue(),
-                            ComposableLambdaKt.rememberComposableLambda(-1236871643, true, new ComposeContentWrapper2(placeholders, scope, success, painter, options, 15), composer, 0),
+                            ConversationUiUtils.rememberComposableLambda(-1236871643,
+                                    new ComposeContentWrapper2(placeholders, scope, success, painter, options, 15),
+                                    composer),
                             composer, 48);
                     // Closes 144537404.
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
             } else {
                 composer.startReplaceGroup(143565275);
                 // The slot lambda carries sourceProvider, options and the onSuccess callback X.
                 ImageComposables.placeholderContent(placeholders, UiHelpers5.sizeFromConstraints(scope), options,
-                        ComposableLambdaKt.rememberComposableLambda(-1029067330, true, new ComposeSlotLambda2(sourceProvider, options, X, 24), composer, 0),
+                        ConversationUiUtils.rememberComposableLambda(-1029067330,
+                                new ComposeSlotLambda2(sourceProvider, options, X, 24), composer),
                         composer, 3072);
                 Function4 loadingContent = this.v;
                 if (loadingContent == null) {
                     composer.startReplaceGroup(144106968);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1251574601);
                     // Receives GlideLoadLoading.INSTANCE even when the result is idle.
                     loadingContent.invoke(scope, GlideLoadLoading.INSTANCE, composer, 48);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
                 // Closes 143565275.
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
         }
         else {

@@ -1,6 +1,6 @@
 package com.telmelia.android.common
 
-import com.telmelia.common.InternetStatus
+import connectivity.InternetStatus
 import kotlinx.coroutines.flow.c0_2
 import scheduling.Delays
 

@@ -1,14 +1,13 @@
 package com.telmelia.android.common
 
-import androidx.compose.runtime.Composer
-
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import c3.d_2
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.sharedui.composables.AppBarComposablesKt
 import d4.n_2
+import g1.f_2
 import kotlin.jvm.internal.Ref
 
 class TooltipContent(
@@ -19,15 +18,15 @@ class TooltipContent(
     private val composeView: ComposeView,
     private val onDismiss: () -> Unit,
     offsetRef: Ref.IntRef,
-) : (Composer, Int) -> Unit {
+) : (f_2, Int) -> Unit {
 
     private val offsetRef: Ref.IntRef = offsetRef
 
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: f_2, changed: Int) {
 
         // Drawing is skipped only when the changed flags masked with 0xb equal 2 and A() holds.
-        if ((changed and 0xb) == 0x2 && (composer as Composer).A()) {
-            (composer as Composer).S()
+        if ((changed and 0xb) == 0x2 && (composer as androidx.compose.runtime.d_2).A()) {
+            (composer as androidx.compose.runtime.d_2).S()
         } else {
 
             val location = IntArray(2)
@@ -56,7 +55,7 @@ class TooltipContent(
             if (anchorX_ <= 3) {
 
                 // The anchor is not laid out yet, so the position is logged and measured again later
-                AppLogger.log("Tooltip position is ${d_2.b(anchorX_)}, trying to measure again")
+                Logger.log("Tooltip position is ${d_2.b(anchorX_)}, trying to measure again")
 
                 anchorView.postDelayed(
                     {

@@ -2,7 +2,6 @@ package com.telmelia.common.logger
 
 import kotlinx.coroutines.Job
 import logsetup.DestinationConfig
-import com.telmelia.logging.logger.Destination
 
 /**
  * Enables or disables the destination as its enabled flag changes.

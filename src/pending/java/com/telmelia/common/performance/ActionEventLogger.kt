@@ -1,7 +1,8 @@
 package com.telmelia.common.performance
 
-import com.telmelia.logging.logger.event.AnalyticsEvent
-import unnamed.ActionEvent
+import eo.AnalyticsEvent
+import go.ActionEvent
+
 /**
  * Copies the action's context, id, tags and attributes onto each logged event.
  */
@@ -11,7 +12,7 @@ private class ActionEventLogger(private val action: ActionEvent) : (AnalyticsEve
         log.addContext(action.context)
         log.put("performanceEventId", action.context.id)
         val metadata = action.context.metadata
-        metadata.tags.forEach { log.tag(it) }
+        metadata.tags.forEach { log.addTag(it) }
         metadata.attributes.forEach { log.put(it.key, it.value) }
     }
 }

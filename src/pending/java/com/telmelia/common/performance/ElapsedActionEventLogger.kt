@@ -1,6 +1,6 @@
 package com.telmelia.common.performance
 
-import com.telmelia.logging.logger.event.AnalyticsEvent
+import eo.AnalyticsEvent
 import go.ElapsedActionEvent
 
 /**
@@ -13,7 +13,7 @@ private class ElapsedActionEventLogger(private val event: ElapsedActionEvent) : 
         log.put("performanceEventId", event.context.id)
         log.put("elapsedTimeMillis", event.elapsedTimeMillis.toString())
         val metadata = event.context.metadata
-        metadata.tags.forEach { log.tag(it) }
+        metadata.tags.forEach { log.addTag(it) }
         metadata.attributes.forEach { log.put(it.key, it.value) }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import unnamed.PhoneNumberValue
+import phonenumber.PhoneNumberValue
 
 /**
  * Generated serializer for [PhoneNumberValue].

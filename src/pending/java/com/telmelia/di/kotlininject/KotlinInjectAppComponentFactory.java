@@ -5,10 +5,10 @@ import android.content.Context;
 
 import com.telmelia.common.SharingStrategies;
 import com.telmelia.feature.call.CallManager;
-import com.telmelia.featureflag.FeatureStatusProvider;
-import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature;
-import com.telmelia.featureflag.FeatureStatusProvider.StringFeature;
-import unnamed.ServiceContext;
+import com.telmelia.featureflag.DefaultFeatureStatusProvider;
+import com.telmelia.featureflag.FeatureStatusProvider$BooleanFeature;
+import com.telmelia.featureflag.FeatureStatusProvider$StringFeature;
+import com.telmelia.logging.context.ServiceContext$Operation;
 import com.telmelia.logging.performance.PerformanceTracing;
 
 import kotlin.time.Clock;
@@ -42,6 +42,7 @@ import unnamed.FeatureToggleAdapter;
 import unnamed.FlowStateAdapter;
 import unnamed.LinkPreviewFeatureAdapter;
 import unnamed.LocalEnvironment;
+import unnamed.OperationContext;
 import unnamed.PhoneDataSource;
 import unnamed.PhoneFlowFactory;
 import unnamed.ProductionEnvironment;
@@ -185,25 +186,25 @@ public final class KotlinInjectAppComponentFactory implements Provider2 {
         }
         String environmentName = EnvironmentNames.nameOf(Environments.current());
         ApiConfig apiConfig = new ApiConfig(graphqlUrl, websocketUrl, serviceUrl, accountUrl, baseUrl, ipv4Url, environmentName, installationId, "4.2.1255000923", "VoiceApp Android/4.2.125");
-        FeatureStatusProvider.StringFeature agentRenameFeature = FeatureStatusProvider.StringFeature.QuoAgentRename;
-        FeatureStatusProvider featureStatusProvider = (FeatureStatusProvider) featureFlagSource;
+        FeatureStatusProvider$StringFeature agentRenameFeature = FeatureStatusProvider$StringFeature.QuoAgentRename;
+        DefaultFeatureStatusProvider featureStatusProvider = (DefaultFeatureStatusProvider) featureFlagSource;
         // Eagerly starts collection immediately. The initial value equals the fallback given to
         // observeString, so readers see the same default before and after the first emission.
-        StateFlow agentName = FlowKt.stateIn(featureStatusProvider.observeStringFeature(agentRenameFeature, "Sona", new StringFeatureMapper(12)), scope, SharingStarted.Companion.getEagerly(),
+        StateFlow agentName = FlowKt.stateIn(featureStatusProvider.observeString(agentRenameFeature, "Sona", new StringFeatureMapper(12)), scope, SharingStarted.Companion.getEagerly(),
                 "Sona");
         AgentNameProvider agentNameProvider = new AgentNameProvider(agentName);
         KotlinInjectAppBridgeModule$provideKotlinInjectAppComponent$3 sessionAction = new KotlinInjectAppBridgeModule$provideKotlinInjectAppComponent$3(sessionRepository,
                 null);
         SuspendActionAdapter sessionAdapter = new SuspendActionAdapter(sessionAction, 13);
-        Flow meAvatarEnabled = featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.KmpMeAvatarSubscriptions, false);
+        Flow meAvatarEnabled = featureStatusProvider.observeBoolean(FeatureStatusProvider$BooleanFeature.KmpMeAvatarSubscriptions, false);
         FeatureFlowAdapter meAvatarFeature = new FeatureFlowAdapter(meAvatarEnabled, 0);
-        Flow globalTaskListEnabled = featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.GlobalTaskList, false);
+        Flow globalTaskListEnabled = featureStatusProvider.observeBoolean(FeatureStatusProvider$BooleanFeature.GlobalTaskList, false);
         TaskListFeatureAdapter taskListFeature = new TaskListFeatureAdapter(globalTaskListEnabled);
         ContextMetadata meAvatarMetadata = new ContextMetadata(null, null, 7);
         MutableStateFlow performanceState = PerformanceTracing.state;
-        ServiceContext.Operation operation = ServiceContext.Operation.Flow;
+        ServiceContext$Operation operation = ServiceContext$Operation.Flow;
         // Wraps the phone flow in performance tracing; the operation name labels the trace.
-        Flow phoneChannelIds = PerformanceTracing.trace(new ServiceContext(operation,
+        Flow phoneChannelIds = PerformanceTracing.trace(new OperationContext(operation,
                 "MeAvatarEligiblePhoneChannelIdsProvider", null, meAvatarMetadata, 112), new PhoneFlowFactory(phoneDataSource, 0));
         Clock.System system = Clock.System.INSTANCE;
         phoneChannelIds.getClass();
@@ -217,7 +218,7 @@ public final class KotlinInjectAppComponentFactory implements Provider2 {
         ContextMetadata selectedPhoneMetadata = new ContextMetadata(null, null, 7);
         // Shared with SharingStrategies.DEFAULT and a null initial value, so readers get null
         // until the first phone emits.
-        StateFlow selectedPhone = FlowKt.stateIn(PerformanceTracing.trace(new ServiceContext(operation,
+        StateFlow selectedPhone = FlowKt.stateIn(PerformanceTracing.trace(new OperationContext(operation,
                 "SelectedPhoneProvider", null, selectedPhoneMetadata, 112), new PhoneFlowFactory(phoneDataSource, 1)), scope, SharingStrategies.DEFAULT, null);
         ProviderAdapter workspaceAdapter = new ProviderAdapter(workspaceProvider);
         ProviderAdapter secondAdapter = new ProviderAdapter(adapterProvider);
@@ -228,16 +229,16 @@ public final class KotlinInjectAppComponentFactory implements Provider2 {
         EventHubAdapter eventHubAdapter = new EventHubAdapter(eventHub, 4);
         // The spam detection flag is observed three separate times, once per adapter; each gets
         // its own flow defaulting to false.
-        FeatureStatusProvider.BooleanFeature spamDetection = FeatureStatusProvider.BooleanFeature.SpamDetection;
-        Flow spamDetectionEnabled = featureStatusProvider.observeBooleanFeature(spamDetection, false);
+        FeatureStatusProvider$BooleanFeature spamDetection = FeatureStatusProvider$BooleanFeature.SpamDetection;
+        Flow spamDetectionEnabled = featureStatusProvider.observeBoolean(spamDetection, false);
         FeatureFlowAdapter spamDetectionFeature = new FeatureFlowAdapter(spamDetectionEnabled, 1);
-        Flow spamToggleEnabled = featureStatusProvider.observeBooleanFeature(spamDetection, false);
+        Flow spamToggleEnabled = featureStatusProvider.observeBoolean(spamDetection, false);
         FeatureToggleAdapter spamToggle = new FeatureToggleAdapter(spamToggleEnabled, 1);
-        Flow callerAbandonedEnabled = featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.CallerAbandoned, false);
+        Flow callerAbandonedEnabled = featureStatusProvider.observeBoolean(FeatureStatusProvider$BooleanFeature.CallerAbandoned, false);
         FlowStateAdapter callerAbandonedAdapter = new FlowStateAdapter(callerAbandonedEnabled, 0);
-        Flow spamSecondToggleEnabled = featureStatusProvider.observeBooleanFeature(spamDetection, false);
+        Flow spamSecondToggleEnabled = featureStatusProvider.observeBoolean(spamDetection, false);
         FeatureToggleAdapter spamSecondToggle = new FeatureToggleAdapter(spamSecondToggleEnabled, 0);
-        LinkPreviewFeatureAdapter linkPreviewFeature = new LinkPreviewFeatureAdapter(featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.ComposerLinkPreview, false));
+        LinkPreviewFeatureAdapter linkPreviewFeature = new LinkPreviewFeatureAdapter(featureStatusProvider.observeBoolean(FeatureStatusProvider$BooleanFeature.ComposerLinkPreview, false));
         selectedPhone.getClass();
         // Arguments are positional, and several share a type: three ProviderAdapters and two
         // FeatureToggleAdapters. Swapping two of them still compiles.

@@ -9,8 +9,8 @@ import unnamed.CanPlaceCallOutcome
 import unnamed.CanPlaceCallParams
 import unnamed.Failure
 import unnamed.ForwardPhoneNumbersParams
-import unnamed.PhoneNumberValue
-import unnamed.SuccessResult
+import unnamed.PhoneNumber8
+import unnamed.SuccessResult2
 import unnamed.UseCase2
 import unnamed.ValueProvider3
 
@@ -31,15 +31,15 @@ internal class VoiceBridgeActions(
                     toPhoneNumbers = toNumbers.map {
                         // Each target is tagged E164 as given, without parsing or checking its
                         // format.
-                        PhoneNumberValue(
-                            value = it,
+                        PhoneNumber8(
+                            rawPhoneNumber = it,
                             type = PhoneNumberType.E164,
                         )
                     },
                 ),
             )
         ) {
-            is SuccessResult -> result.value.id
+            is SuccessResult2 -> result.value.id
             is Failure -> null
         }
     }
@@ -50,7 +50,7 @@ internal class VoiceBridgeActions(
             val result = (componentProvider.get() as UseCase2)
                 .invokeWithDefaults(params = CanPlaceCallParams(toNumbers))
         ) {
-            is SuccessResult -> result.value
+            is SuccessResult2 -> result.value
             is Failure -> {
                 val failure = result.value
                 when (failure) {

@@ -2,16 +2,16 @@ package com.telmelia.domain.implementation
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ContactDataSource
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import repository.ContactRepository
+import response.ErrorResult
+import response.SuccessResult
 import result.DeleteContactFailure
 import result.DeleteContactSuccess
 
 /**
  * Deletion runs on the IO dispatcher whatever the caller's context.
  */
-internal fun deleteContactUseCase(contactRepository: ContactDataSource): DeleteContactUseCase =
+internal fun deleteContactUseCase(contactRepository: ContactRepository): DeleteContactUseCase =
     DeleteContactUseCase { requestContextHolder, contactId ->
         withContext(Dispatchers.IO) {
             // Callers only ever get DeleteContactSuccess or DeleteContactFailure, so error details

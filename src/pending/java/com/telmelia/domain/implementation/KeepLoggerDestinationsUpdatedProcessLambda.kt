@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import logging.LoggerDestinations
 
 class KeepLoggerDestinationsUpdatedProcessLambda(
@@ -12,24 +12,24 @@ class KeepLoggerDestinationsUpdatedProcessLambda(
      */
     public suspend operator fun invoke(value: Boolean): Unit {
         if (value) {
-            AppLogger.log("Adding logger destination -> HEAP_ANALYTICS")
+            Logger.log("Adding logger destination -> HEAP_ANALYTICS")
             // A missing entry is only logged as an error. Nothing is registered and nothing is
             // thrown.
             val destination = destinations.destinationsByName["HEAP_ANALYTICS"]
             if (destination == null) {
-                AppLogger.logError("HEAP_ANALYTICS is null")
+                Logger.logError("HEAP_ANALYTICS is null")
             } else {
                 // Logger's own registry map is written in place here.
-                val registered = AppLogger.destinations
+                val registered = Logger.destinations
                 // Only start and register the destination once
                 if (registered[destination.name] == null) {
-                    destination.start(AppLogger.config.options)
+                    destination.start(Logger.config.options)
                     registered[destination.name] = destination
                 }
             }
         } else {
-            AppLogger.log("Removing logger destination -> HEAP_ANALYTICS")
-            val registered = AppLogger.destinations
+            Logger.log("Removing logger destination -> HEAP_ANALYTICS")
+            val registered = Logger.destinations
             if (registered["HEAP_ANALYTICS"] != null) {
                 val destination = registered["HEAP_ANALYTICS"]
                 if (destination != null) {

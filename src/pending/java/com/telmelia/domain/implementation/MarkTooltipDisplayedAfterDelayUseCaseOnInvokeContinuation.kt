@@ -3,7 +3,7 @@
 package com.telmelia.domain.implementation
 
 import com.telmelia.models.tooltip.TooltipType
-import unnamed.RequestContext
+import requests.RequestContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 

@@ -3,10 +3,10 @@ package com.telmelia.domain.implementation
 import com.facebook.imageutils.c_2
 import com.telmelia.domain.implementation.conversation.ConversationFilters
 import filters.ConversationIdFilter
-import kotlinx.coroutines.flow.flowOf
+import flows.FlowBuilders
 import kotlinx.coroutines.flow.Flow
-import unnamed.RequestContext
-import unnamed.BusinessHours
+import requests.RequestContext
+import schedule.BusinessHours
 
 // compiled from: ObserveActiveConversationFiltersCountForSelectedPhoneNumberUseCase.kt
 class ObserveActiveConversationFiltersCountForSelectedPhoneNumberUseCaseFlatMapLatest(
@@ -24,7 +24,7 @@ class ObserveActiveConversationFiltersCountForSelectedPhoneNumberUseCaseFlatMapL
             // Results are limited to the selected id and the current account.
             flow = c_2.f(this.conversationFilters, idFilter, this.requestContext.account)
         } else {
-            flow = flowOf(null)
+            flow = FlowBuilders.flowOf(null)
         }
         return flow
     }

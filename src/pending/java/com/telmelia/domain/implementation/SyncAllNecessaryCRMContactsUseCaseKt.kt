@@ -2,14 +2,14 @@ package com.telmelia.domain.implementation
 
 import com.facebook.imageutils.d
 import contact.Contact
-import unnamed.RequestContext
+import context.RequestContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import usecase.ContactLoadError
-import unnamed.Failure
+import usecase.Failure
 import usecase.OperationResult
-import unnamed.Success
+import usecase.Success
 
 private suspend fun syncAllNecessaryCRMContacts(
   scope: CoroutineScope,

@@ -1,10 +1,10 @@
 package com.telmelia.domain.implementation
 
 import com.facebook.imageutils.d
-import unnamed.AppLogger
-import unnamed.RequestContext
+import com.telmelia.common.logger.Logger
+import context.RequestContext
 import kotlinx.coroutines.flow.first
-import unnamed.ContactDataSource
+import com.telmelia.data.implementation.repository.ContactRepository
 import usecase.AccountPhotoUploader
 import usecase.ContactNotFound
 import usecase.ContactPhotoUpdated
@@ -15,7 +15,7 @@ import usecase.UploadRequest
 import usecase.UploadedPhoto
 
 suspend fun updateContactPhoto(
-  contactRepository: ContactDataSource,
+  contactRepository: ContactRepository,
   requestContext: RequestContext,
   contactId: String,
   photoUrl: String,
@@ -25,7 +25,7 @@ suspend fun updateContactPhoto(
   val contact = contactRepository.getContact(requestContext.context, contactId).first()
 
   if (contact == null) {
-    AppLogger.log("Contact not found: $contactId")
+    Logger.log("Contact not found: $contactId")
     return ContactNotFound
   }
 

@@ -1,8 +1,8 @@
 package com.telmelia.domain.implementation
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.models.account.Account
-import unnamed.RequestContext
+import hp.RequestContext
 import ko.AccountRepository
 import xo.AccountPhotoUploader
 import xo.UploadAccountPhotoResult
@@ -23,7 +23,7 @@ internal suspend fun uploadAccountPhotoUseCase(
 ): UploadAccountPhotoResult {
     // A null account fails before the uploader is called, so no photo is uploaded.
     if (account == null) {
-        AppLogger.e("Cannot upload account photo because account is null")
+        Logger.e("Cannot upload account photo because account is null")
         return UploadAccountPhotoResult.UploadFailed
     }
 

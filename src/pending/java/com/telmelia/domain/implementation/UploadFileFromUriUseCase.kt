@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation
 
 import com.telmelia.domain.implementation.usecase.PhotoStore
-import unnamed.RequestContext
+import hp.RequestContext
 import lo.PhotoUriResolver
 import xo.CopyFailure
 import xo.CopyRequest
@@ -9,7 +9,7 @@ import xo.CopySuccess
 import xo.UploadFailure
 import xo.UploadResult
 import xo.UploadedPhoto
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 
 /**
  * Every failure, from resolving or copying, returns UploadFailure.
@@ -18,7 +18,7 @@ internal suspend fun uploadFileFromUriUseCase(resolver: PhotoUriResolver, uri: S
     val resolved = resolver.resolve(uri)
     // An unresolvable uri fails before any copy is attempted.
     if (resolved == null) {
-        AppLogger.e("Cannot copy the file from picture uri: $uri")
+        Logger.e("Cannot copy the file from picture uri: $uri")
         return UploadFailure
     }
 

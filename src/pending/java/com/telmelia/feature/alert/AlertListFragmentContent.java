@@ -1,7 +1,5 @@
 package com.telmelia.feature.alert;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 import com.telmelia.feature.main.WelcomeTooltipViewModel;
 
@@ -12,6 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.AlertListViewState;
 import unnamed.ApiPathBuilder;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.ObservedState;
 import unnamed.ViewModelLazy;
 import unnamed.WelcomeTooltipState;
 
@@ -34,11 +35,11 @@ public final class AlertListFragmentContent implements Function2 {
         Composer composer = (Composer) obj;
         int i = (Integer) obj2;
         // Skips when composition is not forced and the incoming flags report nothing changed.
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
             // Both states are collected through rememberStateWithLifecycle, and their current
             // values are read in the same pass.
-            State rememberStateWithLifecycle = FlowWithLifecycleKt.rememberStateWithLifecycle(alertListFragment.getAlertViewModel().screenState, composer);
-            State rememberStateWithLifecycle2 = FlowWithLifecycleKt.rememberStateWithLifecycle(((WelcomeTooltipViewModel) viewModelLazy.getValue()).tooltipState, composer);
+            ObservedState rememberStateWithLifecycle = FlowWithLifecycleKt.rememberStateWithLifecycle(alertListFragment.getAlertViewModel().screenState, composer);
+            ObservedState rememberStateWithLifecycle2 = FlowWithLifecycleKt.rememberStateWithLifecycle(((WelcomeTooltipViewModel) viewModelLazy.getValue()).tooltipState, composer);
             AlertListViewState alertListViewState = (AlertListViewState) rememberStateWithLifecycle.getValue();
             WelcomeTooltipState welcomeTooltipState = (WelcomeTooltipState) rememberStateWithLifecycle2.getValue();
             AlertListViewModel alertViewModel = alertListFragment.getAlertViewModel();
@@ -49,7 +50,7 @@ public final class AlertListFragmentContent implements Function2 {
             // A callback is rebuilt only when the view model instance differs from the last
             // composition, or on first use when the slot is EMPTY. This keeps the lambdas passed
             // down stable.
-            if (h || P == Composer.Companion.getEmpty()) {
+            if (h || P == ComposerEmpty.EMPTY) {
                 P = new AlertListFragment$onCreateView$1$1$1$1(2, alertViewModel, AlertListViewModel.class, "onVisibleItemsUpdated", "onVisibleItemsUpdated(II)V", 0);
                 composer.updateRememberedValue(P);
             }
@@ -57,7 +58,7 @@ public final class AlertListFragmentContent implements Function2 {
             AlertListViewModel alertViewModel2 = alertListFragment.getAlertViewModel();
             boolean h2 = composer.changedInstance(alertViewModel2);
             Object P2 = composer.rememberedValue();
-            if (h2 || P2 == Composer.Companion.getEmpty()) {
+            if (h2 || P2 == ComposerEmpty.EMPTY) {
                 P2 = new AlertListFragment$onCreateView$1$1$2$1(0, alertViewModel2, AlertListViewModel.class, "onNavigationIconClick", "onNavigationIconClick()V", 0);
                 composer.updateRememberedValue(P2);
             }
@@ -65,7 +66,7 @@ public final class AlertListFragmentContent implements Function2 {
             AlertListViewModel alertViewModel3 = alertListFragment.getAlertViewModel();
             boolean h3 = composer.changedInstance(alertViewModel3);
             Object P3 = composer.rememberedValue();
-            if (h3 || P3 == Composer.Companion.getEmpty()) {
+            if (h3 || P3 == ComposerEmpty.EMPTY) {
                 P3 = new AlertListFragment$onCreateView$1$1$3$1(0, alertViewModel3, AlertListViewModel.class, "onAlertListActionsClick", "onAlertListActionsClick()V", 0);
                 composer.updateRememberedValue(P3);
             }
@@ -74,7 +75,7 @@ public final class AlertListFragmentContent implements Function2 {
             // the fragment instance.
             boolean h4 = composer.changedInstance(alertListFragment);
             Object P4 = composer.rememberedValue();
-            if (h4 || P4 == Composer.Companion.getEmpty()) {
+            if (h4 || P4 == ComposerEmpty.EMPTY) {
                 P4 = new AlertListFragment$onCreateView$1$1$4$1(0, alertListFragment, AlertListFragment.class, "onWelcomeTooltipCompleteAccountClick", "onWelcomeTooltipCompleteAccountClick()V", 0);
                 composer.updateRememberedValue(P4);
             }
@@ -83,7 +84,7 @@ public final class AlertListFragmentContent implements Function2 {
             boolean h5 = composer.changedInstance(welcomeTooltipViewModel);
             Object P5 = composer.rememberedValue();
             // Bound to the tooltip view model from mainViewModel, not to the alert view model.
-            if (h5 || P5 == Composer.Companion.getEmpty()) {
+            if (h5 || P5 == ComposerEmpty.EMPTY) {
                 P5 = new AlertListFragment$onCreateView$1$1$5$1(0, welcomeTooltipViewModel, WelcomeTooltipViewModel.class, "onNotNowClick", "onNotNowClick()V", 0);
                 composer.updateRememberedValue(P5);
             }
@@ -91,7 +92,7 @@ public final class AlertListFragmentContent implements Function2 {
             AlertListViewModel alertViewModel4 = alertListFragment.getAlertViewModel();
             boolean h6 = composer.changedInstance(alertViewModel4);
             Object P6 = composer.rememberedValue();
-            if (h6 || P6 == Composer.Companion.getEmpty()) {
+            if (h6 || P6 == ComposerEmpty.EMPTY) {
                 // The first constructor argument is the bound function's arity: 1 for callbacks
                 // taking a tab index or alert, 2 for onVisibleItemsUpdated.
                 P6 = new AlertListFragment$onCreateView$1$1$6$1(1, alertViewModel4, AlertListViewModel.class, "onTabClick", "onTabClick(I)V", 0);
@@ -101,7 +102,7 @@ public final class AlertListFragmentContent implements Function2 {
             AlertListViewModel alertViewModel5 = alertListFragment.getAlertViewModel();
             boolean h7 = composer.changedInstance(alertViewModel5);
             Object P7 = composer.rememberedValue();
-            if (h7 || P7 == Composer.Companion.getEmpty()) {
+            if (h7 || P7 == ComposerEmpty.EMPTY) {
                 P7 = new AlertListFragment$onCreateView$1$1$7$1(0, alertViewModel5, AlertListViewModel.class, "onInfoMessageShown", "onInfoMessageShown()V", 0);
                 composer.updateRememberedValue(P7);
             }
@@ -109,7 +110,7 @@ public final class AlertListFragmentContent implements Function2 {
             AlertListViewModel alertViewModel6 = alertListFragment.getAlertViewModel();
             boolean h8 = composer.changedInstance(alertViewModel6);
             Object P8 = composer.rememberedValue();
-            if (h8 || P8 == Composer.Companion.getEmpty()) {
+            if (h8 || P8 == ComposerEmpty.EMPTY) {
                 P8 = new AlertListFragment$onCreateView$1$1$8$1(1, alertViewModel6, AlertListViewModel.class, "onAlertClick", "onAlertClick(Lcom/telmelia/models/communication/AssociatedAlert;)V", 0);
                 composer.updateRememberedValue(P8);
             }
@@ -117,7 +118,7 @@ public final class AlertListFragmentContent implements Function2 {
             AlertListViewModel alertViewModel7 = alertListFragment.getAlertViewModel();
             boolean h9 = composer.changedInstance(alertViewModel7);
             Object P9 = composer.rememberedValue();
-            if (h9 || P9 == Composer.Companion.getEmpty()) {
+            if (h9 || P9 == ComposerEmpty.EMPTY) {
                 P9 = new AlertListFragment$onCreateView$1$1$9$1(1, alertViewModel7, AlertListViewModel.class, "onAlertLongClick", "onAlertLongClick(Lcom/telmelia/models/communication/AssociatedAlert;)V", 0);
                 composer.updateRememberedValue(P9);
             }
@@ -125,7 +126,7 @@ public final class AlertListFragmentContent implements Function2 {
             AlertListViewModel alertViewModel8 = alertListFragment.getAlertViewModel();
             boolean h10 = composer.changedInstance(alertViewModel8);
             Object P10 = composer.rememberedValue();
-            if (h10 || P10 == Composer.Companion.getEmpty()) {
+            if (h10 || P10 == ComposerEmpty.EMPTY) {
                 P10 = new AlertListFragment$onCreateView$1$1$10$1(1, alertViewModel8, AlertListViewModel.class, "onParticipantClick", "onParticipantClick(Lcom/telmelia/models/communication/AssociatedAlert;)V", 0);
                 composer.updateRememberedValue(P10);
             }

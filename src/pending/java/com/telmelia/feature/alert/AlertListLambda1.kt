@@ -1,23 +1,23 @@
 package com.telmelia.feature.alert
 
-import androidx.compose.runtime.Composer
-
+import androidx.compose.runtime.ComposerImpl
+import g1.f_2
 import glide.GlideImageScope
 import image.ImageItem
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
 /* Compose lambda */
-internal object AlertListLambda1 : Lambda<Unit>(4), Function4<GlideImageScope, ImageItem, Composer?, Int, Unit> {
+internal object AlertListLambda1 : Lambda<Unit>(4), Function4<GlideImageScope, ImageItem, f_2?, Int, Unit> {
     override fun invoke(
         imageScope: GlideImageScope,
         item: ImageItem,
-        composer: Composer?,
+        composer: f_2?,
         changed: Int
     ) {
         // Skips only when the masked change flags equal 128 and the composer is skipping;
         // otherwise the placeholder is drawn.
-        if ((changed and 641) == 128 && (composer as Composer).skipping) {
+        if ((changed and 641) == 128 && (composer as ComposerImpl).skipping) {
             composer.skipToGroupEnd()
         } else {
             AlertImages.ImagePlaceholder(composer, 0)

@@ -1,19 +1,5 @@
 package com.telmelia.feature.alert;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.PaddingModifiers;
-
-import unnamed.NodeUpdater;
-import androidx.compose.runtime.EffectsKt;
-
-import unnamed.Alignments;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.i0;
 
 import com.telmelia.feature.main.WelcomeTooltipKt;
@@ -29,10 +15,21 @@ import unnamed.ApiPathBuilder;
 import unnamed.BackgroundModifiers;
 import unnamed.ColorResources;
 import unnamed.CommonShapes;
+import unnamed.ComposeEffects;
+import unnamed.ComposeHelpers;
+import unnamed.ComposeModifier;
+import unnamed.ComposeNodeDefaults;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.CompositionLocalMap;
+import unnamed.EmptyModifier;
+import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LazyListStateFactory;
 import unnamed.ScreenInsets;
-import unnamed.SizeModifiers;
+import unnamed.SizeModifier;
+import unnamed.TextSelectionUtils;
 import unnamed.UiHelpers;
+import unnamed.ValueAdapter;
 import unnamed.WelcomeTooltipState;
 
 /**
@@ -82,29 +79,29 @@ public final class AlertListScreenContent implements Function3 {
         int i3 = i2 == 0 ? i | (composer.changed(screenInsets) ? 4 : 2) : i;
         // The body is skipped only when composition is not forced and the flags report the inputs
         // unchanged.
-        if (composer.shouldExecute((i3 & 19) != 18, i3 & 1)) {
+        if (composer.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
             // Created before the layout node so that the same state object reaches
             // alertListContent.
             androidx.compose.foundation.lazy.b lazyListStateInternal = LazyListStateFactory.rememberLazyListState(0, 3, composer);
 
-            Modifier modifierForState = PaddingModifiers.padding(BackgroundModifiers.background(Modifier.Companion, ColorResources.colorResource(com.telmelia.R.color.background_default, composer), CommonShapes.DEFAULT_SHAPE).then(SizeModifiers.DEFAULT), screenInsets);
+            ComposeModifier modifierForState = ComposeHelpers.withInsets(BackgroundModifiers.withBackgroundColor(EmptyModifier.INSTANCE, ColorResources.getThemeColor(com.telmelia.R.color.background_default, composer), CommonShapes.DEFAULT_SHAPE).then(SizeModifier.DEFAULT), screenInsets);
 
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
+            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
 
             // The key hash, local map and modifier must be read before startReusableNode so they
             // describe this call site.
-            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentLocalState = composer.getCurrentCompositionLocalMap();
-            Modifier modifierWithState = ComposedModifierKt.materializeModifier(composer, modifierForState);
-            ComposeUiNode.Companion.getClass();
-            Function0 defaultLambda = ComposeUiNode.Companion.getConstructor();
+            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentLocalState = composer.currentCompositionLocalMap();
+            ComposeModifier modifierWithState = androidx.compose.ui.b.c(composer, modifierForState);
+            ComposeNodeDefaults.defaultNodeFactory.getClass();
+            Function0 defaultLambda = androidx.compose.ui.node.d.b;
             // Everything emitted from here to end(true) becomes a child of this node: the list
             // content, then the tooltip.
             composer.startReusableNode();
 
             // On first insertion a new node is created. On recomposition the existing node is
             // reused and only the values below are updated.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(defaultLambda);
             } else {
                 composer.useNode();
@@ -112,11 +109,11 @@ public final class AlertListScreenContent implements Function3 {
 
             // The node's measure policy, locals, key hash and modifier are written in this order
             // each pass. updateState only touches the node when a value differs.
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, currentLocalState, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            UiHelpers.recordFunctionChange(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, modifierWithState, ComposeUiNode.Companion.getSetModifier());
+            UiHelpers.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
+            UiHelpers.updateState(composer, currentLocalState, androidx.compose.ui.node.d.e);
+            UiHelpers.updateState(composer, compoundKeyHash, androidx.compose.ui.node.d.g);
+            UiHelpers.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers.updateState(composer, modifierWithState, androidx.compose.ui.node.d.d);
 
             AlertListViewState alertListViewState = this.uiState;
             ApiPathBuilder.alertListContent(lazyListStateInternal, alertListViewState,
@@ -138,14 +135,14 @@ public final class AlertListScreenContent implements Function3 {
 
             // Closes the node. The info message effect below sits outside the layout and adds no
             // child.
-            composer.endNode();
+            composer.end(true);
 
             String str = alertListViewState.infoMessage;
             // The null and non-null cases use separate groups with distinct keys, so the
             // remembered effect is dropped whenever the message goes away.
             if (str == null) {
                 composer.startReplaceGroup(-1726379985);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1726379984);
                 boolean f = composer.changed(str);
@@ -155,14 +152,14 @@ public final class AlertListScreenContent implements Function3 {
                 boolean isEffectActive = f | composer.changed(function0);
                 Object bundleStorePut = composer.rememberedValue();
                 i0 i0Var = this.snackbarHostState;
-                if (isEffectActive || bundleStorePut == Composer.Companion.getEmpty()) {
+                if (isEffectActive || bundleStorePut == ComposerEmpty.EMPTY) {
                     bundleStorePut = new AlertListComposableKt$AlertListScreen$3$2$1$1(i0Var, str, function0, null);
                     composer.updateRememberedValue(bundleStorePut);
                 }
                 // The effect is keyed only on snackbarHostState, and it receives the block
                 // remembered above.
-                EffectsKt.LaunchedEffect(i0Var, (Function2) bundleStorePut, composer, 0);
-                composer.endReplaceGroup();
+                ComposeEffects.rememberCoroutineOneKey(composer, i0Var, (Function2) bundleStorePut);
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();

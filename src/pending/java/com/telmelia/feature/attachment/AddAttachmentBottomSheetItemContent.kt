@@ -1,8 +1,7 @@
 package com.telmelia.feature.attachment
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.lazy.b_2
+import androidx.compose.runtime.d_2
 
 import attachmentoption.AttachmentOption
 import attachmentoptionui.AttachmentOptionRowKt
@@ -15,11 +14,11 @@ import kotlin.jvm.internal.Lambda
 class AddAttachmentBottomSheetItemContent(
     val items: List<AttachmentOption>,
     val onClick: Function1<AttachmentOption, Unit>
-) : Lambda<Unit>(4), Function4<b_2, Int, Composer, Int, Unit> {
+) : Lambda<Unit>(4), Function4<b_2, Int, d_2, Int, Unit> {
     override fun invoke(
         lazyItemScope: b_2,
         index: Int,
-        composer: Composer,
+        composer: d_2,
         changed: Int
     ) {
         var changed = changed

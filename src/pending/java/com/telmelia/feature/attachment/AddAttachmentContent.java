@@ -1,6 +1,5 @@
 package com.telmelia.feature.attachment;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,6 +10,7 @@ import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 import unnamed.AttachmentHandler;
 import unnamed.AttachmentOptionsState;
 import unnamed.ColorFactory2;
+import unnamed.Composer2;
 import unnamed.ComposeUiHelpersKt;
 import unnamed.ReadOnlyList;
 
@@ -27,10 +27,10 @@ public final class AddAttachmentContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer2 = (Composer) obj;
+        Composer2 composer2 = (Composer2) obj;
         int i = (Integer) obj2;
         // When the low two bits of i equal 2, the body may be skipped through skipToGroupEnd.
-        if (composer2.shouldExecute((i & 3) != 2, i & 1)) {
+        if (composer2.shouldExecute(i & 1, (i & 3) != 2)) {
             AddAttachmentBottomSheetFragment fragment = this.fragment;
             ReadOnlyList attachmentOptionItems = ((AttachmentOptionsState) FlowWithLifecycleKt.rememberStateWithLifecycle(fragment.getViewModel().optionsState, composer2).getValue()).attachmentOptionItems;
             AttachmentHandler viewModel = fragment.getViewModel();

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.telmelia.databinding.FourPlusParticipantsViewBinding
+import binding.FourPlusParticipantsViewBinding
 import com.facebook.imagepipeline.nativecode.b_2
 import com.telmelia.R
 import com.telmelia.sharedui.components.avatar.FourPlusParticipantsView

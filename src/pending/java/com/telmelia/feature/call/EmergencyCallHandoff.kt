@@ -6,10 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ContextStringFunction
 import unnamed.EmergencyCallingConfig
+import unnamed.FeatureFlags
 
 internal class EmergencyCallHandoff(
     context: Context,
-    featureFlags: FeatureStatusProvider,
+    featureFlags: FeatureFlags,
 ) {
     /**
      * EmergencyCallingConfig.DEFAULT is the value passed as the feature's default.

@@ -1,8 +1,7 @@
 package com.telmelia.feature.conversation
 
-import unnamed.ChangedFlags
-
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,6 +15,6 @@ internal class A2PMessagingBlockedBannerLambda(
     override fun invoke(composer: Composer, force: Int) {
         // Setting bit 1 forces the restarted banner to recompose. The incoming force value is
         // ignored in favour of the captured changed flags.
-        A2PMessagingBlockedBanner(content, composer, ChangedFlags.update(changed or 1))
+        A2PMessagingBlockedBanner(content, composer, updateChangedFlags(changed or 1))
     }
 }

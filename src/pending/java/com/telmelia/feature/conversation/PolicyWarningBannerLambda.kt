@@ -1,8 +1,7 @@
 package com.telmelia.feature.conversation
 
-import unnamed.ChangedFlags
-
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,6 +15,6 @@ internal class PolicyWarningBannerLambda(
     override fun invoke(composer: Composer, force: Int) {
         // OR-ing in 1 marks the restart as forced. The force parameter supplied by the runtime is
         // not used.
-        PolicyWarningBanner(onClick, composer, ChangedFlags.update(changed or 1))
+        PolicyWarningBanner(onClick, composer, updateChangedFlags(changed or 1))
     }
 }

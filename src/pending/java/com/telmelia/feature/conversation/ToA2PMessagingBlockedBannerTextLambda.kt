@@ -1,8 +1,7 @@
 package com.telmelia.feature.conversation
 
-import unnamed.ChangedFlags
-
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import model.A2PMessagingBlockReason
 
@@ -18,6 +17,6 @@ internal class ToA2PMessagingBlockedBannerTextLambda(
     override fun invoke(composer: Composer, force: Int) {
         // Setting bit 1 forces recomposition of the banner text for the same block reason and
         // click handler. The force parameter is ignored.
-        blockReason.toA2PMessagingBlockedBannerText(onClick, composer, ChangedFlags.update(changed or 1))
+        blockReason.toA2PMessagingBlockedBannerText(onClick, composer, updateChangedFlags(changed or 1))
     }
 }

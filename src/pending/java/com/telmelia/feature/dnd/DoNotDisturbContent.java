@@ -1,6 +1,5 @@
 package com.telmelia.feature.dnd;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,6 +8,8 @@ import kotlin.reflect.KFunction;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import unnamed.ComposeFunctionHost;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.DoNotDisturbState;
 import unnamed.DoNotDisturbViewModel;
 import unnamed.ViewModelLazy;
@@ -31,14 +32,14 @@ public final class DoNotDisturbContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // The second argument is false only when the mask's low two bits are exactly 2, as in 2 or
         // 6. In the skipped case, the group ends without running.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             final DoNotDisturbState doNotDisturbState = (DoNotDisturbState) FlowWithLifecycleKt.rememberStateWithLifecycle(((DoNotDisturbViewModel) viewModelLazy.getValue()).state, composer).getValue();
             final DoNotDisturbViewModel doNotDisturbViewModel = (DoNotDisturbViewModel) viewModelLazy.getValue();
             boolean changed = composer.changed(doNotDisturbViewModel);
             Object remembered = composer.rememberedValue();
             // The reference is rebuilt only for a new view model instance or an empty slot, so
             // recompositions reuse one function object.
-            if (changed || remembered == Composer.Companion.getEmpty()) {
+            if (changed || remembered == ComposerEmpty.EMPTY) {
                 // Arity 1 matches the Function1 cast. The name string must equal the compiled
                 // method name exactly, suffix included.
                 DoNotDisturbFragment$onCreateView$1$1$1$1 reference = new DoNotDisturbFragment$onCreateView$1$1$1$1(1, doNotDisturbViewModel, DoNotDisturbViewModel.class, "onOptionClicked", "onOptionClicked-LRDsOJo(J)V", 0);

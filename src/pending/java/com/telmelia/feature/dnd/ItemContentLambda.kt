@@ -1,16 +1,13 @@
 package com.telmelia.feature.dnd
 
-import unnamed.NodeUpdater
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.Composer
-
 import A1.F_2
 import P0.e_2
 import androidx.compose.foundation.f_2
 import androidx.compose.foundation.layout.v_2
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.material3.a0_2
+import androidx.compose.runtime.d_2
+import b1.l
 import options.DndOption
 import options.OptionClick
 import theme.AppTypography
@@ -18,12 +15,12 @@ import theme.AppTypography
 class ItemContentLambda(
     private val items: List<Any?>,
     private val itemContent: (DndOption) -> Unit
-) : Function4<b_2, Int, Composer, Int, Unit> {
+) : Function4<b_2, Int, d_2, Int, Unit> {
 
     override fun invoke(
         p1: b_2,
         index: Int,
-        composer: Composer,
+        composer: d_2,
         p4: Int
     ) {
         var realP4 = p4
@@ -71,15 +68,15 @@ class ItemContentLambda(
             } else {
                 composer.i0()
             }
-            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d_2.g)
-            NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d_2.f)
+            P0.b_2.w(composer, measurePolicy, androidx.compose.ui.node.d_2.g)
+            P0.b_2.w(composer, localMap, androidx.compose.ui.node.d_2.f)
             val setKeyHash = androidx.compose.ui.node.d_2.j
             // Key hash is written for a new node, or when the stored value differs from
             // compositeKeyHash.
             if (composer.O || composer.K() != compositeKeyHash) {
                 l0.v_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d_2.d)
+            P0.b_2.w(composer, materialized, androidx.compose.ui.node.d_2.d)
             // Padding of 20 and 16 is applied to the label inside the clickable box, so it is not
             // added to the touch area.
             val padded = androidx.compose.foundation.layout.b_2.n(v_2.d(modifier, 1.0f), 20, 16)

@@ -1,37 +1,8 @@
 package com.telmelia.feature.drawer;
 
-import unnamed.BackgroundModifiers;
-
-import unnamed.Spacers;
-import androidx.compose.runtime.CompositionLocal;
-import unnamed.CharacterSets;
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.RowKt;
-
-import androidx.compose.foundation.layout.ColumnKt;
-
-import unnamed.Alignments;
-
-import unnamed.PaddingModifiers;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import unnamed.NodeUpdater;
 import androidx.compose.foundation.e;
+import androidx.compose.runtime.f;
+import androidx.compose.ui.node.d;
 import androidx.compose.ui.platform.o;
 
 import com.telmelia.R;
@@ -56,12 +27,19 @@ import unnamed.CallId;
 import unnamed.ClickLambda;
 import unnamed.ColorUtils;
 import unnamed.ColumnLayouts;
+import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambda5;
 import unnamed.ComposeComponents2;
 import unnamed.ComposeComponents3;
+import unnamed.ComposeEffects;
 import unnamed.ComposeFactories;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambdaContent;
+import unnamed.ComposeModifier;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.CompositionLocalKey;
+import unnamed.CompositionLocalMap;
 import unnamed.CornerShapes;
 import unnamed.DefaultContents;
 import unnamed.Density2;
@@ -75,6 +53,8 @@ import unnamed.DrawerMenuBlock;
 import unnamed.DrawerMenuState;
 import unnamed.DrawerToggleBlock;
 import unnamed.DrawerToggleState;
+import unnamed.EmptyMarker;
+import unnamed.EmptyModifier;
 import unnamed.FloatQuintuple;
 import unnamed.FontWeights;
 import unnamed.GroupHelpers;
@@ -84,30 +64,39 @@ import unnamed.LayoutDistributor;
 import unnamed.LayoutWeightModifier;
 import unnamed.LazyListStateFactory;
 import unnamed.MaterialComposables;
+import unnamed.ModelUtils;
 import unnamed.MutableIntStateImpl;
+import unnamed.MutableStateHolder;
+import unnamed.NodeKeyHelpers;
 import unnamed.NumberSelectLambda;
 import unnamed.PaddingValuesImpl;
 import unnamed.PendingStyle;
 import unnamed.PhoneNumberListSection;
 import unnamed.ReadOnlyList;
+import unnamed.RecomposeScopeImpl;
 import unnamed.RowLayouts;
+import unnamed.RowMeasurePolicy;
 import unnamed.RowScopeHolder;
 import unnamed.SectionContentLambda;
 import unnamed.SemanticsLambda;
 import unnamed.SemanticsUtils2;
 import unnamed.Shape;
-import unnamed.SizeModifiers;
+import unnamed.SizeModifier;
 import unnamed.SpanStyleData;
 import unnamed.SpannableTextBuilder;
 import unnamed.StatusUiState;
 import unnamed.StringResources;
 import unnamed.TextComposable;
 import unnamed.TextLinks;
+import unnamed.TextStyle2;
 import unnamed.ThemeColors;
+import unnamed.ThemeLocals;
 import unnamed.TypographyStyles;
+import unnamed.UiHelpers2;
 import unnamed.UiHelpers7;
 import unnamed.Units;
 import unnamed.ValueAction;
+import unnamed.ValueAdapter;
 import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
 
@@ -117,7 +106,7 @@ import unnamed.VerticalArrangement;
  * original arguments.
  */
 public abstract class DrawerComposables {
-    public static final void DrawerMenuItem(CallId label, int iconRes, Function0 onClick, Modifier modifier,
+    public static final void DrawerMenuItem(CallId label, int iconRes, Function0 onClick, ComposeModifier modifier,
             String trailing, String trailingTag, Function3 custom, Composer composer, int $changed, int $default) {
         composer.startRestartGroup(612498450);
         int dirty;
@@ -177,12 +166,12 @@ public abstract class DrawerComposables {
         } else {
             content = custom;
         }
-        Modifier modifier2;
+        ComposeModifier modifier2;
         // Skips only when bit 0 (the force flag) is clear and all seven parameter slots read same
         // or static. 599186 is 0x92492, which is the low bit of each 3-bit slot under the 0x92493
         // mask. A slot reading "different" (4) clears that bit and forces the body to run.
-        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
-            Modifier.Companion empty = Modifier.Companion;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 modifier2 = empty;
             } else {
@@ -197,105 +186,105 @@ public abstract class DrawerComposables {
             // A defaulted custom is replaced by DefaultContents.emptyTrailing before it is invoked
             // at the end of the row.
             content = contentDefault != 0 ? DefaultContents.emptyTrailing : content;
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            Modifier clickableModifier = e.c(SizeModifiers.fillMaxWidth(modifier2, 1.0F), false, null, null,
+            VerticalAlignment centerVertically = ValueAdapter.centerVertically;
+            ComposeModifier clickableModifier = e.c(SizeModifier.fillMaxWidth(modifier2, 1.0F), false, null, null,
                     onClick, 15);
             // The semantics block is rebuilt only when the tag slot reads "different" (0x20000 in
             // bits 16–18). A same, static or defaulted tag reuses the remembered block. Remembered
             // values are matched by position, so the order of remember calls here must not change.
             int tagChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
             Object semanticsBlock = composer.rememberedValue();
-            if (tagChanged != 0 || semanticsBlock == Composer.Companion.getEmpty()) {
+            if (tagChanged != 0 || semanticsBlock == ComposerEmpty.EMPTY) {
                 semanticsBlock = new ValueAction(tag, 15);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier rowModifier = PaddingModifiers.padding(SemanticsUtils2.semantics(clickableModifier, false, (Function1) semanticsBlock), 20.0F, 16.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDistributor.start, centerVertically,
+            ComposeModifier rowModifier = ComposeHelpers.padding(
+                    SemanticsUtils2.semantics(clickableModifier, false, (Function1) semanticsBlock), 20.0F, 16.0F);
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutDistributor.start, centerVertically,
                     composer, 48);
             // The row's layout node is created on first insertion and reused afterwards. Its
             // measure policy, composition locals, key hash and modifier are written to it on every
             // pass.
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ComposeModifier materializedRow = androidx.compose.ui.b.c(composer, rowModifier);
+            Function0 constructor = d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, localMap, setLocalMap);
+            Function2 setMeasurePolicy = d.f;
+            UiHelpers7.updateNode(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = d.e;
+            UiHelpers7.updateNode(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composer, keyHashValue, setKeyHash);
-            Function1 nodeCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.reconcile(composer, nodeCallback);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, materializedRow, setModifier);
+            Function2 setKeyHash = d.g;
+            UiHelpers7.updateNode(composer, keyHashValue, setKeyHash);
+            Function1 nodeCallback = d.h_2;
+            UiHelpers7.applyNodeCallback(composer, nodeCallback);
+            Function2 setModifier = d.d;
+            UiHelpers7.updateNode(composer, materializedRow, setModifier);
             // Moves iconRes's slot (bits 4–6) down to slot 0, so painterResource sees whether the
             // resource id changed.
             androidx.compose.ui.graphics.painter.a painter = Units.painterResource(iconRes, dirty >> 3 & 0xe,
                     composer);
-            CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
+            CompositionLocalKey colorsLocal = ThemeLocals.colors;
             IconComposables.icon(painter, null, null, ((ThemeColors) composer.consume(colorsLocal)).textSecondary,
                     composer, 56, 4);
-            Spacers.spacer(composer, SizeModifiers.width(empty, 15.0F));
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.top,
-                    Alignments.start, composer, 0);
+            ModelUtils.spacer(composer, SizeModifier.width(empty, 15.0F));
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDistributor.top,
+                    ValueAdapter.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, empty);
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            ComposeModifier materializedColumn = androidx.compose.ui.b.c(composer, empty);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-            NodeUpdater.set(composer, columnKeyHash, setKeyHash);
-            NodeUpdater.reconcile(composer, nodeCallback);
-            NodeUpdater.set(composer, materializedColumn, setModifier);
-            TextStyle labelStyle = TypographyStyles.labelMedium;
+            UiHelpers7.updateNode(composer, columnPolicy, setMeasurePolicy);
+            UiHelpers7.updateNode(composer, columnLocalMap, setLocalMap);
+            NodeKeyHelpers.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, nodeCallback);
+            UiHelpers7.updateNode(composer, materializedColumn, setModifier);
+            TextStyle2 labelStyle = TypographyStyles.labelMedium;
             TextComposable.annotatedText(label, null, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, labelStyle, composer, dirty & 0xe, 0, 262138);
             // The two branches open replace groups with different keys. Showing or hiding the
             // subtitle therefore does not misalign the slots that follow.
             if (subtitle != null) {
                 composer.startReplaceGroup(385728443);
-                TextStyle subtitleStyle = TypographyStyles.bodySmall;
+                TextStyle2 subtitleStyle = TypographyStyles.bodySmall;
                 TextComposable.text(subtitle, null, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                         dirty >> 12 & 0xe, 0, 131066);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(385910506);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // Closes the label column. The trailing content is emitted after it inside the row, so
             // it sits at the row's end.
-            composer.endNode();
+            composer.end(true);
             // content's slot (bits 19–21) moves into slot 1, and 6 marks the RowScope receiver in
             // slot 0 as static.
             Integer contentChanged = dirty >> 15 & 0x70 | 6;
             content.invoke(RowScopeHolder.INSTANCE, composer, contentChanged);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
             // When skipped, the caller's own arguments are kept. The restart block can then replay
             // the call with the same $changed and $default and apply the defaults itself.
             modifier2 = modifier;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // A later invalidation reruns this function with exactly this call's arguments and
             // flags.
-            endRestartGroup.updateScope(new DrawerItemLambda(label, iconRes, onClick, modifier2, subtitle, tag, content,
-                    $changed, $default));
+            endRestartGroup.block = new DrawerItemLambda(label, iconRes, onClick, modifier2, subtitle, tag, content,
+                    $changed, $default);
         }
     }
 
@@ -310,7 +299,7 @@ public abstract class DrawerComposables {
     public static final void DrawerMenu(DrawerMenuState state, Function0 onTasksClick, Function0 onSettingsClick,
             Function0 onInboxesClick, Function0 onManagePhoneNumbersClick, Function0 onDragOpenMessages,
             Function0 onDragOpenPhoneCalls, Function1 onNumberSelected, Function2 onNumberReordered,
-            Function2 onNumberRemove, Function0 onDrawerClosed, Modifier modifier, Composer composer,
+            Function2 onNumberRemove, Function0 onDrawerClosed, ComposeModifier modifier, Composer composer,
             int $changed) {
         composer.startRestartGroup(-1766914446);
         // Every parameter is compared here, whatever the caller already reported in $changed.
@@ -326,45 +315,46 @@ public abstract class DrawerComposables {
         // This is the second dirty word, with onDrawerClosed in slot 0 and the modifier forced
         // static (0x30).
         int $dirty = (!composer.changedInstance(onDrawerClosed) ? 2 : 4) | 0x30;
-        Modifier modifier2;
+        ComposeModifier modifier2;
         // The body is skipped only when the ten slots of the first word read same or static
         // (306783378 is 0x12492492). The second word must also give 18 (0x12), meaning
         // onDrawerClosed unchanged plus the always-static modifier slot.
-        if (composer.shouldExecute((0x12492493 & changed) != 306783378 || ($dirty & 0x13) != 18, changed & 1)) {
-            DirectionalFractionElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
-            Modifier columnModifier = PaddingModifiers.padding(BackgroundModifiers.background(fillMaxSize,
-                    ((ThemeColors) composer.consume(colorsLocal)).background, ComposeComponents2.fillShape), 0.0F, 16.0F, 1);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.top,
-                    Alignments.start, composer, 0);
+        if (composer.shouldExecute(changed & 1, (0x12492493 & changed) != 306783378 || ($dirty & 0x13) != 18)) {
+            DirectionalFractionElement fillMaxSize = SizeModifier.fillMaxSize;
+            CompositionLocalKey colorsLocal = ThemeLocals.colors;
+            ComposeModifier columnModifier = ComposeHelpers.paddingWithDefaults(UiHelpers2.background(fillMaxSize,
+                    ((ThemeColors) composer.consume(colorsLocal)).background, ComposeComponents2.fillShape), 0.0F,
+                    16.0F, 1);
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDistributor.top,
+                    ValueAdapter.start, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ComposeModifier materializedColumn = androidx.compose.ui.b.c(composer, columnModifier);
+            Function0 constructor = d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, localMap, setLocalMap);
+            Function2 setMeasurePolicy = d.f;
+            UiHelpers7.updateNode(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = d.e;
+            UiHelpers7.updateNode(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composer, keyHashValue, setKeyHash);
-            Function1 nodeCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.reconcile(composer, nodeCallback);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, materializedColumn, setModifier);
+            Function2 setKeyHash = d.g;
+            UiHelpers7.updateNode(composer, keyHashValue, setKeyHash);
+            Function1 nodeCallback = d.h_2;
+            UiHelpers7.applyNodeCallback(composer, nodeCallback);
+            Function2 setModifier = d.d;
+            UiHelpers7.updateNode(composer, materializedColumn, setModifier);
             AvatarState avatar = state.avatar;
             int overdueTaskCount = state.overdueTaskCount;
             StatusUiState status = state.status;
             DrawerCountRow(avatar, state.name, status.statusRes, status.primaryText, status.secondaryText,
                     status.enabled, onSettingsClick, onInboxesClick, null, composer, changed << 12 & 0x1f80000);
-            Modifier.Companion empty = Modifier.Companion;
-            Modifier topDividerModifier = PaddingModifiers.padding(empty, 0.0F, 8.0F, 1);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ComposeModifier topDividerModifier = ComposeHelpers.paddingWithDefaults(empty, 0.0F, 8.0F, 1);
             MaterialComposables.horizontalDivider(1.0F, 54, 0, ((ThemeColors) composer.consume(colorsLocal)).divider,
                     composer, topDividerModifier);
             // The builder runs in its own replace group, so the nested groups for the optional
@@ -377,7 +367,7 @@ public abstract class DrawerComposables {
             // space and the emphasised status name follow it.
             if (alternateStatus == null) {
                 composer.startReplaceGroup(1158958788);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1158958789);
                 int alternateStatusRes = alternateStatus.intValue();
@@ -396,10 +386,10 @@ public abstract class DrawerComposables {
                 } finally {
                     setActiveBuilder.pop(styleIndex);
                 }
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             CallId setActiveLabel = setActiveBuilder.toAnnotatedString();
-            composer.endReplaceGroup();
+            composer.end(false);
             DrawerMenuItem(setActiveLabel, R.drawable.ic_set_active, onTasksClick, null, null, null, null, composer,
                     changed << 3 & 0x380, 120);
             // No style is pushed, so the range list stays empty and the label is the plain string.
@@ -417,13 +407,13 @@ public abstract class DrawerComposables {
             DrawerMenuItem(new CallId(dndText, dndRanges), R.drawable.ic_dnd_v4, onManagePhoneNumbersClick, null,
                     state.doNotDisturb.summary, null, null, composer, changed >> 6 & 0x380, 104);
             boolean showTasks = state.showTasks;
-            Object emptyMarker = Composer.Companion.getEmpty();
+            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
             int spanIndex;
             if (showTasks) {
                 composer.startReplaceGroup(-728157447);
-                Modifier tasksDividerModifier = PaddingModifiers.padding(empty, 0.0F, 8.0F, 1);
+                ComposeModifier tasksDividerModifier = ComposeHelpers.paddingWithDefaults(empty, 0.0F, 8.0F, 1);
                 MaterialComposables.horizontalDivider(1.0F, 54, 0,
-                        ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).divider, composer, tasksDividerModifier);
+                        ((ThemeColors) composer.consume(ThemeLocals.colors)).divider, composer, tasksDividerModifier);
                 boolean hasOverdue;
                 // A zero or negative count yields no overdue text.
                 if (overdueTaskCount > 0) {
@@ -437,10 +427,10 @@ public abstract class DrawerComposables {
                     // The count serves both as the plural quantity and as the format argument.
                     overdueText = StringResources.pluralStringResource(R.plurals.overdue_tasks_count, overdueTaskCount,
                             new Object[]{overdueTaskCount}, composer);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-727668670);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     overdueText = null;
                 }
                 StringBuilder tasksBuilder = new StringBuilder(16);
@@ -456,7 +446,7 @@ public abstract class DrawerComposables {
                 }
                 CallId tasksLabel = new CallId(tasksText, tasksRanges);
                 Icon icon = Icon.AddPeople;
-                Modifier tasksModifier = AppHelpers2.testTag(empty, "account_menu_workspace_tasks");
+                ComposeModifier tasksModifier = AppHelpers2.testTag(empty, "account_menu_workspace_tasks");
                 Object tasksSemantics = composer.rememberedValue();
                 // With no keys, the semantics block is built on first composition and reused
                 // afterwards.
@@ -468,16 +458,17 @@ public abstract class DrawerComposables {
                 // not the visible subtitle.
                 DrawerMenuItem(tasksLabel, R.drawable.ic_conv_done, onDragOpenMessages,
                         SemanticsUtils2.semantics(tasksModifier, false, (Function1) tasksSemantics), null, overdueText,
-                        ComposableLambdaKt.rememberComposableLambda(369225668, true, new SectionContentLambda(hasOverdue, state, 2), composer, 0),
+                        ComposeFactories.composableLambda(369225668, new SectionContentLambda(hasOverdue, state, 2),
+                                composer),
                         composer, changed >> 9 & 0x380 | 0x180000, 16);
                 // spanIndex must be 0 on both paths because the inboxes range loop below starts
                 // from it.
                 spanIndex = 0;
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 spanIndex = 0;
                 composer.startReplaceGroup(-726484346);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             StringBuilder settingsBuilder = new StringBuilder(16);
             new ArrayList<>();
@@ -492,26 +483,25 @@ public abstract class DrawerComposables {
             }
             DrawerMenuItem(new CallId(settingsText, settingsRanges), R.drawable.ic_settings_v4, onDragOpenPhoneCalls,
                     null, null, null, null, composer, changed >> 12 & 0x380, 120);
-            Modifier bottomDividerModifier = PaddingModifiers.padding(empty, 0.0F, 8.0F, 1);
+            ComposeModifier bottomDividerModifier = ComposeHelpers.paddingWithDefaults(empty, 0.0F, 8.0F, 1);
             MaterialComposables.horizontalDivider(1.0F, 54, 0,
-                    ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).divider, composer, bottomDividerModifier);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDistributor.start, centerVertically,
+                    ((ThemeColors) composer.consume(ThemeLocals.colors)).divider, composer, bottomDividerModifier);
+            VerticalAlignment centerVertically = ValueAdapter.centerVertically;
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutDistributor.start, centerVertically,
                     composer, 48);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, empty);
+            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            ComposeModifier materializedRow = androidx.compose.ui.b.c(composer, empty);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
-            NodeUpdater.reconcile(composer, nodeCallback);
-            NodeUpdater.set(composer, materializedRow, setModifier);
+            UiHelpers7.updateNode(composer, rowPolicy, setMeasurePolicy);
+            UiHelpers7.updateNode(composer, rowLocalMap, setLocalMap);
+            NodeKeyHelpers.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, nodeCallback);
+            UiHelpers7.updateNode(composer, materializedRow, setModifier);
             // A weight of 1 with fill true lets the inboxes item take the row's leftover width,
             // which pushes the Manage link and spacer to the end. coerceAtMost leaves the 1.0
             // unchanged.
@@ -538,26 +528,26 @@ public abstract class DrawerComposables {
             DrawerMenuItem(inboxesLabel, R.drawable.ic_numbers, (Function0) inboxesClick, weight, null, null, null,
                     composer, 384, 112);
             String manageText = StringResources.stringResource(R.string.manage, composer);
-            CompositionLocal linkColorsLocal = CharacterSets.CHARACTER_MAP;
+            CompositionLocalKey linkColorsLocal = ThemeLocals.colors;
             TextLinks.textLink(manageText, onDrawerClosed, null,
                     ((ThemeColors) composer.consume(linkColorsLocal)).textSecondary,
                     ((ThemeColors) composer.consume(linkColorsLocal)).link, null, null, null, null, composer,
                     $dirty << 3 & 0x70, 484);
-            Spacers.spacer(composer, SizeModifiers.width(empty, 8.0F));
-            composer.endNode();
+            ModelUtils.spacer(composer, SizeModifier.width(empty, 8.0F));
+            composer.end(true);
             NumberSelectList(state.numbers, onNumberSelected, onNumberReordered, onNumberRemove, null, composer,
                     changed >> 18 & 0x1ff0);
-            composer.endNode();
+            composer.end(true);
             modifier2 = empty;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DrawerMenuBlock(state, onTasksClick, onSettingsClick, onInboxesClick,
+            endRestartGroup.block = new DrawerMenuBlock(state, onTasksClick, onSettingsClick, onInboxesClick,
                     onManagePhoneNumbersClick, onDragOpenMessages, onDragOpenPhoneCalls, onNumberSelected,
-                    onNumberReordered, onNumberRemove, onDrawerClosed, modifier2, $changed));
+                    onNumberReordered, onNumberRemove, onDrawerClosed, modifier2, $changed);
         }
     }
 
@@ -566,7 +556,7 @@ public abstract class DrawerComposables {
      * restart group opens.
      */
     public static final void NumberSelectList(PhoneNumberListSection state, Function1 onNumberSelected,
-            Function2 onNumberReordered, Function2 onNumberRemove, Modifier modifier, Composer composer,
+            Function2 onNumberReordered, Function2 onNumberRemove, ComposeModifier modifier, Composer composer,
             int $changed) {
         ReadOnlyList numbers = state.numbers;
         composer.startRestartGroup(1107917186);
@@ -588,16 +578,16 @@ public abstract class DrawerComposables {
         // modifier is forced static (0x6000).
         int dirty = (($changed & 0xc00) == 0 ? changed | (composer.changedInstance(onNumberRemove) ? 2048 : 1024)
                 : changed) | 0x6000;
-        Modifier modifier2;
+        ComposeModifier modifier2;
         // Skippable only when state, the three callbacks and the forced-static modifier all read
         // same or static and bit 0 is clear. 9362 is 0x2492.
-        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Density2 density = (Density2) composer.consume(o.h);
             // Both keys are the constant false, so the drag holder is built on the first
             // composition only.
             boolean invalid = composer.changed(false) | composer.changed(false);
             Object holderValue = composer.rememberedValue();
-            Object emptyMarker = Composer.Companion.getEmpty();
+            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
             if (invalid || holderValue == emptyMarker) {
                 holderValue = new DragAndDropHolder();
                 composer.updateRememberedValue(holderValue);
@@ -613,14 +603,14 @@ public abstract class DrawerComposables {
             if (itemsValue == emptyMarker) {
                 // Seeded from numbers on the first composition only. Later lists arrive through
                 // the effect below.
-                itemsValue = SnapshotStateKt.mutableStateOf(numbers, SnapshotStateKt.structuralEqualityPolicy());
+                itemsValue = f.j(numbers);
                 composer.updateRememberedValue(itemsValue);
             }
-            MutableState items = (MutableState) itemsValue;
+            MutableStateHolder items = (MutableStateHolder) itemsValue;
             Object selectedValue = composer.rememberedValue();
             if (selectedValue == emptyMarker) {
                 // Starts at -1, which is outside any valid index.
-                selectedValue = SnapshotIntStateKt.mutableIntStateOf(-1);
+                selectedValue = f.g(-1);
                 composer.updateRememberedValue(selectedValue);
             }
             MutableIntStateImpl selectedIndex = (MutableIntStateImpl) selectedValue;
@@ -634,20 +624,21 @@ public abstract class DrawerComposables {
             }
             // Keyed on numbers, so the effect relaunches whenever that list changes. The block
             // captures state and items.
-            EffectsKt.LaunchedEffect(numbers, (Function2) effectValue, composer, 0);
+            ComposeEffects.launchedEffect(composer, numbers, (Function2) effectValue);
             DragAndDropComposables.dragAndDropContainer(dragHolder, false,
-                    ComposableLambdaKt.rememberComposableLambda(-2055939048, true, new NumberSelectLambda(listState, dragHolder,
-                            onNumberRemove, state, onNumberReordered, onNumberSelected, items, selectedIndex), composer, 0),
+                    ComposeFactories.composableLambda(-2055939048, new NumberSelectLambda(listState, dragHolder,
+                            onNumberRemove, state, onNumberReordered, onNumberSelected, items, selectedIndex),
+                            composer),
                     composer, dirty >> 9 & 0x70 | 0xc00);
-            modifier2 = Modifier.Companion;
+            modifier2 = EmptyModifier.INSTANCE;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposableLambda5(state, onNumberSelected, onNumberReordered, onNumberRemove,
-                    modifier2, $changed, 7));
+            endRestartGroup.block = new ComposableLambda5(state, onNumberSelected, onNumberReordered, onNumberRemove,
+                    modifier2, $changed, 7);
         }
     }
 
@@ -656,14 +647,14 @@ public abstract class DrawerComposables {
      * isActive adds elevation and shadow.
      */
     public static final void DrawerToggleItem(DrawerToggleState toggle, boolean isActive, Function0 action,
-            Modifier modifier, Composer composer, int $changed) {
+            ComposeModifier modifier, Composer composer, int $changed) {
         composer.startRestartGroup(950047705);
         int changed = $changed | (composer.changed(toggle) ? 4 : 2) | (composer.changed(isActive) ? 32 : 16)
                 | (composer.changedInstance(action) ? 256 : 128) | 0xc00;
-        Modifier modifier2;
+        ComposeModifier modifier2;
         // 1170 is 0x492. toggle, isActive, action and the static modifier slot must all read same
         // for the call to be skipped.
-        if (composer.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
             boolean selected = toggle.isSelected;
             long containerColor;
             // Each colour choice opens a distinct replace group per branch, so toggling selection
@@ -672,53 +663,53 @@ public abstract class DrawerComposables {
                 composer.startReplaceGroup(-963089470);
                 // Uses 10% of the accent colour when selected and transparent otherwise.
                 containerColor = ColorUtils.copyWithAlpha(0.1F, 14,
-                        ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).accent);
-                composer.endReplaceGroup();
+                        ((ThemeColors) composer.consume(ThemeLocals.colors)).accent);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-963014264);
-                composer.endReplaceGroup();
+                composer.end(false);
                 containerColor = ColorUtils.transparent;
             }
             long surfaceColor;
             if (selected) {
                 composer.startReplaceGroup(-1832176534);
-                surfaceColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).background;
+                surfaceColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).background;
             } else {
                 composer.startReplaceGroup(-1832175103);
-                surfaceColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).backgroundAlt;
+                surfaceColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).backgroundAlt;
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             long primaryTextColor;
             if (selected) {
                 composer.startReplaceGroup(-1832172506);
-                primaryTextColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).onAccent;
+                primaryTextColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).onAccent;
             } else {
                 composer.startReplaceGroup(-1832171200);
-                primaryTextColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textPrimary;
+                primaryTextColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).textPrimary;
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             long secondaryTextColor;
             if (selected) {
                 composer.startReplaceGroup(-1832168570);
-                secondaryTextColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).onAccent;
+                secondaryTextColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).onAccent;
             } else {
                 composer.startReplaceGroup(-1832167264);
-                secondaryTextColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textSecondary;
+                secondaryTextColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).textSecondary;
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             float alpha = toggle.isDimmed ? 0.5F : 1.0F;
             ButtonColors2 cardColors = ComposeComponents3.cardColors(ColorUtils.transparent, composer, 24582);
             // Active cards get 4 dp of card elevation and an 8 dp shadow. Inactive cards get 0 for
             // both.
             FloatQuintuple cardElevation = ComposeComponents3.cardElevation(isActive ? 4.0F : 0.0F, 62);
-            Modifier.Companion empty = Modifier.Companion;
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ComposeModifier fullWidth = SizeModifier.fillMaxWidth(empty, 1.0F);
             float shadowElevation = 8.0F;
-            Modifier paddings = PaddingModifiers.padding(fullWidth, 8.0F, 4.0F);
+            ComposeModifier paddings = ComposeHelpers.padding(fullWidth, 8.0F, 4.0F);
             // The action is re-wrapped only when its slot reads "different" (0x100 in bits 7–9).
             int actionChanged = (changed & 0x380) == 256 ? 1 : 0;
             Object clickValue = composer.rememberedValue();
-            if (actionChanged != 0 || clickValue == Composer.Companion.getEmpty()) {
+            if (actionChanged != 0 || clickValue == ComposerEmpty.EMPTY) {
                 clickValue = new ClickLambda(12, action);
                 composer.updateRememberedValue(clickValue);
             }
@@ -726,17 +717,17 @@ public abstract class DrawerComposables {
                     AppUiUtils.shadow(e.c(paddings, false, null, null, (Function0) clickValue, 15),
                             !isActive ? 0.0F : shadowElevation, null, 30),
                     null, cardColors, cardElevation, null,
-                    ComposableLambdaKt.rememberComposableLambda(1866152871, true, new DndNotificationContent(containerColor,
-                            surfaceColor, toggle, alpha, secondaryTextColor, primaryTextColor), composer, 0),
+                    ComposeFactories.composableLambda(1866152871, new DndNotificationContent(containerColor,
+                            surfaceColor, toggle, alpha, secondaryTextColor, primaryTextColor), composer),
                     composer, 196608, 18);
             modifier2 = empty;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DrawerToggleBlock(toggle, isActive, action, modifier2, $changed, 9));
+            endRestartGroup.block = new DrawerToggleBlock(toggle, isActive, action, modifier2, $changed, 9);
         }
     }
 
@@ -747,7 +738,7 @@ public abstract class DrawerComposables {
      */
     public static final void DrawerCountRow(AvatarState avatar, String fallbackLabel, Integer unreadCount,
             String label, String drawerMenuItemUiState, boolean enabled, Function0 onClick, Function0 onLongClick,
-            Modifier modifier, Composer composer, int $changed) {
+            ComposeModifier modifier, Composer composer, int $changed) {
         composer.startRestartGroup(-1306757727);
         int changed;
         if (($changed & 6) == 0) {
@@ -779,112 +770,111 @@ public abstract class DrawerComposables {
         // (0x6000000, slot 8).
         int $dirty = ((0xc00000 & $changed) == 0 ? changed | (composer.changedInstance(onLongClick) ? 8388608 : 4194304)
                 : changed) | 0x6000000;
-        Modifier modifier2;
+        ComposeModifier modifier2;
         // 38347922 is 0x2492492, covering all nine parameter slots. Any slot reading "different"
         // runs the body.
-        if (composer.shouldExecute(($dirty & 0x2492493) != 38347922, $dirty & 1)) {
-            Modifier.Companion empty = Modifier.Companion;
-            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0F), 20.0F, 0.0F, 2);
-            HorizontalBiasAlignment2 start = Alignments.start;
+        if (composer.shouldExecute($dirty & 1, ($dirty & 0x2492493) != 38347922)) {
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ComposeModifier columnModifier = ComposeHelpers.paddingWithDefaults(SizeModifier.fillMaxWidth(empty, 1.0F),
+                    20.0F, 0.0F, 2);
+            HorizontalBiasAlignment2 start = ValueAdapter.start;
             VerticalArrangement top = LayoutDistributor.top;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ComposeModifier materializedColumn = androidx.compose.ui.b.c(composer, columnModifier);
+            Function0 constructor = d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, localMap, setLocalMap);
+            Function2 setMeasurePolicy = d.f;
+            UiHelpers7.updateNode(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = d.e;
+            UiHelpers7.updateNode(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composer, keyHashValue, setKeyHash);
-            Function1 nodeCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.reconcile(composer, nodeCallback);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, materializedColumn, setModifier);
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDistributor.start, Alignments.top,
+            Function2 setKeyHash = d.g;
+            UiHelpers7.updateNode(composer, keyHashValue, setKeyHash);
+            Function1 nodeCallback = d.h_2;
+            UiHelpers7.applyNodeCallback(composer, nodeCallback);
+            Function2 setModifier = d.d;
+            UiHelpers7.updateNode(composer, materializedColumn, setModifier);
+            ComposeModifier rowModifier = SizeModifier.fillMaxWidth(empty, 1.0F);
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutDistributor.start, ValueAdapter.top,
                     composer, 0);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            ComposeModifier materializedRow = androidx.compose.ui.b.c(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
-            NodeUpdater.reconcile(composer, nodeCallback);
-            NodeUpdater.set(composer, materializedRow, setModifier);
-            ComposeComponents2.avatar(avatar, SizeModifiers.size(empty, 62.0F), null, null, null, composer,
+            UiHelpers7.updateNode(composer, rowPolicy, setMeasurePolicy);
+            UiHelpers7.updateNode(composer, rowLocalMap, setLocalMap);
+            NodeKeyHelpers.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, nodeCallback);
+            UiHelpers7.updateNode(composer, materializedRow, setModifier);
+            ComposeComponents2.avatar(avatar, SizeModifier.size(empty, 62.0F), null, null, null, composer,
                     0x30 | $dirty & 0xe, 28);
-            Spacers.spacer(composer, SizeModifiers.width(empty, 16.0F));
-            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            ModelUtils.spacer(composer, SizeModifier.width(empty, 16.0F));
+            ColumnMeasurePolicy textColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedTextColumn = ComposedModifierKt.materializeModifier(composer, empty);
+            CompositionLocalMap textLocalMap = composer.currentCompositionLocalMap();
+            ComposeModifier materializedTextColumn = androidx.compose.ui.b.c(composer, empty);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, textColumnPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, textLocalMap, setLocalMap);
-            NodeUpdater.set(composer, textKeyHash, setKeyHash);
-            NodeUpdater.reconcile(composer, nodeCallback);
-            NodeUpdater.set(composer, materializedTextColumn, setModifier);
-            TextStyle bodyLarge = TypographyStyles.bodyLarge;
-            CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
+            UiHelpers7.updateNode(composer, textColumnPolicy, setMeasurePolicy);
+            UiHelpers7.updateNode(composer, textLocalMap, setLocalMap);
+            NodeKeyHelpers.updateCompositeKeyHash(textKeyHash, composer, setKeyHash, composer, nodeCallback);
+            UiHelpers7.updateNode(composer, materializedTextColumn, setModifier);
+            TextStyle2 bodyLarge = TypographyStyles.bodyLarge;
+            CompositionLocalKey colorsLocal = ThemeLocals.colors;
             TextComposable.text(fallbackLabel, null, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L,
                     null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyLarge, composer, $dirty >> 3 & 0xe,
                     24960, 110586);
             if (unreadCount == null) {
                 composer.startReplaceGroup(-1771772656);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 GroupHelpers.startGroupWithSpacer(composer, -1771772655, empty, 3.0F, composer);
                 String statusText = StringResources.stringResource(unreadCount, composer);
-                TextStyle labelMedium = TypographyStyles.labelMedium;
+                TextStyle2 labelMedium = TypographyStyles.labelMedium;
                 TextComposable.text(statusText, null, ((ThemeColors) composer.consume(colorsLocal)).textSecondary,
                         0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelMedium, composer, 0, 24960,
                         110586);
                 Unit unit = Unit.INSTANCE;
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // Closes the text column and then the avatar row.
-            composer.endNode();
-            composer.endNode();
-            Spacers.spacer(composer, SizeModifiers.height(empty, 16.0F));
+            composer.end(true);
+            composer.end(true);
+            ModelUtils.spacer(composer, SizeModifier.height(empty, 16.0F));
             Shape buttonShape = CornerShapes.rounded(8.0F);
-            androidx.compose.material3.c.c(onClick, SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 56.0F),
+            androidx.compose.material3.c.c(onClick, SizeModifier.height(SizeModifier.fillMaxWidth(empty, 1.0F), 56.0F),
                     false, buttonShape, null,
                     ComposeFactories.borderStroke(((ThemeColors) composer.consume(colorsLocal)).divider, 1.0F),
                     new PaddingValuesImpl(16.0F, 2.0F, 16.0F, 2.0F),
-                    ComposableLambdaKt.rememberComposableLambda(1451788169, true, new ComposeLambdaContent(enabled, onLongClick,
-                            drawerMenuItemUiState, label, 4), composer, 0),
+                    ComposeFactories.composableLambda(1451788169, new ComposeLambdaContent(enabled, onLongClick,
+                            drawerMenuItemUiState, label, 4), composer),
                     composer, $dirty >> 18 & 0xe | 0x30c00030, 308);
-            Spacers.spacer(composer, SizeModifiers.height(empty, 8.0F));
-            composer.endNode();
+            ModelUtils.spacer(composer, SizeModifier.height(empty, 8.0F));
+            composer.end(true);
             modifier2 = empty;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DrawerCountRowLambda(avatar, fallbackLabel, unreadCount, label,
-                    drawerMenuItemUiState, enabled, onClick, onLongClick, modifier2, $changed));
+            endRestartGroup.block = new DrawerCountRowLambda(avatar, fallbackLabel, unreadCount, label,
+                    drawerMenuItemUiState, enabled, onClick, onLongClick, modifier2, $changed);
         }
     }
 }

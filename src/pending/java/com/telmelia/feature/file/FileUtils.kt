@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import unnamed.AppLogger
+import logging.Logger
 
 /**
  * An HTTP HEAD request to fetch total download file size
@@ -36,7 +36,7 @@ suspend fun getFileSize(url: String): Int =
                     connection.contentLength,
                 )
             } catch (e: IOException) {
-                AppLogger.error("Error when getting file size from url=$url", e)
+                Logger.error("Error when getting file size from url=$url", e)
                 // Any I/O failure, including a malformed url, becomes 0, so callers cannot tell an
                 // empty file from a failed request.
                 continuation.resume(0)

@@ -1,14 +1,14 @@
 package com.telmelia.feature.filter
 
-import unnamed.ServiceContext
 import filterui.ContactNoteItemViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import search.SearchQuery
+import tracing.LogContext
 
 class CompanyFilterSelectionFlatMap(
     private val viewModel: ContactNoteItemViewModel,
-    private val logContext: ServiceContext,
+    private val logContext: LogContext,
 ) {
     /**
      * Suspends until the search flow completes, forwarding every result for this query to the

@@ -1,11 +1,5 @@
 package com.telmelia.feature.gifs;
 
-import unnamed.PaddingModifiers;
-
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
 
 import kotlin.Unit;
@@ -18,11 +12,16 @@ import unnamed.BundleUtils;
 import unnamed.ColorSpec;
 import unnamed.ColumnArrangement;
 import unnamed.CollectionInserter;
+import unnamed.ComposeEffects;
+import unnamed.ComposeHelpers;
+import unnamed.ComposeModifier;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.GridContentLambda;
 import unnamed.ReadOnlyList;
 import unnamed.RippleConfig;
 import unnamed.SingletonToken;
-import unnamed.SizeModifiers;
+import unnamed.SizeModifier;
 import unnamed.StateInitLambda;
 import unnamed.StateSaver;
 
@@ -53,14 +52,14 @@ public final class GifSearchScreenContent implements Function3 {
         }
         // Mask 19 keeps bits 0, 1 and 4; a value of 18 (bits 1 and 4 set, bit 0 clear) gives false
         // and lets the composer skip.
-        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             StateSaver x = LazyStaggeredGridState.x;
             Object[] objArr = new Object[0];
             // Both keys are the constant 0, so after the first composition the initializer is
             // reused.
             boolean changed = composer.changed(0) | composer.changed(0);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                 rememberedValue = new StateInitLambda(26);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -70,23 +69,23 @@ public final class GifSearchScreenContent implements Function3 {
             boolean changed2 = composer.changed((Object) gridState);
             Object rememberedValue2 = composer.rememberedValue();
             // Rebuilt only when a different grid state instance appears.
-            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+            if (changed2 || rememberedValue2 == ComposerEmpty.EMPTY) {
                 rememberedValue2 = new GifSearchScreenKt$GifSearchScreen$2$1$1(gridState, null);
                 composer.updateRememberedValue(rememberedValue2);
             }
             // Keyed on the result list, so this coroutine is relaunched each time a new list
             // arrives.
-            EffectsKt.LaunchedEffect(this.viewModelState, (Function2) rememberedValue2, composer, 0);
+            ComposeEffects.rememberCoroutineOneKey(composer, this.viewModelState, (Function2) rememberedValue2);
             SingletonToken singletonToken = new SingletonToken();
             ColumnArrangement arrangement = new ColumnArrangement(12.0f, true, new RippleConfig());
-            Modifier withPaddingHorizontalVerticalDefaults$default = PaddingModifiers.padding(PaddingModifiers.padding(SizeModifiers.Companion, colorSpec), 10.0f, 0.0f, 2);
+            ComposeModifier withPaddingHorizontalVerticalDefaults$default = ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(ComposeHelpers.withInsets(SizeModifier.Companion, colorSpec), 10.0f, 0.0f, 2);
             ReadOnlyList list = this.viewModelState;
             boolean changed3 = composer.changedInstance((Object) list);
             Function1 function1 = this.onGifSelected;
             boolean changed4 = changed3 | composer.changed((Object) function1);
             Object rememberedValue3 = composer.rememberedValue();
             // Grid content is rebuilt when the list instance or the selection callback changes.
-            if (changed4 || rememberedValue3 == Composer.Companion.getEmpty()) {
+            if (changed4 || rememberedValue3 == ComposerEmpty.EMPTY) {
                 rememberedValue3 = new GridContentLambda(list, function1, 3);
                 composer.updateRememberedValue(rememberedValue3);
             }

@@ -1,6 +1,5 @@
 package com.telmelia.feature.gifs;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,6 +8,9 @@ import kotlin.reflect.KFunction;
 
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerMarker;
 import unnamed.GifList;
 import unnamed.GifPickerUi;
 import unnamed.GifSearchViewModel;
@@ -32,7 +34,7 @@ public final class GifsSearchContent implements Function2 {
         ViewModelLazy viewModelLazy = gifsSearchBottomSheetFragment.viewModel;
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // Both values are read during composition, so each new emission recomposes this
             // content.
             ValueState rememberStateWithLifecycle = FlowWithLifecycleKt.rememberStateWithLifecycle(((GifSearchViewModel) viewModelLazy.getValue()).gifResults, composer);
@@ -42,7 +44,7 @@ public final class GifsSearchContent implements Function2 {
             Object rememberedValue = composer.rememberedValue();
             // The three remember slots below are positional; their order must stay fixed, or each
             // call reads another callback's cached value.
-            Object composerMarker = Composer.Companion.getEmpty();
+            ComposerMarker composerMarker = ComposerEmpty.EMPTY;
             if (changed || rememberedValue == composerMarker) {
                 // Bound to this view-model instance, so it is rebuilt only when changedInstance
                 // reports a different view model.

@@ -1,23 +1,23 @@
 package com.telmelia.feature.home
 
-import unnamed.Failure
-import unnamed.SuccessResult
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telmelia.featureflag.FeatureStatusProvider.JsonFeature
-import unnamed.PinnedConversationsFeatureFlag
+import com.telmelia.common.featureflag.FeatureStatusProvider.JsonFeature
+import com.telmelia.common.featureflag.flag.FeatureFlag
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.domain.implementation.usecase.NotSelectedInboxesUseCase
 import conversationitem.ConversationItem
 import core.AppSettingsRepository
 import core.ConversationDisplaySettingsImpl
 import core.ConversationRepository
+import core.UseCaseFailure
+import core.UseCaseSuccess
 import display.ConversationDisplaySettings
 import displaydata.toDisplayData
-import com.telmelia.featureflag.FeatureStatusProvider
+import featurestatus.FeatureStatusProvider
 import flags.ConversationFeatureFlags
-import unnamed.ConversationId
+import ids.ConversationId
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import kotlin.Pair
@@ -40,8 +40,8 @@ import members.MemberContact
 import models.ActivityEntry
 import models.Conversation
 import models.Participant
-import ko.AccountRepository
-import unnamed.CommunicationRepository
+import repository.AccountRepository
+import repository.CommunicationRepository
 import repository.ContactRepositoryHolder
 import searchstate.ConversationSearchEvent
 import searchstate.ConversationSearchUiState
@@ -84,7 +84,7 @@ class ConversationSearchViewModel(
             // Each call starts its own coroutine, so overlapping searches may finish in any order
             // and the last to finish wins.
             when (val result = notSelectedInboxesUseCase.searchConversations(query, null)) {
-                is SuccessResult -> {
+                is UseCaseSuccess -> {
                     val items = result.data.map { conversation ->
                         ConversationItem(
                             context,
@@ -92,7 +92,7 @@ class ConversationSearchViewModel(
                             query,
                             conversation,
                             conversation.toDisplayData(context, conversation.isUnread, true, appSettingsRepository),
-                            featureStatusProvider.observeJsonFeature(JsonFeature.PinnedConversations, PinnedConversationsFeatureFlag.DEFAULT)
+                            featureStatusProvider.observeJsonFeature(JsonFeature.PinnedConversations, FeatureFlag.DEFAULT)
                                 .firstOrNull()?.enabled ?: false,
                             conversationFeatureFlags.observeEnabled().firstOrNull() ?: false,
                             ::displayConversation,
@@ -103,7 +103,7 @@ class ConversationSearchViewModel(
                     // below changes.
                     _state.value = _state.value.copy(conversations = items)
                 }
-                is Failure -> Unit
+                is UseCaseFailure -> Unit
             }
             _state.value = _state.value.copy(isLoadingConversations = false)
         }
@@ -157,7 +157,7 @@ class ConversationSearchViewModel(
                                 query,
                                 conversationWithMembers,
                                 conversation.toDisplayData(context, conversation.isUnread, true, appSettingsRepository),
-                                featureStatusProvider.observeJsonFeature(JsonFeature.PinnedConversations, PinnedConversationsFeatureFlag.DEFAULT)
+                                featureStatusProvider.observeJsonFeature(JsonFeature.PinnedConversations, FeatureFlag.DEFAULT)
                                     .firstOrNull()?.enabled ?: false,
                                 conversationFeatureFlags.observeEnabled().firstOrNull() ?: false,
                                 ::displayConversation,

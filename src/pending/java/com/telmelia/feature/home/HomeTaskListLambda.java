@@ -1,13 +1,13 @@
 package com.telmelia.feature.home;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.tasklist.TaskListComponents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import unnamed.ComposeEffects;
+import unnamed.Composer2;
+import unnamed.ComposerEmpty;
 import unnamed.TaskListState3;
 
 /**
@@ -26,10 +26,10 @@ public final class HomeTaskListLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Integer) obj2).intValue();
-        Composer composer = (Composer) obj;
+        Composer2 composer = (Composer2) obj;
         // Bit 0 forces execution. Otherwise the body runs unless the low two bits are exactly 2: a
         // value of 2 may skip, while 0 or 3 always run.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             TaskListState3 taskListState = this.taskListState;
             Boolean bool = taskListState.showCreateTask;
             HomeFragment homeFragment = this.homeFragment;
@@ -37,12 +37,12 @@ public final class HomeTaskListLambda implements Function2 {
             // is left unvisited.
             boolean invalid = composer.changed(taskListState) | composer.changedInstance(homeFragment);
             Object rem = composer.rememberedValue();
-            if (invalid || rem == Composer.Companion.getEmpty()) {
+            if (invalid || rem == ComposerEmpty.INSTANCE) {
                 rem = new HomeFragment$onCreateView$1$1$17$1$1$1$1(taskListState, homeFragment, null);
                 composer.updateRememberedValue(rem);
             }
             // Re-runs the effect whenever the create-task flag changes
-            EffectsKt.LaunchedEffect(bool, (Function2) rem, composer, 0);
+            ComposeEffects.rememberCoroutineOneKey(composer, bool, (Function2) rem);
             TaskListComponents.TaskListScreen(taskListState, null, null, null, false, composer, 0, 30);
         } else {
             composer.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package com.telmelia.feature.home;
 
-import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature;
+import com.telmelia.featureflag.FeatureStatusProvider$BooleanFeature;
 import com.telmelia.featureflag.FeatureStatusProviderImpl;
 
 import kotlin.jvm.functions.Function1;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.ObservePhoneNumberConversationsParams;
+import unnamed.FilteredConversationsRequest;
 import unnamed.PagingParams;
 import unnamed.PhoneNumber;
 
@@ -28,17 +28,17 @@ public final class SpamFilteredConversations implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PagingParams it = (PagingParams) obj;
-        String phoneNumberId = this.conversationFilter.id;
-        ObservePhoneNumberConversationsParams args = new ObservePhoneNumberConversationsParams(phoneNumberId, it);
+        String phoneNumberId = this.conversationFilter.phoneNumberId;
+        FilteredConversationsRequest args = new FilteredConversationsRequest(phoneNumberId, it);
         HomeViewModel viewModel = this.viewModel;
         // Consecutive equal conversation emissions are dropped, so combine does not rerun for a
         // repeated result.
-        Flow flow = FlowKt.distinctUntilChanged(viewModel.getObserveFilteredConversations().execute(args, null));
-        FeatureStatusProviderImpl featureStatusProvider = (FeatureStatusProviderImpl) viewModel.getFeatureFlags();
+        Flow flow = FlowKt.distinctUntilChanged(viewModel.conversationRepository.getConversations(args, null));
+        FeatureStatusProviderImpl featureStatusProvider = (FeatureStatusProviderImpl) viewModel.featureFlags;
         // combine emits only after all three flows have emitted once. After that it emits again
         // whenever any of them changes, including a feature flag flip.
-        return FlowKt.combine(flow, featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.SpamDetection, false),
-                featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.CallerAbandoned, false),
+        return FlowKt.combine(flow, featureStatusProvider.observeBooleanFeature(FeatureStatusProvider$BooleanFeature.SpamDetection, false),
+                featureStatusProvider.observeBooleanFeature(FeatureStatusProvider$BooleanFeature.CallerAbandoned, false),
                 new HomeViewModel$observeConversations$1(viewModel, null));
     }
 }

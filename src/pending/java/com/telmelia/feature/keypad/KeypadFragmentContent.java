@@ -1,6 +1,5 @@
 package com.telmelia.feature.keypad;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.feature.main.WelcomeTooltipKt;
 
 import kotlin.Unit;
@@ -9,6 +8,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.ComposeUiUtils;
+import unnamed.ComposerEmpty;
+import unnamed.EmptyMarker;
+import unnamed.UiComposer;
 
 /**
  * One class serves two composable slots, selected by which, so both share the remember-and-skip
@@ -31,14 +33,14 @@ public final class KeypadFragmentContent implements Function2 {
         int which = this.which;
         // EMPTY marks a slot with nothing remembered yet, which forces the first reference to be
         // built.
-        Object empty = Composer.Companion.getEmpty();
-        Composer composer = (Composer) composerArg;
+        EmptyMarker empty = ComposerEmpty.EMPTY;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         switch (which) {
             case 0:
                 // The body runs unless the low two bits of changed equal 2 and the composer agrees
                 // to skip.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     KeypadFragment fragment = this.fragment;
                     boolean fragmentChanged = composer.changedInstance(fragment);
                     Object remembered = composer.rememberedValue();
@@ -57,7 +59,7 @@ public final class KeypadFragmentContent implements Function2 {
                 return Unit.INSTANCE;
             // Any nonzero which lands here, not just 1.
             default:
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     KeypadFragment fragment = this.fragment;
                     boolean fragmentChanged = composer.changedInstance(fragment);
                     Object remembered = composer.rememberedValue();

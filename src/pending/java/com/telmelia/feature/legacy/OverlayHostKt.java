@@ -1,20 +1,5 @@
 package com.telmelia.feature.legacy;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.foundation.layout.BoxKt;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.Alignments;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,15 +18,24 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.AnimationValue;
-import androidx.compose.ui.BiasAlignment;
+import unnamed.BiasAlignment;
 import unnamed.ComposableLambdaFunction;
+import unnamed.ComposeEffects;
+import unnamed.ComposeModifier;
+import unnamed.ComposeNodeDefaults;
 import unnamed.ComposeViewHelpers;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerMarker;
+import unnamed.CompositionLocalMap;
 import unnamed.ConversationUiUtils;
 import unnamed.DateTimeFormatLambda;
 import unnamed.DefaultFloatValues;
 import unnamed.DirectionalFractionElement;
 import unnamed.DismissHandler;
+import unnamed.EmptyModifier;
 import unnamed.EnterTransition;
+import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LegacyFeatureInvoker;
 import unnamed.OffsetModifiers;
 import unnamed.OverlayHostContent;
@@ -49,11 +43,13 @@ import unnamed.OverlayState;
 import unnamed.PackedIntPair;
 import unnamed.PaddingModifiers;
 import unnamed.PointerInputHandler;
+import unnamed.RecomposeScopeImpl;
 import unnamed.RowAlignment;
 import unnamed.RuntimeUtils;
-import unnamed.SizeModifiers;
+import unnamed.SizeModifier;
 import unnamed.SnapshotState;
 import unnamed.TextSelectionUtils;
+import unnamed.ValueAdapter;
 
 public abstract class OverlayHostKt
 {
@@ -62,9 +58,9 @@ public abstract class OverlayHostKt
      * value of its pair (4 for visible, 32 for bottomOffset, 256, 2048, 131072) and an unchanged
      * one the lower value.
      */
-    public static final void DialogOverlay( boolean visible, float bottomOffset, Function0 onDismiss, Function0 onHidden, Modifier modifier, ComposableLambda content, Composer composer, int changed )
+    public static final void DialogOverlay( boolean visible, float bottomOffset, Function0 onDismiss, Function0 onHidden, ComposeModifier modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed )
     {
-        Modifier resultModifier;
+        ComposeModifier resultModifier;
         // These throw NullPointerException at once if either callback is null.
         onDismiss.getClass();
         onHidden.getClass();
@@ -74,15 +70,15 @@ public abstract class OverlayHostKt
         int dirty = changed | ( composer.changed( visible ) ? 4 : 2 ) | ( (composer.changed( bottomOffset )) ? 32 : 16 ) | ( (composer.changed( onDismiss )) ? 256 : 128 ) | ( (composer.changed( onHidden )) ? 2048 : 1024 ) | 24576 | ( (composer.changed( content )) ? 131072 : 65536 );
         // 74898 = 2+16+128+1024+8192+65536, the "unchanged" bit of each tested field. The body is
         // skipped only when every field reads unchanged and bit 0 does not force execution.
-        if(composer.shouldExecute(( dirty & 74899 ) != 74898, dirty & 1))
+        if(composer.shouldExecute( dirty & 1, ( dirty & 74899 ) != 74898 ))
         {
-            DirectionalFractionElement fillElement = SizeModifiers.FILL_MAX_SIZE;
+            DirectionalFractionElement fillElement = SizeModifier.fillMaxSize;
             Unit unit = Unit.INSTANCE;
             // The handler is rebuilt only when onDismiss changed. Otherwise pointer input keeps
             // the same remembered handler across recompositions.
             boolean dismissChanged = ( dirty & 896 ) == 256;
             Object dismissHandler = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ComposerMarker empty = ComposerEmpty.EMPTY;
             if(dismissChanged || dismissHandler == empty)
             {
                 dismissHandler = new DismissHandler( 0, onDismiss );
@@ -90,17 +86,17 @@ public abstract class OverlayHostKt
             }
 
             // Pointer input over the whole full-size box goes to the handler built from onDismiss.
-            Modifier boxModifier = PointerInputHandler.pointerInput( fillElement, unit, (PointerInputEventHandler) dismissHandler );
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy( Alignments.topStart, false );
-            int keyHash = Long.hashCode( composer.getCompoundKeyHash() );
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier( composer, boxModifier );
-            ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            ComposeModifier boxModifier = PointerInputHandler.pointerInput( fillElement, unit, (PointerInputEventHandler) dismissHandler );
+            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.boxMeasurePolicy( ValueAdapter.TOP_LEFT, false );
+            int keyHash = Long.hashCode( composer.compoundKeyHash );
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ComposeModifier materializedModifier = androidx.compose.ui.b.c( composer, boxModifier );
+            ComposeNodeDefaults.defaultNodeFactory.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
             // On first composition a new layout node is created. On recomposition the existing one
             // is reused and only updated.
-            if(composer.getInserting())
+            if(composer.inserting)
             {
                 composer.createNode( nodeFactory );
             }
@@ -108,11 +104,11 @@ public abstract class OverlayHostKt
             {
                 composer.useNode();
             }
-            RuntimeUtils.updateNode( composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy() );
-            RuntimeUtils.updateNode( composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals() );
-            RuntimeUtils.updateNode( composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash() );
-            RuntimeUtils.applyNodeUpdate( composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion() );
-            RuntimeUtils.updateNode( composer, materializedModifier, ComposeUiNode.Companion.getSetModifier() );
+            RuntimeUtils.updateNode( composer, measurePolicy, androidx.compose.ui.node.d.f );
+            RuntimeUtils.updateNode( composer, localMap, androidx.compose.ui.node.d.e );
+            RuntimeUtils.updateNode( composer, keyHash, androidx.compose.ui.node.d.g );
+            RuntimeUtils.applyNodeUpdate( composer, androidx.compose.ui.node.d.h_2 );
+            RuntimeUtils.updateNode( composer, materializedModifier, androidx.compose.ui.node.d.d );
             Object stateValue = composer.rememberedValue();
             // The state is created once for this call site, starting from false, and survives
             // recomposition.
@@ -133,7 +129,7 @@ public abstract class OverlayHostKt
 
             // Keyed on Unit, so this effect launches once and a new visible value never restarts
             // it.
-            EffectsKt.LaunchedEffect(unit, ( (Function2) showEffect ), composer, 0);
+            ComposeEffects.rememberCoroutineOneKey( composer, unit, ( (Function2) showEffect ) );
             Boolean visibleKey = visible;
             boolean visibleChanged = ( dirty & 14 ) == 4 | composer.changed( state );
             Object visibilityEffect = composer.rememberedValue();
@@ -145,7 +141,7 @@ public abstract class OverlayHostKt
 
             // Keyed on visible, so every change of visible cancels the running effect and
             // relaunches it with the new value.
-            EffectsKt.LaunchedEffect(visibleKey, ( (Function2) visibilityEffect ), composer, 0);
+            ComposeEffects.rememberCoroutineOneKey( composer, visibleKey, ( (Function2) visibilityEffect ) );
             Object visibleValue = ( (SnapshotState)state.visibleState ).getValue();
             Object contentValue = ( (SnapshotState)state.contentState ).getValue();
             // The effect lambda is rebuilt when the state or onHidden changes.
@@ -159,13 +155,13 @@ public abstract class OverlayHostKt
 
             // This effect restarts whenever the current visible or content value read from state
             // changes.
-            EffectsKt.LaunchedEffect(visibleValue, contentValue, ( (Function2) hiddenEffect ), composer, 0);
-            BiasAlignment bottomAlignment = Alignments.bottomStart;
+            ComposeEffects.rememberCoroutineTwoKeys( visibleValue, contentValue, ( (Function2) hiddenEffect ), composer );
+            BiasAlignment bottomAlignment = ValueAdapter.BOTTOM_LEFT;
             RowAlignment boxScope = RowAlignment.INSTANCE;
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // The content sits at the bottom-left, raised by bottomOffset through a negative y
             // offset, with 16 of padding.
-            Modifier contentModifier = PaddingModifiers.padding(OffsetModifiers.offset( boxScope.align( emptyModifier, bottomAlignment ), 0f, -bottomOffset ), 16f, 0f, 2);
+            ComposeModifier contentModifier = PaddingModifiers.padding( OffsetModifiers.offset( boxScope.align( emptyModifier, bottomAlignment ), 0f, -bottomOffset ), 16f, 0f, 2 );
             Object enterValue = composer.rememberedValue();
             // Enter and exit offset lambdas are remembered with no key, so the same instances are
             // kept for the life of the composition.
@@ -188,7 +184,7 @@ public abstract class OverlayHostKt
             }
 
             Function1 exitOffset = (Function1)exitValue;
-            androidx.compose.animation.a.d( state, contentModifier, enterTransition, i.o( ConversationUiUtils.createSpringSpec( 0f, 400f, new PackedIntPair( 4294967297L ), 1 ), exitOffset ), null, ComposableLambdaKt.rememberComposableLambda(1598617366, true, new ComposableLambdaFunction( content, 5 ), composer, 0), composer, 200064 );
+            androidx.compose.animation.a.d( state, contentModifier, enterTransition, i.o( ConversationUiUtils.createSpringSpec( 0f, 400f, new PackedIntPair( 4294967297L ), 1 ), exitOffset ), null, ConversationUiUtils.rememberComposableLambda( 1598617366, new ComposableLambdaFunction( content, 5 ), composer ), composer, 200064 );
             composer.end( true );
             // After running the body the restart lambda gets the empty modifier. When skipped it
             // keeps the caller's modifier.
@@ -200,7 +196,7 @@ public abstract class OverlayHostKt
             resultModifier = modifier;
         }
 
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         // The scope is null when nothing read during composition can trigger a restart, so no
         // restart lambda is stored.
         if(scope == null)
@@ -209,10 +205,10 @@ public abstract class OverlayHostKt
         }
 
         // A restart replays this call with the same arguments and the original changed flags.
-        scope.updateScope(new LegacyFeatureInvoker( visible, bottomOffset, onDismiss, onHidden, resultModifier, content, changed ));
+        scope.block = new LegacyFeatureInvoker( visible, bottomOffset, onDismiss, onHidden, resultModifier, content, changed );
     }
 
-    public static final void attachComposeOverlay( q activity, SendMessageView sendMessageView, MutableStateFlow state, ComposableLambda content, ViewGroup container )
+    public static final void attachComposeOverlay( q activity, SendMessageView sendMessageView, MutableStateFlow state, androidx.compose.runtime.internal.a content, ViewGroup container )
     {
         activity.getClass();
         sendMessageView.getClass();
@@ -234,7 +230,7 @@ public abstract class OverlayHostKt
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams( -1, -1 );
         composeView.setLayoutParams( layoutParams );
         OverlayHostContent overlayContent = new OverlayHostContent( anchorHeight, 6, state, container, composeView, content );
-        ComposeViewHelpers.setComposeContent( composeView, ComposableLambdaKt.composableLambdaInstance(-1458900377, true, overlayContent) );
+        ComposeViewHelpers.setComposeContent( composeView, new androidx.compose.runtime.internal.a( -1458900377, overlayContent, true ) );
         // Each call adds another ComposeView to the container.
         container.addView( composeView );
     }

@@ -1,9 +1,5 @@
 package com.telmelia.feature.legacy
 
-import unnamed.Failure
-
-import unnamed.SuccessResult
-
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -33,7 +29,6 @@ import unnamed.UnknownType
 import unnamed.UnsupportedType
 import unnamed.UseCaseResult
 import unnamed.ViewModelScope
-import androidx.lifecycle.viewModelScope
 
 public fun SendMessageViewModel.`addAttachments`(vararg `attachments`: LocalAttachment) {
   // Appends to the attachments already in state rather than replacing them; an empty call leaves
@@ -51,10 +46,10 @@ public suspend fun SendMessageViewModel.`addSAttachments`(
   // uris but keeps their order.
   val attachments = uris.map { uri ->
     when(val result = copyAttachmentsToCacheUseCase.invokeWithDefaults(CopyAttachmentRequest(uri.toString()))) {
-      is Failure -> {
+      is UseCaseResult.Failure -> {
         null
       }
-      is SuccessResult -> result.value
+      is UseCaseResult.Success -> result.value
     }
     ?.let { result ->
       val mimeType = result.mimeType

@@ -1,21 +1,5 @@
 package com.telmelia.feature.main;
 
-import androidx.compose.foundation.layout.BoxKt;
-
-import unnamed.PaddingModifiers;
-
-import unnamed.StringResources;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import unnamed.NodeUpdater;
 import com.telmelia.R;
 
 import kotlin.jvm.functions.Function0;
@@ -29,25 +13,31 @@ import unnamed.ColorResources;
 import unnamed.ComposableLambda2;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeHelpers5;
+import unnamed.ComposeModifier;
 import unnamed.ComposeScreenContent;
+import unnamed.Composer;
 import unnamed.ComposerCompanion;
 import unnamed.ComposerEmpty;
+import unnamed.CompositionLocalMap;
 import unnamed.ConversationUiUtils;
 import unnamed.CornerShapes;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import unnamed.CreationExtras;
+import unnamed.EmptyModifier;
 import unnamed.IndexedAction;
 import unnamed.LocalViewModelStoreOwner;
 import unnamed.Logger6;
+import unnamed.MeasurePolicy;
 import unnamed.Preconditions;
+import unnamed.RecomposeScopeImpl;
 import unnamed.Shape;
-import unnamed.SizeModifiers;
+import unnamed.SizeModifier;
 import unnamed.StateCallbacksLambda;
 import unnamed.SurfaceCards;
 import unnamed.SurfaceColors;
 import unnamed.TooltipContentLambda;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
-import androidx.lifecycle.ViewModelStoreOwner;
+import unnamed.ViewModelStoreOwner;
 import unnamed.ViewState2;
 import unnamed.WelcomeTooltipButton;
 
@@ -67,18 +57,18 @@ public abstract class WelcomeTooltipKt {
         int dirty = (composer.changed(tooltipState) ? 4 : 2) | changed | (composer.changedInstance(onCompleteAccountClick) ? 32 : 16) | (composer.changedInstance(onNotNowClick) ? 256 : 128);
         // The body may be skipped only when every slot reports unchanged. 0x93 masks the low slot
         // bits plus bit 0, and 146 is 2 + 16 + 128.
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            WelcomeTooltipContent(tooltipState.isVisible, StringResources.stringResource(R.string.welcome_tooltip_title, composer), StringResources.stringResource(R.string.welcome_tooltip_subtitle, composer), null,
-                    new WelcomeTooltipButton(StringResources.stringResource(R.string.complete_account, composer), onCompleteAccountClick),
-                    new WelcomeTooltipButton(StringResources.stringResource(R.string.not_now, composer), onNotNowClick), null, composer, 0);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            WelcomeTooltipContent(tooltipState.isVisible, UiHelpers6.stringResource(R.string.welcome_tooltip_title, composer), UiHelpers6.stringResource(R.string.welcome_tooltip_subtitle, composer), null,
+                    new WelcomeTooltipButton(UiHelpers6.stringResource(R.string.complete_account, composer), onCompleteAccountClick),
+                    new WelcomeTooltipButton(UiHelpers6.stringResource(R.string.not_now, composer), onNotNowClick), null, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // Registers how to re-run this call with the same arguments when the scope is
             // invalidated.
-            scope.updateScope(new StateCallbacksLambda(tooltipState, onCompleteAccountClick, onNotNowClick, changed, 18));
+            scope.block = new StateCallbacksLambda(tooltipState, onCompleteAccountClick, onNotNowClick, changed, 18);
         }
     }
 
@@ -93,7 +83,7 @@ public abstract class WelcomeTooltipKt {
         int dirty = (composer.changedInstance(onCompleteAccountClick) ? 4 : 2) | changed | 0x10;
         boolean defaultTrue = true;
         WelcomeTooltipViewModel welcomeTooltipViewModel2;
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             composer.startDefaults();
             int dirty2;
             // Bit 0 of changed with valid defaults means the default was resolved on an earlier
@@ -118,9 +108,9 @@ public abstract class WelcomeTooltipKt {
             composer.endDefaults();
             // Reading the collected value here makes this body recompose when tooltipState emits.
             boolean isVisible = ((ViewState2) com.telmelia.common.android.compose.FlowWithLifecycleKt.rememberStateWithLifecycle(welcomeTooltipViewModel2.tooltipState, composer).getValue()).isVisible;
-            String title = StringResources.stringResource(R.string.welcome_tooltip_title, composer);
-            String subtitle = StringResources.stringResource(R.string.welcome_tooltip_subtitle, composer);
-            String completeAccount = StringResources.stringResource(R.string.complete_account, composer);
+            String title = UiHelpers6.stringResource(R.string.welcome_tooltip_title, composer);
+            String subtitle = UiHelpers6.stringResource(R.string.welcome_tooltip_subtitle, composer);
+            String completeAccount = UiHelpers6.stringResource(R.string.complete_account, composer);
             // The complete-account action is rebuilt when either the view model instance or
             // onCompleteAccountClick changes (a slot value of 4 means changed).
             boolean invalid = composer.changedInstance(welcomeTooltipViewModel2) | ((dirty2 & 0xe) != 4 ? false : defaultTrue);
@@ -134,7 +124,7 @@ public abstract class WelcomeTooltipKt {
             }
             Function0 completeAccountAction = (Function0) remembered;
             WelcomeTooltipButton primaryButton = new WelcomeTooltipButton(completeAccount, completeAccountAction);
-            String notNow = StringResources.stringResource(R.string.not_now, composer);
+            String notNow = UiHelpers6.stringResource(R.string.not_now, composer);
             boolean viewModelChanged = composer.changedInstance(welcomeTooltipViewModel2);
             // The not-now action depends only on the view model, so it is rebuilt only when that
             // instance changes.
@@ -151,9 +141,9 @@ public abstract class WelcomeTooltipKt {
             composer.skipToGroupEnd();
             welcomeTooltipViewModel2 = welcomeTooltipViewModel;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableLambda2(onCompleteAccountClick, welcomeTooltipViewModel2, changed, 16));
+            scope.block = new ComposableLambda2(onCompleteAccountClick, welcomeTooltipViewModel2, changed, 16);
         }
     }
 
@@ -161,21 +151,21 @@ public abstract class WelcomeTooltipKt {
      * Draws the tooltip card only when isVisible is true. The modifier defaults to empty and the
      * shape to corners of 8.0.
      */
-    public static final void WelcomeTooltipContent(boolean isVisible, String title, String subtitle, Modifier modifier, WelcomeTooltipButton primaryButton, WelcomeTooltipButton secondaryButton, Shape shape, Composer composer, int changed) {
+    public static final void WelcomeTooltipContent(boolean isVisible, String title, String subtitle, ComposeModifier modifier, WelcomeTooltipButton primaryButton, WelcomeTooltipButton secondaryButton, Shape shape, Composer composer, int changed) {
         composer.startRestartGroup(-1510678656);
         // 0xc00 and 0x80000 hard-code the modifier and shape slots, so only the flag, texts and
         // buttons decide whether to skip.
-        int dirty = changed | (composer.changed(isVisible) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(subtitle) ? 256 : 128) | 0xc00
+        int dirty = changed | (composer.changedBoolean(isVisible) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(subtitle) ? 256 : 128) | 0xc00
                 | (composer.changed(primaryButton) ? 16384 : 8192) | (composer.changed(secondaryButton) ? 131072 : 65536) | 0x80000;
-        ScopeUpdateScope scope;
+        RecomposeScopeImpl scope;
         TooltipContentLambda restart;
         Shape shape2;
-        Modifier modifier2;
+        ComposeModifier modifier2;
         // 599186 is 2 + 16 + 128 + 0x400 + 8192 + 65536 + 0x80000, which is every slot reporting
         // unchanged with bit 0 clear.
-        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             composer.startDefaults();
-            Modifier emptyModifier = Modifier.Companion;
+            ComposeModifier emptyModifier = EmptyModifier.INSTANCE;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 modifier2 = modifier;
@@ -198,32 +188,32 @@ public abstract class WelcomeTooltipKt {
             }
             // Fill is applied before padding, so the card sits 10 in from each edge of the full
             // available area, horizontally and vertically.
-            Modifier paddedModifier = PaddingModifiers.padding(modifier2.then(SizeModifiers.fill), 10.0F, 10.0F);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            ComposeModifier paddedModifier = ComposeHelpers.withPaddingHorizontalVertical(modifier2.then(SizeModifier.fill), 10.0F, 10.0F);
+            MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.boxAlignment, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ComposeModifier materializedModifier = androidx.compose.ui.b.c(composer, paddedModifier);
+            Function0 constructor = androidx.compose.ui.node.d.b;
             // Emits the box layout node that hosts the tooltip card.
             composer.startReusableNode();
             // A node is created on first composition. Later passes reuse the existing node and
             // only update its values.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             // The measure policy, locals, key hash and modifier must be set between
             // startReusableNode and endNode so they land on this node.
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            UiHelpers7.setNodeValue(composer, measurePolicy, androidx.compose.ui.node.d.f);
+            UiHelpers7.setNodeValue(composer, localMap, androidx.compose.ui.node.d.e);
+            UiHelpers7.setNodeValue(composer, hashCode, androidx.compose.ui.node.d.g);
+            UiHelpers7.applyNodeUpdate(composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.setNodeValue(composer, materializedModifier, androidx.compose.ui.node.d.d);
             // The card's modifier is clipped to the same shape used for its outline, and the card
             // is coloured with primary_default.
             SurfaceCards.card(ClipModifiers.clip(emptyModifier, shape2), shape2, SurfaceColors.colors(ColorResources.colorResource(R.color.primary_default, composer), composer, 24576), null, null,
-                    ComposableLambdaKt.rememberComposableLambda(310100872, true, new ComposeScreenContent(25, title, subtitle, secondaryButton, primaryButton), composer, 0), composer, 196608, 24);
+                    ConversationUiUtils.rememberComposableLambda(310100872, new ComposeScreenContent(25, title, subtitle, secondaryButton, primaryButton), composer), composer, 196608, 24);
             composer.endNode(true);
         } else {
             composer.skipToGroupEnd();

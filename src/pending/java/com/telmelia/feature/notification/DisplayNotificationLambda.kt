@@ -24,7 +24,7 @@ class DisplayNotificationLambda(
             val notifier = NotificationNotifier(context)
             notifier.notify(notificationId, notification)
         } else {
-            AppLogger.logWarning("POST_NOTIFICATIONS permission not granted. Notification not displayed.")
+            AppLogger.logWarningWithDefaults("POST_NOTIFICATIONS permission not granted. Notification not displayed.")
         }
     }
 }

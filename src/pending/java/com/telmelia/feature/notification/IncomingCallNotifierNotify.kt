@@ -1,9 +1,10 @@
 package com.telmelia.feature.notification
 
 import call.CallInvite
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.performance.PerformanceLogger
-import unnamed.LogConfig
+import logcontext.LogConfig
+import logcontext.LogContext
 import notificationcontent.ContentProvider
 
 /**
@@ -11,14 +12,14 @@ import notificationcontent.ContentProvider
  * separately from display.
  */
 internal suspend fun notifyIncomingCall(
-    logContext: ServiceContext,
+    logContext: LogContext,
     callInvite: CallInvite,
     notificationManager: IncomingCallNotifier,
     notificationId: Int,
 ) {
     val wrappedNotification =
         PerformanceLogger.perform(
-            ServiceContext(ServiceContext.Operation.Action, "BuildIncomingCallNotification", logContext, LogConfig()),
+            LogContext(ServiceContext.Operation.Action, "BuildIncomingCallNotification", logContext, LogConfig()),
         ) { measuredContext ->
             val spec =
                 notificationManager.builder.buildForActive(
@@ -31,6 +32,6 @@ internal suspend fun notifyIncomingCall(
 
     // Display timing starts only after building finishes, so it excludes build time; it is keyed
     // by the call id.
-    PerformanceLogger.trackStart(ServiceContext(ServiceContext.Operation.Action, "DisplayIncomingCall", callId = callInvite.callId))
+    PerformanceLogger.trackStart(LogContext(ServiceContext.Operation.Action, "DisplayIncomingCall", callId = callInvite.callId))
     notificationManager.notifier.showInApp(notificationId = notificationId, providers = ContentProvider(wrappedNotification), 4)
 }

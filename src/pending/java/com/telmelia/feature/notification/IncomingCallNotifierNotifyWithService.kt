@@ -1,9 +1,9 @@
 package com.telmelia.feature.notification
 
-import unnamed.ServiceContext
 import call.CallInvite
 import android.app.Notification
 import io.heap.autocapture.notification.capture.a_2
+import logcontext.LogContext
 
 /**
  * Same build as notifyIncomingCall, untimed, but posted through startForeground so the service
@@ -11,7 +11,7 @@ import io.heap.autocapture.notification.capture.a_2
  */
 internal suspend fun IncomingCallNotificationService.notifyWithService(
     notificationManager: IncomingCallNotifier,
-    logContext: ServiceContext,
+    logContext: LogContext,
     callInvite: CallInvite,
     notificationId: Int,
 ) {

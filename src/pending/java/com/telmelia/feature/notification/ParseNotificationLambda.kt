@@ -24,7 +24,7 @@ class ParseNotificationLambda(
             presenter.displayNotification(pushNotification)
             presenter.deliverResult(pushNotification)
         }.onFailure {
-            AppLogger.logError("PushNotificationPresenter -> Unable to decode incoming notification", it)
+            AppLogger.logErrorWithDefaults("PushNotificationPresenter -> Unable to decode incoming notification", it)
         }
     }
 }

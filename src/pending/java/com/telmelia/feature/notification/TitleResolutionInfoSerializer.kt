@@ -1,6 +1,6 @@
 package com.telmelia.feature.notification
 
-import unnamed.TitleResolutionInfo
+import bg.TitleResolutionInfo
 import bg.TitleToken
 import kotlin.DeprecationLevel
 import kotlinx.serialization.InternalSerializationApi

@@ -1,7 +1,7 @@
 package com.telmelia.feature.notification
 
-import unnamed.TitleResolutionInfo
-import unnamed.Voicemail
+import bg.TitleResolutionInfo
+import bg.Voicemail
 import kotlin.DeprecationLevel
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -1,8 +1,5 @@
 package com.telmelia.feature.permissions;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,6 +8,8 @@ import kotlin.reflect.KFunction;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeComponents;
 import unnamed.ComposeComponents2;
+import unnamed.Composer2;
+import unnamed.ComposerEmpty;
 import unnamed.EmptyValue;
 
 public final class LockScreenNotificationPermissionsContentLambda implements Function2 {
@@ -26,15 +25,15 @@ public final class LockScreenNotificationPermissionsContentLambda implements Fun
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        Object empty = Composer.Companion.getEmpty();
-        Composer composer = (Composer) o;
+        EmptyValue empty = ComposerEmpty.EMPTY;
+        Composer2 composer = (Composer2) o;
         int changed = (Integer) o1;
         switch (kind) {
             case 0:
                 // The body is skipped only when shouldExecute returns false. The second argument
                 // is false when the low two bits of changed equal 2; for example, changed 6 gives
                 // 6 & 3 = 2.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     LockScreenNotificationPermissionsMissingDialogFragment fragment = this.fragment;
                     boolean fragmentChanged = composer.changedInstance(fragment);
                     Object remembered = composer.rememberedValue();
@@ -51,7 +50,7 @@ public final class LockScreenNotificationPermissionsContentLambda implements Fun
                     // The inner content is this same class with kind 1 on the same fragment, so
                     // both levels share one fragment.
                     ComposeComponents2.DismissibleDialog((Function0) (KFunction) remembered, null,
-                            ComposableLambdaKt.rememberComposableLambda(-59302016, true, new LockScreenNotificationPermissionsContentLambda(fragment, 1), composer, 0),
+                            ComposableLambdas.rememberComposableLambda(-59302016, new LockScreenNotificationPermissionsContentLambda(fragment, 1), composer),
                             composer, 384, 2);
                 } else {
                     composer.skipToGroupEnd();
@@ -59,7 +58,7 @@ public final class LockScreenNotificationPermissionsContentLambda implements Fun
                 return Unit.INSTANCE;
             // Every kind other than 0 lands here, not just 1.
             default:
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     LockScreenNotificationPermissionsMissingDialogFragment fragment = this.fragment;
                     boolean fragmentChanged = composer.changedInstance(fragment);
                     Object remembered = composer.rememberedValue();

@@ -1,7 +1,7 @@
 package com.telmelia.feature.settings;
 
 import com.telmelia.featureflag.FeatureStatusProviderImpl;
-import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature;
+import com.telmelia.featureflag.FeatureStatusProvider$BooleanFeature;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class BatteryOptimizationStateMapper implements Function1 {
         // The feature flag defaults to false. The onStart block runs before the flag flow is
         // collected.
         Flow featureFlow = FlowKt.onStart(
-                featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.BackgroundBatteryOptimization, false),
+                featureStatusProvider.observeBooleanFeature(FeatureStatusProvider$BooleanFeature.BackgroundBatteryOptimization, false),
                 new SettingsViewModel$state$1$1(2, null));
         // transformLatest cancels the work for an older upstream value as soon as a newer one
         // arrives.

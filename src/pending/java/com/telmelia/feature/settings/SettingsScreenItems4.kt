@@ -1,11 +1,5 @@
 package com.telmelia.feature.settings
 
-import unnamed.NodeUpdater
-import unnamed.TextStyles
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.Composer
-
 import A1.F_2
 
 import G1.C_2
@@ -13,7 +7,9 @@ import G1.C_2
 import R1.h_2
 
 import androidx.compose.material3.a0_2
+import androidx.compose.runtime.d_2
 
+import b1.l
 
 import kotlin.jvm.internal.Lambda
 
@@ -23,18 +19,19 @@ import settingsitems.SettingsHeader
 import settingsitems.SettingsItem
 import settingsitems.SettingsRows
 
-import unnamed.AppColors
-import unnamed.LocalTextStyles
+import theme.AppColors
+import theme.AppTypography
+import theme.TypographyLocals
 
 class SettingsScreenItems4(
     val items: List<SettingsItem>,
     val colors: AppColors,
     val onItemClick: Function1<SettingsItem, Unit>,
-) : Lambda<Unit>(4), Function4<androidx.compose.foundation.lazy.b_2, Int, Composer, Int, Unit> {
+) : Lambda<Unit>(4), Function4<androidx.compose.foundation.lazy.b_2, Int, d_2, Int, Unit> {
     override fun invoke(
         lazyItem: androidx.compose.foundation.lazy.b_2,
         itemIndex: Int,
-        composer: Composer,
+        composer: d_2,
         changed: Int,
     ) {
         var dirty = changed
@@ -59,9 +56,9 @@ class SettingsScreenItems4(
             if (item is SettingsHeader) {
                 composer.V(1896954256)
                 val label = com.bumptech.glide.d_2.E(item.titleRes, composer)
-                // This assumes the LocalTypography value is an TextStyles; any other value
+                // This assumes the LocalTypography value is an AppTypography; any other value
                 // throws ClassCastException.
-                val textStyle: C_2 = (composer.k(LocalTextStyles) as TextStyles).sectionHeader
+                val textStyle: C_2 = (composer.k(TypographyLocals.LocalTypography) as AppTypography).sectionHeader
                 val mColor = colors.secondaryText
                 val modifier = l.a
                 val horizontal = 20f
@@ -132,25 +129,25 @@ class SettingsScreenItems4(
                 // Z() is closed by p(true) after the footer text, and the node writes below must
                 // stay between the two.
                 composer.Z()
-                // Exactly one of Modifier(nodeFactory) or i0() runs, depending on composer.O.
+                // Exactly one of l(nodeFactory) or i0() runs, depending on composer.O.
                 if (composer.O) {
                     composer.l(nodeFactory)
                 } else {
                     composer.i0()
                 }
 
-                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d_2.g)
-                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d_2.f)
+                P0.b_2.w(composer, measurePolicy, androidx.compose.ui.node.d_2.g)
+                P0.b_2.w(composer, localMap, androidx.compose.ui.node.d_2.f)
                 val setKeyHash = androidx.compose.ui.node.d_2.j
                 // keyHash is written when composer.O is set or when the stored value differs from
                 // it.
                 if (composer.O || composer.K() != keyHash) {
                     l0.v_2.w(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d_2.d)
+                P0.b_2.w(composer, materialized, androidx.compose.ui.node.d_2.d)
                 val footerText: String = item.text
                 val textAlign: h_2 = h_2(3)
-                val footerStyle: C_2 = (composer.k(LocalTextStyles) as TextStyles).footnote
+                val footerStyle: C_2 = (composer.k(TypographyLocals.LocalTypography) as AppTypography).footnote
                 a0_2.b(
                     footerText,
                     null,

@@ -1,11 +1,11 @@
 package com.telmelia.feature.settings
 
-import com.telmelia.feature.sync.SyncRemoteManager
+import com.telmelia.feature.sync.SyncWorkScheduler
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import unnamed.AppLogger
-import unnamed.ObserveOrganizationsUseCase
-import com.telmelia.featureflag.FeatureStatusProvider
+import unnamed.AnalyticsTracker
+import unnamed.FeatureFlags
 import unnamed.ObserveFilteredPhoneNumberConversationsUseCase
 import unnamed.ObserveTeamConversationsUseCase
 import unnamed.PageParams
@@ -20,9 +20,9 @@ import unnamed.observe
  * once through firstOrNull, so later emissions are not followed.
  */
 internal suspend fun syncAllConversationsData(
-    featureFlags: FeatureStatusProvider,
-    analyticsTracker: ObserveOrganizationsUseCase,
-    syncWorkScheduler: SyncRemoteManager,
+    featureFlags: FeatureFlags,
+    analyticsTracker: AnalyticsTracker,
+    syncWorkScheduler: SyncWorkScheduler,
     phoneConversations: ObserveFilteredPhoneNumberConversationsUseCase,
     teamConversations: ObserveTeamConversationsUseCase
 ) {

@@ -3,7 +3,7 @@ package com.telmelia.feature.status
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import viewbinding.viewBinding
+import bindingdelegate.viewBinding
 import com.telmelia.R
 import com.telmelia.android.common.collectFlow
 import com.telmelia.android.common.textChanges

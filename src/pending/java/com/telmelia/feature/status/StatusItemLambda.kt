@@ -1,22 +1,22 @@
 package com.telmelia.feature.status
 
-import androidx.compose.runtime.Composer
-
 import Ah.Status
 import Ef.StatusLambda
+import P0.ComposerCompanion
 import androidx.compose.foundation.lazy.b_2
+import androidx.compose.runtime.d_2
 import kotlin.jvm.internal.Lambda
 import m4.CryptoUtils
 
 class StatusItemLambda(
     private val items: List<Status>,
     private val onItemClick: (Status) -> Unit,
-) : Lambda<Unit>(4), Function4<b_2, Int, Composer, Int, Unit> {
+) : Lambda<Unit>(4), Function4<b_2, Int, d_2, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         `$this$items`: b_2,
         index: Int,
-        composer: Composer,
+        composer: d_2,
         itemComposableLambda: Int,
     ) {
         var dirty = itemComposableLambda
@@ -38,7 +38,7 @@ class StatusItemLambda(
             var itemLambda: Any? = composer.K()
             // The cached click action is reused unless onItemClick or status changed, or no value
             // is stored yet.
-            if (changed || itemLambda === Composer.Empty) {
+            if (changed || itemLambda === ComposerCompanion.Empty) {
                 itemLambda = StatusLambda(onItemClick, 5, status)
                 composer.f0(itemLambda)
             }

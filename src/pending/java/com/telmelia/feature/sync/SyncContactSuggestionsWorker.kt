@@ -1,18 +1,22 @@
 package com.telmelia.feature.sync
 
+import Vg.LogLambda
+import Vg.WorkerLogLambda
 import ae.SuggestionsSyncRequest
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import be.SyncContactSuggestionsUseCase
-import com.telmelia.domain.api.usecase.invokeWithDefaults
-import unnamed.ServiceContext
+import com.telmelia.domain.api.usecase.execute
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.performance.measureAction
-import unnamed.CoroutineDispatchers
-import unnamed.Failure
-import unnamed.SuccessResult
-import unnamed.LogConfig
-import unnamed.AppLogger
+import d4.WorkerFailure
+import uc.CoroutineDispatchers
+import uc.Failure
+import uc.Success
+import uh.LogConfig
+import uh.LogContext
+import wh.Logger
 
 class SyncContactSuggestionsWorker(
     context: Context,
@@ -23,33 +27,37 @@ class SyncContactSuggestionsWorker(
 
     override suspend fun doWork(): Result {
         val logConfig = LogConfig()
-        val logContext = ServiceContext(
+        val logContext = LogContext(
             ServiceContext.Operation.Action,
             "SyncContactSuggestionsWorker_doWork",
             null,
             logConfig,
         )
 
-        // measureAction calls syncContactSuggestions with a ServiceContext and returns its Result.
+        // measureAction calls syncContactSuggestions with a LogContext and returns its Result.
         return logContext.measureAction(::syncContactSuggestions)
     }
 
-    private suspend fun syncContactSuggestions(logContext: ServiceContext): Result {
-        AppLogger.logInfo("SyncContactSuggestionsWorker: Started") { attachWorkerTags(logContext, workerParams) }
+    private suspend fun syncContactSuggestions(logContext: LogContext): Result {
+        Logger.log(2, "SyncContactSuggestionsWorker: Started", WorkerLogLambda(logContext, this, 0))
         // Success yields Result.success(); Failure is logged as an error and yields
-        // Result.failure().
-        return when (syncContactSuggestionsUseCase.invokeWithDefaults(SuggestionsSyncRequest)) {
-            is SuccessResult<*> -> {
-                AppLogger.logInfo("Successfully synced contact suggestions") { attachContext(logContext) }
+        // WorkerFailure().
+        return when (syncContactSuggestionsUseCase.execute(SuggestionsSyncRequest)) {
+            is Success -> {
+                Logger.log(2, "Successfully synced contact suggestions", LogLambda(logContext, 15))
                 Result.success()
             }
 
             is Failure -> {
-                AppLogger.logError("SyncContactSuggestionsWorker: Failed") { attachWorkerTags(logContext, workerParams) }
-                Result.failure()
+                Logger.logError("SyncContactSuggestionsWorker: Failed", null, WorkerLogLambda(logContext, this, 1), 2)
+                WorkerFailure()
             }
         }.also {
-            AppLogger.logInfo("SyncContactSuggestionsWorker: Finished") { attachWorkerTags(logContext, workerParams) }
+            Logger.log(
+                2,
+                "SyncContactSuggestionsWorker: Finished",
+                WorkerLogLambda(logContext, this, 2),
+            )
         }
     }
 }

@@ -1,18 +1,17 @@
 package com.telmelia.feature.sync
 
-import unnamed.ServiceContext
 import ae.SuggestionsSyncRequest
 import android.content.Context
-import com.telmelia.domain.api.usecase.invokeWithDefaults
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import be.SyncIntegrationsUseCase
-import com.telmelia.logging.performance.Performance
+import com.telmelia.logging.performance.PerformanceLogger
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import unnamed.Failure
-import unnamed.SuccessResult
-import unnamed.AppLogger
+import uc.Failure
+import uc.Success
+import uh.LogContext
+import wh.Logger
 
 /**
  * Context and WorkerParameters come from WorkManager through an assisted factory; only the use
@@ -25,19 +24,19 @@ class SyncIntegrationsWorker @AssistedInject constructor(
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result =
-        Performance.measureAction("SyncIntegrationsWorker_doWork") { logContext ->
+        PerformanceLogger.measureAction("SyncIntegrationsWorker_doWork") { logContext ->
             syncIntegrations(logContext)
         }
 
-    private suspend fun syncIntegrations(logContext: ServiceContext): Result {
-        AppLogger.i("Syncing integrations started") { attachContext(logContext) }
-        return when (syncIntegrationsUseCase.invokeWithDefaults(SuggestionsSyncRequest)) {
-            is SuccessResult<*> -> {
-                AppLogger.i("Syncing integrations finished") { attachContext(logContext) }
+    private suspend fun syncIntegrations(logContext: LogContext): Result {
+        Logger.i("Syncing integrations started") { logContext }
+        return when (syncIntegrationsUseCase(SuggestionsSyncRequest)) {
+            is Success -> {
+                Logger.i("Syncing integrations finished") { logContext }
                 Result.success()
             }
             is Failure -> {
-                AppLogger.e("Syncing integrations failed") { attachContext(logContext) }
+                Logger.e("Syncing integrations failed") { logContext }
                 // A failure result, not a retry: WorkManager will not rerun this attempt, and work
                 // chained after it is not started.
                 Result.failure()

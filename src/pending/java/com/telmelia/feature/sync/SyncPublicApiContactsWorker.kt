@@ -1,18 +1,17 @@
 package com.telmelia.feature.sync
 
-import unnamed.ServiceContext
 import android.content.Context
-import com.telmelia.domain.api.usecase.invokeWithDefaults
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import be.PublicApiContactsSyncRequest
 import be.SyncPublicApiContactsUseCase
-import com.telmelia.logging.performance.Performance
+import com.telmelia.logging.performance.PerformanceLogger
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import unnamed.Failure
-import unnamed.SuccessResult
-import unnamed.AppLogger
+import uc.Failure
+import uc.Success
+import uh.LogContext
+import wh.Logger
 
 /**
  * WorkManager supplies context and params through an assisted factory; Dagger supplies the use
@@ -25,21 +24,21 @@ class SyncPublicApiContactsWorker @AssistedInject constructor(
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result =
-        Performance.measureAction("SyncPublicApiContactsWorker_doWork") { logContext ->
+        PerformanceLogger.measureAction("SyncPublicApiContactsWorker_doWork") { logContext ->
             syncPublicApiContacts(logContext)
         }
 
-    private suspend fun syncPublicApiContacts(logContext: ServiceContext): Result {
-        AppLogger.i("Syncing public API contacts started") { attachContext(logContext) }
-        // This when is an expression, so it compiles only while SuccessResult and Failure cover every
+    private suspend fun syncPublicApiContacts(logContext: LogContext): Result {
+        Logger.i("Syncing public API contacts started") { logContext }
+        // This when is an expression, so it compiles only while Success and Failure cover every
         // result.
-        return when (syncPublicApiContactsUseCase.invokeWithDefaults(PublicApiContactsSyncRequest)) {
-            is SuccessResult<*> -> {
-                AppLogger.i("Syncing public API contacts finished") { attachContext(logContext) }
+        return when (syncPublicApiContactsUseCase(PublicApiContactsSyncRequest)) {
+            is Success -> {
+                Logger.i("Syncing public API contacts finished") { logContext }
                 Result.success()
             }
             is Failure -> {
-                AppLogger.e("Syncing public API contacts failed") { attachContext(logContext) }
+                Logger.e("Syncing public API contacts failed") { logContext }
                 // Ends the run without a retry; work chained after it is not started.
                 Result.failure()
             }

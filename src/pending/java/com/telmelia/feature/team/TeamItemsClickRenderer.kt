@@ -1,10 +1,10 @@
 package com.telmelia.feature.team
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.foundation.lazy.e_2
+import androidx.compose.runtime.d_2
 import com.launchdarkly.sdk.android.I_2
+import composeruntime.ComposerCompanion
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
@@ -22,7 +22,7 @@ class TeamItemsClickRenderer(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val itemScope = p1 as b_2
         val position = (p2 as Number).toInt()
-        val composer = p3 as Composer
+        val composer = p3 as d_2
         val changed = (p4 as Number).toInt()
         // The 0x6 bits hold itemScope's change state: 4 if changed, 2 if not. They are worked out
         // here only when the caller left them at 0.
@@ -45,7 +45,7 @@ class TeamItemsClickRenderer(
             // A fresh EntryAction is built only when v0 or v1 is true or nothing is stored yet.
             // Otherwise binding keeps the value composer.K() gave. Tags 0, 1 and 2 keep the three
             // callbacks apart.
-            if (v0 or v1 || binding == Composer.Empty) {
+            if (v0 or v1 || binding == ComposerCompanion.empty) {
                 binding = EntryAction(onItemClick, entry, 0)
                 composer.f0(binding)
             }
@@ -54,7 +54,7 @@ class TeamItemsClickRenderer(
             val v2 = composer.f(onItemLongClick)
             val v3 = composer.h(entry)
             var binding2 = composer.K()
-            if (v2 or v3 || binding2 == Composer.Empty) {
+            if (v2 or v3 || binding2 == ComposerCompanion.empty) {
                 binding2 = EntryAction(onItemLongClick, entry, 1)
                 composer.f0(binding2)
             }
@@ -63,7 +63,7 @@ class TeamItemsClickRenderer(
             val v4 = composer.f(onItemAction)
             val v5 = composer.h(entry)
             var binding3 = composer.K()
-            if (v4 or v5 || binding3 == Composer.Empty) {
+            if (v4 or v5 || binding3 == ComposerCompanion.empty) {
                 binding3 = EntryAction(onItemAction, entry, 2)
                 composer.f0(binding3)
             }

@@ -1,10 +1,10 @@
 package com.telmelia.feature.team
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.foundation.lazy.e_2
+import androidx.compose.runtime.d_2
 import com.launchdarkly.sdk.android.I_2
+import composeruntime.ComposerCompanion
 import composeruntime.ValueState
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -28,7 +28,7 @@ class TeamItemsIndexedHeaderRenderer(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val itemScope = p1 as b_2
         val position = (p2 as Number).toInt()
-        val composer = p3 as Composer
+        val composer = p3 as d_2
         val changed = (p4 as Number).toInt()
         // Bits 0x6 record itemScope's change (4 changed, 2 not) and bits 0x30 record position's
         // (0x20, 0x10). Each is set here only if the caller left it at 0.
@@ -53,7 +53,7 @@ class TeamItemsIndexedHeaderRenderer(
             var binding = composer.K()
             // Tags 3, 4 and 5 set these apart from TeamItemsClickRenderer's 0 to 2. Each is
             // rebuilt only when its two checks report true or nothing is stored.
-            if (v0 or v1 || binding == Composer.Empty) {
+            if (v0 or v1 || binding == ComposerCompanion.empty) {
                 binding = EntryAction(onItemClick, entry, 3)
                 composer.f0(binding)
             }
@@ -62,7 +62,7 @@ class TeamItemsIndexedHeaderRenderer(
             val v2 = composer.f(onItemLongClick)
             val v3 = composer.h(entry)
             var binding2 = composer.K()
-            if (v2 or v3 || binding2 == Composer.Empty) {
+            if (v2 or v3 || binding2 == ComposerCompanion.empty) {
                 binding2 = EntryAction(onItemLongClick, entry, 4)
                 composer.f0(binding2)
             }
@@ -71,7 +71,7 @@ class TeamItemsIndexedHeaderRenderer(
             val v4 = composer.f(onItemAction)
             val v5 = composer.h(entry)
             var binding3 = composer.K()
-            if (v4 or v5 || binding3 == Composer.Empty) {
+            if (v4 or v5 || binding3 == ComposerCompanion.empty) {
                 binding3 = EntryAction(onItemAction, entry, 5)
                 composer.f0(binding3)
             }

@@ -1,8 +1,8 @@
 package com.telmelia.feature.team
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.lazy.b_2
+import androidx.compose.runtime.d_2
+import composeruntime.ComposerCompanion
 import composesupport.ComposableFactory
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -20,7 +20,7 @@ class TeamItemsRendererB(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val itemScope = p1 as b_2
         val position = (p2 as Number).toInt()
-        val composer = p3 as Composer
+        val composer = p3 as d_2
         val changed = (p4 as Number).toInt()
         // Bits 0x6 record itemScope's change (4 changed, 2 not) and bits 0x30 record position's
         // (0x20, 0x10). Each is set here only if the caller left it at 0.
@@ -39,14 +39,14 @@ class TeamItemsRendererB(
             var binding = composer.K()
             // The MemberAction is rebuilt only when v0 or v1 is true or nothing is stored. Tag 1
             // sets it apart from TeamItemsRenderer's tag 0.
-            if (v0 or v1 || binding == Composer.Empty) {
+            if (v0 or v1 || binding == ComposerCompanion.empty) {
                 binding = MemberAction(itemContent, entry, 1)
                 composer.f0(binding)
             }
             var binding2 = ComposableFactory.nextGroupValue(1749736853, composer, false)
             // binding2 reads no item data. It becomes secondaryListAction only when nextGroupValue
-            // returns Composer.Empty.
-            if (binding2 == Composer.Empty) {
+            // returns ComposerCompanion.empty.
+            if (binding2 == ComposerCompanion.empty) {
                 binding2 = CallActionRunner.secondaryListAction
                 composer.f0(binding2)
             }

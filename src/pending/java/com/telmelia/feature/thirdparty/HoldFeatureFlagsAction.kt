@@ -1,12 +1,13 @@
 package com.telmelia.feature.thirdparty
 
 import com.telmelia.featureflag.FeatureStatusProviderImpl
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.ActionAttributes
+import unnamed.ActionContext
 import unnamed.EmptySerializer
 import unnamed.WorkspaceRetryConfig
 
@@ -15,7 +16,7 @@ internal class HoldFeatureFlagsAction(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         Performance.trackAction(
-            ServiceContext(
+            ActionContext(
                 ServiceContext.Operation.Action,
                 "holdFeatureFlagsUntilUserIsIdentified",
                 null,

@@ -1,8 +1,9 @@
 package com.telmelia.feature.thirdparty
 
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.performance.Performance
 import unnamed.ActionAttributes
+import unnamed.ActionContext
 import unnamed.IdentifyOrganisationRequest
 import unnamed.WorkspaceRetryConfig
 
@@ -14,7 +15,7 @@ internal class IdentifyOrganisationUseCase(
         // Runs IdentifyOrganisationAction inside a span named
         // ToolsIdentifier_identifyOrganisation, using the policy read at the start of this call.
         Performance.trackAction(
-            ServiceContext(
+            ActionContext(
                 ServiceContext.Operation.Action,
                 "ToolsIdentifier_identifyOrganisation",
                 null,

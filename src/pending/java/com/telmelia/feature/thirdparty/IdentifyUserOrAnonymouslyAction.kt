@@ -1,9 +1,10 @@
 package com.telmelia.feature.thirdparty
 
 import com.telmelia.featureflag.FeatureStatusProviderImpl
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.performance.Performance
 import unnamed.ActionAttributes
+import unnamed.ActionContext
 import unnamed.IdentifyUserRequest
 import unnamed.WorkspaceRetryConfig
 
@@ -18,7 +19,7 @@ internal class IdentifyUserOrAnonymouslyAction(
             policy.reset()
         } else {
             Performance.trackAction(
-                ServiceContext(
+                ActionContext(
                     ServiceContext.Operation.Action,
                     "ToolsIdentifier_identifyUser",
                     null,

@@ -41,10 +41,10 @@ internal class IdentifyUserOrAnonymouslyFlatMap(
                 subscriptionFlow
             ) { user, organization, subscriptionState ->
                 IdentifyUserRequest(
-                    accountId = user.id,
+                    id = user.id,
                     email = user.email,
                     organisationId = organization?.id ?: user.directNumbers.firstOrNull()?.orgId,
-                    additionalAttributes = mapOf(
+                    attributes = mapOf(
                         "email" to (user.email ?: ""),
                         "subscriptionType" to (subscriptionState.resultItem?.subscriptionType ?: ""),
                         "onboardingUseCase" to (organization?.analyticsUseCase?.onboardingUseCase

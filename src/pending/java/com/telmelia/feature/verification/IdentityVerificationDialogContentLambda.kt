@@ -3,8 +3,8 @@
 package com.telmelia.feature.verification
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import unnamed.ChangedFlags
 
 // Re-runs IdentityVerificationDialogContent with its original arguments when recomposed.
 @Suppress("ktlint:compose:content-emitter-declaration-check", "ktlint:compose:lambda-param-in-effect-check", "ktlint:compose:modifier-missing-check")
@@ -35,7 +35,7 @@ internal class IdentityVerificationDialogContentLambda(
       onCancelSubscriptionClick = onCancelSubscriptionClick,
       onDismiss = onDismiss,
       composer = composer,
-      changed = ChangedFlags.update(changed or 1),
+      changed = updateChangedFlags(changed or 1),
       changed1 = changed1,
     )
   }

@@ -3,8 +3,8 @@
 package com.telmelia.feature.verification
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import kotlinx.coroutines.flow.q0_2
-import unnamed.ChangedFlags
 
 // Re-runs IdentityVerificationDialog with its original arguments when recomposed.
 @Suppress("ktlint:compose:content-emitter-declaration-check", "ktlint:compose:lambda-param-in-effect-check", "ktlint:compose:modifier-missing-check")
@@ -32,7 +32,7 @@ internal class IdentityVerificationDialogRecomposeLambda(
       onCancelSubscriptionClick = onCancelSubscriptionClick,
       onDismiss = onDismiss,
       composer = composer,
-      changed = ChangedFlags.update(changed or 1),
+      changed = updateChangedFlags(changed or 1),
     )
   }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.ActivityStripeIdentityBinding
 import unnamed.AppLogger
+import unnamed.BaseActivity
 import unnamed.BrandConfiguration
 import unnamed.IdentityVerificationController
 import unnamed.ShowErrorMessage
@@ -21,7 +22,7 @@ import unnamed.StartVerificationParams
 import unnamed.StripeIdentityViewModel
 
 @AndroidEntryPoint
-class StripeIdentityActivity : Hilt_StripeIdentityActivity() {
+class StripeIdentityActivity : BaseActivity(3) {
 
 	private val viewModel: StripeIdentityViewModel by viewModels()
 

@@ -3,7 +3,7 @@
 package com.telmelia.feature.verification
 
 import androidx.compose.runtime.Composer
-import unnamed.ChangedFlags
+import androidx.compose.runtime.updateChangedFlags
 
 // Re-runs StripeVerificationContent with its original arguments when recomposed.
 @Suppress("ktlint:compose:content-emitter-declaration-check", "ktlint:compose:modifier-missing-check")
@@ -25,7 +25,7 @@ internal class StripeVerificationContentLambda(
       onVerifyClick = onVerifyClick,
       onDismiss = onDismiss,
       composer = composer,
-      changed = ChangedFlags.update(changed or 1),
+      changed = updateChangedFlags(changed or 1),
     )
   }
 }

@@ -3,7 +3,7 @@
 package com.telmelia.feature.verification
 
 import androidx.compose.runtime.Composer
-import unnamed.ChangedFlags
+import androidx.compose.runtime.updateChangedFlags
 
 // Re-runs VerificationText with its original arguments when recomposed.
 @Suppress("ktlint:compose:content-emitter-declaration-check", "ktlint:compose:lambda-param-in-effect-check")
@@ -22,7 +22,7 @@ internal class VerificationTextLambda(
       textResId = textResId,
       subtitleResId = subtitleResId,
       composer = composer,
-      changed = ChangedFlags.update(changed or 1),
+      changed = updateChangedFlags(changed or 1),
     )
   }
 }

@@ -6,14 +6,13 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AppLogger
 
 private suspend fun WakeLockManager.acquireWakeLock(
     flags: Int,
     tag: String,
     timeoutMillis: Duration
 ) {
-    AppLogger.logInfo("WakeLockManager -> acquiring wakelock")
+    AppLogger.logInfoWithDefaults("WakeLockManager -> acquiring wakelock")
     val manager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
     val wakeLock = manager.newWakeLock(flags, tag)
     try {
@@ -24,7 +23,7 @@ private suspend fun WakeLockManager.acquireWakeLock(
         // Also runs when the coroutine is cancelled early, so the lock never outlives a cancelled
         // scope.
         wakeLock.release()
-        AppLogger.logInfo("WakeLockManager -> releasing wakelock")
+        AppLogger.logInfoWithDefaults("WakeLockManager -> releasing wakelock")
     }
 }
 
@@ -32,7 +31,7 @@ private suspend fun WakeLockManager.acquireWakeLockIfNeeded(powerManager: PowerM
     // Waits before checking so a device that wakes on its own gets no extra wake lock.
     delay(WakeLockManager.awakeCheckDelay)
     if (powerManager.isInteractive) {
-        AppLogger.logInfo("WakeLockManager -> acquireWakeLockIfNeeded device is already awake after ${WakeLockManager.awakeCheckDelay} delay")
+        AppLogger.logInfoWithDefaults("WakeLockManager -> acquireWakeLockIfNeeded device is already awake after ${WakeLockManager.awakeCheckDelay} delay")
         return
     }
     // Turn the screen on for the incoming call and keep the CPU running a bit longer

@@ -1,6 +1,6 @@
 package com.telmelia.featureflag.jsonflags
 
-import unnamed.PinnedConversationsFeatureFlag
+import featureflags.PinnedConversationsFeatureFlag
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor

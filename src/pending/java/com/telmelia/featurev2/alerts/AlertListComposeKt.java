@@ -1,33 +1,5 @@
 package com.telmelia.featurev2.alerts;
 
-import unnamed.JsonConfigHolder;
-import unnamed.CharacterSets;
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.RowKt;
-
-import androidx.compose.foundation.layout.ColumnKt;
-
-import androidx.compose.foundation.layout.BoxKt;
-
-import unnamed.Alignments;
-
-import unnamed.PaddingModifiers;
-
-import unnamed.StringResources;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import unnamed.NodeUpdater;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.material3.i0;
 import androidx.compose.runtime.f;
@@ -54,18 +26,25 @@ import unnamed.AnnotatedText;
 import unnamed.AppHelpers;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
-import androidx.compose.ui.BiasAlignment;
+import unnamed.BiasAlignment;
 import unnamed.BoxAligner;
 import unnamed.CapturedSwitchFunction;
 import unnamed.ChatListViewModel;
 import unnamed.ColumnLayout;
+import unnamed.ColumnPolicy;
 import unnamed.ComposeContentLambda15;
+import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambdaDispatcher3;
+import unnamed.ComposeModifier;
 import unnamed.ComposeNodeFactory;
+import unnamed.ComposeNodeHelpers;
 import unnamed.ComposeShortcuts;
 import unnamed.ComposeSlotLambda2;
 import unnamed.ComposeUtilsKt;
+import unnamed.Composer2;
+import unnamed.ComposerEmpty;
+import unnamed.CompositionLocalMap;
 import unnamed.ContactFieldComposables;
 import unnamed.ContentLambda12;
 import unnamed.ContentPadding;
@@ -79,6 +58,7 @@ import unnamed.EventDispatcher;
 import unnamed.FabDefaults;
 import unnamed.HorizontalAlignment;
 import unnamed.HorizontalArrangement;
+import unnamed.IntrinsicMeasurePolicy;
 import unnamed.JsonErrors;
 import unnamed.LazyListStateFactory;
 import unnamed.ModelUtils2;
@@ -87,19 +67,24 @@ import unnamed.ModifierExtensions;
 import unnamed.ModifierRoot;
 import unnamed.PaddingValuesImpl;
 import unnamed.Person2;
+import unnamed.RecomposeScopeImpl;
 import unnamed.RowLayout;
+import unnamed.RowMeasurePolicy;
 import unnamed.ScaffoldLambda2;
 import unnamed.ScreenState4;
 import unnamed.Shapes;
-import unnamed.SizeModifiers;
+import unnamed.SizeModifier;
 import unnamed.Spacers;
 import unnamed.StateHolderImpl;
 import unnamed.TextComposables;
 import unnamed.TextResolver;
 import unnamed.TextSelectionUtils;
+import unnamed.TextStyle2;
 import unnamed.TextStyles;
 import unnamed.TextValue;
 import unnamed.ThemeColors;
+import unnamed.ThemeKeys;
+import unnamed.TypographyLocals;
 import unnamed.UiHelpers;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
@@ -118,7 +103,7 @@ public abstract class AlertListComposeKt {
      * Inside one full-size box, shows a loader, an error with retry, an empty placeholder or the
      * alert list, chosen by the refresh state of data.alerts.
      */
-    public static final void AlertListContent(AlertListState data, Function1 onClick, Composer composer, int $changed) {
+    public static final void AlertListContent(AlertListState data, Function1 onClick, Composer2 composer, int $changed) {
     // Throws NullPointerException at once when onClick is null.
     onClick.getClass();
 
@@ -129,28 +114,28 @@ public abstract class AlertListComposeKt {
 
     // The second argument is false only when bit 1 is clear and both slots read "same". For
     // example, 2 | 16 = 18 gives (18 & 19) == 18.
-    if(composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
-    UnionIntrinsicSize modifier = SizeModifiers.FILL_MAX_SIZE;
-    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
+    if(composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+    UnionIntrinsicSize modifier = SizeModifier.fillMaxSize;
+    IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.boxMeasurePolicy(ValueAdapter.topStart, false);
     // Folds the 64-bit compound key into the int that the node stores.
-    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+    int keyHash = Long.hashCode(composer.compoundKeyHash);
+    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+    ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
     ComposeNodeFactory.Companion.getClass();
-    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+    Function0 constructor = androidx.compose.ui.node.d.b;
     composer.startReusableNode();
     // The first composition creates the layout node, and later ones reuse the existing node.
-    if(composer.getInserting()) {
+    if(composer.inserting) {
     composer.createNode(constructor);
     } else {
     composer.useNode();
     }
 
-    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-    NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+    UiHelpers7.updateNode(composer, measurePolicy, androidx.compose.ui.node.d.f);
+    UiHelpers7.updateNode(composer, localMap, androidx.compose.ui.node.d.e);
+    UiHelpers7.updateNode(composer, keyHash, androidx.compose.ui.node.d.g);
+    UiHelpers7.applyNodeUpdate(composer, androidx.compose.ui.node.d.h_2);
+    UiHelpers7.updateNode(composer, materialized, androidx.compose.ui.node.d.d);
     // Branches follow the ordinal of the refresh state: 0 loading, 1 error, 2 empty, anything else
     // the list. Reordering that enum changes what is shown.
     switch(data.alerts.currentLoadState().refreshState.ordinal()) {
@@ -159,7 +144,7 @@ public abstract class AlertListComposeKt {
             // content instead of reusing its slots.
             composer.startReplaceGroup(-957590316);
             ModifierChain.loadingState(null, composer, 48);
-            composer.endReplaceGroup();
+            composer.end(false);
             break;
         case 1:
             composer.startReplaceGroup(-957472392);
@@ -175,40 +160,40 @@ public abstract class AlertListComposeKt {
             Object retry = composer.rememberedValue();
             // rememberedValue returns the empty marker on first composition, so the callback is
             // also built then.
-            if(callbackChanged || retry == Composer.Companion.getEmpty()) {
+            if(callbackChanged || retry == ComposerEmpty.empty) {
                 retry = new EventDispatcher(10, onClick);
                 composer.updateRememberedValue(retry);
             }
 
             JsonErrors.errorState(null, null, null, null, (Function0)retry, composer, 0, 15);
-            composer.endReplaceGroup();
+            composer.end(false);
             break;
         case 2:
             composer.startReplaceGroup(-957285803);
             EmojiIcon[] icons = EmojiIcon.$VALUES;
-            ContactFieldComposables.emptyState("\ud83d\udd15", StringResources.stringResource(R.string.alertsv2_no_data_placeholder_title, composer), null, StringResources.stringResource(R.string.alertsv2_no_data_placeholder_subtitle, composer), null, null, composer, 0, 52);
-            composer.endReplaceGroup();
+            ContactFieldComposables.emptyState("\ud83d\udd15", UiHelpers6.stringResource(R.string.alertsv2_no_data_placeholder_title, composer), null, UiHelpers6.stringResource(R.string.alertsv2_no_data_placeholder_subtitle, composer), null, null, composer, 0, 52);
+            composer.end(false);
             break;
         default:
             composer.startReplaceGroup(-956950073);
             // 126 = 14 | 112 keeps both parameter slots and drops bit 1. For example, $dirty 37
             // becomes 36.
             AlertListItems(data, onClick, composer, $dirty & 126);
-            composer.endReplaceGroup();
+            composer.end(false);
             break;
     }
 
     // Closes the box node opened by startReusableNode above.
-    composer.endNode();
+    composer.end(true);
     } else {
     composer.skipToGroupEnd();
     }
 
     // Non-null when this call read state. The block reruns with the same arguments; index 0 here,
     // 1 in AlertListItems.
-    ScopeUpdateScope scope = composer.endRestartGroup();
+    RecomposeScopeImpl scope = composer.endRestartGroup();
     if(scope != null) {
-    scope.updateScope(new AlertListContentRecompose(data, onClick, $changed, 0));
+    scope.block = new AlertListContentRecompose(data, onClick, $changed, 0);
     }
 
     }
@@ -217,7 +202,7 @@ public abstract class AlertListComposeKt {
      * One alert row: avatar, title, subtitle and an optional detail block with a leading divider.
      * An unread dot sits over the top-end corner while the alert is unread.
      */
-    public static final void AlertListItem(Alert alert, Function1 onClick, Composer composer, int $changed) {
+    public static final void AlertListItem(Alert alert, Function1 onClick, Composer2 composer, int $changed) {
     onClick.getClass();
 
     composer.startRestartGroup(-928683307);
@@ -228,64 +213,63 @@ public abstract class AlertListComposeKt {
     $dirty |= composer.changedInstance(onClick) ? 32 : 16;
     }
 
-    if(composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
-    TextStyles typography = (TextStyles)composer.consume(JsonConfigHolder.config);
-    ThemeColors colors = (ThemeColors)composer.consume(CharacterSets.CHARACTER_MAP);
+    if(composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+    TextStyles typography = (TextStyles)composer.consume(TypographyLocals.local);
+    ThemeColors colors = (ThemeColors)composer.consume(ThemeKeys.localColors);
     ModifierRoot root = ModifierRoot.INSTANCE;
-    Modifier boxModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
-    BiasAlignment topStart = Alignments.topStart;
-    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+    ComposeModifier boxModifier = SizeModifier.fillMaxWidth(root, 1.0F);
+    BiasAlignment topStart = ValueAdapter.topStart;
+    IntrinsicMeasurePolicy boxPolicy = TextSelectionUtils.boxMeasurePolicy(topStart, false);
+    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+    CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+    ComposeModifier boxMaterialized = androidx.compose.ui.b.c(composer, boxModifier);
     ComposeNodeFactory.Companion.getClass();
-    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+    Function0 constructor = androidx.compose.ui.node.d.b;
     composer.startReusableNode();
-    if(composer.getInserting()) {
+    if(composer.inserting) {
     composer.createNode(constructor);
     } else {
     composer.useNode();
     }
 
-    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-    NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
-    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    NodeUpdater.set(composer, boxLocals, setLocalMap);
+    Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+    UiHelpers7.updateNode(composer, boxPolicy, setMeasurePolicy);
+    Function2 setLocalMap = androidx.compose.ui.node.d.e;
+    UiHelpers7.updateNode(composer, boxLocals, setLocalMap);
     Integer boxKey = boxKeyHash;
-    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-    NodeUpdater.set(composer, boxKey, setKeyHash);
-    Function1 applyAssertion = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-    NodeUpdater.reconcile(composer, applyAssertion);
-    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-    NodeUpdater.set(composer, boxMaterialized, setModifier);
-    VerticalAlignment centerVertically = Alignments.centerVertically;
-    Modifier rowModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+    Function2 setKeyHash = androidx.compose.ui.node.d.g;
+    UiHelpers7.updateNode(composer, boxKey, setKeyHash);
+    Function1 applyAssertion = androidx.compose.ui.node.d.h_2;
+    UiHelpers7.applyNodeUpdate(composer, applyAssertion);
+    Function2 setModifier = androidx.compose.ui.node.d.d;
+    UiHelpers7.updateNode(composer, boxMaterialized, setModifier);
+    VerticalAlignment centerVertically = ValueAdapter.centerVertically;
+    ComposeModifier rowModifier = SizeModifier.fillMaxWidth(root, 1.0F);
     HorizontalArrangement start = Arrangements.start;
-    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
-    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+    RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 48);
+    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+    CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+    ComposeModifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
     composer.startReusableNode();
-    if(composer.getInserting()) {
+    if(composer.inserting) {
     composer.createNode(constructor);
     } else {
     composer.useNode();
     }
 
-    NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-    NodeUpdater.set(composer, rowLocals, setLocalMap);
+    UiHelpers7.updateNode(composer, rowPolicy, setMeasurePolicy);
+    UiHelpers7.updateNode(composer, rowLocals, setLocalMap);
     // Sets the key hash and applies the node update in one call, in the same order as the box
     // above.
-    NodeUpdater.set(composer, rowKeyHash, setKeyHash);
-    NodeUpdater.reconcile(composer, applyAssertion);
-    NodeUpdater.set(composer, rowMaterialized, setModifier);
+    ComposeNodeHelpers.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, applyAssertion);
+    UiHelpers7.updateNode(composer, rowMaterialized, setModifier);
     UserInfo4 avatar = alert.avatar;
-    Modifier avatarModifier = SizeModifiers.size(root, 30.0F);
+    ComposeModifier avatarModifier = SizeModifier.size(root, 30.0F);
     // Both tests read only $dirty. The click action is rebuilt when alert (4 in mask 14) or
     // onClick (32 in mask 112) changed.
     int clickChanged = (($dirty & 14) == 4 ? 1 : 0) | (($dirty & 112) == 32 ? 1 : 0);
     Object clickAction = composer.rememberedValue();
-    if(clickChanged != 0 || clickAction == Composer.Companion.getEmpty()) {
+    if(clickChanged != 0 || clickAction == ComposerEmpty.empty) {
     clickAction = new AlertClickAction(alert, onClick);
     composer.updateRememberedValue(clickAction);
     }
@@ -293,147 +277,143 @@ public abstract class AlertListComposeKt {
     // 384 marks the third slot (bits 128 and 256) for the modifier, so AlertLoadingState's skip
     // test sees the fixed 30-size modifier as unchanged.
     AlertLoadingState(avatar, (Function0)clickAction, avatarModifier, composer, 384);
-    Spacers.spacer(composer, SizeModifiers.width(root, 12.0F));
-    Modifier columnModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
-    HorizontalAlignment startAlignment = Alignments.start;
+    Spacers.spacer(composer, SizeModifier.width(root, 12.0F));
+    ComposeModifier columnModifier = SizeModifier.fillMaxWidth(root, 1.0F);
+    HorizontalAlignment startAlignment = ValueAdapter.start;
     VerticalArrangement top = Arrangements.top;
-    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, startAlignment, composer, 0);
-    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+    ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, startAlignment, composer, 0);
+    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+    CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+    ComposeModifier columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier);
     composer.startReusableNode();
-    if(composer.getInserting()) {
+    if(composer.inserting) {
     composer.createNode(constructor);
     } else {
     composer.useNode();
     }
 
-    NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-    NodeUpdater.set(composer, columnLocals, setLocalMap);
-    NodeUpdater.set(composer, columnKeyHash, setKeyHash);
-    NodeUpdater.reconcile(composer, applyAssertion);
-    NodeUpdater.set(composer, columnMaterialized, setModifier);
-    Modifier titleModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+    UiHelpers7.updateNode(composer, columnPolicy, setMeasurePolicy);
+    UiHelpers7.updateNode(composer, columnLocals, setLocalMap);
+    ComposeNodeHelpers.setKeyHashAndApply(columnKeyHash, composer, setKeyHash, composer, applyAssertion);
+    UiHelpers7.updateNode(composer, columnMaterialized, setModifier);
+    ComposeModifier titleModifier = SizeModifier.fillMaxWidth(root, 1.0F);
     AnnotatedText title = TextResolver.resolve(alert.title, null, composer, 1);
-    TextStyle titleStyle = typography.titleStyle;
+    TextStyle2 titleStyle = typography.titleStyle;
     TextComposables.text(title, titleModifier, colors.primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, titleStyle, composer, 48, 0, 262136);
-    Spacers.spacer(composer, SizeModifiers.height(root, 2.0F));
+    Spacers.spacer(composer, SizeModifier.height(root, 2.0F));
     AnnotatedText subtitle = TextResolver.resolve(alert.subtitle, null, composer, 1);
-    TextStyle subtitleStyle = typography.subtitleStyle;
+    TextStyle2 subtitleStyle = typography.subtitleStyle;
     TextComposables.text(subtitle, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, subtitleStyle, composer, 0, 0, 262138);
     TextValue detail = alert.detail;
     // A null detail still opens an empty group under its own key. Adding or removing detail then
     // swaps this group rather than shifting later slots.
     if(detail == null) {
     composer.startReplaceGroup(-587546756);
-    composer.endReplaceGroup();
+    composer.end(false);
     } else {
     // Opens the group that the end(false) at the close of this branch closes.
     ComposeShortcuts.startGroupWithSpacer(composer, -587546755, root, 6.0F, composer);
     IntrinsicSize size = IntrinsicSize.Min;
     // Minimum intrinsic height bounds the row by its tallest child, so the fillMaxHeight divider
     // matches the detail text instead of growing unbounded.
-    Modifier detailRowModifier = SizeModifiers.fillMaxWidth(ModifierExtensions.minIntrinsicHeight(root), 1.0F);
-    MeasurePolicy detailRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 0);
-    int detailRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-    CompositionLocalMap detailRowLocals = composer.getCurrentCompositionLocalMap();
-    Modifier detailRowMaterialized = ComposedModifierKt.materializeModifier(composer, detailRowModifier);
+    ComposeModifier detailRowModifier = SizeModifier.fillMaxWidth(ModifierExtensions.minIntrinsicHeight(root), 1.0F);
+    RowMeasurePolicy detailRowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 0);
+    int detailRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+    CompositionLocalMap detailRowLocals = composer.currentCompositionLocalMap();
+    ComposeModifier detailRowMaterialized = androidx.compose.ui.b.c(composer, detailRowModifier);
     composer.startReusableNode();
-    if(composer.getInserting()) {
+    if(composer.inserting) {
     composer.createNode(constructor);
     } else {
     composer.useNode();
     }
 
-    NodeUpdater.set(composer, detailRowPolicy, setMeasurePolicy);
-    NodeUpdater.set(composer, detailRowLocals, setLocalMap);
-    NodeUpdater.set(composer, detailRowKeyHash, setKeyHash);
-    NodeUpdater.reconcile(composer, applyAssertion);
-    NodeUpdater.set(composer, detailRowMaterialized, setModifier);
-    Dividers.verticalDivider(0.0F, 6, colors.divider, composer, SizeModifiers.width(SizeModifiers.fillMaxHeight(root, 1.0F), 2.0F));
-    Spacers.spacer(composer, SizeModifiers.width(root, 10.0F));
-    Modifier detailColumnModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
-    MeasurePolicy detailColumnPolicy = ColumnKt.columnMeasurePolicy(top, startAlignment, composer, 0);
-    int detailColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-    CompositionLocalMap detailColumnLocals = composer.getCurrentCompositionLocalMap();
-    Modifier detailColumnMaterialized = ComposedModifierKt.materializeModifier(composer, detailColumnModifier);
+    UiHelpers7.updateNode(composer, detailRowPolicy, setMeasurePolicy);
+    UiHelpers7.updateNode(composer, detailRowLocals, setLocalMap);
+    ComposeNodeHelpers.setKeyHashAndApply(detailRowKeyHash, composer, setKeyHash, composer, applyAssertion);
+    UiHelpers7.updateNode(composer, detailRowMaterialized, setModifier);
+    Dividers.verticalDivider(0.0F, 6, colors.divider, composer, SizeModifier.width(SizeModifier.fillMaxHeight(root, 1.0F), 2.0F));
+    Spacers.spacer(composer, SizeModifier.width(root, 10.0F));
+    ComposeModifier detailColumnModifier = SizeModifier.fillMaxWidth(root, 1.0F);
+    ColumnPolicy detailColumnPolicy = ColumnLayout.columnMeasurePolicy(top, startAlignment, composer, 0);
+    int detailColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+    CompositionLocalMap detailColumnLocals = composer.currentCompositionLocalMap();
+    ComposeModifier detailColumnMaterialized = androidx.compose.ui.b.c(composer, detailColumnModifier);
     composer.startReusableNode();
-    if(composer.getInserting()) {
+    if(composer.inserting) {
     composer.createNode(constructor);
     } else {
     composer.useNode();
     }
 
-    NodeUpdater.set(composer, detailColumnPolicy, setMeasurePolicy);
-    NodeUpdater.set(composer, detailColumnLocals, setLocalMap);
-    NodeUpdater.set(composer, detailColumnKeyHash, setKeyHash);
-    NodeUpdater.reconcile(composer, applyAssertion);
-    NodeUpdater.set(composer, detailColumnMaterialized, setModifier);
+    UiHelpers7.updateNode(composer, detailColumnPolicy, setMeasurePolicy);
+    UiHelpers7.updateNode(composer, detailColumnLocals, setLocalMap);
+    ComposeNodeHelpers.setKeyHashAndApply(detailColumnKeyHash, composer, setKeyHash, composer, applyAssertion);
+    UiHelpers7.updateNode(composer, detailColumnMaterialized, setModifier);
     // An empty detail string still draws the divider and spacer, but no text.
     if(detail.text.length() > 0) {
     composer.startReplaceGroup(1675551060);
     AnnotatedText detailText = TextResolver.resolve(detail, null, composer, 1);
-    TextStyle detailStyle = typography.detailStyle;
+    TextStyle2 detailStyle = typography.detailStyle;
     TextComposables.text(detailText, null, colors.tertiaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, detailStyle, composer, 0, 0, 262138);
-    composer.endReplaceGroup();
+    composer.end(false);
     } else {
     composer.startReplaceGroup(1675814343);
-    composer.endReplaceGroup();
+    composer.end(false);
     }
 
     // Closes, in order, the detail column, the detail row and the group opened at the start of
     // this branch.
-    composer.endNode();
-    composer.endNode();
+    composer.end(true);
+    composer.end(true);
     Unit unit = Unit.INSTANCE;
-    composer.endReplaceGroup();
+    composer.end(false);
     }
 
     // Closes the main column, then the row. The outer box stays open so the unread dot can overlay
     // it.
-    composer.endNode();
-    composer.endNode();
+    composer.end(true);
+    composer.end(true);
     // The dot is placed inside the outer box, aligned top-end over the row content.
     if(!alert.isRead) {
     composer.startReplaceGroup(-36404787);
     BiasAlignment topEnd = ValueAdapter.topEnd;
     BoxAligner boxAligner = BoxAligner.INSTANCE;
-    Modifier dotBoxModifier = PaddingModifiers.padding(boxAligner.align(root, topEnd), 0.0F, 2.0F, 0.0F, 0.0F, 13);
-    MeasurePolicy dotBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-    int dotBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-    CompositionLocalMap dotBoxLocals = composer.getCurrentCompositionLocalMap();
-    Modifier dotBoxMaterialized = ComposedModifierKt.materializeModifier(composer, dotBoxModifier);
+    ComposeModifier dotBoxModifier = ComposeHelpers.padding(boxAligner.align(root, topEnd), 0.0F, 2.0F, 0.0F, 0.0F, 13);
+    IntrinsicMeasurePolicy dotBoxPolicy = TextSelectionUtils.boxMeasurePolicy(topStart, false);
+    int dotBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
+    CompositionLocalMap dotBoxLocals = composer.currentCompositionLocalMap();
+    ComposeModifier dotBoxMaterialized = androidx.compose.ui.b.c(composer, dotBoxModifier);
     composer.startReusableNode();
-    if(composer.getInserting()) {
+    if(composer.inserting) {
     composer.createNode(constructor);
     } else {
     composer.useNode();
     }
 
-    NodeUpdater.set(composer, dotBoxPolicy, setMeasurePolicy);
-    NodeUpdater.set(composer, dotBoxLocals, setLocalMap);
-    NodeUpdater.set(composer, dotBoxKeyHash, setKeyHash);
-    NodeUpdater.reconcile(composer, applyAssertion);
-    NodeUpdater.set(composer, dotBoxMaterialized, setModifier);
+    UiHelpers7.updateNode(composer, dotBoxPolicy, setMeasurePolicy);
+    UiHelpers7.updateNode(composer, dotBoxLocals, setLocalMap);
+    ComposeNodeHelpers.setKeyHashAndApply(dotBoxKeyHash, composer, setKeyHash, composer, applyAssertion);
+    UiHelpers7.updateNode(composer, dotBoxMaterialized, setModifier);
     // 8-size dot. Because clip wraps the background, the rectangle fill shows as a circle.
-    TextSelectionUtils.box(Backgrounds.background(ModifierExtensions.clip(SizeModifiers.size(boxAligner.align(root, topEnd), 8.0F), CornerShapes.circle), colors.unreadIndicator, Shapes.rectangle), composer, 0);
-    composer.endNode();
-    composer.endReplaceGroup();
+    TextSelectionUtils.box(Backgrounds.background(ModifierExtensions.clip(SizeModifier.size(boxAligner.align(root, topEnd), 8.0F), CornerShapes.circle), colors.unreadIndicator, Shapes.rectangle), composer, 0);
+    composer.end(true);
+    composer.end(false);
     } else {
     composer.startReplaceGroup(-35968493);
-    composer.endReplaceGroup();
+    composer.end(false);
     }
 
     // Closes the outer box opened first in this function.
-    composer.endNode();
+    composer.end(true);
     } else {
     composer.skipToGroupEnd();
     }
 
-    ScopeUpdateScope scope = composer.endRestartGroup();
+    RecomposeScopeImpl scope = composer.endRestartGroup();
     if(scope != null) {
     // Index 2 here, 3 in AlertListScreen.
-    scope.updateScope(new AlertScopeRecompose(alert, onClick, $changed, 2));
+    scope.block = new AlertScopeRecompose(alert, onClick, $changed, 2);
     }
 
     }
@@ -442,19 +422,19 @@ public abstract class AlertListComposeKt {
      * Lazy list of alerts with onLoadMore tied to its list state. Item content is rebuilt when
      * data, onClick, the scope or the view model changes.
      */
-    public static final void AlertListItems(AlertListState data, Function1 onClick, Composer composer, int $changed) {
+    public static final void AlertListItems(AlertListState data, Function1 onClick, Composer2 composer, int $changed) {
     composer.startRestartGroup(1440860605);
     int $dirty = (composer.changed(data) ? 4 : 2) | $changed | (composer.changedInstance(onClick) ? 32 : 16);
     // Always false. It is only the "not changed" value for the onClick test below.
     boolean changedDefault = false;
 
-    if(composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+    if(composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
     ChatListViewModel viewModel = (ChatListViewModel)composer.consume(ViewModelLocals.local);
     Object remembered = composer.rememberedValue();
-    Object empty = Composer.Companion.getEmpty();
+    EmptyValue empty = ComposerEmpty.empty;
     // The coroutine scope is created once and reused on every later recomposition.
     if(remembered == empty) {
-    remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    remembered = ComposeEffects.createScope(EmptyCoroutineContext.INSTANCE, composer);
     composer.updateRememberedValue(remembered);
     }
 
@@ -480,9 +460,9 @@ public abstract class AlertListComposeKt {
     composer.skipToGroupEnd();
     }
 
-    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
+    RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
     if(recomposeScope != null) {
-    recomposeScope.updateScope(new AlertListContentRecompose(data, onClick, $changed, 1));
+    recomposeScope.block = new AlertListContentRecompose(data, onClick, $changed, 1);
     }
 
     }
@@ -491,7 +471,7 @@ public abstract class AlertListComposeKt {
      * Scaffold for the alert screen. It remembers a snackbar state, a value built from screenState
      * and a coroutine scope, and ties a scroll behaviour into nested scrolling.
      */
-    public static final void AlertListScreen(ScreenState4 screenState, Modifier modifier, Composer composer, int $changed) {
+    public static final void AlertListScreen(ScreenState4 screenState, ComposeModifier modifier, Composer2 composer, int $changed) {
     screenState.getClass();
 
     composer.startRestartGroup(-1272275077);
@@ -508,9 +488,9 @@ public abstract class AlertListComposeKt {
     $dirty |= composer.changed(modifier) ? 32 : 16;
     }
 
-    if(composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+    if(composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
     Object value = composer.rememberedValue();
-    Object empty = Composer.Companion.getEmpty();
+    EmptyValue empty = ComposerEmpty.empty;
     // The first composition gets a new snackbar state; later ones reuse the remembered value.
     i0 snackbarState = (i0)(value == empty ? ModelUtils2.rememberSnackbarState(composer) : value);
     value = composer.rememberedValue();
@@ -525,7 +505,7 @@ public abstract class AlertListComposeKt {
     ChatListViewModel viewModel = (ChatListViewModel)composer.consume(ViewModelLocals.local);
     value = composer.rememberedValue();
     if(value == empty) {
-    value = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    value = ComposeEffects.createScope(EmptyCoroutineContext.INSTANCE, composer);
     composer.updateRememberedValue(value);
     }
 
@@ -533,18 +513,18 @@ public abstract class AlertListComposeKt {
     StateHolderImpl behavior = FabDefaults.rememberScrollBehavior(composer);
     // Gives the modifier the scroll behaviour's nested-scroll connection, so scrolling content
     // drives that behaviour.
-    Modifier behaviorModifier = androidx.compose.ui.input.nestedscroll.c.a(modifier, behavior.nestedScrollConnection, null);
+    ComposeModifier behaviorModifier = androidx.compose.ui.input.nestedscroll.c.a(modifier, behavior.nestedScrollConnection, null);
     WindowInsetsValue insets = UiHelpers.systemBars(composer);
     int sides = 16 | UiSupport.horizontal;
     ContentPadding contentPadding = new ContentPadding(insets, sides);
-    AppHelpers.scaffold(behaviorModifier, ComposableLambdaKt.rememberComposableLambda(-860289985, true, new ComposeContentLambda15(3, behavior, scope, viewModel, effectSource), composer, 0), null, ComposableLambdaKt.rememberComposableLambda(866854977, true, new ScaffoldLambda2(snackbarState, 1), composer, 0), null, 0, 0L, 0L, contentPadding, ComposableLambdaKt.rememberComposableLambda(1289342730, true, new ComposeSlotLambda2(screenState, effectSource, snackbarState, 0), composer, 0), composer, 805309488, 244);
+    AppHelpers.scaffold(behaviorModifier, ConversationUiUtils.composableLambda(-860289985, new ComposeContentLambda15(3, behavior, scope, viewModel, effectSource), composer), null, ConversationUiUtils.composableLambda(866854977, new ScaffoldLambda2(snackbarState, 1), composer), null, 0, 0L, 0L, contentPadding, ConversationUiUtils.composableLambda(1289342730, new ComposeSlotLambda2(screenState, effectSource, snackbarState, 0), composer), composer, 805309488, 244);
     } else {
     composer.skipToGroupEnd();
     }
 
-    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
+    RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
     if(recomposeScope != null) {
-    recomposeScope.updateScope(new AlertScopeRecompose(screenState, modifier, $changed, 3));
+    recomposeScope.block = new AlertScopeRecompose(screenState, modifier, $changed, 3);
     }
 
     }
@@ -553,39 +533,39 @@ public abstract class AlertListComposeKt {
      * Footer below the paged list: a loading row for ordinal 1, an error row with retry for
      * ordinal 2, nothing for any other state.
      */
-    public static final void PagingFooter(LoadStateWrapper$PageState state, Function1 onRetry, Composer composer, int $changed) {
+    public static final void PagingFooter(LoadStateWrapper$PageState state, Function1 onRetry, Composer2 composer, int $changed) {
 
     composer.startRestartGroup(909986736);
     // The state is compared by ordinal through changedInt, so only a change of constant counts as
     // changed.
-    int $dirty = (composer.changed(state.ordinal()) ? 4 : 2) | $changed | (composer.changedInstance(onRetry) ? 32 : 16);
+    int $dirty = (composer.changedInt(state.ordinal()) ? 4 : 2) | $changed | (composer.changedInstance(onRetry) ? 32 : 16);
     // Always 1. It only serves as the "changed" value in the callback test.
     int changedFlag = 1;
 
-    if(composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+    if(composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
     switch(state.ordinal()) {
         case 1:
             composer.startReplaceGroup(-1676068979);
             ModifierChain.loadingFooter(0, 0, 1, composer);
-            composer.endReplaceGroup();
+            composer.end(false);
             break;
         case 2:
             composer.startReplaceGroup(-1676066511);
             int callbackChanged = ($dirty & 112) != 32 ? 0 : changedFlag;
             Object retry = composer.rememberedValue();
-            if(callbackChanged != 0 || retry == Composer.Companion.getEmpty()) {
+            if(callbackChanged != 0 || retry == ComposerEmpty.empty) {
                 retry = new EventDispatcher(11, onRetry);
                 composer.updateRememberedValue(retry);
             }
 
             JsonErrors.errorFooter(null, null, null, (Function0)retry, composer, 0);
-            composer.endReplaceGroup();
+            composer.end(false);
             break;
         default:
             // Other states still open an empty group with its own key, so switching to or from a
             // footer replaces this slot cleanly.
             composer.startReplaceGroup(-418311470);
-            composer.endReplaceGroup();
+            composer.end(false);
             break;
     }
 
@@ -593,9 +573,9 @@ public abstract class AlertListComposeKt {
     composer.skipToGroupEnd();
     }
 
-    ScopeUpdateScope scope = composer.endRestartGroup();
+    RecomposeScopeImpl scope = composer.endRestartGroup();
     if(scope != null) {
-    scope.updateScope(new ComposeLambdaDispatcher3(state, onRetry, $changed, 7));
+    scope.block = new ComposeLambdaDispatcher3(state, onRetry, $changed, 7);
     }
 
     }
@@ -604,37 +584,37 @@ public abstract class AlertListComposeKt {
      * Avatar slot: a placeholder when user is null, a loading avatar while user.isLoading,
      * otherwise the user's avatar wired to onClick.
      */
-    public static final void AlertLoadingState(UserInfo4 user, Function0 onClick, Modifier modifier, Composer composer, int $changed) {
+    public static final void AlertLoadingState(UserInfo4 user, Function0 onClick, ComposeModifier modifier, Composer2 composer, int $changed) {
 
     composer.startRestartGroup(-2072447504);
     int $dirty = $changed | (composer.changed(user) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
 
     // Mask 147 also covers the modifier's 128 bit, which only the caller can set because the
     // modifier is never compared here. 2 | 16 | 128 = 146 skips.
-    if(composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+    if(composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
     if(user == null) {
     composer.startReplaceGroup(1242777801);
     ComposeUtilsKt.avatar(EmptyContent.placeholder, modifier, null, null, null, null, composer, 54, 60);
-    composer.endReplaceGroup();
+    composer.end(false);
     } else if(user.isLoading) {
     composer.startReplaceGroup(1242781293);
     ComposeUtilsKt.loadingAvatar(6, composer, modifier, null);
-    composer.endReplaceGroup();
+    composer.end(false);
     } else {
     composer.startReplaceGroup(1242782969);
     // $dirty << 3 & 896 moves onClick's slot (mask 112) into the third-argument slot of avatar.
     // For example, 32 becomes 256.
     ComposeUtilsKt.avatar(new Person2(user.name, user.imageUrl, user.initials, null, null, 24), modifier, onClick, null, null, null, composer, 56 | $dirty << 3 & 896, 56);
-    composer.endReplaceGroup();
+    composer.end(false);
     }
 
     } else {
     composer.skipToGroupEnd();
     }
 
-    ScopeUpdateScope scope = composer.endRestartGroup();
+    RecomposeScopeImpl scope = composer.endRestartGroup();
     if(scope != null) {
-    scope.updateScope(new ContentLambda12(user, onClick, modifier, $changed, 9));
+    scope.block = new ContentLambda12(user, onClick, modifier, $changed, 9);
     }
 
     }

@@ -11,8 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.NavigationTarget
 import unnamed.SearchFilterState
-import androidx.navigation.findNavController
-import androidx.navigation.fragment.findNavController
+import unnamed.findNavController
 
 /**
  * AlertListFragment is a view class for the alert list.

@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.alerts
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.runtime.f
 import com.telmelia.featurev2.alerts.data.AlertOperation
 import com.telmelia.graphql.pagination.PagingExtKt
@@ -12,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.AlertListState
 import unnamed.AlertPagingItems
 import unnamed.ComposeEffects
+import unnamed.ComposerEmpty
 import unnamed.EventTracer
 import unnamed.FlashMessage
 import unnamed.InitialStateFactory
@@ -57,7 +56,7 @@ class AlertListPresenter(
         val inputs = arrayOfNulls<Any>(0)
         val tracerChanged = navigator.changedInstance(tracer)
         var initializer = navigator.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerEmpty.EMPTY
         // Rebuild the initializer when the tracer instance changes, so the saved refresh state is
         // created with the current tracer rather than a stale one.
         if (tracerChanged || initializer === empty) {

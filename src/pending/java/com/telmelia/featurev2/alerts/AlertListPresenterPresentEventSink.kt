@@ -29,11 +29,11 @@ import unnamed.RefreshScreen
 import unnamed.RetryFailedRequests
 import unnamed.ShowUserProfile
 import unnamed.SnoozeAllAlerts
-import unnamed.SpanContexts
 import unnamed.TraceSpan
 import unnamed.TraceableState
 import unnamed.ValueHolder
 import unnamed.alertIds
+import unnamed.spanContextOf
 
 internal suspend fun AlertListPresenter.eventSink(
   presenterScope: CoroutineScope,
@@ -46,29 +46,29 @@ internal suspend fun AlertListPresenter.eventSink(
   // Operations launch in presenterScope rather than the handler's scope, but keep the handler's
   // span as parent.
   when (event) {
-    is MarkAlertAsReadEvent -> presenterScope.launch(TraceSpan(SpanContexts.currentSpan(scope.coroutineContext))) {
+    is MarkAlertAsReadEvent -> presenterScope.launch(TraceSpan(spanContextOf(scope.coroutineContext))) {
       loadAlerts.runAlertOperation(ReadAlertParams(alertId = event.alertId), alerts, flash)
     }
 
-    is DeleteAlertEvent -> presenterScope.launch(TraceSpan(SpanContexts.currentSpan(scope.coroutineContext))) {
+    is DeleteAlertEvent -> presenterScope.launch(TraceSpan(spanContextOf(scope.coroutineContext))) {
       alertFilter.runAlertOperation(DeleteAlertInput(alertId = event.alertId), alerts, flash)
     }
 
-    is MarkAlertAsUnreadEvent -> presenterScope.launch(TraceSpan(SpanContexts.currentSpan(scope.coroutineContext))) {
+    is MarkAlertAsUnreadEvent -> presenterScope.launch(TraceSpan(spanContextOf(scope.coroutineContext))) {
       markAlertsRead.runAlertOperation(AlertParams(alertId = event.alertId), alerts, flash)
     }
 
-    is DeleteAllAlerts -> presenterScope.launch(TraceSpan(SpanContexts.currentSpan(scope.coroutineContext))) {
+    is DeleteAllAlerts -> presenterScope.launch(TraceSpan(spanContextOf(scope.coroutineContext))) {
       // The ids are read from the current data source when the coroutine runs, not when the event
       // arrives.
       deleteAlert.runAlertOperation(DeleteAlertIdsParams(alertIds = alertIds(alerts.value)), alerts, flash)
     }
 
-    is ArchiveAllAlerts -> presenterScope.launch(TraceSpan(SpanContexts.currentSpan(scope.coroutineContext))) {
+    is ArchiveAllAlerts -> presenterScope.launch(TraceSpan(spanContextOf(scope.coroutineContext))) {
       archiveAlert.runAlertOperation(ArchiveAlertIdsParams(alertIds = alertIds(alerts.value)), alerts, flash)
     }
 
-    is SnoozeAllAlerts -> presenterScope.launch(TraceSpan(SpanContexts.currentSpan(scope.coroutineContext))) {
+    is SnoozeAllAlerts -> presenterScope.launch(TraceSpan(spanContextOf(scope.coroutineContext))) {
       snoozeAlert.runAlertOperation(AlertIdsParams(alertIds = alertIds(alerts.value)), alerts, flash)
     }
 
@@ -79,7 +79,7 @@ internal suspend fun AlertListPresenter.eventSink(
 
       // Runs after navigating; unlike the other operations, its result is ignored, so there is no
       // refetch and no error flash.
-      presenterScope.launch(TraceSpan(SpanContexts.currentSpan(scope.coroutineContext))) {
+      presenterScope.launch(TraceSpan(spanContextOf(scope.coroutineContext))) {
         loadAlerts.invoke(
           ReadAlertParams(alertId = event.action.alertId),
         )

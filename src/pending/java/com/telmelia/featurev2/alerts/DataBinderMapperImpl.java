@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.BaseDataBinderMapper;
 import unnamed.ResponseHandler;
-import androidx.databinding.ViewDataBinding;
+import unnamed.ViewDataBinding;
 
 /**
  * Same shape as the activity module's mapper, but it also lists the avatar and navigation module

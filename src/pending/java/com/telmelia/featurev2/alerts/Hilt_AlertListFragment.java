@@ -6,24 +6,28 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
+import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.ActivityScopedDependency;
+import unnamed.AlertListFragmentInjector;
+import unnamed.ChatUiUtilsKt;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComponentProvider;
+import unnamed.FragmentComponentImpl;
+import unnamed.GetContextFix;
+import unnamed.HiltComponentHolder;
+import unnamed.UiHelpers7;
+import unnamed.ViewModelFactory;
 
-public abstract class Hilt_AlertListFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AlertListFragment extends CircuitFragment implements ComponentProvider {
     public boolean componentCallbackInjected;
     /**
      * Volatile so the double-checked creation in generatedComponent() hands other threads a fully
      * built holder.
      */
-    public volatile FragmentComponentManager generatedComponent;
+    public volatile HiltComponentHolder generatedComponent;
 
-    public ContextWrapper componentManager;
+    public ComponentContextWrapper componentManager;
     public final Object componentLock;
     public boolean fragmentInjected;
 
@@ -45,8 +49,8 @@ public abstract class Hilt_AlertListFragment extends CircuitFragment implements 
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -59,7 +63,7 @@ public abstract class Hilt_AlertListFragment extends CircuitFragment implements 
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new FragmentComponentManager(this);
+                    this.generatedComponent = new HiltComponentHolder(this);
                 }
             }
         }
@@ -69,8 +73,8 @@ public abstract class Hilt_AlertListFragment extends CircuitFragment implements 
 
     public final void createComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.componentCallbackInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.componentCallbackInjected = GetContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -79,18 +83,22 @@ public abstract class Hilt_AlertListFragment extends CircuitFragment implements 
         // instance.
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
-            AlertListFragment_GeneratedInjector injector = (AlertListFragment_GeneratedInjector)this.generatedComponent();
-            injector.injectAlertListFragment((AlertListFragment) this);
+            AlertListFragmentInjector injector = (AlertListFragmentInjector)this.generatedComponent();
+            // This cast holds only when the instance is an AlertListFragment.
+            AlertListFragment fragment = (AlertListFragment)this;
+            FragmentComponentImpl component = (FragmentComponentImpl)injector;
+            fragment.activityScopedDependency = (ActivityScopedDependency)component.activityComponent.activityScopedDependencyProvider.get();
+            fragment.deepLinks = (AppDeepLinks)component.singletonComponent.appDeepLinksProvider.get();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentManager;
+        ComponentContextWrapper wrapper = this.componentManager;
         // A wrapper left from an earlier attach must belong to the same activity. Reattaching a
         // retained fragment to a new activity fails here.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        UiHelpers7.checkState(wrapper == null || HiltComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
         this.injectFragment();
     }
@@ -100,7 +108,7 @@ public abstract class Hilt_AlertListFragment extends CircuitFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the component wrapper as their context instead
         // of the plain one.
-        Context context = FragmentComponentManager.createContextWrapper(inflater, this);
+        Context context = new ComponentContextWrapper(inflater, this);
         return inflater.cloneInContext(context);
     }
 

@@ -1,9 +1,5 @@
 package com.telmelia.featurev2.avatar;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.avatar.data.MeAvatarQueryOperation;
 
 import kotlin.Unit;
@@ -15,9 +11,13 @@ import kotlinx.coroutines.flow.Flow;
 import unnamed.AvatarUnreadState;
 import unnamed.BadgeCountProvider;
 import unnamed.CallAvatar;
+import unnamed.Composer2;
+import unnamed.ComposeEffects;
+import unnamed.ComposerEmpty;
 import unnamed.EmptyContent;
 import unnamed.FlowStates;
 import unnamed.LatestFlowCombiner;
+import unnamed.ObservedState;
 import unnamed.Renderer;
 import unnamed.ResourceHolder2;
 import unnamed.SessionRepository;
@@ -48,18 +48,18 @@ public final class MeAvatarPresenter implements ViewFactory2 {
     }
 
     @Override
-    public final Renderer create(int changed, Composer composer) {
+    public final Renderer create(int changed, Composer2 composer) {
         composer.startReplaceGroup(-872709560);
         final MeAvatarQueryOperation query = this.avatarRepository;
 
-        State avatarState = FlowStates.collectAsState(query.dataFlow, null, composer, 48);
-        State errorState = FlowStates.collectAsState(query.result, null, composer, 48);
+        ObservedState avatarState = FlowStates.collectAsState(query.dataFlow, null, composer, 48);
+        ObservedState errorState = FlowStates.collectAsState(query.result, null, composer, 48);
         final Flow badgeCountFlow = this.badgeCounts.counts;
         Integer zero = 0;
         // Until the flows emit, both counts read as 0 and the flag reads as true.
-        State badgeCountState = FlowStates.collectAsState(badgeCountFlow, zero, composer, 48);
-        State flagState = FlowStates.collectAsState(this.flags.resource, Boolean.TRUE, composer, 48);
-        State pendingCountState = FlowStates.collectAsState(this.pendingCounts.flow, zero, composer, 48);
+        ObservedState badgeCountState = FlowStates.collectAsState(badgeCountFlow, zero, composer, 48);
+        ObservedState flagState = FlowStates.collectAsState(this.flags.resource, Boolean.TRUE, composer, 48);
+        ObservedState pendingCountState = FlowStates.collectAsState(this.pendingCounts.flow, zero, composer, 48);
         Object pair2 = Unit.INSTANCE;
         int invalid = 0;
         // Bits of `changed` under mask 14 tell whether this instance is known to differ from the
@@ -71,13 +71,13 @@ public final class MeAvatarPresenter implements ViewFactory2 {
         Object name = composer.rememberedValue();
         // The effect lambda is built on first composition (EMPTY) or when this presenter changed;
         // otherwise the remembered one is reused.
-        if (invalid != 0 || name == Composer.Companion.getEmpty()) {
+        if (invalid != 0 || name == ComposerEmpty.EMPTY) {
             name = new MeAvatarPresenter$present$1$1(this, null);
             composer.updateRememberedValue(name);
         }
         Object value = name;
         // Keyed on the constant Unit, so the key itself never changes between compositions.
-        EffectsKt.LaunchedEffect(pair2, (Function2) value, composer, 0);
+        ComposeEffects.rememberCoroutineOneKey(composer, pair2, (Function2) value);
         CallAvatar avatar = (CallAvatar) avatarState.getValue();
         // A missing avatar becomes EmptyContent so the state always has one; `loaded` below still
         // tests the raw null.
@@ -91,7 +91,7 @@ public final class MeAvatarPresenter implements ViewFactory2 {
         boolean loaded = !((CallAvatar) avatarState.getValue() == null && (Throwable) errorState.getValue() == null);
         AvatarUnreadState state = new AvatarUnreadState(avatar, total, result, loaded);
         // Closes the group opened by startReplaceGroup at the top; every path must reach it.
-        composer.endReplaceGroup();
+        composer.end(false);
         return state;
     }
 }

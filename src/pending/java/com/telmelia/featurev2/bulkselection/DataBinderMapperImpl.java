@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.BaseDataBinderMapper;
 import unnamed.Failures;
-import androidx.databinding.ViewDataBinding;
+import unnamed.ViewDataBinding;
 
 public class DataBinderMapperImpl extends BaseDataBinderMapper {
  public static final SparseIntArray layoutIds;

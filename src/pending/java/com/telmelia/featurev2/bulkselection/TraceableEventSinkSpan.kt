@@ -7,11 +7,11 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.EventNameSupplier
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.SpanResolver
+import unnamed.TextHelpers
 import unnamed.TraceSpan
 import unnamed.bindField
+import unnamed.buildWithField
 
 /**
  * Runs the current [handler] for [event] inside a span named [spanName];
@@ -19,7 +19,7 @@ import unnamed.bindField
  */
 suspend fun <E> traceableEventSinkSpan(
     spanName: String,
-    tracerClient: SpanBuilderFactory,
+    tracerClient: SpanResolver,
     actionName: String,
     actionArgs: Any?,
     tracer: TraceableStateRegistry,
@@ -27,10 +27,10 @@ suspend fun <E> traceableEventSinkSpan(
     event: E,
     handler: State<suspend CoroutineScope.(E) -> Unit>
 ) {
-    val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+    val parentSpan = TraceSpan(TextHelpers.spanFromContext(coroutineContext))
     val spanBuilder = tracerClient.resolve(spanName)
     spanBuilder.setAttribute(bindField(spanBuilder, parentSpan, "action.name"), actionName)
-    val span = SpanHelpers.buildWithField(actionArgs, "action.args", spanBuilder)
+    val span = buildWithField(actionArgs, "action.args", spanBuilder)
 
     try {
         withContext(span) {

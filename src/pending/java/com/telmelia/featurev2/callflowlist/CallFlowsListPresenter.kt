@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.callflowlist
 
-import androidx.compose.runtime.Composer
-
 import com.telmelia.featurev2.callflowlist.data.LoadDefaultCallFlow
 import com.telmelia.featurev2.callflowlist.data.PublishCallFlowOperation
 import com.telmelia.graphql.pagination.rememberPagingItems
@@ -12,7 +10,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import unnamed.ServiceContext
+import unnamed.ActionContext
 import unnamed.ActionLocals
 import unnamed.AsyncDataSource
 import unnamed.CallFlow
@@ -21,6 +19,7 @@ import unnamed.CallFlowInfoDialog
 import unnamed.CallFlows
 import unnamed.CallFlowsState
 import unnamed.ComposeEffects
+import unnamed.ComposerCompanion
 import unnamed.DelegatingAction
 import unnamed.Draft
 import unnamed.Empty
@@ -34,10 +33,12 @@ import unnamed.RegistryStateFactory
 import unnamed.Scheduled
 import unnamed.ScreenState
 import unnamed.SessionRepository
+import unnamed.TraceContext
 import unnamed.TraceLocals
 import unnamed.TraceScopes
 import unnamed.TraceableState
 import unnamed.TracedEventSink
+import unnamed.UiComposer
 import unnamed.UiHelpers2
 import unnamed.ValueProvider8
 import unnamed.ViewFactory2
@@ -68,7 +69,7 @@ class CallFlowsListPresenter @AssistedInject constructor(
      * Composer slots are positional, so every remember step below must run in this order on each
      * call. Adding, removing or reordering one shifts every later slot.
      */
-    override fun present(i1: Int, zo: Composer): ScreenState {
+    override fun present(i1: Int, zo: UiComposer): ScreenState {
         zo.startGroup(132205353)
         val registryLocal = TraceLocals.LocalTraceableStateRegistry
         val registry = zo.consume(registryLocal) as TraceableStateRegistry
@@ -76,7 +77,7 @@ class CallFlowsListPresenter @AssistedInject constructor(
         // Both values start as null until flowsData emits.
         val flowDataValue = flowsData.data.collectStableAsState(null, zo, 48)
         val errorValue = flowsData.error.collectStableAsState(null, zo, 48)
-        val empty = Composer.Empty
+        val empty = ComposerCompanion.Empty
         var rememberedFlash = zo.rememberedValue()
         // Created on the first composition only and reused afterwards. empty marks a slot that
         // holds no value yet.
@@ -143,8 +144,8 @@ class CallFlowsListPresenter @AssistedInject constructor(
             rememberedHandler = handler
             zo.updateRememberedValue(rememberedHandler)
         }
-        val traceContext = zo.consume(TraceLocals.LocalTraceContext) as ServiceContext
-        val actionContext = zo.consume(ActionLocals.LocalActionContext) as ServiceContext
+        val traceContext = zo.consume(TraceLocals.LocalTraceContext) as TraceContext
+        val actionContext = zo.consume(ActionLocals.LocalActionContext) as ActionContext
         val rememberedScope = zo.rememberedValue()
         val traceScope = (
             if (rememberedScope === empty) TraceScopes.rememberTraceScope(traceContext, actionContext, zo)

@@ -1,9 +1,5 @@
 package com.telmelia.featurev2.callflowlist
 
-import androidx.compose.ui.Modifier
-
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import unnamed.ButtonAction
 import unnamed.AddressFormLambda
 import unnamed.BindingHelper
@@ -12,6 +8,7 @@ import unnamed.ComposeContentLambda12
 import unnamed.ComposeScreenContent
 import unnamed.ContextualScopeWrapper
 import unnamed.Draft
+import unnamed.EmptyModifier
 import unnamed.Empty
 import unnamed.PublishCallFlows
 import unnamed.Scheduled
@@ -35,20 +32,20 @@ private suspend fun ContextualScopeWrapper.renderCallFlowsState(state: CallFlows
             val closeAction = AddressFormLambda(provider, 6)
             val buttonAction = ButtonAction(dialog, provider, 0)
             val content = ComposeScreenContent(21, callFlow, activeCallFlow, buttonAction, closeAction)
-            BindingHelper.showOverlay(this, closeAction, composableLambdaInstance(-1067013397, true, content))
+            BindingHelper.showOverlay(this, closeAction, androidx.compose.runtime.internal.a(-1067013397, content, true))
         }
         is Draft -> {
             val callFlow = dialog.callFlow
             val closeAction = AddressFormLambda(provider, 7)
-            val content = ComposeContentLambda12(callFlow, closeAction, Modifier, 7)
-            BindingHelper.showOverlay(this, closeAction, composableLambdaInstance(-1938602510, true, content))
+            val content = ComposeContentLambda12(callFlow, closeAction, EmptyModifier, 7)
+            BindingHelper.showOverlay(this, closeAction, androidx.compose.runtime.internal.a(-1938602510, content, true))
         }
         is Scheduled -> {
             val callFlow = dialog.callFlow
             val buttonAction = ButtonAction(dialog, provider, 1)
             val closeAction = AddressFormLambda(provider, 8)
-            val content = ComposeScreenContent(23, callFlow, buttonAction, closeAction, Modifier)
-            BindingHelper.showOverlay(this, closeAction, composableLambdaInstance(1823013894, true, content))
+            val content = ComposeScreenContent(23, callFlow, buttonAction, closeAction, EmptyModifier)
+            BindingHelper.showOverlay(this, closeAction, androidx.compose.runtime.internal.a(1823013894, content, true))
         }
         is Empty -> Unit
         else -> SerializationErrors.throwNoWhenBranch()

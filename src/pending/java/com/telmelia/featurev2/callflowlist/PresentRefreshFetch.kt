@@ -14,5 +14,5 @@ internal suspend fun CallFlowsListPresenter.presentRefreshFetch(
 ) {
     val flowsDataRepository = flowsDataLoadable.getValue() as AsyncDataSource
     // The cast throws if the provided value is null or not an AsyncDataSource.
-    flowsDataRepository.fetchItem(ActionKey)
+    flowsDataRepository.fetchItem(ActionKey.Refresh)
 }

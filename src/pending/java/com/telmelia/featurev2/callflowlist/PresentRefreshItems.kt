@@ -12,5 +12,5 @@ internal suspend fun CallFlowsListPresenter.presentRefreshItems(
 ) {
     val phoneNumberParams = PhoneNumberParams3(screen.phoneNumberId)
     // Emits a refresh action keyed to this screen's phone number into the flows data.
-    flowsData.emit(ActionKey, phoneNumberParams)
+    flowsData.emit(ActionKey.Refresh, phoneNumberParams)
 }

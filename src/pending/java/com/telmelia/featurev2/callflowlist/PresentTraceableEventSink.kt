@@ -6,16 +6,16 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.CallFlowsListEvent
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.SpanFactory
 import unnamed.TraceSpan
 import unnamed.ValueSetter
+import unnamed.buildWithField
 import unnamed.createStringKey
+import unnamed.currentSpanContext
 
 internal suspend fun CallFlowsListPresenter.presentTraceableEventSink(
     spanName: String,
-    spanFactory: SpanBuilderFactory,
+    spanFactory: SpanFactory,
     actionName: String,
     actionArgs: Any?,
     traceableStateRegistry: TraceableStateRegistry,
@@ -25,7 +25,7 @@ internal suspend fun CallFlowsListPresenter.presentTraceableEventSink(
 ) {
     val context = coroutineContext
     // The new span's parent comes from the span context of the calling coroutine.
-    val traceContext = TraceSpan(SpanContexts.currentSpan(context))
+    val traceContext = TraceSpan(currentSpanContext(context))
     val builder = spanFactory.createSpan(spanName)
     builder.setAttribute(
         key = builder.createStringKey(traceContext, "action.name"),
@@ -33,7 +33,7 @@ internal suspend fun CallFlowsListPresenter.presentTraceableEventSink(
     )
     // The action arguments are attached as a field; the result is both the context the body runs
     // in and the span to finish.
-    val spanScope = SpanHelpers.buildWithField(actionArgs, "action.args", builder)
+    val spanScope = buildWithField(actionArgs, "action.args", builder)
     try {
         withContext(spanScope) {
             presentTraceableEventSinkBody(

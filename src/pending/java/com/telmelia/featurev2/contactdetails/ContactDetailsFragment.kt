@@ -16,11 +16,10 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import unnamed.Circuit
 import unnamed.Deeplinkable
-import androidx.navigation.findNavController
-import androidx.navigation.fragment.findNavController
+import unnamed.findNavController
 
 @AndroidEntryPoint
-class ContactDetailsFragment : Hilt_ContactDetailsFragment() {
+class ContactDetailsFragment : LegacyScreenFragment() {
     @Inject lateinit var circuit: Circuit
     @Inject lateinit var appDeepLinks: AppDeepLinks
 

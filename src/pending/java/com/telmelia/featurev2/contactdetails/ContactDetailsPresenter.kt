@@ -81,7 +81,6 @@ import unnamed.rememberEventScope
 import unnamed.rememberOperationScope
 import unnamed.rememberPersistent
 import unnamed.rememberSubPresenters
-import unnamed.ContactDetails
 
 internal class ContactDetailsPresenter(
     private val contactDetailScreen: ContactDetailScreen,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AsyncDataSource
 import unnamed.Interval
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 import unnamed.ValueProvider8
 
 /**
@@ -14,7 +14,7 @@ import unnamed.ValueProvider8
  */
 internal suspend fun CoroutineScope.refreshScreen(
     screenId: String?,
-    hasSummaryLoaded: TraceableState,
+    hasSummaryLoaded: PropertyHolder,
     presenter: ContactDetailsPresenter,
     summaryResource: ValueProvider8,
     passwordListResource: ValueProvider8,

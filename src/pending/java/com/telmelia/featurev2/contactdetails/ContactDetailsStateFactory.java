@@ -1,6 +1,5 @@
 package com.telmelia.featurev2.contactdetails;
 
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
@@ -8,6 +7,8 @@ import kotlin.text.StringsKt;
 
 import com.telmelia.featurev2.contactdetails.contactfields.ContactFieldsStateProducer;
 
+import unnamed.ComposeContext;
+import unnamed.ComposerEmpty;
 import unnamed.ContactCreator;
 import unnamed.ContactEditState;
 import unnamed.ContactRecord;
@@ -40,14 +41,14 @@ public final class ContactDetailsStateFactory implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Composer $composer = (Composer) o;
+        ComposeContext $composer = (ComposeContext) o;
         ContactSummary contactSummary;
         String str;
         ContactEditState produce;
         boolean z;
         // startGroup must be matched by endGroup. The only return comes after endGroup, so every
         // path stays balanced.
-        $composer.startReplaceGroup(787889584);
+        $composer.startGroup(787889584);
         ContactDetailsPresenter contactDetailsPresenter = this.this$0;
         ContactFieldsStateProducer contactFieldsStateProducer = contactDetailsPresenter.contactFieldsSource;
         SessionRepository sessionRepository = contactDetailsPresenter.navigator;
@@ -102,14 +103,14 @@ public final class ContactDetailsStateFactory implements Function2 {
         Object remembered = $composer.rememberedValue();
         // The function reference is stored on first composition and reused later, keeping the
         // argument the same object across recompositions.
-        if (remembered == Composer.Companion.getEmpty()) {
+        if (remembered == ComposerEmpty.EMPTY) {
             remembered = ContactDetailsPresenter$present$selectedTab$2$2$1.accessLabelRef;
             $composer.updateRememberedValue(remembered);
         }
         // The flags argument is cacheLimit shifted left 15 bits; for example, 8 becomes 262144.
         produce = contactFieldsStateProducer.produce(str2, sessionRepository, contactSummary, this.$contactState, (Function3) ((KFunction) remembered), $composer, ContactFieldsStateProducer.cacheLimit << 15);
         Fields fields = new Fields(produce);
-        $composer.endReplaceGroup();
+        $composer.endGroup(false);
         return fields;
     }
 }

@@ -78,7 +78,6 @@ import unnamed.PlaceholderAvatar
 import unnamed.SelectTab
 import unnamed.TopBarHeight
 import unnamed.showEditContactNameOverlay
-import unnamed.ContactDetails
 
 // ═══════════════════════════════════════════════════════════════════
 // Contact Details Pager

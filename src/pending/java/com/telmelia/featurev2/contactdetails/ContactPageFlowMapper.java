@@ -1,6 +1,5 @@
 package com.telmelia.featurev2.contactdetails;
 
-import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
@@ -35,13 +34,13 @@ public final class ContactPageFlowMapper implements Function1 {
                 TraceableState phoneNumberPageState = this.pageState;
                 // The state reader is built with 1 here and with 0 in the email branch. Each value
                 // is paired with its own page state.
-                result = FlowKt.flowOn(FlowKt.distinctUntilChanged(FlowKt.flowCombine(flow, SnapshotStateKt.derivedStateOf(new ContactPageStateReader(phoneNumberPageState, 1)), new ContactDetailsPresenter$present$phoneNumbersPage$2$1$2(3, null))), this$0.coroutineScopeProvider.dispatcher);
+                result = FlowKt.flowOn(FlowKt.distinctUntilChanged(FlowKt.flowCombine(flow, androidx.compose.runtime.f.q(new ContactPageStateReader(phoneNumberPageState, 1)), new ContactDetailsPresenter$present$phoneNumbersPage$2$1$2(3, null))), this$0.coroutineScopeProvider.dispatcher);
                 break;
             default:
                 Flow flow2 = (Flow) obj;
                 ContactDetailsPresenter this$02 = this.presenter;
                 TraceableState emailPageState = this.pageState;
-                result = FlowKt.flowOn(FlowKt.distinctUntilChanged(FlowKt.flowCombine(flow2, SnapshotStateKt.derivedStateOf(new ContactPageStateReader(emailPageState, 0)), new ContactDetailsPresenter$present$emailsPage$2$1$2(3, null))), this$02.coroutineScopeProvider.dispatcher);
+                result = FlowKt.flowOn(FlowKt.distinctUntilChanged(FlowKt.flowCombine(flow2, androidx.compose.runtime.f.q(new ContactPageStateReader(emailPageState, 0)), new ContactDetailsPresenter$present$emailsPage$2$1$2(3, null))), this$02.coroutineScopeProvider.dispatcher);
                 break;
         }
         return result;

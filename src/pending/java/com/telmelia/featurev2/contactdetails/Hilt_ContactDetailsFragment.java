@@ -6,49 +6,52 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
+import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.ActivityDependency;
+import unnamed.ChatUiUtilsKt;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposableWidgets;
 import unnamed.ContactDetailsFragmentInjector;
+import unnamed.FragmentComponentImpl;
+import unnamed.HiltComponentHolder;
+import unnamed.SettingsMarker;
+import unnamed.StateChecks;
+import unnamed.ViewModelFactory;
 
 /**
  * Supplies the fragment's component and a context that wraps it. The subclass must be
  * ContactDetailsFragment, because injectIfNecessary casts this to that type.
  */
-public abstract class Hilt_ContactDetailsFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentContext;
+public abstract class Hilt_ContactDetailsFragment extends CircuitFragment implements SettingsMarker {
+    public ComponentContextWrapper componentContext;
     public boolean disableGetContextFix = false;
-    public volatile FragmentComponentManager componentManager;
+    public volatile HiltComponentHolder componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final Object component() {
         // componentManager is volatile, so a holder published under the lock is fully visible to
         // threads that skip the lock on a later call.
         if (this.componentManager == null) {
             Object obj = this.componentManagerLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new HiltComponentHolder(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.component();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContextWrapper = this.componentContext;
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
         // A repeat attach must come from the activity already wrapped. A retained fragment
         // reattached to another activity fails this check.
-        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StateChecks.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNecessary();
     }
@@ -65,7 +68,7 @@ public abstract class Hilt_ContactDetailsFragment extends CircuitFragment implem
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that wraps the fragment, so they can reach
         // its component.
-        ContextWrapper componentContextWrapper = FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this);
+        ComponentContextWrapper componentContextWrapper = new ComponentContextWrapper(onGetLayoutInflater, this);
         return onGetLayoutInflater.cloneInContext(componentContextWrapper);
     }
 
@@ -88,9 +91,9 @@ public abstract class Hilt_ContactDetailsFragment extends CircuitFragment implem
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = new ComponentContextWrapper(context, this);
             // The flag is read only once, when the wrapper is first created.
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
         }
     }
 
@@ -99,13 +102,18 @@ public abstract class Hilt_ContactDetailsFragment extends CircuitFragment implem
         if (!this.injected) {
             // The flag is set before injection, so a second attach never injects again.
             this.injected = true;
-            ContactDetailsFragmentInjector injector = (ContactDetailsFragmentInjector) generatedComponent();
-            injector.injectContactDetailsFragment((ContactDetailsFragment) this);
+            ContactDetailsFragmentInjector injector = (ContactDetailsFragmentInjector) component();
+            ContactDetailsFragment fragment = (ContactDetailsFragment) this;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+            // The activity dependency comes from the activity component. Deep links come from the
+            // singleton component.
+            fragment.activityDependency = (ActivityDependency) fragmentComponent.activityComponent.activityDependencyProvider.get();
+            fragment.deepLinks = (AppDeepLinks) fragmentComponent.singletonComponent.deepLinksProvider.get();
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,7 +14,7 @@ import unnamed.PendingContactFields
 import unnamed.PhoneNumberKey
 import unnamed.ScalarField
 import unnamed.SetBackedTarget
-import unnamed.CodeHelpers
+import unnamed.StringUtils
 import unnamed.TagTemplateKind
 import unnamed.TraceableState
 import org.jetbrains.compose.resources.b
@@ -43,7 +43,7 @@ internal class SeededContactFieldsLoader(
         val existingFields = state.fieldUpserts
         val seedFields: Iterable<ContactDetailScreen.ContactSeed.Field> = seed.v
         val fieldMap = LinkedHashMap<String, ScalarField>(
-            CodeHelpers.d(seedFields, 16),
+            StringUtils.d(seedFields, 16),
         )
         for (field in seedFields) {
             // An id is read for each field and used as its key. If two reads return the same id,

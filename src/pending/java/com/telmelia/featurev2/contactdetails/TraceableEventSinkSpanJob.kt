@@ -2,23 +2,22 @@ package com.telmelia.featurev2.contactdetails
 
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.ModelUtils2
+import unnamed.SpanBuilderResolver
 import unnamed.StringKey
+import unnamed.TextHelpers
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
 internal class TraceableEventSinkSpanJob(
     val spanName: String,
-    val tracer: SpanBuilderFactory,
+    val tracer: SpanBuilderResolver,
     val actionName: String,
     val actionArgs: Any,
     val registry: TraceableStateRegistry,
@@ -29,13 +28,13 @@ internal class TraceableEventSinkSpanJob(
     suspend operator fun invoke(scope: CoroutineScope) {
         // The parent span comes from the caller's coroutine context, so this must run inside the
         // coroutine being traced.
-        val traceSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+        val traceSpan = TraceSpan(TextHelpers.createParentFromContext(coroutineContext))
         val spanBuilder = tracer.resolve(spanName)
         spanBuilder.setAttribute(
-            SpanHelpers.bindAndCreate(spanBuilder, traceSpan, "action.name"),
+            ModelUtils2.bindAndCreate(spanBuilder, traceSpan, "action.name"),
             actionName
         )
-        val spanOrScope = SpanHelpers.buildWithField(actionArgs, "action.args", spanBuilder)
+        val spanOrScope = ModelUtils2.buildWithField(actionArgs, "action.args", spanBuilder)
 
         try {
             // The handler runs with the span added to its coroutine context.
@@ -52,7 +51,7 @@ internal class TraceableEventSinkSpanJob(
                 if (!spanOrScope.delegate.isRecording()) {
                     val logger = AppLogger.logger
                     val message = "Span.recordAsError called with a non-recording span"
-                    AppLogger.logError(message, th, null, 4)
+                    AppLogger.logErrorWithDefaults(message, th, null, 4)
                 }
 
                 spanOrScope.setAttribute(StringKey("severity"), "error")
@@ -63,7 +62,7 @@ internal class TraceableEventSinkSpanJob(
                     message = ""
                 }
 
-                spanOrScope.delegate.setStatus(StatusCode.ERROR, message)
+                spanOrScope.delegate.setStatusDescription(message)
                 spanOrScope.recordException(th, *attrs)
             }
 

@@ -46,7 +46,6 @@ import unnamed.isLoadedEmpty
 import unnamed.rememberRetainedValue
 import unnamed.rememberScope
 import unnamed.unexpectedState
-import unnamed.Event
 
 import com.telmelia.graphql.api.type.ContactSortOrder as ApiContactSortOrder
 

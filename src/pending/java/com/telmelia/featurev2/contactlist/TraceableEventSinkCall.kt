@@ -1,16 +1,15 @@
 package com.telmelia.featurev2.contactlist
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.SpanBuilders
 import unnamed.StringKey
+import unnamed.TraceContexts
 import unnamed.TraceSpan
 import unnamed.Tracer
 import unnamed.ValueSetter
@@ -27,10 +26,10 @@ internal suspend fun traceableEventSinkCall(
 ) {
     // Parents the new span to the trace in the caller's coroutine context, so the event appears
     // under the active trace.
-    val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+    val parent = TraceSpan(TraceContexts.fromCoroutineContext(coroutineContext))
     val spanBuilder = tracer.spanBuilder(spanName)
-    spanBuilder.setAttribute(SpanHelpers.bindAndCreate(spanBuilder, parent, "action.name"), actionName)
-    val span = SpanHelpers.buildWithField(actionArgs, "action.args", spanBuilder)
+    spanBuilder.setAttribute(SpanBuilders.withParent(spanBuilder, parent, "action.name"), actionName)
+    val span = SpanBuilders.startWithArgs(actionArgs, "action.args", spanBuilder)
     try {
         // Runs the sink inside the span's context, so spans it starts become children of this one.
         withContext(span) {
@@ -47,7 +46,7 @@ internal suspend fun traceableEventSinkCall(
                 AppLogger.warn("Span.recordAsError called with a non-recording span", e)
             }
             span.setAttribute(StringKey("severity"), "error")
-            span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
+            span.delegate.setErrorStatus(e.message ?: "")
             span.recordException(e, *attributes)
         }
         // Rethrows after recording, so callers still see the failure, including cancellation.

@@ -1,10 +1,9 @@
 package com.telmelia.featurev2.contactlist
 
-import com.apollographql.apollo.api.Optional.Present
-
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import unnamed.ContactFilterInput
+import unnamed.Present
 import unnamed.TraceableState
 
 internal suspend fun updateSearchTextAfterDelay(

@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.contactpicker
 
-import androidx.compose.runtime.Composer
-
 import com.telmelia.featurev2.contactpicker.data.SearchContactsOperation
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.traceable.circuit.TraceableStateRegistry
@@ -10,6 +8,7 @@ import kotlinx.coroutines.delay
 import unnamed.ActionKey
 import unnamed.ClearSelected
 import unnamed.ComposeEffects
+import unnamed.ComposerEmpty
 import unnamed.ContactSelected
 import unnamed.ContactsEvent
 import unnamed.ContactsSearchState
@@ -28,11 +27,12 @@ import unnamed.SearchStateError
 import unnamed.SearchStateIdle
 import unnamed.SearchStateLoading
 import unnamed.SessionRepository
-import unnamed.SpanBuilderFactory
+import unnamed.SpanTracer
 import unnamed.TraceLocals
 import unnamed.TraceSpan
 import unnamed.TraceableActionDispatcher
 import unnamed.TraceableState
+import unnamed.UiComposer
 import unnamed.ViewFactory2
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -43,12 +43,12 @@ class ContactPickerPresenter(
 ) : ViewFactory2 {
 
     @Suppress("UNCHECKED_CAST")
-    override fun present(changed: Int, composer: Composer): Renderer {
+    override fun present(changed: Int, composer: UiComposer): Renderer {
         composer.startReplaceGroup(1610454421)
         val registryLocal = TraceLocals.LocalStateRegistry
         val registry = composer.consume(registryLocal) as TraceableStateRegistry
         var rememberedQuery = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerEmpty.EMPTY
         // The query state is created only on first composition, starting from an empty string.
         if (rememberedQuery == empty) {
             rememberedQuery = TraceableState("", registry)
@@ -74,7 +74,7 @@ class ContactPickerPresenter(
             val debouncedSearch: suspend CoroutineScope.() -> Unit = debounce@{
                 if (query.isBlank()) return@debounce
                 delay(400.milliseconds)
-                repository.emit(ActionKey, SearchParams8(query))
+                repository.emit(ActionKey.SEARCH_QUERY, SearchParams8(query))
             }
             search = debouncedSearch
             composer.updateRememberedValue(search)
@@ -111,7 +111,7 @@ class ContactPickerPresenter(
 
                     // Emits at once with the current query, skipping both the debounce and the
                     // blank check.
-                    RetryRequested -> repository.emit(ActionKey, SearchParams8(query))
+                    RetryRequested -> repository.emit(ActionKey.SEARCH_QUERY, SearchParams8(query))
                 }
             }
             rememberedHandler = eventHandler
@@ -130,7 +130,7 @@ class ContactPickerPresenter(
                 rememberedScope
             }
             ) as CoroutineScope
-        val actionClient = composer.consume(TraceLocals.LocalTracer) as SpanBuilderFactory
+        val actionClient = composer.consume(TraceLocals.LocalTracer) as SpanTracer
         val stateRegistry = composer.consume(registryLocal) as TraceableStateRegistry
         val handlerState = androidx.compose.runtime.f.p(handler, composer)
         val dispatcherChanged = composer.changedInstance(scope) or composer.changedInstance(actionClient) or
@@ -153,7 +153,7 @@ class ContactPickerPresenter(
         )
         // Must pair with startReplaceGroup on every path. An early return before this line would
         // leave the group open.
-        composer.endReplaceGroup()
+        composer.endGroup(false)
         return state
     }
 }

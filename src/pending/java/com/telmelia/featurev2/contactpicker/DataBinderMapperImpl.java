@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.Checks;
 import unnamed.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
+import unnamed.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**

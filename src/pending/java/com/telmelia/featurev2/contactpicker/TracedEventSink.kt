@@ -1,39 +1,37 @@
 package com.telmelia.featurev2.contactpicker
 
-import androidx.compose.runtime.MutableState
-
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.ModelUtils2
+import unnamed.MutableStateHolder
+import unnamed.SpanTracer
 import unnamed.StringKey
+import unnamed.TextHelpers
 import unnamed.TraceSpan
 
 class TracedEventSink(
     private val actionName: String,
-    private val actionClient: SpanBuilderFactory,
+    private val actionClient: SpanTracer,
     private val label: String,
     private val args: Any?,
     private val tracer: TraceableStateRegistry,
     private val name: String,
     private val input: Any?,
-    private val handler: MutableState<Any?>,
+    private val handler: MutableStateHolder,
 ) {
     suspend operator fun CoroutineScope.invoke() {
         // The parent comes from the current coroutine context, so this action's span nests under
         // whichever span is active.
-        val parent = TraceSpan(SpanContexts.currentSpan(kotlin.coroutines.coroutineContext))
+        val parent = TraceSpan(TextHelpers.spanContextOf(kotlin.coroutines.coroutineContext))
         val builder = actionClient.resolve(actionName).also { span ->
-            span.setAttribute(SpanHelpers.bindAndCreate(span, parent, "action.name"), label)
+            span.setAttribute(ModelUtils2.bindAndCreate(span, parent, "action.name"), label)
         }
-        val span = SpanHelpers.buildWithField(args, "action.args", builder)
+        val span = ModelUtils2.buildWithField(args, "action.args", builder)
         try {
             withContext(span) {
                 TracedSinkSpan(tracer, name, input, handler).invoke(this)
@@ -49,7 +47,7 @@ class TracedEventSink(
                     AppLogger.log("Span.recordAsError called with a non-recording span", throwable)
                 }
                 span.setAttribute(StringKey("severity"), "error")
-                span.delegate.setStatus(StatusCode.ERROR, throwable.message ?: "")
+                span.delegate.setStatusDescription(throwable.message ?: "")
                 span.recordException(throwable, *attributes)
             }
             // Every throwable is rethrown, so callers still see the failure. The span only records

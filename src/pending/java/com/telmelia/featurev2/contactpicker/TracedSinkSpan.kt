@@ -1,16 +1,15 @@
 package com.telmelia.featurev2.contactpicker
 
-import androidx.compose.runtime.MutableState
-
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import kotlinx.coroutines.CoroutineScope
+import unnamed.MutableStateHolder
 import unnamed.StateChangeNotifier2
 
 class TracedSinkSpan(
     private val tracer: TraceableStateRegistry,
     private val actionName: String,
     private val args: Any?,
-    private val handler: MutableState<Any?>,
+    private val handler: MutableStateHolder,
 ) {
     /**
      * Runs one traced action. The handler gets args as its single argument, and the notifier is

@@ -1,6 +1,5 @@
 package com.telmelia.featurev2.contactvcard
 
-import kotlinx.coroutines.CoroutineScope
 import com.telmelia.graphql.operation.MutationOperation
 import com.telmelia.logging.context.action
 import com.telmelia.vcard.VCardItem
@@ -14,8 +13,9 @@ import io.ktor.http.isSuccess
 import kotlin.coroutines.coroutineContext
 import kotlin.io.encoding.Base64
 import kotlinx.coroutines.ensureActive
+import unnamed.ApplicationScope
 import unnamed.ContactParams
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.ParsedVCard
 import unnamed.PhotoResult
 import unnamed.VCardEntry
@@ -25,9 +25,9 @@ import unnamed.logMessage
 import unnamed.unescapeNewlines
 
 class ContactVCardService internal constructor(
-  private val store: ApolloClient,
+  private val store: GraphQlClient,
   private val client: HttpClient,
-  scope: CoroutineScope,
+  scope: ApplicationScope,
 ) : MutationOperation<ContactParams, ParsedVCard?>(scope) {
   private val loggingName = "FetchContactVCard"
 

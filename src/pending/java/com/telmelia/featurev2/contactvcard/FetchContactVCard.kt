@@ -8,18 +8,18 @@ import unnamed.ContactPhotoLoader
 import unnamed.ContactVCard
 import unnamed.ContactVCardParams
 import unnamed.ContactVCardQuery
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.VCardEntry
 
 internal class FetchContactVCard(
-    private val store: ApolloClient,
+    private val store: GraphQlClient,
     private val photoLoader: ContactPhotoLoader,
 ) {
 
     suspend fun execute(p: ContactVCardParams): ContactVCard {
         val msg = ContactVCardQuery(p.contactId)
         // requireData throws when the response carries no data.
-        val data = ApolloCall(store, msg).execute().dataOrThrow()
+        val data = ApolloCall(store, msg).execute().requireData()
         // A missing contact fails the call with IllegalStateException instead of returning an
         // empty card.
         val contact = data.contact ?: error("Contact ${p.contactId} not found")

@@ -8,14 +8,14 @@ import io.ktor.client.HttpClient;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineScope;
+import unnamed.ApplicationScope;
 import unnamed.FetchVCardContactParams;
 
 public final class FetchVCardContactOperation extends MutationOperation {
     public final HttpClient httpClient;
     public final String operationName = "FetchVCardContact";
 
-    public FetchVCardContactOperation(HttpClient httpClient, CoroutineScope applicationScope) {
+    public FetchVCardContactOperation(HttpClient httpClient, ApplicationScope applicationScope) {
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         Intrinsics.checkNotNullParameter(applicationScope, "applicationScope");
         super(applicationScope);

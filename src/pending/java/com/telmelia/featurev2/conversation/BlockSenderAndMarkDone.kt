@@ -6,7 +6,7 @@ import org.jetbrains.compose.resources.getString
 import unnamed.ConversationParams3
 import unnamed.ConversationPhoneParams3
 import unnamed.ConversationStrings
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 
 /**
  * The labelRepository call runs only after blocking the number succeeded. If blocking fails, the
@@ -15,8 +15,8 @@ import unnamed.TraceableState
 internal suspend fun blockSenderAndMarkDone(
     p: ConversationPresenter,
     phoneNumber: String,
-    potentialSpamHidden: TraceableState,
-    flashMessageState: TraceableState
+    potentialSpamHidden: PropertyHolder,
+    flashMessageState: PropertyHolder
 ) {
     val conversationId = p.conversationId
     val result = p.draftRepository.execute(

@@ -48,7 +48,7 @@ import unnamed.ContactStatus
 import unnamed.ContactSuggestion
 import unnamed.ConversationEvent
 import unnamed.ConversationUiState
-import com.telmelia.emoji.Emoji
+import unnamed.Emoji
 import unnamed.EmptyAvatar
 import unnamed.EmptyStateObject
 import unnamed.EmptyStatus

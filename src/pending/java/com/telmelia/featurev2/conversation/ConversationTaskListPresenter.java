@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.conversation;
 
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.tasklist.TaskFilters;
 import com.telmelia.featurev2.tasklist.TaskListStateProducer;
 import com.telmelia.identity.workspace.WorkspaceManager;
@@ -19,9 +17,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.ServiceContext;
+import unnamed.ActionContext;
 import unnamed.TimeoutConfig;
 import unnamed.ScreenEventMapper;
+import unnamed.ComposerEmpty;
 import unnamed.FilterInputs;
 import unnamed.TaskListFilter;
 import unnamed.CallActivityUtils;
@@ -29,6 +28,7 @@ import unnamed.TraceSpan;
 import unnamed.ValueProvider;
 import unnamed.TaskListUiState;
 import unnamed.TaskListState;
+import unnamed.EmptyMarker;
 import unnamed.TraceableActionDispatcher;
 import unnamed.ScopeFactory;
 import unnamed.ValueSetter;
@@ -37,6 +37,7 @@ import unnamed.Renderer;
 import unnamed.HostNode;
 import unnamed.SwitchedFlow;
 import unnamed.DurationContextElement;
+import unnamed.Composer;
 import unnamed.SessionRepository;
 
 /**
@@ -63,7 +64,7 @@ public final class ConversationTaskListPresenter implements ViewFactory {
 
     @Override
     public final Renderer create(int i, Composer composer) {
-        composer.startReplaceGroup(683304156);
+        composer.f0(683304156);
         ValueProvider conversationValueState = CallActivityUtils.collectAsStateRetained(this.conversationState, null, composer, 48);
         ValueProvider workspaceIdState = CallActivityUtils.collectAsStateRetained(new SwitchedFlow(this.workspaceStore.currentWorkspaceState, 7), null, composer, 48);
         String conversationValue = (String) conversationValueState.getValue();
@@ -73,19 +74,19 @@ public final class ConversationTaskListPresenter implements ViewFactory {
         // on.
         FilterInputs filterInputs = CollectionsKt.listOfNotNull(conversationValue).isEmpty() ? null : new FilterInputs(taskListFilter);
         TaskFilters taskFilters = new TaskFilters();
-        Object rememberedFirstMapper = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+        Object rememberedFirstMapper = composer.P();
+        EmptyMarker empty = ComposerEmpty.EMPTY;
         // Built only while the slot holds EMPTY; after that the stored mapper is reused, so the
         // same instance is passed on each call.
         if (rememberedFirstMapper == empty) {
             rememberedFirstMapper = new ScreenEventMapper(9);
-            composer.updateRememberedValue(rememberedFirstMapper);
+            composer.o0(rememberedFirstMapper);
         }
         Function1 firstMapper = (Function1) rememberedFirstMapper;
-        Object rememberedSecondMapper = composer.rememberedValue();
+        Object rememberedSecondMapper = composer.P();
         if (rememberedSecondMapper == empty) {
             rememberedSecondMapper = new ScreenEventMapper(10);
-            composer.updateRememberedValue(rememberedSecondMapper);
+            composer.o0(rememberedSecondMapper);
         }
         Function1 secondMapper = (Function1) rememberedSecondMapper;
         String workspaceId = (String) workspaceIdState.getValue();
@@ -93,41 +94,41 @@ public final class ConversationTaskListPresenter implements ViewFactory {
         // null conversationName becomes "" so the create screen never gets null.
         TaskListState taskListState = TaskListState.copy$default(this.taskListFetcher.produceState(this.context, taskFilters, taskListFilter, filterInputs, false, firstMapper, "conversation_tasks", secondMapper, workspaceId, composer, 14376960, 512), conversationValue, new CreateTaskScreen.Conversation(this.screen.conversationId, this.screen.conversationName != null ? this.screen.conversationName : "", null), null, null, 0, false, null, 262095);
         // Recreate the handler when this presenter instance changed.
-        boolean changed = (((i & 14) ^ 6) > 4 && composer.changed(this)) || (i & 6) == 4;
-        Object rememberedHandler = composer.rememberedValue();
+        boolean changed = (((i & 14) ^ 6) > 4 && composer.f(this)) || (i & 6) == 4;
+        Object rememberedHandler = composer.P();
         // Rebuilt on first use or when the presenter changes, so the handler always refers to the
         // current instance.
         if (changed || rememberedHandler == empty) {
             rememberedHandler = new ConversationTaskListPresenter$present$1$1(this, null);
-            composer.updateRememberedValue(rememberedHandler);
+            composer.o0(rememberedHandler);
         }
         final Function3 eventHandler = (Function3) rememberedHandler;
-        TraceSpan traceSpan = (TraceSpan) composer.consume(HostNode.localTraceSpan);
-        DurationContextElement durationContextElement = (DurationContextElement) composer.consume(TimeoutConfig.dispatcher);
-        Object rememberedScope = composer.rememberedValue();
+        TraceSpan traceSpan = (TraceSpan) composer.j(HostNode.localTraceSpan);
+        DurationContextElement durationContextElement = (DurationContextElement) composer.j(TimeoutConfig.dispatcher);
+        Object rememberedScope = composer.P();
         if (rememberedScope == empty) {
             // The scope combines the trace span and the duration element read just above.
             rememberedScope = ScopeFactory.createScopeWith(traceSpan, durationContextElement, composer);
         }
         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-        final ServiceContext actionContext = (ServiceContext) composer.consume(HostNode.localActionContext);
-        final com.telmelia.traceable.circuit.TraceableStateRegistry traceableStateRegistry = (com.telmelia.traceable.circuit.TraceableStateRegistry) composer.consume(HostNode.localStateRegistry);
-        final ValueSetter valueSetter = SnapshotStateKt.rememberUpdatedState(eventHandler, composer, 0);
+        final ActionContext actionContext = (ActionContext) composer.j(HostNode.localActionContext);
+        final com.telmelia.traceable.circuit.TraceableStateRegistry traceableStateRegistry = (com.telmelia.traceable.circuit.TraceableStateRegistry) composer.j(HostNode.localStateRegistry);
+        final ValueSetter valueSetter = androidx.compose.runtime.f.p(eventHandler, composer);
         // The non-short-circuit | makes every dependency check run on each call; with || the later
         // checks would be skipped once one reported a change.
-        boolean dependenciesChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(actionContext) | composer.changedInstance(traceableStateRegistry) | composer.changed(valueSetter);
-        Object rememberedDispatcher = composer.rememberedValue();
+        boolean dependenciesChanged = composer.h(coroutineScope) | composer.h(actionContext) | composer.h(traceableStateRegistry) | composer.f(valueSetter);
+        Object rememberedDispatcher = composer.P();
         // The dispatcher is rebuilt whenever the scope, action context, state registry or handler
         // setter changes, so it never keeps stale references.
         if (dependenciesChanged || rememberedDispatcher == empty) {
             rememberedDispatcher = new TraceableActionDispatcher(coroutineScope, actionContext, traceableStateRegistry, valueSetter, 20);
-            composer.updateRememberedValue(rememberedDispatcher);
+            composer.o0(rememberedDispatcher);
         }
         Function1 dispatcher = (Function1) rememberedDispatcher;
         // The UI gets the state together with the dispatcher, and its events go through the
         // dispatcher.
         TaskListUiState taskListUiState = new TaskListUiState(taskListState, dispatcher);
-        composer.endReplaceGroup();
+        composer.q(false);
         return taskListUiState;
     }
 }

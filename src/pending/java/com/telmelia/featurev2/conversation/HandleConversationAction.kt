@@ -1,8 +1,5 @@
 package com.telmelia.featurev2.conversation
 
-import unnamed.AppLogger
-import androidx.compose.runtime.MutableState
-
 import com.telmelia.navigation.ContactDetailScreen
 import com.telmelia.navigation.ConversationTaskListScreen
 import com.telmelia.navigation.UserDetailScreen
@@ -26,7 +23,9 @@ import unnamed.ToggleActivityAction
 import unnamed.ValueHolder
 import unnamed.ConversationInfo
 import unnamed.ConversationNavBar
-import unnamed.TraceableState
+import unnamed.Logger3
+import unnamed.MutableStateHolder
+import unnamed.PropertyHolder
 import unnamed.RenameDialogState2
 import unnamed.ScreenEventMapper
 import unnamed.firstTypedValue
@@ -41,11 +40,11 @@ private suspend fun handleConversationAction(
     selectedActivityId: MutableStateFlow<String?>,
     conversationInfo: ConversationInfo,
     retainedScope: CoroutineScope,
-    flashMessageState: TraceableState,
-    messageSource: MutableState<Any?>,
+    flashMessageState: PropertyHolder,
+    messageSource: MutableStateHolder<Any?>,
     navBar: ValueHolder<ConversationNavBar?>,
-    potentialSpamHidden: TraceableState,
-    renameDialogState: TraceableState
+    potentialSpamHidden: PropertyHolder,
+    renameDialogState: PropertyHolder
 ) {
     val navigator = p.host
     // OpenTaskList and CopyPhoneNumber need navBar to be loaded already, because the !! throws
@@ -81,7 +80,7 @@ private suspend fun handleConversationAction(
             p.eventLogger.copyText(phoneNumber)
         }
         is MarkNotSpam -> {
-            AppLogger.log("spam_marked_not_spam")
+            Logger3.log("spam_marked_not_spam")
             // Without a phone number the action only logs.
             val phoneNumber = conversationInfo.firstTypedValue()
             if (phoneNumber != null) {
@@ -94,7 +93,7 @@ private suspend fun handleConversationAction(
             }
         }
         is BlockSender -> {
-            AppLogger.log("spam_sender_blocked")
+            Logger3.log("spam_sender_blocked")
             val phoneNumber = conversationInfo.firstTypedValue()
             if (phoneNumber != null) {
                 // Same early hide; blockSenderAndMarkDone restores it if blocking fails.

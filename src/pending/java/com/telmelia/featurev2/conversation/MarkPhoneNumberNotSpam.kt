@@ -5,7 +5,7 @@ import com.telmelia.ui.flashmessage.FlashMessageFactory
 import org.jetbrains.compose.resources.getString
 import unnamed.ConversationPhoneParams2
 import unnamed.ConversationStrings
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 
 /**
  * The banner was hidden before this call. On failure it is shown again and a generic error flash
@@ -14,8 +14,8 @@ import unnamed.TraceableState
 internal suspend fun markPhoneNumberNotSpam(
     p: ConversationPresenter,
     phoneNumber: String,
-    potentialSpamHidden: TraceableState,
-    flashMessageState: TraceableState
+    potentialSpamHidden: PropertyHolder,
+    flashMessageState: PropertyHolder
 ) {
     val result = p.messageRepository.execute(ConversationPhoneParams2(p.conversationId, phoneNumber))
     if (result.isFailure) {

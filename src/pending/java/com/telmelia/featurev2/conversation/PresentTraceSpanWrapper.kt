@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.ModelUtils
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.ModelUtils2
+import unnamed.SpanResolver
 import unnamed.StateChangeNotifier2
 import unnamed.StringKey
+import unnamed.TextHelpers
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
@@ -21,7 +21,7 @@ import unnamed.ValueSetter
 // failures other than cancellation are recorded on the span before being rethrown.
 internal suspend fun presentTraceSpanWrapper(
     spanName: String,
-    tracer: SpanBuilderFactory,
+    tracer: SpanResolver,
     actionValue: String,
     args: Any?,
     registry: TraceableStateRegistry,
@@ -30,10 +30,10 @@ internal suspend fun presentTraceSpanWrapper(
     block: ValueSetter,
 ) {
   // The span is derived from the calling coroutine's context.
-  val span: TraceSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+  val span: TraceSpan = TraceSpan(TextHelpers.createFromContext(coroutineContext))
   val spanBuilder: ModelUtils = tracer.resolve(spanName)
-  spanBuilder.setAttribute(SpanHelpers.bindAndCreate(spanBuilder, span, "action.name"), actionValue)
-  val finalCoroutineContext = SpanHelpers.buildWithField(args, "action.args", spanBuilder)
+  spanBuilder.setAttribute(ModelUtils2.bindAndCreate(spanBuilder, span, "action.name"), actionValue)
+  val finalCoroutineContext = ModelUtils2.buildWithField(args, "action.args", spanBuilder)
   try {
     withContext(finalCoroutineContext) {
       val notifier = StateChangeNotifier2(this, stateName, 20)
@@ -49,7 +49,7 @@ internal suspend fun presentTraceSpanWrapper(
       val severity = OTelSeverity.WARNING
       // A non-recording span is only logged; the attribute and exception calls below still run.
       if (!finalCoroutineContext.recorder.isRecording()) {
-        AppLogger.logError("Span.recordAsError called with a non-recording span", e)
+        AppLogger.logErrorWithDefaults("Span.recordAsError called with a non-recording span", e)
       }
       finalCoroutineContext.setAttribute(StringKey("severity"), "error")
       val message = e.message

@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.conversation
 
-import androidx.compose.runtime.MutableState
-
 import com.telmelia.graphql.operation.execute
 import org.jetbrains.compose.resources.getString
 import unnamed.ActionKey
@@ -9,7 +7,8 @@ import unnamed.AsyncDataSource
 import unnamed.ConversationParams4
 import unnamed.ConversationRenameParams
 import unnamed.ConversationStrings
-import unnamed.TraceableState
+import unnamed.MutableStateHolder
+import unnamed.PropertyHolder
 import unnamed.RenameDialogState2
 
 /**
@@ -18,8 +17,8 @@ import unnamed.RenameDialogState2
 internal suspend fun renameConversationAndRefresh(
     p: ConversationPresenter,
     rawName: String,
-    renameDialogState: TraceableState,
-    messageSource: MutableState<Any?>,
+    renameDialogState: PropertyHolder,
+    messageSource: MutableStateHolder<Any?>,
     currentDialogState: RenameDialogState2
 ) {
     val conversationId = p.conversationId

@@ -1,14 +1,14 @@
 package com.telmelia.featurev2.conversation
 
-import androidx.compose.runtime.MutableState
-
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.MutableStateHolder
+import unnamed.SpanTracer
 import unnamed.TraceSpan
+import unnamed.spanFromContext
+import unnamed.startSpanWithAttribute
+import unnamed.withParentAttributeKey
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -17,19 +17,19 @@ import kotlin.coroutines.coroutineContext
  */
 private suspend fun traceEventSink(
     eventName: String,
-    host: SpanBuilderFactory,
+    host: SpanTracer,
     eventPayload: String,
     eventData: Any?,
     tracer: TraceableStateRegistry,
     traceName: String,
     eventValue: Any?,
-    sink: MutableState<Any?>
+    sink: MutableStateHolder<Any?>
 ) {
     val context = coroutineContext
-    val parent = TraceSpan(SpanContexts.currentSpan(context))
-    val builder = host.resolve(eventName)
-    builder.setAttribute(SpanHelpers.bindAndCreate(builder, parent, "action.name"), eventPayload)
-    val event = SpanHelpers.buildWithField(eventData, "action.args", builder)
+    val parent = TraceSpan(context.spanFromContext())
+    val builder = host.spanBuilder(eventName)
+    builder.setAttribute(withParentAttributeKey(builder, parent, "action.name"), eventPayload)
+    val event = startSpanWithAttribute(eventData, "action.args", builder)
     try {
         // The handler runs with the span in its coroutine context, so spans started inside it nest
         // under this one.

@@ -1,9 +1,8 @@
 package com.telmelia.featurev2.conversation
 
-import androidx.compose.runtime.MutableState
-
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import kotlinx.coroutines.CoroutineScope
+import unnamed.MutableStateHolder
 import unnamed.StateChangeNotifier2
 
 internal suspend fun traceEventSinkSnapshot(
@@ -11,7 +10,7 @@ internal suspend fun traceEventSinkSnapshot(
     tracer: TraceableStateRegistry,
     traceName: String,
     eventValue: Any?,
-    sink: MutableState<Any?>
+    sink: MutableStateHolder<Any?>
 ) {
     // Runs the handler as the block of observeSnapshot, with a notifier built from the same scope
     // and traceName.

@@ -57,7 +57,7 @@ class ConversationDraftsStorage(
         } catch (error: Exception) {
             // Cancellation is rethrown, so it is never logged and never deletes the stored entry.
             if (error is CancellationException) throw (error)
-            AppLogger.logError("Failed to decode persisted conversation draft", error)
+            AppLogger.logErrorWithDefaults("Failed to decode persisted conversation draft", error)
             // An undecodable entry is removed so it is not reported again on every load; the
             // caller sees no draft.
             keyValueStore.remove3(key)
@@ -71,7 +71,7 @@ class ConversationDraftsStorage(
             json.decodeFromString(SetSerializer(String.serializer()), encoded)
         } catch (error: Exception) {
             if (error is CancellationException) throw (error)
-            AppLogger.logError("Failed to decode conversation draft index", error)
+            AppLogger.logErrorWithDefaults("Failed to decode conversation draft index", error)
             // A corrupt index is dropped and treated as empty, so drafts it listed are no longer
             // tracked.
             keyValueStore.remove3(DRAFT_IDS_KEY)

@@ -1,7 +1,6 @@
 package com.telmelia.featurev2.conversationpicker;
 
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f;
 
 import com.telmelia.graphql.pagination.PaginatedQueries;
 import com.telmelia.traceable.circuit.CircuitTracer;
@@ -17,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.AlertsRepositoryHolder;
 import unnamed.AsyncDataSource;
 import unnamed.CallFlows;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerMarker;
 import unnamed.ConversationPicker2;
 import unnamed.ConversationPickerMapper;
 import unnamed.DurationContextElement;
@@ -26,6 +27,7 @@ import unnamed.OperationContext2;
 import unnamed.PageConfig;
 import unnamed.ReadOnlyListWrapper;
 import unnamed.Renderer;
+import unnamed.RuntimeComposer;
 import unnamed.ScopeResolver;
 import unnamed.SessionRepository;
 import unnamed.State;
@@ -51,15 +53,15 @@ public final class ConversationPickerPresenter implements ViewFactory2 {
     }
 
     @Override
-    public final Renderer present(int $changed, Composer composer) {
+    public final Renderer present(int $changed, RuntimeComposer composer) {
         composer.startReplaceGroup(-2059014976);
         Object value = composer.rememberedValue();
         ConversationPickerScreen screen = this.screen;
-        Object empty = Composer.Companion.getEmpty();
+        ComposerMarker empty = ComposerEmpty.EMPTY;
         // The selection state is seeded from screen.workspace only when its slot is empty. A later
         // screen.workspace does not reset it.
         if (value == empty) {
-            value = SnapshotStateKt.mutableStateOf(screen.workspace, SnapshotStateKt.structuralEqualityPolicy());
+            value = f.j(screen.workspace);
             composer.updateRememberedValue(value);
         }
         ValueSetter workspaceState = (ValueSetter) value;
@@ -89,7 +91,7 @@ public final class ConversationPickerPresenter implements ViewFactory2 {
                 PaginatedQueries.rememberPaginatedQuery(repository, pageConfig, transform, coroutineScope, (Function1) value3,
                         composer, 0, 16),
                 dispatcher, composer);
-        ValueSetter allConversations = SnapshotStateKt.rememberUpdatedState((AsyncDataSource) paginatedGqlQuery.getValue(), composer, 0);
+        ValueSetter allConversations = f.p((AsyncDataSource) paginatedGqlQuery.getValue(), composer);
         // The event sink is rebuilt when the presenter, allConversations, the scope or the paged
         // query changes, so it never captures an older one.
         boolean dependency = ($dirty2 > 4 && composer.changed(this) || ($changed & 6) == 4)
@@ -110,7 +112,7 @@ public final class ConversationPickerPresenter implements ViewFactory2 {
                 : value5);
         AlertsRepositoryHolder traceablePreset = (AlertsRepositoryHolder) composer.consume(TraceableLocals.LocalTraceablePreset);
         CircuitTracer tracer = (CircuitTracer) composer.consume(TraceableLocals.LocalCircuitTracer);
-        ValueSetter latestEventSink = SnapshotStateKt.rememberUpdatedState(eventSink, composer, 0);
+        ValueSetter latestEventSink = f.p(eventSink, composer);
         // The dispatcher is rebuilt when the scope, the preset, the tracer or the latestEventSink
         // holder changes identity.
         boolean z = composer.changedInstance(coroutineScope1) | composer.changedInstance(traceablePreset)
@@ -142,7 +144,7 @@ public final class ConversationPickerPresenter implements ViewFactory2 {
         // leaves at their defaults.
         State state = new State(conversations, set, mode, sending, false, null, isLoading, sink);
         // This closes the replace group opened at the top of present().
-        composer.endReplaceGroup();
+        composer.end(false);
         return state;
     }
 }

@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.conversationpicker
 
-import androidx.compose.runtime.MutableState
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AsyncDataSource
@@ -10,6 +8,7 @@ import unnamed.ConfirmSelection
 import unnamed.ConversationClicked
 import unnamed.ConversationPickerEvent
 import unnamed.Dismiss
+import unnamed.MutableStateHolder
 import unnamed.NoOpEvent
 import unnamed.Refresh
 import unnamed.ValueHolder
@@ -19,8 +18,8 @@ private suspend fun CoroutineScope.handleConversationPickerEvent(
     action: ConversationPickerPresenterImpl,
     event: ConversationPickerEvent,
     conversations: ValueHolder<AsyncDataSource<ConversationPicker.Conversation>>,
-    selectedIds: MutableState<Set<String>>,
-    refreshableConversations: MutableState<AsyncDataSource<ConversationPicker.Conversation>>,
+    selectedIds: MutableStateHolder<Set<String>>,
+    refreshableConversations: MutableStateHolder<AsyncDataSource<ConversationPicker.Conversation>>,
 ) {
     // NoOpEvent returns before the navigator is touched.
     if (event is NoOpEvent) {

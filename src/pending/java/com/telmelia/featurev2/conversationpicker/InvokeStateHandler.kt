@@ -1,13 +1,12 @@
 package com.telmelia.featurev2.conversationpicker
 
-import androidx.compose.runtime.MutableState
-
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ConversationPickerEvent
+import unnamed.MutableStateHolder
 
 internal suspend fun CoroutineScope.invokeStateHandler(
     event: ConversationPickerEvent,
-    stateHandler: MutableState<suspend CoroutineScope.(ConversationPickerEvent) -> Unit>,
+    stateHandler: MutableStateHolder<suspend CoroutineScope.(ConversationPickerEvent) -> Unit>,
 ) {
     // The handler is read at call time, so a replaced handler applies from the next event.
     val state = stateHandler.value

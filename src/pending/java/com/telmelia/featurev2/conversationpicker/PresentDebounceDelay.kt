@@ -11,6 +11,6 @@ class PresentDebounceDelay(
     suspend fun invoke() {
         // Blank queries are emitted at once; only non-blank ones wait out the debounce first.
         if (params.query.isNotBlank()) delay(WorkspaceConversationPickerPresenter.debounceDuration)
-        presenter.repository.emit(ActionKey, params)
+        presenter.repository.emit(ActionKey.QUERY, params)
     }
 }

@@ -69,7 +69,7 @@ class PresentEventSinkHandler(
 
             // Re-emits the current params with no debounce.
             SearchRequestEvent -> presenter.repository.emit(
-                ActionKey,
+                ActionKey.QUERY,
                 params
             )
 

@@ -1,17 +1,17 @@
 package com.telmelia.featurev2.conversationpicker
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.SpanResolver
 import unnamed.StringKey
 import unnamed.TraceSpan
 import unnamed.ValueSetter
+import unnamed.bindAndCreate
+import unnamed.buildWithField
+import unnamed.spanFromContext
 
 /**
  * Runs the observer inside an action span under the caller's span, tagging action name and args;
@@ -19,7 +19,7 @@ import unnamed.ValueSetter
  */
 class PresentSinkSpan(
     private val eventName: String,
-    private val resolver: SpanBuilderFactory,
+    private val resolver: SpanResolver,
     private val actionName: String,
     private val actionArgs: Any,
     private val registry: TraceableStateRegistry,
@@ -32,9 +32,9 @@ class PresentSinkSpan(
         val parentContext = ctx.spanFromContext()
         val span = TraceSpan(parent = parentContext)
         val callId = resolver.resolve(domain = eventName)
-        callId.attribute(key = SpanHelpers.bindAndCreate(callId, span, "action.name"), value = actionName)
+        callId.attribute(key = callId.bindAndCreate(span, "action.name"), value = actionName)
 
-        val actionSpan = SpanHelpers.buildWithField(actionArgs, "action.args", callId)
+        val actionSpan = buildWithField(actionArgs, "action.args", callId)
         try {
             withContext(actionSpan) {
                 PresentSinkObserver(registry, stateName, stateValue, stateSetter).invoke(this)
@@ -49,7 +49,7 @@ class PresentSinkSpan(
                 }
                 actionSpan.setAttribute(StringKey("severity"), "error")
                 // A null exception message becomes an empty status description.
-                actionSpan.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
+                actionSpan.delegate.setStatusDescription(e.message ?: "")
                 actionSpan.recordException(e, *emptyArray<Attribute>())
             }
             throw e

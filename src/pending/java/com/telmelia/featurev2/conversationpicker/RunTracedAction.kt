@@ -1,10 +1,7 @@
 package com.telmelia.featurev2.conversationpicker
 
-import androidx.compose.runtime.MutableState
-
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -12,28 +9,29 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.ConversationPickerEvent
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.MutableStateHolder
+import unnamed.SpanTracer
 import unnamed.StringKey
+import unnamed.TextHelpers
 import unnamed.TraceSpan
+import unnamed.TracingHelpers
 
 private suspend fun runTracedAction(
     name: String,
-    spanTracer: SpanBuilderFactory,
+    spanTracer: SpanTracer,
     actionLabel: String,
     actionArgs: Any?,
     tracer: TraceableStateRegistry,
     actionName: String,
     event: ConversationPickerEvent,
-    stateHandler: MutableState<suspend CoroutineScope.(ConversationPickerEvent) -> Unit>,
+    stateHandler: MutableStateHolder<suspend CoroutineScope.(ConversationPickerEvent) -> Unit>,
 ) {
     // The parent is taken from the current coroutine context, so the new span nests under the
     // caller's span.
-    val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
-    val builder = spanTracer.resolve(name)
-    builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), actionLabel)
-    val span = SpanHelpers.buildWithField(actionArgs, "action.args", builder)
+    val parentSpan = TraceSpan(TextHelpers.createSpanFromContext(coroutineContext))
+    val builder = spanTracer.spanBuilder(name)
+    builder.setAttribute(TracingHelpers.attributeKeyWithParent(builder, parentSpan, "action.name"), actionLabel)
+    val span = TracingHelpers.startSpanWithAttribute(actionArgs, "action.args", builder)
 
     try {
         // The span becomes part of the coroutine context while the action is dispatched.
@@ -53,7 +51,7 @@ private suspend fun runTracedAction(
             span.setAttribute(StringKey("severity"), "error")
             val message = e.message
             // A null exception message becomes an empty status description.
-            span.delegate.setStatus(StatusCode.ERROR, message ?: "")
+            span.delegate.setStatusDescription(message ?: "")
             span.recordException(e, *attributes)
         }
         // Every failure is rethrown after recording, so callers still see it.

@@ -26,7 +26,6 @@ import unnamed.ViewFactory2
 import unnamed.WatchAndEnd
 import unnamed.collectAsState
 import unnamed.rememberSnapshotValue
-import unnamed.Event
 
 class WorkspaceConversationPickerPresenter(
     private val screen: WorkspaceConversationPickerScreen,

@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.datepicker;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,9 +9,12 @@ import kotlinx.datetime.LocalDate;
 import unnamed.AppHelpers2;
 import unnamed.ComposeContentWrapper2;
 import unnamed.ComposeHelpers3;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ConversationUtils;
 import unnamed.DatePickerLambda;
 import unnamed.FilterResultDispatcher;
+import unnamed.RecomposeScopeImpl;
 import unnamed.TimeZoneId;
 
 public abstract class DatePickerComposables {
@@ -22,17 +23,17 @@ public abstract class DatePickerComposables {
    * through as null.
    */
   public static final void RangeDatePicker(DatePicker.Selection.Range initialSelection, LocalDate minDate, LocalDate maxDate, Function1 onRangeSelected, Function0 onDismiss, Composer composer, int changed) {
-    composer.startRestartGroup(-1796685841);
+    composer.g0(-1796685841);
     // Change bits per parameter: 4 or 2 for initialSelection, 32 or 16 for minDate, 256 or 128 for
     // maxDate.
-    int dirty = changed | (composer.changed(initialSelection) ? 4 : 2) | (composer.changed(minDate) ? 32 : 16) | (composer.changed(maxDate) ? 256 : 128);
+    int dirty = changed | (composer.f(initialSelection) ? 4 : 2) | (composer.f(minDate) ? 32 : 16) | (composer.f(maxDate) ? 256 : 128);
     // 9362 means every masked parameter is unchanged. Only then is the body skipped.
-    if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-      Object it = composer.rememberedValue();
+    if (composer.U(dirty & 1, (dirty & 0x2493) != 9362)) {
+      Object it = composer.P();
       // Made on first composition only; later callback arguments do not replace it.
-      if (it == Composer.Companion.getEmpty()) {
+      if (it == ComposerEmpty.Empty) {
         it = new DatePickerLambda(onRangeSelected, onDismiss);
-        composer.updateRememberedValue(it);
+        composer.o0(it);
       }
       Function2 onConfirm = (Function2) it;
       LocalDate start;
@@ -52,12 +53,12 @@ public abstract class DatePickerComposables {
       }
       AppHelpers2.UsageCounters(onDismiss, onConfirm, null, startMillis, endMillis, minDate != null ? Long.valueOf(toEpochMillis(minDate)) : null, maxDate != null ? Long.valueOf(toEpochMillis(maxDate)) : null, composer, 6);
     } else {
-      composer.skipToGroupEnd();
+      composer.X();
     }
     // Stores a restart block with the same arguments; a null scope means no restart is registered.
-    ScopeUpdateScope scope = composer.endRestartGroup();
+    RecomposeScopeImpl scope = composer.u();
     if (scope != null) {
-      scope.updateScope(new ComposeContentWrapper2(initialSelection, minDate, maxDate, onRangeSelected, onDismiss, changed, 8));
+      scope.block = new ComposeContentWrapper2(initialSelection, minDate, maxDate, onRangeSelected, onDismiss, changed, 8);
     }
   }
 
@@ -72,14 +73,14 @@ public abstract class DatePickerComposables {
    * on.
    */
   public static final void SingleDatePicker(DatePicker.Selection.Single initialSelection, LocalDate minDate, LocalDate maxDate, Function1 onSingleSelected, Function0 onDismiss, Composer composer, int changed) {
-    composer.startRestartGroup(816839013);
-    int dirty = changed | (composer.changed(initialSelection) ? 4 : 2) | (composer.changed(minDate) ? 32 : 16) | (composer.changed(maxDate) ? 256 : 128);
-    if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-      Object it = composer.rememberedValue();
+    composer.g0(816839013);
+    int dirty = changed | (composer.f(initialSelection) ? 4 : 2) | (composer.f(minDate) ? 32 : 16) | (composer.f(maxDate) ? 256 : 128);
+    if (composer.U(dirty & 1, (dirty & 0x2493) != 9362)) {
+      Object it = composer.P();
       // Made on first composition only; later callback arguments do not replace it.
-      if (it == Composer.Companion.getEmpty()) {
+      if (it == ComposerEmpty.Empty) {
         it = new FilterResultDispatcher(onDismiss, onSingleSelected, 3);
-        composer.updateRememberedValue(it);
+        composer.o0(it);
       }
       Function1 onConfirm = (Function1) it;
       LocalDate date;
@@ -92,12 +93,12 @@ public abstract class DatePickerComposables {
       // A null minDate or maxDate passes null, so that side has no bound.
       ConversationUtils.StatusBadge(onDismiss, onConfirm, null, dateMillis, minDate != null ? Long.valueOf(toEpochMillis(minDate)) : null, maxDate != null ? Long.valueOf(toEpochMillis(maxDate)) : null, composer, 6, 4);
     } else {
-      composer.skipToGroupEnd();
+      composer.X();
     }
-    ScopeUpdateScope scope = composer.endRestartGroup();
+    RecomposeScopeImpl scope = composer.u();
     // Stores a restart block with the same arguments; a null scope means no restart is registered.
     if (scope != null) {
-      scope.updateScope(new ComposeContentWrapper2(initialSelection, minDate, maxDate, onSingleSelected, onDismiss, changed, 9));
+      scope.block = new ComposeContentWrapper2(initialSelection, minDate, maxDate, onSingleSelected, onDismiss, changed, 9);
     }
   }
 }

@@ -33,7 +33,6 @@ import unnamed.LocalAppTypography
 import unnamed.NoOverlay
 import unnamed.TimeOverlay
 import unnamed.TimePickerDialog
-import unnamed.PresetRowUi
 
 @Composable
 fun ClickableLabel(

@@ -2,9 +2,9 @@ package com.telmelia.featurev2.datepicker
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.telmelia.formatter.formatDateRange
+import com.telmelia.formatter.DateTimeFormats
 import com.telmelia.formatter.DateTimePatterns
-import java.time.format.FormatStyle
+import com.telmelia.formatter.PlatformFormatStyle
 import com.telmelia.traceable.circuit.rememberTraceableEventSink
 import kotlin.time.Clock
 import kotlinx.datetime.LocalDateTime
@@ -191,14 +191,14 @@ class DatePickerPresenter(
             // with a single selection. A range in that mode gets no pills.
             val timePills = if (single != null && isCustom && isSelected && isDateTime) {
                 val singleDate = single.date
-                val datePillText = formatDateRange(singleDate, today)
+                val datePillText = DateTimeFormats.formatDateRange(singleDate, today)
                 // A single date with no time still shows a time pill, using DefaultCustomTime.
                 val defaultTime = single.time ?: DefaultCustomTime
                 val instant = LocalDateTime(singleDate, defaultTime)
                     .toKotlinInstantAtZone(zone)
                 val componentLocale = DateUtils.getDefaultLocale()
                 val formats = DateTimeFormats2.dateFormatters
-                val formatStyle = FormatStyle.LONG
+                val formatStyle = PlatformFormatStyle.LONG
                 val time = DateTimeFormats2.formatLocalizedTime(
                     instant,
                     componentLocale,
@@ -231,7 +231,7 @@ class DatePickerPresenter(
                         when (it) {
                             is DatePicker.Selection.Single -> {
                                 val minusdayTime = it.time
-                                val dateStr = formatDateRange(
+                                val dateStr = DateTimeFormats.formatDateRange(
                                     it.date,
                                     today,
                                 )
@@ -240,7 +240,7 @@ class DatePickerPresenter(
                                         .toKotlinInstantAtZone(zone)
                                     val componentLocale = DateUtils.getDefaultLocale()
                                     val formats = DateTimeFormats2.dateFormatters
-                                    val formatStyle = FormatStyle.LONG
+                                    val formatStyle = PlatformFormatStyle.LONG
                                     val time = DateTimeFormats2.formatLocalizedTime(
                                         instant,
                                         componentLocale,

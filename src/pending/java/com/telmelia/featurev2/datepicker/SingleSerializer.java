@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import kotlinx.datetime.serializers.LocalDateSerializer;
+import unnamed.LocalDateSerializer;
 import unnamed.LocalTimeSerializer;
 import unnamed.SerializationErrors;
 

@@ -11,11 +11,11 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.SpanContexts
 import unnamed.StateChangeNotifier
 import unnamed.StringKey
 import unnamed.TraceSpan
 import unnamed.Tracer
+import unnamed.currentSpan
 
 /**
  * Creates an event sink that runs [handler] for every event inside a span created by [tracer].
@@ -71,7 +71,7 @@ private suspend fun <Event> spawnTracedJob(
     handler: State<suspend CoroutineScope.(Event) -> Unit>,
 ) {
     // The new span is parented to whatever span the launching coroutine already carries.
-    val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+    val parent = TraceSpan(coroutineContext.currentSpan())
     val builder =
         tracer
             .span(eventName)

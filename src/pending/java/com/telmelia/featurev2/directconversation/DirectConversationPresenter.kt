@@ -15,7 +15,7 @@ import unnamed.Conversation8
 import unnamed.ConversationTarget
 import unnamed.DirectConversationState
 import unnamed.FontResolver
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 import unnamed.Renderer
 import unnamed.SearchEventSink
 import unnamed.SearchState3
@@ -42,7 +42,7 @@ constructor(
     val registry = TraceableLocals.registry.current
     // Remembered so the flag survives recomposition. A sent message keeps the screen in STANDARD
     // mode.
-    val hasSentMessageState = remember { TraceableState(false, registry) }
+    val hasSentMessageState = remember { PropertyHolder(false, registry) }
     val query = remember { mutableStateOf("") }
     val recipients = remember { mutableStateOf(emptySet<String>()) }
     val targetConversationId = remember { mutableStateOf<String?>(null) }

@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.ComposerAction
 import unnamed.ComposerEvent
 import unnamed.MessageComposerState
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 
 internal class PresentEventSinkLambda(
   private val presenter: DirectConversationPresenter,
   private val activityId: String?,
   private val state: MessageComposerState,
-  private val hasSentMessageState: TraceableState,
+  private val hasSentMessageState: PropertyHolder,
 ) {
   suspend operator fun invoke(scope: CoroutineScope, event: ComposerEvent) {
     when (event) {

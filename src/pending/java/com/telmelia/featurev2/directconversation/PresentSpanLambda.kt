@@ -3,21 +3,21 @@ package com.telmelia.featurev2.directconversation
 import androidx.compose.runtime.State
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.SpanResolver
 import unnamed.StringKey
 import unnamed.TraceSpan
+import unnamed.bindAndCreate
+import unnamed.buildWithField
+import unnamed.spanFromContext
 
 internal class PresentSpanLambda(
   private val actionName: String,
-  private val actionClient: SpanBuilderFactory,
+  private val actionClient: SpanResolver,
   private val eventName: String,
   private val actionArgs: Any?,
   private val circuit: TraceableStateRegistry,
@@ -26,11 +26,12 @@ internal class PresentSpanLambda(
   private val state: State<*>,
 ) {
   suspend operator fun invoke() {
-    val span = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+    val span = TraceSpan(spanFromContext(coroutineContext))
     val client = actionClient.resolve(actionName)
-    client.setAttribute(SpanHelpers.bindAndCreate(client, span, "action.name"), eventName)
+    client.setAttribute(client.bindAndCreate(span, "action.name"), eventName)
     val tracer =
-      SpanHelpers.buildWithField(actionArgs, "action.args",
+      actionArgs.buildWithField(
+        "action.args",
         client,
       )
     try {
@@ -46,7 +47,7 @@ internal class PresentSpanLambda(
         }
         tracer.setAttribute(StringKey("severity"), "error")
         // A null exception message is recorded as an empty string.
-        tracer.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
+        tracer.delegate.setErrorMessage(e.message ?: "")
         tracer.recordException(e, *arrayOf<Attribute>())
       }
       // Rethrown so callers still see both failures and cancellation.

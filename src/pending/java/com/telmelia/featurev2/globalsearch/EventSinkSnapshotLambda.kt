@@ -1,12 +1,11 @@
 package com.telmelia.featurev2.globalsearch
 
-import androidx.compose.runtime.MutableState
-
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import kotlinx.coroutines.CoroutineScope
+import unnamed.MutableStateHolder
 import unnamed.StateChangedAction
 
-class EventSinkSnapshotLambda(private val registry: TraceableStateRegistry, private val name: String, private val value: Any?, private val state: MutableState<Any?>) {
+class EventSinkSnapshotLambda(private val registry: TraceableStateRegistry, private val name: String, private val value: Any?, private val state: MutableStateHolder) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The event goes to the registry with a StateChangedAction carrying this name instead of
         // calling the sink directly.

@@ -1,18 +1,16 @@
 package com.telmelia.featurev2.globalsearch
 
-import androidx.compose.runtime.MutableState
-
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.AttributeName
+import unnamed.ModelUtils2
+import unnamed.MutableStateHolder
 import unnamed.SpanAttribute
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.SpanTracer
+import unnamed.TextHelpers
 import unnamed.TraceSpan
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -20,16 +18,16 @@ import kotlin.coroutines.coroutineContext
 /**
  * Dispatches one event inside a span named name, tagged with actionName and args.
  */
-class EventSinkSpanLambda(private val name: String, private val resolver: SpanBuilderFactory, private val actionName: String, private val args: Any?, private val registry: TraceableStateRegistry, private val key: String, private val value: Any?, private val state: MutableState<Any?>) {
+class EventSinkSpanLambda(private val name: String, private val resolver: SpanTracer, private val actionName: String, private val args: Any?, private val registry: TraceableStateRegistry, private val key: String, private val value: Any?, private val state: MutableStateHolder) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val context = coroutineContext
         // The span's parent comes from the caller's coroutine context, so it nests under the
         // caller's trace.
-        val parentSpan = TraceSpan(SpanContexts.currentSpan(context))
+        val parentSpan = TraceSpan(TextHelpers.parentContextOf(context))
         val builder = this.resolver.resolve(this.name)
-        builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), actionName)
+        builder.setAttribute(ModelUtils2.bindAndCreate(builder, parentSpan, "action.name"), actionName)
         val action = this.args
-        val span = SpanHelpers.buildWithField(action, "action.args", builder)
+        val span = ModelUtils2.buildWithField(action, "action.args", builder)
         try {
             // Running under the span's context makes it the parent of work started during
             // dispatch.
@@ -48,7 +46,7 @@ class EventSinkSpanLambda(private val name: String, private val resolver: SpanBu
                 }
                 span.setAttribute(AttributeName("severity"), "error")
                 // A null message becomes an empty status description.
-                span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
+                span.delegate.setStatusDescription(e.message ?: "")
                 span.recordException(e, *attributes)
             }
             throw e

@@ -61,7 +61,6 @@ import unnamed.StackedAvatars
 import unnamed.TextStyles
 import unnamed.ThemeColors
 import unnamed.skeletonWidthFraction
-import com.telmelia.feature.onboarding.Loading
 
 @Composable
 fun ResultPreview(result: SearchResult?, modifier: Modifier) {

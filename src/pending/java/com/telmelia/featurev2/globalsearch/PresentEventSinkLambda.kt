@@ -1,8 +1,5 @@
 package com.telmelia.featurev2.globalsearch
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.Snapshot
-
 import com.telmelia.featurev2.datepicker.DatePicker
 import com.telmelia.featurev2.datepicker.DatePickerScreen
 import com.telmelia.featurev2.datepicker.selectionFor
@@ -26,6 +23,7 @@ import unnamed.ItemList
 import unnamed.LocalDateTimes
 import unnamed.MessageClickEvent
 import unnamed.MutableSnapshot
+import unnamed.MutableStateHolder
 import unnamed.NoFilter
 import unnamed.OnClearAllFilters
 import unnamed.OnDatePickerResult
@@ -36,10 +34,11 @@ import unnamed.OnInboxPickerResult
 import unnamed.OnPhoneChannelFilterResult
 import unnamed.OnPickerDismissed
 import unnamed.PhoneValue
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 import unnamed.RequestContext
 import unnamed.ScreenResult
 import unnamed.SnapshotHelpers
+import unnamed.SnapshotKt2
 import unnamed.TimeZoneConversions
 import unnamed.TimeZoneId
 
@@ -50,15 +49,15 @@ class PresentEventSinkLambda(
     private val presenter: GlobalSearchPresenter,
     private val timeZone: TimeZoneId,
     private val today: LocalDate,
-    private val searchText: TraceableState,
-    private val dateSelection: TraceableState,
-    private val searchInput: TraceableState,
-    private val inboxIds: TraceableState,
-    private val dateRangeTitle: MutableState<Any?>,
-    private val datePresets: MutableState<Any?>,
-    private val dateFilter: TraceableState,
-    private val pickerScreen: TraceableState,
-    private val entityType: TraceableState
+    private val searchText: PropertyHolder,
+    private val dateSelection: PropertyHolder,
+    private val searchInput: PropertyHolder,
+    private val inboxIds: PropertyHolder,
+    private val dateRangeTitle: MutableStateHolder,
+    private val datePresets: MutableStateHolder,
+    private val dateFilter: PropertyHolder,
+    private val pickerScreen: PropertyHolder,
+    private val entityType: PropertyHolder
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(scope: CoroutineScope, eventIn: FilterChipEvent) {
@@ -68,7 +67,7 @@ class PresentEventSinkLambda(
             is EmailValue -> {
                 // Text and date flag are written in a nested mutable snapshot, so observers see
                 // both changes together or neither.
-                val transform = Snapshot.current
+                val transform = SnapshotKt2.current()
                 val mutableSnapshot1 = (transform as? MutableSnapshot)?.takeNestedMutableSnapshot(null, null)
                 // A read-only current snapshot cannot nest a mutable one; the helper reports that,
                 // and the return stops the handler.
@@ -109,7 +108,7 @@ class PresentEventSinkLambda(
 
             is PhoneValue -> {
                 // Same grouped update as for EmailValue, using this event's query.
-                val transform2 = Snapshot.current
+                val transform2 = SnapshotKt2.current()
                 val mutableSnapshot1 = (transform2 as? MutableSnapshot)?.takeNestedMutableSnapshot(null, null)
                 if (mutableSnapshot1 == null) {
                     ImageHelper.throwIllegalStateMessage("Cannot create a mutable snapshot of an read-only snapshot")

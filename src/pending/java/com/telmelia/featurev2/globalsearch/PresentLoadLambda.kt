@@ -1,13 +1,12 @@
 package com.telmelia.featurev2.globalsearch
 
-import androidx.compose.runtime.MutableState
-
 import com.telmelia.featurev2.globalsearch.filters.loadDatePresets
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.getString
 import unnamed.GlobalSearchResources
+import unnamed.MutableStateHolder
 
-class PresentLoadLambda(private val stateHolder: MutableState<Any?>, private val searchData: MutableState) {
+class PresentLoadLambda(private val stateHolder: MutableStateHolder, private val searchData: MutableStateHolder) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Fills the label and date presets once, so the date picker has a title and presets when
         // opened.

@@ -6,17 +6,17 @@ import kotlinx.coroutines.delay
 import unnamed.ArgumentValue
 import unnamed.DateFilter
 import unnamed.PredictiveSearchInput
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 import unnamed.QueryParams
 import unnamed.SearchQueryFactory
 
 class PresentSearchQueryLambda(
-    private val queryHolder: TraceableState,
-    private val queryText: TraceableState,
-    private val types: TraceableState,
-    private val includeFlag: TraceableState,
-    private val dateFilter: TraceableState,
-    private val inboxIds: TraceableState,
+    private val queryHolder: PropertyHolder,
+    private val queryText: PropertyHolder,
+    private val types: PropertyHolder,
+    private val includeFlag: PropertyHolder,
+    private val dateFilter: PropertyHolder,
+    private val inboxIds: PropertyHolder,
     private val presenter: GlobalSearchPresenter
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.ArgumentValue
 import unnamed.DateFilter
 import unnamed.PredictiveSearchInput
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 import unnamed.SearchQueryFactory
 
-class PresentSearchQueryRefreshLambda(private val queryHolder: TraceableState, private val queryText: TraceableState, private val types: TraceableState, private val includeFlag: TraceableState, private val dateFilter: TraceableState, private val inboxIds: TraceableState, private val presenter: GlobalSearchPresenter) {
+class PresentSearchQueryRefreshLambda(private val queryHolder: PropertyHolder, private val queryText: PropertyHolder, private val types: PropertyHolder, private val includeFlag: PropertyHolder, private val dateFilter: PropertyHolder, private val inboxIds: PropertyHolder, private val presenter: GlobalSearchPresenter) {
     /**
      * Same rebuild as PresentSearchQueryLambda, but with no debounce and no recent-search
      * recording, so it applies immediately.

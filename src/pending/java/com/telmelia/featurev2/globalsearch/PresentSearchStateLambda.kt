@@ -1,15 +1,14 @@
 package com.telmelia.featurev2.globalsearch
 
-import androidx.compose.runtime.MutableState
-
 import kotlinx.coroutines.CoroutineScope
 import unnamed.LoadingState3
-import unnamed.TraceableState
+import unnamed.MutableStateHolder
+import unnamed.PropertyHolder
 
 class PresentSearchStateLambda(
-    private val state: MutableState<Any?>,
-    private val query: TraceableState,
-    private val input: TraceableState
+    private val state: MutableStateHolder,
+    private val query: PropertyHolder,
+    private val input: PropertyHolder
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Skipped while state is LoadingState3, so input keeps its current value until loading

@@ -1,6 +1,5 @@
 package com.telmelia.featurev2.home
 
-import androidx.compose.ui.Modifier
 import com.telmelia.featurev2.tasklist.TaskFilters
 import com.telmelia.featurev2.tasklist.filters.TaskFiltersScreen
 import com.telmelia.featurev2.tasklist.filters.TaskFiltersSheet
@@ -8,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ApplyMoreTaskFilters
 import unnamed.ContextualScopeWrapper
+import unnamed.EmptyModifier
 import unnamed.FiltersClosed
 import unnamed.FiltersScreenState
 import unnamed.FrameClockUtil
@@ -28,7 +28,7 @@ internal suspend fun ContextualScopeWrapper.applyTaskFilters(
     scrollToTaskTop: ScrollToTopRequester,
     currentSelectedTab: ValueSetter,
 ) {
-    val modifier = SizeModifier.fillFraction(Modifier, 1.0f)
+    val modifier = SizeModifier.fillFraction(EmptyModifier.instance, 1.0f)
     // A null result means the sheet closed without a choice, which is reported as FiltersClosed.
     val filters: TaskFilters? = TaskFiltersSheet.show(this, taskFiltersOverlay, modifier)
     (currentFiltersScreenState.value as FiltersScreenState).onEvent(

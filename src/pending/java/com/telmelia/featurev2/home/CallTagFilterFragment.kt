@@ -10,7 +10,7 @@ import unnamed.ScopedLifecycle
 import unnamed.SearchFilterState
 
 @AndroidEntryPoint
-class CallTagFilterFragment : Hilt_CallTagFilterFragment() {
+class CallTagFilterFragment : ComposeCircuitFragment() {
 
     @Inject
     lateinit var circuit: SearchFilterState

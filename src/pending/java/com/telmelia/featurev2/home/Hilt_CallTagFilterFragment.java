@@ -8,24 +8,26 @@ import android.view.LayoutInflater;
 import com.telmelia.navigation.CircuitFragment;
 
 import unnamed.CallTagFilterFragmentInjector;
-import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.ComposeDependencies;
+import unnamed.SearchFilterState;
+import unnamed.f4h;
+import unnamed.ik0;
+import unnamed.pt7;
+import unnamed.q2h;
+import unnamed.si5;
+import unnamed.tp7;
+import unnamed.uj8;
 
 /**
  * Only CallTagFilterFragment may extend this class, because injectIfNeeded casts this to it.
  */
-public abstract class Hilt_CallTagFilterFragment extends CircuitFragment implements GeneratedComponentManager<Object> 
+public abstract class Hilt_CallTagFilterFragment extends CircuitFragment implements tp7 
 {
     public boolean disableGetContextFix;
-    public volatile FragmentComponentManager componentHolder;
+    public volatile ik0 componentHolder;
     public final Object componentLock;
     public boolean injected;
-    public ContextWrapper componentManager;
+    public q2h componentManager;
     
     public Hilt_CallTagFilterFragment() {
         this.disableGetContextFix = false;
@@ -39,36 +41,36 @@ public abstract class Hilt_CallTagFilterFragment extends CircuitFragment impleme
     public final void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            final CallTagFilterFragmentInjector injector = (CallTagFilterFragmentInjector)this.generatedComponent();
-            injector.injectCallTagFilterFragment((CallTagFilterFragment) this);
+            final CallTagFilterFragmentInjector injector = (CallTagFilterFragmentInjector)this.i();
+            ((CallTagFilterFragment)this).searchFilterState = (SearchFilterState)((ComposeDependencies)injector).activityComponent.searchFilterStateProvider.get();
         }
     }
     
     @Override
-    public final Object generatedComponent() {
+    public final Object i() {
         // Double-checked locking on a volatile field builds the holder once, even when several
         // threads race.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new FragmentComponentManager(this);
+                    this.componentHolder = new ik0(this);
                 }
             }
         }
-        return this.componentHolder.generatedComponent();
+        return this.componentHolder.i();
     }
     
     public final void ensureComponentManager() {
         // Built from the first attached context and kept after that, so later attaches reuse it.
         if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = new q2h(super.getContext(), this);
+            this.disableGetContextFix = pt7.A(super.getContext());
         }
     }
     
     @Override
     public final Context getContext() {
-        // With no host context this returns null, unless the flag from FragmentGetContextFix asks for the wrapped
+        // With no host context this returns null, unless the flag from pt7.A asks for the wrapped
         // context anyway.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
@@ -78,17 +80,17 @@ public abstract class Hilt_CallTagFilterFragment extends CircuitFragment impleme
     }
     
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final f4h getDefaultViewModelProviderFactory() {
+        return si5.n(this, super.getDefaultViewModelProviderFactory());
     }
     
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ContextWrapper componentManager = this.componentManager;
+        final q2h componentManager = this.componentManager;
         // The check passes only when no manager exists yet or its context is this same activity,
         // so reattaching to another activity fails.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        uj8.j(componentManager == null || ik0.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectIfNeeded();
     }
@@ -103,7 +105,7 @@ public abstract class Hilt_CallTagFilterFragment extends CircuitFragment impleme
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment get a ContextWrapper-wrapped context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        // Views inflated by this fragment get a q2h-wrapped context.
+        return onGetLayoutInflater.cloneInContext(new q2h(onGetLayoutInflater, this));
     }
 }

@@ -1,16 +1,5 @@
 package com.telmelia.featurev2.home;
 
-import androidx.compose.runtime.EffectsKt;
-
-import unnamed.StringResources;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import android.content.res.Resources;
 
 import androidx.compose.material3.i0;
@@ -37,22 +26,28 @@ import unnamed.ScreenLambda;
 import unnamed.CodeHelpers;
 import unnamed.CallFiltersContentLambda;
 import unnamed.ConversationListState;
+import unnamed.EmptyModifier;
+import unnamed.RecomposeScopeImpl;
 import unnamed.FiltersScreenState;
 import unnamed.ModifierContentLambda;
 import unnamed.NoOpMarker;
 import unnamed.UiHelpers;
 import unnamed.ComposeSlotLambda2;
+import unnamed.ComposerEmpty;
 import unnamed.TooltipRestartLambda;
+import unnamed.ComposeModifier;
 import unnamed.DispatchingFunction;
 import unnamed.ChatState;
 import unnamed.FlashMessage;
 import unnamed.HomeAccessibilityAnnouncement;
 import unnamed.UnionIntrinsicSize;
+import unnamed.ComposeEffects;
 import unnamed.ComposeContentLambda6;
 import unnamed.AppHelpers;
 import unnamed.DialogActionLambda;
 import unnamed.RecomposeInvoker;
 import unnamed.ComposableLambdaAdapter;
+import unnamed.ComposeModifier2;
 import unnamed.StateReaderLambda;
 import unnamed.SelectionAction;
 import unnamed.LambdaWrapper;
@@ -60,6 +55,7 @@ import unnamed.AppHelpers2;
 import unnamed.ValueProvider8;
 import unnamed.TaskListState3;
 import unnamed.ColorFactory2;
+import unnamed.EmptyMarker;
 import unnamed.FilterChipRestartLambda;
 import unnamed.ComposeContentLambda13;
 import unnamed.NoOpCallback;
@@ -75,6 +71,7 @@ import unnamed.CallFiltersMenuRestartLambda;
 import unnamed.HomePaneTitleAnnouncement;
 import unnamed.ConversationUiUtils;
 import unnamed.CallFilters2;
+import unnamed.UiHelpers6;
 import unnamed.ContentPadding;
 import unnamed.ComposeSwitchLambda2;
 import unnamed.State5;
@@ -90,6 +87,7 @@ import unnamed.AppUtils4;
 import unnamed.ComposeLambdaDispatcher4;
 import unnamed.ScreenContentLambda3;
 import unnamed.FiltersState;
+import unnamed.Composer;
 
 /**
  * Composables for the home screen. Each one opens a restart group, computes per-parameter change
@@ -98,7 +96,7 @@ import unnamed.FiltersState;
  */
 public abstract class HomeComposables {
     public static final void FilterChip(NoOpCallback scope, String label, Icon icon, Function0 onClick, boolean selected,
-            Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
+            ComposeModifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-13387923);
         // Bit flags recording which parameters changed since the previous composition
         int flags;
@@ -117,16 +115,16 @@ public abstract class HomeComposables {
         if ((changed & 0x180) == 0) {
             // The icon is compared by ordinal, so two icons count as the same exactly when they
             // are the same enum constant.
-            flags |= composer.changed(icon.ordinal()) ? 256 : 128;
+            flags |= composer.changedInt(icon.ordinal()) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             flags |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            flags |= composer.changed(selected) ? 16384 : 8192;
+            flags |= composer.changedBoolean(selected) ? 16384 : 8192;
         }
         int modifierDefault = defaults & 0x10;
-        Modifier actualModifier;
+        ComposeModifier actualModifier;
         if (modifierDefault != 0) {
             flags |= 0x30000;
             actualModifier = modifier;
@@ -140,18 +138,18 @@ public abstract class HomeComposables {
         if (enabledDefault != 0) {
             flags |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            flags |= composer.changed(enabled) ? 1048576 : 524288;
+            flags |= composer.changedBoolean(enabled) ? 1048576 : 524288;
         }
         // The body is skipped only when bit 0 is clear and all seven slots hold their unchanged
         // bit: 2, 16, 128, 1024, 8192, 65536 and 524288 sum to 0x92492 (599186). A defaulted
         // modifier or enabled sets 0x30000 or 0x180000. Both include the unchanged bit, so an
         // omitted parameter never forces the body to run.
-        if (composer.shouldExecute((0x92493 & flags) != 599186, flags & 1)) {
+        if (composer.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
             // Defaults are resolved only inside the running branch. On a skip, the restart lambda
             // receives the caller's values, and defaults is passed along so they are resolved
             // again.
             if (modifierDefault != 0) {
-                actualModifier = Modifier.Companion;
+                actualModifier = EmptyModifier.INSTANCE;
             }
             if (enabledDefault != 0) {
                 enabled = true;
@@ -170,24 +168,24 @@ public abstract class HomeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda keeps the caller's original changed and defaults, not the
             // computed flags, so a restart queries every slot again.
-            restartScope.updateScope(new FilterChipRestartLambda(scope, label, icon, onClick, selected, actualModifier,
-                    enabled, changed, defaults));
+            restartScope.block = new FilterChipRestartLambda(scope, label, icon, onClick, selected, actualModifier,
+                    enabled, changed, defaults);
         }
     }
 
     public static final void CallFiltersActionMenu(boolean expanded, CallFilters2 callFilters, Function0 onDismiss,
             Function1 onSecondaryFilterSelected, Function1 onDateFilterSelected, Function1 onRequestFilterSelected,
-            Function0 onConversationSort, Function0 onClearFilters, Modifier modifier, Composer composer,
+            Function0 onConversationSort, Function0 onClearFilters, ComposeModifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-169340240);
         // Every parameter is queried regardless of what the caller reported. 0x6000000 marks the
         // modifier slot as unchanged, so the skip check against 0x2492492 (38347922) depends only
         // on the eight other parameters.
-        int flags = changed | (composer.changed(expanded) ? 4 : 2) | (composer.changed(callFilters) ? 32 : 16)
+        int flags = changed | (composer.changedBoolean(expanded) ? 4 : 2) | (composer.changed(callFilters) ? 32 : 16)
                 | (composer.changedInstance(onDismiss) ? 256 : 128)
                 | (composer.changedInstance(onSecondaryFilterSelected) ? 2048 : 1024)
                 | (composer.changedInstance(onDateFilterSelected) ? 16384 : 8192)
@@ -195,14 +193,14 @@ public abstract class HomeComposables {
                 | (composer.changedInstance(onConversationSort) ? 1048576 : 524288)
                 | (composer.changedInstance(onClearFilters) ? 8388608 : 4194304) | 0x6000000;
         int changedValue = 1;
-        Modifier actualModifier;
-        if (composer.shouldExecute((0x2492493 & flags) != 38347922, flags & 1)) {
+        ComposeModifier actualModifier;
+        if (composer.shouldExecute(flags & 1, (0x2492493 & flags) != 38347922)) {
             // rememberedValue returns slots in call order, so the menu state is read first and the
             // effect second. Adding or reordering a remember here changes which slot each read
             // receives.
             Object remembered = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            Modifier menuState = (Modifier) (remembered == empty ? CodeHelpers.create(composer) : remembered);
+            EmptyMarker empty = ComposerEmpty.EMPTY;
+            ComposeModifier2 menuState = (ComposeModifier2) (remembered == empty ? CodeHelpers.create(composer) : remembered);
             Boolean expandedKey = expanded;
             int expandedFlags = flags & 0xe;
             // A value of 4 in the expanded slot means expanded changed, so the effect is rebuilt
@@ -214,11 +212,12 @@ public abstract class HomeComposables {
                 effect = new HomeConversationFiltersMenuKt$CallFiltersActionMenu$2$1(expanded, menuState, null);
                 composer.updateRememberedValue(effect);
             }
-            EffectsKt.LaunchedEffect(expandedKey, (Function2) effect, composer, 0);
+            ComposeEffects.launchedEffect(composer, expandedKey, (Function2) effect);
             // The content lambda and the effect above receive the same remembered menu state.
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1688789752, true, new CallFiltersContentLambda(callFilters, onSecondaryFilterSelected, onDateFilterSelected,
-                            onRequestFilterSelected, onConversationSort, onClearFilters, menuState), composer, 0);
-            Modifier.Companion defaultModifier = Modifier.Companion;
+            androidx.compose.runtime.internal.a content = ConversationUiUtils.rememberComposableLambda(1688789752,
+                    new CallFiltersContentLambda(callFilters, onSecondaryFilterSelected, onDateFilterSelected,
+                            onRequestFilterSelected, onConversationSort, onClearFilters, menuState), composer);
+            EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
             // onDismiss moves from slot 2 (0x380) down 3 bits to slot 1 (0x70), its position in
             // actionMenu, and expanded keeps slot 0. The modifier and content slots are fixed at
             // 0x180 and 0xc00 because both values are built here.
@@ -229,17 +228,17 @@ public abstract class HomeComposables {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new CallFiltersMenuRestartLambda(expanded, callFilters, onDismiss,
+            restartScope.block = new CallFiltersMenuRestartLambda(expanded, callFilters, onDismiss,
                     onSecondaryFilterSelected, onDateFilterSelected, onRequestFilterSelected, onConversationSort,
-                    onClearFilters, actualModifier, changed));
+                    onClearFilters, actualModifier, changed);
         }
     }
 
     public static final void CallFiltersContent(NoOpMarker scope, CallFilters2 callFilters,
             Function1 onSecondaryFilterSelected, Function1 onDateFilterSelected, Function1 onRequestFilterSelected,
-            Function0 onConversationSort, Function0 onClearFilters, Modifier modifier, Composer composer,
+            Function0 onConversationSort, Function0 onClearFilters, ComposeModifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-972207282);
         int flags;
@@ -269,11 +268,12 @@ public abstract class HomeComposables {
         int allFlags = (0xc00000 & changed) == 0 ? flags | (composer.changed(modifier) ? 8388608 : 4194304) : flags;
         // The body is skipped only when all eight slots, from scope through modifier, read
         // unchanged: 0x492492 (4793490).
-        if (composer.shouldExecute((0x492493 & allFlags) != 4793490, allFlags & 1)) {
+        if (composer.shouldExecute(allFlags & 1, (0x492493 & allFlags) != 4793490)) {
             List filters = callFilters.callFilters;
-            String title = StringResources.stringResource(R.string.call_filter_calls_section, composer);
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(888755119, true, new CallFiltersContentLambda(onClearFilters, onSecondaryFilterSelected, filters, modifier,
-                            onDateFilterSelected, callFilters, onConversationSort), composer, 0);
+            String title = UiHelpers6.stringResource(R.string.call_filter_calls_section, composer);
+            androidx.compose.runtime.internal.a content = ConversationUiUtils.rememberComposableLambda(888755119,
+                    new CallFiltersContentLambda(onClearFilters, onSecondaryFilterSelected, filters, modifier,
+                            onDateFilterSelected, callFilters, onConversationSort), composer);
             // Only the scope's bits are forwarded, and 0x6000 fills the content slot because the
             // lambda is remembered here. Both sections use the same value.
             int sectionFlags = allFlags & 0xe | 0x6000;
@@ -281,38 +281,39 @@ public abstract class HomeComposables {
             // The sections are emitted in a fixed order, with call filters first and conversation
             // state second.
             HomeComposablesKt.section(scope, null,
-                    StringResources.stringResource(R.string.call_filter_conversation_state_section, composer), false,
-                    ComposableLambdaKt.rememberComposableLambda(1215702936, true, new ComposeSlotLambda2(onClearFilters, onRequestFilterSelected, callFilters, 26), composer, 0),
+                    UiHelpers6.stringResource(R.string.call_filter_conversation_state_section, composer), false,
+                    ConversationUiUtils.rememberComposableLambda(1215702936,
+                            new ComposeSlotLambda2(onClearFilters, onRequestFilterSelected, callFilters, 26), composer),
                     composer, sectionFlags, 5);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ComposeLambdaDispatcher4(scope, callFilters, onSecondaryFilterSelected,
+            restartScope.block = new ComposeLambdaDispatcher4(scope, callFilters, onSecondaryFilterSelected,
                     onDateFilterSelected, onRequestFilterSelected, onConversationSort, onClearFilters, modifier,
-                    changed));
+                    changed);
         }
     }
 
     public static final void ChatFiltersActionMenu(boolean expanded, FiltersState chatFilters, Function0 onDismiss,
             Function1 onFilterSelected, Function1 onDateFilterSelected, Function0 onConversationSort,
-            Function0 onClearFilters, Modifier modifier, Composer composer, int changed) {
+            Function0 onClearFilters, ComposeModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1791426979);
         // 0xc00000 marks the modifier slot as unchanged, so the 0x492492 skip check covers the
         // seven other parameters.
-        int flags = changed | (composer.changed(expanded) ? 4 : 2) | (composer.changed(chatFilters) ? 32 : 16)
+        int flags = changed | (composer.changedBoolean(expanded) ? 4 : 2) | (composer.changed(chatFilters) ? 32 : 16)
                 | (composer.changedInstance(onDismiss) ? 256 : 128)
                 | (composer.changedInstance(onFilterSelected) ? 2048 : 1024)
                 | (composer.changedInstance(onDateFilterSelected) ? 16384 : 8192)
                 | (composer.changedInstance(onConversationSort) ? 131072 : 65536)
                 | (composer.changedInstance(onClearFilters) ? 1048576 : 524288) | 0xc00000;
         int unchangedValue = 0;
-        Modifier actualModifier;
-        if (composer.shouldExecute((0x492493 & flags) != 4793490, flags & 1)) {
+        ComposeModifier actualModifier;
+        if (composer.shouldExecute(flags & 1, (0x492493 & flags) != 4793490)) {
             Object remembered = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            Modifier menuState = (Modifier) (remembered == empty ? CodeHelpers.create(composer) : remembered);
+            EmptyMarker empty = ComposerEmpty.EMPTY;
+            ComposeModifier2 menuState = (ComposeModifier2) (remembered == empty ? CodeHelpers.create(composer) : remembered);
             Boolean expandedKey = expanded;
             int expandedFlags = flags & 0xe;
             int expandedChanged = expandedFlags == 4 ? 1 : unchangedValue;
@@ -321,10 +322,11 @@ public abstract class HomeComposables {
                 effect = new HomeConversationFiltersMenuKt$ChatFiltersActionMenu$2$1(expanded, menuState, null);
                 composer.updateRememberedValue(effect);
             }
-            EffectsKt.LaunchedEffect(expandedKey, (Function2) effect, composer, 0);
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(771361771, true, new ComposeLambda33(chatFilters, onFilterSelected, onDateFilterSelected, onConversationSort,
-                            onClearFilters, menuState, 4), composer, 0);
-            Modifier.Companion defaultModifier = Modifier.Companion;
+            ComposeEffects.launchedEffect(composer, expandedKey, (Function2) effect);
+            androidx.compose.runtime.internal.a content = ConversationUiUtils.rememberComposableLambda(771361771,
+                    new ComposeLambda33(chatFilters, onFilterSelected, onDateFilterSelected, onConversationSort,
+                            onClearFilters, menuState, 4), composer);
+            EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
             AppHelpers2.actionMenu(expanded, onDismiss, defaultModifier, content, composer,
                     flags >> 3 & 0x70 | (expandedFlags | 0xc00) | 0x180, 0);
             actualModifier = defaultModifier;
@@ -332,16 +334,16 @@ public abstract class HomeComposables {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new DialogActionLambda(expanded, chatFilters, onDismiss, onFilterSelected,
-                    onDateFilterSelected, onConversationSort, onClearFilters, actualModifier, changed));
+            restartScope.block = new DialogActionLambda(expanded, chatFilters, onDismiss, onFilterSelected,
+                    onDateFilterSelected, onConversationSort, onClearFilters, actualModifier, changed);
         }
     }
 
     public static final void ChatFiltersContent(NoOpMarker scope, FiltersState chatFilters, Function1 onFilterSelected,
             Function1 onDateFilterSelected, Function0 onConversationSort, Function0 onClearFilters,
-            Modifier modifier, Composer composer, int changed) {
+            ComposeModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(584411637);
         int flags;
         if ((changed & 6) == 0) {
@@ -368,22 +370,25 @@ public abstract class HomeComposables {
             flags |= composer.changed(modifier) ? 1048576 : 524288;
         }
         // The body is skipped only when all seven slots read unchanged: 0x92492 (599186).
-        if (composer.shouldExecute((0x92493 & flags) != 599186, flags & 1)) {
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(2086487958, true, new ScreenLambda(chatFilters, onClearFilters, onDateFilterSelected, modifier, onFilterSelected), composer, 0);
+        if (composer.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
+            androidx.compose.runtime.internal.a content = ConversationUiUtils.rememberComposableLambda(2086487958,
+                    new ScreenLambda(chatFilters, onClearFilters, onDateFilterSelected, modifier, onFilterSelected),
+                    composer);
             int scopeFlags = flags & 0xe;
             HomeComposablesKt.section(scope, null, null, false, content, composer, scopeFlags | 0x6000, 7);
             // 0x6c00 marks slot 3, the true flag, as well as slot 4, the content lambda remembered
             // here.
             HomeComposablesKt.section(scope, null, null, true,
-                    ComposableLambdaKt.rememberComposableLambda(-2142422337, true, new ComposeSlotLambda3(false, 7, onConversationSort), composer, 0),
+                    ConversationUiUtils.rememberComposableLambda(-2142422337,
+                            new ComposeSlotLambda3(false, 7, onConversationSort), composer),
                     composer, scopeFlags | 0x6c00, 3);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new LambdaWrapper(scope, chatFilters, onFilterSelected, onDateFilterSelected,
-                    onConversationSort, onClearFilters, modifier, changed));
+            restartScope.block = new LambdaWrapper(scope, chatFilters, onFilterSelected, onDateFilterSelected,
+                    onConversationSort, onClearFilters, modifier, changed);
         }
     }
 
@@ -397,7 +402,7 @@ public abstract class HomeComposables {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.changed(count) ? 32 : 16;
+            flags |= composer.changedInt(count) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             flags |= composer.changedInstance(onDismiss) ? 256 : 128;
@@ -407,31 +412,31 @@ public abstract class HomeComposables {
         }
         // The body is skipped only when scope, count, onDismiss and onConfirm all read unchanged:
         // 2+16+128+1024 = 0x492 (1170).
-        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
             // The title plural is resolved twice with the same count, once as the title and once
             // as the fourth argument. The subtitle comes from getQuantityString without format
             // arguments, so count only selects its plural form. onConfirm moves from slot 3 up 3
             // bits to slot 4 (0xe000), and onDismiss from slot 2 up 9 bits to slot 5 (0x70000).
             // Count's own bits are not forwarded because the strings built from it take its place.
             AppUiUtils2.promise(scope,
-                    StringResources.pluralStringResource(R.plurals.delete_conversations_title, count, new Object[]{count},
+                    UiHelpers6.pluralStringResource(R.plurals.delete_conversations_title, count, new Object[]{count},
                             composer),
                     ((Resources) composer.consume(g.c)).getQuantityString(R.plurals.delete_conversations_subtitle,
                             count),
-                    StringResources.pluralStringResource(R.plurals.delete_conversations_title, count, new Object[]{count},
+                    UiHelpers6.pluralStringResource(R.plurals.delete_conversations_title, count, new Object[]{count},
                             composer),
                     onConfirm, onDismiss, null, null, null, 0L, composer,
                     flags & 0xe | flags << 3 & 0xe000 | flags << 9 & 0x70000, 480);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new RecomposeInvoker(scope, count, onDismiss, onConfirm, changed, 6));
+            restartScope.block = new RecomposeInvoker(scope, count, onDismiss, onConfirm, changed, 6);
         }
     }
 
-    public static final void HomeScreenUi(ChatState state, Modifier modifier, Composer composer, int changed) {
+    public static final void HomeScreenUi(ChatState state, ComposeModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-549292428);
         int stateFlags;
         if ((changed & 6) == 0) {
@@ -442,14 +447,14 @@ public abstract class HomeComposables {
         int flags = (changed & 0x30) == 0 ? stateFlags | (composer.changed(modifier) ? 32 : 16) : stateFlags;
         // The body is skipped only when state reads 2 and modifier reads 16 with bit 0 clear,
         // which is 0x12 (18) under mask 0x13.
-        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
+        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.local);
             // Each rememberedValue call takes the next slot in sequence. In order, these are the
             // host state, the coroutine scope, the menu state, six announcement holders, two
             // effects, the reader and the filters handler. Inserting, removing or moving one
             // misaligns every later read.
             Object remembered = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             i0 hostState = (i0) (remembered == empty ? ModelUtils2.create(composer) : remembered);
             Function1 eventSink = state.eventSink;
             FiltersScreenState filtersState = state.filtersState;
@@ -459,12 +464,12 @@ public abstract class HomeComposables {
             // get the same scope, which both the task-filter effect and the scaffold content
             // receive.
             if (rememberedScope == empty) {
-                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                rememberedScope = ComposeEffects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedMenuState = composer.rememberedValue();
-            Modifier menuState = (Modifier) (rememberedMenuState == empty
+            ComposeModifier2 menuState = (ComposeModifier2) (rememberedMenuState == empty
                     ? CodeHelpers.create(composer) : rememberedMenuState);
             ConversationListState conversations = state.conversations;
             FlashMessage conversationsMessage;
@@ -507,53 +512,53 @@ public abstract class HomeComposables {
             }
             // This string is resolved on every composition, even outside selection mode. The
             // effect keys below therefore see a new string whenever the count changes.
-            String selectedCountText = StringResources.pluralStringResource(R.plurals.a11y_conversations_selected_count,
+            String selectedCountText = UiHelpers6.pluralStringResource(R.plurals.a11y_conversations_selected_count,
                     selectedCount, new Object[]{selectedCount}, composer);
-            String toolbarShownText = StringResources.stringResource(R.string.a11y_showing_bulk_actions_toolbar, composer);
-            String toolbarHiddenText = StringResources.stringResource(R.string.a11y_bulk_actions_toolbar_hidden, composer);
+            String toolbarShownText = UiHelpers6.stringResource(R.string.a11y_showing_bulk_actions_toolbar, composer);
+            String toolbarHiddenText = UiHelpers6.stringResource(R.string.a11y_bulk_actions_toolbar_hidden, composer);
             // The holder is seeded with the mode only on first composition. Later compositions
             // keep the stored holder rather than reading the current mode.
             Object rememberedLastSelectionMode = composer.rememberedValue();
             if (rememberedLastSelectionMode == empty) {
-                rememberedLastSelectionMode = SnapshotStateKt.mutableStateOf(selectionMode, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedLastSelectionMode = androidx.compose.runtime.f.j(selectionMode);
                 composer.updateRememberedValue(rememberedLastSelectionMode);
             }
             ValueSetter lastSelectionMode = (ValueSetter) rememberedLastSelectionMode;
             Object rememberedLastSelection = composer.rememberedValue();
             if (rememberedLastSelection == empty) {
-                rememberedLastSelection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedLastSelection = androidx.compose.runtime.f.j(null);
                 composer.updateRememberedValue(rememberedLastSelection);
             }
             ValueSetter lastSelection = (ValueSetter) rememberedLastSelection;
             Object rememberedToolbarAnnouncement = composer.rememberedValue();
             if (rememberedToolbarAnnouncement == empty) {
-                rememberedToolbarAnnouncement = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedToolbarAnnouncement = androidx.compose.runtime.f.j(null);
                 composer.updateRememberedValue(rememberedToolbarAnnouncement);
             }
             ValueSetter toolbarAnnouncement = (ValueSetter) rememberedToolbarAnnouncement;
             Object rememberedToolbarAnnouncementKey = composer.rememberedValue();
             if (rememberedToolbarAnnouncementKey == empty) {
                 // Both announcement keys start at 0.
-                rememberedToolbarAnnouncementKey = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedToolbarAnnouncementKey = androidx.compose.runtime.f.j(zero);
                 composer.updateRememberedValue(rememberedToolbarAnnouncementKey);
             }
             ValueSetter toolbarAnnouncementKey = (ValueSetter) rememberedToolbarAnnouncementKey;
             Object rememberedSelectionAnnouncement = composer.rememberedValue();
             if (rememberedSelectionAnnouncement == empty) {
-                rememberedSelectionAnnouncement = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedSelectionAnnouncement = androidx.compose.runtime.f.j(null);
                 composer.updateRememberedValue(rememberedSelectionAnnouncement);
             }
             ValueSetter selectionAnnouncement = (ValueSetter) rememberedSelectionAnnouncement;
             Object rememberedSelectionAnnouncementKey = composer.rememberedValue();
             if (rememberedSelectionAnnouncementKey == empty) {
-                rememberedSelectionAnnouncementKey = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedSelectionAnnouncementKey = androidx.compose.runtime.f.j(zero);
                 composer.updateRememberedValue(rememberedSelectionAnnouncementKey);
             }
             ValueSetter selectionAnnouncementKey = (ValueSetter) rememberedSelectionAnnouncementKey;
             Boolean selectionModeKey = selectionMode;
             // The non-short-circuit | makes every composer check run on each pass. With ||, a true
             // first result would skip the remaining comparisons.
-            boolean toolbarEffectInvalid = composer.changed(selectionMode) | composer.changed(toolbarShownText)
+            boolean toolbarEffectInvalid = composer.changedBoolean(selectionMode) | composer.changed(toolbarShownText)
                     | composer.changed(toolbarHiddenText);
             Object toolbarEffect = composer.rememberedValue();
             TaskListState3 toolbarAnnouncementHolder;
@@ -568,12 +573,12 @@ public abstract class HomeComposables {
             }
             // The key here is selectionMode alone, while the stored effect is also rebuilt when
             // either announcement text changes.
-            EffectsKt.LaunchedEffect(selectionModeKey, (Function2) toolbarEffect, composer, 0);
+            ComposeEffects.launchedEffect(composer, selectionModeKey, (Function2) toolbarEffect);
             // The keys include the current value of lastSelection, read during composition. The
             // rebuild check covers only the first three entries.
             Object[] selectionKeys = {selectionMode, selection, selectedCountText,
                     (ValueProvider8) lastSelection.getValue()};
-            boolean selectionEffectInvalid = composer.changed(selectionMode) | composer.changed(selection)
+            boolean selectionEffectInvalid = composer.changedBoolean(selectionMode) | composer.changed(selection)
                     | composer.changed(selectedCountText);
             Object selectionEffect = composer.rememberedValue();
             boolean currentSelectionMode;
@@ -586,7 +591,7 @@ public abstract class HomeComposables {
                         selectionAnnouncement, null);
                 composer.updateRememberedValue(selectionEffect);
             }
-            EffectsKt.LaunchedEffect(selectionKeys, (Function2) selectionEffect, composer, 0);
+            ComposeEffects.launchedEffectKeys(selectionKeys, (Function2) selectionEffect, composer);
             Object rememberedReader = composer.rememberedValue();
             if (rememberedReader == empty) {
                 // The reader is built once around lastSelection. That holder is itself remembered
@@ -600,8 +605,8 @@ public abstract class HomeComposables {
             VariantHolder announcements = new VariantHolder(
                     (HomePaneTitleAnnouncement) toolbarAnnouncementHolder.getValue(),
                     (HomeAccessibilityAnnouncement) selectionAnnouncement.getValue(), selectionReader);
-            ValueSetter screenStateRef = SnapshotStateKt.rememberUpdatedState(state.content, composer, 0);
-            ValueSetter filtersStateRef = SnapshotStateKt.rememberUpdatedState(filtersState, composer, 0);
+            ValueSetter screenStateRef = androidx.compose.runtime.f.p(state.content, composer);
+            ValueSetter filtersStateRef = androidx.compose.runtime.f.p(filtersState, composer);
             boolean filtersSinkChanged = composer.changed(filtersEventSink);
             Object filtersHandler = composer.rememberedValue();
             // The handler is rebuilt only when filtersEventSink changes, so runEffect otherwise
@@ -730,36 +735,40 @@ public abstract class HomeComposables {
             // flags >> 3 & 0xe moves the modifier's bits from slot 1 to slot 0, its first-argument
             // position.
             AppHelpers.scaffold(modifier,
-                    ComposableLambdaKt.rememberComposableLambda(2036213296, true, new ComposeContentLambda17(currentSelectionMode, conversations, state, eventSink,
-                                    overlayScope, filtersEventSink, menuState), composer, 0),
+                    ConversationUiUtils.rememberComposableLambda(2036213296,
+                            new ComposeContentLambda17(currentSelectionMode, conversations, state, eventSink,
+                                    overlayScope, filtersEventSink, menuState), composer),
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(1412931694, true, new ScaffoldLambda2(hostState, 8), composer, 0),
-                    ComposableLambdaKt.rememberComposableLambda(-1046192755, true, new ScreenContentLambda3(state, currentSelectionMode, themeColors, 9), composer, 0),
+                    ConversationUiUtils.rememberComposableLambda(1412931694, new ScaffoldLambda2(hostState, 8),
+                            composer),
+                    ConversationUiUtils.rememberComposableLambda(-1046192755,
+                            new ScreenContentLambda3(state, currentSelectionMode, themeColors, 9), composer),
                     0, 0L, 0L, padding,
-                    ComposableLambdaKt.rememberComposableLambda(-500885051, true, new HomeScreenContentLambda(state, currentSelectionMode, flashMessage, announcements,
+                    ConversationUiUtils.rememberComposableLambda(-500885051,
+                            new HomeScreenContentLambda(state, currentSelectionMode, flashMessage, announcements,
                                     filtersEventSink, conversations, eventSink, hostState, conversationsMessage,
-                                    secondaryMessage, secondaryList), composer, 0),
+                                    secondaryMessage, secondaryList), composer),
                     composer, flags >> 3 & 0xe | 0x30006c30, 228);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ComposableLambdaAdapter(state, modifier, changed, 0));
+            restartScope.block = new ComposableLambdaAdapter(state, modifier, changed, 0);
         }
     }
 
     public static final void HomeConversationList(ColorFactory2 barState, androidx.compose.foundation.lazy.b listState,
-            boolean visible, Modifier modifier, Composer composer, int changed) {
+            boolean visible, ComposeModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(453682591);
         // 0xc00 marks the modifier slot as unchanged, so the 0x492 (1170) skip check depends only
         // on barState, listState and visible.
         int flags = (composer.changed(barState) ? 4 : 2) | changed | (composer.changed(listState) ? 32 : 16)
-                | (composer.changed(visible) ? 256 : 128) | 0xc00;
-        Modifier actualModifier;
-        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+                | (composer.changedBoolean(visible) ? 256 : 128) | 0xc00;
+        ComposeModifier actualModifier;
+        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
             int shiftedFlags = flags << 6;
-            Modifier.Companion defaultModifier = Modifier.Companion;
+            EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
             // listState moves from slot 1 (0x70) up 6 bits to slot 3 (0x1c00), and visible from
             // slot 2 (0x380) up 6 bits to slot 4 (0xe000). These are their fourth and fifth
             // positions in FloatingFiltersBar. 0x30 fills slot 1 for the modifier built here.
@@ -770,9 +779,9 @@ public abstract class HomeComposables {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ComposeContentLambda13(barState, listState, visible, actualModifier, changed, 10));
+            restartScope.block = new ComposeContentLambda13(barState, listState, visible, actualModifier, changed, 10);
         }
     }
 
@@ -781,15 +790,15 @@ public abstract class HomeComposables {
         composer.startRestartGroup(-1502803017);
         int flags = (composer.changed(listState) ? 4 : 2) | changed | (composer.changedInstance(filter) ? 32 : 16);
         boolean unchanged = false;
-        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             int listStateFlags = flags & 0xe;
             int listStateChanged = listStateFlags == 4 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             // The previous-filter holder is replaced whenever listState reports a change, so a new
             // list state starts from null.
             if (listStateChanged != 0 || remembered == empty) {
-                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                remembered = androidx.compose.runtime.f.j(null);
                 composer.updateRememberedValue(remembered);
             }
             ValueSetter previousFilter = (ValueSetter) remembered;
@@ -804,18 +813,18 @@ public abstract class HomeComposables {
                 composer.updateRememberedValue(effect);
             }
             // The effect is keyed on both listState and filter.
-            EffectsKt.LaunchedEffect(listState, filter, (Function2) effect, composer, 0);
+            ComposeEffects.launchedEffectTwoKeys(listState, filter, (Function2) effect, composer);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ComposeSwitchLambda2(listState, filter, changed, 18));
+            restartScope.block = new ComposeSwitchLambda2(listState, filter, changed, 18);
         }
     }
 
     public static final void UpgradeToScaleDialog(int changed, int defaults, ContentScopeImpl scope, Composer composer,
-            Modifier modifier, Function0 onDismiss) {
+            ComposeModifier modifier, Function0 onDismiss) {
         composer.startRestartGroup(764329476);
         int flags;
         if ((changed & 6) == 0) {
@@ -834,20 +843,21 @@ public abstract class HomeComposables {
         } else if ((changed & 0x180) == 0) {
             flags |= composer.changed(modifier) ? 256 : 128;
         }
-        Modifier actualModifier;
-        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+        ComposeModifier actualModifier;
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             if (modifierDefault != 0) {
-                actualModifier = Modifier.Companion;
+                actualModifier = EmptyModifier.INSTANCE;
             } else {
                 actualModifier = modifier;
             }
-            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
-            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.config);
+            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.local);
+            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.local);
             Icon icon = Icon.UpgradeToScale;
-            String title = StringResources.stringResource(R.string.upgrade_to_scale_title, composer);
-            String description = StringResources.stringResource(R.string.upgrade_to_scale_description, composer);
-            String close = StringResources.stringResource(R.string.close, composer);
-            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(1335953177, true, new ComposeContentLambda6(textStyles, themeColors, 14), composer, 0);
+            String title = UiHelpers6.stringResource(R.string.upgrade_to_scale_title, composer);
+            String description = UiHelpers6.stringResource(R.string.upgrade_to_scale_description, composer);
+            String close = UiHelpers6.stringResource(R.string.close, composer);
+            androidx.compose.runtime.internal.a actions = ConversationUiUtils.rememberComposableLambda(1335953177,
+                    new ComposeContentLambda6(textStyles, themeColors, 14), composer);
             int shiftedFlags = flags << 9;
             // onDismiss moves from slot 1 up 9 bits to slot 4 (0xe000), and the modifier from slot
             // 2 to slot 5 (0x70000). 0xd80000 fills slots 6 and 7 for the actions and icon built
@@ -858,13 +868,13 @@ public abstract class HomeComposables {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ModifierContentLambda(scope, onDismiss, actualModifier, changed, defaults));
+            restartScope.block = new ModifierContentLambda(scope, onDismiss, actualModifier, changed, defaults);
         }
     }
 
-    public static final void WelcomeTooltip(Function0 onCompleteAccount, Function0 onNotNow, Modifier modifier,
+    public static final void WelcomeTooltip(Function0 onCompleteAccount, Function0 onNotNow, ComposeModifier modifier,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1589203990);
         int flags;
@@ -876,7 +886,7 @@ public abstract class HomeComposables {
         if ((changed & 0x30) == 0) {
             flags |= composer.changedInstance(onNotNow) ? 32 : 16;
         }
-        // Bit 4 of defaults means the modifier was omitted. It is replaced by Modifier.Companion only
+        // Bit 4 of defaults means the modifier was omitted. It is replaced by EmptyModifier only
         // when the body runs.
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
@@ -884,25 +894,25 @@ public abstract class HomeComposables {
         } else if ((changed & 0x180) == 0) {
             flags |= composer.changed(modifier) ? 256 : 128;
         }
-        Modifier actualModifier;
-        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            actualModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
+        ComposeModifier actualModifier;
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+            actualModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : modifier;
             // onCompleteAccount moves from slot 0 up 9 bits to slot 3 (0x1c00). The modifier moves
             // from slot 2 up 6 bits to slot 4 (0xe000). onNotNow moves from slot 1 up 15 bits to
             // slot 6 (0x380000). The string arguments get no bits because they are resolved here.
-            InboxPickerUtils.tooltip(StringResources.stringResource(R.string.welcome_tooltip_title, composer),
-                    StringResources.stringResource(R.string.welcome_tooltip_subtitle, composer),
-                    StringResources.stringResource(R.string.complete_account, composer), onCompleteAccount, actualModifier,
-                    StringResources.stringResource(R.string.not_now, composer), onNotNow, null, composer,
+            InboxPickerUtils.tooltip(UiHelpers6.stringResource(R.string.welcome_tooltip_title, composer),
+                    UiHelpers6.stringResource(R.string.welcome_tooltip_subtitle, composer),
+                    UiHelpers6.stringResource(R.string.complete_account, composer), onCompleteAccount, actualModifier,
+                    UiHelpers6.stringResource(R.string.not_now, composer), onNotNow, null, composer,
                     flags << 9 & 0x1c00 | 0xe000 & flags << 6 | flags << 15 & 0x380000);
         } else {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new TooltipRestartLambda(onCompleteAccount, onNotNow, actualModifier, changed,
-                    defaults, 0));
+            restartScope.block = new TooltipRestartLambda(onCompleteAccount, onNotNow, actualModifier, changed,
+                    defaults, 0);
         }
     }
 

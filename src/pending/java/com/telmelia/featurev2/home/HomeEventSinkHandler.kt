@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.home
 
-import androidx.compose.runtime.MutableState
-
 import com.telmelia.navigation.AccountVerificationScreen
 import com.telmelia.navigation.GlobalSearchEntityType
 import com.telmelia.navigation.GlobalSearchScreen
@@ -16,10 +14,11 @@ import unnamed.ClearConversationEvent
 import unnamed.ContactsDismissedEvent
 import unnamed.GlobalSearchParams
 import unnamed.HomeUiEvent
+import unnamed.MutableStateHolder
 import unnamed.Navigator
 import unnamed.NewConversationEvent
 import unnamed.ResetNavigation
-import com.telmelia.data.SearchSource
+import unnamed.SearchSource
 import unnamed.TabParams
 import unnamed.TasksDismissedEvent
 import unnamed.ValueHolder
@@ -29,12 +28,12 @@ internal class HomeEventSinkHandler(
   private val navigator: Navigator,
   private val presenter: HomeScreenPresenter,
   private val launchScope: CoroutineScope,
-  private val conversationFlag: MutableState<Any?>,
-  private val tabFlag: MutableState<Home.Tab>,
+  private val conversationFlag: MutableStateHolder<Any?>,
+  private val tabFlag: MutableStateHolder<Home.Tab>,
   private val queryProvider: ValueHolder<String?>,
-  private val contactsFlag: MutableState<Boolean>,
-  private val tasksFlag: MutableState<Boolean>,
-  private val accountVerifyFlag: MutableState<Boolean>,
+  private val contactsFlag: MutableStateHolder<Boolean>,
+  private val tasksFlag: MutableStateHolder<Boolean>,
+  private val accountVerifyFlag: MutableStateHolder<Boolean>,
   private val secondaryValue: ValueHolder<*>,
   private val searchSource: SearchSource,
 ) {

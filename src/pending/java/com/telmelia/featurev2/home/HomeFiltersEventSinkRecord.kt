@@ -1,11 +1,10 @@
 package com.telmelia.featurev2.home
 
-import androidx.compose.runtime.MutableState
-
 import kotlinx.coroutines.CoroutineScope
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 
+import unnamed.MutableStateHolder
 import unnamed.StateChangedAction
 
 /**
@@ -16,7 +15,7 @@ class HomeFiltersEventSinkRecord(
     private val registry: TraceableStateRegistry,
     private val eventName: String,
     private val value: Any?,
-    private val holder: MutableState<Any?>,
+    private val holder: MutableStateHolder,
 ) {
 
     /**

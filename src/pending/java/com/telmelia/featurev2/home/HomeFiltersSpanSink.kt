@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.home
 
-import androidx.compose.runtime.MutableState
-
 import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.coroutineContext
@@ -13,21 +11,23 @@ import kotlinx.coroutines.withContext
 
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.MutableStateHolder
+import unnamed.SpanBuilderResolver
 import unnamed.StringKey
 import unnamed.TraceSpan
+import unnamed.attributeKeyWithParent
+import unnamed.buildWithField
+import unnamed.currentSpan
 
 class HomeFiltersSpanSink(
-    private val resolver: SpanBuilderFactory,
+    private val resolver: SpanBuilderResolver,
     private val spanName: String,
     private val actionName: String,
     private val argsValue: Any?,
     private val registry: TraceableStateRegistry,
     private val eventName: String,
     private val recordValue: Any?,
-    private val holder: MutableState<Any?>,
+    private val holder: MutableStateHolder,
 ) {
 
     /**
@@ -37,13 +37,13 @@ class HomeFiltersSpanSink(
     suspend fun run() {
         // The caller's current span becomes the parent, so this span nests under the trace already
         // running in the coroutine.
-        val parentContext = SpanContexts.currentSpan(coroutineContext)
+        val parentContext = coroutineContext.currentSpan()
         val span = TraceSpan(parentContext)
         val builder = resolver.resolve(spanName = spanName)
-        builder.setAttribute(SpanHelpers.bindAndCreate(builder, span, "action.name"), actionName)
+        builder.setAttribute(builder.attributeKeyWithParent(span, "action.name"), actionName)
         // The result is both the span handle and the coroutine context element the handler runs
         // under, so work inside it is attributed to this span.
-        val traceSpan = SpanHelpers.buildWithField(argsValue, fieldKey = "action.args", builder = builder)
+        val traceSpan = argsValue.buildWithField(fieldKey = "action.args", builder = builder)
         try {
             withContext(context = traceSpan) {
                 HomeFiltersEventSinkRecord(

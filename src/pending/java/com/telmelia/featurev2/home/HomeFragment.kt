@@ -23,8 +23,7 @@ import unnamed.ConversationScreen2
 import unnamed.MultiCaseFunction
 import unnamed.SearchFilterState
 import unnamed.addCallback
-import androidx.navigation.findNavController
-import androidx.navigation.fragment.findNavController
+import unnamed.findNavController
 
 @AndroidEntryPoint
 public class HomeFragment : Hilt_HomeFragment() {

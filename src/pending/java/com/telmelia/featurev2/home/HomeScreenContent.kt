@@ -1,21 +1,5 @@
 package com.telmelia.featurev2.home
 
-import androidx.compose.ui.Modifier
-import unnamed.PaddingModifiers
-
-import unnamed.ComposeNodeDefaults
-
-import unnamed.ComposableLambdaFactory
-
-import unnamed.NodeUpdater
-
-
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.Composer
-
-import androidx.compose.runtime.MutableState
-
 import androidx.compose.animation.i
 import androidx.compose.material3.i0
 import com.telmelia.featurev2.home.calllist.CallListScreen
@@ -34,6 +18,9 @@ import unnamed.ColumnMeasurePolicy
 import unnamed.ComposeEffects
 import unnamed.ComposeHelpers
 import unnamed.ComposeNodeFactory
+import unnamed.Composer
+import unnamed.ComposerEmpty
+import unnamed.ComposerUpdater
 import unnamed.ConversationList
 import unnamed.ConversationListState
 import unnamed.ConversationUiUtils
@@ -41,12 +28,14 @@ import unnamed.FlashActionLambda
 import unnamed.FlashMessage
 import unnamed.LazyListStateFactory
 import unnamed.ListStateCallback
+import unnamed.ModifierCompanion
+import unnamed.MutableStateHolder
 import unnamed.ReadableState
 import unnamed.SerializationErrors
 import unnamed.SheetOverlay
 import unnamed.SizeModifiers
 import unnamed.State5
-import unnamed.CodeHelpers
+import unnamed.StringUtils
 import unnamed.TabHeaderLambda
 import unnamed.TasksHomeTab
 import unnamed.VariantHolder
@@ -74,7 +63,7 @@ class HomeScreenContent(
         if (((mask and 6) == 0)) {
             mask = mask or (if (p2.changed(p1)) 4 else 2)
         }
-        if ((!p2.shouldExecute(((mask and 19) != 18), (mask and 1)))) {
+        if ((!p2.shouldExecute((mask and 1), ((mask and 19) != 18)))) {
             p2.skipToGroupEnd()
             return Unit
         }
@@ -116,7 +105,7 @@ class HomeScreenContent(
         RequestScrollToTopOnFilterChange(currentListState, currentFilters, p2, 0)
         val listStateChanged = p2.changed(currentListState)
         var rememberedCallback = p2.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerEmpty.value
         // The callback is rebuilt when the active list state changes, for example on a tab switch,
         // so it never reads a stale list.
         if (listStateChanged || rememberedCallback == empty) {
@@ -133,17 +122,17 @@ class HomeScreenContent(
         val visibilityState = stubVisibilityState as VisibilityState
         // Target is visible when enabled, or when the remembered state reads true.
         visibilityState.setTargetState((enabled || (requestScrollToTopCallback.value as Boolean)))
-        val currentState = visibilityState.currentState as MutableState
+        val currentState = visibilityState.currentState as MutableStateHolder
         // Settled and visible: current equals target and no transition is running
-        val effectiveSheetVisible = ((currentState.value as Boolean) && (currentState.value == (visibilityState.targetState as MutableState).value) && !((visibilityState.isRunning as MutableState).value as Boolean))
+        val effectiveSheetVisible = ((currentState.value as Boolean) && (currentState.value == (visibilityState.targetState as MutableStateHolder).value) && !((visibilityState.isRunning as MutableStateHolder).value as Boolean))
 
         // Box filling the padded area
-        val boxModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, p1)
+        val boxModifier = ComposeHelpers.padding(SizeModifiers.fillMaxSize, p1)
         val boxPolicy = BindingHelperLegacy.boxMeasurePolicy(AlignmentLegacy.topStart, false)
-        val boxHash = p2.compositeKeyHashCode.hashCode()
-        val boxLocals = p2.currentCompositionLocalMap
-        val materializedBox = p2.materialize(boxModifier)
-        val nodeFactory = ComposeNodeDefaults.Constructor
+        val boxHash = p2.compoundKeyHash.hashCode()
+        val boxLocals = p2.currentCompositionLocalMap()
+        val materializedBox = androidx.compose.ui.b.c(p2, boxModifier)
+        val nodeFactory = androidx.compose.ui.node.d.b
         // Creates the box node on first composition and reuses it afterwards. The policy, locals,
         // hash and modifier are then written in this order.
         p2.startReusableNode()
@@ -152,35 +141,35 @@ class HomeScreenContent(
         } else {
             p2.useNode()
         }
-        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-        NodeUpdater.set(p2, boxPolicy, setMeasurePolicy)
-        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-        NodeUpdater.set(p2, boxLocals, setLocals)
-        val setHash = ComposeNodeDefaults.SetCompositeKeyHash
-        NodeUpdater.set(p2, boxHash, setHash)
-        val applyDeferred = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        NodeUpdater.reconcile(p2, applyDeferred)
-        val setModifier = ComposeNodeDefaults.SetModifier
-        NodeUpdater.set(p2, materializedBox, setModifier)
+        val setMeasurePolicy = androidx.compose.ui.node.d.f
+        ComposerUpdater.set(p2, boxPolicy, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.d.e
+        ComposerUpdater.set(p2, boxLocals, setLocals)
+        val setHash = androidx.compose.ui.node.d.g
+        ComposerUpdater.set(p2, boxHash, setHash)
+        val applyDeferred = androidx.compose.ui.node.d.h
+        ComposerUpdater.update(p2, applyDeferred)
+        val setModifier = androidx.compose.ui.node.d.d
+        ComposerUpdater.set(p2, materializedBox, setModifier)
 
         // Column inside the box
         val columnPolicy = ColumnMeasurePolicy.columnMeasurePolicy(Arrangement.top, AlignmentLegacy.start, p2, 0)
-        val columnHash = p2.compositeKeyHashCode.hashCode()
-        val columnLocals = p2.currentCompositionLocalMap
-        val materializedColumn = p2.materialize(Modifier)
+        val columnHash = p2.compoundKeyHash.hashCode()
+        val columnLocals = p2.currentCompositionLocalMap()
+        val materializedColumn = androidx.compose.ui.b.c(p2, ModifierCompanion.instance)
         p2.startReusableNode()
         if (p2.inserting) {
             p2.createNode(nodeFactory)
         } else {
             p2.useNode()
         }
-        NodeUpdater.set(p2, columnPolicy, setMeasurePolicy)
-        NodeUpdater.set(p2, columnLocals, setLocals)
+        ComposerUpdater.set(p2, columnPolicy, setMeasurePolicy)
+        ComposerUpdater.set(p2, columnLocals, setLocals)
         ComposeNodeFactory.setCompositeHash(columnHash, p2, setHash, p2, applyDeferred)
-        NodeUpdater.set(p2, materializedColumn, setModifier)
+        ComposerUpdater.set(p2, materializedColumn, setModifier)
 
         // The header fades with visibilityState.
-        androidx.compose.animation.a.f(visibilityState, null, i.c(ConversationUiUtils.createTweenSpec(0, 0, null, 7), 14), i.k(ConversationUiUtils.createTweenSpec(0, 0, null, 7), 14), null, ComposableLambdaFactory.rememberComposableLambda(-977707879, TabHeaderLambda(enabled, chatActions, sheetState, state, onFlashAction, 2), p2), p2, 1600518)
+        androidx.compose.animation.a.f(visibilityState, null, i.c(ConversationUiUtils.createTweenSpec(0, 0, null, 7), 14), i.k(ConversationUiUtils.createTweenSpec(0, 0, null, 7), 14), null, ConversationUiUtils.rememberComposableLambda(-977707879, TabHeaderLambda(enabled, chatActions, sheetState, state, onFlashAction, 2), p2), p2, 1600518)
         val targetCondition: Boolean
         when {
             (tab is ChatsTabState) -> {
@@ -202,7 +191,7 @@ class HomeScreenContent(
             }
         }
         // Shows or hides the block with 180 ms tweens.
-        androidx.compose.animation.a.g(targetCondition, null, i.d(ConversationUiUtils.createTweenSpec(180, 0, null, 6), 2).a(i.c(ConversationUiUtils.createTweenSpec(180, 0, null, 6), 14)), i.e(ConversationUiUtils.createTweenSpec(180, 0, null, 6), 2).a(i.k(ConversationUiUtils.createTweenSpec(180, 0, null, 6), 14)), null, ComposableLambdaFactory.rememberComposableLambda(1344413840, ChatStateLambda(state, 21), p2), p2, 1600518, 18)
+        androidx.compose.animation.a.g(targetCondition, null, i.d(ConversationUiUtils.createTweenSpec(180, 0, null, 6), 2).a(i.c(ConversationUiUtils.createTweenSpec(180, 0, null, 6), 14)), i.e(ConversationUiUtils.createTweenSpec(180, 0, null, 6), 2).a(i.k(ConversationUiUtils.createTweenSpec(180, 0, null, 6), 14)), null, ConversationUiUtils.rememberComposableLambda(1344413840, ChatStateLambda(state, 21), p2), p2, 1600518, 18)
         when {
             (tab is ChatsTabState) -> {
                 // Each tab has its own group key, so switching tabs replaces the content instead
@@ -219,7 +208,7 @@ class HomeScreenContent(
                     p2.updateRememberedValue(conversationClickAction)
                 }
                 ConversationList.ConversationListContent(conversationState, showConversations, conversationClickAction as Function0<*>, tabListState, effectiveSheetVisible, p2, 0)
-                p2.endReplaceGroup()
+                p2.end(false)
             }
             (tab is CallsTab) -> {
                 p2.startReplaceGroup(-2044960661)
@@ -231,25 +220,25 @@ class HomeScreenContent(
                     p2.updateRememberedValue(callListCallback)
                 }
                 CallListScreen.CallListScreen(callState, callListCallback as Function0<*>, callListState, effectiveSheetVisible, p2, 0)
-                p2.endReplaceGroup()
+                p2.end(false)
             }
             (tab is TasksHomeTab) -> {
                 p2.startReplaceGroup(-2044541913)
                 val taskUiState = tab.tasks
                 HomeConversationList(taskUiState, tasksListState, effectiveSheetVisible, null, p2, 0)
-                p2.endReplaceGroup()
+                p2.end(false)
             }
             else -> {
-                throw CodeHelpers.noWhenBranchMatched(-65985032, p2, false)
+                throw StringUtils.composeBranchError(-65985032, p2, false)
             }
         }
         // Closes the column. The overlays below are later children of the box, so they draw above
         // the column.
-        p2.endNode()
+        p2.end(true)
         SheetOverlay.PrimaryContent(sheetState, null, p2, 0)
         SheetOverlay.SecondaryContent(sheetState, null, p2, 0)
         // Closes the box.
-        p2.endNode()
+        p2.end(true)
 
         val deliveryIssue = flashMessage
         val flashKey = deliveryIssue?.id
@@ -265,7 +254,7 @@ class HomeScreenContent(
         if (deliveryIssue == null) {
             // An empty group keeps the group structure the same as in the non-null branch.
             p2.startReplaceGroup(-1140183525)
-            p2.endReplaceGroup()
+            p2.end(false)
         } else {
             p2.startReplaceGroup(-1140183524)
             // The non-short-circuit `or` calls every changed() on each pass, which keeps the
@@ -277,7 +266,7 @@ class HomeScreenContent(
                 p2.updateRememberedValue(errorEffect)
             }
             FlashMessageComposables.SnackbarFlashMessage(deliveryIssue, snackbarHostState, errorEffect as Function1<*, *>, p2, 48)
-            p2.endReplaceGroup()
+            p2.end(false)
         }
         return Unit
     }

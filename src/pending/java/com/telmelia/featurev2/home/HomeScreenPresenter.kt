@@ -1,6 +1,5 @@
 package com.telmelia.featurev2.home
 
-import androidx.compose.runtime.Composer
 import com.telmelia.di.kotlininject.ComponentScope
 import com.telmelia.featurev2.home.calllist.CallListPresenter
 import com.telmelia.featurev2.home.chatlist.ChatListPresenter
@@ -44,7 +43,7 @@ import unnamed.TabContent
 import unnamed.TasksTabState
 import unnamed.TodoTaskSummary
 import unnamed.TraceableLocals
-import unnamed.TraceableState
+import unnamed.TraceableMutableState
 import unnamed.TraceableScopes
 import unnamed.TraceableStateInitializer
 import unnamed.TracedEventSink
@@ -57,6 +56,7 @@ import unnamed.j4g
 import unnamed.rta
 import unnamed.ukc
 import unnamed.ur2
+import unnamed.zo7
 import unnamed.zza
 
 class HomeScreenPresenter(
@@ -83,46 +83,46 @@ class HomeScreenPresenter(
      * Returns null only when a tab ordinal or tab state falls outside the three handled cases.
      * Otherwise it always returns a full HomeScreenState.
      */
-    override fun a(changed: Int, composer: Composer): ur2? {
-        composer.startReplaceGroup(1444034946)
+    override fun a(changed: Int, composer: zo7): ur2? {
+        composer.f0(1444034946)
         val traceContextLocal = TraceableLocals.LocalTraceContext
-        val traceContext = composer.consume(traceContextLocal) as TraceContext
+        val traceContext = composer.j(traceContextLocal) as TraceContext
         val scope: CoroutineScope = PresenterScopes.rememberScope(dispatchers, composer)
 
         // No inputs are passed, so the stored initializer is rebuilt only when the trace context
         // changes or the slot still holds the empty marker.
         val flashMessageInputs = arrayOfNulls<Any>(0)
-        val flashMessageTraceChanged = composer.changedInstance(traceContext)
-        var flashMessageInit = composer.rememberedValue()
+        val flashMessageTraceChanged = composer.h(traceContext)
+        var flashMessageInit = composer.P()
         val empty = e33.a
         if (flashMessageTraceChanged || flashMessageInit === empty) {
             flashMessageInit = TraceableStateInitializer(traceContext, 8)
-            composer.updateRememberedValue(flashMessageInit)
+            composer.o0(flashMessageInit)
         }
         val flashMessage =
-            fph.A(flashMessageInputs, flashMessageInit as Function0<*>, composer, 0) as TraceableState
+            fph.A(flashMessageInputs, flashMessageInit as Function0<*>, composer, 0) as TraceableMutableState
 
         val selectedTabInputs = arrayOfNulls<Any>(0)
-        val selectedTabTraceChanged = composer.changedInstance(traceContext)
+        val selectedTabTraceChanged = composer.h(traceContext)
         // Compose change bits for this presenter instance
         val thisChangedBits = changed and 0xe xor 6
         // The selected tab initializer captures this presenter, so it is rebuilt when either the
         // trace context or the presenter changes.
         val selectedTabChanged = selectedTabTraceChanged or
-            (thisChangedBits > 4 && composer.changed(this) || (changed and 6) == 4)
-        var selectedTabInit = composer.rememberedValue()
+            (thisChangedBits > 4 && composer.f(this) || (changed and 6) == 4)
+        var selectedTabInit = composer.P()
         if (selectedTabChanged || selectedTabInit === empty) {
             selectedTabInit = StateInitializer(25, traceContext, this)
-            composer.updateRememberedValue(selectedTabInit)
+            composer.o0(selectedTabInit)
         }
         val selectedTabKind =
-            fph.A(selectedTabInputs, selectedTabInit as Function0<*>, composer, 0) as TraceableState
+            fph.A(selectedTabInputs, selectedTabInit as Function0<*>, composer, 0) as TraceableMutableState
 
         // Created once with a null value and never rebuilt. It reaches the home event sink only.
-        var eventStateValue = composer.rememberedValue()
+        var eventStateValue = composer.P()
         if (eventStateValue === empty) {
             eventStateValue = androidx.compose.runtime.f.j(null)
-            composer.updateRememberedValue(eventStateValue)
+            composer.o0(eventStateValue)
         }
         val eventState = eventStateValue as rta
 
@@ -134,38 +134,38 @@ class HomeScreenPresenter(
         val todoSummaryState = j4g.m(todoTasksRepository.todoSummary, null, composer, 48)
 
         val welcomeDialogInputs = arrayOfNulls<Any>(0)
-        val welcomeDialogTraceChanged = composer.changedInstance(traceContext)
-        var welcomeDialogInit = composer.rememberedValue()
+        val welcomeDialogTraceChanged = composer.h(traceContext)
+        var welcomeDialogInit = composer.P()
         if (welcomeDialogTraceChanged || welcomeDialogInit === empty) {
             welcomeDialogInit = TraceableStateInitializer(traceContext, 9)
-            composer.updateRememberedValue(welcomeDialogInit)
+            composer.o0(welcomeDialogInit)
         }
         val isWelcomeDialogVisible =
-            fph.A(welcomeDialogInputs, welcomeDialogInit as Function0<*>, composer, 0) as TraceableState
+            fph.A(welcomeDialogInputs, welcomeDialogInit as Function0<*>, composer, 0) as TraceableMutableState
 
         val upgradeDialogInputs = arrayOfNulls<Any>(0)
-        val upgradeDialogTraceChanged = composer.changedInstance(traceContext)
-        var upgradeDialogInit = composer.rememberedValue()
+        val upgradeDialogTraceChanged = composer.h(traceContext)
+        var upgradeDialogInit = composer.P()
         if (upgradeDialogTraceChanged || upgradeDialogInit === empty) {
             upgradeDialogInit = TraceableStateInitializer(traceContext, 10)
-            composer.updateRememberedValue(upgradeDialogInit)
+            composer.o0(upgradeDialogInit)
         }
         val isUpgradeToScaleDialogVisible =
-            fph.A(upgradeDialogInputs, upgradeDialogInit as Function0<*>, composer, 0) as TraceableState
+            fph.A(upgradeDialogInputs, upgradeDialogInit as Function0<*>, composer, 0) as TraceableMutableState
 
         val phoneNumberId: rta = j4g.m(phoneNumberIdFlow, null, composer, 48)
         // Defaults to an empty list, so the phone picker always has a list to show.
         val phoneNumbers = j4g.m(phoneNumbersQuery.data, emptyList<Any?>(), composer, 48)
 
         val phonePickerInputs = arrayOfNulls<Any>(0)
-        val phonePickerTraceChanged = composer.changedInstance(traceContext)
-        var phonePickerInit = composer.rememberedValue()
+        val phonePickerTraceChanged = composer.h(traceContext)
+        var phonePickerInit = composer.P()
         if (phonePickerTraceChanged || phonePickerInit === empty) {
             phonePickerInit = TraceableStateInitializer(traceContext, 11)
-            composer.updateRememberedValue(phonePickerInit)
+            composer.o0(phonePickerInit)
         }
         val isPhonePickerVisible =
-            fph.A(phonePickerInputs, phonePickerInit as Function0<*>, composer, 0) as TraceableState
+            fph.A(phonePickerInputs, phonePickerInit as Function0<*>, composer, 0) as TraceableMutableState
 
         val presenterHost = PresenterHosts.rememberPresenterHost(composer)
 
@@ -177,47 +177,47 @@ class HomeScreenPresenter(
         val usersQuery = filtersProducer.usersQuery
         val filterPreferences = filtersProducer.filterPreferences
         val filtersNavigator = navigator
-        val filtersTraceContext = composer.consume(traceContextLocal) as TraceContext
-        val phoneNumberIdChanged = composer.changed(selectedPhoneNumberId)
-        var filtersMenuValue = composer.rememberedValue()
+        val filtersTraceContext = composer.j(traceContextLocal) as TraceContext
+        val phoneNumberIdChanged = composer.f(selectedPhoneNumberId)
+        var filtersMenuValue = composer.P()
         // Any change of the selected phone number resets the open filters menu to null.
         if (phoneNumberIdChanged || filtersMenuValue === empty) {
-            filtersMenuValue = TraceableState(null, filtersTraceContext)
-            composer.updateRememberedValue(filtersMenuValue)
+            filtersMenuValue = TraceableMutableState(null, filtersTraceContext)
+            composer.o0(filtersMenuValue)
         }
-        val filtersMenu = filtersMenuValue as TraceableState
+        val filtersMenu = filtersMenuValue as TraceableMutableState
 
         // Unlike the top-level dialog states, these three pass the selected phone number as their
         // input.
         val filtersExpandedInputs = arrayOf<Any?>(selectedPhoneNumberId)
-        val filtersExpandedTraceChanged = composer.changedInstance(filtersTraceContext)
-        var filtersExpandedInit = composer.rememberedValue()
+        val filtersExpandedTraceChanged = composer.h(filtersTraceContext)
+        var filtersExpandedInit = composer.P()
         if (filtersExpandedTraceChanged || filtersExpandedInit === empty) {
             filtersExpandedInit = TraceableStateInitializer(filtersTraceContext, 5)
-            composer.updateRememberedValue(filtersExpandedInit)
+            composer.o0(filtersExpandedInit)
         }
         val filtersExpanded =
-            fph.A(filtersExpandedInputs, filtersExpandedInit as Function0<*>, composer, 0) as TraceableState
+            fph.A(filtersExpandedInputs, filtersExpandedInit as Function0<*>, composer, 0) as TraceableMutableState
 
         val filterSheetInputs = arrayOf<Any?>(selectedPhoneNumberId)
-        val filterSheetTraceChanged = composer.changedInstance(filtersTraceContext)
-        var filterSheetInit = composer.rememberedValue()
+        val filterSheetTraceChanged = composer.h(filtersTraceContext)
+        var filterSheetInit = composer.P()
         if (filterSheetTraceChanged || filterSheetInit === empty) {
             filterSheetInit = TraceableStateInitializer(filtersTraceContext, 6)
-            composer.updateRememberedValue(filterSheetInit)
+            composer.o0(filterSheetInit)
         }
         val filterSheet =
-            fph.A(filterSheetInputs, filterSheetInit as Function0<*>, composer, 0) as TraceableState
+            fph.A(filterSheetInputs, filterSheetInit as Function0<*>, composer, 0) as TraceableMutableState
 
         val taskFiltersScreenInputs = arrayOf<Any?>(selectedPhoneNumberId)
-        val taskFiltersScreenTraceChanged = composer.changedInstance(filtersTraceContext)
-        var taskFiltersScreenInit = composer.rememberedValue()
+        val taskFiltersScreenTraceChanged = composer.h(filtersTraceContext)
+        var taskFiltersScreenInit = composer.P()
         if (taskFiltersScreenTraceChanged || taskFiltersScreenInit === empty) {
             taskFiltersScreenInit = TraceableStateInitializer(filtersTraceContext, 7)
-            composer.updateRememberedValue(taskFiltersScreenInit)
+            composer.o0(taskFiltersScreenInit)
         }
         val taskFiltersScreen =
-            fph.A(taskFiltersScreenInputs, taskFiltersScreenInit as Function0<*>, composer, 0) as TraceableState
+            fph.A(taskFiltersScreenInputs, taskFiltersScreenInit as Function0<*>, composer, 0) as TraceableMutableState
 
         val chatFiltersState = FilterStates.rememberFilterState(
             selectedPhoneNumberId, filterPreferences.chatFilters, ChatFilters(), composer, 64
@@ -233,11 +233,11 @@ class HomeScreenPresenter(
         val taskFilters = HomeFiltersStateProducer.taskFilters(taskFiltersState)
         // Rebuilt when the task filter state or the selected user changes, so the effect never
         // sees a stale user.
-        val userEffectChanged = composer.changedInstance(taskFiltersState) or composer.changed(user)
-        var userEffect = composer.rememberedValue()
+        val userEffectChanged = composer.h(taskFiltersState) or composer.f(user)
+        var userEffect = composer.P()
         if (userEffectChanged || userEffect === empty) {
             userEffect = `HomeFiltersStateProducer$produce$1$1`(user, taskFiltersState, null)
-            composer.updateRememberedValue(userEffect)
+            composer.o0(userEffect)
         }
         gq6.g(user, taskFilters, userEffect as Function2<*, *, *>, composer)
 
@@ -246,46 +246,46 @@ class HomeScreenPresenter(
         val usersError = j4g.n(usersQuery.error, null, composer)
 
         val isFiltersExpanded = filtersExpanded.value as Boolean
-        val filtersExpandedChanged = composer.changed(filtersExpanded)
+        val filtersExpandedChanged = composer.f(filtersExpanded)
         // Example: with stabilityFlags = 0 the result is 0xc00 (3072 > 2048), so the producer is
         // compared. With stabilityFlags = 6 the result is 0 (6 shl 9 = 0xc00), and the producer is
         // not compared.
         val producerChangedBits = producerStableBits and 0x1c00 xor 0xc00
         val expandedEffectChanged = filtersExpandedChanged or
-            (producerChangedBits > 2048 && composer.changedInstance(filtersProducer))
-        var expandedEffect = composer.rememberedValue()
+            (producerChangedBits > 2048 && composer.h(filtersProducer))
+        var expandedEffect = composer.P()
         if (expandedEffectChanged || expandedEffect === empty) {
             expandedEffect = `HomeFiltersStateProducer$produce$2$1`(filtersProducer, filtersExpanded, null)
-            composer.updateRememberedValue(expandedEffect)
+            composer.o0(expandedEffect)
         }
         // Runs again whenever the expanded flag flips.
         gq6.e(composer, isFiltersExpanded, expandedEffect as Function2<*, *, *>)
 
         // This list must cover every value the sink captures. A captured value left out here keeps
         // its old value inside the sink.
-        val filtersSinkChanged = composer.changed(filtersMenu) or composer.changed(selectedTab.ordinal) or
-            composer.changedInstance(chatFiltersState) or composer.changedInstance(callFiltersState) or composer.changedInstance(taskFiltersState) or
-            (producerChangedBits > 2048 && composer.changedInstance(filtersProducer)) or composer.changed(filterSheet) or
-            composer.changed(filtersExpanded) or composer.changed(users) or composer.changed(selectedPhoneNumberId) or
-            composer.changed(filtersNavigator) or composer.changed(user) or composer.changed(taskFiltersScreen)
-        var filtersSink = composer.rememberedValue()
+        val filtersSinkChanged = composer.f(filtersMenu) or composer.d(selectedTab.ordinal) or
+            composer.h(chatFiltersState) or composer.h(callFiltersState) or composer.h(taskFiltersState) or
+            (producerChangedBits > 2048 && composer.h(filtersProducer)) or composer.f(filterSheet) or
+            composer.f(filtersExpanded) or composer.f(users) or composer.f(selectedPhoneNumberId) or
+            composer.f(filtersNavigator) or composer.f(user) or composer.f(taskFiltersScreen)
+        var filtersSink = composer.P()
         if (filtersSinkChanged || filtersSink === empty) {
             filtersSink = `HomeFiltersStateProducer$produce$eventSink$1$1`(
                 filtersProducer, selectedPhoneNumberId, filtersNavigator, filtersMenu, selectedTab,
                 chatFiltersState, callFiltersState, taskFiltersState, filterSheet, filtersExpanded, users, user,
                 taskFiltersScreen, null
             )
-            composer.updateRememberedValue(filtersSink)
+            composer.o0(filtersSink)
         }
         val filtersEventSink = filtersSink as Function3<*, *, *>
 
         val scopeFactoryLocal = TraceableLocals.LocalScopeFactory
-        val filtersScopeFactory = composer.consume(scopeFactoryLocal) as ScopeFactory
+        val filtersScopeFactory = composer.j(scopeFactoryLocal) as ScopeFactory
         val exceptionReporterLocal = CoroutineLocals.LocalExceptionReporter
-        val filtersExceptionReporter = composer.consume(exceptionReporterLocal) as ExceptionReporter
+        val filtersExceptionReporter = composer.j(exceptionReporterLocal) as ExceptionReporter
         // An existing scope in the slot is reused, and a new event scope is made only when the
         // slot is empty.
-        val filtersRememberedScope = composer.rememberedValue()
+        val filtersRememberedScope = composer.P()
         val filtersScope = (
             if (filtersRememberedScope === empty) {
                 TraceableScopes.rememberEventScope(filtersScopeFactory, filtersExceptionReporter, composer)
@@ -294,19 +294,19 @@ class HomeScreenPresenter(
             }
             ) as CoroutineScope
         val eventTrackerLocal = TraceableLocals.LocalEventTracker
-        val filtersEventTracker = composer.consume(eventTrackerLocal) as EventTracker
-        val filtersSinkTraceContext = composer.consume(traceContextLocal) as TraceContext
+        val filtersEventTracker = composer.j(eventTrackerLocal) as EventTracker
+        val filtersSinkTraceContext = composer.j(traceContextLocal) as TraceContext
         val currentFiltersEventSink = androidx.compose.runtime.f.p(filtersEventSink, composer)
         // The launcher wraps the latest sink, so a new sink alone rebuilds it through
         // currentFiltersEventSink.
-        val filtersLauncherChanged = composer.changedInstance(filtersScope) or composer.changedInstance(filtersEventTracker) or
-            composer.changedInstance(filtersSinkTraceContext) or composer.changed(currentFiltersEventSink)
-        var filtersLauncher = composer.rememberedValue()
+        val filtersLauncherChanged = composer.h(filtersScope) or composer.h(filtersEventTracker) or
+            composer.h(filtersSinkTraceContext) or composer.f(currentFiltersEventSink)
+        var filtersLauncher = composer.P()
         if (filtersLauncherChanged || filtersLauncher === empty) {
             val launcher = TracedEventSink(
                 filtersScope, filtersEventTracker, filtersSinkTraceContext, currentFiltersEventSink, 6
             )
-            composer.updateRememberedValue(launcher)
+            composer.o0(launcher)
             filtersLauncher = launcher
         }
         val onFiltersEvent = filtersLauncher as Function1<*, *>
@@ -342,77 +342,77 @@ class HomeScreenPresenter(
         // rather than reusing one.
         val tabState: HomeTabState = when ((selectedTabKind.value as Home.Tab).ordinal) {
             0 -> {
-                composer.startReplaceGroup(443214842)
+                composer.f0(443214842)
                 val chatsState = presenterHost.present("chats", TabContent(this, filtersState, 1), composer) as ChatsTabState
-                composer.endReplaceGroup()
+                composer.q(false)
                 chatsState
             }
             1 -> {
-                composer.startReplaceGroup(443228145)
+                composer.f0(443228145)
                 val callsState = presenterHost.present("calls", TabContent(this, filtersState, 2), composer) as CallsTabState
-                composer.endReplaceGroup()
+                composer.q(false)
                 callsState
             }
             2 -> {
-                composer.startReplaceGroup(443238302)
+                composer.f0(443238302)
                 val tasksState = presenterHost.present("tasks", TabContent(this, filtersState, 3), composer) as TasksTabState
-                composer.endReplaceGroup()
+                composer.q(false)
                 tasksState
             }
             else -> throw ComposeWhen.noBranch(443213512, composer, false)
         }
 
         val firstPhoneNumberKey = phoneNumberId.value as String?
-        val firstEffectChanged = composer.changed(phoneNumberId) or
-            (thisChangedBits > 4 && composer.changed(this) || (changed and 6) == 4)
-        var firstEffect = composer.rememberedValue()
+        val firstEffectChanged = composer.f(phoneNumberId) or
+            (thisChangedBits > 4 && composer.f(this) || (changed and 6) == 4)
+        var firstEffect = composer.P()
         if (firstEffectChanged || firstEffect === empty) {
             firstEffect = `HomeScreenPresenter$present$1$1`(this, phoneNumberId, null)
-            composer.updateRememberedValue(firstEffect)
+            composer.o0(firstEffect)
         }
         gq6.e(composer, firstPhoneNumberKey, firstEffect as Function2<*, *, *>)
 
         val secondPhoneNumberKey = phoneNumberId.value as String?
-        val secondEffectChanged = composer.changed(phoneNumberId) or
-            (thisChangedBits > 4 && composer.changed(this) || (changed and 6) == 4)
-        var secondEffect = composer.rememberedValue()
+        val secondEffectChanged = composer.f(phoneNumberId) or
+            (thisChangedBits > 4 && composer.f(this) || (changed and 6) == 4)
+        var secondEffect = composer.P()
         if (secondEffectChanged || secondEffect === empty) {
             secondEffect = `HomeScreenPresenter$present$2$1`(this, phoneNumberId, null)
-            composer.updateRememberedValue(secondEffect)
+            composer.o0(secondEffect)
         }
         gq6.e(composer, secondPhoneNumberKey, secondEffect as Function2<*, *, *>)
 
         val unitKey = Unit
         // Keyed on Unit, so this effect starts once and restarts only when the presenter itself
         // changes.
-        val unitEffectChanged = thisChangedBits > 4 && composer.changed(this) || (changed and 6) == 4
-        var unitEffect = composer.rememberedValue()
+        val unitEffectChanged = thisChangedBits > 4 && composer.f(this) || (changed and 6) == 4
+        var unitEffect = composer.P()
         if (unitEffectChanged || unitEffect === empty) {
             unitEffect = `HomeScreenPresenter$present$3$1`(this, null)
-            composer.updateRememberedValue(unitEffect)
+            composer.o0(unitEffect)
         }
         gq6.e(composer, unitKey, unitEffect as Function2<*, *, *>)
 
         // Must list every value the home sink captures, including tabState and filtersState, or
         // events act on stale state.
-        val homeSinkChanged = composer.changed(flashMessage) or composer.changed(filtersState) or
-            composer.changed(selectedTabKind) or composer.changed(phoneNumberId) or
-            (thisChangedBits > 4 && composer.changed(this) || (changed and 6) == 4) or
-            composer.changed(isWelcomeDialogVisible) or composer.changed(isUpgradeToScaleDialogVisible) or
-            composer.changed(isPhonePickerVisible) or composer.changedInstance(scope) or composer.changed(tabState)
-        var homeSink = composer.rememberedValue()
+        val homeSinkChanged = composer.f(flashMessage) or composer.f(filtersState) or
+            composer.f(selectedTabKind) or composer.f(phoneNumberId) or
+            (thisChangedBits > 4 && composer.f(this) || (changed and 6) == 4) or
+            composer.f(isWelcomeDialogVisible) or composer.f(isUpgradeToScaleDialogVisible) or
+            composer.f(isPhonePickerVisible) or composer.h(scope) or composer.f(tabState)
+        var homeSink = composer.P()
         if (homeSinkChanged || homeSink === empty) {
             homeSink = `HomeScreenPresenter$present$eventSink$1$1`(
                 filtersState, this, scope, flashMessage, selectedTabKind, phoneNumberId, isWelcomeDialogVisible,
                 isUpgradeToScaleDialogVisible, isPhonePickerVisible, eventState, tabState, null
             )
-            composer.updateRememberedValue(homeSink)
+            composer.o0(homeSink)
         }
         val homeEventSink = homeSink as Function3<*, *, *>
 
-        val homeScopeFactory = composer.consume(scopeFactoryLocal) as ScopeFactory
-        val homeExceptionReporter = composer.consume(exceptionReporterLocal) as ExceptionReporter
-        val homeRememberedScope = composer.rememberedValue()
+        val homeScopeFactory = composer.j(scopeFactoryLocal) as ScopeFactory
+        val homeExceptionReporter = composer.j(exceptionReporterLocal) as ExceptionReporter
+        val homeRememberedScope = composer.P()
         val homeScope = (
             if (homeRememberedScope === empty) {
                 TraceableScopes.rememberEventScope(homeScopeFactory, homeExceptionReporter, composer)
@@ -420,15 +420,15 @@ class HomeScreenPresenter(
                 homeRememberedScope
             }
             ) as CoroutineScope
-        val homeEventTracker = composer.consume(eventTrackerLocal) as EventTracker
-        val homeSinkTraceContext = composer.consume(traceContextLocal) as TraceContext
+        val homeEventTracker = composer.j(eventTrackerLocal) as EventTracker
+        val homeSinkTraceContext = composer.j(traceContextLocal) as TraceContext
         val currentHomeEventSink = androidx.compose.runtime.f.p(homeEventSink, composer)
-        val homeLauncherChanged = composer.changedInstance(homeScope) or composer.changedInstance(homeEventTracker) or
-            composer.changedInstance(homeSinkTraceContext) or composer.changed(currentHomeEventSink)
-        var homeLauncher = composer.rememberedValue()
+        val homeLauncherChanged = composer.h(homeScope) or composer.h(homeEventTracker) or
+            composer.h(homeSinkTraceContext) or composer.f(currentHomeEventSink)
+        var homeLauncher = composer.P()
         if (homeLauncherChanged || homeLauncher === empty) {
             homeLauncher = TracedEventSink(homeScope, homeEventTracker, homeSinkTraceContext, currentHomeEventSink, 7)
-            composer.updateRememberedValue(homeLauncher)
+            composer.o0(homeLauncher)
         }
         val onHomeEvent = homeLauncher as Function1<*, *>
 
@@ -473,7 +473,7 @@ class HomeScreenPresenter(
             upgradeDialogVisible, phoneNumberList, phonePickerVisible, filtersState, flashMessageValue,
             isContentAtTop, onHomeEvent
         )
-        composer.endReplaceGroup()
+        composer.q(false)
         return state
     }
 }

@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.home
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import unnamed.BindingHelper
 import unnamed.ContextualScopeWrapper
 import unnamed.SwitchCallback
@@ -12,6 +10,6 @@ internal suspend fun ContextualScopeWrapper.hostCallbackOne(callback: (Any?) -> 
     BindingHelper.host(
         this,
         SwitchCallback(16, callback),
-        composableLambdaInstance(256735945, true, SwitchContent(11, callback)),
+        androidx.compose.runtime.internal.a(256735945, SwitchContent(11, callback), true),
     )
 }

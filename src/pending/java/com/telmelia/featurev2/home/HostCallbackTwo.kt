@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.home
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import unnamed.BindingHelper
 import unnamed.ContextualScopeWrapper
 import unnamed.SwitchCallback
@@ -12,6 +10,6 @@ internal suspend fun ContextualScopeWrapper.hostCallbackTwo(callback: (Any?) -> 
     BindingHelper.host(
         this,
         SwitchCallback(19, callback),
-        composableLambdaInstance(242485800, true, SwitchContent(12, callback)),
+        androidx.compose.runtime.internal.a(242485800, SwitchContent(12, callback), true),
     )
 }

@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.home
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import unnamed.CallCommands
 import unnamed.ComposeBlockFunction
 import unnamed.ContextualScopeWrapper
@@ -24,7 +22,7 @@ internal suspend fun ContextualScopeWrapper.showInitialOverlay(
         overlayRegistry.backgroundColor,
         FallbackSupplier(22),
         ComposeBlockFunction.headerContent,
-        composableLambdaInstance(-137287728, true, UiHelpers2(filtersScreenState, 22)),
+        androidx.compose.runtime.internal.a(-137287728, UiHelpers2(filtersScreenState, 22), true),
         13,
     )
     (filtersScreenState.value as FiltersScreenState).onEvent(OverlayClosed)

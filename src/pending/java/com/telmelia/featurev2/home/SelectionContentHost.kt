@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.home
 
-import androidx.compose.runtime.internal.ComposableLambda
-
 import unnamed.BindingHelper
 import unnamed.ComposeSlotLambda2
 import unnamed.ContextualScopeWrapper
@@ -15,7 +13,7 @@ internal suspend fun ContextualScopeWrapper.hostSelectionContent(
 ) {
     // This one action instance goes both into the content and to host, so both share it.
     val action = SelectionAction(conversationListState, 1)
-    val content = ComposableLambda(
+    val content = androidx.compose.runtime.internal.a(
         213985510,
         ComposeSlotLambda2(deleteConfirmationState, action, conversationListState, 27),
         true,

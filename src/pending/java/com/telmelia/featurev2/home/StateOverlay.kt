@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.home
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import unnamed.CallCommands
 import unnamed.ChatState
 import unnamed.ComposeContentLambda19
@@ -19,7 +17,7 @@ internal suspend fun ContextualScopeWrapper.showStateOverlay(
         0L,
         SwitchCallback(20, callback),
         null,
-        composableLambdaInstance(600106423, true, ComposeContentLambda19(18, state, callback)),
+        androidx.compose.runtime.internal.a(600106423, ComposeContentLambda19(18, state, callback), true),
         95,
     )
 }

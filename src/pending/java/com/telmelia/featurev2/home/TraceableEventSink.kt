@@ -8,17 +8,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.ModelUtils2
+import unnamed.SpanBuilderResolver
 import unnamed.StateChangeNotifier2
 import unnamed.StringKey
+import unnamed.TextHelpers
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
 private suspend fun traceableEventSink(
     callName: String,
-    tracer: SpanBuilderFactory,
+    tracer: SpanBuilderResolver,
     actionName: String,
     result: Any?,
     tracing: TraceableStateRegistry,
@@ -27,16 +27,16 @@ private suspend fun traceableEventSink(
     jobSetter: ValueSetter,
 ) {
     // The new span's parent context comes from the caller's coroutine context.
-    val traceParentCtx = SpanContexts.currentSpan(coroutineContext)
+    val traceParentCtx = TextHelpers.spanContextOf(coroutineContext)
     val traceSpanObj = TraceSpan(traceParentCtx)
 
     val callClient = tracer.resolve(callName)
 
     callClient.setAttribute(
-        SpanHelpers.bindAndCreate(callClient, traceSpanObj, "action.name"),
+        ModelUtils2.bindAndCreate(callClient, traceSpanObj, "action.name"),
         actionName
     )
-    val view = SpanHelpers.buildWithField(result, "action.args", callClient)
+    val view = ModelUtils2.buildWithField(result, "action.args", callClient)
 
     try {
         // The handler runs with the span's context in its coroutine context.

@@ -5,15 +5,16 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.SpanTracer
 import unnamed.TraceSpan
 import unnamed.ValueHolder
+import unnamed.bindAndCreate
+import unnamed.buildWithField
+import unnamed.spanContextOf
 
 internal class TraceableEventSinkTask(
   private val eventName: String,
-  private val tracer: SpanBuilderFactory,
+  private val tracer: SpanTracer,
   private val actionName: String,
   private val actionArg: Any?,
   private val circuit: TraceableStateRegistry,
@@ -24,10 +25,10 @@ internal class TraceableEventSinkTask(
   suspend operator fun invoke() {
     val context = coroutineContext
     // The parent span comes from the current coroutine context, so this span nests under it.
-    val spanContext = TraceSpan(SpanContexts.currentSpan(context))
-    val spanBuilder = tracer.resolve(eventName)
-    spanBuilder.setAttribute(SpanHelpers.bindAndCreate(spanBuilder, spanContext, "action.name"), actionName)
-    val span = SpanHelpers.buildWithField(actionArg, "action.args", spanBuilder)
+    val spanContext = TraceSpan(spanContextOf(context))
+    val spanBuilder = tracer.spanBuilder(eventName)
+    spanBuilder.setAttribute(spanBuilder.bindAndCreate(spanContext, "action.name"), actionName)
+    val span = buildWithField(actionArg, "action.args", spanBuilder)
     try {
       withContext(span) {
         TraceableSinkScope(circuit, actionName2, actionArg2, handlerProvider).invoke(this)

@@ -1,21 +1,20 @@
 package com.telmelia.featurev2.inboxpicker
 
-import androidx.compose.runtime.MutableState
-
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ClearSelection
 import unnamed.ConfirmSelection
 import unnamed.InboxToggleEvent
 import unnamed.InboxToggledEvent
 import unnamed.MutableSizeState
+import unnamed.MutableStateHolder
 import unnamed.Reload
 import unnamed.SelectAllVisible
 
 private class InboxPickerEventSink(
   private val presenter: InboxPickerPresenter,
-  private val inboxes: MutableState<List<InboxPicker.Inbox>?>,
-  private val selectedIds: MutableState<Set<String>>,
-  private val visibleInboxes: MutableState<List<InboxPicker.Inbox>?>,
+  private val inboxes: MutableStateHolder<List<InboxPicker.Inbox>?>,
+  private val selectedIds: MutableStateHolder<Set<String>>,
+  private val visibleInboxes: MutableStateHolder<List<InboxPicker.Inbox>?>,
   private val counter: MutableSizeState,
 ) {
   suspend operator fun invoke(scope: CoroutineScope, event: InboxToggleEvent) {

@@ -1,34 +1,32 @@
 package com.telmelia.featurev2.inboxpicker
 
-import io.opentelemetry.api.trace.StatusCode
-import unnamed.AppLogger
-import androidx.compose.runtime.MutableState
-
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.Attribute
+import unnamed.Logger3
 import unnamed.ModelUtils2
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
+import unnamed.MutableStateHolder
+import unnamed.SpanResolver
 import unnamed.StringKey
 import unnamed.TraceSpan
+import unnamed.currentSpanContext
 
 private class InboxPickerTraceSpan(
   private val name: String,
-  private val resolver: SpanBuilderFactory,
+  private val resolver: SpanResolver,
   private val actionName: String,
   private val actionArgs: Any?,
   private val tracer: TraceableStateRegistry,
   private val category: String,
   private val payload: Any?,
-  private val state: MutableState<Any>,
+  private val state: MutableStateHolder<Any>,
 ) {
   suspend fun run() {
     // Parent span taken from the calling coroutine's context, so this span nests under it.
-    val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+    val parent = TraceSpan(coroutineContext.currentSpanContext())
 
     val builder = resolver.resolve(name)
     builder.setAttribute(ModelUtils2.withParent(builder, parent, "action.name"), actionName)
@@ -51,11 +49,11 @@ private class InboxPickerTraceSpan(
         // A non-recording span is only logged; the attributes and exception below are still
         // applied to it.
         if (!span.delegate.isRecording()) {
-          AppLogger.log("Span.recordAsError called with a non-recording span", e)
+          Logger3.log("Span.recordAsError called with a non-recording span", e)
         }
         span.setAttribute(StringKey("severity"), "error")
         // A null exception message is recorded as an empty string.
-        span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
+        span.delegate.setErrorMessage(e.message ?: "")
         span.recordException(e, *attributes)
       }
       // Rethrown on every path, including cancellation, so callers still see the failure.

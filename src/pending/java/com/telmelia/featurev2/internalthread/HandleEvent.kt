@@ -8,7 +8,7 @@ import unnamed.NavigateBackEvent
 import unnamed.NavigateToConversationEvent
 import unnamed.NoOpEventA
 import unnamed.NoOpEventC
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 import unnamed.ResetAction
 import unnamed.ToggleCommentExpanded
 import unnamed.ToggleReaction2
@@ -19,7 +19,7 @@ import unnamed.ToggleReaction2
 internal suspend fun InternalThreadPresenter.handleEvent(
     event: CommentAction,
     entity: MutableStateFlow<Set<String>>,
-    propertyHolder: TraceableState
+    propertyHolder: PropertyHolder
 ) {
     val thread = name
     val inputStream = navigator

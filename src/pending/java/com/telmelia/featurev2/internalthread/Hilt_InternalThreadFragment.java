@@ -7,21 +7,23 @@ import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
 
-import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.ChatUiUtilsKt;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposableWidgets;
+import unnamed.ComposeDependencies;
+import unnamed.HiltComponentHolder;
+import unnamed.InjectedService;
 import unnamed.InternalThreadFragment_GeneratedInjector;
+import unnamed.SettingsMarker;
+import unnamed.StateChecks;
+import unnamed.ViewModelFactory;
 
-public abstract class Hilt_InternalThreadFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentManager;
+public abstract class Hilt_InternalThreadFragment extends CircuitFragment implements SettingsMarker {
+    public ComponentContextWrapper componentManager;
     /**
      * volatile lets a thread passing the unlocked null check see a fully built holder.
      */
-    public volatile FragmentComponentManager component;
+    public volatile HiltComponentHolder component;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFix = false;
@@ -38,8 +40,8 @@ public abstract class Hilt_InternalThreadFragment extends CircuitFragment implem
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -48,7 +50,7 @@ public abstract class Hilt_InternalThreadFragment extends CircuitFragment implem
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new FragmentComponentManager(this);
+                    this.component = new HiltComponentHolder(this);
                 }
             }
         }
@@ -59,8 +61,8 @@ public abstract class Hilt_InternalThreadFragment extends CircuitFragment implem
         // Built only on the first call, so the wrapper and the fix flag both come from the first
         // context seen.
         if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
         }
     }
 
@@ -72,15 +74,15 @@ public abstract class Hilt_InternalThreadFragment extends CircuitFragment implem
         this.injected = true;
         // The cast requires this object to be an InternalThreadFragment.
         InternalThreadFragment_GeneratedInjector injector = (InternalThreadFragment_GeneratedInjector) generatedComponent();
-        injector.injectInternalThreadFragment((InternalThreadFragment) this);
+        ((InternalThreadFragment) this).injectedService = (InjectedService) ((ComposeDependencies) injector).singletonComponent.injectedServiceProvider.get();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContextWrapper = this.componentManager;
+        ComponentContextWrapper componentContextWrapper = this.componentManager;
         // Reattaching is allowed only to the same activity. A different activity fails the check.
-        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StateChecks.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
@@ -90,7 +92,7 @@ public abstract class Hilt_InternalThreadFragment extends CircuitFragment implem
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped with this fragment, so they resolve the fragment's
         // component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import com.telmelia.featurev2.internalthread.data.LoadInternalThread
-import com.telmelia.formatter.formatBlocking
+import com.telmelia.formatter.DateTimeFormats
 import com.telmelia.formatter.DateTimeStyle
 import com.telmelia.graphql.pagination.collectPaginationState
 import com.telmelia.graphql.pagination.rememberRetainedPaginationState
@@ -22,7 +22,7 @@ import unnamed.InternalThreadActionShell
 import unnamed.InternalThreadHeaderContent
 import unnamed.LocalTraceableStateRegistry
 import unnamed.Navigator
-import unnamed.ServiceContext
+import unnamed.OperationContext
 import unnamed.PageConfig
 import unnamed.Presenter
 import unnamed.ThreadEvent
@@ -48,7 +48,7 @@ class InternalThreadPresenter(
     private val text: String?,
     private val loadInternalThread: LoadInternalThread,
     private val actions: InternalThreadActionShell,
-    private val scope: ServiceContext,
+    private val scope: OperationContext,
     clock: Clock.System,
 ) : Presenter<ThreadState> {
     /**
@@ -161,7 +161,7 @@ class InternalThreadPresenter(
         val header = threadHeader
         // Format resolvedAt for display
         val formattedResolvedAt = header?.resolvedAt?.let { resolvedAt ->
-            formatBlocking(
+            DateTimeFormats.formatBlocking(
                 instant = resolvedAt,
                 style = DateTimeStyle.ConversationLong,
                 now = clock.now(),

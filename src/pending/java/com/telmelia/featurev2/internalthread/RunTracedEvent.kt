@@ -2,17 +2,16 @@ package com.telmelia.featurev2.internalthread
 
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.SpanBuilders
+import unnamed.SpanTracer
 import unnamed.StringKey
+import unnamed.TraceContexts
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
@@ -22,7 +21,7 @@ import unnamed.ValueSetter
  */
 internal suspend inline fun runTracedEvent(
     spanName: String,
-    tracer: SpanBuilderFactory,
+    tracer: SpanTracer,
     actionName: String,
     actionArgs: Any?,
     traceable: TraceableStateRegistry,
@@ -30,11 +29,11 @@ internal suspend inline fun runTracedEvent(
     event: Any?,
     handler: ValueSetter,
 ) {
-    val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
-    val builder = tracer.resolve(spanName)
-    builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), actionName)
+    val parentSpan = TraceSpan(TraceContexts.current(coroutineContext))
+    val builder = tracer.spanBuilder(spanName)
+    builder.setAttribute(SpanBuilders.attributeKey(builder, parentSpan, "action.name"), actionName)
 
-    val span = SpanHelpers.buildWithField(actionArgs, "action.args", builder)
+    val span = SpanBuilders.start(actionArgs, "action.args", builder)
 
     try {
         // The span joins the coroutine context, so spans the handler opens nest under it.
@@ -54,7 +53,7 @@ internal suspend inline fun runTracedEvent(
                 AppLogger.logWarning("Span.recordAsError called with a non-recording span", e)
             }
             span.setAttribute(StringKey("severity"), "error")
-            span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
+            span.delegate.setErrorDescription(e.message ?: "")
             span.recordException(e, *attributes)
         }
         // Every throwable is rethrown, cancellation included, so callers see the failure

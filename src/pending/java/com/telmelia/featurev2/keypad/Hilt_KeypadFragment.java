@@ -7,17 +7,20 @@ import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
 
-import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.ViewModelFactory;
+import unnamed.ComposeDependencies;
+import unnamed.HiltComponentHolder;
+import unnamed.SearchFilterState;
+import unnamed.ComposableWidgets;
+import unnamed.ComponentContextWrapper;
+import unnamed.ChatUiUtilsKt;
+import unnamed.SettingsMarker;
+import unnamed.UiHelpers7;
+import unnamed.KeypadFragmentInjector;
 
-public abstract class Hilt_KeypadFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper fragmentComponentManager;
-    public volatile FragmentComponentManager generatedComponentManager;
+public abstract class Hilt_KeypadFragment extends CircuitFragment implements SettingsMarker {
+    public ComponentContextWrapper fragmentComponentManager;
+    public volatile HiltComponentHolder generatedComponentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -40,9 +43,9 @@ public abstract class Hilt_KeypadFragment extends CircuitFragment implements Gen
     public final void ensureComponentManager() {
         if (this.fragmentComponentManager == null) {
             Context context = super.getContext();
-            this.fragmentComponentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.fragmentComponentManager = new ComponentContextWrapper(context, this);
             // The flag is read from the same base context the wrapper was built from.
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
         }
     }
 
@@ -53,8 +56,9 @@ public abstract class Hilt_KeypadFragment extends CircuitFragment implements Gen
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            KeypadFragment_GeneratedInjector injector = (KeypadFragment_GeneratedInjector) generatedComponent();
-            injector.injectKeypadFragment((KeypadFragment) this);
+            KeypadFragmentInjector injector = (KeypadFragmentInjector) generatedComponent();
+            // Field injection from the generated component
+            ((KeypadFragment) this).circuit = (SearchFilterState) ((ComposeDependencies) injector).lazyBuilders.circuitProvider.get();
         }
     }
 
@@ -65,20 +69,20 @@ public abstract class Hilt_KeypadFragment extends CircuitFragment implements Gen
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new FragmentComponentManager(this);
+                    this.generatedComponentManager = new HiltComponentHolder(this);
                 }
             }
         }
-        return this.generatedComponentManager.generatedComponent();
+        return this.generatedComponentManager.component();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContextWrapper = this.fragmentComponentManager;
+        ComponentContextWrapper componentContextWrapper = this.fragmentComponentManager;
         // A wrapper kept from an earlier attach must belong to the same activity; otherwise the
         // state check reports a retained fragment.
-        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        UiHelpers7.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -88,12 +92,12 @@ public abstract class Hilt_KeypadFragment extends CircuitFragment implements Gen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with the component wrapper makes views inflated by this fragment
         // see the component context instead of the bare activity.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.telmelia.featurev2.keypad;
 
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f;
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry;
 
@@ -12,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.NkeResolver;
 import unnamed.TimeoutConfig;
+import unnamed.ComposerEmpty;
 import unnamed.TraceSpan;
 import unnamed.ColorFactory2;
 import unnamed.ConversationState;
@@ -22,17 +22,18 @@ import unnamed.ViewFactory2;
 import unnamed.Renderer;
 import unnamed.TraceableLocals;
 import unnamed.DurationContextElement;
+import unnamed.Composer2;
 
 public final class KeypadPresenterFactory implements ViewFactory2 {
     @Override
-    public final Renderer create(int $changed, Composer $composer) {
+    public final Renderer create(int $changed, Composer2 $composer) {
         $composer.startReplaceGroup(-1703320695);
         // The low bits of $changed describe this receiver. Worked examples: 0 (unknown) gives
         // 0^6=6>4, so composer.changed(this) decides; 4 (known changed) gives (4&6)==4, so the
         // group is invalid; 2 (known same) gives 2^6=4 and 2&6=2, so it is valid.
         boolean invalid$iv = (($changed & 14 ^ 6) > 4 && $composer.changed(this)) || ($changed & 6) == 4;
         Object eventSink = $composer.rememberedValue();
-        Object composerEmpty = Composer.Companion.getEmpty();
+        ColorFactory2 composerEmpty = ComposerEmpty.EMPTY;
         // A new event-sink lambda is remembered on first composition or when the receiver changed;
         // otherwise the slot's instance is reused.
         if (invalid$iv || eventSink == composerEmpty) {
@@ -48,7 +49,7 @@ public final class KeypadPresenterFactory implements ViewFactory2 {
         CoroutineScope createCoroutineScope = (CoroutineScope) (eventSink2 == composerEmpty ? ModelUtils2.createCoroutineScope(scope, dispatcher, $composer) : eventSink2);
         NkeResolver nkeResolver = (NkeResolver) $composer.consume(TraceableLocals.localResolver);
         TraceableStateRegistry recordStateRegistration = (TraceableStateRegistry) $composer.consume(TraceableLocals.localStateRegistry);
-        ValueSetter makeSink = SnapshotStateKt.rememberUpdatedState(rememberContext, $composer, 0);
+        ValueSetter makeSink = f.p(rememberContext, $composer);
         // Non-short-circuit | makes every changed call run on each composition, which keeps the
         // composer's slot reads in the same order every time.
         boolean invalid$iv2 = $composer.changedInstance(createCoroutineScope) | $composer.changedInstance(nkeResolver) | $composer.changedInstance(recordStateRegistration) | $composer.changed(makeSink);
@@ -63,7 +64,7 @@ public final class KeypadPresenterFactory implements ViewFactory2 {
         ConversationState state = new ConversationState((Function1) resolver);
         // Closes the group opened by startReplaceGroup at the top; the start and end must stay
         // paired.
-        $composer.endReplaceGroup();
+        $composer.endGroup(false);
         return state;
     }
 }

@@ -6,16 +6,17 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.SpanTracer
 import unnamed.StringKey
 import unnamed.TraceSpan
 import unnamed.ValueSetter
+import unnamed.bindAndCreate
+import unnamed.buildWithField
+import unnamed.currentSpanFrom
 
 internal class KeypadPresenterSinkOuter(
     private val eventName: String,
-    private val tracer: SpanBuilderFactory,
+    private val tracer: SpanTracer,
     private val actionName: String,
     private val args: Any,
     private val circuit: TraceableStateRegistry,
@@ -25,10 +26,10 @@ internal class KeypadPresenterSinkOuter(
 ) {
     suspend operator fun invoke() {
         // The parent is whatever span the caller's coroutine context already carries.
-        val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+        val parentSpan = TraceSpan(currentSpanFrom(coroutineContext))
         val builder = tracer.resolve(eventName)
-        builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), actionName)
-        val span2 = SpanHelpers.buildWithField(args, "action.args", builder)
+        builder.setAttribute(bindAndCreate(builder, parentSpan, "action.name"), actionName)
+        val span2 = buildWithField(args, "action.args", builder)
         try {
             // Running under span2 makes it the current span for the whole state change.
             withContext(span2) {

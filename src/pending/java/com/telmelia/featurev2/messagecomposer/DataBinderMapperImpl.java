@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.databinding.ViewDataBinding;
+import unnamed.ViewDataBinding;
 import unnamed.ResponseHandler;
 import unnamed.BaseDataBinderMapper;
 

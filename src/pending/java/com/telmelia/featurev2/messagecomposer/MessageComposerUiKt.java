@@ -1,28 +1,5 @@
 package com.telmelia.featurev2.messagecomposer;
 
-import unnamed.BackgroundModifiers;
-
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.ColumnKt;
-
-import unnamed.SizeModifiers;
-
-import unnamed.PaddingModifiers;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import unnamed.NodeUpdater;
 import android.Manifest;
 import android.content.Context;
 import android.database.Cursor;
@@ -69,21 +46,26 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.FileAttachmentData;
 import unnamed.LabeledText;
 import unnamed.CodeHelpers;
-import unnamed.StringResources;
 import unnamed.VideoAttachment;
+import unnamed.EmptyModifier;
+import unnamed.RecomposeScopeImpl;
 import unnamed.ComposeHelpers;
 import unnamed.AttachmentItem;
 import unnamed.ChatListViewModel;
 import unnamed.MessageComposerState;
 import unnamed.ComposeComponents2;
+import unnamed.ComposerEmpty;
 import unnamed.RangeSpanApplier;
+import unnamed.Modifier2;
 import unnamed.ActionForwarder;
 import unnamed.CallbackDispatchFunction;
 import unnamed.FlashMessage;
 import unnamed.ActivityResultHandler;
 import unnamed.SuggestionRequestAdapter;
+import unnamed.UiHelpers2;
 import unnamed.ChatListLocals;
 import unnamed.MessageComposerContentUpdate;
+import unnamed.ComposeEffects;
 import unnamed.ResultHolder;
 import unnamed.ComposeSnippetHelpers;
 import unnamed.SendMessageIcon;
@@ -91,6 +73,7 @@ import unnamed.SwitchLambda;
 import unnamed.BundleUtils;
 import unnamed.ValueProvider8;
 import unnamed.DerivedStateCache;
+import unnamed.CompositionLocalMap;
 import unnamed.UserListComposables;
 import unnamed.ColorFactory2;
 import unnamed.LambdaDispatcher2;
@@ -113,12 +96,17 @@ import unnamed.LayoutWeightModifier;
 import unnamed.Alignment3;
 import unnamed.DefaultValueFactory;
 import unnamed.ThemeStyles2;
+import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
 import unnamed.ThunkFunction2;
+import unnamed.ColumnMeasurePolicy;
 import unnamed.LinkPreview;
 import unnamed.ComposerState3;
 import unnamed.ResultLauncherWrapper;
+import unnamed.ModifierFactory;
+import unnamed.ComposeNodeDefaults;
 import unnamed.ImageContent;
+import unnamed.Composer2;
 
 public abstract class MessageComposerUiKt {
 
@@ -130,9 +118,9 @@ public abstract class MessageComposerUiKt {
     public static final void MessageComposerContent(LabeledText value, Function1 onValueChange, Function0 onSend,
             Function1 onRemoveAttachment, Function0 onExternalToolClick, Function0 onPickerClick,
             Function0 onInternalToolClick, Function0 onAttachClick, Function0 onTextToolClick,
-            Modifier modifier, MessageComposer$Variant variant, List attachments, LinkPreview linkPreview,
+            Modifier2 modifier, MessageComposer$Variant variant, List attachments, LinkPreview linkPreview,
             Function0 onRemoveLinkPreview, List highlights, List suggestions, Function1 onSuggestionClick,
-            i0 snackbarHostState, Composer composer, int changed, int changed1, int defaults) {
+            i0 snackbarHostState, Composer2 composer, int changed, int changed1, int defaults) {
         // getClass() on each required argument throws NullPointerException at entry if it is null;
         // the arguments after onTextToolClick are not checked.
         value.getClass();
@@ -184,10 +172,10 @@ public abstract class MessageComposerUiKt {
             dirty |= composer.changedInstance(onTextToolClick) ? 67108864 : 33554432;
         }
         int modifierDefaulted = defaults & 0x200;
-        Modifier currentModifier;
+        Modifier2 currentModifier;
         if (modifierDefaulted != 0) {
             // A defaulted modifier marks its slot static (6), so it never forces the body to run;
-            // the Modifier.Companion default is substituted only inside the body.
+            // the EmptyModifier default is substituted only inside the body.
             dirty |= 0x30000000;
             currentModifier = modifier;
         } else {
@@ -202,7 +190,7 @@ public abstract class MessageComposerUiKt {
             variantDirty = changed1 | 6;
         } else {
             // The variant is compared by ordinal, with null as -1.
-            variantDirty = changed1 | (composer.changed(variant == null ? -1 : variant.ordinal()) ? 4 : 2);
+            variantDirty = changed1 | (composer.changedInt(variant == null ? -1 : variant.ordinal()) ? 4 : 2);
         }
         int attachmentsDefaulted = defaults & 0x800;
         int attachmentsDirty;
@@ -272,8 +260,8 @@ public abstract class MessageComposerUiKt {
         // (changed) or 0 (unknown). 306783378 is 0x12492492: that lowest bit in each of the ten
         // slots of dirty, starting at bit 1. 4793490 is 0x492492: the same for the eight slots of
         // dirty1. A new parameter needs its slot added to the matching mask.
-        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty & 1)) {
-            Modifier.Companion emptyModifier = Modifier.Companion;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             if (modifierDefaulted != 0) {
                 currentModifier = emptyModifier;
             }
@@ -292,7 +280,7 @@ public abstract class MessageComposerUiKt {
             } else {
                 currentLinkPreview = linkPreview;
             }
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             if (onRemoveLinkPreviewDefaulted != 0) {
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
@@ -343,7 +331,7 @@ public abstract class MessageComposerUiKt {
             // Rebuilt on every composition from the theme colors; equality, not identity, decides
             // below whether the transformation is recreated.
             SpanStyleData highlightStyle = new SpanStyleData(
-                    ((ThemeColors) composer.consume(localColors = CharacterSets.CHARACTER_MAP)).highlightTextColor,
+                    ((ThemeColors) composer.consume(localColors = CharacterSets.localThemeColors)).highlightTextColor,
                     0L, null, null, null, null, null, 0L, null, null, null,
                     ((ThemeColors) composer.consume(localColors)).highlightBackgroundColor, null, null, 63486);
             // Rebuild the span transformation in three cases: the highlights slot (dirty1 bits
@@ -359,27 +347,29 @@ public abstract class MessageComposerUiKt {
                 composer.updateRememberedValue(remembered);
             }
             FieldError transformation = (FieldError) remembered;
-            Modifier columnModifier = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(currentModifier, 1.0F),
+            Modifier2 columnModifier = ComposeHelpers.padding(
+                    UiHelpers2.background(ModifierFactory.fillMaxWidth(currentModifier, 1.0F),
                             ((ThemeColors) composer.consume(localColors)).surfaceColor,
-                            ComposeComponents2.rectangleShape), 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.top,
+                            ComposeComponents2.rectangleShape),
+                    0.0F, 8.0F, 0.0F, 0.0F, 13);
+            ColumnMeasurePolicy measurePolicy = ThemeStyles2.columnMeasurePolicy(LayoutDistributor.top,
                     Alignment3.start, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier2 materializedModifier = androidx.compose.ui.b.c(composer, columnModifier);
+            ComposeNodeDefaults.companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            UiHelpers7.set(composer, measurePolicy, androidx.compose.ui.node.d.f);
+            UiHelpers7.set(composer, localMap, androidx.compose.ui.node.d.e);
+            UiHelpers7.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g);
+            UiHelpers7.applyNodeUpdate(composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.set(composer, materializedModifier, androidx.compose.ui.node.d.d);
             // The shift and mask move the snackbarHostState slot (dirty1 bits 22–24) to bits 1–3,
             // its first-parameter position.
             androidx.compose.material3.c.d(currentSnackbarHostState, null, null, composer, dirty1 >> 21 & 0xe, 6);
@@ -388,20 +378,22 @@ public abstract class MessageComposerUiKt {
             // must stay inside that branch's group.
             if (!((Collection) currentSuggestions).isEmpty()) {
                 composer.startReplaceGroup(-1901483173);
-                Modifier suggestionsModifier = PaddingModifiers.padding(new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                Modifier2 suggestionsModifier = ComposeHelpers.padding(
+                        new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false),
+                        0.0F, 0.0F, 0.0F, 8.0F, 7);
                 // The shift puts the suggestions slot (dirty1 bits 16–18) at 1–3 and
                 // onSuggestionClick (19–21) at 4–6, the list's first two parameters. Bit 8 is
                 // always set on the first slot.
                 int suggestionsBits = dirty1 >> 15;
                 UserListComposables.suggestionList(currentSuggestions, currentOnSuggestionClick, suggestionsModifier,
                         composer, suggestionsBits & 0x70 | (suggestionsBits & 0xe | 8));
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1900963272);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
-            Modifier fieldModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            String placeholder = StringResources.stringResource(isInternal != 0 ? R.string.message_composer_placeholder_note
+            Modifier2 fieldModifier = ModifierFactory.fillMaxWidth(emptyModifier, 1.0F);
+            String placeholder = UiHelpers6.stringResource(isInternal != 0 ? R.string.message_composer_placeholder_note
                     : R.string.message_composer_placeholder_message, composer);
             // Send is enabled by non-empty text or at least one attachment; a link preview alone
             // does not enable it.
@@ -415,19 +407,21 @@ public abstract class MessageComposerUiKt {
             Function0 pickerAction = isEdit == 0 ? onPickerClick : null;
             Function0 internalToolAction = isInternal != 0 ? onInternalToolClick : null;
             Function0 attachAction = isEdit == 0 ? onAttachClick : null;
-            ComposableLambda attachmentsContent;
+            androidx.compose.runtime.internal.a attachmentsContent;
             // Same group pairing as for suggestions, so slot positions stay stable as attachments
             // and a link preview come and go. With no attachments and no preview, the attachment
             // content is null.
             if (currentAttachments.isEmpty() && currentLinkPreview == null) {
                 composer.startReplaceGroup(-1899735052);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 attachmentsContent = null;
             } else {
                 composer.startReplaceGroup(-1899680337);
-                attachmentsContent = ComposableLambdaKt.rememberComposableLambda(-1062196975, true, new SwitchLambda(currentLinkPreview, currentAttachments, onRemoveAttachment,
-                                currentOnRemoveLinkPreview), composer, 0);
-                composer.endReplaceGroup();
+                attachmentsContent = ConversationUiUtils.rememberComposableLambda(-1062196975,
+                        new SwitchLambda(currentLinkPreview, currentAttachments, onRemoveAttachment,
+                                currentOnRemoveLinkPreview),
+                        composer);
+                composer.endGroup(false);
             }
             // Flags for the field. Value's slot passes through unchanged (0xe). onValueChange's
             // slot moves from bits 4–6 to 7–9, its third position. fieldModifier's slot is static
@@ -437,7 +431,7 @@ public abstract class MessageComposerUiKt {
                     pickerAction, internalToolAction, attachAction, onTextToolClick, canSend, sendIcon,
                     attachmentsContent, transformation, composer,
                     dirty & 0xe | 0xc00 | dirty << 3 & 0x380 | dirty & 0xe000000, 512);
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             // When skipped, the restart block gets the raw arguments. Because the same defaults
             // mask goes with them, defaults are resolved again on the next run.
@@ -453,18 +447,18 @@ public abstract class MessageComposerUiKt {
         }
         // When a restart scope exists, its block calls this function again with the same arguments
         // and flags.
-        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new MessageComposerContentUpdate(value, onValueChange, onSend, onRemoveAttachment,
+            recomposeScope.block = new MessageComposerContentUpdate(value, onValueChange, onSend, onRemoveAttachment,
                     onExternalToolClick, onPickerClick, onInternalToolClick, onAttachClick, onTextToolClick,
                     currentModifier, currentVariant, currentAttachments, currentLinkPreview,
                     currentOnRemoveLinkPreview, currentHighlights, currentSuggestions, currentOnSuggestionClick,
-                    currentSnackbarHostState, changed, changed1, defaults));
+                    currentSnackbarHostState, changed, changed1, defaults);
         }
     }
 
-    public static final void MessageComposerUi(MessageComposerState state, Function1 onEvent, Modifier modifier,
-            String launchArgument, Composer composer, int changed, int defaults) {
+    public static final void MessageComposerUi(MessageComposerState state, Function1 onEvent, Modifier2 modifier,
+            String launchArgument, Composer2 composer, int changed, int defaults) {
         state.getClass();
         ComposerState3 textState = state.textState;
         onEvent.getClass();
@@ -485,18 +479,18 @@ public abstract class MessageComposerUiKt {
             currentArgument = launchArgument;
             dirty = dirtyWithModifier | (composer.changed(launchArgument) ? 2048 : 1024);
         }
-        Modifier currentModifier;
+        Modifier2 currentModifier;
         String finalArgument;
         // Runs unless bit 0 is clear and all four slots have their lowest bit set; 1170 is 0x492.
-        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             if (argumentDefaulted != 0) {
                 currentArgument = null;
             }
             Context context = (Context) composer.consume(g.b);
             Object rememberedScope = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             if (rememberedScope == empty) {
-                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                rememberedScope = ComposeEffects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -509,7 +503,7 @@ public abstract class MessageComposerUiKt {
             ValueProvider8 stateProvider = (ValueProvider8) rememberedProvider;
             Object rememberedText = composer.rememberedValue();
             if (rememberedText == empty) {
-                rememberedText = SnapshotStateKt.mutableStateOf(new LabeledText(6, "", 0L), SnapshotStateKt.structuralEqualityPolicy());
+                rememberedText = androidx.compose.runtime.f.j(new LabeledText(6, "", 0L));
                 composer.updateRememberedValue(rememberedText);
             }
             // The text shown in the field lives in this local holder, remembered once and starting
@@ -539,7 +533,7 @@ public abstract class MessageComposerUiKt {
             }
             // Keyed on textState.revision, so the effect restarts only when the revision changes.
             // A changed state (slot value 4) only replaces the remembered block.
-            EffectsKt.LaunchedEffect(revision, (Function2) rememberedEffect, composer, 0);
+            ComposeEffects.launchedEffect(composer, revision, (Function2) rememberedEffect);
             Object[] videoSaveArgs = new Object[0];
             Object rememberedVideoInit = composer.rememberedValue();
             if (rememberedVideoInit == empty) {
@@ -733,7 +727,7 @@ public abstract class MessageComposerUiKt {
                 composer.updateRememberedValue(rememberedSuggestionClick);
             }
             Function1 onSuggestionClick = (Function1) rememberedSuggestionClick;
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // These flags are fixed for this call site, not computed. 806882352 is 0x30180C30,
             // which marks the onValueChange, onRemoveAttachment, onInternalToolClick and modifier
             // slots static (6). Those arguments are remembered without keys or are EmptyModifier.
@@ -750,7 +744,7 @@ public abstract class MessageComposerUiKt {
             // paired empty group keeps later slot positions stable.
             if (flashMessage == null) {
                 composer.startReplaceGroup(401810286);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(401810287);
                 Object rememberedFlashDismiss = composer.rememberedValue();
@@ -761,7 +755,7 @@ public abstract class MessageComposerUiKt {
                 FlashMessageKt.FlashMessageHost(flashMessage, snackbarHostState, (Function1) rememberedFlashDismiss,
                         composer, 432);
                 Unit unit = Unit.INSTANCE;
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             currentModifier = emptyModifier;
         } else {
@@ -769,10 +763,10 @@ public abstract class MessageComposerUiKt {
             currentModifier = modifier;
             finalArgument = currentArgument;
         }
-        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ComposeContentLambda16(state, onEvent, currentModifier, finalArgument, changed,
-                    defaults));
+            recomposeScope.block = new ComposeContentLambda16(state, onEvent, currentModifier, finalArgument, changed,
+                    defaults);
         }
     }
 

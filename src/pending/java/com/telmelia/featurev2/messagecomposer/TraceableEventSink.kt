@@ -1,7 +1,6 @@
 package com.telmelia.featurev2.messagecomposer
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
@@ -9,15 +8,15 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.ScopeNameLambda
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
 import unnamed.SpanHelpers
+import unnamed.SpanResolver
+import unnamed.TraceContexts
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
 internal class TraceableEventSink(
     private val actionName: String,
-    private val resolver: SpanBuilderFactory,
+    private val resolver: SpanResolver,
     private val argsName: String,
     private val args: Any,
     private val registry: TraceableStateRegistry,
@@ -27,11 +26,11 @@ internal class TraceableEventSink(
 ) {
     suspend operator fun CoroutineScope.invoke() {
         // The span of the calling coroutine becomes the parent of this action's span.
-        val parentSpan = TraceSpan(SpanContexts.currentSpan(currentCoroutineContext()))
+        val parentSpan = TraceSpan(TraceContexts.fromContext(currentCoroutineContext()))
 
         val builder = resolver.createBuilder(actionName)
-        builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), argsName)
-        val span = SpanHelpers.buildWithField(args, "action.args", builder)
+        builder.setAttribute(SpanHelpers.attachParent(builder, parentSpan, "action.name"), argsName)
+        val span = SpanHelpers.startWithArgs(args, "action.args", builder)
 
         try {
             // The handler runs with the span in its context, so nested work sees it as its parent.
@@ -50,7 +49,7 @@ internal class TraceableEventSink(
                     AppLogger.log("Span.recordAsError called with a non-recording span", e)
                 }
                 span.setAttribute(Attribute("severity"), "error")
-                span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
+                span.delegate.setErrorMessage(e.message ?: "")
                 span.recordException(e)
             }
             // Rethrown so the caller still sees the failure after it is recorded.

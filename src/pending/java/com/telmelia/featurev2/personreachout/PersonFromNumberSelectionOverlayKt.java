@@ -1,22 +1,23 @@
 package com.telmelia.featurev2.personreachout;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
 import com.slack.circuit.overlay.c;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import unnamed.RecomposeScopeImpl;
 import unnamed.ChatListViewModel;
+import unnamed.ComposerEmpty;
 import unnamed.ChatListLocals;
 import unnamed.ContentLambda14;
 import unnamed.ThemeColors;
 import unnamed.CharacterSets;
 import unnamed.PendingFromNumberSelection;
+import unnamed.Composer2;
 
 public abstract class PersonFromNumberSelectionOverlayKt {
-    public static final void PersonFromNumberSelectionOverlay(PendingFromNumberSelection selection, Function1 $onInboxSelected, Function0 $onDismiss, Composer $composer, int $changed) {
+    public static final void PersonFromNumberSelectionOverlay(PendingFromNumberSelection selection, Function1 $onInboxSelected, Function0 $onDismiss, Composer2 $composer, int $changed) {
         selection.getClass();
         $onInboxSelected.getClass();
         $onDismiss.getClass();
@@ -33,7 +34,7 @@ public abstract class PersonFromNumberSelectionOverlayKt {
         }
         // 147 masks bit 1 and the three unchanged bits. If dirty is 2|16|128=146, every argument
         // is the same and the body may be skipped.
-        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
             ChatListViewModel vm = (ChatListViewModel) $composer.consume(ChatListLocals.viewModel);
             long brandColor = ((ThemeColors) $composer.consume(CharacterSets.CHARACTER_MAP)).brandColor;
             Object[] keys = {selection};
@@ -41,7 +42,7 @@ public abstract class PersonFromNumberSelectionOverlayKt {
             // either callback, or the brand color.
             boolean invalid$iv = ($dirty & 14) == 4 | $composer.changed(vm) | ($dirty & 896) == 256 | $composer.changed(brandColor) | ($dirty & 112) == 32;
             Object effect = $composer.rememberedValue();
-            if (invalid$iv || effect == Composer.Companion.getEmpty()) {
+            if (invalid$iv || effect == ComposerEmpty.EMPTY) {
                 PersonFromNumberSelectionOverlayKt$PersonFromNumberSelectionOverlay$1$1 value$iv = new PersonFromNumberSelectionOverlayKt$PersonFromNumberSelectionOverlay$1$1(selection, vm, $onDismiss, brandColor, $onInboxSelected, null);
                 $composer.updateRememberedValue(value$iv);
                 effect = value$iv;
@@ -51,11 +52,11 @@ public abstract class PersonFromNumberSelectionOverlayKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = $composer.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = $composer.endRestartGroup();
         if (recomposeScope != null) {
             // On recomposition the function is re-invoked with the same arguments and the caller's
             // original $changed.
-            recomposeScope.updateScope(new ContentLambda14(selection, $onInboxSelected, $onDismiss, $changed, 1));
+            recomposeScope.block = new ContentLambda14(selection, $onInboxSelected, $onDismiss, $changed, 1);
         }
     }
 }

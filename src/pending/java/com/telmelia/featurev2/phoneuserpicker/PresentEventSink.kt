@@ -8,7 +8,7 @@ import unnamed.FilterParams
 import unnamed.InviteRequested
 import unnamed.PhoneUserFilter
 import unnamed.PickerEvent
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 import unnamed.SearchChanged
 import unnamed.UserSelected
 import unnamed.ValueSetter
@@ -25,10 +25,10 @@ import unnamed.ValueSetter
  * - **`Cleared`** — returns an empty selection.
  */
 suspend fun PhoneUserPickerPresenter.presentEvent(
-    pendingRequest: TraceableState,
+    pendingRequest: PropertyHolder,
     event: PickerEvent,
     actionKey: ValueSetter,
-    callSink: TraceableState,
+    callSink: PropertyHolder,
 ) {
     // The mode is read once, before the event is handled.
     val instantEvent = screen.mode
@@ -62,7 +62,7 @@ suspend fun PhoneUserPickerPresenter.presentEvent(
         // Leaves the search text and the selection unchanged.
         InviteRequested -> {
             operation.emit(
-                ActionKey,
+                ActionKey.FilterUpdate,
                 PhoneUserFilter(FilterParams(listOfNotNull(screen.emitterId))),
             )
         }

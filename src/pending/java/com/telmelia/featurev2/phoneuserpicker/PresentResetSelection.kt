@@ -10,5 +10,5 @@ import unnamed.PhoneUserFilter
  */
 suspend fun PhoneUserPickerPresenter.presentResetSelection() {
     // listOfNotNull turns a null emitterId into an empty list instead of a list holding null.
-    operation.emit(ActionKey, PhoneUserFilter(FilterParams(listOfNotNull(screen.emitterId))))
+    operation.emit(ActionKey.FilterUpdate, PhoneUserFilter(FilterParams(listOfNotNull(screen.emitterId))))
 }

@@ -1,18 +1,17 @@
 package com.telmelia.featurev2.phoneuserpicker
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.ModelUtils2
+import unnamed.SpanResolver
 import unnamed.StringKey
 import unnamed.TraceSpan
 import unnamed.ValueSetter
+import unnamed.spanFromContext
 
 /**
  * Handles an event inside a span; failures other than cancellation are
@@ -28,7 +27,7 @@ import unnamed.ValueSetter
  * @param actionName the name of the action.
  */
 suspend fun CoroutineScope.traceableEventSinkCall(
-    resolver: SpanBuilderFactory,
+    resolver: SpanResolver,
     actionLabel: String,
     spanArgs: Any,
     circuitArgs: Any,
@@ -39,10 +38,10 @@ suspend fun CoroutineScope.traceableEventSinkCall(
 ) {
     // The parent comes from the caller's coroutine context, so a nested handler's span becomes a
     // child of the enclosing span.
-    val parentSpan = TraceSpan(SpanContexts.currentSpan(currentCoroutineContext()))
+    val parentSpan = TraceSpan(spanFromContext(currentCoroutineContext()))
     val builder = resolver.resolve(number)
-    builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), actionLabel)
-    val span = SpanHelpers.buildWithField(spanArgs, "action.args", builder)
+    builder.setAttribute(ModelUtils2.bindAndCreate(builder, parentSpan, "action.name"), actionLabel)
+    val span = ModelUtils2.buildWithField(spanArgs, "action.args", builder)
     try {
         // Installing the span in the context makes it the parent of any span opened while the
         // handler runs.
@@ -63,7 +62,7 @@ suspend fun CoroutineScope.traceableEventSinkCall(
             }
             span.setAttribute(StringKey("severity"), "error")
             // A null message becomes an empty description.
-            span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
+            span.delegate.setErrorStatus(e.message ?: "")
             span.recordException(e)
         }
         // Rethrown so the caller still sees the failure.

@@ -1,7 +1,6 @@
 package com.telmelia.featurev2.settingsdevice;
 
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -12,6 +11,8 @@ import com.telmelia.traceable.circuit.TraceableStateRegistry;
 
 import unnamed.BatteryPromptNavigator;
 import unnamed.BatteryPromptUiState;
+import unnamed.Composer2;
+import unnamed.ComposerEmpty;
 import unnamed.DurationContextElement;
 import unnamed.ModelUtils2;
 import unnamed.NkeResolver;
@@ -34,7 +35,7 @@ public final class BatteryPromptPresenter implements ScreenPresenter {
    }
 
    @Override
-   public final Renderer create(int changed, Composer composer) {
+   public final Renderer create(int changed, Composer2 composer) {
       composer.startReplaceGroup(-904764806);
       // After masking with 0xe and XOR with 6: 0 gives 6, so composer.changed decides; 4 gives 2
       // with (4 & 6) == 4, so invalid; 2 gives 4 and stays valid.
@@ -42,7 +43,7 @@ public final class BatteryPromptPresenter implements ScreenPresenter {
       // Each rememberedValue reads the next slot, so the remember calls must keep this order on
       // every composition.
       Object eventSinkValue = composer.rememberedValue();
-      Object empty = Composer.Companion.getEmpty();
+      Object empty = ComposerEmpty.EMPTY;
       if (invalid != 0 || eventSinkValue == empty) {
          // Rebuilt only when the presenter changes, so the sink always refers to the current one.
          eventSinkValue = new BatteryPromptPresenter$present$eventSink$1$1(this, null);
@@ -56,7 +57,7 @@ public final class BatteryPromptPresenter implements ScreenPresenter {
       CoroutineScope scope = (CoroutineScope) (scopeValue == empty ? ModelUtils2.createScopeWith(span, context, composer) : scopeValue);
       NkeResolver resolver = (NkeResolver) composer.consume(TraceableLocals.resolverLocal);
       TraceableStateRegistry registry = (TraceableStateRegistry) composer.consume(TraceableLocals.registryLocal);
-      ValueSetter eventSinkState = SnapshotStateKt.rememberUpdatedState(eventSink, composer, 0);
+      ValueSetter eventSinkState = f.p(eventSink, composer);
       // Non-short-circuit | makes every changed call run; each consumes a slot, so || would shift
       // later slots.
       boolean invalidAction = composer.changedInstance(scope) | composer.changedInstance(resolver) | composer.changedInstance(registry) | composer.changed(eventSinkState);
@@ -71,7 +72,7 @@ public final class BatteryPromptPresenter implements ScreenPresenter {
       Function1 action = (Function1) actionValue;
       BatteryPromptUiState state = new BatteryPromptUiState(action);
       // Closes the group opened by startReplaceGroup; both calls must stay paired on every path.
-      composer.endReplaceGroup();
+      composer.endGroup(false);
       return state;
    }
 }

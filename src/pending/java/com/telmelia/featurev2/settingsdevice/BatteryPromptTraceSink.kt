@@ -7,15 +7,16 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.BatteryPromptEvent
-import unnamed.SpanBuilderFactory
-import unnamed.SpanHelpers
+import unnamed.SpanResolver
 import unnamed.TraceSpan
 import unnamed.ValueSetter
+import unnamed.addAttributesAndCopy
 import unnamed.createAttributeKey
 import unnamed.createSpanFromContext
+import unnamed.recordAsError
 
 internal suspend inline fun traceSink(
-    tracer: SpanBuilderFactory,
+    tracer: SpanResolver,
     spanName: String,
     actionName: String,
     actionArgs: Any?,
@@ -41,7 +42,7 @@ internal suspend inline fun traceSink(
     )
 
     // Add the action arguments
-    val spanWithAttributes = SpanHelpers.buildWithField(actionArgs, "action.args", resolvedSpan)
+    val spanWithAttributes = addAttributesAndCopy(actionArgs, "action.args", resolvedSpan)
 
     // Execute with the context
     try {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.BaseDataBinderMapper;
 import unnamed.ResponseHandler;
-import androidx.databinding.ViewDataBinding;
+import unnamed.ViewDataBinding;
 
 /**
  * Binding mapper for this module. It holds no bindings of its own and only hands out the mappers

@@ -1,8 +1,7 @@
 package com.telmelia.featurev2.taskdetail
 
-import androidx.compose.runtime.MutableState
-
 import unnamed.FocusRequesterHandle
+import unnamed.MutableStateHolder
 import unnamed.TextFieldValue
 import unnamed.packRange
 
@@ -10,7 +9,7 @@ internal suspend fun applyRequestedCursor(
     requestCursor: Int,
     cursorOffset: Int?,
     focusRequester: FocusRequesterHandle,
-    textState: MutableState<TextFieldValue>,
+    textState: MutableStateHolder<TextFieldValue>,
 ) {
     // A value of zero or below means no request. Focus is requested even when cursorOffset is
     // null.

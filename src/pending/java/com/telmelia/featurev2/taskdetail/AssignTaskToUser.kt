@@ -2,7 +2,7 @@ package com.telmelia.featurev2.taskdetail
 
 import com.telmelia.featurev2.taskdetail.data.TaskMutation
 import com.telmelia.graphql.operation.invoke
-import unnamed.AssignToUser
+import unnamed.EditAction
 import unnamed.TaskUserParams
 
 /**
@@ -10,7 +10,7 @@ import unnamed.TaskUserParams
  */
 internal suspend fun TaskMutation.assignTaskToUser(
     taskId: String,
-    editAction: AssignToUser,
+    editAction: EditAction.AssignToUser,
 ): Result<Unit> =
     invoke(
         TaskUserParams(

@@ -1,7 +1,6 @@
 package com.telmelia.featurev2.taskdetail
 
 import com.telmelia.graphql.operation.MutationOperation
-import unnamed.TaskParams2
 
 class ChangeTaskStatusOnInvoke(
     private val producer: TaskDetailStateProducer,

@@ -7,5 +7,5 @@ private suspend fun  emitAction(
     collector: ActionSink
 ) {
     // CreateTask carries no arguments, so Unit is emitted.
-    collector.emit(ActionKey, Unit)
+    collector.emit(ActionKey.CreateTask, Unit)
 }

@@ -1,9 +1,6 @@
 package com.telmelia.featurev2.taskdetail
 
 import com.telmelia.graphql.operation.MutationOperation
-import unnamed.LinkConversation
-import unnamed.TaskParams4
-import unnamed.EditAction
 
 class LinkConversationOnInvoke(
     private val producer: TaskDetailStateProducer,

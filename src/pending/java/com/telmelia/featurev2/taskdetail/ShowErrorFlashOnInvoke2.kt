@@ -1,10 +1,8 @@
 package com.telmelia.featurev2.taskdetail
 
-import unnamed.TraceableState
 import com.telmelia.ui.flashmessage.FlashMessageFactory
-import com.telmelia.logging.logger.Destination
 
-class ShowErrorFlashOnInvoke2(private val state: TraceableState) {
+class ShowErrorFlashOnInvoke2(private val state: PropertyHolder) {
 
     suspend operator fun invoke(destination: Destination) {
         val flashMsg = FlashMessageFactory.createErrorMessageWithRandomId(destination)

@@ -1,10 +1,10 @@
 package com.telmelia.featurev2.taskdetail
 
-import androidx.compose.ui.Modifier
 import com.telmelia.navigation.TaskHistoryScreen
 import com.telmelia.navigation.overlay.BottomSheetOverlayContent
 import unnamed.ColorConstants
 import unnamed.ContextualScopeWrapper
+import unnamed.EmptyModifier
 import unnamed.HistoryDismissed
 import unnamed.SerializerFactory
 import unnamed.ThemeColors
@@ -27,7 +27,7 @@ internal suspend fun showHistory(
             true,
             null,
             content = {
-                ContactScreen(screen, Modifier, sheetHandle)
+                ContactScreen(screen, EmptyModifier, sheetHandle)
             },
         ),
     )

@@ -1,13 +1,12 @@
 package com.telmelia.featurev2.taskdetail
 
-import androidx.compose.runtime.MutableState
-
+import unnamed.MutableStateHolder
 import unnamed.TextFieldValue
 import unnamed.packRange
 
 internal suspend fun syncTextFieldValue(
     text: String,
-    textState: MutableState<TextFieldValue>,
+    textState: MutableStateHolder<TextFieldValue>,
 ) {
     val currentText = textState.value.text
     // Writes only when the text differs, so an unchanged value keeps the user's selection.

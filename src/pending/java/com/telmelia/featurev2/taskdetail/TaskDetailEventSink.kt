@@ -1,7 +1,6 @@
 package com.telmelia.featurev2.taskdetail
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -28,10 +27,10 @@ internal suspend fun traceableEventSink(
     event: Any?,
     handler: ValueHolder<suspend (CoroutineScope, Any?) -> Unit>,
 ) {
-    val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+    val parent = TraceSpan(SpanContexts.current(coroutineContext))
     val builder = tracer.spanBuilder(spanName)
-    builder.setAttribute(SpanHelpers.bindAndCreate(builder, parent, "action.name"), actionName)
-    val span = SpanHelpers.buildWithField(actionArgs, "action.args", builder)
+    builder.setAttribute(SpanHelpers.parentedKey(builder, parent, "action.name"), actionName)
+    val span = SpanHelpers.startWithArgument(actionArgs, "action.args", builder)
     try {
         withContext(span) {
             registry.runTraced(ScopedLabel(this, label, 13)) {
@@ -48,7 +47,7 @@ internal suspend fun traceableEventSink(
             }
             span.setAttribute(StringKey("severity"), "error")
             // A throwable without a message gives an empty status description.
-            span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
+            span.delegate.setErrorStatus(e.message ?: "")
             span.recordException(e)
         }
         throw e

@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.taskdetail
 
-import androidx.compose.runtime.Composer
-
 import com.telmelia.featurev2.taskdetail.data.TaskDetailRepository
 import com.telmelia.featurev2.taskdetail.data.TaskOperation
 import com.telmelia.featurev2.taskdetail.data.TaskOperationError
@@ -24,6 +22,8 @@ import unnamed.AssigneeContent
 import unnamed.CallActivity
 import unnamed.CallActivityContent
 import unnamed.CircuitLocals
+import unnamed.Composer
+import unnamed.ComposerSentinels
 import unnamed.ContactContent
 import unnamed.ContactParticipant
 import unnamed.ContextLocals
@@ -101,7 +101,7 @@ class TaskDetailStateProducer(
         val currentUserIdState = FlowStates.observe(MappedFlow(workspace.currentUser, 15), null, composer, 48)
         val traceable = composer.consume(CircuitLocals.TRACEABLE) as Traceable
         val scope = Scopes.rememberScope(scopeProvider, composer)
-        val empty = Composer.Empty
+        val empty = ComposerSentinels.EMPTY
 
         // Created once and kept for the life of this slot. Unlike the retained states below, it is
         // not rebuilt when the traceable instance changes.

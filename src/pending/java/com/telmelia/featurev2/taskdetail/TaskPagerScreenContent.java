@@ -1,6 +1,5 @@
 package com.telmelia.featurev2.taskdetail;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.navigation.GlobalTaskPagerScreen;
 import com.telmelia.navigation.InboxTaskPagerScreen;
 
@@ -8,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
 
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.Renderer;
 import unnamed.SessionRepository;
 import unnamed.TaskIdsPagingInputs;
@@ -57,37 +58,37 @@ public final class TaskPagerScreenContent implements ViewFactory2 {
     // InboxTaskPagerScreen.
     switch (screenKind) {
       case 0: {
-        composer.startReplaceGroup(1423201853);
+        composer.f0(1423201853);
         GlobalTaskPagerScreen screen = (GlobalTaskPagerScreen) this.screen;
         TaskIdsPagingInputs taskIds = new TaskIdsPagingInputs(screen.anchorCursor, screen.filter);
         Function1<String, Unit> onRemoveTask;
-        Object obj = composer.rememberedValue();
-        // The removal callback is stored only when the slot reads Composer.Companion.getEmpty(), and is
+        Object obj = composer.P();
+        // The removal callback is stored only when the slot reads ComposerEmpty.EMPTY, and is
         // reused on later passes.
-        if (obj == Composer.Companion.getEmpty()) {
+        if (obj == ComposerEmpty.EMPTY) {
           obj = GlobalTaskPagerPresenter$present$1$1.INSTANCE;
-          composer.updateRememberedValue(obj);
+          composer.o0(obj);
         }
         onRemoveTask = (Function1<String, Unit>) (KFunction<?>) obj;
         // The flags pack 0x6C00 with pageSize shifted left 15 bits. Only the list name differs
         // from the inbox branch.
         TaskPagerState taskPagerState = contentFactory.createTaskPagerState(stateHolder, screen, taskIds, onRemoveTask, "global_task_list", composer, 0x6C00 | TaskPagerStateComposer.pageSize << 15);
-        composer.endReplaceGroup();
+        composer.q(false);
         return taskPagerState;
       }
       default: {
-        composer.startReplaceGroup(132272595);
+        composer.f0(132272595);
         InboxTaskPagerScreen screen2 = (InboxTaskPagerScreen) this.screen;
         TaskIdsPagingInputs taskIds2 = new TaskIdsPagingInputs(screen2.anchorCursor, screen2.filter);
         Function1<String, Unit> onRemoveTask2;
-        Object obj2 = composer.rememberedValue();
-        if (obj2 == Composer.Companion.getEmpty()) {
+        Object obj2 = composer.P();
+        if (obj2 == ComposerEmpty.EMPTY) {
           obj2 = InboxTaskPagerPresenter$present$1$1.INSTANCE;
-          composer.updateRememberedValue(obj2);
+          composer.o0(obj2);
         }
         onRemoveTask2 = (Function1<String, Unit>) (KFunction<?>) obj2;
         TaskPagerState inboxState = contentFactory.createTaskPagerState(stateHolder, screen2, taskIds2, onRemoveTask2, "inbox_task_list", composer, 0x6C00 | TaskPagerStateComposer.pageSize << 15);
-        composer.endReplaceGroup();
+        composer.q(false);
         return inboxState;
       }
     }

@@ -1,11 +1,11 @@
 package com.telmelia.featurev2.taskdetail
 
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f
 import com.telmelia.graphql.pagination.Pagination
 import com.telmelia.traceable.circuit.TraceContext
 import unnamed.BoundFactory
 import unnamed.CircuitLocals
+import unnamed.ComposerScope
 import unnamed.ComposerSlots
 import unnamed.DataSource
 import unnamed.Effects
@@ -50,7 +50,7 @@ class TaskPagerStateProducer(
         coroutineScope: TaskQuery?,
         onSnapshotReady: (Any) -> Unit,
         initialTaskId: String?,
-        composer: Composer,
+        composer: ComposerScope,
         changedFlags: Int
     ): TaskPagerState {
         val traceLocal = CircuitLocals.traceContext
@@ -190,14 +190,14 @@ class TaskPagerStateProducer(
 
         // The handler captures all of these values, so it is rebuilt whenever one of them changes;
         // otherwise events would act on stale state.
-        val handlerChanged = composer.changed(anchorTaskId) or
+        val handlerChanged = composer.changedInt(anchorTaskId) or
             ((((changedFlags and 0xe000) xor 0x6000) > 16384 && composer.changed(initialTaskId)) ||
                 (changedFlags and 0x6000) == 16384) or
             composer.changed(pagingData) or
             composer.changed(currentTaskId) or
             composer.changed(currentPositionOverride) or
             composer.changed(localTotalCount) or
-            composer.changed(pagerAnchorIndex) or
+            composer.changedInt(pagerAnchorIndex) or
             ((((changedFlags and 0xe) xor 6) > 4 && composer.changed(tasksPageQueryAccessor)) ||
                 (changedFlags and 6) == 4) or
             composer.changed(deletedIds) or

@@ -5,12 +5,14 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.SpanFactory
 import unnamed.TraceSpan
 import unnamed.ValueSetter
+import unnamed.attributeKeyWithParent
+import unnamed.buildWithField
 import unnamed.logSnapshotChange
+import unnamed.recordAsError
+import unnamed.toTraceContext
 
 /**
  * Runs the handler currently held by [blockHolder] for [state] inside a span
@@ -20,7 +22,7 @@ import unnamed.logSnapshotChange
  */
 suspend fun CoroutineScope.traceableEventSink(
     spanName: String,
-    tracer: SpanBuilderFactory,
+    tracer: SpanFactory,
     actionName: String,
     actionArgs: Any,
     circuit: TraceableStateRegistry,
@@ -30,10 +32,10 @@ suspend fun CoroutineScope.traceableEventSink(
 ) {
     // The parent comes from the caller's coroutine context, so this span nests under whatever
     // trace is already active.
-    val parentSpan = TraceSpan(SpanContexts.currentSpan(currentCoroutineContext()))
-    val spanBuilder = tracer.resolve(spanName)
-    spanBuilder.setAttribute(SpanHelpers.bindAndCreate(spanBuilder, parentSpan, "action.name"), actionName)
-    val span = SpanHelpers.buildWithField(actionArgs, "action.args", spanBuilder)
+    val parentSpan = TraceSpan(currentCoroutineContext().toTraceContext())
+    val spanBuilder = tracer.spanBuilder(spanName)
+    spanBuilder.setAttribute(spanBuilder.attributeKeyWithParent(parentSpan, "action.name"), actionName)
+    val span = actionArgs.buildWithField("action.args", spanBuilder)
     try {
         withContext(span) {
             circuit.observeSnapshot(

@@ -1,9 +1,6 @@
 package com.telmelia.featurev2.taskhistory;
 
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f;
 
 import com.telmelia.graphql.pagination.PagingExtKt;
 import com.telmelia.navigation.TaskHistoryScreen;
@@ -19,20 +16,24 @@ import unnamed.MiscUtils;
 import unnamed.TypedDelegate;
 import unnamed.AsyncDataSource;
 import unnamed.TimeoutConfig;
+import unnamed.ComposerEmpty;
 import unnamed.ModelUtils;
 import unnamed.TaskHistoryItems;
 import unnamed.LazyItemsState;
 import unnamed.TraceSpan;
 import unnamed.PagingSettings;
 import unnamed.ValueHolder;
+import unnamed.ComposerMarker;
 import unnamed.ItemClickHandler;
 import unnamed.ModelUtils2;
+import unnamed.MutableStateHolder;
 import unnamed.TraceableEventLauncher;
 import unnamed.ViewFactory2;
 import unnamed.Renderer;
 import unnamed.TraceableState;
 import unnamed.TraceableLocals;
 import unnamed.DurationContextElement;
+import unnamed.Composer2;
 import unnamed.SessionRepository;
 
 /**
@@ -63,7 +64,7 @@ public final class TaskHistoryPresenterFactory implements ViewFactory2 {
     }
 
     @Override
-    public final Renderer create(int i, Composer composer) {
+    public final Renderer create(int i, Composer2 composer) {
         composer.startReplaceGroup(-1607376906);
         TraceableState d = this.scopeProvider;
         CoroutineScope scope = MiscUtils.rememberTraceableScope(d, composer);
@@ -88,7 +89,7 @@ public final class TaskHistoryPresenterFactory implements ViewFactory2 {
         boolean z = ((i & 0xe ^ 6) > 4 && composer.changed(this) || (i & 6) == 4) | composer.changed(pagingState);
 
         Object o = composer.rememberedValue();
-        Object cE = Composer.Companion.getEmpty();
+        ComposerMarker cE = ComposerEmpty.EMPTY;
         // EMPTY in the slot means first composition, so the handler is always built once.
         if (z || o == cE) {
             o =
@@ -112,7 +113,7 @@ public final class TaskHistoryPresenterFactory implements ViewFactory2 {
         TraceableStateRegistry registry =
                 (TraceableStateRegistry) composer.consume(TraceableLocals.LocalRegistry);
 
-        MutableState rta = SnapshotStateKt.rememberUpdatedState(eventHandler, composer, 0);
+        MutableStateHolder rta = f.p(eventHandler, composer);
 
         // The launcher is rebuilt if any of its four inputs changed, so it never keeps a stale
         // scope, resolver, registry or handler holder.
@@ -136,7 +137,7 @@ public final class TaskHistoryPresenterFactory implements ViewFactory2 {
                         ModelUtils.isPlaceholderState((AsyncDataSource) pagingState.getValue()),
                         eventSink);
         // Closes the group opened at the start of create; the two calls must stay paired.
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         return state;
     }
 }

@@ -10,16 +10,17 @@ import kotlinx.coroutines.withContext
 import unnamed.CloseAction
 import unnamed.OpenAction
 import unnamed.PresenterAction
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.SpanFactory
 import unnamed.StateChangedAction
 import unnamed.TaskHistoryLoader
 import unnamed.TraceSpan
 import unnamed.ValueHolder
 import unnamed.ValueSetter
+import unnamed.attributeKeyWithParent
+import unnamed.buildWithField
+import unnamed.currentTraceContext
 
-public suspend fun SpanBuilderFactory.traceEvent(
+public suspend fun SpanFactory.traceEvent(
     value: String,
     typeAlias: String,
     factory: Any?,
@@ -30,10 +31,10 @@ public suspend fun SpanBuilderFactory.traceEvent(
 ) {
     // The parent is read from the caller's context before withContext switches to the span's
     // context.
-    val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+    val parent = TraceSpan(coroutineContext.currentTraceContext())
     val builder = resolve(value)
-    builder.setAttribute(SpanHelpers.bindAndCreate(builder, parent, "action.name"), typeAlias)
-    val attributes = SpanHelpers.buildWithField(factory, "action.args", builder)
+    builder.setAttribute(attributeKeyWithParent(builder, parent, "action.name"), typeAlias)
+    val attributes = buildWithField(factory, "action.args", builder)
     try {
         withContext(attributes) {
             span.observeSnapshot(StateChangedAction(this, registry, 15)) {

@@ -1,11 +1,11 @@
 package com.telmelia.featurev2.tasklist
 
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 
 private class AssigneeFilterUpdate(
     val user: PhoneUserPicker.User,
-    val filterHolder: TraceableState
+    val filterHolder: PropertyHolder
 ) {
     suspend fun run() {
         val updated = (filterHolder.value as TaskFilters).withAssignee(user)

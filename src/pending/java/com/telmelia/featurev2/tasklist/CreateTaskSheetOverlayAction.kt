@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.tasklist
 
-import androidx.compose.runtime.internal.ComposableLambda
-
 import com.telmelia.navigation.CreateTaskScreen
 import kotlin.jvm.internal.Ref
 import unnamed.ComposeContentLambda12
@@ -22,7 +20,7 @@ internal class CreateTaskSheetOverlayAction(
             timeoutMillis = timeoutMillis,
             timeoutDisabled = true,
             header = null,
-            content = ComposableLambda(
+            content = androidx.compose.runtime.internal.a(
                 614450452,
                 ComposeContentLambda12(taskId, conversation, created, 10),
                 true,

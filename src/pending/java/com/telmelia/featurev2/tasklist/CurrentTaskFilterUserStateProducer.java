@@ -1,10 +1,5 @@
 package com.telmelia.featurev2.tasklist;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker$User;
 import com.telmelia.featurev2.tasklist.data.TaskFilterRepository;
 import com.telmelia.identity.workspace.WorkspaceRepository;
@@ -13,10 +8,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import unnamed.ComposerEmpty;
+import unnamed.ComposeEffects;
 import unnamed.CallActivityUtils;
 import unnamed.ValueHolder;
 import unnamed.CurrentTaskFilterUserState;
+import unnamed.MutableStateHolder;
 import unnamed.SwitchedFlow;
+import unnamed.Composer2;
 
 /**
  * Produces the current user id and the user to filter tasks by.
@@ -32,11 +31,11 @@ public final class CurrentTaskFilterUserStateProducer {
         this.filterStore = repo;
     }
 
-    public final CurrentTaskFilterUserState produce(Composer composer) {
+    public final CurrentTaskFilterUserState produce(Composer2 composer) {
 
         MutableStateFlow workspaceState = this.workspace.currentWorkspaceState;
 
-        MutableState userIdState =
+        MutableStateHolder userIdState =
                 CallActivityUtils.collectAsStateRetained(
                         new SwitchedFlow(workspaceState, 22),
                         null,
@@ -68,12 +67,12 @@ public final class CurrentTaskFilterUserStateProducer {
         // The effect lambda is rebuilt when the id state holder or this producer changes.
         boolean changed = composer.changed(userIdState) | composer.changedInstance(this);
         Object effect = composer.rememberedValue();
-        if (changed || effect == Composer.Companion.getEmpty()) {
+        if (changed || effect == ComposerEmpty.EMPTY) {
             effect = new CurrentTaskFilterUserStateProducer$produce$1$1(this, userIdState, null);
             composer.updateRememberedValue(effect);
         }
         // Keyed on the user id, so the effect restarts each time the id changes.
-        EffectsKt.LaunchedEffect(effectKey, (Function2) effect, composer, 0);
+        ComposeEffects.rememberCoroutineOneKey(composer, effectKey, (Function2) effect);
 
         return new CurrentTaskFilterUserState((String) userIdState.getValue(), user);
     }

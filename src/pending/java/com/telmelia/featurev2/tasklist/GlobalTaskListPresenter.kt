@@ -12,8 +12,8 @@ import com.slack.circuit.runtime.presenter.Presenter
 import kotlin.time.Clock
 import unnamed.GlobalTaskListUiState
 import unnamed.LocalTraceableStateRegistry
-import unnamed.AppLogger
-import unnamed.TraceableState
+import unnamed.Logger
+import unnamed.PropertyHolder
 import unnamed.SessionRepository
 import unnamed.TaskCountSharedFlow
 import unnamed.TaskFilterChanges
@@ -52,7 +52,7 @@ class GlobalTaskListPresenter(
          */
         fun trackFilterEvents(changes: TaskFilterChanges) {
             if (changes.applied.isNotEmpty()) {
-                AppLogger.logEvent(TRACKING_FILTERED_EVENT, AnalyticsEvent.Type.EVENT) {
+                Logger.dispatchEvent(TRACKING_FILTERED_EVENT, AnalyticsEvent.Type.EVENT) {
                     changes.applied.forEach {
                         "${it.name.lowercase().replaceFirstChar { c -> c.uppercase() }} Filter Selected" bool true
                     }
@@ -60,7 +60,7 @@ class GlobalTaskListPresenter(
             }
 
             if (changes.cleared.isNotEmpty()) {
-                AppLogger.logEvent(TRACKING_FILTER_CLEARED_EVENT, AnalyticsEvent.Type.EVENT) {
+                Logger.dispatchEvent(TRACKING_FILTER_CLEARED_EVENT, AnalyticsEvent.Type.EVENT) {
                     changes.cleared.forEach {
                         "${it.name.lowercase().replaceFirstChar { c -> c.uppercase() }} Filter Cleared" bool true
                     }
@@ -73,9 +73,9 @@ class GlobalTaskListPresenter(
     override fun present(): GlobalTaskListUiState {
         val stateRegistry = LocalTraceableStateRegistry.current
 
-        var taskFilters by rememberSaveable { TraceableState(TaskFilters(), stateRegistry) }
+        var taskFilters by rememberSaveable { PropertyHolder(TaskFilters(), stateRegistry) }
 
-        var showMoreFilters by rememberSaveable { TraceableState(false, stateRegistry) }
+        var showMoreFilters by rememberSaveable { PropertyHolder(false, stateRegistry) }
 
         val currentUser = userProvider.produce()
         val currentUserId = currentUser.userId

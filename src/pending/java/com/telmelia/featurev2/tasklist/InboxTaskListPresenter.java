@@ -1,8 +1,5 @@
 package com.telmelia.featurev2.tasklist;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.Composer;
 import com.telmelia.identity.workspace.WorkspaceRepository;
 
 import java.util.Collection;
@@ -19,16 +16,20 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
+import unnamed.ComposerEmpty;
+import unnamed.ComposeEffects;
 import unnamed.FilterInputs;
 import unnamed.TaskListFilter;
 import unnamed.CallActivityUtils;
 import unnamed.ValueHolder;
 import unnamed.TaskListState3;
+import unnamed.ComposerMarker;
 import unnamed.ScreenRouteMapper;
 import unnamed.ViewFactory2;
 import unnamed.Renderer;
 import unnamed.XFlowOperator;
 import unnamed.TaskFilterMapper;
+import unnamed.Composer2;
 import unnamed.SessionRepository;
 
 /**
@@ -64,11 +65,11 @@ public final class InboxTaskListPresenter implements ViewFactory2 {
     }
 
     @Override
-    public final Renderer create(int i, Composer composer) {
+    public final Renderer create(int i, Composer2 composer) {
         return buildState(composer);
     }
 
-    public final TaskListState3 buildState(Composer composer) {
+    public final TaskListState3 buildState(Composer2 composer) {
         composer.startReplaceGroup(-198677360);
         ValueHolder queryState =
                 CallActivityUtils.collectAsStateRetained(
@@ -120,7 +121,7 @@ public final class InboxTaskListPresenter implements ViewFactory2 {
         Unit unit = Unit.INSTANCE;
 
         Object o = composer.rememberedValue();
-        Object qe = Composer.Companion.getEmpty();
+        ComposerMarker qe = ComposerEmpty.EMPTY;
 
         if (o == qe) {
             o = new InboxTaskListPresenter$present$1$1(2, null);
@@ -128,7 +129,7 @@ public final class InboxTaskListPresenter implements ViewFactory2 {
         }
 
         // Keyed on Unit, so this effect starts once and never restarts for this composition.
-        EffectsKt.LaunchedEffect(unit, (Function2) o, composer, 0);
+        ComposeEffects.rememberCoroutineOneKey(composer, unit, (Function2) o);
 
         TaskFilters currentFilters = (TaskFilters) filtersState.getValue();
 
@@ -165,7 +166,7 @@ public final class InboxTaskListPresenter implements ViewFactory2 {
                         null,
                         262127);
         // Pairs with the startReplaceGroup at the top.
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         return state;
     }
 }

@@ -2,14 +2,14 @@ package com.telmelia.featurev2.tasklist
 
 import org.jetbrains.compose.resources.getString
 import unnamed.LazyStringFactory
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 import unnamed.SetBackedTarget
 import unnamed.ValueSetter
 
 private class MatchesCountUpdater(
     val total: Int,
     val matchesCount: ValueSetter,
-    val filterHolder: TraceableState
+    val filterHolder: PropertyHolder
 ) {
     suspend fun run(matchesCountText: SetBackedTarget<String?>) {
         // A null count leaves the text null rather than showing a number.

@@ -1,6 +1,5 @@
 package com.telmelia.featurev2.tasklist
 
-import androidx.compose.ui.Modifier
 import com.telmelia.featurev2.tasklist.filters.GlobalTaskFiltersScreen
 import com.telmelia.featurev2.tasklist.filters.TaskFiltersOverlay
 import kotlinx.coroutines.CoroutineScope
@@ -8,6 +7,7 @@ import kotlinx.coroutines.launch
 import unnamed.ApplyMoreFilters
 import unnamed.ComposeModifier2
 import unnamed.ContextualScopeWrapper
+import unnamed.EmptyModifier
 import unnamed.FilterEvent2
 import unnamed.SizeModifier
 import unnamed.ValueSetter
@@ -23,7 +23,7 @@ private suspend fun openGlobalTaskFilters(
         TaskFiltersOverlay.showTaskMoreFilters(
             contextualScope = contextualScope,
             screen = screen,
-            modifier = SizeModifier.fillMax(Modifier, 1f),
+            modifier = SizeModifier.fillMax(EmptyModifier, 1f),
         )
     // A null overlay result sends FilterEvent2.Cleared; any other result is wrapped in
     // ApplyMoreFilters.

@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.tasklist
 
-import androidx.compose.runtime.internal.ComposableLambda
-
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ChatListViewModel
 import unnamed.ComposableGroupOne
@@ -21,7 +19,7 @@ internal class TaskActionsOverlay(
             timeoutMillis = 0L,
             timeoutDisabled = false,
             header = ComposableGroupOne.actionsHeader,
-            content = ComposableLambda(
+            content = androidx.compose.runtime.internal.a(
                 -694242243,
                 ComposeLambda10(2, task, onAction),
                 true,

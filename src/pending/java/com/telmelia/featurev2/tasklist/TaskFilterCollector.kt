@@ -10,7 +10,7 @@ private class TaskFilterCollector(
 ) {
     suspend fun run() {
         // Emits the filter first, because the collect call below may not return.
-        presenter.taskRepository.emit(ActionKey, filter)
+        presenter.taskRepository.emit(ActionKey.taskFilters, filter)
         presenter.dispatcher.sharedFlow.collect(DispatchingCollector(17, presenter, filter))
     }
 }

@@ -1,26 +1,5 @@
 package com.telmelia.featurev2.tasklist;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.BackgroundModifiers;
-
-import androidx.compose.runtime.EffectsKt;
-
-import unnamed.Alignments;
-
-import unnamed.PaddingModifiers;
-
-import unnamed.StringResources;
-
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import unnamed.NodeUpdater;
 import androidx.compose.material3.i0;
 
 import com.telmelia.R;
@@ -64,10 +43,15 @@ import unnamed.ColumnPolicy;
 import unnamed.ComposableContentLambda;
 import unnamed.ComposeComponents2;
 import unnamed.ComposeContentLambda13;
+import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambda5;
 import unnamed.ComposeLambda9;
+import unnamed.ComposeModifier;
 import unnamed.ComposeUtilsKt;
+import unnamed.Composer2;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerMarker;
 import unnamed.ConditionalState;
 import unnamed.ContactFieldComposables;
 import unnamed.ContentPadding;
@@ -78,11 +62,13 @@ import unnamed.DispatchLambda2;
 import unnamed.DueDate2;
 import unnamed.DueDateNavigation;
 import unnamed.EmojiEntry;
+import unnamed.EmptyModifier;
 import unnamed.EventCallbackAdapter;
 import unnamed.FlashMessage;
 import unnamed.FormatStyleMapper;
 import unnamed.IconComposables;
 import unnamed.InlineContent;
+import unnamed.IntrinsicMeasurePolicy;
 import unnamed.IntrinsicSizeProvider;
 import unnamed.JsonConfigHolder;
 import unnamed.JsonErrors;
@@ -98,17 +84,18 @@ import unnamed.OpenPhoneUtilsKt;
 import unnamed.Person2;
 import unnamed.ProgressSpinner;
 import unnamed.RememberedValues;
+import unnamed.RestartScope;
 import unnamed.RippleConfig;
 import unnamed.RowAlignment;
 import unnamed.RowPolicy;
 import unnamed.ScaffoldLambda2;
 import unnamed.ScreenState3;
-import unnamed.SizeModifiers;
+import unnamed.SizeModifier;
 import unnamed.SizedItemCollection;
 import unnamed.SpacingInsets;
 import unnamed.SpanStyleData;
 import unnamed.SpannableTextBuilder;
-import unnamed.CodeHelpers;
+import unnamed.StringUtils;
 import unnamed.SwitchableComposeContent;
 import unnamed.Task3;
 import unnamed.TaskInbox;
@@ -122,11 +109,13 @@ import unnamed.TextComposable;
 import unnamed.TextDecorations;
 import unnamed.TextHelpers;
 import unnamed.TextSelectionUtils;
+import unnamed.TextStyle2;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
 import unnamed.ThemeStyles2;
 import unnamed.TimeZoneId;
 import unnamed.ToggleContentLambda;
+import unnamed.UiHelpers2;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
 import unnamed.UiUtilsKt;
@@ -148,39 +137,39 @@ public abstract class TaskListComponents {
      * Caption-styled label. When z is true, an inline icon and the maybe_colon text, both in the
      * tertiary color, come before str.
      */
-    public static final void AiAwareLabel(String str, boolean z, long j, Modifier composeModifier, Composer composer, int i) {
+    public static final void AiAwareLabel(String str, boolean z, long j, ComposeModifier composeModifier, Composer2 composer, int i) {
         composer.startRestartGroup(-2040417236);
         // Bits of i2 record which arguments changed since the last composition.
         int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changed(j) ? 256 : 128) | 0xc00;
         // The 0xc00 in the flags marks the modifier slot as unchanged, so only str, z and j can
         // force this label to run again.
-        Modifier composeModifier2;
+        ComposeModifier composeModifier2;
         // 0x493 keeps bit 0 and the "unchanged" bit of each of the four slots. 1170 is 2 + 16 +
         // 128 + 1024, which means every argument reported unchanged, so the body is skipped unless
         // bit 0 forces it.
-        if (composer.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
-            TextStyle textStyle2 = ((TextStyles) composer.consume(JsonConfigHolder.config)).caption;
-            Modifier.Companion emptyModifier = Modifier.Companion;
+        if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+            TextStyle2 textStyle2 = ((TextStyles) composer.consume(JsonConfigHolder.localTextStyles)).caption;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // Plain branch: there is no inline content, so no placeholder map is built.
             if (!z) {
                 composer.startReplaceGroup(602466594);
-                TextComposable.text(str, emptyModifier, j, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer,
+                TextComposable.Text(str, emptyModifier, j, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer,
                         i2 & 0xe | 0x30 | i2 & 0x380, 24960, 110584);
-                composer.endReplaceGroup();
+                composer.end(false);
                 // This branch closes the restart group itself and returns. The restart block set
                 // at the end of the method is therefore never reached for plain labels.
-                ScopeUpdateScope restartScope = composer.endRestartGroup();
+                RestartScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.updateScope(new LabelLambda(str, i, j, z));
+                    restartScope.block = new LabelLambda(str, i, j, z);
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(602608822);
-            composer.endReplaceGroup();
-            String stringResource = StringResources.stringResource(R.string.maybe_colon, composer);
-            String stringResource2 = StringResources.stringResource(R.string.content_description_ai, composer);
-            long iconColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textTertiary;
+            composer.end(false);
+            String stringResource = UiHelpers6.getStringResource(R.string.maybe_colon, composer);
+            String stringResource2 = UiHelpers6.getStringResource(R.string.content_description_ai, composer);
+            long iconColor = ((ThemeColors) composer.consume(CharacterSets.localThemeColors)).textTertiary;
             SpannableTextBuilder spannableTextBuilder = new SpannableTextBuilder();
             // The "ai_icon" id must match the key of the inline-content map built below, otherwise
             // the icon is not drawn.
@@ -206,14 +195,14 @@ public abstract class TaskListComponents {
             Object rememberedValue = composer.rememberedValue();
             // The placeholder map is keyed only on iconColor. Changes to str or j reuse the cached
             // map.
-            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                 long width = Units.colorFromInt(16);
                 long height = Units.colorFromInt(16);
                 // Placeholder reserved in the text for the icon, built from 16 for both
                 // dimensions.
                 ColorPair placeholder = new ColorPair(width, height, 7);
                 AiIconTintLambda iconContent = new AiIconTintLambda(iconColor, 1);
-                ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-319993361, true, iconContent);
+                androidx.compose.runtime.internal.a composableLambda = new androidx.compose.runtime.internal.a(-319993361, iconContent, true);
                 rememberedValue = MapsKt.mapOf(TuplesKt.to("ai_icon", new InlineContent(placeholder, composableLambda)));
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -226,9 +215,9 @@ public abstract class TaskListComponents {
             composer.skipToGroupEnd();
             composeModifier2 = composeModifier;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ToggleContentLambda(str, z, j, composeModifier2, i));
+            endRestartGroup.block = new ToggleContentLambda(str, z, j, composeModifier2, i);
         }
     }
 
@@ -236,13 +225,13 @@ public abstract class TaskListComponents {
      * While z is true, launches the create-task overlay with the prefilled text str, the
      * conversation and the color j. Results go to function1. When z is false nothing is emitted.
      */
-    public static final void showCreateTaskOverlay(boolean z, String str, CreateTaskScreen.Conversation conversation, long j, Function1 function1, Composer composer, int i) {
+    public static final void showCreateTaskOverlay(boolean z, String str, CreateTaskScreen.Conversation conversation, long j, Function1 function1, Composer2 composer, int i) {
         composer.startRestartGroup(1038261007);
         int i2 = i | (composer.changed(z) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | (composer.changedInstance(conversation) ? 256 : 128)
                 | (composer.changed(j) ? 2048 : 1024);
         // 0x2493 and 9362 check the four tracked slots: z, str, conversation and j. function1 has
         // no slot in i2.
-        if (composer.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
+        if (composer.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
             if (z) {
                 composer.startReplaceGroup(-1520532275);
                 // The key is a constant, so it never changes with the arguments. Only the
@@ -254,23 +243,23 @@ public abstract class TaskListComponents {
                 int changed = ((i2 & 0x1c00) == 2048 ? 1 : 0) | ((i2 & 0x70) == 32 ? 1 : 0)
                         | ((i2 & 0x380) != 256 && !composer.changedInstance(conversation) ? 0 : 1);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed != 0 || rememberedValue == Composer.Companion.getEmpty()) {
+                if (changed != 0 || rememberedValue == ComposerEmpty.EMPTY) {
                     TaskListUiKt$CreateTaskSheetOverlay$1$1 overlayEffect = new TaskListUiKt$CreateTaskSheetOverlay$1$1(j, function1, str, conversation, null);
                     composer.updateRememberedValue(overlayEffect);
                     rememberedValue = overlayEffect;
                 }
                 com.slack.circuit.overlay.c.a(keys, (Function2) rememberedValue, composer, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1518927405);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeLambda5(z, str, conversation, j, function1, i));
+            endRestartGroup.block = new ComposeLambda5(z, str, conversation, j, function1, i);
         }
     }
 
@@ -278,56 +267,56 @@ public abstract class TaskListComponents {
      * Formatted due date. Past-due dates use the error color and the urgent style, and z adds an
      * 8-size dot in the same color. Row items are spaced 8 apart.
      */
-    public static final void DueDateRow(DueDate2 dueDate2, boolean z, Composer composer, int i) {
+    public static final void DueDateRow(DueDate2 dueDate2, boolean z, Composer2 composer, int i) {
         composer.startRestartGroup(568768667);
         int i2 = i | (composer.changed(dueDate2) ? 4 : 2) | (composer.changed(z) ? 32 : 16);
-        if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
-            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
-            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.config);
+        if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.localThemeColors);
+            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.localTextStyles);
             // Only PAST counts as urgent. Every other urgency uses tertiary text and the normal
             // due-date style.
             boolean z2 = dueDate2.urgency == TaskList$Task$DueDate$Urgency.PAST;
             long j = z2 ? themeColors.error : themeColors.textTertiary;
-            RowPolicy rowPolicy = RememberedValues.rememberValue(new ColumnArrangement(8.0F, true, new RippleConfig()), Alignments.centerVertically, composer, 54);
+            RowPolicy rowPolicy = RememberedValues.rememberValue(new ColumnArrangement(8.0F, true, new RippleConfig()), ValueAdapter.CENTER_VERTICALLY, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            LocalValueMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposeModifier materializeModifier = androidx.compose.ui.b.c(composer, emptyModifier);
+            Function0 constructor = androidx.compose.ui.node.d.b;
             // The node is created only while inserting and reused on later runs. The updates after
             // it always run in the same order: measure policy, locals, composite key, function
             // change, modifier.
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            TextComposable.text(dueDate2.dateFormatted, null, j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, z2 ? textStyles.dueDateUrgent : textStyles.dueDate,
+            UiHelpers7.updateState(composer, rowPolicy, androidx.compose.ui.node.d.f);
+            UiHelpers7.updateState(composer, currentCompositionLocalMap, androidx.compose.ui.node.d.e);
+            UiHelpers7.updateState(composer, hashCode, androidx.compose.ui.node.d.g);
+            UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.updateState(composer, materializeModifier, androidx.compose.ui.node.d.d);
+            TextComposable.Text(dueDate2.dateFormatted, null, j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, z2 ? textStyles.dueDateUrgent : textStyles.dueDate,
                     composer, 0, 0, 131066);
             // The dot needs both conditions, overdue and z. An overdue date with z false shows
             // only colored text.
             if (z2 && z) {
                 composer.startReplaceGroup(826398104);
                 // Dot marking an overdue task.
-                TextSelectionUtils.SelectionContainer(BackgroundModifiers.background(SizeModifiers.size(emptyModifier, 8.0F), j, CornerShapes.CIRCLE), composer, 0);
-                composer.endReplaceGroup();
+                TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(SizeModifier.sized(emptyModifier, 8.0F), j, CornerShapes.CIRCLE), composer, 0);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(826570123);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeLambda9(dueDate2, z, i, 9));
+            endRestartGroup.block = new ComposeLambda9(dueDate2, z, i, 9);
         }
     }
 
@@ -336,7 +325,7 @@ public abstract class TaskListComponents {
      * status. It then shows the state's flash message in the snackbar.
      */
     public static final void TaskListBodyContent(TaskListState3 taskListState3, Function1 function1, i0 snackbarHostState, ContentPadding contentPadding,
-            Modifier composeModifier, androidx.compose.foundation.lazy.b listState, boolean z, Composer composer, int i) {
+            ComposeModifier composeModifier, androidx.compose.foundation.lazy.b listState, boolean z, Composer2 composer, int i) {
         composer.startRestartGroup(-687645330);
         int i2;
         if ((i & 6) == 0) {
@@ -357,8 +346,8 @@ public abstract class TaskListComponents {
             i3 |= composer.changed(listState) ? 131072 : 65536;
         }
         int i4 = (0x180000 & i) == 0 ? i3 | (composer.changed(z) ? 1048576 : 524288) : i3;
-        Modifier composeModifier2;
-        if (composer.shouldExecute((0x92493 & i4) != 599186, i4 & 1)) {
+        ComposeModifier composeModifier2;
+        if (composer.shouldExecute(i4 & 1, (0x92493 & i4) != 599186)) {
             composer.startDefaults();
             // Defaults are skipped only when bit 0 is set and the composer reports them still
             // valid. Otherwise composeModifier2 becomes EmptyModifier, not the passed modifier.
@@ -366,39 +355,39 @@ public abstract class TaskListComponents {
                 composer.skipToGroupEnd();
                 composeModifier2 = composeModifier;
             } else {
-                composeModifier2 = Modifier.Companion;
+                composeModifier2 = EmptyModifier.INSTANCE;
             }
             composer.endDefaults();
-            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
-            DirectionalFractionElement fillMaxSize = SizeModifiers.FULL_HEIGHT;
-            Modifier withInsets = PaddingModifiers.padding(
-                    BackgroundModifiers.background(composeModifier2.then(fillMaxSize), themeColors.background, ComposeComponents2.RECTANGLE_SHAPE), contentPadding);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
+            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.localThemeColors);
+            DirectionalFractionElement fillMaxSize = SizeModifier.FULL_HEIGHT;
+            ComposeModifier withInsets = ComposeHelpers.withInsets(
+                    UiHelpers2.withBackgroundColor(composeModifier2.then(fillMaxSize), themeColors.background, ComposeComponents2.RECTANGLE_SHAPE), contentPadding);
+            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, withInsets);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            LocalValueMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ComposeModifier materializeModifier = androidx.compose.ui.b.c(composer, withInsets);
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            UiHelpers7.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
+            UiHelpers7.updateState(composer, currentCompositionLocalMap, androidx.compose.ui.node.d.e);
+            UiHelpers7.updateState(composer, hashCode, androidx.compose.ui.node.d.g);
+            UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.updateState(composer, materializeModifier, androidx.compose.ui.node.d.d);
             ScreenState3 screenState = taskListState3.tasks;
             FlashMessage flashMessage = taskListState3.flashMessage;
             int ordinal = screenState.items.getSource().status.ordinal();
-            Object empty = Composer.Companion.getEmpty();
+            ComposerMarker empty = ComposerEmpty.EMPTY;
             // One branch per load status: loading, error, empty, loaded.
             switch (ordinal) {
                 case 0:
                     composer.startReplaceGroup(1100725997);
                     UiUtilsKt.PlaceholderList(0, 0, composer, null);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     break;
                 case 1: {
                     composer.startReplaceGroup(1100728534);
@@ -411,7 +400,7 @@ public abstract class TaskListComponents {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     JsonErrors.EmptyState(fillMaxSize, null, null, null, (Function0) rememberedValue, composer, 6, 14);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     break;
                 }
                 case 2: {
@@ -422,8 +411,8 @@ public abstract class TaskListComponents {
                     int filterOrdinal = taskListState3.filterState.ordinal();
                     if (filterOrdinal == 0) {
                         composer.startReplaceGroup(-236824499);
-                        String stringResource = StringResources.stringResource(R.string.tasks_list_empty_filtered_title, composer);
-                        String stringResource2 = StringResources.stringResource(R.string.tasks_list_empty_clear_filters, composer);
+                        String stringResource = UiHelpers6.getStringResource(R.string.tasks_list_empty_filtered_title, composer);
+                        String stringResource2 = UiHelpers6.getStringResource(R.string.tasks_list_empty_clear_filters, composer);
                         boolean changed = (i4 & 0xe) == 4;
                         Object rememberedValue2 = composer.rememberedValue();
                         if (changed || rememberedValue2 == empty) {
@@ -431,17 +420,17 @@ public abstract class TaskListComponents {
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         ContactFieldComposables.LabeledTextItem("\ud83d\udd0d", stringResource, fillMaxSize, null, stringResource2, (Function0) rememberedValue2, composer, 384, 8);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
                         if (filterOrdinal != 1) {
-                            throw CodeHelpers.noWhenBranchMatched(1100736779, composer, false);
+                            throw StringUtils.noWhenBranchMatched(1100736779, composer, false);
                         }
                         composer.startReplaceGroup(-236265476);
-                        ContactFieldComposables.LabeledTextItem("\u2705", StringResources.stringResource(R.string.tasks_list_empty_title, composer), fillMaxSize, null, null, null,
+                        ContactFieldComposables.LabeledTextItem("\u2705", UiHelpers6.getStringResource(R.string.tasks_list_empty_title, composer), fillMaxSize, null, null, null,
                                 composer, 390, 56);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     break;
                 }
                 case 3: {
@@ -455,13 +444,13 @@ public abstract class TaskListComponents {
                     // slot, which is copied unshifted from i4 & 0x70.
                     int i7 = i4 >> 6;
                     TaskListContent(tasks, function1, showInbox, listState, z, composer, 0xe000 & i7 | (i7 & 0x1c00 | i4 & 0x70));
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     break;
                 }
                 default:
-                    throw CodeHelpers.noWhenBranchMatched(1100725392, composer, false);
+                    throw StringUtils.noWhenBranchMatched(1100725392, composer, false);
             }
-            composer.endNode();
+            composer.end(true);
             // The effect is keyed on the message key. It restarts when a new message arrives and
             // also when the message clears to null.
             String flashMessageKey = flashMessage != null ? flashMessage.key : null;
@@ -472,10 +461,10 @@ public abstract class TaskListComponents {
                 rememberedValue3 = new TaskListUiKt$TaskListBodyContent$2$1(taskListState3, snackbarHostState, null);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            EffectsKt.LaunchedEffect(flashMessageKey, (Function2) rememberedValue3, composer, 0);
+            ComposeEffects.rememberCoroutineOneKey(composer, flashMessageKey, (Function2) rememberedValue3);
             if (flashMessage == null) {
                 composer.startReplaceGroup(1354351545);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1354351546);
                 boolean changed2 = (i4 & 0x70) == 32;
@@ -486,15 +475,15 @@ public abstract class TaskListComponents {
                 }
                 com.telmelia.ui.flashmessage.FlashMessageComposables.SnackbarFlashMessage(flashMessage, snackbarHostState, (Function1) rememberedValue4, composer,
                         i4 >> 3 & 0x70);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
             composeModifier2 = composeModifier;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TaskListBodyContentUpdate(taskListState3, function1, snackbarHostState, contentPadding, composeModifier2, listState, z, i));
+            endRestartGroup.block = new TaskListBodyContentUpdate(taskListState3, function1, snackbarHostState, contentPadding, composeModifier2, listState, z, i);
         }
     }
 
@@ -503,7 +492,7 @@ public abstract class TaskListComponents {
      * to the row content and z2 goes to pullToRefresh.
      */
     public static final void TaskListContent(ScreenState3 screenState3, Function1 function1, boolean z, androidx.compose.foundation.lazy.b listState,
-            boolean z2, Composer composer, int i) {
+            boolean z2, Composer2 composer, int i) {
         SizedItemCollection source = screenState3.items;
         composer.startRestartGroup(1389627397);
         int i2;
@@ -524,7 +513,7 @@ public abstract class TaskListComponents {
         if ((i & 0x6000) == 0) {
             i2 |= composer.changed(z2) ? 16384 : 8192;
         }
-        if (composer.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
+        if (composer.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -532,23 +521,23 @@ public abstract class TaskListComponents {
             composer.endDefaults();
             ChatListViewModel viewModel = (ChatListViewModel) composer.consume(ChatListLocals.LocalChatListViewModel);
             Object rememberedValue = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ComposerMarker empty = ComposerEmpty.EMPTY;
             // Remembered with no key, so one scope lives for as long as this call stays in the
             // composition.
             if (rememberedValue == empty) {
-                rememberedValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                rememberedValue = ComposeEffects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;
-            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
-            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.config);
-            TaskRowA11yStrings taskRowA11yStrings = new TaskRowA11yStrings(StringResources.stringResource(R.string.tasks_list_state_open, composer),
-                    StringResources.stringResource(R.string.task_filter_completed, composer),
-                    StringResources.stringResource(R.string.tasks_list_action_mark_complete, composer),
-                    StringResources.stringResource(R.string.tasks_list_action_mark_open_accessibility, composer),
-                    StringResources.stringResource(R.string.tasks_list_action_show_actions, composer),
-                    StringResources.stringResource(R.string.maybe_colon, composer));
-            String stringResource = StringResources.stringResource(R.string.tasks_list_action_open_task, composer);
+            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.localThemeColors);
+            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.localTextStyles);
+            TaskRowA11yStrings taskRowA11yStrings = new TaskRowA11yStrings(UiHelpers6.getStringResource(R.string.tasks_list_state_open, composer),
+                    UiHelpers6.getStringResource(R.string.task_filter_completed, composer),
+                    UiHelpers6.getStringResource(R.string.tasks_list_action_mark_complete, composer),
+                    UiHelpers6.getStringResource(R.string.tasks_list_action_mark_open_accessibility, composer),
+                    UiHelpers6.getStringResource(R.string.tasks_list_action_show_actions, composer),
+                    UiHelpers6.getStringResource(R.string.maybe_colon, composer));
+            String stringResource = UiHelpers6.getStringResource(R.string.tasks_list_action_open_task, composer);
             // i2 >> 9 & 0xe moves the listState slot (2048) to slot 0 (4). i2 << 3 & 0x70 moves
             // the screenState3 slot (4) to slot 1 (32). This matches the argument order of the
             // call.
@@ -558,7 +547,7 @@ public abstract class TaskListComponents {
             // Both states follow the source's refreshing flag.
             ConditionalState manualRefreshIndicatorState = PullToRefreshHandoffKt.rememberManualRefreshIndicatorState(source.getSource().refreshing, composer);
             AlphaOverride rememberPullToRefreshHandoff = PullToRefreshHandoffKt.rememberPullToRefreshHandoff(rememberPullState, source.getSource().refreshing, composer);
-            DirectionalFractionElement fillMaxSize = SizeModifiers.FULL_HEIGHT;
+            DirectionalFractionElement fillMaxSize = SizeModifier.FULL_HEIGHT;
             boolean isActive = manualRefreshIndicatorState.isActive();
             boolean changed = composer.changed(manualRefreshIndicatorState) | composer.changed(rememberPullToRefreshHandoff);
             int i3 = i2 & 0x70;
@@ -570,23 +559,23 @@ public abstract class TaskListComponents {
                 rememberedValue1 = new ManualRefreshLambda(manualRefreshIndicatorState, rememberPullToRefreshHandoff, function1, 2);
                 composer.updateRememberedValue(rememberedValue1);
             }
-            Modifier pullToRefresh = FormatStyleMapper.pullToRefresh(fillMaxSize, isActive, rememberPullState, z2, (Function0) rememberedValue1);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
+            ComposeModifier pullToRefresh = FormatStyleMapper.pullToRefresh(fillMaxSize, isActive, rememberPullState, z2, (Function0) rememberedValue1);
+            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, pullToRefresh);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            LocalValueMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ComposeModifier materializeModifier = androidx.compose.ui.b.c(composer, pullToRefresh);
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            UiHelpers7.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
+            UiHelpers7.updateState(composer, currentCompositionLocalMap, androidx.compose.ui.node.d.e);
+            UiHelpers7.updateState(composer, hashCode, androidx.compose.ui.node.d.g);
+            UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.updateState(composer, materializeModifier, androidx.compose.ui.node.d.d);
             ListPadding insetsOfDefaults = ComposeHelpers.insetsOfDefaults(0.0F, 0.0F, 0.0F, 16.0F, 7);
             boolean changed3 = composer.changed(rememberPullToRefreshHandoff);
             Object rememberedValue2 = composer.rememberedValue();
@@ -595,8 +584,8 @@ public abstract class TaskListComponents {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function0 alphaProvider = (Function0) rememberedValue2;
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier withPointerHandler = OpenPhoneUtilsKt.withPointerHandler(emptyModifier, alphaProvider);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposeModifier withPointerHandler = OpenPhoneUtilsKt.withPointerHandler(emptyModifier, alphaProvider);
             // A change in any of these rebuilds the list content lambda. It captures screenState3,
             // function1, z, the scope, the view model, the theme values, the accessibility strings
             // and the open-task label.
@@ -624,13 +613,13 @@ public abstract class TaskListComponents {
             }
             BoxAlignment topCenter = ValueAdapter.TOP_CENTER;
             progressSpinner.drawSpinner(rememberPullToRefreshHandoff, z3, RowAlignment.INSTANCE.align(emptyModifier, topCenter), 0L, 0L, 0.0F, composer, 1572864);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TaskListContentUpdate(screenState3, function1, z, listState, z2, i));
+            endRestartGroup.block = new TaskListContentUpdate(screenState3, function1, z, listState, z2, i);
         }
     }
 
@@ -639,16 +628,16 @@ public abstract class TaskListComponents {
      * DueDateNavigation shows the due-date picker. Any other type throws. j is the background
      * color, and results go to function1.
      */
-    public static final void TaskListPickers(OpaqueBase picker, long j, Function1 function1, Composer composer, int i) {
+    public static final void TaskListPickers(OpaqueBase picker, long j, Function1 function1, Composer2 composer, int i) {
         composer.startRestartGroup(-2130047600);
         int i2 = i | (composer.changedInstance(picker) ? 4 : 2) | (composer.changed(j) ? 32 : 16) | (composer.changedInstance(function1) ? 256 : 128);
-        if (composer.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
+        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
             if (picker == null) {
                 composer.startReplaceGroup(1723661812);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 boolean isAssignee = picker instanceof Assignee;
-                Object empty = Composer.Companion.getEmpty();
+                ComposerMarker empty = ComposerEmpty.EMPTY;
                 if (isAssignee) {
                     composer.startReplaceGroup(1723663710);
                     // Keying on picker restarts the overlay effect whenever a different picker
@@ -663,10 +652,10 @@ public abstract class TaskListComponents {
                         rememberedValue = pickerEffect;
                     }
                     com.slack.circuit.overlay.c.a(keys, (Function2) rememberedValue, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else {
                     if (!(picker instanceof DueDateNavigation)) {
-                        throw CodeHelpers.noWhenBranchMatched(1723662036, composer, false);
+                        throw StringUtils.noWhenBranchMatched(1723662036, composer, false);
                     }
                     composer.startReplaceGroup(1894565977);
                     Object rememberedValue2 = composer.rememberedValue();
@@ -687,15 +676,15 @@ public abstract class TaskListComponents {
                         rememberedValue3 = pickerEffect;
                     }
                     com.slack.circuit.overlay.c.a(keys, (Function2) rememberedValue3, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 }
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposableContentLambda(picker, j, function1, i, 6));
+            endRestartGroup.block = new ComposableContentLambda(picker, j, function1, i, 6);
         }
     }
 
@@ -704,8 +693,8 @@ public abstract class TaskListComponents {
      * bit 3 for listState, bit 4 for z. Omitted ones default to EmptyModifier, a new
      * SpacingInsets, a remembered LazyListState and true.
      */
-    public static final void TaskListScreen(TaskListState3 taskListState3, Modifier composeModifier, IntrinsicSizeProvider intrinsicSizeProvider,
-            androidx.compose.foundation.lazy.b listState, boolean z, Composer composer, int i, int i2) {
+    public static final void TaskListScreen(TaskListState3 taskListState3, ComposeModifier composeModifier, IntrinsicSizeProvider intrinsicSizeProvider,
+            androidx.compose.foundation.lazy.b listState, boolean z, Composer2 composer, int i, int i2) {
         composer.startRestartGroup(726314681);
         int i3;
         if ((i & 6) == 0) {
@@ -714,7 +703,7 @@ public abstract class TaskListComponents {
             i3 = i;
         }
         int i4 = i2 & 2;
-        Modifier composeModifier2 = composeModifier;
+        ComposeModifier composeModifier2 = composeModifier;
         if (i4 != 0) {
             // An omitted argument marks its slot as unchanged (0x30 here, 0x6000 for z), so a
             // default never forces a rerun.
@@ -736,7 +725,7 @@ public abstract class TaskListComponents {
         } else if ((i & 0x6000) == 0) {
             i3 |= composer.changed(z) ? 16384 : 8192;
         }
-        if (composer.shouldExecute((i3 & 0x2493) != 9362, i3 & 1)) {
+        if (composer.shouldExecute(i3 & 1, (i3 & 0x2493) != 9362)) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -747,7 +736,7 @@ public abstract class TaskListComponents {
                 }
                 i3 = (i2 & 8) != 0 ? i3 & ~0x1c00 : i3;
             } else {
-                composeModifier2 = i4 != 0 ? Modifier.Companion : composeModifier2;
+                composeModifier2 = i4 != 0 ? EmptyModifier.INSTANCE : composeModifier2;
                 if ((i2 & 4) != 0) {
                     intrinsicSizeProvider2 = new SpacingInsets();
                     i3 &= ~0x380;
@@ -761,9 +750,9 @@ public abstract class TaskListComponents {
                 }
             }
             composer.endDefaults();
-            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
+            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.localThemeColors);
             Object rememberedValue = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ComposerMarker empty = ComposerEmpty.EMPTY;
             // On first composition a new host state is made. Later runs reuse the remembered one.
             i0 snackbarHostState = (i0) (rememberedValue == empty ? ModelUtils2.newComposeItem(composer) : rememberedValue);
             Object rememberedValue2 = composer.rememberedValue();
@@ -790,17 +779,18 @@ public abstract class TaskListComponents {
             // the picker callback, and the body, which gets the state, the snackbar host, the list
             // state and z.
             AppHelpers.renderTopBarLayout(composeModifier2, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-805703041, true, new ScaffoldLambda2(snackbarHostState, 11), composer, 0),
-                    ComposableLambdaKt.rememberComposableLambda(-883693312, true, new ClickHandler(themeColors, pickerCallback, 1), composer, 0),
+                    ConversationUiUtils.rememberComposableLambda(-805703041, new ScaffoldLambda2(snackbarHostState, 11), composer),
+                    ConversationUiUtils.rememberComposableLambda(-883693312, new ClickHandler(themeColors, pickerCallback, 1), composer),
                     0, 0L, 0L, intrinsicSizeProvider2,
-                    ComposableLambdaKt.rememberComposableLambda(-1240596024, true, new SwitchableComposeContent(taskListState3, snackbarHostState, listState2, z, pickerCallback), composer, 0),
+                    ConversationUiUtils.rememberComposableLambda(-1240596024, new SwitchableComposeContent(taskListState3, snackbarHostState, listState2, z, pickerCallback),
+                            composer),
                     composer, i3 >> 3 & 0xe | 0x30006c00 | i3 << 18 & 0xe000000, 230);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TaskListScreenUpdate(taskListState3, composeModifier2, intrinsicSizeProvider2, listState2, z, i, i2));
+            endRestartGroup.block = new TaskListScreenUpdate(taskListState3, composeModifier2, intrinsicSizeProvider2, listState2, z, i, i2);
         }
     }
 
@@ -810,58 +800,57 @@ public abstract class TaskListComponents {
      * assignee avatar and optional inbox avatar. Completed tasks use tertiary colors and a
      * struck-through title.
      */
-    public static final void TaskItem(Task3 task, Modifier composeModifier, boolean z, Function1 function1, Composer composer, int i) {
+    public static final void TaskItem(Task3 task, ComposeModifier composeModifier, boolean z, Function1 function1, Composer2 composer, int i) {
         composer.startRestartGroup(876402751);
         int i2 = i | (composer.changed(task) ? 4 : 2) | (composer.changed(composeModifier) ? 32 : 16) | (composer.changed(z) ? 256 : 128)
                 | (composer.changedInstance(function1) ? 2048 : 1024);
-        if (composer.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
-            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
-            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.config);
+        if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.localThemeColors);
+            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.localTextStyles);
             // Full width, padded by 20 and 12, with children spaced 20 apart.
-            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fraction(composeModifier, 1.0F), 20.0F, 12.0F);
+            ComposeModifier rowModifier = ComposeHelpers.symmetricPadding(SizeModifier.fraction(composeModifier, 1.0F), 20.0F, 12.0F);
             ColumnArrangement rowArrangement = new ColumnArrangement(20.0F, true, new RippleConfig());
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            VerticalAlignment centerVertically = ValueAdapter.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RememberedValues.rememberValue(rowArrangement, centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            LocalValueMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ComposeModifier materializeModifier = androidx.compose.ui.b.c(composer, rowModifier);
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, currentCompositionLocalMap, setLocalMap);
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            UiHelpers7.updateState(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            UiHelpers7.updateState(composer, currentCompositionLocalMap, setLocalMap);
             Integer compositeKey = hashCode;
-            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composer, compositeKey, setCompositeKey);
-            Function1 functionChange = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.reconcile(composer, functionChange);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, materializeModifier, setModifier);
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier checkboxModifier = SizeModifiers.size(emptyModifier, 24.0F);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+            Function2 setCompositeKey = androidx.compose.ui.node.d.g;
+            UiHelpers7.updateState(composer, compositeKey, setCompositeKey);
+            Function1 functionChange = androidx.compose.ui.node.d.h_2;
+            UiHelpers7.recordFunctionChange(composer, functionChange);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            UiHelpers7.updateState(composer, materializeModifier, setModifier);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposeModifier checkboxModifier = SizeModifier.sized(emptyModifier, 24.0F);
+            IntrinsicMeasurePolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.CENTER, false);
             int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier1 = ComposedModifierKt.materializeModifier(composer, checkboxModifier);
+            LocalValueMap currentCompositionLocalMap1 = composer.currentCompositionLocalMap();
+            ComposeModifier materializeModifier1 = androidx.compose.ui.b.c(composer, checkboxModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, currentCompositionLocalMap1, setLocalMap);
+            UiHelpers7.updateState(composer, boxPolicy, setMeasurePolicy);
+            UiHelpers7.updateState(composer, currentCompositionLocalMap1, setLocalMap);
             // Same node updates as above, except that the composite key and the function change go
             // through one helper.
-            NodeUpdater.set(composer, hashCode1, setCompositeKey);
-            NodeUpdater.reconcile(composer, functionChange);
-            NodeUpdater.set(composer, materializeModifier1, setModifier);
+            CodeHelpers.renderWithComposers(hashCode1, composer, setCompositeKey, composer, functionChange);
+            UiHelpers7.updateState(composer, materializeModifier1, setModifier);
             boolean isCompleted = task.isCompleted;
             Assignee6 assignee = task.assignee;
             String description = task.description;
@@ -872,49 +861,47 @@ public abstract class TaskListComponents {
             // dispatches for the current task.
             int changed = ((i2 & 0x1c00) == 2048 ? 1 : 0) | ((i2 & 0xe) != 4 ? 0 : 1);
             Object rememberedValue = composer.rememberedValue();
-            if (changed != 0 || rememberedValue == Composer.Companion.getEmpty()) {
+            if (changed != 0 || rememberedValue == ComposerEmpty.EMPTY) {
                 rememberedValue = new DispatchLambda2(26, function1, task);
                 composer.updateRememberedValue(rememberedValue);
             }
             CheckboxComposables.TaskCheckbox(isCompleted, (Function1) rememberedValue, null, false, composer, 0);
-            composer.endNode();
+            composer.end(true);
             WeightScope weightScope = WeightScope.INSTANCE;
             // Weight 1 with fill gives the column all the width left after the 24-size checkbox
             // box.
-            Modifier columnModifier = weightScope.weight(emptyModifier, 1.0F, true);
-            ColumnPolicy columnPolicy = ThemeStyles2.rememberStyle(new ColumnArrangement(3.0F, true, new RippleConfig()), Alignments.start, composer, 6);
+            ComposeModifier columnModifier = weightScope.weight(emptyModifier, 1.0F, true);
+            ColumnPolicy columnPolicy = ThemeStyles2.rememberStyle(new ColumnArrangement(3.0F, true, new RippleConfig()), ValueAdapter.START, composer, 6);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            LocalValueMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            ComposeModifier materializeModifier2 = androidx.compose.ui.b.c(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, currentCompositionLocalMap2, setLocalMap);
-            NodeUpdater.set(composer, hashCode2, setCompositeKey);
-            NodeUpdater.reconcile(composer, functionChange);
-            NodeUpdater.set(composer, materializeModifier2, setModifier);
-            Modifier titleRowModifier = SizeModifiers.fraction(emptyModifier, 1.0F);
+            UiHelpers7.updateState(composer, columnPolicy, setMeasurePolicy);
+            UiHelpers7.updateState(composer, currentCompositionLocalMap2, setLocalMap);
+            CodeHelpers.renderWithComposers(hashCode2, composer, setCompositeKey, composer, functionChange);
+            UiHelpers7.updateState(composer, materializeModifier2, setModifier);
+            ComposeModifier titleRowModifier = SizeModifier.fraction(emptyModifier, 1.0F);
             RowPolicy titleRowPolicy = RememberedValues.rememberValue(new ColumnArrangement(8.0F, true, new RippleConfig()), centerVertically, composer, 54);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer, titleRowModifier);
+            LocalValueMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+            ComposeModifier materializeModifier3 = androidx.compose.ui.b.c(composer, titleRowModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, titleRowPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, currentCompositionLocalMap3, setLocalMap);
-            NodeUpdater.set(composer, hashCode3, setCompositeKey);
-            NodeUpdater.reconcile(composer, functionChange);
-            NodeUpdater.set(composer, materializeModifier3, setModifier);
+            UiHelpers7.updateState(composer, titleRowPolicy, setMeasurePolicy);
+            UiHelpers7.updateState(composer, currentCompositionLocalMap3, setLocalMap);
+            CodeHelpers.renderWithComposers(hashCode3, composer, setCompositeKey, composer, functionChange);
+            UiHelpers7.updateState(composer, materializeModifier3, setModifier);
             String title = task.title;
-            TextStyle titleStyle;
+            TextStyle2 titleStyle;
             if (isCompleted) {
                 titleStyle = textStyles.titleCompleted;
             } else {
@@ -928,50 +915,48 @@ public abstract class TaskListComponents {
             }
             TextDecorations textDecoration = isCompleted ? TextDecorations.STRIKETHROUGH : null;
             // The title takes weight 1, which keeps the due-date row at the end of the title row.
-            TextComposable.text(title, weightScope.weight(emptyModifier, 1.0F, true), titleColor, 0L, null, null, 0L, textDecoration, null, 0L, 2, false, 1, 0, null,
+            TextComposable.Text(title, weightScope.weight(emptyModifier, 1.0F, true), titleColor, 0L, null, null, 0L, textDecoration, null, 0L, 2, false, 1, 0, null,
                     titleStyle, composer, 0, 24960, 110072);
             if (dueDate != null) {
                 composer.startReplaceGroup(1663336707);
                 // The overdue dot appears only for tasks assigned to the current user.
                 DueDateRow(dueDate, task.isAssignedToCurrentUser, composer, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1663519297);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
-            composer.endNode();
-            Modifier detailsRowModifier = SizeModifiers.fraction(emptyModifier, 1.0F);
+            composer.end(true);
+            ComposeModifier detailsRowModifier = SizeModifier.fraction(emptyModifier, 1.0F);
             RowPolicy detailsRowPolicy = RememberedValues.rememberValue(new ColumnArrangement(6.0F, true, new RippleConfig()), centerVertically, composer, 54);
             int hashCode4 = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier4 = ComposedModifierKt.materializeModifier(composer, detailsRowModifier);
+            LocalValueMap currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
+            ComposeModifier materializeModifier4 = androidx.compose.ui.b.c(composer, detailsRowModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, detailsRowPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, currentCompositionLocalMap4, setLocalMap);
-            NodeUpdater.set(composer, hashCode4, setCompositeKey);
-            NodeUpdater.reconcile(composer, functionChange);
-            NodeUpdater.set(composer, materializeModifier4, setModifier);
-            Modifier labelsModifier = weightScope.weight(emptyModifier, 1.0F, true);
+            UiHelpers7.updateState(composer, detailsRowPolicy, setMeasurePolicy);
+            UiHelpers7.updateState(composer, currentCompositionLocalMap4, setLocalMap);
+            CodeHelpers.renderWithComposers(hashCode4, composer, setCompositeKey, composer, functionChange);
+            UiHelpers7.updateState(composer, materializeModifier4, setModifier);
+            ComposeModifier labelsModifier = weightScope.weight(emptyModifier, 1.0F, true);
             RowPolicy labelsPolicy = RememberedValues.rememberValue(new ColumnArrangement(6.0F, true, new RippleConfig()), centerVertically, composer, 54);
             int hashCode5 = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier5 = ComposedModifierKt.materializeModifier(composer, labelsModifier);
+            LocalValueMap currentCompositionLocalMap5 = composer.currentCompositionLocalMap();
+            ComposeModifier materializeModifier5 = androidx.compose.ui.b.c(composer, labelsModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, labelsPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, currentCompositionLocalMap5, setLocalMap);
-            NodeUpdater.set(composer, hashCode5, setCompositeKey);
-            NodeUpdater.reconcile(composer, functionChange);
-            NodeUpdater.set(composer, materializeModifier5, setModifier);
+            UiHelpers7.updateState(composer, labelsPolicy, setMeasurePolicy);
+            UiHelpers7.updateState(composer, currentCompositionLocalMap5, setLocalMap);
+            CodeHelpers.renderWithComposers(hashCode5, composer, setCompositeKey, composer, functionChange);
+            UiHelpers7.updateState(composer, materializeModifier5, setModifier);
             if (contactLabel != null) {
                 composer.startReplaceGroup(-1793219127);
                 String contactLabel2 = task.contactLabel;
@@ -983,55 +968,55 @@ public abstract class TaskListComponents {
                     labelColor = themeColors.textSecondary;
                 }
                 AiAwareLabel(contactLabel2, isContactSuggestion, labelColor, null, composer, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1792924100);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // The separator appears only when both the contact label and the description are
             // shown.
             if (contactLabel != null && description != null) {
                 composer.startReplaceGroup(-1792811818);
-                TextStyle captionStyle = textStyles.caption;
-                TextComposable.text("\u00b7", null, isCompleted ? themeColors.textTertiary : themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextStyle2 captionStyle = textStyles.caption;
+                TextComposable.Text("\u00b7", null, isCompleted ? themeColors.textTertiary : themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, captionStyle, composer, 6, 0, 131066);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1792568964);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             if (description != null) {
                 composer.startReplaceGroup(-1792481823);
                 String description2 = task.description;
-                TextStyle captionStyle = textStyles.caption;
-                TextComposable.text(description2, null, isCompleted ? themeColors.textTertiary : themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 2, false, 1,
+                TextStyle2 captionStyle = textStyles.caption;
+                TextComposable.Text(description2, null, isCompleted ? themeColors.textTertiary : themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 2, false, 1,
                         0, null, captionStyle, composer, 0, 24960, 110586);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1792126532);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
-            composer.endNode();
+            composer.end(true);
             // The warning icon is drawn only alongside an assignee. An invalidReason with no
             // assignee shows nothing.
             if (assignee != null) {
                 composer.startReplaceGroup(-931611473);
-                ComposeUtilsKt.renderAvatar(new Person2(assignee.name, assignee.photoUrl, assignee.initials, null, null, 24), SizeModifiers.size(emptyModifier, 16.0F),
+                ComposeUtilsKt.renderAvatar(new Person2(assignee.name, assignee.photoUrl, assignee.initials, null, null, 24), SizeModifier.sized(emptyModifier, 16.0F),
                         null, null, null, null, composer, 56, 60);
                 if (task.invalidReason != null) {
                     composer.startReplaceGroup(-931186990);
                     androidx.compose.ui.graphics.painter.a warningPainter = Icon.Warning.painter(composer);
                     long tint = themeColors.textTertiary;
-                    IconComposables.iconImage(warningPainter, null, SizeModifiers.size(emptyModifier, 16.0F), tint, composer, 440, 0);
-                    composer.endReplaceGroup();
+                    IconComposables.iconImage(warningPainter, null, SizeModifier.sized(emptyModifier, 16.0F), tint, composer, 440, 0);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-930913384);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 }
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-930895528);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // z gates the inbox avatar. A null inbox color is replaced with an empty string so
             // EmojiEntry gets a non-null value.
@@ -1040,11 +1025,11 @@ public abstract class TaskListComponents {
                 String inboxColor = inbox.color;
                 EmojiEntry emojiEntry = new EmojiEntry(inbox.emoji, inboxColor == null ? "" : inboxColor);
                 String inboxName = inbox.name;
-                ComposeUtilsKt.renderAvatar(emojiEntry, SizeModifiers.size(emptyModifier, 16.0F), null, null, inboxName, null, composer, 48, 44);
-                composer.endReplaceGroup();
+                ComposeUtilsKt.renderAvatar(emojiEntry, SizeModifier.sized(emptyModifier, 16.0F), null, null, inboxName, null, composer, 48, 44);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-930460040);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // Closes the three nodes still open: the details row, the column and the outer row.
             // The checkbox box, title row and labels row were closed earlier.
@@ -1052,9 +1037,9 @@ public abstract class TaskListComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeContentLambda13(task, composeModifier, z, function1, i));
+            endRestartGroup.block = new ComposeContentLambda13(task, composeModifier, z, function1, i);
         }
     }
 }

@@ -7,16 +7,16 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.ModelUtils2
+import unnamed.SpanTracer
 import unnamed.StringKey
+import unnamed.TextHelpers
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
 class TaskListEventSinkTraceLambda(
     private val actionName: String,
-    private val tracer2: SpanBuilderFactory,
+    private val tracer2: SpanTracer,
     private val actionLabel: String,
     private val payload: Any?,
     private val circuit: TraceableStateRegistry,
@@ -25,12 +25,12 @@ class TaskListEventSinkTraceLambda(
     private val valueHolder: ValueSetter,
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        val baseSpan = SpanContexts.currentSpan(coroutineContext)
+        val baseSpan = TextHelpers.spanContextFrom(coroutineContext)
         val traceSpan = TraceSpan(baseSpan)
         // The span is resolved by actionName, but its action.name attribute is set to actionLabel.
         val tracer = tracer2.resolve(actionName)
-        tracer.setAttribute(SpanHelpers.bindAndCreate(tracer, traceSpan, "action.name"), actionLabel)
-        val logBuilder = SpanHelpers.buildWithField(payload, "action.args", tracer)
+        tracer.setAttribute(ModelUtils2.bindAndCreate(tracer, traceSpan, "action.name"), actionLabel)
+        val logBuilder = ModelUtils2.buildWithField(payload, "action.args", tracer)
         try {
             // The handler gets the scope created by withContext, not the scope passed to invoke,
             // so it runs with logBuilder in its coroutine context.

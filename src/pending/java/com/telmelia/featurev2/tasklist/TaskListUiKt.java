@@ -1,25 +1,5 @@
 package com.telmelia.featurev2.tasklist;
 
-import unnamed.Spacers;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.EffectsKt;
-
-import unnamed.PaddingModifiers;
-
-import unnamed.StringResources;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import unnamed.NodeUpdater;
 import com.telmelia.R;
 import com.telmelia.featurev2.tasklist.filters.GlobalTaskFiltersScreen;
 import com.telmelia.featurev2.tasklist.filters.TaskFilterProperty;
@@ -34,26 +14,38 @@ import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.HelpersStub;
 import unnamed.UiCompose;
+import unnamed.EmptyModifier;
+import unnamed.ComposeModifier2;
 import unnamed.ComposeHelpers;
+import unnamed.ComposerEmpty;
+import unnamed.Modifier2;
+import unnamed.ModelUtils;
 import unnamed.ValueAdapter;
+import unnamed.ComposeEffects;
 import unnamed.ScaffoldHelpers;
 import unnamed.ScreenController;
 import unnamed.RememberedValues;
 import unnamed.TaskListState2;
 import unnamed.RowMeasurePolicy;
 import unnamed.FlagRecomposeCallback;
+import unnamed.LocalKey;
+import unnamed.LocalValuesMap;
 import unnamed.TaskListState3;
+import unnamed.ComposerMarker;
 import unnamed.LayoutDistributor;
 import unnamed.StateRecomposeCallback;
 import unnamed.ThemeColors;
 import unnamed.Task3;
+import unnamed.MutableStateHolder;
 import unnamed.CharacterSets;
 import unnamed.TextComposable;
 import unnamed.ComposableLambdas;
 import unnamed.Alignments;
 import unnamed.ComposeContentLambda19;
 import unnamed.InsetsSpec;
+import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
+import unnamed.TextStyle2;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeContentWrapper2;
 import unnamed.TextStyles;
@@ -61,52 +53,54 @@ import unnamed.ModifierRecomposeCallback;
 import unnamed.ScrollPositionState;
 import unnamed.JsonConfigHolder;
 import unnamed.SizeModifiers;
+import unnamed.ComposeNodeDefaults;
+import unnamed.Composer2;
 
 public abstract class TaskListUiKt {
-    public static final void taskListHeader(TaskListState3 state, Composer composer, int changed) {
+    public static final void taskListHeader(TaskListState3 state, Composer2 composer, int changed) {
         composer.startRestartGroup(-928579912);
         // Bit 4 means state changed and 2 means unchanged; bit 1 comes from the caller's flags.
         int dirty = changed | (composer.changed(state) ? 4 : 2);
 
         // The body is skipped only when state is known unchanged and bit 1 is clear.
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowModifier = PaddingModifiers.padding(modifier, 20.0F, 0.0F, 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier2 rowModifier = ComposeHelpers.padding(modifier, 20.0F, 0.0F, 2);
 
-            ValueAdapter alignment = Alignments.top;
+            ValueAdapter alignment = Alignments.rowAlignment;
 
             RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, alignment, composer, 48);
 
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
 
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            LocalValuesMap localMap = composer.localMap();
 
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Modifier2 materialized = androidx.compose.ui.b.c(composer, rowModifier);
+            ComposeNodeDefaults.instance.getClass();
+            Function0 factory = androidx.compose.ui.node.d.b;
             // The node is created on first insertion and reused afterwards. Its properties are set
             // after startNode and before its children are emitted.
             composer.startNode();
 
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
 
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            UiHelpers7.set(composer, measurePolicy, androidx.compose.ui.node.d.f);
+            UiHelpers7.set(composer, localMap, androidx.compose.ui.node.d.e);
+            UiHelpers7.set(composer, keyHash, androidx.compose.ui.node.d.g);
+            UiHelpers7.applyUpdate(composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.set(composer, materialized, androidx.compose.ui.node.d.d);
 
-            Modifier titleModifier = PaddingModifiers.padding(modifier, 0.0F, 4.0F, 1);
-            String title = StringResources.stringResource(R.string.tasks_list_title, composer);
+            Modifier2 titleModifier = ComposeHelpers.padding(modifier, 0.0F, 4.0F, 1);
+            String title = UiHelpers6.stringResource(R.string.tasks_list_title, composer);
 
-            CompositionLocal typographyKey = JsonConfigHolder.config;
-            TextStyle titleStyle = ((TextStyles) composer.consume(typographyKey)).headline;
+            LocalKey typographyKey = JsonConfigHolder.local;
+            TextStyle2 titleStyle = ((TextStyles) composer.consume(typographyKey)).headline;
 
-            CompositionLocal colorsKey = CharacterSets.CHARACTER_MAP;
+            LocalKey colorsKey = CharacterSets.local;
             TextComposable.text(title, titleModifier, ((ThemeColors) composer.consume(colorsKey)).primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 48, 0, 131064);
 
@@ -122,34 +116,34 @@ public abstract class TaskListUiKt {
             if (matches != null) {
                 composer.startReplaceGroup(-195074706);
 
-                Spacers.spacer(composer, SizeModifiers.width(modifier, 12.0F));
+                ModelUtils.spacer(composer, SizeModifiers.width(modifier, 12.0F));
 
-                Modifier countModifier = PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                Modifier2 countModifier = ComposeHelpers.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
 
-                TextStyle countStyle = ((TextStyles) composer.consume(typographyKey)).body;
+                TextStyle2 countStyle = ((TextStyles) composer.consume(typographyKey)).body;
                 TextComposable.text(matches, countModifier, ((ThemeColors) composer.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, countStyle, composer, 48, 0, 131064);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-194774874);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             // Closes the row node started above; true marks it as a node group.
-            composer.endNode();
+            composer.endGroup(true);
 
-            Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
+            ModelUtils.spacer(composer, SizeModifiers.height(modifier, 12.0F));
         } else {
             composer.skipToGroupEnd();
         }
 
         // On recomposition the header is called again with the same state and flags.
-        Modifier scopeUpdate = composer.endRestartGroup();
+        ComposeModifier2 scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateBlock = new StateRecomposeCallback(state, changed, 25);
         }
     }
 
-    public static final void globalTaskListUi(TaskListState2 state, Modifier modifier, Composer composer, int changed) {
+    public static final void globalTaskListUi(TaskListState2 state, Modifier2 modifier, Composer2 composer, int changed) {
         state.getClass();
         composer.startRestartGroup(-2116995568);
 
@@ -168,20 +162,20 @@ public abstract class TaskListUiKt {
         }
         // Skipped only when state (2) and modifier (16) are both unchanged and bit 1 is clear,
         // i.e. dirty & 0x13 == 18.
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Function1 eventSink = state.eventSink;
             TaskListState3 taskListState = state.taskListState;
 
-            MutableState filterEventSink = SnapshotStateKt.rememberUpdatedState(taskListState.filterEventSink, composer, 0);
+            MutableStateHolder filterEventSink = androidx.compose.runtime.f.p(taskListState.filterEventSink, composer);
 
             Object boolObj = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ComposerMarker empty = ComposerEmpty.EMPTY;
             // The expanded flag starts false and is created once per composition.
             if (boolObj == empty) {
-                boolObj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                boolObj = androidx.compose.runtime.f.j(Boolean.FALSE);
                 composer.updateRememberedValue(boolObj);
             }
-            MutableState expandedState = (MutableState) boolObj;
+            MutableStateHolder expandedState = (MutableStateHolder) boolObj;
 
             Object controllerObj = composer.rememberedValue();
             ScreenController controller = (ScreenController) (controllerObj == empty ? HelpersStub.rememberController(composer) : controllerObj);
@@ -189,7 +183,7 @@ public abstract class TaskListUiKt {
             Object scopeObj = composer.rememberedValue();
             if (scopeObj == empty) {
                 // The scope is created once and then kept across recompositions.
-                scopeObj = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeObj = ComposeEffects.createScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeObj);
             }
             CoroutineScope scope = (CoroutineScope) scopeObj;
@@ -219,51 +213,51 @@ public abstract class TaskListUiKt {
 
                 com.slack.circuit.overlay.c.a(overlayKeys, (Function2) overlayEffect, composer, 0);
 
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-113650254);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
 
             // dirty >> 3 & 0xe moves the modifier's flags into the scaffold's first slot. For
             // example, 32 (changed) becomes 4.
-            ScaffoldHelpers.scaffold(modifier, ComposableLambdaKt.rememberComposableLambda(-2062079028, true, new ComposeContentWrapper2(eventSink, taskListState, controller, filterEventSink, expandedState, 16), composer, 0), null, null, null,
-                    0, 0L, 0L, new InsetsSpec(0, 0), ComposableLambdaKt.rememberComposableLambda(642541537, true, new ComposeContentLambda19(14, taskListState, filterEventSink), composer, 0), composer, dirty >> 3 & 0xe | 0x30000030, 252);
+            ScaffoldHelpers.scaffold(modifier, ComposableLambdas.remember(-2062079028, new ComposeContentWrapper2(eventSink, taskListState, controller, filterEventSink, expandedState, 16), composer), null, null, null,
+                    0, 0L, 0L, new InsetsSpec(0, 0), ComposableLambdas.remember(642541537, new ComposeContentLambda19(14, taskListState, filterEventSink), composer), composer, dirty >> 3 & 0xe | 0x30000030, 252);
         } else {
             composer.skipToGroupEnd();
         }
 
-        Modifier scopeUpdate = composer.endRestartGroup();
+        ComposeModifier2 scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Restarts with the same state, modifier and flags.
             scopeUpdate.updateBlock = new ModifierRecomposeCallback(state, modifier, changed, 29);
         }
     }
 
-    public static final void taskContextualMenu(Task3 task, Function1 onEvent, Modifier modifier,
-                                                Composer composer, int changed) {
+    public static final void taskContextualMenu(Task3 task, Function1 onEvent, Modifier2 modifier,
+                                                Composer2 composer, int changed) {
         composer.startRestartGroup(343328285);
 
         // 0x180 marks the modifier parameter as defaulted
         int dirty = (composer.changed(task) ? 4 : 2) | changed | (composer.changedInstance(onEvent) ? 32 : 16) | 0x180;
 
-        Modifier usedModifier;
+        Modifier2 usedModifier;
         // 0x93 against 146 (0x92): skipped only when task is unchanged (2) and onEvent is
         // unchanged (16). 0x180 always supplies the modifier's 0x80.
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // A completed task offers "mark open"; an open one offers "mark complete".
             int actionRes = task.isCompleted ? R.string.tasks_list_action_mark_open : R.string.tasks_list_action_mark_complete;
 
             Object[] formatArgs = new Object[2];
 
-            String action = StringResources.stringResource(actionRes, composer);
+            String action = UiHelpers6.stringResource(actionRes, composer);
             formatArgs[0] = task.title;
             formatArgs[1] = action;
 
-            String accessibility = StringResources.stringResource(R.string.tasks_list_first_action_accessibility, formatArgs, composer);
+            String accessibility = UiHelpers6.formattedStringResource(R.string.tasks_list_first_action_accessibility, formatArgs, composer);
 
             Object controllerObj = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ComposerMarker empty = ComposerEmpty.EMPTY;
             ScreenController controller = (ScreenController) (controllerObj == empty ? HelpersStub.rememberController(composer) : controllerObj);
 
             String taskId = task.id;
@@ -275,18 +269,18 @@ public abstract class TaskListUiKt {
                 composer.updateRememberedValue(effect);
             }
 
-            EffectsKt.LaunchedEffect(taskId, (Function2) effect, composer, 0);
+            ComposeEffects.rememberCoroutineOneKey(composer, taskId, (Function2) effect);
             ScrollPositionState scrollState = UiCompose.rememberScroll(0, 1, composer);
-            Modifier.Companion defaultModifier = Modifier.Companion;
+            EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
 
             ComposeHelpers2.column(3072, 6, composer, UiCompose.scrollable(defaultModifier, scrollState, 14), null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1238917632, true, new ComposeContentWrapper2(controller, action, onEvent, task, accessibility, 26), composer, 0));
+                    ComposableLambdas.remember(1238917632, new ComposeContentWrapper2(controller, action, onEvent, task, accessibility, 26), composer));
             usedModifier = defaultModifier;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        Modifier scopeUpdate = composer.endRestartGroup();
+        ComposeModifier2 scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Restarts with the same flags, task and callback.
             scopeUpdate.updateBlock = new FlagRecomposeCallback(changed, 9, task, onEvent, usedModifier, false);

@@ -1,23 +1,21 @@
 package com.telmelia.featurev2.tasklist;
 
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.StateUpdateAction;
+import unnamed.MutableStateHolder;
 
 /**
  * Combines each incoming flow with one built from pageState. The result emits whenever either side
  * emits.
  */
 public final class TasksPageFlowMapper implements Function1 {
-    public final MutableState pageState;
+    public final MutableStateHolder pageState;
 
-    public TasksPageFlowMapper(MutableState pageState) {
+    public TasksPageFlowMapper(MutableStateHolder pageState) {
         this.pageState = pageState;
     }
 
@@ -29,7 +27,7 @@ public final class TasksPageFlowMapper implements Function1 {
 
         return FlowKt.flowCombine(
                 flow,
-                SnapshotStateKt.derivedStateOf(new StateUpdateAction(this.pageState, 15)),
+                androidx.compose.runtime.f.q(new StateUpdateAction(this.pageState, 15)),
                 TaskListStateProducer$produce$tasksPage$2$1$2.applyOwnershipReference);
     }
 }

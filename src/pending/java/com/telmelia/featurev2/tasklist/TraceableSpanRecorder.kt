@@ -5,15 +5,15 @@ import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.ModelUtils2
+import unnamed.SpanBuilderResolver
+import unnamed.TextHelpers
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
 private class TraceableSpanRecorder(
     val actionName: String,
-    val resolver: SpanBuilderFactory,
+    val resolver: SpanBuilderResolver,
     val actionValue: String,
     val actionArgs: Any,
     val registry: TraceableStateRegistry,
@@ -23,11 +23,11 @@ private class TraceableSpanRecorder(
 ) {
     suspend fun run() {
         // The new span's parent comes from the current coroutine context.
-        val span = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+        val span = TraceSpan(TextHelpers.createFromContext(coroutineContext))
         val builder = resolver.resolve(actionName)
         // Tags the span with the action name before any work starts.
-        builder.add(SpanHelpers.bindAndCreate(builder, span, "action.name"), actionValue)
-        val spanScope = SpanHelpers.buildWithField(actionArgs, "action.args", builder)
+        builder.add(ModelUtils2.bindAndCreate(builder, span, "action.name"), actionValue)
+        val spanScope = ModelUtils2.buildWithField(actionArgs, "action.args", builder)
         try {
             withContext(spanScope) {
                 TraceableSinkWorker(registry, eventName, eventPayload, valueSetter).run(this)

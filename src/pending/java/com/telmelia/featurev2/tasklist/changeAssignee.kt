@@ -6,7 +6,7 @@ import com.telmelia.ui.flashmessage.createErrorMessageWithRandomId
 import unnamed.ChangeAssigneeValue
 import unnamed.FlashMessage
 import unnamed.FlashMessageTargets
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.StateConsumer
 import unnamed.StateProvider
 import unnamed.TaskAssignUserParameters
@@ -34,7 +34,7 @@ internal suspend fun TaskListStateProducer.changeAssignee(
 
     if (result.isSuccess) {
         // On an unassign, assigneeId is null, so the event records null as the new assignee.
-        AppLogger.logEvent(
+        Logger.trackAnalyticsEvent(
             "task_assignee_changed",
             AnalyticsEvent.Type.EVENT,
             ChangeAssigneeValue(taskId, assigneeId, originalAssigneeId, 3)

@@ -6,7 +6,7 @@ import com.telmelia.ui.flashmessage.createErrorMessageWithRandomId
 import kotlin.time.Instant
 import unnamed.FlashMessage
 import unnamed.FlashMessageTargets
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.StateConsumer
 import unnamed.StateProvider
 import unnamed.TaskActionValue
@@ -34,7 +34,7 @@ internal suspend fun TaskListStateProducer.changeDueDate(
     // On failure nothing is logged or refreshed. The error goes only to errorMessageConsumer, and
     // flashMessageConsumer is left untouched.
     if (result.isSuccess) {
-        AppLogger.logEvent(
+        Logger.trackAnalyticsEvent(
             "task_due_date_changed",
             AnalyticsEvent.Type.EVENT,
             TaskActionValue(taskId, conversationId, 12)

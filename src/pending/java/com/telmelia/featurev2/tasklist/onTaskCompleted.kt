@@ -2,7 +2,7 @@ package com.telmelia.featurev2.tasklist
 
 import com.telmelia.logging.logger.event.AnalyticsEvent
 import unnamed.FlashMessage
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.StateConsumer
 import unnamed.StateProvider
 import unnamed.TaskActionValue
@@ -16,7 +16,7 @@ internal suspend fun TaskListStateProducer.onTaskCompleted(
     flashMessageConsumer: StateConsumer<FlashMessage?>,
     refreshAndPollingStateProvider: StateProvider<RefreshAndPollingState>
 ) {
-    AppLogger.logEvent(
+    Logger.trackAnalyticsEvent(
         "task_completed",
         AnalyticsEvent.Type.EVENT,
         TaskActionValue(taskId, conversationId, 13)

@@ -1,9 +1,5 @@
 package com.telmelia.featurev2.team;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.f;
 
 import com.telmelia.graphql.pagination.PagingExtKt;
@@ -18,7 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.MiscUtils;
 import unnamed.AsyncDataSource;
+import unnamed.zo7;
+import unnamed.ComposeEffects;
 import unnamed.ColorFactory2;
+import unnamed.ComposerEmpty;
 import unnamed.PageLoader;
 import unnamed.PagingSettings;
 import unnamed.CallFlows;
@@ -52,14 +51,14 @@ public final class TeamPresenterModel implements ViewFactory2 {
     }
 
     @Override // unnamed.ViewFactory2
-    public final Renderer create(int changed, Composer composer) {
-        composer.startReplaceGroup(-2061126492);
-        Object obj = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+    public final Renderer create(int changed, zo7 composer) {
+        composer.f0(-2061126492);
+        Object obj = composer.P();
+        ColorFactory2 empty = ComposerEmpty.EMPTY;
         // Created on first composition only; it holds the text used as the state's first field.
         if (obj == empty) {
-            obj = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(obj);
+            obj = f.j("");
+            composer.o0(obj);
         }
         ValueSetter bag = (ValueSetter) obj;
         OperationContext2 operationContext2 = this.dispatcher;
@@ -70,51 +69,51 @@ public final class TeamPresenterModel implements ViewFactory2 {
         // Presenter-changed test. If changed & 14 is 0 the bits are unknown: 0 ^ 6 = 6 > 4, so the
         // presenter is compared now. If it is 4, the caller reported a change: 4 ^ 6 = 2 fails the
         // first test, but changed & 6 == 4 holds.
-        boolean z = (thisChanged > 4 && composer.changed(this)) || (changed & 6) == 4;
-        Object obj2 = composer.rememberedValue();
+        boolean z = (thisChanged > 4 && composer.f(this)) || (changed & 6) == 4;
+        Object obj2 = composer.P();
         // Re-created with a new presenter so the mapper reads the current store and dispatcher.
         if (z || obj2 == empty) {
             obj2 = new ConversationsPageFlowMapper(this);
-            composer.updateRememberedValue(obj2);
+            composer.o0(obj2);
         }
         ValueSetter rememberPagingState = PagingExtKt.rememberPagingState(PagingExtKt.rememberRetainedPagingFlow(pagingSettings, this.pagingSource, coroutineScope, (Function1) obj2, composer, 8), operationContext2, composer);
         Unit unit = Unit.INSTANCE;
-        Object obj3 = composer.rememberedValue();
+        Object obj3 = composer.P();
         if (obj3 == empty) {
             obj3 = new TeamPresenter$present$1$1(bag, null);
-            composer.updateRememberedValue(obj3);
+            composer.o0(obj3);
         }
         // Keyed on the constant Unit, so recomposition does not restart this block.
-        EffectsKt.LaunchedEffect(unit, (Function2) obj3, composer, 0);
-        boolean pagingChanged = composer.changed((AsyncDataSource) rememberPagingState.getValue());
-        Object obj4 = composer.rememberedValue();
+        ComposeEffects.rememberCoroutineOneKey(composer, unit, (Function2) obj3);
+        boolean pagingChanged = composer.f((AsyncDataSource) rememberPagingState.getValue());
+        Object obj4 = composer.P();
         // Selection is rebuilt whenever the paging data object changes.
         if (pagingChanged || obj4 == empty) {
             obj4 = f.e(new StateUpdateAction(rememberPagingState, 16));
-            composer.updateRememberedValue(obj4);
+            composer.o0(obj4);
         }
         ValueProvider8 selectedIds = (ValueProvider8) obj4;
         Set selectedIdsValue = (Set) selectedIds.getValue();
         // The non-short-circuit | makes the selectedIds comparison run on every pass, whatever the
         // presenter test gives.
-        boolean selectedIdsChanged = ((thisChanged > 4 && composer.changed(this)) || (changed & 6) == 4) | composer.changed(selectedIds);
-        Object obj5 = composer.rememberedValue();
+        boolean selectedIdsChanged = ((thisChanged > 4 && composer.f(this)) || (changed & 6) == 4) | composer.f(selectedIds);
+        Object obj5 = composer.P();
         if (selectedIdsChanged || obj5 == empty) {
             obj5 = new TeamPresenter$present$2$1(this, selectedIds, null);
-            composer.updateRememberedValue(obj5);
+            composer.o0(obj5);
         }
         // Restarts whenever the selected id set changes value.
-        EffectsKt.LaunchedEffect(selectedIdsValue, (Function2) obj5, composer, 0);
-        boolean presenterChanged = (thisChanged > 4 && composer.changed(this)) || (changed & 6) == 4;
-        Object obj6 = composer.rememberedValue();
+        ComposeEffects.rememberCoroutineOneKey(composer, selectedIdsValue, (Function2) obj5);
+        boolean presenterChanged = (thisChanged > 4 && composer.f(this)) || (changed & 6) == 4;
+        Object obj6 = composer.P();
         if (presenterChanged || obj6 == empty) {
             obj6 = new DispatchingFunction3(this, 16);
-            composer.updateRememberedValue(obj6);
+            composer.o0(obj6);
         }
         // The third value is true only when loading has finished with no items, so a list that is
         // still loading is not shown as empty.
         ConversationListState2 state = new ConversationListState2((String) ((ValueSetter) bag).getValue(), new CallFlows((AsyncDataSource) rememberPagingState.getValue()), ((AsyncDataSource) rememberPagingState.getValue()).getLoadState().finished && ((AsyncDataSource) rememberPagingState.getValue()).isEmpty(), ModelUtils.isPlaceholderState((AsyncDataSource) rememberPagingState.getValue()), (Function1) obj6);
-        composer.endReplaceGroup();
+        composer.q(false);
         return state;
     }
 }

@@ -12,7 +12,7 @@ import unnamed.CallPermitted
 import unnamed.EmergencyHandoffRequired
 import unnamed.ImmediateRefresh
 import unnamed.NumberSelectionScreen
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 import unnamed.SessionRepository
 import unnamed.UserDetailsEvent
 import unnamed.UserParams2
@@ -25,11 +25,11 @@ import unnamed.ValueHolder
 private class PresentEventSink(
     private val presenter: UserDetailsPresenter,
     private val scope: CoroutineScope,
-    private val phoneState: TraceableState,
+    private val phoneState: PropertyHolder,
     private val phoneNumber: String,
-    private val dialState: TraceableState,
+    private val dialState: PropertyHolder,
     private val callOption: ValueHolder,
-    private val callState: TraceableState,
+    private val callState: PropertyHolder,
 ) {
     suspend operator fun invoke(scope: CoroutineScope, event: UserDetailsEvent) {
         val navigator: SessionRepository = presenter.navigator

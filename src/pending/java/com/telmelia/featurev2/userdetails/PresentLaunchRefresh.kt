@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import unnamed.Interval
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 import unnamed.UserParams2
 
 /**
@@ -14,7 +14,7 @@ import unnamed.UserParams2
  */
 private class PresentLaunchRefresh(
     private val scope: CoroutineScope,
-    private val refreshFlag: TraceableState,
+    private val refreshFlag: PropertyHolder,
     private val presenter: UserDetailsPresenter,
     private val userId: String,
 ) {
@@ -42,7 +42,7 @@ private class PresentLaunchRefresh(
 /** Effect body that starts a screen refresh on [scope]. */
 private class PresentInitialRefresh(
     private val scope: CoroutineScope,
-    private val refreshFlag: TraceableState,
+    private val refreshFlag: PropertyHolder,
     private val presenter: UserDetailsPresenter,
     private val userId: String,
 ) {

@@ -29,7 +29,6 @@ import unnamed.UserDetailsState
 import unnamed.reachOutErrorMessage
 import unnamed.rememberPresenterScope
 import unnamed.rememberTraceableEventSink
-import unnamed.Event
 
 /**
  * Builds user-details state for a UserDetailScreen and routes call and message actions to a

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.BaseDataBinderMapper;
 import unnamed.ResponseHandler;
-import androidx.databinding.ViewDataBinding;
+import unnamed.ViewDataBinding;
 
 /**
  * Data-binding mapper for this module; it has no layouts of its own and returns null for every

@@ -7,7 +7,6 @@ import unnamed.ActivityStatusMapper
 import unnamed.CacheReadSource
 import unnamed.CachedResponseFilter
 import unnamed.OperationContext3
-import unnamed.NetworkResult
 
 class CacheFallbackInterceptor {
     fun intercept(request: OperationContext3, source: CacheReadSource): Flow<NetworkResult<Any?>> = flow {

@@ -2,13 +2,13 @@ package com.telmelia.graphql.cache
 
 import java.util.UUID
 import unnamed.CounterElement
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.ListStateHolder
 import unnamed.SuspendHandler
 import unnamed.buildStoreConfig
 
 class ScopedCacheEffect(
-    private val client: ApolloClient,
+    private val client: GraphQlClient,
     private val block: suspend (CacheWriter, Any?, Any?) -> Any?,
 ) : SuspendHandler<Any?, Any?, OptimisticCacheWriter> {
     override suspend fun handleWith(parameter1: Any?, parameter2: Any?): Unit {

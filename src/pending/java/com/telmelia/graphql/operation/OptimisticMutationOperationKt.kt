@@ -4,8 +4,6 @@ import kotlin.coroutines.coroutineContext
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
-import unnamed.DurationContextElement
-import unnamed.TimeoutConfig
 
 val defaultDelay = 100.milliseconds
 

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import unnamed.SpanContexts
 import unnamed.SpanHolder
 import unnamed.recordError
+import unnamed.spanFromContext
 
 /**
  * Executes the call to fetch based on _params_ and processes the result.
@@ -26,7 +26,7 @@ internal suspend fun FlowCollector<Any?>.fetchWithState(owner: QueryOperation, p
                 owner.error.value = owner.errorMapper(error)
                 // The error is not rethrown: it is mapped into owner.error and recorded, and the
                 // flow then completes normally.
-                recordError(SpanHolder(SpanContexts.currentSpan(currentCoroutineContext())), error)
+                recordError(SpanHolder(spanFromContext(currentCoroutineContext())), error)
             }
             .inSpanWithDefaults(getOperationName()),
     )

@@ -1,7 +1,5 @@
 package com.telmelia.graphql.operation
 
-import io.opentelemetry.api.GlobalOpenTelemetry
-import unnamed.AppLogger
 import com.telmelia.opentelemetry.api.OTelSeverity
 
 import java.util.Objects
@@ -13,11 +11,12 @@ import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
+import unnamed.AppLog
 import unnamed.CoroutineSpans
 import unnamed.SpanAttribute
 import unnamed.SpanAttributeKey
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
+import unnamed.SpanTracer
+import unnamed.Telemetry
 import unnamed.TracedSpan
 
 /**
@@ -30,11 +29,11 @@ internal class StartDelayTimer<T, I, R>(
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val spanName = "${owner.operationName}.startDelay"
-    val tracer = SpanBuilderFactory(
-      Objects.requireNonNull(GlobalOpenTelemetry.get().tracerProvider.get("co.openphone.instrumentation"))
+    val tracer = SpanTracer(
+      Objects.requireNonNull(Telemetry.instance().tracerProvider().get("co.openphone.instrumentation"))
     )
-    val parent = TracedSpan(SpanContexts.currentSpan(coroutineContext))
-    val builder = tracer.resolve(spanName)
+    val parent = TracedSpan(CoroutineSpans.currentSpan(coroutineContext))
+    val builder = tracer.spanBuilder(spanName)
     builder.setParent(parent)
     val span = builder.startSpan()
     try {
@@ -47,7 +46,7 @@ internal class StartDelayTimer<T, I, R>(
         val severity = OTelSeverity.WARNING
         // A non-recording span only produces a warning here. The error is still set on it below.
         if (!span.span.isRecording()) {
-          AppLogger.warn("Span.recordAsError called with a non-recording span", error)
+          AppLog.warn("Span.recordAsError called with a non-recording span", error)
         }
         span.setAttribute(SpanAttributeKey("severity"), "error")
         span.span.setErrorStatus(error.message ?: "")

@@ -1,8 +1,7 @@
 package com.telmelia.graphql.pagination
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
 import com.telmelia.opentelemetry.api.OTelSeverity
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CompletableDeferred
@@ -18,22 +17,22 @@ import unnamed.AttributeKey
 import unnamed.CorrectionPlan
 import unnamed.CorrectionRequest
 import unnamed.ExceptionRecorder
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.IndexedItem
 import unnamed.InvalidateCallbackTracker
 import unnamed.ListStateHolder
-import unnamed.PageCursor
+import unnamed.PageCursor2
 import unnamed.PageUpdate
 import unnamed.PagingState
 import unnamed.Prepend
 import unnamed.Refresh
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
+import unnamed.SpanFactory
+import unnamed.TraceContexts
 import unnamed.TraceSpan
 import unnamed.UiSupport
 
 abstract class GraphQlPagingSource(
-    val environment: ApolloClient,
+    val environment: GraphQlClient,
 ) : InvalidateCallbackTracker() {
 
     companion object {
@@ -53,8 +52,8 @@ abstract class GraphQlPagingSource(
         scope: ExceptionRecorder,
     ): ActivityPage<A> {
         val accumulated = mutableListOf<A>()
-        var key: PageCursor? = null
-        var nextKey: PageCursor? = null
+        var key: PageCursor2? = null
+        var nextKey: PageCursor2? = null
 
         // A maxResults of zero or less fetches nothing and returns an empty page with no keys.
         while (accumulated.size < maxResults) {
@@ -65,7 +64,7 @@ abstract class GraphQlPagingSource(
             // Whole pages are added, so the total can exceed maxResults. Example: maxResults 50
             // with pageSize 20 returns 60 items.
             accumulated.addAll(response.data)
-            nextKey = response.nextKey as PageCursor?
+            nextKey = response.nextKey as PageCursor2?
             if (response.data.isEmpty() || nextKey == null) break
             key = nextKey
         }
@@ -79,7 +78,7 @@ abstract class GraphQlPagingSource(
     ): Any? {
         return when (params) {
             is Refresh -> {
-                val cursor = params.cursor as PageCursor?
+                val cursor = params.cursor as PageCursor2?
                 val targetIndex = cursor?.index ?: 0
                 val pageState = store.pageState
                 // Finds the stored page holding the target item and the key of the page before it
@@ -112,7 +111,7 @@ abstract class GraphQlPagingSource(
                         applyRefresh(store, params)
                     }
                 } else {
-                    val planKey = plan.prevKey as PageCursor?
+                    val planKey = plan.prevKey as PageCursor2?
                     val spec = when {
                         planKey != null -> QuerySpec(
                             params.index, planKey,
@@ -124,7 +123,7 @@ abstract class GraphQlPagingSource(
                             GraphQlPagingSource.QueryDirection.FORWARD,
                             FetchPolicy.CacheAndNetwork,
                         )
-                        cursor?.cursor != null -> QuerySpec(
+                        cursor?.key != null -> QuerySpec(
                             params.index,
                             cursor,
                             GraphQlPagingSource.QueryDirection.REFRESH,
@@ -144,7 +143,7 @@ abstract class GraphQlPagingSource(
 
             is Append -> {
                 val spec = QuerySpec(
-                    params.index, params.cursor as PageCursor?,
+                    params.index, params.cursor as PageCursor2?,
                     GraphQlPagingSource.QueryDirection.FORWARD,
                     FetchPolicy.CacheAndNetwork,
                 )
@@ -155,7 +154,7 @@ abstract class GraphQlPagingSource(
 
             is Prepend -> {
                 val spec = QuerySpec(
-                    params.index, params.cursor as PageCursor?,
+                    params.index, params.cursor as PageCursor2?,
                     GraphQlPagingSource.QueryDirection.BACKWARD,
                     FetchPolicy.CacheAndNetwork,
                 )
@@ -170,7 +169,7 @@ abstract class GraphQlPagingSource(
         return when (params) {
             is Prepend -> QuerySpec(
                 params.index,
-                params.cursor as PageCursor?,
+                params.cursor as PageCursor2?,
                 GraphQlPagingSource.QueryDirection.BACKWARD,
                 FetchPolicy.CacheFirst,
             )
@@ -178,8 +177,8 @@ abstract class GraphQlPagingSource(
                 // A refresh without a cursor may be served from the cache. With a cursor it goes
                 // to the network first.
                 val cachePolicy = if (params.cursor == null) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst
-                val cursor = params.cursor as PageCursor?
-                if (cursor != null && cursor.cursor != null) {
+                val cursor = params.cursor as PageCursor2?
+                if (cursor != null && cursor.key != null) {
                     QuerySpec(params.index, cursor, GraphQlPagingSource.QueryDirection.REFRESH, cachePolicy)
                 } else {
                     val windowSize = cursor?.count ?: 0
@@ -190,21 +189,21 @@ abstract class GraphQlPagingSource(
             }
             is Append -> QuerySpec(
                 params.index,
-                params.cursor as PageCursor?,
+                params.cursor as PageCursor2?,
                 GraphQlPagingSource.QueryDirection.FORWARD,
                 FetchPolicy.CacheFirst,
             )
         }
     }
 
-    override fun getRefreshKey(state: PagingState): PageCursor {
+    override fun getRefreshKey(state: PagingState): PageCursor2 {
         val cs = correctionState
         val anchor = state.anchorPosition
         return if (cs != null) {
             val pos = anchor ?: 0
-            val k = findKeyForIndex(state, pos)?.cursor
+            val k = findKeyForIndex(state, pos)?.key
             // getAndSet(false) clears the invalidated flag, so only one refresh key reports it.
-            PageCursor(cursor = k, index = pos, invalidated = cs.invalidated.getAndSet(false))
+            PageCursor2(key = k, index = pos, invalidated = cs.invalidated.getAndSet(false))
         } else {
             val pages = state.pages
             if (anchor != null) {
@@ -212,7 +211,7 @@ abstract class GraphQlPagingSource(
                     // An anchor inside the first page needs no key, so the refresh starts from the
                     // beginning.
                     if (anchor < state.config.pageSize) {
-                        PageCursor()
+                        PageCursor2()
                     } else {
                         // Counts loaded items page by page until the anchor is covered. Example:
                         // page sizes 20, 20, 20 and anchor 25 give a count of 40.
@@ -221,23 +220,23 @@ abstract class GraphQlPagingSource(
                             loadedCount += page.data.size
                             if (anchor < loadedCount) break
                         }
-                        PageCursor(count = loadedCount)
+                        PageCursor2(count = loadedCount)
                     }
                 } else {
-                    findKeyForIndex(state, anchor) ?: PageCursor()
+                    findKeyForIndex(state, anchor) ?: PageCursor2()
                 }
             } else {
-                PageCursor()
+                PageCursor2()
             }
         }
     }
 
     override suspend fun load(params: IndexedItem): Any? {
         val spanName = getOperationName() + ".load"
-        val spanFactory = SpanBuilderFactory(
+        val spanFactory = SpanFactory(
             UiSupport.defaultLogger().registry().get("co.openphone.instrumentation")!!,
         )
-        val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+        val parent = TraceSpan(TraceContexts.fromCoroutineContext(coroutineContext))
         val builder = spanFactory.resolve(spanName)
         builder.setParent(parent)
         val span = builder.start()
@@ -257,7 +256,7 @@ abstract class GraphQlPagingSource(
                     AppLogger.warn("Span.recordAsError called with a non-recording span", t)
                 }
                 span.setAttribute(AttributeKey("severity"), "error")
-                span.delegate.setStatus(StatusCode.ERROR, t.message ?: "")
+                span.delegate.setErrorStatus(t.message ?: "")
                 span.recordException(t, *attributes)
             }
             throw t
@@ -318,7 +317,7 @@ abstract class GraphQlPagingSource(
     open fun findKeyForIndex(
         state: PagingState,
         index: Int,
-    ): PageCursor? {
+    ): PageCursor2? {
         val pages = state.pages
         val hasLoadedItems = pages.any { it.data.isNotEmpty() }
         val target = if (!hasLoadedItems) {
@@ -337,24 +336,24 @@ abstract class GraphQlPagingSource(
             // page is used.
             if (offset < 0) pages.first() else pages[cursor]
         }
-        return target?.prevKey as PageCursor?
+        return target?.prevKey as PageCursor2?
     }
 
     open suspend fun fetchPageAt(
         loadSize: Int,
-        cursor: PageCursor?,
+        cursor: PageCursor2?,
     ): Any? {
         return queryPageRemote(loadSize, cursor)
     }
 
-    abstract fun queryPage(loadSize: Int, cursor: PageCursor?): Any?
+    abstract fun queryPage(loadSize: Int, cursor: PageCursor2?): Any?
 
-    abstract fun queryPageRemote(loadSize: Int, cursor: PageCursor?): Any?
+    abstract fun queryPageRemote(loadSize: Int, cursor: PageCursor2?): Any?
 
     abstract fun getOperationName(): String
 
     abstract suspend fun correctPage(
-        cursor: PageCursor?,
+        cursor: PageCursor2?,
         request: CorrectionRequest,
     ): Any?
 

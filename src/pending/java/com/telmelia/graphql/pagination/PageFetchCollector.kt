@@ -1,10 +1,10 @@
 package com.telmelia.graphql.pagination
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
-import com.apollographql.apollo.api.ApolloResponse
+import unnamed.ApolloResponseHolder
 import unnamed.AppLogger
 import unnamed.CacheAccess
 import unnamed.CounterElement
@@ -28,10 +28,10 @@ internal class PageFetchCollector(
     private val fetchPolicy: FetchPolicy,
     private val emitted: Ref.BooleanRef,
     private val downstream: FlowCollector<ValueWithFlag>,
-) : FlowCollector<ApolloResponse<*>> {
-    override suspend fun emit(value: ApolloResponse<*>) = collectPages(value)
+) : FlowCollector<ApolloResponseHolder> {
+    override suspend fun emit(value: ApolloResponseHolder) = collectPages(value)
 
-    suspend fun collectPages(response: ApolloResponse<*>) {
+    suspend fun collectPages(response: ApolloResponseHolder) {
         val es = pageLoader.environment
         // After the first emission, responses without data are ignored. On the first run they
         // reach requireData instead.
@@ -48,7 +48,7 @@ internal class PageFetchCollector(
             val auth = if (!fromCache && watching) {
                 CacheAccess.loadFragment(UiHelpers3.buildStoreConfig(es), pagingRequest).data
             } else null
-            pageLoader.correctPage(querySpec.key, auth ?: response.dataOrThrow())
+            pageLoader.correctPage(querySpec.key, auth ?: response.requireData())
         } catch (e: Throwable) {
             // Cancellation and failures of network responses always propagate. Only failures of
             // cached responses are swallowed.

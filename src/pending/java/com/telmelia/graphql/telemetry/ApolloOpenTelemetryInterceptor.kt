@@ -5,21 +5,21 @@ import com.apollographql.apollo.exception.CacheMissException
 import com.apollographql.apollo.exception.DefaultApolloException
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.opentelemetry.api.trace.coroutines.inSpan
-import io.opentelemetry.api.trace.Span
 import io.opentelemetry.api.trace.SpanKind
 import kotlin.coroutines.coroutineContext
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import com.apollographql.apollo.api.ApolloResponse
+import unnamed.ApolloResponseHolder
 import unnamed.Attribute
 import unnamed.CacheReadSource
 import unnamed.Interceptor2
 import unnamed.OperationContext3
 import unnamed.PayloadReceivedCountKey
 import unnamed.SerializableMarker
-import unnamed.SpanContexts
+import unnamed.Span2
+import unnamed.SpanScopes
 import unnamed.StringKey
 import unnamed.SubscriptionOperation
 import unnamed.TraceSpan
@@ -34,7 +34,7 @@ class ApolloOpenTelemetryInterceptor : Interceptor2 {
    */
   private val tracerLazy = lazy { apolloOpenTelemetryTracer() }
 
-  override fun intercept(request: OperationContext3, chain: CacheReadSource): Flow<ApolloResponse<*>> {
+  override fun intercept(request: OperationContext3, chain: CacheReadSource): Flow<ApolloResponseHolder> {
     val cache = request.cacheContext
     val operationKind = cache.description()
     val operationName = cache.name()
@@ -51,14 +51,14 @@ class ApolloOpenTelemetryInterceptor : Interceptor2 {
     var payloadCount = 0L
 
     return chain.proceed(request)
-      .onEach { response: ApolloResponse<*> ->
+      .onEach { response: ApolloResponseHolder ->
         when {
           response.hasErrors() -> {
             // A later response clears an earlier stored failure, so only a failure with no
             // response after it is rethrown.
             tracedEvent = null
-            val span = Span.fromContext(SpanContexts.otelContext(coroutineContext))
-            SpanContexts.checkRecording(span)
+            val span = Span2.fromContext(SpanScopes.otelContext(coroutineContext))
+            SpanScopes.requireSpan(span)
             span.setError(response.errors?.joinToString(separator = "\n") { it.message }.orEmpty())
           }
 

@@ -1,8 +1,5 @@
 package com.telmelia.graphql.websocket
 
-import io.opentelemetry.api.GlobalOpenTelemetry
-import io.opentelemetry.api.trace.StatusCode
-import unnamed.AppLogger
 import com.telmelia.identity.auth.OpenPhoneAuth
 import com.telmelia.identity.workspace.crypto.decrypt
 import java.util.LinkedHashMap
@@ -12,7 +9,9 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 import unnamed.Attribute
 import unnamed.CoroutineTelemetry
-import unnamed.SpanBuilderFactory
+import unnamed.GlobalTelemetry
+import unnamed.Logger3
+import unnamed.SpanTracer
 import unnamed.StringKey
 import unnamed.TraceSpan
 import unnamed.ValueHolder5
@@ -60,13 +59,13 @@ class GraphQLWebSocketTransport(
    * @return List of client messages to send to the server after reconnection
    */
   suspend fun reauthenticateAndReconnect(subscriptionName: String): List<ClientMessage> {
-    val tracer = SpanBuilderFactory(
-      Objects.requireNonNull(GlobalOpenTelemetry.get().tracerProvider.get("co.openphone.instrumentation"))
+    val tracer = SpanTracer(
+      Objects.requireNonNull(GlobalTelemetry.get().tracerProvider().get("co.openphone.instrumentation"))
     )
     // The span's parent comes from the calling coroutine's context, so this span nests under the
     // caller's trace.
     val parent = TraceSpan(CoroutineTelemetry.contextOf(coroutineContext))
-    val spanBuilder = tracer.resolve("GraphQLSubscription_reauthenticateAndReconnect")
+    val spanBuilder = tracer.spanBuilder("GraphQLSubscription_reauthenticateAndReconnect")
     spanBuilder.setParent(parent)
     spanBuilder.setAttribute(StringKey("subscription.name"), subscriptionName)
     spanBuilder.setAttribute(StringKey("severity"), "warning")
@@ -90,11 +89,11 @@ class GraphQLWebSocketTransport(
         val attributes = emptyArray<Attribute>()
         // A non-recording span drops what is set on it, so the error is also logged here.
         if (!span.delegate.isRecording()) {
-          AppLogger.log("Span.recordAsError called with a non-recording span", error)
+          Logger3.log("Span.recordAsError called with a non-recording span", error)
         }
         span.setAttribute(StringKey("severity"), "error")
         // An exception without a message gives an empty status message.
-        span.delegate.setStatus(StatusCode.ERROR, error.message ?: "")
+        span.delegate.setStatusMessage(error.message ?: "")
         span.recordException(error, *attributes)
       }
       // Every failure is rethrown after being recorded; nothing is turned into a result here.

@@ -1,6 +1,5 @@
 package com.telmelia.identity.auth
 
-import unnamed.AppLogger
 import com.auth0.android.NetworkErrorException
 import com.auth0.android.authentication.AuthenticationException
 import com.telmelia.identity.workspace.AuthTokenPairLoader
@@ -14,7 +13,7 @@ import unnamed.AppHelpers2
 import unnamed.AuthConfig
 import unnamed.AuthSuccess
 import unnamed.FailureResult2
-import unnamed.AuthResult
+import unnamed.Logger3
 
 class Auth0LauncherLambda(
   private val activityRef: WeakReference<ActivityContext>,
@@ -67,7 +66,7 @@ class Auth0LauncherLambda(
               LogLevel.WARNING
             }
             val serviceContext = serviceContextOf(coroutineContext)
-            AppLogger.dispatchCrash(
+            Logger3.dispatchCrash(
               throwable = error,
               severity = severity,
               context = { dispatchFactory ->

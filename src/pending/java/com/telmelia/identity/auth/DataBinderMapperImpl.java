@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.BaseDataBinderMapper;
 import unnamed.ResponseHandler;
-import androidx.databinding.ViewDataBinding;
+import unnamed.ViewDataBinding;
 
 /**
  * Mapper for this module's own layouts; collectDependencies adds the mappers it pulls in.

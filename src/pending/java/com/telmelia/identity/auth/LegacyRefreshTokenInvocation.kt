@@ -6,13 +6,13 @@ import com.telmelia.logging.context.context
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
-import unnamed.AppLogger
-import unnamed.Workspace
+import logging.Logger
+import session.UserSession
 import token.RefreshToken
 
 class LegacyRefreshTokenInvocation(
     private val action: LegacyRefreshTokenAction,
-    private val userSession: Workspace,
+    private val userSession: UserSession,
     private val refreshToken: RefreshToken
 ) {
     /**
@@ -32,10 +32,10 @@ class LegacyRefreshTokenInvocation(
                     if (cause is IOException) {
                         // I/O failures log as errors with code 2 and set the second RefreshFailure
                         // flag; all others log as warnings with code 3.
-                        AppLogger.e("Universal refresh token failed", cause, RefreshLogMessage(logCtx, cause, 2))
+                        Logger.e("Universal refresh token failed", cause, RefreshLogMessage(logCtx, cause, 2))
                         RefreshFailure(false, true, cause)
                     } else {
-                        AppLogger.w("Universal refresh token failed", cause, RefreshLogMessage(logCtx, cause, 3))
+                        Logger.w("Universal refresh token failed", cause, RefreshLogMessage(logCtx, cause, 3))
                         RefreshFailure(false, false, cause)
                     }
                 }

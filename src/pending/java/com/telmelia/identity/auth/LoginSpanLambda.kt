@@ -1,9 +1,8 @@
 package com.telmelia.identity.auth
 
-import unnamed.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import unnamed.FailureResult2
-import unnamed.AuthResult
+import unnamed.Logger3
 
 class LoginSpanLambda(
   private val loginAction: Auth0LoginAction,
@@ -14,7 +13,7 @@ class LoginSpanLambda(
     // With no launcher, the login logs and returns a failure with a null throwable instead of
     // throwing.
     return if (launcher == null) {
-      AppLogger.log("Auth0LoginAction -> Failed to login. Launcher is null", context = {})
+      Logger3.log("Auth0LoginAction -> Failed to login. Launcher is null", context = {})
       FailureResult2(throwable = null)
     } else {
       launcher.invoke(loginAction.config, flow)

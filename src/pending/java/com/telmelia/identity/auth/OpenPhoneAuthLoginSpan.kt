@@ -3,7 +3,7 @@ package com.telmelia.identity.auth
 import com.telmelia.identity.auth.AuthLoginAction.LoginFlow
 import unnamed.AuthResult
 import unnamed.AuthSuccess
-import unnamed.FailureResult2
+import unnamed.FailureResult
 
 internal class OpenPhoneAuthLoginSpan(private val auth: OpenPhoneAuth, private val flow: LoginFlow) {
 
@@ -11,7 +11,7 @@ internal class OpenPhoneAuthLoginSpan(private val auth: OpenPhoneAuth, private v
         val result = auth.settings.login(flow)
 
         when (result) {
-            is FailureResult2 -> return result
+            is FailureResult -> return result
 
             is AuthSuccess -> {
                 // Only a successful login persists the workspace and its tokens. Failures return

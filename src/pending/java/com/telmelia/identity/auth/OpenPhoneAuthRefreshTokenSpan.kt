@@ -5,8 +5,8 @@ import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.sync.withLock
 import unnamed.AuthSuccess
 import unnamed.AuthTokens
-import unnamed.FailureResult2
-import unnamed.AppLogger
+import unnamed.FailureResult
+import unnamed.Logger
 
 internal class OpenPhoneAuthRefreshTokenSpan(private val auth: OpenPhoneAuth) {
 
@@ -14,7 +14,7 @@ internal class OpenPhoneAuthRefreshTokenSpan(private val auth: OpenPhoneAuth) {
         val workspaceManager = auth.workspaceManager
         val workspace = workspaceManager.getCurrentWorkspace()
         if (workspace == null) {
-            AppLogger.logWarning("Unable to refresh token - no workspace", props = { emptyMap() })
+            Logger.logWarningWithDefaults("Unable to refresh token - no workspace", props = { emptyMap() })
             return null
         }
 
@@ -29,7 +29,7 @@ internal class OpenPhoneAuthRefreshTokenSpan(private val auth: OpenPhoneAuth) {
 
             // Missing tokens or a missing refresh token fail without any network call.
             if (authTokensAfter == null || refreshToken == null) {
-                FailureResult2(Exception("No refresh token found"))
+                FailureResult(Exception("No refresh token found"))
             } else if (accessTokenBefore != null && accessTokenAfter != accessTokenBefore) {
                 // Another caller already refreshed the tokens while this one waited for the lock.
                 AuthSuccess(workspace, authTokensAfter)
@@ -49,9 +49,9 @@ internal class OpenPhoneAuthRefreshTokenSpan(private val auth: OpenPhoneAuth) {
                 result.authTokens
             }
 
-            is FailureResult2 -> {
+            is FailureResult -> {
                 val isRecoverable = result.isRecoverable
-                AppLogger.log(
+                Logger.logWithDefaults(
                     level = if (isRecoverable) {
                         LogLevel.WARNING
                     } else {

@@ -2,7 +2,7 @@
 
 package com.telmelia.logging.performance
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn

@@ -1,8 +1,9 @@
 package com.telmelia.models.communication
 
-import unnamed.ActivityId
-import unnamed.ReactionId
-import unnamed.UserId
+import ids.ActivityId
+import ids.ReactionId
+import ids.UserId
+
 import entities.Reaction
 
 import com.telmelia.models.`ActivityId$$serializer`

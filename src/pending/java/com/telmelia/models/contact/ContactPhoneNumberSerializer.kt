@@ -12,8 +12,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import unnamed.ContactPhoneNumber
-import unnamed.PhoneNumberValue
+import models.ContactPhoneNumber
+import phonenumber.PhoneNumberValue
 
 /**
  * Serializer for ContactPhoneNumber. It has three required elements, and a complete object needs

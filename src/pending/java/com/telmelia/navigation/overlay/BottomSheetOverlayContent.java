@@ -1,13 +1,5 @@
 package com.telmelia.navigation.overlay;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import androidx.compose.material3.a0;
 import androidx.compose.material3.d0;
 
@@ -22,14 +14,21 @@ import unnamed.ActionHandler;
 import unnamed.AppTheme;
 import unnamed.ColorUtils;
 import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeEffects;
 import unnamed.ComposeLambdaDispatcher3;
+import unnamed.ComposeModifier;
 import unnamed.ComposeScreenContent;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerHandle;
 import unnamed.ContainerColorTokens;
 import unnamed.DelegatingAction;
+import unnamed.EmptyMarker;
+import unnamed.EmptyModifier;
 import unnamed.ModifierChain;
 import unnamed.OverlayHolder;
+import unnamed.RestartScope;
 import unnamed.ScrimColorTokens;
-import unnamed.SizeModifiers;
+import unnamed.SizeModifier;
 import unnamed.ThemeColorResolver;
 
 /**
@@ -44,11 +43,11 @@ public final class BottomSheetOverlayContent implements ActionHandler {
     public final long scrimColor;
     public final boolean skipPartiallyExpanded;
     public final Function2 dragHandle;
-    public final ComposableLambda sheetContent;
+    public final androidx.compose.runtime.internal.a sheetContent;
 
     public BottomSheetOverlayContent(Unit unit, Function0 onDismiss, long containerColor, long contentColor,
             long scrimColor, boolean skipPartiallyExpanded, Function2 dragHandle,
-            ComposableLambda sheetContent) {
+            androidx.compose.runtime.internal.a sheetContent) {
         this.unit = unit;
         this.onDismiss = onDismiss;
         this.containerColor = containerColor;
@@ -60,20 +59,20 @@ public final class BottomSheetOverlayContent implements ActionHandler {
     }
 
     @Override
-    public final void content(OverlayHolder holder, Composer composer, int changed) {
+    public final void content(OverlayHolder holder, ComposerHandle composer, int changed) {
         composer.startRestartGroup(976632499);
         // Dirty bits: 4 if the holder changed, else 2; 32 if this instance changed, else 16.
         int dirty = changed | (composer.changed(holder) ? 4 : 2) | (composer.changed(this) ? 32 : 16);
         // dirty & 0x13 equals 18 only when both holder and this are unchanged (2 | 16) and bit 0
         // is clear. Only then is the body skipped.
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             d0 sheetState = a0.f(2, composer, skipPartiallyExpanded);
             Object scopeValue = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             // The coroutine scope is created once and reused, so work launched from it survives
             // recomposition.
             if (scopeValue == empty) {
-                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = ComposeEffects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -97,35 +96,35 @@ public final class BottomSheetOverlayContent implements ActionHandler {
                 // Each branch opens its own replace group, keeping the composition's group
                 // structure consistent whichever branch runs.
                 composer.startReplaceGroup(-2053986495);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-2053984735);
                 AppTheme theme = AppTheme.INSTANCE;
                 // The theme container color is resolved before the content color, because the
                 // content-color default is derived from it.
                 container = ThemeColorResolver.resolve(ContainerColorTokens.CONTAINER, composer);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             long content = this.contentColor;
             if (content != 16L) {
                 composer.startReplaceGroup(-2053981537);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-2053980462);
                 content = ThemeColorResolver.contentColorFor(container, composer);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
-            Modifier modifier = SizeModifiers.fill(Modifier.Companion, 1.0F);
+            ComposeModifier modifier = SizeModifier.fill(EmptyModifier.INSTANCE, 1.0F);
             long scrim = this.scrimColor;
             if (scrim != 16L) {
                 composer.startReplaceGroup(-2053958243);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-2053957091);
                 AppTheme theme = AppTheme.INSTANCE;
                 // The default scrim is the theme scrim color at 32% alpha.
                 scrim = ColorUtils.withAlpha(0.32F, 14, ThemeColorResolver.resolve(ScrimColorTokens.SCRIM, composer));
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             // Unlike the back action, dismissal is rebuilt only when the holder or this changes,
             // not when the scope or sheet state does.
@@ -136,7 +135,8 @@ public final class BottomSheetOverlayContent implements ActionHandler {
                 composer.updateRememberedValue(dismissValue);
             }
             Function0 dismiss = (Function0) dismissValue;
-            ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(148136981, true, new ComposeScreenContent(8, this, scope, sheetState, holder), composer, 0);
+            androidx.compose.runtime.internal.a body = ComposableLambdaFactory.rememberLambda(148136981,
+                    new ComposeScreenContent(8, this, scope, sheetState, holder), composer);
             a0.a(dismiss, modifier, sheetState, 0.0F, false, null, container, content, scrim, dragHandle, null, null,
                     body, composer, 48);
             // The key is the constant Unit, so no key change ever restarts this effect.
@@ -147,14 +147,14 @@ public final class BottomSheetOverlayContent implements ActionHandler {
                 effect = new BottomSheetOverlay$Content$4$1(sheetState, null);
                 composer.updateRememberedValue(effect);
             }
-            EffectsKt.LaunchedEffect(effectKey, (Function2) effect, composer, 0);
+            ComposeEffects.launchedEffect(composer, effectKey, (Function2) effect);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // On restart the caller's original changed flags are passed, not dirty.
-            restartScope.updateScope(new ComposeLambdaDispatcher3(this, holder, changed, 11));
+            restartScope.block = new ComposeLambdaDispatcher3(this, holder, changed, 11);
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.telmelia.navigation.overlay;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
 
+import unnamed.ComposerEmpty;
+import unnamed.ComposerHandle;
 import unnamed.ContentScopeImpl;
 import unnamed.DialogState;
 import unnamed.OverlayHolder;
@@ -27,23 +27,23 @@ public final class DialogOverlayContent implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         ContentScopeImpl scope = (ContentScopeImpl) o;
-        Composer composer = (Composer) o1;
+        ComposerHandle composer = (ComposerHandle) o1;
         int changed = (Integer) o2;
         // The scope is checked only when the caller left its two bits unset, so a state the caller
         // already knows is not re-probed.
         if ((changed & 6) == 0) {
             changed |= composer.changed(scope) ? 4 : 2;
         }
-        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             DialogState state = this.dialogState;
-            ComposableLambda content = (ComposableLambda) state.content;
+            androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) state.content;
             Object model = state.model;
             OverlayHolder holder = this.onFinish;
             boolean holderChanged = composer.changed(holder);
             Object finish = composer.rememberedValue();
             // The finish reference is rebuilt only when the holder changes, so its identity stays
             // stable across recompositions.
-            if (holderChanged || finish == Composer.Companion.getEmpty()) {
+            if (holderChanged || finish == ComposerEmpty.EMPTY) {
                 DialogOverlay$Content$2$1$1 reference = new DialogOverlay$Content$2$1$1(1, holder,
                         ResultCallback.class, "finish", "finish(Ljava/lang/Object;)V", 0);
                 composer.updateRememberedValue(reference);

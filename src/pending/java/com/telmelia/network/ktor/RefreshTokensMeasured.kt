@@ -1,19 +1,19 @@
 package com.telmelia.network.ktor
 
-import unnamed.ServiceContext
 import com.telmelia.identity.workspace.crypto.TokenDecryptor
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import authenticator.AuthComponents
 import authenticator.AuthLogTag
-import unnamed.AppLogger
+import monitoring.LogContext
+import logging.Logger
 
-internal suspend fun refreshTokensMeasured(components: AuthComponents, value: ServiceContext?): BearerTokens? {
-   AppLogger.log("OpenPhoneAuthenticator -> Refreshing token...", tag = AuthLogTag.REFRESH_STARTED)
+internal suspend fun refreshTokensMeasured(components: AuthComponents, value: LogContext?): BearerTokens? {
+   Logger.log("OpenPhoneAuthenticator -> Refreshing token...", tag = AuthLogTag.REFRESH_STARTED)
    // A null result means the refresh failed, so this function returns null after warning.
    val storedTokens = components.authService.refreshTokens()
    
    return if (storedTokens != null) {
-      AppLogger.log("OpenPhoneAuthenticator -> Refreshing token succeeded.", tag = AuthLogTag.REFRESH_SUCCEEDED)
+      Logger.log("OpenPhoneAuthenticator -> Refreshing token succeeded.", tag = AuthLogTag.REFRESH_SUCCEEDED)
       // Both tokens are decrypted before being wrapped in BearerTokens.
       val accessToken = TokenDecryptor.decrypt(storedTokens.accessToken)
       // A missing refresh token stays null rather than being decrypted.
@@ -22,7 +22,7 @@ internal suspend fun refreshTokensMeasured(components: AuthComponents, value: Se
       }
       BearerTokens(accessToken, refreshToken)
    } else {
-      AppLogger.logWarning("OpenPhoneAuthenticator -> Refreshing token failed." +
+      Logger.logWarning("OpenPhoneAuthenticator -> Refreshing token failed." +
             " No refresh token provided", tag = AuthLogTag.REFRESH_FAILED)
       null
    }

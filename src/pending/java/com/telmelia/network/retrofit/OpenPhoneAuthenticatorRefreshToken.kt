@@ -1,18 +1,18 @@
 package com.telmelia.network.retrofit
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import m40.f0_2
 import m40.k0_2
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import result.ErrorResult
+import result.SuccessResult
 
 @Suppress("ReturnCount")
 internal suspend fun OpenPhoneAuthenticator.refreshToken(callInfo: k0_2): f0_2? {
-    AppLogger.warn("Http request failed with authentication error") { tag("REFRESH_TOKEN"); attribute("where", "OpenPhoneAuthenticator") }
+    Logger.warn("Http request failed with authentication error") { tag("REFRESH_TOKEN"); attribute("where", "OpenPhoneAuthenticator") }
 
     // With no credentials there is nothing to refresh, so no new request is built.
     if (!authTokenProvider.hasCredentials()) {
-        AppLogger.warn("Skip. No credentials found.") { tag("REFRESH_TOKEN"); attribute("where", "OpenPhoneAuthenticator") }
+        Logger.warn("Skip. No credentials found.") { tag("REFRESH_TOKEN"); attribute("where", "OpenPhoneAuthenticator") }
         return null
     }
 
@@ -20,7 +20,7 @@ internal suspend fun OpenPhoneAuthenticator.refreshToken(callInfo: k0_2): f0_2? 
     // If the current token is missing from the Authorization values, another refresh already ran,
     // so the request is rebuilt with that token.
     if (!callInfo.a.c.l("Authorization").contains(token)) {
-        AppLogger.info("Token has already been refreshed. Try request with new token.") { tag("REFRESH_TOKEN"); attribute("where", "OpenPhoneAuthenticator") }
+        Logger.info("Token has already been refreshed. Try request with new token.") { tag("REFRESH_TOKEN"); attribute("where", "OpenPhoneAuthenticator") }
         return callInfo.a.appendIdTokenHeaders(token)
     }
 
@@ -28,23 +28,23 @@ internal suspend fun OpenPhoneAuthenticator.refreshToken(callInfo: k0_2): f0_2? 
     val attempts = generateSequence(callInfo) { it.Y }.count()
     // For example, an original response plus two retried ones counts 3 and ends the session.
     if (attempts >= 3) {
-        AppLogger.error("Log user out. Max retries reached.") { tag("REFRESH_TOKEN") }
+        Logger.error("Log user out. Max retries reached.") { tag("REFRESH_TOKEN") }
         // Credentials are cleared before onLogout runs.
         authTokenProvider.clear()
         onLogout()
         return null
     }
 
-    AppLogger.info("Refreshing token...") { tag("REFRESH_TOKEN"); attribute("where", "OpenPhoneAuthenticator") }
+    Logger.info("Refreshing token...") { tag("REFRESH_TOKEN"); attribute("where", "OpenPhoneAuthenticator") }
 
     return when (val result = authTokenProvider.refresh()) {
         is ErrorResult -> {
-            AppLogger.info("Refreshing token failed.") { tag("REFRESH_TOKEN"); attribute("where", "OpenPhoneAuthenticator") }
+            Logger.info("Refreshing token failed.") { tag("REFRESH_TOKEN"); attribute("where", "OpenPhoneAuthenticator") }
             // A failed refresh returns null, so no new request is built.
             null
         }
         is SuccessResult -> {
-            AppLogger.info("Refreshing token succeeded.") { tag("REFRESH_TOKEN"); attribute("where", "OpenPhoneAuthenticator") }
+            Logger.info("Refreshing token succeeded.") { tag("REFRESH_TOKEN"); attribute("where", "OpenPhoneAuthenticator") }
             callInfo.a.appendIdTokenHeaders(result.value.idToken)
         }
     }

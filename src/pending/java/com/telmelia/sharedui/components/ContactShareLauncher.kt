@@ -4,7 +4,7 @@ import bf.VCardWriter
 import android.content.Context
 import com.telmelia.android.common.IdGenerator
 import com.telmelia.android.common.file.FileFetcher
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.domain.implementation.usecase.ContactUseCase
 import ezvcard.VCardVersion
 import gt.Attachment
@@ -33,7 +33,7 @@ class ContactShareLauncher(
         // Only the first emission is used, and a null contact is logged and nothing is attached.
         val contact = contactUseCase.observeContact(contactId, null).first()
         if (contact == null) {
-            AppLogger.log("No contact found for contactId=$contactId")
+            Logger.log("No contact found for contactId=$contactId")
             return@withContext
         }
 

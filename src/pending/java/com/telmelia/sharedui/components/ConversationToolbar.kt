@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.google.android.material.appbar.MaterialToolbar
 import com.telmelia.android.common.IdGenerator
-import com.telmelia.databinding.ConversationToolbarBinding
+import databinding.ConversationToolbarBinding
 import uimodel.ConversationToolbarModel
 
 public class ConversationToolbar(

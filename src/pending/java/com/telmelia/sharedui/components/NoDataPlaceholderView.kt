@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.telmelia.android.common.IdGenerator
-import com.telmelia.databinding.NoDataPlaceholderBinding
+import databinding.NoDataPlaceholderBinding
 import uimodel.NoDataPlaceholderModel
 
 public class NoDataPlaceholderView(

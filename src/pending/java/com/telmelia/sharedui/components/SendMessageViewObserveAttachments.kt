@@ -4,7 +4,6 @@ import androidx.core.view.isVisible
 import androidx.transition.TransitionManager
 import attachments.Attachment
 import com.google.gson.internal.a_2
-import com.telmelia.feature.legacy.SendMessageView
 
 internal fun SendMessageView.showAttachments(attachments: List<Attachment>) {
     // Animates the list showing or hiding.

@@ -2,7 +2,6 @@ package com.telmelia.sharedui.components
 
 import attachments.Attachment
 import kotlinx.coroutines.flow.update
-import com.telmelia.feature.legacy.SendMessageView
 
 internal fun SendMessageView.removeAttachment(attachmentToRemove: Attachment) {
     // Does nothing if no attachments state is bound.

@@ -14,7 +14,7 @@ import iu.InitialsDrawable
 import kt.ContactResult
 import m3.AnchoredLayoutParams
 import rk.setupAvatar
-import com.telmelia.databinding.ViewAvatarsToolbarBinding
+import so.ViewAvatarsToolbarBinding
 import uj.ShapeAppearance
 import xo.ConversationDisplaySettings
 

@@ -1,10 +1,11 @@
 package com.telmelia.sharedui.composables
 
+import core.UnitResult
 import functions.Callback
 import functions.SuspendFunction2
 import kotlin.jvm.internal.Lambda
 import participants.Participant
-import androidx.compose.runtime.Composer
+import runtime.Composer
 
 internal class AvatarAppBarLambda(
     @JvmField val avatar: Participant,
@@ -19,13 +20,13 @@ internal class AvatarAppBarLambda(
         val composer = p1 as Composer
         // The body is skipped only when the flags and 11 equal 2 and A() returns true; in every
         // other case AppBarAvatar runs.
-        if ((p2 as Int).and(11) != 2 || !(composer.skipping)) {
+        if ((p2 as Int).and(11) != 2 || !((composer as androidx.compose.runtime.d_2).A())) {
             androidx.compose.runtime.e_2.a
             // Example: changed = 1 shl 19 gives (524288 shr 15) and 112 = 16, or 8 = 24.
             AppBarAvatar(avatar, onAvatarClick, composer, changed shr 15 and 112 or 8)
         } else {
-            composer.skipToGroupEnd()
+            (composer as androidx.compose.runtime.d_2).S()
         }
-        return Unit
+        return UnitResult.INSTANCE
     }
 }

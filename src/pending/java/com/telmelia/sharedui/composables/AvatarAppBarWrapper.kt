@@ -1,22 +1,22 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
+import core.UnitResult
 import functions.Callback
 import functions.SuspendFunction2
 import functions.TriFunction
 import kotlin.jvm.internal.Lambda
 import layout.ContentPadding
 import participants.Participant
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import recompose.ChangedFlags
+import runtime.Composer
+import ui.UiModifier
 
 /**
  * Calls AvatarAppBar again with the captured arguments, passed back in the same order as its
  * parameters.
  */
 internal class AvatarAppBarWrapper(
-    @JvmField val modifier: Modifier,
+    @JvmField val modifier: UiModifier,
     @JvmField val containerColor: Long,
     @JvmField val contentColor: Long,
     @JvmField val elevation: Float,
@@ -51,6 +51,6 @@ internal class AvatarAppBarWrapper(
             ChangedFlags.update(changed or 1),
             changedDefaults,
         )
-        return Unit
+        return UnitResult.INSTANCE
     }
 }

@@ -1,9 +1,8 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
@@ -30,7 +29,7 @@ internal class ClickableTextBannerComposableKt_ClickableTextBanner_2(
             modifier = modifier,
             style = style,
             composer = composer,
-            changed = ChangedFlags.update(changed or 1),
+            changed = updateChangedFlags(changed or 1),
             flags = flags,
         )
     }

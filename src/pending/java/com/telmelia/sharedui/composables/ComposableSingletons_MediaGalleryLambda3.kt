@@ -1,7 +1,7 @@
 package com.telmelia.sharedui.composables
 
 import androidx.compose.runtime.Composer
-import com.telmelia.feature.gallery.GalleryItem
+import gallery.GalleryItem
 import kotlin.jvm.internal.Lambda
 import mediatype.PrimaryMediaType
 import mediatype.SecondaryMediaType

@@ -1,22 +1,21 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
-import androidx.compose.runtime.Composer
+import g1.f_2
 import icons.IconResource
-import androidx.compose.ui.Modifier
+import k10.e_2
+import r1.k_2
 
 /**
  * Restarts the icon overload of [ResourceIconButton] when its scope is recomposed.
  */
 internal class IconButtonWithIconRecompose(
-    private val modifier: Modifier,
+    private val modifier: k_2,
     private val icon: IconResource,
     private val changedBits: Int,
     private val defaultBits: Int
-) : (Composer, Int) -> Unit {
+) : (f_2, Int) -> Unit {
     override fun invoke(
-        composer: Composer,
+        composer: f_2,
         changed: Int
     ) {
         // Passing an IconResource selects this overload; changedBits gets bit 0 set, and

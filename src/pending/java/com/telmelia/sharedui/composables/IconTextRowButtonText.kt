@@ -2,7 +2,7 @@ package com.telmelia.sharedui.composables
 
 import androidx.compose.material3.x0_2
 import com.telmelia.R
-import androidx.compose.runtime.Composer
+import g1.f_2
 import theme.AppTextStyles
 
 /**
@@ -14,14 +14,14 @@ private class IconTextRowButtonText(
     private val text: String,
     private val changed: Int,
     private val color: Long,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedFlags: Int) {
+) : (f_2, Int) -> Unit {
+    override fun invoke(composer: f_2, changedFlags: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changedFlags and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((changedFlags and 0xb) == 2 && (composer as androidx.compose.runtime.d_2).A()) {
+            composer.S()
             return
         }
-        val composerImpl = composer as Composer
+        val composerImpl = composer as androidx.compose.runtime.d_2
         composerImpl.Y(-2006484132)
         val textColor = if (selected) color else com.bumptech.glide.d_2.n(R.color.gray_1, composerImpl)
         composerImpl.t(false)

@@ -1,8 +1,6 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
-import androidx.compose.runtime.Composer
+import g1.f_2
 
 /**
  * Re-invokes IconTextRowButton with the captured arguments and ignores the incoming flags.
@@ -14,12 +12,12 @@ private class IconTextRowButtonUpdate(
     private val text: String,
     private val color: Long,
     private val selected: Boolean,
-    private val content: (Composer, Int) -> Unit,
+    private val content: (f_2, Int) -> Unit,
     private val enabled: Boolean,
     private val changed: Int,
     private val defaultMask: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
+) : (f_2, Int) -> Unit {
+    override fun invoke(composer: f_2, flags: Int) {
         // Bit 0 of changed is forced on before k10.e_2.x0, and defaultMask passes through as
         // captured.
         com.telmelia.sharedui.composables.IconTextRowButton(
@@ -32,7 +30,7 @@ private class IconTextRowButtonUpdate(
             content,
             enabled,
             composer,
-            ChangedFlags.update(changed or 1),
+            k10.e_2.x0(changed or 1),
             defaultMask,
         )
     }

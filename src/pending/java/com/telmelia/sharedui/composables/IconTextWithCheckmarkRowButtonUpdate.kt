@@ -1,8 +1,6 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
-import androidx.compose.runtime.Composer
+import g1.f_2
 
 /**
  * Re-runs IconTextWithCheckmarkRowButton with the same arguments, ignoring the incoming flags and
@@ -16,8 +14,8 @@ private class IconTextWithCheckmarkRowButtonUpdate(
     private val color: Long,
     private val selected: Boolean,
     private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
+) : (f_2, Int) -> Unit {
+    override fun invoke(composer: f_2, flags: Int) {
         com.telmelia.sharedui.composables.IconTextWithCheckmarkRowButton(
             onClick,
             iconResId,
@@ -26,7 +24,7 @@ private class IconTextWithCheckmarkRowButtonUpdate(
             color,
             selected,
             composer,
-            ChangedFlags.update(changed or 1),
+            k10.e_2.x0(changed or 1),
         )
     }
 }

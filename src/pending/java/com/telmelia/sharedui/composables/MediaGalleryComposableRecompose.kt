@@ -1,22 +1,21 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
-import androidx.compose.runtime.Composer
-import com.telmelia.models.contact.MediaItem
-import androidx.compose.ui.Modifier
+import g1.f_2
+import k10.e_2
+import media.MediaItem
+import r1.k_2
 
 /**
  * Restarts [MediaGalleryComposable] when its scope is recomposed.
  */
 internal class MediaGalleryComposableRecompose(
     private val items: Array<MediaItem>,
-    private val modifier: Modifier,
+    private val modifier: k_2,
     private val changedBits: Int,
     private val defaultBits: Int
-) : (Composer, Int) -> Unit {
+) : (f_2, Int) -> Unit {
     override fun invoke(
-        composer: Composer,
+        composer: f_2,
         changed: Int
     ) {
         // items is passed as the same array reference; changedBits gets bit 0 set, and defaultBits

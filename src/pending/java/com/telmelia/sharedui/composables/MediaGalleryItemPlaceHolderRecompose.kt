@@ -1,19 +1,18 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
-import androidx.compose.runtime.Composer
+import g1.f_2
+import k10.e_2
 
 /**
  * Restarts [MediaGalleryItemPlaceHolder] when its scope is recomposed.
  */
 internal class MediaGalleryItemPlaceHolderRecompose(private val changedBits: Int) :
-    (Composer, Int) -> Unit {
+    (f_2, Int) -> Unit {
     override fun invoke(
-        composer: Composer,
+        composer: f_2,
         changed: Int
     ) {
         // changedBits is the only stored argument, and bit 0 is set on it.
-        MediaGalleryItemPlaceHolder(composer, ChangedFlags.update(changedBits or 1))
+        MediaGalleryItemPlaceHolder(composer, e_2.x0(changedBits or 1))
     }
 }

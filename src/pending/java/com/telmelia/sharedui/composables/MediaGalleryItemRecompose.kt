@@ -1,9 +1,8 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
-import androidx.compose.runtime.Composer
-import com.telmelia.models.contact.MediaItem
+import g1.f_2
+import k10.e_2
+import media.MediaItem
 
 /**
  * Restarts [MediaGalleryItemComposable] when its scope is recomposed.
@@ -13,9 +12,9 @@ internal class MediaGalleryItemRecompose(
     private val size: Int,
     private val item: MediaItem,
     private val changedBits: Int
-) : (Composer, Int) -> Unit {
+) : (f_2, Int) -> Unit {
     override fun invoke(
-        composer: Composer,
+        composer: f_2,
         changed: Int
     ) {
         // position and size are forwarded unchanged; this call takes no default bits, only
@@ -25,7 +24,7 @@ internal class MediaGalleryItemRecompose(
             size,
             item,
             composer,
-            ChangedFlags.update(changedBits or 1)
+            e_2.x0(changedBits or 1)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.telmelia.sharedui.composables
 
-import com.telmelia.models.contact.MediaItem
+import media.MediaItem
 
 /**
  * Supplies the image model of a gallery item.

@@ -1,9 +1,8 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
-import androidx.compose.runtime.Composer
-import com.telmelia.models.contact.MediaItem
+import g1.f_2
+import k10.e_2
+import media.MediaItem
 
 /**
  * Restarts [MediaGalleryOverflowItemComposable] when its scope is recomposed.
@@ -14,9 +13,9 @@ internal class MediaGalleryOverflowItemRecompose(
     private val item: MediaItem,
     private val label: String,
     private val changedBits: Int
-) : (Composer, Int) -> Unit {
+) : (f_2, Int) -> Unit {
     override fun invoke(
-        composer: Composer,
+        composer: f_2,
         changed: Int
     ) {
         // label is forwarded alongside the item; changedBits gets bit 0 set, and this call takes
@@ -27,7 +26,7 @@ internal class MediaGalleryOverflowItemRecompose(
             item,
             label,
             composer,
-            ChangedFlags.update(changedBits or 1)
+            e_2.x0(changedBits or 1)
         )
     }
 }

@@ -2,9 +2,10 @@ package com.telmelia.sharedui.composables
 
 import androidx.compose.material3.x0_2
 import com.telmelia.R
+import core.UnitResult
 import functions.SuspendFunction2
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import theme.AppTypography
 
 internal class ModalAppBarTitleLambda(
@@ -17,7 +18,7 @@ internal class ModalAppBarTitleLambda(
         p2: Any?,
     ): Any? {
         val composer = p1 as Composer
-        if ((p2 as Int).and(11) != 2 || !(composer.skipping)) {
+        if ((p2 as Int).and(11) != 2 || !((composer as androidx.compose.runtime.d_2).A())) {
             androidx.compose.runtime.e_2.a
             // A null title draws no text and leaves the slot empty.
             if (title != null) {
@@ -50,8 +51,8 @@ internal class ModalAppBarTitleLambda(
                 )
             }
         } else {
-            composer.skipToGroupEnd()
+            (composer as androidx.compose.runtime.d_2).S()
         }
-        return Unit
+        return UnitResult.INSTANCE
     }
 }

@@ -1,15 +1,15 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
+import core.UnitResult
 import functions.SuspendFunction2
 import functions.TriFunction
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import recompose.ChangedFlags
+import runtime.Composer
+import ui.UiModifier
 
 internal class ModalAppBarWrapper(
-    @JvmField val modifier: Modifier,
+    @JvmField val modifier: UiModifier,
     @JvmField val onCloseClick: SuspendFunction2<Any?, Any?, Any?>,
     @JvmField val title: String?,
     @JvmField val actions: TriFunction,
@@ -26,6 +26,6 @@ internal class ModalAppBarWrapper(
         // p2 only has to be an Int. Bit 0 of changed is set before ChangedFlags.update;
         // changedDefaults and the captured arguments pass back unchanged.
         ModalAppBar(modifier, onCloseClick, title, actions, composer, ChangedFlags.update(changed or 1), changedDefaults)
-        return Unit
+        return UnitResult.INSTANCE
     }
 }

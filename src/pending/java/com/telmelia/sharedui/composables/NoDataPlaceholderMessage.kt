@@ -1,23 +1,24 @@
 package com.telmelia.sharedui.composables
 
 import androidx.compose.material3.x0_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
-import unnamed.TextStyles
+import androidx.compose.runtime.d_2
+import g1.f_2
+import theme.TextStyles
+
 /**
  * Text content of [NoDataPlaceholder].
  */
 internal class NoDataPlaceholderMessage(
     private val message: String,
     private val changedBits: Int
-) : (Composer, Int) -> Unit {
+) : (f_2, Int) -> Unit {
     override fun invoke(
-        composer: Composer,
+        composer: f_2,
         changed: Int
     ) {
         // Mask 11 checks bits 0, 1 and 3; only the value 2 together with A() returning true
         // reaches S().
-        if (changed and 11 != 2 || !(composer as Composer).A()) {
+        if (changed and 11 != 2 || !(composer as d_2).A()) {
             // Only message and TextStyles.message are set; (changedBits shr 9) and 14 moves bits
             // 10–12 into bits 1–3, e.g. 7168 gives 14.
             x0_2.b(
@@ -44,7 +45,7 @@ internal class NoDataPlaceholderMessage(
                 65534
             )
         } else {
-            (composer as Composer).S()
+            (composer as d_2).S()
         }
     }
 }

@@ -1,10 +1,8 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
-import com.telmelia.emoji.Emoji
-import androidx.compose.runtime.Composer
-import unnamed.NoDataPlaceholder
+import com.telmelia.models.emoji.Emoji
+import g1.f_2
+import k10.e_2
 
 /**
  * Restarts [NoDataPlaceholder] when its scope is recomposed.
@@ -17,9 +15,9 @@ internal class NoDataPlaceholderRecompose(
     private val onClick: (() -> Unit)?,
     private val changedBits: Int,
     private val defaultBits: Int
-) : (Composer, Int) -> Unit {
+) : (f_2, Int) -> Unit {
     override fun invoke(
-        composer: Composer,
+        composer: f_2,
         changed: Int
     ) {
         // onClick may be null and is forwarded as is; changedBits gets bit 0 set, and defaultBits
@@ -31,7 +29,7 @@ internal class NoDataPlaceholderRecompose(
             buttonText,
             onClick,
             composer,
-            ChangedFlags.update(changedBits or 1),
+            e_2.x0(changedBits or 1),
             defaultBits
         )
     }

@@ -1,8 +1,7 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
-import androidx.compose.runtime.Composer
+import g1.f_2
+import k10.e_2
 import participants.Participant
 
 /**
@@ -12,13 +11,13 @@ internal class OneParticipantRecompose(
     private val participant: Participant,
     private val onClick: () -> Unit,
     private val changedBits: Int
-) : (Composer, Int) -> Unit {
+) : (f_2, Int) -> Unit {
     override fun invoke(
-        composer: Composer,
+        composer: f_2,
         changed: Int
     ) {
         // The same participant and onClick are passed again; only changedBits changes, with bit 0
         // set.
-        OneParticipantComposable(participant, onClick, composer, ChangedFlags.update(changedBits or 1))
+        OneParticipantComposable(participant, onClick, composer, e_2.x0(changedBits or 1))
     }
 }

@@ -1,11 +1,12 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.Alignments
+import alignment.Alignments
 import androidx.compose.ui.platform.c2_2
 import androidx.compose.ui.platform.f1_2
 import androidx.compose.ui.platform.y0_2
 import androidx.compose.ui.unit.LayoutDirection
 import box.LayoutGroups
+import core.UnitResult
 import functions.SuspendFunction2
 import functions.TriFunction
 import groups.GroupCalls
@@ -14,10 +15,10 @@ import layout.AlignedModifier
 import layout.RowContentScopeInstance
 import measure.NodeUpdates
 import runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import runtime.Composer
+import ui.UiModifier
 import units.ScreenDensity
-import unnamed.NodeUpdater
+import updater.NodeUpdater
 
 /**
  * Draws three siblings in a fixed order: the navigation box aligned CenterStart, the title box
@@ -25,7 +26,7 @@ import unnamed.NodeUpdater
  * which they are composed.
  */
 internal class OpenPhoneAppBarContentLambda(
-    @JvmField val modifier: Modifier,
+    @JvmField val modifier: UiModifier,
     @JvmField val actions: TriFunction,
     @JvmField val changed: Int,
     @JvmField val navigationIcon: SuspendFunction2<Any?, Any?, Any?>,
@@ -37,14 +38,14 @@ internal class OpenPhoneAppBarContentLambda(
         p2: Any?,
     ): Any? {
         val composer = p1 as Composer
-        if ((p2 as Int).and(11) != 2 || !(composer.skipping)) {
+        if ((p2 as Int).and(11) != 2 || !((composer as androidx.compose.runtime.d_2).A())) {
             androidx.compose.runtime.e_2.a
             // Navigation icon box
-            val startAlignment = Alignments.centerStart
+            val startAlignment = Alignments.CenterStart
             val navigationModifier = AlignedModifier(startAlignment, f1_2.a)
-            val composerImpl = composer as Composer
+            val composerImpl = composer as androidx.compose.runtime.d_2
             composerImpl.Y(733328855)
-            val boxAlignment = Alignments.topStart
+            val boxAlignment = Alignments.TopStart
             // Both boxes lay out their content from TopStart with the flag false, because the
             // title box reuses boxAlignment.
             val navigationPolicy = androidx.compose.foundation.layout.f_2.c(boxAlignment, false, composerImpl)
@@ -149,13 +150,13 @@ internal class OpenPhoneAppBarContentLambda(
             composerImpl.t(false)
 
             // Actions row
-            val endAlignment = Alignments.centerEnd
+            val endAlignment = Alignments.CenterEnd
             val actionsModifier = AlignedModifier(endAlignment, f1_2.a)
             val arrangement = androidx.compose.foundation.layout.b_2.b
             // Example: changed = 1 shl 22 gives (4194304 shr 12) and 7168 = 1024, or 48 = 1072.
             val rowFlags = changed shr 12 and 7168 or 48
             composerImpl.Y(693286680)
-            val rowPolicy = androidx.compose.foundation.layout.p_2.a(arrangement, Alignments.centerVertically, composerImpl)
+            val rowPolicy = androidx.compose.foundation.layout.p_2.a(arrangement, Alignments.CenterVertically, composerImpl)
             composerImpl.Y(-1323940314)
             val rowDensity = composerImpl.l(densityLocal) as ScreenDensity
             val rowDirection = composerImpl.l(directionLocal) as LayoutDirection
@@ -203,8 +204,8 @@ internal class OpenPhoneAppBarContentLambda(
             // boxes.
             GroupCalls.endGroups(composerImpl, false, true, false, false)
         } else {
-            composer.skipToGroupEnd()
+            (composer as androidx.compose.runtime.d_2).S()
         }
-        return Unit
+        return UnitResult.INSTANCE
     }
 }

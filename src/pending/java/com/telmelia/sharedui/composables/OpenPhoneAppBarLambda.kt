@@ -1,11 +1,12 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.Alignments
+import alignment.Alignments
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.ui.platform.c2_2
 import androidx.compose.ui.platform.y0_2
 import androidx.compose.ui.unit.LayoutDirection
 import box.LayoutGroups
+import core.UnitResult
 import emphasis.ContentEmphasis
 import functions.SuspendFunction2
 import functions.TriFunction
@@ -14,12 +15,13 @@ import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import layout.ContentPadding
 import measure.NodeUpdates
-import unnamed.PaddingModifiers
+import padding.PaddingModifiers
 import runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import runtime.Composer
+import ui.EmptyModifier
+import ui.UiModifier
 import units.ScreenDensity
-import unnamed.NodeUpdater
+import updater.NodeUpdater
 
 /**
  * Wraps the bar content in one padded box aligned Center and draws OpenPhoneAppBarContentLambda
@@ -27,7 +29,7 @@ import unnamed.NodeUpdater
  */
 internal class OpenPhoneAppBarLambda(
     @JvmField val colors: ContentPadding,
-    @JvmField val modifier: Modifier,
+    @JvmField val modifier: UiModifier,
     @JvmField val actions: TriFunction,
     @JvmField val changed: Int,
     @JvmField val navigationIcon: SuspendFunction2<Any?, Any?, Any?>,
@@ -42,13 +44,13 @@ internal class OpenPhoneAppBarLambda(
         val composer = p2 as Composer
         val int = (p3 as Int)
         // The body is skipped only when the flags and 81 equal 16 and A() returns true.
-        if (int.and(81) != 16 || !(composer.skipping)) {
+        if (int.and(81) != 16 || !((composer as androidx.compose.runtime.d_2).A())) {
             androidx.compose.runtime.e_2.a
             // colors is applied as padding around the whole bar, so the navigation icon, title and
             // actions all sit inside it.
-            val paddedModifier = PaddingModifiers.padding(q_2.g(Modifier, 1.0f), colors)
+            val paddedModifier = PaddingModifiers.padding(q_2.g(EmptyModifier.INSTANCE, 1.0f), colors)
             val centerAlignment = Alignments.Center
-            val composerImpl = composer as Composer
+            val composerImpl = composer as androidx.compose.runtime.d_2
             val measurePolicy =
                 LayoutGroups.startBoxGroup(composerImpl, 733328855, centerAlignment, false, composerImpl, -1323940314)
             val density = composerImpl.l(y0_2.e) as ScreenDensity
@@ -97,8 +99,8 @@ internal class OpenPhoneAppBarLambda(
             composerImpl.t(false)
             composerImpl.t(false)
         } else {
-            composer.skipToGroupEnd()
+            (composer as androidx.compose.runtime.d_2).S()
         }
-        return Unit
+        return UnitResult.INSTANCE
     }
 }

@@ -1,16 +1,16 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
+import core.UnitResult
 import functions.SuspendFunction2
 import functions.TriFunction
 import kotlin.jvm.internal.Lambda
 import layout.ContentPadding
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import recompose.ChangedFlags
+import runtime.Composer
+import ui.UiModifier
 
 internal class OpenPhoneAppBarWrapper(
-    @JvmField val modifier: Modifier,
+    @JvmField val modifier: UiModifier,
     @JvmField val containerColor: Long,
     @JvmField val contentColor: Long,
     @JvmField val elevation: Float,
@@ -44,6 +44,6 @@ internal class OpenPhoneAppBarWrapper(
             ChangedFlags.update(changed or 1),
             changedDefaults,
         )
-        return Unit
+        return UnitResult.INSTANCE
     }
 }

@@ -1,10 +1,9 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
 import androidx.compose.material3.c_2
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import g1.f_2
+import k10.e_2
+import r1.k_2
 import s0.d_2
 import v0.t_2
 import z0.a_2
@@ -14,18 +13,18 @@ import z0.a_2
  */
 internal class OpenPhoneButtonRecompose(
     private val onClick: () -> Unit,
-    private val modifier: Modifier,
+    private val modifier: k_2,
     private val shape: a_2,
     private val colors: c_2,
     private val contentPadding: t_2,
     private val border: d_2,
     private val enabled: Boolean,
-    private val content: (Composer, Int) -> Unit,
+    private val content: (f_2, Int) -> Unit,
     private val changedBits: Int,
     private val defaultBits: Int
-) : (Composer, Int) -> Unit {
+) : (f_2, Int) -> Unit {
     override fun invoke(
-        composer: Composer,
+        composer: f_2,
         changed: Int
     ) {
         // Arguments must keep OpenPhoneButton's parameter order, because several neighbours share

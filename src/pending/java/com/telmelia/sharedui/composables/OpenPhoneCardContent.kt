@@ -1,11 +1,11 @@
 package com.telmelia.sharedui.composables
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.d_2
 import androidx.compose.ui.platform.c2_2
 import androidx.compose.ui.platform.y0_2
 import androidx.compose.ui.unit.LayoutDirection
 import c3.b_2
-import androidx.compose.runtime.Composer
+import g1.f_2
 import r1.h_2
 import v0.l_2
 
@@ -13,15 +13,15 @@ import v0.l_2
  * Card content of [OpenPhoneCard]: a padded box that hosts the caller's [content].
  */
 internal class OpenPhoneCardContent(
-    private val content: (Composer, Int) -> Unit,
+    private val content: (f_2, Int) -> Unit,
     private val changedBits: Int
-) : (l_2, Composer, Int) -> Unit {
+) : (l_2, f_2, Int) -> Unit {
     override fun invoke(
         scope: l_2,
-        composer: Composer,
+        composer: f_2,
         changedInner: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer as d_2
         // Mask 81 checks bits 0, 4 and 6; only the value 16 together with A() returning true falls
         // through to S().
         if (changedInner and 81 != 16 || !composerImpl.A()) {
@@ -53,7 +53,7 @@ internal class OpenPhoneCardContent(
                     composerImpl.l0()
                 }
                 composerImpl.x = false
-                // Each value goes with its own Composer constant, so measure policy, density and layout
+                // Each value goes with its own d_2 constant, so measure policy, density and layout
                 // direction must stay paired this way.
                 a1.l_2.z(composerImpl, measurePolicy, androidx.compose.ui.node.d_2.e)
                 a1.l_2.z(composerImpl, density, androidx.compose.ui.node.d_2.d)

@@ -1,25 +1,24 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import g1.f_2
+import k10.e_2
+import r1.k_2
 import w1.e0_2
 
 /**
  * Restarts [OpenPhoneCard] when its scope is recomposed.
  */
 internal class OpenPhoneCardRecompose(
-    private val content: (Composer, Int) -> Unit,
+    private val content: (f_2, Int) -> Unit,
     private val onClick: () -> Unit,
     private val color: Long,
     private val textStyle: e0_2,
-    private val modifier: Modifier,
+    private val modifier: k_2,
     private val changedBits: Int,
     private val defaultBits: Int
-) : (Composer, Int) -> Unit {
+) : (f_2, Int) -> Unit {
     override fun invoke(
-        composer: Composer,
+        composer: f_2,
         changed: Int
     ) {
         // All stored arguments are forwarded in OpenPhoneCard's order; changedBits gets bit 0 set,
@@ -31,7 +30,7 @@ internal class OpenPhoneCardRecompose(
             textStyle,
             modifier,
             composer,
-            ChangedFlags.update(changedBits or 1),
+            e_2.x0(changedBits or 1),
             defaultBits
         )
     }

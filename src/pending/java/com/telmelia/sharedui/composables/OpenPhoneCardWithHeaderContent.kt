@@ -1,7 +1,6 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.NodeUpdater
-import unnamed.Alignments
+import alignment.Alignments
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.ui.platform.y0_2
 import composition.NodeApplier
@@ -13,8 +12,7 @@ import layoutcontent.LayoutContent
 import layoutsetup.LayoutNodeSetup
 import modifiers.DeleteCommentUseCase
 import nodeupdate.MarkConversationAsReadUseCase
-import unnamed.Spacers
-import unnamed.Composer
+import spacing.Spacers
 
 internal class OpenPhoneCardWithHeaderContent(val changedFlags: Int, val headerContent: SuspendFunction2, val content: SuspendFunction2) : Lambda<Any?>(2), SuspendFunction2 {
     override fun invoke(d: Any?, i: Any?): Any? {
@@ -22,12 +20,12 @@ internal class OpenPhoneCardWithHeaderContent(val changedFlags: Int, val headerC
         val changed = (i as Number).toInt()
         // Skips only when the changed bits masked with 11 equal 2 (argument unchanged) and A() is
         // true; S() then passes over the group and nothing is emitted.
-        if (changed and 11 == 2 && (it as Composer).A()) {
+        if (changed and 11 == 2 && (it as androidx.compose.runtime.d_2).A()) {
             it.S()
             return Unit.INSTANCE
         }
         val composerFunction = androidx.compose.runtime.e_2.a
-        val composer = it as Composer
+        val composer = it as androidx.compose.runtime.d_2
         // Column holding the header, a spacer and the content
         composer.Y(-483455358)
         val modifier = DeleteCommentUseCase.INSTANCE
@@ -52,9 +50,9 @@ internal class OpenPhoneCardWithHeaderContent(val changedFlags: Int, val headerC
             composer.l0()
         }
         composer.x = false
-        NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d_2.e)
-        NodeUpdater.set(composer, density, androidx.compose.ui.node.d_2.d)
-        NodeUpdater.set(composer, layoutDirection, androidx.compose.ui.node.d_2.f)
+        MarkConversationAsReadUseCase.updateNode(composer, measurePolicy, androidx.compose.ui.node.d_2.e)
+        MarkConversationAsReadUseCase.updateNode(composer, density, androidx.compose.ui.node.d_2.d)
+        MarkConversationAsReadUseCase.updateNode(composer, layoutDirection, androidx.compose.ui.node.d_2.f)
         LayoutContent.emitContent(0, skippableContent, LayoutNodeSetup.applyViewConfiguration(composer, viewConfiguration, androidx.compose.ui.node.d_2.g, composer), composer, 2058660585)
         val flags = changedFlags
         // Header and content take their own bit slices: changedFlags 0x36 gives 0x36 and 0xe = 6

@@ -1,13 +1,12 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
 import composition.PermissionDeniedEvent
 import core.Unit
 import functions.Action
 import functions.SuspendFunction2
 import kotlin.jvm.internal.Lambda
 import modifiers.ErrorMessage
+import recompose.ChangedFlags
 import styling.OperationResult
 
 internal class OpenPhoneCardWithHeaderRecompose(val headerContent: SuspendFunction2, val content: SuspendFunction2, val onClick: Action, val color: Long, val style: OperationResult, val modifier: ErrorMessage, val changedFlags: Int, val changedFlags2: Int) : Lambda<Any?>(2), SuspendFunction2 {

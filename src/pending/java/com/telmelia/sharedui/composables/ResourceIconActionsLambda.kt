@@ -2,16 +2,18 @@ package com.telmelia.sharedui.composables
 
 import actions.IconAction
 import collections.CollectionsUtils
+import core.UnitResult
 import functions.TriFunction
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
-import unnamed.PaddingModifiers
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import mappers.ContactMapper
+import padding.PaddingModifiers
+import runtime.Composer
+import ui.UiModifier
 
 internal class ResourceIconActionsLambda(
     @JvmField val actions: List<IconAction>,
-    @JvmField val modifier: Modifier,
+    @JvmField val modifier: UiModifier,
 ) : Lambda<Any?>(3),
     TriFunction {
     override fun invoke(
@@ -24,10 +26,10 @@ internal class ResourceIconActionsLambda(
         // The skip path is taken only when the flags and 81 equal 16 and A() returns true; it
         // returns before any action is drawn.
         if (int.and(81) == 16) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as androidx.compose.runtime.d_2
             if (composerImpl.A()) {
                 composerImpl.S()
-                return Unit
+                return UnitResult.INSTANCE
             }
         }
         androidx.compose.runtime.e_2.a
@@ -45,21 +47,28 @@ internal class ResourceIconActionsLambda(
             // index turns negative only after Int.MAX_VALUE items, and the loop then always ends
             // with a throw.
             if (index < 0) {
-                throw ArithmeticException("Index overflow has happened.")
+                ContactMapper.throwIndexOverflow()
                 throw NullPointerException()
             }
             // Only the last action gets end padding.
             ResourceIconAction(
-                PaddingModifiers.padding(l, 0.0f, 0.0f, if (index == list.size - 1) 4.0f else 0.0f, 0.0f, 11),
+                PaddingModifiers.paddingWithDefaults(
+                    l,
+                    0.0f,
+                    0.0f,
+                    if (index == list.size - 1) 4.0f else 0.0f,
+                    0.0f,
+                    11,
+                ),
                 next as IconAction,
                 composer,
                 0,
                 0,
             )
-            arrayList.add(Unit)
+            arrayList.add(UnitResult.INSTANCE)
             index = nextIndex
         }
         androidx.compose.runtime.e_2.a
-        return Unit
+        return UnitResult.INSTANCE
     }
 }

@@ -1,25 +1,23 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import g1.f_2
+import r1.k_2
 
 /**
  * Re-runs RowButton with every captured slot and modifier. Changed gets bit 0 set, defaultMask is
  * passed as captured, and the incoming flags go unused.
  */
 private class RowButtonUpdate(
-    private val modifier: Modifier,
+    private val modifier: k_2,
     private val onClick: () -> Unit,
-    private val content: (Composer, Int) -> Unit,
-    private val leadingContent: (Composer, Int) -> Unit,
-    private val trailingContent: (Composer, Int) -> Unit,
+    private val content: (f_2, Int) -> Unit,
+    private val leadingContent: (f_2, Int) -> Unit,
+    private val trailingContent: (f_2, Int) -> Unit,
     private val enabled: Boolean,
     private val changed: Int,
     private val defaultMask: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
+) : (f_2, Int) -> Unit {
+    override fun invoke(composer: f_2, flags: Int) {
         com.telmelia.sharedui.composables.RowButton(
             modifier,
             onClick,
@@ -28,7 +26,7 @@ private class RowButtonUpdate(
             trailingContent,
             enabled,
             composer,
-            ChangedFlags.update(changed or 1),
+            k10.e_2.x0(changed or 1),
             defaultMask,
         )
     }

@@ -1,8 +1,6 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
-import androidx.compose.runtime.Composer
+import g1.f_2
 
 /**
  * Re-runs SectionHeader for titleResId with bit 0 of changed set.
@@ -10,12 +8,12 @@ import androidx.compose.runtime.Composer
 private class SectionHeaderUpdate(
     private val titleResId: Int,
     private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
+) : (f_2, Int) -> Unit {
+    override fun invoke(composer: f_2, flags: Int) {
         com.telmelia.sharedui.composables.SectionHeader(
             titleResId,
             composer,
-            ChangedFlags.update(changed or 1),
+            k10.e_2.x0(changed or 1),
         )
     }
 }

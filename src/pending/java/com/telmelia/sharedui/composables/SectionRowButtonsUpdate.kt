@@ -1,8 +1,6 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
-import androidx.compose.runtime.Composer
+import g1.f_2
 import rowbutton.RowButtonItem
 
 /**
@@ -11,12 +9,12 @@ import rowbutton.RowButtonItem
 private class SectionRowButtonsUpdate(
     private val changed: Int,
     private val buttons: List<RowButtonItem>,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
+) : (f_2, Int) -> Unit {
+    override fun invoke(composer: f_2, flags: Int) {
         com.telmelia.sharedui.composables.SectionRowButtons(
             buttons,
             composer,
-            ChangedFlags.update(changed or 1),
+            k10.e_2.x0(changed or 1),
         )
     }
 }

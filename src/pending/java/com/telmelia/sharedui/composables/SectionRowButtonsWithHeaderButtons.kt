@@ -1,15 +1,15 @@
 package com.telmelia.sharedui.composables
 
-import androidx.compose.runtime.Composer
+import g1.f_2
 import rowbutton.RowButtonItem
 
 private class SectionRowButtonsWithHeaderButtons(
     private val buttons: List<RowButtonItem>,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedFlags: Int) {
+) : (f_2, Int) -> Unit {
+    override fun invoke(composer: f_2, changedFlags: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changedFlags and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((changedFlags and 0xb) == 2 && (composer as androidx.compose.runtime.d_2).A()) {
+            composer.S()
             return
         }
         // The flag is the constant 8, independent of any changed value, because this class

@@ -1,15 +1,15 @@
 package com.telmelia.sharedui.composables
 
-import androidx.compose.runtime.Composer
+import g1.f_2
 
 private class SectionRowButtonsWithHeaderTitle(
     private val titleResId: Int,
     private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedFlags: Int) {
+) : (f_2, Int) -> Unit {
+    override fun invoke(composer: f_2, changedFlags: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changedFlags and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((changedFlags and 0xb) == 2 && (composer as androidx.compose.runtime.d_2).A()) {
+            composer.S()
             return
         }
         // Passes changed shifted right 3 and masked to 0xe, so changed = 0x10 gives 2.

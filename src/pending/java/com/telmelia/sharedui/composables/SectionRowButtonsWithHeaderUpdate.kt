@@ -1,9 +1,7 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import g1.f_2
+import r1.k_2
 import rowbutton.RowButtonItem
 
 /**
@@ -11,19 +9,19 @@ import rowbutton.RowButtonItem
  * changed is set, and defaultMask is kept.
  */
 private class SectionRowButtonsWithHeaderUpdate(
-    private val modifier: Modifier,
+    private val modifier: k_2,
     private val titleResId: Int,
     private val buttons: List<RowButtonItem>,
     private val changed: Int,
     private val defaultMask: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
+) : (f_2, Int) -> Unit {
+    override fun invoke(composer: f_2, flags: Int) {
         com.telmelia.sharedui.composables.SectionRowButtonsWithHeader(
             modifier,
             titleResId,
             buttons,
             composer,
-            ChangedFlags.update(changed or 1),
+            k10.e_2.x0(changed or 1),
             defaultMask,
         )
     }

@@ -1,28 +1,26 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import g1.f_2
+import r1.k_2
 
 /**
  * Re-runs SectionWithHeader with the same header and content slots. Changed gains bit 0, and
  * defaultMask is unchanged.
  */
 private class SectionWithHeaderUpdate(
-    private val modifier: Modifier,
-    private val header: (Composer, Int) -> Unit,
-    private val content: (Composer, Int) -> Unit,
+    private val modifier: k_2,
+    private val header: (f_2, Int) -> Unit,
+    private val content: (f_2, Int) -> Unit,
     private val changed: Int,
     private val defaultMask: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
+) : (f_2, Int) -> Unit {
+    override fun invoke(composer: f_2, flags: Int) {
         com.telmelia.sharedui.composables.SectionWithHeader(
             modifier,
             header,
             content,
             composer,
-            ChangedFlags.update(changed or 1),
+            k10.e_2.x0(changed or 1),
             defaultMask,
         )
     }

@@ -1,7 +1,7 @@
 package com.telmelia.sharedui.composables
 
 import androidx.compose.material3.x0_2
-import androidx.compose.runtime.Composer
+import g1.f_2
 import theme.AppTextStyles
 
 private class SelectedTextContent(
@@ -9,11 +9,11 @@ private class SelectedTextContent(
     private val selectedText: String,
     private val changed: Int,
     private val color: Long,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedFlags: Int) {
+) : (f_2, Int) -> Unit {
+    override fun invoke(composer: f_2, changedFlags: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changedFlags and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((changedFlags and 0xb) == 2 && (composer as androidx.compose.runtime.d_2).A()) {
+            composer.S()
             return
         }
         // Unselected rows show no selected text at all.

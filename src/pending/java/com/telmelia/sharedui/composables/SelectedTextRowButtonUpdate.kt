@@ -1,8 +1,6 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
-import androidx.compose.runtime.Composer
+import g1.f_2
 
 /**
  * Re-runs IconTextWithSelectedTextRowButton with the captured arguments. The incoming flags are
@@ -17,8 +15,8 @@ private class SelectedTextRowButtonUpdate(
     private val selected: Boolean,
     private val selectedText: String,
     private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
+) : (f_2, Int) -> Unit {
+    override fun invoke(composer: f_2, flags: Int) {
         com.telmelia.sharedui.composables.IconTextWithSelectedTextRowButton(
             onClick,
             iconResId,
@@ -28,7 +26,7 @@ private class SelectedTextRowButtonUpdate(
             selected,
             selectedText,
             composer,
-            ChangedFlags.update(changed or 1),
+            k10.e_2.x0(changed or 1),
         )
     }
 }

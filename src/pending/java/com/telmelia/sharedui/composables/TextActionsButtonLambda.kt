@@ -2,9 +2,10 @@ package com.telmelia.sharedui.composables
 
 import androidx.compose.material3.x0_2
 import com.telmelia.R
+import core.UnitResult
 import functions.TriFunction
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import theme.AppTypography
 
 /**
@@ -24,19 +25,19 @@ internal class TextActionsButtonLambda(
     ): Any? {
         val composer = p2 as Composer
         val int = (p3 as Int)
-        if (int.and(81) != 16 || !(composer.skipping)) {
+        if (int.and(81) != 16 || !((composer as androidx.compose.runtime.d_2).A())) {
             androidx.compose.runtime.e_2.a
             val style = AppTypography.actionLabel
-            val composerImpl: Composer
+            val composerImpl: androidx.compose.runtime.d_2
             val n1: Long
             // Each branch passes its own key to Y, so toggling enabled switches the colour lookup
             // between two distinct keys. Both branches share the single t(false) below.
             if (enabled) {
-                composerImpl = composer as Composer
+                composerImpl = composer as androidx.compose.runtime.d_2
                 composerImpl.Y(-1105365960)
                 n1 = com.bumptech.glide.d_2.n(R.color.primary_default, composerImpl)
             } else {
-                composerImpl = composer as Composer
+                composerImpl = composer as androidx.compose.runtime.d_2
                 composerImpl.Y(-1105365933)
                 n1 = com.bumptech.glide.d_2.n(R.color.gray_4, composerImpl)
             }
@@ -66,10 +67,10 @@ internal class TextActionsButtonLambda(
                 1572864,
                 65530,
             )
-            return Unit
+            return UnitResult.INSTANCE
         } else {
-            composer.skipToGroupEnd()
-            return Unit
+            (composer as androidx.compose.runtime.d_2).S()
+            return UnitResult.INSTANCE
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.telmelia.sharedui.composables
 
+import core.UnitResult
 import functions.Callback
 import functions.TriFunction
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
-import androidx.compose.runtime.Composer
+import runtime.Composer
 
 internal class TextActionsModalAppBarLambda(
     @JvmField val onDismissRequest: Callback,
@@ -20,7 +21,7 @@ internal class TextActionsModalAppBarLambda(
     ): Any? {
         val composer = p2 as Composer
         val int = (p3 as Int)
-        if (int.and(81) != 16 || !(composer.skipping)) {
+        if (int.and(81) != 16 || !((composer as androidx.compose.runtime.d_2).A())) {
             androidx.compose.runtime.e_2.a
             // Padding is null here, unlike the zero ContentPadding in TextActionsModalLambda. The
             // flags move changed bits 16–18 to bits 7–9 and bits 19–21 to bits 1–3, on top of
@@ -41,8 +42,8 @@ internal class TextActionsModalAppBarLambda(
                 506,
             )
         } else {
-            composer.skipToGroupEnd()
+            (composer as androidx.compose.runtime.d_2).S()
         }
-        return Unit
+        return UnitResult.INSTANCE
     }
 }

@@ -1,11 +1,11 @@
 package com.telmelia.sharedui.composables
 
-import unnamed.ChangedFlags
-
+import core.UnitResult
 import functions.Callback
 import functions.SuspendFunction2
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer
+import recompose.ChangedFlags
+import runtime.Composer
 
 internal class TextActionsModalAppBarWrapper(
     @JvmField val title: String,
@@ -38,6 +38,6 @@ internal class TextActionsModalAppBarWrapper(
             composer,
             ChangedFlags.update(changed or 1),
         )
-        return Unit
+        return UnitResult.INSTANCE
     }
 }

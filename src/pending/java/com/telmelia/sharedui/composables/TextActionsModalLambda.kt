@@ -1,11 +1,12 @@
 package com.telmelia.sharedui.composables
 
+import core.UnitResult
 import functions.Callback
 import functions.SuspendFunction2
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import layout.ContentPadding
-import androidx.compose.runtime.Composer
+import runtime.Composer
 
 internal class TextActionsModalLambda(
     @JvmField val onDismissRequest: Callback,
@@ -19,7 +20,7 @@ internal class TextActionsModalLambda(
         p2: Any?,
     ): Any? {
         val composer = p1 as Composer
-        if ((p2 as Int).and(11) != 2 || !(composer.skipping)) {
+        if ((p2 as Int).and(11) != 2 || !((composer as androidx.compose.runtime.d_2).A())) {
             androidx.compose.runtime.e_2.a
             val size = 0.0f
             // Padding is zero on all sides. The flags move changed bits 7–9 to bits 1–3 and bits
@@ -40,8 +41,8 @@ internal class TextActionsModalLambda(
                 250,
             )
         } else {
-            composer.skipToGroupEnd()
+            (composer as androidx.compose.runtime.d_2).S()
         }
-        return Unit
+        return UnitResult.INSTANCE
     }
 }

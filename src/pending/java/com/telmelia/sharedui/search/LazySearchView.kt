@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.telmelia.android.common.collectFlow
-import com.telmelia.databinding.ViewLazySearchBinding
+import databinding.ViewLazySearchBinding
 import keyboard.hideKeyboard
 import keyboard.showKeyboard
 import kotlinx.coroutines.flow.onEach

@@ -13,7 +13,7 @@ import fl.hideKeyboard
 import fl.showKeyboard
 import iu.CommunicationDaos
 import ju.SearchAdapter
-import com.telmelia.databinding.SearchViewBinding
+import so.SearchViewBinding
 import tu.ViewState
 
 class SearchView constructor(

@@ -3,10 +3,9 @@ package com.telmelia.storage.android
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 
 import sw.d0_2
-import com.telmelia.storage.room.DatabaseProvider
 
 internal class DatabaseProviderGetOrCreate(
 	private val context: Context,
@@ -28,7 +27,7 @@ internal class DatabaseProviderGetOrCreate(
 		val database = try {
 			DatabaseProvider.build(context, moshi, name)
 		} catch (e: Exception) {
-			AppLogger.e("Error creating database", e)
+			Logger.e("Error creating database", e)
 			if (!deleteOnError) {
 				throw e
 			}

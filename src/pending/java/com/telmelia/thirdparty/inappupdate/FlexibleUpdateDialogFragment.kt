@@ -5,10 +5,10 @@ import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.sharedui.composables.dialog.BaseComposeMaterialScope
 import dialogs.BaseFragmentComposeDialog
-import unnamed.DismissDialog
+import dialogs.DismissDialog
 import dialogs.ShowToast
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -36,7 +36,7 @@ class FlexibleUpdateDialogFragment : BaseFragmentComposeDialog() {
                 this@DialogContent.dismiss()
             },
             onDismiss = {
-                AppLogger.logCount("in_app_flexible_dismiss_clicked")
+                Logger.logCount("in_app_flexible_dismiss_clicked")
                 this@DialogContent.dismiss()
             },
         )

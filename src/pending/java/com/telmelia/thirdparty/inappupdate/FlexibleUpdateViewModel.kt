@@ -1,6 +1,5 @@
 package com.telmelia.thirdparty.inappupdate
 
-import unnamed.ResourceHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import appupdate.Available
@@ -13,7 +12,7 @@ import appupdate.Installed
 import appupdate.PermissionDeniedEvent
 import appupdate.UpdateRequest
 import com.telmelia.R
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.feature.inappupdate.InAppUpdateManagerImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -24,6 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import resources.ResourceProvider
 import updateui.ClearError
 import updateui.ShowError
 import updateui.UpdateAction
@@ -32,7 +32,7 @@ import updateui.UpdateUiState
 class FlexibleUpdateViewModel(
     private val scope: CoroutineScope,
     private val inAppUpdateManager: InAppUpdateManager,
-    private val resourceProvider: ResourceHelper
+    private val resourceProvider: ResourceProvider
 ) : ViewModel() {
 
     /**
@@ -51,7 +51,7 @@ class FlexibleUpdateViewModel(
      * Each call starts another collection, so a second call would send every error twice.
      */
     fun bind() {
-        AppLogger.info("bind") { tag("IN_APP_UPDATE") }
+        Logger.info("bind") { tag("IN_APP_UPDATE") }
         observeAvailabilityStatus()
     }
 
@@ -64,7 +64,7 @@ class FlexibleUpdateViewModel(
                         // Both actions go out back to back so the error is shown and then reset.
                         // With a buffered channel both wait in order until collected, and trySend
                         // drops one silently only if the buffer is full.
-                        actionChannel.trySend(ShowError(message = resourceProvider.getString2(R.string.error_something_went_wrong)))
+                        actionChannel.trySend(ShowError(message = resourceProvider.getString(R.string.error_something_went_wrong)))
                         actionChannel.trySend(ClearError)
                     }
 
@@ -80,8 +80,8 @@ class FlexibleUpdateViewModel(
         // This runs in the injected scope, not viewModelScope, so clearing this ViewModel does not
         // cancel a started update.
         scope.launch {
-            AppLogger.logEvent("in_app_flexible_update_clicked")
-            AppLogger.info("onUpdateClicked") {
+            Logger.logEvent("in_app_flexible_update_clicked")
+            Logger.info("onUpdateClicked") {
                 tag("IN_APP_UPDATE")
                 attribute("where", "FlexibleUpdateViewModel")
             }

@@ -1,6 +1,5 @@
 package com.telmelia.thirdparty.inappupdate
 
-import unnamed.ResourceHelper
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -8,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import resources.ResourceProvider
 import appupdate.InAppUpdateManager
 import updateui.UpdateEvent
 import updateui.UpdateUiState
@@ -15,7 +15,7 @@ import updateui.UpdateUiState
 class ImmediateUpdateViewModel(
     val scope: CoroutineScope,
     val inAppUpdateManager: InAppUpdateManager,
-    val resourceProvider: ResourceHelper,
+    val resourceProvider: ResourceProvider,
 ) : ViewModel() {
     val mutableState: MutableStateFlow<UpdateUiState> = MutableStateFlow(UpdateUiState())
     val state: StateFlow<UpdateUiState> = mutableState.asStateFlow()

@@ -4,11 +4,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import unnamed.ServiceContext
+import unnamed.OperationContext
 import unnamed.ScopeHolder
 
 internal class RetainedScopeFactory(
-    private val contextHolder: ServiceContext,
+    private val contextHolder: OperationContext,
     private val extraContext: CoroutineContext
 ) : () -> ScopeHolder {
     /**

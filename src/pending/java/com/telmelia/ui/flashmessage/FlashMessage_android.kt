@@ -93,7 +93,7 @@ internal actual fun FlashMessageComposables.SnackbarFlashMessage(
         // A null message only clears the current snackbar.
         if (flashMessage == null) return@LaunchedEffect
         val snackbarResult = flashMessage.run {
-            snackbarHostState.showSnackbar(message = message, actionLabel = action?.label)
+            snackbarHostState.showSnackbar(message = message, actionLabel = action?.text)
         }
 
         when (snackbarResult) {
@@ -102,7 +102,7 @@ internal actual fun FlashMessageComposables.SnackbarFlashMessage(
                 // The message callback runs before the action's own callback.
                 callback(flashMessage)
 
-                flashMessage.action?.invoke?.invoke()
+                flashMessage.action?.callback?.invoke()
             }
         }
     }

@@ -4,16 +4,16 @@ import android.content.Context
 import android.content.res.Configuration
 import android.util.AttributeSet
 import app.core.ui.BaseActivity
-import com.telmelia.BaseApplication
+import com.telmelia.MyApp
 
 class AutoDarkImageView @JvmOverloads constructor
     (context: Context?, attrs: AttributeSet?) : HighlightImageView(context, attrs) {
 
     companion object {
         /**
-         * Resolved once when the class is first used, so BaseApplication.instance must already be set.
+         * Resolved once when the class is first used, so MyApp.instance must already be set.
          */
-        private val whiteColor = BaseApplication.instance!!.resources.getColor(android.R.color.white)
+        private val whiteColor = MyApp.instance!!.resources.getColor(android.R.color.white)
     }
 
     var nightMode = false

@@ -13,7 +13,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 
-import com.telmelia.BaseApplication
+import com.telmelia.MyApp
 import com.telmelia.R
 
 /**
@@ -76,13 +76,13 @@ open class AvatarView : n
 	{
 		private var avatarDrawable: Drawable? = null
 
-		// Loaded on first use and kept for the process lifetime. Needs BaseApplication.instance to be set by
+		// Loaded on first use and kept for the process lifetime. Needs MyApp.instance to be set by
 		// then.
 		fun getAvatarDrawable(): Drawable
 		{
 			if (avatarDrawable == null)
 			{
-				val ctx = BaseApplication.instance!!
+				val ctx = MyApp.instance!!
 				avatarDrawable = try
 				{
 					f.a(ctx.resources, R.drawable.ic_avatar_fore, null)

@@ -12,7 +12,7 @@ import com.telmelia.network.Repo
 import com.telmelia.ui.DataActivity
 
 import app.core.Dates
-import unnamed.Inbox
+import app.core.ui.widget.Inbox
 import app.core.ui.widget.InboxSource
 import app.core.ui.widget.InboxType
 

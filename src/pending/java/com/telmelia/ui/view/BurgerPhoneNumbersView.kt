@@ -12,7 +12,7 @@ import com.telmelia.ui.DataActivity
 
 import app.core.net.live.LiveResource
 import app.core.ui.widget.AvailabilityChangeListener
-import unnamed.Inbox
+import app.core.ui.widget.Inbox
 import app.core.ui.widget.InboxChangeListener
 import app.core.ui.widget.InboxList
 import app.core.ui.widget.InboxSource

@@ -6,7 +6,7 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import com.telmelia.data.PhoneNumber
 import app.base.emoji.EmojiStore
-import unnamed.Inbox
+import app.base.ui.common.Inbox
 import app.base.ui.common.InboxSource
 import app.base.ui.common.PreviewRunnable
 import java.util.Random

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.shareIn
 
 import unnamed.VoiceDiagnosticsBase
-import unnamed.CallStats
 
 class CallStatsFlowProvider(
     private val callBridge: VoiceDiagnosticsBase,

@@ -1,9 +1,8 @@
 package com.torderio.abhimanyu.composeemojipicker
 
-import unnamed.ChangedFlags
-
 import androidx.compose.runtime.Composer
 
+import recomposition.ChangedFlags
 
 internal class ComposeEmojiPickerLoadingUILambda(changed: Int) : Function2<Composer, Int, Unit> {
 

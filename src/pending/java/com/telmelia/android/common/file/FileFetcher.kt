@@ -1,16 +1,16 @@
 package com.telmelia.android.common.file
 
 import androidx.core.net.toUri
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.common.performance.PerformanceMonitor
-import unnamed.MediaContent
+import content.MediaContent
 import download.FileDownloadApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import loader.MediaContentLoader
 import photo.PhotoUriResolver
 import storage.FileStorage
-import unnamed.RequestContext
+import tracing.RequestContext
 import java.io.File
 import java.io.FileOutputStream
 
@@ -50,7 +50,7 @@ class FileFetcher(private val api: FileDownloadApi, private val photoUriResolver
                         }
                         File(target)
                     } catch (e: Exception) {
-                        AppLogger.error("Failure saving file $fileName", e)
+                        Logger.error("Failure saving file $fileName", e)
                         null
                     }
                 } finally {

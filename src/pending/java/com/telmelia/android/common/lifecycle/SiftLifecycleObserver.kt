@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 
 import environment.ApiEnvironment
 
@@ -44,15 +44,15 @@ class SiftLifecycleObserver(
                 Sift.open(activityContext, config)
                 Sift.collect()
             } catch (e: TimeoutCancellationException) {
-                AppLogger.error(e)
+                Logger.error(e)
                 Result.failure<Unit>(e)
             } catch (e: CancellationException) {
-                AppLogger.error(e)
+                Logger.error(e)
                 throw e
             } catch (e: Throwable) {
                 // Any other failure is logged only, so Sift errors never escape the lifecycle
                 // callback.
-                AppLogger.error(e)
+                Logger.error(e)
                 Result.failure<Unit>(e)
             }
         }
@@ -67,13 +67,13 @@ class SiftLifecycleObserver(
                 Sift.open(activityContext)
                 Sift.collect()
             } catch (e: TimeoutCancellationException) {
-                AppLogger.error(e)
+                Logger.error(e)
                 Result.failure<Unit>(e)
             } catch (e: CancellationException) {
-                AppLogger.error(e)
+                Logger.error(e)
                 throw e
             } catch (e: Throwable) {
-                AppLogger.error(e)
+                Logger.error(e)
                 Result.failure<Unit>(e)
             }
         }
@@ -83,13 +83,13 @@ class SiftLifecycleObserver(
         try {
             Sift.resume(activityContext)
         } catch (e: TimeoutCancellationException) {
-            AppLogger.error(e)
+            Logger.error(e)
             Result.failure<Unit>(e)
         } catch (e: CancellationException) {
-            AppLogger.error(e)
+            Logger.error(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.error(e)
+            Logger.error(e)
             Result.failure<Unit>(e)
         }
     }
@@ -101,13 +101,13 @@ class SiftLifecycleObserver(
         try {
             Sift.pause()
         } catch (e: TimeoutCancellationException) {
-            AppLogger.error(e)
+            Logger.error(e)
             Result.failure<Unit>(e)
         } catch (e: CancellationException) {
-            AppLogger.error(e)
+            Logger.error(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.error(e)
+            Logger.error(e)
             Result.failure<Unit>(e)
         }
     }
@@ -119,13 +119,13 @@ class SiftLifecycleObserver(
         try {
             Sift.close()
         } catch (e: TimeoutCancellationException) {
-            AppLogger.error(e)
+            Logger.error(e)
             Result.failure<Unit>(e)
         } catch (e: CancellationException) {
-            AppLogger.error(e)
+            Logger.error(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.error(e)
+            Logger.error(e)
             Result.failure<Unit>(e)
         }
         // Runs after close whether or not close failed, because close failures other than

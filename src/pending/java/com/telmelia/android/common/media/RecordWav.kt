@@ -2,7 +2,7 @@ package com.telmelia.android.common.media
 
 import android.media.AudioRecord
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -38,26 +38,26 @@ internal suspend fun WavRecorder.recordWav(file: File, audioRecord: AudioRecord,
         // ended.
         file.writeBytes(WavRecorder.createWavHeader(recordedData) + recordedData)
     } catch (e: TimeoutCancellationException) {
-        AppLogger.error(e)
+        Logger.error(e)
         Result.failure<Unit>(e)
     } catch (e: CancellationException) {
-        AppLogger.error(e)
+        Logger.error(e)
         throw e
     } catch (e: Throwable) {
-        AppLogger.error(e)
+        Logger.error(e)
         Result.failure<Unit>(e)
     }
 
     try {
         audioRecord.stop()
     } catch (e: TimeoutCancellationException) {
-        AppLogger.error(e)
+        Logger.error(e)
         Result.failure<Unit>(e)
     } catch (e: CancellationException) {
-        AppLogger.error(e)
+        Logger.error(e)
         throw e
     } catch (e: Throwable) {
-        AppLogger.error(e)
+        Logger.error(e)
         Result.failure<Unit>(e)
     }
 

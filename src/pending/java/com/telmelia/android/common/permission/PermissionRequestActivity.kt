@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import activity.BaseOpenphoneActivity
 
 import com.telmelia.R
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 
 class PermissionRequestActivity : BaseOpenphoneActivity(0) {
 
@@ -19,13 +19,13 @@ class PermissionRequestActivity : BaseOpenphoneActivity(0) {
         permissionRequestId = intent?.getStringExtra("PERMISSION_REQUEST_ID_KEY") ?: ""
         permissionsToRequest = intent?.getStringArrayExtra("PERMISSIONS_LIST_KEY") ?: emptyArray()
 
-        AppLogger.info("PermissionRequest -> Requesting permissions.") {
+        Logger.info("PermissionRequest -> Requesting permissions.") {
             put("permissionsToRequest", permissionsToRequest.contentToString())
             put("permissionRequestId", permissionRequestId)
         }
 
         if (permissionsToRequest.isEmpty() || permissionRequestId.isEmpty()) {
-            AppLogger.warn("PermissionRequest -> Skipping. Permissions or request id are empty")
+            Logger.warn("PermissionRequest -> Skipping. Permissions or request id are empty")
             // super.onCreate is still required on the skip path; an Activity that finishes without
             // calling it throws.
             super.onCreate(savedInstanceState)

@@ -9,11 +9,10 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.telmelia.R
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import permissionsupport.BasePermissionActivity
 import permissionsupport.RolePermissionCoordinator
 import permissionsupport.RolePermissionResultBus
-import com.telmelia.feature.permissions.RolePermissionResult
 
 /**
  * Requests each role in turn through the system [RoleManager] and collects
@@ -47,7 +46,7 @@ class RolePermissionRequestActivity : BasePermissionActivity(1) {
             ?.toTypedArray()
             .orEmpty()
 
-        AppLogger.info("RoleRequest -> Requesting roles") {
+        Logger.info("RoleRequest -> Requesting roles") {
             add("SDK_INT", Build.VERSION.SDK_INT.toString())
             add("rolesToRequest", rolesToRequest.map { it.roleName }.toString())
             add("roleRequestId", roleRequestId)
@@ -58,7 +57,7 @@ class RolePermissionRequestActivity : BasePermissionActivity(1) {
             rolesToRequest.isEmpty() ||
             roleRequestId.isEmpty()
         ) {
-            AppLogger.warn("PermissionRequest -> Skipping. Invalid sdk or roles or request id are empty.")
+            Logger.warn("PermissionRequest -> Skipping. Invalid sdk or roles or request id are empty.")
             // Activity requires super.onCreate even when finishing at once.
             super.onCreate(savedInstanceState)
             finish()
@@ -100,7 +99,7 @@ class RolePermissionRequestActivity : BasePermissionActivity(1) {
     fun requestRole() {
         val roleToRequest = rolesToRequest[currentIndex]
         val canRequest = roleManager?.isRoleAvailable(roleToRequest.roleName)
-        AppLogger.debug("RoleRequest -> Request role: ${roleToRequest.roleName} available: $canRequest")
+        Logger.debug("RoleRequest -> Request role: ${roleToRequest.roleName} available: $canRequest")
         // A null roleManager gives null here, which counts as unavailable.
         if (canRequest == true) {
             val intent = roleManager?.createRequestRoleIntent(roleToRequest.roleName)
@@ -129,7 +128,7 @@ class RolePermissionRequestActivity : BasePermissionActivity(1) {
             RESULT_CANCELED -> RolePermissionResult.State.DENIED
             else -> RolePermissionResult.State.NONE
         }
-        AppLogger.info("RoleRequest -> Role request result") {
+        Logger.info("RoleRequest -> Role request result") {
             add("SDK_INT", Build.VERSION.SDK_INT.toString())
             add("resultCode", resultCode.toString())
             add("data", data?.toString())

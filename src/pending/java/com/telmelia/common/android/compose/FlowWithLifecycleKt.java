@@ -1,6 +1,5 @@
 package com.telmelia.common.android.compose;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.f;
 import androidx.lifecycle.Lifecycle$State;
 
@@ -9,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.ColorFactory2;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.DefaultStateHolder;
 import unnamed.LifecycleProvider;
 import unnamed.LifecycleRegistry2;
@@ -25,7 +26,7 @@ public abstract class FlowWithLifecycleKt {
         Lifecycle$State lifecycle$State = Lifecycle$State.STARTED;
         boolean zChanged = composer.changed(stateFlow);
         Object rememberedValue = composer.rememberedValue();
-        Object colorFactory2 = Composer.Companion.getEmpty();
+        ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
         // The seed is re-read only when a different flow instance is passed. Recompositions with
         // the same flow keep the first remembered value.
         if (zChanged || rememberedValue == colorFactory2) {

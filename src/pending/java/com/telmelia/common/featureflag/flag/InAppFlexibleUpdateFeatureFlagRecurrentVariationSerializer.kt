@@ -4,7 +4,7 @@ package com.telmelia.common.featureflag.flag
 
 import com.telmelia.common.featureflag.`DelayTime$$serializer`
 import com.telmelia.common.featureflag.featuredata.DelayTime
-import unnamed.RecurrentVariation
+import com.telmelia.common.featureflag.flagdata.RecurrentVariation
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.`ServiceContext$Operation`
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.AlertDeleteMeasuredRequest
@@ -8,7 +8,7 @@ import unnamed.AlertId
 import unnamed.AppLogger
 import unnamed.NetworkFailure
 import unnamed.NetworkResult
-import unnamed.LogConfig
+import unnamed.PerformanceOptions
 import unnamed.ServiceContext
 
 /**
@@ -25,10 +25,10 @@ private suspend fun AccountRepositoryImpl.alertDelete(
 
   val result = Performance.trackAction(
     context = ServiceContext(
-      operation = Operation.NetworkRequest,
+      operation = `ServiceContext$Operation`.NetworkRequest,
       operationName = name,
       parent = serviceContext,
-      performanceOptions = LogConfig(
+      performanceOptions = PerformanceOptions(
         level = LogLevel.DEBUG,
         prefixes = setOf("http_request_performance"),
         tags = mapOf("request_name" to name),

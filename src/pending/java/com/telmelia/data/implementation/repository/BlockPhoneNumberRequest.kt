@@ -1,11 +1,11 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.`ServiceContext$Operation`
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.BlockNumberMeasuredRequest
 import unnamed.NetworkResult
-import unnamed.LogConfig
+import unnamed.PerformanceOptions
 import unnamed.PhoneNumberValue
 import unnamed.RemoteBlockedNumber
 import unnamed.ServiceContext
@@ -26,10 +26,10 @@ private suspend fun AccountRepositoryImpl.blockPhoneNumberRequest(
 
   return Performance.trackAction(
     context = ServiceContext(
-      operation = Operation.NetworkRequest,
+      operation = `ServiceContext$Operation`.NetworkRequest,
       operationName = name,
       parent = serviceContext,
-      performanceOptions = LogConfig(
+      performanceOptions = PerformanceOptions(
         level = LogLevel.DEBUG,
         prefixes = setOf("http_request_performance"),
         tags = mapOf("request_name" to name),

@@ -1,12 +1,12 @@
 package com.telmelia.data.implementation.repository
 
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
-import unnamed.ServiceContext
+import unnamed.OperationContext
 import unnamed.VoicemailApiEntity
 
 internal class CacheVoicemailUpdate(
     private val repository: AccountRepositoryImpl,
-    private val context: ServiceContext,
+    private val context: OperationContext,
 ) {
     /**
      * The cast throws ClassCastException when the local data source is another implementation.

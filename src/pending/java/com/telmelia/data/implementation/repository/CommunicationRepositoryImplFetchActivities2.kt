@@ -1,16 +1,12 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.Success
-
-import unnamed.Failure
-
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlin.time.Instant
 import unnamed.CommID
-import unnamed.CommunicationRemoteDataSourceImpl
-import com.telmelia.network.api.model.response.communication.ConversationActivitiesResponse
+import unnamed.CommunicationDataSource
+import unnamed.ConversationActivitiesResponse
 import unnamed.InstantFormatter
 import unnamed.LogConfig
 import unnamed.RequestResult
@@ -18,7 +14,7 @@ import unnamed.ServiceContext
 
 private suspend fun CommunicationRepositoryImpl.fetchActivitiesRequest(performanceContext: ServiceContext, params: CommID, before: String?, since: Instant?): RequestResult<ConversationActivitiesResponse> {
     // The cast throws ClassCastException if remoteDataSource is any other data source type.
-    val remoteDs = remoteDataSource as CommunicationRemoteDataSourceImpl
+    val remoteDs = remoteDataSource as CommunicationDataSource
     // Null arguments are left out rather than sent empty, so only "id" is always present. For
     // example, before = null with since set sends just id and since.
     val queryParams = mapOf(
@@ -38,7 +34,7 @@ private suspend fun CommunicationRepositoryImpl.fetchActivitiesRequest(performan
         action = { measuredGetPagedActivities(remoteDs, queryParams) }
     ))
     {
-        is Success -> Success(requestResult.value)
-        is Failure -> requestResult
+        is RequestResult.Success -> RequestResult.Success(requestResult.value)
+        is RequestResult.Failure -> requestResult
     }
 }

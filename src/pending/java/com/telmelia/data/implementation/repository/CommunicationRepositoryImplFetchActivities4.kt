@@ -1,8 +1,8 @@
 package com.telmelia.data.implementation.repository
 
 import unnamed.ActivityPageResult
-import com.telmelia.network.api.model.response.communication.ConversationActivitiesResponse
-import com.telmelia.data.PageInfo
+import unnamed.ConversationActivitiesResponse
+import unnamed.PageInfo
 import unnamed.copyConfig
 import unnamed.mapContactEntity
 import unnamed.toConversationActivities

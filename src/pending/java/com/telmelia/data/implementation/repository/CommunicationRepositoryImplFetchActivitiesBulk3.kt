@@ -1,7 +1,7 @@
 package com.telmelia.data.implementation.repository
 
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import com.telmelia.network.api.model.response.communication.ActivityResponse
+import unnamed.ActivityResponse
 import unnamed.ServiceContext
 import unnamed.toActivityApiEntity
 

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
 import unnamed.ServiceContext
 import unnamed.TemplateResponse
 import unnamed.toDomain
@@ -15,6 +15,6 @@ internal class ContactRepositoryImplCreateContactItemTemplate3(
      * source isn't the measured type.
      */
     suspend operator fun invoke (template: TemplateResponse) {
-        (repository.localDataSource as ContactLocalDataSourceImpl).insertTemplates(context, template.toDomain().toEntity())
+        (repository.localDataSource as ContactLocalDataSourceMeasured).insertTemplates(context, template.toDomain().toEntity())
     }
 }

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
 import unnamed.ContactWithDetails
 import unnamed.ServiceContext
 
@@ -13,6 +13,6 @@ internal class ContactRepositoryImplDeleteContact3(
      * result is ignored; the local contact is deleted whatever the remote step returned.
      */
     suspend operator fun invoke (result: Any?) {
-        (repository.localDataSource as ContactLocalDataSourceImpl).deleteContact(context, contact.contact)
+        (repository.localDataSource as ContactLocalDataSourceMeasured).deleteContact(context, contact.contact)
     }
 }

@@ -1,7 +1,7 @@
 package com.telmelia.data.implementation.repository
 
 import unnamed.MappingFunction
-import com.telmelia.network.api.model.response.paging.PaginatedResponse
+import unnamed.PaginatedResponse
 import unnamed.mapItems
 
 /**

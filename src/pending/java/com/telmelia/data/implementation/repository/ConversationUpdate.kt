@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 import unnamed.ResponsePayload
 import unnamed.parseMessageContentWithCard

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.`ServiceContext$Operation`
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.CreateVoicemailMeasuredRequest
@@ -8,7 +8,7 @@ import unnamed.NetworkFailure
 import unnamed.NetworkResult
 import unnamed.NetworkSuccess
 import unnamed.NewVoicemail
-import unnamed.LogConfig
+import unnamed.PerformanceOptions
 import unnamed.ServiceContext
 import unnamed.Voicemail
 import unnamed.VoicemailDto
@@ -31,10 +31,10 @@ private suspend fun AccountRepositoryImpl.createVoicemailRequest(
 
   val result = Performance.trackAction(
     context = ServiceContext(
-      operation = Operation.NetworkRequest,
+      operation = `ServiceContext$Operation`.NetworkRequest,
       operationName = name,
       parent = serviceContext,
-      performanceOptions = LogConfig(
+      performanceOptions = PerformanceOptions(
         level = LogLevel.DEBUG,
         prefixes = setOf("http_request_performance"),
         tags = mapOf("request_name" to name),

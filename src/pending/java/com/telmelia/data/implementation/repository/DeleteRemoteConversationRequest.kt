@@ -1,10 +1,10 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.DeleteConversationMeasuredRequest
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.LogConfig
 
 /**
@@ -17,10 +17,10 @@ private class DeleteRemoteConversationRequest(
 ) {
     suspend operator fun invoke(): Any {
         // Throws ClassCastException when the remote source is another implementation.
-        val dataSource = repository.remoteDataSource as CommunicationRemoteDataSourceImpl
+        val dataSource = repository.remoteDataSource as CommunicationDataSource
         // The literal {id} placeholder keeps the conversation id out of the request name, so every
         // deletion logs under one name.
-        val urlToLog = dataSource.getBaseUrl() + "conversation/{id}"
+        val urlToLog = dataSource.baseUrl + "conversation/{id}"
         val fullRequestName = "DELETE $urlToLog"
         // Runs the request in a child DEBUG context tagged for HTTP performance.
         return Performance.trackAction(

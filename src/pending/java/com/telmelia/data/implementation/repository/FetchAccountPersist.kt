@@ -1,7 +1,7 @@
 package com.telmelia.data.implementation.repository
 
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.ServiceContext
 import unnamed.VoicemailEntity
 
@@ -12,7 +12,7 @@ internal class FetchAccountPersist(
     suspend operator fun invoke(requestModel: VoicemailEntity) {
         // An empty directNumbers list is only logged as an error. The account is still inserted.
         if (requestModel.directNumbers.isEmpty()) {
-            AppLogger.logError(
+            Logger.logErrorWithDefaults(
                 message = "Account DirectNumbers Response is empty",
             )
         }

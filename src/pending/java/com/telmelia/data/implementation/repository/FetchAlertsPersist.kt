@@ -1,8 +1,8 @@
 package com.telmelia.data.implementation.repository
 
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
-import com.telmelia.network.api.model.response.account.AlertResponse
-import com.telmelia.network.api.model.response.paging.PaginatedResponse
+import unnamed.AlertResponse
+import unnamed.PaginatedResponse
 import unnamed.ServiceContext
 import unnamed.toLogModel
 

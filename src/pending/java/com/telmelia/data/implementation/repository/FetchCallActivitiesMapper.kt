@@ -1,8 +1,8 @@
 package com.telmelia.data.implementation.repository
 
 import unnamed.CallActivitiesPage
-import com.telmelia.network.api.model.response.communication.CallActivitiesPageResponse
-import com.telmelia.data.PageInfo
+import unnamed.CallActivitiesPageResponse
+import unnamed.PageInfo
 import unnamed.toActivity
 import unnamed.toEntity
 

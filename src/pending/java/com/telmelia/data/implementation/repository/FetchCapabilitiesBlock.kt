@@ -2,7 +2,7 @@
 
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.`ServiceContext$Operation`
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.GetCapabilitiesMeasuredRequest
@@ -61,13 +61,13 @@ internal class FetchCapabilitiesBlock(
                 ApiPathBuilder.build(remoteDataSource.baseUrl.getApiBaseUrl()),
                 "capability",
             )
-            val operation = Operation.NetworkRequest
+            val operation = `ServiceContext$Operation`.NetworkRequest
             val level = LogLevel.DEBUG
             val tags = setOf("http_request_performance")
             val attributes = mapOf("request_name" to requestName)
             val logConfig = LogConfig(level, tags, attributes)
 
-            response = Performance.trackAction(
+            response = Performance.measure(
                 ServiceContext(operation, requestName, this.serviceContext, logConfig, 112),
                 GetCapabilitiesMeasuredRequest(null, remoteDataSource),
                 this,

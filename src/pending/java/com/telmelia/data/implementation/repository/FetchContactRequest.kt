@@ -1,11 +1,11 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
 import com.telmelia.network.ktor.datasource.`ContactRemoteDataSourceImpl$getContact$$inlined$measureHttpRequest$1`
-import unnamed.LogConfig
+import unnamed.PerformanceOptions
 import unnamed.ServiceContext2
 
 private suspend fun ContactRepositoryImpl.fetchContactRequest(parentContext: ServiceContext2, contactId: String): Any? {
@@ -16,5 +16,5 @@ private suspend fun ContactRepositoryImpl.fetchContactRequest(parentContext: Ser
     // gives "GET X/contact/{id}".
     val name = "GET " + baseUrl + "contact/{id}"
     // The result is returned untyped; callers must cast it.
-    return Performance.trackAction(ServiceContext2(ServiceContext.Operation.NetworkRequest, name, parentContext, LogConfig(LogLevel.DEBUG, setOf("http_request_performance"), mapOf("request_name" to name))), `ContactRemoteDataSourceImpl$getContact$$inlined$measureHttpRequest$1`(null, remoteDataSource, contactId))
+    return Performance.trackAction(ServiceContext2(ServiceContext.Operation.NetworkRequest, name, parentContext, PerformanceOptions(LogLevel.DEBUG, setOf("http_request_performance"), mapOf("request_name" to name))), `ContactRemoteDataSourceImpl$getContact$$inlined$measureHttpRequest$1`(null, remoteDataSource, contactId))
 }

@@ -1,14 +1,14 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
 import unnamed.LogConfig
-import unnamed.ServiceContext
+import unnamed.OperationContext
 
 internal suspend fun ContactRepositoryImpl.fetchContactSettingsRequest(
-    parentContext: ServiceContext
+    parentContext: OperationContext
 ): Any? {
     // Throws ClassCastException unless remoteDataSource is a ContactRemoteDataSourceImpl, whose
     // baseUrl() and measured request are needed here.
@@ -16,7 +16,7 @@ internal suspend fun ContactRepositoryImpl.fetchContactSettingsRequest(
     val actionName = "GET ${contactRemoteDataSourceImpl.baseUrl()}settings"
     // The same action name labels the span and the request_name log attribute.
     return Performance.trackAction(
-        ServiceContext(
+        OperationContext(
             Operation.NetworkRequest,
             actionName,
             parentContext,

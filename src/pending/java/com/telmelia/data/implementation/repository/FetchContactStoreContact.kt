@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import com.telmelia.network.api.model.response.contact.ContactResponse
+import unnamed.ContactResponse
 import unnamed.ServiceContext2
 import unnamed.toDetailBundle
 

@@ -1,16 +1,16 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
 import kotlin.time.Instant
 import unnamed.LogConfig
-import unnamed.ServiceContext
+import unnamed.OperationContext
 
 /**
  * Performs a GET request to fetch contacts from the backend.
- * Wraps the network call with a performance-tracked [ServiceContext].
+ * Wraps the network call with a performance-tracked [OperationContext].
  *
  * @param parentContext Parent context for performance tracking hierarchy
  * @param since Instant passed on to the request
@@ -18,7 +18,7 @@ import unnamed.ServiceContext
  * @return Result of the tracked request
  */
 internal suspend fun ContactRepositoryImpl.fetchContactsRequest(
-    parentContext: ServiceContext,
+    parentContext: OperationContext,
     since: Instant?,
     diff: Boolean
 ): Any? {
@@ -30,7 +30,7 @@ internal suspend fun ContactRepositoryImpl.fetchContactsRequest(
     val actionName = "GET ${contactRemoteDataSourceImpl.baseUrl()}contact"
     return Performance.trackAction(
         // Child context of the parent for this specific request
-        ServiceContext(
+        OperationContext(
             Operation.NetworkRequest,
             actionName,
             parentContext,

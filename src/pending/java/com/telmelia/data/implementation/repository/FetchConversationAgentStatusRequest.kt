@@ -2,13 +2,13 @@
 
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.ktor.datasource.GetConversationAgentStatusMeasuredRequest
 import com.telmelia.logging.performance.Performance
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.LogConfig
 import unnamed.ServiceContext
 
@@ -43,7 +43,7 @@ internal class FetchConversationAgentStatusRequest(
         // Set before trackAction so that, if it suspends, the resume returns through branch 1
         // instead of requesting again.
         this.label = 1
-        val dataSource = remoteDataSource as CommunicationRemoteDataSourceImpl
+        val dataSource = remoteDataSource as CommunicationDataSource
         // The {id} placeholder stays literal, so all agent-status requests share one request_name,
         // distinct from the plain conversation request's name.
         val str = "GET " + dataSource.getBaseUrl() + "conversation/{id}/agent"

@@ -4,7 +4,7 @@ package com.telmelia.data.implementation.repository
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import unnamed.PhoneNumberValue
+import unnamed.PhoneNumber8
 import unnamed.ServiceContext
 
 /** Compiled continuation for [CommunicationRepositoryImpl.fetchConversation]. */
@@ -26,7 +26,7 @@ internal class FetchConversationByParticipantsContinuation(
         this.label = this.label or (1 shl 31)
         return repository.fetchConversation(null as ServiceContext?,
                 null as String?,
-                null as List<PhoneNumberValue>?,
+                null as List<PhoneNumber8>?,
                 this)
     }
 }

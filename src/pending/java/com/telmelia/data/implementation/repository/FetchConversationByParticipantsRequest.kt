@@ -2,17 +2,17 @@
 
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.ktor.datasource.GetConversationByParticipantsMeasuredRequest
 import com.telmelia.logging.performance.Performance
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.CommunicationRemoteDataSourceImpl
-import com.telmelia.network.api.model.response.communication.ConversationResponse
+import unnamed.CommunicationDataSource
+import unnamed.ConversationResponse
 import unnamed.LogConfig
-import unnamed.PhoneNumberValue
+import unnamed.PhoneNumber8
 import unnamed.RequestResult
 import unnamed.ServiceContext
 import unnamed.Failure
@@ -24,7 +24,7 @@ internal class FetchConversationByParticipantsRequest(
     val repository: CommunicationRepositoryImpl,
     val performanceContext: ServiceContext,
     val conversationId: String,
-    val participants: List<PhoneNumberValue>,
+    val participants: List<PhoneNumber8>,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(1, completion), Function1<Continuation<Any?>, Any?> {
     var label = 0
@@ -49,7 +49,7 @@ internal class FetchConversationByParticipantsRequest(
                 // is.
                 val rawParticipants = participants.map { it.value }
                 this.label = 1
-                val dataSource = remoteDataSource as CommunicationRemoteDataSourceImpl
+                val dataSource = remoteDataSource as CommunicationDataSource
                 // The name ends in activity, not conversation/{id}, so this lookup's timing is
                 // logged apart from the by-id request.
                 val str = "GET " + dataSource.getBaseUrl() + "activity"

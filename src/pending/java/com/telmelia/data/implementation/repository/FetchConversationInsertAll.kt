@@ -6,7 +6,7 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import com.telmelia.network.api.model.response.communication.ConversationResponse
+import unnamed.ConversationResponse
 import unnamed.ServiceContext
 import unnamed.UiHelpers3
 

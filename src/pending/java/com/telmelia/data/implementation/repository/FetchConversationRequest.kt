@@ -2,13 +2,13 @@
 
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.ktor.datasource.GetConversationMeasuredRequest
 import com.telmelia.logging.performance.Performance
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.LogConfig
 import unnamed.ServiceContext
 
@@ -41,7 +41,7 @@ internal class FetchConversationRequest(
         // Set before trackAction so that, if it suspends, the resume goes to branch 1 and returns
         // the request's result without sending a second request.
         this.label = 1
-        val dataSource = remoteDataSource as CommunicationRemoteDataSourceImpl
+        val dataSource = remoteDataSource as CommunicationDataSource
         // The {id} placeholder stays literal, so requests for every conversation share one name
         // and request_name in the performance log, for example the base URL followed by
         // conversation/{id}.

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import com.telmelia.network.api.model.response.account.OrganizationResponse
+import unnamed.OrganizationResponse
 import unnamed.ServiceContext
 import unnamed.toEventPayload
 

@@ -2,7 +2,7 @@
 
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.`AccountRemoteDataSourceImpl$getPhoneNumbers$$inlined$measureHttpRequest$1`
@@ -10,8 +10,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
+import unnamed.AccountId
 import unnamed.ConcatFormatter
-import unnamed.LogConfig
+import unnamed.CoroutineErrors
+import unnamed.PerformanceOptions
 
 /**
  * Suspend block that fetches the workspace phone numbers for accountId over HTTP. Label 0 starts
@@ -19,7 +21,7 @@ import unnamed.LogConfig
  */
 internal class FetchPhoneNumbersRequest(
     val repository: AccountRepositoryImpl,
-    val accountId: ServiceContext,
+    val accountId: AccountId,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(1, continuation), Function1<Continuation<*>, Any?> {
 
@@ -40,14 +42,14 @@ internal class FetchPhoneNumbersRequest(
                 // the branch that returns the result and does not send a second request.
                 label = 1
                 val requestName = ConcatFormatter.concat("GET ", localService.getBaseUrl(), "workspace/phoneNumbers")
-                val options = LogConfig(
+                val options = PerformanceOptions(
                     LogLevel.DEBUG,
                     setOf("http_request_performance"),
                     mapOf("request_name" to requestName)
                 )
                 // Runs the HTTP request while measuring its duration
-                val response = Performance.trackAction(
-                    ServiceContext(ServiceContext.Operation.NetworkRequest, requestName, accountId, options),
+                val response = Performance.measure(
+                    AccountId(ServiceContext.Operation.NetworkRequest, requestName, accountId, options),
                     `AccountRemoteDataSourceImpl$getPhoneNumbers$$inlined$measureHttpRequest$1`(null, localService),
                     this
                 )
@@ -63,7 +65,7 @@ internal class FetchPhoneNumbersRequest(
             }
             else -> {
                 // Any label other than 0 or 1 means the block was resumed without being started.
-                error("call to 'resume' before 'invoke' with coroutine")
+                CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -8,8 +8,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlin.throwOnFailure
-import unnamed.ServiceContext
-import com.telmelia.network.api.model.response.account.PhoneNumberResponse
+import unnamed.AccountId
+import unnamed.CoroutineErrors
+import unnamed.PhoneNumberResponse
 import unnamed.toMemberBundle
 
 /**
@@ -18,7 +19,7 @@ import unnamed.toMemberBundle
  */
 internal class FetchPhoneNumbersStore(
     val repository: AccountRepositoryImpl,
-    val accountId: ServiceContext,
+    val accountId: AccountId,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<List<PhoneNumberResponse>, Continuation<*>, Any?> {
 
@@ -57,7 +58,7 @@ internal class FetchPhoneNumbersStore(
             }
             1 -> result.throwOnFailure()
             else -> {
-                error("call to 'resume' before 'invoke' with coroutine")
+                CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

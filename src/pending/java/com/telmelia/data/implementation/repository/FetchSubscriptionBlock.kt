@@ -2,7 +2,7 @@
 
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.`ServiceContext$Operation`
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.GetSubscriptionMeasuredRequest
@@ -52,13 +52,13 @@ internal class FetchSubscriptionBlock(
                 ApiPathBuilder.build(remoteDataSource.baseUrl.getApiBaseUrl()),
                 "subscription",
             )
-            val operation = Operation.NetworkRequest
+            val operation = `ServiceContext$Operation`.NetworkRequest
             val level = LogLevel.DEBUG
             val tags = setOf("http_request_performance")
             val attributes = mapOf("request_name" to requestName)
             val logConfig = LogConfig(level, tags, attributes)
 
-            val outcome: Any? = Performance.trackAction(
+            val outcome: Any? = Performance.measure(
                 ServiceContext(operation, requestName, this.serviceContext, logConfig, 112),
                 GetSubscriptionMeasuredRequest(null, remoteDataSource),
                 this,

@@ -4,8 +4,7 @@ package com.telmelia.data.implementation.repository
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.toSubscription
-import unnamed.toSubscriptionApiEntity
+import unnamed.ConversionUtils
 import unnamed.SubscriptionResponse
 
 /**
@@ -24,7 +23,7 @@ internal class FetchSubscriptionMapBlock(arity: Int, completion: Continuation<An
         val subscription = this.subscription as SubscriptionResponse?
         result.getOrThrow()
         // The two conversions run in order: first to the entity, then to the domain model.
-        return toSubscription(toSubscriptionApiEntity(subscription))
+        return ConversionUtils.toDomainModel(ConversionUtils.toApiEntity(subscription))
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {

@@ -6,7 +6,7 @@ import com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
-import unnamed.toSubscriptionApiEntity
+import unnamed.ConversionUtils
 import unnamed.ImageHelper
 import unnamed.ServiceContext
 import unnamed.SubscriptionApiEntity
@@ -46,7 +46,7 @@ internal class FetchSubscriptionStoreBlock(
             val localDataSource = this.repository.localDataSource
             // The response is converted before the field is cleared, because only the entity is
             // needed after this point.
-            val entity: SubscriptionApiEntity = toSubscriptionApiEntity(subscription)
+            val entity: SubscriptionApiEntity = ConversionUtils.toApiEntity(subscription)
             // Cleared before suspending, so the response is not retained during the insert.
             this.subscription = nullOutSpilledVariable(subscription)
             this.label = 1

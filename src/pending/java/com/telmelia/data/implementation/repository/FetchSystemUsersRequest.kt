@@ -2,7 +2,7 @@
 
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.`AccountRemoteDataSourceImpl$getSystemUsers$$inlined$measureHttpRequest$1`
@@ -11,8 +11,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlin.throwOnFailure
+import unnamed.AccountId
 import unnamed.ConcatFormatter
-import unnamed.LogConfig
+import unnamed.CoroutineErrors
+import unnamed.PerformanceOptions
 import unnamed.SyncDataEntity
 
 /**
@@ -21,7 +23,7 @@ import unnamed.SyncDataEntity
  */
 internal class FetchSystemUsersRequest(
     val repository: AccountRepositoryImpl,
-    val accountId: ServiceContext,
+    val accountId: AccountId,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<SyncDataEntity, Continuation<*>, Any?> {
 
@@ -53,14 +55,14 @@ internal class FetchSystemUsersRequest(
                 // the page again.
                 label = 1
                 val requestName = ConcatFormatter.concat("GET ", localService.getBaseUrl(), "system-user")
-                val options = LogConfig(
+                val options = PerformanceOptions(
                     LogLevel.DEBUG,
                     setOf("http_request_performance"),
                     mapOf("request_name" to requestName)
                 )
                 // Runs the HTTP request while measuring its duration
-                val response = Performance.trackAction(
-                    ServiceContext(ServiceContext.Operation.NetworkRequest, requestName, accountId, options),
+                val response = Performance.measure(
+                    AccountId(ServiceContext.Operation.NetworkRequest, requestName, accountId, options),
                     `AccountRemoteDataSourceImpl$getSystemUsers$$inlined$measureHttpRequest$1`(null, localService, pageToken),
                     this
                 )
@@ -76,7 +78,7 @@ internal class FetchSystemUsersRequest(
             }
             else -> {
                 // Any label other than 0 or 1 means the block was resumed without being started.
-                error("call to 'resume' before 'invoke' with coroutine")
+                CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

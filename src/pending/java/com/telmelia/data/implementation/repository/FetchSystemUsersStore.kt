@@ -8,7 +8,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlin.throwOnFailure
-import unnamed.ServiceContext
+import unnamed.AccountId
+import unnamed.CoroutineErrors
 import unnamed.SystemUserApiEntity
 import unnamed.SystemUserResponse
 
@@ -18,7 +19,7 @@ import unnamed.SystemUserResponse
  */
 internal class FetchSystemUsersStore(
     val repository: AccountRepositoryImpl,
-    val accountId: ServiceContext,
+    val accountId: AccountId,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<List<SystemUserResponse>, Continuation<*>, Any?> {
 
@@ -68,7 +69,7 @@ internal class FetchSystemUsersStore(
             }
             1 -> result.throwOnFailure()
             else -> {
-                error("call to 'resume' before 'invoke' with coroutine")
+                CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -2,7 +2,7 @@
 
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
@@ -12,8 +12,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlin.throwOnFailure
+import unnamed.AccountId
 import unnamed.ActivityBar
-import unnamed.LogConfig
+import unnamed.CoroutineErrors
+import unnamed.PerformanceOptions
 import unnamed.VoicemailResponse
 
 /**
@@ -22,7 +24,7 @@ import unnamed.VoicemailResponse
  */
 internal class FetchVoicemailsStore(
     val repository: AccountRepositoryImpl,
-    val accountId: ServiceContext,
+    val accountId: AccountId,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<List<VoicemailResponse>, Continuation<*>, Any?> {
 
@@ -62,14 +64,14 @@ internal class FetchVoicemailsStore(
                 val localDataSource = localService as AccountLocalDataSourceImpl
                 // The query_name tag and the context name use the same fixed string, so both must
                 // change together to keep metrics consistent.
-                val options = LogConfig(
+                val options = PerformanceOptions(
                     LogLevel.DEBUG,
                     setOf("db_query_performance"),
                     mapOf("query_name" to "AccountLocalDataSource_insertVoicemails")
                 )
                 // Runs the insert query while measuring its duration
-                if (Performance.trackAction(
-                        ServiceContext(ServiceContext.Operation.DBQuery, "AccountLocalDataSource_insertVoicemails", accountId, options),
+                if (Performance.measure(
+                        AccountId(ServiceContext.Operation.DBQuery, "AccountLocalDataSource_insertVoicemails", accountId, options),
                         `AccountLocalDataSourceImpl$insertVoicemails$$inlined$measureDbQuery$default$1`(null, localDataSource, voicemails),
                         this
                     ) == COROUTINE_SUSPENDED
@@ -81,7 +83,7 @@ internal class FetchVoicemailsStore(
             // completes with Unit.
             1 -> result.throwOnFailure()
             else -> {
-                error("call to 'resume' before 'invoke' with coroutine")
+                CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

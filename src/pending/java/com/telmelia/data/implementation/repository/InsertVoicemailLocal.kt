@@ -13,6 +13,6 @@ private suspend fun AccountRepositoryImpl.insertVoicemailIfChanged(
   voicemailEntity: Voicemail,
 ) {
   if (voicemailEntity.id != voicemail.id) {
-    localDataSource.insertVoicemail(serviceContext, voicemailEntity)
+    localDataSourceImpl.insertVoicemail(serviceContext, voicemailEntity)
   }
 }

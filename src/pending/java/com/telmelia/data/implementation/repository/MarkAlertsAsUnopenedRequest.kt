@@ -1,13 +1,13 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.AlertUnopenedMeasureHttpRequest
 import unnamed.AlertId
 import unnamed.Failure
-import unnamed.LogConfig
-import unnamed.AppLogger
+import unnamed.LogOptions
+import unnamed.Logger
 import unnamed.Result
 import unnamed.ServiceContext
 
@@ -27,12 +27,12 @@ internal class MarkAlertsAsUnopenedRequest(
                 Operation.NetworkRequest,
                 requestName,
                 requestContext,
-                LogConfig(LogLevel.DEBUG, setOf("http_request_performance"), mapOf("request_name" to requestName))
+                LogOptions(LogLevel.DEBUG, setOf("http_request_performance"), mapOf("request_name" to requestName))
             ),
             AlertUnopenedMeasureHttpRequest(remoteClient, idsString)
         )
         if (result is Result.Failure) {
-            AppLogger.log("Marking alerts as unopened failed", 6, null)
+            Logger.log("Marking alerts as unopened failed", 6, null)
 
             // On failure the given ids are written back to local storage; a null or empty list
             // skips that write. The failed result is still returned either way.

@@ -3,7 +3,7 @@ package com.telmelia.data.implementation.repository
 import androidx.room.withTransaction
 import com.telmelia.storage.android.datasource.MigrationLocalDataSourceImpl
 import repositories.DataMigration
-import unnamed.RequestContext
+import request.RequestContext
 import tasks.RegistrationProfileDeleteTask
 
 /**

@@ -1,11 +1,11 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.MutePhoneNumberMeasureHttpRequest
 import unnamed.Failure
-import unnamed.LogConfig
+import unnamed.LogOptions
 import unnamed.PhoneNumber
 import unnamed.PhoneNumberWithUsersApiEntity
 import unnamed.Result
@@ -31,7 +31,7 @@ private class MutePhoneNumberRequest(
                 Operation.NetworkRequest,
                 requestName,
                 requestContext,
-                LogConfig(LogLevel.DEBUG, setOf("http_request_performance"), mapOf("request_name" to requestName))
+                LogOptions(LogLevel.DEBUG, setOf("http_request_performance"), mapOf("request_name" to requestName))
             ),
             MutePhoneNumberMeasureHttpRequest(remoteClient, phoneNumberId, phoneId)
         )) {

@@ -2,7 +2,7 @@
 
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.`ServiceContext$Operation`
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.`CommunicationRemoteDataSourceImpl$postActivity$$inlined$measureHttpRequest$1`
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.ConversationActivity2
 import unnamed.JsonErrors
 import unnamed.LambdaDispatcher5
@@ -95,11 +95,11 @@ internal class PostActivityRequestLambda(
     // label is set before the call, so a suspended request resumes in branch 1 and is not sent
     // twice.
     this.label = 1
-    val o = remoteDataSource as CommunicationRemoteDataSourceImpl
+    val o = remoteDataSource as CommunicationDataSource
     // This string, "POST " plus baseUrl plus "conversation", names both the child context and the
     // request_name log field.
     val s2 = StringBuilders2.concat("POST ", o.baseUrl, "conversation")
-    val operation = Operation.NetworkRequest
+    val operation = `ServiceContext$Operation`.NetworkRequest
     val level = LogLevel.DEBUG
     val set = setOf("http_request_performance")
     val map1 = mapOf("request_name" to s2)

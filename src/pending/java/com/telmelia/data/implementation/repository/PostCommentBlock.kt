@@ -1,9 +1,9 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.ConcatFormatter
 import unnamed.ConversationContent
 import unnamed.LogConfig
@@ -23,12 +23,12 @@ private suspend fun CommunicationRepositoryImpl.postCommentBlock(
 ): Any? {
     // The cast throws ClassCastException if remoteDataSource is any other type, and this happens
     // before anything is tracked.
-    val dataSource = remoteDataSource as CommunicationRemoteDataSourceImpl
+    val dataSource = remoteDataSource as CommunicationDataSource
     // Attachments are converted before tracking starts, so conversion time is not part of the
     // measured request. An empty list sends no contents.
     val contents = attachments.map { ConversationContent.fromAttachment(it) }
     val actionName =
-        "${ConcatFormatter.concat3("POST ", dataSource.getBaseUrl(), "comment")}"
+        "${ConcatFormatter.concat3("POST ", dataSource.baseUrl, "comment")}"
     // The request runs as a DEBUG NetworkRequest child of the caller's context.
     return Performance.track(
         context = ServiceContext(

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.RequestContext
+import bo.RequestContext
 
 internal class RefreshTokenFlowAction(private val manager: SocketTokenRefreshManager) :
     (RequestContext) -> Any? {

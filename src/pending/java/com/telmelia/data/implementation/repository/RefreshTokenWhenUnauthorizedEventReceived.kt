@@ -1,14 +1,14 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.RequestContext
-import unnamed.AppLogger
+import bo.RequestContext
+import com.telmelia.common.logger.Logger
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.network.api.model.response.auth.SocketAuthTokenUpdate
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import xn.ErrorResult
+import xn.SuccessResult
 
 internal suspend fun SocketTokenRefreshManager.refreshTokenWhenUnauthorizedEventReceived(update: SocketAuthTokenUpdate): Any? {
-    AppLogger.info("TokenExpired event received. Trying to refresh the token.") {
+    Logger.info("TokenExpired event received. Trying to refresh the token.") {
         setName("REFRESH_TOKEN")
         put("where", "SocketTokenRefreshManager")
     }
@@ -16,7 +16,7 @@ internal suspend fun SocketTokenRefreshManager.refreshTokenWhenUnauthorizedEvent
     return PerformanceMonitor.measureAction(RequestContext("refreshTokens")) {
         val result = authRepository.refresh(it)
         if (result is SuccessResult<*>) {
-            AppLogger.info("Refreshing token: succeeded") {
+            Logger.info("Refreshing token: succeeded") {
                 setName("REFRESH_TOKEN")
                 put("where", "SocketTokenRefreshManager")
             }
@@ -24,7 +24,7 @@ internal suspend fun SocketTokenRefreshManager.refreshTokenWhenUnauthorizedEvent
             socketClient.resumeAfterTokenRefresh()
         }
         if (result is ErrorResult<*>) {
-            AppLogger.info("Refreshing token: failed") {
+            Logger.info("Refreshing token: failed") {
                 setName("REFRESH_TOKEN")
                 put("where", "SocketTokenRefreshManager")
             }

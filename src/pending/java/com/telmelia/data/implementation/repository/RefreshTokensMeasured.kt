@@ -1,16 +1,16 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl
-import auth.AuthSessionEntity
+import entity.AuthSessionEntity
 import kotlinx.coroutines.flow.first
 import mapper.AuthMapper
 import repositories.AuthenticationTokenRepositoryImpl
-import unnamed.RequestContext
+import request.RequestContext
 import result.ApiResult
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import result.ErrorResult
+import result.SuccessResult
 import session.AuthSession
 
 internal suspend fun AuthenticationTokenRepositoryImpl.refreshTokensMeasured(parentContext: RequestContext): ApiResult<AuthSession> {
@@ -25,7 +25,7 @@ internal suspend fun AuthenticationTokenRepositoryImpl.refreshTokensMeasured(par
     // With no stored refresh token, an error returns before any network call, with a null
     // exception.
     if (refreshToken == null) {
-        AppLogger.info(message = "REFRESH_TOKEN There is no refresh token.", block = RefreshTokensInfoBlock)
+        Logger.info(message = "REFRESH_TOKEN There is no refresh token.", block = RefreshTokensInfoBlock)
 
         return ErrorResult(
             exception = null,

@@ -2,7 +2,7 @@
 
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.ApiRemoteDataSourceImpl
@@ -10,13 +10,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1
+import unnamed.AccountId
 import unnamed.ContinuationResult
 import unnamed.Failure
 import unnamed.ImageHelper
-import unnamed.LogConfig
+import unnamed.LogOptions
 import unnamed.RegistrationProfileApiEntity
 import unnamed.RegistrationProfileResponse
-import unnamed.SuccessResult
+import unnamed.SuccessResult2
 import unnamed.UseCaseResult
 
 /**
@@ -25,7 +26,7 @@ import unnamed.UseCaseResult
  */
 internal class RegistrationProfileRequestBlock(
     val repository: RegistrationRepository,
-    val callerContext: ServiceContext,
+    val callerContext: AccountId,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(1, continuation), Function1<Any?, Any?> {
 
@@ -58,11 +59,11 @@ internal class RegistrationProfileRequestBlock(
                 val requestName = "GET ${dataSource.socketUrl}trust/registration"
                 val performance = Performance.observers
                 outcome = Performance.trackAction(
-                    ServiceContext(
+                    AccountId(
                         ServiceContext.Operation.NetworkRequest,
                         requestName,
                         this.callerContext,
-                        LogConfig(
+                        LogOptions(
                             LogLevel.DEBUG,
                             setOf("http_request_performance"),
                             mapOf("request_name" to requestName)
@@ -86,7 +87,7 @@ internal class RegistrationProfileRequestBlock(
         val response = outcome as UseCaseResult?
         return when (response) {
             is Failure -> response
-            is SuccessResult -> {
+            is SuccessResult2 -> {
                 val dto = response.value as RegistrationProfileResponse
                 // A null id is replaced by a fixed placeholder, so the entity never has a null id.
                 val profile = RegistrationProfileApiEntity(
@@ -96,10 +97,10 @@ internal class RegistrationProfileRequestBlock(
                     type = dto.type,
                     assignedPhoneNumberId = dto.assignedPhoneNumberId
                 )
-                SuccessResult(profile)
+                SuccessResult2(profile)
             }
             else -> {
-                // Reached only for a result that is neither Failure nor SuccessResult.
+                // Reached only for a result that is neither Failure nor SuccessResult2.
                 ContinuationResult.throwNoWhenBranch()
                 null
             }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlin.jvm.functions.Function2
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.ImageHelper
 import unnamed.RegistrationProfileApiEntity
 
@@ -17,7 +17,7 @@ import unnamed.RegistrationProfileApiEntity
  */
 internal class RegistrationProfileStoreBlock(
     val repository: RegistrationRepository,
-    val callerContext: ServiceContext,
+    val callerContext: AccountId,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.Defaults
 import unnamed.ServiceContext
 import unnamed.map
@@ -14,7 +14,7 @@ private suspend fun CommunicationRepositoryImpl.resolveConversationBlock(
     context: ServiceContext,
     conversationKey: String
 ): Any? {
-    val dataSource = remoteDataSource as CommunicationRemoteDataSourceImpl
+    val dataSource = remoteDataSource as CommunicationDataSource
     // inWholeMinutes truncates, so a 90-second timeout would be sent as 1; the result's content
     // becomes a Conversation.
     return dataSource.resolveConversation(

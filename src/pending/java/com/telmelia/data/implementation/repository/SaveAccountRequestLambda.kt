@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import unnamed.Account
@@ -24,7 +24,7 @@ internal class SaveAccountRequestLambda(
 ) {
 
     suspend operator fun invoke(): NetworkResult<*> {
-        val accountRemoteDataSource = repository.remoteClient
+        val accountRemoteDataSource = repository.accountRemoteDataSource
         // Copies every user field into the network shape; each direct number is sent as its raw
         // number value.
         val request = NetworkAccount(

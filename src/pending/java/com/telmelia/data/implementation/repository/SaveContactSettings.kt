@@ -1,7 +1,7 @@
 package com.telmelia.data.implementation.repository
 
 import unnamed.ContactSettingsResponse
-import unnamed.ServiceContext
+import unnamed.OperationContext
 import unnamed.toEntity
 
 /**
@@ -9,7 +9,7 @@ import unnamed.toEntity
  */
 internal suspend fun ContactRepositoryImpl.saveContactSettings(
     settings: ContactSettingsResponse,
-    parentContext: ServiceContext
+    parentContext: OperationContext
 ) {
     // The response is converted with toEntity() first; the parent context is passed through
     // unchanged.

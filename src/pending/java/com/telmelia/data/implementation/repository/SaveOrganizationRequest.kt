@@ -1,9 +1,9 @@
 package com.telmelia.data.implementation.repository
 
 import unnamed.AnalyticsUseCaseApiEntity
-import unnamed.Failure
-import unnamed.RequestResult
-import unnamed.Success
+import unnamed.ApiFailure
+import unnamed.ApiResult
+import unnamed.ApiSuccess
 import unnamed.MembershipApiEntity
 import unnamed.Organization
 import unnamed.OrganizationApiEntity
@@ -21,7 +21,7 @@ class SaveOrganizationRequest(
      * Any failure from saveOrganization reaches the caller as is, so no local error replaces the
      * server's one.
      */
-    suspend operator fun invoke(): RequestResult<Organization> {
+    suspend operator fun invoke(): ApiResult<Organization> {
         // Arguments are positional and must follow OrganizationApiEntity's parameter order. Nested
         // values go out as plain wire values: the role and analytics use case by value, the direct
         // number by id only. A null membership is sent as null, not as an empty entity.
@@ -55,8 +55,8 @@ class SaveOrganizationRequest(
         )
         // Failures pass through unchanged; successes are mapped to the domain model.
         return when (val result = repository.remoteClient.saveOrganization(serviceContext, organizationEntity)) {
-            is Failure -> result
-            is Success -> Success(result.value.toOrganization())
+            is ApiFailure -> result
+            is ApiSuccess -> ApiSuccess(result.value.toOrganization())
         }
     }
 }

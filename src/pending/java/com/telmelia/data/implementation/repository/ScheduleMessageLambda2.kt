@@ -1,7 +1,7 @@
 package com.telmelia.data.implementation.repository
 
 import kotlin.time.Instant
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.NamedValue3
 import unnamed.PhoneNumberValue
 import unnamed.UploadAttachment
@@ -12,7 +12,7 @@ import unnamed.ConversationContent
  */
 internal class ScheduleMessageLambda2(
     private val repository: CommunicationRepositoryImpl,
-    private val senderId: ServiceContext,
+    private val senderId: AccountId,
     private val userId: String?,
     private val ownerPhone: String,
     private val contactPhone: String,

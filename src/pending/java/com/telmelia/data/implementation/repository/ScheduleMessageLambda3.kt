@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.MessageRoster
 import unnamed.PostScheduledMessageResponse
 
@@ -9,7 +9,7 @@ import unnamed.PostScheduledMessageResponse
  */
 internal class ScheduleMessageLambda3(
     private val repository: CommunicationRepositoryImpl,
-    private val senderId: ServiceContext
+    private val senderId: AccountId
 ) {
     /**
      * Turns the message in the server response into a scheduled-message entity and saves it under

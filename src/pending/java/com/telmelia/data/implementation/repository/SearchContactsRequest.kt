@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlin.time.Clock
@@ -11,7 +11,7 @@ import unnamed.ContactPhoneNumber
 import unnamed.ContactSearchResponse
 import unnamed.ContactWithItems
 import unnamed.LogConfig
-import unnamed.ServiceContext
+import unnamed.OperationContext
 import unnamed.ResponseFailure
 import unnamed.ResponseSuccess
 import unnamed.apiPath
@@ -28,7 +28,7 @@ import unnamed.resolveNames
  * @return The failure result as received, or a success result with the mapped entities
  */
 internal suspend fun ContactRepositoryImpl.searchContactsRequest(
-    parentContext: ServiceContext,
+    parentContext: OperationContext,
     queryText: String
 ): Any? {
     val contactRemoteDataSourceImpl = searchRemoteDataSource
@@ -37,7 +37,7 @@ internal suspend fun ContactRepositoryImpl.searchContactsRequest(
     // Failures are returned as received; only a success is mapped into entities.
     return when (
         val result = Performance.trackAction(
-            ServiceContext(
+            OperationContext(
                 Operation.NetworkRequest,
                 actionName,
                 parentContext,

@@ -1,7 +1,7 @@
 package com.telmelia.data.implementation.repository
 
 import kotlin.time.Instant
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.MediaItem2
 import unnamed.MediaItemRequest
 import unnamed.NamedValue3
@@ -12,7 +12,7 @@ import unnamed.PhoneNumberValue
  */
 internal class SendScheduledMessageLambda2(
     private val repository: CommunicationRepositoryImpl,
-    private val senderId: ServiceContext,
+    private val senderId: AccountId,
     private val userId: String?,
     private val ownerPhone: String,
     private val contactPhone: String,

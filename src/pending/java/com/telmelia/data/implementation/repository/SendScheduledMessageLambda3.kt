@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.PostScheduledMessageResponse
 
 /**
@@ -8,7 +8,7 @@ import unnamed.PostScheduledMessageResponse
  */
 internal class SendScheduledMessageLambda3(
     private val repository: CommunicationRepositoryImpl,
-    private val senderId: ServiceContext,
+    private val senderId: AccountId,
     private val conversationId: String
 ) {
     suspend operator fun invoke(participant: PostScheduledMessageResponse) {

@@ -1,15 +1,15 @@
 package com.telmelia.data.implementation.repository
 
 import unnamed.ConversationUiUtils
-import unnamed.ServiceContext
-import com.telmelia.network.api.model.response.paging.PaginatedResponse
+import unnamed.OperationContext
+import unnamed.PaginatedResponse
 
 /**
  * Converts a page of fetched contacts to entities and stores them in the local data source.
  */
 internal suspend fun ContactRepositoryImpl.storeContactsBatch(
     page: PaginatedResponse,
-    serviceContext: ServiceContext
+    serviceContext: OperationContext
 ) {
     // Every entity in the page gets the same timestamp, read once from the injected clock in epoch
     // seconds.

@@ -2,7 +2,7 @@
 
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.ApiRemoteDataSourceImpl
@@ -10,11 +10,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1
+import unnamed.AccountId
 import unnamed.ContinuationResult
 import unnamed.Failure
 import unnamed.ImageHelper
-import unnamed.LogConfig
-import unnamed.SuccessResult
+import unnamed.LogOptions
+import unnamed.SuccessResult2
 import unnamed.TollFreeNumberRegistration
 import unnamed.TollFreeNumberRegistrationResponse
 import unnamed.UseCaseResult
@@ -25,7 +26,7 @@ import unnamed.UseCaseResult
  */
 internal class TollFreeRegistrationsRequestBlock(
     val repository: RegistrationRepository,
-    val callerContext: ServiceContext,
+    val callerContext: AccountId,
     completion: Continuation<Any?>?
 ) : SuspendLambda(1, completion), Function1<Any?, Any?> {
 
@@ -61,11 +62,11 @@ internal class TollFreeRegistrationsRequestBlock(
                 val performance = Performance.observers
 
                 outcome = Performance.trackAction(
-                    ServiceContext(
+                    AccountId(
                         ServiceContext.Operation.NetworkRequest,
                         requestName,
                         callerContext,
-                        LogConfig(
+                        LogOptions(
                             LogLevel.DEBUG,
                             setOf("http_request_performance"),
                             mapOf("request_name" to requestName)
@@ -92,7 +93,7 @@ internal class TollFreeRegistrationsRequestBlock(
 
         return when (response) {
             is Failure -> response
-            is SuccessResult -> {
+            is SuccessResult2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val apiResults = response.value as List<TollFreeNumberRegistrationResponse>
                 // The list is sized to the response, so it never grows while being filled. An
@@ -111,10 +112,10 @@ internal class TollFreeRegistrationsRequestBlock(
                         )
                     )
                 }
-                SuccessResult(domainResults)
+                SuccessResult2(domainResults)
             }
             else -> {
-                // Reached only for a result that is neither Failure nor SuccessResult.
+                // Reached only for a result that is neither Failure nor SuccessResult2.
                 ContinuationResult.throwNoWhenBranch()
                 null
             }

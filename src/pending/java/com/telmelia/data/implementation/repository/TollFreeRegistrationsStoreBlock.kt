@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlin.jvm.functions.Function2
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.ImageHelper
 import unnamed.TollFreeNumberRegistration
 
@@ -17,7 +17,7 @@ import unnamed.TollFreeNumberRegistration
  */
 internal class TollFreeRegistrationsStoreBlock(
     val repository: RegistrationRepository,
-    val callerContext: ServiceContext,
+    val callerContext: AccountId,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 

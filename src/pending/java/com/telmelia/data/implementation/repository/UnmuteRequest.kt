@@ -1,13 +1,13 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.UnmuteHttpRequest
 import unnamed.ConcatFormatter
 import unnamed.Failure
 import unnamed.LoggingContext
-import unnamed.LogConfig
+import unnamed.PerformanceOptions
 import unnamed.PhoneNumber
 import unnamed.PhoneNumberWithUsersApiEntity
 import unnamed.RequestResult
@@ -34,7 +34,7 @@ internal class UnmuteRequest(
             name = LoggingContext(
                 operation = ServiceContext.Operation.NetworkRequest,
                 name = requestName,
-                options = LogConfig(
+                options = PerformanceOptions(
                     logLevel = LogLevel.DEBUG,
                     tags = setOf("http_request_performance"),
                     meta = mapOf(

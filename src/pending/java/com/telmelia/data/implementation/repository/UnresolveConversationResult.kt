@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.Success
@@ -11,7 +11,7 @@ import unnamed.UiHelpers
  * parseMessageContentWithCard.
  */
 suspend fun CommunicationRepositoryImpl.unresolveConversationResult(context: ServiceContext, conversationId: String) =
-    when (val result = (remoteDataSource as CommunicationRemoteDataSourceImpl).unresolveConversation(context, conversationId)) {
+    when (val result = (remoteDataSource as CommunicationDataSource).unresolveConversation(context, conversationId)) {
         is Failure -> result
         is Success -> Success(UiHelpers.parseMessageContentWithCard(result.value.body))
     }

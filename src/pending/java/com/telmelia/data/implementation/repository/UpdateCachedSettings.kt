@@ -2,13 +2,13 @@ package com.telmelia.data.implementation.repository
 
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.ServiceContext
-import com.telmelia.data.UserSettings
+import unnamed.OperationContext
+import unnamed.UserSettings
 import unnamed.toTaskDetailsModel
 
 internal class UpdateCachedSettings(
     private val repository: AccountRepositoryImpl,
-    private val context: ServiceContext,
+    private val context: OperationContext,
     private val settings: UserSettings,
 ) {
     suspend operator fun invoke() {

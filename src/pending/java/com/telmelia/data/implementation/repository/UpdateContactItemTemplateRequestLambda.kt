@@ -2,14 +2,15 @@
 
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
-import com.telmelia.common.performance.PerformanceMonitor
+import com.telmelia.logging.performance.PerformanceMonitor
 import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
 import com.telmelia.network.ktor.datasource.`ContactRemoteDataSourceImpl$updateContactItemTemplate$$inlined$measureHttpRequest$1`
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.AccountId
 import unnamed.LogMetadata
 import unnamed.Template
 import unnamed.throwIllegalStateMessage
@@ -21,7 +22,7 @@ import unnamed.toNetworkModel
  */
 internal class UpdateContactItemTemplateRequestLambda(
     private val repository: ContactRepositoryImpl,
-    private val context: ServiceContext,
+    private val context: AccountId,
     private val contactTemplate: Template,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(1, continuation),
@@ -49,7 +50,7 @@ internal class UpdateContactItemTemplateRequestLambda(
                 // If measure completes without suspending, its response is returned directly.
                 // Otherwise state 1 returns what is passed to resume.
                 val response = PerformanceMonitor.measure(
-                    ServiceContext(ServiceContext.Operation.NetworkRequest, requestName, context, metadata, 112),
+                    AccountId(ServiceContext.Operation.NetworkRequest, requestName, context, metadata, 112),
                     `ContactRemoteDataSourceImpl$updateContactItemTemplate$$inlined$measureHttpRequest$1`(
                         null,
                         dataSource,

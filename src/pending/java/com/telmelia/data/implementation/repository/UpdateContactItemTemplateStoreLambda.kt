@@ -2,11 +2,11 @@
 
 package com.telmelia.data.implementation.repository
 
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.TemplateResponse
 import unnamed.throwIllegalStateMessage
 import unnamed.toDomainModel
@@ -17,7 +17,7 @@ import unnamed.toTemplateEntity
  */
 internal class UpdateContactItemTemplateStoreLambda(
     private val repository: ContactRepositoryImpl,
-    private val context: ServiceContext,
+    private val context: AccountId,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation),
     Function2<TemplateResponse?, Continuation<Any?>, Any?> {
@@ -39,7 +39,7 @@ internal class UpdateContactItemTemplateStoreLambda(
                 label = 1
                 // Returns Unit, not the insert's result, when the insert finishes without
                 // suspending.
-                if ((localDataSource as ContactLocalDataSourceImpl).insertTemplates(context, entity, this) ===
+                if ((localDataSource as ContactLocalDataSourceMeasured).insertTemplates(context, entity, this) ===
                     COROUTINE_SUSPENDED
                 ) {
                     COROUTINE_SUSPENDED

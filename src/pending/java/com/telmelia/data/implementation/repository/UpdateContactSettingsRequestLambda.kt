@@ -2,15 +2,16 @@
 
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
-import com.telmelia.common.performance.PerformanceMonitor
+import com.telmelia.logging.performance.PerformanceMonitor
 import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
 import com.telmelia.network.ktor.datasource.`ContactRemoteDataSourceImpl$updateContactSettings$$inlined$measureHttpRequest$1`
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.ContactSettingsApiEntity
+import unnamed.AccountId
+import unnamed.ContactSettingsData
 import unnamed.ContactSettingsRequest
 import unnamed.LogMetadata
 import unnamed.throwIllegalStateMessage
@@ -21,8 +22,8 @@ import unnamed.throwIllegalStateMessage
  */
 internal class UpdateContactSettingsRequestLambda(
     private val repository: ContactRepositoryImpl,
-    private val context: ServiceContext,
-    private val settings: ContactSettingsApiEntity,
+    private val context: AccountId,
+    private val settings: ContactSettingsData,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(1, continuation),
     Function1<Continuation<Any?>, Any?> {
@@ -51,7 +52,7 @@ internal class UpdateContactSettingsRequestLambda(
                 // If measure completes without suspending, its response is returned directly.
                 // Otherwise state 1 returns what is passed to resume.
                 val response = PerformanceMonitor.measure(
-                    ServiceContext(ServiceContext.Operation.NetworkRequest, requestName, context, metadata, 112),
+                    AccountId(ServiceContext.Operation.NetworkRequest, requestName, context, metadata, 112),
                     `ContactRemoteDataSourceImpl$updateContactSettings$$inlined$measureHttpRequest$1`(
                         null,
                         dataSource,

@@ -2,11 +2,11 @@
 
 package com.telmelia.data.implementation.repository
 
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.ContactSettingsResponse
 import unnamed.throwIllegalStateMessage
 import unnamed.toSettingsEntity
@@ -16,7 +16,7 @@ import unnamed.toSettingsEntity
  */
 internal class UpdateContactSettingsStoreLambda(
     private val repository: ContactRepositoryImpl,
-    private val context: ServiceContext,
+    private val context: AccountId,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation),
     Function2<ContactSettingsResponse?, Continuation<Any?>, Any?> {
@@ -38,7 +38,7 @@ internal class UpdateContactSettingsStoreLambda(
                 label = 1
                 // Returns Unit, not the insert's result, when the insert finishes without
                 // suspending.
-                if ((localDataSource as ContactLocalDataSourceImpl)
+                if ((localDataSource as ContactLocalDataSourceMeasured)
                         .insertContactSettings(context, settingsEntity, this) === COROUTINE_SUSPENDED
                 ) {
                     COROUTINE_SUSPENDED

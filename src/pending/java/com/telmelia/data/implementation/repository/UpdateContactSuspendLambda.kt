@@ -2,12 +2,12 @@
 
 package com.telmelia.data.implementation.repository
 
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.ServiceContext
-import com.telmelia.models.contact.Contact
+import unnamed.AccountId
+import unnamed.SerializableRecord
 import unnamed.throwIllegalStateMessage
 import unnamed.toDetailBundle
 import unnamed.toThreadModel
@@ -18,18 +18,18 @@ import unnamed.toThreadModel
  */
 internal class UpdateContactSuspendLambda(
     private val repository: ContactRepositoryImpl,
-    private val request: ServiceContext,
-    private val update: Contact,
+    private val request: AccountId,
+    private val update: SerializableRecord,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation),
-    Function2<Contact?, Continuation<Any?>, Any?> {
+    Function2<SerializableRecord?, Continuation<Any?>, Any?> {
 
     /**
      * State 0 runs the insert. State 1 is the resume after insertContacts suspended. Any other
      * value is rejected.
      */
     private var label = 0
-    private var contactData: Contact? = null
+    private var contactData: SerializableRecord? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val contact = contactData
@@ -43,7 +43,7 @@ internal class UpdateContactSuspendLambda(
                 label = 1
                 // If insertContacts finishes without suspending, Unit is returned at once and
                 // state 1 never runs.
-                if ((localDataSource as ContactLocalDataSourceImpl).insertContacts(request, detailBundle, this) ===
+                if ((localDataSource as ContactLocalDataSourceMeasured).insertContacts(request, detailBundle, this) ===
                     COROUTINE_SUSPENDED
                 ) {
                     COROUTINE_SUSPENDED
@@ -73,12 +73,12 @@ internal class UpdateContactSuspendLambda(
             completion as Continuation<Any?>,
         )
         // The argument is stored on the fresh instance, so each invocation keeps its own record.
-        lambda.contactData = value as Contact?
+        lambda.contactData = value as SerializableRecord?
         return lambda
     }
 
     override fun invoke(
-        p1: Contact?,
+        p1: SerializableRecord?,
         p2: Continuation<Any?>,
     ): Any? {
         return (create(p1, p2) as UpdateContactSuspendLambda).invokeSuspend(Result.success(Unit))

@@ -1,13 +1,13 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.`ServiceContext$Operation`
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
 import unnamed.Contact
-import com.telmelia.network.api.model.response.contact.ContactResponse
+import unnamed.ContactResponse
 import unnamed.Failure
-import unnamed.LogConfig
+import unnamed.PerformanceOptions
 import unnamed.RequestResult
 import unnamed.ServiceContext
 import unnamed.Success
@@ -33,10 +33,10 @@ class UpdateContactTracked(
         val response =
             Performance.trackAction(
                 ServiceContext(
-                    Operation.NetworkRequest,
+                    `ServiceContext$Operation`.NetworkRequest,
                     requestName,
                     accountId,
-                    LogConfig(
+                    PerformanceOptions(
                         LogLevel.DEBUG,
                         setOf(
                             "http_request_performance",

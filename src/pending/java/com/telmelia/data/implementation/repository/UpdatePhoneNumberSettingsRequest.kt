@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.SavePhoneNumberSettingsHttpRequest
@@ -8,7 +8,7 @@ import unnamed.CallTranscriptionSetting
 import unnamed.ConcatFormatter
 import unnamed.Failure
 import unnamed.LoggingContext
-import unnamed.LogConfig
+import unnamed.PerformanceOptions
 import unnamed.PhoneNumberSettings
 import unnamed.PhoneNumberWithUsersApiEntity
 import unnamed.PhoneSettingsResponse
@@ -51,7 +51,7 @@ internal class UpdatePhoneNumberSettingsRequest(
             name = LoggingContext(
                 operation = ServiceContext.Operation.NetworkRequest,
                 name = requestName,
-                options = LogConfig(
+                options = PerformanceOptions(
                     logLevel = LogLevel.DEBUG,
                     tags = setOf("http_request_performance"),
                     meta = mapOf(

@@ -1,15 +1,16 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import unnamed.LogConfig
-import com.telmelia.data.UserSettings
+import unnamed.OperationContext
+import unnamed.UserSettings
 import unnamed.toTaskState
 
 internal class UpdateUserSettingsRequest(
     private val repository: AccountRepositoryImpl,
-    private val context: ServiceContext,
+    private val context: OperationContext,
     private val settings: UserSettings,
 ) {
     /**
@@ -24,7 +25,7 @@ internal class UpdateUserSettingsRequest(
         val requestName = "PUT ${remoteClient.basePath()}userSettings"
         // The request is measured in a child context whose name is also logged as an attribute
         Performance.trackAction(
-            serviceContext = ServiceContext(
+            serviceContext = OperationContext(
                 ServiceContext.Operation.NetworkRequest,
                 requestName,
                 context,

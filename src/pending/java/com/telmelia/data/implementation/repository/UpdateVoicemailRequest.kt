@@ -1,17 +1,18 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import unnamed.Failure
 import unnamed.LogConfig
+import unnamed.OperationContext
 import unnamed.Success
 import unnamed.VoicemailRecording
 import unnamed.toApiEntity
 
 internal class UpdateVoicemailRequest(
     private val repository: AccountRepositoryImpl,
-    private val context: ServiceContext,
+    private val context: OperationContext,
     private val voicemail: VoicemailRecording,
     private val recordingId: String,
 ) {
@@ -23,7 +24,7 @@ internal class UpdateVoicemailRequest(
         // name in the performance logs.
         val requestName = "PUT ${remoteClient.basePath()}recording/{id}"
         val result = Performance.trackAction(
-            serviceContext = ServiceContext(
+            serviceContext = OperationContext(
                 ServiceContext.Operation.NetworkRequest,
                 requestName,
                 context,

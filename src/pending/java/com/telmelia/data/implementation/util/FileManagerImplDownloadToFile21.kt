@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import okio.FileSystem
 import okio.Path
 import okio.Path.Companion.toPath
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.MeasuredAction
 import unnamed.logLevelFor
 
@@ -29,7 +29,7 @@ internal class FileManagerImplDownloadToFile21(
             // A failed request returns null after logging at the level chosen for that exception.
             response = statement.execute()
         } catch (e: Exception) {
-            AppLogger.log(message = "Network exception error=${e.message}", throwable = e, level = e.logLevelFor())
+            Logger.withLevel(message = "Network exception error=${e.message}", thr = e, level = e.logLevelFor())
             return null
         }
         return withContext(manager.dispatchers.io) {

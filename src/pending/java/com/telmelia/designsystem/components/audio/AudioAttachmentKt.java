@@ -1,38 +1,11 @@
 package com.telmelia.designsystem.components.audio;
 
-import androidx.compose.foundation.layout.BoxKt;
-import unnamed.BackgroundModifiers;
-
-import unnamed.IconComposables;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.ColumnKt;
-
-import unnamed.Alignments;
-
-import unnamed.SizeModifiers;
-
-import unnamed.PaddingModifiers;
-
-import unnamed.StringResources;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import unnamed.NodeUpdater;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import androidx.compose.foundation.e;
 import androidx.compose.material3.f0;
+import androidx.compose.runtime.f;
+import androidx.compose.ui.node.d;
 import androidx.compose.ui.platform.g;
 
 import com.telmelia.R;
@@ -53,23 +26,35 @@ import unnamed.ActionAdapter;
 import unnamed.AppHelpers3;
 import unnamed.ArcRenderer;
 import unnamed.AudioComposableLambda;
+import unnamed.BoxMeasurePolicy;
 import unnamed.CharacterSets;
+import unnamed.CodeHelpers;
 import unnamed.ColumnLayouts;
+import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeComponents;
 import unnamed.ComposeComponents2;
 import unnamed.ComposeContentWrapper2;
+import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambda2;
+import unnamed.ComposeModifier;
 import unnamed.ComposeNodeFactory;
+import unnamed.ComposerEmpty;
 import unnamed.ContactItemState;
 import unnamed.CornerShapes;
 import unnamed.DelegatingAction;
+import unnamed.EmptyModifier;
+import unnamed.IconButtons;
 import unnamed.JsonConfigHolder;
 import unnamed.LambdaDispatcher3;
 import unnamed.LayoutDistributor;
 import unnamed.LayoutWeightModifier;
+import unnamed.LocalValuesMap;
+import unnamed.ModifierFactory;
+import unnamed.MutableState2;
 import unnamed.ObservableState;
 import unnamed.RememberedValues;
+import unnamed.RestartScope;
 import unnamed.RoomStatementAction;
 import unnamed.RowMeasurePolicy;
 import unnamed.SemanticsUtils2;
@@ -78,11 +63,17 @@ import unnamed.StateCallback2;
 import unnamed.StringActionThunk;
 import unnamed.TextComposable;
 import unnamed.TextLayoutLambda2;
+import unnamed.TextSelectionUtils;
+import unnamed.TextStyle2;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
 import unnamed.TitledInfoRowKt;
+import unnamed.UiComposer;
+import unnamed.UiHelpers2;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
+import unnamed.Units;
+import unnamed.ValueAdapter;
 import unnamed.ValueSetter;
 import unnamed.VerticalAlignment;
 
@@ -93,7 +84,7 @@ public abstract class AudioAttachmentKt {
      */
     public static final long UpdateInterval = DurationKt.toDuration(100, DurationUnit.MILLISECONDS);
 
-    public static final void AudioAttachment(final String sourceFileUri, final String mimeType, final String fileSize, Modifier composeModifier, final Function1<? super String, Unit> onRemove, Composer composer, final int flags) {
+    public static final void AudioAttachment(final String sourceFileUri, final String mimeType, final String fileSize, ComposeModifier composeModifier, final Function1<? super String, Unit> onRemove, UiComposer composer, final int flags) {
         int i2;
         // getClass() throws on a null argument before any composition work starts.
         sourceFileUri.getClass();
@@ -114,13 +105,13 @@ public abstract class AudioAttachmentKt {
         // 9363 keeps bit 0 plus the "same" bit of the first five three-bit slots. The body is
         // skipped only when all of them read "same", and that includes the modifier slot, which is
         // never compared here and can only come from the caller's flags.
-        if (composer.shouldExecute((changed & 9363) != 9362, changed & 1)) {
+        if (composer.shouldExecute(changed & 1, (changed & 9363) != 9362)) {
             Context context = (Context) composer.consume(g.b);
             // Bits 1 to 3 of changed hold the sourceFileUri slot; 4 there means the URI changed,
             // so a new AudioPlayback is built for it.
             boolean uriChanged = (changed & 14) == 4;
             Object rememberedPlayback = composer.rememberedValue();
-            MutableState empty = Composer.Companion.getEmpty();
+            MutableState2 empty = ComposerEmpty.EMPTY;
             // One AudioPlayback is kept per URI. It is rebuilt only when the URI changes or
             // nothing is remembered yet.
             if (uriChanged || rememberedPlayback == empty) {
@@ -136,7 +127,7 @@ public abstract class AudioAttachmentKt {
             }
             // The dispose effect is keyed on the playback object, so replacing the playback runs
             // the old one's dispose block.
-            EffectsKt.DisposableEffect(audioPlayback, (Function1) rememberedDispose, composer, 0);
+            ComposeEffects.disposableEffect(audioPlayback, (Function1) rememberedDispose, composer);
             boolean prepareKeysChanged = composer.changed(audioPlayback) | composer.changedInstance(context);
             Object rememberedPrepare = composer.rememberedValue();
             if (prepareKeysChanged || rememberedPrepare == empty) {
@@ -145,7 +136,7 @@ public abstract class AudioAttachmentKt {
             }
             // The prepare effect is keyed on the playback object. A new context rebuilds the
             // block, but the key does not change.
-            EffectsKt.LaunchedEffect(audioPlayback, (Function2) rememberedPrepare, composer, 0);
+            ComposeEffects.launchedEffect(composer, audioPlayback, (Function2) rememberedPrepare);
             // Reading isPlaying here subscribes this scope, and the value becomes an effect key.
             Boolean playingKey = (Boolean) ((ObservableState) audioPlayback.isPlaying).getValue();
             boolean playingEffectChanged = composer.changed(audioPlayback);
@@ -156,7 +147,7 @@ public abstract class AudioAttachmentKt {
             }
             // Keyed on the playback and its playing flag, so this effect restarts every time
             // playback starts or stops.
-            EffectsKt.LaunchedEffect(audioPlayback, playingKey, (Function2) rememberedPlayingEffect, composer, 0);
+            ComposeEffects.launchedEffectWithKeys(audioPlayback, playingKey, (Function2) rememberedPlayingEffect, composer);
             boolean playing = ((Boolean) ((ObservableState) audioPlayback.isPlaying).getValue()).booleanValue();
             boolean loading = ((Boolean) ((ObservableState) audioPlayback.isLoading).getValue()).booleanValue();
             long position = ((Duration) ((ObservableState) audioPlayback.position).getValue()).unbox_impl();
@@ -192,11 +183,11 @@ public abstract class AudioAttachmentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the function is re-invoked with the same arguments and the original
             // flags.
-            scope.updateScope(new ComposeContentWrapper2(sourceFileUri, mimeType, fileSize, composeModifier, onRemove, flags, 2));
+            scope.block = new ComposeContentWrapper2(sourceFileUri, mimeType, fileSize, composeModifier, onRemove, flags, 2);
         }
     }
 
@@ -204,7 +195,7 @@ public abstract class AudioAttachmentKt {
      * Stateless player row: the title with a remove action, a play/pause or loading indicator, a
      * seek slider, and the remaining time.
      */
-    public static final void AudioPlayer(final String mimeType, final String fileSize, final boolean isPlaying, final boolean isLoading, final long position, final long duration, final Function0<Unit> onPlayPauseToggle, final Function1<? super Float, Unit> onSeekTo, final Function0<Unit> onRemove, Modifier composeModifier, Composer composer, final int flags) {
+    public static final void AudioPlayer(final String mimeType, final String fileSize, final boolean isPlaying, final boolean isLoading, final long position, final long duration, final Function0<Unit> onPlayPauseToggle, final Function1<? super Float, Unit> onSeekTo, final Function0<Unit> onRemove, ComposeModifier composeModifier, UiComposer composer, final int flags) {
         int i2;
         mimeType.getClass();
         fileSize.getClass();
@@ -223,16 +214,16 @@ public abstract class AudioAttachmentKt {
             changed |= i2;
         }
         if ((flags & 384) == 0) {
-            changed |= composer.changed(isPlaying) ? 256 : 128;
+            changed |= composer.changedBoolean(isPlaying) ? 256 : 128;
         }
         if ((flags & 3072) == 0) {
-            changed |= composer.changed(isLoading) ? 2048 : 1024;
+            changed |= composer.changedBoolean(isLoading) ? 2048 : 1024;
         }
         if ((flags & 24576) == 0) {
-            changed |= composer.changed(position) ? 16384 : 8192;
+            changed |= composer.changedLong(position) ? 16384 : 8192;
         }
         if ((flags & 196608) == 0) {
-            changed |= composer.changed(duration) ? 131072 : 65536;
+            changed |= composer.changedLong(duration) ? 131072 : 65536;
         }
         if ((flags & 1572864) == 0) {
             changed |= composer.changedInstance(onPlayPauseToggle) ? 1048576 : 524288;
@@ -248,36 +239,36 @@ public abstract class AudioAttachmentKt {
         }
         // 306783378 is the "same" bit of all ten slots. Work is skipped only when every argument
         // is unchanged and bit 0 is clear.
-        if (composer.shouldExecute((changed & 306783379) != 306783378, changed & 1)) {
+        if (composer.shouldExecute(changed & 1, (changed & 306783379) != 306783378)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
-            Modifier modifier = BackgroundModifiers.background(AppHelpers3.withGraphicsLayer(composeModifier, CornerShapes.rounded(9.0f)), themeColors.background, ComposeComponents2.FOCUS_FACTORY);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeModifier modifier = UiHelpers2.withBackgroundColor(AppHelpers3.withGraphicsLayer(composeModifier, CornerShapes.rounded(9.0f)), themeColors.background, ComposeComponents2.FOCUS_FACTORY);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap columnLocals = composer.currentCompositionLocalMap();
+            ComposeModifier columnModifier = androidx.compose.ui.b.c(composer, modifier);
             ComposeNodeFactory.defaultNodeFactory.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = d.b;
             // Nodes are created on first insertion and reused afterwards. The measure policy,
             // locals, key hash and modifier are then set in this order.
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composer, Integer.valueOf(columnKeyHash), setKeyHash);
-            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            UiHelpers7.updateNode(composer, columnMeasurePolicy, d.f);
+            UiHelpers7.updateNode(composer, columnLocals, d.e);
+            Function2 setKeyHash = d.g;
+            UiHelpers7.updateNode(composer, Integer.valueOf(columnKeyHash), setKeyHash);
+            UiHelpers7.initNode(composer, d.h_2);
+            UiHelpers7.updateNode(composer, columnModifier, d.d);
             String displayName = UiHelpers6.displayString(fileSize, composer);
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier titleModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposeModifier titleModifier = ModifierFactory.fillMaxWidth(emptyModifier, 1.0f);
             // 234881024 masks the onRemove slot (slot 8); 67108864 means it changed.
             boolean removeChanged = (changed & 234881024) == 67108864;
             Object rememberedRemove = composer.rememberedValue();
-            MutableState empty = Composer.Companion.getEmpty();
+            MutableState2 empty = ComposerEmpty.EMPTY;
             if (removeChanged || rememberedRemove == empty) {
                 rememberedRemove = new ActionAdapter(3, onRemove);
                 composer.updateRememberedValue(rememberedRemove);
@@ -286,71 +277,69 @@ public abstract class AudioAttachmentKt {
             // TitledInfoRow's fourth slot (7168). 24960 marks its third ("") and fifth (modifier)
             // slots as static.
             TitledInfoRowKt.TitledInfoRow(mimeType, displayName, "", fileSize, titleModifier, (Function1) rememberedRemove, 0L, 0L, 0L, null, composer, (changed & 14) | 24960 | ((changed << 6) & 7168));
-            Modifier rowModifier = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(emptyModifier, 11.0f, 0.0f, 11.0f, 11.0f, 2), 1.0f), themeColors.controlsBackground, CornerShapes.rounded(6.0f)), 8.0f, 0.0f, 14.0f, 0.0f, 10);
-            VerticalAlignment rowAlignment = Alignments.centerHorizontally;
+            ComposeModifier rowModifier = ComposeHelpers.withPaddingEdgesDefaults(UiHelpers2.withBackgroundColor(ModifierFactory.fillMaxWidth(ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 11.0f, 0.0f, 11.0f, 11.0f, 2), 1.0f), themeColors.controlsBackground, CornerShapes.rounded(6.0f)), 8.0f, 0.0f, 14.0f, 0.0f, 10);
+            VerticalAlignment rowAlignment = ValueAdapter.CENTER_HORIZONTAL;
             RowMeasurePolicy rowMeasurePolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, rowAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap rowLocals = composer.currentCompositionLocalMap();
+            ComposeModifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier boxModifier = SizeModifiers.size(emptyModifier, 26.0f);
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
-            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            UiHelpers7.updateNode(composer, rowMeasurePolicy, d.f);
+            UiHelpers7.updateNode(composer, rowLocals, d.e);
+            CodeHelpers.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, d.h_2);
+            UiHelpers7.updateNode(composer, rowMaterialized, d.d);
+            ComposeModifier boxModifier = ModifierFactory.size(emptyModifier, 26.0f);
+            BoxMeasurePolicy boxMeasurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.CENTER, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap boxLocals = composer.currentCompositionLocalMap();
+            ComposeModifier boxMaterialized = androidx.compose.ui.b.c(composer, boxModifier);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, boxKeyHash, setKeyHash);
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            UiHelpers7.updateNode(composer, boxMeasurePolicy, d.f);
+            UiHelpers7.updateNode(composer, boxLocals, d.e);
+            CodeHelpers.updateCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, d.h_2);
+            UiHelpers7.updateNode(composer, boxMaterialized, d.d);
             // Loading and playing use different replace-group keys, so switching between them
             // discards the other subtree instead of reusing it.
             if (isLoading) {
                 composer.startReplaceGroup(908429979);
-                ArcRenderer.render(SizeModifiers.size(emptyModifier, 18.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
-                composer.endReplaceGroup();
+                ArcRenderer.render(ModifierFactory.size(emptyModifier, 18.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(908591613);
-                IconComposables.icon(PainterResources_androidKt.painterResource(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play, composer, 0), StringResources.stringResource(isPlaying ? R.string.content_description_audio_pause : R.string.content_description_audio_play, composer), SizeModifiers.size(PaddingModifiers.padding(e.c(AppHelpers3.withGraphicsLayer(emptyModifier, CornerShapes.DEFAULT), false, null, null, onPlayPauseToggle, 15), 4.0f), 18.0f), themeColors.iconTint, composer, 8, 0);
-                composer.endReplaceGroup();
+                IconButtons.icon(Units.loadPainter(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play, 0, composer), UiHelpers6.stringResource(isPlaying ? R.string.content_description_audio_pause : R.string.content_description_audio_play, composer), ModifierFactory.size(ComposeHelpers.withPaddingAll(e.c(AppHelpers3.withGraphicsLayer(emptyModifier, CornerShapes.DEFAULT), false, null, null, onPlayPauseToggle, 15), 4.0f), 18.0f), themeColors.iconTint, composer, 8, 0);
+                composer.end(false);
             }
             // Closes the 26 dp box; the row stays open for the slider and the time label.
-            composer.endNode();
+            composer.end(true);
             // Slider position while the user drags it, null otherwise
             Object rememberedDrag = composer.rememberedValue();
             if (rememberedDrag == empty) {
                 // Starts as null, so the slider shows playback progress until the user drags it.
-                rememberedDrag = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedDrag = f.j(null);
                 composer.updateRememberedValue(rememberedDrag);
             }
             ValueSetter dragValue = (ValueSetter) rememberedDrag;
             // Fraction played, for example 30 s of 120 s gives 0.25. It is 0 when the duration is
             // zero or negative, so nothing is divided by zero.
             float progress = Duration.isPositive_impl(duration) ? (float) Duration.div_LRDsOJo(position, duration) : 0.0f;
-            String positionDescription = StringResources.stringResource(R.string.content_description_audio_position, composer);
+            String positionDescription = UiHelpers6.stringResource(R.string.content_description_audio_position, composer);
             Float dragged = (Float) dragValue.getValue();
             // While dragging, the drag value wins, so playback updates do not pull the thumb away
             // from the finger.
             float sliderValue = dragged != null ? dragged.floatValue() : progress;
             // Seeking stays disabled until a positive duration is known.
             boolean sliderEnabled = Duration.isPositive_impl(duration);
-            Modifier sliderModifier = SizeModifiers.height(PaddingModifiers.padding(emptyModifier, 10.0f, 0.0f, 0.0f, 0.0f, 14), 38.0f)
+            ComposeModifier sliderModifier = ModifierFactory.height(ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 10.0f, 0.0f, 0.0f, 0.0f, 14), 38.0f)
                     .then(new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
             boolean descriptionChanged = composer.changed(positionDescription);
             Object rememberedSemantics = composer.rememberedValue();
@@ -358,7 +347,7 @@ public abstract class AudioAttachmentKt {
                 rememberedSemantics = new RoomStatementAction(positionDescription, 9);
                 composer.updateRememberedValue((RoomStatementAction) rememberedSemantics);
             }
-            Modifier semanticsModifier = SemanticsUtils2.semantics(sliderModifier, false, (Function1) rememberedSemantics);
+            ComposeModifier semanticsModifier = SemanticsUtils2.semantics(sliderModifier, false, (Function1) rememberedSemantics);
             Object rememberedValueChange = composer.rememberedValue();
             if (rememberedValueChange == empty) {
                 // Remembered once with no keys; it reads and writes only the drag state.
@@ -390,21 +379,21 @@ public abstract class AudioAttachmentKt {
             Object[] formatArgs = {Long.valueOf(inWholeMinutes_impl), Integer.valueOf(secondsComponent_impl)};
             // Seconds are zero-padded, for example 95 s remaining gives "1:35".
             String remainingText = String.format("%d:%02d", Arrays.copyOf(formatArgs, 2));
-            TextStyle textStyle = ((TextStyles) composer.consume(JsonConfigHolder.config)).footnoteRegular;
+            TextStyle2 textStyle = ((TextStyles) composer.consume(JsonConfigHolder.config)).footnoteRegular;
             long textColor = themeColors.secondaryText;
-            TextComposable.text(remainingText, SizeModifiers.widthIn(emptyModifier, 45.0f, 0.0f, 2), textColor, 0L, null, null, 0L, null, new TextLayoutLambda2(6), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130040);
+            TextComposable.text(remainingText, ModifierFactory.widthIn(emptyModifier, 45.0f, 0.0f, 2), textColor, 0L, null, null, 0L, null, new TextLayoutLambda2(6), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130040);
             // The first end closes the row and the second closes the column; they must mirror the
             // startNode calls.
-            composer.endNode();
-            composer.endNode();
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restart re-invokes AudioPlayer with the original flags rather than the computed
             // ones.
-            scope.updateScope(new AudioComposableLambda(mimeType, fileSize, isPlaying, isLoading, position, duration, onPlayPauseToggle, onSeekTo, onRemove, composeModifier, flags));
+            scope.block = new AudioComposableLambda(mimeType, fileSize, isPlaying, isLoading, position, duration, onPlayPauseToggle, onSeekTo, onRemove, composeModifier, flags);
         }
     }
 }

@@ -1,30 +1,10 @@
 package com.telmelia.designsystem.components.swipe;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.BackgroundModifiers;
-
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.foundation.layout.BoxKt;
-
-import unnamed.Alignments;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import unnamed.NodeUpdater;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.gestures.c;
 import androidx.compose.foundation.gestures.e;
+import androidx.compose.runtime.f;
+import androidx.compose.ui.node.d;
 import androidx.compose.ui.platform.o;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -34,18 +14,28 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.DpValueSupplier;
+import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
+import unnamed.EmptyModifier;
+import unnamed.RecomposeScopeImpl;
 import unnamed.ComposeComponents2;
+import unnamed.ComposerEmpty;
+import unnamed.MutableState2;
 import unnamed.RowAlignment;
+import unnamed.ComposeModifier;
+import unnamed.UiHelpers2;
 import unnamed.SourceHolder;
-import androidx.compose.ui.BiasAlignment;
+import unnamed.ComposeEffects;
+import unnamed.BiasAlignment;
 import unnamed.SyncTaskDispatcher;
 import unnamed.ActionMapper;
+import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ComposeCallWrapper;
 import unnamed.SwipeAction;
 import unnamed.ScrollFrictionHolder;
 import unnamed.DerivedStateCache;
 import unnamed.SwipeActionsContent;
+import unnamed.CompositionLocalMap;
 import unnamed.ColorFactory2;
 import unnamed.ScrollOffsetMapper;
 import unnamed.AppHelpers3;
@@ -58,70 +48,73 @@ import unnamed.ValueSetter;
 import unnamed.CharacterSets;
 import unnamed.ConversationUiUtils;
 import unnamed.SizeTapHandler;
+import unnamed.ValueAdapter;
 import unnamed.UiHelpers7;
 import unnamed.ElementMetrics;
 import unnamed.CoroutineLauncher;
-import unnamed.SizeModifiers;
+import unnamed.SizeModifier;
 import unnamed.SerializationErrors;
+import unnamed.ComposeNodeDefaults;
 import unnamed.Density2;
 import unnamed.MutableIntStateImpl;
+import unnamed.Composer;
 
 public abstract class SwipeActionBoxKt
 {
-    public static final void SwipeActionBox(e swipeState, Modifier modifier, boolean enabled, long backgroundColor,
-                                            Function3 endContent, Function3 startContent, ComposableLambda content, Composer composer, int changed) {
+    public static final void SwipeActionBox(e swipeState, ComposeModifier modifier, boolean enabled, long backgroundColor,
+                                            Function3 endContent, Function3 startContent, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
         composer.startRestartGroup(-14474919);
-        int i = changed | (composer.changed(modifier) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128)
-                | (composer.changed(backgroundColor) ? 2048 : 1024) | (composer.changedLambda(endContent) ? 16384 : 8192)
+        int i = changed | (composer.changed(modifier) ? 32 : 16) | (composer.changedBoolean(enabled) ? 256 : 128)
+                | (composer.changedLong(backgroundColor) ? 2048 : 1024) | (composer.changedLambda(endContent) ? 16384 : 8192)
                 | (composer.changedLambda(startContent) ? 131072 : 65536) | (composer.changedLambda(content) ? 1048576 : 524288);
         // The body runs unless bit 0 is clear and every parameter reports Same. 0x92493 selects
         // bit 0 plus the low bit of each 3-bit parameter slot. 599186 is 0x92492, which is that
         // pattern with only the Same bits set.
-        if (composer.shouldExecute((0x92493 & i) != 599186, i & 1)) {
+        if (composer.shouldExecute(i & 1, (0x92493 & i) != 599186)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.isSkipping()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-            BiasAlignment topLeft = Alignments.topStart;
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
-            int currentCompoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeModifier fillModifier = SizeModifier.fillFraction(modifier, 1.0f);
+            BiasAlignment topLeft = ValueAdapter.TOP_LEFT;
+            IntrinsicMeasurePolicy boxMeasurePolicy = TextSelectionUtils.boxMeasurePolicy(topLeft, false);
+            int currentCompoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 function0 = ComposeUiNode.Companion.getConstructor();
+            ComposeModifier materializedModifier = androidx.compose.ui.b.c(composer, fillModifier);
+            ComposeNodeDefaults.defaultNodeFactory.getClass();
+            Function0 function0 = d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(function0);
             } else {
                 composer.useNode();
             }
-            Function2 function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, boxMeasurePolicy, function2);
-            Function2 function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, currentCompositionLocalMap, function22);
+            Function2 function2 = d.f;
+            UiHelpers7.updateState(composer, boxMeasurePolicy, function2);
+            Function2 function22 = d.e;
+            UiHelpers7.updateState(composer, currentCompositionLocalMap, function22);
             Integer compoundKeyHash = currentCompoundKeyHash;
-            Function2 function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composer, compoundKeyHash, function23);
-            Function1 function1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.reconcile(composer, function1);
-            Function2 function24 = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, materializedModifier, function24);
+            Function2 function23 = d.g;
+            UiHelpers7.updateState(composer, compoundKeyHash, function23);
+            Function1 function1 = d.h_2;
+            UiHelpers7.applyUpdate(composer, function1);
+            Function2 function24 = d.d;
+            UiHelpers7.updateState(composer, materializedModifier, function24);
             // Remembered slots are matched by call order, so keep these rememberedValue calls
             // unconditional and in this order. Height starts at 0, and the background has no
             // height until contentHeight is updated.
             Object heightValue = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             if (heightValue == empty) {
-                heightValue = SnapshotIntStateKt.mutableIntStateOf(0);
+                heightValue = f.g(0);
                 composer.updateRememberedValue(heightValue);
             }
             MutableIntStateImpl contentHeight = (MutableIntStateImpl) heightValue;
             Density2 density = (Density2) composer.consume(o.h);
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // Background layer, as tall as the measured content
-            TextSelectionUtils.SelectionContainer(BackgroundModifiers.background(SizeModifiers.heightDp(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), density.toDpFromInt(contentHeight.getIntValue())), backgroundColor, ComposeComponents2.FOCUS_FACTORY), composer, 0);
+            TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(SizeModifier.heightDp(SizeModifier.fillFraction(emptyModifier, 1.0f), density.toDpFromInt(contentHeight.getIntValue())), backgroundColor, ComposeComponents2.FOCUS_FACTORY), composer, 0);
             RowAlignment rowScope = RowAlignment.INSTANCE;
             // startContent is composed only while isStartActionRevealed is false. Each branch
             // opens its own keyed group, even when empty, so switching branches swaps the slot
@@ -130,37 +123,37 @@ public abstract class SwipeActionBoxKt
                 composer.startInnerGroup(-2082510386);
                 if (startContent == null) {
                     composer.startInnerGroup(-133312525);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.startInnerGroup(-133312524);
                     // startContent's slot is bits 16-18 of i; shifting by 12 and masking with 112
                     // makes it bits 4-6 of the lambda's flags. 6 marks the scope argument Static.
                     startContent.invoke(rowScope, composer, Integer.valueOf((i >> 12) & 112 | 6));
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startInnerGroup(-133257437);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             if (!isEndActionRevealed(swipeState)) {
                 composer.startInnerGroup(-2082503024);
                 if (endContent == null) {
                     composer.startInnerGroup(-133084303);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.startInnerGroup(-133084302);
                     // Same forwarding for endContent, whose slot is bits 13-15, hence the shift by
                     // 9.
                     endContent.invoke(rowScope, composer, Integer.valueOf((i >> 9) & 112 | 6));
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startInnerGroup(-133027293);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
-            Modifier modifierOnSize = rowScope.align(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), Alignments.centerStart);
+            ComposeModifier modifierOnSize = rowScope.align(SizeModifier.fillFraction(emptyModifier, 1.0f), ValueAdapter.CENTER_LEFT);
             Object sizeHandler = composer.rememberedValue();
             if (sizeHandler == empty) {
                 // Apart from the background's read, this handler is the only code given
@@ -168,53 +161,52 @@ public abstract class SwipeActionBoxKt
                 sizeHandler = new SizeTapHandler(contentHeight, 3);
                 composer.updateRememberedValue(sizeHandler);
             }
-            Modifier modifierOnTapGestures = ComposeUiUtils2.withTapHandler(modifierOnSize, (Function1) sizeHandler);
+            ComposeModifier modifierOnTapGestures = ComposeUiUtils2.withTapHandler(modifierOnSize, (Function1) sizeHandler);
             Object offsetMapper = composer.rememberedValue();
             if (offsetMapper == empty) {
                 offsetMapper = new ScrollOffsetMapper(swipeState, 0);
                 composer.updateRememberedValue(offsetMapper);
             }
-            Modifier offsetModifier = AppHelpers3.withCallback(modifierOnTapGestures, (Function1) offsetMapper);
+            ComposeModifier offsetModifier = AppHelpers3.withCallback(modifierOnTapGestures, (Function1) offsetMapper);
             // Dragging is only allowed while the state is settled
-            boolean draggable = enabled && ((MutableState) swipeState.g).getValue() == ((MutableState) swipeState.h).getValue();
+            boolean draggable = enabled && ((MutableState2) swipeState.g).getValue() == ((MutableState2) swipeState.h).getValue();
             Orientation orientation = Orientation.Vertical;
-            Modifier modifier2 = c.d(offsetModifier, swipeState, composer.consume(o.n) == LayoutDirection.Rtl, draggable);
+            ComposeModifier modifier2 = c.d(offsetModifier, swipeState, composer.consume(o.n) == LayoutDirection.Rtl, draggable);
             // content's slot is bits 19-21 of i. Shifting by 9 and masking with 0x1c00 moves it to
             // bits 10-12. The shift by 6 with 0x70 below then lands it in bits 4-6, the slot the
             // lambda expects.
             int contentFlags = (i >> 9) & 0x1c00;
-            MeasurePolicy contentMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
-            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            IntrinsicMeasurePolicy contentMeasurePolicy = TextSelectionUtils.boxMeasurePolicy(topLeft, false);
+            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
+            ComposeModifier contentModifier = androidx.compose.ui.b.c(composer, modifier2);
             // The content node is emitted last, so it sits above the background and actions. Its
             // updates follow the same sequence as the outer box node.
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(function0);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, contentMeasurePolicy, function2);
-            NodeUpdater.set(composer, contentLocalMap, function22);
-            NodeUpdater.set(composer, contentKeyHash, function23);
-            NodeUpdater.reconcile(composer, function1);
-            NodeUpdater.set(composer, contentModifier, function24);
+            UiHelpers7.updateState(composer, contentMeasurePolicy, function2);
+            UiHelpers7.updateState(composer, contentLocalMap, function22);
+            CodeHelpers.updateCompositeKeyHash(contentKeyHash, composer, function23, composer, function1);
+            UiHelpers7.updateState(composer, contentModifier, function24);
             content.invoke(rowScope, composer, Integer.valueOf(((contentFlags >> 6) & 0x70) | 6));
             // Closes the content node, then the outer box node.
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition re-invokes with the caller's original flags, not the computed ones.
-            endRestartGroup.updateScope(new SwipeActionBoxBlock(swipeState, modifier, enabled, backgroundColor, endContent, startContent, content, changed));
+            endRestartGroup.block = new SwipeActionBoxBlock(swipeState, modifier, enabled, backgroundColor, endContent, startContent, content, changed);
         }
     }
 
-    public static final void SwipeActionBoxWithAnchors(Modifier composeModifier, long backgroundColor, SwipeAction swipeAction, SwipeAction swipeAction2, boolean enabled, ComposableLambda contentOfTheItem, Composer composer, int changed, int i) {
+    public static final void SwipeActionBoxWithAnchors(ComposeModifier composeModifier, long backgroundColor, SwipeAction swipeAction, SwipeAction swipeAction2, boolean enabled, androidx.compose.runtime.internal.a contentOfTheItem, Composer composer, int changed, int i) {
         composer.startRestartGroup(-1017866334);
         int i2;
         if ((changed & 6) == 0) {
@@ -226,7 +218,7 @@ public abstract class SwipeActionBoxKt
             int colorFlag;
             // A defaulted color is marked Same here without comparison; the defaults block below
             // clears that slot again.
-            if ((i & 2) == 0 && composer.changed(backgroundColor)) {
+            if ((i & 2) == 0 && composer.changedLong(backgroundColor)) {
                 colorFlag = 32;
             } else {
                 colorFlag = 16;
@@ -253,13 +245,13 @@ public abstract class SwipeActionBoxKt
             // A defaulted enabled flag is likewise marked Static.
             i2 |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            i2 |= composer.changed(enabled) ? 16384 : 8192;
+            i2 |= composer.changedBoolean(enabled) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             i2 |= composer.changedLambda(contentOfTheItem) ? 131072 : 65536;
         }
         // Same skip test for six parameters: 0x12493 masks them, and 74898 is 0x12492.
-        if (composer.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
+        if (composer.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.isSkipping()) {
                 composer.skipToGroupEnd();
@@ -286,7 +278,7 @@ public abstract class SwipeActionBoxKt
             Density2 density2 = (Density2) composer.consume(o.h);
             SourceHolder frictionState = ScrollFrictionHolder.rememberScrollFrictionState(composer);
             Object stateValue = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             // The swipe state is built once per call site, starting at Center. Its fields are set
             // before it is stored.
             if (stateValue == empty) {
@@ -308,13 +300,13 @@ public abstract class SwipeActionBoxKt
             // The held actions take the parameters only on first composition. After that, only the
             // settle effect receives both the holders and the latest parameters.
             if (startActionValue == empty) {
-                startActionValue = SnapshotStateKt.mutableStateOf(swipeAction3, SnapshotStateKt.structuralEqualityPolicy());
+                startActionValue = f.j(swipeAction3);
                 composer.updateRememberedValue(startActionValue);
             }
             ValueSetter valueSetter = (ValueSetter) startActionValue;
             Object endActionValue = composer.rememberedValue();
             if (endActionValue == empty) {
-                endActionValue = SnapshotStateKt.mutableStateOf(swipeAction2, SnapshotStateKt.structuralEqualityPolicy());
+                endActionValue = f.j(swipeAction2);
                 composer.updateRememberedValue(endActionValue);
             }
             ValueSetter valueSetter2 = (ValueSetter) endActionValue;
@@ -325,9 +317,9 @@ public abstract class SwipeActionBoxKt
             // settled is true only when g() returns false and both current and target state are
             // Center.
             if (!animating) {
-                Object value = ((MutableState) currentState).getValue();
+                Object value = ((MutableState2) currentState).getValue();
                 DragAnchors anchors = DragAnchors.Center;
-                settled = value == anchors && ((MutableState) targetState).getValue() == anchors;
+                settled = value == anchors && ((MutableState2) targetState).getValue() == anchors;
             } else {
                 settled = false;
             }
@@ -336,18 +328,18 @@ public abstract class SwipeActionBoxKt
             // reads exactly Different. 0x380 masks the start action's bits, where 256 is
             // Different; 0x1c00 and 2048 do the same for the end action. A defaulted start action
             // is Static (0x180), so it never matches 256.
-            boolean changedInstance = composer.changed(settled) | (i2 & 0x380) == 256 | (i2 & 0x1c00) == 2048;
+            boolean changedInstance = composer.changedBoolean(settled) | (i2 & 0x380) == 256 | (i2 & 0x1c00) == 2048;
             Object settleEffect = composer.rememberedValue();
             if (changedInstance || settleEffect == empty) {
                 settleEffect = new SwipeActionBoxKt$SwipeActionBox$1$1(settled, valueSetter, swipeAction3, valueSetter2, swipeAction2, null);
                 composer.updateRememberedValue(settleEffect);
             }
             // Restarts whenever either action parameter or settled changes.
-            EffectsKt.LaunchedEffect(swipeAction3, swipeAction2, bool, (Function2) settleEffect, composer, 0);
+            ComposeEffects.rememberCoroutineThreeKeys(swipeAction3, swipeAction2, bool, (Function2) settleEffect, composer);
             // From here on the actions are read from the holders, not from the parameters.
             SwipeAction swipeAction11 = (SwipeAction) valueSetter.getValue();
             SwipeAction swipeAction22 = (SwipeAction) valueSetter2.getValue();
-            Object value = ((MutableState) targetState).getValue();
+            Object value = ((MutableState2) targetState).getValue();
             Boolean bool2 = swipeState.g();
             boolean changed3 = composer.changed(swipeAction11) | composer.changed(swipeAction22);
             Object targetEffect = composer.rememberedValue();
@@ -357,8 +349,8 @@ public abstract class SwipeActionBoxKt
             }
             // Keyed on the target state and g(); its lambda is rebuilt when either held action
             // changes.
-            EffectsKt.LaunchedEffect(value, bool2, (Function2) targetEffect, composer, 0);
-            Object value2 = ((MutableState) currentState).getValue();
+            ComposeEffects.rememberCoroutineTwoKeys(value, bool2, (Function2) targetEffect, composer);
+            Object value2 = ((MutableState2) currentState).getValue();
             boolean changed4 = composer.changed(swipeAction22) | composer.changed(swipeAction11);
             Object currentEffect = composer.rememberedValue();
             if (changed4 || currentEffect == empty) {
@@ -366,21 +358,22 @@ public abstract class SwipeActionBoxKt
                 composer.updateRememberedValue(currentEffect);
             }
             // Keyed only on the current state.
-            EffectsKt.LaunchedEffect(value2, (Function2) currentEffect, composer, 0);
+            ComposeEffects.LaunchedEffect(composer, value2, (Function2) currentEffect);
             DerivedStateCache metricsLocal = o.t;
             ElementMetrics elementMetricsConfig = (ElementMetrics) composer.consume(metricsLocal);
             CoroutineLauncher.provide(
                     metricsLocal.provides(new MetricsProvider(elementMetricsConfig, 1)),
-                    ComposableLambdaKt.rememberComposableLambda(295816290, true, new SwipeActionsContent(swipeState, swipeAction11, backgroundColor,
-                                    swipeAction22, composeModifier, swipeAction2, swipeAction3, enabled, contentOfTheItem), composer, 0),
+                    ConversationUiUtils.rememberComposableLambda(295816290,
+                            new SwipeActionsContent(swipeState, swipeAction11, backgroundColor,
+                                    swipeAction22, composeModifier, swipeAction2, swipeAction3, enabled, contentOfTheItem), composer),
                     composer,
                     48);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeCallWrapper(composeModifier, backgroundColor, swipeAction3, swipeAction2, enabled, contentOfTheItem, changed, i));
+            endRestartGroup.block = new ComposeCallWrapper(composeModifier, backgroundColor, swipeAction3, swipeAction2, enabled, contentOfTheItem, changed, i);
         }
     }
 
@@ -391,7 +384,7 @@ public abstract class SwipeActionBoxKt
      * decides. Neither side is revealed when d() is 0 or e() is exactly 0.4.
      */
     public static final boolean isEndActionRevealed(e swipeState) {
-        DragAnchors anchor = (DragAnchors) ((MutableState) swipeState.g).getValue();
+        DragAnchors anchor = (DragAnchors) ((MutableState2) swipeState.g).getValue();
         switch (anchor.ordinal()) {
             case 0:
                 return true;
@@ -407,7 +400,7 @@ public abstract class SwipeActionBoxKt
     }
 
     public static final boolean isStartActionRevealed(e swipeState) {
-        DragAnchors anchor = (DragAnchors) ((MutableState) swipeState.g).getValue();
+        DragAnchors anchor = (DragAnchors) ((MutableState2) swipeState.g).getValue();
         switch (anchor.ordinal()) {
             case 0:
                 return false;

@@ -1,15 +1,15 @@
 package com.telmelia.designsystem.compose.ui;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f;
 
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AlphaOverride;
 import unnamed.AnimatedFloatValue;
 import unnamed.ColorFactory2;
+import unnamed.ComposeEffects;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ConditionalState;
 import unnamed.ValueSetter;
 
@@ -26,15 +26,15 @@ public abstract class PullToRefreshHandoffKt {
     public static final AlphaOverride rememberPullToRefreshHandoff(AnimatedFloatValue source, boolean refreshing, Composer composer) {
         source.getClass();
         Object rememberedHide = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+        ColorFactory2 empty = ComposerEmpty.empty;
         if (rememberedHide == empty) {
-            rememberedHide = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            rememberedHide = f.j(Boolean.FALSE);
             composer.updateRememberedValue(rememberedHide);
         }
         final ValueSetter hideInFlightRequest = (ValueSetter) rememberedHide;
         Object rememberedPrevious = composer.rememberedValue();
         if (rememberedPrevious == empty) {
-            rememberedPrevious = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            rememberedPrevious = f.j(Boolean.FALSE);
             composer.updateRememberedValue(rememberedPrevious);
         }
         final ValueSetter previousRefreshing = (ValueSetter) rememberedPrevious;
@@ -49,7 +49,7 @@ public abstract class PullToRefreshHandoffKt {
         }
         // Keyed on refreshing, so the effect coroutine restarts on every true/false flip. The
         // lambda is rebuilt when source changes so it never keeps an old source.
-        EffectsKt.LaunchedEffect(Boolean.valueOf(refreshing), (Function2) refreshEffect, composer, 0);
+        ComposeEffects.rememberCoroutineOneKey(composer, Boolean.valueOf(refreshing), (Function2) refreshEffect);
         Object hideValue = hideInFlightRequest.getValue();
         // This effect is keyed on the current hide value, so it restarts each time that flag
         // flips. Its lambda only captures the remembered states, so it is created once.
@@ -58,7 +58,7 @@ public abstract class PullToRefreshHandoffKt {
             hideEffect = new PullToRefreshHandoffKt$rememberPullToRefreshHandoff$2$1(hideInFlightRequest, previousRefreshing, null);
             composer.updateRememberedValue(hideEffect);
         }
-        EffectsKt.LaunchedEffect(hideValue, (Function2) hideEffect, composer, 0);
+        ComposeEffects.rememberCoroutineOneKey(composer, hideValue, (Function2) hideEffect);
         // Only a new source rebuilds the override; the two states stay the same objects, so they
         // need no key.
         boolean sourceChanged = composer.changed(source);
@@ -75,9 +75,9 @@ public abstract class PullToRefreshHandoffKt {
      */
     public static final ConditionalState rememberManualRefreshIndicatorState(boolean refreshing, Composer composer) {
         Object rememberedHide = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+        ColorFactory2 empty = ComposerEmpty.empty;
         if (rememberedHide == empty) {
-            rememberedHide = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            rememberedHide = f.j(Boolean.FALSE);
             composer.updateRememberedValue(rememberedHide);
         }
         final ValueSetter hideInFlightRequest = (ValueSetter) rememberedHide;
@@ -88,7 +88,7 @@ public abstract class PullToRefreshHandoffKt {
             composer.updateRememberedValue(effect);
             refreshEffect = effect;
         }
-        EffectsKt.LaunchedEffect(Boolean.valueOf(refreshing), (Function2) refreshEffect, composer, 0);
+        ComposeEffects.rememberCoroutineOneKey(composer, Boolean.valueOf(refreshing), (Function2) refreshEffect);
         // A second changed() call is needed because each call compares against its own slot. The
         // state is rebuilt whenever refreshing differs from the last pass.
         boolean stateChanged = composer.changed(refreshing);

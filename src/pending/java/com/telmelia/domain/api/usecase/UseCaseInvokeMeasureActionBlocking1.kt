@@ -1,8 +1,8 @@
 package com.telmelia.domain.api.usecase
 
-import unnamed.RequestContext
+import request.RequestContext
 import usecase.RequestContextHolder
-import unnamed.UseCase
+import usecase.UseCase
 
 public operator fun <RESULT_T, INPUT_T> UseCase<INPUT_T, RESULT_T>.invoke(
     useCase: INPUT_T,

@@ -1,7 +1,5 @@
 package com.telmelia.domain.implementation.account
 
-import unnamed.ChannelFlowHolder
-
 internal fun ChannelFlowHolder<ActionPayload>.sendActionPayload(
     callQualityFeedbackPayload: ActionPayload
 ) {

@@ -1,6 +1,5 @@
 package com.telmelia.domain.implementation.account
 
-import unnamed.ResourceHelper
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.featureflag.FeatureStatusProvider.JsonFeature
 import com.telmelia.logging.logger.LogLevel
@@ -8,14 +7,15 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.CallAudioSettings
 import unnamed.Feedback
 import unnamed.FeedbackRepository
-import unnamed.LogLevelDefaults2
-import unnamed.AppLogger
+import unnamed.LogLevelDefaults
+import unnamed.Logger
+import unnamed.ResourceProvider
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.ValueBox
 
 class SubmitFeedbackUseCase(
-  private val featureStatusChecker: ResourceHelper,
+  private val featureStatusChecker: ResourceProvider,
   private val accountRepository: AccountRepositoryImpl,
 ) : FeedbackRepository {
 
@@ -27,7 +27,7 @@ class SubmitFeedbackUseCase(
       featureStatusChecker.observeJsonFeature(JsonFeature.TwilioCallPreferences, CallAudioSettings.default).firstOrNull()
     // Logged before submitting, so the settings and feedback are recorded even if submission
     // fails.
-    AppLogger.logInfo("CallQualityRating -> user feedback") {
+    Logger.logInfoWithDefaults("CallQualityRating -> user feedback") {
       appendLine("settings: $callAudioSettings")
       appendLine("feedback: $feedback")
     }
@@ -38,7 +38,7 @@ class SubmitFeedbackUseCase(
   }
 
   override val logLevel: LogLevel
-    get() = LogLevelDefaults2.current.useCaseLogLevel
+    get() = LogLevelDefaults.DEFAULT.level
 
   override val name: String
     get() = "SubmitFeedbackUseCase"

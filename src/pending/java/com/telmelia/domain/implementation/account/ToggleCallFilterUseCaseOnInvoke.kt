@@ -1,7 +1,5 @@
 package com.telmelia.domain.implementation.account
 
-import unnamed.UseCaseContext
-
 /**
  * Makes the use case callable like a function, forwarding to toggleFilter.
  */

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import zo.CallState
-import unnamed.ConnectionState
-import unnamed.DisconnectedState
+import zo.ConnectionState
+import zo.DisconnectedState
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal fun observeCallAudioStateUseCase(

@@ -1,18 +1,18 @@
 package com.telmelia.domain.implementation.contact
 
-import unnamed.ContactDataSource
+import com.telmelia.data.implementation.repository.ContactRepository
 import contactsearch.ContactsFound
 import contactsearch.NoContacts
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import unnamed.RequestContext
+import request.RequestContext
 
 private suspend fun SearchContacts.searchContacts(
     requestContext: RequestContext,
     searchText: String
 ) = withContext(requestContext.context) {
     // The cast throws ClassCastException if contactRepository is any other type.
-    val repository = contactRepository as ContactDataSource
+    val repository = contactRepository as ContactRepository
     val contactList = repository.searchContacts(
         context = requestContext.context,
         searchText = searchText

@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.conversation
 
 import filters.ConversationFilters
-import com.telmelia.logging.logger.event.AnalyticsEvent
+import logging.AnalyticsEvent
 
 internal class FiltersAnalytics(private val filters: ConversationFilters) : (AnalyticsEvent) -> Unit {
     override fun invoke(event: AnalyticsEvent) {

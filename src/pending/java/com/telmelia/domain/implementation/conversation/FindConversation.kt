@@ -4,7 +4,7 @@ import conversations.ConversationCheckResult
 import conversations.ConversationTarget
 import conversations.DirectConversationTarget
 import conversations.PhoneConversationTarget
-import unnamed.RequestContext
+import request.RequestContext
 
 /**
  * This when has no else branch, so every new ConversationTarget subtype needs its own branch here.

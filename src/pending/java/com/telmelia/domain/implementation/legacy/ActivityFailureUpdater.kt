@@ -1,8 +1,8 @@
 package com.telmelia.domain.implementation.legacy
 
-import com.telmelia.data.ActivityStatus
+import com.telmelia.common.ActivityStatus
 import kotlinx.coroutines.TimeoutCancellationException
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.ActivityRepository
 import unnamed.AppLogger
 import unnamed.ConversationBundleModel
@@ -15,7 +15,7 @@ import com.telmelia.logging.logger.LogLevel
  */
 suspend fun markActivityFailed(
     repository: ActivityRepository,
-    accountId: ServiceContext,
+    accountId: AccountId,
     activity: ConversationBundleModel
 ) {
     try {
@@ -30,7 +30,7 @@ suspend fun markActivityFailed(
     } catch (e: Throwable) {
         // Any other error is logged at ERROR and swallowed, so the caller's own result is not
         // replaced.
-        AppLogger.logAtLevel(
+        AppLogger.logAtLevelWithDefaults(
             throwable = e,
             logLevel = LogLevel.ERROR
         )

@@ -19,7 +19,7 @@ import unnamed.ConversationEvent
 import unnamed.ErrorCode
 import unnamed.EventChannels
 import unnamed.Failure
-import com.telmelia.data.MediaItem
+import unnamed.MediaItem
 import unnamed.Repository
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -162,14 +162,14 @@ suspend fun sendActivity(
             AppLogger.logWarningException(throwable)
             throw throwable
         } catch (throwable: Throwable) {
-            AppLogger.logException(throwable = throwable, level = LogLevel.ERROR)
+            AppLogger.logErrorException(throwable = throwable, level = LogLevel.ERROR)
             Result.failure(throwable)
         }
 
     // Exceptions turned into results are logged again and reported with a failure event here.
     // Rethrown cancellations never reach this point.
     result.exceptionOrNull()?.let { throwable ->
-        AppLogger.logError(
+        AppLogger.logErrorWithDefaults(
             message = "Error when trying to send activity",
             throwable = throwable,
         )

@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.preferences
 
-import unnamed.RequestContext
+import bo.RequestContext
 
 class CurrentPreferencesImplObserveEnvironment(private val owner: CurrentPreferencesImpl) {
     /**

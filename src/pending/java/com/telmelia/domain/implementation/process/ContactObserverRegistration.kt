@@ -3,8 +3,8 @@ package com.telmelia.domain.implementation.process
 import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.ContactsContract
-import unnamed.RequestContext
-import unnamed.AppLogger
+import bo.RequestContext
+import com.telmelia.common.logger.Logger
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.feature.contact.process.ContactObserver
 import com.telmelia.feature.settings.contacts.ContactsSettingsRepository
@@ -19,7 +19,7 @@ class ContactObserverRegistration(private val context: Context, private val cont
         // if permission was revoked.
         resolver.unregisterContentObserver(contactObserver)
         if (h_2.a(context, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
-            AppLogger.log(message = "Registering contacts content observer")
+            Logger.log(message = "Registering contacts content observer")
             // True also reports changes to descendant URIs under CONTENT_URI.
             context.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, contactObserver)
             PerformanceMonitor.measure(RequestContext("syncDeviceContacts")) {
@@ -29,7 +29,7 @@ class ContactObserverRegistration(private val context: Context, private val cont
                 syncManager.syncDeviceContacts(enabled)
             }
         } else {
-            AppLogger.log(message = "Skipping registering contacts content observer. No permissions granted")
+            Logger.log(message = "Skipping registering contacts content observer. No permissions granted")
         }
     }
 }

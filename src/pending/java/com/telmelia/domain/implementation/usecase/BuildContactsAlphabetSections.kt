@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.usecase
 
 import com.telmelia.common.performance.PerformanceMonitor
-import unnamed.ContactDataSource
+import com.telmelia.data.implementation.repository.ContactRepository
 import com.telmelia.models.contact.SortContactsOption
 import com.telmelia.storage.android.datasource.CountContactsInSectionSortedMeasure
 import com.telmelia.storage.android.datasource.CountContactsTotalMeasure
@@ -10,8 +10,9 @@ import contacts.Contact
 import localstorage.LocalContactDataSource
 import models.AlphabetSection
 import repositories.ContactRepositoryHolder
-import unnamed.RequestContext
-import unnamed.TraceSpan
+import requests.RequestContext
+import tracing.TraceSpan
+
 /**
  * Contacts must already be ordered by sortOption. A section opens only when the first letter
  * differs from the previous contact's, so a letter that reappears later opens a second section.
@@ -69,7 +70,7 @@ internal suspend fun buildContactsAlphabetSections(
                                     measure =
                                         CountContactsInSectionSortedMeasure(
                                             contactLocalDataSource =
-                                                (contactRepository as ContactDataSource).contactDaos as LocalContactDataSource,
+                                                (contactRepository as ContactRepository).contactDaos as LocalContactDataSource,
                                             firstLetterSource = firstItemChar,
                                             sortOption = sortOption.option,
                                         ),
@@ -100,7 +101,7 @@ internal suspend fun buildContactsAlphabetSections(
                         measure =
                             CountContactsTotalMeasure(
                                 contactLocalDataSource =
-                                    (contactRepository as ContactDataSource).contactDaos as LocalContactDataSource,
+                                    (contactRepository as ContactRepository).contactDaos as LocalContactDataSource,
                             ),
                     )
                 // The count is whatever remains after the named rows. For example, 120 contacts in

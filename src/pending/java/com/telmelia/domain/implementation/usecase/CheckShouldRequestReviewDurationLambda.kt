@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.usecase
 
-import com.telmelia.logging.logger.event.AnalyticsEvent
-import unnamed.CallStats
+import analytics.AnalyticsEvent
+import call.CallStats
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -4,17 +4,17 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import cache.CacheWiper
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.feature.settings.contacts.ContactsSettingsRepository
 import com.telmelia.storage.android.OpenPhoneDatabase
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.Failure
-import unnamed.Success
+import outcome.Failure
+import outcome.Success
 import repository.AuthRepository
 import repository.DeviceRepository
-import unnamed.RequestContext
+import session.RequestContext
 
 internal class ClearLocalDataAction(
     private val database: OpenPhoneDatabase,
@@ -32,7 +32,7 @@ internal class ClearLocalDataAction(
         // Steps run in order and stop at the first exception, so later stores keep their data and
         // earlier ones stay cleared.
         runCatching {
-            AppLogger.info("ClearData: Started")
+            Logger.info("ClearData: Started")
             database.clearAllTables()
             // Read once so every per-user clear below gets the same id.
             val userId = sessionParam.userId
@@ -44,16 +44,16 @@ internal class ClearLocalDataAction(
         }.onFailure {
             // Every error, cancellation included, is logged here before the fold decides whether
             // to rethrow it.
-            AppLogger.error(it)
+            Logger.error(it)
         }.fold(
             onSuccess = {
-                AppLogger.info("ClearData: Success")
+                Logger.info("ClearData: Success")
                 Success
             },
             onFailure = {
                 // Cancellation is propagated instead of being reported as a failure.
                 if (it is CancellationException) throw it
-                AppLogger.info("ClearData: Failure")
+                Logger.info("ClearData: Failure")
                 Failure(it)
             },
         )

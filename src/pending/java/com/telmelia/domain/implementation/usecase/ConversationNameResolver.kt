@@ -7,7 +7,8 @@ import conversations.ConversationNameContext
 import models.ContactResult
 import participantutils.participants
 import phoneformatting.PhoneFormatterHolder
-import unnamed.TraceSpan
+import tracing.TraceSpan
+
 /**
  * Resolves a conversation's display name and can be called as a function of a trace span.
  */

@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
@@ -11,7 +11,7 @@ import match.ContactParsingSuccess
 import phone.PhoneNumber
 import repository.ContactRepositoryHolder
 import repository.CrmContactRepository
-import unnamed.RequestContext
+import request.RequestContext
 
 suspend fun findMatchingContact(
     repository: ContactRepositoryHolder,
@@ -34,20 +34,20 @@ suspend fun findMatchingContact(
         } catch (e: TimeoutCancellationException) {
             // TimeoutCancellationException is a CancellationException, so this catch must stay
             // above that one or timeouts would be rethrown instead of failing.
-            AppLogger.logException(e)
+            Logger.logException(e)
             Result.failure(e)
         } catch (e: CancellationException) {
-            AppLogger.logException(e)
+            Logger.logException(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.logException(e)
+            Logger.logException(e)
             Result.failure(e)
         }
         // Any failure becomes ContactParsingFailure; a success can still hold a null contact when
         // neither source matched.
         result
             .onFailure {
-                AppLogger.error("Error when finding matching contact", it)
+                Logger.error("Error when finding matching contact", it)
             }
             .getOrDefault(ContactParsingFailure)
     }

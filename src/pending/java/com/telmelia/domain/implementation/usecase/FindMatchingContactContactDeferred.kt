@@ -1,11 +1,11 @@
 package com.telmelia.domain.implementation.usecase
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import contact.Contact
 import kotlinx.coroutines.flow.first
 import phone.PhoneNumber
 import repository.ContactRepositoryHolder
-import unnamed.RequestContext
+import request.RequestContext
 
 internal suspend fun findContactDeferred(
     repository: ContactRepositoryHolder,
@@ -18,7 +18,7 @@ internal suspend fun findContactDeferred(
         repository.findContacts(request.account, criteria)
             .first()
     contacts?.let {
-        AppLogger.d("Matched contacts $contacts")
+        Logger.d("Matched contacts $contacts")
     }
     return contacts?.firstOrNull()
 }

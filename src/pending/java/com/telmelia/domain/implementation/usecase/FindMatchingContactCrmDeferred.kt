@@ -1,11 +1,11 @@
 package com.telmelia.domain.implementation.usecase
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import crm.CrmContactRecord
 import kotlinx.coroutines.flow.first
 import phone.PhoneNumber
 import repository.CrmContactRepository
-import unnamed.RequestContext
+import request.RequestContext
 
 internal suspend fun findCrmContactDeferred(
     crmRepository: CrmContactRepository,
@@ -18,7 +18,7 @@ internal suspend fun findCrmContactDeferred(
         crmRepository.findCrmContacts(request.account, criteria)
             .first()
     crmContacts?.let {
-        AppLogger.d("Matched CRM contacts $crmContacts")
+        Logger.d("Matched CRM contacts $crmContacts")
     }
     return crmContacts?.firstOrNull()
 }

@@ -3,8 +3,8 @@ package com.telmelia.domain.implementation.usecase
 import outcome.ActivityPositionFailure
 import outcome.ActivityPositionState
 import outcome.ActivityPositionSuccess
-import unnamed.CommunicationRepository
-import unnamed.RequestContext
+import repository.CommunicationRepository
+import request.RequestContext
 
 internal suspend fun getActivityPosition(
     repository: CommunicationRepository,

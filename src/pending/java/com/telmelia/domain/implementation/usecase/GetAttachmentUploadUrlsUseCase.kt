@@ -2,8 +2,8 @@ package com.telmelia.domain.implementation.usecase
 
 import android.net.Uri
 import attachment.Attachment
-import unnamed.UploadAttachment
-import unnamed.AppLogger
+import attachment.UploadAttachment
+import com.telmelia.common.logger.Logger
 import fetch.FetchSuccess
 import io.UploadedUrlChecker
 import java.util.concurrent.CancellationException
@@ -12,8 +12,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import naming.uploadName
-import networkresponse.ExceptionResult
-import networkresponse.Success
+import network.ExceptionResult
+import network.NetworkResponse
 import progress.ProgressInformer
 import progress.UploadProgress
 import request.SignedUrlRequest
@@ -70,17 +70,17 @@ internal suspend fun getAttachmentUploadUrlsUseCase(
 
         Result.success(UploadUrlsPrepared(upscaledAttachments + optimizedAttachments))
     } catch (e: TimeoutCancellationException) {
-        AppLogger.logException(e)
+        Logger.logException(e)
         Result.failure(e)
     } catch (e: CancellationException) {
-        AppLogger.logException(e)
+        Logger.logException(e)
         throw e
     } catch (exception: Throwable) {
-        AppLogger.logException(exception)
+        Logger.logException(exception)
         Result.failure(exception)
     }
     result
-        .onFailure { AppLogger.error("Error when preparing attachment upload urls", it) }
+        .onFailure { Logger.error("Error when preparing attachment upload urls", it) }
         .getOrNull() ?: UploadUrlsFailed
 }
 
@@ -111,7 +111,7 @@ private suspend fun getUploadUrl(
     return session.measureAction {
         when (objectCreator.upload(id, signedUrl.value, requestBody!!)) {
             // The public URL is the signed URL without its query part.
-            is Success -> signedUrl.value.split("?").first()
+            is NetworkResponse.Success -> signedUrl.value.split("?").first()
             is ExceptionResult -> null
         }
     }

@@ -6,7 +6,7 @@ import outcome.ContactMatchResult
 import phone.PhoneNumber
 import repository.ContactRepositoryHolder
 import repository.CrmRepository
-import unnamed.RequestContext
+import request.RequestContext
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.coroutineScope

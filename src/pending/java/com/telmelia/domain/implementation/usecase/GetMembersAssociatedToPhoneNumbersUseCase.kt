@@ -1,8 +1,8 @@
 package com.telmelia.domain.implementation.usecase
 
 import phone.PhoneNumber
-import ko.AccountRepository
-import unnamed.RequestContext
+import repository.AccountRepository
+import request.RequestContext
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope

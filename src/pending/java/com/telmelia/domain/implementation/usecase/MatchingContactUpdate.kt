@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import contacts.Contact
 
 class MatchingContactUpdate {
@@ -8,6 +8,6 @@ class MatchingContactUpdate {
      * Accepts a null contact; each call writes one debug log line.
      */
     suspend operator fun invoke(contact: Contact?) {
-        AppLogger.d("Updating matching contact")
+        Logger.d("Updating matching contact")
     }
 }

@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import crm.CrmContactRecord
 
 class MatchingCrmContactUpdate {
@@ -8,6 +8,6 @@ class MatchingCrmContactUpdate {
      * Accepts a null record; each call writes one debug log line.
      */
     suspend operator fun invoke(contact: CrmContactRecord?) {
-        AppLogger.d("Updating matching person")
+        Logger.d("Updating matching person")
     }
 }

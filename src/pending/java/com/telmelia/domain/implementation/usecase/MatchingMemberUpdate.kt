@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import participants.AccountParticipant
 
 class MatchingMemberUpdate {
@@ -8,6 +8,6 @@ class MatchingMemberUpdate {
      * Accepts a null participant; each call writes one debug log line.
      */
     suspend operator fun invoke(accountParticipant: AccountParticipant?) {
-        AppLogger.d("Updating matching member")
+        Logger.d("Updating matching member")
     }
 }

@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.usecase
 
-import ko.AccountRepository
-import unnamed.RequestContext
+import accounts.AccountRepository
+import context.RequestContext
 import contactref.ContactRef
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

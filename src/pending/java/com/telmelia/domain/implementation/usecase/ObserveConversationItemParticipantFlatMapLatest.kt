@@ -4,7 +4,7 @@ package com.telmelia.domain.implementation.usecase
 
 import com.facebook.imageutils.c_2
 import conversation.ConversationNameWrapper
-import di.FlowBuilders
+import flows.FlowBuilders
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.functions.Function3
 import participant.ConversationItemParticipantSource
 import phone.PhoneNumber
-import unnamed.RequestContext
+import request.RequestContext
 
 // flatMapLatest step: for each incoming conversation item, switches to the flow of its participant.
 class ObserveConversationItemParticipantFlatMapLatest(

@@ -4,15 +4,15 @@ package com.telmelia.domain.implementation.usecase
 
 import com.telmelia.common.featureflag.flag.FeatureFlag
 import com.telmelia.common.performance.PerformanceMonitor
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import com.telmelia.storage.android.datasource.CommunicationLocalDataSourceImpl
 import com.telmelia.storage.android.datasource.`CommunicationLocalDataSourceImpl$observeConversations$$inlined$measureFlow$1`
-import unnamed.CommunicationRepository
-import di.FlowBuilders
+import communication.CommunicationRepository
+import flows.FlowBuilders
 import mapping.MappedFlowBuilder
 import paging.PagingParams
-import unnamed.RequestContext
-import unnamed.ServiceContext
+import request.RequestContext
+import service.ServiceContext
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -62,9 +62,9 @@ class ObserveFilteredPhoneNumberConversationsFlatMapLatest(
                 // restarts the query with the new setting.
                 val fetchAllConversations = unleashFlag.enabled
                 // Both casts throw ClassCastException if the repository is not
-                // CommunicationRepositoryImpl or its local data source is not
+                // ConversationRepositoryImpl or its local data source is not
                 // CommunicationLocalDataSourceImpl.
-                val repositoryImpl = repository as CommunicationRepositoryImpl
+                val repositoryImpl = repository as ConversationRepositoryImpl
                 val localDataSource = repositoryImpl.localDataSource as CommunicationLocalDataSourceImpl
                 // The query flow runs under the trace name
                 // "CommunicationLocalDataSource_observeConversations", built with the request's

@@ -2,11 +2,12 @@
 
 package com.telmelia.domain.implementation.usecase
 
-import unnamed.CallStats
-import com.telmelia.featureflag.FeatureStatusProviderImpl
-import com.telmelia.featureflag.FeatureStatusProvider
-import unnamed.AskForReviewFlag
-import di.FlowBuilders
+import call.CallStats
+import com.telmelia.FlagProviderImpl
+import com.telmelia.common.featureflag.FeatureStatusProvider
+import com.telmelia.common.featureflag.flag.FeatureFlag
+import flags.FlagProvider
+import flowext.FlowBuilders
 import flowops.ContactEntryFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -15,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Maps each CallStats to a flow that combines the AskForReview feature flag with those stats.
  */
 internal class ObserveShouldRequestReviewFlagLambda(
-    val flagProvider: FeatureStatusProvider,
+    val flagProvider: FlagProvider,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CallStats, Continuation<Any?>, Any?> {
     var state: Any? = null
@@ -30,10 +31,10 @@ internal class ObserveShouldRequestReviewFlagLambda(
         result.getOrThrow()
         val state: CallStats = state as CallStats
         val feature = FeatureStatusProvider.JsonFeature.AskForReview
-        val defaultFlag = AskForReviewFlag.DEFAULT
-        // The cast throws ClassCastException for any FeatureStatusProvider other than FeatureStatusProviderImpl.
-        // AskForReviewFlag.DEFAULT is passed as the default.
-        val flagFlow = FlowBuilders.toFlow((flagProvider as FeatureStatusProviderImpl).observeJsonFeature(feature, defaultFlag))
+        val defaultFlag = FeatureFlag.DEFAULT
+        // The cast throws ClassCastException for any FlagProvider other than FlagProviderImpl.
+        // FeatureFlag.DEFAULT is passed as the default.
+        val flagFlow = FlowBuilders.toFlow((flagProvider as FlagProviderImpl).observeJsonFeature(feature, defaultFlag))
         return ContactEntryFlow(flagFlow, state, 3)
     }
 

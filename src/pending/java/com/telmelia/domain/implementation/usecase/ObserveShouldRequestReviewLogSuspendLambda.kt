@@ -2,19 +2,19 @@
 
 package com.telmelia.domain.implementation.usecase
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.common.performance.PerformanceMonitor
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import com.telmelia.storage.android.datasource.CommunicationLocalDataSourceImpl
 import com.telmelia.storage.android.datasource.`CommunicationLocalDataSourceImpl$setReviewShownDate$$inlined$measureAction$1`
-import unnamed.RequestContext
+import context.RequestContext
 import environment.UseCaseEnvironment
 import java.time.Clock
 import java.time.Instant
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.CommunicationRepository
+import repositories.CommunicationRepository
 
 /**
  * Logs the review decision. When it is true, this also stores the current time as the review shown
@@ -43,7 +43,7 @@ internal class ObserveShouldRequestReviewLogSuspendLambda(
         } else {
             result.getOrThrow()
             val shouldAsk = shouldAskForReview
-            AppLogger.d("Should ask for review: $shouldAsk")
+            Logger.d("Should ask for review: $shouldAsk")
             if (shouldAsk) {
                 val serviceContext = environment.serviceContext
                 // Taking the time from clock lets the stored instant be fixed by supplying a
@@ -56,7 +56,7 @@ internal class ObserveShouldRequestReviewLogSuspendLambda(
                 // Both casts throw ClassCastException unless these concrete repository and data
                 // source types are in use.
                 val localDataSource =
-                    (repository as CommunicationRepositoryImpl).conversationLocalDataSource as CommunicationLocalDataSourceImpl
+                    (repository as ConversationRepositoryImpl).conversationLocalDataSource as CommunicationLocalDataSourceImpl
 
                 val outcome = PerformanceMonitor.measureAction(
                     RequestContext(serviceContext, "CommunicationLocalDataSource_setReviewShownDate"),

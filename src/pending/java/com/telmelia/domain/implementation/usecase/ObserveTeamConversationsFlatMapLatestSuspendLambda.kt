@@ -4,19 +4,19 @@ package com.telmelia.domain.implementation.usecase
 
 import activity.ActivityQuery
 import com.telmelia.common.performance.PerformanceMonitor
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import com.telmelia.storage.android.datasource.CommunicationLocalDataSourceImpl
 import com.telmelia.storage.android.datasource.`CommunicationLocalDataSourceImpl$observeAllTeamConversations$$inlined$measureFlow$1`
-import unnamed.RequestContext
+import context.RequestContext
 import conversation.ObserveConversationResult
 import environment.UseCaseEnvironment
-import di.FlowBuilders
+import flowext.FlowBuilders
 import flowmapping.MappedFlowBuilder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.CommunicationRepository
+import repositories.CommunicationRepository
 
 /**
  * For each upstream item, emits a page of team conversations for conversationId, excluding the
@@ -53,7 +53,7 @@ class ObserveTeamConversationsFlatMapLatestSuspendLambda(
             // A null item or null id gives an empty exclusion list, so no conversation is filtered
             // out.
             val excludedConversationsIds = listOfNotNull(conversation?.id?.let { ActivityQuery(it) })
-            val repositoryImpl = repository as CommunicationRepositoryImpl
+            val repositoryImpl = repository as ConversationRepositoryImpl
             val id = conversationId
             val excludedIds = excludedConversationsIds.map { it.id }
             // The casts throw ClassCastException unless these concrete repository and data source

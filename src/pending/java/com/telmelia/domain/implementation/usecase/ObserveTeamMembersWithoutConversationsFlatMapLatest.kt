@@ -8,10 +8,11 @@ import com.telmelia.storage.android.datasource.ObserveMembersWithoutConversation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import flows.ActivityFlow
+import mappers.ContactMapper
 import ids.ConversationNameWrapper
-import ko.AccountRepository
-import unnamed.RequestContext
-import unnamed.ServiceContext
+import repositories.AccountRepository
+import requests.RequestContext
+import services.ServiceContext
 
 /**
  * Turns one emitted account into a measured stream of members without conversations, built from
@@ -24,7 +25,7 @@ internal class ObserveTeamMembersWithoutConversationsFlatMapLatest(
     suspend fun transform(collector: FlowCollector<Any?>, upstreamValue: Account) {
         val serviceContext = session.serviceContext
         val value = upstreamValue.id
-        val teamMemberIds = listOf(ConversationNameWrapper(value))
+        val teamMemberIds = ContactMapper.listOf(ConversationNameWrapper(value))
         // Needs the concrete implementations; any other repository or data source throws
         // ClassCastException here.
         val repositoryImpl = repository as AccountRepositoryImpl

@@ -2,7 +2,7 @@
 
 package com.telmelia.domain.implementation.usecase
 
-import unnamed.RequestContext
+import requests.RequestContext
 
 /**
  * Keeps session, token and the use case across suspensions of RegisterPushTokenUseCase.onInvoke.

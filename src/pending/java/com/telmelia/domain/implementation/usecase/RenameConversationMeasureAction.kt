@@ -1,16 +1,16 @@
 package com.telmelia.domain.implementation.usecase
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import display.ConversationDisplaySettings
 import kotlinx.coroutines.flow.first
 import conversations.ConversationRepository
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.CommunicationRepository
+import results.ErrorResult
+import results.SuccessResult
+import repositories.CommunicationRepository
 import ids.ActivityQuery
 import outcomes.ActionFailure
 import outcomes.ActionSuccess
-import unnamed.ServiceContext
+import services.ServiceContext
 
 /**
  * Renames a conversation and reports ActionSuccess or ActionFailure as return values.
@@ -30,7 +30,7 @@ internal class RenameConversationMeasureAction(
         // completes empty.
         val conversation = threadSource.observeConversation(ActivityQuery(threadId), null).first()
         if (conversation == null) {
-            AppLogger.log("No conversation found when renaming conversation")
+            Logger.log("No conversation found when renaming conversation")
             return failure
         }
 

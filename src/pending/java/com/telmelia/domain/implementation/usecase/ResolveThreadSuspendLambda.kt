@@ -1,11 +1,11 @@
 package com.telmelia.domain.implementation.usecase
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import conversations.ResolveThreadResult
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.CommunicationRepository
-import unnamed.RequestContext
+import results.ErrorResult
+import results.SuccessResult
+import repositories.CommunicationRepository
+import requests.RequestContext
 
 internal class ResolveThreadSuspendLambda(
     private val repository: CommunicationRepository,
@@ -20,7 +20,7 @@ internal class ResolveThreadSuspendLambda(
         return when (it) {
             is SuccessResult -> ResolveThreadResult.Resolved
             is ErrorResult -> {
-                AppLogger.logEvent("resolve_thread_failure")
+                Logger.logEvent("resolve_thread_failure")
                 ResolveThreadResult.Failed
             }
         }

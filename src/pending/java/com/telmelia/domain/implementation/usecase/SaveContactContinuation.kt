@@ -2,8 +2,6 @@
 
 package com.telmelia.domain.implementation.usecase
 
-import com.telmelia.domain.implementation.workspace.usecase.SaveContactUseCase
-
 /**
  * Holds only the resume outcome and label for SaveContactUseCase.onInvoke.
  */

@@ -4,7 +4,7 @@ package com.telmelia.domain.implementation.usecase
 
 import contacts.Contact
 import notes.Note
-import unnamed.RequestContext
+import requests.RequestContext
 
 /**
  * Keeps session, contactId, note and contact alive across suspensions of

@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.usecase
 import activity.ActivityInfo
 import activity.SendActivityRequest
 import attachment.Attachment
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import compose.ComposeInfo
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -14,7 +14,7 @@ import media.MediaRepository
 import model.UploadedMedia
 import outcome.Failed
 import outcome.Outcome
-import unnamed.Success
+import outcome.Success
 import repository.ComposeRepository
 import response.UploadFailed
 import response.UploadSucceeded
@@ -23,7 +23,6 @@ import sending.SendingMessageTracker
 import sending.UploadProgress
 import sending.UploadProgressTracker
 import upload.RequestForUploadUseCase
-import com.telmelia.domain.api.inbox.usecase.SendActivityUseCase
 
 fun sendActivityUseCase(
     mediaRepository: MediaRepository,
@@ -118,19 +117,19 @@ private suspend fun sendActivity(
     } catch (exception: TimeoutCancellationException) {
         // TimeoutCancellationException is a subclass of CancellationException, so this catch must
         // stay above the next one or timeouts would be rethrown instead of reported.
-        AppLogger.warn(exception)
+        Logger.warn(exception)
         Result.failure(exception)
     } catch (exception: CancellationException) {
-        AppLogger.warn(exception)
+        Logger.warn(exception)
         throw exception
     } catch (exception: Throwable) {
-        AppLogger.warn(exception)
+        Logger.warn(exception)
         Result.failure(exception)
     }
     // Only thrown failures reach onFailed here; a non-Success result already called onFailed above
     // and is returned as is.
     sendResult.exceptionOrNull()?.let { exception ->
-        AppLogger.error("Error when trying to send activity", exception)
+        Logger.error("Error when trying to send activity", exception)
         messageRepository.onFailed(activityItem)
     }
     // A thrown failure has no value, so a Failed carrying that exception is returned instead.

@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.android.common.IdGenerator
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
@@ -10,9 +10,9 @@ import messaging.RetryRequest
 import messaging.RetryResult
 import messaging.SendMessageResult
 import phone.PhoneNumber
-import ko.AccountRepository
-import unnamed.CommunicationRepository
-import unnamed.RequestContext
+import repository.AccountRepository
+import repository.CommunicationRepository
+import request.RequestContext
 
 /**
  * Sends a message in a conversation. The repository reports the created activity, which is then
@@ -39,14 +39,14 @@ fun sendMessageUseCase(
             val conversation = conversationRepository.observeConversation(communicationContext, conversationId).firstOrNull()
 
             if (conversation == null) {
-                AppLogger.error(name = "send_message_failure") { put("result", "Conversation is null") }
+                Logger.error(name = "send_message_failure") { put("result", "Conversation is null") }
                 // This returns from the catch block, so the failure still goes through getOrElse
                 // below without being treated as an exception.
                 return@runCatchingCancellable SendMessageResult.Failure(null)
             }
 
             val member = accountRepository.observeMember(communicationContext).firstOrNull()?.member ?: run {
-                AppLogger.error(name = "send_message_failure") { put("result", "Member is null") }
+                Logger.error(name = "send_message_failure") { put("result", "Member is null") }
                 // Returns from coroutineScope directly, skipping getOrElse; a missing member is a
                 // plain failure, not a caught exception.
                 return@coroutineScope SendMessageResult.Failure(null)
@@ -66,7 +66,7 @@ fun sendMessageUseCase(
                         .firstOrNull()?.finalEffectiveFromNumber
                 }
                 ) ?: run {
-                AppLogger.error(name = "send_message_failure") { put("result", "Final from number is null") }
+                Logger.error(name = "send_message_failure") { put("result", "Final from number is null") }
                 return@coroutineScope SendMessageResult.Failure(null)
             }
 
@@ -102,7 +102,7 @@ fun sendMessageUseCase(
         }.getOrElse {
             // Any exception other than the early returns above becomes a Failure carrying the
             // throwable.
-            AppLogger.error(name = "send_message_failure")
+            Logger.error(name = "send_message_failure")
             SendMessageResult.Failure(it)
         }
     }

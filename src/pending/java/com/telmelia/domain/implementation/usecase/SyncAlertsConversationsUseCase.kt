@@ -5,7 +5,7 @@ import alert.ConversationAlert
 import com.telmelia.feature.sync.SyncRemoteManager
 import kotlinx.coroutines.flow.n
 import paging.PagingParams
-import ko.AccountRepository
+import repository.AccountRepository
 import sync.SyncRequestContext
 
 /**

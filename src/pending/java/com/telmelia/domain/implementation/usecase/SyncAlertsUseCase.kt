@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.n
 import outcome.AlertSyncError
 import outcome.AlertSyncResult
 import outcome.AlertSyncSuccess
-import ko.AccountRepository
-import unnamed.RequestContext
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import repository.AccountRepository
+import request.RequestContext
+import result.ErrorResult
+import result.SuccessResult
 import sync.SyncRequestContext
 import syncstate.AlertsSyncType
 import syncstore.SyncStateRepository

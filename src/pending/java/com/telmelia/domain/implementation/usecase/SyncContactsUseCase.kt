@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.n
 import outcome.ContactSyncError
 import outcome.ContactSyncResult
 import outcome.ContactSyncSuccess
-import unnamed.ContactDataSource
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import com.telmelia.data.implementation.repository.ContactRepository
+import result.ErrorResult
+import result.SuccessResult
 import sync.SyncRequestContext
 import syncstate.ContactsSyncType
 import syncstore.SyncStateRepository
 
 internal suspend fun syncContactsPages(
-    repository: ContactDataSource,
+    repository: ContactRepository,
     syncContext: SyncRequestContext,
     syncRepository: SyncStateRepository
 ): ContactSyncResult {

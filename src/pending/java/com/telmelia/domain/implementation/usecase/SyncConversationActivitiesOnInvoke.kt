@@ -1,15 +1,15 @@
 package com.telmelia.domain.implementation.usecase
 
 import activitymapping.ActivityMapper
-import unnamed.SuccessResult
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import apiresult.SuccessResult
+import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import conversationmapping.ConversationMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import model.ActivityPage
 import model.ContactPageParams
 import pagefactory.AlertPageFactory
-import unnamed.RequestContext
+import request.RequestContext
 import storagemodel.ConversationBatch
 import storagepaging.SyncPagination
 import syncstatus.NoContact
@@ -17,7 +17,7 @@ import syncstatus.SyncDone
 import syncstatus.SyncStop
 
 internal suspend fun CoroutineScope.syncConversationActivitiesOnInvoke(
-    repository: CommunicationRepositoryImpl,
+    repository: ConversationRepositoryImpl,
     request: RequestContext,
     conversationId: String,
     flowFactory: AlertPageFactory

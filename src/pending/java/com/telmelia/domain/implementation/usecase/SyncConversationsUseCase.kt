@@ -1,16 +1,16 @@
 package com.telmelia.domain.implementation.usecase
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import dt.SyncKey
-import unnamed.RequestContext
-import unnamed.CommunicationRepository
+import hp.RequestContext
+import ko.CommunicationRepository
 import kotlinx.coroutines.flow.firstOrNull
 import kt.ConversationSyncKey
 import kt.PhoneNumberSyncKey
 import op.SyncResult
 import qo.SyncRepository
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import xn.ErrorResult
+import xn.SuccessResult
 
 /**
  * Pages through conversations for one phone number or conversation key, then stores the newest
@@ -55,7 +55,7 @@ internal suspend fun SyncConversationsUseCase(
     var hasMore = false
     val loading = !isFirstSync
     do {
-        AppLogger.info("Started loading conversation($conversationSyncType) page $pageNumber") {
+        Logger.info("Started loading conversation($conversationSyncType) page $pageNumber") {
             record("SYNC_REMOTE_JOB")
         }
         // make call to the conversation repository
@@ -109,13 +109,13 @@ internal suspend fun SyncConversationsUseCase(
             }
 
             is ErrorResult -> {
-                AppLogger.logError("Failed syncing")
+                Logger.logError("Failed syncing")
                 // One failed page ends the run without saving sync data, so the stored resume
                 // point stays as it was.
                 return SyncResult.Failure
             }
         }
-        AppLogger.info("Finished loading conversation($conversationSyncType) page $pageNumber") {
+        Logger.info("Finished loading conversation($conversationSyncType) page $pageNumber") {
             record("SYNC_REMOTE_JOB")
         }
         pageNumber++

@@ -1,11 +1,11 @@
 package com.telmelia.domain.implementation.usecase
 
-import unnamed.AppLogger
-import unnamed.RequestContext
-import unnamed.CommunicationRepository
+import com.telmelia.common.logger.Logger
+import hp.RequestContext
+import ko.CommunicationRepository
 import op.UnresolveThreadResult
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import xn.ErrorResult
+import xn.SuccessResult
 
 /**
  * Passes the thread id as conversationId and turns the repository result into
@@ -26,7 +26,7 @@ internal suspend fun UnresolveThreadUseCase(
         is SuccessResult -> UnresolveThreadResult.Success
         is ErrorResult -> {
             // Failures are logged, and the error detail is not passed on to the caller.
-            AppLogger.info("unresolve_thread_failure")
+            Logger.info("unresolve_thread_failure")
             UnresolveThreadResult.Failure
         }
     }

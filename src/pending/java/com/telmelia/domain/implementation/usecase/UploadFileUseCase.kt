@@ -4,14 +4,14 @@ import java.io.File
 
 import api.FileUploadApi
 import com.telmelia.common.performance.PerformanceMonitor
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import core.ErrorResult
+import core.SuccessResult
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
 import outcome.CopyFailure
 import outcome.CopySuccess
-import unnamed.CommunicationRepository
-import unnamed.RequestContext
+import repository.CommunicationRepository
+import tracing.RequestContext
 
 /**
  * Requests an upload URL for the MIME type, then sends the file to it. An ErrorResult from that

@@ -2,7 +2,6 @@ package com.telmelia.feature.call.incoming
 
 import com.telmelia.feature.call.voip.TwilioVoipConnection
 import com.telmelia.feature.call.voip.TwilioVoipConnectionListener
-import unnamed.PendingCallInvite
 
 internal suspend fun PendingCallInvite.acceptCall(
     listener: TwilioVoipConnectionListener?,

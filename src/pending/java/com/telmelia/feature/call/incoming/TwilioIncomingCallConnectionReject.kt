@@ -1,7 +1,5 @@
 package com.telmelia.feature.call.incoming
 
-import unnamed.PendingCallInvite
-
 /**
  * Declines the pending invite; unlike acceptCall, no TwilioVoipConnection is created.
  */

@@ -1,6 +1,5 @@
 package com.telmelia.feature.call.ongoing;
 
-import androidx.compose.runtime.Composer;
 import android.transition.AutoTransition;
 import android.transition.TransitionManager;
 import android.transition.TransitionSet;
@@ -17,8 +16,10 @@ import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import unnamed.CallUiComposables;
 import unnamed.ColorFactory2;
+import unnamed.ComposerEmpty;
 import unnamed.EasingInterpolator;
 import unnamed.ReadOnlyList;
+import unnamed.UiComposer;
 import unnamed.ValueProvider8;
 import unnamed.ViewBindingBase2;
 
@@ -39,10 +40,10 @@ public final class CallActionsBinder implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        UiComposer composer = (UiComposer) p1;
         int i = ((Integer) p2).intValue();
 
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
             CallFragment callFragment = fragment;
             // The State holder is kept, not just its value, because the list is read again below
             // to decide visibility.
@@ -50,7 +51,7 @@ public final class CallActionsBinder implements Function2 {
                     .rememberStateWithLifecycle(callFragment.getViewModel().calls, composer);
             ReadOnlyList audioDevices = (ReadOnlyList) devicesState.getValue();
 
-            Object keyChanged = Composer.Companion.getEmpty();
+            ColorFactory2 keyChanged = ComposerEmpty.EMPTY;
 
             CallViewModel viewModel = callFragment.getViewModel();
             boolean invalid$iv = composer.changed(viewModel);

@@ -6,9 +6,9 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.telmelia.R
 import com.telmelia.databinding.ViewCallAvatarBinding
 import unnamed.AvatarSource
+import unnamed.CallAvatarViewStyleable
 import unnamed.loadAvatarImage
 
 class CallAvatarView @JvmOverloads constructor(
@@ -19,9 +19,9 @@ class CallAvatarView @JvmOverloads constructor(
         ViewCallAvatarBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        // Index 0 is the first attribute in R.styleable.CallAvatarView; if it is unset, the
+        // Index 0 is the first attribute in CallAvatarViewStyleable.attrs; if it is unset, the
         // emoji size becomes 0 px.
-        val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.CallAvatarView, 0, 0)
+        val attributes = context.theme.obtainStyledAttributes(attrs, CallAvatarViewStyleable.attrs, 0, 0)
         val emojiSize = attributes.getDimension(0, 0.0f).toFloat()
 
         // getDimension already returns pixels, so the size is applied as PX to avoid scaling it

@@ -1,6 +1,5 @@
 package com.telmelia.feature.call.ongoing;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +10,9 @@ import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import unnamed.CallUiComposables;
 import unnamed.ColorFactory2;
+import unnamed.ComposerEmpty;
 import unnamed.ScreenState2;
+import unnamed.UiComposer;
 
 /**
  * Compose content for the call card. It reads the view model's screen state and passes six
@@ -26,19 +27,19 @@ public final class CallScreenComposable implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        UiComposer composer = (UiComposer) p1;
         int i = ((Integer) p2).intValue();
 
         // When the low two bits of the flags are 2, the caller reports no change and the composer
         // may skip the body; otherwise the body runs.
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
             CallFragment callFragment = fragment;
             ScreenState2 state = (ScreenState2) FlowWithLifecycleKt
                     .rememberStateWithLifecycle(callFragment.getViewModel().screenState, composer)
                     .getValue();
 
             // This sentinel marks a remembered slot that has not been stored yet.
-            Object keyChanged = Composer.Companion.getEmpty();
+            ColorFactory2 keyChanged = ComposerEmpty.EMPTY;
 
             CallViewModel viewModel = callFragment.getViewModel();
             boolean invalid$iv = composer.changed(viewModel);

@@ -1,7 +1,6 @@
 package com.telmelia.feature.call.ongoing
 
-import androidx.compose.runtime.Composer
-
+import androidx.compose.runtime.d_2
 import callitems.CallItem
 import lists.ItemList
 import rows.CallItemRow
@@ -10,11 +9,11 @@ class ItemContentLambda(
     val items: ItemList<CallItem>,
     val key: (Int) -> Any?,
     val itemContent: (Any?) -> Unit,
-) : (androidx.compose.foundation.lazy.b_2, Int, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.b_2, Int, d_2, Int) -> Unit {
     override fun invoke(
         scope: androidx.compose.foundation.lazy.b_2,
         index: Int,
-        composer: Composer,
+        composer: d_2,
         changed: Int,
     ) {
         // Change flags for scope and index, as the compose runtime tracks them

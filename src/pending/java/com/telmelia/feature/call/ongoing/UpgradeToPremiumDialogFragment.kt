@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import com.telmelia.R
 import unnamed.UpgradeToPremiumDialog
+import unnamed.setComposeContent
 
 class UpgradeToPremiumDialogFragment : DialogFragment() {
     override fun getTheme(): Int = R.style.RoundedCornersDialog
@@ -29,7 +30,7 @@ class UpgradeToPremiumDialogFragment : DialogFragment() {
     ): View =
         ComposeView(requireContext()).apply {
             // Dismissing from inside the Compose dialog closes this fragment.
-            setContent {
+            setComposeContent {
                 UpgradeToPremiumDialog(onDismiss = { dismiss() })
             }
         }

@@ -3,7 +3,7 @@ package com.telmelia.feature.call.telecom
 import com.telmelia.models.call.VoipConnectionStatus
 import command.CallCommand
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.AppLogger
+import logger.Logger
 
 class ManageAudioSwitchErrorHandler(
     val callCommand: CallCommand
@@ -13,7 +13,7 @@ class ManageAudioSwitchErrorHandler(
      * Only logs, tagged with the call command, and emits nothing to the collector.
      */
     override suspend fun invoke(collector: FlowCollector<VoipConnectionStatus>, error: Throwable) {
-        AppLogger.error("TwilioAudioSwitchManager -> Error observing call status", error) {
+        Logger.error("TwilioAudioSwitchManager -> Error observing call status", error) {
             callCommand
         }
     }

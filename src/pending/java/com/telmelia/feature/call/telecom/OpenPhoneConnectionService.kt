@@ -9,7 +9,7 @@ import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager.EXTRA_INCOMING_CALL_EXTRAS
 import bl.b_2
 import call.CallHandle
-import unnamed.DisconnectedCall
+import call.DisconnectedCall
 import call.EndedCall
 import call.RingingCall
 import com.launchdarkly.sdk.android.I_2
@@ -20,15 +20,16 @@ import com.telmelia.feature.call.incoming.CallInviteParcelable
 import com.telmelia.feature.call.telecom.connection.CallConnection
 import com.telmelia.feature.call.voip.TwilioVoipConnection
 import com.telmelia.feature.call.voip.VoipCallManager
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.performance.PerformanceLogger
 import command.CallCommand
 import component.ApplicationComponent
-import unnamed.Failure
+import failure.Failure
 import inbound.InboundConnectionBehaviourFactory
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.AppLogger
+import logcontext.LogContext
+import logger.Logger
 import mapper.CallInviteMapper
 import notification.NotificationIdProvider
 import ongoingcall.ObserveOngoingCallUseCase
@@ -113,7 +114,7 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
         connectionManagerPhoneAccount: PhoneAccountHandle?,
         request: ConnectionRequest?
     ): Connection? {
-        AppLogger.info("OpenPhoneConnectionService -> Creating incoming connection") {}
+        Logger.info("OpenPhoneConnectionService -> Creating incoming connection") {}
         val callInvite = CallInviteMapper.toCallInvite(extractCallInvite(request))
         // extractCallInvite above already throws for a null request, so this !! cannot fail.
         val spanContext = extractSpanContext(request!!)
@@ -122,19 +123,19 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
         spanContext?.let { context ->
             PerformanceLogger.finishSpan(context)
         }
-        val rootContext: ServiceContext
+        val rootContext: LogContext
         // The root context is the outermost ancestor of the passed span. For a chain C -> B -> A,
         // where each points at its parent, the root is A. Without a span, a fresh
         // DisplayIncomingCall context keyed by the call SID is used.
         if (spanContext != null) {
             // walk up to the outermost parent span
-            var topLevelParent: ServiceContext = spanContext
+            var topLevelParent: LogContext = spanContext
             while (true) {
                 topLevelParent = topLevelParent.parent ?: break
             }
             rootContext = topLevelParent
         } else {
-            rootContext = ServiceContext(
+            rootContext = LogContext(
                 operation = ServiceContext.Operation.Action,
                 action = "DisplayIncomingCall",
                 room = null,
@@ -173,15 +174,15 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
                     // No call is known for this SID. The failure is recorded on the same root
                     // context chosen above, and control then falls through to return null.
                     null -> {
-                        AppLogger.error("OpenPhoneConnectionService -> Failed to find call invite for incoming connection") { callInvite }
+                        Logger.error("OpenPhoneConnectionService -> Failed to find call invite for incoming connection") { callInvite }
                         val failedContext = if (spanContext != null) {
-                            var topLevelParent: ServiceContext = spanContext
+                            var topLevelParent: LogContext = spanContext
                             while (true) {
                                 topLevelParent = topLevelParent.parent ?: break
                             }
                             topLevelParent
                         } else {
-                            ServiceContext(
+                            LogContext(
                                 operation = ServiceContext.Operation.Action,
                                 action = "DisplayIncomingCall",
                                 room = null,
@@ -201,7 +202,7 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
                     is EndedCall, is DisconnectedCall, is TwilioVoipConnection -> {
                         // The call has already moved past ringing, so no Connection is made and
                         // the root span is finished without a failure.
-                        AppLogger.warn("OpenPhoneConnectionService -> Failed to create incoming connection, call invite was already ${I_2.s(result)}") {
+                        Logger.warn("OpenPhoneConnectionService -> Failed to create incoming connection, call invite was already ${I_2.s(result)}") {
                             callInvite
                         }
                         PerformanceLogger.finishSpan(rootContext)
@@ -222,7 +223,7 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
         // throws if the invite extra is missing.
         super.onCreateIncomingConnectionFailed(connectionManagerPhoneAccount, request)
 
-        AppLogger.error("OpenPhoneConnectionService -> Failed to create incoming connection") {
+        Logger.error("OpenPhoneConnectionService -> Failed to create incoming connection") {
             "connectionManagerPhoneAccount: $connectionManagerPhoneAccount, request: $request"
         }
         val error = Failure(
@@ -236,7 +237,7 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
         }
         request?.let { connectionRequest ->
             PerformanceLogger.finishSpan(
-                ServiceContext(
+                LogContext(
                     operation = ServiceContext.Operation.Action,
                     action = "DisplayIncomingCall",
                     room = null,
@@ -252,7 +253,7 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
         connectionManagerPhoneAccount: PhoneAccountHandle?,
         request: ConnectionRequest?
     ): Connection {
-        AppLogger.info("OpenPhoneConnectionService -> Creating outgoing connection") {}
+        Logger.info("OpenPhoneConnectionService -> Creating outgoing connection") {}
         // Outgoing requests must carry the recipient number; a missing value or a null request
         // throws. Past this line, request is non-null.
         val recipientNumber = request?.extras?.getString("OpenPhoneTelecomManager.extra.recipient_number_value")
@@ -290,7 +291,7 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
     ) {
         super.onCreateOutgoingConnectionFailed(connectionManagerPhoneAccount, request)
 
-        AppLogger.error("OpenPhoneConnectionService -> Failed to create outgoing connection") {}
+        Logger.error("OpenPhoneConnectionService -> Failed to create outgoing connection") {}
     }
 
     companion object {
@@ -314,12 +315,12 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
         /**
          * Returns null when the bundle or key is absent, but malformed JSON still throws.
          */
-        private fun extractSpanContext(request: ConnectionRequest): ServiceContext? {
+        private fun extractSpanContext(request: ConnectionRequest): LogContext? {
             return request.extras
                 ?.getBundle(EXTRA_INCOMING_CALL_EXTRAS)
                 ?.getString("param_telecom_manager_span_context")
                 ?.let { context ->
-                    Json { ignoreUnknownKeys = true }.decodeFromString<ServiceContext>(string = context)
+                    Json { ignoreUnknownKeys = true }.decodeFromString<LogContext>(string = context)
                 }
         }
     }

@@ -1,7 +1,7 @@
 package com.telmelia.feature.call.voip
 
 import calls.CallInviteKey
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.PerformanceLogger
 import com.twilio.voice.Call
@@ -10,11 +10,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import unnamed.AppLogger
-import unnamed.LogConfig
+import logging.Logger
+import tracing.LogConfig
+import tracing.LogContext
 
 /**
- * Wraps one Twilio Call. Each operation is timed under its own ServiceContext and runs on the main
+ * Wraps one Twilio Call. Each operation is timed under its own LogContext and runs on the main
  * thread.
  */
 class TwilioVoipConnection {
@@ -25,9 +26,9 @@ class TwilioVoipConnection {
      */
     var call: Call? = null
 
-    suspend fun disconnect(parentContext: ServiceContext?): Result<CallInviteKey?> = coroutineScope {
+    suspend fun disconnect(parentContext: LogContext?): Result<CallInviteKey?> = coroutineScope {
         PerformanceLogger.measure(
-            ServiceContext(ServiceContext.Operation.Action, "TwilioVoipConnection_disconnect", parentContext, LogConfig())
+            LogContext(ServiceContext.Operation.Action, "TwilioVoipConnection_disconnect", parentContext, LogConfig())
         ) {
             withContext(Dispatchers.Main) {
                 // Read once into a local so a reassignment of call mid-block cannot change which
@@ -35,7 +36,7 @@ class TwilioVoipConnection {
                 val activeCall = call
                 if (activeCall == null) {
                     val message = "TwilioVoipConnection -> Failed to disconnect, missing Call object"
-                    AppLogger.error(message)
+                    Logger.error(message)
                     return@withContext Result.failure<CallInviteKey?>(Exception(message))
                 }
                 // A null sid still gives success, with a null key.
@@ -43,13 +44,13 @@ class TwilioVoipConnection {
                     activeCall.disconnect()
                     Result.success(Unit)
                 } catch (e: TimeoutCancellationException) {
-                    AppLogger.logCancellation(e)
+                    Logger.logCancellation(e)
                     Result.failure(e)
                 } catch (e: CancellationException) {
-                    AppLogger.logCancellation(e)
+                    Logger.logCancellation(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.log(throwable = e, level = LogLevel.ERROR)
+                    Logger.log(throwable = e, level = LogLevel.ERROR)
                     Result.failure(e)
                 }
                 // On success, report the sid of the call that was disconnected
@@ -58,36 +59,36 @@ class TwilioVoipConnection {
         }
     }
 
-    suspend fun mute(parentContext: ServiceContext?, value: Boolean): Result<Unit> = coroutineScope {
+    suspend fun mute(parentContext: LogContext?, value: Boolean): Result<Unit> = coroutineScope {
         PerformanceLogger.measure(
-            ServiceContext(ServiceContext.Operation.Action, "TwilioVoipConnection_mute", parentContext, LogConfig())
+            LogContext(ServiceContext.Operation.Action, "TwilioVoipConnection_mute", parentContext, LogConfig())
         ) {
             withContext(Dispatchers.Main) {
                 try {
                     val activeCall = call
                     if (activeCall == null) {
-                        AppLogger.reportNonFatal(Exception("Could not mute, missing Call object"))
+                        Logger.reportNonFatal(Exception("Could not mute, missing Call object"))
                     } else {
                         activeCall.mute(value)
                     }
                     Result.success(Unit)
                 } catch (e: TimeoutCancellationException) {
-                    AppLogger.logCancellation(e)
+                    Logger.logCancellation(e)
                     Result.failure<Unit>(e)
                 } catch (e: CancellationException) {
-                    AppLogger.logCancellation(e)
+                    Logger.logCancellation(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.log(throwable = e, level = LogLevel.ERROR)
+                    Logger.log(throwable = e, level = LogLevel.ERROR)
                     Result.failure<Unit>(e)
                 }
             }
         }
     }
 
-    suspend fun sendDigits(parentContext: ServiceContext?, value: String): Result<Unit> = coroutineScope {
+    suspend fun sendDigits(parentContext: LogContext?, value: String): Result<Unit> = coroutineScope {
         PerformanceLogger.measure(
-            ServiceContext(ServiceContext.Operation.Action, "TwilioVoipConnection_sendDigits", parentContext, LogConfig())
+            LogContext(ServiceContext.Operation.Action, "TwilioVoipConnection_sendDigits", parentContext, LogConfig())
         ) {
             withContext(Dispatchers.Main) {
                 try {
@@ -95,17 +96,17 @@ class TwilioVoipConnection {
                     if (activeCall != null) {
                         activeCall.sendDigits(value)
                     } else {
-                        AppLogger.reportNonFatal(Exception("Could not send digits, missing Call object"))
+                        Logger.reportNonFatal(Exception("Could not send digits, missing Call object"))
                     }
                     Result.success(Unit)
                 } catch (e: TimeoutCancellationException) {
-                    AppLogger.logCancellation(e)
+                    Logger.logCancellation(e)
                     Result.failure<Unit>(e)
                 } catch (e: CancellationException) {
-                    AppLogger.logCancellation(e)
+                    Logger.logCancellation(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.log(throwable = e, level = LogLevel.ERROR)
+                    Logger.log(throwable = e, level = LogLevel.ERROR)
                     Result.failure<Unit>(e)
                 }
             }

@@ -12,8 +12,8 @@ import lists.build
 import mapping.ContactRow
 import model.SortOption
 import query.LetterQuery
-import unnamed.Failure
-import unnamed.Success
+import result.Failure
+import result.Success
 
 class ContactsGroupedAlphabeticallyConverter @Inject constructor(
     @SharedFilterPreferences

@@ -1,12 +1,11 @@
 package com.telmelia.feature.contact.list
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.foundation.lazy.e_2
+import androidx.compose.runtime.d_2
 import com.launchdarkly.sdk.android.I_2
 import compose.ComposerSentinels
-import unnamed.StateHolder
+import compose.StateHolder
 import composeutil.GroupErrors
 import contactlist.ContactItem
 import contactlist.ContactListHeader
@@ -22,8 +21,8 @@ class ItemsIndexedItemRenderer(
     private val itemContent: (Int, Int) -> Unit,
     private val onPrimaryAction: (String) -> Unit,
     private val onSecondaryAction: (String) -> Unit
-) : (b_2, Int, Composer, Int) -> Unit {
-    override fun invoke(p1: b_2, p2: Int, p3: Composer, p4: Int) {
+) : (b_2, Int, d_2, Int) -> Unit {
+    override fun invoke(p1: b_2, p2: Int, p3: d_2, p4: Int) {
         var p4 = p4
         // When neither 0b0010 nor 0b0100 is set, one is added from p3.f(p1).
         if (p4 and 0b0110 == 0) {
@@ -44,7 +43,7 @@ class ItemsIndexedItemRenderer(
             var remembered = p3.K()
             // A new holder is built and handed to f0 only on the empty sentinel; otherwise the
             // stored value is reused.
-            if (remembered === Composer.Empty) {
+            if (remembered === ComposerSentinels.empty) {
                 remembered = androidx.compose.runtime.e_2.h(ListStateIndexSelector(itemScope, 0))
                 p3.f0(remembered)
             }

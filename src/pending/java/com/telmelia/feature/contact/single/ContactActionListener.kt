@@ -11,9 +11,10 @@ import com.telmelia.common.android.fragment.showToastResource
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.AppUiUtils
-import unnamed.openExternalBrowser
+import unnamed.AppUtils
 import unnamed.CallFilterSetOps
 import unnamed.Checkbox
+import unnamed.Contact7
 import unnamed.DefaultAccount
 import unnamed.DialogClickListener
 import unnamed.KindedAdapter
@@ -30,7 +31,7 @@ class ContactActionListener(private val fragment: ContactFragment, private val k
                 bundle.getParcelable<ContactPropertyAction>("payload")?.let {
                     val property = it.property
                     val type = it.type
-                    AppLogger.logInfo("Contact Property Action Clicked -> $type")
+                    AppLogger.logInfoWithDefaults("Contact Property Action Clicked -> $type")
                     when (type) {
                         ContactPropertyAction.Type.Copy -> {
                             // A property with no primaryField copies nothing and shows no
@@ -57,7 +58,7 @@ class ContactActionListener(private val fragment: ContactFragment, private val k
                 bundle.getParcelable<ContactItemAction>("payload")?.let {
                     val id = it.type
                     val value = it.item.value
-                    AppLogger.logInfo("Contact Property Action Clicked -> $id")
+                    AppLogger.logInfoWithDefaults("Contact Property Action Clicked -> $id")
                     when (id) {
                         ContactItemAction.Type.Call -> {
                             fragment.detailsViewModel.onCallSelected(it)
@@ -107,7 +108,7 @@ class ContactActionListener(private val fragment: ContactFragment, private val k
                             val activity = fragment.requireContext()
                             // On failure to open the browser, the URL is toasted about and copied,
                             // as with email.
-                            val webResult = activity.openExternalBrowser(value)
+                            val webResult = AppUtils.openExternalBrowser(activity, value)
                             if (webResult.isFailure) {
                                 showToastResource(fragment = fragment, message = R.string.error_opening_url_)
                                 KindedAdapter.copyToClipboard(requireContext = fragment.requireContext(), value = value)
@@ -126,7 +127,7 @@ class ContactActionListener(private val fragment: ContactFragment, private val k
                             // Only failures are logged, with the raw value to help trace the bad
                             // address.
                             if (exception != null) {
-                                AppLogger.logError(message = "Failure opening address: $value", nonFatalException = exception)
+                                AppLogger.logErrorWithDefaults(message = "Failure opening address: $value", nonFatalException = exception)
                             }
                             if (response.isFailure) {
                                 showToastResource(fragment = fragment, message = R.string.error_opening_address_)
@@ -154,9 +155,9 @@ class ContactActionListener(private val fragment: ContactFragment, private val k
 
                         ContactItemAction.Type.Toggle -> {
                             val viewModel = fragment.detailsViewModel
-                            // Nothing happens unless the state is a Contact holding an item whose
+                            // Nothing happens unless the state is a Contact7 holding an item whose
                             // contactId equals the clicked item's id.
-                            val contact = viewModel.uiState.value as? com.telmelia.models.contact.Contact ?: return
+                            val contact = viewModel.uiState.value as? Contact7 ?: return
                             val contactItem = contact.items.firstOrNull { item -> item.contactId == it.item.id }
                                 ?: return
                             // The stored string flag is flipped. "true" (any case) becomes false,

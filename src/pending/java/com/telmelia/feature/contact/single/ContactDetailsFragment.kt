@@ -10,7 +10,7 @@ import callbacks.FragmentResultCallback
 import callbacks.ViewBinder
 import com.telmelia.common.android.collectWithLifecycle
 import com.telmelia.feature.contact.ContactPropertyParcelable
-import com.telmelia.R
+import com.telmelia.feature.contact.R
 import com.telmelia.feature.contact.single.property.add.AddPropertyBottomSheetFragment
 import com.telmelia.feature.phone.action.ActionContactType
 import contactdetails.ActionValueItem
@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import links.Links
 import lists.AdapterDelegates
-import unnamed.AppLogger
+import logging.Logger
 import navhost.NavHosts
 import navigation.NavigationExtensions
 import participant.Participant
@@ -160,7 +160,7 @@ class ContactDetailsFragment : BaseContactDetailsFragment(0) {
                         }
                     }
                 } else {
-                    AppLogger.error("We should not be able to click actions if there is no contact")
+                    Logger.error("We should not be able to click actions if there is no contact")
                 }
             }
             .collectWithLifecycle(viewLifecycleOwner)

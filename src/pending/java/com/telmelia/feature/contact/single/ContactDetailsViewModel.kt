@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
-import unnamed.AppLogger
-import unnamed.ContactDataSource
+import com.telmelia.common.logger.Logger
+import com.telmelia.domain.implementation.ContactRepository
 import com.telmelia.domain.implementation.usecase.ContactItemsUseCase
 import com.telmelia.models.ContactPropertyType
 import com.telmelia.models.contact.ContactItemConverter
@@ -46,7 +46,7 @@ import participants.Participant
  */
 class ContactDetailsViewModel(
     private val context: Context,
-    private val contactRepository: ContactDataSource,
+    private val contactRepository: ContactRepository,
     private val contactItemsUseCase: ContactItemsUseCase,
 ) : ViewModel() {
     private var includeHidden: Boolean = false
@@ -124,13 +124,13 @@ class ContactDetailsViewModel(
             // save is logged as a failure.
             when (contactRepository.saveContactItem(saveParams, null)) {
                 is SaveContactItemSuccess -> {
-                    AppLogger.info(
+                    Logger.info(
                         message = "Saving contact item information saved succeeded.",
                     )
                 }
 
                 is SaveContactItemFailure, is SaveContactItemIgnored -> {
-                    AppLogger.error(
+                    Logger.error(
                         message = "Saving contact item information saved failed.",
                     )
                 }

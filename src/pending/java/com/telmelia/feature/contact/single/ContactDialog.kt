@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ContactDialog :
-    Hilt_ContactDialog(R.layout.dialog_container) {
+    BottomSheetDialogFragment(R.layout.dialog_container) {
     private val args:ContactNavArgs by navArgs()
 
     override fun onCreateView(

@@ -13,7 +13,7 @@ import com.telmelia.feature.conversation.single.thread.mention.MentionViewModel
 import contactnotes.BaseContactNotesFragment
 import contactnotes.ContactNotesAction
 import contactnotes.ContactNotesState
-import unnamed.ContactNotesBinding
+import databinding.ContactNotesBinding
 import deeplink.navigateToDeepLink
 import io.heap.autocapture.capture.a_2
 import kotlinx.coroutines.flow.onEach

@@ -5,6 +5,7 @@ import android.os.Bundle
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.ComposeHelpers4
+import unnamed.Contact7
 import unnamed.ContactDeleteFailedEvent
 import unnamed.JsonErrors
 
@@ -21,10 +22,10 @@ class ContactResultListener(private val fragment: ContactFragment, private val k
                 if (extraPayload) {
                     with(fragment.contactViewModel) {
                         val contact = state.value.contact
-                        // Only a Contact is deleted. Any other state logs a warning and emits
+                        // Only a Contact7 is deleted. Any other state logs a warning and emits
                         // ContactDeleteFailedEvent.
-                        if (contact == null || contact !is com.telmelia.models.contact.Contact) {
-                            AppLogger.logWarning("Contact is null or is not deletable")
+                        if (contact == null || contact !is Contact7) {
+                            AppLogger.logWarningWithDefaults("Contact is null or is not deletable")
                             events.trySend(ContactDeleteFailedEvent)
                             return
                         }

@@ -1,31 +1,5 @@
 package com.telmelia.feature.contact.single;
 
-import androidx.compose.foundation.layout.BoxKt;
-import unnamed.BackgroundModifiers;
-
-import unnamed.Spacers;
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.ColumnKt;
-
-import unnamed.Alignments;
-
-import unnamed.PaddingModifiers;
-
-import unnamed.StringResources;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import unnamed.NodeUpdater;
 import androidx.compose.material3.i0;
 
 import com.telmelia.R;
@@ -43,6 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.CodeHelpers;
 import unnamed.ContactActionsLambda;
 import unnamed.LazyListStateFactory;
+import unnamed.TextSelectionUtils;
+import unnamed.EmptyModifier;
+import unnamed.RecomposeScopeImpl;
 import unnamed.ComposeHelpers;
 import unnamed.ActionIconContent;
 import unnamed.ActionIconLambda;
@@ -50,15 +27,19 @@ import unnamed.UiHelpers;
 import unnamed.ComposeSlotLambda2;
 import unnamed.LayoutStateHolder;
 import unnamed.AvatarSource;
+import unnamed.ComposerEmpty;
 import unnamed.ChannelIconBadge;
 import unnamed.DirectionalFractionElement;
+import unnamed.ComposeModifier;
 import unnamed.ContactHeaderLambda;
 import unnamed.HorizontalBiasAlignment2;
 import unnamed.ModelUtils;
+import unnamed.UiHelpers2;
 import unnamed.ContactScreenLambda;
 import unnamed.VerticalAlignment;
 import unnamed.ComposeBlockFunction;
 import unnamed.UnionIntrinsicSize;
+import unnamed.ComposeEffects;
 import unnamed.ContactScreenContentLambda;
 import unnamed.AppHelpers;
 import unnamed.ImageHelper;
@@ -68,8 +49,10 @@ import unnamed.RememberedValues;
 import unnamed.RowMeasurePolicy;
 import unnamed.TaskDispatcher;
 import unnamed.FabDefaults;
+import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ColorScheme3;
 import unnamed.ValueProvider8;
+import unnamed.CompositionLocalMap;
 import unnamed.ColorFactory2;
 import unnamed.ComposeContentLambda13;
 import unnamed.LayoutDistributor;
@@ -79,9 +62,10 @@ import unnamed.ListStateCallback;
 import unnamed.ModelUtils2;
 import unnamed.CharacterSets;
 import unnamed.ConversationUiUtils;
-import unnamed.CodeHelpers;
+import unnamed.StringUtils;
 import unnamed.EmptyContent;
 import unnamed.ComposeUiUtils3;
+import unnamed.ValueAdapter;
 import unnamed.ThemeStyles2;
 import unnamed.UiHelpers6;
 import unnamed.ContentPadding;
@@ -90,15 +74,18 @@ import unnamed.ComposableSingletons5;
 import unnamed.Person2;
 import unnamed.AvatarColors;
 import unnamed.ColorUtils;
+import unnamed.ColumnMeasurePolicy;
 import unnamed.CornerShapes;
 import unnamed.ComposeUtilsKt;
 import unnamed.ScaffoldLambda2;
 import unnamed.PagerState;
-import unnamed.SizeModifiers;
+import unnamed.SizeModifier;
 import unnamed.ComposableInvoker15;
 import unnamed.CompositeAdapter;
+import unnamed.ComposeNodeDefaults;
 import unnamed.AvatarFields;
 import unnamed.ScreenContentLambda3;
+import unnamed.Composer;
 
 public abstract class ContactScreenComponents {
 
@@ -109,7 +96,7 @@ public abstract class ContactScreenComponents {
     public static final void ContactActionIcon(
             int changed, int changed1,
             Composer $composer,
-            Modifier modifier,
+            ComposeModifier modifier,
             Icon icon,
             String contentDescription,
             Function0 onClick,
@@ -148,57 +135,58 @@ public abstract class ContactScreenComponents {
         } else {
             contentDescription2 = contentDescription;
         }
-        Modifier modifier2;
+        ComposeModifier modifier2;
         // Each parameter has a 3-bit slot starting at bit 1, and the low bit of each slot means
         // "unchanged". 0x2492 is 2 | 16 | 128 | 1024 | 8192, the unchanged bit for all five slots.
         // The body is skipped only when every slot reads unchanged and bit 0 (force) is clear.
-        if ($composer.shouldExecute(($dirty1 & 0x2493) != 9362, $dirty1 & 1)) {
+        if ($composer.shouldExecute($dirty1 & 1, ($dirty1 & 0x2493) != 9362)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
             if (descriptionDefault != 0) {
                 contentDescription2 = null;
             }
-            Modifier.Companion companion = Modifier.Companion;
+            EmptyModifier companion = EmptyModifier.INSTANCE;
             // 8dp horizontal padding around each 48dp action button.
-            Modifier chip$iv = PaddingModifiers.padding(companion, 8.0F, 0.0F, 2);
-            MeasurePolicy measurePolicy$iv = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
-            int hash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            ComposeModifier chip$iv = ComposeHelpers.withPaddingHorizontalVerticalDefaults(companion, 8.0F, 0.0F, 2);
+            IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+            int hash$iv = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap compositionLocals$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier($composer, chip$iv);
-            ComposeUiNode.Companion.getClass();
-            Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
+            ComposeModifier materializedModifier$iv = androidx.compose.ui.b.c($composer, chip$iv);
+            ComposeNodeDefaults.defaultNodeFactory.getClass();
+            Function0 factory$iv = androidx.compose.ui.node.d.b;
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(factory$iv);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set($composer, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set($composer, compositionLocals$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set($composer, hash$iv, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set($composer, materializedModifier$iv, ComposeUiNode.Companion.getSetModifier());
-            ThemeColors colors = (ThemeColors) $composer.consume(CharacterSets.CHARACTER_MAP);
+            UiHelpers7.updateState($composer, measurePolicy$iv, androidx.compose.ui.node.d.f);
+            UiHelpers7.updateState($composer, compositionLocals$iv, androidx.compose.ui.node.d.e);
+            UiHelpers7.updateState($composer, hash$iv, androidx.compose.ui.node.d.g);
+            UiHelpers7.recordFunctionChange($composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.updateState($composer, materializedModifier$iv, androidx.compose.ui.node.d.d);
+            ThemeColors colors = (ThemeColors) $composer.consume(CharacterSets.localThemeColors);
             // disabled actions are drawn at half opacity
             long background = enabled ? colors.buttonBackground : ColorUtils.copyWithAlpha(0.5F, 14, colors.buttonBackground);
             long contentColor = enabled ? colors.buttonContent : ColorUtils.copyWithAlpha(0.5F, 14, colors.buttonContent);
             ComposeHelpers4.iconButton(onClick,
-                    BackgroundModifiers.background(SizeModifiers.size(companion, 48.0F), background, CornerShapes.rounded(10.0F)),
+                    UiHelpers2.background(SizeModifier.size(companion, 48.0F), background, CornerShapes.rounded(10.0F)),
                     enabled, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(113317288, true, new ActionIconContent(icon, contentDescription2, contentColor, 0), $composer, 0),
+                    ConversationUiUtils.rememberComposableLambda(113317288,
+                            new ActionIconContent(icon, contentDescription2, contentColor, 0), $composer),
                     $composer, $dirty1 & 0xe | 0x180000 | $dirty1 >> 3 & 0x380, 56);
-            $composer.endNode();
+            $composer.end(true);
             modifier2 = companion;
         } else {
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block gets the original changed and changed1 flags, not the dirty values
             // computed above.
-            endRestartGroup.updateScope(new ActionIconLambda(onClick, icon, modifier2, enabled, contentDescription2, changed, changed1));
+            endRestartGroup.block = new ActionIconLambda(onClick, icon, modifier2, enabled, contentDescription2, changed, changed1);
         }
     }
 
@@ -218,7 +206,7 @@ public abstract class ContactScreenComponents {
             Function0 onBookmarkClick,
             boolean showMore,
             Function0 onMoreClick,
-            Modifier modifier,
+            ComposeModifier modifier,
             Composer $composer, int changed) {
         $composer.startRestartGroup(-1509818275);
         int $dirty;
@@ -254,32 +242,32 @@ public abstract class ContactScreenComponents {
         if ((0x30000000 & changed) == 0) {
             $dirty |= $composer.changedInstance(onMoreClick) ? 536870912 : 268435456;
         }
-        Modifier modifier2;
+        ComposeModifier modifier2;
         // The mask covers ten parameter slots. 306783378 is 0x12492492, the unchanged bit of every
         // slot.
-        if ($composer.shouldExecute((0x12492493 & $dirty) != 306783378, $dirty & 1)) {
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier m = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
+        if ($composer.shouldExecute($dirty & 1, (0x12492493 & $dirty) != 306783378)) {
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            ComposeModifier m = ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifier.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+            VerticalAlignment verticalAlignment = ValueAdapter.CENTER_VERTICALLY;
             RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(LayoutDistributor.SPACE_EVENLY, verticalAlignment, $composer, 54);
-            int hash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            int hash$iv = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap compositionLocals$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier($composer, m);
-            ComposeUiNode.Companion.getClass();
-            Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
+            ComposeModifier materializedModifier$iv = androidx.compose.ui.b.c($composer, m);
+            ComposeNodeDefaults.defaultNodeFactory.getClass();
+            Function0 factory$iv = androidx.compose.ui.node.d.b;
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(factory$iv);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set($composer, compositionLocals$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set($composer, hash$iv, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set($composer, materializedModifier$iv, ComposeUiNode.Companion.getSetModifier());
+            UiHelpers7.updateState($composer, measurePolicy, androidx.compose.ui.node.d.f);
+            UiHelpers7.updateState($composer, compositionLocals$iv, androidx.compose.ui.node.d.e);
+            UiHelpers7.updateState($composer, hash$iv, androidx.compose.ui.node.d.g);
+            UiHelpers7.recordFunctionChange($composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.updateState($composer, materializedModifier$iv, androidx.compose.ui.node.d.d);
             Icon icon = Icon.GeneralCall;
-            String stringResource = StringResources.stringResource(R.string.content_description_call, $composer);
+            String stringResource = UiHelpers6.getStringResource(R.string.content_description_call, $composer);
             int shifted = $dirty >> 3;
             // changed1 of 4 sets neither default bit, so hasPhone and the call description are
             // both used. The flags move this row's slots into ContactActionIcon's layout.
@@ -289,7 +277,7 @@ public abstract class ContactScreenComponents {
             // showMessage moves from bits 7-9 to 10-12 (<< 3), and onMessageClick from bits 10-12
             // to 1-3 (>> 9).
             ContactActionIcon($dirty << 3 & 0x1c00 | ($dirty >> 9 & 0xe | 0x30), 4, $composer, null, Icon.GeneralMessage,
-                    StringResources.stringResource(R.string.content_description_message, $composer), onMessageClick, showMessage);
+                    UiHelpers6.getStringResource(R.string.content_description_message, $composer), onMessageClick, showMessage);
             // changed1 of 20 sets both default bits. The null description is kept as null, but
             // enabled still comes from hasEmail because 20 & 8 is 0.
             ContactActionIcon($dirty >> 15 & 0xe | 0x30 | shifted & 0x1c00, 20, $composer, null, Icon.GeneralEnvelope, null, onEmailClick, hasEmail);
@@ -301,11 +289,11 @@ public abstract class ContactScreenComponents {
                 // ContactActionIcon replaces the false passed here with true. The description is
                 // still used because bit 16 is clear.
                 ContactActionIcon($dirty >> 21 & 0xe | 0x30, 12, $composer, null, Icon.GeneralLink,
-                        StringResources.stringResource(R.string.content_description_external_link, $composer), onBookmarkClick, false);
-                $composer.endReplaceGroup();
+                        UiHelpers6.getStringResource(R.string.content_description_external_link, $composer), onBookmarkClick, false);
+                $composer.end(false);
             } else {
                 $composer.startReplaceGroup(421779017);
-                $composer.endReplaceGroup();
+                $composer.end(false);
             }
             // Same group pattern as the bookmark icon, keyed separately so the two toggles don't
             // collide.
@@ -314,21 +302,21 @@ public abstract class ContactScreenComponents {
                 // changed1 of 12 makes the passed false fall back to enabled = true, as for the
                 // bookmark icon above.
                 ContactActionIcon($dirty >> 27 & 0xe | 0x30, 12, $composer, null, Icon.GeneralMore,
-                        StringResources.stringResource(R.string.content_description_more, $composer), onMoreClick, false);
-                $composer.endReplaceGroup();
+                        UiHelpers6.getStringResource(R.string.content_description_more, $composer), onMoreClick, false);
+                $composer.end(false);
             } else {
                 $composer.startReplaceGroup(422038921);
-                $composer.endReplaceGroup();
+                $composer.end(false);
             }
-            $composer.endNode();
+            $composer.end(true);
             modifier2 = companion;
         } else {
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ContactActionsLambda(hasPhone, onCallClick, showMessage, onMessageClick, hasEmail, onEmailClick, showBookmark, onBookmarkClick, showMore, onMoreClick, modifier2, changed));
+            endRestartGroup.block = new ContactActionsLambda(hasPhone, onCallClick, showMessage, onMessageClick, hasEmail, onEmailClick, showBookmark, onBookmarkClick, showMore, onMoreClick, modifier2, changed);
         }
     }
 
@@ -339,40 +327,40 @@ public abstract class ContactScreenComponents {
     public static final void ContactHeader(
             AvatarSource avatar, boolean clickable, float size, float badgeSize,
             Function0 onClick,
-            Modifier modifier,
+            ComposeModifier modifier,
             Composer $composer, int changed) {
         $composer.startRestartGroup(424293566);
         int $dirty = ($composer.changed(avatar) ? 4 : 2) | changed | ($composer.changed(clickable) ? 32 : 16);
         Function0 onClick2 = onClick;
         // 0x30000 marks the modifier slot (bits 16-17) as static.
         int $dirty1 = ((changed & 0x6000) == 0 ? $dirty | ($composer.changedInstance(onClick) ? 16384 : 8192) : $dirty) | 0x30000;
-        Modifier modifier2;
-        if ($composer.shouldExecute((0x12493 & $dirty1) != 74898, $dirty1 & 1)) {
-            Modifier.Companion companion = Modifier.Companion;
+        ComposeModifier modifier2;
+        if ($composer.shouldExecute($dirty1 & 1, (0x12493 & $dirty1) != 74898)) {
+            EmptyModifier companion = EmptyModifier.INSTANCE;
             if (avatar != null) {
                 $composer.startReplaceGroup(41085116);
                 ComposeUtilsKt.avatar(
                         new Person2(AvatarColors.photoOf(avatar), AvatarFields.initialsOf(avatar), AvatarFields.colorOf(avatar), null, null, 24),
-                        SizeModifiers.size(companion, size), clickable ? onClick2 : null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(1561235505, true, new ChannelIconBadge(avatar, badgeSize), $composer, 0),
+                        SizeModifier.size(companion, size), clickable ? onClick2 : null, null, null,
+                        ConversationUiUtils.rememberComposableLambda(1561235505, new ChannelIconBadge(avatar, badgeSize), $composer),
                         $composer, 196616, 24);
-                $composer.endReplaceGroup();
+                $composer.end(false);
             } else {
                 $composer.startReplaceGroup(41780043);
-                Modifier sized = SizeModifiers.size(companion, size);
+                ComposeModifier sized = SizeModifier.size(companion, size);
                 // The placeholder branch passes onClick without checking clickable. The flags move
                 // the onClick slot from bits 13-15 to 7-9 (>> 6 & 0x380).
                 ComposeUtilsKt.avatar(EmptyContent.PLACEHOLDER, sized, onClick, null, null, null, $composer, $dirty1 >> 6 & 0x380 | 6, 56);
-                $composer.endReplaceGroup();
+                $composer.end(false);
             }
             modifier2 = companion;
         } else {
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ContactHeaderLambda(avatar, clickable, size, badgeSize, onClick, modifier2, changed));
+            endRestartGroup.block = new ContactHeaderLambda(avatar, clickable, size, badgeSize, onClick, modifier2, changed);
         }
     }
 
@@ -392,10 +380,10 @@ public abstract class ContactScreenComponents {
             Function0 onBookmarkClick,
             Function0 onMoreClick,
             Function1 onTabSelected,
-            ComposableLambda detailsContent,
-            ComposableLambda notesContent,
+            androidx.compose.runtime.internal.a detailsContent,
+            androidx.compose.runtime.internal.a notesContent,
             boolean isAdmin,
-            Modifier modifier,
+            ComposeModifier modifier,
             Composer $composer, int changed) {
         ContactScreenState$Tab tab = state.selectedTab;
         $composer.startRestartGroup(-858221099);
@@ -409,16 +397,16 @@ public abstract class ContactScreenComponents {
                 | ($composer.changedInstance(onBookmarkClick) ? 67108864 : 33554432)
                 | ($composer.changedInstance(onMoreClick) ? 536870912 : 268435456);
         int $dirty1 = 0x1b0 | ($composer.changedInstance(onTabSelected) ? 4 : 2) | ($composer.changed(isAdmin) ? 2048 : 1024) | 0x6000;
-        Modifier modifier2;
+        ComposeModifier modifier2;
         // The body is skipped only when both dirty words show every slot unchanged. Either word
         // alone differing is enough to recompose.
-        if ($composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x2493) != 9362, $dirty & 1)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x2493) != 9362)) {
             Object rememberedValue = $composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             // The coroutine scope is created once and reused across recompositions, so tab clicks
             // keep launching in the same scope.
             if (rememberedValue == empty) {
-                rememberedValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
+                rememberedValue = ComposeEffects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
                 $composer.updateRememberedValue(rememberedValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;
@@ -458,7 +446,7 @@ public abstract class ContactScreenComponents {
             }
             // The effect is keyed on pagerState, so it restarts only when a new pager state is
             // remembered.
-            EffectsKt.LaunchedEffect(pagerState, (Function2) rememberedValue3, $composer, 0);
+            ComposeEffects.launchedEffect($composer, pagerState, (Function2) rememberedValue3);
             androidx.compose.foundation.lazy.b listState = LazyListStateFactory.rememberLazyListState(0, 3, $composer);
             Object rememberedValue4 = $composer.rememberedValue();
             // Stored once and never rebuilt, so it stays tied to the listState remembered on the
@@ -482,58 +470,59 @@ public abstract class ContactScreenComponents {
             } else {
                 headerVisible = ((Number) firstVisibleIndex.getValue()).intValue() == 0;
             }
-            DirectionalFractionElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            MeasurePolicy measurePolicy$iv = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
-            int hash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            DirectionalFractionElement fillMaxSize = SizeModifier.FILL_MAX_SIZE;
+            IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+            int hash$iv = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap compositionLocals$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier($composer, fillMaxSize);
-            ComposeUiNode.Companion.getClass();
-            Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
+            ComposeModifier materializedModifier$iv = androidx.compose.ui.b.c($composer, fillMaxSize);
+            ComposeNodeDefaults.defaultNodeFactory.getClass();
+            Function0 factory$iv = androidx.compose.ui.node.d.b;
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(factory$iv);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set($composer, measurePolicy$iv, setMeasurePolicy);
-            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set($composer, compositionLocals$iv, setCompositionLocals);
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            UiHelpers7.updateState($composer, measurePolicy$iv, setMeasurePolicy);
+            Function2 setCompositionLocals = androidx.compose.ui.node.d.e;
+            UiHelpers7.updateState($composer, compositionLocals$iv, setCompositionLocals);
             Integer hashBoxed = hash$iv;
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set($composer, hashBoxed, setCompositeKeyHash);
-            Function1 recordChange = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.reconcile($composer, recordChange);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set($composer, materializedModifier$iv, setModifier);
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.d.g;
+            UiHelpers7.updateState($composer, hashBoxed, setCompositeKeyHash);
+            Function1 recordChange = androidx.compose.ui.node.d.h_2;
+            UiHelpers7.recordFunctionChange($composer, recordChange);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            UiHelpers7.updateState($composer, materializedModifier$iv, setModifier);
             WeakHashMap insetsCache = ColorScheme3.insetsCache;
             UnionIntrinsicSize topBarInsets = UtilityFactory.insetsHolder($composer).topBarInsets;
             boolean headerShown;
-            ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(958242207, true, new ComposeContentLambda13(state, headerShown = headerVisible, onBackClick, onEditClick, 5), $composer, 0);
-            ComposableLambda actionsContent = ComposableLambdaKt.rememberComposableLambda(866932001, true, new ScaffoldLambda2(hostState, 3), $composer, 0);
-            ComposableLambda defaultSlot = ComposableSingletons5.defaultSlot;
-            Modifier.Companion companion = Modifier.Companion;
+            androidx.compose.runtime.internal.a titleContent = ConversationUiUtils.rememberComposableLambda(958242207,
+                    new ComposeContentLambda13(state, headerShown = headerVisible, onBackClick, onEditClick, 5), $composer);
+            androidx.compose.runtime.internal.a actionsContent = ConversationUiUtils.rememberComposableLambda(866932001,
+                    new ScaffoldLambda2(hostState, 3), $composer);
+            androidx.compose.runtime.internal.a defaultSlot = ComposableSingletons5.defaultSlot;
+            EmptyModifier companion = EmptyModifier.INSTANCE;
             AppHelpers.topAppBar(companion, titleContent, null, actionsContent, null, 0, 0L, 0L, topBarInsets, defaultSlot, $composer, 805309494, 244);
             UnionIntrinsicSize insets = UiHelpers.currentInsets($composer);
-            Modifier columnModifier = ComposeUiUtils3.insetsPadding(fillMaxSize, new ContentPadding(insets, 0xf | 0x10));
-            HorizontalBiasAlignment2 centerHorizontally = Alignments.centerHorizontally;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.TOP, centerHorizontally, $composer, 48);
-            int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            ComposeModifier columnModifier = ComposeUiUtils3.insetsPadding(fillMaxSize, new ContentPadding(insets, 0xf | 0x10));
+            HorizontalBiasAlignment2 centerHorizontally = ValueAdapter.CENTER_HORIZONTAL;
+            ColumnMeasurePolicy columnPolicy = ThemeStyles2.columnMeasurePolicy(LayoutDistributor.TOP, centerHorizontally, $composer, 48);
+            int columnHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
+            ComposeModifier columnMaterialized = androidx.compose.ui.b.c($composer, columnModifier);
             // The column node reuses the box's node factory. The slots are then filled with the
             // setters captured above.
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(factory$iv);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set($composer, columnPolicy, setMeasurePolicy);
-            NodeUpdater.set($composer, columnLocals, setCompositionLocals);
-            NodeUpdater.set($composer, columnHash, setCompositeKeyHash);
-            NodeUpdater.reconcile($composer, recordChange);
-            NodeUpdater.set($composer, columnMaterialized, setModifier);
+            UiHelpers7.updateState($composer, columnPolicy, setMeasurePolicy);
+            UiHelpers7.updateState($composer, columnLocals, setCompositionLocals);
+            CodeHelpers.setCompositeKeyHash(columnHash, $composer, setCompositeKeyHash, $composer, recordChange);
+            UiHelpers7.updateState($composer, columnMaterialized, setModifier);
             int shifted = $dirty >> 3;
             // onAvatarClick moves from bits 10-12 to 7-9 and onHeaderClick from 13-15 to 10-12,
             // both via >> 3.
@@ -549,9 +538,9 @@ public abstract class ContactScreenComponents {
             // The pager below is composed either way.
             if (state.tabsEnabled && !state.tabsHidden) {
                 $composer.startReplaceGroup(702369031);
-                Spacers.spacer($composer, SizeModifiers.size(companion, 20.0F));
-                Modifier tabsModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 20.0F, 0.0F, 2);
-                String[] titles = {StringResources.stringResource(R.string.details, $composer), StringResources.stringResource(R.string.notes, $composer)};
+                ModelUtils.spacer($composer, SizeModifier.size(companion, 20.0F));
+                ComposeModifier tabsModifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifier.fillMaxWidth(companion, 1.0F), 20.0F, 0.0F, 2);
+                String[] titles = {UiHelpers6.getStringResource(R.string.details, $composer), UiHelpers6.getStringResource(R.string.notes, $composer)};
                 int ordinal2 = tab.ordinal();
                 int selectedIndex;
                 // Same two-ordinal mapping as the initial page, so the highlighted tab matches
@@ -577,28 +566,28 @@ public abstract class ContactScreenComponents {
                 Integer selected = selectedIndex;
                 modifier2 = companion;
                 AvatarFields.tabRow(titles, onTabClick, tabsModifier, selected, $composer, 384);
-                $composer.endReplaceGroup();
+                $composer.end(false);
             } else {
                 modifier2 = companion;
                 $composer.startReplaceGroup(703085937);
-                $composer.endReplaceGroup();
+                $composer.end(false);
             }
             // listState is the one whose first visible index decides header visibility on ordinal
             // 0.
             ModelUtils.horizontalPager(0, 16382, null, $composer, null, null, null, null, null, null, null, pagerState,
-                    ComposableLambdaKt.rememberComposableLambda(-1974536046, true, new ContactScreenLambda(detailsContent, listState, notesContent), $composer, 0), false);
+                    ConversationUiUtils.rememberComposableLambda(-1974536046, new ContactScreenLambda(detailsContent, listState, notesContent), $composer), false);
             // These two ends close the column first, then the outer box.
-            $composer.endNode();
-            $composer.endNode();
+            $composer.end(true);
+            $composer.end(true);
         } else {
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ContactScreenContentLambda(state, onBackClick, onEditClick, onAvatarClick, onHeaderClick,
+            endRestartGroup.block = new ContactScreenContentLambda(state, onBackClick, onEditClick, onAvatarClick, onHeaderClick,
                     onCallClick, onMessageClick, onEmailClick, onBookmarkClick, onMoreClick, onTabSelected, detailsContent,
-                    notesContent, isAdmin, modifier2, changed));
+                    notesContent, isAdmin, modifier2, changed);
         }
     }
 
@@ -608,25 +597,25 @@ public abstract class ContactScreenComponents {
     public static final void AnimatedTabContent(
             ContactScreenState state,
             boolean visible,
-            Modifier modifier,
+            ComposeModifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(-22559370);
         // 0x180 marks the modifier slot as static.
         int $dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(visible) ? 32 : 16) | 0x180;
-        Modifier modifier2;
+        ComposeModifier modifier2;
         // Three slots are checked. 146 is 0x92, the unchanged bit of each.
-        if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+        if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             androidx.compose.animation.a.e(visible, null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(353406878, true, new ComposeBlockFunction(state), composer, 0), composer,
+                    ConversationUiUtils.rememberComposableLambda(353406878, new ComposeBlockFunction(state), composer), composer,
                     $dirty >> 3 & 0xe | 0x30000, 30);
-            modifier2 = Modifier.Companion;
+            modifier2 = EmptyModifier.INSTANCE;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ScreenContentLambda3(changed, 4, state, modifier2, visible));
+            endRestartGroup.block = new ScreenContentLambda3(changed, 4, state, modifier2, visible);
         }
     }
 
@@ -638,7 +627,7 @@ public abstract class ContactScreenComponents {
             boolean visible,
             Function0 onAvatarClick,
             Function0 onHeaderClick,
-            Modifier modifier,
+            ComposeModifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(890107249);
         int $dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changed(visible) ? 32 : 16);
@@ -647,41 +636,41 @@ public abstract class ContactScreenComponents {
         }
         // 0x6000 marks the modifier slot (bits 13-14) as static.
         int $dirty1 = ((changed & 0xc00) == 0 ? $dirty | (composer.changedInstance(onHeaderClick) ? 2048 : 1024) : $dirty) | 0x6000;
-        Modifier modifier2;
-        if (composer.shouldExecute(($dirty1 & 0x2493) != 9362, $dirty1 & 1)) {
-            MeasurePolicy measurePolicy$iv = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
-            int hash$iv = Long.hashCode(composer.getCompositeKeyHashCode());
+        ComposeModifier modifier2;
+        if (composer.shouldExecute($dirty1 & 1, ($dirty1 & 0x2493) != 9362)) {
+            IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+            int hash$iv = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocals$iv = composer.getCurrentCompositionLocalMap();
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier(composer, companion);
-            ComposeUiNode.Companion.getClass();
-            Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            ComposeModifier materializedModifier$iv = androidx.compose.ui.b.c(composer, companion);
+            ComposeNodeDefaults.defaultNodeFactory.getClass();
+            Function0 factory$iv = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory$iv);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, compositionLocals$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, hash$iv, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, materializedModifier$iv, ComposeUiNode.Companion.getSetModifier());
+            UiHelpers7.updateState(composer, measurePolicy$iv, androidx.compose.ui.node.d.f);
+            UiHelpers7.updateState(composer, compositionLocals$iv, androidx.compose.ui.node.d.e);
+            UiHelpers7.updateState(composer, hash$iv, androidx.compose.ui.node.d.g);
+            UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.updateState(composer, materializedModifier$iv, androidx.compose.ui.node.d.d);
             // The spacer sits outside the animated block, so the top gap stays even while the
             // header is hidden.
-            Spacers.spacer(composer, SizeModifiers.size(companion, FabDefaults.TOP_SPACING));
+            ModelUtils.spacer(composer, SizeModifier.size(companion, FabDefaults.TOP_SPACING));
             androidx.compose.animation.a.e(visible, null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(55919311, true, new ComposeSlotLambda2(state, onAvatarClick, onHeaderClick), composer, 0),
+                    ConversationUiUtils.rememberComposableLambda(55919311, new ComposeSlotLambda2(state, onAvatarClick, onHeaderClick), composer),
                     composer, $dirty1 >> 3 & 0xe | 0x30000, 30);
-            composer.endNode();
+            composer.end(true);
             modifier2 = companion;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposableInvoker15(state, visible, onAvatarClick, onHeaderClick, modifier2, changed));
+            endRestartGroup.block = new ComposableInvoker15(state, visible, onAvatarClick, onHeaderClick, modifier2, changed);
         }
     }
 
@@ -695,7 +684,7 @@ public abstract class ContactScreenComponents {
             }
             // Any other page goes to throwIllegalArgument with a message built from "Invalid tab
             // index: " and the page. The null below is returned only if that call comes back.
-            ImageHelper.throwIllegalArgument(CodeHelpers.withPrefix(page, "Invalid tab index: "));
+            ImageHelper.throwIllegalArgument(StringUtils.withPrefix(page, "Invalid tab index: "));
             return null;
         }
         return ContactScreenState$Tab.CONTACT_DETAILS;

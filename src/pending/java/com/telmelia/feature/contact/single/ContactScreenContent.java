@@ -1,9 +1,5 @@
 package com.telmelia.feature.contact.single;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
 import com.telmelia.common.android.compose.FlowStateKt;
@@ -16,7 +12,9 @@ import kotlin.reflect.KFunction;
 
 import unnamed.ArrayChecks;
 import unnamed.ColorFactory2;
+import unnamed.Composer;
 import unnamed.ComposeComponents2;
+import unnamed.ComposerEmpty;
 import unnamed.ContactViewState;
 import unnamed.ContentLambda12;
 import unnamed.ConversationUiUtils;
@@ -43,11 +41,11 @@ public final class ContactScreenContent implements Function2 {
      * this class with type 1 over the same fragment, so frame and actions act on one fragment.
      */
     private final Object invoke$0(Composer composer, int changed) {
-        Object colorFactory2 = Composer.Companion.getEmpty();
+        ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
         Fragment fragment = this.fragment;
         // When the composer reports no changed inputs, the earlier output is kept and nothing
         // below runs, including the remembered callbacks.
-        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -61,7 +59,7 @@ public final class ContactScreenContent implements Function2 {
             whenClosed = new DeleteContactConfirmationDialogFragment$onCreateView$1$1$1$1(0, deleteContactConfirmationDialogFragment, DeleteContactConfirmationDialogFragment.class, "onDismissClicked", "onDismissClicked()V", 0);
             composer.updateRememberedValue(whenClosed);
         }
-        ComposeComponents2.FullScreenDialog((Function0) ((KFunction) whenClosed), null, ComposableLambdaKt.rememberComposableLambda(-1024257726, true, new ContactScreenContent(fragment, 1), composer, 0), composer, 384, 2);
+        ComposeComponents2.FullScreenDialog((Function0) ((KFunction) whenClosed), null, ConversationUiUtils.rememberComposableLambda(-1024257726, new ContactScreenContent(fragment, 1), composer), composer, 384, 2);
         return Unit.INSTANCE;
     }
 
@@ -69,9 +67,9 @@ public final class ContactScreenContent implements Function2 {
      * Action row of the delete dialog, with confirm and dismiss callbacks remembered separately.
      */
     private final Object invoke$1(Composer composer, int changed) {
-        Object colorFactory2 = Composer.Companion.getEmpty();
+        ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
         Fragment fragment = this.fragment;
-        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -103,9 +101,9 @@ public final class ContactScreenContent implements Function2 {
      * separately, and each tab receives only its own state.
      */
     private final Object invoke$2(Composer composer, int changed) {
-        Object colorFactory2 = Composer.Companion.getEmpty();
+        ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
         Fragment fragment = this.fragment;
-        if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+        if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -118,7 +116,7 @@ public final class ContactScreenContent implements Function2 {
         // Created once with TRUE and keyed on nothing, so a new view model does not reset it while
         // this group stays composed.
         if (remembered == colorFactory2) {
-            remembered = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+            remembered = androidx.compose.runtime.f.j(Boolean.TRUE);
             composer.updateRememberedValue(remembered);
         }
         ValueProvider8 flagState = (ValueSetter) remembered;
@@ -220,8 +218,8 @@ public final class ContactScreenContent implements Function2 {
         // ContactScreen, so both read one flag.
         ContactScreenKt.ContactScreen(value, function0, function1, function2, function3, function4, function5, function6,
                 function7, function8, (Function1) ((KFunction) onTabSelected),
-                ComposableLambdaKt.rememberComposableLambda(923659908, true, new ContactDetailsTabContent(contactFragment, detailsState), composer, 0),
-                ComposableLambdaKt.rememberComposableLambda(-1620247540, true, new ContentLambda12(contactFragment, notesState, flagState, 0), composer, 0),
+                ConversationUiUtils.rememberComposableLambda(923659908, new ContactDetailsTabContent(contactFragment, detailsState), composer),
+                ConversationUiUtils.rememberComposableLambda(-1620247540, new ContentLambda12(contactFragment, notesState, flagState, 0), composer),
                 (Boolean) flagState.getValue(), null, composer, 8);
         return Unit.INSTANCE;
     }

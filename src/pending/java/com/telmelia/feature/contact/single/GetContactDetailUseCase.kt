@@ -1,12 +1,10 @@
 package com.telmelia.feature.contact.single
 
-import unnamed.ContactDataSource
-
 /**
  * Null key and field set reach the repository unchanged.
  */
 fun getContactDetailUseCase(
-    repository: ContactDataSource
+    repository: ContactRepository
 ): GetContactDetailUseCase = object : GetContactDetailUseCase {
 
     override suspend fun onInvoke(

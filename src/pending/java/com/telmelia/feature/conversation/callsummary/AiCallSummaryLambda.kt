@@ -1,8 +1,7 @@
 package com.telmelia.feature.conversation.callsummary
 
-import unnamed.ChangedFlags
-
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import model.AiCallSummaryState
 
@@ -13,6 +12,6 @@ internal class AiCallSummaryLambda(private val summary: AiCallSummaryState?, pri
     Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         // Setting bit 0x1 of the flags makes this call run rather than skip.
-        AiCallSummary(summary=summary, composer=p1, changed=ChangedFlags.update(flags or 0x1))
+        AiCallSummary(summary=summary, composer=p1, changed=updateChangedFlags(flags or 0x1))
     }
 }

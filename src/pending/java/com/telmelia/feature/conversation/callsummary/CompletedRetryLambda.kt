@@ -1,10 +1,8 @@
 package com.telmelia.feature.conversation.callsummary
 
-import unnamed.ChangedFlags
-
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
-import unnamed.Completed
 
 internal class CompletedRetryLambda(
     private val flags: Int,
@@ -19,7 +17,7 @@ internal class CompletedRetryLambda(
             text=text,
             onRetry=onRetry,
             composer=p1,
-            changed=ChangedFlags.update(flags or 0x1)
+            changed=updateChangedFlags(flags or 0x1)
         )
     }
 }

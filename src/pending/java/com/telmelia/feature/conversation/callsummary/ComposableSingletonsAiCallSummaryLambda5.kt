@@ -7,7 +7,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import com.telmelia.R
 import kotlin.jvm.internal.Lambda
-import unnamed.TextStyles
+import theme.TextStyles
 
 internal object ComposableSingletonsAiCallSummaryLambda5 : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(p1: RowScope, p2: Composer, p3: Int) {

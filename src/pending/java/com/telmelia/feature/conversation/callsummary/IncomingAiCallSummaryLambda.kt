@@ -1,8 +1,7 @@
 package com.telmelia.feature.conversation.callsummary
 
-import unnamed.ChangedFlags
-
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import model.AiCallSummaryState
 
@@ -11,6 +10,6 @@ internal class IncomingAiCallSummaryLambda(private val summary: AiCallSummarySta
     override fun invoke(p1: Composer, p2: Int) {
         // Reruns IncomingAiCallSummary for the same non-null summary; bit 0x1 keeps this call from
         // skipping.
-        IncomingAiCallSummary(summary, composer=p1, changed=ChangedFlags.update(flags or 0x1))
+        IncomingAiCallSummary(summary, composer=p1, changed=updateChangedFlags(flags or 0x1))
     }
 }

@@ -1,8 +1,7 @@
 package com.telmelia.feature.conversation.callsummary
 
-import unnamed.ChangedFlags
-
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import model.AiCallSummaryState
 
@@ -13,6 +12,6 @@ internal class OutgoingAiCallSummaryLambda(
     override fun invoke(p1: Composer, p2: Int) {
         // Reruns OutgoingAiCallSummary for the same non-null summary; bit 0x1 keeps this call from
         // skipping.
-        OutgoingAiCallSummary(summary, composer=p1, changed=ChangedFlags.update(flags or 0x1))
+        OutgoingAiCallSummary(summary, composer=p1, changed=updateChangedFlags(flags or 0x1))
     }
 }

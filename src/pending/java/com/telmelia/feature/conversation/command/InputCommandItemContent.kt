@@ -1,13 +1,12 @@
 package com.telmelia.feature.conversation.command
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.lazy.b_2
+import androidx.compose.runtime.d_2
 import branches.BranchErrors
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.models.InputCommandType
 import commandrows.CommandOptionRows
-import unnamed.ColorTokens
+import designtokens.ColorTokens
 import kotlin.Function1
 import kotlin.Function4
 import kotlin.Unit
@@ -20,11 +19,11 @@ class InputCommandItemContent(
 	val items: IndexedList<InputCommandType>,
 	val onClick: Function1<InputCommandType, Unit>,
 	val config: ColorTokens,
-) : Function4<b_2, Int, Composer, Int, Unit> {
+) : Function4<b_2, Int, d_2, Int, Unit> {
 	override fun invoke(
 		scope: b_2,
 		index: Int,
-		composer: Composer,
+		composer: d_2,
 		changed: Int,
 	) {
 		var dirty = changed

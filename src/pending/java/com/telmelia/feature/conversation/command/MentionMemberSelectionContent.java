@@ -1,9 +1,5 @@
 package com.telmelia.feature.conversation.command;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import androidx.fragment.app.p;
 
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
@@ -16,11 +12,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.CallFilterSetOps;
+import unnamed.ComposeEffects;
 import unnamed.ComposerDefaults;
 import unnamed.ComposerEmpty;
+import unnamed.ComposerHandle;
 import unnamed.GifList;
 import unnamed.ListConversions;
 import unnamed.MentionDialogHandler;
+import unnamed.ObservedState;
 
 /**
  * Compose content for the mention member picker. It starts collecting mentions and forwards each
@@ -44,17 +43,17 @@ public final class MentionMemberSelectionContent implements Function2 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        final Composer composer = (Composer) p0;
+        final ComposerHandle composer = (ComposerHandle) p0;
         final int n = (Integer) p1;
         // The body is skipped only when the caller's change bits say the inputs are unchanged and
         // the composer allows skipping. Skipping must jump to the group end so later slots stay
         // aligned.
-        if (!composer.shouldExecute((n & 3) != 2, n & 1)) {
+        if (!composer.shouldExecute(n & 1, (n & 3) != 2)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         final MentionMemberSelectionViewModel mentionState = this.mentionState;
-        final State rememberStateWithLifecycle = FlowWithLifecycleKt.rememberStateWithLifecycle(mentionState.mentionsFlow, composer);
+        final ObservedState rememberStateWithLifecycle = FlowWithLifecycleKt.rememberStateWithLifecycle(mentionState.mentionsFlow, composer);
         final Unit instance = Unit.INSTANCE;
         final boolean changedState = composer.changed(mentionState);
         final MentionDialogHandler mentionDialogHandler = this.mentionDialogHandler;
@@ -69,7 +68,7 @@ public final class MentionMemberSelectionContent implements Function2 {
         }
         // The key is Unit, which never changes, so recompositions alone never alter the effect
         // key.
-        EffectsKt.LaunchedEffect(instance, (Function2) p2, composer, 0);
+        ComposeEffects.rememberCoroutineOneKey(composer, instance, (Function2) p2);
         final GifList list2 = ListConversions.toGifList((List) rememberStateWithLifecycle.getValue());
         final p fragmentManager = this.fragmentManager;
         final boolean h = composer.changed(fragmentManager);

@@ -1,12 +1,12 @@
 package com.telmelia.feature.conversation.composables;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.ArrayChecks;
 import unnamed.ComposerDefaults;
+import unnamed.ComposerHandle;
 import unnamed.ConversationToolbarState;
 import unnamed.DebouncedClickHandler;
 
@@ -22,11 +22,11 @@ public final class ConversationToolbarButtonContent implements Function3 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1, final Object p2) {
-        final Composer composer = (Composer) p1;
+        final ComposerHandle composer = (ComposerHandle) p1;
         final int n = (Integer) p2;
         // For this three-argument lambda the skip bits sit under mask 0x11. The body is skipped
         // only when they equal 16 and the composer permits it.
-        if (!composer.shouldExecute((n & 0x11) != 16, n & 1)) {
+        if (!composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -45,10 +45,10 @@ public final class ConversationToolbarButtonContent implements Function3 {
                 p3 = incProgress;
             }
             ArrayChecks.ToolbarButton((Function0) p3, null, toolbarState.button, composer, 0, 2);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-323232324);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package com.telmelia.feature.conversation.filter;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
@@ -12,6 +11,7 @@ import unnamed.BindingHelper;
 import unnamed.CallLabelFilterSelectionState;
 import unnamed.ComposerDefaults;
 import unnamed.ComposerEmpty;
+import unnamed.ComposerHandle;
 
 /**
  * Compose content for the call label filter sheet. It binds the collected selection state to four
@@ -26,9 +26,9 @@ public final class CallLabelFiltersContent implements Function2 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        final Composer composer = (Composer) p0;
+        final ComposerHandle composer = (ComposerHandle) p0;
         final int n = (Integer) p1;
-        if (!composer.shouldExecute((n & 3) != 2, n & 1)) {
+        if (!composer.shouldExecute(n & 1, (n & 3) != 2)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }

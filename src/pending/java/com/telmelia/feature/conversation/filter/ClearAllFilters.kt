@@ -20,7 +20,7 @@ private class ClearAllFilters(
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any {
     override fun invoke(): Any {
         val viewModel = this.receiver as ConversationFiltersViewModel
-        AppLogger.d("Clearing all conversation filters")
+        AppLogger.logD("Clearing all conversation filters")
         // The filter is rebuilt from the use case for the same phone number. Tags are cleared even
         // with no selected filter.
         viewModel.mutableState.update {

@@ -1,8 +1,7 @@
 package com.telmelia.feature.conversation.filter
 
-import unnamed.ChangedFlags
-
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /** @see ConversationFilterByCompanyScreen */
 private class ConversationFilterByCompanyScreenRecompose(private val viewModel: ConversationFilterByCompanyViewModel,
@@ -12,6 +11,6 @@ private class ConversationFilterByCompanyScreenRecompose(private val viewModel: 
    * instead of skipping.
    */
   override fun invoke(`$composer`: Composer, force: Int): Unit {
-    ConversationFilterPanels.ConversationFilterByCompanyScreen(viewModel = viewModel, `$composer` = `$composer`, `$changed` = ChangedFlags.update(`$changed` or 1))
+    ConversationFilterPanels.ConversationFilterByCompanyScreen(viewModel = viewModel, `$composer` = `$composer`, `$changed` = updateChangedFlags(`$changed` or 1))
   }
 }

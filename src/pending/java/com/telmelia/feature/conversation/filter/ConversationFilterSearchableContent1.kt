@@ -1,11 +1,11 @@
 package com.telmelia.feature.conversation.filter
 
-import unnamed.StringResources
 import androidx.compose.material.l_2
 import androidx.compose.runtime.Composer
 import com.telmelia.R
 import com.telmelia.sharedui.composables.AppBarComposablesKt
 import lambdas.ComposableLambdas
+import resources.ComposeResources
 
 /**
  * Builds the modal app bar: a navigation icon, a title read from R.string.company and an apply
@@ -35,7 +35,7 @@ internal class ConversationFilterSearchableContent1(private val changed: Int, pr
                     )
                 }
             }
-            val title = StringResources.stringResource(R.string.company, composer)
+            val title = ComposeResources.stringResource(R.string.company, composer)
             val onApplyClick = onApplyClick
             // The actions slot receives the app bar scope as its first argument.
             val actions = ComposableLambdas.composableLambda(composer, -1131334075) { _: Any?, actionsComposer: Composer, actionsChanged: Int ->

@@ -1,8 +1,6 @@
 package com.telmelia.feature.conversation.filter
 
-import unnamed.NodeUpdater
-
-import unnamed.Alignments
+import alignments.Alignments
 import androidx.compose.foundation.layout.h_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.runtime.Applier
@@ -15,7 +13,8 @@ import androidx.compose.ui.platform.LocalViewConfiguration
 import com.telmelia.sharedui.composables.AppBarComposablesKt
 import groups.ComposeGroups
 import layoutnodes.LayoutNodeUpdates
-import unnamed.PaddingModifiers
+import paddings.PaddingModifiers
+import updaters.NodeUpdaters
 import viewconfig.ViewConfigurationUpdates
 
 /**
@@ -58,11 +57,11 @@ internal class ConversationFilterSearchableContent2(private val modifier: Modifi
             val setMeasurePolicy = androidx.compose.ui.node.d_2.e
             // Measure policy, density, layout direction and view configuration must be set before
             // the content is materialized.
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+            NodeUpdaters.set(composer, columnPolicy, setMeasurePolicy)
             val setDensity = androidx.compose.ui.node.d_2.d
-            NodeUpdater.set(composer, density, setDensity)
+            NodeUpdaters.set(composer, density, setDensity)
             val setLayoutDirection = androidx.compose.ui.node.d_2.f
-            NodeUpdater.set(composer, layoutDirection, setLayoutDirection)
+            NodeUpdaters.set(composer, layoutDirection, setLayoutDirection)
             val setViewConfiguration = androidx.compose.ui.node.d_2.g
             ComposeGroups.materializeAndStartGroup(
                 0, columnContent,
@@ -72,9 +71,9 @@ internal class ConversationFilterSearchableContent2(private val modifier: Modifi
 
             val horizontalPadding = 20f
             // The same value is passed for both horizontal sides so the field stays centered.
-            val boxModifier = PaddingModifiers.padding(Modifier, horizontalPadding, 0.0f, horizontalPadding, 16f, 2)
+            val boxModifier = PaddingModifiers.paddingWithDefaults(Modifier, horizontalPadding, 0.0f, horizontalPadding, 16f, 2)
             composer.startReplaceableGroup(733328855)
-            val boxPolicy = androidx.compose.foundation.layout.f_2.c(Alignments.topStart, false, composer)
+            val boxPolicy = androidx.compose.foundation.layout.f_2.c(Alignments.boxAlignment, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val boxDensity = composer.consume(LocalDensity)
             val boxLayoutDirection = composer.consume(LocalLayoutDirection)
@@ -113,7 +112,7 @@ internal class ConversationFilterSearchableContent2(private val modifier: Modifi
             val verticalPadding = 4f
             AppBarComposablesKt.ItemList(
                 filters,
-                PaddingModifiers.padding(Modifier, 0.0f, verticalPadding, 0.0f, verticalPadding, 5),
+                PaddingModifiers.paddingWithDefaults(Modifier, 0.0f, verticalPadding, 0.0f, verticalPadding, 5),
                 onFilterChange, composer, (flags and 0x380) or 0x38, 0
             )
             // Closes the column opened above. The group starts and ends must stay paired.

@@ -1,9 +1,5 @@
 package com.telmelia.feature.conversation.list
 
-import unnamed.Failure
-
-import unnamed.SuccessResult
-
 import android.content.Context
 import android.os.Build
 import android.text.SpannableString
@@ -11,15 +7,10 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.TypefaceSpan
 import com.telmelia.R
-import com.telmelia.data.ActivityStatus
-import com.telmelia.data.ActivityType
+import com.telmelia.common.ActivityStatus
+import com.telmelia.common.ActivityType
 import com.telmelia.domain.api.usecase.loadMessagePreview
 import java.util.Locale
-import unnamed.StateFlowTextHolder
-import com.telmelia.data.ContactType
-import unnamed.ColorValue
-import unnamed.InstantFormatter
-import unnamed.AvatarSource
 
 object ConversationPreviewMapper {
 
@@ -171,8 +162,8 @@ object ConversationPreviewMapper {
             MessagePreviewRequest(activity.enrichment, activity.body),
         )
         val content = when (result) {
-            is Failure -> null
-            is SuccessResult -> result.value
+            is UseCaseResult.Failure -> null
+            is UseCaseResult.Success -> result.value
         }
         // A failed preview load gives an empty body, so the result is just the sender name and
         // separator. With no sender name it is "".

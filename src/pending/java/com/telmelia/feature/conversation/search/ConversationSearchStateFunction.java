@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.ServiceContext;
+import unnamed.AccountId;
 
 public final class ConversationSearchStateFunction implements Function1 {
     public final ConversationSearchViewModel viewModel;
@@ -19,7 +19,7 @@ public final class ConversationSearchStateFunction implements Function1 {
      */
     @Override
     public final Object invoke(Object accountId) {
-        ((ServiceContext) accountId).getClass();
+        ((AccountId) accountId).getClass();
         ConversationSearchViewModel viewModel = this.viewModel;
         return FlowKt.combine(viewModel.queryFlow, viewModel.resultsFlow, viewModel.filtersFlow, viewModel.selectionFlow,
                 viewModel.loadingFlow, new ConversationSearchViewModel$state$1$1(viewModel, null));

@@ -1,10 +1,10 @@
 package com.telmelia.feature.conversation.single
 
 import com.telmelia.common.performance.PerformanceMonitor
-import di.FlowBuilders
+import flowbuilders.FlowBuilders
 import kotlinx.coroutines.flow.Flow
 import pagination.PagingParams
-import unnamed.RequestContext
+import tracing.RequestContext
 
 internal class ActivitiesPagingLoader(
     private val viewModel: ConversationItemsViewModel,

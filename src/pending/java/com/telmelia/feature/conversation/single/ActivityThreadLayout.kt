@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.telmelia.R
-import unnamed.IdGenerator
+import com.telmelia.android.common.IdGenerator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import com.telmelia.databinding.ViewActivityThreadBinding
+import so.ViewActivityThreadBinding
 import tq.ActivityThreadState
 
 class ActivityThreadLayout(context: Context, attrs: AttributeSet) :

@@ -1,6 +1,5 @@
 package com.telmelia.feature.conversation.single;
 
-import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
@@ -13,6 +12,9 @@ import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 import com.telmelia.feature.conversation.single.composable.ConversationItemListContent;
 
 import unnamed.AgentHandlingBanner;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerMarker;
+import unnamed.Composer2;
 import unnamed.ConversationItemsState3;
 import unnamed.ConversationState2;
 import unnamed.ConversationToolbar;
@@ -40,16 +42,16 @@ public final class ConversationComposeContent implements Function2 {
         // fallback is always false here, so "(flags & 3) != 2 ? true : fallback" reduces to
         // "(flags & 3) != 2".
         boolean fallback = false;
-        Object empty = Composer.Companion.getEmpty();
+        ComposerMarker empty = ComposerEmpty.EMPTY;
         Fragment fragment = this.fragment;
         switch (variant) {
             case 0:
                 {
                     // Agent handling banner
                     ConversationFragment conversationFragment = (ConversationFragment) fragment;
-                    Composer composer = (Composer) composerArg;
+                    Composer2 composer = (Composer2) composerArg;
                     int flags = (Integer) flagsArg;
-                    if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
+                    if (composer.shouldExecute(1 & flags, (flags & 3) != 2)) {
                         // Reads the current state on every run of this body. Only agentHandlerName
                         // from it reaches the banner.
                         String agentHandlerName = ((ConversationState2) FlowWithLifecycleKt.collectAsStateWithLifecycle(
@@ -74,9 +76,9 @@ public final class ConversationComposeContent implements Function2 {
                 {
                     // Conversation toolbar
                     ConversationFragment conversationFragment = (ConversationFragment) fragment;
-                    Composer composer = (Composer) composerArg;
+                    Composer2 composer = (Composer2) composerArg;
                     int flags = (Integer) flagsArg;
-                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                         // The holder itself is kept, not just its value, because the last callback
                         // below captures it.
                         ValueHolder stateHolder = FlowWithLifecycleKt.collectAsStateWithLifecycle(conversationFragment.getViewModel().state, composer);
@@ -148,9 +150,9 @@ public final class ConversationComposeContent implements Function2 {
                 {
                     // Conversation item list
                     ConversationItemsFragment itemsFragment = (ConversationItemsFragment) fragment;
-                    Composer composer = (Composer) composerArg;
+                    Composer2 composer = (Composer2) composerArg;
                     int flags = (Integer) flagsArg;
-                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                         // Reads the items state on every run of this body. The whole value is
                         // handed to the list content.
                         ConversationItemsState3 value = (ConversationItemsState3) FlowWithLifecycleKt.collectAsStateWithLifecycle(

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.ServiceContext;
+import unnamed.AccountId;
 
 /**
  * Two state builders over one view model. Variant 0 yields the item-list state and any other value
@@ -30,7 +30,7 @@ public final class ConversationItemsStateFunction implements Function1 {
         switch (variant) {
             case 0:
                 {
-                    ((ServiceContext) accountId).getClass();
+                    ((AccountId) accountId).getClass();
                     // filterNotNull holds everything back until a conversation exists. combine
                     // then waits for all five flows before the first emission.
                     return FlowKt.combine(FlowKt.filterNotNull(viewModel.conversationFlow), viewModel.itemsFlow,
@@ -39,7 +39,7 @@ public final class ConversationItemsStateFunction implements Function1 {
                 }
             default:
                 {
-                    ((ServiceContext) accountId).getClass();
+                    ((AccountId) accountId).getClass();
                     // distinctUntilChanged comes after filterNotNull, so a repeated equal details
                     // value does not recompute the state. Nulls never reach it.
                     return FlowKt.combine(FlowKt.distinctUntilChanged(FlowKt.filterNotNull(viewModel.conversationDetailsFlow)),

@@ -5,7 +5,7 @@ import avatars.AvatarsViewState
 import conversations.ContactResult
 import conversationui.ConversationFeatureFlags
 import conversationui.ShowParticipants
-import unnamed.BusinessHours
+import hours.BusinessHours
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import util.participants

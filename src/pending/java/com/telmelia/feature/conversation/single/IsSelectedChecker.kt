@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single
 
-import unnamed.ReactionId
+import activities.ReactionId
 import activityitems.ActivityItem
 import com.telmelia.feature.conversation.single.itemviewmodels.ActivityInfoProvider
 

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single
 
-import unnamed.RequestContext
+import bo.RequestContext
 import com.telmelia.common.performance.PerformanceMonitor
 import kotlinx.coroutines.flow.update
 import kt.ContactResult

@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single
 
-import unnamed.RequestContext
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import bo.RequestContext
+import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import kotlinx.coroutines.flow.Flow
 import kt.ActivityInfo
 
@@ -9,7 +9,7 @@ internal fun ConversationItemsViewModel.observeInitialActivityMeasureFlow(
     actionName: String,
     requestContext: RequestContext
 ): Flow<ActivityInfo> {
-    // This cast throws ClassCastException unless the repository is a CommunicationRepositoryImpl.
-    return (communicationRepository as CommunicationRepositoryImpl)
+    // This cast throws ClassCastException unless the repository is a ConversationRepositoryImpl.
+    return (communicationRepository as ConversationRepositoryImpl)
         .observeActivity(requestContext, actionName)
 }

@@ -1,8 +1,7 @@
 package com.telmelia.feature.conversation.single
 
-import unnamed.ResourceHelper
 import com.telmelia.R
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import model.CreateContactFailure
 import model.CreateContactSuccess
 import model.ExistingContact
@@ -10,6 +9,7 @@ import model.LinkedContact
 import model.NewContactRequired
 import model.UnknownParticipant
 import participants.toParticipants
+import resources.StringResourceProvider
 import ui.FindContactByItemCallable
 import ui.OpenContactEvent
 import ui.OpenLinkedContactEvent
@@ -27,14 +27,14 @@ class OnAvatarsClickedAction(
         val conversationItem = findContactByItem.conversation.toParticipants().J0()
         when (val conversationContact = viewModel.conversationUseCase.execute(conversationItem, null)) {
             // An unknown participant is only logged, and no event is sent.
-            UnknownParticipant -> AppLogger.d("Unable to create contact from unknown participant")
+            UnknownParticipant -> Logger.d("Unable to create contact from unknown participant")
             is ExistingContact -> viewModel.eventChannel.send(OpenContactEvent(conversationContact.contactId))
             is LinkedContact -> viewModel.eventChannel.send(OpenLinkedContactEvent(conversationContact.contactId))
             is NewContactRequired -> when (val response = viewModel.callUseCase.execute(conversationContact.contactDraft, null)) {
                 is CreateContactSuccess -> viewModel.eventChannel.send(OpenContactEvent(response.contact.id))
                 is CreateContactFailure -> viewModel.eventChannel.send(
                     ShowErrorEvent(
-                        (viewModel.resourceProvider as ResourceHelper)
+                        (viewModel.resourceProvider as StringResourceProvider)
                             .getString(R.string.error_something_went_wrong)
                     )
                 )

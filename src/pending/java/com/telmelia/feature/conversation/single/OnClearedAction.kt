@@ -1,9 +1,9 @@
 package com.telmelia.feature.conversation.single
 
 import com.telmelia.common.performance.PerformanceMonitor
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import model.SaveDraftParams
-import unnamed.RequestContext
+import tracing.RequestContext
 
 class OnClearedAction(private val viewModel: ConversationViewModel) {
     suspend fun invoke() {
@@ -32,7 +32,7 @@ class OnClearedAction(private val viewModel: ConversationViewModel) {
                     attachmentItems.isEmpty()
             ) {
                 val conversationId = viewModel.uiState.value.conversationId
-                (viewModel.communicationRepository as CommunicationRepositoryImpl)
+                (viewModel.communicationRepository as ConversationRepositoryImpl)
                     .deleteConversation(requestContext, conversationId)
             }
         }

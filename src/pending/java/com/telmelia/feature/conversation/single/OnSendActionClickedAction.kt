@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single
 
-import unnamed.ReactionId
+import entities.ReactionId
 
 class OnSendActionClickedAction(private val viewModel: ConversationViewModel) {
     suspend fun invoke() {

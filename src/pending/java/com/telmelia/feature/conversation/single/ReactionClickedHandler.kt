@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single
 
-import unnamed.ReactionId
+import activities.ReactionId
 import conversationui.ReactionClickedEvent
 
 /**

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single
 
-import unnamed.BusinessHours
+import dt.BusinessHours
 import kotlinx.coroutines.flow.update
 
 /**

@@ -1,9 +1,9 @@
 package com.telmelia.feature.conversation.single
 
-import kotlinx.coroutines.flow.onEach
-import unnamed.RequestContext
+import bo.RequestContext
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
-import unnamed.BusinessHours
+import dt.BusinessHours
+import di.FlowBuilders
 import kotlinx.coroutines.flow.Flow
 
 internal fun ConversationItemsViewModel.selectedPhoneNumberMeasureFlow(requestContext: RequestContext): Flow<BusinessHours> {
@@ -11,5 +11,8 @@ internal fun ConversationItemsViewModel.selectedPhoneNumberMeasureFlow(requestCo
         .observePhoneNumber(requestContext)
     // Each emitted value is written to the UI state, but only while the returned flow is
     // collected.
-    return phoneNumbers.onEach { updatePhoneNumber(it) }
+    return FlowBuilders.onEach(
+        { updatePhoneNumber(it) },
+        phoneNumbers
+    )
 }

@@ -1,12 +1,14 @@
 package com.telmelia.feature.conversation.single;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.ComposeComponents2;
+import unnamed.Composer2;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerMarker;
 import unnamed.TollFreeBlockedResult;
 
 /**
@@ -24,18 +26,18 @@ public final class TollFreeBlockContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        Composer composer = (Composer) composerArg;
+        Composer2 composer = (Composer2) composerArg;
         int flags = (Integer) flagsArg;
         // The low two flag bits equal to 2 mark the call as skippable. When shouldExecute refuses,
         // the whole group is skipped and nothing is emitted.
-        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             ConversationFragment fragment = this.fragment;
             ConversationViewModel registerViewModel = fragment.getViewModel();
             boolean registerChanged = composer.changedInstance(registerViewModel);
             // Each rememberedValue call reads the next stored slot. The register block must stay
             // ahead of the dismiss block, or each would read the other's reference.
             Object onRegister = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ComposerMarker empty = ComposerEmpty.EMPTY;
             // The reference is rebuilt only when the view model instance changes or nothing is
             // stored yet. Recompositions therefore pass the same callback object.
             if (registerChanged || onRegister == empty) {

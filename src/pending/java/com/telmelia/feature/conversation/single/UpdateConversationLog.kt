@@ -1,11 +1,11 @@
 package com.telmelia.feature.conversation.single
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import conversations.ContactResult
 
 /**
  * Only writes a debug line; the receiver itself is never read.
  */
 internal fun ContactResult.updateConversationLog() {
-    AppLogger.debug("Updating conversation")
+    Logger.debug("Updating conversation")
 }

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single
 
-import unnamed.BusinessHours
+import business.BusinessHours
 import com.telmelia.models.account.Account
 import contacts.ContactResult
 

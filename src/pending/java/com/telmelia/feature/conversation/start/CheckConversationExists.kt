@@ -5,7 +5,8 @@ import fr.ConversationFoundEvent
 import fr.ConversationStartState
 import kotlinx.coroutines.flow.update
 import mp.ConversationFound
-import unnamed.ConversationNotFound
+import mp.ConversationNotFound
+
 internal suspend fun NewConversationViewModel.checkConversationExists() {
     // With no participants there is nothing to look up, so any earlier match and the continue
     // prompt are cleared before returning.

@@ -1,15 +1,15 @@
 package com.telmelia.feature.conversation.start
 
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
-import unnamed.RequestContext
+import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
+import bo.RequestContext
 import kt.MeasureAction
 
 internal suspend fun NewConversationViewModel.createNewConversationAction(
     context: RequestContext,
     param: MeasureAction
 ) {
-    // Requires the CommunicationRepositoryImpl implementation, since any other repository throws
+    // Requires the ConversationRepositoryImpl implementation, since any other repository throws
     // ClassCastException at this cast.
-    val repo = communicationRepository as CommunicationRepositoryImpl
+    val repo = communicationRepository as ConversationRepositoryImpl
     repo.createConversation(context, param)
 }

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.start
 
-import unnamed.BusinessHours
+import dt.BusinessHours
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 

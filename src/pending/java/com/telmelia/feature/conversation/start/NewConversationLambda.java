@@ -1,6 +1,5 @@
 package com.telmelia.feature.conversation.start;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,11 +7,13 @@ import kotlin.reflect.KFunction;
 
 import unnamed.ColorFactory2;
 import unnamed.ComposeComponents2;
+import unnamed.ComposerEmpty;
 import unnamed.ConversationToolbarState;
 import unnamed.CallActivityUtils;
 import unnamed.IndexedCallback;
 import unnamed.NewConversationState;
 import unnamed.TollFreeBlockedResult;
+import unnamed.UiComposer;
 import unnamed.ValueProvider8;
 import unnamed.ValueSetter;
 
@@ -45,17 +46,17 @@ public final class NewConversationLambda implements Function2 {
         int i2 = this.kind;
         // Each remembered slot is compared with this value. A match means nothing is stored yet,
         // so the callback is created and stored.
-        Object colorFactory2 = Composer.Companion.getEmpty();
+        ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
         NewConversationFragment newConversationFragment = this.fragment;
         Object obj2 = this.argument;
         switch (i2) {
             case 0:
                 ValueProvider8 stateHolder = (ValueProvider8) obj2;
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj1;
                 // Reading the flags: with 2 the second argument is false, and with 0, 1 or 3 it is
                 // true. Bit 0 is passed on separately.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Only the resolved toolbar part of the current state is handed down.
                     final ConversationToolbarState conversationToolbarState = ((NewConversationState) stateHolder.getValue()).resolvedConversationToolbar;
                     final NewConversationViewModel viewModel = newConversationFragment.getViewModel();
@@ -111,9 +112,9 @@ public final class NewConversationLambda implements Function2 {
             // Every kind other than 0 lands here, including 1 from the blocked-result constructor.
             default:
                 final TollFreeBlockedResult tollFreeBlockedResult = (TollFreeBlockedResult) obj2;
-                Composer composer2 = (Composer) obj;
+                UiComposer composer2 = (UiComposer) obj;
                 int intValue2 = (Integer) obj1;
-                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     final NewConversationViewModel viewModel5 = newConversationFragment.getViewModel();
                     // Same remember rule as the toolbar: the callback is reused unless the view
                     // model changed or the slot is empty. Order of the two slots must stay fixed.

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.start
 
-import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
+import com.telmelia.common.featureflag.FeatureStatusProvider.BooleanFeature
 import ct.ActivityQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,13 +1,13 @@
 package com.telmelia.feature.conversation.start
 
 import com.telmelia.R
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import ui.ConversationStartState
 import ui.OpenContactEvent
 import ui.RequestPermissionEvent
 import ui.ShowErrorEvent
 import domain.ContactCreateFailed
-import unnamed.ContactCreated
+import domain.ContactCreated
 import domain.LookupContact
 import domain.LookupDenied
 import domain.LookupFound
@@ -35,7 +35,7 @@ class OnAvatarsClickedAction (
         // Each lookup outcome ends the action; only a LookupContact result goes on to contact
         // creation.
         if (result == LookupUnknownParticipant) {
-            AppLogger.d("Unable to create contact from unknown participant")
+            Logger.d("Unable to create contact from unknown participant")
             return
         }
 

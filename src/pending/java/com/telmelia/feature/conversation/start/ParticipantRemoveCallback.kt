@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.start
 
-import unnamed.Failure
+import ui.Failure
 
 class ParticipantRemoveCallback(
     private val model: NewConversationViewModel

@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.start
 
 import com.telmelia.R
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import kotlinx.coroutines.flow.update
 import ui.ShowErrorEvent
 
@@ -13,7 +13,7 @@ class SearchErrorHandler(
      * Logs, shows a generic error and ends searching; current search results are left unchanged.
      */
     suspend operator fun invoke(collector: Any?, cause: Throwable) {
-        AppLogger.f("Error when searching contacts", cause)
+        Logger.f("Error when searching contacts", cause)
         model.events.send(ShowErrorEvent(R.string.error_something_went_wrong))
         model.state.update { it.copy(isSearching = false) }
     }

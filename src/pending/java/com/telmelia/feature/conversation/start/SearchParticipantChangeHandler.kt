@@ -2,7 +2,7 @@ package com.telmelia.feature.conversation.start
 
 import android.text.Editable
 import androidx.lifecycle.viewModelScope
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.domain.implementation.usecase.SearchType
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -19,7 +19,7 @@ internal class SearchParticipantChangeHandler(
 ) : Function1<Editable, Unit> {
 
     override fun invoke(value: Editable) {
-        AppLogger.d("Searching -> $value")
+        Logger.d("Searching -> $value")
         val query = value.toString()
         val viewModel = this@SearchParticipantChangeHandler.model
         // Cancel the previous search first so an older query's results can't arrive after, and

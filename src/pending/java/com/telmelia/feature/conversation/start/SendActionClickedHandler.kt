@@ -1,14 +1,14 @@
 package com.telmelia.feature.conversation.start
 
 import com.telmelia.R
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import identifiers.ActivityQuery
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lookup.ConversationFound
-import unnamed.ConversationNotFound
+import lookup.ConversationNotFound
 import newconversation.ShowErrorEvent
 
 /**
@@ -52,7 +52,7 @@ internal class SendActionClickedHandler(
         // Read again because the resolution above may have set it.
         val conversation = model.uiState.value.conversation
         if (conversation == null) {
-            AppLogger.error("Can't send a message because resolved conversation is null")
+            Logger.error("Can't send a message because resolved conversation is null")
             model.uiEvents.trySend(ShowErrorEvent(R.string.error_something_went_wrong))
         } else if (model.settingsFlow.value.isMemberSearch) {
             // Launched in appScope, so invoke returns without waiting for the direct message send.
@@ -62,7 +62,7 @@ internal class SendActionClickedHandler(
         } else {
             val phoneNumber = model.settingsFlow.value.phoneNumber
             if (phoneNumber == null) {
-                AppLogger.error("Can't send a message because of missing phone number")
+                Logger.error("Can't send a message because of missing phone number")
                 model.uiEvents.trySend(ShowErrorEvent(R.string.error_missing_phone_number))
             } else {
                 model.sendPhoneMessage(phoneNumber, conversation, message, clientId, participants)

@@ -4,7 +4,7 @@ import com.telmelia.common.performance.PerformanceMonitor
 import contacts.ContactResult
 import kotlinx.coroutines.CoroutineScope
 import models.ContactRef
-import unnamed.RequestContext
+import tracing.RequestContext
 
 /**
  * Sends a direct message, measured under the "sendDirectMessage" trace.

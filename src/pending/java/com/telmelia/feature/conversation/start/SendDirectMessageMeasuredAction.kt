@@ -1,12 +1,12 @@
 package com.telmelia.feature.conversation.start
 
-import unnamed.CommunicationRepository
+import communication.CommunicationRepository
 import contacts.ContactResult
 import kotlinx.coroutines.flow.firstOrNull
 import models.ActivityItem
 import models.ContactRef
 import phone.PhoneNumber
-import unnamed.RequestContext
+import tracing.RequestContext
 
 /**
  * Runs the direct message send inside a measured trace.

@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.start
 
 import identifiers.ConversationIdFilter
-import unnamed.ReactionId
+import identifiers.ReactionId
 import identifiers.SenderFilter
 
 /**

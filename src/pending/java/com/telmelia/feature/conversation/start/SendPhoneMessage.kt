@@ -3,12 +3,12 @@ package com.telmelia.feature.conversation.start
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import domain.BusinessHours
 import entities.ContactResult
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.RequestContext
+import tracing.RequestContext
 
 internal fun NewConversationViewModel.sendPhoneMessage(
     conversation: BusinessHours,
@@ -25,7 +25,7 @@ internal fun NewConversationViewModel.sendPhoneMessage(
 
             // If first() yields no account, nothing is sent and the action ends without error.
             if (activity != null) {
-                (communicationRepository as CommunicationRepositoryImpl).sendMessage(
+                (communicationRepository as ConversationRepositoryImpl).sendMessage(
                     requestContext = requestContext,
                     memberId = phoneNumber,
                     conversationData = conversationData,

@@ -2,7 +2,7 @@ package com.telmelia.feature.conversation.start
 
 import ids.ConversationIdFilter
 import ids.MarkTooltipDisplayedAfterDelayUseCase
-import unnamed.ReactionId
+import ids.ReactionId
 
 /**
  * Unwraps the id wrappers to raw values; a null conversation or member is passed on as null.

@@ -1,11 +1,11 @@
 package com.telmelia.feature.conversation.start
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import entities.ContactResult
 
 /**
  * Logs a fixed debug message; no contactResult details are written.
  */
 internal fun logConversationUpdate(contactResult: ContactResult) {
-    AppLogger.d("Updating conversation")
+    Logger.d("Updating conversation")
 }

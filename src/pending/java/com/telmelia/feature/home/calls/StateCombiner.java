@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowKt;
 import unnamed.ServiceContext;
 
 public final class StateCombiner implements Function1 {
-    public final HomeCallListViewModel viewModel;
+    public final CallListViewModel viewModel;
 
-    public StateCombiner(HomeCallListViewModel callListViewModel) {
+    public StateCombiner(CallListViewModel callListViewModel) {
         this.viewModel = callListViewModel;
     }
 

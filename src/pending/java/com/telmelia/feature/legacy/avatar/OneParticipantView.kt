@@ -5,13 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Icon
 import android.net.Uri
 import android.util.AttributeSet
-import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Transformation
 import com.telmelia.R
-import com.telmelia.databinding.ViewOneParticipantBinding
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.models.account.PresenceStatus
 import kotlinx.coroutines.TimeoutCancellationException
@@ -22,6 +21,7 @@ import unnamed.ContactParticipant
 import unnamed.HubSpotSource
 import unnamed.IntegrationSource
 import unnamed.MemberParticipant
+import unnamed.ParticipantBinding
 import unnamed.PresenceInfo
 import unnamed.PublicApiSource
 import unnamed.SalesforceSource
@@ -34,7 +34,7 @@ constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: ViewOneParticipantBinding
+    private val binding: ParticipantBinding
 
     private val shouldDisplayPresence: Boolean
         get() = participant is MemberParticipant
@@ -48,28 +48,45 @@ constructor(
             // badges.
             if (field == value) return
             field = value
-            binding.imageviewSingleParticipantAvatar.loadAvatar(value)
+            binding.avatar.loadAvatar(value)
             // Presence views are shown only for a MemberParticipant; bindPresence below runs
             // afterwards and hides them again when its presence is null.
-            binding.imageviewSingleParticipantPresenceBackground.isVisible = shouldDisplayPresence
-            binding.imageviewSingleParticipantPresence.isVisible = shouldDisplayPresence
+            binding.presenceBackground.isVisible = shouldDisplayPresence
+            binding.presenceIcon.isVisible = shouldDisplayPresence
             binding.bindPresence((value as? MemberParticipant)?.presence)
             // bindAvatarSource runs next and sets these same views from whether a source icon
             // exists, so that result is what stays visible.
-            binding.imageviewSingleParticipantSourceBackground.isVisible = shouldDisplaySource
-            binding.imageviewSingleParticipantSource.isVisible = shouldDisplaySource
+            binding.sourceBackground.isVisible = shouldDisplaySource
+            binding.sourceIcon.isVisible = shouldDisplaySource
             binding.bindAvatarSource(value as? ContactParticipant)
         }
 
     init {
-        // A layout lacking one of the expected ids fails here at construction, with the resource
-        // name in the message.
-        binding = ViewOneParticipantBinding.inflate(LayoutInflater.from(context), this)
+        inflate(context, R.layout.view_one_participant, this)
+        binding =
+            ParticipantBinding(
+                this,
+                requireChildView(R.id.imageview_single_participant_avatar),
+                requireChildView(R.id.imageview_single_participant_presence),
+                requireChildView(
+                    R.id.imageview_single_participant_presence_background
+                ),
+                requireChildView(R.id.imageview_single_participant_source),
+                requireChildView(
+                    R.id.imageview_single_participant_source_background
+                )
+            )
     }
 
-    private fun ViewOneParticipantBinding.bindPresence(presence: PresenceInfo?) {
-        imageviewSingleParticipantPresenceBackground.isVisible = presence != null
-        imageviewSingleParticipantPresence.isVisible = presence != null
+    // A layout lacking one of the expected ids fails here at construction, with the resource name
+    // in the message.
+    private fun <T : View> requireChildView(id: Int): T =
+        findViewById<T>(id)
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+
+    private fun ParticipantBinding.bindPresence(presence: PresenceInfo?) {
+        presenceBackground.isVisible = presence != null
+        presenceIcon.isVisible = presence != null
         if (presence == null) return
         val snoozedUntil = presence.snoozedUntil
         val status = presence.status
@@ -84,14 +101,14 @@ constructor(
             }
         // Only ONLINE is tinted green; every other status, snoozed or not, is gray.
         val tintRes = if (status == PresenceStatus.ONLINE) R.color.secondary_green_default else R.color.gray_3
-        imageviewSingleParticipantPresence.isVisible = true
-        val context = imageviewSingleParticipantPresence.context
+        presenceIcon.isVisible = true
+        val context = presenceIcon.context
         val icon = Icon.createWithResource(context, iconRes)
         icon.setTint(context.getColor(tintRes))
-        imageviewSingleParticipantPresence.setImageIcon(icon)
+        presenceIcon.setImageIcon(icon)
     }
 
-    private fun ViewOneParticipantBinding.bindAvatarSource(contact: ContactParticipant?) {
+    private fun ParticipantBinding.bindAvatarSource(contact: ContactParticipant?) {
         val sourceIconUrl = contact?.sourceIconUrl
         val sourceIconRes =
             when (contact?.let { IntegrationSource.fromValue(it.source) }) {
@@ -103,8 +120,8 @@ constructor(
         // A remote icon URL wins over the bundled integration icon; the early return below keeps
         // the bundled one from replacing the Glide load.
         val hasSource = sourceIconUrl != null || sourceIconRes != null
-        imageviewSingleParticipantSourceBackground.isVisible = hasSource
-        imageviewSingleParticipantSource.isVisible = hasSource
+        sourceBackground.isVisible = hasSource
+        sourceIcon.isVisible = hasSource
         if (sourceIconUrl != null) {
             // An unparsable URL is logged and loaded as null
             val uri =
@@ -126,14 +143,14 @@ constructor(
             val transformations = emptyList<Transformation<Bitmap>>()
             // Loads through the application context, so the request is tied to the application
             // lifecycle rather than to a screen's.
-            Glide.with(imageviewSingleParticipantSource.context.applicationContext)
+            Glide.with(sourceIcon.context.applicationContext)
                 .load(uri)
                 .transform(*transformations.toTypedArray())
-                .into(imageviewSingleParticipantSource)
+                .into(sourceIcon)
             return
         }
         if (sourceIconRes != null) {
-            imageviewSingleParticipantSource.setImageResource(sourceIconRes)
+            sourceIcon.setImageResource(sourceIconRes)
         }
     }
 

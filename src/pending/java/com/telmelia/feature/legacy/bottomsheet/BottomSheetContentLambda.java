@@ -1,12 +1,13 @@
 package com.telmelia.feature.legacy.bottomsheet;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.BottomSheetState;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ReadOnlyList;
 
 /**
@@ -36,7 +37,7 @@ public final class BottomSheetContentLambda implements Function2 {
         changed = ( (Number)changedArg ).intValue();
         // The body runs unless the low two bits of changed equal 2, which reports nothing changed.
         // In that case the group is skipped.
-        if(composer.shouldExecute(( changed & 3 ) != 2, changed & 1))
+        if(composer.shouldExecute( changed & 1, ( changed & 3 ) != 2 ))
         {
             // A new state object is built on every composition that runs the body.
             BottomSheetState state = new BottomSheetState( this.iconProvider, this.title, this.subtitle );
@@ -45,7 +46,7 @@ public final class BottomSheetContentLambda implements Function2 {
             Object onItemClick = composer.rememberedValue();
             // The click reference is rebuilt only when the fragment instance changes, so the
             // content receives a stable callback.
-            if(fragmentChanged || onItemClick == Composer.Companion.getEmpty())
+            if(fragmentChanged || onItemClick == ComposerEmpty.EMPTY)
             {
                 BottomSheetFragment$onCreateView$1$1$1$1 reference = new BottomSheetFragment$onCreateView$1$1$1$1( 1, fragment, BottomSheetFragment.class, "onItemClick", "onItemClick(Lcom/telmelia/feature/legacy/bottomsheet/BottomSheetItem;)V", 0 );
                 composer.updateRememberedValue( reference );

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.platform.v
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,7 +41,7 @@ class BottomSheetFragment: Hilt_BottomSheetFragment() {
                 ?.toImmutableList() ?: persistentListOf()
 
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setViewCompositionStrategy(v.a)
             setContent {
                 BottomSheetContent(
                     title = title,

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.telmelia.common.android.collectWithLifecycle
-import com.telmelia.databinding.LazySearchBinding
+import databinding.LazySearchBinding
 import handlers.SearchItemClickHandler
 import helpers.ContextHelper
 import keyboard.KeyboardHelper

@@ -2,7 +2,7 @@ package com.telmelia.feature.legacy.search
 
 import com.telmelia.feature.legacy.paging.Pager
 import kotlinx.coroutines.flow.update
-import unnamed.PagingConfig
+import pagingconfig.PagingConfig
 import pagingkey.PagingKeyFactory
 import pagingsize.PagingSizeFactory
 

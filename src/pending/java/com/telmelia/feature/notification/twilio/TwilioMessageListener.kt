@@ -1,9 +1,9 @@
 package com.telmelia.feature.notification.twilio
 
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.performance.Performance
 import com.telmelia.voice.IncomingCallHandler
-import com.telmelia.voice.TwilioAndroidVoipProvider
+import com.telmelia.voice.TwilioVoipProvider
 import com.telmelia.voice.diagnostics.heartbeat.VoiceCallHeartbeatReporter
 import com.twilio.voice.CallException
 import com.twilio.voice.CallInvite
@@ -46,8 +46,8 @@ internal class TwilioMessageListener(
         scope.launch {
             heartbeatMonitor.report(sessionId = callInvite.callSid, identity = identity)
         }
-        // voiceController must be a TwilioAndroidVoipProvider, or this cast throws ClassCastException.
-        val provider = voiceController as TwilioAndroidVoipProvider
+        // voiceController must be a TwilioVoipProvider, or this cast throws ClassCastException.
+        val provider = voiceController as TwilioVoipProvider
         provider.runOnMainThread(
             IncomingCallHandler(
                 IncomingCallEvent(callInvite),
@@ -82,7 +82,7 @@ internal class TwilioMessageListener(
         }
         // callException may be null and is passed on unchanged.
         val event = CancelledCallInviteEvent(cancelledCallInvite, callException)
-        val provider = voiceController as TwilioAndroidVoipProvider
+        val provider = voiceController as TwilioVoipProvider
         provider.runOnMainThread { provider.handleEvent(event) }
     }
 }

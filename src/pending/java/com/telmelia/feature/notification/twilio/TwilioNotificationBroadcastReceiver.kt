@@ -1,7 +1,7 @@
 package com.telmelia.feature.notification.twilio
 
 import calldomain.CallInviteKey
-import unnamed.RoomId
+import calldomain.RoomId
 import callinvite.toCallInvite
 import command.CancelCallInviteCommand
 import command.DisplayIncomingCallCommand
@@ -10,17 +10,18 @@ import invitation.AddedInvitation
 import invitation.CalledInvitation
 import invitation.TransferredInvitation
 import invitation.UnknownInvitation
-import unnamed.AppLogger
-import unnamed.Failure
+import logcontext.LogContext
+import logging.Logger
+import outcome.Failure
 import parser.PhoneParserProvider
 import phonemapping.toParcelable
-import com.telmelia.common.MongoObjectId
+import com.telmelia.common.android.MongoObjectId
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.domain.api.usecase.execute
 import com.telmelia.feature.call.incoming.CallInviteParcelable
 import com.telmelia.feature.call.incoming.PendingCallInvite
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.performance.PerformanceLogger
 import com.twilio.voice.CallInvite
 import com.twilio.voice.CancelledCallInvite
@@ -69,7 +70,7 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
         // Without "room_id", each invite gets its own "fake_" room built from a fresh
         // MongoObjectId, so two such invites never share a room.
         val roomId = if (twilioCallInvite.customParameters["room_id"] == null) {
-            AppLogger.logException(Exception("Call invite does not have a room id so we are in old operator"))
+            Logger.logException(Exception("Call invite does not have a room id so we are in old operator"))
             "fake_${MongoObjectId()}"
         } else {
             twilioCallInvite.customParameters["room_id"]!!
@@ -78,14 +79,14 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
         // Fallback participant ids are freshly generated, so they differ on every invite and match
         // nothing elsewhere.
         val toParticipantId = if (twilioCallInvite.customParameters["to_participant_id"] == null) {
-            AppLogger.warn("Call invite does not have a to participant id so we are in old operator")
+            Logger.warn("Call invite does not have a to participant id so we are in old operator")
             MongoObjectId().toString()
         } else {
             twilioCallInvite.customParameters["to_participant_id"]!!
         }
 
         val fromParticipantId = if (twilioCallInvite.customParameters["from_participant_id"] == null) {
-            AppLogger.warn("Call invite does not have a from participant id so we are in old operator")
+            Logger.warn("Call invite does not have a from participant id so we are in old operator")
             MongoObjectId().toString()
         } else {
             twilioCallInvite.customParameters["from_participant_id"]!!
@@ -98,12 +99,12 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
                 twilioCallInvite.customParameters["to_identifier"]!!
 
             twilioCallInvite.customParameters["to_phone_number"] != null -> {
-                AppLogger.warn("Call invite does not have a to identifier so we are in old operator")
+                Logger.warn("Call invite does not have a to identifier so we are in old operator")
                 twilioCallInvite.customParameters["to_phone_number"]!!
             }
 
             else -> {
-                AppLogger.warn("Call invite does not have a to identifier using default callInvite.to")
+                Logger.warn("Call invite does not have a to identifier using default callInvite.to")
                 twilioCallInvite.to!!
             }
         }
@@ -115,12 +116,12 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
                 twilioCallInvite.customParameters["from_identifier"]!!
 
             twilioCallInvite.customParameters["from_phone_number"] != null -> {
-                AppLogger.warn("Call invite does not have a from identifier so we are in old operator")
+                Logger.warn("Call invite does not have a from identifier so we are in old operator")
                 twilioCallInvite.customParameters["from_phone_number"]!!
             }
 
             else -> {
-                AppLogger.warn("Call invite does not have a from identifier using default callInvite.from")
+                Logger.warn("Call invite does not have a from identifier using default callInvite.from")
                 twilioCallInvite.from
             }
         }
@@ -135,7 +136,7 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
             else -> UnknownInvitation(invitationTypeValue)
         }
         if (invitationType is UnknownInvitation) {
-            AppLogger.logException(
+            Logger.logException(
                 Exception(
                     "Unknown invitation type: ${twilioCallInvite.customParameters["invitation_type"]} " +
                         "for call invite ${twilioCallInvite.callSid}}",
@@ -154,7 +155,7 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
         } else {
             // Caller without identifier is shown as an anonymous number
             PhoneNumberValueParcelable("266696687", PhoneNumberType.Other).also {
-                AppLogger.error("fromIdentifier missing for call invite using anonymous number instead")
+                Logger.error("fromIdentifier missing for call invite using anonymous number instead")
             }
         }
         // Optional numbers are parsed only when their parameter is present; otherwise they stay
@@ -199,7 +200,7 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
         // Invites are keyed by callInvite.id. A repeat delivery while the key is still stored is
         // only logged, and the call is not displayed again.
         if (callInviteStore.invites.value.containsKey(CallInviteKey(callInviteId))) {
-            AppLogger.error("TwilioNotificationHandler -> Received duplicated call invite") {
+            Logger.error("TwilioNotificationHandler -> Received duplicated call invite") {
                 "callInvite=$callInvite, receivedAt=$receivedAt"
             }
         } else {
@@ -214,7 +215,7 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
                 handler.callInviteStore.remove(CallInviteKey(callInvite.id))
             }
 
-            val logContext = ServiceContext(
+            val logContext = LogContext(
                 ServiceContext.Operation.Action,
                 "DisplayIncomingCall",
                 operationId = callInvite.id,
@@ -222,7 +223,7 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
             // The timer uses the same logContext as the use case below, keyed by callInvite.id.
             PerformanceLogger.start(logContext)
             val pendingCallInvite = PendingCallInvite(callInvite.roomId, callInviteId, twilioCallInvite, context)
-            AppLogger.info("TwilioNotificationHandler -> onCallInvite") {
+            Logger.info("TwilioNotificationHandler -> onCallInvite") {
                 "callInvite=$callInvite, twilioCallInvite=$twilioCallInvite, receivedAt=$receivedAt"
             }
 
@@ -255,7 +256,7 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
             // Without "room_id" this throws inside the coroutine, and the cancel use case is never
             // run.
             val command = CancelCallInviteCommand(roomId!!, callSid)
-            val logContext = ServiceContext(
+            val logContext = LogContext(
                 ServiceContext.Operation.Action,
                 "HandleCancelledCallInvite",
                 operationId = "cancel${cancelledCallInvite.callSid}",

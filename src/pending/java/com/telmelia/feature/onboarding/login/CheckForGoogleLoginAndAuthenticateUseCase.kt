@@ -4,12 +4,12 @@ import android.content.Context
 import googlesignin.GoogleSignInCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.telmelia.feature.onboarding.LoginResult
+import onboarding.LoginResult
 import onboarding.LoginWithGoogleUseCase
 import outcome.NoAccount
 import result.AuthFailed
 import result.NoToken
-import unnamed.RequestContext
+import tracing.RequestContext
 
 /**
  * Runs the cache lookup and login on the IO dispatcher, so callers may start it from the main

@@ -1,8 +1,7 @@
 package com.telmelia.feature.phone.action
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.lazy.b_2
+import androidx.compose.runtime.d_2
 import kotlin.jvm.internal.Lambda
 import numberactions.NumberAction
 import numberactionsui.NumberActionRows
@@ -10,8 +9,8 @@ import numberactionsui.NumberActionRows
 class NumberActionScreenItems4(
     val items: List<NumberAction>,
     val onActionClick: Function1<NumberAction, Unit>
-) : Lambda<Unit>(4), Function4<b_2, Int, Composer, Int, Unit> {
-    override fun invoke(lazyItem: b_2, itemIndex: Int, composer: Composer, changed: Int) {
+) : Lambda<Unit>(4), Function4<b_2, Int, d_2, Int, Unit> {
+    override fun invoke(lazyItem: b_2, itemIndex: Int, composer: d_2, changed: Int) {
         var dirty = changed
         if ((changed and 6) == 0) {
             dirty = (if (composer.f(lazyItem)) 4 else 2) or changed

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope as lifecycleViewModelScope
 import bp.DialAllowed
 import bp.DialInProgress
 import com.telmelia.R
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import dt.PhoneNumberWithFlags
 import kotlinx.coroutines.launch
 import v7.canPlaceCall
@@ -29,7 +29,7 @@ internal class ObservePhoneNumbersFirst(private val model: NumberActionViewModel
             val phoneNumber = state.phoneNumber
             val action = state.action
             if (phoneNumber == null || action == null) {
-                AppLogger.error(Exception("Args not bound"))
+                Logger.error(Exception("Args not bound"))
                 return@launch
             }
             when (action) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import base.BaseFragment
-import viewbinding.viewBinding
+import binding.viewBinding
 import com.telmelia.R
 import com.telmelia.android.common.collectWithLifecycle
 import com.telmelia.android.common.fragmentLazy

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.domain.implementation.usecase.SelectPhoneNumberUseCase
 import com.telmelia.domain.implementation.usecase.UpdatePhoneNumberOrderUseCase
-import unnamed.BusinessHours
+import entity.BusinessHours
 import filter.ConversationIdFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.CommunicationRepository
+import repository.CommunicationRepository
 import repository.observePhoneNumbers
 
 /**

@@ -1,12 +1,13 @@
 package com.telmelia.feature.rating.app;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AppReviewState;
 import unnamed.ArrayChecks;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerMarker;
 import unnamed.ValueProvider8;
 import unnamed.ValueSetter;
 
@@ -25,9 +26,9 @@ public final class AppReviewButtons implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        Composer composerMarker = (Composer)composerArg;
+        ComposerMarker composerMarker = (ComposerMarker)composerArg;
         int flags = (Integer)flagsArg;
-        final boolean execute = composerMarker.shouldExecute((flags & 3) != 2, flags & 1);
+        final boolean execute = composerMarker.shouldExecute(flags & 1, (flags & 3) != 2);
 
         if (execute) {
             // Reading the value here subscribes this lambda, so a new review state recomposes only
@@ -39,7 +40,7 @@ public final class AppReviewButtons implements Function2 {
             // recomposition.
             final boolean changed = composerMarker.changed(fragment);
             Object rememberedValue = composerMarker.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                 final AppReviewDialogFragment$onCreateView$1$1$2$1$1 onPositive = new AppReviewDialogFragment$onCreateView$1$1$2$1$1(0, fragment, (Class)AppReviewDialogFragment.class, "onPositiveClicked", "onPositiveClicked()V", 0);
                 composerMarker.updateRememberedValue(onPositive);
                 rememberedValue = onPositive;
@@ -49,7 +50,7 @@ public final class AppReviewButtons implements Function2 {
             // together.
             final boolean changed2 = composerMarker.changed(fragment);
             Object rememberedValue2 = composerMarker.rememberedValue();
-            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+            if (changed2 || rememberedValue2 == ComposerEmpty.EMPTY) {
                 final AppReviewDialogFragment$onCreateView$1$1$2$2$1 onNegative = new AppReviewDialogFragment$onCreateView$1$1$2$2$1(0, fragment, (Class)AppReviewDialogFragment.class, "onNegativeClicked", "onNegativeClicked()V", 0);
                 composerMarker.updateRememberedValue(onNegative);
                 rememberedValue2 = onNegative;
@@ -57,7 +58,7 @@ public final class AppReviewButtons implements Function2 {
 
             final boolean changed3 = composerMarker.changed(fragment);
             Object rememberedValue3 = composerMarker.rememberedValue();
-            if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+            if (changed3 || rememberedValue3 == ComposerEmpty.EMPTY) {
                 final AppReviewDialogFragment$onCreateView$1$1$2$3$1 onDismiss = new AppReviewDialogFragment$onCreateView$1$1$2$3$1(0, fragment, (Class)AppReviewDialogFragment.class, "dismissDialog", "dismissDialog()V", 0);
                 composerMarker.updateRememberedValue(onDismiss);
                 rememberedValue3 = onDismiss;

@@ -1,11 +1,5 @@
 package com.telmelia.feature.rating.app;
 
-import unnamed.PaddingModifiers;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,8 +9,12 @@ import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 import unnamed.AppReviewViewModel;
 import unnamed.ComposeComponents2;
 import unnamed.ComposeHelpers;
+import unnamed.ComposeModifier;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerMarker;
 import unnamed.ConversationUiUtils;
-import unnamed.SizeModifiers;
+import unnamed.EmptyModifier;
+import unnamed.SizeModifier;
 import unnamed.ValueSetter;
 
 /**
@@ -32,9 +30,9 @@ public final class AppReviewContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        Composer composerMarker = (Composer)composerArg;
+        ComposerMarker composerMarker = (ComposerMarker)composerArg;
         int flags = (Integer)flagsArg;
-        final boolean execute = composerMarker.shouldExecute((flags & 3) != 2, flags & 1);
+        final boolean execute = composerMarker.shouldExecute(flags & 1, (flags & 3) != 2);
 
         if (execute) {
             final AppReviewDialogFragment fragment = this.fragment;
@@ -43,20 +41,20 @@ public final class AppReviewContent implements Function2 {
             final ValueSetter rememberStateWithLifecycle = FlowWithLifecycleKt.rememberStateWithLifecycle(((AppReviewViewModel) fragment.viewModel.getValue()).reviewState, composerMarker);
 
             // Full width (fraction 1.0) with 12 horizontal and 0 vertical padding.
-            final Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f, 0.0f, 2);
+            final ComposeModifier modifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 12.0f, 0.0f, 2);
             // The dismiss callback is keyed on the fragment: it is rebuilt only when the fragment
             // instance changes or the slot is empty.
             final boolean changed = composerMarker.changed(fragment);
             Object rememberedValue = composerMarker.rememberedValue();
 
-            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                 final AppReviewDialogFragment$onCreateView$1$1$1$1 onDismiss = new AppReviewDialogFragment$onCreateView$1$1$1$1(0, fragment, (Class)AppReviewDialogFragment.class, "dismissDialog", "dismissDialog()V", 0);
                 composerMarker.updateRememberedValue(onDismiss);
                 rememberedValue = onDismiss;
             }
 
             // The holder, not its value, is passed so reads stay inside the child lambda's scope.
-            ComposeComponents2.FullScreenDialog((Function0)rememberedValue, modifier, ComposableLambdaKt.rememberComposableLambda(761981342, true, (Function2)new AppReviewButtons(fragment, rememberStateWithLifecycle), composerMarker, 0), composerMarker, 432, 0);
+            ComposeComponents2.FullScreenDialog((Function0)rememberedValue, modifier, ConversationUiUtils.rememberComposableLambda(761981342, (Function2)new AppReviewButtons(fragment, rememberStateWithLifecycle), composerMarker), composerMarker, 432, 0);
         }
         else {
             composerMarker.skipToGroupEnd();

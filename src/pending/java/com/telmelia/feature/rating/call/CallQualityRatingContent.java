@@ -1,6 +1,5 @@
 package com.telmelia.feature.rating.call;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -8,8 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
-import com.telmelia.feature.rating.call.CallQualityRatingState;
+import unnamed.CallQualityRatingState;
 import unnamed.ComposableSingletons5;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerMarker;
 import unnamed.ViewModelLazy;
 
 /**
@@ -27,9 +28,9 @@ public final class CallQualityRatingContent implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         final CallQualityRatingDialogFragment fragment = this.fragment;
         final ViewModelLazy viewModel = fragment.viewModel;
-        Composer composer = (Composer)composerArg;
+        ComposerMarker composer = (ComposerMarker)composerArg;
         int flags = (Integer)flagsArg;
-        final boolean execute = composer.shouldExecute((flags & 3) != 2, flags & 1);
+        final boolean execute = composer.shouldExecute(flags & 1, (flags & 3) != 2);
 
         if (execute) {
             // Reading the value subscribes this scope, so each new rating state recomposes the
@@ -42,7 +43,7 @@ public final class CallQualityRatingContent implements Function2 {
             // changes or the slot is empty.
             final boolean changed = composer.changed(ratingViewModel);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                 final CallQualityRatingDialogFragment$onCreateView$1$1$1$1 onOptionSelected = new CallQualityRatingDialogFragment$onCreateView$1$1$1$1(1, ratingViewModel, (Class)CallQualityRatingViewModel.class, "onOptionSelected", "onOptionSelected(Lcom/telmelia/feature/rating/call/CallQualityRatingState$Option;)V", 0);
                 composer.updateRememberedValue(onOptionSelected);
                 rememberedValue = onOptionSelected;
@@ -52,7 +53,7 @@ public final class CallQualityRatingContent implements Function2 {
             // must keep this order so each stored callback stays matched to its slot.
             final boolean changed2 = composer.changed(fragment);
             Object rememberedValue2 = composer.rememberedValue();
-            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+            if (changed2 || rememberedValue2 == ComposerEmpty.EMPTY) {
                 final CallQualityRatingDialogFragment$onCreateView$1$1$2$1 onDismiss = new CallQualityRatingDialogFragment$onCreateView$1$1$2$1(0, fragment, (Class)CallQualityRatingDialogFragment.class, "onDismiss", "onDismiss()V", 0);
                 composer.updateRememberedValue(onDismiss);
                 rememberedValue2 = onDismiss;

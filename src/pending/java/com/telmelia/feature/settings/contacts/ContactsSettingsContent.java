@@ -1,8 +1,5 @@
 package com.telmelia.feature.settings.contacts;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
@@ -16,6 +13,9 @@ import kotlin.reflect.KFunction;
 import unnamed.ComposeDialogKt;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeUiHelpersKt;
+import unnamed.Composer2;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerMarker;
 import unnamed.ContactsSettingsState;
 import unnamed.ConversationUiUtils;
 
@@ -38,16 +38,16 @@ public final class ContactsSettingsContent implements Function2 {
         int kind = this.kind;
         // EMPTY marks a slot that holds no remembered value yet, so a reference is built on first
         // composition.
-        Object empty = Composer.Companion.getEmpty();
+        ComposerMarker empty = ComposerEmpty.EMPTY;
         Fragment fragment = this.fragment;
         switch (kind) {
             case 0: {
                 ContactsSettingsFragment settingsFragment = (ContactsSettingsFragment) fragment;
-                Composer composer = (Composer) composerArg;
+                Composer2 composer = (Composer2) composerArg;
                 int changed = (Integer) changedArg;
                 // When the low two bits of changed equal 2, nothing this block reads has changed.
                 // The composer may then skip the body and jump to the group end.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The state is read once here, so the whole screen is drawn from a single
                     // snapshot.
                     ContactsSettingsState state = (ContactsSettingsState) FlowWithLifecycleKt
@@ -93,9 +93,9 @@ public final class ContactsSettingsContent implements Function2 {
                 // Any kind other than 0 lands here, so the fragment must be a
                 // SyncEverywhereDisclosureDialogFragment.
                 SyncEverywhereDisclosureDialogFragment dialogFragment = (SyncEverywhereDisclosureDialogFragment) fragment;
-                Composer composer = (Composer) composerArg;
+                Composer2 composer = (Composer2) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The dismiss reference is rebuilt only when the dialog fragment instance
                     // changes.
                     boolean fragmentChanged = composer.changed(dialogFragment);
@@ -111,7 +111,8 @@ public final class ContactsSettingsContent implements Function2 {
                     }
                     ComposeDialogKt.ModalDialogContent((Function0) (KFunction) onDismissRemembered, null, 0L, null, null,
                             false, null,
-                            ComposableLambdaKt.rememberComposableLambda(1859632606, true, new ComposeLambdaDispatcher2(dialogFragment, 5), composer, 0),
+                            ConversationUiUtils.rememberComposableLambda(1859632606,
+                                    new ComposeLambdaDispatcher2(dialogFragment, 5), composer),
                             composer, 12582912, 126);
                 } else {
                     composer.skipToGroupEnd();

@@ -2,7 +2,6 @@ package com.telmelia.feature.settings.contacts
 
 import androidx.datastore.preferences.core.MutablePreferences
 import com.telmelia.models.contact.SortContactsOption
-import com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSource
 
 /**
  * The option is stored as its value string, so reading it back has to map that string.

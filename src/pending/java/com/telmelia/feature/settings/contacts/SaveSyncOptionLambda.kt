@@ -1,7 +1,6 @@
 package com.telmelia.feature.settings.contacts
 
 import androidx.datastore.preferences.core.MutablePreferences
-import com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSource
 
 /**
  * The option is stored by enum name, so renaming a constant orphans saved choices.

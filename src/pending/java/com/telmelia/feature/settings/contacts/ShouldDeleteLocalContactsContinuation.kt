@@ -4,7 +4,6 @@ package com.telmelia.feature.settings.contacts
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSource
 
 /**
  * Holds the resume state for a suspended shouldDeleteLocalContacts call, which completes with a

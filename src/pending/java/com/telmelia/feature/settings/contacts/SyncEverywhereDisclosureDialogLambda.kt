@@ -1,8 +1,7 @@
 package com.telmelia.feature.settings.contacts
 
-import unnamed.ChangedFlags
-
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
@@ -41,6 +40,6 @@ internal class SyncEverywhereDisclosureDialogLambda(
         // `$changed or 1` sets the force bit so this call recomposes instead of skipping.
         // `$default` is passed through so omitted parameters still take their defaults.
         SyncEverywhereDisclosureDialog(this.onDismiss, this.onConfirm, this.modifier, composer,
-                ChangedFlags.update(this.`$changed` or 1), this.`$default`)
+                updateChangedFlags(this.`$changed` or 1), this.`$default`)
     }
 }

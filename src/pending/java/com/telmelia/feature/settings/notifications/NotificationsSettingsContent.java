@@ -1,6 +1,5 @@
 package com.telmelia.feature.settings.notifications;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,6 +11,7 @@ import com.telmelia.common.android.compose.FlowStateCollector;
 import unnamed.BundleFactory;
 import unnamed.ColorFactory2;
 import unnamed.ComposerEmpty;
+import unnamed.Composer;
 import unnamed.NotificationsSettingsViewState;
 
 /**
@@ -31,7 +31,7 @@ public final class NotificationsSettingsContent implements Function2 {
     int changedFlags = (Integer) changedArg;
     // Flags of 2 pass (0, false) to shouldExecute; any other value of the two low bits passes true
     // as the second argument.
-    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
       NotificationsSettingsFragment fragment = this.fragment;
       // The view model's state is collected per lifecycle, and its current value drives this
       // composition.

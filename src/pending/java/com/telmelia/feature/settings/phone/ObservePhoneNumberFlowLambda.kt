@@ -1,8 +1,8 @@
 package com.telmelia.feature.settings.phone
 
-import ko.AccountRepository
-import di.FlowBuilders
-import unnamed.RequestContext
+import account.AccountRepository
+import flows.FlowBuilders
+import tracing.RequestContext
 
 /**
  * Measured block that observes the given phone number through the account repository.

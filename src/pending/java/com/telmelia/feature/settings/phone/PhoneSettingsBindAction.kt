@@ -2,7 +2,7 @@ package com.telmelia.feature.settings.phone
 
 import com.telmelia.R
 import kotlinx.coroutines.flow.update
-import unnamed.BusinessHours
+import model.BusinessHours
 
 class PhoneSettingsBindAction(
     val viewModel: PhoneSettingsViewModel

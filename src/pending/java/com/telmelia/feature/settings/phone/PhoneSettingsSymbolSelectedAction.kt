@@ -1,8 +1,8 @@
 package com.telmelia.feature.settings.phone
 
 import com.telmelia.common.performance.PerformanceMonitor
-import unnamed.BusinessHours
-import unnamed.RequestContext
+import model.BusinessHours
+import tracing.RequestContext
 
 class PhoneSettingsSymbolSelectedAction(
     private val viewModel: PhoneSettingsViewModel,

@@ -1,12 +1,12 @@
 package com.telmelia.feature.settings.phone
 
-import ko.AccountRepository
-import unnamed.SuccessResult
+import account.AccountRepository
+import core.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.BusinessHours
+import model.BusinessHours
 import settings.UpdatePhoneNumberResult
-import unnamed.RequestContext
+import tracing.RequestContext
 
 class UpdatePhoneNumberMeasuredAction(
     private val repository: AccountRepository,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import com.telmelia.R
-import unnamed.TextStyles
+import uu.TextStyles
 
 /**
  * Section header for the preferences screen. It reads string and color resources, so it must run

@@ -30,14 +30,14 @@ import profile.UiState
 import profile.ProfileEvent
 
 import app.AppStateProvider
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import app.ErrorResult
+import app.SuccessResult
 
 import upload.UploadFailure
 import upload.UploadStatusRequest
 import upload.UploadSuccess
 
-import ko.AccountRepository
+import repository.AccountRepository
 
 class ProfileSettingsViewModel(private val accountFlow: GetAccountUseCase,
     private val organizationFlow: GetOrganizationUseCase,

@@ -1,6 +1,5 @@
 package com.telmelia.feature.settings.profile;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 
@@ -12,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 import com.telmelia.common.android.compose.FlowCollection;
 import unnamed.AvatarState;
 import unnamed.ComposeState;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.EditNameScreenKt;
 import unnamed.EditWorkspaceScreenKt;
 import unnamed.ItemClickHandler;
@@ -44,7 +45,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int switchIndex = this.switchIndex;
-        Object empty = Composer.Companion.getEmpty();
+        Object empty = ComposerEmpty.EMPTY;
         ComposeView composeView = this.composeView;
         Fragment fragment = this.fragment;
         switch (switchIndex) {
@@ -56,7 +57,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The low two bits of changedFlags decide whether the body runs. For example,
                     // flags 2 pass (0, false) and flags 3 pass (1, true). When the body is
                     // skipped, skipToGroupEnd keeps the composer's position in step.
-                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                         // Reading state.getValue() during composition below is what makes a new
                         // uiState emission recompose this body.
                         ComposeState state = FlowCollection.collectAsState(editNameFragment.getViewModel().uiState, composer);
@@ -121,7 +122,7 @@ public final class ScreenContentLambda implements Function2 {
                     ViewModelLazy viewModel = ((EditWorkspaceFragment) fragment).viewModel;
                     Composer composer = (Composer) composerObject;
                     int changedFlags = (Integer) changedObject;
-                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                         ComposeState state = FlowCollection.collectAsState(((ProfileSettingsViewModel) viewModel.getValue()).uiState, composer);
                         NavController navController = UiUtilsKt.findNavController(composeView);
                         boolean navChanged = composer.changedInstance(navController);
@@ -166,7 +167,7 @@ public final class ScreenContentLambda implements Function2 {
                     ProfileSettingsFragment profileSettingsFragment = (ProfileSettingsFragment) fragment;
                     Composer composer = (Composer) composerObject;
                     int changedFlags = (Integer) changedObject;
-                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                         // All four display fields below come from the state value read in this
                         // same composition.
                         ComposeState state = FlowCollection.collectAsState(((ProfileSettingsViewModel) profileSettingsFragment.viewModel.getValue()).uiState, composer);

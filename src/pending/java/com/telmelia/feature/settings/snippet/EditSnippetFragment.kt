@@ -8,14 +8,14 @@ import com.telmelia.R
 import com.telmelia.android.common.launchInLifecycle
 import com.telmelia.android.common.onDebouncedClick
 import com.telmelia.common.android.fragment.runIfViewAvailable
-import com.telmelia.databinding.FragmentEditSnippetBinding
+import databinding.FragmentEditSnippetBinding
 import keyboard.hideKeyboard
 import kotlinx.coroutines.flow.onEach
 import settings.BaseSettingsFragment
 import settings.MemberAdapter
 import settings.SharingOptionAdapter
 import settings.SnippetDeleting
-import unnamed.SnippetResult
+import settings.SnippetResult
 import settings.SnippetSaving
 import transition.animateLayoutChange
 import viewbinding.viewBinding

@@ -2,10 +2,10 @@ package com.telmelia.feature.settings.snippet
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import unnamed.RequestContext
-import unnamed.AppLogger
+import bo.RequestContext
+import com.telmelia.common.logger.Logger
 import com.telmelia.common.performance.PerformanceMonitor
-import unnamed.BusinessHours
+import dt.BusinessHours
 import dt.ContactRef
 import dt.SharingInfo
 import k10.CommunicationDaos
@@ -24,18 +24,18 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ko.AccountRepository
-import unnamed.CommunicationRepository
-import unnamed.Snippet
+import ko.CommunicationRepository
+import kt.Snippet
 import op.OrganizationRepository
 import op.SessionFlow
 import vs.DeleteStarted
 import vs.MemberOption
 import vs.SaveStarted
-import unnamed.SnippetResult
+import vs.SnippetResult
 import vs.ViewState
-import unnamed.ErrorResult
-import unnamed.IdGenerator
-import unnamed.SuccessResult
+import xn.ErrorResult
+import xn.IdGenerator
+import xn.SuccessResult
 
 class EditSnippetViewModel(
     private val communicationRepository: CommunicationRepository,
@@ -129,7 +129,7 @@ class EditSnippetViewModel(
         } ?: emptyList()
 
         val result = selectedSharingOptions + selectedMembers
-        AppLogger.d("Shared with result $result")
+        Logger.d("Shared with result $result")
         return result
     }
 

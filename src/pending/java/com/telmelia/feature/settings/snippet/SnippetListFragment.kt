@@ -19,8 +19,8 @@ import com.telmelia.sharedui.components.bottomsheet.BottomSheet
 import com.telmelia.sharedui.components.bottomsheet.SimpleBottomSheetItem
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.onEach
-import unnamed.SnippetListEvent
-import unnamed.SnippetListState
+import snippetlist.SnippetListEvent
+import snippetlist.SnippetListState
 import viewbinding.viewBinding
 
 class SnippetListFragment : BaseFragment(R.layout.fragment_snippet_list, 4) {

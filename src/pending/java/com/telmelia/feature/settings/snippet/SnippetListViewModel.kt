@@ -2,9 +2,9 @@ package com.telmelia.feature.settings.snippet
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import unnamed.RequestContext
+import bo.RequestContext
 import com.telmelia.common.performance.PerformanceMonitor
-import unnamed.CommunicationRepository
+import ko.CommunicationRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import unnamed.Snippet
-import unnamed.SnippetListEvent
+import kt.Snippet
+import vs.SnippetListEvent
 import vs.SnippetListUiState
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import xn.ErrorResult
+import xn.SuccessResult
 
 class SnippetListViewModel(
     private val communicationRepository: CommunicationRepository,

@@ -12,8 +12,8 @@ import com.telmelia.R
 import com.telmelia.android.common.safeCollectIn
 import com.telmelia.android.common.setDebouncedOnClick
 import di.onEachAction
-import unnamed.Snippet
-import com.telmelia.databinding.DialogSnippetSearchBottomSheetBinding
+import kt.Snippet
+import so.DialogSnippetSearchBottomSheetBinding
 import tu.SearchAction
 import vs.BaseBottomSheetFragment
 

@@ -6,9 +6,9 @@ import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.sharedui.search.SearchState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.CommunicationRepository
+import ko.CommunicationRepository
 import kotlinx.coroutines.flow.launchIn
-import unnamed.Snippet
+import kt.Snippet
 import vs.SearchResultItem
 
 @HiltViewModel

@@ -1,6 +1,5 @@
 package com.telmelia.feature.thirdparty.inappupdate;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
@@ -14,6 +13,7 @@ import unnamed.dph;
 import unnamed.e33;
 import unnamed.nn1;
 import unnamed.smh;
+import unnamed.zo7;
 
 /**
  * Composable content for the update screens: variant 0 renders the flexible update dialog,
@@ -39,50 +39,50 @@ public final class UpdateScreenContent implements Function2 {
             case 0:
                 {
                     FlexibleUpdateDialogFragment fragment = (FlexibleUpdateDialogFragment) owner;
-                    Composer composer = (Composer) composerArg;
+                    zo7 composer = (zo7) composerArg;
                     int changed = (Integer) changedArg;
                     // With changed = 2 the second argument is false and bit 0 is 0. When the call
                     // returns false, the dialog content is not rebuilt.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        boolean fragmentChanged = composer.changedInstance(fragment);
-                        Object dismissIfDismissible = composer.rememberedValue();
+                    if (composer.U(changed & 1, (changed & 3) != 2)) {
+                        boolean fragmentChanged = composer.h(fragment);
+                        Object dismissIfDismissible = composer.P();
                         // The dismiss callback is rebuilt only when the fragment differs or the
                         // slot still holds the empty marker. Otherwise the cached one is reused.
                         if (fragmentChanged || dismissIfDismissible == empty) {
                             dismissIfDismissible = new FlexibleUpdateDialogFragment$onCreateView$1$1$1$1(0, fragment,
                                     FlexibleUpdateDialogFragment.class, "dismissIfDismissible", "dismissIfDismissible()V", 0);
-                            composer.updateRememberedValue(dismissIfDismissible);
+                            composer.o0(dismissIfDismissible);
                         }
                         dph.i((Function0) dismissIfDismissible, null, smh.A(-1622921672, new ContentLambda(fragment, 21), composer),
                                 composer, 384, 2);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     ForceUpdateActivity activity = (ForceUpdateActivity) owner;
-                    Composer composer = (Composer) composerArg;
+                    zo7 composer = (zo7) composerArg;
                     int changed = (Integer) changedArg;
                     int stability = ForceUpdateActivity.$stable;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.U(changed & 1, (changed & 3) != 2)) {
                         // The download state is read fresh on each composition that runs the body.
                         // Only the click callback is cached.
                         DownloadUpdateState state = (DownloadUpdateState) FlowWithLifecycleKt.rememberStateWithLifecycle(
                                 ((ForceUpdateViewModel) activity.viewModel$delegate.getValue()).downloadUpdateState, composer).getValue();
-                        boolean activityChanged = composer.changedInstance(activity);
-                        Object onUpdateClicked = composer.rememberedValue();
+                        boolean activityChanged = composer.h(activity);
+                        Object onUpdateClicked = composer.P();
                         // The callback is cached against this activity. A new activity instance
                         // gets a new callback bound to itself.
                         if (activityChanged || onUpdateClicked == empty) {
                             onUpdateClicked = new ForceUpdateActivity$onCreate$1$1$1(0, activity, ForceUpdateActivity.class,
                                     "onUpdateClicked", "onUpdateClicked()V", 0);
-                            composer.updateRememberedValue(onUpdateClicked);
+                            composer.o0(onUpdateClicked);
                         }
                         ForceUpdateScreenKt.ForceUpdateScreen(state, null, (Function0) onUpdateClicked, composer, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.X();
                     }
                     return Unit.INSTANCE;
                 }

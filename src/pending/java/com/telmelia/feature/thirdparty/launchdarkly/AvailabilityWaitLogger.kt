@@ -2,11 +2,11 @@ package com.telmelia.feature.thirdparty.launchdarkly
 
 import flags.LogExtras
 
-import unnamed.AppLogger
+import logging.Logger
 
 /**
  * This only logs the decision; nothing is returned or stored.
  */
 private fun logAvailabilityWait(shouldWait: Boolean) {
-    AppLogger.c(2, "Should wait before checking feature availability = $shouldWait", LogExtras(5))
+    Logger.c(2, "Should wait before checking feature availability = $shouldWait", LogExtras(5))
 }

@@ -13,7 +13,6 @@ import com.launchdarkly.sdk.i_2
 import events.IdentifyEvent
 
 import java.util.concurrent.atomic.AtomicInteger
-import com.telmelia.featureflag.FeatureStatusProviderImpl
 
 internal class IdentifyTask(
     private val owner: FeatureStatusProviderImpl,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
-import unnamed.AppLogger
+import logging.Logger
 
 /**
  * Logs the failure, then emits the default so collectors still get a value.
@@ -13,6 +13,6 @@ internal suspend fun FlowCollector<Any>.observeVariationError(
     cause: Throwable,
     defaultValue: Any
 ) {
-    AppLogger.f(cause)
+    Logger.f(cause)
     emitAll(flowOf(defaultValue))
 }

@@ -3,11 +3,11 @@ package com.telmelia.feature.thirdparty.launchdarkly
 import com.launchdarkly.sdk.android.A_2
 import com.telmelia.common.catchWithLog
 
-import unnamed.FeatureFlag
+import featureflag.FeatureFlag
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import com.telmelia.featureflag.FeatureStatusProviderImpl
 
 /**
  * Failures fall back to one default emission, and distinctUntilChanged drops consecutive equal

@@ -2,7 +2,8 @@ package com.telmelia.feature.thirdparty.launchdarkly
 
 import com.launchdarkly.sdk.android.A_2
 
-import unnamed.FeatureFlag
+import featureflag.FeatureFlag
+
 import flags.UnregisterVariationListener
 import flags.VariationChangeListener
 
@@ -11,7 +12,6 @@ import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import com.telmelia.featureflag.FeatureStatusProviderImpl
 
 internal suspend fun ProducerScope<Any>.observeVariationListener(
     owner: FeatureStatusProviderImpl,

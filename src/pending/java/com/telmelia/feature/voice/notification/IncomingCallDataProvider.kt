@@ -15,7 +15,7 @@ import unnamed.CallRepository
 import unnamed.CallRequestParams
 import unnamed.Failure
 import unnamed.ServiceContext
-import unnamed.SuccessResult
+import unnamed.SuccessResult2
 import unnamed.SupervisorCoroutineScope
 
 class IncomingCallDataProvider(
@@ -34,7 +34,7 @@ class IncomingCallDataProvider(
                 withTimeout(timeout = 2.seconds) {
                     when (val result = repository.invokeWithDefaults(CallRequestParams(callInvite), accountId)) {
                         is Failure -> null
-                        is SuccessResult -> result.value
+                        is SuccessResult2 -> result.value
                     }
                 },
             )

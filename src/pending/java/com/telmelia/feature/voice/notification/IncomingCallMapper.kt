@@ -12,7 +12,7 @@ import unnamed.AvatarResourceImage
 import unnamed.AvatarState
 import unnamed.AvatarStates
 import unnamed.CallInvite3
-import com.telmelia.featureflag.FeatureStatusProvider
+import unnamed.FeatureFlags3
 import unnamed.ForwardAction
 import unnamed.ForwardedVia
 import unnamed.IconImageSource
@@ -22,14 +22,14 @@ import unnamed.IncomingCallNotification
 import unnamed.IncomingCallState
 import unnamed.Option2
 import unnamed.ParticipantNameChecks
-import unnamed.PhoneNumberValue
+import unnamed.PhoneNumber8
 import unnamed.ResourceHelper
 import unnamed.ResourceIconSource
 import unnamed.RoutingDefaults
 import unnamed.TextEntity
 import unnamed.Transfer
 import unnamed.TransferCallInfo
-import unnamed.UrlAvatarImage
+import unnamed.Url3
 import unnamed.displayLabel
 import unnamed.formatForDisplay
 import unnamed.joinNonBlank
@@ -41,7 +41,7 @@ internal class IncomingCallMapper(
     private val context: Context,
     private val resourceHelper: ResourceHelper,
     private val incomingCallIconLoader:  NotificationIconLoader,
-    private val featureFlags: FeatureStatusProvider
+    private val featureFlags: FeatureFlags3
 ) {
 
     suspend fun getNotification(
@@ -49,7 +49,7 @@ internal class IncomingCallMapper(
         callInvite: CallInvite3,
         notificationId: Int,
     ): IncomingCallNotification {
-        val isSpamDetectionEnabled = featureFlags.checkIsEnabled(
+        val isSpamDetectionEnabled = featureFlags.isEnabled(
             BooleanFeature.SpamDetection
         )
         // When spam is flagged, only an Unknown participant gets the potential-spam label. A known
@@ -245,16 +245,16 @@ internal class IncomingCallMapper(
 
     suspend fun createStandardState(
         incomingCallInfo: IncomingCallInfo,
-        phoneNumber: PhoneNumberValue?,
+        phoneNumber: PhoneNumber8?,
         fromAvatarState: AvatarState,
         overrideCallerName: String,
         isSpam: Boolean
     ): IncomingCallState {
         val fromName = getDisplayNumber(incomingCallInfo)
-        val isSpamDetectionEnabled = featureFlags.checkIsEnabled(
+        val isSpamDetectionEnabled = featureFlags.isEnabled(
             BooleanFeature.SpamDetection
         )
-        val isContactPropertiesEnabled = featureFlags.checkIsEnabled(
+        val isContactPropertiesEnabled = featureFlags.isEnabled(
             BooleanFeature.IncomingCallContactProperties
         )
         val participant = incomingCallInfo.participant
@@ -324,7 +324,7 @@ internal class IncomingCallMapper(
 
     suspend fun createCallTransferState(
         incomingCallInfo: IncomingCallInfo,
-        phoneNumber: PhoneNumberValue?,
+        phoneNumber: PhoneNumber8?,
         overrideCallerName: String,
         fromAvatarState: AvatarState,
         isSpam: Boolean,
@@ -360,7 +360,7 @@ internal class IncomingCallMapper(
         fun createAvatarState(isAnonymous: Boolean, avatarUrl: String?, initials: String?, id: String?, size: Float): AvatarState {
             val avatarUrlImage = when {
                 isAnonymous -> AvatarResourceImage(R.drawable.ic_sona)
-                !avatarUrl.isNullOrBlank() -> UrlAvatarImage(avatarUrl)
+                !avatarUrl.isNullOrBlank() -> Url3(avatarUrl)
                 !initials.isNullOrBlank() -> AvatarInitialsImage(initials, AvatarStates.colorFor(id))
                 else -> AvatarResourceImage(R.drawable.default_avatar_circle)
             }

@@ -1,12 +1,12 @@
 package com.telmelia.featurev2.alerts.data
 
-import kotlinx.coroutines.CoroutineScope
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError
 import com.telmelia.graphql.operation.MutationOperation
 import com.telmelia.logging.context.action
+import unnamed.ApplicationScope
 import unnamed.DeleteAlertInput
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.MarkAlertAsOpenedInput
 import unnamed.MarkAlertAsUnopenedInput
 import unnamed.MarkAllAlertsAsReadMutation
@@ -17,8 +17,8 @@ import unnamed.optimisticEffect
 
 // kind selects which alert mutation this operation runs; anything unlisted is DeleteAlert.
 class AlertOperation(
-  val client: ApolloClient,
-  scope: CoroutineScope,
+  val client: GraphQlClient,
+  scope: ApplicationScope,
   val kind: Int,
 ) : MutationOperation(scope) {
   override val operationName: String

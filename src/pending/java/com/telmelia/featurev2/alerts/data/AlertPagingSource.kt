@@ -24,7 +24,7 @@ class AlertPagingSource(
         startAt: PageCursor,
     ): AlertsQuery = AlertsQuery(
         last = Optional.Present(limit),
-        before = Optional.presentIfNotNull(startAt.cursor),
+        before = Optional.presentIfNotNull(startAt.endCursor),
     )
 
     /**
@@ -36,7 +36,7 @@ class AlertPagingSource(
         startAt: PageCursor?,
     ): AlertsQuery = AlertsQuery(
         first = Optional.Present(limit),
-        after = Optional.presentIfNotNull(startAt?.cursor),
+        after = Optional.presentIfNotNull(startAt?.endCursor),
     )
 
     /**
@@ -111,8 +111,8 @@ class AlertPagingSource(
         // `before`. A null key stops paging in that direction.
         return PageResult(
             data = items,
-            prevKey = if (pageInfo.hasPreviousPage) PageCursor(cursor = pageInfo.startCursor) else null,
-            nextKey = if (pageInfo.hasNextPage) PageCursor(cursor = pageInfo.endCursor) else null,
+            prevKey = if (pageInfo.hasPreviousPage) PageCursor(endCursor = pageInfo.startCursor) else null,
+            nextKey = if (pageInfo.hasNextPage) PageCursor(endCursor = pageInfo.endCursor) else null,
         )
     }
 }

@@ -2,8 +2,6 @@ package com.telmelia.featurev2.alerts.data
 
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError
-import unnamed.AlertIdsParams
-import unnamed.DeleteAllAlertsMutation
 
 class DeleteAllAlerts {
     suspend fun execute(repository: AlertOperation) {

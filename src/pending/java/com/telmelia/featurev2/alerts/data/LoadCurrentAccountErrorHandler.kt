@@ -1,6 +1,6 @@
 package com.telmelia.featurev2.alerts.data
 
-import unnamed.AppLogger
+import applog.AppLogger
 import com.telmelia.logging.context.getLoggingContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation

@@ -3,7 +3,6 @@ package com.telmelia.featurev2.alerts.data
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError
 import kotlin.time.Clock
-import unnamed.AlertParams
 
 class MarkAlertAsOpened {
     suspend fun execute(

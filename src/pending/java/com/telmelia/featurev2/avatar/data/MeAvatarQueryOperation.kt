@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlin.time.Clock
 import unnamed.AvatarFlowWrapper
 import unnamed.FlowHolder
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.GraphQlResponse
 import unnamed.MeAvatarQuery
 import unnamed.MembersPresenceSubscription
-import unnamed.ServiceContext
+import unnamed.OperationContext
 import unnamed.OperationKey
 import unnamed.toFlow
 
 class MeAvatarQueryOperation(
-    private val client: ApolloClient,
-    operationContext: ServiceContext,
+    private val client: GraphQlClient,
+    operationContext: OperationContext,
     private val avatarSource: FlowHolder,
     private val workspace: WorkspaceManager,
     clock: Clock.System

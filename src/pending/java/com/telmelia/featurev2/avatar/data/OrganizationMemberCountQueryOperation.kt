@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transform
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.GraphQlResponse
 import unnamed.MeAvatarOrganizationMemberCountQuery
-import unnamed.ServiceContext
+import unnamed.OperationContext
 import unnamed.OperationKey
 
 class OrganizationMemberCountQueryOperation(
-    private val client: ApolloClient,
-    operationContext: ServiceContext,
+    private val client: GraphQlClient,
+    operationContext: OperationContext,
     private val workspace: WorkspaceManager,
 ) : QueryOperation(OperationKey(7), operationContext) {
     private val logTag = "LoadMeAvatarOrganizationMemberCount"

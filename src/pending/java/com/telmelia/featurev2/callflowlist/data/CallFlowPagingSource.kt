@@ -1,22 +1,21 @@
 package com.telmelia.featurev2.callflowlist.data
 
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 import com.telmelia.featurev2.callflowlist.CallFlowList.CallFlow.Status
 import com.telmelia.graphql.pagination.GraphQlPagingSource
 import unnamed.ActivityPage
+import unnamed.Absent
 import unnamed.CallFlowItem
 import unnamed.CallFlowsData
 import unnamed.CallFlowsQuery
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.PageCursor
+import unnamed.Present
 import unnamed.TagFilter
 import unnamed.TimeFormatter
 
 internal class CallFlowPagingSource(
     phoneNumberId: String,
-    client: ApolloClient,
+    client: GraphQlClient,
 ) : GraphQlPagingSource<CallFlowsQuery, CallFlowsData, CallFlowItem>(client) {
 
     /**
@@ -36,7 +35,7 @@ internal class CallFlowPagingSource(
         CallFlowsQuery(
             filter = Present(filter),
             first = Present(pageSize),
-            after = cursor.cursor.let { if (it == null) Absent else Present(it) },
+            after = cursor.after.let { if (it == null) Absent else Present(it) },
         )
 
     /**
@@ -47,7 +46,7 @@ internal class CallFlowPagingSource(
         CallFlowsQuery(
             filter = Present(filter),
             last = Present(pageSize),
-            before = cursor?.cursor.let { if (it == null) Absent else Present(it) },
+            before = cursor?.after.let { if (it == null) Absent else Present(it) },
         )
 
     override fun formatKey(value: CallFlowItem): String = value.callFlowId
@@ -61,12 +60,12 @@ internal class CallFlowPagingSource(
         // A key exists only when the server reports more pages that way; null stops paging in that
         // direction.
         val startCursor = if (pageInfo.hasPreviousPage) {
-            PageCursor(cursor = pageInfo.startCursor)
+            PageCursor(after = pageInfo.startCursor)
         } else {
             null
         }
         val endCursor = if (pageInfo.hasNextPage) {
-            PageCursor(cursor = pageInfo.endCursor)
+            PageCursor(after = pageInfo.endCursor)
         } else {
             null
         }

@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.callflowlist.data
 
-import com.apollographql.apollo.api.Optional.Present
-
 import com.apollographql.apollo.ApolloCall
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.operation.QueryOperation
@@ -10,15 +8,16 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.CallFlowItem
 import unnamed.CallFlowsRequest
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.PhoneNumberParams
+import unnamed.Present
 import unnamed.TagFilter
 import unnamed.TraceableState
 import unnamed.from
 import unnamed.handleErrors
 
 internal class LoadDefaultCallFlow(
-    private val client: ApolloClient,
+    private val client: GraphQlClient,
     errorHandler: TraceableState,
 ) : QueryOperation<PhoneNumberParams, CallFlowItem?>(
     FeatureError.Companion::from,

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import com.telmelia.graphql.operation.MutationOperation;
 import com.telmelia.logging.context.ServiceContextKt;
 
-import kotlinx.coroutines.CoroutineScope;
+import unnamed.ApplicationScope;
 import unnamed.CallFlowInput;
 import unnamed.GraphqlCacheEffects;
 import unnamed.Repository;
@@ -19,7 +19,7 @@ public final class PublishCallFlowOperation extends MutationOperation {
     public final Repository store;
     public final String operationName;
 
-    public PublishCallFlowOperation(Repository store, CoroutineScope applicationScope) {
+    public PublishCallFlowOperation(Repository store, ApplicationScope applicationScope) {
         super(applicationScope);
         this.store = store;
         this.operationName = "PublishCallFlow";

@@ -1,6 +1,5 @@
 package com.telmelia.featurev2.contactdetails.contactfields;
 
-import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
@@ -34,7 +33,7 @@ public final class ContactFieldsPageMapper implements Function1 {
         FlowKt.distinctUntilChanged(
             FlowKt.flowCombine(
                 dataFlow,
-                SnapshotStateKt.derivedStateOf(new StateFunction(pageSource, 13)),
+                androidx.compose.runtime.f.q(new StateFunction(pageSource, 13)),
                 new ContactFieldsStateProducer$produce$fieldsPage$2$1$2(3, null))),
         stateProducer.coroutineScope.dispatcher);
   }

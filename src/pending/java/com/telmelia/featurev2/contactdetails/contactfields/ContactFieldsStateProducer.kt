@@ -30,7 +30,7 @@ import unnamed.ContactEditor
 import unnamed.ContactFieldMapper
 import unnamed.ContactFieldsPageSource
 import unnamed.ContactProperty
-import unnamed.ContactDataSource
+import unnamed.ContactRepository
 import unnamed.ContactSummary2
 import unnamed.CoroutineDispatchers
 import unnamed.DateProperty
@@ -75,7 +75,7 @@ import unnamed.resolveTag
 class ContactFieldsStateProducer(
     private val contactEditor: ContactEditor,
     private val contactFieldsRepository: LoadContactTemplatesOperation,
-    private val contactRepository: ContactDataSource,
+    private val contactRepository: ContactRepository,
     private val pageSource: ContactFieldsPageSource,
     private val conversationProvider: ConversationIdProvider,
     private val fieldMapper: ContactFieldMapper,

@@ -1,11 +1,10 @@
 package com.telmelia.featurev2.contactdetails.contactnotes
 
-import androidx.compose.runtime.MutableState
-
 import com.telmelia.featurev2.contactdetails.contactnotes.edit.showEditContactNote
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ContactNote
+import unnamed.MutableStateHolder
 import unnamed.Session
 import unnamed.awaitContent
 
@@ -15,7 +14,7 @@ import unnamed.awaitContent
  */
 internal fun showNoteAction(
   scope: CoroutineScope,
-  expandedVisibility: MutableState<Boolean>,
+  expandedVisibility: MutableStateHolder<Boolean>,
   session: Session,
   onUpdate: (ContactNote) -> Unit,
   note: ContactNote,
@@ -37,7 +36,7 @@ internal fun showNoteAction(
  */
 internal fun editNoteAction(
   scope: CoroutineScope,
-  expandedVisibility: MutableState<Boolean>,
+  expandedVisibility: MutableStateHolder<Boolean>,
   session: Session,
   note: ContactNote,
   onUpdate: (ContactNote) -> Unit,

@@ -1,17 +1,16 @@
 package com.telmelia.featurev2.contactdetails.contactnotes
 
-import androidx.compose.runtime.MutableState
-
 import androidx.compose.foundation.lazy.b
 import unnamed.ContactNote
 import unnamed.MutableSizeState
+import unnamed.MutableStateHolder
 
 internal class ContactNotesContentScrollEffect(
   private val index: Int,
   private val pendingNote: ContactNote?,
   private val listState: b,
   private val lazyItems: MutableSizeState,
-  private val expanded: MutableState<Boolean>,
+  private val expanded: MutableStateHolder<Boolean>,
 )  {
   suspend operator fun invoke() {
     // Checked before the update, because the update may grow the size and hide that the index is

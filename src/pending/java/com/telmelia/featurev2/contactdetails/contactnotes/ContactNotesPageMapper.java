@@ -1,6 +1,5 @@
 package com.telmelia.featurev2.contactdetails.contactnotes;
 
-import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +40,7 @@ public final class ContactNotesPageMapper implements Function1 {
     dataFlow.getClass();
 
     Flow notesSourceFlow =
-        SnapshotStateKt.derivedStateOf(new StateReader(notesSource, 2));
+        androidx.compose.runtime.f.q(new StateReader(notesSource, 2));
 
     // combine emits only after all three flows have emitted, then again on any change. notesState
     // is a MutableStateFlow, so it always has a value.

@@ -1,20 +1,19 @@
 package com.telmelia.featurev2.contactdetails.data
 
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 import com.apollographql.apollo.api.Operation
 import com.telmelia.graphql.pagination.GraphQlPagingSource
 import org.jetbrains.compose.resources.getString
 import unnamed.ActivityPage
+import unnamed.Absent
 import unnamed.ContactEmailsData
 import unnamed.ContactEmailsQuery
 import unnamed.ContactPhoneNumbersData
 import unnamed.ContactPhoneNumbersQuery
-import com.apollographql.apollo.ApolloClient
-import unnamed.PageCursor
+import unnamed.GraphQlClient
+import unnamed.PageCursor2
 import unnamed.PersonEmailAddress
 import unnamed.PersonPhoneNumber
+import unnamed.Present
 import unnamed.ScopedEventSource
 
 /**
@@ -23,7 +22,7 @@ import unnamed.ScopedEventSource
  */
 class ContactFieldPagingSource(
     private val contactId: String,
-    service: ApolloClient,
+    service: GraphQlClient,
     private val kind: Kind,
 ) : GraphQlPagingSource<ScopedEventSource, Any>(service) {
 
@@ -44,7 +43,7 @@ class ContactFieldPagingSource(
      * Pages backward with last/before. A null token omits before, so the first request starts from
      * the newest end.
      */
-    override fun startPage(start: Int, cursor: PageCursor): Operation<ScopedEventSource> = when (kind) {
+    override fun startPage(start: Int, cursor: PageCursor2): Operation<ScopedEventSource> = when (kind) {
         Kind.EMAILS -> ContactEmailsQuery(
             id = contactId,
             last = Present(start),
@@ -61,7 +60,7 @@ class ContactFieldPagingSource(
     /**
      * Pages forward with first/after. A null continuation or token omits after.
      */
-    override fun remainingPages(end: Int, continuation: PageCursor?): Operation<ScopedEventSource> = when (kind) {
+    override fun remainingPages(end: Int, continuation: PageCursor2?): Operation<ScopedEventSource> = when (kind) {
         Kind.EMAILS -> ContactEmailsQuery(
             id = contactId,
             first = Present(end),
@@ -75,7 +74,7 @@ class ContactFieldPagingSource(
         )
     }
 
-    override suspend fun onSuccess(cursor: PageCursor, data: ScopedEventSource): Any? {
+    override suspend fun onSuccess(cursor: PageCursor2, data: ScopedEventSource): Any? {
         return when (kind) {
             Kind.EMAILS -> {
                 // A null payload produces an empty page instead of an error.
@@ -96,8 +95,8 @@ class ContactFieldPagingSource(
                 // example, hasNextPage false gives a null next cursor, which ends forward paging.
                 ActivityPage(
                     items,
-                    PageCursor(pageInfo.startCursor).takeIf { pageInfo.hasPreviousPage },
-                    PageCursor(pageInfo.endCursor).takeIf { pageInfo.hasNextPage },
+                    PageCursor2(pageInfo.startCursor).takeIf { pageInfo.hasPreviousPage },
+                    PageCursor2(pageInfo.endCursor).takeIf { pageInfo.hasNextPage },
                 )
             }
 
@@ -117,8 +116,8 @@ class ContactFieldPagingSource(
                 }
                 ActivityPage(
                     items,
-                    PageCursor(pageInfo.startCursor).takeIf { pageInfo.hasPreviousPage },
-                    PageCursor(pageInfo.endCursor).takeIf { pageInfo.hasNextPage },
+                    PageCursor2(pageInfo.startCursor).takeIf { pageInfo.hasPreviousPage },
+                    PageCursor2(pageInfo.endCursor).takeIf { pageInfo.hasNextPage },
                 )
             }
         }

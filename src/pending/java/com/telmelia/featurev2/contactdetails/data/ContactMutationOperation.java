@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.CreateContactParams;
 import unnamed.DeleteContactParams;
-import com.apollographql.apollo.ApolloClient;
+import unnamed.GraphQlClient;
 import unnamed.MutationContext;
 import unnamed.OptimisticEffects;
 import unnamed.ShareContactAccessParams;
@@ -20,12 +20,12 @@ import unnamed.UpdateContactParams;
  * and GraphQL client.
  */
 public final class ContactMutationOperation extends MutationOperation {
-    public final ApolloClient apolloClient;
+    public final GraphQlClient apolloClient;
     public final String operationName;
     // Selects which contact mutation this instance performs.
     public final int variant;
 
-    public ContactMutationOperation(ApolloClient apolloClient, MutationContext context, int i) {
+    public ContactMutationOperation(GraphQlClient apolloClient, MutationContext context, int i) {
         super(context);
         this.variant = i;
         // Values 1 to 4 pick delete, share, update and update-fields. Any other value is named

@@ -3,7 +3,7 @@ package com.telmelia.featurev2.contactdetails.data
 import com.telmelia.graphql.error.FeatureError
 import org.jetbrains.compose.resources.getPluralString
 import org.jetbrains.compose.resources.getString
-import com.apollographql.apollo.api.ApolloResponse
+import unnamed.ApolloResponseHolder
 import unnamed.Contact
 import unnamed.ContactDetails
 import unnamed.ContactPlurals
@@ -16,11 +16,11 @@ import unnamed.throwNoSuchElement
 import unnamed.toDomainError
 
 @Throws(FeatureError::class)
-internal suspend fun ApolloResponse<ContactWrapper>.getOrThrow(): ContactResult? {
+internal suspend fun ApolloResponseHolder<ContactWrapper>.getOrThrow(): ContactResult? {
 	// A transport exception wins over any data and is mapped to a FeatureError before the response
 	// is read.
 	exception?.also { throw FeatureError.toDomainError(it) }
-	val contact = dataOrThrow().contact
+	val contact = requireData().contact
 	if (contact == null) {
 		throwNoSuchElement("Contact not found")
 		return null

@@ -13,16 +13,16 @@ import unnamed.ContactQuery;
 import unnamed.ContextElementKeyProvider;
 import unnamed.EmptyContext;
 import unnamed.FeatureErrorConversions;
-import com.apollographql.apollo.ApolloClient;
+import unnamed.GraphQlClient;
 import unnamed.IndexedMappedFlow;
 import unnamed.QueryContext;
 import unnamed.QueryRequestBuilder;
 
 public final class LoadContactQuery extends QueryOperation {
-    public final ApolloClient apolloClient;
+    public final GraphQlClient apolloClient;
     public final String operationName;
 
-    public LoadContactQuery(ApolloClient apolloClient, QueryContext context) {
+    public LoadContactQuery(GraphQlClient apolloClient, QueryContext context) {
         // Failures from this query are turned into FeatureError through
         // FeatureErrorConversions.from.
         super(new LoadContact$1(1, FeatureError.Companion, FeatureErrorConversions.class, "from",
@@ -35,7 +35,7 @@ public final class LoadContactQuery extends QueryOperation {
     @Override
     public final Object execute(Object obj, QueryOperation$special$$inlined$flatMapLatest$2 continuation) {
         ContactQuery contactQuery = new ContactQuery(((ContactIdParams) obj).contactId);
-        ApolloClient apolloClient = this.apolloClient;
+        GraphQlClient apolloClient = this.apolloClient;
         // Each execution gets a fresh request UUID, so repeated loads of the same contact still
         // count as separate requests.
         UUID randomUUID = UUID.randomUUID();

@@ -1,13 +1,12 @@
 package com.telmelia.featurev2.contactdetails.data
 
-import com.apollographql.apollo.api.Optional.Present
-
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError
 import unnamed.ContactShareInput
 import unnamed.ContactShareMutation
 import unnamed.ShareTarget
 import unnamed.ContactParams
+import unnamed.Present
 import unnamed.combineErrors
 import unnamed.toFeatureError
 

@@ -1,24 +1,23 @@
 package com.telmelia.featurev2.contactdetails.data
 
-import kotlinx.coroutines.CoroutineScope
-import com.apollographql.apollo.api.Optional.Present
-
 import com.telmelia.graphql.operation.MutationOperation
 import com.telmelia.media.StorageResourceType
+import unnamed.ApplicationScope
 import unnamed.AvatarUpdateResult
 import unnamed.ContactMediaParams
 import unnamed.ContactUpdateInput
 import unnamed.ContactUpdateMutation
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.OptimisticEffect
+import unnamed.Present
 import unnamed.StorageService
 import unnamed.createGraphqlCache
 import unnamed.throwIfError
 
 internal class UpdateContactAvatar(
-	private val apolloClient: ApolloClient,
+	private val apolloClient: GraphQlClient,
 	private val storageService: StorageService,
-	scope: CoroutineScope,
+	scope: ApplicationScope,
 ) : MutationOperation<ContactMediaParams, AvatarUpdateResult>(scope) {
 	override val operationName: String = "UpdateContactAvatar"
 

@@ -1,11 +1,10 @@
 package com.telmelia.featurev2.contactdetails.data
 
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
+import unnamed.Absent
 import unnamed.ContactParams2
 import unnamed.ContactUpdateInput
 import unnamed.ContactUpdateMutation
+import unnamed.Present
 import unnamed.throwIfError
 
 internal suspend fun BlockPhoneNumberUseCase.updateContactExecute(

@@ -1,11 +1,9 @@
 package com.telmelia.featurev2.contactdetails.data
 
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 import com.telmelia.graphql.api.type.ContactItemType
 import kotlin.time.Instant
 import kotlinx.coroutines.coroutineScope
+import unnamed.Absent
 import unnamed.BooleanType
 import unnamed.ContactItemUpsertInput
 import unnamed.ContactItemsUpdateInput
@@ -13,31 +11,23 @@ import unnamed.ContactItemsUpdateMutation
 import unnamed.ContactSyncParams
 import unnamed.DateOption
 import unnamed.EmailType
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.LabeledItem
 import unnamed.LinkTemplateKind
 import unnamed.OptionsTemplateKind
 import unnamed.PhoneNumberKey
 import unnamed.PhoneTemplateKind
+import unnamed.Present
 import unnamed.ScalarFieldEdit
 import unnamed.TagTemplateKind
 import unnamed.Tags2
 import unnamed.TextType
-import com.telmelia.graphql.error.FeatureError
-import com.telmelia.graphql.error.UnexpectedError
-import com.telmelia.graphql.error.UserFacingError
-import org.jetbrains.compose.resources.getString
-import com.apollographql.apollo.api.ApolloResponse
-import unnamed.ContactItemsUpdated
-import unnamed.ContactStrings
-import unnamed.fromErrors
-import unnamed.toDomainError
 
 /**
  * Sends one mutation per call that upserts and deletes a contact's items together, and throws if
  * the server reports failure.
  */
-class UpdateContactFields(private val service: ApolloClient) {
+class UpdateContactFields(private val service: GraphQlClient) {
 
     /**
      * Empty upsert or delete lists are sent as Absent, so the mutation omits those fields rather
@@ -154,25 +144,4 @@ private fun LabeledItem.toUpsertInput(): ContactItemUpsertInput {
             }
         }
     }
-}
-
-internal suspend fun ApolloResponse<ContactItemsUpdated>.successOrThrow() {
-	val data = data
-	// Without data, an exception is preferred over GraphQL errors as the source.
-	val errorToThrow: FeatureError? = if (data == null) {
-		exception?.let { FeatureError.toDomainError(it) } ?: FeatureError.fromErrors(errors)
-	} else {
-		val update = data.contactItemsUpdate
-		val error = update.error
-		val notice = update.notice
-		when {
-			// A server error with no message still fails, as UnexpectedError.
-			error != null -> error.message?.let { UserFacingError(it) } ?: UnexpectedError()
-			// Without items a notice, if any, is reported as unexpected
-			update.items == null -> notice?.let { UnexpectedError(it.message) }
-			else -> UserFacingError(getString(ContactStrings.itemsUpdateFailed))
-		}
-	}
-	// A null error returns normally; any other is thrown.
-	throw errorToThrow ?: return
 }

@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.contactdetails.editaccess
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.runtime.rememberUpdatedState
 import com.telmelia.featurev2.contactdetails.editaccess.data.AccessLoadOperation
 import com.telmelia.graphql.pagination.collectAsPagingState
@@ -29,6 +27,7 @@ import unnamed.Sharing
 import unnamed.TraceableInitialValue
 import unnamed.TraceableLocals
 import unnamed.TracedEventSink
+import unnamed.UiComposer
 import unnamed.UiState
 import unnamed.collectAsState
 import unnamed.isLoaded
@@ -49,8 +48,8 @@ internal class EditContactAccessPresenter(
 ) : ScreenPresenter {
 
     @Suppress("UNCHECKED_CAST")
-    override fun present(changed: Int, composer: Composer): UiState {
-        // This group must stay paired with composer.endReplaceGroup() just before the return. Every
+    override fun present(changed: Int, composer: UiComposer): UiState {
+        // This group must stay paired with composer.end(false) just before the return. Every
         // remembered slot below is read in a fixed order between the two calls.
         composer.startReplaceGroup(-1817866015)
         val registryLocal = TraceableLocals.registry
@@ -309,7 +308,7 @@ internal class EditContactAccessPresenter(
             eventSink
         )
         // Closes the group opened by startReplaceGroup.
-        composer.endReplaceGroup()
+        composer.end(false)
         return state
     }
 }

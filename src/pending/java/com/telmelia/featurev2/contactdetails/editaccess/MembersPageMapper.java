@@ -1,6 +1,6 @@
 package com.telmelia.featurev2.contactdetails.editaccess;
 
-import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.f;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,6 +25,6 @@ public final class MembersPageMapper implements Function1 {
         // The input flow is combined with snapshot reads of the traceable state, and equal
         // consecutive results are dropped. flowOn moves the combining work upstream onto the
         // presenter's computation dispatcher.
-        return FlowKt.flowOn(FlowKt.distinctUntilChanged(FlowKt.combine(flow, SnapshotStateKt.derivedStateOf(new SnapshotReader(this.state, 3)), new EditContactAccessPresenter$present$membersPage$2$1$2(3, null))), this.presenter.dispatchers.computation);
+        return FlowKt.flowOn(FlowKt.distinctUntilChanged(FlowKt.combine(flow, f.q(new SnapshotReader(this.state, 3)), new EditContactAccessPresenter$present$membersPage$2$1$2(3, null))), this.presenter.dispatchers.computation);
     }
 }

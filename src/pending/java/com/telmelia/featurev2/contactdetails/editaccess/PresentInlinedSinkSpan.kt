@@ -1,18 +1,17 @@
 package com.telmelia.featurev2.contactdetails.editaccess
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.Attribute
 import unnamed.AppLogger
+import unnamed.ModelUtils2
 import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
 import unnamed.StringKey
 import unnamed.TraceSpan
 import unnamed.ValueSetter
+import unnamed.spanFromContext
 
 class PresentInlinedSinkSpan(
     private val actionName: String,
@@ -25,13 +24,13 @@ class PresentInlinedSinkSpan(
     private val stateHolder: ValueSetter
 ) {
     public suspend operator fun invoke() {
-        val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+        val parentSpan = TraceSpan(spanFromContext(coroutineContext))
         val spanBuilder = tracer.resolve(actionName)
         // The action name is attached as "action.name", and the args as "action.args" when the
         // span starts.
-        val binding = SpanHelpers.bindAndCreate(spanBuilder, parentSpan, "action.name")
+        val binding = ModelUtils2.bindAndCreate(spanBuilder, parentSpan, "action.name")
         spanBuilder.setAttribute(binding, actionNameArg)
-        val span = SpanHelpers.buildWithField(args, "action.args", spanBuilder)
+        val span = ModelUtils2.startSpan(args, "action.args", spanBuilder)
         try {
             // Making the span part of the context lets spans started inside find it via
             // spanFromContext, as this one found its parent.
@@ -43,13 +42,13 @@ class PresentInlinedSinkSpan(
             if (error !is CancellationException) {
                 // A non-recording span is only logged; the error attributes are still applied to
                 // it.
-                if (!span.delegate.isRecording()) {
+                if (!span.otelSpan.isRecording()) {
                     AppLogger.log("Span.recordAsError called with a non-recording span", error)
                 }
 
                 span.setAttribute(StringKey("severity"), "error")
                 // A null message becomes an empty status description.
-                span.delegate.setStatus(StatusCode.ERROR, error.message ?: "")
+                span.otelSpan.setStatus(error.message ?: "")
                 span.recordException(error, *emptyArray<Attribute>())
             }
 

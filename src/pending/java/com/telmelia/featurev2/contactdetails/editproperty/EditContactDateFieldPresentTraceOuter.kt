@@ -6,16 +6,17 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.SpanBuilderResolver
 import unnamed.StateChangeNotifier2
 import unnamed.TraceSpan
 import unnamed.ValueSetter
+import unnamed.bindAndCreate
+import unnamed.buildWithField
+import unnamed.extractSpanContext
 
 internal class EditContactDateFieldPresentTraceOuter(
     private val eventName: String,
-    private val tracer: SpanBuilderFactory,
+    private val tracer: SpanBuilderResolver,
     private val actionName: String,
     private val actionArgs: Any?,
     private val traceCircuit: TraceableStateRegistry,
@@ -28,10 +29,10 @@ internal class EditContactDateFieldPresentTraceOuter(
     suspend fun run() {
         // The parent is read from the calling coroutine's context, so the new span nests under
         // whatever trace the caller is in.
-        val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+        val parentSpan = TraceSpan(extractSpanContext(coroutineContext))
         val builder = tracer.resolve(eventName)
-        builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), actionName)
-        val span = SpanHelpers.buildWithField(actionArgs, "action.args", builder)
+        builder.setAttribute(builder.bindAndCreate(parentSpan, "action.name"), actionName)
+        val span = actionArgs.buildWithField("action.args", builder)
         try {
             // Running inside the span's context lets spans started by the handler attach to it.
             withContext(span) {

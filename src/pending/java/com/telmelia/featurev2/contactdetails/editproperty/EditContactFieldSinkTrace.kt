@@ -4,9 +4,9 @@ import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.ModelUtils2
 import unnamed.SpanProvider
+import unnamed.TextHelpers
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
@@ -22,7 +22,7 @@ internal suspend fun EditContactFieldSinkTrace(
 ) {
     val currentContext = coroutineContext
     // The span in the caller's coroutine context becomes the parent of this action's span.
-    val contextSpan = SpanContexts.currentSpan(
+    val contextSpan = TextHelpers.spanFromContext(
         currentContext,
     )
     val parentSpan = TraceSpan(
@@ -31,12 +31,13 @@ internal suspend fun EditContactFieldSinkTrace(
     val span = spanProvider.resolve(
         traceId,
     )
-    span.setAttribute(SpanHelpers.bindAndCreate(
+    span.setAttribute(ModelUtils2.bindAndCreate(
                 span,
                 parentSpan,
                 "action.name",
             ), spanName)
-    val childSpan = SpanHelpers.buildWithField(spanTags,
+    val childSpan = ModelUtils2.buildWithField(
+        spanTags,
         "action.args",
         span,
     )

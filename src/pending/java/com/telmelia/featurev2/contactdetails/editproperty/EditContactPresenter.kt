@@ -11,7 +11,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
 
-import com.telmelia.formatter.formatDateMedium
+import com.telmelia.formatter.DateTimeFormats
 
 import unnamed.ColorPickerRequest
 import unnamed.ContactTagColors
@@ -34,7 +34,6 @@ import unnamed.TraceLocals
 import unnamed.UrlPattern
 import unnamed.rememberSnapshotValue
 import unnamed.rememberTracedScope
-import unnamed.Event
 
 class EditContactPresenter : Presenter {
 
@@ -330,7 +329,7 @@ class EditContactPresenter : Presenter {
                 EditContactDateFieldState(
                     name = fieldName,
                     value = fieldValue,
-                    valueLabel = selectedDate?.let { formatDateMedium(it) }.orEmpty(),
+                    valueLabel = selectedDate?.let { DateTimeFormats.formatDateMedium(it) }.orEmpty(),
                     isSaveEnabled = fieldName.isNotBlank() && fieldValue.isNotBlank() &&
                         (fieldName != initialLabel || fieldValue != initialValue),
                     canDelete = !screen.isNew,

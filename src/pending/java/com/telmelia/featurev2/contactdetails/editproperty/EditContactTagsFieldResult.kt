@@ -21,7 +21,7 @@ interface EditContactTagsField {
             dest.writeString(label)
             dest.writeStringList(selectedNames)
             // The shared parcel helper prepares the option list and returns its iterator
-            val iterator = CodeHelpers.writeSizeAndIterate(options, dest)
+            val iterator = CodeHelpers.writeSizeAndIterator(options, dest)
             // Each option writes itself in list order, directly after what the helper has already
             // written.
             while (iterator.hasNext()) {

@@ -35,7 +35,6 @@ import unnamed.EditFieldTopBar
 import unnamed.ModalHost
 import unnamed.localizedString
 import unnamed.showModal
-import unnamed.Event
 
 @Composable
 fun EditContactTagsField.State.EditContactTagsFieldUi(

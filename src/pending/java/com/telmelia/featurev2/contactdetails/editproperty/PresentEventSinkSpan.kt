@@ -1,23 +1,22 @@
 package com.telmelia.featurev2.contactdetails.editproperty
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.ScopedAction
-import unnamed.SpanBuilderFactory
 import unnamed.SpanContexts
 import unnamed.SpanHelpers
+import unnamed.SpanTracer
 import unnamed.StringKey
 import unnamed.TraceSpan
 import unnamed.ValueHolder
 
 internal suspend inline fun CoroutineScope.presentEventSinkSpan(
   spanName: String,
-  tracer: SpanBuilderFactory,
+  tracer: SpanTracer,
   actionName: String,
   actionArgs: Any?,
   registry: TraceableStateRegistry,
@@ -29,9 +28,9 @@ internal suspend inline fun CoroutineScope.presentEventSinkSpan(
   // Read before withContext so the parent is the caller's span, not the new one.
   val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
 
-  val builder = tracer.resolve(spanName)
-  builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), actionName)
-  val span = SpanHelpers.buildWithField(actionArgs, "action.args", builder)
+  val builder = tracer.spanBuilder(spanName)
+  builder.setAttribute(SpanHelpers.parentAttributeKey(builder, parentSpan, "action.name"), actionName)
+  val span = SpanHelpers.startWithAttribute(actionArgs, "action.args", builder)
   try {
     // Makes the new span current while the handler runs, so nested spans attach to it.
     withContext(span) {
@@ -48,7 +47,7 @@ internal suspend inline fun CoroutineScope.presentEventSinkSpan(
         AppLogger.log("Span.recordAsError called with a non-recording span", e)
       }
       span.setAttribute(StringKey("severity"), "error")
-      span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
+      span.delegate.setStatusMessage(e.message ?: "")
       span.recordException(e)
     }
     throw e

@@ -5,9 +5,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.Attribute
+import unnamed.ModelUtils2
 import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.TextHelpers
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
@@ -27,12 +27,12 @@ suspend fun presentInlinedSink(
     val coroutineContext = currentCoroutineContext()
 
     // The new span's parent comes from whatever span the calling coroutine already carries.
-    val traceId = SpanContexts.currentSpan(coroutineContext)
+    val traceId = TextHelpers.spanFromContext(coroutineContext)
     val traceContext = TraceSpan(traceId)
 
     val builder = spanFactory.resolve(action)
-    builder.setAttribute(SpanHelpers.bindAndCreate(builder, traceContext, "action.name"), actionName)
-    val traceCtx = SpanHelpers.buildWithField(event, "action.args", builder)
+    builder.setAttribute(ModelUtils2.bindAndCreate(builder, traceContext, "action.name"), actionName)
+    val traceCtx = ModelUtils2.buildWithField(event, "action.args", builder)
 
     try {
         // The handler runs with the span in its context, so spans it opens nest under it.
@@ -44,7 +44,7 @@ suspend fun presentInlinedSink(
         // error; it is still rethrown.
         if (e !is CancellationException) {
             val attributeArray = emptyArray<Attribute>()
-            traceCtx.recordAsError(e, attributes = attributeArray)
+            traceCtx.recordAsError(e, *attributeArray)
         }
         throw e
     } finally {

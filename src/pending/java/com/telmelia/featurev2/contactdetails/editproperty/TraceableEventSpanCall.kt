@@ -2,16 +2,15 @@ package com.telmelia.featurev2.contactdetails.editproperty
 
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
+import unnamed.ModelUtils2
 import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
 import unnamed.StringKey
+import unnamed.TextHelpers
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
@@ -33,16 +32,16 @@ class TraceableEventSpanCall(
         // 1. Get coroutine context
         val context = coroutineContext
         // 2. Wrap the span of the current context
-        val baseSpan = TraceSpan(SpanContexts.currentSpan(context))
+        val baseSpan = TraceSpan(TextHelpers.spanFromContext(context))
         // 3. Resolve the span builder for the span name
         val spanBuilder = tracer.resolve(spanName)
         // 4. Record the action name
         spanBuilder.setAttribute(
-            SpanHelpers.bindAndCreate(spanBuilder, baseSpan, "action.name"),
+            ModelUtils2.bindAndCreate(spanBuilder, baseSpan, "action.name"),
             actionName
         )
         // 5. Start the span with the action arguments
-        val span = SpanHelpers.buildWithField(actionArgs, "action.args", spanBuilder)
+        val span = ModelUtils2.buildWithField(actionArgs, "action.args", spanBuilder)
         // 6. Execute the traced body
         try {
             // The span is installed as the coroutine context, so work inside the body that looks
@@ -62,7 +61,7 @@ class TraceableEventSpanCall(
                     // logged; the recording calls below still run.
                     if (!span.delegate.isRecording()) {
                         val context2 = AppLogger.config
-                        AppLogger.logError(
+                        AppLogger.logErrorWithDefaults(
                             "Span.recordAsError called with a non-recording span",
                             throwable,
                             null,
@@ -71,7 +70,7 @@ class TraceableEventSpanCall(
                     }
                     span.setAttribute(StringKey("severity"), "error")
                     // A throwable with no message gives an empty status description.
-                    span.delegate.setStatus(StatusCode.ERROR, throwable.message ?: "")
+                    span.delegate.setErrorStatus(throwable.message ?: "")
                     span.recordException(throwable, *attributes)
                 }
                 // Every throwable is rethrown, so the success-path end below never runs on this

@@ -7,11 +7,13 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
 import unnamed.TraceLabel
 import unnamed.TraceSpan
 import unnamed.ValueSetter
+import unnamed.bindAndCreate
+import unnamed.currentSpanContext
+import unnamed.keyWithParent
+import unnamed.recordAsError
 
 /**
  * Runs one event handler inside its own span. The payload is fixed at construction, so each
@@ -30,11 +32,11 @@ internal class TracedEventSink<E : Any>(
     suspend operator fun invoke() {
         // The parent is read from the caller's coroutine context, so this must happen before
         // withContext switches to the new span.
-        val baseSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+        val baseSpan = TraceSpan(coroutineContext.currentSpanContext())
         val spanBuilder = tracer.resolve(tracerName = actionName)
         spanBuilder.setAttribute(spanBuilder.keyWithParent(baseSpan, "action.name"), actionValue)
 
-        val span = SpanHelpers.bindAndCreate(args, "action.args", spanBuilder)
+        val span = bindAndCreate(args, "action.args", spanBuilder)
 
         // Failures other than cancellation are recorded on the span; the span is always ended.
         try {

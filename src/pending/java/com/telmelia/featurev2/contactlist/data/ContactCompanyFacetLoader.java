@@ -1,16 +1,17 @@
 package com.telmelia.featurev2.contactlist.data;
 
-import com.apollographql.apollo.api.Optional;
-
 import com.telmelia.graphql.error.FeatureError;
 import com.telmelia.graphql.operation.QueryOperation;
 import com.telmelia.graphql.operation.QueryOperation$special$$inlined$flatMapLatest$2;
 
 import unnamed.CompanyFacetParams;
 import unnamed.ContactCompanyFacetQuery;
+import unnamed.ErrorCompanion;
 import unnamed.FeatureErrorConversions;
-import com.apollographql.apollo.ApolloClient;
+import unnamed.GraphQlClient;
 import unnamed.IndexedMappedFlow;
+import unnamed.OptionalValue;
+import unnamed.Present;
 import unnamed.QueryContext;
 
 /**
@@ -18,14 +19,14 @@ import unnamed.QueryContext;
  */
 public final class ContactCompanyFacetLoader extends QueryOperation {
     public final String name;
-    public final ApolloClient client;
+    public final GraphQlClient client;
 
-    public ContactCompanyFacetLoader(ApolloClient client,
+    public ContactCompanyFacetLoader(GraphQlClient client,
             QueryContext queryContext) {
         // These calls reject a null client or query context with a NullPointerException.
         client.getClass();
         queryContext.getClass();
-        FeatureError.Companion companion = FeatureError.Companion;
+        ErrorCompanion companion = FeatureError.Companion;
         // Query failures are mapped to FeatureError through FeatureErrorConversions.from.
         super(new LoadContactCompanyFacet$1(1, companion, FeatureErrorConversions.class, "from",
                 "from(Lcom/telmelia/graphql/error/FeatureError$Companion;Ljava/lang/Throwable;)Lcom/telmelia/graphql/error/FeatureError;",
@@ -47,7 +48,7 @@ public final class ContactCompanyFacetLoader extends QueryOperation {
         // The search text is wrapped as a present optional, in the same way as the creator facet
         // query.
         ContactCompanyFacetQuery query = new ContactCompanyFacetQuery(
-                new Optional.Present(new Optional(new Optional.Present(
+                new Present(new OptionalValue(new Present(
                         p1.query))));
         this.client.getClass();
         return new IndexedMappedFlow(

@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.contactlist.data;
 
-import com.apollographql.apollo.api.Optional;
-
 import com.telmelia.graphql.error.FeatureError;
 import com.telmelia.graphql.operation.QueryOperation;
 import com.telmelia.graphql.operation.QueryOperation$special$$inlined$flatMapLatest$2;
@@ -15,10 +13,13 @@ import unnamed.ContactCreatedByFacetQuery;
 import unnamed.ContactFilterInput;
 import unnamed.ContactTagFacetQuery;
 import unnamed.CreatorFacetParams;
+import unnamed.ErrorCompanion;
 import unnamed.FeatureErrorConversions;
 import unnamed.FilteredContactsCountQuery;
-import com.apollographql.apollo.ApolloClient;
+import unnamed.GraphQlClient;
 import unnamed.IndexedMappedFlow;
+import unnamed.OptionalValue;
+import unnamed.Present;
 import unnamed.QueryContext;
 import unnamed.RoutedFlow;
 import unnamed.SearchTagFacetInput;
@@ -34,9 +35,9 @@ public final class ContactFacetLoader extends QueryOperation {
     // Selects which facet or count query this loader runs
     public final int $tag;
     public final String name;
-    public final ApolloClient client;
+    public final GraphQlClient client;
 
-    public ContactFacetLoader(ApolloClient client, QueryContext queryContext,
+    public ContactFacetLoader(GraphQlClient client, QueryContext queryContext,
             int i) {
         this.$tag = i;
         // These calls reject a null client or query context with a NullPointerException.
@@ -69,7 +70,7 @@ public final class ContactFacetLoader extends QueryOperation {
     private static Function1 errorMapper(int i) {
         // Every branch maps a Throwable to a FeatureError through the same
         // FeatureErrorConversions.from; only the wrapper class differs per query.
-        FeatureError.Companion companion = FeatureError.Companion;
+        ErrorCompanion companion = FeatureError.Companion;
         switch (i) {
             case 1:
                 return new LoadContactCreatedByFacet$1(1, companion, FeatureErrorConversions.class, "from",
@@ -133,7 +134,7 @@ public final class ContactFacetLoader extends QueryOperation {
                 // The search text goes in as a present optional, nested the way the query
                 // constructor expects.
                 ContactCreatedByFacetQuery query = new ContactCreatedByFacetQuery(
-                        new Optional.Present(new Optional(new Optional.Present(
+                        new Present(new OptionalValue(new Present(
                                 p1.query))));
                 this.client.getClass();
                 return new IndexedMappedFlow(
@@ -144,9 +145,9 @@ public final class ContactFacetLoader extends QueryOperation {
                 TemplateQueryParams p1 = (TemplateQueryParams) obj;
                 Object responseAdapter = ContactTagFacetQuery.responseAdapter;
                 ContactTagFacetQuery query = new ContactTagFacetQuery(
-                        new Optional.Present(
+                        new Present(
                                 new SearchTagFacetInput(
-                                        new Optional.Present(p1.query),
+                                        new Present(p1.query),
                                         p1.templateKey)));
                 this.client.getClass();
                 // Unlike the other branches, this one hands p1 to RoutedFlow along with the
@@ -160,7 +161,7 @@ public final class ContactFacetLoader extends QueryOperation {
                 ContactFilterInput p1 = (ContactFilterInput) obj;
                 Object responseAdapter = FilteredContactsCountQuery.responseAdapter;
                 FilteredContactsCountQuery query = new FilteredContactsCountQuery(
-                        new Optional.Present(
+                        new Present(
                                 p1));
                 this.client.getClass();
                 // The filter input is passed both as the query variable and to RoutedFlow.

@@ -6,8 +6,9 @@ import com.telmelia.graphql.operation.QueryOperation$special$$inlined$flatMapLat
 
 import kotlin.Unit;
 
+import unnamed.ErrorCompanion;
 import unnamed.FeatureErrorConversions;
-import com.apollographql.apollo.ApolloClient;
+import unnamed.GraphQlClient;
 import unnamed.IndexedMappedFlow;
 import unnamed.QueryContext;
 import unnamed.TagTemplatesQuery;
@@ -17,14 +18,14 @@ import unnamed.TagTemplatesQuery;
  */
 public final class ContactTagTemplatesLoader extends QueryOperation {
     public final String name;
-    public final ApolloClient client;
+    public final GraphQlClient client;
 
-    public ContactTagTemplatesLoader(ApolloClient client,
+    public ContactTagTemplatesLoader(GraphQlClient client,
             QueryContext queryContext) {
         // These calls reject a null client or query context with a NullPointerException.
         client.getClass();
         queryContext.getClass();
-        FeatureError.Companion companion = FeatureError.Companion;
+        ErrorCompanion companion = FeatureError.Companion;
         super(new LoadContactTagTemplates$1(1, companion, FeatureErrorConversions.class, "from",
                 "from(Lcom/telmelia/graphql/error/FeatureError$Companion;Ljava/lang/Throwable;)Lcom/telmelia/graphql/error/FeatureError;",
                 1),

@@ -11,7 +11,7 @@ import unnamed.AllMatches
 import unnamed.CompositeAdapter
 import unnamed.ContactIds
 import unnamed.ContactIdsSource
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.ImageHelper
 
 /**
@@ -35,7 +35,7 @@ internal class DeleteContactsExecuteState(
     override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<*>) as DeleteContactsExecuteState).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val client: ApolloClient = owner.client
+        val client: GraphQlClient = owner.client
         val coroutineSuspended = COROUTINE_SUSPENDED
         // Label 0 is the first entry. Labels 1 and 2 mean resuming after deleteByIds or
         // deleteAllMatches.

@@ -5,18 +5,18 @@ import com.telmelia.logging.context.ServiceContextKt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.CoroutineScope;
+import unnamed.ApplicationScope;
 import unnamed.ContactIdsSource;
-import com.apollographql.apollo.ApolloClient;
+import unnamed.GraphQlClient;
 import unnamed.GraphqlCacheHelpers;
 import unnamed.OptimisticUpdate;
 
 public final class DeleteContactsOperation extends MutationOperation {
 
     public final String operationName;
-    public final ApolloClient client;
+    public final GraphQlClient client;
 
-    public DeleteContactsOperation(ApolloClient client, CoroutineScope appScope) {
+    public DeleteContactsOperation(GraphQlClient client, ApplicationScope appScope) {
 
         super(appScope);
         this.operationName = "DeleteContacts";

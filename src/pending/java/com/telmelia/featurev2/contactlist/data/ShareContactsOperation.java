@@ -5,15 +5,15 @@ import com.telmelia.logging.context.ServiceContextKt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.CoroutineScope;
+import unnamed.ApplicationScope;
 import unnamed.ErrorLogger;
-import com.apollographql.apollo.ApolloClient;
+import unnamed.GraphQlClient;
 
 public final class ShareContactsOperation extends MutationOperation {
 
     public final String operationName;
 
-    public ShareContactsOperation(ApolloClient client, CoroutineScope appScope) {
+    public ShareContactsOperation(GraphQlClient client, ApplicationScope appScope) {
         super(appScope);
         this.operationName = "ShareContacts";
     }

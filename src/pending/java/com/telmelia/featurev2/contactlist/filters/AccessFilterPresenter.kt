@@ -11,7 +11,7 @@ import unnamed.LaunchedEffect
 import unnamed.LocalCircuitTracer
 import unnamed.Navigator
 import unnamed.QueryFetch
-import unnamed.TraceableState
+import unnamed.TraceableMutableState
 import unnamed.ViewFactory
 import unnamed.collectAsNullableState
 import unnamed.collectAsState
@@ -28,9 +28,9 @@ internal class AccessFilterPresenter(
         val tracer = LocalCircuitTracer.current
         // Only the effect below reads and flips this flag, and it is not an effect key, so
         // flipping it never relaunches the effect.
-        var isInitialComposition by remember { TraceableState(true, tracer) }
-        var searchQuery by remember { TraceableState(state.searchQuery, tracer) }
-        var selected by remember { TraceableState(state.selected, tracer) }
+        var isInitialComposition by remember { TraceableMutableState(true, tracer) }
+        var searchQuery by remember { TraceableMutableState(state.searchQuery, tracer) }
+        var selected by remember { TraceableMutableState(state.selected, tracer) }
 
         // Stays null until the loader first emits, and that null keeps the loaded flag below
         // false.

@@ -10,7 +10,7 @@ import unnamed.LaunchedEffect
 import unnamed.LocalCircuitTracer
 import unnamed.Navigator
 import unnamed.QueryFetch
-import unnamed.TraceableState
+import unnamed.TraceableMutableState
 import unnamed.ViewFactory
 import unnamed.collectAsNullableState
 import unnamed.collectAsState
@@ -27,9 +27,9 @@ internal class CompanyFilterPresenter(
         val tracer = LocalCircuitTracer.current
         // Held in plain remember, so if this leaves composition the flag resets and the next first
         // run again skips searching.
-        var isInitialComposition by remember { TraceableState(true, tracer) }
-        var searchQuery by remember { TraceableState(state.searchQuery, tracer) }
-        var selected by remember { TraceableState(state.selected, tracer) }
+        var isInitialComposition by remember { TraceableMutableState(true, tracer) }
+        var searchQuery by remember { TraceableMutableState(state.searchQuery, tracer) }
+        var selected by remember { TraceableMutableState(state.selected, tracer) }
 
         val result = dataSource.results.collectAsState(null)
 

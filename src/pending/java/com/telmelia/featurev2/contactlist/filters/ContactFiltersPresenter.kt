@@ -12,7 +12,7 @@ import unnamed.LaunchedEffect
 import unnamed.LocalCircuitTracer
 import unnamed.Navigator
 import unnamed.QueryFetch
-import unnamed.TraceableState
+import unnamed.TraceableMutableState
 import unnamed.ViewFactory
 import unnamed.collectAsNullableState
 import unnamed.collectAsState
@@ -30,7 +30,7 @@ internal class ContactFiltersPresenter(
         val tracer = LocalCircuitTracer.current
         // Held with rememberRetained, unlike the plain remember in the single-facet presenters, so
         // these filters outlive a plain composition lifetime.
-        var filters by rememberRetained { TraceableState(state.filters, tracer) }
+        var filters by rememberRetained { TraceableMutableState(state.filters, tracer) }
 
         val result = dataSource.results.collectAsState(null)
 

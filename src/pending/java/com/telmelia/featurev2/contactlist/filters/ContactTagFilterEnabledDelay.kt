@@ -2,14 +2,14 @@ package com.telmelia.featurev2.contactlist.filters
 
 import kotlinx.coroutines.delay
 import unnamed.ActionKey
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 import unnamed.TemplateQueryParams
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun contactTagFilterEnabledDelay(
     startPresenter: ContactTagFilterPresenter,
-    startSnapshot: TraceableState,
-    startItem: TraceableState,
+    startSnapshot: PropertyHolder,
+    startItem: PropertyHolder,
 ) {
     // When the flag is true the query is sent at once. Otherwise it waits 400 ms before querying.
     val key = if (startSnapshot.value as Boolean) {
@@ -21,7 +21,7 @@ internal suspend fun contactTagFilterEnabledDelay(
         duration = key,
     )
     startPresenter.dataSource.emit(
-        action = ActionKey,
+        action = ActionKey.TEMPLATE_QUERY,
         data = TemplateQueryParams(
             templateKey = startPresenter.template.key,
             prompt = startItem.value as String,

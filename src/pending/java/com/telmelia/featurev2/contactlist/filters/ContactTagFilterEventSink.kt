@@ -5,7 +5,7 @@ import unnamed.ActionKey
 import unnamed.ApplyFilters
 import unnamed.ClearFilters
 import unnamed.ContactTagFilterAction
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 import unnamed.RefreshTags
 import unnamed.SearchTag
 import unnamed.TemplateQueryParams
@@ -14,8 +14,8 @@ import unnamed.ToggleTagAction
 internal class ContactTagFilterEventSink(
     val actionType: ContactTagFilterAction,
     val startPresenter: ContactTagFilterPresenter,
-    val startSnapshot: TraceableState,
-    val startItem: TraceableState,
+    val startSnapshot: PropertyHolder,
+    val startItem: PropertyHolder,
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke() {
@@ -65,7 +65,7 @@ internal class ContactTagFilterEventSink(
                 // delay.
                 val propertyDelegate = startPresenter.dataSource
                 propertyDelegate.emit(
-                    ActionKey,
+                    ActionKey.TEMPLATE_QUERY,
                     TemplateQueryParams(
                         templateKey = visitable2.key,
                         prompt = startItem.value as String,

@@ -1,21 +1,20 @@
 package com.telmelia.featurev2.contactlist.filters
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 import unnamed.AppLogger
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.ModelUtils2
+import unnamed.SpanFactory
 import unnamed.StringKey
 import unnamed.TraceSpan
+import unnamed.TracingContext
 import unnamed.ValueSetter
 
 internal suspend fun contactTagFilterInlinedSinkOuter(
     key: String,
-    spanFactory: SpanBuilderFactory,
+    spanFactory: SpanFactory,
     action: String,
     params: Any?,
     startTraceable: TraceableStateRegistry,
@@ -24,11 +23,11 @@ internal suspend fun contactTagFilterInlinedSinkOuter(
     startState: ValueSetter,
 ) {
     // The parent is read from the caller's context before withContext switches to the span.
-    val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
-    val spanBuilder = spanFactory.resolve(key)
-    spanBuilder.setAttribute(SpanHelpers.bindAndCreate(spanBuilder, parentSpan, "action.name"), action)
+    val parentSpan = TraceSpan(TracingContext.currentSpan(coroutineContext))
+    val spanBuilder = spanFactory.spanBuilder(key)
+    spanBuilder.setAttribute(ModelUtils2.attachParent(spanBuilder, parentSpan, "action.name"), action)
     // The span is started before the try, so the finally ends it once on both success and failure.
-    val span = SpanHelpers.buildWithField(params, "action.args", spanBuilder)
+    val span = ModelUtils2.startSpan(params, "action.args", spanBuilder)
     try {
         // The inner work runs with the span in its coroutine context.
         withContext(span) {
@@ -49,7 +48,7 @@ internal suspend fun contactTagFilterInlinedSinkOuter(
             }
             span.setAttribute(StringKey("severity"), "error")
             // A null exception message becomes an empty status message.
-            span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
+            span.delegate.setStatusMessage(e.message ?: "")
             span.recordException(e)
         }
         throw e

@@ -11,7 +11,7 @@ import unnamed.LaunchedEffect
 import unnamed.LocalCircuitTracer
 import unnamed.Navigator
 import unnamed.QueryFetch
-import unnamed.TraceableState
+import unnamed.TraceableMutableState
 import unnamed.ViewFactory
 import unnamed.collectAsNullableState
 import unnamed.collectAsState
@@ -29,9 +29,9 @@ internal class ContactTagFilterPresenter(
         val tracer = LocalCircuitTracer.current
         // Only the effect reads and writes this flag; it is not an effect key, so changing it
         // never relaunches the effect.
-        var isInitialComposition by remember { TraceableState(true, tracer) }
-        var searchQuery by remember { TraceableState(state.searchQuery, tracer) }
-        var selected by remember { TraceableState(state.selected, tracer) }
+        var isInitialComposition by remember { TraceableMutableState(true, tracer) }
+        var searchQuery by remember { TraceableMutableState(state.searchQuery, tracer) }
+        var selected by remember { TraceableMutableState(state.selected, tracer) }
 
         val result = dataSource.results.collectAsState(null)
 

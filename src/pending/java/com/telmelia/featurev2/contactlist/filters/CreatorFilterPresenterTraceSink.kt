@@ -1,17 +1,16 @@
 package com.telmelia.featurev2.contactlist.filters
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
+import unnamed.ModelUtils2
 import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
 import unnamed.StringKey
+import unnamed.TextHelpers
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
@@ -25,10 +24,10 @@ internal suspend fun CoroutineScope.creatorFilterPresenterTraceSink(
     arg: Any?,
     flow: ValueSetter<Any?>
 ) {
-    val parentSpan = TraceSpan(SpanContexts.currentSpan(currentCoroutineContext()))
+    val parentSpan = TraceSpan(TextHelpers.spanFromContext(currentCoroutineContext()))
     val spanBuilder = traceErrors.spanBuilder(tracerName)
-    spanBuilder.setAttribute(SpanHelpers.bindAndCreate(spanBuilder, parentSpan, "action.name"), eventName)
-    val span = SpanHelpers.buildWithField(args, "action.args", spanBuilder)
+    spanBuilder.setAttribute(ModelUtils2.bindAndCreate(spanBuilder, parentSpan, "action.name"), eventName)
+    val span = ModelUtils2.startSpan(args, "action.args", spanBuilder)
     try {
         withContext(span) { creatorFilterPresenterSinkCoroutine(emitEvent, event, arg, flow) }
     } catch (e: Throwable) {
@@ -40,7 +39,7 @@ internal suspend fun CoroutineScope.creatorFilterPresenterTraceSink(
             AppLogger.warn("Span.recordAsError called with a non-recording span", e)
         }
         span.setAttribute(StringKey("severity"), "error")
-        span.delegate.setStatus(StatusCode.ERROR, e.message.orEmpty())
+        span.delegate.setStatusMessage(e.message.orEmpty())
         span.recordException(e, *emptyArray<Attribute>())
         // The original failure is rethrown after recording, so callers still see it.
         throw e

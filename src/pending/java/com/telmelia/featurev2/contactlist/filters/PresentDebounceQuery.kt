@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 import unnamed.ActionKey
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 import unnamed.SearchQueryEvent
 
 internal class PresentDebounceQuery(
    private val presenter: CompanyFilterPresenter,
-   private val debouncing: TraceableState,
-   private val query: TraceableState,
+   private val debouncing: PropertyHolder,
+   private val query: PropertyHolder,
 ) {
 
    suspend fun invoke(scope: CoroutineScope) {

@@ -1,7 +1,6 @@
 package com.telmelia.featurev2.contactlist.filters
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -9,9 +8,8 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.ModelUtils2
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
 import unnamed.StringKey
+import unnamed.TextHelpers
 import unnamed.TraceBuilderResolver
 import unnamed.TraceSpan
 import unnamed.ValueSetter
@@ -30,10 +28,10 @@ internal class PresentSinkTraced(
    suspend fun invoke(scope: CoroutineScope) {
       // The parent comes from the current coroutine context, so this span nests under any active
       // trace.
-      val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+      val parentSpan = TraceSpan(TextHelpers.currentSpanContext(coroutineContext))
       val builder = tracer.resolve(name)
       builder.addAttribute(ModelUtils2.bindToField(builder, parentSpan, "action.name"), attribution)
-      val span = SpanHelpers.buildWithField(element, "action.args", builder)
+      val span = ModelUtils2.buildWithField(element, "action.args", builder)
 
       try {
          // Inside this block the span is the current context for the collector's work.
@@ -50,7 +48,7 @@ internal class PresentSinkTraced(
                AppLogger.warn("Span.recordAsError called with a non-recording span", e)
             }
             span.setAttribute(StringKey("severity"), "error")
-            span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
+            span.delegate.setStatusDescription(e.message ?: "")
             span.recordException(e, *attributes)
          }
          // Rethrown after recording, so callers and cancellation still see the failure.

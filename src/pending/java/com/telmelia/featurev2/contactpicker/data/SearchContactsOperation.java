@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.ErrorHandling;
-import unnamed.ServiceContext;
+import unnamed.OperationContext;
 import unnamed.SearchParams;
 
 public final class SearchContactsOperation extends QueryOperation {
@@ -19,7 +19,7 @@ public final class SearchContactsOperation extends QueryOperation {
     public final String operationName = "SearchContacts";
     public final String searchText;
 
-    public SearchContactsOperation(HttpClient httpClient, String searchText, ServiceContext operationContext) {
+    public SearchContactsOperation(HttpClient httpClient, String searchText, OperationContext operationContext) {
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         Intrinsics.checkNotNullParameter(searchText, "searchText");
         Intrinsics.checkNotNullParameter(operationContext, "operationContext");

@@ -1,18 +1,14 @@
 package com.telmelia.featurev2.conversation.data
 
-import com.apollographql.apollo.ApolloClient
-
 import com.telmelia.featurev2.activity.ActivityItemMapper
 import com.telmelia.graphql.api.type.ActivityDirection
 import com.telmelia.graphql.pagination.GraphQlPagingSource
 import javax.inject.Inject
 import kotlin.time.Clock
-import unnamed.TextProvider
-import unnamed.PageCursor
 
 class ActivityPagingSource @Inject constructor(
     private val activityFilter: Inputs,
-    client: ApolloClient,
+    client: GraphQlClient,
     private val idProvider: TextProvider,
 ) : GraphQlPagingSource<PageCursor, MeConversationPayload, TimestampedEntity, ActivityPage>(client) {
 

@@ -16,7 +16,7 @@ import unnamed.ConversationRenameParams
 import unnamed.ConversationUpdateNameMutation
 import unnamed.DataQuery
 import unnamed.ErrorFactory
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.MarkPhoneNumberAsNotSpamMutation3
 import unnamed.Participant3
 import unnamed.SuspendHandler
@@ -29,7 +29,7 @@ import unnamed.toFeatureError
  * 1 marks a conversation as done, 2 marks a phone number as not spam, 3 renames a conversation.
  */
 class ConversationMutation(
-    private val graphqlClient: ApolloClient,
+    private val graphqlClient: GraphQlClient,
     errorFactory: ErrorFactory,
     private val type: Int
 ) : MutationOperation(errorFactory) {

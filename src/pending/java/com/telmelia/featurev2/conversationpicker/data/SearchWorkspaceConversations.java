@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.conversationpicker.data;
 
-import com.apollographql.apollo.api.Optional;
-
 import com.apollographql.apollo.ApolloCall;
 import com.telmelia.graphql.api.type.PredictiveSearchType;
 import com.telmelia.graphql.error.FeatureError;
@@ -11,8 +9,10 @@ import com.telmelia.graphql.operation.QueryOperation;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import com.apollographql.apollo.ApolloClient;
+import unnamed.Absent;
+import unnamed.GraphQlClient;
 import unnamed.IndexedMapFlow;
+import unnamed.Present;
 import unnamed.PredictiveSearchInput;
 import unnamed.SearchFiltersInput;
 import unnamed.SearchParams6;
@@ -25,11 +25,11 @@ import unnamed.UiHelpers3;
  * mapper and dispatchers.
  */
 public final class SearchWorkspaceConversations extends QueryOperation {
-  public final ApolloClient apolloClient;
+  public final GraphQlClient apolloClient;
 
   public final String operationName;
 
-  public SearchWorkspaceConversations(ApolloClient apolloClient, TraceableState dispatchers) {
+  public SearchWorkspaceConversations(GraphQlClient apolloClient, TraceableState dispatchers) {
     // Any Throwable from the query is turned into a FeatureError by UiHelpers3.from before callers
     // see it.
     super(new Function1<Throwable, FeatureError>() {
@@ -49,7 +49,7 @@ public final class SearchWorkspaceConversations extends QueryOperation {
     // params.query is sent.
     SearchParams6 params = (SearchParams6) o;
     // Up to 40 predictive matches, limited to conversations
-    return new IndexedMapFlow(new ApolloCall(this.apolloClient, new SearchWorkspaceConversationsQuery(new PredictiveSearchInput(params.query, new Optional.Present(Integer.valueOf(40)), new Optional.Present(new SearchFiltersInput(new Optional.Present(CollectionsKt.listOf(PredictiveSearchType.CONVERSATION)), Optional.Absent.INSTANCE, null, null, 28))))).toFlow(), 25);
+    return new IndexedMapFlow(new ApolloCall(this.apolloClient, new SearchWorkspaceConversationsQuery(new PredictiveSearchInput(params.query, new Present(Integer.valueOf(40)), new Present(new SearchFiltersInput(new Present(CollectionsKt.listOf(PredictiveSearchType.CONVERSATION)), Absent.INSTANCE, null, null, 28))))).toFlow(), 25);
   }
 
   @Override

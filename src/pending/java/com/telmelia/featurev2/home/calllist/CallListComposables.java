@@ -1,34 +1,5 @@
 package com.telmelia.featurev2.home.calllist;
 
-import unnamed.Spacers;
-import unnamed.TextStyles;
-import androidx.compose.runtime.CompositionLocal;
-import unnamed.CharacterSets;
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.RowKt;
-
-import androidx.compose.foundation.layout.ColumnKt;
-
-import androidx.compose.foundation.layout.BoxKt;
-
-import unnamed.Alignments;
-
-import unnamed.PaddingModifiers;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import unnamed.NodeUpdater;
 import com.telmelia.R;
 import com.telmelia.designsystem.components.list.TrailingContentPlacement;
 import com.telmelia.designsystem.compose.ui.PullToRefreshHandoffKt;
@@ -49,8 +20,9 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import unnamed.AppTypography;
 import unnamed.AvatarNameSource;
-import androidx.compose.ui.BiasAlignment;
+import unnamed.BiasAlignment;
 import unnamed.BoxPolicies;
 import unnamed.BoxScopes;
 import unnamed.CallAvatar;
@@ -72,23 +44,36 @@ import unnamed.CallListSkeletonLambda;
 import unnamed.CallParticipant;
 import unnamed.CallRowSlotLambda;
 import unnamed.CodeHelpers;
+import unnamed.ColorLocals;
+import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
+import unnamed.ComposeEffects;
 import unnamed.ComposeErrors;
 import unnamed.ComposeHelpers;
+import unnamed.ComposeModifier;
 import unnamed.ComposeUiUtils3;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.CompositionLocalMap;
 import unnamed.ContentScales;
 import unnamed.ConversationUiUtils;
 import unnamed.ConversationUtils;
 import unnamed.CornerShapes;
+import unnamed.EmptyMarker;
+import unnamed.EmptyModifier;
 import unnamed.EmptyStates;
 import unnamed.ErrorStates;
+import unnamed.FillModifier;
 import unnamed.IdentityComposables;
 import unnamed.ImmutableLists;
 import unnamed.IndicatorOffsetLambda;
 import unnamed.IndicatorState;
+import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutWeightModifier;
+import unnamed.ModelUtils;
 import unnamed.NameSource;
 import unnamed.NameSourceList;
+import unnamed.NodeUpdaters;
 import unnamed.OffsetModifiers;
 import unnamed.OpacityPattern;
 import unnamed.PagedCallItems;
@@ -96,16 +81,18 @@ import unnamed.PhoneNameSource;
 import unnamed.ProvidableLocal;
 import unnamed.PullRefresh;
 import unnamed.PullRefreshState;
+import unnamed.RecomposeScopeImpl;
 import unnamed.RefreshIndicators;
 import unnamed.RefreshLambda;
 import unnamed.RefreshingState;
 import unnamed.RetryLambda;
 import unnamed.RowActionDefaults;
 import unnamed.RowActionLambda;
+import unnamed.RowMeasurePolicy;
 import unnamed.RowPolicies;
 import unnamed.RowStrings;
 import unnamed.ScreenComposable;
-import unnamed.SizeModifiers;
+import unnamed.SizeModifier;
 import unnamed.SkeletonItemsLambda;
 import unnamed.SkeletonRowLambda;
 import unnamed.Skeletons;
@@ -114,10 +101,12 @@ import unnamed.SpacingAlignment;
 import unnamed.State5;
 import unnamed.StringResources;
 import unnamed.TextComposable;
+import unnamed.TextStyle2;
 import unnamed.ThemeColors;
 import unnamed.TypographyLocals;
 import unnamed.UiHelpers7;
 import unnamed.UiNodes;
+import unnamed.ValueAdapter;
 import unnamed.VerticalAlignment;
 import unnamed.WhenErrors;
 
@@ -128,7 +117,7 @@ import unnamed.WhenErrors;
  */
 public abstract class CallListComposables {
     public static final void CallListContent(CallListData data, boolean hasCallFilters, Function0 onClearFilters,
-            Function1 onAction, Modifier modifier2, androidx.compose.foundation.lazy.b lazyListState,
+            Function1 onAction, ComposeModifier modifier2, androidx.compose.foundation.lazy.b lazyListState,
             boolean shouldAdjustListTopPadding, Composer composer, int changed) {
         composer.startRestartGroup(1111655404);
         int dirty;
@@ -155,13 +144,13 @@ public abstract class CallListComposables {
         int dirty3 = (0x180000 & changed) == 0
                 ? dirty2 | (composer.changed(shouldAdjustListTopPadding) ? 1048576 : 524288)
                 : dirty2;
-        Modifier modifier;
+        ComposeModifier modifier;
         // 599186 is 0x92492, which sets only the "unchanged" bit of each slot; masking with
         // 0x92493 also checks bit 0. So the body is skipped only when no slot reports a change and
         // the caller did not force a run.
-        if (composer.shouldExecute((0x92493 & dirty3) != 599186, dirty3 & 1)) {
+        if (composer.shouldExecute(dirty3 & 1, (0x92493 & dirty3) != 599186)) {
             composer.startDefaults();
-            Modifier emptyModifier = Modifier.Companion;
+            ComposeModifier emptyModifier = EmptyModifier.INSTANCE;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 modifier = modifier2;
@@ -173,9 +162,9 @@ public abstract class CallListComposables {
             // The coroutine scope is created on the first composition only and reused on every
             // later pass, so work launched from the list outlives recompositions.
             Object scopeValue = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             if (scopeValue == empty) {
-                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = ComposeEffects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -201,8 +190,8 @@ public abstract class CallListComposables {
                                 .rememberRefreshingState(items.getState().refreshState, composer);
                         IndicatorState indicatorState = PullToRefreshHandoffKt
                                 .rememberIndicatorState(pullRefreshState, items.getState().refreshState, composer);
-                        Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-                        Modifier filledModifier = modifier.then(fillMaxSize);
+                        FillModifier fillMaxSize = SizeModifier.fillMaxSize;
+                        ComposeModifier filledModifier = modifier.then(fillMaxSize);
                         boolean isRefreshing = refreshingState.isRefreshing();
                         boolean refreshChanged = composer.changed(refreshingState) | composer.changed(indicatorState);
                         int onActionBits = dirty3 & 0x1c00;
@@ -216,28 +205,28 @@ public abstract class CallListComposables {
                             onRefresh = new RefreshLambda(refreshingState, indicatorState, onAction, 0);
                             composer.updateRememberedValue(onRefresh);
                         }
-                        Modifier refreshModifier = PullRefresh.pullRefresh(filledModifier, isRefreshing,
+                        ComposeModifier refreshModifier = PullRefresh.pullRefresh(filledModifier, isRefreshing,
                                 pullRefreshState, shouldAdjustListTopPadding, (Function0) onRefresh);
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
+                        IntrinsicMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ValueAdapter.topStart, false);
                         int hashCode = Long.hashCode(composer.compositeKeyHashCode);
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, refreshModifier);
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        ComposeModifier materialized = androidx.compose.ui.b.c(composer, refreshModifier);
                         UiNodes.companion.getClass();
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = androidx.compose.ui.node.d.b;
                         // A node is created when inserting and reused otherwise. The setters below
                         // must all run before the matching end(true), or the box is laid out
                         // without its policy or modifier.
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        UiHelpers7.set(composer, boxPolicy, androidx.compose.ui.node.d.f);
+                        UiHelpers7.set(composer, localMap, androidx.compose.ui.node.d.e);
+                        UiHelpers7.set(composer, hashCode, androidx.compose.ui.node.d.g);
+                        UiHelpers7.init(composer, androidx.compose.ui.node.d.h_2);
+                        UiHelpers7.set(composer, materialized, androidx.compose.ui.node.d.d);
                         boolean indicatorChanged = composer.changed(indicatorState);
                         Object offset = composer.rememberedValue();
                         // The offset lambda is rebuilt only when indicatorState changes, so the
@@ -246,7 +235,7 @@ public abstract class CallListComposables {
                             offset = new IndicatorOffsetLambda(indicatorState, 0);
                             composer.updateRememberedValue(offset);
                         }
-                        Modifier listModifier = OffsetModifiers.withOffset(fillMaxSize, (Function0) offset);
+                        ComposeModifier listModifier = OffsetModifiers.withOffset(fillMaxSize, (Function0) offset);
                         // (dirty3 & 0xe) == 4 means data changed. The item content is rebuilt when
                         // data, the scope, the environment or onAction changes, so rows never act
                         // on a stale list or handler.
@@ -268,13 +257,13 @@ public abstract class CallListComposables {
                         // gesture has left it showing.
                         boolean showIndicator = refreshingState.isRefreshing()
                                 || (Boolean) indicatorState.visible.getValue();
-                        BiasAlignment topCenter = Alignments.topCenter;
+                        BiasAlignment topCenter = ValueAdapter.topCenter;
                         indicators.Indicator(indicatorState, showIndicator,
                                 BoxScopes.INSTANCE.align(emptyModifier, topCenter), 0L, 0L, 0.0F, composer, 1572864);
                         // end(true) closes the box node and end(false) closes the "list" replace
                         // group. Swapping them would unbalance the composer.
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        composer.end(true);
+                        composer.end(false);
                         Unit unit = Unit.INSTANCE;
                     } else {
                         composer.startReplaceGroup(-1165698515);
@@ -282,7 +271,7 @@ public abstract class CallListComposables {
                         // unfiltered one passes null for both the button label and its callback.
                         if (hasCallFilters) {
                             composer.startReplaceGroup(-1165658525);
-                            Modifier filledModifier = modifier.then(SizeModifiers.FILL_MAX_SIZE);
+                            ComposeModifier filledModifier = modifier.then(SizeModifier.fillMaxSize);
                             EmojiIcon[] icons = EmojiIcon.values();
                             // dirty3 << 9 & 0x70000 moves onClearFilters from slot 2 to slot 5,
                             // its position in EmptyState: 256 << 9 = 131072.
@@ -292,23 +281,23 @@ public abstract class CallListComposables {
                                             composer),
                                     StringResources.stringResource(R.string.clear_filters, composer), onClearFilters,
                                     composer, dirty3 << 9 & 0x70000, 0);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1165163021);
-                            Modifier filledModifier = modifier.then(SizeModifiers.FILL_MAX_SIZE);
+                            ComposeModifier filledModifier = modifier.then(SizeModifier.fillMaxSize);
                             EmojiIcon[] icons = EmojiIcon.values();
                             EmptyStates.EmptyState("\u2600\ufe0f",
                                     StringResources.stringResource(R.string.clean_inbox, composer), filledModifier,
                                     StringResources.stringResource(R.string.clean_inbox_clear_mind, composer), null,
                                     null, composer, 0, 48);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         Unit unit = Unit.INSTANCE;
                     }
                 } else {
                     composer.startReplaceGroup(-1165961612);
-                    Modifier filledModifier = modifier.then(SizeModifiers.FILL_MAX_SIZE);
+                    ComposeModifier filledModifier = modifier.then(SizeModifier.fillMaxSize);
                     // 2048 means onAction changed, so the retry callback is rebuilt only then.
                     int onActionChanged = (dirty3 & 0x1c00) == 2048 ? 1 : 0;
                     Object onRetry = composer.rememberedValue();
@@ -317,12 +306,12 @@ public abstract class CallListComposables {
                         composer.updateRememberedValue(onRetry);
                     }
                     ErrorStates.ErrorState(filledModifier, null, null, null, (Function0) onRetry, composer, 0, 14);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     Unit unit = Unit.INSTANCE;
                 }
             } else {
                 composer.startReplaceGroup(-1166177558);
-                Modifier filledModifier = modifier.then(SizeModifiers.FILL_MAX_SIZE);
+                ComposeModifier filledModifier = modifier.then(SizeModifier.fillMaxSize);
                 Object skeletonContent = composer.rememberedValue();
                 // The skeleton content has no inputs but a constant, so it is created once and
                 // never rebuilt.
@@ -332,19 +321,19 @@ public abstract class CallListComposables {
                 }
                 UiHelpers7.LazyColumn(filledModifier, null, null, false, null, null, null, false, null,
                         (Function1) skeletonContent, composer, 805306368, 510);
-                composer.endReplaceGroup();
+                composer.end(false);
                 Unit unit = Unit.INSTANCE;
             }
         } else {
             composer.skipToGroupEnd();
             modifier = modifier2;
         }
-        ScopeUpdateScope scopeImpl = composer.endRestartGroup();
+        RecomposeScopeImpl scopeImpl = composer.endRestartGroup();
         if (scopeImpl != null) {
             // The restart block receives the caller's original changed value, not dirty, so a
             // rerun recomputes which slots changed.
-            scopeImpl.updateScope(new CallListLambda(data, hasCallFilters, onClearFilters, onAction, modifier,
-                    lazyListState, shouldAdjustListTopPadding, changed));
+            scopeImpl.block = new CallListLambda(data, hasCallFilters, onClearFilters, onAction, modifier,
+                    lazyListState, shouldAdjustListTopPadding, changed);
         }
     }
 
@@ -357,7 +346,7 @@ public abstract class CallListComposables {
                 | (composer.changed(lazyListState) ? 256 : 128)
                 | (composer.changed(shouldAdjustListTopPadding) ? 2048 : 1024);
         // 1170 is 0x492, the "unchanged" bit of slots 0 to 3.
-        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -372,10 +361,10 @@ public abstract class CallListComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeImpl = composer.endRestartGroup();
+        RecomposeScopeImpl scopeImpl = composer.endRestartGroup();
         if (scopeImpl != null) {
-            scopeImpl.updateScope(new CallListScreenLambda(changed, 1, state5, onClearFilters, lazyListState,
-                    shouldAdjustListTopPadding));
+            scopeImpl.block = new CallListScreenLambda(changed, 1, state5, onClearFilters, lazyListState,
+                    shouldAdjustListTopPadding);
         }
     }
 
@@ -384,98 +373,98 @@ public abstract class CallListComposables {
         // 0x13 checks bit 0 plus the "unchanged" bits of item and label; 18 means both are
         // unchanged.
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            VerticalAlignment centerVertically = ValueAdapter.centerVertically;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new SpacingAlignment()), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHashCode);
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposeModifier materialized = androidx.compose.ui.b.c(composer, emptyModifier);
             UiNodes.companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            UiHelpers7.set(composer, rowPolicy, androidx.compose.ui.node.d.f);
+            UiHelpers7.set(composer, localMap, androidx.compose.ui.node.d.e);
+            UiHelpers7.set(composer, hashCode, androidx.compose.ui.node.d.g);
+            UiHelpers7.init(composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.set(composer, materialized, androidx.compose.ui.node.d.d);
             String title = item.title;
             ProvidableLocal typographyLocal = TypographyLocals.local;
-            TextStyle titleStyle = ((TextStyles) composer.consume(typographyLocal)).body;
-            CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
-            TextComposable.text(title, null, ((ThemeColors) composer.consume(colorsLocal)).primaryText, 0L, null,
+            TextStyle2 titleStyle = ((AppTypography) composer.consume(typographyLocal)).body;
+            ProvidableLocal colorsLocal = ColorLocals.local;
+            TextComposable.Text(title, null, ((ThemeColors) composer.consume(colorsLocal)).primaryText, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             CallAvatar avatar = item.avatar;
             if (avatar == null) {
                 // The two avatar branches use different group keys, so composition slots are not
                 // shared when the avatar appears or disappears.
                 composer.startReplaceGroup(632132666);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(632132667);
-                IdentityComposables.Icon(avatar, SizeModifiers.size(emptyModifier, 18.0F), null, null, null,
+                IdentityComposables.Icon(avatar, SizeModifier.size(emptyModifier, 18.0F), null, null, null,
                         ContentScales.standard, composer, 196656, 28);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // coerceAtMost(1.0F, Float.MAX_VALUE) is 1.0, so the label takes the width left after
             // the title and icon without being forced to fill it.
             LayoutWeightModifier weight = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE),
                     false);
-            TextStyle labelStyle = ((TextStyles) composer.consume(typographyLocal)).body;
+            TextStyle2 labelStyle = ((AppTypography) composer.consume(typographyLocal)).body;
             // dirty >> 3 & 0xe moves label's slot to Text's slot 0: 32 becomes 4.
-            TextComposable.text(label, weight, ((ThemeColors) composer.consume(colorsLocal)).primaryText, 0L, null,
+            TextComposable.Text(label, weight, ((ThemeColors) composer.consume(colorsLocal)).primaryText, 0L, null,
                     null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, dirty >> 3 & 0xe, 24960,
                     110584);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeImpl = composer.endRestartGroup();
+        RecomposeScopeImpl scopeImpl = composer.endRestartGroup();
         if (scopeImpl != null) {
-            scopeImpl.updateScope(new ScreenComposable(item, label, changed));
+            scopeImpl.block = new ScreenComposable(item, label, changed);
         }
     }
 
     public static final void CallListSkeleton(int rowCount, int changed, Composer composer,
-            Modifier modifier) {
+            ComposeModifier modifier) {
         composer.startRestartGroup(923099694);
         // 0x36 marks slots 0 and 1 as static, so (dirty & 0x13) is always 18 plus bit 0. The body
         // therefore runs only when the caller forces it with bit 0.
         int dirty = changed | 0x36;
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CodeHelpers.top,
-                    Alignments.start, composer, 0);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(CodeHelpers.top,
+                    ValueAdapter.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHashCode);
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposeModifier materialized = androidx.compose.ui.b.c(composer, emptyModifier);
             UiNodes.companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            UiHelpers7.set(composer, columnPolicy, androidx.compose.ui.node.d.f);
+            UiHelpers7.set(composer, localMap, androidx.compose.ui.node.d.e);
+            UiHelpers7.set(composer, hashCode, androidx.compose.ui.node.d.g);
+            UiHelpers7.init(composer, androidx.compose.ui.node.d.h_2);
+            UiHelpers7.set(composer, materialized, androidx.compose.ui.node.d.d);
             composer.startReplaceGroup(-493119556);
             // Exactly 25 placeholder rows are drawn. The row index is passed as the pattern, so
             // the second-line widths vary from row to row.
             for (int index = 0; index < 25; index++) {
                 CallListSkeletonRow(index, 0, composer);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.end(false);
+            composer.end(true);
             // The restart block records 25 and the empty modifier, so a rerun draws the same thing
             // this pass drew.
             rowCount = 25;
@@ -483,9 +472,9 @@ public abstract class CallListComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeImpl = composer.endRestartGroup();
+        RecomposeScopeImpl scopeImpl = composer.endRestartGroup();
         if (scopeImpl != null) {
-            scopeImpl.updateScope(new CallListSkeletonLambda(rowCount, changed, 2, modifier));
+            scopeImpl.block = new CallListSkeletonLambda(rowCount, changed, 2, modifier);
         }
     }
 
@@ -499,80 +488,79 @@ public abstract class CallListComposables {
         }
         // With a single parameter, (dirty & 3) != 2 runs the body when the pattern changed or bit
         // 0 forces it.
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(CodeHelpers.start, Alignments.top, composer,
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(CodeHelpers.start, ValueAdapter.top, composer,
                     0);
             int hashCode = Long.hashCode(composer.compositeKeyHashCode);
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposeModifier materialized = androidx.compose.ui.b.c(composer, emptyModifier);
             UiNodes.companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, localMap, setLocalMap);
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            UiHelpers7.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            UiHelpers7.set(composer, localMap, setLocalMap);
             Integer hash = hashCode;
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composer, hash, setHash);
-            Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.init(composer, initNode);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, materialized, setModifier);
+            Function2 setHash = androidx.compose.ui.node.d.g;
+            UiHelpers7.set(composer, hash, setHash);
+            Function1 initNode = androidx.compose.ui.node.d.h_2;
+            UiHelpers7.init(composer, initNode);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            UiHelpers7.set(composer, materialized, setModifier);
             // A 44 by 44 placeholder with 16 and 12 of padding takes 76 by 68, which sets the row
             // height.
-            Skeletons.Placeholder(SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 16.0F, 12.0F), 44.0F),
+            Skeletons.Placeholder(SizeModifier.size(ComposeHelpers.padding(emptyModifier, 16.0F, 12.0F), 44.0F),
                     CornerShapes.DEFAULT, composer, 0, 0);
             // The text column fills the width left between the leading and trailing placeholders.
             LayoutWeightModifier weight = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE),
                     true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CodeHelpers.top,
-                    Alignments.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(CodeHelpers.top,
+                    ValueAdapter.start, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHashCode);
-            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            ComposeModifier columnModifier = androidx.compose.ui.b.c(composer, weight);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-            NodeUpdater.set(composer, columnHash, setHash);
-            NodeUpdater.reconcile(composer, initNode);
-            NodeUpdater.set(composer, columnModifier, setModifier);
-            Skeletons.Placeholder(SizeModifiers.dimensions(
-                    PaddingModifiers.padding(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 95.0F, 18.0F), null,
+            UiHelpers7.set(composer, columnPolicy, setMeasurePolicy);
+            UiHelpers7.set(composer, columnLocalMap, setLocalMap);
+            NodeUpdaters.setHashAndInit(columnHash, composer, setHash, composer, initNode);
+            UiHelpers7.set(composer, columnModifier, setModifier);
+            Skeletons.Placeholder(SizeModifier.dimensions(
+                    ComposeHelpers.paddingDefault(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 95.0F, 18.0F), null,
                     composer, 6, 2);
-            Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 2.0F));
+            ModelUtils.Spacer(composer, SizeModifier.size(emptyModifier, 2.0F));
             // Only this line's width depends on the pattern, through its fill fraction.
-            Skeletons.Placeholder(SizeModifiers.height(SizeModifiers.fillMaxWidth(
-                    PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 12.0F, 7),
+            Skeletons.Placeholder(SizeModifier.height(SizeModifier.fillMaxWidth(
+                    ComposeHelpers.paddingDefault(emptyModifier, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     OpacityPattern.fraction(pattern)), 12.0F), null, composer, 0, 2);
             // The column is closed before the trailing placeholder, so that placeholder belongs to
             // the row and not the column.
-            composer.endNode();
-            Skeletons.Placeholder(SizeModifiers.dimensions(
-                    PaddingModifiers.padding(emptyModifier, 0.0F, 14.0F, 15.0F, 0.0F, 9), 47.0F, 14.0F), null,
+            composer.end(true);
+            Skeletons.Placeholder(SizeModifier.dimensions(
+                    ComposeHelpers.paddingDefault(emptyModifier, 0.0F, 14.0F, 15.0F, 0.0F, 9), 47.0F, 14.0F), null,
                     composer, 6, 2);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeImpl = composer.endRestartGroup();
+        RecomposeScopeImpl scopeImpl = composer.endRestartGroup();
         if (scopeImpl != null) {
-            scopeImpl.updateScope(new SkeletonRowLambda(pattern, changed, 1));
+            scopeImpl.block = new SkeletonRowLambda(pattern, changed, 1);
         }
     }
 
-    public static final void CallListRow(CallItem2 item, Modifier modifier2, Function0 onLongClick,
+    public static final void CallListRow(CallItem2 item, ComposeModifier modifier2, Function0 onLongClick,
             Function0 onAction, Function1 onClick, Composer composer, int changed) {
         // item.participant is read before the restart group opens, so a null item throws before
         // any group exists.
@@ -582,12 +570,12 @@ public abstract class CallListComposables {
                 | (composer.changedInstance(onLongClick) ? 256 : 128)
                 | (composer.changedInstance(onAction) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
-        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             CallListRowStrings strings = RowStrings.rememberRowStrings(composer);
             // The accessibility context is rebuilt only when item changes (its slot reads 4).
             int itemChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object contextValue = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             if (itemChanged != 0 || contextValue == empty) {
                 contextValue = new CallListRowA11yContext(participant.name, participant.isPhoneNumber, item.status,
                         item.detail, item.infoText, item.time, item.isMarked, ComposeUiUtils3.availableActions(item));
@@ -617,8 +605,8 @@ public abstract class CallListComposables {
                 case 5:
                 case 6:
                     composer.startReplaceGroup(511686782);
-                    statusColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).primaryText;
-                    composer.endReplaceGroup();
+                    statusColor = ((ThemeColors) composer.consume(ColorLocals.local)).primaryText;
+                    composer.end(false);
                     break;
                 case 1:
                 case 7:
@@ -626,14 +614,14 @@ public abstract class CallListComposables {
                 case 9:
                 case 10:
                     composer.startReplaceGroup(511695562);
-                    statusColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).alertText;
-                    composer.endReplaceGroup();
+                    statusColor = ((ThemeColors) composer.consume(ColorLocals.local)).alertText;
+                    composer.end(false);
                     break;
                 case 3:
                 case 4:
                     composer.startReplaceGroup(511689900);
-                    statusColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).mutedText;
-                    composer.endReplaceGroup();
+                    statusColor = ((ThemeColors) composer.consume(ColorLocals.local)).mutedText;
+                    composer.end(false);
                     break;
                 default:
                     throw ComposeErrors.noBranch(511683478, composer, false);
@@ -718,19 +706,23 @@ public abstract class CallListComposables {
             // End and the trailing content is null.
             TrailingContentPlacement placement = infoText != null ? TrailingContentPlacement.Inline
                     : TrailingContentPlacement.End;
-            ComposableLambda trailingContent;
+            androidx.compose.runtime.internal.a trailingContent;
             if (infoText != null) {
                 composer.startReplaceGroup(-1152064635);
-                trailingContent = ComposableLambdaKt.rememberComposableLambda(-886259103, true, new ScreenComposable(item, infoText), composer, 0);
-                composer.endReplaceGroup();
+                trailingContent = ConversationUiUtils.rememberComposableLambda(-886259103,
+                        new ScreenComposable(item, infoText), composer);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1151998233);
-                composer.endReplaceGroup();
+                composer.end(false);
                 trailingContent = null;
             }
-            ComposableLambda leadingContent = ComposableLambdaKt.rememberComposableLambda(409985907, true, new CallRowSlotLambda(item, 0), composer, 0);
-            ComposableLambda headlineContent = ComposableLambdaKt.rememberComposableLambda(-1237484565, true, new CallRowSlotLambda(item, 1), composer, 0);
-            ComposableLambda supportingContent = ComposableLambdaKt.rememberComposableLambda(-1940080404, true, new CallRowSlotLambda(item, 2), composer, 0);
+            androidx.compose.runtime.internal.a leadingContent = ConversationUiUtils.rememberComposableLambda(
+                    409985907, new CallRowSlotLambda(item, 0), composer);
+            androidx.compose.runtime.internal.a headlineContent = ConversationUiUtils.rememberComposableLambda(
+                    -1237484565, new CallRowSlotLambda(item, 1), composer);
+            androidx.compose.runtime.internal.a supportingContent = ConversationUiUtils.rememberComposableLambda(
+                    -1940080404, new CallRowSlotLambda(item, 2), composer);
             int shifted = dirty << 12;
             ConversationUtils.ListItem(leadingContent, names, callId, time, onAction, modifier2, onLongClick, false,
                     false, null, null, null, false, a11yDescription, menuLabel, menuItems, null, null, null,
@@ -739,11 +731,11 @@ public abstract class CallListComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeImpl = composer.endRestartGroup();
+        RecomposeScopeImpl scopeImpl = composer.endRestartGroup();
         if (scopeImpl != null) {
             // The restart block keeps the original changed value so that slots are re-evaluated
             // when the row reruns.
-            scopeImpl.updateScope(new CallListRowLambda(item, modifier2, onLongClick, onAction, onClick, changed, 3));
+            scopeImpl.block = new CallListRowLambda(item, modifier2, onLongClick, onAction, onClick, changed, 3);
         }
     }
 }

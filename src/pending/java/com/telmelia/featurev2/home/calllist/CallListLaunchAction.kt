@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.home.calllist
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.BindingHelper
@@ -28,7 +26,7 @@ class CallListLaunchAction(
             val defaultContent = BindingHelper.defaultContent
             val contentBlock = ComposeContentBlock(18, item, onClick)
             // A fixed key keeps the composable lambda's identity the same on every launch.
-            val itemContent = composableLambdaInstance(389950242, true, contentBlock)
+            val itemContent = androidx.compose.runtime.internal.a(389950242, contentBlock, true)
             CallCommands.present(listState, 0L, false, defaultContent, itemContent)
         }
     }

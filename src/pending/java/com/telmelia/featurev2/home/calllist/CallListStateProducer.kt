@@ -1,8 +1,5 @@
 package com.telmelia.featurev2.home.calllist
 
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -20,6 +17,7 @@ import com.telmelia.traceable.circuit.TraceableStateRegistry
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import unnamed.AbsentInput
 import unnamed.Analytics
 import unnamed.AppCoroutineScopeProvider
 import unnamed.CallFilterInput
@@ -36,6 +34,7 @@ import unnamed.HasVoicemailFilter
 import unnamed.MissedFilter
 import unnamed.PageSizeConfig
 import unnamed.PagingState
+import unnamed.PresentInput
 import unnamed.Repository
 import unnamed.SessionRepository
 import unnamed.State
@@ -87,7 +86,7 @@ internal class CallListStateProducer(
                         CallList.Direction.OUTGOING -> ActivityDirection.OUTGOING
                     }
                 // A null direction means no direction filter, so the field is left absent.
-                val directionInput = if (direction == null) Absent else Present(direction)
+                val directionInput = if (direction == null) AbsentInput else PresentInput(direction)
                 val readState =
                     when (filters.readState) {
                         // ANY leaves read state unconstrained. NO and YES require unread and read
@@ -96,23 +95,23 @@ internal class CallListStateProducer(
                         TriState.NO -> false
                         TriState.YES -> true
                     }
-                val readStateInput = if (readState == null) Absent else Present(readState)
+                val readStateInput = if (readState == null) AbsentInput else PresentInput(readState)
                 // Type filters only ever send true. An unselected type is left absent, which does
                 // not ask for calls without that type.
-                val voicemailInput = if (HasVoicemailFilter in filters.types) Present(true) else Absent
-                val recordingInput = if (HasRecordingFilter in filters.types) Present(true) else Absent
-                val notesInput = if (HasNotesFilter in filters.types) Present(true) else Absent
+                val voicemailInput = if (HasVoicemailFilter in filters.types) PresentInput(true) else AbsentInput
+                val recordingInput = if (HasRecordingFilter in filters.types) PresentInput(true) else AbsentInput
+                val notesInput = if (HasNotesFilter in filters.types) PresentInput(true) else AbsentInput
                 val missedInput =
                     if (MissedFilter in filters.types) {
-                        Present(listOf(CallFilterStatus.MISSED))
+                        PresentInput(listOf(CallFilterStatus.MISSED))
                     } else {
-                        Absent
+                        AbsentInput
                     }
                 // Sorting makes the same set of user ids give equal query params whatever order
                 // they were picked in, so [b, a] and [a, b] both become [a, b]. An empty selection
                 // becomes null and is sent as absent, not as an empty list.
                 val userIds = filters.userIds.sorted().ifEmpty { null }
-                val userIdsInput = if (userIds != null) Present(userIds) else Absent
+                val userIdsInput = if (userIds != null) PresentInput(userIds) else AbsentInput
                 CallListQueryParams(
                     id,
                     isActive,

@@ -2,18 +2,17 @@ package com.telmelia.featurev2.home.calllist
 
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.SpanFactory
 import unnamed.StringKey
 import unnamed.TraceSpan
 import unnamed.ValueSetter
+import unnamed.bindAndCreate
+import unnamed.buildWithField
 import unnamed.parentSpanOf
 
 /**
@@ -23,7 +22,7 @@ import unnamed.parentSpanOf
 @Suppress("UNCHECKED_CAST")
 class InlinedEventSinkTrace(
     private val spanName: String,
-    private val tracer: SpanBuilderFactory,
+    private val tracer: SpanFactory,
     private val actionName: String,
     private val actionArgs: Any?,
     private val circuit: TraceableStateRegistry,
@@ -32,13 +31,13 @@ class InlinedEventSinkTrace(
     private val stateHolder: ValueSetter,
 ) {
     suspend operator fun invoke() {
-        val parentSpan = TraceSpan(SpanContexts.currentSpan(currentCoroutineContext()))
+        val parentSpan = TraceSpan(parentSpanOf(currentCoroutineContext()))
         val builder = tracer.resolve(name = spanName)
         builder.addAttribute(
-            key = SpanHelpers.bindAndCreate(builder = builder, span = parentSpan, name = "action.name"),
+            key = bindAndCreate(builder = builder, span = parentSpan, name = "action.name"),
             value = actionName,
         )
-        val span = SpanHelpers.buildWithField(value = actionArgs, name = "action.args", tracer = builder)
+        val span = buildWithField(value = actionArgs, name = "action.args", tracer = builder)
         try {
             // With the span in the coroutine context, a parentSpanOf lookup made inside the
             // circuit finds this span as its parent.
@@ -62,7 +61,7 @@ class InlinedEventSinkTrace(
                     AppLogger.warn("Span.recordAsError called with a non-recording span", e)
                 }
                 span.setAttribute(StringKey("severity"), "error")
-                span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
+                span.delegate.setErrorDescription(e.message ?: "")
                 span.recordException(e, *attributes)
             }
             // The exception is always rethrown after recording, so failures and cancellation still

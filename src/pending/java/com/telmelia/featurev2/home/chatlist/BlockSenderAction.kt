@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.getString
 import unnamed.BlockUnblockSenderParams
 import unnamed.ChatListTraceableState
-import com.telmelia.feature.conversation.list.ConversationAction
+import unnamed.ConversationAction
 import unnamed.Dimens
 import unnamed.RefreshListener
 import unnamed.ScheduledActionLambda

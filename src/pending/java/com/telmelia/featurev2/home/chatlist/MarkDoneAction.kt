@@ -4,7 +4,7 @@ import com.telmelia.graphql.operation.withOptimistic
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.getString
 import unnamed.ChatListTraceableState
-import com.telmelia.feature.conversation.list.ConversationAction
+import unnamed.ConversationAction
 import unnamed.ConversationDoneParams
 import unnamed.Dimens
 import unnamed.RefreshListener

@@ -7,7 +7,7 @@ import com.telmelia.ui.flashmessage.FlashMessageFactory
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.getString
 import unnamed.ChatListTraceableState
-import com.telmelia.feature.conversation.list.ConversationAction
+import unnamed.ConversationAction
 import unnamed.Dimens
 import unnamed.PinConversationParams
 import unnamed.RefreshListener

@@ -7,19 +7,20 @@ import com.telmelia.graphql.operation.QueryOperation$special$$inlined$flatMapLat
 import kotlinx.coroutines.flow.Flow;
 
 import unnamed.Companion;
+import unnamed.ErrorCompanion;
 import unnamed.HomeContactTagTemplatesQuery;
 import unnamed.IndexedMappedFlow;
-import unnamed.ServiceContext;
+import unnamed.OperationContext;
 import unnamed.Repository;
 
 public final class ContactTagTemplatesQuery extends QueryOperation {
     public final Repository client;
     public final String operationName;
 
-    public ContactTagTemplatesQuery(Repository client, ServiceContext operationContext) {
+    public ContactTagTemplatesQuery(Repository client, OperationContext operationContext) {
         // Failures of this operation are turned into a FeatureError through the companion's
         // from(Throwable).
-        FeatureError.Companion errorCompanion = FeatureError.INSTANCE;
+        ErrorCompanion errorCompanion = FeatureError.INSTANCE;
         // The function reference is built before super, so it is the operation's error mapper from
         // construction on.
         super(new LoadHomeContactTagTemplates$1(1, errorCompanion, Companion.class, "from",

@@ -2,7 +2,7 @@ package com.telmelia.featurev2.home.data
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
-import com.telmelia.graphql.error.FeatureError
+import unnamed.ErrorCompanion
 import unnamed.UiHelpers3
 
 /**
@@ -19,6 +19,6 @@ private class LoadHomeContactTagTemplatesFeatureErrorMapper(
         override fun invoke(value: Any?): Any? {
             // Input that is not a Throwable fails here with ClassCastException.
             val e = value as Throwable
-            return UiHelpers3.toFeatureError((receiver as FeatureError.Companion), e)
+            return UiHelpers3.toFeatureError((receiver as ErrorCompanion), e)
         }
     }

@@ -5,7 +5,7 @@ package com.telmelia.featurev2.home.data
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
-import com.apollographql.apollo.api.ApolloResponse
+import unnamed.ApolloResponseHolder
 import unnamed.CoroutineLauncher
 
 private class LoadTodoTasksCountScopeHandler(
@@ -29,8 +29,8 @@ private class LoadTodoTasksCountScopeHandler(
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        // The scope must be an ApolloResponse<*>, otherwise this throws ClassCastException.
-        val scope = this.scope as ApolloResponse<*>
+        // The scope must be an ApolloResponseHolder, otherwise this throws ClassCastException.
+        val scope = this.scope as ApolloResponseHolder
         // A failed resume rethrows here, before the response is handled.
         result.throwOnFailure()
         CoroutineLauncher.handleResponse(scope)

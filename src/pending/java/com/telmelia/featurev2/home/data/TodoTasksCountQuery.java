@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import unnamed.ClockInstants;
 import unnamed.IndexedLambda;
 import unnamed.IndexedMappedFlow;
-import unnamed.ServiceContext;
+import unnamed.OperationContext;
 import unnamed.PhoneChannelParams;
 import unnamed.Repository;
 import unnamed.TodoTasksQuery;
@@ -23,7 +23,7 @@ public final class TodoTasksCountQuery extends QueryOperation {
     public final Clock clock;
     public final String operationName;
 
-    public TodoTasksCountQuery(Repository client, ServiceContext operationContext, Clock.System clock) {
+    public TodoTasksCountQuery(Repository client, OperationContext operationContext, Clock.System clock) {
         // The operation name is fixed here and returned unchanged by getOperationName.
         super(new IndexedLambda(14), operationContext);
         this.client = client;

@@ -7,8 +7,9 @@ import com.telmelia.graphql.operation.QueryOperation$special$$inlined$flatMapLat
 import kotlinx.coroutines.flow.Flow;
 
 import unnamed.Companion;
+import unnamed.ErrorCompanion;
 import unnamed.IndexedMappedFlow;
-import unnamed.ServiceContext;
+import unnamed.OperationContext;
 import unnamed.PhoneChannelListQuery;
 import unnamed.Repository;
 
@@ -16,8 +17,8 @@ public final class InboxListQuery extends QueryOperation {
     public final Repository client;
     public final String operationName;
 
-    public InboxListQuery(Repository client, ServiceContext operationContext) {
-        FeatureError.Companion errorCompanion = FeatureError.INSTANCE;
+    public InboxListQuery(Repository client, OperationContext operationContext) {
+        ErrorCompanion errorCompanion = FeatureError.INSTANCE;
         // Passes FeatureError's companion from(Throwable) as the error mapper, so errors surface
         // as FeatureError.
         super(new LoadInboxList$1(1, errorCompanion, Companion.class, "from",

@@ -4,6 +4,7 @@ import com.telmelia.graphql.error.FeatureError
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+import unnamed.ErrorCompanion
 import unnamed.toFeatureError
 
 internal class ToFeatureErrorFunction(
@@ -16,9 +17,9 @@ internal class ToFeatureErrorFunction(
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
     Function1<Throwable, FeatureError> {
     override fun invoke(p1: Throwable): FeatureError {
-        // The bound receiver must be an FeatureError.Companion; any other receiver fails with
+        // The bound receiver must be an ErrorCompanion; any other receiver fails with
         // ClassCastException.
-        val adapter = receiver as FeatureError.Companion
+        val adapter = receiver as ErrorCompanion
 
         return adapter.toFeatureError(p1)
     }

@@ -10,9 +10,9 @@ import unnamed.DirectedActivityNode
 import unnamed.Emoji
 import unnamed.FormattedText
 import unnamed.GetInternalThreadQuery
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.Mention
-import unnamed.ServiceContext
+import unnamed.OperationContext
 import unnamed.OriginalActivityPreview
 import unnamed.Params
 import unnamed.Strings
@@ -23,8 +23,8 @@ import unnamed.toCommentAuthor
  * Operations are keyed by threadId, so params with the same threadId share one key.
  */
 class LoadInternalThread(
-    private val apolloClient: ApolloClient,
-    scope: ServiceContext,
+    private val apolloClient: GraphQlClient,
+    scope: OperationContext,
 ) : QueryOperation<Params, ThreadHeader>(
     { params: Params -> params.threadId },
     scope,

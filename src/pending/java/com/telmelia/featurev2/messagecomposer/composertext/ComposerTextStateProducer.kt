@@ -14,7 +14,6 @@ import unnamed.MentionsResult
 import unnamed.rememberRetained
 import unnamed.rememberTraceableEventSink
 import unnamed.shift
-import unnamed.TextChanged
 
 /**
  * Produces the [ComposerState] for the composer text field and keeps the text, mentions and

@@ -1,15 +1,14 @@
 package com.telmelia.featurev2.messagecomposer.composertext
 
-import androidx.compose.runtime.MutableState
-
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
+import unnamed.MutableStateHolder
+import unnamed.ModelUtils2
 import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
-import unnamed.SpanHelpers
+import unnamed.TextHelpers
 import unnamed.TraceSpan
 
 private class TraceableEventSinkLaunch(
@@ -20,17 +19,18 @@ private class TraceableEventSinkLaunch(
     private val registry: TraceableStateRegistry,
     private val bodyEventName: String,
     private val bodyValue: Any?,
-    private val handler: MutableState<Any?>,
+    private val handler: MutableStateHolder,
 ) {
     suspend fun run() {
         // The span's parent is taken from the trace context of the calling coroutine.
-        val coroutineContext = SpanContexts.currentSpan(currentCoroutineContext())
+        val coroutineContext = TextHelpers.extractSpanContext(currentCoroutineContext())
         val spanBuilder = resolver.resolve(spanName)
         spanBuilder.setAttribute(
-            SpanHelpers.bindAndCreate(spanBuilder, TraceSpan(coroutineContext), "action.name"),
+            ModelUtils2.bindAndCreate(spanBuilder, TraceSpan(coroutineContext), "action.name"),
             actionName,
         )
-        val traceSpan = SpanHelpers.buildWithField(payload,
+        val traceSpan = ModelUtils2.buildWithField(
+            payload,
             "action.args",
             spanBuilder
         )

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import unnamed.LinkPreview
-import unnamed.ServiceContext
+import unnamed.OperationContext
 import unnamed.UrlPreviewResult
 import unnamed.from
 
@@ -34,7 +34,7 @@ import unnamed.from
  */
 internal class LoadLinkMetadata(
     private val httpClient: HttpClient,
-    context: ServiceContext,
+    context: OperationContext,
 ) : QueryOperation<String, UrlPreviewResult>(
     context = context,
     toFeatureError = FeatureError.Companion::from,

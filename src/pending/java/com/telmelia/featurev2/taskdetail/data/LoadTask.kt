@@ -7,13 +7,13 @@ import com.telmelia.graphql.operation.QueryOperation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import unnamed.ActivityItem
-import com.apollographql.apollo.api.ApolloResponse
+import unnamed.ApolloResponseHolder
 import unnamed.ContactParticipant
 import unnamed.ConversationNode
 import unnamed.CrashReporter
 import unnamed.DescriptionLink
 import unnamed.ExternalParticipant
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.LoadTaskData
 import unnamed.LoadTaskParams
 import unnamed.LoadTaskQuery
@@ -31,7 +31,7 @@ import unnamed.TaskItem
 import unnamed.from
 
 internal class LoadTask(
-    private val apolloClient: ApolloClient,
+    private val apolloClient: GraphQlClient,
     operationContext: OperationContext2,
     private val userSource: CrashReporter,
 ) : QueryOperation<LoadTaskParams, TaskItem, TaskOperationError>(
@@ -53,7 +53,7 @@ internal class LoadTask(
             }
     }
 
-    private suspend fun ApolloResponse<LoadTaskData>.toTaskItem(featureEnabled: Boolean): TaskItem {
+    private suspend fun ApolloResponseHolder<LoadTaskData>.toTaskItem(featureEnabled: Boolean): TaskItem {
         when {
             exception != null -> {
                 throw TaskOperationError.from(exception!!)

@@ -1,6 +1,6 @@
 package com.telmelia.featurev2.taskdetail.data
 
-import com.apollographql.apollo.api.ApolloResponse
+import unnamed.ApolloResponseHolder
 
 /**
  * Keeps the response and enabled flag so invokeSuspend can hand them to owner.toTaskItem.
@@ -9,10 +9,10 @@ internal class LoadTaskCreateObservableState(
     private val owner: LoadTask,
 ) {
     var label: Int = 0
-    lateinit var response: ApolloResponse<*>
+    lateinit var response: ApolloResponseHolder
     var enabled: Boolean = false
 
-    suspend operator fun invoke(response: ApolloResponse<*>, enabled: Boolean): Any? {
+    suspend operator fun invoke(response: ApolloResponseHolder, enabled: Boolean): Any? {
         this.response = response
         this.enabled = enabled
         return invokeSuspend()

@@ -2,11 +2,11 @@ package com.telmelia.featurev2.taskdetail.data
 
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.exception.ApolloException
-import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
 import unnamed.AssignedTo2
 import unnamed.CacheAccess
 import unnamed.ContactsRepository
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.IdGenerator
 import unnamed.LoadTaskQuery
 import unnamed.RequestContext
@@ -24,7 +24,7 @@ internal suspend fun CacheAccess.reads(keyHolder: IdGenerator, default: String):
     }
 }
 
-internal suspend fun ApolloClient.refetchTask(taskId: String) {
+internal suspend fun GraphQlClient.refetchTask(taskId: String) {
     val query = LoadTaskQuery(taskId)
     // NetworkOnly skips the cache read and always asks the server; the response is not returned to
     // the caller.

@@ -1,14 +1,13 @@
 package com.telmelia.featurev2.taskhistory.data
 
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 import com.telmelia.graphql.pagination.GraphQlPagingSource
+import unnamed.Absent
 import unnamed.ActivityPage
 import unnamed.ConnectionScope
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.LoadTaskHistoryQuery
 import unnamed.PageCursor
+import unnamed.Present
 import unnamed.TaskHistoryAggregate
 
 /**
@@ -17,7 +16,7 @@ import unnamed.TaskHistoryAggregate
  */
 class TaskHistoryPagingSource(
     private val queryName: String,
-    client: ApolloClient,
+    client: GraphQlClient,
 ) : GraphQlPagingSource<LoadTaskHistoryQuery, ConnectionScope, TaskHistoryAggregate>(client) {
 
     override val operationName = "TaskHistoryPagingSource"

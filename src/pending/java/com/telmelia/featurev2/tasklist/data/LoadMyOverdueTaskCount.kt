@@ -1,7 +1,7 @@
 package com.telmelia.featurev2.tasklist.data
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
+import com.apollographql.cache.normalized.fetchPolicy
 import com.telmelia.graphql.operation.QueryOperation
 import com.telmelia.identity.workspace.WorkspaceManager
 import kotlinx.coroutines.flow.Flow
@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.OverdueTaskCountQuery
 import unnamed.OverdueTaskCountSubscription
 import unnamed.TraceableState
 
 internal class LoadMyOverdueTaskCount(
-    private val apolloClient: ApolloClient,
+    private val apolloClient: GraphQlClient,
     traceableState: TraceableState,
     private val workspaceState: WorkspaceManager
 ) : QueryOperation<Unit, Int?>(

@@ -12,6 +12,7 @@ import kotlin.throwOnFailure
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.merge
+import unnamed.CoroutineErrors
 import unnamed.FlagFilteringCollector
 import unnamed.IndexedMappedFlow
 import unnamed.ModelUtils2
@@ -71,7 +72,7 @@ internal class LoadMyOverdueTaskCountCreateObservable2(
       else -> {
         // Only labels 0 and 1 exist, so any other label means the object was resumed without first
         // being invoked.
-        error("call to 'resume' before 'invoke' with coroutine")
+        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
         return null
       }
     }

@@ -2,10 +2,10 @@ package com.telmelia.featurev2.tasklist.data
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
-import com.telmelia.graphql.error.FeatureError
-import unnamed.toFeatureError
+import unnamed.ErrorCompanion
+import unnamed.UiHelpers3
 
-/** Function reference in `LoadTaskCount` that maps a [Throwable] through the bound [FeatureError.Companion]. */
+/** Function reference in `LoadTaskCount` that maps a [Throwable] through the bound [ErrorCompanion]. */
 internal class LoadTaskCountErrorMapper(
   arity: Int,
   receiver: Any?,
@@ -15,9 +15,9 @@ internal class LoadTaskCountErrorMapper(
   flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
   /**
-   * A receiver that is not an FeatureError.Companion, or a p1 that is not a Throwable (including null),
+   * A receiver that is not an ErrorCompanion, or a p1 that is not a Throwable (including null),
    * fails the cast and throws.
    */
   override fun invoke(p1: Any?): Any? =
-    receiver.toFeatureError(p1)
+    UiHelpers3.toFeatureError(receiver as ErrorCompanion, p1 as Throwable)
 }

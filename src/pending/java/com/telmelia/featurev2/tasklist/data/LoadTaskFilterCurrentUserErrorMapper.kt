@@ -2,12 +2,12 @@ package com.telmelia.featurev2.tasklist.data
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
-import com.telmelia.graphql.error.FeatureError
-import unnamed.toFeatureError
+import unnamed.ErrorCompanion
+import unnamed.UiHelpers3
 
 /**
  * Function reference in `LoadTaskFilterCurrentUser` that maps a [Throwable] through the bound
- * [FeatureError.Companion].
+ * [ErrorCompanion].
  */
 internal class LoadTaskFilterCurrentUserErrorMapper(
   arity: Int,
@@ -18,9 +18,9 @@ internal class LoadTaskFilterCurrentUserErrorMapper(
   flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
   /**
-   * The cast fails and throws if the receiver is not an FeatureError.Companion or if p1 is null or not a
+   * The cast fails and throws if the receiver is not an ErrorCompanion or if p1 is null or not a
    * Throwable.
    */
   override fun invoke(p1: Any?): Any? =
-    receiver.toFeatureError(p1)
+    UiHelpers3.toFeatureError(receiver as ErrorCompanion, p1 as Throwable)
 }

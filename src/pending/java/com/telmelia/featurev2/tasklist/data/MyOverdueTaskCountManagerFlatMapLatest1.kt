@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onStart
+import unnamed.CoroutineErrors
 import unnamed.TaskCountSharedFlow
 
 /** Lambda for `flatMapLatest` in `MyOverdueTaskCountManager`: no id gives 0, else the stored counts. */
@@ -66,7 +67,7 @@ public class MyOverdueTaskCountManagerFlatMapLatest1(
       // A failure from emitAll is rethrown here on resumption.
       1 -> result.throwOnFailure()
       else -> {
-        error("call to 'resume' before 'invoke' with coroutine")
+        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
         return null
       }
     }

@@ -7,7 +7,7 @@ import com.telmelia.graphql.operation.QueryOperation;
 import kotlinx.coroutines.flow.Flow;
 
 import unnamed.CurrentUserQuery;
-import com.apollographql.apollo.ApolloClient;
+import unnamed.GraphQlClient;
 import unnamed.IndexedMappedFlow;
 import unnamed.OperationContext2;
 import unnamed.TaskCountQuery;
@@ -21,10 +21,10 @@ import unnamed.UiHelpers3;
 public final class TaskQueryOperation extends QueryOperation {
     // 0 loads the task count, 1 loads the current user for the task filters
     public final int kind;
-    public final ApolloClient client;
+    public final GraphQlClient client;
     public final String operationName;
 
-    public TaskQueryOperation(ApolloClient client, OperationContext2 operationContext, int kind) {
+    public TaskQueryOperation(GraphQlClient client, OperationContext2 operationContext, int kind) {
         // Only kind 1 gets the current-user error mapper; every other value gets the task-count
         // one.
         super(kind == 1
@@ -52,7 +52,7 @@ public final class TaskQueryOperation extends QueryOperation {
         // Kind 0 builds the count query from the input, and any other kind ignores the input and
         // loads the current user. This branch and the constructor's choice agree only for 0 and 1.
         int kind = this.kind;
-        ApolloClient client = this.client;
+        GraphQlClient client = this.client;
         switch (kind) {
             case 0:
                 {

@@ -1,9 +1,9 @@
 package com.telmelia.featurev2.tasklist.filters
 
-import androidx.compose.ui.Modifier
 import com.telmelia.featurev2.tasklist.TaskFilters
 import kotlin.jvm.internal.Ref
 import unnamed.ChatListViewModel
+import unnamed.ComposeModifier
 import unnamed.FrameClockUtil
 import unnamed.ResultFactory
 
@@ -12,7 +12,7 @@ import unnamed.ResultFactory
  */
 internal suspend fun FrameClockUtil.showTaskMoreFilters(
     pushOverrideAnim: TaskFiltersScreen,
-    args: Modifier
+    args: ComposeModifier
 ): TaskFilters? {
     val sourceModel = Ref.BooleanRef()
     // The cast throws if the result is neither TaskFilters nor null.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import com.telmelia.featurev2.datepicker.DatePicker
-import unnamed.Inbox
+import com.telmelia.featurev2.inboxpicker.InboxPicker.Inbox
 import com.telmelia.featurev2.tasklist.CurrentTaskFilterUserStateProducer
 import com.telmelia.featurev2.tasklist.TaskFilters
 import kotlinx.coroutines.CoroutineScope

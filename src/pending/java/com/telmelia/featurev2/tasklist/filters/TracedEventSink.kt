@@ -6,10 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 import unnamed.SpanAttributes
-import unnamed.SpanBuilderFactory
-import unnamed.SpanContexts
+import unnamed.SpanFactory
 import unnamed.TraceSpan
+import unnamed.TraceContexts
 import unnamed.ValueHolder
+import unnamed.recordAsError
 
 /**
  * Runs an event handler inside a span tagged with the action's name and arguments.
@@ -26,7 +27,7 @@ import unnamed.ValueHolder
  */
 public suspend fun tracedEventSink(
     spanName: String,
-    spanFactory: SpanBuilderFactory,
+    spanFactory: SpanFactory,
     actionName: String,
     actionArgs: Any?,
     circuit: TraceableStateRegistry,
@@ -36,8 +37,8 @@ public suspend fun tracedEventSink(
 ) {
     // parent the new span on the span carried by the call site's context
     val context = coroutineContext
-    val parentSpan = TraceSpan(SpanContexts.currentSpan(context))
-    val spanBuilder = spanFactory.resolve(spanName)
+    val parentSpan = TraceSpan(TraceContexts.fromCoroutineContext(context))
+    val spanBuilder = spanFactory.spanBuilder(spanName)
     // withParent links the builder to the span taken from the caller's context, and the attribute
     // set here records actionName.
     spanBuilder.setAttribute(SpanAttributes.withParent(spanBuilder, parentSpan, "action.name"), actionName)

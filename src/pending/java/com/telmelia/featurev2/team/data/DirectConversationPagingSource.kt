@@ -1,19 +1,18 @@
 package com.telmelia.featurev2.team.data
 
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 import com.telmelia.graphql.pagination.GraphQlPagingSource
 import kotlin.time.Clock
+import unnamed.Absent
 import unnamed.ActivityPage
 import unnamed.DirectConversation
 import unnamed.DirectConversationsData
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.LoadDirectConversationsQuery
 import unnamed.PageCursor
+import unnamed.Present
 
 internal class DirectConversationPagingSource(
-    client: ApolloClient,
+    client: GraphQlClient,
     clock: Clock.System,
 ) : GraphQlPagingSource<DirectConversation, DirectConversationsData>(client) {
 

@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.userdetails.data
 
-import com.apollographql.apollo.ApolloClient
-
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat
 import com.telmelia.featurev2.workspace.PhoneNumberResponse
@@ -16,13 +14,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.EmergencyNumbers
-import unnamed.MemberResult
-import unnamed.PersonPhoneNumber
-import unnamed.TraceableState
 
 internal class LoadUser(
-    private val apolloClient: ApolloClient,
+    private val apolloClient: GraphQlClient,
     private val httpClient: HttpClient,
     private val workspaceId: String,
     dispatcher: TraceableState,

@@ -1,19 +1,18 @@
 package com.telmelia.graphql.pagination.compose;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.lazy.b;
+import androidx.compose.runtime.f;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ComposableLambdaAdapter;
+import unnamed.ComposeEffects;
 import unnamed.ComposeWrapperLambda;
+import unnamed.Composer2;
 import unnamed.ComposerDefaults;
 import unnamed.ComposerEmpty;
+import unnamed.RestartScope;
 import unnamed.SizedItemCollection;
 import unnamed.ValueSetter;
 
@@ -23,7 +22,7 @@ public abstract class LazyListStateExt {
 	 * Takes the key of the first item, or null when the list is empty or the first item is null,
 	 * and passes it to requestScrollToTopEffect.
 	 */
-	public static final void requestScrollToTopOnNearTopItemChange(final b $this$requestScrollToTopOnNearTopItemChange, final SizedItemCollection items, final Function1 itemKey, Composer $composer, final int $changed) {
+	public static final void requestScrollToTopOnNearTopItemChange(final b $this$requestScrollToTopOnNearTopItemChange, final SizedItemCollection items, final Function1 itemKey, Composer2 $composer, final int $changed) {
 		$composer.startRestartGroup(-1081872362);
 		int $dirty = $changed;
 		// Each parameter has a 3-bit slot in $changed. When the caller leaves it 0, it is set to
@@ -39,7 +38,7 @@ public abstract class LazyListStateExt {
 		}
 		// 0x2 | 0x10 | 0x80 = 0x92: the body is skipped only when all three parameters are
 		// unchanged and bit 0x1 is clear.
-		if ($composer.shouldExecute(($dirty & 0x93) != 0x92, $dirty & 0x1)) {
+		if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x93) != 0x92)) {
 			Object firstItemKey = null;
 			if (items.size() > 0) {
 				Object firstItem = items.getItemAt(0);
@@ -53,14 +52,14 @@ public abstract class LazyListStateExt {
 		else {
 			$composer.skipToGroupEnd();
 		}
-		ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+		RestartScope endRestartGroup = $composer.endRestartGroup();
 		if (endRestartGroup != null) {
 			// Stores the same arguments and $changed so the group can restart later.
-			endRestartGroup.updateScope(new ComposableLambdaAdapter($this$requestScrollToTopOnNearTopItemChange, items, itemKey, $changed, 23));
+			endRestartGroup.block = new ComposableLambdaAdapter($this$requestScrollToTopOnNearTopItemChange, items, itemKey, $changed, 23);
 		}
 	}
 
-	public static final void requestScrollToTopEffect(final b $this$requestScrollToTopEffect, final Object firstItemKey, Composer $composer, final int $changed) {
+	public static final void requestScrollToTopEffect(final b $this$requestScrollToTopEffect, final Object firstItemKey, Composer2 $composer, final int $changed) {
 		$composer.startRestartGroup(-75745126);
 		int $dirty = $changed;
 		if (($changed & 0x6) == 0) {
@@ -71,7 +70,7 @@ public abstract class LazyListStateExt {
 			$dirty |= (($changed & 0x40) == 0 ? $composer.changed(firstItemKey) : $composer.changedInstance(firstItemKey)) ? 0x20 : 0x10;
 		}
 		// 0x2 | 0x10 = 0x12: the body is skipped only when both parameters are unchanged.
-		if ($composer.shouldExecute(($dirty & 0x13) != 0x12, $dirty & 0x1)) {
+		if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x13) != 0x12)) {
 			// atTopState is true only when this value is 0.
 			boolean atTopState = $this$requestScrollToTopEffect.e.a() == 0;
 			int receiverDirty = $dirty & 0xE;
@@ -80,7 +79,7 @@ public abstract class LazyListStateExt {
 			// The remembered holder is created again when the receiver has changed, so it does not
 			// carry state across receivers.
 			if (receiverDirty == 0x4 || rememberedValue0 == empty) {
-				rememberedValue0 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+				rememberedValue0 = f.j(null);
 				$composer.updateRememberedValue(rememberedValue0);
 			}
 			ValueSetter topItemState = (ValueSetter)rememberedValue0;
@@ -88,7 +87,7 @@ public abstract class LazyListStateExt {
 			// The effect is rebuilt when the key, the holder, atTopState or the receiver changes;
 			// otherwise the remembered one is reused.
 			boolean invalid = (($dirty & 0x70) == 0x20 || ($dirty & 0x40) != 0 && $composer.changedInstance(firstItemKey))
-					| changed | $composer.changed(atTopState) | (receiverDirty == 0x4);
+					| changed | $composer.changedBoolean(atTopState) | (receiverDirty == 0x4);
 			Object effect = $composer.rememberedValue();
 			if (invalid || effect == empty) {
 				LazyListStateExtKt$RequestScrollToTopOnNearTopItemChange$2$1 scrollEffect = new LazyListStateExtKt$RequestScrollToTopOnNearTopItemChange$2$1(firstItemKey, atTopState, $this$requestScrollToTopEffect, topItemState, null);
@@ -96,14 +95,14 @@ public abstract class LazyListStateExt {
 				effect = scrollEffect;
 			}
 			// Keyed on the receiver and firstItemKey.
-			EffectsKt.LaunchedEffect($this$requestScrollToTopEffect, firstItemKey, (Function2)effect, $composer, 0);
+			ComposeEffects.rememberCoroutineTwoKeys($this$requestScrollToTopEffect, firstItemKey, (Function2)effect, $composer);
 		}
 		else {
 			$composer.skipToGroupEnd();
 		}
-		ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
+		RestartScope scopeUpdateScope = $composer.endRestartGroup();
 		if (scopeUpdateScope != null) {
-			scopeUpdateScope.updateScope(new ComposeWrapperLambda($this$requestScrollToTopEffect, firstItemKey, $changed, 7));
+			scopeUpdateScope.block = new ComposeWrapperLambda($this$requestScrollToTopEffect, firstItemKey, $changed, 7);
 		}
 	}
 }

@@ -9,34 +9,34 @@ import io.ktor.http.HttpMethod
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.RequestResult
+import unnamed.ApiResult
 import unnamed.AppLogger
 import unnamed.ErrorResponseBody
+import unnamed.ErrorInfo
+import unnamed.ErrorDetails
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.JsonConfigurator
+import unnamed.JsonConfig
+import unnamed.LogLevelMapper
 import unnamed.NetworkResult
 import unnamed.ServiceHolder
 import unnamed.Success
 import unnamed.SuccessResult
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.buildMethodString
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.throwNoWhenBranch
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.ErrorResult
 
 class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: ServiceHolder){
   private val clientHolder = clientHolder
-  public suspend operator fun invoke(accountId: ServiceContext): NetworkResult<AccountNetwork> {
+  public suspend operator fun invoke(accountId: AccountId): NetworkResult<AccountNetwork> {
     // No codes are added to the fixed warning-level set.
     val ignoreResponseCodesParam: List<Int> = emptyList()
     val reserveRef0: AccountServiceImpl = ServiceHolder.handleFor(this.clientHolder) as AccountServiceImpl
-    val response: RequestResult<AccountNetwork>? = reserveRef0.getAccount(accountId.id)
+    val response: ApiResult<AccountNetwork>? = reserveRef0.getAccount(accountId.id)
     var a: Any?
     when (response) {
       is SuccessResult -> {
@@ -54,10 +54,10 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
       }
     }
     // Rebuilds the failure so its value is the parsed error body. Exception failures carry no
-    // ErrorResult, and a body that failed to parse is null; both fall back to
+    // ErrorInfo, and a body that failed to parse is null; both fall back to
     // ErrorResponseBody.UNKNOWN.
     return when (val resultValue = a) {
-      is Failure -> Failure(resultValue.throwable, resultValue.message, ((resultValue.value as ErrorResult?)?.body ?: ErrorResponseBody.UNKNOWN), resultValue.logLevel)
+      is Failure<*> -> Failure(resultValue.throwable, resultValue.message, ((resultValue.value as ErrorInfo?)?.body ?: ErrorResponseBody.UNKNOWN), resultValue.logLevel)
       is Success<*> -> resultValue as NetworkResult<AccountNetwork>
       else -> throwNoWhenBranch()
     }
@@ -67,7 +67,7 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
     var result_work2: ErrorResponseBody? = null
     try {
         val errorBody: String = response.bodyAsText()
-        val jsonParser: Json = Json(builderAction = JsonConfigurator(false))
+        val jsonParser: Json = Json(builderAction = JsonConfig(false))
         val parsedBody: ErrorResponseBody = jsonParser.decodeFromString(ErrorResponseBody.serializer(), errorBody)
         result_work2 = parsedBody
     } catch (e: TimeoutCancellationException) {
@@ -78,7 +78,7 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
         AppLogger.logWarningException(e)
         throw e
     } catch (e: Throwable) {
-        AppLogger.logAtLevel(null, e, logLevel=LogLevel.WARNING)
+        AppLogger.logAtLevelWithDefaults(null, e, logLevel=LogLevel.WARNING)
         return null
     }
     return result_work2
@@ -87,35 +87,35 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
     return when (throwable) {
       is ResponseException -> __httpErrorFailure(throwable.response, throwable, ignoreResponseCodesParam, holder)
       else -> {
-        AppLogger.logAtLevel("Network exception error=" + throwable.message, throwable, logLevelFor(throwable))
+        AppLogger.logAtLevelWithDefaults("Network exception error=" + throwable.message, throwable, LogLevelMapper.logLevelFor(throwable))
         // A null exception message becomes an empty string.
         val message: String = throwable.message ?: ""
-        Failure(throwable = throwable, message = message)
+        Failure<AccountNetwork>(throwable = throwable, message = message)
       }
     }
   }
   private suspend inline fun __httpErrorFailure(response: HttpResponse, throwable: Throwable, ignoreResponseCodesParam: List<Int>, holder: AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1): Any? {
     val errorStatusCode: Int = response.status.value
-    val errorMethod: HttpMethod = response.requestMethod()
-    val errorUrl: String = response.requestUrl()
+    val errorMethod: HttpMethod = requestMethod(response)
+    val errorUrl: String = requestUrl(response)
     // 401, 403 and 404 are always logged at WARNING, whatever the caller adds.
     val finalIgnoreResponseCodes: List<Int> = listOf<Int>(401, 403, 404) + ignoreResponseCodesParam
     val logLevel: LogLevel
-    logLevel = if (response.isStatusIn(finalIgnoreResponseCodes)) {
+    logLevel = if (isStatusIn(response, finalIgnoreResponseCodes)) {
       LogLevel.WARNING
     } else {
-      logLevelFor(throwable)
+      LogLevelMapper.logLevelFor(throwable)
     }
     // The body text is read here for the log and read again in __parseErrorBody.
     val errorBody: String = response.bodyAsText()
     val logMessage: String = buildMethodString("Network error code=", errorStatusCode, ", method= ", errorMethod, ", url=") + errorUrl + ", errorBody=" + errorBody
-    AppLogger.logAtLevel(logMessage, throwable, logLevel, HttpErrorDetails(errorMethod, errorStatusCode, errorUrl, errorBody))
+    AppLogger.logAtLevel(logMessage, throwable, logLevel, ErrorDetails(errorMethod=errorMethod, errorStatusCode=errorStatusCode, errorUrl=errorUrl, errorBody=errorBody))
     val errorCode: ErrorResponseBody?
     errorCode = holder.__parseErrorBody(response)
-    val errorInfo: ErrorResult = ErrorResult(errorStatusCode, errorCode)
+    val errorInfo: ErrorInfo = ErrorInfo(errorStatusCode, errorCode)
     // The message is the full log line, which includes the raw body text.
-    val unknownFailure: Failure = Failure(message = logMessage, value = errorInfo)
-    val failureResult: Failure
+    val unknownFailure: Failure<AccountNetwork> = Failure<AccountNetwork>(message = logMessage, value = errorInfo)
+    val failureResult: Failure<AccountNetwork>
     failureResult = unknownFailure
     return failureResult
   }

@@ -8,14 +8,16 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.ServiceContext
-import unnamed.ErrorCode
+import unnamed.AccountId
+import unnamed.ErrorCode2
+import unnamed.ErrorDetails
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.FeedbackRequest
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
+import unnamed.Logger3
 import unnamed.ServiceLocator4
 import unnamed.Success
 import unnamed.SuccessResult
@@ -23,15 +25,13 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.HttpErrorDetails
-import unnamed.AppLogger
 
 /**
  * Posts the feedback and maps the service result to Success or Failure, logging every failure. A
  * ResponseException or HTTP error gives a Failure that carries the status code and the parsed
  * error body.
  */
-internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(locator: ServiceLocator4, request: FeedbackRequest, accountId: ServiceContext): Any {
+internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(locator: ServiceLocator4, request: FeedbackRequest, accountId: AccountId): Any {
   // The cast throws ClassCastException if the locator holds any other service implementation.
   val result = (locator.service as AccountServiceImpl).postFeedback(accountId.id, request)
   // Status codes logged as warnings in addition to 401, 403 and 404
@@ -46,31 +46,31 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
         val method = response.requestMethod()
         val url = response.requestUrl()
         // 401, 403 and 404 always log at WARNING; other statuses use the level the cause reports.
-        val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningStatusCodes)) LogLevel.WARNING else logLevelFor(cause)
+        val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningStatusCodes)) LogLevel.WARNING else cause.logLevelFor()
         val errorBody = response.bodyAsText()
         val diagnosticMessage = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
-        AppLogger.logAtLevel(diagnosticMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
+        Logger3.logAtLevel(diagnosticMessage, cause, logLevel, ErrorDetails(method, statusCode, url, errorBody))
         val parseLogLevel = LogLevel.WARNING
         // Try to parse the error body; parsing failures are logged and yield no error payload
         val errorResponse = try {
           val body = response.bodyAsText()
           val json = Json(builderAction = JsonConfigurator(false))
-          Result.success(json.decodeFromString<ErrorCode>(body))
+          Result.success(json.decodeFromString<ErrorCode2>(body))
         } catch (e: TimeoutCancellationException) {
-          AppLogger.logCancellation(e)
+          Logger3.logCancellation(e)
           Result.failure(e)
         } catch (e: CancellationException) {
-          AppLogger.logCancellation(e)
+          Logger3.logCancellation(e)
           throw e
         } catch (e: Throwable) {
-          AppLogger.logAtLevel(cause = e, logLevel = parseLogLevel)
+          Logger3.logAtLevel(cause = e, logLevel = parseLogLevel)
           Result.failure(e)
         }
         // A failed parse leaves the payload null; the mapping below turns that into
-        // ErrorCode.UNKNOWN.
+        // ErrorCode2.DEFAULT.
         Failure(message = diagnosticMessage, errorResponse = ErrorResult(statusCode, errorResponse.getOrNull()))
       } else {
-        AppLogger.logAtLevel(message = "Network exception error=" + cause.message, cause = cause, logLevel = logLevelFor(cause))
+        Logger3.logAtLevel(message = "Network exception error=" + cause.message, cause = cause, logLevel = cause.logLevelFor())
         // A cause with no message gives an empty string.
         Failure(throwable = cause, message = cause.message ?: "")
       }
@@ -81,24 +81,24 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
       val statusCode = response.status.value
       val method = response.requestMethod()
       val url = response.requestUrl()
-      val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningStatusCodes)) LogLevel.WARNING else logLevelFor(cause)
+      val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningStatusCodes)) LogLevel.WARNING else cause.logLevelFor()
       val errorBody = response.bodyAsText()
       val diagnosticMessage = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
-      AppLogger.logAtLevel(diagnosticMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
+      Logger3.logAtLevel(diagnosticMessage, cause, logLevel, ErrorDetails(method, statusCode, url, errorBody))
       val parseLogLevel = LogLevel.WARNING
       // Try to parse the error body; parsing failures are logged and yield no error payload
       val errorResponse = try {
         val body = response.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString<ErrorCode>(body))
+        Result.success(json.decodeFromString<ErrorCode2>(body))
       } catch (e: TimeoutCancellationException) {
-        AppLogger.logCancellation(e)
+        Logger3.logCancellation(e)
         Result.failure(e)
       } catch (e: CancellationException) {
-        AppLogger.logCancellation(e)
+        Logger3.logCancellation(e)
         throw e
       } catch (e: Throwable) {
-        AppLogger.logAtLevel(cause = e, logLevel = parseLogLevel)
+        Logger3.logAtLevel(cause = e, logLevel = parseLogLevel)
         Result.failure(e)
       }
       Failure(message = diagnosticMessage, errorResponse = ErrorResult(statusCode, errorResponse.getOrNull()))
@@ -107,8 +107,8 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
   return when (measured) {
     is Failure -> {
       // Replace the raw error payload with the parsed error body, or the default one
-      val body = (measured.value as ErrorResult<ErrorCode>?)?.errorResponse ?: ErrorCode.UNKNOWN
-      Failure(measured.throwable, measured.message, body, measured.logLevel)
+      val body = (measured.errorResponse as ErrorResult<ErrorCode2>?)?.errorResponse ?: ErrorCode2.DEFAULT
+      Failure(measured.throwable, measured.message, body, measured.metadata)
     }
     is Success -> measured
   }

@@ -10,20 +10,20 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AddParticipantsRequest
 import unnamed.AppLogger
-import unnamed.ErrorCode
+import unnamed.ErrorCode2
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.Failure
-import unnamed.ExceptionResult
-import unnamed.HttpErrorResult
+import unnamed.FailedState3
+import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
 import unnamed.VoiceParticipantRemoteDataSource
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.HttpErrorDetails
 
 class AddParticipantRequestMeasurement(
     private val clientProvider: VoiceParticipantRemoteDataSource,
@@ -40,24 +40,24 @@ class AddParticipantRequestMeasurement(
             requestScope.id, conversationId, requestBody,
         )) {
             is SuccessResult -> {
-                Success(result.value)
+                SuccessResult2(result.data)
             }
-            is HttpErrorResult -> {
+            is HttpResponseFailure -> {
                 handleHttpError(result.response, result.cause, expectedFailureStatusCodes)
             }
-            is ExceptionResult -> {
+            is FailedState3 -> {
                 // A ResponseException still carries the HTTP response, so it takes the same path
                 // as an HTTP failure and keeps its status and body.
                 if (result.cause is ResponseException) {
                     val httpResponseException = result.cause
                     handleHttpError(httpResponseException.response, httpResponseException, expectedFailureStatusCodes)
                 } else {
-                    val logLevel = logLevelFor(result.cause)
-                    AppLogger.logAtLevel(message = "Network exception error=${result.cause.message}", throwable = result.cause, logLevel = logLevel)
+                    val logLevel = result.cause.logLevelFor()
+                    AppLogger.logAtLevelWithDefaults(message = "Network exception error=${result.cause.message}", throwable = result.cause, logLevel = logLevel)
                     Failure(
                         throwable = result.cause,
                         message = result.cause.message ?: "",
-                        value = ErrorCode.UNKNOWN,
+                        value = ErrorCode2.UNKNOWN,
                     )
                 }
             }
@@ -72,13 +72,13 @@ class AddParticipantRequestMeasurement(
             // 401, 403 and 404 always log at WARNING; with the empty list passed here, no other
             // status is added.
             response.isStatusIn(listOf(401, 403, 404) + expectedFailureStatusCodes) -> LogLevel.WARNING
-            else -> logLevelFor(cause)
+            else -> cause.logLevelFor()
         }
         val errorBody = response.bodyAsText()
         val errorMessage = "Network error code=$errorCode" +
                 ", method= $requestMethod, url=$requestUrl" +
                 ", errorBody=$errorBody"
-        val requestContext = HttpErrorDetails(requestMethod, errorCode, requestUrl, errorBody)
+        val requestContext = ErrorLogOrBackspaceHandler(requestMethod, errorCode, requestUrl, errorBody)
         AppLogger.logAtLevel(
             message = errorMessage,
             throwable = cause,
@@ -90,7 +90,7 @@ class AddParticipantRequestMeasurement(
         val serverErrorResponse = try {
             // The body is read again for parsing.
             val errorBodyForParsing = response.bodyAsText()
-            Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(errorBodyForParsing)
+            Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode2>(errorBodyForParsing)
         } catch (e: TimeoutCancellationException) {
             // A timeout is logged and leaves the error body unparsed.
             AppLogger.logWarningException(e)
@@ -101,14 +101,14 @@ class AddParticipantRequestMeasurement(
             throw e
         } catch (throwable: Throwable) {
             // Decoding error
-            AppLogger.logAtLevel(throwable = throwable, logLevel = LogLevel.WARNING)
+            AppLogger.logAtLevelWithDefaults(throwable = throwable, logLevel = LogLevel.WARNING)
             null
         }
         // When the body fails to decode or the parse times out, the value falls back to
-        // ErrorCode.UNKNOWN, while the message still holds the raw body.
+        // ErrorCode2.UNKNOWN, while the message still holds the raw body.
         return Failure(
             message = errorMessage,
-            value = serverErrorResponse ?: ErrorCode.UNKNOWN,
+            value = serverErrorResponse ?: ErrorCode2.UNKNOWN,
         )
     }
 }

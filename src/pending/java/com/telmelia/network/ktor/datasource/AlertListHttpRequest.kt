@@ -12,11 +12,14 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.ApiError
 import unnamed.AppLogger
+import unnamed.ErrorPayload
 import unnamed.Failure
-import unnamed.HttpErrorResult
+import unnamed.HttpErrorContext
+import unnamed.HttpResponseFailure
 import unnamed.InstantFormatter
 import unnamed.JsonConfigurator
-import unnamed.Success
+import unnamed.NetworkFailure
+import unnamed.NetworkSuccess
 import unnamed.RemoteDataSource
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -24,10 +27,7 @@ import unnamed.UseCaseResult
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.ErrorResult
-import unnamed.ErrorCode
+import unnamed.toLogLevel
 
 class AlertListHttpRequest(
     private val dataSource: RemoteDataSource,
@@ -46,9 +46,9 @@ class AlertListHttpRequest(
         // Empty, so only 401, 403 and 404 are downgraded to warnings.
         val expectedStatusCodes = emptyList<Int>()
         val result: UseCaseResult = when (netResult) {
-            is SuccessResult -> SuccessResult(netResult.value)
+            is NetworkSuccess -> SuccessResult(netResult.data)
 
-            is Failure -> {
+            is NetworkFailure -> {
                 val ex = netResult.throwable
                 // A ResponseException carries the HTTP response, so it is handled like an HTTP
                 // failure, body decoding included.
@@ -58,20 +58,20 @@ class AlertListHttpRequest(
                     AppLogger.log(
                         message = "Network exception error=${ex.message}",
                         throwable = ex,
-                        level = logLevelFor(ex),
+                        level = ex.toLogLevel(),
                     )
                     // A null exception message becomes an empty string.
-                    Failure(throwable = ex, message = ex.message ?: "")
+                    Failure(cause = ex, errorMessage = ex.message ?: "")
                 }
             }
 
-            is HttpErrorResult -> httpFailure(netResult.response, netResult.cause, expectedStatusCodes)
+            is HttpResponseFailure -> httpFailure(netResult.response, netResult.throwable, expectedStatusCodes)
         }
         return when (result) {
             is Failure -> {
                 // Replace the raw error payload with the decoded API error, or the default one if decoding failed.
-                val errorBody = ((result.value as ErrorResult?)?.body as ErrorCode?) ?: ErrorCode.UNKNOWN
-                Failure(result.throwable, result.message, errorBody, result.logLevel)
+                val errorBody = ((result.payload as ErrorPayload?)?.body as ApiError?) ?: ApiError.DEFAULT
+                Failure(result.cause, result.errorMessage, errorBody, result.details)
             }
 
             is SuccessResult -> result
@@ -90,10 +90,10 @@ class AlertListHttpRequest(
         val warningStatusCodes = listOf(401, 403, 404) + expectedStatusCodes
         // For example, a 404 is logged as a warning, while a 500 takes its level from the
         // exception.
-        val logLevel = if (resp.isStatusIn(warningStatusCodes)) LogLevel.WARNING else logLevelFor(ex)
+        val logLevel = if (resp.isStatusIn(warningStatusCodes)) LogLevel.WARNING else ex.toLogLevel()
         val errorBody = resp.bodyAsText()
         val message = "Network error code=$httpCode, method= $reqMethod, url=$reqUrl, errorBody=$errorBody"
-        AppLogger.log(message, ex, logLevel, HttpErrorDetails(reqMethod, httpCode, reqUrl, errorBody))
+        AppLogger.log(message, ex, logLevel, HttpErrorContext(reqMethod, httpCode, reqUrl, errorBody))
 
         val errorCode: Int? = httpCode
         val parseLogLevel = LogLevel.WARNING
@@ -112,7 +112,7 @@ class AlertListHttpRequest(
             Result.failure(e)
         }
         // If decoding failed, the payload body is null; for example, a 404 with a non-JSON body
-        // gives ErrorResult(404, null), which invoke then turns into ErrorCode.UNKNOWN.
-        return Failure(message = message, value = ErrorResult(errorCode, decoded.getOrNull()))
+        // gives ErrorPayload(404, null), which invoke then turns into ApiError.DEFAULT.
+        return Failure(errorMessage = message, payload = ErrorPayload(errorCode, decoded.getOrNull()))
     }
 }

@@ -9,22 +9,22 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ApiErrorResponse
-import unnamed.Failure
+import unnamed.ApiFailure
 import unnamed.ApiHttpError
-import unnamed.Success
+import unnamed.ApiSuccess
 import unnamed.AppLogger
 import unnamed.DataFailure
 import unnamed.DataResult
 import unnamed.DataSuccess
-import unnamed.JsonConfigurator
+import unnamed.ErrorJsonBuilder
+import unnamed.HttpErrorBody
 import unnamed.NetworkErrorType
 import unnamed.RequestScope
 import unnamed.ServiceLocator
 import unnamed.hasStatusCode
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.logLevelFor
-import unnamed.ErrorResult
+import unnamed.toLogLevel
 
 /**
  * Returns DataSuccess with the response value, or DataFailure whose value is the parsed API error
@@ -41,9 +41,9 @@ internal suspend fun RequestScope.alertUnopenedRequest(
             .alertUnopened(locale, ids)
     val result =
         when (response) {
-            is Success -> DataSuccess(response.value)
-            is Failure -> {
-                val ktorError = response.throwable
+            is ApiSuccess -> DataSuccess(response.value)
+            is ApiFailure -> {
+                val ktorError = response.cause
                 when (ktorError) {
                     is ResponseException -> {
                         // A ResponseException still carries the HTTP response, so it gets the same
@@ -55,7 +55,7 @@ internal suspend fun RequestScope.alertUnopenedRequest(
                         AppLogger.log(
                             message = "Network exception error=${ktorError.message}",
                             throwable = ktorError,
-                            logLevel = logLevelFor(ktorError),
+                            logLevel = ktorError.toLogLevel(),
                         )
                         DataFailure(
                             throwable = ktorError,
@@ -101,7 +101,7 @@ private suspend fun handleHttpError(
         if (response.hasStatusCode(retryErrorCodes)) {
             LogLevel.WARNING
         } else {
-            logLevelFor(cause)
+            cause.toLogLevel()
         }
     val errorBody = response.bodyAsText()
     val totalMessage = "Network error code=$responseCode, method= $method, url=$endpoint, errorBody=$errorBody"
@@ -119,7 +119,7 @@ private suspend fun handleHttpError(
     val parseLogLevel = LogLevel.WARNING
     val errorResponse =
         try {
-            val json = Json(builderAction = JsonConfigurator(false))
+            val json = Json(builderAction = ErrorJsonBuilder(false))
             Result.success(json.decodeFromString(ApiErrorResponse.serializer(), response.bodyAsText()))
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)
@@ -139,7 +139,7 @@ private suspend fun handleHttpError(
     return DataFailure(
         message = totalMessage,
         value =
-            ErrorResult(
+            HttpErrorBody(
                 code = responseCode,
                 body = errorResponse.getOrNull(),
             ),

@@ -1,6 +1,5 @@
 package com.telmelia.network.ktor.datasource
 
-import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.ktor.service.AccountServiceImpl
 import io.ktor.client.plugins.ResponseException
@@ -9,27 +8,13 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import kotlin.coroutines.cancellation.CancellationException
-import unnamed.requestMethod
-import unnamed.requestUrl
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.ErrorCode
-import unnamed.ErrorResult
-import unnamed.Success
-import unnamed.Failure
-import unnamed.ExceptionResult
-import unnamed.HttpErrorResult
-import unnamed.SuccessResult
-import unnamed.HttpErrorDetails
-import unnamed.AppLogger
-import unnamed.UseCaseResult
 
 internal suspend fun measureBlocklistRequest(
     serviceLocator: ServiceLocator,
-    accountId: ServiceContext,
+    accountId: AccountId,
 ): UseCaseResult {
     val result = when (val result = (serviceLocator.accountService as AccountServiceImpl).getBlocklist(accountId.id)) {
-        is SuccessResult -> Success(result.value)
+        is SuccessResult -> Success(result.body)
         is ExceptionResult -> result.cause.toFailureResult()
         is HttpErrorResult -> result.response.httpConstructFaiulure(result.cause, emptyList())
     }
@@ -56,7 +41,7 @@ internal suspend fun Throwable.toFailureResult(): UseCaseResult =
         response.httpConstructFaiulure(this, emptyList())
     } else {
         AppLogger.log("Network exception error=$message", this, logLevel())
-        Failure(throwable = this, message = message.orEmpty())
+        Failure(cause = this, errorMessage = message.orEmpty())
     }
 
 internal suspend fun HttpResponse.httpConstructFaiulure(
@@ -64,11 +49,11 @@ internal suspend fun HttpResponse.httpConstructFaiulure(
     ignoredErrors: List<Int>,
 ): UseCaseResult {
     val code = status.value
-    val method = requestMethod()
-    val url = requestUrl()
+    val method = requestMethod
+    val url = requestUrl
     // 401, 403 and 404 are always logged at WARNING, on top of any codes the caller passes.
     val ignoredErrors = listOf(401, 403, 404) + ignoredErrors
-    val logLevel = if (isStatusIn(ignoredErrors)) LogLevel.WARNING else logLevelFor(cause)
+    val logLevel = if (isStatusIn(ignoredErrors)) LogLevel.WARNING else cause.logLevel()
     val errorBody = bodyAsText()
     val errorMessage = buildString {
         append("Network error code=$code, method= $method, url=$url")

@@ -10,8 +10,10 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.ConversationPostRequest
+import unnamed.ErrorPayload
+import unnamed.ErrorResponse
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorDetails
@@ -20,15 +22,13 @@ import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
+import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.ErrorCode
-import unnamed.ErrorResult
+import unnamed.toLogLevel
 
 internal suspend fun postActivityMeasured(
-    dataSource: CommunicationRemoteDataSourceImpl,
+    dataSource: CommunicationDataSource,
     context: ServiceContext,
     activityId: String,
     phoneNumberId: String,
@@ -46,26 +46,26 @@ internal suspend fun postActivityMeasured(
         ConversationPostRequest(activityId, phoneNumberId, from, gifId, to, direction, tags)
     )
     val outcome = when (response) {
-        is SuccessResult -> Success(response.value)
+        is SuccessResult -> Success(response.data)
         is ExceptionResult -> {
-            val throwable = response.cause
+            val throwable = response.throwable
             // ResponseException carries the HTTP response, so it gets the same status-based
             // logging and parsing as an HTTP error result.
             if (throwable is ResponseException) {
                 httpFailure(throwable.response, throwable, extraExpectedCodes)
             } else {
-                AppLogger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
+                AppLogger.log("Network exception error=${throwable.message}", throwable, throwable.toLogLevel())
                 Failure(throwable, throwable.message ?: "")
             }
         }
-        is HttpErrorResult -> httpFailure(response.response, response.cause, extraExpectedCodes)
+        is HttpErrorResult -> httpFailure(response.response, response.throwable, extraExpectedCodes)
     }
     // Replace the raw error payload with the parsed error body, or the default one
     when (outcome) {
         is Failure -> Failure(
             outcome.throwable,
             outcome.message,
-            outcome.value?.body ?: ErrorCode.UNKNOWN,
+            outcome.error?.body ?: ErrorResponse.EMPTY,
             outcome.logLevel
         )
         is Success -> outcome
@@ -76,14 +76,14 @@ private suspend fun httpFailure(
     response: HttpResponse,
     throwable: Throwable,
     extraExpectedCodes: List<Int>
-): Failure {
+): Failure<ErrorPayload<ErrorResponse>> {
     val code = response.status.value
     val method = response.requestMethod()
     val url = response.requestUrl()
     // Unauthorized, forbidden and not found are expected and only logged as warnings
     val expectedCodes = listOf(401, 403, 404) + extraExpectedCodes
     // For example, 404 is logged at WARNING, while 500 takes its level from the throwable.
-    val level = if (response.isStatusIn(expectedCodes)) LogLevel.WARNING else logLevelFor(throwable)
+    val level = if (response.hasStatusIn(expectedCodes)) LogLevel.WARNING else throwable.toLogLevel()
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
     AppLogger.logHttpError(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))
@@ -91,7 +91,7 @@ private suspend fun httpFailure(
     val parsed = try {
         val text = response.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString<ErrorCode>(text))
+        Result.success(json.decodeFromString<ErrorResponse>(text))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         Result.failure(e)
@@ -104,6 +104,6 @@ private suspend fun httpFailure(
         Result.failure(e)
     }
     // A body that fails to parse leaves a null error body, which the caller turns into
-    // ErrorCode.UNKNOWN.
-    return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
+    // ErrorResponse.EMPTY.
+    return Failure(message = message, error = ErrorPayload(code, parsed.getOrNull()))
 }

@@ -7,28 +7,26 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.AppLogger
 import unnamed.CommentPostRequest
-import unnamed.CommunicationRemoteDataSourceImpl
-import unnamed.ErrorCode
+import unnamed.CommunicationDataSource
+import unnamed.ErrorBody
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorDetails
 import unnamed.HttpErrorResult
+import unnamed.HttpResponseUtils
 import unnamed.JsonConfigurator
 import unnamed.LogLevels
 import unnamed.Success
 import unnamed.SuccessResult
 import kotlin.coroutines.cancellation.CancellationException
-import unnamed.requestUrl
-import unnamed.requestMethod
-import unnamed.isStatusIn
 
 suspend fun postCommentMeasured(
-    scope: ServiceContext,
-    provider: CommunicationRemoteDataSourceImpl,
+    scope: AccountId,
+    provider: CommunicationDataSource,
     appId: String,
     tenantId: String,
     commentBody: String,
@@ -52,17 +50,17 @@ suspend fun postCommentMeasured(
     val acc = postResponse
     val outcome: Any = when (acc) {
         is SuccessResult -> {
-            Success(acc.value)
+            Success(acc.data)
         }
         is HttpErrorResult -> {
             val response = acc.response
             val httpEx = acc.cause
             val status = response.status.value
-            val method = response.requestMethod()
-            val url = response.requestUrl()
+            val method = HttpResponseUtils.requestMethod(response)
+            val url = HttpResponseUtils.requestUrl(response)
             // A 401, 403 or 404 status (plus extraIgnoredStatuses) is logged at WARNING. Any other
             // status takes its level from the throwable, so a 500 may log higher.
-            val level = if (response.isStatusIn(listOf(401, 403, 404) + extraIgnoredStatuses)) {
+            val level = if (HttpResponseUtils.hasStatusIn(response, listOf(401, 403, 404) + extraIgnoredStatuses)) {
                 LogLevel.WARNING
             } else {
                 LogLevels.forThrowable(httpEx)
@@ -74,7 +72,7 @@ suspend fun postCommentMeasured(
             val parsed = try {
                 val errorBody = response.bodyAsText()
                 val json = Json(builderAction = JsonConfigurator(false))
-                Result.success(json.decodeFromString<ErrorCode>(errorBody))
+                Result.success(json.decodeFromString<ErrorBody>(errorBody))
             } catch (e: TimeoutCancellationException) {
                 AppLogger.logCancellation(e)
                 Result.failure(e)
@@ -91,15 +89,15 @@ suspend fun postCommentMeasured(
             )
         }
         is ExceptionResult -> {
-            val err = acc.cause
+            val err = acc.exception
             // A ResponseException carries a response, so it gets the same status, body and logging
             // path as HttpErrorResult.
             if (err is ResponseException) {
                 val response = err.response
                 val status = response.status.value
-                val method = response.requestMethod()
-                val url = response.requestUrl()
-                val level = if (response.isStatusIn(listOf(401, 403, 404) + extraIgnoredStatuses)) {
+                val method = HttpResponseUtils.requestMethod(response)
+                val url = HttpResponseUtils.requestUrl(response)
+                val level = if (HttpResponseUtils.hasStatusIn(response, listOf(401, 403, 404) + extraIgnoredStatuses)) {
                     LogLevel.WARNING
                 } else {
                     LogLevels.forThrowable(err)
@@ -111,7 +109,7 @@ suspend fun postCommentMeasured(
                 val parsed = try {
                     val errorBody = response.bodyAsText()
                     val json = Json(builderAction = JsonConfigurator(false))
-                    Result.success(json.decodeFromString<ErrorCode>(errorBody))
+                    Result.success(json.decodeFromString<ErrorBody>(errorBody))
                 } catch (e: TimeoutCancellationException) {
                     AppLogger.logCancellation(e)
                     Result.failure(e)
@@ -140,13 +138,13 @@ suspend fun postCommentMeasured(
         }
     }
 
-    // Every Failure leaves here with a non-null error body, using ErrorCode.UNKNOWN when parsing
+    // Every Failure leaves here with a non-null error body, using ErrorBody.EMPTY when parsing
     // failed or there was no response.
     return when (outcome) {
-        is Failure -> {
+        is Failure<*> -> {
             // Falls back to the default error body when none could be parsed
-            val details = outcome.value as ErrorResult<*>?
-            val errorBody = details?.error as ErrorCode? ?: ErrorCode.UNKNOWN
+            val details = outcome.error as ErrorResult<*>?
+            val errorBody = details?.error as ErrorBody? ?: ErrorBody.EMPTY
             Failure(
                 outcome.failureException,
                 outcome.message,

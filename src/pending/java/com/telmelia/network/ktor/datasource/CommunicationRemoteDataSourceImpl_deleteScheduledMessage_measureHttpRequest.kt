@@ -9,48 +9,48 @@ import io.ktor.http.HttpMethod
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ServiceContext
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.AccountId
+import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
+import unnamed.ErrorDetails
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.JsonConfigurator
+import unnamed.JsonConfig
+import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.Success
 import unnamed.SuccessResult
+import unnamed.hasStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.isStatusIn
-import unnamed.HttpErrorDetails
-import unnamed.AppLogger
 
 private suspend inline fun measureDeleteScheduledMessage(
-  serviceFactory: CommunicationRemoteDataSourceImpl,
-  scope: ServiceContext,
+  serviceFactory: CommunicationDataSource,
+  scope: AccountId,
   messageId: String,
 ): NetworkResult<Unit, ErrorCode> {
   val response =
-    (serviceFactory.api as CommunicationServiceImpl)
+    (serviceFactory.getApi() as CommunicationServiceImpl)
       .deleteScheduledMessage(id = scope.id, messageId = messageId)
   val expectedCodes = emptyList<Int>()
   val result: NetworkResult<Unit, ErrorResult<ErrorCode>> =
     when (response) {
-      is SuccessResult -> Success(value = response.value)
-      is HttpErrorResult -> httpFailure(response.response, response.cause, expectedCodes)
+      is SuccessResult -> Success(data = response.body)
+      is HttpErrorResult -> httpFailure(response.httpResponse, response.throwable, expectedCodes)
       is ExceptionResult -> {
-        val throwable: Throwable = response.cause
+        val throwable: Throwable = response.throwable
         // A ResponseException still carries the HTTP response, so it gets the same status-aware
         // logging and parsing as an HTTP error result.
         if (throwable is ResponseException) {
           httpFailure(throwable.response, throwable, expectedCodes)
         } else {
-          AppLogger.log(
+          Logger.log(
             "Network exception error=${throwable.message}",
             throwable,
-            logLevelFor(throwable),
+            throwable.logLevelFor(),
           )
           // A null exception message becomes an empty string.
           Failure(throwable = throwable, message = throwable.message ?: "")
@@ -63,8 +63,8 @@ private suspend inline fun measureDeleteScheduledMessage(
       Failure(
         throwable = result.throwable,
         message = result.message,
-        error = result.value?.error ?: ErrorCode.UNKNOWN,
-        metadata = result.logLevel,
+        error = result.error?.error ?: ErrorCode.DEFAULT,
+        metadata = result.metadata,
       )
     is Success -> result
   }
@@ -81,9 +81,9 @@ private suspend inline fun httpFailure(
   // 401, 403, 404 and any expected codes are logged at WARNING; here the expected list is empty,
   // so only those three are.
   val isExpectedFailure: Boolean =
-    httpResponse.isStatusIn(listOf(401, 403, 404).plus(expectedCodes))
+    httpResponse.hasStatusIn(listOf(401, 403, 404).plus(expectedCodes))
   val logLevel: LogLevel =
-    if (isExpectedFailure) LogLevel.WARNING else logLevelFor(firstException)
+    if (isExpectedFailure) LogLevel.WARNING else firstException.logLevelFor()
   val errorBody: String = httpResponse.bodyAsText()
   val errorMessage: String =
     "Network error code=" +
@@ -91,23 +91,23 @@ private suspend inline fun httpFailure(
       "$method, url=" +
       "$url" +
       ", errorBody=$errorBody"
-  AppLogger.log(errorMessage, firstException, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
+  Logger.log(errorMessage, firstException, logLevel, ErrorDetails(method, statusCode, url, errorBody))
   val parsedError: Result<ErrorCode> =
     try {
       Result.success(
-        Json(builderAction = JsonConfigurator(false)).decodeFromString(
+        Json(builderAction = JsonConfig(false)).decodeFromString(
           deserializer = ErrorCode.Companion.serializer(),
           string = httpResponse.bodyAsText(),
         )
       )
     } catch (e: TimeoutCancellationException) {
-      AppLogger.logCancellation(e)
+      Logger.logCancellation(e)
       Result.failure(e)
     } catch (e: CancellationException) {
-      AppLogger.logCancellation(e)
+      Logger.logCancellation(e)
       throw e
     } catch (e: Throwable) {
-      AppLogger.log(throwable = e, level = LogLevel.WARNING)
+      Logger.log(throwable = e, level = LogLevel.WARNING)
       Result.failure(e)
     }
   return Failure(

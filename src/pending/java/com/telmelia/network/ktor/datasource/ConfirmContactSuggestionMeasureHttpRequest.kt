@@ -7,13 +7,15 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.ApiError
 import unnamed.ConfirmContactSuggestionRequest
+import unnamed.ErrorDetails
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
+import unnamed.Logger
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
@@ -22,9 +24,6 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import kotlin.coroutines.cancellation.CancellationException
-import unnamed.HttpErrorDetails
-import unnamed.ErrorCode
-import unnamed.AppLogger
 
 internal class ConfirmContactSuggestionMeasureHttpRequest(
     private val datasource: ContactRemoteDataSourceImpl,
@@ -32,35 +31,35 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
     private val request: unnamed.ConfirmContactSuggestionRequest
 ) {
 
-    suspend operator fun invoke(accountId: ServiceContext): UseCaseResult<*> {
+    suspend operator fun invoke(accountId: AccountId): UseCaseResult<*> {
         val result = execute(accountId)
         // Failures always carry a parsed error body, falling back to the default one
         return when (result) {
             is Failure -> Failure(
                 result.throwable,
                 result.message,
-                (result.value as ErrorResult?)?.body ?: ErrorCode.UNKNOWN,
+                (result.value as ErrorResult?)?.body ?: ApiError.UNKNOWN,
                 result.extras
             )
             is Success -> result
         }
     }
 
-    private suspend fun execute(accountId: ServiceContext): UseCaseResult<*> {
+    private suspend fun execute(accountId: AccountId): UseCaseResult<*> {
         val service = datasource.service
 
         return when (val result = service.confirmContactSuggestion(accountId.id, contactId, request)) {
-            is SuccessResult -> Success(result.value)
+            is SuccessResult -> Success(result.data)
             is ExceptionResult -> {
-                val t = result.cause
+                val t = result.throwable
 
                 // Only a ResponseException carries a response. Any other throwable has no status
                 // or body to log.
                 if (t !is ResponseException) {
-                    AppLogger.log(
+                    Logger.log(
                         message = "Network exception error=${t.message}",
                         throwable = t,
-                        level = logLevelFor(t)
+                        level = t.logLevelFor()
                     )
                     return Failure(
                         throwable = t,
@@ -75,7 +74,7 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
             }
 
             is HttpErrorResult -> result.response.handleHttpError(
-                cause = result.cause
+                cause = result.throwable
             )
         }
     }
@@ -90,7 +89,7 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
         val logLevel = if (isStatusIn(shouldNotFireException)) {
             LogLevel.WARNING
         } else {
-            logLevelFor(cause)
+            cause.logLevelFor()
         }
 
         val errorBody =  bodyAsText()
@@ -98,11 +97,16 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
         val message =
             "Network error code=" + codeInt + ", method= " + method + ", url=" + url + ", errorBody=" + errorBody
 
-        AppLogger.logAtLevel(
+        Logger.logAtLevel(
             message = message,
             throwable = cause,
             level = logLevel,
-            errorDetails = HttpErrorDetails(method, codeInt, url, errorBody)
+            errorDetails = ErrorDetails(
+                method = method,
+                statusCode = codeInt,
+                url = url,
+                body = errorBody
+            )
         )
 
         // The body is read again for parsing
@@ -112,16 +116,16 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
             // becoming a null body.
             json.decodeFromString<ApiError>(bodyAsText())
         } catch (timeoutEx: TimeoutCancellationException) {
-            AppLogger.logCancellation(timeoutEx)
+            Logger.logCancellation(timeoutEx)
             null
         } catch (cancellationEx: CancellationException) {
-            AppLogger.logCancellation(cancellationEx)
+            Logger.logCancellation(cancellationEx)
             // Other cancellations are rethrown so the caller's coroutine still stops.
             throw cancellationEx
         } catch (jsonEx: Throwable) {
             // Any parse failure yields a null body, which invoke then replaces with
-            // ErrorCode.UNKNOWN.
-            AppLogger.log(throwable = jsonEx, level = LogLevel.WARNING)
+            // ApiError.UNKNOWN.
+            Logger.log(throwable = jsonEx, level = LogLevel.WARNING)
             null
         }
 

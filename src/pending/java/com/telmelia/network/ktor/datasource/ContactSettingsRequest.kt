@@ -3,20 +3,19 @@ package com.telmelia.network.ktor.datasource
 import unnamed.ApiError
 import unnamed.AppLogger
 import unnamed.NetworkResult
-import unnamed.ServiceContext
-import unnamed.logLevelFor
-import unnamed.Failure
+import unnamed.OperationContext
+import unnamed.logLevelOf
 
 /**
  * Failures come back as NetworkResult.Error rather than being thrown; only Exception subtypes are
  * caught.
  */
-suspend fun ContactRemoteDataSourceImpl.contactSettingsRequest(context: ServiceContext): NetworkResult<*> {
+suspend fun ContactRemoteDataSourceImpl.contactSettingsRequest(context: OperationContext): NetworkResult<*> {
     val statement = contactService.getSettings(context.id)
     val networkResult = try {
         NetworkResult.Success(statement.execute())
     } catch (e: Exception) {
-        AppLogger.log("Network exception error=" + e.message, e, logLevelFor(e))
+        AppLogger.log("Network exception error=" + e.message, e, logLevelOf(e))
         NetworkResult.Error(
             throwable = e,
             message = e.message ?: ""
@@ -27,7 +26,7 @@ suspend fun ContactRemoteDataSourceImpl.contactSettingsRequest(context: ServiceC
     return when (networkResult) {
         is NetworkResult.Error -> NetworkResult.Error(
             message = networkResult.message,
-            apiError = Failure(message = "Error executing contact request.")
+            apiError = ApiError(message = "Error executing contact request.")
         )
         is NetworkResult.Success -> networkResult.value.handleContactSettingsResponse()
     }

@@ -10,29 +10,29 @@ import kotlin.time.Instant
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.ErrorCode
+import unnamed.ErrorCode2
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
-import unnamed.ExceptionResult
-import unnamed.HttpErrorResult
+import unnamed.FailedState3
+import unnamed.HttpResponseFailure
 import unnamed.InstantFormatter
 import unnamed.JsonConfigurator
 import unnamed.Outcome
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
+import unnamed.UiSupport
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
 
 internal suspend fun getContactsMeasured(
     dataSource: ContactRemoteDataSourceImpl,
     userId: ServiceContext,
     updatedAfter: Instant?,
     includeDeleted: Boolean,
-): Outcome<Any?, ErrorCode> {
+): Outcome<Any?, ErrorCode2> {
     // This throws ClassCastException if the data source returns another service type.
     val service = dataSource.service() as ContactServiceImpl
 
@@ -43,44 +43,44 @@ internal suspend fun getContactsMeasured(
             updatedAfter = updatedAfter?.let { InstantFormatter.format(it) },
             includeDeleted = includeDeleted,
         )) {
-            is SuccessResult -> Success(response.value)
+            is SuccessResult -> SuccessResult2(response.data)
 
-            is ExceptionResult -> {
+            is FailedState3 -> {
                 val cause = response.cause
 
                 // A ResponseException carries the HTTP response, so it takes the same logging and
-                // body parsing as HttpErrorResult.
+                // body parsing as HttpResponseFailure.
                 if (cause is ResponseException) {
                     handleHttpFailure(cause.response, cause)
                 } else {
                     AppLogger.logException(
                         "Network exception error=${cause.message}",
                         cause,
-                        logLevelFor(cause),
+                        UiSupport.logLevelFor(cause),
                     )
                     val message = cause.message ?: ""
 
-                    Failure(
+                    Failure<Any?, ErrorResult>(
                         throwable = cause,
                         message = message,
                     )
                 }
             }
 
-            is HttpErrorResult -> handleHttpFailure(response.response, response.cause)
+            is HttpResponseFailure -> handleHttpFailure(response.response, response.cause)
         }
     )
 }
 
-// Replaces the failure details with the parsed error body, falling back to ErrorCode.UNKNOWN.
+// Replaces the failure details with the parsed error body, falling back to ErrorCode2.UNKNOWN.
 private fun normalizeFailure(
     outcome: Outcome<Any?, ErrorResult>,
-): Outcome<Any?, ErrorCode> {
+): Outcome<Any?, ErrorCode2> {
     return when (outcome) {
         is Failure -> {
             // Non-HTTP failures carry no ErrorResult, and an unparsable body leaves it null. Both
             // end up as UNKNOWN.
-            val body = outcome.value?.body ?: ErrorCode.UNKNOWN
+            val body = outcome.value?.body ?: ErrorCode2.UNKNOWN
 
             Failure(
                 throwable = outcome.throwable,
@@ -90,14 +90,14 @@ private fun normalizeFailure(
             )
         }
 
-        is Success -> outcome
+        is SuccessResult2 -> outcome
     }
 }
 
 private suspend fun handleHttpFailure(
     response: HttpResponse,
     cause: Throwable?,
-): Failure {
+): Failure<Any?, ErrorResult> {
     val method = response.requestMethod()
     val url = response.requestUrl()
     // 401, 403 and 404 are always logged as warnings. Every other status uses the level derived
@@ -105,7 +105,7 @@ private suspend fun handleHttpFailure(
     val logLevel = if (response.isStatusIn(listOf(401, 403, 404))) {
         LogLevel.WARNING
     } else {
-        logLevelFor(cause)
+        UiSupport.logLevelFor(cause)
     }
 
     val errorCode = response.bodyAsText()
@@ -114,7 +114,12 @@ private suspend fun handleHttpFailure(
         message,
         cause,
         logLevel,
-        HttpErrorDetails(method, response.status.value, url, errorCode),
+        ErrorLogOrBackspaceHandler(
+            method = method,
+            code = response.status.value,
+            url = url,
+            errorBody = errorCode,
+        ),
     )
 
     // The cause is logged but not stored, so this Failure has no throwable.
@@ -128,10 +133,10 @@ private suspend fun handleHttpFailure(
 }
 
 // Reads the body again and decodes it; timeouts and parse errors yield null.
-private suspend fun parseErrorCode(response: HttpResponse): ErrorCode? {
+private suspend fun parseErrorCode(response: HttpResponse): ErrorCode2? {
     return try {
         val errorBody = response.bodyAsText()
-        Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(errorBody)
+        Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode2>(errorBody)
     } catch (t: TimeoutCancellationException) {
         // A timeout while reading or decoding is logged and treated as an unreadable body, not as
         // cancelling the caller.
@@ -142,7 +147,7 @@ private suspend fun parseErrorCode(response: HttpResponse): ErrorCode? {
         throw t
     } catch (t: Throwable) {
         AppLogger.logException(throwable = t, logLevel = LogLevel.WARNING)
-        // A null body makes normalizeFailure report ErrorCode.UNKNOWN.
+        // A null body makes normalizeFailure report ErrorCode2.UNKNOWN.
         null
     }
 }

@@ -9,25 +9,25 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
-import unnamed.ErrorCode
+import unnamed.CommunicationDataSource
+import unnamed.ErrorCode2
 import unnamed.ErrorResult
-import unnamed.ExceptionResult
+import unnamed.FailedState3
 import unnamed.Failure
 import unnamed.HttpErrorDetails
-import unnamed.HttpErrorResult
+import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.NetworkResult
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
+import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.toLogLevel
 import kotlin.coroutines.cancellation.CancellationException
-import unnamed.isStatusIn
-import unnamed.logLevelFor
 
-suspend fun CommunicationRemoteDataSourceImpl.getConversationAgentStatus(
+suspend fun CommunicationDataSource.getConversationAgentStatus(
     context: ServiceContext,
     conversationId: String,
 ): NetworkResult {
@@ -38,16 +38,16 @@ suspend fun CommunicationRemoteDataSourceImpl.getConversationAgentStatus(
     // With no extra codes, only 401, 403 and 404 are downgraded to warnings.
     val listOfErrors = emptyList<Int>()
     return when (networkResult) {
-        is SuccessResult -> Success(networkResult.value)
-        is HttpErrorResult -> handleHttpResponseFailureNetworkResult(
+        is SuccessResult -> Success(networkResult.body)
+        is HttpResponseFailure -> handleHttpResponseFailureNetworkResult(
             networkResult.response,
-            networkResult.cause,
+            networkResult.throwable,
             listOfErrors,
         )
-        is ExceptionResult -> {
-            val throwable = networkResult.cause
+        is FailedState3 -> {
+            val throwable = networkResult.throwable
             // A ResponseException still holds the HTTP response, so it takes the same status-aware
-            // path as HttpErrorResult.
+            // path as HttpResponseFailure.
             if (throwable is ResponseException) {
                 handleHttpResponseFailureNetworkResult(
                     throwable.response,
@@ -65,12 +65,12 @@ suspend fun CommunicationRemoteDataSourceImpl.getConversationAgentStatus(
             is Success -> it
             is Failure -> {
                 // Only an ErrorResult payload carries an error code; a missing payload, or a body
-                // that failed to parse, becomes ErrorCode.UNKNOWN.
+                // that failed to parse, becomes ErrorCode2.UNKNOWN.
                 val responseBody = it.payload as ErrorResult?
                 Failure(
                     it.throwable,
                     it.message,
-                    responseBody?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
+                    responseBody?.body as ErrorCode2? ?: ErrorCode2.UNKNOWN,
                     it.metadata,
                 )
             }
@@ -88,10 +88,10 @@ private suspend fun handleHttpResponseFailureNetworkResult(
     val url = response.requestUrl()
     // 401, 403 and 404 (plus any extra codes) are only logged as warnings
     val ignoredCodes = listOf(401, 403, 404) + listOfErrors
-    val logLevel = if (response.isStatusIn(ignoredCodes)) {
+    val logLevel = if (response.hasStatusIn(ignoredCodes)) {
         LogLevel.WARNING
     } else {
-        logLevelFor(throwable)
+        throwable.toLogLevel()
     }
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
@@ -100,7 +100,7 @@ private suspend fun handleHttpResponseFailureNetworkResult(
     // The body is read again to parse the error payload
     val parsedBody = try {
         Result.success(
-            Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(response.bodyAsText()),
+            Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode2>(response.bodyAsText()),
         )
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
@@ -125,7 +125,7 @@ private fun handleFailureNetworkResult(
     AppLogger.log(
         "Network exception error=${throwable.message}",
         throwable,
-        logLevelFor(throwable),
+        throwable.toLogLevel(),
     )
     // A throwable without a message gives an empty message, never null.
     return Failure(throwable, throwable.message ?: "")

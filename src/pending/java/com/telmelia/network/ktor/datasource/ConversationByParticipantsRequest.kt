@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.Conversation
 import unnamed.ConversationActivitiesResponse
 import unnamed.ErrorCode
@@ -25,12 +25,12 @@ import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.coreConfig
 import unnamed.isStatusIn
+import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.logLevelFor
 
 internal suspend fun getConversationByParticipants(
-    dataSource: CommunicationRemoteDataSourceImpl,
+    dataSource: CommunicationDataSource,
     phoneNumberId: String,
     participants: ArrayList<String>,
     networkContext: ServiceContext,
@@ -51,7 +51,7 @@ internal suspend fun getConversationByParticipants(
         is SuccessResult<ConversationActivitiesResponse> -> Success(payloadResult.value)
 
         is ExceptionResult<ConversationActivitiesResponse> -> {
-            val data = payloadResult.cause
+            val data = payloadResult.throwable
             when (data) {
                 is ResponseException -> data.response.logHttpFailure(data)
 
@@ -68,14 +68,14 @@ internal suspend fun getConversationByParticipants(
         }
 
         is HttpErrorResult<ConversationActivitiesResponse> ->
-            payloadResult.response.logHttpFailure(payloadResult.cause)
+            payloadResult.response.logHttpFailure(payloadResult.exception)
     }
 
     return when (measuredResult) {
         is Success -> Success(measuredResult.value.conversation)
 
         is Failure -> {
-            val errorResult = measuredResult.throwable
+            val errorResult = measuredResult.error
             // A 404 means there is no such conversation
             if (errorResult?.httpStatusCode == 404) {
                 return Success(null)
@@ -96,7 +96,7 @@ private suspend fun HttpResponse.logHttpFailure(
     throwable: Throwable,
     code: Int = status.value,
     warningCodes: List<Int> = emptyList(),
-): Failure {
+): Failure<ErrorResult> {
     val method = requestMethod()
     val url = requestUrl()
     // 401, 403, 404 and any extra warningCodes are logged as warnings. Other statuses use the
@@ -105,7 +105,7 @@ private suspend fun HttpResponse.logHttpFailure(
     val level = if (isStatusIn(alertSentryCodes)) {
         LogLevel.WARNING
     } else {
-        logLevelFor(throwable)
+        throwable.logLevel
     }
     val body = bodyAsText()
     val message = "Network error code=$code" +

@@ -8,24 +8,20 @@ import io.ktor.http.HttpStatusCode
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.Either
-import unnamed.ErrorCode
+import unnamed.ErrorCode2
+import unnamed.ErrorDetails
+import unnamed.ErrorInfo
 import unnamed.Failure
 import unnamed.JsonConfigurator
+import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.Success
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.HttpErrorDetails
-import unnamed.SuccessResult
-import unnamed.ExceptionResult
-import unnamed.HttpErrorResult
-import unnamed.ErrorResult
-import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
 
 class DeleteActivityCallLabelMeasurement(
     private val dataSource: CommunicationRemoteDataSourceImpl,
@@ -37,17 +33,17 @@ class DeleteActivityCallLabelMeasurement(
      */
     private val api get() = dataSource.api
 
-    suspend operator fun invoke(accountId: ServiceContext): Either<ErrorCode, Boolean> {
+    suspend operator fun invoke(accountId: AccountId): Either<ErrorCode2, Boolean> {
         return when (val result = api.deleteActivityLabel(accountId.id, activityCallId, activityLabel)) {
-            is SuccessResult -> {
-                Success(result.value)
+            is NetworkResult.SuccessResult -> {
+                Success(result.data)
             }
-            is HttpErrorResult -> {
+            is NetworkResult.HttpErrorResult -> {
                 result.httpFailure(
                     cause = result.cause,
                 )
             }
-            is ExceptionResult -> {
+            is NetworkResult.ExceptionResult -> {
                 result.exceptionFailure(
                     cause = result.cause,
                 )
@@ -55,9 +51,9 @@ class DeleteActivityCallLabelMeasurement(
         }.wrapFailure()
     }
 
-    private suspend fun ExceptionResult.exceptionFailure(
+    private suspend fun NetworkResult.ExceptionResult.exceptionFailure(
         cause: Throwable,
-    ): Failure {
+    ): Failure<ErrorInfo<ErrorCode2>> {
         // A ResponseException carries an HTTP response, so it is sent down the HTTP path to log
         // the status code and body, not the bare exception.
         val exception = cause as? ResponseException
@@ -68,7 +64,7 @@ class DeleteActivityCallLabelMeasurement(
             val message = "Network exception " +
                 "error=${cause.message}"
 
-            AppLogger.logAtLevel(
+            Logger.logAtLevel(
                 message = message,
                 throwable = cause,
                 level = cause.logLevelFor,
@@ -81,19 +77,19 @@ class DeleteActivityCallLabelMeasurement(
         }
     }
 
-    private suspend fun HttpErrorResult.httpFailure(
+    private suspend fun NetworkResult.HttpErrorResult.httpFailure(
         cause: Throwable,
-    ): Failure {
+    ): Failure<ErrorInfo<ErrorCode2>> {
         return httpFailure(response, cause)
     }
 
     private suspend fun httpFailure(
         response: HttpResponse,
         cause: Throwable,
-    ): Failure {
+    ): Failure<ErrorInfo<ErrorCode2>> {
         val statusCode = response.status.value
-        val method = response.requestMethod()
-        val url = response.requestUrl()
+        val method = response.requestMethod
+        val url = response.requestUrl
         val logLevel = when {
             // 401, 403 and 404 are always logged as WARNING, whatever level the cause would map
             // to.
@@ -107,21 +103,26 @@ class DeleteActivityCallLabelMeasurement(
             "url=$url, " +
             "errorBody=$errorBody"
 
-        AppLogger.logAtLevel(
+        Logger.logAtLevel(
             message = message,
             throwable = cause,
             level = logLevel,
-            details = HttpErrorDetails(method, statusCode, url, errorBody),
+            details = ErrorDetails(
+                method = method,
+                code = statusCode,
+                url = url,
+                errorBody = errorBody,
+            ),
         )
 
         val errorCode = parseErrorBody(response)
 
-        // HTTP failures carry no throwable; the status code and decoded body go in the ErrorResult
+        // HTTP failures carry no throwable; the status code and decoded body go in the ErrorInfo
         // instead.
         return Failure(
             throwable = null,
             message = message,
-            value = ErrorResult(code = statusCode, body = errorCode),
+            value = ErrorInfo(code = statusCode, body = errorCode),
         )
     }
 
@@ -129,34 +130,34 @@ class DeleteActivityCallLabelMeasurement(
     // any other cancellation is rethrown.
     private suspend fun parseErrorBody(
         response: HttpResponse,
-    ): ErrorCode? = try {
+    ): ErrorCode2? = try {
         val errorBody = response.bodyAsText()
         Json(builderAction = JsonConfigurator(false))
-            .decodeFromString<ErrorCode>(errorBody)
+            .decodeFromString<ErrorCode2>(errorBody)
     } catch (exception: TimeoutCancellationException) {
         // TimeoutCancellationException is a subtype of CancellationException, so its catch must
         // come first, or a timeout would be rethrown instead of yielding null.
-        AppLogger.logCancellation(exception)
+        Logger.logCancellation(exception)
         null
     } catch (exception: CancellationException) {
-        AppLogger.logCancellation(exception)
+        Logger.logCancellation(exception)
         // Any other cancellation is rethrown so the caller's coroutine still cancels, rather than
         // being turned into a failed result.
         throw exception
     } catch (exception: Throwable) {
-        AppLogger.logAtLevel(
+        Logger.logAtLevel(
             throwable = exception,
             level = LogLevel.WARNING,
         )
         null
     }
 
-    private fun Either<ErrorResult, Boolean>.wrapFailure(): Either<ErrorCode, Boolean> {
+    private fun Either<ErrorInfo<ErrorCode2>, Boolean>.wrapFailure(): Either<ErrorCode2, Boolean> {
         return when (this) {
             is Failure -> Failure(
                 throwable = throwable,
                 message = message,
-                value = value?.body ?: ErrorCode.UNKNOWN,
+                value = value?.body ?: ErrorCode2.UNKNOWN,
                 logLevel = logLevel,
             )
             is Success -> this

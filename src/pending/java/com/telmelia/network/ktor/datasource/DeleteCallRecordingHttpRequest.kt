@@ -1,6 +1,5 @@
 package com.telmelia.network.ktor.datasource
 
-import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.statement.HttpResponse
@@ -8,23 +7,12 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.requestMethod
-import unnamed.requestUrl
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.ErrorCode
-import unnamed.ErrorResult
-import unnamed.Failure
-import unnamed.RequestResult
-import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
-import unnamed.JsonConfigurator
 
 internal class DeleteCallRecordingHttpRequest(
     private val dataSource: CommunicationRemoteDataSourceImpl,
     private val deleteCallRecordingRequest: DeleteCallRecordingRequest,
 ) {
-    suspend operator fun invoke(accountId: ServiceContext): Result<Unit> {
+    suspend operator fun invoke(accountId: AccountId): Result<Unit> {
         return when (val result = executeRequest(accountId)) {
             is Result.Success -> result
             // Keeps only the parsed error code, falling back to the default one
@@ -37,7 +25,7 @@ internal class DeleteCallRecordingHttpRequest(
         }
     }
 
-    private suspend fun executeRequest(accountId: ServiceContext): Result<Unit> =
+    private suspend fun executeRequest(accountId: AccountId): Result<Unit> =
         when (val result = dataSource.api.deleteCallRecording(accountId.id, deleteCallRecordingRequest)) {
             is RequestResult.HttpRequestResponse.SuccessResult -> {
                 Result.Success(result.response)
@@ -56,7 +44,7 @@ internal class DeleteCallRecordingHttpRequest(
                     AppLogger.log(
                         message = "Network exception error=${result.throwable.message}",
                         throwable = result.throwable,
-                        logLevel = logLevelFor(throwable),
+                        logLevel = result.throwable.logLevel,
                     )
                     // An exception without a message gives an empty failure message.
                     Result.Failure(result.throwable, result.throwable.message ?: "")
@@ -70,13 +58,13 @@ internal class DeleteCallRecordingHttpRequest(
      */
     private suspend fun HttpResponse.httpFailure(throwable: Throwable?): Result<Unit> {
         val errorCodeValue = status.value
-        val method = requestMethod()
-        val url = requestUrl()
+        val method = requestMethod
+        val url = requestUrl
         // Expected client errors are only logged as warnings
         val logLevel = if (isStatusIn(listOf(401, 403, 404) + emptyList<Int>())) {
             LogLevel.WARNING
         } else {
-            logLevelFor(throwable)
+            throwable.logLevel
         }
         val errorBodyString = bodyAsText()
         val message = "Network error code=$errorCodeValue, method= $method, url=$url, errorBody=$errorBodyString"

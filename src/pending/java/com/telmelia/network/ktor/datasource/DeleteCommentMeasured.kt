@@ -10,7 +10,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AccountContext
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.ErrorMessageDTO
 import unnamed.HttpErrorDetails
 import unnamed.NetworkResultException
@@ -18,19 +18,19 @@ import unnamed.NetworkResultHttpError
 import unnamed.NetworkResultSuccess
 import unnamed.ResultFailure
 import unnamed.ResultSuccess
+import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.isStatusIn
-import unnamed.logLevelFor
+import unnamed.toLogLevel
 
 internal suspend fun deleteCommentMeasured(
     accountId: AccountContext,
-    client: CommunicationRemoteDataSourceImpl,
+    client: CommunicationDataSource,
     commentId: String
 ): Any {
     // The cast requires the service to be a CommunicationServiceImpl.
     val networkResult =
-        (client.api as CommunicationServiceImpl).deleteComment(accountId.id, commentId)
+        (client.service as CommunicationServiceImpl).deleteComment(accountId.id, commentId)
     return when (networkResult) {
         is NetworkResultSuccess -> ResultSuccess(networkResult.body)
         is NetworkResultHttpError -> httpErrorFailure(networkResult.response, networkResult.error)
@@ -39,7 +39,7 @@ internal suspend fun deleteCommentMeasured(
                 is ResponseException -> httpErrorFailure(error.response, error)
                 else -> {
                     val message = "Network exception error=${error.message}"
-                    AppLogger.log(message, error, logLevelFor(error))
+                    AppLogger.log(message, error, error.toLogLevel())
                     ResultFailure(
                         error = error,
                         errorMessage = error.message ?: "",
@@ -56,12 +56,17 @@ private suspend fun httpErrorFailure(response: HttpResponse, cause: Throwable): 
     val method = response.requestMethod()
     val url = response.requestUrl()
     val errorLogLevel =
-        if (response.isStatusIn(statusCodes = (listOf(401, 403, 404) + emptyList<Int>())))
-            LogLevel.WARNING else logLevelFor(cause)
+        if (response.hasStatusIn(statusCodes = (listOf(401, 403, 404) + emptyList<Int>())))
+            LogLevel.WARNING else cause.toLogLevel()
     val errorBody = response.bodyAsText()
     val message = "Network error code=$httpCode, method= $method, url=$url, errorBody=$errorBody"
     AppLogger.logNetworkError(
-        message, cause, errorLogLevel, HttpErrorDetails(method, httpCode, url, errorBody)
+        message, cause, errorLogLevel, HttpErrorDetails(
+            method = method,
+            httpCode = httpCode,
+            url = url,
+            errorBody = errorBody
+        )
     )
     // The body is read again for parsing; an unparsable body falls back to the default DTO
     val messageDTO = (

@@ -7,30 +7,30 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ServiceContext
-import unnamed.ErrorCode
+import unnamed.AccountId
+import unnamed.ErrorCode2
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
+import unnamed.Logger
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
+import unnamed.hasStatusIn
+import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
 import kotlin.coroutines.cancellation.CancellationException
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.AppLogger
 
 /**
- * Returns Success on success. Otherwise it returns a Failure whose error is always an
- * ErrorCode.
+ * Returns SuccessResult2 on success. Otherwise it returns a Failure whose error is always an
+ * ErrorCode2.
  */
 internal suspend fun deleteContactItemRequest(
     dataSource: ContactRemoteDataSourceImpl,
-    accountId: ServiceContext,
+    accountId: AccountId,
     contactId: String,
     itemId: String,
 ): Any {
@@ -39,7 +39,7 @@ internal suspend fun deleteContactItemRequest(
     val ignoredStatusCodes = emptyList<Int>()
     val mapped = when (result) {
         is SuccessResult ->
-            Success(result.value)
+            SuccessResult2(result.value)
         is HttpErrorResult -> {
             val response = result.response
             val cause = result.cause
@@ -47,14 +47,14 @@ internal suspend fun deleteContactItemRequest(
             val method = response.requestMethod()
             val url = response.requestUrl()
             // Auth and not-found statuses log as warnings whatever the cause's own level is.
-            val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredStatusCodes)) {
+            val level = if (response.hasStatusIn(listOf(401, 403, 404) + ignoredStatusCodes)) {
                 LogLevel.WARNING
             } else {
-                logLevelFor(cause)
+                cause.logLevel
             }
             val errorBody = response.bodyAsText()
             val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-            AppLogger.logAtLevel(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
+            Logger.logAtLevel(message, cause, level, ErrorLogOrBackspaceHandler(method, code, url, errorBody))
             Failure(
                 message = message,
                 error = ErrorResult(code, response.safeParseError()),
@@ -69,21 +69,21 @@ internal suspend fun deleteContactItemRequest(
                 val code = response.status.value
                 val method = response.requestMethod()
                 val url = response.requestUrl()
-                val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredStatusCodes)) {
+                val level = if (response.hasStatusIn(listOf(401, 403, 404) + ignoredStatusCodes)) {
                     LogLevel.WARNING
                 } else {
-                    logLevelFor(cause)
+                    cause.logLevel
                 }
                 val errorBody = response.bodyAsText()
                 val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-                AppLogger.logAtLevel(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
+                Logger.logAtLevel(message, cause, level, ErrorLogOrBackspaceHandler(method, code, url, errorBody))
                 Failure(
                     message = message,
                     error = ErrorResult(code, response.safeParseError()),
                 )
             } else {
                 val message = "Network exception error=${cause.message}"
-                AppLogger.logAtLevel(message, cause, logLevelFor(cause))
+                Logger.logAtLevelWithDefaults(message, cause, cause.logLevel)
                 Failure(
                     cause = cause,
                     message = cause.message.orEmpty(),
@@ -94,8 +94,8 @@ internal suspend fun deleteContactItemRequest(
     // Replaces the error details with the parsed error body, or the default error when none was parsed
     return if (mapped is Failure) {
         // The exception branch without a response sets no error, so it falls back to
-        // ErrorCode.UNKNOWN, as does an unparseable body.
-        val error = (mapped.error as ErrorResult<*>?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN
+        // ErrorCode2.DEFAULT, as does an unparseable body.
+        val error = (mapped.error as ErrorResult<*>?)?.body as ErrorCode2? ?: ErrorCode2.DEFAULT
         Failure(mapped.cause, mapped.message, error, mapped.parentError)
     } else {
         mapped
@@ -103,20 +103,20 @@ internal suspend fun deleteContactItemRequest(
 }
 
 // Reads the response body and parses it as an error, logging and ignoring parse failures
-private suspend fun HttpResponse.safeParseError(): ErrorCode? {
+private suspend fun HttpResponse.safeParseError(): ErrorCode2? {
     val level = LogLevel.WARNING
-    val parsed: Result<ErrorCode> = try {
+    val parsed: Result<ErrorCode2> = try {
         val errorBody = bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString<ErrorCode>(errorBody))
+        Result.success(json.decodeFromString<ErrorCode2>(errorBody))
     } catch (e: TimeoutCancellationException) {
-        AppLogger.logCancellation(e)
+        Logger.logCancellation(e)
         Result.failure(e)
     } catch (e: CancellationException) {
-        AppLogger.logCancellation(e)
+        Logger.logCancellation(e)
         throw e
     } catch (e: Throwable) {
-        AppLogger.logAtLevel(throwable = e, level = level)
+        Logger.logAtLevelWithDefaults(throwable = e, level = level)
         Result.failure(e)
     }
     return parsed.getOrNull()

@@ -9,20 +9,20 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.ErrorCode
+import unnamed.ErrorCode2
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
-import unnamed.ExceptionResult
-import unnamed.HttpErrorResult
+import unnamed.FailedState3
+import unnamed.HttpResponseFailure
 import unnamed.ServiceContext
 import unnamed.ServiceResult
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.HttpErrorDetails
 
 class DeleteContactItemTemplateRequest(
     private val provider: ContactRemoteDataSourceImpl,
@@ -30,7 +30,7 @@ class DeleteContactItemTemplateRequest(
 ) {
     suspend operator fun invoke(context: ServiceContext): ServiceResult<Unit> {
         val result = request(context, emptyList())
-        // The failure is rebuilt so callers get the ErrorCode parsed from the error body, or
+        // The failure is rebuilt so callers get the ErrorCode2 parsed from the error body, or
         // UNKNOWN when there was no body code.
         return when (result) {
             is Failure ->
@@ -39,11 +39,11 @@ class DeleteContactItemTemplateRequest(
                     message = result.message,
                     codeHolder =
                         (result.codeHolder as ErrorResult?)?.error
-                            ?: ErrorCode.UNKNOWN,
-                    details = result.logLevel
+                            ?: ErrorCode2.UNKNOWN,
+                    details = result.details
                 )
 
-            is Success ->
+            is SuccessResult2 ->
                 result
         }
     }
@@ -59,9 +59,9 @@ class DeleteContactItemTemplateRequest(
                 }
         ) {
             is SuccessResult ->
-                Success(result.value)
+                SuccessResult2(result.value)
 
-            is ExceptionResult ->
+            is FailedState3 ->
                 result.cause.let { cause ->
                     if (cause !is ResponseException) {
                         // Without a ResponseException there is no HTTP response, so only the
@@ -69,7 +69,7 @@ class DeleteContactItemTemplateRequest(
                         AppLogger.logAtLevel(
                             "Network exception error=${cause.message}",
                             cause,
-                            logLevelFor(cause)
+                            cause.logLevelFor()
                         )
                         // A null exception message becomes an empty string.
                         Failure(cause, cause.message.orEmpty())
@@ -78,7 +78,7 @@ class DeleteContactItemTemplateRequest(
                     }
                 }
 
-            is HttpErrorResult ->
+            is HttpResponseFailure ->
                 handleHttpError(result.response, result.cause, accept)
         }
 
@@ -112,7 +112,7 @@ class DeleteContactItemTemplateRequest(
             if (logAsWarning) {
                 LogLevel.WARNING
             } else {
-                logLevelFor(cause)
+                cause.logLevelFor()
             }
         val body =
             response
@@ -123,7 +123,12 @@ class DeleteContactItemTemplateRequest(
             cause,
             logLevel,
             (
-                HttpErrorDetails(method, httpCode, path, body)
+                ErrorLogOrBackspaceHandler(
+                    method,
+                    httpCode,
+                    path,
+                    body
+                )
             )
         )
         return Failure(
@@ -133,10 +138,10 @@ class DeleteContactItemTemplateRequest(
     }
 
     // Reads the error body again and decodes it into a structured error code.
-    private suspend fun parseBody(response: HttpResponse): ErrorCode? =
+    private suspend fun parseBody(response: HttpResponse): ErrorCode2? =
         try {
             val body = response.bodyAsText()
-            Json { ignoreUnknownKeys = true }.decodeFromString<ErrorCode>(body)
+            Json { ignoreUnknownKeys = true }.decodeFromString<ErrorCode2>(body)
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)
             null
@@ -144,7 +149,7 @@ class DeleteContactItemTemplateRequest(
             AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            // Any other failure, such as a body that is not valid JSON for ErrorCode, is logged
+            // Any other failure, such as a body that is not valid JSON for ErrorCode2, is logged
             // as a warning and leaves the code null.
             AppLogger.logAtLevel(cause = e, level = LogLevel.WARNING)
             null

@@ -1,7 +1,5 @@
 package com.telmelia.network.ktor.datasource
 
-import unnamed.SuccessResult
-
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import io.ktor.client.plugins.ResponseException
@@ -13,39 +11,37 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
 import unnamed.ErrorResult
+import unnamed.NetworkErrorDetails
 import unnamed.NetworkResult
 import unnamed.ServiceContext
 import unnamed.UseCaseResult
 import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.Failure
-import unnamed.HttpErrorResult
 
 public suspend fun deleteConversationMeasured(
       context: ServiceContext,
-      dataSource: CommunicationRemoteDataSourceImpl,
+      dataSource: CommunicationDataSource,
       conversationId: String,
   ): UseCaseResult =
       when (val result = runDeleteConversation(context, dataSource, conversationId)) {
-        is Failure -> {
+        is UseCaseResult.Failure -> {
           // A failure with no ErrorResult value or no decoded body gets ErrorCode.UNKNOWN.
           val errorCode = ((result.value as ErrorResult?)?.body as ErrorCode?) ?: ErrorCode.UNKNOWN
-          Failure(result.throwable, result.message, errorCode, result.logLevel)
+          UseCaseResult.Failure(result.throwable, result.message, errorCode, result.metadata)
         }
-        is SuccessResult -> result
+        is UseCaseResult.Success -> result
       }
 
 private suspend fun runDeleteConversation(
       context: ServiceContext,
-      dataSource: CommunicationRemoteDataSourceImpl,
+      dataSource: CommunicationDataSource,
       conversationId: String,
   ): UseCaseResult {
     val api = dataSource.api as CommunicationServiceImpl
     return when (val networkResult = api.deleteConversation(context.id, conversationId)) {
-      is NetworkResult.Success -> SuccessResult(networkResult.value)
+      is NetworkResult.Success -> UseCaseResult.Success(networkResult.value)
       is NetworkResult.Failure -> {
         val error = networkResult.error
         // A ResponseException carries an HTTP response, so it takes the same path as an HTTP
@@ -57,13 +53,13 @@ private suspend fun runDeleteConversation(
             logLevelFor(error),
           )
           // A null exception message becomes an empty string.
-          Failure(error, error.message ?: "")
+          UseCaseResult.Failure(error, error.message ?: "")
         } else {
           httpErrorResult(error.response, error)
         }
       }
-      is HttpErrorResult ->
-        httpErrorResult(networkResult.response, networkResult.cause)
+      is NetworkResult.HttpResponseFailure ->
+        httpErrorResult(networkResult.response, networkResult.throwable)
     }
 }
 
@@ -83,9 +79,9 @@ private suspend fun httpErrorResult(response: HttpResponse, error: Throwable): U
         ", method= $method" +
         ", url=$url" +
         ", errorBody=$errorBody"
-    AppLogger.logWithLevel(log, error, logLevel, HttpErrorDetails(method, httpCode, url, errorBody))
+    AppLogger.logWithLevel(log, error, logLevel, NetworkErrorDetails(method, httpCode, url, errorBody))
     val body = decodeErrorBody(response, LogLevel.WARNING)
-    return Failure(
+    return UseCaseResult.Failure(
         value = ErrorResult(httpCode, body),
         message = log,
     )

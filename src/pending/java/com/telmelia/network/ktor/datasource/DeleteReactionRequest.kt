@@ -12,35 +12,35 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
-import unnamed.ErrorCode
+import unnamed.CommunicationDataSource
+import unnamed.ErrorCode2
 import unnamed.ErrorResult
-import unnamed.ExceptionResult
+import unnamed.FailedState3
 import unnamed.Failure
 import unnamed.HttpErrorDetails
-import unnamed.HttpErrorResult
+import unnamed.HttpResponseFailure
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
+import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.isStatusIn
-import unnamed.logLevelFor
+import unnamed.toLogLevel
 
 class DeleteReactionRequest(
-    private val dataSource: CommunicationRemoteDataSourceImpl,
+    private val dataSource: CommunicationDataSource,
     private val reactionId: String
 ) {
     suspend operator fun invoke(context: ServiceContext): Any {
-        val result = (CommunicationRemoteDataSourceImpl.api(dataSource) as CommunicationServiceImpl).deleteReaction(
+        val result = (CommunicationDataSource.getApi(dataSource) as CommunicationServiceImpl).deleteReaction(
             context.id,
             reactionId
         )
         // Status codes logged as warnings in addition to 401, 403 and 404
         val ignoredCodes = emptyList<Int>()
         return when (result) {
-            is SuccessResult -> Success(result.value)
-            is ExceptionResult -> {
+            is SuccessResult -> SuccessResult2(result.value)
+            is FailedState3 -> {
                 val exception = result.cause
                 // Failures other than ResponseException have no HTTP response, so there is no
                 // status code or body to report. A null exception message becomes "".
@@ -48,23 +48,23 @@ class DeleteReactionRequest(
                     AppLogger.logError(
                         "Network exception error=${exception.message}",
                         exception,
-                        logLevelFor(exception)
+                        exception.toLogLevel()
                     )
-                    Failure(
+                    Failure<ErrorResult<ErrorCode2>>(
                         exception,
                         exception.message ?: "",
                     )
                 } else run {
                     val response = exception.response
                     val statusCode = response.status.value
-                    val method = response.requestMethod()
-                    val url = response.requestUrl()
+                    val method = response.requestMethod
+                    val url = response.requestUrl
                     // 401, 403 and 404 are expected responses, so they are logged as warnings
                     // instead of at the level derived from the exception.
-                    val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
+                    val level = if (response.hasStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
                         LogLevel.WARNING
                     } else {
-                        logLevelFor(exception)
+                        exception.toLogLevel()
                     }
                     val errorBody = response.bodyAsText()
                     val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
@@ -75,15 +75,15 @@ class DeleteReactionRequest(
                     parseFailure(response, message, statusCode, LogLevel.WARNING)
                 }
             }
-            is HttpErrorResult -> {
+            is HttpResponseFailure -> {
                 val response = result.response
                 val statusCode = response.status.value
-                val method = response.requestMethod()
-                val url = response.requestUrl()
-                val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
+                val method = response.requestMethod
+                val url = response.requestUrl
+                val level = if (response.hasStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
                     LogLevel.WARNING
                 } else {
-                    logLevelFor(cause)
+                    result.cause.toLogLevel()
                 }
                 val errorBody = response.bodyAsText()
                 val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
@@ -91,17 +91,17 @@ class DeleteReactionRequest(
                 parseFailure(response, message, statusCode, LogLevel.WARNING)
             }
         }.let {
-            // The when above yields only Failure or Success, so the else branch is never
+            // The when above yields only Failure or SuccessResult2, so the else branch is never
             // reached.
             when (it) {
                 // Falls back to the default error body when none could be parsed
-                is Failure -> Failure(
+                is Failure<*> -> Failure(
                     it.throwable,
                     it.message,
-                    ((it.body as ErrorResult<*>?)?.body as ErrorCode?) ?: ErrorCode.UNKNOWN,
+                    ((it.body as ErrorResult<*>?)?.body as ErrorCode2?) ?: ErrorCode2.EMPTY,
                     it.metadata
                 )
-                is Success<*> -> it
+                is SuccessResult2<*> -> it
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -112,13 +112,13 @@ class DeleteReactionRequest(
         failureMessage: String,
         statusCode: Int,
         logLevel: LogLevel
-    ): Failure {
+    ): Failure<ErrorResult<ErrorCode2>> {
         val parsed = try {
             Result.success(
                 Json {
                     coerceInputValues = true
                     ignoreUnknownKeys = true
-                }.decodeFromString(ErrorCode.Companion.serializer(), response.bodyAsText())
+                }.decodeFromString(ErrorCode2.Companion.serializer(), response.bodyAsText())
             )
         } catch (timeoutException: TimeoutCancellationException) {
             AppLogger.logWarning(timeoutException)

@@ -10,36 +10,34 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CodeHelpers
-import unnamed.CommunicationRemoteDataSourceImpl
-import unnamed.ErrorCode
+import unnamed.CommunicationDataSource
+import unnamed.ErrorCode2
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
-import unnamed.ExceptionResult
-import unnamed.Success
+import unnamed.FailedState3
+import unnamed.RequestFailure
+import unnamed.RequestSuccess
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.requestUrl
-import unnamed.requestMethod
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
+import unnamed.UiSupport
 
 /**
  * Delete Snippet
  */
 internal suspend fun deleteSnippetMeasured(
     provider: ServiceContext,
-    httpService: CommunicationRemoteDataSourceImpl,
+    httpService: CommunicationDataSource,
     id: String
 ): Any {
     val outcome = performDeleteSnippet(provider, httpService, id)
     return when (outcome) {
-        is Success -> outcome
-        is Failure -> {
+        is RequestSuccess -> outcome
+        is RequestFailure -> {
             val failurePayload = outcome.body as ErrorResult?
-            val code = failurePayload?.errorBody as ErrorCode? ?: ErrorCode.Threaded
-            Failure(
-                cause = outcome.throwable,
+            val code = failurePayload?.errorBody as ErrorCode2? ?: ErrorCode2.Threaded
+            RequestFailure(
+                cause = outcome.cause,
                 msg = outcome.msg,
                 body = code,
                 logLevel = outcome.logLevel
@@ -51,7 +49,7 @@ internal suspend fun deleteSnippetMeasured(
 
 private suspend fun performDeleteSnippet(
     provider: ServiceContext,
-    httpService: CommunicationRemoteDataSourceImpl,
+    httpService: CommunicationDataSource,
     id: String
 ): Any {
     val service = httpService.api as CommunicationServiceImpl
@@ -63,30 +61,30 @@ private suspend fun performDeleteSnippet(
     val allowed = emptyList<Int>()
     return when (result) {
         is SuccessResult -> {
-            Success(result.value)
+            RequestSuccess(result.value)
         }
         is Failure -> {
 
-            val e = result.throwable
+            val e = result.cause
             when (e) {
                 is ResponseException -> {
                     handleHttpFailure(e.response, e, allowed)
                 }
 
                 else -> {
-                    AppLogger.logAtLevel(
+                    AppLogger.logAtLevelWithDefaults(
                         msg = "Network exception error=${e.message}",
                         throwable = e,
-                        lvl = logLevelFor(e)
+                        lvl = UiSupport.logLevelFor(e)
                     )
                     // Exceptions without a message give an empty message, never null.
-                    Failure(e, e.message ?: "")
+                    RequestFailure(e, e.message ?: "")
                 }
 
             }
         }
 
-        is ExceptionResult -> {
+        is FailedState3 -> {
             // Failures that carry a response share the same logging and decoding as
             // ResponseException.
             val httpResponse = result.response
@@ -102,12 +100,12 @@ private suspend fun handleHttpFailure(
     httpResponse: HttpResponse,
     e: Throwable,
     allowed: List<Int>
-): Failure {
+): RequestFailure {
     // 401, 403, 404 and any extra allowed codes are only logged as warnings
-    val lvl = if (CodeHelpers.isStatusIn(httpResponse, listOf(401, 403, 404) + allowed)) {
+    val lvl = if (CodeHelpers.hasStatusIn(httpResponse, listOf(401, 403, 404) + allowed)) {
         LogLevel.WARNING
     } else {
-        logLevelFor(e)
+        UiSupport.logLevelFor(e)
     }
 
     val httpMethod = CodeHelpers.requestMethod(httpResponse)
@@ -116,16 +114,16 @@ private suspend fun handleHttpFailure(
     val responseBody = httpResponse.bodyAsText()
     val logMessage = "Network error code=${httpStatusCode}, method= ${httpMethod}, url=$httpUrl, errorBody=${responseBody}"
     
-    AppLogger.logAtLevel(logMessage, e, lvl, HttpErrorDetails(httpMethod, httpStatusCode, httpUrl, responseBody))
+    AppLogger.logAtLevel(logMessage, e, lvl, ErrorLogOrBackspaceHandler(httpMethod = httpMethod, httpStatusCode = httpStatusCode, httpUrl = httpUrl, responseBody = responseBody))
     
-    val safeBody: ErrorCode? = try {
+    val safeBody: ErrorCode2? = try {
         val rawBody = httpResponse.bodyAsText()
         Json {
             // Extra server fields are ignored and invalid or null values fall back to property
             // defaults, so partial error payloads still decode.
             ignoreUnknownKeys = true
             coerceInputValues = true
-        }.decodeFromString(ErrorCode.serializer(), rawBody)
+        }.decodeFromString(ErrorCode2.serializer(), rawBody)
     } catch (ex: TimeoutCancellationException) {
         AppLogger.logCancellation(ex)
         null
@@ -134,12 +132,12 @@ private suspend fun handleHttpFailure(
         throw ex
     } catch (ex: Throwable) {
         // A malformed or empty error body gives a null body rather than a second failure.
-        AppLogger.logAtLevel(throwable = ex, lvl = LogLevel.WARNING)
+        AppLogger.logAtLevelWithDefaults(throwable = ex, lvl = LogLevel.WARNING)
         null
     }
 
     // The HTTP status is kept next to the decoded code so callers can branch on either.
-    return Failure(
+    return RequestFailure(
         msg = logMessage,
         body = ErrorResult(status = httpStatusCode, errorBody = safeBody),
     )

@@ -9,28 +9,25 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.ErrorCode
+import unnamed.ErrorCode2
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.Failure
-import unnamed.ExceptionResult
-import unnamed.HttpErrorResult
+import unnamed.FailedState3
+import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.ModelUtils2
 import unnamed.ServiceContext
 import unnamed.ServiceLocator4
-import unnamed.CodeHelpers
+import unnamed.StringUtils
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
+import unnamed.UiSupport
 import unnamed.UseCaseResult
-import unnamed.requestUrl
-import unnamed.requestMethod
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
 
 /**
  * Deletes one voicemail for the account in the given context and maps the service result to a
  * UseCaseResult: success carries its payload, and every failure becomes a Failure with an
- * ErrorCode.
+ * ErrorCode2.
  */
 class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private val voicemailId: String)  {
     suspend operator fun invoke(context: ServiceContext): UseCaseResult? {
@@ -42,9 +39,9 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
         // Extra statuses that, besides 401, 403 and 404, are only logged as warnings
         val additionalCodes = emptyList<Int>()
         return when (result) {
-            is SuccessResult -> Success(result.value)
-            is ExceptionResult -> {
-                val cause = result.cause
+            is SuccessResult -> SuccessResult2(result.b)
+            is FailedState3 -> {
+                val cause = result.a
                 val status: Int
                 val method: HttpMethod
                 val url: String
@@ -56,33 +53,33 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                     is ResponseException -> {
                         val r = cause.response
                         status = r.status.value
-                        method = r.requestMethod()
-                        url = r.requestUrl()
-                        level = if (r.isStatusIn(listOf(401, 403, 404) + additionalCodes)) {
+                        method = ModelUtils2.requestMethod(r)
+                        url = ModelUtils2.requestUrl(r)
+                        level = if (ModelUtils2.isStatusIn(r, listOf(401, 403, 404) + additionalCodes)) {
                             LogLevel.WARNING
                         } else {
-                            logLevelFor(cause)
+                            UiSupport.logLevelFor(cause)
                         }
                         errorBody = r.bodyAsText()
                         r
                     }
                     else -> {
-                        AppLogger.logAtLevel("Network exception error=" + cause.message, cause, logLevelFor(cause), null)
+                        AppLogger.logAtLevelWithDefaults("Network exception error=" + cause.message, cause, UiSupport.logLevelFor(cause), null)
                         // With no response there is no error body to parse, so the code is always
                         // UNKNOWN and the original cause is kept.
-                        return Failure(cause, cause.message.orEmpty(), ErrorCode.UNKNOWN, null)
+                        return Failure(cause, cause.message.orEmpty(), ErrorCode2.UNKNOWN, null)
                     }
                 }
-                val message = CodeHelpers.appendParts(
+                val message = StringUtils.buildMessage(
                     ModelUtils2.buildMethodString("Network error code=", status, ", method= ", method, ", url=", ),
                     url,
                     ", errorBody=",
                     errorBody,
                 )
-                AppLogger.logAtLevel(message, cause, level, HttpErrorDetails(method, status, url, errorBody))
+                AppLogger.logAtLevel(message, cause, level, ErrorLogOrBackspaceHandler(method, status, url, errorBody))
                 val code = runCatching {
                         val body = response.bodyAsText()
-                        Json(builderAction = JsonConfigurator(false)).decodeFromString(ErrorCode.serializer(), body)
+                        Json(builderAction = JsonConfigurator(false)).decodeFromString(ErrorCode2.serializer(), body)
                     }
                         .onFailure {
                             // TimeoutCancellationException is a subclass of CancellationException,
@@ -98,28 +95,30 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                                     throw it
                                 }
                                 else -> {
-                                    AppLogger.logAtLevel(null, it, LogLevel.WARNING, null)
+                                    AppLogger.logAtLevelWithDefaults(null, it, LogLevel.WARNING, null)
                                 }
                             }
                         }
-                        .getOrNull() ?: ErrorCode.UNKNOWN
+                        .getOrNull() ?: ErrorCode2.UNKNOWN
                 // Unlike the early return above, no cause is attached here; status, method, url
                 // and body travel in the message instead.
                 Failure(null, message, code, null)
             }
-            is HttpErrorResult -> {
-                val r = result.response
-                val cause = result.cause
+            is HttpResponseFailure -> {
+                val r = result.a
+                val cause = result.b
                 val status = r.status.value
-                val method = r.requestMethod()
-                val url = r.requestUrl()
+                val method = ModelUtils2.requestMethod(r)
+                val url = ModelUtils2.requestUrl(r)
 
                 // 401, 403 and 404 are logged only as warnings; other statuses take the level
                 // chosen for the cause.
-                val level = if (r.isStatusIn(listOf(401, 403, 404) + additionalCodes
-                    )) LogLevel.WARNING else logLevelFor(cause)
+                val level = if (ModelUtils2.isStatusIn(
+                        r,
+                        listOf(401, 403, 404) + additionalCodes
+                    )) LogLevel.WARNING else UiSupport.logLevelFor(cause)
                 val errorBody = r.bodyAsText()
-                val message = CodeHelpers.appendParts(
+                val message = StringUtils.buildMessage(
                     ModelUtils2.buildMethodString(
                         "Network error code=",
                         status,
@@ -135,12 +134,12 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                     message,
                     cause,
                     level,
-                    HttpErrorDetails(method, status, url, errorBody)
+                    ErrorLogOrBackspaceHandler(method, status, url, errorBody)
                 )
                 val code = runCatching {
                     val body = r.bodyAsText()
                     val json = Json(builderAction = JsonConfigurator(false))
-                    json.decodeFromString(ErrorCode.serializer(), body)
+                    json.decodeFromString(ErrorCode2.serializer(), body)
                 }.onFailure {
                     // The timeout case must stay ahead of CancellationException for the same
                     // reason as above.
@@ -150,9 +149,9 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                             AppLogger.logWarningException(it)
                             throw it
                         }
-                        else -> AppLogger.logAtLevel(null, it, LogLevel.WARNING, null)
+                        else -> AppLogger.logAtLevelWithDefaults(null, it, LogLevel.WARNING, null)
                     }
-                }.getOrNull() ?: ErrorCode.UNKNOWN
+                }.getOrNull() ?: ErrorCode2.UNKNOWN
                 Failure(null, message, code, null)
             }
             else -> throw NoWhenBranchMatchedException()

@@ -9,15 +9,16 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Instant
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
-import unnamed.ErrorCode
-import unnamed.ExceptionResult
+import unnamed.ErrorCode2
+import unnamed.FailedState3
 import unnamed.Failure
-import unnamed.HttpErrorResult
-import unnamed.Success
-import unnamed.ServiceContext
+import unnamed.HttpResponseFailure
+import unnamed.NetworkSuccess
+import unnamed.AccountId
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.InstantFormatter
 import unnamed.JsonConfigurator
 import unnamed.SuccessResult
@@ -25,19 +26,18 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.HttpErrorDetails
 
 /**
  * Fetches one page of deleted call labels for an account. The result is a SuccessResult, or a
- * Failure whose value ends up as an ErrorCode.
+ * Failure whose value ends up as an ErrorCode2.
  */
 class DeletedCallLabelsRequest(
-    private val client: CommunicationRemoteDataSourceImpl,
+    private val client: CommunicationDataSource,
     private val query: String,
     private val token: String,
     private val updatedSince: Instant?
 ) {
-    suspend operator fun invoke(accountExternalId: ServiceContext): Any {
+    suspend operator fun invoke(accountExternalId: AccountId): Any {
         // The cast throws ClassCastException if client.api is any other type.
         val res = (client.api as CommunicationServiceImpl).getDeletedCallLabels(
             pageSize = 50,
@@ -47,19 +47,19 @@ class DeletedCallLabelsRequest(
             updatedSince = updatedSince?.let { InstantFormatter.format(it) },
         )
         return when (res) {
-            is SuccessResult -> SuccessResult(res.value)
+            is NetworkSuccess -> SuccessResult(res.value)
 
-            is HttpErrorResult -> finishHttpFailure(res.response, res.cause)
+            is HttpResponseFailure -> finishHttpFailure(res.response, res.cause)
 
-            is ExceptionResult -> {
+            is FailedState3 -> {
                 val ex = res.cause
                 // ResponseException carries the HTTP response, so it goes through the same logging
                 // and body parsing as an HTTP failure.
                 if (ex is ResponseException) {
                     finishHttpFailure(ex.response, ex)
                 } else {
-                    val level = logLevelFor(ex)
-                    AppLogger.logAtLevel(
+                    val level = ex.logLevelFor()
+                    AppLogger.Companion.logAtLevelWithDefaults(
                         message = "Network exception error=${ex.message}",
                         throwable = ex,
                         logLevel = level
@@ -83,31 +83,36 @@ class DeletedCallLabelsRequest(
         val url = res.requestUrl()
 
         // 401, 403 and 404 are always logged as warnings, whatever the cause.
-        val level = if (res.isStatusIn(listOf(401, 403, 404))) LogLevel.WARNING else logLevelFor(ex)
+        val level = if (res.isStatusIn(listOf(401, 403, 404))) LogLevel.WARNING else ex.logLevelFor()
 
         val errorBody = res.bodyAsText()
         val message = "Network error code=" + status + ", method= " + method + ", url=" + url + ", errorBody=" + errorBody
 
-        AppLogger.logAtLevel(
+        AppLogger.Companion.logAtLevel(
             logMessage = message,
             throwable = ex,
             logLevel = level,
-            logLabels = HttpErrorDetails(method, status, url, errorBody)
+            logLabels = ErrorLogOrBackspaceHandler(
+                method = method,
+                code = status,
+                url = url,
+                body = errorBody
+            )
         )
 
         // The body is read again and parsed; a parse failure leaves the error code empty
-        val errorCode: ErrorCode? = try {
+        val errorCode: ErrorCode2? = try {
             val body = res.bodyAsText()
             val json = Json(builderAction = JsonConfigurator(false))
-            json.decodeFromString<ErrorCode>(body)
+            json.decodeFromString<ErrorCode2>(body)
         } catch (e: TimeoutCancellationException) {
-            AppLogger.logCancellation(e)
+            AppLogger.Companion.logCancellation(e)
             null
         } catch (e: CancellationException) {
-            AppLogger.logCancellation(e)
+            AppLogger.Companion.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.logAtLevel(
+            AppLogger.Companion.logAtLevelWithDefaults(
                 throwable = e,
                 logLevel = LogLevel.WARNING
             )
@@ -127,7 +132,7 @@ class DeletedCallLabelsRequest(
         return Failure(
             throwable = this.throwable,
             message = this.message,
-            value = (this.value as ErrorResult<*>?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
+            value = (this.value as ErrorResult<*>?)?.body as ErrorCode2? ?: ErrorCode2.UNKNOWN,
             details = this.details
         )
     }

@@ -11,31 +11,32 @@ import kotlinx.serialization.json.Json
 import unnamed.AccountService
 import unnamed.AppLogger
 import unnamed.Availability
+import unnamed.ErrorResponse
 import unnamed.Failure
-import unnamed.HttpErrorResult
+import unnamed.HttpErrorBody
+import unnamed.HttpErrorInfo
+import unnamed.HttpResponseFailure
+import unnamed.LogLevelMapper
+import unnamed.NetworkFailure
 import unnamed.NetworkResult
-import unnamed.Success
+import unnamed.NetworkSuccess
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
 import unnamed.WrappedAvailabilityResponse
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.ErrorCode
-import unnamed.ErrorResult
 
 private suspend fun disableDoNotDisturbRequest(
     serviceContext: ServiceContext,
     service: AccountService
 ): UseCaseResult<Availability> {
     // While this list is empty, only 401, 403 and 404 are downgraded to warnings. A 500, for
-    // example, still takes its level from logLevelFor.
+    // example, still takes its level from LogLevelMapper.
     val expectedErrorCodes = emptyList<Int>()
     // The service has to be an AccountServiceImpl, because any other implementation makes this
     // cast throw.
     return when (val networkResult: NetworkResult<WrappedAvailabilityResponse> = (service as AccountServiceImpl).disableDoNotDisturb(serviceContext.id)) {
-        is SuccessResult -> SuccessResult(networkResult.value)
-        is Failure -> networkResult.throwable.let {
+        is NetworkSuccess -> SuccessResult(networkResult.value)
+        is NetworkFailure -> networkResult.cause.let {
             // Causes other than ResponseException, such as I/O errors, carry no HTTP response, so
             // no status code or error body is available.
             if (it is ResponseException) {
@@ -47,7 +48,7 @@ private suspend fun disableDoNotDisturbRequest(
                 val logLevel = if (code in listOf(401, 403, 404) + expectedErrorCodes) {
                     LogLevel.WARNING
                 } else {
-                    logLevelFor(it)
+                    LogLevelMapper.logLevelFor(it)
                 }
                 val errorBodyString = response.bodyAsText()
                 val message =
@@ -55,15 +56,15 @@ private suspend fun disableDoNotDisturbRequest(
                             ", method= " + method +
                             ", url=" + url +
                             ", errorBody=" + errorBodyString
-                AppLogger.logHttpError(message, it, logLevel, HttpErrorDetails(method, code, url, errorBodyString))
+                AppLogger.logHttpError(message, it, logLevel, HttpErrorInfo(method, code, url, errorBodyString))
                 Failure(
                     message = message,
-                    body = ErrorResult(
+                    body = HttpErrorBody(
                         code,
                         try {
                             // If the body cannot be parsed, it becomes null here, and mapError
-                            // later replaces it with ErrorCode.UNKNOWN.
-                            Json { encodeDefaults = true }.decodeFromString<ErrorCode>(response.bodyAsText())
+                            // later replaces it with ErrorResponse.EMPTY.
+                            Json { encodeDefaults = true }.decodeFromString<ErrorResponse>(response.bodyAsText())
                         } catch (e: TimeoutCancellationException) {
                             AppLogger.logWarningException(e)
                             null
@@ -80,7 +81,7 @@ private suspend fun disableDoNotDisturbRequest(
                 AppLogger.logException(
                     text = "Network exception error=${it.message}",
                     throwable = it,
-                    level = logLevelFor(it)
+                    level = LogLevelMapper.logLevelFor(it)
                 )
                 Failure(
                     throwable = it,
@@ -88,7 +89,7 @@ private suspend fun disableDoNotDisturbRequest(
                 )
             }
         }
-        is HttpErrorResult -> networkResult.let {
+        is HttpResponseFailure -> networkResult.let {
             val response = it.response
             val code = response.status.value
             val method = response.request.method
@@ -99,7 +100,7 @@ private suspend fun disableDoNotDisturbRequest(
             } else {
                 // Codes outside the warning list take their level from the wrapped cause, not from
                 // the HTTP status.
-                logLevelFor(it.cause)
+                LogLevelMapper.logLevelFor(it.cause)
             }
             val errorBodyString = response.bodyAsText()
             val message =
@@ -107,13 +108,13 @@ private suspend fun disableDoNotDisturbRequest(
                         ", method= " + method +
                         ", url=" + url +
                         ", errorBody=" + errorBodyString
-            AppLogger.logHttpError(message, it.cause, logLevel, HttpErrorDetails(method, code, url, errorBodyString))
+            AppLogger.logHttpError(message, it.cause, logLevel, HttpErrorInfo(method, code, url, errorBodyString))
             Failure(
                 message = message,
-                body = ErrorResult(
+                body = HttpErrorBody(
                     code,
                     try {
-                        Json { encodeDefaults = true }.decodeFromString<ErrorCode>(response.bodyAsText())
+                        Json { encodeDefaults = true }.decodeFromString<ErrorResponse>(response.bodyAsText())
                     } catch (e: TimeoutCancellationException) {
                         AppLogger.logWarningException(e)
                         null
@@ -132,6 +133,6 @@ private suspend fun disableDoNotDisturbRequest(
             // On success, callers receive only the availability, not the wrapping response.
             it.availability
         }.mapError { body ->
-            body?.body ?: ErrorCode.UNKNOWN
+            body?.body ?: ErrorResponse.EMPTY
         }
 }

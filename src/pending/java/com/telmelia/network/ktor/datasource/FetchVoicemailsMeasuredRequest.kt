@@ -9,23 +9,20 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
 import unnamed.AppLogger
-import unnamed.ErrorCode
+import unnamed.ErrorCode2
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
-import unnamed.ExceptionResult
+import unnamed.FailedState3
 import unnamed.Failure
-import unnamed.HttpErrorResult
+import unnamed.HttpResponseFailure
 import unnamed.ModelUtils2
 import unnamed.ServiceContext
 import unnamed.ServiceLocator4
-import unnamed.CodeHelpers
+import unnamed.StringUtils
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
+import unnamed.UiSupport
 import unnamed.UseCaseResult
-import unnamed.requestUrl
-import unnamed.requestMethod
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
 
 internal class FetchVoicemailsMeasuredRequest(
     private val tracker: ServiceLocator4
@@ -38,14 +35,14 @@ internal class FetchVoicemailsMeasuredRequest(
             scope.id
         )
         val baseResult = when (voicemailsResult) {
-            is SuccessResult -> Success(
-                data = voicemailsResult.value
+            is SuccessResult -> SuccessResult2(
+                data = voicemailsResult.data
             )
-            is ExceptionResult -> failureForException(
-                throwable = voicemailsResult.cause,
+            is FailedState3 -> failureForException(
+                throwable = voicemailsResult.throwable,
                 additionalHiddenConstraints = emptyList()
             )
-            is HttpErrorResult -> failureForErrorResponse(
+            is HttpResponseFailure -> failureForErrorResponse(
                 errorResponse = voicemailsResult.errorResponse,
                 cause = voicemailsResult.cause,
                 additionalHiddenConstraints = emptyList()
@@ -70,7 +67,7 @@ internal class FetchVoicemailsMeasuredRequest(
             )
         }
         val message2 = "Network exception error=${throwable.message}"
-        val logLevel = logLevelFor(throwable)
+        val logLevel = UiSupport.logLevelFor(throwable)
         AppLogger.logAtLevel(
             message = message2,
             throwable = throwable,
@@ -91,16 +88,18 @@ internal class FetchVoicemailsMeasuredRequest(
     ): Failure {
         // 401, 403 and 404, plus any caller-supplied statuses, are logged as warnings. Every other
         // status takes the level derived from the cause.
-        val logLevel = if (errorResponse.isStatusIn(listOf(401, 403, 404) + additionalHiddenConstraints
+        val logLevel = if (ModelUtils2.isStatusIn(
+                response = errorResponse,
+                additionalStatuses = listOf(401, 403, 404) + additionalHiddenConstraints
             )
         ) {
             LogLevel.WARNING
         } else {
-            logLevelFor(cause)
+            UiSupport.logLevelFor(cause)
         }
         val code = errorResponse.status.value
-        val method = errorResponse.requestMethod()
-        val url = errorResponse.requestUrl()
+        val method = ModelUtils2.requestMethod(response = errorResponse)
+        val url = ModelUtils2.requestUrl(response = errorResponse)
         val errorBodyText = errorResponse.bodyAsText()
         var message2 = ModelUtils2
             .buildMethodString(
@@ -110,8 +109,8 @@ internal class FetchVoicemailsMeasuredRequest(
                 method = method,
                 suffix = ", url="
             )
-        message2 = CodeHelpers.buildErrorText(message2, url, ", errorBody=", errorBodyText)
-        val attributes = HttpErrorDetails(method, code, url, errorBodyText)
+        message2 = StringUtils.buildErrorText(message2, url, ", errorBody=", errorBodyText)
+        val attributes = ErrorLogOrBackspaceHandler(method, code, url, errorBodyText)
         AppLogger.logAtLevel(
             message = message2,
             throwable = cause,
@@ -119,7 +118,7 @@ internal class FetchVoicemailsMeasuredRequest(
             attributes = attributes
         )
         // The body is read again and parsed as a structured error; parsing failures yield no body.
-        val httpErrorResult: ErrorCode? = try {
+        val httpErrorResult: ErrorCode2? = try {
             val errorBodyStr = errorResponse.bodyAsText()
             val json = Json {
                 // Unknown fields in the error body are ignored, so extra keys do not turn a valid
@@ -127,7 +126,7 @@ internal class FetchVoicemailsMeasuredRequest(
                 ignoreUnknownKeys = true
                 prettyPrint = false
             }
-            json.decodeFromString<ErrorCode>(string = errorBodyStr)
+            json.decodeFromString<ErrorCode2>(string = errorBodyStr)
         } catch (e: TimeoutCancellationException) {
             AppLogger.logWarningException(warningException = e)
             null
@@ -157,7 +156,7 @@ internal class FetchVoicemailsMeasuredRequest(
             // kept in the returned value.
             val errorResult = baseResult.value as? ErrorResult
             return Failure(
-                value = errorResult?.body ?: ErrorCode.UNKNOWN,
+                value = errorResult?.body ?: ErrorCode2.UNKNOWN,
                 message = baseResult.message,
                 throwable = baseResult.throwable,
                 logLevel = baseResult.logLevel

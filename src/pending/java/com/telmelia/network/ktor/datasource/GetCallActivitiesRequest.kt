@@ -10,13 +10,15 @@ import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
 import unnamed.AppLogger
 import unnamed.CallActivitiesPageRequest
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
 import unnamed.Failure
-import unnamed.HttpErrorResult
+import unnamed.HttpErrorInfo
+import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
+import unnamed.NetworkErrorDetails
 import unnamed.NetworkResult
-import unnamed.Success
+import unnamed.NetworkSuccess
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.ThrowableFailure
@@ -24,39 +26,36 @@ import unnamed.isStatusIn
 import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.ErrorResult
 
-internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serviceDataSource: CommunicationRemoteDataSourceImpl, requestParams: CallActivitiesPageRequest): NetworkResult<*> {
+internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serviceDataSource: CommunicationDataSource, requestParams: CallActivitiesPageRequest): NetworkResult<*> {
     // getApi() must return a CommunicationServiceImpl, or this cast throws ClassCastException.
-    val service = serviceDataSource.api as CommunicationServiceImpl
+    val service = serviceDataSource.getApi() as CommunicationServiceImpl
     // Empty, so only 401, 403 and 404 are forced down to WARNING.
     val notAuthorizedHttpCodes = emptyList<Int>()
     val result = service.getCallActivities(contextScope.id, requestParams)
     val networkResult: NetworkResult<*> = when (result) {
-        is SuccessResult -> Success(result.value)
+        is SuccessResult -> NetworkSuccess(result.data)
         is ThrowableFailure -> {
             val exception = result.cause
             if (exception !is ResponseException) {
-                AppLogger.log("Network exception error=${exception.message}", exception, logLevelFor(exception))
-                // This failure carries no ErrorResult, so the final mapping gives it
-                // ErrorCode.UNKNOWN.
+                AppLogger.log("Network exception error=${exception.message}", exception, exception.logLevel)
+                // This failure carries no HttpErrorInfo, so the final mapping gives it
+                // ErrorCode.DEFAULT.
                 Failure(exception, exception.message.orEmpty())
             } else {
                 val httpResponse = exception.response
                 val code = httpResponse.status.value
-                val method = httpResponse.requestMethod()
-                val url = httpResponse.requestUrl()
+                val method = httpResponse.requestMethod
+                val url = httpResponse.requestUrl
                 // For these statuses, WARNING overrides the level the exception itself carries.
                 val logLevel = if (httpResponse.isStatusIn(listOf(401, 403, 404) + notAuthorizedHttpCodes)) {
                     LogLevel.WARNING
                 } else {
-                    logLevelFor(exception)
+                    exception.logLevel
                 }
                 val errorBody = httpResponse.bodyAsText()
                 val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-                AppLogger.logHttpError(message, exception, logLevel, HttpErrorDetails(method, code, url, errorBody))
+                AppLogger.logHttpError(message, exception, logLevel, NetworkErrorDetails(method, code, url, errorBody))
                 val errorCode = try {
                     Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(httpResponse.bodyAsText()))
                 } catch (e: TimeoutCancellationException) {
@@ -67,28 +66,28 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
                     throw e
                 } catch (e: Throwable) {
                     // A body that is not valid ErrorCode JSON is only logged. The failure keeps
-                    // its HTTP code, and the error code later falls back to ErrorCode.UNKNOWN.
+                    // its HTTP code, and the error code later falls back to ErrorCode.DEFAULT.
                     AppLogger.log(throwable = e, level = LogLevel.WARNING)
                     Result.failure<ErrorCode>(e)
                 }
                 // errorCode is null when decoding failed, and the caller later replaces it with
                 // the default.
-                Failure(message = message, value = ErrorResult(code, errorCode.getOrNull()))
+                Failure(message = message, data = HttpErrorInfo(code, errorCode.getOrNull()))
             }
         }
-        is HttpErrorResult -> {
+        is HttpResponseFailure -> {
             val httpResponse = result.response
             val code = httpResponse.status.value
-            val method = httpResponse.requestMethod()
-            val url = httpResponse.requestUrl()
+            val method = httpResponse.requestMethod
+            val url = httpResponse.requestUrl
             val logLevel = if (httpResponse.isStatusIn(listOf(401, 403, 404) + notAuthorizedHttpCodes)) {
                 LogLevel.WARNING
             } else {
-                logLevelFor(cause)
+                result.cause.logLevel
             }
             val errorBody = httpResponse.bodyAsText()
             val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-            AppLogger.logHttpError(message, result.cause, logLevel, HttpErrorDetails(method, code, url, errorBody))
+            AppLogger.logHttpError(message, result.cause, logLevel, NetworkErrorDetails(method, code, url, errorBody))
             val errorCode = try {
                 Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(httpResponse.bodyAsText()))
             } catch (e: TimeoutCancellationException) {
@@ -101,7 +100,7 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
                 AppLogger.log(throwable = e, level = LogLevel.WARNING)
                 Result.failure<ErrorCode>(e)
             }
-            Failure(message = message, value = ErrorResult(code, errorCode.getOrNull()))
+            Failure(message = message, data = HttpErrorInfo(code, errorCode.getOrNull()))
         }
     }
     // Replace the raw error info with the parsed error body, falling back to the default one
@@ -109,9 +108,9 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
         is Failure -> Failure(
             networkResult.throwable,
             networkResult.message,
-            ((networkResult.value as ErrorResult?)?.body as ErrorCode?) ?: ErrorCode.UNKNOWN,
+            ((networkResult.data as HttpErrorInfo?)?.body as ErrorCode?) ?: ErrorCode.DEFAULT,
             networkResult.extra,
         )
-        is Success -> networkResult
+        is NetworkSuccess -> networkResult
     }
 }

@@ -8,13 +8,15 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.BillingService
+import unnamed.ErrorDetails
 import unnamed.ErrorInfo
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.JsonConfigurator
+import unnamed.JsonConfig
+import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.SocketRoutesInstaller
 import unnamed.Success
@@ -24,22 +26,19 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.HttpErrorDetails
-import unnamed.ErrorResult
-import unnamed.AppLogger
 
 internal suspend fun SocketRoutesInstaller.getCapabilitiesMeasureHttpRequest(
-    accountId: ServiceContext,
+    accountId: AccountId,
 ) = run {
     val service = sessionRepository.serviceFor(requestContextProvider.provide()) as BillingService
     val result =
         (service as BillingServiceImpl)
-            .getCapabilities()
+            .getCapabilities(accountId.id)
             .toCapabilitiesResult(acceptedErrorCodes = emptyList())
     when (result) {
         is Failure -> {
             // Replace the HTTP error details with the decoded error code, falling back to Unknown.
-            val errorCode = (result.value as ErrorResult?)?.body as WebErrorCode? ?: WebErrorCode.Unknown
+            val errorCode = (result.value as ErrorInfo?)?.body as WebErrorCode? ?: WebErrorCode.Unknown
             Failure(
                 throwable = result.throwable,
                 message = result.message,
@@ -66,10 +65,10 @@ private suspend fun NetworkResult<*>.toCapabilitiesResult(
                     errorCodesToSuppress = acceptedErrorCodes,
                 )
             } else {
-                AppLogger.logAtLevel(
+                Logger.logAtLevelWithDefaults(
                     message = "Network exception error=${cause.message}",
                     error = cause,
-                    logLevel = logLevelFor(cause),
+                    logLevel = cause.logLevelFor(),
                 )
 
                 // A null exception message becomes an empty string.
@@ -98,23 +97,28 @@ private suspend fun httpFailure(
         if (response.isStatusIn(listOf(401, 403, 404) + errorCodesToSuppress)) {
             LogLevel.WARNING
         } else {
-            logLevelFor(e)
+            e.logLevelFor()
         }
     val errorBody = response.bodyAsText()
     val message = "Network error code=$status, method= $method, url=$url, errorBody=$errorBody"
 
-    AppLogger.logAtLevel(
+    Logger.logAtLevel(
         message = message,
         error = e,
         logLevel = logLevel,
         data =
-            HttpErrorDetails(method, status, url, errorBody),
+            ErrorDetails(
+                method = method,
+                status = status,
+                url = url,
+                errorBody = errorBody,
+            ),
     )
 
     // The body is the decoded error code, or null when decoding failed.
     return Failure(
         message = message,
-        value = ErrorResult(httpCode = status, body = response.errorCode().getOrNull()),
+        value = ErrorInfo(httpCode = status, body = response.errorCode().getOrNull()),
     )
 }
 
@@ -122,21 +126,21 @@ private suspend fun httpFailure(
 private suspend fun HttpResponse.errorCode(): Result<WebErrorCode> =
     try {
         val errorBody = bodyAsText()
-        val json = Json(builderAction = JsonConfigurator(false))
+        val json = Json(builderAction = JsonConfig(false))
         Result.success(json.decodeFromString<WebErrorCode>(errorBody))
     } catch (error: TimeoutCancellationException) {
         // TimeoutCancellationException is a subtype of CancellationException, so it has to be
         // caught before the broader clause below; a timeout becomes a failure instead of
         // cancelling the caller.
-        AppLogger.logWarningException(error)
+        Logger.logWarningException(error)
         Result.failure(error)
     } catch (error: CancellationException) {
         // Any other cancellation is rethrown so coroutine cancellation still propagates.
-        AppLogger.logWarningException(error)
+        Logger.logWarningException(error)
         throw error
     } catch (error: Throwable) {
         // Read or decode errors become a failure, which leaves a null body in ErrorInfo.
-        AppLogger.logAtLevel(
+        Logger.logAtLevelWithDefaults(
             error = error,
             logLevel = LogLevel.WARNING,
         )

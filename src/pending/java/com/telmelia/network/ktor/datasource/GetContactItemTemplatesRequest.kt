@@ -7,21 +7,21 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
-import unnamed.ErrorCode
+import unnamed.ApiErrorBody
 import unnamed.ApiResultFailure
 import unnamed.ApiResultHttpError
 import unnamed.ApiResultSuccess
 import unnamed.AppLogger
-import unnamed.JsonConfigurator
+import unnamed.HttpErrorInfo
+import unnamed.HttpErrorPayload
+import unnamed.JsonSetup
 import unnamed.RequestContext
-import unnamed.Failure
-import unnamed.Success
+import unnamed.RequestFailure
+import unnamed.RequestSuccess
+import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.ErrorResult
+import unnamed.toLogLevel
 
 internal suspend fun ContactRemoteDataSourceImpl.getContactItemTemplatesRequest(
     context: RequestContext
@@ -33,7 +33,7 @@ internal suspend fun ContactRemoteDataSourceImpl.getContactItemTemplatesRequest(
     val extraStatus = emptyList<Int>()
 
     val result = when (request) {
-        is ApiResultSuccess -> Success(request.data)
+        is ApiResultSuccess -> RequestSuccess(request.data)
         is ApiResultHttpError -> httpErrorRequestFailure(
             response = request.response,
             throwable = request.throwable,
@@ -48,9 +48,9 @@ internal suspend fun ContactRemoteDataSourceImpl.getContactItemTemplatesRequest(
                 AppLogger.log(
                     "Network exception error=${request.throwable.message}",
                     request.throwable,
-                    logLevelFor(throwable)
+                    request.throwable.toLogLevel()
                 )
-                Failure(
+                RequestFailure<HttpErrorPayload<ApiErrorBody>>(
                     throwable = request.throwable,
                     errorMessage = request.throwable.message.orEmpty()
                 )
@@ -66,11 +66,11 @@ internal suspend fun ContactRemoteDataSourceImpl.getContactItemTemplatesRequest(
 
     // Replaces the status/body pair with the parsed error body, or the default one when it is missing
     return when (result) {
-        is Failure -> Failure(
+        is RequestFailure<*> -> RequestFailure(
             throwable = result.throwable,
-            errorMessage = result.message,
-            errorCode = (result.value as ErrorResult?)?.body as ErrorCode?
-                ?: ErrorCode.UNKNOWN,
+            errorMessage = result.errorMessage,
+            errorCode = (result.errorCode as HttpErrorPayload<*>?)?.body as ApiErrorBody?
+                ?: ApiErrorBody.DEFAULT,
             errorBody = result.errorBody
         )
 
@@ -82,16 +82,16 @@ private suspend fun httpErrorRequestFailure(
     response: HttpResponse,
     throwable: Throwable,
     extraStatus: List<Int>
-): Failure {
+): RequestFailure<HttpErrorPayload<ApiErrorBody>> {
     val statusCode = response.status.value
     val method = response.requestMethod()
     val url = response.requestUrl()
 
     // Expected client errors are only logged as warnings
-    val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraStatus)) {
+    val logLevel = if (response.hasStatusIn(listOf(401, 403, 404) + extraStatus)) {
         LogLevel.WARNING
     } else {
-        logLevelFor(throwable)
+        throwable.toLogLevel()
     }
 
     val responseBody = response.bodyAsText()
@@ -102,13 +102,13 @@ private suspend fun httpErrorRequestFailure(
         "url=$url, " +
         "errorBody=$responseBody"
 
-    AppLogger.log(errorMessage, throwable, logLevel, HttpErrorDetails(method, statusCode, url, responseBody))
+    AppLogger.log(errorMessage, throwable, logLevel, HttpErrorInfo(method, statusCode, url, responseBody))
 
     val errorCode = try {
         val errorBody =
             response.bodyAsText()
-        Json(builderAction = JsonConfigurator(false)).decodeFromString(
-            ErrorCode.serializer(),
+        Json(builderAction = JsonSetup(false)).decodeFromString(
+            ApiErrorBody.serializer(),
             errorBody
         )
     } catch (e: TimeoutCancellationException) {
@@ -125,8 +125,8 @@ private suspend fun httpErrorRequestFailure(
         null
     }
 
-    return Failure(
+    return RequestFailure(
         errorMessage = errorMessage,
-        errorCode = ErrorResult(statusCode, errorCode)
+        errorCode = HttpErrorPayload(statusCode, errorCode)
     )
 }

@@ -9,10 +9,12 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
+import unnamed.ErrorLogOrBackspaceHandler
+import unnamed.ErrorResponse
 import unnamed.ErrorResult
 import unnamed.ExceptionFailure
 import unnamed.Failure
-import unnamed.HttpErrorResult
+import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.Success
@@ -21,8 +23,6 @@ import unnamed.isIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.HttpErrorDetails
-import unnamed.ErrorCode
 
 internal class GetContactMeasuredRequest(
     private val source: ContactRemoteDataSourceImpl,
@@ -30,21 +30,21 @@ internal class GetContactMeasuredRequest(
 ) {
     suspend operator fun invoke(accountId: ServiceContext) =
         when (val result = source.createService().getContact(accountId.id, contactId)) {
-            is SuccessResult -> Success(result.value)
+            is SuccessResult -> Success(result.data)
             is ExceptionFailure -> result.exception.handleException().addFinalStatusCode()
-            is HttpErrorResult -> result.cause.handleError(result.response).addFinalStatusCode()
+            is HttpResponseFailure -> result.cause.handleError(result.response).addFinalStatusCode()
         }
 
     // Falls back to the default error response when no error body could be decoded.
-    private fun Failure.addFinalStatusCode(): Failure =
+    private fun Failure<Nothing, ErrorResult>.addFinalStatusCode(): Failure<Nothing, ErrorResponse> =
         Failure(
             throwable,
             message,
-            errorData?.errorCode ?: ErrorCode.UNKNOWN,
+            errorData?.errorCode ?: ErrorResponse.DEFAULT,
             logLevel,
         )
 
-    private suspend fun Throwable.handleException(): Failure {
+    private suspend fun Throwable.handleException(): Failure<Nothing, ErrorResult> {
         // A ResponseException carries the HTTP response, so it is handled like an HTTP failure and
         // keeps its status code and error body.
         if (this is ResponseException) {
@@ -54,14 +54,14 @@ internal class GetContactMeasuredRequest(
         AppLogger.logAtLevel("Network exception error=$message", this, logLevel = logLevelFor(this))
 
         // No status code or error body is known here, so errorData stays null and the final
-        // failure gets ErrorCode.UNKNOWN.
+        // failure gets ErrorResponse.DEFAULT.
         return Failure(
             this,
             message.orEmpty(),
         )
     }
 
-    private suspend fun Throwable.handleError(response: HttpResponse): Failure {
+    private suspend fun Throwable.handleError(response: HttpResponse): Failure<Nothing, ErrorResult> {
         val statusCode = response.status.value
         val method = response.requestMethod()
         val url = response.requestUrl()
@@ -83,14 +83,14 @@ internal class GetContactMeasuredRequest(
             logLevel =
                 logLevel,
             extensionData =
-                HttpErrorDetails(method, statusCode, url, errorBody),
+                ErrorLogOrBackspaceHandler(method, statusCode, url, errorBody),
         )
         // The body is read again here so that read failures are handled like decoding failures.
         val decoded =
             try {
                 val body = response.bodyAsText()
                 val json = Json(builderAction = JsonConfigurator(false))
-                Result.success(json.decodeFromString<ErrorCode>(body))
+                Result.success(json.decodeFromString<ErrorResponse>(body))
             } catch (e: TimeoutCancellationException) {
                 AppLogger.logCancellation(e)
                 Result.failure(e)

@@ -8,24 +8,24 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ErrorCode
+import unnamed.ApiErrorBody
 import unnamed.BulkGetContactsRequest
 import unnamed.ContactsResponse
+import unnamed.ErrorDetails
+import unnamed.ErrorResponse
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
+import unnamed.Logger
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
 import unnamed.UseCaseResult
+import unnamed.hasStatusIn
 import unnamed.httpMethod
 import unnamed.logLevelFor
 import unnamed.requestUrl
-import unnamed.isStatusIn
-import unnamed.HttpErrorDetails
-import unnamed.ErrorResult
-import unnamed.AppLogger
 
 /**
  * Runs one bulk contact lookup for the given ids and maps the network outcome to a UseCaseResult.
@@ -40,15 +40,15 @@ class GetContactsByIdsMeasure(
         val networkResult = (source.contactService as ContactServiceImpl)
             .getContactsByIds(context.id, BulkGetContactsRequest(contactIds))
         val result: UseCaseResult = when (networkResult) {
-            is SuccessResult -> Success(networkResult.value)
+            is SuccessResult -> SuccessResult2(networkResult.body)
             is ExceptionResult -> {
-                val exc = networkResult.cause
+                val exc = networkResult.exception
                 // A ResponseException carries an HTTP response, so it gets the same handling as an
                 // HttpErrorResult.
                 if (exc is ResponseException) {
                     httpErrorFailure(exc.response, exc, ignoredCodes)
                 } else {
-                    AppLogger.log("Network exception error=${exc.message}", exc, logLevelFor(exc))
+                    Logger.log("Network exception error=${exc.message}", exc, logLevelFor(exc))
                     Failure(exc, exc.message ?: "")
                 }
             }
@@ -56,20 +56,20 @@ class GetContactsByIdsMeasure(
         }
 
         // Pulls the parsed error body out of the ErrorResponse and falls back to
-        // ErrorCode.UNKNOWN when there is no response or no body.
+        // ApiErrorBody.EMPTY when there is no response or no body.
         val withErrorBody: UseCaseResult = when (result) {
             is Failure -> Failure(
                 result.throwable,
                 result.apiErrorMessage,
-                (result.value as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
+                (result.errorCode as ErrorResponse?)?.body as ApiErrorBody? ?: ApiErrorBody.EMPTY,
                 result.apiEndpoint,
             )
-            is Success -> result
+            is SuccessResult2 -> result
         }
 
         return when (withErrorBody) {
             is Failure -> withErrorBody
-            is Success -> Success((withErrorBody.value as ContactsResponse).data)
+            is SuccessResult2 -> SuccessResult2((withErrorBody.value as ContactsResponse).data)
         }
     }
 
@@ -85,28 +85,28 @@ class GetContactsByIdsMeasure(
         val expectedCodes = listOf(401, 403, 404) + ignoredCodes
         // With no extra ignored codes, a 404 logs at WARNING, while a 500 takes the level chosen
         // by logLevelFor(cause).
-        val logLevel = if (response.isStatusIn(expectedCodes)) LogLevel.WARNING else logLevelFor(cause)
+        val logLevel = if (response.hasStatusIn(expectedCodes)) LogLevel.WARNING else logLevelFor(cause)
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-        AppLogger.log(message, cause, logLevel, HttpErrorDetails(method, code, url, errorBody))
+        Logger.log(message, cause, logLevel, ErrorDetails(method, code, url, errorBody))
 
         val parseLogLevel = LogLevel.WARNING
         val parsed = try {
             val body = response.bodyAsText()
             val json = Json(builderAction = JsonConfigurator(false))
-            Result.success(json.decodeFromString<ErrorCode>(body))
+            Result.success(json.decodeFromString<ApiErrorBody>(body))
         } catch (e: TimeoutCancellationException) {
-            AppLogger.logCancellation(e)
+            Logger.logCancellation(e)
             Result.failure(e)
         } catch (e: CancellationException) {
-            AppLogger.logCancellation(e)
+            Logger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.log(throwable = e, level = parseLogLevel)
+            Logger.log(throwable = e, level = parseLogLevel)
             Result.failure(e)
         }
         // The parsed body is null when parsing failed, so callers must accept an ErrorResponse
         // without a body.
-        return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
+        return Failure(apiErrorMessage = message, errorCode = ErrorResponse(code, parsed.getOrNull()))
     }
 }

@@ -8,12 +8,14 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.ConversationContent
 import unnamed.ErrorCode
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
+import unnamed.FailedState
 import unnamed.Failure
-import unnamed.HttpErrorResult
+import unnamed.HttpResponseFailure
 import unnamed.NetworkResult
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -21,23 +23,21 @@ import unnamed.SuccessState
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.ExceptionResult
+import unnamed.toLogLevel
 
 /**
  * The broad Throwable catch below is deliberate, so the generic-exception lint rule is suppressed
  * here.
  */
 @Suppress("TooGenericExceptionCaught")
-public suspend fun CommunicationRemoteDataSourceImpl.measureGetConversation(
+public suspend fun CommunicationDataSource.measureGetConversation(
     conversationId: String,
     clientProvider: ServiceContext,
 ): NetworkResult<ConversationContent> {
     val api = getApi()
     return when (val networkResult = api.getConversation(clientProvider.id, conversationId)) {
         is SuccessState -> SuccessResult(networkResult.data)
-        is HttpErrorResult -> {
+        is HttpResponseFailure -> {
             val statusCode = networkResult.response.status.value
             val method = networkResult.response.requestMethod()
             val url = networkResult.response.requestUrl()
@@ -49,7 +49,7 @@ public suspend fun CommunicationRemoteDataSourceImpl.measureGetConversation(
             val logLevel = if (networkResult.response.isStatusIn(warningCodes)) {
                 LogLevel.WARNING
             } else {
-                logLevelFor(cause)
+                networkResult.cause.toLogLevel()
             }
 
             val errorBody = networkResult.response.bodyAsText()
@@ -59,7 +59,12 @@ public suspend fun CommunicationRemoteDataSourceImpl.measureGetConversation(
                 message = errorMessage,
                 throwable = networkResult.cause,
                 level = logLevel,
-                eventArguments = HttpErrorDetails(method, statusCode, url, errorBody),
+                eventArguments = ErrorLogOrBackspaceHandler(
+                    method,
+                    statusCode,
+                    url,
+                    errorBody
+                ),
             )
 
             val errorDetails = try {
@@ -90,10 +95,10 @@ public suspend fun CommunicationRemoteDataSourceImpl.measureGetConversation(
             )
         }
 
-        is ExceptionResult -> {
-            val networkException = networkResult.cause
+        is FailedState -> {
+            val networkException = networkResult.throwable
             // A ResponseException still carries the HTTP response, so it gets the same status,
-            // body and log handling as HttpErrorResult.
+            // body and log handling as HttpResponseFailure.
             if (networkException is ResponseException) {
                 val statusCode = networkException.response.status.value
                 val method = networkException.response.requestMethod()
@@ -104,7 +109,7 @@ public suspend fun CommunicationRemoteDataSourceImpl.measureGetConversation(
                 val logLevel = if (networkException.response.isStatusIn(warningCodes)) {
                     LogLevel.WARNING
                 } else {
-                    logLevelFor(networkException)
+                    networkException.toLogLevel()
                 }
 
                 val errorBody = networkException.response.bodyAsText()
@@ -114,7 +119,12 @@ public suspend fun CommunicationRemoteDataSourceImpl.measureGetConversation(
                     message = errorMessage,
                     throwable = networkException,
                     level = logLevel,
-                    eventArguments = HttpErrorDetails(method, statusCode, url, errorBody),
+                    eventArguments = ErrorLogOrBackspaceHandler(
+                        method,
+                        statusCode,
+                        url,
+                        errorBody
+                    ),
                 )
 
                 val errorDetails = try {
@@ -145,7 +155,7 @@ public suspend fun CommunicationRemoteDataSourceImpl.measureGetConversation(
                 AppLogger.logWithLevel(
                     message = "Network exception error=${networkException.message}",
                     throwable = networkException,
-                    level = logLevelFor(networkException),
+                    level = networkException.toLogLevel(),
                 )
                 // A null exception message becomes an empty string.
                 Failure(

@@ -8,8 +8,9 @@ import io.ktor.client.statement.bodyAsText
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ErrorCode
+import unnamed.ErrorCode2
 import unnamed.ErrorInfo
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
@@ -17,14 +18,10 @@ import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.ServiceLocator4
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
 import unnamed.AppLogger
-import unnamed.requestUrl
-import unnamed.requestMethod
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.ErrorResult
+import unnamed.ModelUtils2
+import unnamed.UiSupport
 
 class GetPresenceMeasureHttpRequest(
     private val clientProvider: ServiceLocator4,
@@ -37,7 +34,7 @@ class GetPresenceMeasureHttpRequest(
         val ignoredCodes = emptyList<Int>()
 
         val result = when (networkResult) {
-            is SuccessResult -> Success(networkResult.value)
+            is SuccessResult -> SuccessResult2(networkResult.data)
             is HttpErrorResult ->
                 httpFailure(
                     response = networkResult.response,
@@ -60,9 +57,9 @@ class GetPresenceMeasureHttpRequest(
                         AppLogger.logAtLevel(
                             message = message,
                             cause = exception,
-                            level = logLevelFor(exception),
+                            level = UiSupport.logLevelFor(exception),
                         )
-                        Failure(
+                        Failure<ErrorInfo<ErrorCode2>>(
                             throwable = exception,
                             message = exception.message.orEmpty(),
                         )
@@ -71,15 +68,15 @@ class GetPresenceMeasureHttpRequest(
             }
         }
 
-        // Re-wraps the failure so its value is the bare ErrorCode instead of ErrorInfo. The
+        // Re-wraps the failure so its value is the bare ErrorCode2 instead of ErrorInfo. The
         // throwable, message and log level carry over unchanged.
         return when (result) {
-            is Failure -> {
-                // The value can be absent or carry a null body. Both map to ErrorCode.UNKNOWN, so
+            is Failure<*> -> {
+                // The value can be absent or carry a null body. Both map to ErrorCode2.UNKNOWN, so
                 // the caller always gets a code.
                 @Suppress("UNCHECKED_CAST")
-                val error = (result.value as ErrorResult?)?.body
-                    ?: ErrorCode.UNKNOWN
+                val error = (result.value as ErrorInfo<ErrorCode2>?)?.body
+                    ?: ErrorCode2.UNKNOWN
                 Failure(
                     throwable = result.throwable,
                     message = result.message,
@@ -87,7 +84,7 @@ class GetPresenceMeasureHttpRequest(
                     logLevel = result.logLevel,
                 )
             }
-            is Success<*> -> result
+            is SuccessResult2<*> -> result
         }
     }
 
@@ -95,16 +92,16 @@ class GetPresenceMeasureHttpRequest(
         response: HttpResponse,
         cause: Throwable,
         ignoredCodes: List<Int>,
-    ): Failure {
+    ): Failure<ErrorInfo<ErrorCode2>> {
         val code = response.status.value
-        val method = response.requestMethod()
-        val url = response.requestUrl()
+        val method = ModelUtils2.requestMethod(response)
+        val url = ModelUtils2.requestUrl(response)
         // Statuses 401, 403 and 404, plus any ignored codes, are logged at WARNING instead of the
         // level derived from the cause. The ignored list is empty here, so only those three apply.
-        val resolvedLevel = if (response.isStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
+        val resolvedLevel = if (ModelUtils2.isStatusIn(response, listOf(401, 403, 404) + ignoredCodes)) {
             LogLevel.WARNING
         } else {
-            logLevelFor(cause)
+            UiSupport.logLevelFor(cause)
         }
         val errorBody = response.bodyAsText()
         val message = buildString {
@@ -122,13 +119,13 @@ class GetPresenceMeasureHttpRequest(
             message = message,
             cause = cause,
             level = resolvedLevel,
-            fields = HttpErrorDetails(method, code, url, errorBody),
+            fields = ErrorLogOrBackspaceHandler(method = method, statusCode = code, url = url, responseBody = errorBody),
         )
-        val parseResult: Result<ErrorCode> = try {
+        val parseResult: Result<ErrorCode2> = try {
             // The body is read again for parsing.
             val body = response.bodyAsText()
             val json = Json(builderAction = JsonConfigurator(false))
-            Result.success(json.decodeFromString<ErrorCode>(body))
+            Result.success(json.decodeFromString<ErrorCode2>(body))
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)
             Result.failure(e)
@@ -139,11 +136,11 @@ class GetPresenceMeasureHttpRequest(
             AppLogger.logAtLevel(cause = e, level = LogLevel.WARNING)
             Result.failure(e)
         }
-        // A body that does not decode to ErrorCode yields a null body rather than an error.
-        val parsed: ErrorCode? = parseResult.getOrNull()
+        // A body that does not decode to ErrorCode2 yields a null body rather than an error.
+        val parsed: ErrorCode2? = parseResult.getOrNull()
         return Failure(
             message = message,
-            value = ErrorResult(httpStatus = code, body = parsed),
+            value = ErrorInfo(httpStatus = code, body = parsed),
         )
     }
 }

@@ -9,19 +9,19 @@ import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
 import unnamed.AppLogger
 import unnamed.ErrorCode
+import unnamed.ErrorResponse
+import unnamed.FailedState
 import unnamed.Failure
-import unnamed.HttpErrorResult
-import unnamed.Success
+import unnamed.HttpResponseFailure
+import unnamed.NetworkErrorMetadata
+import unnamed.NetworkSuccess
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.VoiceParticipantRemoteDataSource
-import unnamed.isStatusIn
+import unnamed.hasStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.HttpErrorDetails
-import unnamed.ErrorResult
-import unnamed.ExceptionResult
 
 /**
  * Maps the room request to a SuccessResult or a Failure carrying an ErrorCode.
@@ -30,8 +30,8 @@ internal suspend fun VoiceParticipantRemoteDataSource.getRoomMeasured(context: S
     // Status codes logged as warnings in addition to 401, 403 and 404
     val extraWarningCodes = emptyList<Int>()
     val result = when (val networkResult = voiceService.getRoom(context.id, roomId)) {
-        is SuccessResult -> SuccessResult(networkResult.value)
-        is ExceptionResult -> {
+        is NetworkSuccess -> SuccessResult(networkResult.value)
+        is FailedState -> {
             val cause = networkResult.cause
             when (cause) {
                 is ResponseException -> cause.response.httpFailure(cause, extraWarningCodes)
@@ -42,14 +42,14 @@ internal suspend fun VoiceParticipantRemoteDataSource.getRoomMeasured(context: S
                 }
             }
         }
-        is HttpErrorResult -> networkResult.response.httpFailure(networkResult.cause, extraWarningCodes)
+        is HttpResponseFailure -> networkResult.response.httpFailure(networkResult.cause, extraWarningCodes)
     }
     return when (result) {
         is Failure -> {
             // Replace the status/body pair by the parsed error, falling back to the default one
-            val errorResponse = result.value as ErrorResult?
+            val errorResponse = result.errorCode as ErrorResponse?
             val errorCode = errorResponse?.body as ErrorCode? ?: ErrorCode.UNKNOWN
-            Failure(result.throwable, result.message, errorCode, result.logLevel)
+            Failure(result.exception, result.message, errorCode, result.details)
         }
         is SuccessResult -> result
     }
@@ -61,14 +61,14 @@ internal suspend fun VoiceParticipantRemoteDataSource.getRoomMeasured(context: S
  */
 private suspend fun HttpResponse.httpFailure(cause: Throwable, extraWarningCodes: List<Int>): Failure {
     val code = status.value
-    val method = requestMethod()
-    val url = requestUrl()
+    val method = requestMethod
+    val url = requestUrl
     val warningCodes = listOf(401, 403, 404) + extraWarningCodes
     // 401, 403 and 404 always log as warnings; other statuses take their level from the cause.
-    val level = if (isStatusIn(warningCodes)) LogLevel.WARNING else logLevelFor(cause)
+    val level = if (hasStatusIn(warningCodes)) LogLevel.WARNING else logLevelFor(cause)
     val errorBody = bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.log(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
+    AppLogger.log(message, cause, level, NetworkErrorMetadata(method, code, url, errorBody))
     val parseFailureLevel = LogLevel.WARNING
     // The body is read again and parsed as the service's error payload
     val formattedErrorBody: Result<ErrorCode> = try {
@@ -92,5 +92,5 @@ private suspend fun HttpResponse.httpFailure(cause: Throwable, extraWarningCodes
     }
     // A body that cannot be parsed leaves a null body here, which the caller maps to
     // ErrorCode.UNKNOWN.
-    return Failure(message = message, value = ErrorResult(code, formattedErrorBody.getOrNull()))
+    return Failure(message = message, errorCode = ErrorResponse(code, formattedErrorBody.getOrNull()))
 }

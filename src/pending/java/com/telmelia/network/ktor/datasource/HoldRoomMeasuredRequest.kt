@@ -1,6 +1,5 @@
 package com.telmelia.network.ktor.datasource
 
-import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.ktor.service.VoiceServiceImpl
 import io.ktor.client.plugins.ResponseException
@@ -10,22 +9,11 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.requestMethod
-import unnamed.requestUrl
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.Success
-import unnamed.Failure
-import unnamed.ExceptionResult
-import unnamed.HttpErrorResult
-import unnamed.SuccessResult
-import unnamed.ErrorResult
-import unnamed.VoiceParticipantRemoteDataSource
 
 // Calls the hold-room endpoint and maps the API result; failures carry the parsed error body,
 // falling back to ContactDto.UNKNOWN.
 internal suspend fun VoiceParticipantRemoteDataSource.holdRoomMeasured(
-    accountId: ServiceContext,
+    accountId: AccountId,
     callId: String,
     request: HoldRoomRequest
 ): Result<ContactDto> {
@@ -40,7 +28,7 @@ internal suspend fun VoiceParticipantRemoteDataSource.holdRoomMeasured(
                 Logger.logAtLevel(
                     message = "Network exception error=" + cause.message,
                     throwable = cause,
-                    logLevel = logLevelFor(cause)
+                    logLevel = cause.logLevel()
                 )
                 Failure(
                     cause = cause,
@@ -48,14 +36,14 @@ internal suspend fun VoiceParticipantRemoteDataSource.holdRoomMeasured(
                 )
             }
         }
-        is SuccessResult -> Success(body = apiResult.value)
+        is SuccessResult -> Success(body = apiResult.body)
     }
     return if (mapped is Failure) {
-        // The value is the ErrorResult built by toFailure, or null for the plain exception branch;
+        // The value is the ErrorInfo built by toFailure, or null for the plain exception branch;
         // either a null value or a null body becomes ContactDto.UNKNOWN.
-        val errorInfo = mapped.value as ErrorResult?
+        val errorInfo = mapped.value as ErrorInfo<*>?
         val typedBody = (errorInfo?.body as ContactDto?) ?: ContactDto.UNKNOWN
-        Failure(throwable = mapped.cause, message = mapped.message, value = typedBody, logLevel = mapped.logLevel)
+        Failure(cause = mapped.cause, message = mapped.message, value = typedBody, logLevel = mapped.logLevel)
     } else {
         // Only Success reaches here, and its body comes from the hold-room call.
         @Suppress("UNCHECKED_CAST")
@@ -65,13 +53,13 @@ internal suspend fun VoiceParticipantRemoteDataSource.holdRoomMeasured(
 
 private suspend fun HttpResponse.toFailure(cause: Throwable): Failure {
     val statusCode = this.status.value
-    val method = this.requestMethod()
-    val url = this.requestUrl()
+    val method = this.requestMethod
+    val url = this.requestUrl
     // 401, 403 and 404 always log as warnings, whatever level the cause would give.
     val logLevel = if (isStatusIn(listOf(401, 403, 404))) {
         LogLevel.WARNING
     } else {
-        logLevelFor(cause)
+        cause.logLevel()
     }
     val errorBody = bodyAsText()
     val message = "Network error code=" + statusCode + ", method= " + method + ", url=" + url + ", errorBody=" + errorBody
@@ -79,7 +67,7 @@ private suspend fun HttpResponse.toFailure(cause: Throwable): Failure {
         message = message,
         throwable = cause,
         logLevel = logLevel,
-        data = ErrorResult(
+        data = ErrorDetails(
             method = method,
             statusCode = statusCode,
             url = url,
@@ -90,7 +78,7 @@ private suspend fun HttpResponse.toFailure(cause: Throwable): Failure {
     val errorBodyData: ContactDto? = parseError(this)
     return Failure(
         message = message,
-        value = ErrorResult(statusCode = statusCode, body = errorBodyData)
+        value = ErrorInfo(statusCode = statusCode, body = errorBodyData)
     )
 }
 

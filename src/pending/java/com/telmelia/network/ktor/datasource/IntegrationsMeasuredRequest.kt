@@ -1,31 +1,29 @@
 package com.telmelia.network.ktor.datasource
 
-import unnamed.ServiceContext
-import unnamed.ErrorResult
-import unnamed.HttpErrorResult
-import unnamed.SuccessResult
+import apiresult.ErrorResult
+import apiresult.HttpErrorResult
+import apiresult.SuccessResult
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.ktor.service.ApiService
 import di.DependencyContainer
 import errorlevel.toErrorLevel
+import httputil.HttpResponseUtils
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
-import unnamed.JsonConfigurator
+import jsonconfig.JsonSettings
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.AppLogger
+import logging.Logger
 import model.ApiError
 import model.ContactDto
 import networklog.NetworkErrorDetails
-import unnamed.Failure
-import unnamed.Success
+import outcome.Failure
+import outcome.Success
 import registry.NetworkService
 import registry.ServiceKeys
-import unnamed.requestUrl
-import unnamed.requestMethod
-import unnamed.isStatusIn
+import session.LogContext
 
 /**
  * Fetches integrations for the caller's account and turns the HTTP result into Success or Failure,
@@ -38,7 +36,7 @@ internal class IntegrationsMeasuredRequest(
     /**
      * Returns Success with the response value, or a Failure carrying a ContactDto.
      */
-    suspend operator fun invoke(request: ServiceContext): Any {
+    suspend operator fun invoke(request: LogContext): Any {
         // Both casts throw ClassCastException unless the registry holds an ApiService under
         // API_SERVICE.
         val service = container.registry.get(ServiceKeys.API_SERVICE) as NetworkService
@@ -53,9 +51,9 @@ internal class IntegrationsMeasuredRequest(
                 if (throwable is ResponseException) {
                     val response = throwable.response
                     val statusCode = response.status.value
-                    val method = response.requestMethod()
-                    val url = response.requestUrl()
-                    val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningCodes)) {
+                    val method = HttpResponseUtils.requestMethod(response)
+                    val url = HttpResponseUtils.requestUrl(response)
+                    val logLevel = if (HttpResponseUtils.isStatusIn(response, listOf(401, 403, 404) + extraWarningCodes)) {
                         // 401, 403 and 404 responses are logged as warnings.
                         LogLevel.WARNING
                     } else {
@@ -64,7 +62,7 @@ internal class IntegrationsMeasuredRequest(
                     }
                     val errorBody = response.bodyAsText()
                     val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
-                    AppLogger.logHttpError(
+                    Logger.logHttpError(
                         message = message,
                         throwable = throwable,
                         logLevel = logLevel,
@@ -83,22 +81,22 @@ internal class IntegrationsMeasuredRequest(
                         val body = response.bodyAsText()
                         // The error body is decoded as ContactDto, the type the final Failure
                         // carries.
-                        Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ContactDto>(body))
+                        Result.success(Json(builderAction = JsonSettings(false)).decodeFromString<ContactDto>(body))
                     } catch (e: TimeoutCancellationException) {
-                        AppLogger.logCancellation(e)
+                        Logger.logCancellation(e)
                         Result.failure(e)
                     } catch (e: CancellationException) {
-                        AppLogger.logCancellation(e)
+                        Logger.logCancellation(e)
                         throw e
                     } catch (e: Throwable) {
-                        AppLogger.logError(throwable = e, logLevel = parseLogLevel)
+                        Logger.logError(throwable = e, logLevel = parseLogLevel)
                         Result.failure(e)
                     }
                     // The status code travels with the parsed body, or with null when decoding
                     // failed.
-                    Failure(message = message, value = ErrorResult(statusCode, decoded.getOrNull()))
+                    Failure(message = message, data = ApiError(statusCode, decoded.getOrNull()))
                 } else {
-                    AppLogger.logError(
+                    Logger.logError(
                         msg = "Network exception error=${throwable.message}",
                         throwable = throwable,
                         logLevel = throwable.toErrorLevel()
@@ -111,11 +109,11 @@ internal class IntegrationsMeasuredRequest(
                 // Same handling as the ResponseException case above, but the response comes from
                 // the result instead of the exception.
                 val response = httpResult.response
-                val throwable = httpResult.cause
+                val throwable = httpResult.throwable
                 val statusCode = response.status.value
-                val method = response.requestMethod()
-                val url = response.requestUrl()
-                val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningCodes)) {
+                val method = HttpResponseUtils.requestMethod(response)
+                val url = HttpResponseUtils.requestUrl(response)
+                val logLevel = if (HttpResponseUtils.isStatusIn(response, listOf(401, 403, 404) + extraWarningCodes)) {
                     // 401, 403 and 404 responses are logged as warnings.
                     LogLevel.WARNING
                 } else {
@@ -123,7 +121,7 @@ internal class IntegrationsMeasuredRequest(
                 }
                 val errorBody = response.bodyAsText()
                 val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
-                AppLogger.logHttpError(
+                Logger.logHttpError(
                     message = message,
                     throwable = throwable,
                     logLevel = logLevel,
@@ -137,23 +135,23 @@ internal class IntegrationsMeasuredRequest(
                 val parseLogLevel = LogLevel.WARNING
                 val decoded = try {
                     val body = response.bodyAsText()
-                    Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ContactDto>(body))
+                    Result.success(Json(builderAction = JsonSettings(false)).decodeFromString<ContactDto>(body))
                 } catch (e: TimeoutCancellationException) {
-                    AppLogger.logCancellation(e)
+                    Logger.logCancellation(e)
                     Result.failure(e)
                 } catch (e: CancellationException) {
-                    AppLogger.logCancellation(e)
+                    Logger.logCancellation(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.logError(throwable = e, logLevel = parseLogLevel)
+                    Logger.logError(throwable = e, logLevel = parseLogLevel)
                     Result.failure(e)
                 }
-                Failure(message = message, value = ErrorResult(statusCode, decoded.getOrNull()))
+                Failure(message = message, data = ApiError(statusCode, decoded.getOrNull()))
             }
         }
         if (result is Failure) {
             // Replace the error wrapper with its parsed body, or a placeholder when none was parsed.
-            val body = (result.data as ErrorResult?)?.body as ContactDto? ?: ContactDto("Unknown")
+            val body = (result.data as ApiError<*>?)?.body as ContactDto? ?: ContactDto("Unknown")
             return Failure(result.throwable, result.message, body, result.logLevel)
         }
         return result

@@ -1,6 +1,5 @@
 package com.telmelia.network.ktor.datasource
 
-import unnamed.logLevelFor
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import io.ktor.client.plugins.ResponseException
@@ -11,44 +10,42 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
-import unnamed.HttpErrorResult
+import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
+import unnamed.LogLevels
 import unnamed.ModelUtils
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
-import unnamed.requestMethod
-import unnamed.requestUrl
-import unnamed.isStatusIn
-import unnamed.HttpErrorDetails
 
 internal class MarkConversationAsReadMeasurement(
-    val httpClient: CommunicationRemoteDataSourceImpl,
+    val httpClient: CommunicationDataSource,
     val conversationId: String
 ) {
 
     suspend fun invoke(context: ServiceContext): Any {
-        val result = (CommunicationRemoteDataSourceImpl.api(httpClient) as CommunicationServiceImpl)
+        val result = (CommunicationDataSource.getApi(httpClient) as CommunicationServiceImpl)
             .markConversationAsRead(context.id, conversationId)
 
         val extraStatusCodes = emptyList<Int>()
 
         val handled = when (result) {
-            is SuccessResult -> Success(result.value)
+            is SuccessResult -> Success(result.b)
             is ExceptionResult -> {
-                val e = result.cause
+                val e = result.a
                 if (e is ResponseException) httpErrorFailure(e.response, e, extraStatusCodes) else {
-                    AppLogger.logAtLevel("Network exception error=${e.message}", e, logLevelFor(e))
+                    AppLogger.logAtLevel("Network exception error=${e.message}", e, LogLevels.logLevelFor(e))
                     // A null exception message becomes an empty string.
                     Failure(e, e.message.orEmpty())
                 }
             }
-            is HttpErrorResult -> httpErrorFailure(result.response, result.cause, extraStatusCodes)
+            is HttpResponseFailure -> httpErrorFailure(result.a, result.b, extraStatusCodes)
         }
         // Failures carry the parsed error body, or the default one when none could be read
         return when (handled) {
@@ -56,7 +53,7 @@ internal class MarkConversationAsReadMeasurement(
                 // Falls back to ErrorCode.UNKNOWN when value is null or the error body could not
                 // be decoded.
                 val body = (handled.value as ErrorResult?)?.body ?: ErrorCode.UNKNOWN
-                Failure(handled.throwable, handled.message, body, handled.logLevel)
+                Failure(handled.throwable, handled.message, body, handled.details)
             }
             is Success -> handled
         }
@@ -70,11 +67,11 @@ internal class MarkConversationAsReadMeasurement(
         // level from the cause.
         val fatalCodes = listOf(401, 403, 404) + extraStatusCodes
         val logLevel = if (ModelUtils.isStatusIn(response, fatalCodes)) LogLevel.WARNING else {
-            logLevelFor(cause)
+            LogLevels.logLevelFor(cause)
         }
         val body = response.bodyAsText()
         val errorMessage = "Network error code=$statusCode, method= $m, url=$u, errorBody=$body"
-        val messageETC = HttpErrorDetails(m, statusCode, u, body)
+        val messageETC = ErrorLogOrBackspaceHandler(m, statusCode, u, body)
         AppLogger.logAtLevel(errorMessage, cause, logLevel, messageETC)
 
         // The body is read again and decoded; decoding failures are logged and leave no body

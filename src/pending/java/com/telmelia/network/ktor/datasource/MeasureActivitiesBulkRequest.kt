@@ -7,24 +7,24 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
-import unnamed.ErrorCode
+import unnamed.CommunicationDataSource
+import unnamed.ErrorCode2
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
-import unnamed.ExceptionResult
-import unnamed.HttpErrorResult
+import unnamed.FailedState3
+import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.HttpErrorDetails
 
 suspend fun ServiceContext.measureActivitiesBulkRequest(
-    clientFactory: CommunicationRemoteDataSourceImpl,
+    clientFactory: CommunicationDataSource,
     activityIds: List<String>
 ): Any? {
     val api = clientFactory.api
@@ -35,22 +35,22 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
 
     val result = when (activitiesBulk) {
         is SuccessResult -> {
-            val body = activitiesBulk.value
-            Success(body)
+            val body = activitiesBulk.body
+            SuccessResult2(body)
         }
 
-        is HttpErrorResult -> {
+        is HttpResponseFailure -> {
             val response = activitiesBulk.response
-            val throwable = activitiesBulk.cause
+            val throwable = activitiesBulk.throwable
             val errorCode = response.status.value
-            val method = response.requestMethod()
-            val requestUrl = response.requestUrl()
+            val method = response.requestMethod
+            val requestUrl = response.requestUrl
             // These statuses are expected and only logged as warnings
             val list = listOf(401, 403, 404) + extraCodes
             val logLevel = if (response.isStatusIn(list)) {
                 LogLevel.WARNING
             } else {
-                logLevelFor(throwable)
+                throwable.logLevelFor()
             }
 
             // The whole error body goes into both the log message and the log details.
@@ -60,7 +60,12 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
                 message = text,
                 error = throwable,
                 logLevel = logLevel,
-                details = HttpErrorDetails(method, errorCode, requestUrl, rawBody)
+                details = ErrorLogOrBackspaceHandler(
+                    requestMethod = method,
+                    responseStatusCode = errorCode,
+                    requestUrl = requestUrl,
+                    errorBody = rawBody
+                )
             )
 
             // The body is read again for decoding. If decoding fails, the body is null and the
@@ -69,7 +74,7 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
                 val raw = response.bodyAsText()
                 Result.success(
                     Json(builderAction = JsonConfigurator(false))
-                        .decodeFromString<ErrorCode>(raw)
+                        .decodeFromString<ErrorCode2>(raw)
                 )
             } catch (e: TimeoutCancellationException) {
                 AppLogger.logCancellation(e)
@@ -90,21 +95,21 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
             )
         }
 
-        is ExceptionResult -> {
-            val throwable2 = activitiesBulk.cause
+        is FailedState3 -> {
+            val throwable2 = activitiesBulk.throwable
             // A ResponseException carries an HTTP response, so it gets the same status-based
-            // logging and body decoding as HttpErrorResult.
+            // logging and body decoding as HttpResponseFailure.
             if (throwable2 is ResponseException) {
                 val response2 = throwable2.response
                 val errorCode2 = response2.status.value
-                val method2 = response2.requestMethod()
-                val requestUrl2 = response2.requestUrl()
+                val method2 = response2.requestMethod
+                val requestUrl2 = response2.requestUrl
                 // These statuses are expected and only logged as warnings
                 val list2 = listOf(401, 403, 404) + extraCodes
                 val logLevel2 = if (response2.isStatusIn(list2)) {
                     LogLevel.WARNING
                 } else {
-                    logLevelFor(throwable2)
+                    throwable2.logLevelFor()
                 }
 
                 val rawBody2 = response2.bodyAsText()
@@ -113,14 +118,19 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
                     message = text2,
                     error = throwable2,
                     logLevel = logLevel2,
-                    details = HttpErrorDetails(method2, errorCode2, requestUrl2, rawBody2)
+                    details = ErrorLogOrBackspaceHandler(
+                        requestMethod = method2,
+                        responseStatusCode = errorCode2,
+                        requestUrl = requestUrl2,
+                        errorBody = rawBody2
+                    )
                 )
 
                 val fromResponse2 = try {
                     val raw2 = response2.bodyAsText()
                     Result.success(
                         Json(builderAction = JsonConfigurator(false))
-                            .decodeFromString<ErrorCode>(raw2)
+                            .decodeFromString<ErrorCode2>(raw2)
                     )
                 } catch (e: TimeoutCancellationException) {
                     AppLogger.logCancellation(e)
@@ -146,7 +156,7 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
                 AppLogger.logAtLevel(
                     message = message3,
                     error = throwable2,
-                    logLevel = logLevelFor(throwable2)
+                    logLevel = throwable2.logLevelFor()
                 )
                 Failure(
                     throwable = throwable2,
@@ -159,11 +169,11 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
     return when (result) {
         is Failure -> {
             // Callers get the decoded error body instead of the ErrorResult wrapper. A body that
-            // failed to decode, or a Failure with no ErrorResult, becomes ErrorCode.UNKNOWN.
-            val body2 = (result.value as ErrorResult?)?.body ?: ErrorCode.UNKNOWN
+            // failed to decode, or a Failure with no ErrorResult, becomes ErrorCode2.UNKNOWN.
+            val body2 = (result.value as ErrorResult?)?.body ?: ErrorCode2.UNKNOWN
             result.copy(value = body2)
         }
 
-        is Success -> result
+        is SuccessResult2 -> result
     }
 }

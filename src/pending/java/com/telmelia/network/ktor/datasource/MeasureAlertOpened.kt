@@ -10,19 +10,19 @@ import kotlinx.serialization.json.Json
 import unnamed.AccountService
 import unnamed.AppLogger
 import unnamed.ErrorCode
+import unnamed.ErrorLogParams
 import unnamed.ErrorResult
+import unnamed.FailedState
 import unnamed.Failure
-import unnamed.HttpErrorResult
+import unnamed.HttpResponseFailure
 import unnamed.NetworkResult
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
 import unnamed.isStatusIn
+import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.ExceptionResult
 
 class AccountRemoteDataSourceImpl(
     private val accountService: AccountService,
@@ -37,9 +37,9 @@ class AccountRemoteDataSourceImpl(
         ) {
             is Failure -> {
                 // Replace the error wrapper with its decoded content, or the default error code
-                val content = (result.value as ErrorResult?)?.content as ErrorCode? ?: ErrorCode.UNKNOWN
+                val content = (result.value as ErrorResult?)?.content as ErrorCode? ?: ErrorCode.EMPTY
                 // Keep throwable, message and details; only the value changes.
-                Failure(result.throwable, result.message, content, result.logLevel)
+                Failure(result.throwable, result.message, content, result.details)
             }
             is Success -> result
         }
@@ -52,19 +52,19 @@ private suspend inline fun NetworkResult.mapToUseCaseResult(
 ): UseCaseResult =
     when (val networkResult = this) {
         is SuccessResult -> Success(networkResult.value)
-        is HttpErrorResult -> {
+        is HttpResponseFailure -> {
             networkResult.toFailureFromHttpError(extraSkippableStatuses)
         }
-        is ExceptionResult -> {
+        is FailedState -> {
             when (val failedThrowable = networkResult.cause) {
                 is ResponseException -> {
                     // A ResponseException carries an HTTP response, so it gets the same
-                    // status-based handling as HttpErrorResult.
+                    // status-based handling as HttpResponseFailure.
                     failedThrowable.response.toFailureFromHttpError(extraSkippableStatuses, failedThrowable)
                 }
                 else -> {
                     val message = "Network exception error=${failedThrowable.message}"
-                    AppLogger.logAtLevel(message, failedThrowable, logLevelFor(failedThrowable))
+                    AppLogger.logAtLevel(message, failedThrowable, failedThrowable.logLevel())
                     // A throwable with no message gives an empty string, never null.
                     Failure(throwable = failedThrowable, message = failedThrowable.message.orEmpty())
                 }
@@ -72,7 +72,7 @@ private suspend inline fun NetworkResult.mapToUseCaseResult(
         }
     }
 
-private suspend inline fun HttpErrorResult.toFailureFromHttpError(
+private suspend inline fun HttpResponseFailure.toFailureFromHttpError(
     extraSkippableStatuses: List<Int>,
 ): Failure {
     return httpResponse.toFailureFromHttpError(extraSkippableStatuses, throwable)
@@ -92,14 +92,14 @@ private suspend inline fun HttpResponse.toFailureFromHttpError(
     val level = if (isStatusIn(statusesToIgnore)) {
         LogLevel.WARNING
     } else {
-        logLevelFor(throwable)
+        throwable.logLevel()
     }
     val errorBody = this.bodyAsText()
-    val logParams = HttpErrorDetails(method, code, url, errorBody)
+    val logParams = ErrorLogParams(method = method, code = code, url = url, errorBody = errorBody)
     val message = "Network error code=${code}, method= ${method}, url=${url}, errorBody=${errorBody}"
     AppLogger.logAtLevel(message, throwable, level, logParams)
 
-    // Any decode failure yields null content, which alertOpened turns into ErrorCode.UNKNOWN.
+    // Any decode failure yields null content, which alertOpened turns into ErrorCode.EMPTY.
     val content: ErrorCode? = try {
         // The body is read a second time here; unknown fields in the error JSON are ignored rather
         // than failing the decode.

@@ -11,7 +11,10 @@ import unnamed.AppLogger
 import unnamed.BlockNumberRequest
 import unnamed.BlocklistResponse
 import unnamed.ErrorCode
-import unnamed.HttpErrorResult
+import unnamed.ErrorInfo
+import unnamed.ErrorLogOrBackspaceHandler
+import unnamed.FailedState
+import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.ServiceLocator
@@ -21,10 +24,6 @@ import unnamed.asLowOrErrorLogLevel
 import unnamed.getRequestMethod
 import unnamed.getRequestUrl
 import unnamed.isStatusIn
-import unnamed.HttpErrorDetails
-import unnamed.Failure
-import unnamed.ErrorResult
-import unnamed.ExceptionResult
 
 suspend fun ServiceContext.measureBlockNumberRequest(
     locator: ServiceLocator,
@@ -36,29 +35,29 @@ suspend fun ServiceContext.measureBlockNumberRequest(
     // Empty here, so only the default expected statuses apply.
     val additionalExpectedStatuses = emptyList<Int>()
     return when (response) {
-        is SuccessResult -> SuccessResult(response.value)
-        is ExceptionResult -> handleFailedState(response.cause, additionalExpectedStatuses)
-        is HttpErrorResult -> handleHttpFailure(response.response, response.cause, additionalExpectedStatuses)
+        is SuccessResult -> UseCaseResult.SuccessResult(response.value)
+        is FailedState -> handleFailedState(response.throwable, additionalExpectedStatuses)
+        is HttpResponseFailure -> handleHttpFailure(response.response, response.throwable, additionalExpectedStatuses)
     }.toFinalUseCaseResult()
 }
 
 private suspend fun handleFailedState(
     throwable: Throwable,
     additionalExpectedStatuses: List<Int>,
-): UseCaseResult<BlocklistResponse, ErrorResult> {
+): UseCaseResult<BlocklistResponse, ErrorInfo<ErrorCode>> {
     return when (throwable) {
         is ResponseException -> {
             handleHttpFailure(throwable.response, throwable, additionalExpectedStatuses)
         }
         else -> {
-            AppLogger.logException(
+            AppLogger.logErrorException(
                 "Network exception error=${throwable.message.toString()}",
                 throwable,
                 logLevel = throwable.asLowOrErrorLogLevel(),
             )
 
             // A null exception message becomes an empty string.
-            Failure(
+            UseCaseResult.Failure(
                 throwable = throwable,
                 message = throwable.message.orEmpty(),
             )
@@ -70,7 +69,7 @@ private suspend fun handleHttpFailure(
     response: HttpResponse,
     throwable: Throwable,
     additionalExpectedStatuses: List<Int>,
-): UseCaseResult<BlocklistResponse, ErrorResult> {
+): UseCaseResult<BlocklistResponse, ErrorInfo<ErrorCode>> {
     val responseStatusCode = response.status.value
     val method = response.getRequestMethod()
     val url = response.getRequestUrl()
@@ -91,7 +90,7 @@ private suspend fun handleHttpFailure(
         errorMessage,
         throwable,
         logLevel,
-        HttpErrorDetails(method, responseStatusCode, url, errorBody),
+        ErrorLogOrBackspaceHandler(method, responseStatusCode, url, errorBody),
     )
 
     val value: ErrorCode? = try {
@@ -104,13 +103,13 @@ private suspend fun handleHttpFailure(
         AppLogger.logWarningException(cancellationException)
         throw cancellationException
     } catch (bodyException: Throwable) {
-        AppLogger.logException(throwable = bodyException, logLevel = LogLevel.WARNING)
+        AppLogger.logErrorException(throwable = bodyException, logLevel = LogLevel.WARNING)
         null
     }
 
-    return Failure(
+    return UseCaseResult.Failure(
         message = errorMessage,
-        value = ErrorResult(responseStatusCode, value),
+        value = ErrorInfo(responseStatusCode, value),
     )
 }
 
@@ -118,14 +117,14 @@ private suspend fun handleHttpFailure(
  * A failure with no decoded code becomes ErrorCode.UNKNOWN. A success with a null blocklist
  * becomes an empty list.
  */
-private fun UseCaseResult<BlocklistResponse, ErrorResult>.toFinalUseCaseResult(): UseCaseResult<List<String>, ErrorCode> {
+private fun UseCaseResult<BlocklistResponse, ErrorInfo<ErrorCode>>.toFinalUseCaseResult(): UseCaseResult<List<String>, ErrorCode> {
     return when (this) {
-        is Failure -> Failure(
+        is UseCaseResult.Failure -> UseCaseResult.Failure(
             throwable = throwable,
             message = message,
             logLevel = logLevel,
             value = value?.body ?: ErrorCode.UNKNOWN,
         )
-        is SuccessResult -> SuccessResult(value.blocklist.orEmpty())
+        is UseCaseResult.SuccessResult -> UseCaseResult.SuccessResult(value.blocklist.orEmpty())
     }
 }

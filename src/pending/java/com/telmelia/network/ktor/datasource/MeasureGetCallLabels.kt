@@ -11,31 +11,31 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.ErrorResult
+import unnamed.HttpErrorData
 import unnamed.HttpErrorDetails
-import unnamed.HttpErrorResult
+import unnamed.HttpResponseFailure
 import unnamed.InstantFormatter
 import unnamed.JsonConfigurator
 import unnamed.ListOfLabels
 import unnamed.LogLevels
-import unnamed.Failure
-import unnamed.Success
+import unnamed.NetworkFailure
+import unnamed.NetworkSuccess
 import unnamed.ResponseUtils
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
-import unnamed.isStatusIn
 
 suspend fun measureGetCallLabels(
     serviceContext: ServiceContext,
-    dataSource: CommunicationRemoteDataSourceImpl,
+    dataSource: CommunicationDataSource,
     phoneNumberId: String,
     input: String,
     callIdOnValueNull: Instant?,
 ): UseCaseResult {
     // Throws ClassCastException if the data source supplies another service type.
-    val service = CommunicationRemoteDataSourceImpl.api(dataSource) as CommunicationServiceImpl
+    val service = CommunicationDataSource.getService(dataSource) as CommunicationServiceImpl
 
     val response = service.getCallLabels(
         50,
@@ -47,26 +47,26 @@ suspend fun measureGetCallLabels(
     // Nothing extra is expected here, so only 401, 403 and 404 are downgraded.
     val expectedErrorCodes = emptyList<Int>()
     val outcome: UseCaseResult = when (response) {
-        is SuccessResult -> SuccessResult(response.value)
-        is Failure -> {
+        is NetworkSuccess -> SuccessResult(response.value)
+        is NetworkFailure -> {
             val error = response.throwable
             // Failures without an HTTP response have no body to read, so they are logged and
             // returned directly, with an empty message when the throwable has none.
             if (error !is ResponseException) {
                 AppLogger.log("Network exception error=${error.message}", error, LogLevels.forThrowable(error))
-                Failure(error, error.message ?: "")
+                ErrorResult(error, error.message ?: "")
             } else {
                 httpErrorResult(error.response, error, expectedErrorCodes)
             }
         }
-        is HttpErrorResult -> httpErrorResult(response.response, response.cause, expectedErrorCodes)
+        is HttpResponseFailure -> httpErrorResult(response.response, response.throwable, expectedErrorCodes)
     }
     // Replace the parsed error payload with the decoded body, or the empty default when parsing failed
     return when (outcome) {
         is ErrorResult -> ErrorResult(
             outcome.throwable,
             outcome.message,
-            (outcome.data as ErrorResult?)?.body as ListOfLabels? ?: ListOfLabels.EMPTY,
+            (outcome.data as HttpErrorData?)?.body as ListOfLabels? ?: ListOfLabels.EMPTY,
             outcome.extras,
         )
         is SuccessResult -> outcome
@@ -83,7 +83,7 @@ private suspend fun httpErrorResult(
     val url = ResponseUtils.url(response)
     // 401, 403, 404 and any expected codes are logged as WARNING; other statuses take the level
     // derived from the throwable.
-    val level = if (ResponseUtils.isStatusIn(response, listOf(401, 403, 404) + expectedErrorCodes)) {
+    val level = if (ResponseUtils.hasStatusIn(response, listOf(401, 403, 404) + expectedErrorCodes)) {
         LogLevel.WARNING
     } else {
         LogLevels.forThrowable(throwable)
@@ -107,5 +107,5 @@ private suspend fun httpErrorResult(
         Result.failure(e)
     }
     // The parsed body is null when decoding failed, which the caller turns into the empty default.
-    return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
+    return ErrorResult(message = message, data = HttpErrorData(code, parsed.getOrNull()))
 }

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.FailedNetworkAttemptLogsDecorator
-import unnamed.JsonConfigurator
+import unnamed.JsonBuilderConfig
 import unnamed.NetworkResult
 import unnamed.OpLogger
 import unnamed.ServiceContext
@@ -22,10 +22,6 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestUrl
 import unnamed.toApiString
-import unnamed.Failure
-import unnamed.SuccessResult
-import unnamed.ExceptionResult
-import unnamed.HttpErrorResult
 
 internal suspend fun measureGroupsRequest(
     serviceLocator: ServiceLocator,
@@ -37,14 +33,14 @@ internal suspend fun measureGroupsRequest(
 
     val result: UseCaseResult<List<Group>, ErrorResult<ErrorCode>> =
         when (val networkResult = accountService.getGroups(context.id, since?.toApiString(), forceRefresh)) {
-        is SuccessResult -> {
-            SuccessResult(networkResult.value)
+        is NetworkResult.SuccessResult -> {
+            UseCaseResult.Success(networkResult.data)
         }
 
-        is ExceptionResult -> {
-            when (val throwable = networkResult.cause) {
+        is NetworkResult.ExceptionResult -> {
+            when (val throwable = networkResult.throwable) {
                 is ResponseException -> {
-                    suspend fun Throwable.logHttpFailure(response: HttpResponse): Failure {
+                    suspend fun Throwable.logHttpFailure(response: HttpResponse): UseCaseResult.Failure<ErrorResult<ErrorCode>> {
                         val code = response.status.value
                         val method = response.httpMethod()
                         val url = response.requestUrl()
@@ -65,7 +61,7 @@ internal suspend fun measureGroupsRequest(
                         val errorCode = try {
                             // A body that is not a valid ErrorCode lands in the Throwable catch
                             // and yields null instead of failing the request.
-                            Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(response.bodyAsText())
+                            Json(builderAction = JsonBuilderConfig(false)).decodeFromString<ErrorCode>(response.bodyAsText())
                         } catch (e: TimeoutCancellationException) {
                             OpLogger.logException(e)
                             null
@@ -78,7 +74,7 @@ internal suspend fun measureGroupsRequest(
                         }
                         // Every HTTP failure carries an ErrorResult whose code is the HTTP status,
                         // even when errorCode could not be decoded.
-                        return Failure(
+                        return UseCaseResult.Failure(
                             message = debugMessage,
                             errorResult = ErrorResult(
                                 code = code,
@@ -96,13 +92,13 @@ internal suspend fun measureGroupsRequest(
                     OpLogger.logAtLevel("Network exception error=${throwable.message}", throwable, level = logLevelFor(throwable))
                     // Non-HTTP failures carry no errorResult, so they always end up with
                     // ErrorCode.UNKNOWN.
-                    Failure(throwable = throwable, message = throwable.message ?: "")
+                    UseCaseResult.Failure(exception = throwable, message = throwable.message ?: "")
                 }
             }
         }
 
-        is HttpErrorResult -> {
-            suspend fun Throwable.logHttpFailure(response: HttpResponse): Failure {
+        is NetworkResult.HttpErrorResult -> {
+            suspend fun Throwable.logHttpFailure(response: HttpResponse): UseCaseResult.Failure<ErrorResult<ErrorCode>> {
                 val code = response.status.value
                 val method = response.httpMethod()
                 val url = response.requestUrl()
@@ -121,7 +117,7 @@ internal suspend fun measureGroupsRequest(
                 // Same catch order as the ResponseException branch. A timeout or undecodable body
                 // leaves errorCode null, which the final mapping turns into ErrorCode.UNKNOWN.
                 val errorCode = try {
-                    Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(response.bodyAsText())
+                    Json(builderAction = JsonBuilderConfig(false)).decodeFromString<ErrorCode>(response.bodyAsText())
                 } catch (e: TimeoutCancellationException) {
                     OpLogger.logException(e)
                     null
@@ -132,7 +128,7 @@ internal suspend fun measureGroupsRequest(
                     OpLogger.logAtLevel(throwable = e, level = LogLevel.WARNING)
                     null
                 }
-                return Failure(
+                return UseCaseResult.Failure(
                     message = debugMessage,
                     errorResult = ErrorResult(
                         code = code,
@@ -142,19 +138,19 @@ internal suspend fun measureGroupsRequest(
             }
 
             // The receiver throwable sets the fallback log level and is attached to the log entry.
-            networkResult.cause.logHttpFailure(networkResult.response)
+            networkResult.throwable.logHttpFailure(networkResult.response)
         }
     }
 
     // Reduce the error payload to its error code, falling back to the default code
     return when (result) {
-        is Failure -> Failure(
-            result.throwable,
+        is UseCaseResult.Failure -> UseCaseResult.Failure(
+            result.exception,
             result.message,
-            result.value?.errorCode ?: ErrorCode.UNKNOWN,
-            result.logLevel,
+            result.errorResult?.errorCode ?: ErrorCode.UNKNOWN,
+            result.metadata,
         )
 
-        is SuccessResult -> result
+        is UseCaseResult.Success -> result
     }
 }

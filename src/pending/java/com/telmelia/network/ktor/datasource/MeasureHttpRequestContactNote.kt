@@ -8,27 +8,27 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.ContactNoteRequest
 import unnamed.ErrorCode
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
+import unnamed.LogLevelMapper
+import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.AppLogger
 
 /**
  * Holds one note's fields; each call posts them to the given account's contact and turns every
- * failure into Failure.
+ * failure into Failure<ErrorCode>.
  */
 class MeasureHttpRequestContactNote(
     private val serviceLocator: ContactRemoteDataSourceImpl,
@@ -39,7 +39,7 @@ class MeasureHttpRequestContactNote(
     private val tags: ArrayList<String>,
 ) {
     suspend operator fun invoke(
-        requestContext: ServiceContext,
+        requestContext: AccountId,
     ): NetworkResult<Unit, ErrorCode> {
         return when (
             val result = (serviceLocator.createService() as ContactServiceImpl)
@@ -54,7 +54,7 @@ class MeasureHttpRequestContactNote(
                 handleHttpError(cause = result.cause, response = result.response).finalizeFailure()
             }
             is ExceptionResult -> {
-                val throwable = result.cause
+                val throwable = result.throwable
                 // A ResponseException still carries an HTTP response, so it gets the same logging
                 // and parsing as an HttpErrorResult.
                 when (throwable) {
@@ -64,13 +64,13 @@ class MeasureHttpRequestContactNote(
                     ).finalizeFailure()
 
                     else -> {
-                        AppLogger.logAtLevel(
+                        Logger.logAtLevel(
                             message = "Network exception error=${throwable.message}",
                             throwable = throwable,
-                            level = logLevelFor(throwable),
+                            level = LogLevelMapper.logLevelFor(throwable),
                         )
                         // A null exception message becomes an empty string.
-                        Failure(throwable, throwable.message.orEmpty()).finalizeFailure()
+                        Failure<ErrorResult<ErrorCode>>(throwable, throwable.message.orEmpty()).finalizeFailure()
                     }
                 }
             }
@@ -80,7 +80,7 @@ class MeasureHttpRequestContactNote(
     private suspend fun handleHttpError(
         cause: Throwable,
         response: HttpResponse,
-    ): Failure {
+    ): Failure<ErrorResult<ErrorCode>> {
         val networkCode = response.status.value
         val method = response.requestMethod()
         val url = response.requestUrl()
@@ -88,30 +88,35 @@ class MeasureHttpRequestContactNote(
             LogLevel.WARNING // 401, 403 and 404 are logged as warnings
         } else {
             // Statuses other than 401, 403 and 404 take their log level from the cause.
-            logLevelFor(cause)
+            LogLevelMapper.logLevelFor(cause)
         }
         val errorBody = response.bodyAsText()
         val errorLogLine =
             "Network error code=${networkCode}, method= ${method}, url=${url}, errorBody=${errorBody}"
-        AppLogger.logAtLevel(
+        Logger.logAtLevel(
             message = errorLogLine,
             throwable = cause,
             level = errorLogLevel,
-            extraMessageProvider = HttpErrorDetails(method, networkCode, url, errorBody)
+            extraMessageProvider = ErrorLogOrBackspaceHandler(
+                method = method,
+                networkCode = networkCode,
+                url = url,
+                errorBody = errorBody,
+            )
         )
         val errorResult = try {
             Json(builderAction = JsonConfigurator(false)).decodeFromString(
                 string = response.bodyAsText(),
                 deserializer = ErrorCode.serializer())
         } catch (ex: TimeoutCancellationException) {
-            AppLogger.logWarningException(ex)
+            Logger.logWarningException(ex)
             null
         } catch (ex: CancellationException) {
             // Any other cancellation is rethrown so coroutine cancellation still propagates.
-            AppLogger.logWarningException(ex)
+            Logger.logWarningException(ex)
             throw ex
         } catch (ex: Throwable) {
-            AppLogger.logAtLevel(
+            Logger.logAtLevel(
                 throwable = ex,
                 level = LogLevel.WARNING,
             )
@@ -122,7 +127,7 @@ class MeasureHttpRequestContactNote(
     }
 
     // Missing error bodies fall back to the default error code
-    private fun Failure.finalizeFailure(): Failure {
+    private fun Failure<ErrorResult<ErrorCode>>.finalizeFailure(): Failure<ErrorCode> {
         val body = value
         return Failure(throwable, message, body?.body ?: ErrorCode.UNKNOWN, logLevel)
     }

@@ -1,6 +1,5 @@
 package com.telmelia.network.ktor.datasource
 
-import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.util.functional.Result
 import io.ktor.client.plugins.ResponseException
@@ -9,44 +8,34 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.requestMethod
-import unnamed.requestUrl
-import unnamed.isStatusIn
-import unnamed.ErrorCode
-import unnamed.Failure
-import unnamed.SuccessResult
-import unnamed.ExceptionResult
-import unnamed.HttpErrorResult
-import unnamed.ErrorResult
-import unnamed.logLevelFor
 
 class MeasureHttpRequestCoroutine(private val serviceFactory: ServiceLocator4) {
-  suspend operator fun invoke(accountId: ServiceContext): Result<Throwable, List<MemberResponse>, ErrorCode> {
+  suspend operator fun invoke(accountId: AccountId): Result<Throwable, List<MemberResponse>, ErrorCode> {
     val networkResult = serviceFactory.createHandle().getMembers(id = accountId.value)
     val result =
       when (networkResult) {
-        is ExceptionResult -> exceptionFailure(networkResult.e, statusCodesToIgnore = emptyList())
-        is HttpErrorResult ->
+        is ServiceResult.ExceptionResult -> exceptionFailure(networkResult.e, statusCodesToIgnore = emptyList())
+        is ServiceResult.HttpErrorResult ->
           responseFailure(
             networkResult.r,
             networkResult.e,
             statusCodesToIgnore = emptyList()
           )
-        is SuccessResult -> com.telmelia.util.functional.Result.Success(networkResult.value)
+        is ServiceResult.SuccessResult -> com.telmelia.util.functional.Result.Success(networkResult.value)
       }
     return when (result) {
       is Result.Failure ->
         Result.Failure(
           throwable = result.throwable,
           message = result.message,
-          value = result.value?.body ?: ErrorCode.UNKNOWN,
+          value = result.value?.body ?: ErrorCode.EMPTY,
           details = result.details
         )
       is Result.Success -> Result.Success(value = result.value.filter { it.directNumber != null })
     }
   }
 
-  private suspend fun exceptionFailure(cause: Throwable, statusCodesToIgnore: List<Int>): Result<Throwable, Nothing?, ErrorResult> =
+  private suspend fun exceptionFailure(cause: Throwable, statusCodesToIgnore: List<Int>): Result<Throwable, Nothing?, ErrorInfo> =
     when (cause) {
       is ResponseException -> responseFailure(cause.response, cause, statusCodesToIgnore = statusCodesToIgnore)
       else -> {
@@ -64,7 +53,7 @@ class MeasureHttpRequestCoroutine(private val serviceFactory: ServiceLocator4) {
     response: HttpResponse,
     cause: Throwable,
     statusCodesToIgnore: List<Int>
-  ): Result<Throwable, Nothing?, ErrorResult> {
+  ): Result<Throwable, Nothing?, ErrorInfo> {
     val status = response.status
     val statusCode = status.value
     val method = response.requestMethod()
@@ -82,12 +71,12 @@ class MeasureHttpRequestCoroutine(private val serviceFactory: ServiceLocator4) {
       message,
       cause,
       logLevel = logLevel,
-      details = ErrorResult(method = method, code = statusCode, url = url, errorBody = body)
+      details = ErrorDetails(method = method, code = statusCode, url = url, errorBody = body)
     )
     val errorCode = response.errorCodeOrNull()
     return Result.Failure(
       message = message,
-      value = ErrorResult(
+      value = ErrorInfo(
         code = statusCode,
         body = errorCode
       )

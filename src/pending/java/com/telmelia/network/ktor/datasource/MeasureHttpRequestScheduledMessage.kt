@@ -11,24 +11,25 @@ import kotlinx.serialization.json.Json
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Instant
 import unnamed.AppLogger
+import unnamed.ErrorResponse
 import unnamed.HttpErrorDetails
+import unnamed.NetworkErrorExtra
 import unnamed.RequestContext
-import unnamed.Failure
-import unnamed.Success
+import unnamed.RequestFailure
+import unnamed.RequestSuccess
 import unnamed.ScheduledMessageRequest
 import unnamed.ServiceFailure
 import unnamed.ServiceHttpError
 import unnamed.ServiceProvider
 import unnamed.ServiceSuccess
 import unnamed.formatInstant
+import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.ErrorCode
+import unnamed.toLogLevel
 
 /**
- * Posts one scheduled message and maps the service result to Success or Failure,
+ * Posts one scheduled message and maps the service result to RequestSuccess or RequestFailure,
  * with HTTP error bodies parsed into ErrorResponse where possible.
  */
 class MeasureHttpRequestScheduledMessage(
@@ -72,7 +73,7 @@ class MeasureHttpRequestScheduledMessage(
                     )
             ) {
                 is ServiceSuccess -> {
-                    Success(result.body)
+                    RequestSuccess(result.body)
                 }
                 is ServiceFailure -> {
                     val throwable = result.throwable
@@ -86,12 +87,12 @@ class MeasureHttpRequestScheduledMessage(
                                 message =
                                     "Network exception error=${throwable.message}",
                                 throwable = throwable,
-                                level = logLevelFor(throwable),
+                                level = throwable.toLogLevel(),
                             )
                             // A throwable without a message yields an empty errorMessage rather
                             // than null.
                             val errorMessage = throwable.message.orEmpty()
-                            Failure(throwable, errorMessage)
+                            RequestFailure(throwable, errorMessage)
                         }
                     }
                 }
@@ -102,19 +103,19 @@ class MeasureHttpRequestScheduledMessage(
 
         // Replace the HTTP error details with the parsed error response, falling back to the default one.
         return when (networkResult) {
-            is Failure -> {
+            is RequestFailure -> {
                 // A parse that failed or was never attempted leaves no ErrorResponse, so callers
-                // always get at least ErrorCode.UNKNOWN.
-                val details = networkResult.value as HttpErrorDetails?
-                val errorBody = details?.errorBody as ErrorCode? ?: ErrorCode.UNKNOWN
-                Failure(
+                // always get at least ErrorResponse.DEFAULT.
+                val details = networkResult.errorBody as HttpErrorDetails?
+                val errorBody = details?.errorBody as ErrorResponse? ?: ErrorResponse.DEFAULT
+                RequestFailure(
                     networkResult.throwable,
-                    networkResult.message,
+                    networkResult.errorMessage,
                     errorBody,
                     networkResult.logLevel,
                 )
             }
-            is Success -> networkResult
+            is RequestSuccess -> networkResult
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -123,7 +124,7 @@ class MeasureHttpRequestScheduledMessage(
         response: HttpResponse,
         cause: Throwable,
         optionalErrorCodes: List<Int>,
-    ): Failure {
+    ): RequestFailure {
         val errorCode = response.status.value
         val method = response.requestMethod()
         val url = response.requestUrl()
@@ -131,10 +132,10 @@ class MeasureHttpRequestScheduledMessage(
         val defaultIgnored = listOf(401, 403, 404)
         val ignoredCodes = defaultIgnored + optionalErrorCodes
         val logLevel =
-            if (response.isStatusIn(ignoredCodes)) {
+            if (response.hasStatusIn(ignoredCodes)) {
                 LogLevel.WARNING
             } else {
-                logLevelFor(cause)
+                cause.toLogLevel()
             }
         // The raw text is kept for the log even when it cannot be parsed below.
         val errorBody = response.bodyAsText()
@@ -155,14 +156,19 @@ class MeasureHttpRequestScheduledMessage(
             throwable = cause,
             level = logLevel,
             extra =
-                HttpErrorDetails(method, errorCode, url, errorBody),
+                NetworkErrorExtra(
+                    method = method,
+                    statusCode = errorCode,
+                    url = url,
+                    body = errorBody,
+                ),
         )
 
-        val errorBodyObject: ErrorCode? =
+        val errorBodyObject: ErrorResponse? =
             try {
                 // Unknown keys are ignored so extra fields from the server do not make the parse
                 // fail.
-                Json { ignoreUnknownKeys = true }.decodeFromString<ErrorCode>(
+                Json { ignoreUnknownKeys = true }.decodeFromString<ErrorResponse>(
                     response.bodyAsText(),
                 )
             } catch (e: TimeoutCancellationException) {
@@ -186,7 +192,7 @@ class MeasureHttpRequestScheduledMessage(
             )
 
         // Carries HttpErrorDetails, which invoke unwraps into a plain ErrorResponse.
-        return Failure(
+        return RequestFailure(
             errorMessage = errorMessage,
             errorBody = error,
         )

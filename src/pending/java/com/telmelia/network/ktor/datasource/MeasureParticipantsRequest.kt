@@ -8,33 +8,31 @@ import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
-import unnamed.ErrorCode
+import unnamed.CommunicationDataSource
+import unnamed.ErrorCode2
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.PhoneNumberValue
+import unnamed.ModelUtils2
+import unnamed.PhoneNumber8
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
+import unnamed.UiSupport
 import unnamed.UseCaseResult
 import unnamed.ExceptionResult
-import unnamed.requestUrl
-import unnamed.requestMethod
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
 
 private fun normalizeFailure(failure: UseCaseResult): UseCaseResult {
     return when (failure) {
         is Failure -> {
             // The value must be null or an ErrorResult, or the cast throws. A missing value or
-            // body becomes ErrorCode.UNKNOWN.
-            val body = (failure.value as ErrorResult?)?.body ?: ErrorCode.UNKNOWN
+            // body becomes ErrorCode2.UNKNOWN.
+            val body = (failure.value as ErrorResult?)?.body ?: ErrorCode2.UNKNOWN
             failure.copy(value = body)
         }
-        is Success -> failure
+        is SuccessResult2 -> failure
         else -> throw NoWhenBranchMatchedException()
     }
 }
@@ -47,7 +45,7 @@ private suspend fun exceptionFailure(throwable: Throwable, extraErrorCodes: List
         AppLogger.logAtLevel(
             message = "Network exception error=${throwable.message}",
             throwable = throwable,
-            logLevel = logLevelFor(throwable)
+            logLevel = UiSupport.logLevelFor(throwable)
         )
         Failure(
             throwable = throwable,
@@ -58,8 +56,8 @@ private suspend fun exceptionFailure(throwable: Throwable, extraErrorCodes: List
 
 private suspend fun responseFailure(response: HttpResponse, throwable: Throwable, extraErrorCodes: List<Int>): UseCaseResult {
     val code = response.status.value
-    val method = response.requestMethod()
-    val url = response.requestUrl()
+    val method = ModelUtils2.requestMethod(response)
+    val url = ModelUtils2.requestUrl(response)
     val standardCodes = listOf(
         HttpStatusCode.Unauthorized.value,
         HttpStatusCode.Forbidden.value,
@@ -67,10 +65,10 @@ private suspend fun responseFailure(response: HttpResponse, throwable: Throwable
     )
     // 401, 403, 404 and any extra codes are logged as warnings. Other statuses take their level
     // from the throwable.
-    val logLevel = if (response.isStatusIn(standardCodes + extraErrorCodes)) {
+    val logLevel = if (ModelUtils2.isStatusIn(response, standardCodes + extraErrorCodes)) {
         LogLevel.WARNING
     } else {
-        logLevelFor(throwable)
+        UiSupport.logLevelFor(throwable)
     }
     val errorBody = response.bodyAsText()
     val message = buildString {
@@ -87,7 +85,12 @@ private suspend fun responseFailure(response: HttpResponse, throwable: Throwable
         message = message,
         throwable = throwable,
         logLevel = logLevel,
-        customLogData = HttpErrorDetails(method, url, code, errorBody)
+        customLogData = ErrorLogOrBackspaceHandler(
+            method = method,
+            urlString = url,
+            statusCode = code,
+            errorBody = errorBody
+        )
     )
 
     // A timeout leaves the error body undecoded; any other cancellation is propagated.
@@ -95,7 +98,7 @@ private suspend fun responseFailure(response: HttpResponse, throwable: Throwable
         val body = response.bodyAsText()
         // Unknown keys are ignored so extra fields in an error body don't fail the decode.
         Json { ignoreUnknownKeys = true }
-            .decodeFromString(ErrorCode.serializer(), body)
+            .decodeFromString(ErrorCode2.serializer(), body)
     } catch (timeout: TimeoutCancellationException) {
         AppLogger.logCancellation(timeout)
         null
@@ -120,14 +123,14 @@ private suspend fun responseFailure(response: HttpResponse, throwable: Throwable
  * Maps the API result to a use-case result. Success data is wrapped as is, and every failure is
  * reduced to an error code by normalizeFailure.
  */
-suspend fun measureParticipantsRequest(accountId: ServiceContext, phoneNumberList: List<PhoneNumberValue>, dataSource: CommunicationRemoteDataSourceImpl): UseCaseResult {
+suspend fun measureParticipantsRequest(accountId: AccountId, phoneNumberList: List<PhoneNumber8>, dataSource: CommunicationDataSource): UseCaseResult {
     val phoneNumbers = phoneNumberList.map { it.value }
-    val response = dataSource.api.getParticipantsByPhoneNumbers(accountId.id, phoneNumbers)
+    val response = dataSource.getApi().getParticipantsByPhoneNumbers(accountId.id, phoneNumbers)
     return normalizeFailure(
         when (response) {
-            is SuccessResult -> Success(response.value)
-            is ExceptionResult -> exceptionFailure(response.cause, emptyList())
-            is HttpErrorResult -> responseFailure(response.response, response.cause, emptyList())
+            is SuccessResult -> SuccessResult2(response.data)
+            is ExceptionResult -> exceptionFailure(response.throwable, emptyList())
+            is HttpErrorResult -> responseFailure(response.response, response.throwable, emptyList())
             else -> throw NoWhenBranchMatchedException()
         }
     )

@@ -11,26 +11,26 @@ import kotlin.time.Instant
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
+import unnamed.FailedState
 import unnamed.Failure
-import unnamed.HttpErrorResult
+import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.toApiString
-import unnamed.HttpErrorDetails
-import unnamed.ExceptionResult
 
 suspend fun measurePhoneConversationsRequest(
     contact: ServiceContext,
-    records: CommunicationRemoteDataSourceImpl,
+    records: CommunicationDataSource,
     conversationKey: String,
     type: String?,
     nodeId: Instant?,
@@ -51,12 +51,12 @@ suspend fun measurePhoneConversationsRequest(
         userId
     )
     val outcome = when (response) {
-        is HttpErrorResult -> {
+        is HttpResponseFailure -> {
             // 401, 403 and 404 are the expected statuses here.
             handleResponseFailure(response.response, response.cause, listOf(HttpStatusCode.Unauthorized.value, HttpStatusCode.Forbidden.value, HttpStatusCode.NotFound.value))
         }
 
-        is ExceptionResult -> when (val cause = response.cause) {
+        is FailedState -> when (val cause = response.cause) {
             is ResponseException -> {
                 val exception = cause as ResponseException
                 handleResponseFailure(
@@ -68,26 +68,26 @@ suspend fun measurePhoneConversationsRequest(
 
             else -> {
                 // There is no HTTP response here, so the Failure carries no error and ends up with
-                // ErrorCode.UNKNOWN.
-                AppLogger.logAtLevel("Network exception error=${cause.message}", cause, logLevelFor(cause))
+                // ErrorCode.DEFAULT.
+                AppLogger.logAtLevel("Network exception error=${cause.message}", cause, cause.logLevelFor())
                 Failure(cause, cause.message.orEmpty())
             }
         }
 
         is SuccessResult -> {
-            Success(response.value)
+            SuccessResult2(response.value)
         }
     }
     // Failures carry the parsed error body, or its default when none could be parsed
     return when (outcome) {
         is Failure -> Failure(
-            outcome.throwable,
+            outcome.cause,
             outcome.message,
-            (outcome.value as ErrorResult<*>?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
+            (outcome.error as ErrorResult<*>?)?.body as ErrorCode? ?: ErrorCode.DEFAULT,
             outcome.extras
         )
 
-        is Success -> outcome
+        is SuccessResult2 -> outcome
     }
 }
 
@@ -100,11 +100,11 @@ private suspend fun handleResponseFailure(
     val method = errorResponse.requestMethod()
     val requestUrl = errorResponse.requestUrl()
     // Expected statuses are logged at WARNING whatever the exception's own level is.
-    val logLevel = if (errorResponse.isStatusIn(statuses)) LogLevel.WARNING else logLevelFor(exception)
+    val logLevel = if (errorResponse.isStatusIn(statuses)) LogLevel.WARNING else exception.logLevelFor()
     val errorBody = errorResponse.bodyAsText()
     val message = "Network error code=$statusCode" + ", method= $method" + ", url=$requestUrl" + ", errorBody=$errorBody"
-    AppLogger.logAtLevel(message, exception, logLevel, HttpErrorDetails(method, statusCode, requestUrl, errorBody))
-    // Any parse failure leaves body null, and the caller then substitutes ErrorCode.UNKNOWN.
+    AppLogger.logAtLevel(message, exception, logLevel, ErrorLogOrBackspaceHandler(method, statusCode, requestUrl, errorBody))
+    // Any parse failure leaves body null, and the caller then substitutes ErrorCode.DEFAULT.
     val body = try {
         val text = errorResponse.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
@@ -119,5 +119,5 @@ private suspend fun handleResponseFailure(
         AppLogger.logAtLevel(throwable = e, level = LogLevel.WARNING)
         Result.failure(e)
     }.getOrNull()
-    return Failure(message = message, value = ErrorResult(statusCode, body))
+    return Failure(message = message, error = ErrorResult(statusCode, body))
 }

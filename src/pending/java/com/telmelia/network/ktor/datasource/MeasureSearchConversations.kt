@@ -10,23 +10,23 @@ import io.ktor.http.HttpStatusCode
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.Failure
-import unnamed.Success
+import unnamed.ApiFailure
+import unnamed.ApiSuccess
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
-import unnamed.HttpErrorResult
+import unnamed.HttpResponseFailure
+import unnamed.NetworkErrorContext
 import unnamed.SuccessResult
 import unnamed.WorkspaceId
 import unnamed.isStatusIn
 import unnamed.loggingLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.HttpErrorDetails
 
-public suspend fun CommunicationRemoteDataSourceImpl.measureSearchConversations(
+public suspend fun CommunicationDataSource.measureSearchConversations(
     query: String,
     cursor: String?,
     filterName: String?,
@@ -44,19 +44,19 @@ public suspend fun CommunicationRemoteDataSourceImpl.measureSearchConversations(
             )
     ) {
         is SuccessResult -> {
-            Success(result.value)
+            ApiSuccess(result.value)
         }
         is ExceptionResult -> {
             val error: Throwable = result.cause
             // A ResponseException carries an HTTP response, so it takes the same path as
-            // HttpErrorResult.
+            // HttpResponseFailure.
             if (error !is ResponseException) {
                 AppLogger.logError(
                     "Network exception error=${error.message}",
                     error,
                     error.loggingLevel(),
                 )
-                Failure(error, error.message ?: "")
+                ApiFailure(error, error.message ?: "")
             } else {
                 failWithResponse(
                     response = error.response,
@@ -65,7 +65,7 @@ public suspend fun CommunicationRemoteDataSourceImpl.measureSearchConversations(
                 )
             }
         }
-        is HttpErrorResult ->
+        is HttpResponseFailure ->
             failWithResponse(
                 response = result.response,
                 error = result.cause,
@@ -73,11 +73,11 @@ public suspend fun CommunicationRemoteDataSourceImpl.measureSearchConversations(
             )
     }
     // Replace the raw error details with the parsed error body, falling back to the empty body
-    return if (outcome is Failure) {
-        // A failure with no ErrorResult, or whose body could not be parsed, gets ErrorCode.UNKNOWN.
+    return if (outcome is ApiFailure) {
+        // A failure with no ErrorResult, or whose body could not be parsed, gets ErrorCode.EMPTY.
         val errorResult = outcome.data as ErrorResult?
-        val body: ErrorCode = errorResult?.bodyOrNull as ErrorCode? ?: ErrorCode.UNKNOWN
-        Failure(outcome.error, outcome.message, body, outcome.details)
+        val body: ErrorCode = errorResult?.bodyOrNull as ErrorCode? ?: ErrorCode.EMPTY
+        ApiFailure(outcome.error, outcome.message, body, outcome.details)
     } else {
         outcome
     }
@@ -87,7 +87,7 @@ private suspend fun failWithResponse(
     response: HttpResponse,
     error: Throwable,
     logFailureOverrideStatusCodes: List<Int>,
-): Failure {
+): ApiFailure {
     val errorCode: Int = response.status.value
     val method: HttpMethod = response.requestMethod()
     val urlString: String = response.requestUrl()
@@ -114,7 +114,7 @@ private suspend fun failWithResponse(
         logString,
         error,
         logLevel,
-        HttpErrorDetails(method, errorCode, urlString, errorBody),
+        NetworkErrorContext(method, errorCode, urlString, errorBody),
     )
     val parseFailureLogLevel: LogLevel = LogLevel.WARNING
     val errorBodyReadResult: Result<ErrorCode> =
@@ -132,7 +132,7 @@ private suspend fun failWithResponse(
             throw e
         } catch (e: Throwable) {
             // A malformed or unexpected body is logged at WARNING and leaves bodyOrNull null, so
-            // the call still returns an Failure.
+            // the call still returns an ApiFailure.
             AppLogger.logError(throwable = e, level = parseFailureLogLevel)
             Result.failure(e)
         }
@@ -140,7 +140,7 @@ private suspend fun failWithResponse(
         httpStatusCode = errorCode,
         bodyOrNull = errorBodyReadResult.getOrNull(),
     )
-    return Failure(
+    return ApiFailure(
         message = logString,
         data = errorResult,
     )

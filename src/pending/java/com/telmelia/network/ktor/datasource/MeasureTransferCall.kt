@@ -9,10 +9,11 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.ErrorCode
-import unnamed.ExceptionResult
+import unnamed.ErrorCode2
+import unnamed.FailedState3
 import unnamed.Failure
-import unnamed.HttpErrorResult
+import unnamed.HttpResponseFailure
+import unnamed.LogContext
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
@@ -25,7 +26,7 @@ import unnamed.requestUrl
 
 /**
  * Sends a call transfer request and maps the network result to [Success] or to a [Failure]
- * carrying the parsed error body, falling back to [ErrorCode.UNKNOWN].
+ * carrying the parsed error body, falling back to [ErrorCode2.UNKNOWN].
  */
 internal suspend fun measureTransferCall(
     serviceHolder: VoiceParticipantRemoteDataSource,
@@ -45,11 +46,11 @@ internal suspend fun measureTransferCall(
         )
     ) {
 
-        is SuccessResult -> Success(result.value)
+        is SuccessResult -> Success(result.body)
 
-        is ExceptionResult -> {
+        is FailedState3 -> {
 
-            val failure = result.cause
+            val failure = result.error
 
             when (failure) {
 
@@ -70,13 +71,13 @@ internal suspend fun measureTransferCall(
                     Failure(
                         parent = failure,
                         errorBody = failure.message ?: "",
-                        errorCode = ErrorCode.UNKNOWN
+                        errorCode = ErrorCode2.UNKNOWN
                     )
                 }
             }
         }
 
-        is HttpErrorResult -> httpErrorFailure(result.response, result.cause, allowedStatusCodes)
+        is HttpResponseFailure -> httpErrorFailure(result.response, result.cause, allowedStatusCodes)
     }
 }
 
@@ -112,7 +113,7 @@ private suspend fun httpErrorFailure(
 
     val logDescription = "Network error code=${statusCode}, method= ${method}, url=${url}, errorBody=${errorBody}"
 
-    AppLogger.log(logDescription, cause, logLevel, ServiceContext(method, statusCode, url, errorBody))
+    AppLogger.log(logDescription, cause, logLevel, LogContext(method, statusCode, url, errorBody))
 
     // A timed-out or unparsable body yields no error payload; other cancellations propagate.
     val parsedException = try {
@@ -120,7 +121,7 @@ private suspend fun httpErrorFailure(
         // Unknown keys are ignored, so extra fields in the error body don't make decoding fail.
         Json {
             ignoreUnknownKeys = true
-        }.decodeFromString<ErrorCode>(text)
+        }.decodeFromString<ErrorCode2>(text)
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         null
@@ -132,7 +133,7 @@ private suspend fun httpErrorFailure(
         null
     }
 
-    val errorCode = parsedException ?: ErrorCode.UNKNOWN
+    val errorCode = parsedException ?: ErrorCode2.UNKNOWN
 
 
     // The parent is left null, and the body is the whole log line rather than the raw response

@@ -1,6 +1,5 @@
 package com.telmelia.network.ktor.datasource
 
-import unnamed.Failure
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.ktor.service.AccountServiceImpl
 import io.ktor.client.plugins.ResponseException
@@ -11,19 +10,21 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ContextModel
-import unnamed.ErrorCode
-import unnamed.HttpErrorResult
+import unnamed.ErrorBody
+import unnamed.FailedState
+import unnamed.HttpErrorData
+import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
+import unnamed.NetworkErrorDetails
 import unnamed.ServiceLocator
 import unnamed.SuccessResult
+import unnamed.UseCaseFailure
 import unnamed.UseCaseResult
+import unnamed.UseCaseSuccess
+import unnamed.hasStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.isStatusIn
-import unnamed.HttpErrorDetails
-import unnamed.ErrorResult
-import unnamed.ExceptionResult
 
 fun measureUnblockNumberRequest(
     serviceLocator: ServiceLocator,
@@ -34,16 +35,16 @@ fun measureUnblockNumberRequest(
         blockId,
     )
     val result: UseCaseResult = when (requestResult) {
-        is SuccessResult -> SuccessResult(requestResult.value)
-        is HttpErrorResult -> {
+        is SuccessResult -> UseCaseSuccess(requestResult.value)
+        is HttpResponseFailure -> {
             extractHttpResponseErrorFromFailure(
                 response = requestResult.response,
                 throwable = requestResult.cause,
             )
         }
-        is ExceptionResult -> {
+        is FailedState -> {
             // A ResponseException still carries an HTTP response, so it takes the same path as
-            // HttpErrorResult.
+            // HttpResponseFailure.
             when (val resultFailure = requestResult.cause) {
                 is ResponseException -> {
                     extractHttpResponseErrorFromFailure(
@@ -58,21 +59,21 @@ fun measureUnblockNumberRequest(
                         logLevelFor(resultFailure),
                     )
                     // An exception with no message gives an empty message rather than null.
-                    Failure(resultFailure, resultFailure.message ?: "")
+                    UseCaseFailure(resultFailure, resultFailure.message ?: "")
                 }
             }
         }
     }
     // Failures carry the parsed error body, or the default body when none could be read.
     when (result) {
-        is Failure -> {
-            // Failures that are not HTTP failures have no ErrorResult, which leaves the body
+        is UseCaseFailure -> {
+            // Failures that are not HTTP failures have no HttpErrorData, which leaves the body
             // null here.
-            val errorData = result.data as ErrorResult?
-            val errorBody = errorData?.body as ErrorCode? ?: ErrorCode.UNKNOWN
-            Failure(result.cause, result.message, errorBody, result.extra)
+            val errorData = result.data as HttpErrorData?
+            val errorBody = errorData?.body as ErrorBody? ?: ErrorBody.DEFAULT
+            UseCaseFailure(result.cause, result.message, errorBody, result.extra)
         }
-        is SuccessResult -> result
+        is UseCaseSuccess -> result
     }
 }
 
@@ -87,19 +88,19 @@ private suspend fun extractHttpResponseErrorFromFailure(
     // 401, 403 and 404 are logged as warnings whatever the throwable is. Callers may add more
     // codes; all other statuses take the throwable's own level.
     val warningCodes = listOf(401, 403, 404) + additionalWarningCodes
-    val logLevel = if (response.isStatusIn(warningCodes)) {
+    val logLevel = if (response.hasStatusIn(warningCodes)) {
         LogLevel.WARNING
     } else {
         logLevelFor(throwable)
     }
     val errorBodyText = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBodyText"
-    AppLogger.log(message, throwable, logLevel, HttpErrorDetails(method, code, url, errorBodyText))
+    AppLogger.log(message, throwable, logLevel, NetworkErrorDetails(method, code, url, errorBodyText))
     // The body is read again and parsed; a parsing failure is logged and leaves no body.
     val parsedBody = try {
         val bodyText = response.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString(ErrorCode.serializer(), bodyText))
+        Result.success(json.decodeFromString(ErrorBody.serializer(), bodyText))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         Result.failure(e)
@@ -110,6 +111,6 @@ private suspend fun extractHttpResponseErrorFromFailure(
         AppLogger.log(throwable = e, level = LogLevel.WARNING)
         Result.failure(e)
     }
-    // The body is null when parsing failed, so callers fall back to ErrorCode.UNKNOWN.
-    return Failure(message = message, data = ErrorResult(code, parsedBody.getOrNull()))
+    // The body is null when parsing failed, so callers fall back to ErrorBody.DEFAULT.
+    return UseCaseFailure(message = message, data = HttpErrorData(code, parsedBody.getOrNull()))
 }

@@ -8,21 +8,10 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.requestMethod
-import unnamed.requestUrl
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.ErrorCode
-import unnamed.Failure
-import unnamed.SuccessResult
-import unnamed.AppLogger
-import unnamed.ServiceContext
-import unnamed.UseCaseResult
-import unnamed.CommunicationRemoteDataSourceImpl
 
 private suspend fun measureUpdateConversationAgentStatus(
     serviceContext: ServiceContext,
-    dataSource: CommunicationRemoteDataSourceImpl,
+    dataSource: CommunicationDataSource,
     conversationId: String,
     enabled: Boolean
 ): UseCaseResult {
@@ -60,7 +49,7 @@ private fun handleNetworkError(result: Result.NetworkFailed): UseCaseResult {
     AppLogger.log(
         message = "Network exception error=${exception.message}",
         throwable = exception,
-        logLevel = logLevelFor(exception)
+        logLevel = exception.logLevel
     )
 
     return Failure(
@@ -75,8 +64,8 @@ private suspend fun HttpResponse.handleHttpError(
     expectedResponseCodes: List<Int> = emptyList()
 ): UseCaseResult {
     val errorCode = this.status.value
-    val requestMethod = this.requestMethod()
-    val requestUrl = this.requestUrl()
+    val requestMethod = this.requestMethod
+    val requestUrl = this.requestUrl
 
     // 401, 403, 404 and any caller-expected codes are logged only as warnings. Other codes use the
     // exception's own level.
@@ -89,7 +78,7 @@ private suspend fun HttpResponse.handleHttpError(
             ) + expectedResponseCodes
         ) -> LogLevel.WARNING
 
-        else -> logLevelFor(exception)
+        else -> exception.logLevel
     }
 
     val errorBody = this.bodyAsText()
@@ -108,10 +97,10 @@ private suspend fun HttpResponse.handleHttpError(
             ignoreUnknownKeys = true
         }.decodeFromString<ErrorCode>(this.bodyAsText())
     } catch (e: TimeoutCancellationException) {
-        AppLogger.warn(throwable = e)
+        AppLogger.warning(throwable = e)
         null
     } catch (e: CancellationException) {
-        AppLogger.warn(throwable = e)
+        AppLogger.warning(throwable = e)
         throw e
     } catch (e: Throwable) {
         AppLogger.log(throwable = e, logLevel = LogLevel.WARNING)

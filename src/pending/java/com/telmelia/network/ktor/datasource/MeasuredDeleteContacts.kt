@@ -9,19 +9,19 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.ErrorCode
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
+import unnamed.FailedState
 import unnamed.Failure
-import unnamed.HttpErrorResult
+import unnamed.HttpResponseFailure
+import unnamed.Logger
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.isStatusIn
+import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.ExceptionResult
-import unnamed.AppLogger
 
 /**
  * Remote layer: performs the HTTP call and maps the response
@@ -32,8 +32,8 @@ internal suspend fun ContactRemoteDataSourceImpl.measuredDeleteContacts(
     contactIds: List<String>
 ) = when (val result = contactService.deleteContacts(requestScope.id, contactIds)) {
     is SuccessResult -> Success(result.value)
-    is HttpErrorResult -> toHttpFailure(result.response, result.cause).resolveErrorCode()
-    is ExceptionResult -> result.toFailure().resolveErrorCode()
+    is HttpResponseFailure -> toHttpFailure(result.response, result.cause).resolveErrorCode()
+    is FailedState -> result.toFailure().resolveErrorCode()
 }
 
 /**
@@ -48,17 +48,17 @@ private fun Failure.resolveErrorCode(): Failure {
 }
 
 /**
- * Converts an ExceptionResult into a Failure; response exceptions are handled
+ * Converts a FailedState into a Failure; response exceptions are handled
  * like HTTP error responses.
  */
-private suspend fun ExceptionResult.toFailure(): Failure {
+private suspend fun FailedState.toFailure(): Failure {
     val error = cause
     // A ResponseException carries its response, so it takes the HTTP path and its status and body
     // get logged.
     if (error is ResponseException) {
         return toHttpFailure(error.response, error)
     }
-    AppLogger.log("Network exception error=${error.message}", error, logLevelFor(error))
+    Logger.log("Network exception error=${error.message}", error, error.logLevel())
     return Failure(throwable = error, message = error.message ?: "")
 }
 
@@ -71,8 +71,8 @@ private suspend fun toHttpFailure(
     extraIgnoredStatuses: List<Int> = emptyList()
 ): Failure {
     val statusCode = response.status.value
-    val method = response.requestMethod()
-    val url = response.requestUrl()
+    val method = response.requestMethod
+    val url = response.requestUrl
     // Statuses 401, 403 and 404 are logged at WARNING; any other status uses the cause's own log
     // level.
     val ignoredCodes = listOf(401, 403, 404) + extraIgnoredStatuses
@@ -82,7 +82,7 @@ private suspend fun toHttpFailure(
     ) {
         LogLevel.WARNING
     } else {
-        logLevelFor(cause)
+        cause.logLevel()
     }
 
     // Read the error body text
@@ -90,11 +90,16 @@ private suspend fun toHttpFailure(
 
     // Construct message & log it with logException
     val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBodyText"
-    AppLogger.logException(
+    Logger.logException(
         message,
         cause,
         logLevel,
-        HttpErrorDetails(method, statusCode, url, errorBodyText)
+        ErrorLogOrBackspaceHandler(
+            method = method,
+            statusCode = statusCode,
+            url = url,
+            errorBody = errorBodyText
+        )
     )
 
     // Null when the body cannot be decoded; resolveErrorCode later turns that into
@@ -122,14 +127,14 @@ private suspend fun HttpResponse.decodeErrorBody(): ErrorCode? {
             }
         json.decodeFromString<ErrorCode>(text)
     } catch (e: TimeoutCancellationException) {
-        AppLogger.logCancellation(e)
+        Logger.logCancellation(e)
         null
     } catch (e: CancellationException) {
         // Other cancellations are rethrown so coroutine cancellation still propagates.
-        AppLogger.logCancellation(e)
+        Logger.logCancellation(e)
         throw e
     } catch (e: Throwable) {
-        AppLogger.log(throwable = e, logLevel = LogLevel.WARNING)
+        Logger.log(throwable = e, logLevel = LogLevel.WARNING)
         null
     }
 }

@@ -8,8 +8,9 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.ErrorCode
+import unnamed.ErrorDetails
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
@@ -21,7 +22,6 @@ import unnamed.logLevelFor
 import unnamed.logWarningException
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.HttpErrorDetails
 
 /**
  * Requests the snippets and maps the HTTP result into a [Success] or a [Failure]
@@ -32,7 +32,7 @@ class MeasuredSnippetsRequest(
     private val api: CommunicationServiceImpl
 ) {
     suspend operator fun invoke(
-        accountId: ServiceContext
+        accountId: AccountId
     ): Any {
         return when (val result = api.getSnippets(accountId.id)) {
             is ExceptionResult -> if (result.cause is ResponseException) {
@@ -51,7 +51,7 @@ class MeasuredSnippetsRequest(
             }
             is HttpErrorResult -> result.response.errorFailure(result.cause)
             is SuccessResult -> Success(
-                data = result.value
+                data = result.data
             )
         }
     }
@@ -60,8 +60,8 @@ class MeasuredSnippetsRequest(
         cause: Throwable
     ): Failure {
         val statusCode = status.value
-        val method = requestMethod()
-        val url = requestUrl()
+        val method = requestMethod
+        val url = requestUrl
         // 401, 403 and 404 are expected answers and only logged as warnings
         val errorLevel = if (isStatusIn(
                 statuses = listOf(401, 403, 404)
@@ -77,7 +77,12 @@ class MeasuredSnippetsRequest(
             message = errorMessage,
             cause = cause,
             level = errorLevel,
-            errorDetails = HttpErrorDetails(method, statusCode, url, errorBody)
+            errorDetails = ErrorDetails(
+                httpMethod = method,
+                httpStatusCode = statusCode,
+                requestPath = url,
+                errorResponse = errorBody,
+            )
         )
         // The errorCode falls back to UNKNOWN when the body does not decode as an ErrorCode.
         // Decode problems are logged only at WARNING, because the status was already logged above.

@@ -9,66 +9,67 @@ import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.ConsumedNetworkActionResponse
+import unnamed.ErrorBody
 import unnamed.ErrorCode
+import unnamed.ErrorResponse
 import unnamed.ExceptionResult
 import unnamed.HttpErrorDetails
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.SuccessResult
 import unnamed.isStatusIn
+import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.logLevelFor
-import unnamed.Failure
 
 /**
  * Calls the unresolve-thread endpoint, logs failed requests and maps the error body
- * to an [ErrorCode], falling back to [ErrorCode.UNKNOWN].
+ * to an [ErrorCode], falling back to [ErrorCode.DEFAULT].
  */
 internal class MeasuredUnresolveThreadRequest(
-    private val dataSource: CommunicationRemoteDataSourceImpl,
+    private val dataSource: CommunicationDataSource,
     private val threadId: String,
 ) {
     internal suspend operator fun invoke(
-        accountId: ServiceContext,
+        accountId: AccountId,
     ): Any {
         // The service must be a CommunicationServiceImpl, or this cast throws ClassCastException.
-        val result = (dataSource.api as CommunicationServiceImpl).unresolveThread(accountId.value, threadId)
+        val result = (dataSource.communicationService as CommunicationServiceImpl).unresolveThread(accountId.value, threadId)
         // With no expected codes, only the three default statuses are downgraded to warnings.
         val expectedErrorCodes = emptyList<Int>()
         val response = when (result) {
             is SuccessResult -> ConsumedNetworkActionResponse(result.value)
             is HttpErrorResult -> result.response.errorResponse(result.cause, expectedErrorCodes)
             is ExceptionResult -> {
-                val throwable = result.cause
+                val throwable = result.exception
                 // A ResponseException carries the HTTP response, so it is handled like an HTTP
                 // error, with its body logged.
                 if (throwable is ResponseException) {
                     throwable.response.errorResponse(throwable, expectedErrorCodes)
                 } else {
-                    AppLogger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
-                    Failure(throwable, throwable.message ?: "")
+                    AppLogger.log("Network exception error=${throwable.message}", throwable, throwable.logLevel())
+                    ErrorResponse(throwable, throwable.message ?: "")
                 }
             }
         }
         return when (response) {
-            is Failure -> {
-                // The data is the ErrorCode built in errorResponse. A missing body or an
-                // unparseable error code falls back to ErrorCode.UNKNOWN.
-                val errorBody = response.data as ErrorCode?
-                val errorCode = errorBody?.body as ErrorCode? ?: ErrorCode.UNKNOWN
-                Failure(response.cause, response.message, errorCode, response.details)
+            is ErrorResponse -> {
+                // The data is the ErrorBody built in errorResponse. A missing body or an
+                // unparseable error code falls back to ErrorCode.DEFAULT.
+                val errorBody = response.data as ErrorBody?
+                val errorCode = errorBody?.body as ErrorCode? ?: ErrorCode.DEFAULT
+                ErrorResponse(response.cause, response.message, errorCode, response.details)
             }
             is ConsumedNetworkActionResponse -> response
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    private suspend fun HttpResponse.errorResponse(exception: Throwable, expectedErrorCodes: List<Int>): Failure {
+    private suspend fun HttpResponse.errorResponse(exception: Throwable, expectedErrorCodes: List<Int>): ErrorResponse {
         val code = status.value
         val method = requestMethod()
         val url = requestUrl()
@@ -84,14 +85,14 @@ internal class MeasuredUnresolveThreadRequest(
             if (isStatusIn(warningCodes)) {
                 LogLevel.WARNING
             } else {
-                logLevelFor(exception)
+                exception.logLevel()
             }
         val body = bodyAsText()
         val errorMessage = "$startString$url, errorBody=$body"
         AppLogger.logAtLevel(errorMessage, exception, logLevel, HttpErrorDetails(method, code, url, body))
-        // The ErrorCode pairs the HTTP status with the parsed ErrorCode, which is null when
+        // The ErrorBody pairs the HTTP status with the parsed ErrorCode, which is null when
         // parsing failed.
-        return Failure(message = errorMessage, value = ErrorCode(code, parseErrorCode(this)))
+        return ErrorResponse(message = errorMessage, data = ErrorBody(code, parseErrorCode(this)))
     }
 
     private suspend fun parseErrorCode(response: HttpResponse): ErrorCode? {

@@ -15,6 +15,7 @@ import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
+import unnamed.HttpErrorInfo
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ModifyParticipantRequest
@@ -26,7 +27,6 @@ import unnamed.errLog
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.HttpErrorDetails
 
 internal suspend fun SessionScope.modifyParticipantMeasured(
     apiProvider: VoiceApiProvider,
@@ -40,10 +40,10 @@ internal suspend fun SessionScope.modifyParticipantMeasured(
     val acceptedCodes = emptyList<Int>()
 
     return when (outcome) {
-        is SuccessResult -> Success(outcome.value)
+        is SuccessResult -> Success(outcome.body)
 
         is ExceptionResult -> {
-            val cause = outcome.cause
+            val cause = outcome.exception
             // A ResponseException carries the server response, so it is reported like an HTTP
             // error with status and body.
             if (cause is ResponseException) {
@@ -61,12 +61,12 @@ internal suspend fun SessionScope.modifyParticipantMeasured(
         when (dispatchResult) {
             is Failure -> {
                 // No parsed ErrorCode, whether from a non-HTTP failure or an unreadable body,
-                // falls back to ErrorCode.UNKNOWN.
-                val errorBody = (dispatchResult.value as ErrorResult?)?.body as ErrorCode?
+                // falls back to ErrorCode.DEFAULT.
+                val errorBody = (dispatchResult.data as ErrorResult?)?.body as ErrorCode?
                 Failure(
-                    dispatchResult.throwable,
+                    dispatchResult.cause,
                     dispatchResult.message,
-                    errorBody ?: ErrorCode.UNKNOWN,
+                    errorBody ?: ErrorCode.DEFAULT,
                     dispatchResult.extra,
                 )
             }
@@ -92,7 +92,7 @@ private suspend fun httpErrorFailure(
 
     val errorBody = response.bodyAsText()
     val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.log(message, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
+    AppLogger.log(message, cause, logLevel, HttpErrorInfo(method, statusCode, url, errorBody))
 
     // Failures to read or parse the error body are logged as warnings and yield no body.
     val errorResponse: Result<ErrorCode> = try {
@@ -100,11 +100,11 @@ private suspend fun httpErrorFailure(
             Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(response.bodyAsText())
         )
     } catch (e: TimeoutCancellationException) {
-        AppLogger.logCancellation(e)
+        AppLogger.logCancelled(e)
         Result.failure(e)
     } catch (e: CancellationException) {
         // Any other cancellation is rethrown so coroutine cancellation still reaches the caller.
-        AppLogger.logCancellation(e)
+        AppLogger.logCancelled(e)
         throw e
     } catch (e: Throwable) {
         AppLogger.log(throwable = e, level = LogLevel.WARNING)

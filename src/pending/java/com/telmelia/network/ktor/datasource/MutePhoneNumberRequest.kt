@@ -9,20 +9,20 @@ import kotlinx.serialization.json.Json
 import unnamed.AccountDataSource
 import unnamed.ApiException
 import unnamed.ApiHttpError
-import unnamed.Success
+import unnamed.ApiSuccess
 import unnamed.DataFailure
 import unnamed.DataSuccess
-import unnamed.ErrorCode
-import unnamed.JsonConfigurator
-import unnamed.Workspace
+import unnamed.ErrorBody
+import unnamed.HttpErrorData
+import unnamed.HttpErrorLogData
+import unnamed.JsonConfig
+import unnamed.Logger
+import unnamed.UserSession
+import unnamed.hasStatusIn
+import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
 import java.util.concurrent.CancellationException
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.ErrorResult
-import unnamed.AppLogger
 
 /**
  * The decode step catches Throwable so that any parse failure falls back to a null body.
@@ -30,7 +30,7 @@ import unnamed.AppLogger
 @Suppress("TooGenericExceptionCaught")
 suspend fun mutePhoneNumberRequest(
     serviceLocator: AccountDataSource,
-    userId: Workspace,
+    userId: UserSession,
     phoneNumberId: String,
     until: String
 ): Any {
@@ -43,7 +43,7 @@ suspend fun mutePhoneNumberRequest(
     val extraWarningCodes = emptyList<Int>()
 
     val response: Any = when (result) {
-        is Success -> DataSuccess(result.value)
+        is ApiSuccess -> DataSuccess(result.value)
         is ApiHttpError -> {
             val errorResponse = result.response
             val errorCause = result.cause
@@ -55,49 +55,49 @@ suspend fun mutePhoneNumberRequest(
             // 401, 403 and 404 are always logged as warnings. Any other status takes its level
             // from the cause.
             val loggingLevel = when {
-                errorResponse.isStatusIn(
+                errorResponse.hasStatusIn(
                     listOf(401, 403, 404) + extraWarningCodes
                 ) -> LogLevel.WARNING
 
-                else -> logLevelFor(errorCause)
+                else -> errorCause.logLevel()
             }
 
             val errorBody = errorResponse.bodyAsText()
             val errorMessage =
                 "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
 
-            AppLogger.logHttpError(
+            Logger.logWithData(
                 errorMessage,
                 errorCause,
                 loggingLevel,
-                HttpErrorDetails(method, code, url, errorBody)
+                HttpErrorLogData(method, code, url, errorBody)
             )
 
             val error = try {
-                Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(errorResponse.bodyAsText())
+                Json(builderAction = JsonConfig(false)).decodeFromString<ErrorBody>(errorResponse.bodyAsText())
             } catch (e: TimeoutCancellationException) {
-                AppLogger.logCancellation(e)
+                Logger.logCancellation(e)
                 null
             } catch (e: CancellationException) {
-                AppLogger.logCancellation(e)
+                Logger.logCancellation(e)
                 throw e
             } catch (e: Throwable) {
-                AppLogger.log(throwable = e, level = LogLevel.WARNING)
+                Logger.log(throwable = e, level = LogLevel.WARNING)
                 null
             }
 
             DataFailure(
                 message = errorMessage,
-                data = ErrorResult(code, error)
+                data = HttpErrorData(code, error)
             )
         }
         is ApiException -> {
             val e = result.throwable
             if (e !is ResponseException) {
-                AppLogger.logAtLevel(
+                Logger.log(
                     "Network exception error=${e.message}",
                     e,
-                    logLevelFor(e)
+                    e.logLevel()
                 )
 
                 // A null exception message becomes an empty string.
@@ -111,40 +111,40 @@ suspend fun mutePhoneNumberRequest(
                 val url = errorResponse.requestUrl()
 
                 val loggingLevel = when {
-                    errorResponse.isStatusIn(
+                    errorResponse.hasStatusIn(
                         listOf(401, 403, 404) + extraWarningCodes
                     ) -> LogLevel.WARNING
 
-                    else -> logLevelFor(e)
+                    else -> e.logLevel()
                 }
 
                 val errorBody = errorResponse.bodyAsText()
                 val errorMessage =
                     "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
 
-                AppLogger.logHttpError(
+                Logger.logWithData(
                     errorMessage,
                     e,
                     loggingLevel,
-                    HttpErrorDetails(method, code, url, errorBody)
+                    HttpErrorLogData(method, code, url, errorBody)
                 )
 
                 val error = try {
-                    Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(errorResponse.bodyAsText())
+                    Json(builderAction = JsonConfig(false)).decodeFromString<ErrorBody>(errorResponse.bodyAsText())
                 } catch (e: TimeoutCancellationException) {
-                    AppLogger.logCancellation(e)
+                    Logger.logCancellation(e)
                     null
                 } catch (e: CancellationException) {
-                    AppLogger.logCancellation(e)
+                    Logger.logCancellation(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.log(throwable = e, level = LogLevel.WARNING)
+                    Logger.log(throwable = e, level = LogLevel.WARNING)
                     null
                 }
 
                 DataFailure(
                     message = errorMessage,
-                    data = ErrorResult(code, error)
+                    data = HttpErrorData(code, error)
                 )
             }
         }
@@ -153,13 +153,13 @@ suspend fun mutePhoneNumberRequest(
     // Replace the error details with the parsed error body, or the empty one when none was parsed
     return when (response) {
         is DataFailure<*> -> {
-            // The ErrorResult wrapper is dropped, so callers only see the decoded ErrorCode. The
+            // The HttpErrorData wrapper is dropped, so callers only see the decoded ErrorBody. The
             // status code is then left only in the message text.
-            val details = response.data as ErrorResult<*>?
+            val details = response.data as HttpErrorData?
             DataFailure(
                 response.throwable,
                 response.message,
-                details?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
+                details?.data as ErrorBody? ?: ErrorBody.EMPTY,
                 response.meta
             )
         }

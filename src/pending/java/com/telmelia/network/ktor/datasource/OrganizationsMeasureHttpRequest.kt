@@ -8,25 +8,25 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.ErrorCode
+import unnamed.ApiErrorBody
 import unnamed.AppLogger
 import unnamed.Failure
-import unnamed.ExceptionResult
+import unnamed.FailedState3
+import unnamed.HttpErrorData
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
+import unnamed.NetworkErrorDetails
 import unnamed.ServiceContext
 import unnamed.ServiceLocator4
 import unnamed.SuccessResult
-import unnamed.Success
-import unnamed.isStatusIn
-import unnamed.requestMethod
-import unnamed.requestUrl
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.ErrorResult
+import unnamed.SuccessResult2
+import unnamed.hasStatusIn
+import unnamed.logLevelOf
+import unnamed.requestMethodOf
+import unnamed.requestUrlOf
 
 /**
- * Returns Success with the org list, or Failure whose data is an ErrorCode. Both error
+ * Returns SuccessResult2 with the org list, or Failure whose data is an ApiErrorBody. Both error
  * branches and ResponseException share handleErrorResult, so every HTTP error is logged and parsed
  * the same way.
  */
@@ -34,10 +34,10 @@ internal suspend fun organizationsMeasureHttpRequest(context: ServiceContext, se
     val additionalWarningCodes = emptyList<Int>()
     val result = when (val res = ServiceLocator4.serviceHandleOf(serviceLocator).getOrgList(context.id)) {
         is SuccessResult ->
-            Success(res.value)
+            SuccessResult2(res.data)
 
-        is ExceptionResult -> {
-            val exception = res.cause
+        is FailedState3 -> {
+            val exception = res.exception
             // A ResponseException carries the HTTP response, so it gets the status-aware logging
             // and body parsing rather than the generic network log.
             if (exception is ResponseException) {
@@ -49,7 +49,7 @@ internal suspend fun organizationsMeasureHttpRequest(context: ServiceContext, se
                 AppLogger.log(
                     message = "Network exception error=${exception.message}",
                     throwable = exception,
-                    level = logLevelFor(exception)
+                    level = logLevelOf(exception)
                 )
                 // A null exception message becomes an empty string.
                 Failure(
@@ -61,7 +61,7 @@ internal suspend fun organizationsMeasureHttpRequest(context: ServiceContext, se
 
         is HttpErrorResult ->
             res.response.handleErrorResult(
-                exception = res.cause,
+                exception = res.exception,
                 additionalWarningCodes = additionalWarningCodes
             )
     }
@@ -69,12 +69,12 @@ internal suspend fun organizationsMeasureHttpRequest(context: ServiceContext, se
     // Replace the raw error data with the parsed error body, falling back to the default body.
     return when (result) {
         is Failure -> {
-            // Null data, or data with no parsed body, falls back to ErrorCode.UNKNOWN.
-            val errorData = result.value as ErrorResult?
-            val body = errorData?.body as ErrorCode? ?: ErrorCode.UNKNOWN
-            Failure(result.throwable, result.message, body, result.logLevel)
+            // Null data, or data with no parsed body, falls back to ApiErrorBody.DEFAULT.
+            val errorData = result.data as HttpErrorData?
+            val body = errorData?.body as ApiErrorBody? ?: ApiErrorBody.DEFAULT
+            Failure(result.cause, result.message, body, result.details)
         }
-        is Success -> result
+        is SuccessResult2 -> result
         else -> throw NoWhenBranchMatchedException()
     }
 }
@@ -84,26 +84,26 @@ private suspend fun HttpResponse.handleErrorResult(
     additionalWarningCodes: List<Int>
 ): Failure {
     val code = status.value
-    val method = this.requestMethod()
-    val url = this.requestUrl()
+    val method = requestMethodOf(this)
+    val url = requestUrlOf(this)
     // 401, 403 and 404 are always warnings; callers can only add codes to this list.
     val warningCodes = listOf(401, 403, 404) + additionalWarningCodes
     // Expected client errors are logged as warnings only.
-    val level = if (this.isStatusIn(warningCodes)) {
+    val level = if (hasStatusIn(this, warningCodes)) {
         LogLevel.WARNING
     } else {
-        logLevelFor(exception)
+        logLevelOf(exception)
     }
     val errorBody = bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.log(message, exception, level, HttpErrorDetails(method, code, url, errorBody))
+    AppLogger.log(message, exception, level, NetworkErrorDetails(method, code, url, errorBody))
     val statusCode: Int? = code
     val errorBodyLevel = LogLevel.WARNING
     // Parse the error body; a failed parse is logged and yields no body.
     val parsedBody = try {
         val body = bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString<ErrorCode>(body))
+        Result.success(json.decodeFromString<ApiErrorBody>(body))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         Result.failure(e)
@@ -117,6 +117,6 @@ private suspend fun HttpResponse.handleErrorResult(
     // Data holds the status code and the parsed body, or null when parsing failed.
     return Failure(
         message = message,
-        data = ErrorResult(statusCode, parsedBody.getOrNull())
+        data = HttpErrorData(statusCode, parsedBody.getOrNull())
     )
 }

@@ -10,24 +10,24 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
-import unnamed.ErrorCode
+import unnamed.CommunicationDataSource
+import unnamed.ErrorCode2
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
-import unnamed.ExceptionResult
+import unnamed.FailedState3
 import unnamed.Failure
-import unnamed.HttpErrorResult
+import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.HttpErrorDetails
 
 class PagedActivitiesRequest(
-    private val dataSource: CommunicationRemoteDataSourceImpl,
+    private val dataSource: CommunicationDataSource,
     private val params: Map<String, String>,
 ) {
 
@@ -40,28 +40,28 @@ class PagedActivitiesRequest(
             )
     ) {
         is SuccessResult -> {
-            Success(result.value)
+            SuccessResult2(result.data)
         }
 
-        is ExceptionResult -> failedOutcome(result.fault)
-        is HttpErrorResult -> errorOutcome(result.response, result.fault)
+        is FailedState3 -> failedOutcome(result.fault)
+        is HttpResponseFailure -> errorOutcome(result.response, result.fault)
     }.let { outcome ->
         // Failures always carry the decoded error body, or the default one when none was read.
         (outcome as? Failure)?.let {
             val errorResult = it.data as ErrorResult?
-            Failure(it.cause, it.message, errorResult?.body ?: ErrorCode.UNKNOWN, it.extras)
+            Failure(it.cause, it.message, errorResult?.body ?: ErrorCode2.UNKNOWN, it.extras)
         } ?: outcome
     }
 
     private suspend fun errorOutcome(response: HttpResponse, throwable: Throwable): Failure {
         val status = response.status.value
-        val method = response.requestMethod()
-        val url = response.requestUrl()
+        val method = response.requestMethod
+        val url = response.requestUrl
         val level = when {
             // 401, 403 and 404 are always logged as warnings, whatever level the throwable itself
             // would map to.
             response.isStatusIn(listOf(401, 403, 404)) -> LogLevel.WARNING
-            else -> logLevelFor(throwable)
+            else -> throwable.logLevelFor()
         }
 
         val errorBody = response.bodyAsText()
@@ -75,19 +75,19 @@ class PagedActivitiesRequest(
             msg = message,
             throwable = throwable,
             level = level,
-            logHandler = HttpErrorDetails(method, status, url, errorBody)
+            logHandler = ErrorLogOrBackspaceHandler(method, status, url, errorBody)
         )
 
         // A body that can't be decoded gives null here, so the failure still carries the status,
         // and invoke swaps in the default error body.
         val body = decodeErrorBody(response).getOrNull()
         val data = ErrorResult(status, body)
-        return Failure(message = message, value = data)
+        return Failure(message = message, data = data)
     }
 
-    private suspend fun decodeErrorBody(response: HttpResponse): Result<ErrorCode> = try {
+    private suspend fun decodeErrorBody(response: HttpResponse): Result<ErrorCode2> = try {
         val bodyAnsText = response.bodyAsText()
-        Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(bodyAnsText))
+        Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode2>(bodyAnsText))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         Result.failure(e)
@@ -98,7 +98,7 @@ class PagedActivitiesRequest(
         // rethrown so the coroutine still stops.
         throw e
     } catch (e: Throwable) {
-        AppLogger.logAtLevel(throwable = e, level = LogLevel.WARNING)
+        AppLogger.logAtLevelWithDefaults(throwable = e, level = LogLevel.WARNING)
         Result.failure(e)
     }
 
@@ -107,11 +107,11 @@ class PagedActivitiesRequest(
             is ResponseException -> {
                 val response = throwable.response
                 val status = response.status.value
-                val method = response.requestMethod()
-                val url = response.requestUrl()
+                val method = response.requestMethod
+                val url = response.requestUrl
                 val level = when {
                     response.isStatusIn(listOf(401, 403, 404)) -> LogLevel.WARNING
-                    else -> logLevelFor(throwable)
+                    else -> throwable.logLevelFor()
                 }
 
                 val errorBody = response.bodyAsText()
@@ -125,22 +125,22 @@ class PagedActivitiesRequest(
                     msg = message,
                     throwable = throwable,
                     level = level,
-                    logHandler = HttpErrorDetails(method, status, url, errorBody)
+                    logHandler = ErrorLogOrBackspaceHandler(method, status, url, errorBody)
                 )
 
                 val body = decodeErrorBody(response).getOrNull()
-                return Failure(message = message, value = ErrorResult(status, body))
+                return Failure(message = message, data = ErrorResult(status, body))
             }
 
             else -> {
                 val message = "Network exception error=${throwable.message}"
-                AppLogger.logAtLevel(message, throwable, logLevelFor(throwable))
+                AppLogger.logAtLevelWithDefaults(message, throwable, throwable.logLevelFor())
             }
         }
 
         // Any other exception keeps its cause, and the message is empty when the throwable has
         // none. Its data is null, so invoke fills in the default error body.
         val message = throwable.message.orEmpty()
-        return Failure(throwable = throwable, message = message)
+        return Failure(cause = throwable, message = message)
     }
 }

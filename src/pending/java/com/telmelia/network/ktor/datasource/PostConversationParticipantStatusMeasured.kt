@@ -9,10 +9,11 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Clock
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ErrorCode
+import unnamed.ApiErrorBody
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.ConversationParticipantStatusPostRequest
+import unnamed.ErrorPayload
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorDetails
@@ -21,16 +22,15 @@ import unnamed.InstantFormatter
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
 import unnamed.logLevelFor
-import unnamed.ErrorResult
 
 /**
- * Posts a participant status for this conversation. Returns Success on success, otherwise a
- * Failure whose error is an ErrorCode, never null.
+ * Posts a participant status for this conversation. Returns SuccessResult2 on success, otherwise a
+ * Failure whose error is an ApiErrorBody, never null.
  */
 private suspend fun ServiceContext.postConversationParticipantStatusMeasured(
-    dataSource: CommunicationRemoteDataSourceImpl,
+    dataSource: CommunicationDataSource,
     statusName: String,
     conversationId: String,
 ): Any {
@@ -47,9 +47,9 @@ private suspend fun ServiceContext.postConversationParticipantStatusMeasured(
             conversationId,
             body
         )) {
-        is SuccessResult -> Success(result.value)
+        is SuccessResult -> SuccessResult2(result.data)
         is ExceptionResult -> {
-            val throwable = result.cause
+            val throwable = result.throwable
             // Ktor response exceptions carry the HTTP response, so they are logged and parsed like
             // HTTP error results.
             if (throwable is ResponseException) {
@@ -58,7 +58,7 @@ private suspend fun ServiceContext.postConversationParticipantStatusMeasured(
                 AppLogger.log(
                     "Network exception error=${throwable.message}",
                     throwable,
-                    logLevelFor(throwable)
+                    throwable.logLevelFor()
                 )
                 Failure(throwable, throwable.message.orEmpty())
             }
@@ -66,7 +66,7 @@ private suspend fun ServiceContext.postConversationParticipantStatusMeasured(
 
         is HttpErrorResult -> postConversationParticipantStatus(
             result.response,
-            result.cause,
+            result.throwable,
             expectedErrorCodes
         )
     }
@@ -74,13 +74,13 @@ private suspend fun ServiceContext.postConversationParticipantStatusMeasured(
     return when (measured) {
         is Failure -> {
             // Network exceptions carry no payload, and unparsable bodies give a null body, so both
-            // fall back to ErrorCode.UNKNOWN.
-            val payload = measured.value as ErrorResult?
-            val errorBody = payload?.body as ErrorCode? ?: ErrorCode.UNKNOWN
-            Failure(measured.throwable, measured.message, errorBody, measured.logLevel)
+            // fall back to ApiErrorBody.DEFAULT.
+            val payload = measured.error as ErrorPayload<*>?
+            val errorBody = payload?.body as ApiErrorBody? ?: ApiErrorBody.DEFAULT
+            Failure(measured.throwable, measured.message, errorBody, measured.details)
         }
 
-        is Success -> measured
+        is SuccessResult2 -> measured
     }
 }
 
@@ -100,16 +100,16 @@ private suspend fun postConversationParticipantStatus(
     val logLevel = if (response.status.value in listOf(401, 403, 404) + expectedErrorCodes) {
         LogLevel.WARNING
     } else {
-        logLevelFor(throwable)
+        throwable.logLevelFor()
     }
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
     AppLogger.log(message, throwable, logLevel, HttpErrorDetails(method, code, url, errorBody))
     val parseLogLevel = LogLevel.WARNING
-    val parsedBody: ErrorCode? = try {
+    val parsedBody: ApiErrorBody? = try {
         val text = response.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        json.decodeFromString<ErrorCode>(text)
+        json.decodeFromString<ApiErrorBody>(text)
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         null
@@ -120,5 +120,5 @@ private suspend fun postConversationParticipantStatus(
         AppLogger.log(throwable = e, level = parseLogLevel)
         null
     }
-    Failure(message = message, value = ErrorResult(code, parsedBody))
+    Failure(message = message, error = ErrorPayload(code, parsedBody))
 }

@@ -8,12 +8,15 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
+import unnamed.HttpLogFields
+import unnamed.LogLevelMapper
+import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.ReactionPostRequest
 import unnamed.ServiceContext
@@ -22,12 +25,9 @@ import unnamed.SuccessResult
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.AppLogger
 
 public class PostReactionMeasureHttpRequest(
-    private val serviceFactory: CommunicationRemoteDataSourceImpl,
+    private val serviceFactory: CommunicationDataSource,
     private val reactionType: String,
     private val targetId: String,
     private val userId: String,
@@ -45,7 +45,7 @@ public class PostReactionMeasureHttpRequest(
                 context.id, ReactionPostRequest(reactionType, targetId, userId, accessToken)
             )
         ) {
-            is SuccessResult -> Success(response.value)
+            is SuccessResult -> Success(response.body)
             is ExceptionResult -> handleUnknownOrHttpException(response.cause, additionalWarningStatusCodes)
             is HttpErrorResult -> handleHttpCallException(response.response, response.cause, additionalWarningStatusCodes)
         }
@@ -55,7 +55,7 @@ public class PostReactionMeasureHttpRequest(
             is Failure -> Failure(
                 result.throwable,
                 result.message,
-                (result.value as ErrorResult?)?.body ?: ErrorCode.UNKNOWN,
+                (result.value as ErrorResult?)?.body ?: ErrorCode.DEFAULT,
                 result.level
             )
             is Success -> result
@@ -73,10 +73,10 @@ public class PostReactionMeasureHttpRequest(
             return handleHttpCallException(thrown.response, thrown, additionalWarningStatusCodes)
         }
 
-        AppLogger.logAtLevel(
+        Logger.logAtLevelWithDefaults(
             message = "Network exception error=${thrown.message}",
             throwable = thrown,
-            level = logLevelFor(thrown)
+            level = LogLevelMapper.logLevelFor(thrown)
         )
 
         return Failure(
@@ -98,20 +98,20 @@ public class PostReactionMeasureHttpRequest(
         val warningStatusCodes = listOf(401, 403, 404) + additionalWarningStatusCodes
         val logLevel = when {
             httpResponse.isStatusIn(warningStatusCodes) -> LogLevel.WARNING
-            else -> logLevelFor(thrown)
+            else -> LogLevelMapper.logLevelFor(thrown)
         }
         val errorResponseBody = httpResponse.bodyAsText()
         val message = "Network error code=$statusCode, method= $requestMethod, url=$requestUrl, errorBody=$errorResponseBody"
 
-        AppLogger.logAtLevel(
+        Logger.logAtLevel(
             message,
             thrown,
             logLevel,
-            HttpErrorDetails(requestMethod, statusCode, requestUrl, errorResponseBody)
+            HttpLogFields(requestMethod, statusCode, requestUrl, errorResponseBody)
         )
 
         // An unreadable or malformed error body yields null here, which invoke replaces with
-        // ErrorCode.UNKNOWN.
+        // ErrorCode.DEFAULT.
         val errorBody = httpResponse.parseError().getOrNull()
 
         return Failure(
@@ -133,16 +133,16 @@ public class PostReactionMeasureHttpRequest(
                 )
             )
         } catch (e: TimeoutCancellationException) {
-            AppLogger.logCancellation(e)
+            Logger.logCancellation(e)
             Result.failure(e)
         } catch (e: CancellationException) {
-            AppLogger.logCancellation(e)
+            Logger.logCancellation(e)
             // Rethrown so that real coroutine cancellation still propagates.
             throw e
         } catch (e: Throwable) {
             // Decoding errors such as malformed JSON are logged as warnings and returned as a
             // failure, never thrown.
-            AppLogger.logAtLevel(throwable = e, level = LogLevel.WARNING)
+            Logger.logAtLevelWithDefaults(throwable = e, level = LogLevel.WARNING)
             Result.failure(e)
         }
 }

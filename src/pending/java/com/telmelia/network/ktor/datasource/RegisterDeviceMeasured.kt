@@ -10,20 +10,20 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ErrorCode
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
-import unnamed.ExceptionResult
+import unnamed.FailedState3
 import unnamed.Failure
-import unnamed.HttpErrorResult
+import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.RegisterDeviceRequest
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.HttpErrorDetails
 
 internal class RegisterDeviceMeasured(
     private val dataSource: NotificationRemoteDataSourceImpl,
@@ -38,22 +38,22 @@ internal class RegisterDeviceMeasured(
         val authToken = t.id
         val networkResult = service.register(authToken = authToken, request = request)
         val result = when (networkResult) {
-            is ExceptionResult -> {
-                val networkException = networkResult.cause
+            is FailedState3 -> {
+                val networkException = networkResult.exception
 
                 when (networkException) {
                     is ResponseException -> {
                         // A ResponseException still carries the HTTP response, so it is handled
-                        // exactly like an HttpErrorResult.
+                        // exactly like an HttpResponseFailure.
                         networkException.response.httpFailure(networkException)
                     }
 
                     else -> {
                         val message = "Network exception error=${networkException.message}"
-                        AppLogger.logAtLevel(
+                        AppLogger.logAtLevelWithDefaults(
                             message = message,
                             throwable = networkException,
-                            level = logLevelFor(networkException)
+                            level = networkException.logLevelFor()
                         )
                         // A null exception message becomes an empty string. This failure carries
                         // no ErrorResult, so its code ends up UNKNOWN.
@@ -62,25 +62,25 @@ internal class RegisterDeviceMeasured(
                 }
             }
 
-            is HttpErrorResult -> {
+            is HttpResponseFailure -> {
                 val response = networkResult.response
                 val cause = networkResult.cause
                 response.httpFailure(cause)
             }
 
-            is SuccessResult -> {
-                SuccessResult(networkResult.value)
+            is SuccessResult2 -> {
+                SuccessResult(networkResult.body)
             }
         }
         // Failures carry the decoded error code, or UNKNOWN when none could be read
         return when (result) {
-            is Failure -> {
+            is Failure<*> -> {
                 // Only httpFailure builds an ErrorResult value, so this cast covers every failure
                 // created above.
                 val errorCode = (result.value as ErrorResult<ErrorCode>?)?.body ?: ErrorCode.UNKNOWN
                 // The HTTP status stored in ErrorResult is dropped here; only the decoded error
                 // code is kept.
-                Failure(result.throwable, result.message, errorCode, result.logLevel)
+                Failure(result.throwable, result.message, errorCode, result.details)
             }
 
             is SuccessResult<*> -> result
@@ -89,7 +89,7 @@ internal class RegisterDeviceMeasured(
         }
     }
 
-    private suspend fun HttpResponse.httpFailure(cause: Throwable): Failure {
+    private suspend fun HttpResponse.httpFailure(cause: Throwable): Failure<ErrorResult<ErrorCode>> {
         val code = status.value
         val method = this.requestMethod()
         val path = this.requestUrl()
@@ -97,7 +97,7 @@ internal class RegisterDeviceMeasured(
         val level = if (isStatusIn(codes = listOf(401, 403, 404))) {
             LogLevel.WARNING
         } else {
-            logLevelFor(cause)
+            cause.logLevelFor()
         }
         // The whole body text goes into the log message and the logging handler.
         val body = this.bodyAsText()
@@ -107,7 +107,12 @@ internal class RegisterDeviceMeasured(
             message,
             cause,
             level,
-            HttpErrorDetails(method, code, path, body)
+            ErrorLogOrBackspaceHandler(
+                method = method,
+                code = code,
+                path = path,
+                error = body,
+            )
         )
 
         // The body is read again for decoding; a timeout leaves the error code empty, other cancellations propagate
@@ -125,7 +130,7 @@ internal class RegisterDeviceMeasured(
         } catch (throwable: Throwable) {
             // An empty or malformed body ends here, is logged as a warning, and leaves the error
             // code null.
-            AppLogger.logAtLevel(
+            AppLogger.logAtLevelWithDefaults(
                 throwable = throwable,
                 level = LogLevel.WARNING
             )

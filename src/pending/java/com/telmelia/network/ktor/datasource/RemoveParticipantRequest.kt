@@ -8,24 +8,24 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.ContactDto
+import unnamed.ErrorDetails
+import unnamed.ErrorInfo
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.JsonConfigurator
+import unnamed.JsonConfig
+import unnamed.Logger
 import unnamed.Outcome
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.VoiceParticipantRemoteDataSource
 import unnamed.isHttpStatusIn
+import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
 import java.util.concurrent.CancellationException
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.ErrorResult
-import unnamed.AppLogger
 
 class RemoveParticipantRequest(
     private val serviceProvider: VoiceParticipantRemoteDataSource,
@@ -45,35 +45,35 @@ class RemoveParticipantRequest(
     private val extraAlertStatuses = emptyList<Int>()
 
     suspend operator fun invoke(
-        organizationId: ServiceContext
+        organizationId: AccountId
     ): Outcome<Boolean, ContactDto> {
         return when (val result = api.removeParticipant(organizationId.value, callId, participantId)) {
-            is SuccessResult -> Success(result.value)
-            is ExceptionResult -> handleExceptionFailure(result.cause, extraAlertStatuses)
+            is SuccessResult -> Success(result.data)
+            is ExceptionResult -> handleExceptionFailure(result.exception, extraAlertStatuses)
             is HttpErrorResult -> handleHttpFailure(result.response, result.cause, extraAlertStatuses)
         }.mapBody()
     }
 
     /**
-     * A null ErrorResult or a null body maps to ContactDto.UNKNOWN, so callers always get a non-null
+     * A null ErrorInfo or a null body maps to ContactDto.UNKNOWN, so callers always get a non-null
      * failure value.
      */
-    private fun <T> Outcome<T, ErrorResult?>.mapBody(): Outcome<T, ContactDto> =
+    private fun <T> Outcome<T, ErrorInfo?>.mapBody(): Outcome<T, ContactDto> =
         mapFailureValue { bodyToModel(it?.body) }
 
     private suspend fun handleExceptionFailure(
         exception: Throwable,
         additionalAlertStatusCodes: List<Int>
-    ): Outcome<Nothing, ErrorResult?> {
+    ): Outcome<Nothing, ErrorInfo?> {
 
         // Only a ResponseException carries an HTTP response; anything else is logged as a plain
         // network error.
         if (exception !is ResponseException) {
             val errorMessage = "Network exception error=${exception.message}"
-            AppLogger.log(
+            Logger.log(
                 message = errorMessage,
                 t = exception,
-                logLevel = logLevelFor(exception)
+                logLevel = exception.logLevel()
             )
             // An exception with no message gives an empty failure message.
             return Failure(exception, exception.message ?: "")
@@ -85,7 +85,7 @@ class RemoveParticipantRequest(
 
         return Failure(
             message = errorMessage,
-            value = ErrorResult(
+            value = ErrorInfo(
                 statusCode,
                 errorBody
             )
@@ -96,13 +96,13 @@ class RemoveParticipantRequest(
         failedResponse: HttpResponse,
         cause: Throwable?,
         additionalAlertStatusCodes: List<Int>
-    ): Outcome<Nothing, ErrorResult?> {
+    ): Outcome<Nothing, ErrorInfo?> {
         val (errorMessage, statusCode) = logHttpFailure(failedResponse, cause, additionalAlertStatusCodes)
         val errorBody = convertResponseToError(failedResponse)
 
         return Failure(
             message = errorMessage,
-            value = ErrorResult(
+            value = ErrorInfo(
                 statusCode,
                 errorBody
             )
@@ -123,16 +123,21 @@ class RemoveParticipantRequest(
 
         val errorType =
             if (failedResponse.isHttpStatusIn(apiCheckedStatusesForAlerting)) LogLevel.WARNING
-            else logLevelFor(cause)
+            else cause.logLevel()
 
         val body = failedResponse.bodyAsText()
 
         val errorMessage = "Network error code=$statusCode, method= $method, url=$url, errorBody=$body"
-        AppLogger.log(
+        Logger.log(
             message = errorMessage,
             t = cause,
             logLevel = errorType,
-            errorDetails = HttpErrorDetails(method, statusCode, url, body)
+            errorDetails = ErrorDetails(
+                method = method,
+                statusCode = statusCode,
+                requestUrl = url,
+                errorBody = body
+            )
         )
         // The logged text and status code are reused to build the Failure.
         return errorMessage to statusCode
@@ -142,19 +147,19 @@ class RemoveParticipantRequest(
     private suspend fun convertResponseToError(failedResponse: HttpResponse): ContactDto? =
         try {
             val body = failedResponse.bodyAsText()
-            Json(builderAction = JsonConfigurator(false)).decodeFromString<ContactDto>(body)
+            Json(builderAction = JsonConfig(false)).decodeFromString<ContactDto>(body)
         } catch (e: TimeoutCancellationException) {
-            AppLogger.logCancellation(e)
+            Logger.logCancellation(e)
             null
         } catch (e: CancellationException) {
-            AppLogger.logCancellation(e)
+            Logger.logCancellation(e)
             // Rethrown so that coroutine cancellation still stops the caller instead of being
             // turned into a missing body.
             throw e
         } catch (e: Throwable) {
             // Malformed or mismatched JSON lands here and yields null, which later becomes
             // ContactDto.UNKNOWN.
-            AppLogger.log(
+            Logger.log(
                 t = e,
                 logLevel = LogLevel.WARNING
             )

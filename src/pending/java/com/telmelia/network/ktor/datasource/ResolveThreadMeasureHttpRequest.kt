@@ -7,10 +7,12 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
-import unnamed.ErrorCode
+import unnamed.CommunicationDataSource
+import unnamed.ErrorBody
 import unnamed.ErrorResult
 import unnamed.ExceptionResponse
+import unnamed.HttpErrorData
+import unnamed.HttpErrorMeta
 import unnamed.HttpErrorResponse
 import unnamed.RequestScope
 import unnamed.SuccessResponse
@@ -18,17 +20,16 @@ import unnamed.SuccessResult
 import unnamed.isIgnoredStatus
 import unnamed.logLevelToUse
 import java.util.concurrent.CancellationException
-import unnamed.HttpErrorDetails
 
 /**
- * Every outcome is either a SuccessResult or an ErrorResult whose data is an ErrorCode, never
+ * Every outcome is either a SuccessResult or an ErrorResult whose data is an ErrorBody, never
  * null.
  */
 internal suspend fun measureResolveThread(
-    datasource: CommunicationRemoteDataSourceImpl,
+    datasource: CommunicationDataSource,
     threadId: String,
     context: RequestScope
-) = when (val response = datasource.api.resolveThread(context.token, threadId)) {
+) = when (val response = datasource.service.resolveThread(context.token, threadId)) {
     is SuccessResponse -> SuccessResult(response.body)
     is ExceptionResponse -> when (val exception = response.throwable) {
         is ResponseException -> {
@@ -51,7 +52,12 @@ internal suspend fun measureResolveThread(
                 errorMessage = errorBodyMessage,
                 throwable = exception,
                 logLevel = logLevel,
-                meta = HttpErrorDetails(method, statusCode, url, errorBody)
+                meta = HttpErrorMeta(
+                    method = method,
+                    code = statusCode,
+                    url = url,
+                    errorBody = errorBody
+                )
             )
             parseErrorBody(
                 errorBodyMessage = errorBodyMessage,
@@ -67,9 +73,9 @@ internal suspend fun measureResolveThread(
                 logLevel = exception.logLevelToUse()
             )
 
-            // Non-HTTP failures carry no ErrorResult, so the final step gives them
-            // ErrorCode.UNKNOWN as data.
-            ErrorResult<ErrorResult, Nothing>(
+            // Non-HTTP failures carry no HttpErrorData, so the final step gives them
+            // ErrorBody.DEFAULT as data.
+            ErrorResult<HttpErrorData<ErrorBody>, Nothing>(
                 exception = exception,
                 errorMessage = exception.message.orEmpty()
             )
@@ -94,7 +100,12 @@ internal suspend fun measureResolveThread(
             errorMessage = errorBodyMessage,
             throwable = response.throwable,
             logLevel = logLevel,
-            meta = HttpErrorDetails(method, statusCode, url, errorBody)
+            meta = HttpErrorMeta(
+                method = method,
+                code = statusCode,
+                url = url,
+                errorBody = errorBody
+            )
         )
         parseErrorBody(
             errorBodyMessage = errorBodyMessage,
@@ -108,7 +119,7 @@ internal suspend fun measureResolveThread(
         is ErrorResult<*, *> -> ErrorResult(
             result.exception,
             result.errorMessage,
-            (result.data as ErrorResult?)?.responseErrorBody as ErrorCode? ?: ErrorCode.UNKNOWN,
+            (result.data as HttpErrorData<*>?)?.responseErrorBody as ErrorBody? ?: ErrorBody.DEFAULT,
             result.meta
         )
 
@@ -120,12 +131,12 @@ private suspend fun parseErrorBody(
     errorBodyMessage: String,
     statusCode: Int,
     response: HttpResponse
-): ErrorResult<ErrorResult, Nothing> {
+): ErrorResult<HttpErrorData<ErrorBody>, Nothing> {
     val errorBodyModel = try {
         Json {
             // Extra fields in the server's error JSON must not make decoding fail.
             ignoreUnknownKeys = true
-        }.decodeFromString<ErrorCode>(response.bodyAsText())
+        }.decodeFromString<ErrorBody>(response.bodyAsText())
     } catch (timeoutException: TimeoutCancellationException) {
         AppLogger.logCancellation(timeoutException)
         null
@@ -137,11 +148,11 @@ private suspend fun parseErrorBody(
         null
     }
 
-    // No exception is attached here; a null responseErrorBody is replaced with ErrorCode.UNKNOWN
+    // No exception is attached here; a null responseErrorBody is replaced with ErrorBody.DEFAULT
     // by the caller's final step.
-    return ErrorResult<ErrorResult, Nothing>(
+    return ErrorResult<HttpErrorData<ErrorBody>, Nothing>(
         errorMessage = errorBodyMessage,
-        data = ErrorResult(
+        data = HttpErrorData(
             responseCode = statusCode,
             responseErrorBody = errorBodyModel
         )

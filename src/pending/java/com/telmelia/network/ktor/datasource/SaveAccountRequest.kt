@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AccountResponse
-import unnamed.ErrorCode
+import unnamed.ApiErrorBody
 import unnamed.AppLogger
 import unnamed.ErrorResult
 import unnamed.Failure
@@ -17,16 +17,15 @@ import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.ServiceLocator
 import unnamed.SuccessResult
+import unnamed.WebResponseResult
+import unnamed.logLevel
 import unnamed.requestMethod
-import unnamed.isStatusIn
-import unnamed.requestUrl
-import unnamed.logLevelFor
-import unnamed.ExceptionResult
-import unnamed.HttpErrorResult
+import unnamed.requestUrlString
+import unnamed.statusIn
 
 /**
  * Saves body for this context's id. Returns a SuccessResult or a Failure whose value is an
- * ErrorCode; cancellation other than a timeout propagates.
+ * ApiErrorBody; cancellation other than a timeout propagates.
  */
 suspend fun ServiceContext.saveAccountRequest(
     serviceLocator: ServiceLocator,
@@ -36,14 +35,14 @@ suspend fun ServiceContext.saveAccountRequest(
     val serviceImpl = serviceLocator.accountService as AccountServiceImpl
     val result = serviceImpl.saveAccount(id, body)
     val outcome = when (result) {
-        is SuccessResult -> SuccessResult(result.value)
-        is ExceptionResult -> {
+        is WebResponseResult.Success -> SuccessResult(result.value)
+        is WebResponseResult.NetworkFailure -> {
             when (val cause = result.cause) {
                 is ResponseException -> {
                     val response = cause.response
                     val code = response.status.value
                     val method = response.requestMethod()
-                    val url = response.requestUrl()
+                    val url = response.requestUrlString()
                     // These status codes are expected and only logged as warnings.
                     val ignoredCodes = listOf(
                         401,
@@ -51,10 +50,10 @@ suspend fun ServiceContext.saveAccountRequest(
                         404,
                     ) + emptyList<Int>()
                     // Any other status takes the level the exception itself reports.
-                    val logLevel = if (response.isStatusIn(ignoredCodes)) {
+                    val logLevel = if (response.statusIn(ignoredCodes)) {
                         LogLevel.WARNING
                     } else {
-                        logLevelFor(cause)
+                        cause.logLevel()
                     }
                     val body = response.bodyAsText()
                     val msg = "Network error code=$code, method= $method, url=$url, errorBody=$body"
@@ -68,7 +67,7 @@ suspend fun ServiceContext.saveAccountRequest(
                     val errorBody = try {
                         val bodyText = response.bodyAsText()
                         val json = Json(builderAction = JsonConfigurator(false))
-                        Result.success(json.decodeFromString(ErrorCode.serializer(), bodyText))
+                        Result.success(json.decodeFromString(ApiErrorBody.serializer(), bodyText))
                     } catch (e: TimeoutCancellationException) {
                         AppLogger.logCancellation(e)
                         Result.failure(e)
@@ -95,7 +94,7 @@ suspend fun ServiceContext.saveAccountRequest(
                     AppLogger.logFailure(
                         message,
                         cause,
-                        logLevelFor(cause),
+                        cause.logLevel(),
                     )
                     // No status or parsed body here; the message is empty when the cause has none.
                     Failure(
@@ -105,12 +104,12 @@ suspend fun ServiceContext.saveAccountRequest(
                 }
             }
         }
-        is HttpErrorResult -> {
+        is WebResponseResult.HttpFailure -> {
             val response = result.response
             val cause = result.cause
             val code = response.status.value
             val method = response.requestMethod()
-            val url = response.requestUrl()
+            val url = response.requestUrlString()
             // These status codes are expected and only logged as warnings.
             val ignoredCodes = listOf(
                 401,
@@ -118,10 +117,10 @@ suspend fun ServiceContext.saveAccountRequest(
                 404,
             ) + emptyList<Int>()
             // Any other status takes the level the exception itself reports.
-            val logLevel = if (response.isStatusIn(ignoredCodes)) {
+            val logLevel = if (response.statusIn(ignoredCodes)) {
                 LogLevel.WARNING
             } else {
-                logLevelFor(cause)
+                cause.logLevel()
             }
             val body = response.bodyAsText()
             val msg = "Network error code=$code, method= $method, url=$url, errorBody=$body"
@@ -135,7 +134,7 @@ suspend fun ServiceContext.saveAccountRequest(
             val errorBody = try {
                 val bodyText = response.bodyAsText()
                 val json = Json(builderAction = JsonConfigurator(false))
-                Result.success(json.decodeFromString(ErrorCode.serializer(), bodyText))
+                Result.success(json.decodeFromString(ApiErrorBody.serializer(), bodyText))
             } catch (e: TimeoutCancellationException) {
                 AppLogger.logCancellation(e)
                 Result.failure(e)
@@ -163,9 +162,9 @@ suspend fun ServiceContext.saveAccountRequest(
         is Failure -> {
             // Fall back to an empty error body when none could be parsed.
             val errorResult = outcome.value as ErrorResult?
-            val errorBody = errorResult?.body as ErrorCode? ?: ErrorCode.UNKNOWN
+            val errorBody = errorResult?.body as ApiErrorBody? ?: ApiErrorBody.EMPTY
             // Keeps throwable, message and metadata, and replaces only the value with the body.
-            Failure(outcome.throwable, outcome.message, errorBody, outcome.logLevel)
+            Failure(outcome.throwable, outcome.message, errorBody, outcome.metadata)
         }
         is SuccessResult -> outcome
         else -> throw NoWhenBranchMatchedException()

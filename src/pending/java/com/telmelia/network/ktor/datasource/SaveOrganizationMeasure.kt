@@ -8,25 +8,27 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
-import unnamed.ErrorCode
+import unnamed.ApiErrorBody
 import unnamed.AppLogger
 import unnamed.HttpErrorDetails
+import unnamed.HttpLogMetadata
 import unnamed.JsonConfigurator
 import unnamed.NetworkExceptionResult
 import unnamed.NetworkHttpError
-import unnamed.Success
+import unnamed.NetworkSuccess
 import unnamed.Organization2
-import unnamed.Failure
+import unnamed.RequestFailure
+import unnamed.RequestSuccess
 import unnamed.ServiceContext
 import unnamed.ServiceLocator4
+import unnamed.hasStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.isStatusIn
 
 /**
  * Saves one organization through the account service and turns the outcome into either a
- * Success or a Failure carrying an ErrorCode.
+ * RequestSuccess or a RequestFailure carrying an ApiErrorBody.
  */
 internal class SaveOrganizationMeasure(
     private val serviceLocator: ServiceLocator4,
@@ -43,7 +45,7 @@ internal class SaveOrganizationMeasure(
         )
         val additionalIgnoredCodes = emptyList<Int>()
         val result: Any = when (networkResult) {
-            is Success -> Success(networkResult.value)
+            is NetworkSuccess -> RequestSuccess(networkResult.value)
             is NetworkExceptionResult -> {
                 val throwable = networkResult.throwable
                 // A ResponseException still carries an HTTP response, so it goes through the HTTP
@@ -54,7 +56,7 @@ internal class SaveOrganizationMeasure(
                         throwable,
                         logLevelFor(throwable),
                     )
-                    Failure(
+                    RequestFailure(
                         throwable = throwable,
                         message = throwable.message ?: "",
                     )
@@ -70,14 +72,14 @@ internal class SaveOrganizationMeasure(
         }
 
         return when (result) {
-            is Failure -> {
-                // Failures with no details or an unparseable body get ErrorCode.UNKNOWN, so
+            is RequestFailure -> {
+                // Failures with no details or an unparseable body get ApiErrorBody.EMPTY, so
                 // callers always receive a non-null body.
-                val details = result.value as HttpErrorDetails?
-                val body = details?.body as ErrorCode? ?: ErrorCode.UNKNOWN
-                Failure(result.throwable, result.message, body, result.logLevel)
+                val details = result.data as HttpErrorDetails?
+                val body = details?.body as ApiErrorBody? ?: ApiErrorBody.EMPTY
+                RequestFailure(result.throwable, result.message, body, result.metadata)
             }
-            is Success -> result
+            is RequestSuccess -> result
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -86,27 +88,27 @@ internal class SaveOrganizationMeasure(
         response: HttpResponse,
         throwable: Throwable,
         additionalIgnoredCodes: List<Int>,
-    ): Failure {
+    ): RequestFailure {
         val statusCode = response.status.value
-        val method = response.requestMethod()
-        val url = response.requestUrl()
+        val method = requestMethod(response)
+        val url = requestUrl(response)
         // Expected status codes are only logged as warnings.
         val ignoredCodes = listOf(401, 403, 404) + additionalIgnoredCodes
-        val logLevel = if (response.isStatusIn(ignoredCodes)) {
+        val logLevel = if (hasStatusIn(response, ignoredCodes)) {
             LogLevel.WARNING
         } else {
             logLevelFor(throwable)
         }
         val errorBody = response.bodyAsText()
         val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
-        AppLogger.log(message, throwable, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
+        AppLogger.log(message, throwable, logLevel, HttpLogMetadata(method, statusCode, url, errorBody))
         val parseLogLevel = LogLevel.WARNING
         // A body that fails to parse becomes null in the details and never fails the request
         // itself.
-        val parsedBody: Result<ErrorCode> = try {
+        val parsedBody: Result<ApiErrorBody> = try {
             val bodyText = response.bodyAsText()
             val json = Json(builderAction = JsonConfigurator(false))
-            Result.success(json.decodeFromString(ErrorCode.serializer(), bodyText))
+            Result.success(json.decodeFromString(ApiErrorBody.serializer(), bodyText))
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)
             Result.failure(e)
@@ -118,7 +120,7 @@ internal class SaveOrganizationMeasure(
             AppLogger.log(throwable = e, level = parseLogLevel)
             Result.failure(e)
         }
-        return Failure(
+        return RequestFailure(
             message = message,
             data = HttpErrorDetails(statusCode, parsedBody.getOrNull()),
         )

@@ -9,25 +9,25 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AccountServiceProvider
-import unnamed.Failure
-import unnamed.Success
-import unnamed.SuccessResult
+import unnamed.ApiFailure
+import unnamed.ApiSuccess
 import unnamed.AppLogger
-import unnamed.JsonConfigurator
+import unnamed.ErrorBodyJsonConfig
+import unnamed.ErrorResponse
 import unnamed.GenericErrorBody
-import unnamed.HttpErrorResult
+import unnamed.HttpError
 import unnamed.HttpErrorDetails
-import unnamed.ExceptionResult
+import unnamed.NetworkError
+import unnamed.NetworkSuccess
 import unnamed.PhoneNumberSettings
 import unnamed.RequestContext
-import unnamed.logLevelFor
-import unnamed.requestMethod
-import unnamed.requestUrl
+import unnamed.getErrorLevel
+import unnamed.getMethod
+import unnamed.getUrl
 import unnamed.isStatusIn
-import unnamed.ErrorResult
 
 /**
- * Returns Success with the saved value, or Failure whose data is a GenericErrorBody.
+ * Returns ApiSuccess with the saved value, or ApiFailure whose data is a GenericErrorBody.
  */
 internal suspend fun savePhoneNumberSettingsRequest(
     context: RequestContext,
@@ -41,12 +41,12 @@ internal suspend fun savePhoneNumberSettingsRequest(
                 phoneNumberId,
                 phoneNumberSettings)
     ) {
-        is SuccessResult -> {
-            Success(result.value)
+        is NetworkSuccess -> {
+            ApiSuccess(result.value)
         }
 
-        is ExceptionResult -> {
-            val exception: Throwable = result.cause
+        is NetworkError -> {
+            val exception: Throwable = result.throwable
             // A ResponseException carries the HTTP response, so it takes the same logging and
             // error-body path as an HttpError.
             if (exception is ResponseException) {
@@ -56,29 +56,29 @@ internal suspend fun savePhoneNumberSettingsRequest(
                 )
             } else {
                 val errorMessage = "Network exception error=${exception.message}"
-                val errorLevel = logLevelFor(exception)
-                AppLogger.logAtLevel(errorMessage, exception, errorLevel)
+                val errorLevel = exception.getErrorLevel()
+                AppLogger.log(errorMessage, exception, errorLevel)
                 // An exception without a message gives an empty message rather than null.
-                Failure(throwable = exception, message = exception.message ?: "")
+                ApiFailure(throwable = exception, message = exception.message ?: "")
             }
         }
 
-        is HttpErrorResult -> {
+        is HttpError -> {
             httpFailure(
                 response = result.response,
-                throwable = result.cause,
+                throwable = result.throwable,
             )
         }
     }
     // Failures carry the parsed error body, or the empty body when none could be read.
     return when (response) {
-        is Failure -> {
-            val errorBody = (response.value as ErrorResult<*>?)?.body as GenericErrorBody?
+        is ApiFailure<*> -> {
+            val errorBody = (response.data as ErrorResponse<*>?)?.body as GenericErrorBody?
                 ?: GenericErrorBody.EMPTY
-            Failure(response.throwable, response.message, errorBody, response.logLevel)
+            ApiFailure(response.throwable, response.message, errorBody, response.details)
         }
 
-        is Success<*> -> response
+        is ApiSuccess<*> -> response
         else -> throw NoWhenBranchMatchedException()
     }
 }
@@ -86,16 +86,16 @@ internal suspend fun savePhoneNumberSettingsRequest(
 private suspend fun httpFailure(
     response: HttpResponse,
     throwable: Throwable,
-): Failure {
+): ApiFailure<*> {
     val statusCode = response.status.value
-    val method = response.requestMethod()
-    val url = response.requestUrl()
+    val method = response.getMethod()
+    val url = response.getUrl()
     // Authorization and not-found responses are only logged as warnings.
     val warningCodes = listOf(401, 403, 404)
     val errorLevel = if (response.isStatusIn(warningCodes)) {
         LogLevel.WARNING
     } else {
-        logLevelFor(throwable)
+        throwable.getErrorLevel()
     }
     val responseBody = response.bodyAsText()
     val errorMessage = "Network error code=" + statusCode + ", method= " + method + ", url=" + url + ", errorBody=" + responseBody
@@ -105,7 +105,7 @@ private suspend fun httpFailure(
     val parseErrorLevel = LogLevel.WARNING
     val errorBody = try {
         val bodyText = response.bodyAsText()
-        val json = Json(builderAction = JsonConfigurator(false))
+        val json = Json(builderAction = ErrorBodyJsonConfig(false))
         Result.success(json.decodeFromString(GenericErrorBody.serializer(), bodyText))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
@@ -118,8 +118,8 @@ private suspend fun httpFailure(
         Result.failure(e)
     }
     // The error body is null when parsing failed, which the caller maps to GenericErrorBody.EMPTY.
-    return Failure(message = errorMessage, value = ErrorResult(
-        httpStatusCode = statusCode,
+    return ApiFailure(message = errorMessage, data = ErrorResponse(
+        code = statusCode,
         body = errorBody.getOrNull(),
     ))
 }

@@ -8,10 +8,11 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.ErrorCode
-import unnamed.ExceptionResult
+import unnamed.ErrorCode2
+import unnamed.ErrorLogOrBackspaceHandler
+import unnamed.FailedState3
 import unnamed.Failure
-import unnamed.HttpErrorResult
+import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.ResourcePair
 import unnamed.SearchClause2
@@ -19,17 +20,16 @@ import unnamed.SearchContactRequest
 import unnamed.SearchDataSource
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
 import unnamed.WhereFilter
+import unnamed.hasStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.isStatusIn
-import unnamed.HttpErrorDetails
 
 /**
- * Searches contacts matching one phone number for the account. Returns Success on success,
- * otherwise a Failure whose error is an ErrorCode, never null.
+ * Searches contacts matching one phone number for the account. Returns SuccessResult2 on success,
+ * otherwise a Failure whose error is an ErrorCode2, never null.
  */
 internal suspend fun searchContactsHttpRequest(
     context: ServiceContext,
@@ -54,23 +54,23 @@ internal suspend fun searchContactsHttpRequest(
     val suppressedStatusCodes = emptyList<Int>()
 
     val outcome: Any = when (result) {
-        is SuccessResult -> Success(result.value)
+        is SuccessResult -> SuccessResult2(result.value)
 
-        is HttpErrorResult -> {
+        is HttpResponseFailure -> {
             val httpResponse = result.response
             val exception = result.cause
 
             val statusCode = httpResponse.status.value
-            val requestMethod = httpResponse.requestMethod()
-            val requestUrl = httpResponse.requestUrl()
+            val requestMethod = httpResponse.requestMethod
+            val requestUrl = httpResponse.requestUrl
 
             // 401, 403 and 404 are always logged at WARNING; any other code, say 500, takes its
             // level from the exception.
-            val isRegularHttpError = httpResponse.isStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
+            val isRegularHttpError = httpResponse.hasStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
             val logLevel = if (isRegularHttpError) {
                 LogLevel.WARNING
             } else {
-                logLevelFor(exception)
+                exception.logLevelFor()
             }
 
             // The body is read here for the log and again below for decoding.
@@ -82,16 +82,21 @@ internal suspend fun searchContactsHttpRequest(
                 message = exceptionMessage,
                 exception = exception,
                 level = logLevel,
-                context = HttpErrorDetails(requestMethod, statusCode, requestUrl, errorBody)
+                context = ErrorLogOrBackspaceHandler(
+                    requestMethod,
+                    statusCode,
+                    requestUrl,
+                    errorBody
+                )
             )
 
             // TimeoutCancellationException must stay above CancellationException, its supertype. A
             // timeout while decoding becomes a failed parse, while any other cancellation is
             // rethrown so the coroutine still stops.
-            val errorBodyResult: Result<ErrorCode> = try {
+            val errorBodyResult: Result<ErrorCode2> = try {
                 val errorBodyString = httpResponse.bodyAsText()
                 val json = Json(builderAction = JsonConfigurator(false))
-                Result.success(json.decodeFromString<ErrorCode>(errorBodyString))
+                Result.success(json.decodeFromString<ErrorCode2>(errorBodyString))
             } catch (e: TimeoutCancellationException) {
                 AppLogger.logCancellation(e)
                 Result.failure(e)
@@ -111,7 +116,7 @@ internal suspend fun searchContactsHttpRequest(
             )
         }
 
-        is ExceptionResult -> {
+        is FailedState3 -> {
             val exception = result.cause
 
             // Only a ResponseException carries a response. Any other exception, such as a
@@ -121,7 +126,7 @@ internal suspend fun searchContactsHttpRequest(
                 AppLogger.logAtLevel(
                     message = "Network exception error=${exception.message}",
                     exception = exception,
-                    level = logLevelFor(exception)
+                    level = exception.logLevelFor()
                 )
 
                 Failure(
@@ -129,18 +134,18 @@ internal suspend fun searchContactsHttpRequest(
                     exception.message ?: ""
                 )
             } else {
-                // Handled the same way as HttpErrorResult above.
+                // Handled the same way as HttpResponseFailure above.
                 val httpResponse = exception.response
 
                 val statusCode = httpResponse.status.value
-                val requestMethod = httpResponse.requestMethod()
-                val requestUrl = httpResponse.requestUrl()
+                val requestMethod = httpResponse.requestMethod
+                val requestUrl = httpResponse.requestUrl
 
-                val isRegularHttpError = httpResponse.isStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
+                val isRegularHttpError = httpResponse.hasStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
                 val logLevel = if (isRegularHttpError) {
                     LogLevel.WARNING
                 } else {
-                    logLevelFor(exception)
+                    exception.logLevelFor()
                 }
 
                 val errorBody = httpResponse.bodyAsText()
@@ -151,13 +156,18 @@ internal suspend fun searchContactsHttpRequest(
                     message = exceptionMessage,
                     exception = exception,
                     level = logLevel,
-                    context = HttpErrorDetails(requestMethod, statusCode, requestUrl, errorBody)
+                    context = ErrorLogOrBackspaceHandler(
+                        requestMethod,
+                        statusCode,
+                        requestUrl,
+                        errorBody
+                    )
                 )
 
-                val errorBodyResult: Result<ErrorCode> = try {
+                val errorBodyResult: Result<ErrorCode2> = try {
                     val errorBodyString = httpResponse.bodyAsText()
                     val json = Json(builderAction = JsonConfigurator(false))
-                    Result.success(json.decodeFromString<ErrorCode>(errorBodyString))
+                    Result.success(json.decodeFromString<ErrorCode2>(errorBodyString))
                 } catch (e: TimeoutCancellationException) {
                     AppLogger.logCancellation(e)
                     Result.failure(e)
@@ -180,15 +190,15 @@ internal suspend fun searchContactsHttpRequest(
 
     // Failures carry only the decoded error code, falling back to the default one
     return when (outcome) {
-        is Failure -> {
+        is Failure<*> -> {
             // Only the decoded code survives; the status code is dropped. For example, a 404 whose
-            // body fails to decode returns ErrorCode.UNKNOWN.
-            val errorCode = (outcome.value as ResourcePair<*, *>?)?.second as ErrorCode?
-                ?: ErrorCode.UNKNOWN
-            Failure(outcome.throwable, outcome.message, errorCode, outcome.logLevel)
+            // body fails to decode returns ErrorCode2.UNKNOWN.
+            val errorCode = (outcome.error as ResourcePair<*, *>?)?.second as ErrorCode2?
+                ?: ErrorCode2.UNKNOWN
+            Failure(outcome.cause, outcome.message, errorCode, outcome.details)
         }
 
-        is Success<*> -> outcome
+        is SuccessResult2<*> -> outcome
 
         else -> throw NoWhenBranchMatchedException()
     }

@@ -8,26 +8,26 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.ErrorCode
-import unnamed.ExceptionResult
+import unnamed.ErrorCode2
+import unnamed.ErrorLogOrBackspaceHandler
+import unnamed.FailedState3
 import unnamed.Failure
-import unnamed.HttpErrorResult
+import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.ResourcePair
 import unnamed.SearchConversationRequest
 import unnamed.SearchDataSource
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
+import unnamed.hasStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.isStatusIn
-import unnamed.HttpErrorDetails
 
 /**
  * Searches conversations for the account, sending the caller's request unchanged. Returns
- * Success or a Failure whose error is an ErrorCode.
+ * SuccessResult2 or a Failure whose error is an ErrorCode2.
  */
 internal suspend fun searchConversationsHttpRequest(
     context: ServiceContext,
@@ -44,23 +44,23 @@ internal suspend fun searchConversationsHttpRequest(
     val suppressedStatusCodes = emptyList<Int>()
 
     val outcome: Any = when (result) {
-        is SuccessResult -> Success(result.value)
+        is SuccessResult -> SuccessResult2(result.value)
 
-        is HttpErrorResult -> {
+        is HttpResponseFailure -> {
             val httpResponse = result.response
             val exception = result.cause
 
             val statusCode = httpResponse.status.value
-            val requestMethod = httpResponse.requestMethod()
-            val requestUrl = httpResponse.requestUrl()
+            val requestMethod = httpResponse.requestMethod
+            val requestUrl = httpResponse.requestUrl
 
             // With no suppressed codes, only 401, 403 and 404 are forced to WARNING; a 502, for
             // example, is logged at the exception's own level.
-            val isRegularHttpError = httpResponse.isStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
+            val isRegularHttpError = httpResponse.hasStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
             val logLevel = if (isRegularHttpError) {
                 LogLevel.WARNING
             } else {
-                logLevelFor(exception)
+                exception.logLevelFor()
             }
 
             // Read once for the log message and again inside the decode block below.
@@ -72,16 +72,21 @@ internal suspend fun searchConversationsHttpRequest(
                 message = exceptionMessage,
                 exception = exception,
                 level = logLevel,
-                context = HttpErrorDetails(requestMethod, statusCode, requestUrl, errorBody)
+                context = ErrorLogOrBackspaceHandler(
+                    requestMethod,
+                    statusCode,
+                    requestUrl,
+                    errorBody
+                )
             )
 
             // Catch order matters. TimeoutCancellationException is a CancellationException, so it
             // must come first to turn a decode timeout into a null code; other cancellation is
             // rethrown to keep coroutine cancellation working.
-            val errorBodyResult: Result<ErrorCode> = try {
+            val errorBodyResult: Result<ErrorCode2> = try {
                 val errorBodyString = httpResponse.bodyAsText()
                 val json = Json(builderAction = JsonConfigurator(false))
-                Result.success(json.decodeFromString<ErrorCode>(errorBodyString))
+                Result.success(json.decodeFromString<ErrorCode2>(errorBodyString))
             } catch (e: TimeoutCancellationException) {
                 AppLogger.logCancellation(e)
                 Result.failure(e)
@@ -102,7 +107,7 @@ internal suspend fun searchConversationsHttpRequest(
             )
         }
 
-        is ExceptionResult -> {
+        is FailedState3 -> {
             val exception = result.cause
 
             // Without a ResponseException there is no response to log or decode, so the Failure
@@ -111,7 +116,7 @@ internal suspend fun searchConversationsHttpRequest(
                 AppLogger.logAtLevel(
                     message = "Network exception error=${exception.message}",
                     exception = exception,
-                    level = logLevelFor(exception)
+                    level = exception.logLevelFor()
                 )
 
                 Failure(
@@ -119,18 +124,18 @@ internal suspend fun searchConversationsHttpRequest(
                     exception.message ?: ""
                 )
             } else {
-                // Same logging and decoding as the HttpErrorResult branch.
+                // Same logging and decoding as the HttpResponseFailure branch.
                 val httpResponse = exception.response
 
                 val statusCode = httpResponse.status.value
-                val requestMethod = httpResponse.requestMethod()
-                val requestUrl = httpResponse.requestUrl()
+                val requestMethod = httpResponse.requestMethod
+                val requestUrl = httpResponse.requestUrl
 
-                val isRegularHttpError = httpResponse.isStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
+                val isRegularHttpError = httpResponse.hasStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
                 val logLevel = if (isRegularHttpError) {
                     LogLevel.WARNING
                 } else {
-                    logLevelFor(exception)
+                    exception.logLevelFor()
                 }
 
                 val errorBody = httpResponse.bodyAsText()
@@ -141,13 +146,18 @@ internal suspend fun searchConversationsHttpRequest(
                     message = exceptionMessage,
                     exception = exception,
                     level = logLevel,
-                    context = HttpErrorDetails(requestMethod, statusCode, requestUrl, errorBody)
+                    context = ErrorLogOrBackspaceHandler(
+                        requestMethod,
+                        statusCode,
+                        requestUrl,
+                        errorBody
+                    )
                 )
 
-                val errorBodyResult: Result<ErrorCode> = try {
+                val errorBodyResult: Result<ErrorCode2> = try {
                     val errorBodyString = httpResponse.bodyAsText()
                     val json = Json(builderAction = JsonConfigurator(false))
-                    Result.success(json.decodeFromString<ErrorCode>(errorBodyString))
+                    Result.success(json.decodeFromString<ErrorCode2>(errorBodyString))
                 } catch (e: TimeoutCancellationException) {
                     AppLogger.logCancellation(e)
                     Result.failure(e)
@@ -170,15 +180,15 @@ internal suspend fun searchConversationsHttpRequest(
 
     // Failures carry only the decoded error code, falling back to the default one
     return when (outcome) {
-        is Failure -> {
-            // A missing or undecoded code becomes ErrorCode.UNKNOWN, so a 500 with a plain-text
+        is Failure<*> -> {
+            // A missing or undecoded code becomes ErrorCode2.UNKNOWN, so a 500 with a plain-text
             // body returns UNKNOWN and the status code is not kept.
-            val errorCode = (outcome.value as ResourcePair<*, *>?)?.second as ErrorCode?
-                ?: ErrorCode.UNKNOWN
-            Failure(outcome.throwable, outcome.message, errorCode, outcome.logLevel)
+            val errorCode = (outcome.error as ResourcePair<*, *>?)?.second as ErrorCode2?
+                ?: ErrorCode2.UNKNOWN
+            Failure(outcome.cause, outcome.message, errorCode, outcome.details)
         }
 
-        is Success<*> -> outcome
+        is SuccessResult2<*> -> outcome
 
         else -> throw NoWhenBranchMatchedException()
     }

@@ -8,12 +8,15 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.ErrorCode
+import unnamed.ErrorDetails
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
+import unnamed.LogLevelMapper
+import unnamed.Logger
 import unnamed.Presence
 import unnamed.ServiceLocator
 import unnamed.Success
@@ -22,12 +25,9 @@ import unnamed.UseCaseResult
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.AppLogger
 
 suspend fun measureSetPresenceRequest(
-    accountId: ServiceContext,
+    accountId: AccountId,
     setPresenceVersion: String,
     presenceRequest: Presence,
     serviceLocator: ServiceLocator,
@@ -48,7 +48,7 @@ suspend fun measureSetPresenceRequest(
     // share the logging below. Exceptions without a response return here with UNKNOWN.
     val setPresenceResult: Pair<HttpResponse, Throwable> = when (setPresenceResultNullable) {
         is SuccessResult ->
-            return Success(setPresenceResultNullable.value)
+            return Success(setPresenceResultNullable.data)
 
         is HttpErrorResult -> Pair(
             setPresenceResultNullable.response,
@@ -58,10 +58,10 @@ suspend fun measureSetPresenceRequest(
         is ExceptionResult -> when (val e = setPresenceResultNullable.cause) {
             is ResponseException -> Pair(e.response, e)
             else -> {
-                AppLogger.e(
+                Logger.e(
                     "Network exception error=${e.message}",
                     cause = e,
-                    logLevel = logLevelFor(e),
+                    logLevel = LogLevelMapper.logLevelFor(e),
                 )
                 // A null exception message becomes an empty string.
                 return Failure(
@@ -88,7 +88,7 @@ suspend fun measureSetPresenceRequest(
         if (setPresenceResult.first.isStatusIn(excludedErrorCodes)) {
             LogLevel.WARNING
         } else {
-            logLevelFor(setPresenceResult.second)
+            LogLevelMapper.logLevelFor(setPresenceResult.second)
         }
     val errorBody = setPresenceResult.first.bodyAsText()
     val errorMessage =
@@ -97,11 +97,16 @@ suspend fun measureSetPresenceRequest(
             "method= $errorMethod, " +
             "url=$urlString, " +
             "errorBody=$errorBody"
-    AppLogger.e(
+    Logger.e(
         errorMessage,
         cause = setPresenceResult.second,
         logLevel = logLevel,
-        details = HttpErrorDetails(errorMethod, errorCode, urlString, errorBody),
+        details = ErrorDetails(
+            method = errorMethod,
+            code = errorCode,
+            url = urlString,
+            body = errorBody,
+        ),
     )
     val parseLogLevel = LogLevel.WARNING
     val parseResult: Result<ErrorCode> = try {
@@ -116,16 +121,16 @@ suspend fun measureSetPresenceRequest(
             ),
         )
     } catch (e: TimeoutCancellationException) {
-        AppLogger.logCancellation(e)
+        Logger.logCancellation(e)
         Result.failure(e)
     } catch (e: CancellationException) {
-        AppLogger.logCancellation(e)
+        Logger.logCancellation(e)
         throw e
     } catch (e: Throwable) {
-        AppLogger.e(cause = e, logLevel = parseLogLevel)
+        Logger.e(cause = e, logLevel = parseLogLevel)
         Result.failure(e)
     }
     val errorResult = ErrorResult(errorCode, parseResult.getOrNull())
     val errorEnum = errorResult.errorEnum ?: ErrorCode.UNKNOWN
-    return Failure(message = errorMessage, value = errorEnum)
+    return Failure(errorMessage = errorMessage, errorCode = errorEnum)
 }

@@ -8,23 +8,21 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ServiceContext
-import unnamed.ErrorCode
+import unnamed.AccountId
+import unnamed.ApiErrorBody
 import unnamed.AppLogger
+import unnamed.ErrorDetails
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
+import unnamed.HttpResponseUtils
 import unnamed.JsonConfigurator
+import unnamed.LogLevelMapper
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UpdateRoomStatusRequest
 import unnamed.VoiceParticipantRemoteDataSource
-import unnamed.requestUrl
-import unnamed.requestMethod
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
 
 /**
  * Sets the status of a voice room and maps the network result, logging any failure.
@@ -32,15 +30,15 @@ import unnamed.HttpErrorDetails
 suspend fun VoiceParticipantRemoteDataSource.setRoomStatusMeasured(
     roomId: String,
     request: UpdateRoomStatusRequest,
-    accountId: ServiceContext
+    accountId: AccountId
 ) = run {
     val service = executeRequest()
     val networkResult = (service as VoiceServiceImpl).setRoomStatus(accountId.id, roomId, request)
     when (networkResult) {
-        is SuccessResult -> Success(networkResult.value)
+        is SuccessResult -> Success(networkResult.b)
         is ExceptionResult,
         is HttpErrorResult -> {
-            val failure: Failure = if (networkResult is ExceptionResult) {
+            val failure: Failure<ErrorResult> = if (networkResult is ExceptionResult) {
                 // With empty extraCodes, only the base codes 401, 403 and 404 are downgraded to
                 // warnings.
                 handleException(networkResult.cause, emptyList())
@@ -50,12 +48,12 @@ suspend fun VoiceParticipantRemoteDataSource.setRoomStatusMeasured(
             }
             // This is null for non-HTTP exceptions, which then also end up as UNKNOWN.
             val errorResult = failure.errorCode
-            val errorBody = errorResult?.body as ErrorCode?
+            val errorBody = errorResult?.body as ApiErrorBody?
             // Falls back to the default error body when none could be decoded
-            val errorCode: ErrorCode = errorBody
-                ?: ErrorCode.UNKNOWN
+            val errorCode: ApiErrorBody = errorBody
+                ?: ApiErrorBody.UNKNOWN
             Failure(
-                throwable = failure.cause,
+                throwable = failure.throwable,
                 message = failure.message,
                 errorCode = errorCode,
                 logLevel = failure.logLevel
@@ -64,14 +62,14 @@ suspend fun VoiceParticipantRemoteDataSource.setRoomStatusMeasured(
     }
 }
 
-private suspend fun handleException(throwable: Throwable, extraCodes: List<Int>): Failure {
+private suspend fun handleException(throwable: Throwable, extraCodes: List<Int>): Failure<ErrorResult> {
     // Only a ResponseException carries an HTTP response. Every other throwable is logged and
     // returned with no errorCode.
     if (throwable !is ResponseException) {
         AppLogger.log(
             "Network exception error=${throwable.message}",
             throwable,
-            logLevelFor(throwable)
+            LogLevelMapper.logLevelFor(throwable)
         )
         return Failure(
             throwable = throwable,
@@ -83,18 +81,18 @@ private suspend fun handleException(throwable: Throwable, extraCodes: List<Int>)
     return httpFailure(throwable.response, throwable, extraCodes)
 }
 
-private suspend fun httpFailure(httpResponse: HttpResponse, throwable: Throwable?, extraCodes: List<Int>): Failure {
+private suspend fun httpFailure(httpResponse: HttpResponse, throwable: Throwable?, extraCodes: List<Int>): Failure<ErrorResult> {
     val statusCode = httpResponse.status.value
-    val requestMethod = httpResponse.requestMethod()
-    val requestUrl = httpResponse.requestUrl()
+    val requestMethod = HttpResponseUtils.requestMethod(httpResponse)
+    val requestUrl = HttpResponseUtils.requestUrl(httpResponse)
     val baseCodes = listOf(401, 403, 404)
     val combinedCodes = baseCodes + extraCodes
     // 401, 403, 404 and any extraCodes are always logged as warnings, whatever level the throwable
     // would map to.
-    val logLevel = if (httpResponse.isStatusIn(combinedCodes)) {
+    val logLevel = if (HttpResponseUtils.isStatusIn(httpResponse, combinedCodes)) {
         LogLevel.WARNING
     } else {
-        logLevelFor(throwable)
+        LogLevelMapper.logLevelFor(throwable)
     }
     val bodyText = httpResponse.bodyAsText()
     val message = "Network error code=$statusCode, method= $requestMethod, url=$requestUrl, errorBody=$bodyText"
@@ -102,12 +100,12 @@ private suspend fun httpFailure(httpResponse: HttpResponse, throwable: Throwable
         message,
         throwable,
         logLevel,
-        HttpErrorDetails(requestMethod, statusCode, requestUrl, bodyText)
+        ErrorDetails(requestMethod, statusCode, requestUrl, bodyText)
     )
     val decodedErrors = try {
         val errorBodyText = httpResponse.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString(ErrorCode.serializer(), errorBodyText))
+        Result.success(json.decodeFromString(ApiErrorBody.serializer(), errorBodyText))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         Result.failure(e)

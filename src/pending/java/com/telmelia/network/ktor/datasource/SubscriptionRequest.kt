@@ -10,21 +10,21 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.BillingService
-import unnamed.ErrorCode
+import unnamed.ErrorCode2
 import unnamed.ErrorResult
-import unnamed.ExceptionResult
+import unnamed.FailedState3
 import unnamed.Failure
-import unnamed.HttpErrorResult
+import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
+import unnamed.NetworkErrorDetails
 import unnamed.ServiceContext
 import unnamed.SocketRoutesInstaller
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.HttpErrorDetails
 
 private suspend fun SocketRoutesInstaller.subscriptionRequest(
     requestContext: ServiceContext
@@ -32,13 +32,13 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
     // The cast throws ClassCastException if the factory returns something other than a
     // BillingService.
     val service = serviceFactory.create(httpClientProvider.get()) as BillingService
-    val result = service.getSubscription()
+    val result = service.getSubscription(requestContext.id)
     val extraWarningErrorCodes = emptyList<Int>()
 
     val outcome = when (result) {
-        is SuccessResult -> Success(result.value)
-        is ExceptionResult -> {
-            val exception = result.cause
+        is SuccessResult -> SuccessResult2(result.data)
+        is FailedState3 -> {
+            val exception = result.exception
             if (exception is ResponseException) {
                 val response = exception.response
                 val code = response.status.value
@@ -50,14 +50,14 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
                 val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningErrorCodes)) {
                     LogLevel.WARNING
                 } else {
-                    logLevelFor(exception)
+                    exception.logLevelFor()
                 }
 
                 val errorBody = response.bodyAsText()
                 val errorMessage = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-                AppLogger.log(errorMessage, exception, logLevel, HttpErrorDetails(method, code, url, errorBody))
+                AppLogger.log(errorMessage, exception, logLevel, NetworkErrorDetails(method, code, url, errorBody))
                 // A body that fails to decode gives null here. The final mapping then turns it
-                // into ErrorCode.UNKNOWN.
+                // into ErrorCode2.UNKNOWN.
                 val errorCode = decodeErrorBody(response).getOrNull()
 
                 Failure(
@@ -67,14 +67,14 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
             } else {
                 // Exceptions without an HTTP response carry no status code or body, so only the
                 // exception and its message are kept.
-                AppLogger.log("Network exception error=${exception.message}", exception, logLevelFor(exception))
+                AppLogger.log("Network exception error=${exception.message}", exception, exception.logLevelFor())
                 // A null exception message becomes an empty string.
                 Failure(exception, exception.message ?: "")
             }
         }
 
-        is HttpErrorResult -> {
-            val exception = result.cause
+        is HttpResponseFailure -> {
+            val exception = result.exception
             val response = result.response
             val code = response.status.value
             val method = response.requestMethod()
@@ -83,12 +83,12 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
             val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningErrorCodes)) {
                 LogLevel.WARNING
             } else {
-                logLevelFor(exception)
+                exception.logLevelFor()
             }
 
             val errorBody = response.bodyAsText()
             val errorMessage = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-            AppLogger.log(errorMessage, exception, logLevel, HttpErrorDetails(method, code, url, errorBody))
+            AppLogger.log(errorMessage, exception, logLevel, NetworkErrorDetails(method, code, url, errorBody))
             val errorCode = decodeErrorBody(response).getOrNull()
 
             Failure(
@@ -100,22 +100,22 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
 
     // Failures expose only the decoded error body, falling back to the default one when nothing was decoded
     when (outcome) {
-        is Failure -> Failure(
-            outcome.throwable,
+        is Failure<*> -> Failure(
+            outcome.exception,
             outcome.message,
-            (outcome.value as ErrorResult<*>?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
-            outcome.logLevel
+            (outcome.error as ErrorResult<*>?)?.body as ErrorCode2? ?: ErrorCode2.UNKNOWN,
+            outcome.metadata
         )
-        is Success -> outcome
+        is SuccessResult2 -> outcome
     }
 }
 
 // Reads the body again and decodes it as the error payload; plain cancellation is rethrown,
 // timeouts and decoding errors end up as failures.
-private suspend fun decodeErrorBody(response: HttpResponse): Result<ErrorCode> = try {
+private suspend fun decodeErrorBody(response: HttpResponse): Result<ErrorCode2> = try {
     val body = response.bodyAsText()
     val json = Json(builderAction = JsonConfigurator(false))
-    Result.success(json.decodeFromString<ErrorCode>(body))
+    Result.success(json.decodeFromString<ErrorCode2>(body))
 } catch (e: TimeoutCancellationException) {
     AppLogger.logCancellation(e)
     Result.failure(e)

@@ -10,13 +10,14 @@ import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorDetails
 import unnamed.HttpErrorResult
+import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.ServiceContext
 import unnamed.Success
@@ -26,14 +27,13 @@ import unnamed.isIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.AppLogger
 
 /**
  * Calls the summarize endpoint for one context and turns every outcome into a NetworkResult,
  * logging each failure.
  */
 internal class SummarizeCallRecordingMeasure(
-    private val serviceLocator: CommunicationRemoteDataSourceImpl,
+    private val serviceLocator: CommunicationDataSource,
     private val urlEndPart: String
 ) {
     suspend operator fun invoke(
@@ -44,7 +44,7 @@ internal class SummarizeCallRecordingMeasure(
 
         // The cast throws ClassCastException if getApi returns another implementation; nothing
         // here catches it.
-        val networkService = serviceLocator.api as CommunicationServiceImpl
+        val networkService = serviceLocator.getApi() as CommunicationServiceImpl
 
         val result = networkService.summarizeCallRecording(
             context.id,
@@ -56,7 +56,7 @@ internal class SummarizeCallRecordingMeasure(
 
         val measured = when (result) {
             is SuccessResult -> {
-                Success(result.value)
+                Success(result.body)
             }
 
             is ExceptionResult -> {
@@ -65,8 +65,8 @@ internal class SummarizeCallRecordingMeasure(
                 // like an HTTP error result.
                 if (throwable is ResponseException) {
                     val errorCode = throwable.response.status.value
-                    val method: HttpMethod = throwable.response.requestMethod()
-                    val url: String = throwable.response.requestUrl()
+                    val method: HttpMethod = throwable.response.requestMethod
+                    val url: String = throwable.response.requestUrl
                     // 401, 403 and 404 always log as warnings; any other status takes the level
                     // derived from the throwable.
                     val logLevel =
@@ -80,15 +80,15 @@ internal class SummarizeCallRecordingMeasure(
                         ) {
                             LogLevel.WARNING
                         } else {
-                            logLevelFor(throwable)
+                            throwable.logLevelFor()
                         }
                     val errorBody = throwable.response.bodyAsText()
                     val log = "Network error code=$errorCode, method= $method, url=$url, errorBody=$errorBody"
-                    AppLogger.e(log, throwable, logLevel, HttpErrorDetails(method, errorCode, url, errorBody))
+                    Logger.e(log, throwable, logLevel, HttpErrorDetails(method, errorCode, url, errorBody))
                     // The log line becomes the failure message.
                     throwable.response.mapOnFailure(errorCode, log)
                 } else {
-                    AppLogger.e("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
+                    Logger.e("Network exception error=${throwable.message}", throwable, throwable.logLevelFor())
                     // A throwable without a message gives an empty message.
                     Failure(
                         throwable = throwable,
@@ -101,8 +101,8 @@ internal class SummarizeCallRecordingMeasure(
                 val response = result.response
                 val throwable = result.e
                 val errorCode = response.status.value
-                val method: HttpMethod = response.requestMethod()
-                val url: String = response.requestUrl()
+                val method: HttpMethod = response.requestMethod
+                val url: String = response.requestUrl
                 val logLevel =
                     if (response.isIn(
                             listOf(
@@ -114,13 +114,13 @@ internal class SummarizeCallRecordingMeasure(
                     ) {
                         LogLevel.WARNING
                     } else {
-                        logLevelFor(throwable)
+                        throwable.logLevelFor()
                     }
 
                 val errorBody = response.bodyAsText()
                 val log =
                     "Network error code=$errorCode, method= $method, url=$url, errorBody=$errorBody"
-                AppLogger.e(log, throwable, logLevel, HttpErrorDetails(method, errorCode, url, errorBody))
+                Logger.e(log, throwable, logLevel, HttpErrorDetails(method, errorCode, url, errorBody))
                 response.mapOnFailure(errorCode, log)
             }
         }
@@ -130,8 +130,8 @@ internal class SummarizeCallRecordingMeasure(
             is Failure -> Failure(
                 measured.throwable,
                 measured.message,
-                measured.value?.body ?: ErrorCode.UNKNOWN,
-                measured.logLevel
+                measured.errorResult?.body ?: ErrorCode.UNKNOWN,
+                measured.details
             )
 
             is Success -> measured
@@ -147,13 +147,13 @@ internal class SummarizeCallRecordingMeasure(
             val json = Json { }
             json.decodeFromString<ErrorCode>(errorResult)
         } catch (e: TimeoutCancellationException) {
-            AppLogger.e(e)
+            Logger.e(e)
             null
         } catch (e: CancellationException) {
-            AppLogger.e(e)
+            Logger.e(e)
             throw e
         } catch (exception: Throwable) {
-            AppLogger.e(throwable = exception, logLevel = LogLevel.WARNING)
+            Logger.e(throwable = exception, logLevel = LogLevel.WARNING)
             null
         }
 

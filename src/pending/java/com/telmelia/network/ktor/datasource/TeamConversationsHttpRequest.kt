@@ -11,24 +11,26 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ApiError
 import unnamed.ApiHttpError
-import unnamed.RequestResult
-import unnamed.Success
+import unnamed.ApiResult
+import unnamed.ApiSuccess
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
+import unnamed.ErrorResponse
 import unnamed.HttpErrorDetails
 import unnamed.JsonConfigurator
-import unnamed.Failure
+import unnamed.RequestFailure
+import unnamed.RequestResult
+import unnamed.RequestSuccess
 import unnamed.ServiceContext
 import unnamed.TeamConversationsDTO
 import unnamed.format
+import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.ErrorResult
+import unnamed.toLogLevel
 
 class TeamConversationsHttpRequest(
-    private val httpClient: CommunicationRemoteDataSourceImpl,
+    private val httpClient: CommunicationDataSource,
     private val directNumberId: String,
     private val before: String?,
     private val since: Instant?,
@@ -55,23 +57,23 @@ class TeamConversationsHttpRequest(
 
         // A failure keeps the parsed error body as its data, or an empty DTO when none could be read
         return when (result) {
-            is Failure -> {
+            is RequestFailure -> {
                 // Data is null for failures built without a body, such as non-HTTP exceptions, and
                 // then the empty DTO is used.
-                val errorResponse = result.value as ErrorResult?
-                Failure(
+                val errorResponse = result.data as ErrorResponse<*>?
+                RequestFailure(
                     result.throwable,
                     result.message,
                     errorResponse?.body as TeamConversationsDTO? ?: TeamConversationsDTO.EMPTY,
-                    result.logLevel
+                    result.metadata
                 )
             }
-            is Success -> result as Success<TeamConversationsDTO>
+            is RequestSuccess -> result as RequestSuccess<TeamConversationsDTO>
         }
     }
 
-    private suspend fun RequestResult<TeamConversationsDTO>.handleResult(): RequestResult<*> = when (this) {
-        is Success -> Success(body)
+    private suspend fun ApiResult<TeamConversationsDTO>.handleResult(): RequestResult<*> = when (this) {
+        is ApiSuccess -> RequestSuccess(body)
         is ApiError -> {
             val error = throwable
             // A ResponseException carries the HTTP response, so it takes the same path as an HTTP
@@ -79,9 +81,9 @@ class TeamConversationsHttpRequest(
             if (error is ResponseException) {
                 httpFailure(error.response, error)
             } else {
-                AppLogger.log("Network exception error=${error.message}", error, logLevelFor(error))
+                AppLogger.log("Network exception error=${error.message}", error, error.toLogLevel())
                 // A null exception message becomes an empty string.
-                Failure(error, error.message ?: "")
+                RequestFailure(error, error.message ?: "")
             }
         }
         is ApiHttpError -> httpFailure(response, throwable)
@@ -90,13 +92,13 @@ class TeamConversationsHttpRequest(
     private suspend fun httpFailure(
         response: HttpResponse,
         error: Throwable
-    ): Failure {
+    ): RequestFailure<ErrorResponse<TeamConversationsDTO>> {
         val code = response.status.value
         val method = response.requestMethod()
         val url = response.requestUrl()
         val ignoredStatusCodes = listOf(401, 403, 404) + emptyList<Int>()
         // Expected client errors are only logged as warnings
-        val level = if (response.isStatusIn(ignoredStatusCodes)) LogLevel.WARNING else logLevelFor(error)
+        val level = if (response.hasStatusIn(ignoredStatusCodes)) LogLevel.WARNING else error.toLogLevel()
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
         AppLogger.log(message, error, level, HttpErrorDetails(method, code, url, errorBody))
@@ -116,6 +118,6 @@ class TeamConversationsHttpRequest(
             Result.failure(e)
         }
         // The body is null when the error text could not be decoded as the DTO.
-        return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
+        return RequestFailure(message = message, data = ErrorResponse(code, parsed.getOrNull()))
     }
 }

@@ -12,39 +12,36 @@ import kotlinx.serialization.json.Json
 import unnamed.ApiResultError
 import unnamed.ApiResultSuccess
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationDataSource
 import unnamed.EndpointDetails
-import unnamed.ErrorCode
-import unnamed.JsonConfigurator
+import unnamed.ErrorBody
+import unnamed.ErrorJsonConfig
+import unnamed.HttpErrorInfo
 import unnamed.HttpErrorResult
 import unnamed.HttpRequestScope
-import unnamed.Failure
-import unnamed.Success
+import unnamed.NetworkFailure
+import unnamed.NetworkSuccess
 import unnamed.containsStatusCode
 import unnamed.getRequestMethod
 import unnamed.getRequestUrl
 import unnamed.toLevel
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.requestUrl
-import unnamed.requestMethod
 
 class UnresolveConversationMeasurement(
-    private val client: CommunicationRemoteDataSourceImpl,
+    private val client: CommunicationDataSource,
     private val conversationId: String
 ) {
 
     suspend fun invoke(callScope: HttpRequestScope): Any {
         val result = when (val networkResult =
-            (client.api as CommunicationServiceImpl).unresolveConversation(
+            (client.communicationService as CommunicationServiceImpl).unresolveConversation(
                 idToken = callScope.idToken,
                 conversationId = conversationId
             )) {
-            is SuccessResult -> ApiResultSuccess(networkResult.value)
-            is Failure -> {
-                val errorResponse = networkResult.throwable
+            is NetworkSuccess -> ApiResultSuccess(networkResult.value)
+            is NetworkFailure -> {
+                val errorResponse = networkResult.cause
                 // Failures that are not ResponseException have no HTTP response, so no status or
-                // body is read. The final mapping then gives them ErrorCode.UNKNOWN.
+                // body is read. The final mapping then gives them ErrorBody.EMPTY.
                 if (errorResponse !is ResponseException) {
                     AppLogger.captureError(
                         message = "Network exception error=${errorResponse.message}",
@@ -62,7 +59,7 @@ class UnresolveConversationMeasurement(
                 }
             }
 
-            is HttpErrorResult -> handleResponse(networkResult.response, networkResult.cause)
+            is HttpErrorResult -> handleResponse(networkResult.response, networkResult.throwable)
             else -> throw NoWhenBranchMatchedException()
         }
         // An error without a parsed body gets the empty error body
@@ -70,7 +67,7 @@ class UnresolveConversationMeasurement(
             is ApiResultError -> ApiResultError(
                 result.cause,
                 result.message,
-                (result.exception as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
+                (result.exception as HttpErrorInfo?)?.body as ErrorBody? ?: ErrorBody.EMPTY,
                 result.extras
             )
 
@@ -107,8 +104,8 @@ class UnresolveConversationMeasurement(
             )
         )
         // The body is read again for parsing; a failed read or parse leaves it empty
-        val genericErrorBody: ErrorCode? = try {
-            Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(response.bodyAsText())
+        val genericErrorBody: ErrorBody? = try {
+            Json(builderAction = ErrorJsonConfig(false)).decodeFromString<ErrorBody>(response.bodyAsText())
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)
             null
@@ -116,7 +113,7 @@ class UnresolveConversationMeasurement(
             AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            // A body that is not valid ErrorCode JSON is only logged as a warning, and the result
+            // A body that is not valid ErrorBody JSON is only logged as a warning, and the result
             // carries a null body.
             AppLogger.captureError(
                 throwable = e,
@@ -128,7 +125,7 @@ class UnresolveConversationMeasurement(
         // survives only inside the message.
         return ApiResultError(
             message = endpointDetails,
-            exception = ErrorResult(code, genericErrorBody)
+            exception = HttpErrorInfo(code, genericErrorBody)
         )
     }
 }

@@ -10,21 +10,21 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ContactResponse
-import unnamed.ErrorCode
+import unnamed.ErrorCode2
+import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
-import unnamed.ExceptionResult
-import unnamed.HttpErrorResult
+import unnamed.FailedState3
+import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.NetworkResult
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.Success
+import unnamed.SuccessResult2
 import unnamed.isStatusIn
+import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
 
 internal class UpdateContactMeasuredRequest(
     private val dataSource: ContactRemoteDataSourceImpl,
@@ -36,22 +36,22 @@ internal class UpdateContactMeasuredRequest(
             .updateContact(context.id, request.id, request)
 
         val response = when (result) {
-            is SuccessResult -> SuccessResult(result.value)
-            is ExceptionResult -> {
-                val e = result.cause
+            is SuccessResult2 -> SuccessResult(result.value)
+            is FailedState3 -> {
+                val e = result.error
                 when (e) {
                     is ResponseException -> e.response.httpResponseError(e)
                     else -> {
                         AppLogger.logAtLevel(
                             message = "Network exception error=${e.message}",
                             throwable = e,
-                            level = logLevelFor(e),
+                            level = e.logLevel(),
                         )
                         Failure(throwable = e, message = e.message.orEmpty())
                     }
                 }
             }
-            is HttpErrorResult -> result.response.httpResponseError(result.cause)
+            is HttpResponseFailure -> result.response.httpResponseError(result.cause)
         }
 
         // Applied to every branch; successes pass through unchanged.
@@ -64,12 +64,12 @@ internal class UpdateContactMeasuredRequest(
             return when (this) {
                 is Failure -> {
                     // Failures from the non-HTTP branch carry no ErrorResult, so they end with
-                    // ErrorCode.UNKNOWN.
+                    // ErrorCode2.UNKNOWN.
                     val errorResult = value as ErrorResult<*>?
                     Failure(
                         throwable,
                         message,
-                        errorResult?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
+                        errorResult?.body as ErrorCode2? ?: ErrorCode2.UNKNOWN,
                         logLevel,
                     )
                 }
@@ -87,7 +87,7 @@ internal class UpdateContactMeasuredRequest(
         // Map to less severe log
         val logLevel =
             if (isStatusIn(listOf(401, 403, 404)))
-                LogLevel.WARNING else logLevelFor(rex)
+                LogLevel.WARNING else rex.logLevel()
         val body = this.bodyAsText()
 
         val msg = buildString {
@@ -103,13 +103,18 @@ internal class UpdateContactMeasuredRequest(
             msg,
             rex,
             logLevel,
-            HttpErrorDetails(method, status, url, body)
+            ErrorLogOrBackspaceHandler(
+                method,
+                status,
+                url,
+                body
+            )
         )
 
         // The body is read again for decoding
         val errorCode = try {
             val json = Json(builderAction = JsonConfigurator(false))
-            json.decodeFromString<ErrorCode>(this.bodyAsText())
+            json.decodeFromString<ErrorCode2>(this.bodyAsText())
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)
             null

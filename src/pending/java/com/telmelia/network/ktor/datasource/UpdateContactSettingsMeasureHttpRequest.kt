@@ -14,17 +14,14 @@ import unnamed.ContactSettingsRequest
 import unnamed.ErrorDetails
 import unnamed.ExceptionResult
 import unnamed.Failure
+import unnamed.HttpErrorInfo
 import unnamed.HttpErrorResult
+import unnamed.HttpResponseUtils
 import unnamed.JsonConfigurator
+import unnamed.LogLevelMapper
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
-import unnamed.requestUrl
-import unnamed.requestMethod
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.ErrorResult
 
 internal suspend fun ContactRemoteDataSourceImpl.updateContactSettingsMeasureHttpRequest(
     context: ServiceContext,
@@ -39,7 +36,7 @@ internal suspend fun ContactRemoteDataSourceImpl.updateContactSettingsMeasureHtt
     val measured: Any = when (result) {
         is SuccessResult -> Success(result.value)
         is ExceptionResult -> {
-            val throwable = result.cause
+            val throwable = result.throwable
             // A ResponseException carries an HTTP response, so it gets the same status-based
             // logging as an HttpErrorResult. Any other throwable is reported as a network
             // exception.
@@ -47,7 +44,7 @@ internal suspend fun ContactRemoteDataSourceImpl.updateContactSettingsMeasureHtt
                 AppLogger.logError(
                     "Network exception error=${throwable.message}",
                     throwable,
-                    logLevelFor(throwable)
+                    LogLevelMapper.logLevelFor(throwable)
                 )
                 // A throwable with no message yields an empty string rather than null.
                 Failure(throwable, throwable.message ?: "")
@@ -55,16 +52,16 @@ internal suspend fun ContactRemoteDataSourceImpl.updateContactSettingsMeasureHtt
                 handleHttpError(throwable.response, throwable, extraQuietCodes)
             }
         }
-        is HttpErrorResult -> handleHttpError(result.response, result.cause, extraQuietCodes)
+        is HttpErrorResult -> handleHttpError(result.response, result.throwable, extraQuietCodes)
         else -> throw NoWhenBranchMatchedException()
     }
 
     // Failures carry the parsed error body as data; fall back to the empty contact when it is missing
     return when (measured) {
-        is Failure -> {
+        is Failure<*> -> {
             // Data is null for plain network failures and the body is null when parsing failed.
             // Either way the caller gets ContactDto.EMPTY instead of null.
-            val details = measured.value as ErrorResult?
+            val details = measured.data as ErrorDetails?
             val contact = details?.body as ContactDto? ?: ContactDto.EMPTY
             Failure(measured.throwable, measured.message, contact, measured.extras)
         }
@@ -77,20 +74,20 @@ private suspend fun handleHttpError(
     response: HttpResponse,
     throwable: Throwable,
     extraQuietCodes: List<Int>
-): Failure {
+): Failure<*> {
     val code = response.status.value
-    val method = response.requestMethod()
-    val url = response.requestUrl()
+    val method = HttpResponseUtils.httpMethod(response)
+    val url = HttpResponseUtils.requestUrl(response)
     // These status codes are only logged as warnings
     val quietCodes = listOf(401, 403, 404) + extraQuietCodes
-    val level = if (response.isStatusIn(quietCodes)) {
+    val level = if (HttpResponseUtils.hasStatusIn(response, quietCodes)) {
         LogLevel.WARNING
     } else {
-        logLevelFor(throwable)
+        LogLevelMapper.logLevelFor(throwable)
     }
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.logHttpError(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))
+    AppLogger.logHttpError(message, throwable, level, HttpErrorInfo(method, code, url, errorBody))
 
     val parseLevel = LogLevel.WARNING
     // The body is read again and parsed into the error model
@@ -111,5 +108,5 @@ private suspend fun handleHttpError(
 
     // This Failure holds no throwable. The status code and the parsed body, if any, travel in
     // ErrorDetails.
-    return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
+    return Failure(message = message, data = ErrorDetails(code, parsed.getOrNull()))
 }

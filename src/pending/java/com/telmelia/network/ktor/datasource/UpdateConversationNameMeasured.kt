@@ -10,22 +10,22 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationRemoteDataSourceImpl
-import unnamed.ErrorCode
-import unnamed.ExceptionResult
+import unnamed.CommunicationDataSource
+import unnamed.ErrorBody
+import unnamed.ErrorPayload
+import unnamed.FailedState3
 import unnamed.Failure
-import unnamed.HttpErrorResult
+import unnamed.HttpErrorContext
+import unnamed.HttpResponseFailure
 import unnamed.RenameConversationRequest
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.ErrorResult
 
 suspend fun updateConversationNameMeasured(
     scope: ServiceContext,
-    serviceLocator: CommunicationRemoteDataSourceImpl,
+    serviceLocator: CommunicationDataSource,
     conversationId: String,
     newName: String,
 ): Any? {
@@ -38,10 +38,10 @@ suspend fun updateConversationNameMeasured(
     )
     val extraIgnoredCodes = emptyList<Int>()
     val result = when (response) {
-        is SuccessResult -> Success(response.value)
-        is HttpErrorResult ->
+        is SuccessResult -> Success(response.body)
+        is HttpResponseFailure ->
             httpErrorFailure(response.response, response.cause, extraIgnoredCodes)
-        is ExceptionResult -> {
+        is FailedState3 -> {
             val cause = response.cause
             // A ResponseException carries the HTTP response, so it is logged and parsed like an
             // HTTP failure.
@@ -59,10 +59,10 @@ suspend fun updateConversationNameMeasured(
     // Replaces the parsed error payload with its body, falling back to the empty error body.
     return when (result) {
         is Failure -> Failure(
-            result.throwable,
+            result.exception,
             result.message,
-            (result.value as ErrorResult?)?.body ?: ErrorCode.UNKNOWN,
-            result.logLevel,
+            (result.error as ErrorPayload<ErrorBody>?)?.body ?: ErrorBody.EMPTY,
+            result.details,
         )
         is Success -> result
     }
@@ -82,14 +82,14 @@ private suspend fun httpErrorFailure(
     val level = if (response.status.value in ignoredCodes) LogLevel.WARNING else logLevelFor(cause)
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.log(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
+    AppLogger.log(message, cause, level, HttpErrorContext(method, code, url, errorBody))
     val parseLevel = LogLevel.WARNING
     val parsed = try {
         val text = response.bodyAsText()
         // Unknown keys are ignored so extra server fields do not make the error body fail to
         // parse.
         val json = Json { ignoreUnknownKeys = true }
-        Result.success(json.decodeFromString<ErrorCode>(text))
+        Result.success(json.decodeFromString<ErrorBody>(text))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         Result.failure(e)
@@ -101,10 +101,10 @@ private suspend fun httpErrorFailure(
         AppLogger.log(throwable = e, level = parseLevel)
         Result.failure(e)
     }
-    // A body that failed to parse leaves a null ErrorCode here; the caller falls back to
-    // ErrorCode.UNKNOWN.
+    // A body that failed to parse leaves a null ErrorBody here; the caller falls back to
+    // ErrorBody.EMPTY.
     Failure(
         message = message,
-        error = ErrorResult(code, parsed.getOrNull()),
+        error = ErrorPayload(code, parsed.getOrNull()),
     )
 }

@@ -7,6 +7,7 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
+import unnamed.ErrorDetails
 import unnamed.ErrorResult
 import unnamed.ErrorVoicemailDto
 import unnamed.ExceptionResult
@@ -21,9 +22,8 @@ import unnamed.UpdateVoicemailRequest
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.toLogLevel
 import java.util.concurrent.CancellationException
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
 
 /**
  * Runs one voicemail update call and returns Success with the data or a Failure whose body is an
@@ -41,12 +41,12 @@ class UpdateVoicemailMeasuredRequest(
         val expectedErrorCodes = emptyList<Int>()
         val measured = when (networkResult) {
             is SuccessResult -> {
-                Success(networkResult.value)
+                Success(networkResult.data)
             }
             is HttpErrorResult, is ExceptionResult -> {
                 val exception = when (networkResult) {
                     is HttpErrorResult -> {
-                        networkResult.cause
+                        networkResult.exception
                     }
                     else -> {
                         (networkResult as ExceptionResult).exception
@@ -56,7 +56,7 @@ class UpdateVoicemailMeasuredRequest(
                 // A ResponseException still carries an HTTP response, so it is logged like an HTTP
                 // error; any other exception has no status or body to read.
                 if (networkResult is ExceptionResult && exception !is ResponseException) {
-                    LoggerFacade.log("Network exception error=${exception.message}", exceptionReport = exception, level = logLevelFor(exception))
+                    LoggerFacade.log("Network exception error=${exception.message}", exceptionReport = exception, level = exception.toLogLevel())
                     // A null exception message becomes an empty string.
                     Failure(exception, exception.message ?: "")
                 } else {
@@ -77,7 +77,7 @@ class UpdateVoicemailMeasuredRequest(
                     val level = if (response.isStatusIn(listOf(401, 403, 404) + expectedErrorCodes)) {
                         LogLevel.WARNING
                     } else {
-                        logLevelFor(exception)
+                        exception.toLogLevel()
                     }
 
                     val result = response.bodyAsText()
@@ -88,7 +88,7 @@ class UpdateVoicemailMeasuredRequest(
                         errorMessage,
                         exceptionReport = exception,
                         level = level,
-                        details = HttpErrorDetails(requestMethod, response.status.value, requestUrl, result)
+                        details = ErrorDetails(method = requestMethod, code = response.status.value, url = requestUrl, errorBody = result)
                     )
 
                     // The body is read again for parsing; parse failures are logged and yield no DTO.
@@ -123,7 +123,7 @@ class UpdateVoicemailMeasuredRequest(
                 // A null error DTO or a null parsed body both fall back to
                 // ErrorVoicemailDto.EMPTY.
                 val errorResult = measured.errorDto as ErrorResult<ErrorVoicemailDto>?
-                Failure(measured.throwable, measured.message, errorResult?.body ?: ErrorVoicemailDto.EMPTY, measured.logLevel)
+                Failure(measured.exception, measured.message, errorResult?.body ?: ErrorVoicemailDto.EMPTY, measured.metadata)
             }
             is Success -> {
                 measured

@@ -9,13 +9,15 @@ import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.ErrorCode
+import unnamed.ErrorDetails
 import unnamed.ErrorInfo
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
+import unnamed.Logger3
 import unnamed.RecordRoomRequest
 import unnamed.Success
 import unnamed.SuccessResult
@@ -26,15 +28,12 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import java.util.concurrent.CancellationException
-import unnamed.HttpErrorDetails
-import unnamed.ErrorResult
-import unnamed.AppLogger
 
 /**
  * Every failure path ends in withUnknownBody, so callers get an ErrorCode as the failure value,
  * never the raw ErrorInfo.
  */
-internal suspend inline fun ServiceContext.recordRoom(
+internal suspend inline fun AccountId.recordRoom(
     source: VoiceParticipantRemoteDataSource,
     callId: String,
     roomId: String,
@@ -44,16 +43,16 @@ internal suspend inline fun ServiceContext.recordRoom(
         val result = (VoiceParticipantRemoteDataSource.getService(source) as VoiceServiceImpl)
             .recordRoom(id, callId, roomId, request)
     ) {
-        is SuccessResult -> Success(result.value)
+        is SuccessResult -> Success(result.data)
         is ExceptionResult -> {
             val extraErrorCodes = emptyList<Int>()
-            result.cause.handleException(extraErrorCodes)
+            result.throwable.handleException(extraErrorCodes)
         }
 
         is HttpErrorResult -> {
             // No extra codes here, so only 401, 403 and 404 are logged at WARNING.
             val extraErrorCodes = emptyList<Int>()
-            result.response.handleHttpError(result.cause, extraErrorCodes)
+            result.response.handleHttpError(result.throwable, extraErrorCodes)
         }
     }.withUnknownBody()
 
@@ -67,7 +66,7 @@ private suspend inline fun Throwable.handleException(extraErrorCodes: List<Int>)
         response.handleHttpError(this, extraErrorCodes)
     } else {
         val logMessage = "Network exception error=$message"
-        AppLogger.logAtLevel(
+        Logger3.logAtLevel(
             logMessage = logMessage,
             cause = this,
             logLevel = logLevelFor(this)
@@ -80,8 +79,8 @@ private suspend inline fun HttpResponse.handleHttpError(
     mainError: Throwable?,
     extraErrorCodes: List<Int>
 ): UseCaseResult {
-    val method = requestMethod()
-    val url = requestUrl()
+    val method = requestMethod
+    val url = requestUrl
     val errorCodes: List<Int> = listOf(
         HttpStatusCode.Unauthorized.value,
         HttpStatusCode.Forbidden.value,
@@ -99,11 +98,16 @@ private suspend inline fun HttpResponse.handleHttpError(
     val status = status.value
     val body = bodyAsText()
     val message = "Network error code=$status, method= $method, url=${url}, errorBody=$body"
-    AppLogger.logAtLevel(
+    Logger3.logAtLevel(
         logMessage = message,
         cause = mainError,
         logLevel = logLevel,
-        errorDetails = HttpErrorDetails(method, status, url, body)
+        errorDetails = ErrorDetails(
+            method = method,
+            status = status,
+            url = url,
+            rawBody = body
+        )
     )
 
     // An unparseable or unreadable error body gives a null body here rather than failing the call.
@@ -111,19 +115,19 @@ private suspend inline fun HttpResponse.handleHttpError(
         Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(bodyAsText())
     } catch (e: TimeoutCancellationException) {
         // A timeout while reading the error body is logged and leaves the body empty
-        AppLogger.logWarningException(e)
+        Logger3.logWarningException(e)
         null
     } catch (e: CancellationException) {
-        AppLogger.logWarningException(e)
+        Logger3.logWarningException(e)
         throw e
     } catch (e: Throwable) {
-        AppLogger.logAtLevel(cause = e, logLevel = LogLevel.WARNING)
+        Logger3.logAtLevel(cause = e, logLevel = LogLevel.WARNING)
         null
     }
 
     val failure = Failure(
         message = message,
-        value = ErrorResult(
+        value = ErrorInfo(
             status = status,
             body = errorInfo
         )
@@ -132,7 +136,7 @@ private suspend inline fun HttpResponse.handleHttpError(
 }
 
 /**
- * A failure with no parsed ErrorResult body, such as a plain network exception, gets
+ * A failure with no parsed ErrorInfo body, such as a plain network exception, gets
  * ErrorCode.UNKNOWN.
  */
 private fun UseCaseResult.withUnknownBody(): UseCaseResult {
@@ -140,7 +144,7 @@ private fun UseCaseResult.withUnknownBody(): UseCaseResult {
         is Failure -> Failure(
             throwable = throwable,
             message = message,
-            value = (value as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
+            value = (value as ErrorInfo?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
             extras = extras
         )
 

@@ -12,17 +12,18 @@ import unnamed.AccountContext
 import unnamed.AccountRemoteSource
 import unnamed.AppLogger
 import unnamed.CreateVoicemailRequest
+import unnamed.ErrorResponse
 import unnamed.ErrorResult
-import unnamed.Failure
+import unnamed.HttpErrorPayload
+import unnamed.NetworkErrorDetails
+import unnamed.NetworkFailure
 import unnamed.NetworkHttpError
-import unnamed.Success
+import unnamed.NetworkSuccess
 import unnamed.SuccessResult
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.logLevelFor
-import unnamed.HttpErrorDetails
-import unnamed.ErrorCode
+import unnamed.toLogLevel
 
 /**
  * Every network outcome, including HTTP and transport failures, is mapped to a SuccessResult or an
@@ -33,9 +34,9 @@ private suspend fun measureVoicemailRequest(accountId: AccountContext, route: Ac
     // Empty, so only 401, 403 and 404 are logged as warnings.
     val excludedHttpStatuses = emptyList<Int>()
     val result = when (networkResult) {
-        is Success -> SuccessResult(networkResult.value)
-        is Failure -> {
-            val exception = networkResult.throwable
+        is NetworkSuccess -> SuccessResult(networkResult.data)
+        is NetworkFailure -> {
+            val exception = networkResult.exception
             when (exception) {
                 is ResponseException -> {
                     measureHttpErrorResponse(
@@ -48,10 +49,10 @@ private suspend fun measureVoicemailRequest(accountId: AccountContext, route: Ac
                     AppLogger.log(
                         message = "Network exception error=${exception.message}",
                         throwable = exception,
-                        logLevel = logLevelFor(exception),
+                        logLevel = exception.toLogLevel(),
                     )
                     // A null exception message becomes an empty string.
-                    Failure(exception, exception.message ?: "")
+                    ErrorResult(exception, exception.message ?: "")
                 }
             }
         }
@@ -66,7 +67,7 @@ private suspend fun measureVoicemailRequest(accountId: AccountContext, route: Ac
         is ErrorResult<*> -> ErrorResult(
             result.throwable,
             result.message,
-            (result.data as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
+            (result.data as HttpErrorPayload<*>?)?.body as ErrorResponse? ?: ErrorResponse.EMPTY,
             result.details,
         )
         is SuccessResult<*> -> result
@@ -84,15 +85,15 @@ private suspend fun measureHttpErrorResponse(
     // Expected client errors are logged as warnings.
     val expectedStatuses = listOf(401, 403, 404) + excludedHttpStatuses
     // Other statuses take their level from the throwable.
-    val logLevel = if (response.isStatusIn(expectedStatuses)) LogLevel.WARNING else logLevelFor(throwable)
+    val logLevel = if (response.isStatusIn(expectedStatuses)) LogLevel.WARNING else throwable.toLogLevel()
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.log(message, throwable, logLevel, HttpErrorDetails(method, code, url, errorBody))
-    val parsedBody: Result<ErrorCode> = try {
+    AppLogger.log(message, throwable, logLevel, NetworkErrorDetails(method, code, url, errorBody))
+    val parsedBody: Result<ErrorResponse> = try {
         // The body is read again for parsing.
         val body = response.bodyAsText()
         // Unknown fields in the error JSON are ignored rather than failing the decode.
-        Result.success(Json { ignoreUnknownKeys = true }.decodeFromString(ErrorCode.serializer(), body))
+        Result.success(Json { ignoreUnknownKeys = true }.decodeFromString(ErrorResponse.serializer(), body))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         Result.failure(e)
@@ -104,6 +105,6 @@ private suspend fun measureHttpErrorResponse(
         Result.failure(e)
     }
     // A failed parse leaves the payload body null, which the caller turns into
-    // ErrorCode.UNKNOWN.
-    return Failure(message = message, value = ErrorResult(code, parsedBody.getOrNull()))
+    // ErrorResponse.EMPTY.
+    return ErrorResult(message = message, data = HttpErrorPayload(code, parsedBody.getOrNull()))
 }

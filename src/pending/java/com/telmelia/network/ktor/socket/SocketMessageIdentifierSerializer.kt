@@ -10,7 +10,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import com.telmelia.network.retrofit.socket.SocketMessageIdentifier
+import model.SocketMessageIdentifier
+
 /**
  * Every field is optional and nullable, so an empty object decodes to
  * SocketMessageIdentifier(null, null, null).

@@ -1,14 +1,13 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import networkresponse.Success
-import networkresponse.HttpError
-import networkresponse.ExceptionResult
-import unnamed.RequestContext
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import network.NetworkResponse
+import request.RequestContext
+import result.ErrorResult
+import result.SuccessResult
 import source.NotificationApiProvider
 
 /**
@@ -21,8 +20,8 @@ suspend fun RequestContext.acknowledgeReceipt(
 ) =
     withContext(Dispatchers.IO) {
         when (val response = provider.api.acknowledgeReceipt(token, receiptId)) {
-            is Success -> SuccessResult(data = response.body)
-            is HttpError -> {
+            is NetworkResponse.Success -> SuccessResult(data = response.body)
+            is NetworkResponse.HttpError -> {
                 // A missing raw response makes the url entry the string "null", not an absent key.
                 val errorDetails = mapOf(
                     "code" to response.code.toString(),
@@ -33,21 +32,21 @@ suspend fun RequestContext.acknowledgeReceipt(
                 val ignoredErrorCodes = emptyList<Int>()
                 // Unauthorized and ignored codes are not reported as errors
                 if (response.code != 401 && response.code !in ignoredErrorCodes)
-                    AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(errorDetails) }
+                    c_2.E(errorDetails, "${Unit::class.simpleName} NetworkResponse.ServerError")
                 else
-                    AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(errorDetails) }
+                    c_2.G(errorDetails, "${Unit::class.simpleName} NetworkResponse.ServerError")
                 ErrorResult(
                     errorMessage = "Code: ${response.code}, message: ${response.body.toString()}, url: ${response.response?.raw()?.request?.url}",
                     throwable = response.body,
                 )
             }
-            is ExceptionResult -> {
+            is NetworkResponse.ExceptionResult -> {
                 // A throwable without a message logs and stores the text "null".
-                AppLogger.e("NetworkResponse.Error: " + response.error?.message, response.error)
+                Logger.e("NetworkResponse.Error: " + response.throwable?.message, response.throwable)
                 ErrorResult(
-                    errorCode = null,
-                    errorMessage = response.error?.message.toString(),
-                    throwable = response.error,
+                    errorCode = response.code,
+                    errorMessage = response.throwable?.message.toString(),
+                    throwable = response.throwable,
                 )
             }
         }

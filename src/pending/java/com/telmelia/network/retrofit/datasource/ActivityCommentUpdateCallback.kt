@@ -1,7 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.telmelia.network.api.model.response.communication.SocketActivityCommentUpdateResponse
-import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * Same payload type as ActivityCommentChangeCallback; choosing this class routes values into

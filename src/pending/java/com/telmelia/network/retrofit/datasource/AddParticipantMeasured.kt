@@ -1,13 +1,11 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.voice.AddParticipantsRequest
-import unnamed.RequestContext
-import networkresponse.Success
-import networkresponse.HttpError
-import networkresponse.ExceptionResult
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import request.RequestContext
+import response.NetworkResponse
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Returns SuccessResult on success and ErrorResult otherwise; the Any return type leaves callers
@@ -19,8 +17,8 @@ internal suspend inline fun RequestContext.addParticipantMeasured(
     request: AddParticipantsRequest,
 ): Any {
     return when (val networkResponse = dataSource.getApi().addParticipant(accountId, roomId, request)) {
-        is Success -> SuccessResult(networkResponse.body)
-        is HttpError -> {
+        is NetworkResponse.Success -> SuccessResult(networkResponse.body)
+        is NetworkResponse.ServerError -> {
             val body = networkResponse.body
             val code = networkResponse.code
             val url = networkResponse.response?.raw()?.request?.url
@@ -29,16 +27,16 @@ internal suspend inline fun RequestContext.addParticipantMeasured(
             if (code == null || (code != 401 && code !in emptyList())) {
                 // Null codes and every code except 401 log as errors; the empty exclusion list
                 // adds no more warning codes.
-                AppLogger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                Logger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             } else {
-                AppLogger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                Logger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             }
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
-        is ExceptionResult -> {
-            AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+        is NetworkResponse.Error -> {
+            Logger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // With no error message, toString on the null yields the text "null".
-            ErrorResult(null, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
+            ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }
     }
 }

@@ -1,13 +1,14 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
-import networkresponse.ExceptionResult
-import networkresponse.HttpError
-import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.RequestContext
+import networking.ExceptionResult
+import networking.HttpError
+import networking.Success
+import outcome.ErrorResult
+import outcome.SuccessResult
+import request.RequestContext
 
 /**
  * Null paging arguments are forwarded as null; no defaults are applied here.
@@ -37,9 +38,9 @@ internal suspend fun AccountApiHolder.alertListAction(
         if (result.code != 401 && result.code !in emptyList<Int>()) {
             // The tag is prefixed with "PaginatedResponse", the success body type, so list
             // failures can be told apart in logs.
-            AppLogger.e("${PaginatedResponse::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(extras) }
+            c_2.E(extras, "${PaginatedResponse::class.java.simpleName} NetworkResponse.ServerError", null, 2)
         } else {
-            AppLogger.w("${PaginatedResponse::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(extras) }
+            c_2.G(extras, "${PaginatedResponse::class.java.simpleName} NetworkResponse.ServerError", null, 2)
         }
         // The message keeps code, body and url in one string, for example "Code: 500, message:
         // ..., url: ...".
@@ -49,7 +50,7 @@ internal suspend fun AccountApiHolder.alertListAction(
         )
     }
     is ExceptionResult -> {
-        AppLogger.error("NetworkResponse.Error: ${result.error?.message}", result.error, null, 4)
+        Logger.error("NetworkResponse.Error: ${result.error?.message}", result.error, null, 4)
         // An exception without a message yields the literal text "null" as the message.
         ErrorResult(result.body, result.error?.message.toString(), result.error)
     }

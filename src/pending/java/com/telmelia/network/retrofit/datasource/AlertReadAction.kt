@@ -1,12 +1,13 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
-import networkresponse.ExceptionResult
-import networkresponse.HttpError
-import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.RequestContext
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
+import networking.ExceptionResult
+import networking.HttpError
+import networking.Success
+import outcome.ErrorResult
+import outcome.SuccessResult
+import request.RequestContext
 
 /**
  * Marks the given alert ids as read for ctx.accountId and turns the result into the outcome types.
@@ -28,9 +29,9 @@ internal suspend fun AccountApiHolder.alertReadAction(
         )
         // 401 and ignored codes are logged as warnings only
         if (result.code != 401 && result.code !in emptyList<Int>()) {
-            AppLogger.e("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(extras) }
+            c_2.E(extras, "${Unit::class.java.simpleName} NetworkResponse.ServerError", null, 2)
         } else {
-            AppLogger.w("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(extras) }
+            c_2.G(extras, "${Unit::class.java.simpleName} NetworkResponse.ServerError", null, 2)
         }
         ErrorResult(
             message = "Code: ${result.code}, message: ${result.body}, url: ${result.response?.raw()?.request?.url}",
@@ -38,7 +39,7 @@ internal suspend fun AccountApiHolder.alertReadAction(
         )
     }
     is ExceptionResult -> {
-        AppLogger.error("NetworkResponse.Error: ${result.error?.message}", result.error, null, 4)
+        Logger.error("NetworkResponse.Error: ${result.error?.message}", result.error, null, 4)
         // An exception without a message yields the literal text "null" as the message.
         ErrorResult(result.body, result.error?.message.toString(), result.error)
     }

@@ -1,7 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.telmelia.network.api.model.response.api.SocketRegistrationProfileDelete
-import com.telmelia.network.ktor.datasource.ApiRemoteDataSourceImpl
 
 internal class ApiRemoteDataSourceImplDeleteHandler(
     private val dataSource: ApiRemoteDataSourceImpl

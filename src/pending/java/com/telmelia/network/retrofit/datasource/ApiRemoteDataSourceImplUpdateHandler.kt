@@ -1,7 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.telmelia.network.api.model.response.api.SocketRegistrationProfileUpdate
-import com.telmelia.network.ktor.datasource.ApiRemoteDataSourceImpl
 
 /**
  * Forwards each socket profile update to registrationProfileUpdates without suspending; the result

@@ -1,7 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.telmelia.network.api.model.response.communication.SocketCannedMessageUpdate
-import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * Shares its payload type with CannedMessageUpdateCallback; only this class targets

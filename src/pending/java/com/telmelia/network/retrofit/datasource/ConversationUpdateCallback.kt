@@ -1,7 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.telmelia.network.api.model.response.communication.SocketConversationUpdateResponse
-import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * Forwards each socket payload unchanged to conversationUpdates, keeping no state of its own here.

@@ -1,14 +1,13 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.RequestContext
-import unnamed.AppLogger
-import networkresponse.NetworkResponse
-import networkresponse.Success
-import networkresponse.HttpError
-import networkresponse.ExceptionResult
+import request.RequestContext
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
+import response.NetworkResponse
+import http.CallInfo
 import java.net.HttpURLConnection
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Maps each NetworkResponse case of the delete call to a SuccessResult or an ErrorResult, returned
@@ -22,43 +21,48 @@ suspend fun ContactApiHolder.deleteContactAction(
     // Response codes that are logged as warnings instead of errors
     val excludeLogCodes = listOf<Int>()
     return when (response) {
-        is Success -> {
-                SuccessResult(response.body)
+        is NetworkResponse.Success -> {
+                SuccessResult(response.data)
         }
 
-        is HttpError -> {
+        is NetworkResponse.ServerError -> {
             // With the list empty, only a 401 takes the first branch.
             if (
                 response.code == HttpURLConnection.HTTP_UNAUTHORIZED ||
                 excludeLogCodes.contains(response.code)
             ) {
-                // Tag always reads "Unit NetworkResponse.ServerError"; a missing raw response logs
-                // the url as "null".
-                AppLogger.w("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
+                // Tag always reads "Unit NetworkResponse.ServerError"; a missing errorResponse or
+                // raw logs the url as "null".
+                c_2.G(
+                    mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
-                        "url" to response.response?.raw()?.request?.url.toString()
-                    )) }
+                        "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
+                    ), tag = "${Unit::class.java.simpleName} NetworkResponse.ServerError"
+                )
             } else {
-                AppLogger.e("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
+                c_2.E(
+                    mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
-                        "url" to response.response?.raw()?.request?.url.toString()
-                    )) }
+                        "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
+                    ), tag = "${Unit::class.java.simpleName} NetworkResponse.ServerError"
+                )
             }
+            // A non-null raw must be a CallInfo, or the cast throws.
             ErrorResult(
-                message = "Code: ${response.code}, message: ${response.body}, url: ${response.response?.raw()?.request?.url}",
+                message = "Code: ${response.code}, message: ${response.body}, url: ${response.errorResponse?.raw?.let { (it as CallInfo).request?.url }}",
                 cause = response.body
             )
         }
 
-        is ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${response.error?.message}", response.error)
+        is NetworkResponse.Error -> {
+            Logger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
             // message is the text "null" when throwable or its message is null.
             ErrorResult(
-                data = null,
-                message = response.error?.message.toString(),
-                cause = response.error
+                data = response.data,
+                message = response.throwable?.message.toString(),
+                cause = response.throwable
             )
         }
     }

@@ -1,14 +1,13 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.RequestContext
-import unnamed.AppLogger
-import networkresponse.NetworkResponse
-import networkresponse.Success
-import networkresponse.HttpError
-import networkresponse.ExceptionResult
+import request.RequestContext
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
+import response.NetworkResponse
+import http.CallInfo
 import java.net.HttpURLConnection
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Deletes one item of a contact; itemId is sent as originalId.
@@ -22,11 +21,11 @@ suspend fun ContactApiHolder.deleteContactItemAction(
     // Response codes that are logged as warnings instead of errors
     val excludeLogCodes = listOf<Int>()
     return when (response) {
-        is Success -> {
-            SuccessResult(response.body)
+        is NetworkResponse.Success -> {
+            SuccessResult(response.data)
         }
 
-        is HttpError -> {
+        is NetworkResponse.ServerError -> {
             // The list is empty, so only a 401 goes to the first branch; every other status goes
             // to the second.
             if (
@@ -35,32 +34,37 @@ suspend fun ContactApiHolder.deleteContactItemAction(
             ) {
                 // Unit's simple name is "Unit", so the tag reads "Unit
                 // NetworkResponse.ServerError".
-                AppLogger.w("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
+                c_2.G(
+                    mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
-                        "url" to response.response?.raw()?.request?.url.toString()
-                    )) }
+                        "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
+                    ), tag = "${Unit::class.java.simpleName} NetworkResponse.ServerError"
+                )
             } else {
-                AppLogger.e("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
+                c_2.E(
+                    mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
-                        "url" to response.response?.raw()?.request?.url.toString()
-                    )) }
+                        "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
+                    ), tag = "${Unit::class.java.simpleName} NetworkResponse.ServerError"
+                )
             }
-            // cause is the server body and data stays unset.
+            // cause is the server body and data stays unset; a non-CallInfo raw makes the cast
+            // throw.
             ErrorResult(
-                message = "Code: ${response.code}, message: ${response.body}, url: ${response.response?.raw()?.request?.url}",
+                message = "Code: ${response.code}, message: ${response.body}, url: ${response.errorResponse?.raw?.let { (it as CallInfo).request?.url }}",
                 cause = response.body
             )
         }
 
-        is ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${response.error?.message}", response.error)
+        is NetworkResponse.Error -> {
+            Logger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
             // A null throwable or message yields the message "null".
             ErrorResult(
-                data = null,
-                message = response.error?.message.toString(),
-                cause = response.error
+                data = response.data,
+                message = response.throwable?.message.toString(),
+                cause = response.throwable
             )
         }
     }

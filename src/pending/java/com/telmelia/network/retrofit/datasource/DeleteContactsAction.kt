@@ -1,13 +1,13 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.RequestContext
-import unnamed.AppLogger
-import networkresponse.Success
-import networkresponse.HttpError
-import networkresponse.ExceptionResult
+import request.RequestContext
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
+import response.NetworkResponse
+import http.CallInfo
 import java.net.HttpURLConnection
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Sends all contactIds in one call, so one response covers the whole list.
@@ -20,11 +20,11 @@ suspend fun ContactApiHolder.deleteContactsAction(
     // Response codes that are logged as warnings instead of errors
     val excludeLogCodes = listOf<Int>()
     return when (response) {
-        is Success -> {
-                SuccessResult(response.body)
+        is NetworkResponse.Success -> {
+                SuccessResult(response.data)
         }
 
-        is HttpError -> {
+        is NetworkResponse.ServerError -> {
             // While the list is empty, a 401 is the only code routed to the first branch.
             if (
                 response.code == HttpURLConnection.HTTP_UNAUTHORIZED ||
@@ -32,31 +32,36 @@ suspend fun ContactApiHolder.deleteContactsAction(
             ) {
                 // Tag resolves to "Unit NetworkResponse.ServerError"; a missing url logs as
                 // "null".
-                AppLogger.w("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
+                c_2.G(
+                    mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
-                        "url" to response.response?.raw()?.request?.url.toString()
-                    )) }
+                        "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
+                    ), tag = "${Unit::class.java.simpleName} NetworkResponse.ServerError"
+                )
             } else {
-                AppLogger.e("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
+                c_2.E(
+                    mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
-                        "url" to response.response?.raw()?.request?.url.toString()
-                    )) }
+                        "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
+                    ), tag = "${Unit::class.java.simpleName} NetworkResponse.ServerError"
+                )
             }
+            // A non-null raw that is not a CallInfo makes the cast throw here.
             ErrorResult(
-                message = "Code: ${response.code}, message: ${response.body}, url: ${response.response?.raw()?.request?.url}",
+                message = "Code: ${response.code}, message: ${response.body}, url: ${response.errorResponse?.raw?.let { (it as CallInfo).request?.url }}",
                 cause = response.body
             )
         }
 
-        is ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${response.error?.message}", response.error)
+        is NetworkResponse.Error -> {
+            Logger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
             // message reads "null" if the throwable or its message is null.
             ErrorResult(
-                data = null,
-                message = response.error?.message.toString(),
-                cause = response.error
+                data = response.data,
+                message = response.throwable?.message.toString(),
+                cause = response.throwable
             )
         }
     }

@@ -1,15 +1,15 @@
 package com.telmelia.network.retrofit.datasource
 
-import result.ApiResult
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.AppLogger
+import apiresult.ApiResult
+import apiresult.ErrorResult
+import apiresult.SuccessResult
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.communication.ConversationModificationResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.CommunicationRemoteDataSourceImpl
+import session.RequestContext
 
 /**
  * Extracted network request function with logging for [CommunicationRemoteDataSourceImpl.deleteConversation]
@@ -37,9 +37,9 @@ internal suspend fun CommunicationRemoteDataSourceImpl.deleteConversationMeasure
                 "url" to response.errorResponse?.callInfo?.requestInfo?.url.toString()
             )
             if (response.code == 401 || failureCodesToIgnoreInLoggingForUnauthorized.contains(response.code)) {
-                AppLogger.w("${ConversationModificationResponse::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(info) }
+                c_2.G(info, "${ConversationModificationResponse::class.simpleName} NetworkResponse.ServerError")
             } else {
-                AppLogger.e("${ConversationModificationResponse::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(info) }
+                c_2.E(info, "${ConversationModificationResponse::class.simpleName} NetworkResponse.ServerError")
             }
 
             // For example, a 404 gives "Code: 404, message: <body>, url: <url>".
@@ -50,7 +50,7 @@ internal suspend fun CommunicationRemoteDataSourceImpl.deleteConversationMeasure
         }
 
         is ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
+            Logger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
             // When the throwable or its message is null, the message is the text "null".
             ErrorResult(response.data, response.throwable?.message.toString(), response.throwable)
         }

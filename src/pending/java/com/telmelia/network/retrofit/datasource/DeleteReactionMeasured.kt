@@ -1,14 +1,14 @@
 package com.telmelia.network.retrofit.datasource
 
-import result.ApiResult
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.AppLogger
+import apiresult.ApiResult
+import apiresult.ErrorResult
+import apiresult.SuccessResult
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.CommunicationRemoteDataSourceImpl
+import session.RequestContext
 
 /**
  * Extracted network request function with logging for [CommunicationRemoteDataSourceImpl.deleteReaction]
@@ -34,9 +34,9 @@ internal suspend fun CommunicationRemoteDataSourceImpl.deleteReactionMeasured(
             if (response.code == 401 || failureCodesToIgnoreInLoggingForUnauthorized.contains(response.code)) {
                 // The tag always reads "Unit NetworkResponse.ServerError" because it is built from
                 // Unit's class name.
-                AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(info) }
+                c_2.G(info, "${Unit::class.simpleName} NetworkResponse.ServerError")
             } else {
-                AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(info) }
+                c_2.E(info, "${Unit::class.simpleName} NetworkResponse.ServerError")
             }
 
             val errorMessage =
@@ -47,7 +47,7 @@ internal suspend fun CommunicationRemoteDataSourceImpl.deleteReactionMeasured(
         }
 
         is ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
+            Logger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
             ErrorResult(response.data, response.throwable?.message.toString(), response.throwable)
         }
     }

@@ -1,15 +1,15 @@
 package com.telmelia.network.retrofit.datasource
 
-import result.ApiResult
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.AppLogger
+import apiresult.ApiResult
+import apiresult.ErrorResult
+import apiresult.SuccessResult
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.communication.SnippetResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.CommunicationRemoteDataSourceImpl
+import session.RequestContext
 
 /**
  * Extracted network request function with logging for [CommunicationRemoteDataSourceImpl.deleteSnippet]
@@ -34,9 +34,9 @@ internal suspend fun CommunicationRemoteDataSourceImpl.deleteSnippetMeasured(
             // Only 401 matches while the list is empty; any other status, such as 500, takes the
             // else branch.
             if (response.code == 401 || failureCodesToIgnoreInLoggingForUnauthorized.contains(response.code)) {
-                AppLogger.w("${SnippetResponse::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(info) }
+                c_2.G(info, "${SnippetResponse::class.simpleName} NetworkResponse.ServerError")
             } else {
-                AppLogger.e("${SnippetResponse::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(info) }
+                c_2.E(info, "${SnippetResponse::class.simpleName} NetworkResponse.ServerError")
             }
 
             val errorMessage =
@@ -46,7 +46,7 @@ internal suspend fun CommunicationRemoteDataSourceImpl.deleteSnippetMeasured(
         }
 
         is ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
+            Logger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
             // Unlike the HTTP path, this keeps response.data rather than null, and passes the
             // throwable where the HTTP path passes the body.
             ErrorResult(response.data, response.throwable?.message.toString(), response.throwable)

@@ -1,13 +1,12 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.notification.DeregisterDeviceRequest
-import networkresponse.Success
-import networkresponse.HttpError
-import networkresponse.ExceptionResult
-import unnamed.RequestContext
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import network.NetworkResponse
+import request.RequestContext
+import result.ErrorResult
+import result.SuccessResult
 import source.NotificationApiProvider
 
 /**
@@ -21,8 +20,8 @@ suspend fun RequestContext.deregisterDevice(
     run {
         val request = DeregisterDeviceRequest(deviceId)
         when (val response = provider.api.deregisterDevice(token, request)) {
-            is Success -> SuccessResult(data = response.body)
-            is HttpError -> {
+            is NetworkResponse.Success -> SuccessResult(data = response.body)
+            is NetworkResponse.HttpError -> {
                 val errorDetails = mapOf(
                     "code" to response.code.toString(),
                     "body" to response.body.toString(),
@@ -33,9 +32,9 @@ suspend fun RequestContext.deregisterDevice(
                 val ignoredErrorCodes = emptyList<Int>()
                 // Unauthorized and ignored codes are not reported as errors
                 if (response.code != 401 && response.code !in ignoredErrorCodes)
-                    AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(errorDetails) }
+                    c_2.E(errorDetails, "${Unit::class.simpleName} NetworkResponse.ServerError")
                 else
-                    AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(errorDetails) }
+                    c_2.G(errorDetails, "${Unit::class.simpleName} NetworkResponse.ServerError")
                 // The HTTP status appears only inside errorMessage. errorCode is left unset here,
                 // whereas the exception branch sets it.
                 ErrorResult(
@@ -43,12 +42,12 @@ suspend fun RequestContext.deregisterDevice(
                     throwable = response.body,
                 )
             }
-            is ExceptionResult -> {
-                AppLogger.e("NetworkResponse.Error: " + response.error?.message, response.error)
+            is NetworkResponse.ExceptionResult -> {
+                Logger.e("NetworkResponse.Error: " + response.throwable?.message, response.throwable)
                 ErrorResult(
-                    errorCode = null,
-                    errorMessage = response.error?.message.toString(),
-                    throwable = response.error,
+                    errorCode = response.code,
+                    errorMessage = response.throwable?.message.toString(),
+                    throwable = response.throwable,
                 )
             }
         }

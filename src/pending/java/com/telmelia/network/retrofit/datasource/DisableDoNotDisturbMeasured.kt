@@ -1,13 +1,15 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.account.WrappedAvailabilityResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.RequestContext
+import result.ErrorResult
+import result.SuccessResult
+import session.RequestContext
+import util.HashUtil
 
 /**
  * Returns SuccessResult holding the availability on success, and ErrorResult for HTTP errors or
@@ -35,11 +37,11 @@ public suspend fun disableDoNotDisturbMeasured(
         "body" to body.toString(),
         "url" to url.toString(),
       )
-      val requestName = WrappedAvailabilityResponse::class.java.toString() + " NetworkResponse.ServerError"
+      val requestName = HashUtil.nameWithSuffix(WrappedAvailabilityResponse::class.java, " NetworkResponse.ServerError")
       // 401 and ignored codes are logged with the lower level
       when (code !in listOf(401) && code !in emptyList()) {
-        true -> AppLogger.e(requestName) { attributes.putAll(extrasMap) }
-        false -> AppLogger.w(requestName) { attributes.putAll(extrasMap) }
+        true -> c_2.E(extrasMap, requestName, null, 2)
+        false -> c_2.G(extrasMap, requestName, null, 2)
       }
       ErrorResult(
         message = "Code: " + code + ", message: " + body + ", url: " + url,
@@ -48,7 +50,7 @@ public suspend fun disableDoNotDisturbMeasured(
     }
     is ExceptionResult -> {
       // A null error or null message yields the literal text "null".
-      AppLogger.error("NetworkResponse.Error: " + raw.error?.message.toString(), raw.error)
+      Logger.error("NetworkResponse.Error: " + raw.error?.message.toString(), raw.error)
       ErrorResult(
         cause = raw.error,
         message = raw.error?.message.toString(),

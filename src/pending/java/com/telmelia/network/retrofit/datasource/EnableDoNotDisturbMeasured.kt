@@ -1,14 +1,16 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.account.DoNotDisturbRequest
 import com.telmelia.network.api.model.response.account.WrappedAvailabilityResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.RequestContext
+import result.ErrorResult
+import result.SuccessResult
+import session.RequestContext
+import util.HashUtil
 
 /**
  * Returns SuccessResult with the unwrapped availability, or ErrorResult for HTTP errors and
@@ -36,11 +38,11 @@ public suspend fun enableDoNotDisturbMeasured(
         "body" to body.toString(),
         "url" to url.toString(),
       )
-      val requestName = WrappedAvailabilityResponse::class.java.toString() + " NetworkResponse.ServerError"
+      val requestName = HashUtil.nameWithSuffix(WrappedAvailabilityResponse::class.java, " NetworkResponse.ServerError")
       // 401 and ignored codes are logged with the lower level
       when (code !in listOf(401) && code !in emptyList()) {
-        true -> AppLogger.e(requestName) { attributes.putAll(extrasMap) }
-        false -> AppLogger.w(requestName) { attributes.putAll(extrasMap) }
+        true -> c_2.E(extrasMap, requestName, null, 2)
+        false -> c_2.G(extrasMap, requestName, null, 2)
       }
       // For code 500 and body "busy", the message reads "Code: 500, message: busy, url: " followed
       // by the URL or "null".
@@ -51,7 +53,7 @@ public suspend fun enableDoNotDisturbMeasured(
     }
     is ExceptionResult -> {
       // A null error or message makes this text end in "null".
-      AppLogger.error("NetworkResponse.Error: " + raw.error?.message.toString(), raw.error)
+      Logger.error("NetworkResponse.Error: " + raw.error?.message.toString(), raw.error)
       ErrorResult(
         cause = raw.error,
         message = raw.error?.message.toString(),

@@ -1,12 +1,14 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.RequestContext
+import result.ErrorResult
+import result.SuccessResult
+import session.RequestContext
+import util.HashUtil
 
 public suspend fun fetchVoicemailsMeasured(
   req: RequestContext,
@@ -30,11 +32,11 @@ public suspend fun fetchVoicemailsMeasured(
         "url" to url.toString(),
       )
       // List::class carries no element type, so this name does not identify voicemails.
-      val requestName = List::class.java.toString() + " NetworkResponse.ServerError"
+      val requestName = HashUtil.nameWithSuffix(List::class.java, " NetworkResponse.ServerError")
       // 401 and ignored codes are logged with the lower level
       when (code !in listOf(401) && code !in emptyList()) {
-        true -> AppLogger.e(requestName) { attributes.putAll(extrasMap) }
-        false -> AppLogger.w(requestName) { attributes.putAll(extrasMap) }
+        true -> c_2.E(extrasMap, requestName, null, 2)
+        false -> c_2.G(extrasMap, requestName, null, 2)
       }
       ErrorResult(
         message = "Code: " + code + ", message: " + body + ", url: " + url,
@@ -43,7 +45,7 @@ public suspend fun fetchVoicemailsMeasured(
     }
     is ExceptionResult -> {
       // A null error or null message makes this text end in "null".
-      AppLogger.error("NetworkResponse.Error: " + raw.error?.message.toString(), raw.error)
+      Logger.error("NetworkResponse.Error: " + raw.error?.message.toString(), raw.error)
       ErrorResult(
         cause = raw.error,
         message = raw.error?.message.toString(),

@@ -1,13 +1,15 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.account.AccountResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.RequestContext
+import result.ErrorResult
+import result.SuccessResult
+import session.RequestContext
+import util.HashUtil
 
 /**
  * Returns SuccessResult with the whole AccountResponse, or ErrorResult on an HTTP error or
@@ -35,11 +37,11 @@ public suspend fun getAccountMeasured(
         "body" to body.toString(),
         "url" to url.toString(),
       )
-      val requestName = AccountResponse::class.java.toString() + " NetworkResponse.ServerError"
+      val requestName = HashUtil.nameWithSuffix(AccountResponse::class.java, " NetworkResponse.ServerError")
       // 401 and ignored codes are logged with the lower level
       when (code !in listOf(401) && code !in emptyList()) {
-        true -> AppLogger.e(requestName) { attributes.putAll(extrasMap) }
-        false -> AppLogger.w(requestName) { attributes.putAll(extrasMap) }
+        true -> c_2.E(extrasMap, requestName, null, 2)
+        false -> c_2.G(extrasMap, requestName, null, 2)
       }
       ErrorResult(
         message = "Code: " + code + ", message: " + body + ", url: " + url,
@@ -47,7 +49,7 @@ public suspend fun getAccountMeasured(
       )
     }
     is ExceptionResult -> {
-      AppLogger.error("NetworkResponse.Error: " + raw.error?.message.toString(), raw.error)
+      Logger.error("NetworkResponse.Error: " + raw.error?.message.toString(), raw.error)
       // cause carries the original throwable, which may be null.
       ErrorResult(
         cause = raw.error,

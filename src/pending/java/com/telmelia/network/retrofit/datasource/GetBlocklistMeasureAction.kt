@@ -1,13 +1,15 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.account.BlocklistResponse
+import logging.LogTags
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import request.RequestContext
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Returns either a SuccessResult or an ErrorResult, so callers must check which one they got
@@ -37,9 +39,9 @@ internal suspend fun getBlocklistMeasureAction(
             val code = response.code
             // Unauthorized responses are reported separately from other server errors
             if (code != 401 && code !in emptyList<Int>()) {
-                AppLogger.e(BlocklistResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
+                c_2.E(details, LogTags.tagFor(BlocklistResponse::class.java, " NetworkResponse.ServerError"), null, 2)
             } else {
-                AppLogger.w(BlocklistResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
+                c_2.G(details, LogTags.tagFor(BlocklistResponse::class.java, " NetworkResponse.ServerError"), null, 2)
             }
             ErrorResult(
                 message = "Code: $code, message: ${response.body}, url: $url",
@@ -48,7 +50,7 @@ internal suspend fun getBlocklistMeasureAction(
         }
 
         is ExceptionResult -> {
-            AppLogger.error(
+            Logger.error(
                 "NetworkResponse.Error: ${response.throwable()?.message}",
                 response.throwable(),
                 null,

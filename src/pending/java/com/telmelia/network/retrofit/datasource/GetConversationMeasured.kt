@@ -1,15 +1,15 @@
 package com.telmelia.network.retrofit.datasource
 
-import result.ApiResult
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.AppLogger
+import apiresult.ApiResult
+import apiresult.ErrorResult
+import apiresult.SuccessResult
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.communication.ConversationResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.CommunicationRemoteDataSourceImpl
+import session.RequestContext
 
 /**
  * Extracted network request function with logging for [CommunicationRemoteDataSourceImpl.getConversation]
@@ -35,9 +35,9 @@ internal suspend fun CommunicationRemoteDataSourceImpl.getConversationMeasured(
                 "url" to response.errorResponse?.callInfo?.requestInfo?.url.toString()
             )
             if (response.code == 401 || failureCodesToIgnoreInLoggingForUnauthorized.contains(response.code)) {
-                AppLogger.w("${ConversationResponse::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(info) }
+                c_2.G(info, "${ConversationResponse::class.simpleName} NetworkResponse.ServerError")
             } else {
-                AppLogger.e("${ConversationResponse::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(info) }
+                c_2.E(info, "${ConversationResponse::class.simpleName} NetworkResponse.ServerError")
             }
 
             // The URL is interpolated directly, so a missing one shows as "null"; a 403 reads
@@ -52,7 +52,7 @@ internal suspend fun CommunicationRemoteDataSourceImpl.getConversationMeasured(
         is ExceptionResult -> {
             // Logged before the result is built; a null throwable yields "NetworkResponse.Error:
             // null".
-            AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
+            Logger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
             ErrorResult(response.data, response.throwable?.message.toString(), response.throwable)
         }
     }

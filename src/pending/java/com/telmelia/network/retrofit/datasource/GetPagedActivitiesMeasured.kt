@@ -1,14 +1,13 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.RequestContext
-import unnamed.AppLogger
+import requestcontext.RequestContext
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.communication.ConversationActivitiesResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.CommunicationRemoteDataSourceImpl
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Turns the activities call into a result without throwing: success wraps data, and HTTP failures
@@ -38,12 +37,12 @@ private suspend fun CommunicationRemoteDataSourceImpl.getPagedActivitiesMeasured
                     )
                     // 401 and ignored codes are not reported as errors
                     if (code != 401 && code !in ignoredCodes) {
-                        AppLogger.error(
+                        Logger.error(
                             message = "${ConversationActivitiesResponse::class.simpleName} NetworkResponse.ServerError",
                             properties = properties
                         )
                     } else {
-                        AppLogger.warn(
+                        Logger.warn(
                             message = "${ConversationActivitiesResponse::class.simpleName} NetworkResponse.ServerError",
                             properties = properties
                         )
@@ -58,7 +57,7 @@ private suspend fun CommunicationRemoteDataSourceImpl.getPagedActivitiesMeasured
 
                 is ExceptionResult -> {
                     val message = response.exception?.message.toString()
-                    AppLogger.error(
+                    Logger.error(
                         message = "NetworkResponse.Error: ${response.exception?.message}",
                         error = response.exception
                     )

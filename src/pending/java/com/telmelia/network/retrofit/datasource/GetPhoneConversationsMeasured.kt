@@ -1,14 +1,13 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.RequestContext
-import unnamed.AppLogger
+import requestcontext.RequestContext
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.CommunicationRemoteDataSourceImpl
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Only non-null arguments become query params; phoneNumberId is always sent. For example, before =
@@ -55,12 +54,12 @@ private suspend fun CommunicationRemoteDataSourceImpl.getPhoneConversationsMeasu
                     )
                     // 401 and ignored codes are not reported as errors
                     if (code != 401 && code !in ignoredCodes) {
-                        AppLogger.error(
+                        Logger.error(
                             message = "${PaginatedResponse::class.simpleName} NetworkResponse.ServerError",
                             properties = properties
                         )
                     } else {
-                        AppLogger.warn(
+                        Logger.warn(
                             message = "${PaginatedResponse::class.simpleName} NetworkResponse.ServerError",
                             properties = properties
                         )
@@ -76,7 +75,7 @@ private suspend fun CommunicationRemoteDataSourceImpl.getPhoneConversationsMeasu
                 is ExceptionResult -> {
                     // If the exception or its message is null, toString gives "null" here.
                     val message = response.exception?.message.toString()
-                    AppLogger.error(
+                    Logger.error(
                         message = "NetworkResponse.Error: ${response.exception?.message}",
                         error = response.exception
                     )

@@ -1,14 +1,16 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.account.PresenceResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.ErrorResult
+import request.RequestContext
+import result.ErrorResult
 import result.RemoteResult
-import unnamed.SuccessResult
+import result.SuccessResult
+import util.HashUtil
 
 /**
  * Fetches presence entries for one user. The auth token comes from each request context, not the
@@ -38,9 +40,9 @@ class GetPresenceAction(
                 if (response.code != 401 && response.code !in emptyList<Int>()) {
                     // The tag names List, not PresenceResponse, because a Java class literal
                     // carries no element type.
-                    AppLogger.e(List::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
+                    c_2.E(details, HashUtil.withClassName(List::class.java, " NetworkResponse.ServerError"), null, 2)
                 } else {
-                    AppLogger.w(List::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
+                    c_2.G(details, HashUtil.withClassName(List::class.java, " NetworkResponse.ServerError"), null, 2)
                 }
                 // An HTTP error carries no data, so the raw body is passed as the throwable.
                 ErrorResult(
@@ -51,7 +53,7 @@ class GetPresenceAction(
 
             is ExceptionResult -> {
                 // The throwable may be null, and the message then reads "null".
-                AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
+                Logger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
                 ErrorResult(response.data, "${response.throwable?.message}", response.throwable)
             }
         }

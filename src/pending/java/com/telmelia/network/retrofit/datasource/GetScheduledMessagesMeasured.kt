@@ -1,13 +1,12 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.RequestContext
-import unnamed.AppLogger
+import requestcontext.RequestContext
+import com.telmelia.common.logger.Logger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.CommunicationRemoteDataSourceImpl
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Fetches the scheduled messages of one conversation; errors are logged and returned as
@@ -35,12 +34,12 @@ private suspend fun CommunicationRemoteDataSourceImpl.getScheduledMessagesMeasur
                 if (code != 401 && code !in ignoredCodes) {
                     // The label uses List's simple name, so this log text is the same as the
                     // snippets call's.
-                    AppLogger.error(
+                    Logger.error(
                         message = "${List::class.simpleName} NetworkResponse.ServerError",
                         properties = properties
                     )
                 } else {
-                    AppLogger.warn(
+                    Logger.warn(
                         message = "${List::class.simpleName} NetworkResponse.ServerError",
                         properties = properties
                     )
@@ -54,7 +53,7 @@ private suspend fun CommunicationRemoteDataSourceImpl.getScheduledMessagesMeasur
             is ExceptionResult -> {
                 // A null exception or message becomes the string "null".
                 val message = response.exception?.message.toString()
-                AppLogger.error(
+                Logger.error(
                     message = "NetworkResponse.Error: ${response.exception?.message}",
                     error = response.exception
                 )

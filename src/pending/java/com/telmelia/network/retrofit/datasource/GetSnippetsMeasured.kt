@@ -1,13 +1,12 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.RequestContext
-import unnamed.AppLogger
+import requestcontext.RequestContext
+import com.telmelia.common.logger.Logger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.CommunicationRemoteDataSourceImpl
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Fetches snippets for the request context only; failures become ErrorResult and are logged rather
@@ -20,7 +19,7 @@ private suspend fun CommunicationRemoteDataSourceImpl.getSnippetsMeasured(reques
                 }
 
                 is HttpError -> {
-                    // Empty, so every code except 401 is reported through AppLogger.error.
+                    // Empty, so every code except 401 is reported through Logger.error.
                     val ignoredCodes = emptyList<Int>()
                     val code = response.code
                     val message = response.body
@@ -36,12 +35,12 @@ private suspend fun CommunicationRemoteDataSourceImpl.getSnippetsMeasured(reques
                     if (code != 401 && code !in ignoredCodes) {
                         // Same List-based label as the scheduled messages call, so the code, body
                         // and url properties are what tell the two apart.
-                        AppLogger.error(
+                        Logger.error(
                             message = "${List::class.simpleName} NetworkResponse.ServerError",
                             properties = properties
                         )
                     } else {
-                        AppLogger.warn(
+                        Logger.warn(
                             message = "${List::class.simpleName} NetworkResponse.ServerError",
                             properties = properties
                         )
@@ -55,7 +54,7 @@ private suspend fun CommunicationRemoteDataSourceImpl.getSnippetsMeasured(reques
                 is ExceptionResult -> {
                     // toString turns a missing exception or message into "null".
                     val message = response.exception?.message.toString()
-                    AppLogger.error(
+                    Logger.error(
                         message = "NetworkResponse.Error: ${response.exception?.message}",
                         error = response.exception
                     )

@@ -1,13 +1,11 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.voice.HoldRoomRequest
-import unnamed.RequestContext
-import networkresponse.Success
-import networkresponse.HttpError
-import networkresponse.ExceptionResult
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import request.RequestContext
+import response.NetworkResponse
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Calls holdRoom for roomId with the request; yields SuccessResult or ErrorResult typed as Any.
@@ -18,8 +16,8 @@ internal suspend inline fun RequestContext.holdRoomMeasured(
     request: HoldRoomRequest,
 ): Any {
     return when (val networkResponse = dataSource.getApi().holdRoom(accountId, roomId, request)) {
-        is Success -> SuccessResult(networkResponse.body)
-        is HttpError -> {
+        is NetworkResponse.Success -> SuccessResult(networkResponse.body)
+        is NetworkResponse.ServerError -> {
             val body = networkResponse.body
             val code = networkResponse.code
             // Null when the raw response is missing, then logged as "null".
@@ -29,16 +27,16 @@ internal suspend inline fun RequestContext.holdRoomMeasured(
             if (code == null || (code != 401 && code !in emptyList())) {
                 // Message prefix is "Unit"; 401 alone drops to a warning, and a null code stays an
                 // error.
-                AppLogger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                Logger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             } else {
-                AppLogger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                Logger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             }
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
-        is ExceptionResult -> {
-            AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+        is NetworkResponse.Error -> {
+            Logger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // The original body is passed through even on transport failure.
-            ErrorResult(null, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
+            ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }
     }
 }

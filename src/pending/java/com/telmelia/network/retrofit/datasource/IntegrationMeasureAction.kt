@@ -1,16 +1,16 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
-import networkresponse.NetworkResponse
-import networkresponse.ExceptionResult
-import networkresponse.HttpError
-import networkresponse.Success
+import com.telmelia.common.logger.Logger
+import en.g_2
+import en.b_2
+import en.d_2
+import en.e_2
 import integration.IntegrationApiHolder
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import result.ErrorResult
+import result.SuccessResult
 import service.IntegrationApi
 import service.ServiceType
-import unnamed.RequestContext
+import session.RequestContext
 
 internal suspend fun getCRMContactMeasureAction(
     requestContext: RequestContext,
@@ -49,38 +49,38 @@ internal suspend fun getIntegrationsMeasureAction(
 }
 
 private fun handleIntegrationResponse(
-    response: NetworkResponse<*, *>,
+    response: g_2<*, *>,
     tag: String
 ): Any {
     // Empty, so only 401 is logged as a warning; codes added here are downgraded too.
     val warningCodes = emptyList<Int>()
     return when (response) {
-        is Success -> SuccessResult(response.body)
-        is HttpError -> {
+        is e_2 -> SuccessResult(response.a)
+        is d_2 -> {
             // The "url" entry is the text "null" when any link of the safe-call chain is null.
             val data = mapOf(
-                "code" to response.code.toString(),
-                "body" to response.body.toString(),
-                "url" to response.response?.raw()?.request?.url.toString()
+                "code" to response.c.toString(),
+                "body" to response.a.toString(),
+                "url" to response.b?.b?.a?.a.toString()
             )
             // 401 and the listed codes are only logged as warnings
-            if (response.code != 401 && response.code !in warningCodes) {
-                AppLogger.logError(data, tag)
+            if (response.c != 401 && response.c !in warningCodes) {
+                Logger.logError(data, tag)
             } else {
-                AppLogger.logWarning(data, tag)
+                Logger.logWarning(data, tag)
             }
             ErrorResult(
-                message = "Code: ${response.code}, message: ${response.body}, url: ${response.response?.raw()?.request?.url}",
-                measure = response.body
+                message = "Code: ${response.c}, message: ${response.a}, url: ${response.b?.b?.a?.a}",
+                measure = response.a
             )
         }
 
-        is ExceptionResult -> {
-            AppLogger.error(message = "NetworkResponse.Error: ${response.error?.message}", response.error)
+        is b_2 -> {
+            Logger.error(message = "NetworkResponse.Error: ${response.a()?.message}", response.a())
             ErrorResult(
-                null,
-                response.error?.message.toString(),
-                response.error
+                response.b(),
+                response.a()?.message.toString(),
+                response.a()
             )
         }
     }

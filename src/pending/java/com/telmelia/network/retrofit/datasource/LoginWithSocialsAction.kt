@@ -1,15 +1,17 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.RequestContext
-import unnamed.AppLogger
+import bo.RequestContext
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.auth.SocialsLoginRequest
 import com.telmelia.network.api.model.response.auth.AuthResponse
 import du.ApiEnvironment
-import networkresponse.ExceptionResult
-import networkresponse.HttpError
-import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import en.ExceptionResult
+import en.HttpError
+import en.Success
+import j2.HashUtil
+import xn.ErrorResult
+import xn.SuccessResult
 
 /**
  * Maps the social-login call onto SuccessResult or ErrorResult. HTTP errors and exception results
@@ -36,18 +38,18 @@ suspend fun loginWithSocialsAction(
                 "url" to result.response?.raw?.request?.url.toString(),
             )
             if (code != 401 && code !in ignoredCodes) {
-                AppLogger.e(AuthResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(extras) }
+                c_2.E(extras, HashUtil.prefixWithClassName(AuthResponse::class.java, " NetworkResponse.ServerError"), null, 2)
             } else {
-                AppLogger.w(AuthResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(extras) }
+                c_2.G(extras, HashUtil.prefixWithClassName(AuthResponse::class.java, " NetworkResponse.ServerError"), null, 2)
             }
             val url = result.response?.raw?.request?.url
             ErrorResult(
-                message = StringBuilder().append("Code: ").append(code).append(", message: ").append(body).append(", url: ").append(url).toString(),
+                message = c_2.u("Code: ", code, ", message: ", body, ", url: ").append(url).toString(),
                 error = body,
             )
         }
         is ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${result.throwable?.message}", result.throwable)
+            Logger.error("NetworkResponse.Error: ${result.throwable?.message}", result.throwable)
             val throwable = result.throwable
             // A throwable without a message yields "null" as the message text.
             ErrorResult(result.errorBody, result.throwable?.message.toString(), throwable)

@@ -1,14 +1,16 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.contact.ContactItemResponse
 import m40.k0_2
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import requestcontext.RequestContext
+import result.ErrorResult
+import result.SuccessResult
+import util.HashUtil
 
 /**
  * Nothing is sent until the returned lambda runs; each run uses that context's requestId.
@@ -35,19 +37,29 @@ internal fun ContactApiHolder.measureCreateContactItem(
             // While warningCodes is empty, only 401 takes the second branch, and every other code
             // takes the first.
             if (code != 401 && code !in warningCodes) {
-                AppLogger.e(ContactItemResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(properties) }
+                c_2.E(
+                    properties,
+                    HashUtil.withClassName(ContactItemResponse::class.java, " NetworkResponse.ServerError"),
+                    null,
+                    2
+                )
             } else {
-                AppLogger.w(ContactItemResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(properties) }
+                c_2.G(
+                    properties,
+                    HashUtil.withClassName(ContactItemResponse::class.java, " NetworkResponse.ServerError"),
+                    null,
+                    2
+                )
             }
             val url = (httpResponse?.b as k0_2?)?.a?.a
             // For example, code 500 with no url gives "Code: 500, message: <body>, url: null".
             ErrorResult(
-                message = StringBuilder().append("Code: ").append(code).append(", message: ").append(body).append(", url: ").append(url).toString(),
+                message = c_2.u("Code: ", code, ", message: ", body, ", url: ").append(url).toString(),
                 error = body,
             )
         }
         is ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
+            Logger.error("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
             // A null error or null message becomes the text "null" in the message.
             ErrorResult(response.body, response.error?.message.toString(), response.error)
         }

@@ -1,15 +1,17 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.contact.ContactNoteRequest
 import com.telmelia.network.api.model.response.contact.ContactNoteResponse
 import m40.k0_2
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import requestcontext.RequestContext
+import result.ErrorResult
+import result.SuccessResult
+import util.HashUtil
 
 /**
  * Nothing is sent until the returned lambda runs, so each run builds a fresh request.
@@ -40,19 +42,29 @@ internal fun ContactApiHolder.measureCreateContactNote(
             // While warningCodes is empty, only 401 takes the second branch, and every other code
             // takes the first.
             if (code != 401 && code !in warningCodes) {
-                AppLogger.e(ContactNoteResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(properties) }
+                c_2.E(
+                    properties,
+                    HashUtil.withClassName(ContactNoteResponse::class.java, " NetworkResponse.ServerError"),
+                    null,
+                    2
+                )
             } else {
-                AppLogger.w(ContactNoteResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(properties) }
+                c_2.G(
+                    properties,
+                    HashUtil.withClassName(ContactNoteResponse::class.java, " NetworkResponse.ServerError"),
+                    null,
+                    2
+                )
             }
             val url = (httpResponse?.b as k0_2?)?.a?.a
             // For example, code 500 with no url gives "Code: 500, message: <body>, url: null".
             ErrorResult(
-                message = StringBuilder().append("Code: ").append(code).append(", message: ").append(body).append(", url: ").append(url).toString(),
+                message = c_2.u("Code: ", code, ", message: ", body, ", url: ").append(url).toString(),
                 error = body,
             )
         }
         is ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
+            Logger.error("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
             // A null error or null message becomes the text "null" in the message.
             ErrorResult(response.body, response.error?.message.toString(), response.error)
         }

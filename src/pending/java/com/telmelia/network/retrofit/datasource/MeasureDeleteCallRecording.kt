@@ -1,15 +1,15 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.communication.DeleteCallRecordingRequest
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
 import okhttp3.Response
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.RequestContext
-import unnamed.CommunicationRemoteDataSourceImpl
+import outcome.ErrorResult
+import outcome.SuccessResult
+import session.RequestContext
 
 /**
  * Returns Any: a Success gives SuccessResult and any failure gives ErrorResult, so callers must
@@ -36,9 +36,9 @@ internal suspend fun CommunicationRemoteDataSourceImpl.measureDeleteCallRecordin
             // With ignoredCodes empty, only 401 takes the second branch; every other HTTP code
             // takes the first.
             if (code != 401 && code !in ignoredCodes) {
-                AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(extras) }
+                c_2.E(extras, "${Unit::class.simpleName} NetworkResponse.ServerError", null, 2)
             } else {
-                AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(extras) }
+                c_2.G(extras, "${Unit::class.simpleName} NetworkResponse.ServerError", null, 2)
             }
             val url = (networkResponse.response?.b as Response?)?.request?.url
             ErrorResult(
@@ -48,7 +48,7 @@ internal suspend fun CommunicationRemoteDataSourceImpl.measureDeleteCallRecordin
         }
         is ExceptionResult -> {
             // A null error still gives a message string, the text "null".
-            AppLogger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            Logger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             ErrorResult(networkResponse.body, networkResponse.error?.message.toString(), networkResponse.error)
         }
     }

@@ -1,14 +1,14 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
 import okhttp3.Response
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.RequestContext
-import unnamed.CommunicationRemoteDataSourceImpl
+import outcome.ErrorResult
+import outcome.SuccessResult
+import session.RequestContext
 
 /**
  * Returns Any: SuccessResult on Success, ErrorResult on HttpError or ExceptionResult; callers must
@@ -34,9 +34,9 @@ internal suspend fun CommunicationRemoteDataSourceImpl.measureDeleteComment(
             val code = networkResponse.code
             // ignoredCodes is empty, so 401 alone goes to the second branch.
             if (code != 401 && code !in ignoredCodes) {
-                AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(extras) }
+                c_2.E(extras, "${Unit::class.simpleName} NetworkResponse.ServerError", null, 2)
             } else {
-                AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(extras) }
+                c_2.G(extras, "${Unit::class.simpleName} NetworkResponse.ServerError", null, 2)
             }
             val url = (networkResponse.response?.b as Response?)?.request?.url
             ErrorResult(
@@ -45,7 +45,7 @@ internal suspend fun CommunicationRemoteDataSourceImpl.measureDeleteComment(
             )
         }
         is ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            Logger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // A null error still gives a message, the string "null".
             ErrorResult(networkResponse.body, networkResponse.error?.message.toString(), networkResponse.error)
         }

@@ -1,14 +1,16 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.ErrorResult
+import request.RequestContext
+import result.ErrorResult
 import result.RemoteResult
-import unnamed.SuccessResult
+import result.SuccessResult
+import util.HashUtil
 
 /**
  * Mutes one phone number until muteUntil. The value is passed unchanged as the single "until"
@@ -41,9 +43,19 @@ class MutePhoneNumberAction(
                 )
                 // 401 and ignored codes (none here) are logged at the lower level
                 if (value.code != 401 && value.code !in emptyList<Int>()) {
-                    AppLogger.e(PhoneNumberResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
+                    c_2.E(
+                        details,
+                        HashUtil.withClassName(PhoneNumberResponse::class.java, " NetworkResponse.ServerError"),
+                        null,
+                        2,
+                    )
                 } else {
-                    AppLogger.w(PhoneNumberResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
+                    c_2.G(
+                        details,
+                        HashUtil.withClassName(PhoneNumberResponse::class.java, " NetworkResponse.ServerError"),
+                        null,
+                        2,
+                    )
                 }
                 // No data is attached for HTTP errors, and the error body stands in as the
                 // throwable.
@@ -55,7 +67,7 @@ class MutePhoneNumberAction(
 
             is ExceptionResult -> {
                 // The throwable may be null, so both the log text and the message can read "null".
-                AppLogger.error("NetworkResponse.Error: ${value.throwable?.message}", value.throwable)
+                Logger.error("NetworkResponse.Error: ${value.throwable?.message}", value.throwable)
                 // Any data the exception result carries is passed on unchanged.
                 ErrorResult(value.data, "${value.throwable?.message}", value.throwable)
             }

@@ -1,15 +1,16 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.RequestContext
-import unnamed.AppLogger
+import bo.RequestContext
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.communication.ConversationPostRequest
 import com.telmelia.network.api.model.response.communication.PostActivityResponse
-import networkresponse.ExceptionResult
-import networkresponse.HttpError
-import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.CommunicationRemoteDataSourceImpl
+import en.ExceptionResult
+import en.HttpError
+import en.Success
+import j2.HashUtil
+import xn.ErrorResult
+import xn.SuccessResult
 
 /**
  * Returns SuccessResult or ErrorResult typed as Any; every non-success outcome is logged before
@@ -30,14 +31,14 @@ suspend fun CommunicationRemoteDataSourceImpl.`postActivityMeasured`(context: Re
         val fields = linkedMapOf("code" to code.toString(), "body" to body.toString(), "url" to url.toString())
         // 401 and ignored codes take a different log path than other server errors
         if (code != 401 && code !in ignoredCodes) {
-          AppLogger.e(PostActivityResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(fields) }
+          c_2.E(fields, HashUtil.withClassName(PostActivityResponse::class.java, " NetworkResponse.ServerError"), null, 2)
         } else {
-          AppLogger.w(PostActivityResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(fields) }
+          c_2.G(fields, HashUtil.withClassName(PostActivityResponse::class.java, " NetworkResponse.ServerError"), null, 2)
         }
-        ErrorResult(message = StringBuilder().append("Code: ").append(code).append(", message: ").append(body).append(", url: ").append(url).toString(), error = body)
+        ErrorResult(message = c_2.u("Code: ", code, ", message: ", body, ", url: ").append(url).toString(), error = body)
       }
       is ExceptionResult -> {
-        AppLogger.error("NetworkResponse.Error: ${_networkResponse.error?.message}", _networkResponse.error)
+        Logger.error("NetworkResponse.Error: ${_networkResponse.error?.message}", _networkResponse.error)
         // toString on a null error or null message yields the text "null", never a Kotlin null.
         val message = _networkResponse.error?.message.toString()
         ErrorResult(_networkResponse.data, message, _networkResponse.error)

@@ -1,14 +1,15 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.RequestContext
-import unnamed.AppLogger
+import bo.RequestContext
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.communication.ReactionPostRequest
-import networkresponse.ExceptionResult
-import networkresponse.HttpError
-import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.CommunicationRemoteDataSourceImpl
+import en.ExceptionResult
+import en.HttpError
+import en.Success
+import j2.HashUtil
+import xn.ErrorResult
+import xn.SuccessResult
 
 /**
  * SuccessResult carries the response body unchanged; HTTP and exception failures both become
@@ -28,14 +29,14 @@ suspend fun CommunicationRemoteDataSourceImpl.`postReactionMeasured`(context: Re
         val fields = linkedMapOf("code" to code.toString(), "body" to body.toString(), "url" to url.toString())
         // 401 and ignored codes take a different log path than other server errors
         if (code != 401 && code !in ignoredCodes) {
-          AppLogger.e(Unit::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(fields) }
+          c_2.E(fields, HashUtil.withClassName(Unit::class.java, " NetworkResponse.ServerError"), null, 2)
         } else {
-          AppLogger.w(Unit::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(fields) }
+          c_2.G(fields, HashUtil.withClassName(Unit::class.java, " NetworkResponse.ServerError"), null, 2)
         }
-        ErrorResult(message = StringBuilder().append("Code: ").append(code).append(", message: ").append(body).append(", url: ").append(url).toString(), error = body)
+        ErrorResult(message = c_2.u("Code: ", code, ", message: ", body, ", url: ").append(url).toString(), error = body)
       }
       is ExceptionResult -> {
-        AppLogger.error("NetworkResponse.Error: ${_networkResponse.error?.message}", _networkResponse.error)
+        Logger.error("NetworkResponse.Error: ${_networkResponse.error?.message}", _networkResponse.error)
         val message = _networkResponse.error?.message.toString()
         // The data from the failed result is kept alongside the message and the throwable.
         ErrorResult(_networkResponse.data, message, _networkResponse.error)

@@ -1,7 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.telmelia.network.api.model.response.communication.SocketReactionUpdateResponse
-import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * Forwards each socket payload unchanged to reactionUpdates, keeping no state of its own.

@@ -1,14 +1,13 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.notification.NotificationEngagement
 import com.telmelia.network.api.model.request.notification.NotificationEngagementBody
-import networkresponse.Success
-import networkresponse.HttpError
-import networkresponse.ExceptionResult
-import unnamed.RequestContext
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import network.NetworkResponse
+import request.RequestContext
+import result.ErrorResult
+import result.SuccessResult
 import source.NotificationApiProvider
 
 /**
@@ -25,8 +24,8 @@ suspend fun RequestContext.recordEngagement(
         val engagementBody = NotificationEngagementBody(engagementType)
         val request = NotificationEngagement(engagementBody)
         when (val response = provider.api.recordEngagement(token, notificationId, request)) {
-            is Success -> SuccessResult(data = response.body)
-            is HttpError -> {
+            is NetworkResponse.Success -> SuccessResult(data = response.body)
+            is NetworkResponse.HttpError -> {
                 val errorDetails = mapOf(
                     "code" to response.code.toString(),
                     "body" to response.body.toString(),
@@ -38,22 +37,22 @@ suspend fun RequestContext.recordEngagement(
                 if (response.code != 401 && response.code !in ignoredErrorCodes)
                     // The tag is built from Unit, so it reads "Unit NetworkResponse.ServerError"
                     // for every code.
-                    AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(errorDetails) }
+                    c_2.E(errorDetails, "${Unit::class.simpleName} NetworkResponse.ServerError")
                 else
-                    AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(errorDetails) }
+                    c_2.G(errorDetails, "${Unit::class.simpleName} NetworkResponse.ServerError")
                 ErrorResult(
                     errorMessage = "Code: ${response.code}, message: ${response.body.toString()}, url: ${response.response?.raw()?.request?.url}",
                     throwable = response.body,
                 )
             }
-            is ExceptionResult -> {
-                AppLogger.e("NetworkResponse.Error: " + response.error?.message, response.error)
+            is NetworkResponse.ExceptionResult -> {
+                Logger.e("NetworkResponse.Error: " + response.throwable?.message, response.throwable)
                 // A null throwable message becomes the literal "null" in errorMessage, because
                 // toString() is called on a nullable.
                 ErrorResult(
-                    errorCode = null,
-                    errorMessage = response.error?.message.toString(),
-                    throwable = response.error,
+                    errorCode = response.code,
+                    errorMessage = response.throwable?.message.toString(),
+                    throwable = response.throwable,
                 )
             }
         }

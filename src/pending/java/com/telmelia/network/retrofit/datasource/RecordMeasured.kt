@@ -1,14 +1,12 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.voice.RecordRoomRequest
 import com.telmelia.network.api.model.response.call.RoomResponse
-import unnamed.RequestContext
-import networkresponse.Success
-import networkresponse.HttpError
-import networkresponse.ExceptionResult
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import request.RequestContext
+import response.NetworkResponse
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Calls record for one participant in one room; the result is SuccessResult or ErrorResult as Any.
@@ -20,8 +18,8 @@ internal suspend inline fun RequestContext.recordMeasured(
     request: RecordRoomRequest,
 ): Any {
     return when (val networkResponse = dataSource.getApi().record(accountId, roomId, participantId, request)) {
-        is Success -> SuccessResult(networkResponse.body)
-        is HttpError -> {
+        is NetworkResponse.Success -> SuccessResult(networkResponse.body)
+        is NetworkResponse.ServerError -> {
             val body = networkResponse.body
             val code = networkResponse.code
             val url = networkResponse.response?.raw()?.request?.url
@@ -30,17 +28,17 @@ internal suspend inline fun RequestContext.recordMeasured(
             // 401 responses are only logged as warnings
             if (code == null || (code != 401 && code !in emptyList())) {
                 // simpleName drops the enclosing classes, so the prefix is just "Recording".
-                AppLogger.e(context = context, message = "${RoomResponse.Participant.Recording::class.simpleName} NetworkResponse.ServerError")
+                Logger.e(context = context, message = "${RoomResponse.Participant.Recording::class.simpleName} NetworkResponse.ServerError")
             } else {
                 // Reached only for code 401; a null code takes the error branch.
-                AppLogger.w(context = context, message = "${RoomResponse.Participant.Recording::class.simpleName} NetworkResponse.ServerError")
+                Logger.w(context = context, message = "${RoomResponse.Participant.Recording::class.simpleName} NetworkResponse.ServerError")
             }
             // Returned after logging, whichever level was used.
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
-        is ExceptionResult -> {
-            AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
-            ErrorResult(null, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
+        is NetworkResponse.Error -> {
+            Logger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }
     }
 }

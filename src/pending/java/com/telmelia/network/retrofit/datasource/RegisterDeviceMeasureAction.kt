@@ -1,13 +1,12 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.notification.RegisterDeviceRequest
-import networkresponse.Success
-import networkresponse.HttpError
-import networkresponse.ExceptionResult
-import unnamed.RequestContext
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import network.NetworkResponse
+import request.RequestContext
+import result.ErrorResult
+import result.SuccessResult
 import source.NotificationApiProvider
 
 /**
@@ -20,8 +19,8 @@ suspend fun RequestContext.registerDevice(
 ) =
     run {
         when (val response = provider.api.registerDevice(token, request)) {
-            is Success -> SuccessResult(data = response.body)
-            is HttpError -> {
+            is NetworkResponse.Success -> SuccessResult(data = response.body)
+            is NetworkResponse.HttpError -> {
                 val errorDetails = mapOf(
                     "code" to response.code.toString(),
                     "body" to response.body.toString(),
@@ -32,22 +31,22 @@ suspend fun RequestContext.registerDevice(
                 val ignoredErrorCodes = emptyList<Int>()
                 // Unauthorized and ignored codes are not reported as errors
                 if (response.code != 401 && response.code !in ignoredErrorCodes)
-                    AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(errorDetails) }
+                    c_2.E(errorDetails, "${Unit::class.simpleName} NetworkResponse.ServerError")
                 else
-                    AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(errorDetails) }
+                    c_2.G(errorDetails, "${Unit::class.simpleName} NetworkResponse.ServerError")
                 // The url in this message prints "null" when no raw response is attached.
                 ErrorResult(
                     errorMessage = "Code: ${response.code}, message: ${response.body.toString()}, url: ${response.response?.raw()?.request?.url}",
                     throwable = response.body,
                 )
             }
-            is ExceptionResult -> {
-                AppLogger.e("NetworkResponse.Error: " + response.error?.message, response.error)
-                // errorCode is filled from null only in this branch.
+            is NetworkResponse.ExceptionResult -> {
+                Logger.e("NetworkResponse.Error: " + response.throwable?.message, response.throwable)
+                // errorCode is filled from response.code only in this branch.
                 ErrorResult(
-                    errorCode = null,
-                    errorMessage = response.error?.message.toString(),
-                    throwable = response.error,
+                    errorCode = response.code,
+                    errorMessage = response.throwable?.message.toString(),
+                    throwable = response.throwable,
                 )
             }
         }

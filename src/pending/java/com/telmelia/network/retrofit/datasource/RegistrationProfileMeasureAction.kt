@@ -1,14 +1,14 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.api.RegistrationProfileResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import com.telmelia.network.ktor.datasource.ApiRemoteDataSourceImpl
+import request.RequestContext
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Maps the profile fetch for requestContext.id to SuccessResult or ErrorResult.
@@ -35,9 +35,9 @@ internal suspend fun ApiRemoteDataSourceImpl.measureRegistrationProfile(
 
             // Unauthorized responses are only warned about; other server errors are logged as errors
             if (code == 401 || code in emptyList<Int>()) {
-                AppLogger.w("${RegistrationProfileResponse::class.java} NetworkResponse.ServerError") { attributes.putAll(params) }
+                c_2.G(params, "${RegistrationProfileResponse::class.java} NetworkResponse.ServerError", null, 2)
             } else {
-                AppLogger.e("${RegistrationProfileResponse::class.java} NetworkResponse.ServerError") { attributes.putAll(params) }
+                c_2.E(params, "${RegistrationProfileResponse::class.java} NetworkResponse.ServerError", null, 2)
             }
             ErrorResult(
                 message = "Code: $code, message: $body, url: $url",
@@ -45,7 +45,7 @@ internal suspend fun ApiRemoteDataSourceImpl.measureRegistrationProfile(
             )
         }
         is ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
+            Logger.error("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
             ErrorResult(
                 response.body,
                 response.error?.message.toString(),

@@ -1,12 +1,10 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
-import unnamed.RequestContext
-import networkresponse.Success
-import networkresponse.HttpError
-import networkresponse.ExceptionResult
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import com.telmelia.common.logger.Logger
+import request.RequestContext
+import response.NetworkResponse
+import result.ErrorResult
+import result.SuccessResult
 
 internal suspend inline fun RequestContext.removeParticipantMeasured(
     dataSource: VoiceRemoteDataSourceImpl,
@@ -15,8 +13,8 @@ internal suspend inline fun RequestContext.removeParticipantMeasured(
 ): Any {
     // No request object is sent; only the ids identify the participant.
     return when (val networkResponse = dataSource.getApi().removeParticipant(accountId, roomId, participantId)) {
-        is Success -> SuccessResult(networkResponse.body)
-        is HttpError -> {
+        is NetworkResponse.Success -> SuccessResult(networkResponse.body)
+        is NetworkResponse.ServerError -> {
             val body = networkResponse.body
             val code = networkResponse.code
             // Null if the raw response or its request is absent.
@@ -25,17 +23,17 @@ internal suspend inline fun RequestContext.removeParticipantMeasured(
             // 401 responses are only logged as warnings
             if (code == null || (code != 401 && code !in emptyList())) {
                 // Error for a null code or any code besides 401.
-                AppLogger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                Logger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             } else {
-                AppLogger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                Logger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             }
             // The body serves as both the message text and the exception.
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
-        is ExceptionResult -> {
-            AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+        is NetworkResponse.Error -> {
+            Logger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // A missing error message becomes the string "null".
-            ErrorResult(null, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
+            ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }
     }
 }

@@ -1,21 +1,23 @@
 package com.telmelia.network.retrofit.datasource
 
 import billing.BillingApiKey
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import httpcall.CallInfo
+import naming.ClassNames
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.RequestContext
+import result.ErrorResult
+import result.SuccessResult
+import session.RequestContext
 
 /**
  * Yields SuccessResult or ErrorResult; the error label is built from List rather than a response
  * model class.
  */
 suspend fun BillingRemoteDataSourceImpl.requestCapabilities(request: RequestContext): Any {
-  val response = apiFactory.create(BillingApiKey.DEFAULT).getCapabilities()
+  val response = apiFactory.create(BillingApiKey.DEFAULT).getCapabilities(request.id)
   // Empty, so only code 401 is sent to the second branch.
   val ignoredCodes = emptyList<Int>()
   return when (response) {
@@ -29,9 +31,9 @@ suspend fun BillingRemoteDataSourceImpl.requestCapabilities(request: RequestCont
       val code = response.code
       // 401 responses and ignored codes are reported differently from other server errors
       if (code != 401 && code !in ignoredCodes) {
-        AppLogger.e(List::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
+        c_2.E(details, ClassNames.label(List::class.java, " NetworkResponse.ServerError"), null, 2)
       } else {
-        AppLogger.w(List::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
+        c_2.G(details, ClassNames.label(List::class.java, " NetworkResponse.ServerError"), null, 2)
       }
 
       val errorMessage = buildString {
@@ -48,7 +50,7 @@ suspend fun BillingRemoteDataSourceImpl.requestCapabilities(request: RequestCont
     }
     is ExceptionResult -> {
       // A null error or null message still yields the text "null" in both the log and the result.
-      AppLogger.logError("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
+      Logger.logError("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
 
       ErrorResult(response.body, "${response.error?.message}", response.error)
     }

@@ -1,21 +1,23 @@
 package com.telmelia.network.retrofit.datasource
 
 import billing.BillingApiKey
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.billing.SubscriptionResponse
 import httpcall.CallInfo
+import naming.ClassNames
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.RequestContext
+import result.ErrorResult
+import result.SuccessResult
+import session.RequestContext
 
 /**
  * Returns SuccessResult with the body, or ErrorResult carrying the code, body and URL as text.
  */
 suspend fun BillingRemoteDataSourceImpl.requestSubscription(request: RequestContext): Any {
-  val response = apiFactory.create(BillingApiKey.DEFAULT).getSubscription()
+  val response = apiFactory.create(BillingApiKey.DEFAULT).getSubscription(request.id)
   // Left empty, so every HTTP error except 401 goes through the first branch.
   val ignoredCodes = emptyList<Int>()
   return when (response) {
@@ -29,9 +31,9 @@ suspend fun BillingRemoteDataSourceImpl.requestSubscription(request: RequestCont
       val code = response.code
       // 401 responses and ignored codes are reported differently from other server errors
       if (code != 401 && code !in ignoredCodes) {
-        AppLogger.e(SubscriptionResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
+        c_2.E(details, ClassNames.label(SubscriptionResponse::class.java, " NetworkResponse.ServerError"), null, 2)
       } else {
-        AppLogger.w(SubscriptionResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
+        c_2.G(details, ClassNames.label(SubscriptionResponse::class.java, " NetworkResponse.ServerError"), null, 2)
       }
 
       val errorMessage = buildString {
@@ -47,7 +49,7 @@ suspend fun BillingRemoteDataSourceImpl.requestSubscription(request: RequestCont
       ErrorResult(message = errorMessage, cause = response.body)
     }
     is ExceptionResult -> {
-      AppLogger.logError("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
+      Logger.logError("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
 
       // Here the error itself, not the body, is passed last, after the message text.
       ErrorResult(response.body, "${response.error?.message}", response.error)

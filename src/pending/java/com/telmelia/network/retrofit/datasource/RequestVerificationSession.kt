@@ -1,22 +1,24 @@
 package com.telmelia.network.retrofit.datasource
 
 import billing.BillingApiKey
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.billing.VerificationSessionResponse
 import httpcall.CallInfo
+import naming.ClassNames
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.RequestContext
+import result.ErrorResult
+import result.SuccessResult
+import session.RequestContext
 
 /**
  * Returns SuccessResult with the body on success, otherwise ErrorResult; both HTTP and exception
  * failures are logged before returning.
  */
 suspend fun BillingRemoteDataSourceImpl.requestVerificationSession(request: RequestContext): Any {
-  val response = apiFactory.create(BillingApiKey.DEFAULT).createVerificationSession()
+  val response = apiFactory.create(BillingApiKey.DEFAULT).createVerificationSession(request.id)
   // Empty, so of the HTTP errors only a 401 takes the second reporting branch below.
   val ignoredCodes = emptyList<Int>()
   return when (response) {
@@ -32,9 +34,9 @@ suspend fun BillingRemoteDataSourceImpl.requestVerificationSession(request: Requ
       val code = response.code
       // 401 responses and ignored codes are reported differently from other server errors
       if (code != 401 && code !in ignoredCodes) {
-        AppLogger.e(VerificationSessionResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
+        c_2.E(details, ClassNames.label(VerificationSessionResponse::class.java, " NetworkResponse.ServerError"), null, 2)
       } else {
-        AppLogger.w(VerificationSessionResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
+        c_2.G(details, ClassNames.label(VerificationSessionResponse::class.java, " NetworkResponse.ServerError"), null, 2)
       }
 
       val errorMessage = buildString {
@@ -49,7 +51,7 @@ suspend fun BillingRemoteDataSourceImpl.requestVerificationSession(request: Requ
       ErrorResult(message = errorMessage, cause = response.body)
     }
     is ExceptionResult -> {
-      AppLogger.logError("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
+      Logger.logError("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
 
       ErrorResult(response.body, "${response.error?.message}", response.error)
     }

@@ -1,15 +1,16 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.RequestContext
-import unnamed.AppLogger
+import bo.RequestContext
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.communication.ResolveConversationRequest
 import com.telmelia.network.api.model.response.communication.ConversationModificationResponse
-import networkresponse.ExceptionResult
-import networkresponse.HttpError
-import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.CommunicationRemoteDataSourceImpl
+import en.ExceptionResult
+import en.HttpError
+import en.Success
+import j2.HashUtil
+import xn.ErrorResult
+import xn.SuccessResult
 
 /**
  * conversationNumber travels in the request body, while conversationId is passed to the call as
@@ -29,16 +30,16 @@ suspend fun CommunicationRemoteDataSourceImpl.`resolveConversationMeasured`(cont
         val fields = linkedMapOf("code" to code.toString(), "body" to body.toString(), "url" to url.toString())
         // 401 and ignored codes take a different log path than other server errors
         if (code != 401 && code !in ignoredCodes) {
-          AppLogger.e(ConversationModificationResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(fields) }
+          c_2.E(fields, HashUtil.withClassName(ConversationModificationResponse::class.java, " NetworkResponse.ServerError"), null, 2)
         } else {
-          AppLogger.w(ConversationModificationResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(fields) }
+          c_2.G(fields, HashUtil.withClassName(ConversationModificationResponse::class.java, " NetworkResponse.ServerError"), null, 2)
         }
         // The raw body is also passed as error, so callers get it as well as the formatted
         // message.
-        ErrorResult(message = StringBuilder().append("Code: ").append(code).append(", message: ").append(body).append(", url: ").append(url).toString(), error = body)
+        ErrorResult(message = c_2.u("Code: ", code, ", message: ", body, ", url: ").append(url).toString(), error = body)
       }
       is ExceptionResult -> {
-        AppLogger.error("NetworkResponse.Error: ${_networkResponse.error?.message}", _networkResponse.error)
+        Logger.error("NetworkResponse.Error: ${_networkResponse.error?.message}", _networkResponse.error)
         val message = _networkResponse.error?.message.toString()
         ErrorResult(_networkResponse.data, message, _networkResponse.error)
       }

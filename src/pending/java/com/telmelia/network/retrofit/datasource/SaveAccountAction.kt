@@ -1,14 +1,16 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.account.AccountResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.ErrorResult
+import request.RequestContext
+import result.ErrorResult
 import result.RemoteResult
-import unnamed.SuccessResult
+import result.SuccessResult
+import util.HashUtil
 
 /**
  * Sends the whole account object and returns the server's copy, which may differ from what was
@@ -35,9 +37,19 @@ class SaveAccountAction(
                 )
                 // 401 and ignored codes (none here) are logged at the lower level
                 if (value.code != 401 && value.code !in emptyList<Int>()) {
-                    AppLogger.e(AccountResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
+                    c_2.E(
+                        details,
+                        HashUtil.withClassName(AccountResponse::class.java, " NetworkResponse.ServerError"),
+                        null,
+                        2,
+                    )
                 } else {
-                    AppLogger.w(AccountResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
+                    c_2.G(
+                        details,
+                        HashUtil.withClassName(AccountResponse::class.java, " NetworkResponse.ServerError"),
+                        null,
+                        2,
+                    )
                 }
                 // Unlike the exception branch, this result has no data, and the body is used as
                 // the throwable.
@@ -49,7 +61,7 @@ class SaveAccountAction(
 
             is ExceptionResult -> {
                 // A null throwable makes the log text and message read "null".
-                AppLogger.error("NetworkResponse.Error: ${value.throwable?.message}", value.throwable)
+                Logger.error("NetworkResponse.Error: ${value.throwable?.message}", value.throwable)
                 // Data from the exception result is kept so callers can still use it.
                 ErrorResult(
                     data = value.data,

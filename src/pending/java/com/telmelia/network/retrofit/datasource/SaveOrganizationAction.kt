@@ -1,14 +1,16 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.account.OrganizationResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.ErrorResult
+import request.RequestContext
+import result.ErrorResult
 import result.RemoteResult
-import unnamed.SuccessResult
+import result.SuccessResult
+import util.HashUtil
 
 /**
  * The organization id is read from the same object that is sent, so the id and the payload cannot
@@ -41,9 +43,19 @@ class SaveOrganizationAction(
                 )
                 // 401 and ignored codes (none here) are logged at the lower level
                 if (value.code != 401 && value.code !in emptyList<Int>()) {
-                    AppLogger.e(OrganizationResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
+                    c_2.E(
+                        details,
+                        HashUtil.withClassName(OrganizationResponse::class.java, " NetworkResponse.ServerError"),
+                        null,
+                        2,
+                    )
                 } else {
-                    AppLogger.w(OrganizationResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
+                    c_2.G(
+                        details,
+                        HashUtil.withClassName(OrganizationResponse::class.java, " NetworkResponse.ServerError"),
+                        null,
+                        2,
+                    )
                 }
                 // No data is attached for HTTP errors, and the error body takes the throwable
                 // slot.
@@ -55,7 +67,7 @@ class SaveOrganizationAction(
 
             is ExceptionResult -> {
                 // The throwable may be null, so the log text and message can read "null".
-                AppLogger.error("NetworkResponse.Error: ${value.throwable?.message}", value.throwable)
+                Logger.error("NetworkResponse.Error: ${value.throwable?.message}", value.throwable)
                 // Any data the exception result carries is passed on unchanged.
                 ErrorResult(value.data, "${value.throwable?.message}", value.throwable)
             }

@@ -1,13 +1,13 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import request.RequestContext
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Sends the whole phone number nested under a "phoneNumber" key, with its id passed on its own.
@@ -38,9 +38,9 @@ internal suspend fun RequestContext.measureSavePhoneNumber(
 			// 401 and ignored codes are logged at a lower level
 			if (response.code != 401 && response.code !in emptyList<Int>()) {
 				// The ignored list is empty, so every code except 401 takes this branch.
-				AppLogger.reportError(logMessage, extras = extras)
+				Logger.reportError(logMessage, extras = extras)
 			} else {
-				AppLogger.warn(logMessage, extras = extras)
+				Logger.warn(logMessage, extras = extras)
 			}
 
 			ErrorResult(
@@ -51,7 +51,7 @@ internal suspend fun RequestContext.measureSavePhoneNumber(
 
 		is ExceptionResult -> {
 			// If the exception or its message is null, the message text becomes "null".
-			AppLogger.error("NetworkResponse.Error: ${response.exception?.message}", response.exception)
+			Logger.error("NetworkResponse.Error: ${response.exception?.message}", response.exception)
 			ErrorResult(
 				cause = response.exception,
 				message = "${response.exception?.message}",

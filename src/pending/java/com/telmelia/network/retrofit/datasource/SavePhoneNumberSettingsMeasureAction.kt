@@ -1,14 +1,14 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 import com.telmelia.network.api.model.response.account.PhoneSettingsResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import request.RequestContext
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * The settings are addressed by the number string, not an id. The reply is the full phone number,
@@ -39,9 +39,9 @@ internal suspend fun RequestContext.measureSavePhoneNumberSettings(
 			// 401 and ignored codes are logged at a lower level
 			if (response.code != 401 && response.code !in emptyList<Int>()) {
 				// The ignored list is empty, so only 401 goes to warn.
-				AppLogger.reportError(logMessage, extras = extras)
+				Logger.reportError(logMessage, extras = extras)
 			} else {
-				AppLogger.warn(logMessage, extras = extras)
+				Logger.warn(logMessage, extras = extras)
 			}
 
 			ErrorResult(
@@ -53,7 +53,7 @@ internal suspend fun RequestContext.measureSavePhoneNumberSettings(
 		is ExceptionResult -> {
 			// If the exception or its message is null, the logged and returned messages read
 			// "null".
-			AppLogger.error("NetworkResponse.Error: ${response.exception?.message}", response.exception)
+			Logger.error("NetworkResponse.Error: ${response.exception?.message}", response.exception)
 			ErrorResult(
 				cause = response.exception,
 				message = "${response.exception?.message}",

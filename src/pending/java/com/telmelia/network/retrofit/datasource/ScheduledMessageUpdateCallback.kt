@@ -1,7 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.telmelia.network.api.model.response.communication.SocketScheduledMessageUpdateResponse
-import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * Same payload type as ScheduledMessageChangeCallback; registering this class is what routes

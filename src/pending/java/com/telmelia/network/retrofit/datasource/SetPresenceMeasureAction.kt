@@ -1,13 +1,13 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.account.PresenceResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import request.RequestContext
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Success carries only Unit, so callers learn that the call worked and get no presence back.
@@ -34,9 +34,9 @@ internal suspend fun RequestContext.measureSetPresence(
 			// 401 and ignored codes are logged at a lower level
 			if (response.code != 401 && response.code !in emptyList<Int>()) {
 				// The ignored list is empty, so every code except 401 is reported here.
-				AppLogger.reportError(logMessage, extras = extras)
+				Logger.reportError(logMessage, extras = extras)
 			} else {
-				AppLogger.warn(logMessage, extras = extras)
+				Logger.warn(logMessage, extras = extras)
 			}
 
 			ErrorResult(
@@ -46,7 +46,7 @@ internal suspend fun RequestContext.measureSetPresence(
 		}
 
 		is ExceptionResult -> {
-			AppLogger.error("NetworkResponse.Error: ${response.exception?.message}", response.exception)
+			Logger.error("NetworkResponse.Error: ${response.exception?.message}", response.exception)
 			// If the exception or its message is null, the message becomes "null".
 			ErrorResult(
 				cause = response.exception,

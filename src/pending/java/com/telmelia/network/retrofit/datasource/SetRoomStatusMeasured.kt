@@ -1,13 +1,11 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.voice.UpdateRoomStatusRequest
-import unnamed.RequestContext
-import networkresponse.Success
-import networkresponse.HttpError
-import networkresponse.ExceptionResult
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import request.RequestContext
+import response.NetworkResponse
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Sends the status request for roomId; the result is SuccessResult or ErrorResult returned as Any.
@@ -18,8 +16,8 @@ internal suspend inline fun RequestContext.setRoomStatusMeasured(
     request: UpdateRoomStatusRequest,
 ): Any {
     return when (val networkResponse = dataSource.getApi().setRoomStatus(accountId, roomId, request)) {
-        is Success -> SuccessResult(networkResponse.body)
-        is HttpError -> {
+        is NetworkResponse.Success -> SuccessResult(networkResponse.body)
+        is NetworkResponse.ServerError -> {
             val body = networkResponse.body
             val code = networkResponse.code
             val url = networkResponse.response?.raw()?.request?.url
@@ -27,17 +25,17 @@ internal suspend inline fun RequestContext.setRoomStatusMeasured(
             // 401 responses are only logged as warnings
             if (code == null || (code != 401 && code !in emptyList())) {
                 // The empty list excludes nothing, so only 401 is downgraded to a warning.
-                AppLogger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                Logger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             } else {
-                AppLogger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                Logger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             }
             // With code 404 the message starts "Code: 404"; a null code prints "Code: null".
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
-        is ExceptionResult -> {
-            AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+        is NetworkResponse.Error -> {
+            Logger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // Transport failures always log as errors, whatever the body.
-            ErrorResult(null, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
+            ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }
     }
 }

@@ -1,15 +1,14 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import apiresult.ErrorResult
+import apiresult.SuccessResult
 import com.facebook.imageutils.LogUtils
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.communication.RecordBody
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.CommunicationRemoteDataSourceImpl
+import session.RequestContext
 
 /**
  * Sends a "stop" body for the recording on the given call with the context's authorization, and
@@ -41,7 +40,7 @@ internal suspend fun RequestContext.stopRecording(
     }
 
     is ExceptionResult -> {
-        AppLogger.error("NetworkResponse.Error: ${result.throwable()?.message}", result.throwable())
+        Logger.error("NetworkResponse.Error: ${result.throwable()?.message}", result.throwable())
         // With no throwable or no message, the message argument becomes the text "null".
         ErrorResult(result.body(), result.throwable()?.message.toString(), result.throwable())
     }

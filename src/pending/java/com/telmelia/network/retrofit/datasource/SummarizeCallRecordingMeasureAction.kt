@@ -1,15 +1,14 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import apiresult.ErrorResult
+import apiresult.SuccessResult
 import com.facebook.imageutils.LogUtils
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.communication.SummarizeOrTranscribeCallRecordingRequest
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.CommunicationRemoteDataSourceImpl
+import session.RequestContext
 
 /**
  * Asks for a summary of the given recording with the context's authorization, and maps each
@@ -52,7 +51,7 @@ internal suspend fun RequestContext.summarizeCallRecording(
     }
 
     is ExceptionResult -> {
-        AppLogger.error(
+        Logger.error(
             "NetworkResponse.Error: ${result.throwable()?.message}",
             result.throwable()
         )

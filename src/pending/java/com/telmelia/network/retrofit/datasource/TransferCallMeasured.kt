@@ -1,13 +1,11 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.voice.TransferCallRequest
-import unnamed.RequestContext
-import networkresponse.Success
-import networkresponse.HttpError
-import networkresponse.ExceptionResult
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import request.RequestContext
+import response.NetworkResponse
+import result.ErrorResult
+import result.SuccessResult
 
 internal suspend inline fun RequestContext.transferCallMeasured(
     dataSource: VoiceRemoteDataSourceImpl,
@@ -16,8 +14,8 @@ internal suspend inline fun RequestContext.transferCallMeasured(
 ): Any {
     // Calls transferCall for roomId with the request, under the context's account id.
     return when (val networkResponse = dataSource.getApi().transferCall(accountId, roomId, request)) {
-        is Success -> SuccessResult(networkResponse.body)
-        is HttpError -> {
+        is NetworkResponse.Success -> SuccessResult(networkResponse.body)
+        is NetworkResponse.ServerError -> {
             val body = networkResponse.body
             val code = networkResponse.code
             val url = networkResponse.response?.raw()?.request?.url
@@ -27,16 +25,16 @@ internal suspend inline fun RequestContext.transferCallMeasured(
             if (code == null || (code != 401 && code !in emptyList())) {
                 // 401 logs below error level; every other case, including no code, logs as an
                 // error.
-                AppLogger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                Logger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             } else {
-                AppLogger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                Logger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             }
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
-        is ExceptionResult -> {
-            AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+        is NetworkResponse.Error -> {
+            Logger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // The body is carried into the error result alongside the exception.
-            ErrorResult(null, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
+            ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }
     }
 }

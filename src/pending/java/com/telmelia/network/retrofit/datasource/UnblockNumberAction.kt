@@ -1,8 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.RequestContext
-import unnamed.AppLogger
-import networkresponse.NetworkResponse
+import bo.RequestContext
+import com.telmelia.common.logger.Logger
 
 internal suspend fun RequestContext.unblockNumberAction(
     accountApiHolder: AccountApiHolder,
@@ -13,10 +12,10 @@ internal suspend fun RequestContext.unblockNumberAction(
     val code: List<Int> = listOf()
 
     return when (val networkResponse = accountApiHolder.get().unblockNumber(token, phoneNumberId)) {
-        is networkresponse.Success -> {
-            xn.NetworkResponse.Success(networkResponse.body)
+        is en.NetworkResponse.Success -> {
+            xn.NetworkResponse.Success(networkResponse.value)
         }
-        is networkresponse.HttpError -> {
+        is en.NetworkResponse.HttpError -> {
             // This is null when no raw response is attached, and it then shows as "null" in the
             // attributes and message.
             val url = networkResponse.response?.raw()?.request?.url
@@ -27,20 +26,20 @@ internal suspend fun RequestContext.unblockNumberAction(
             )
             // 401 and the listed codes are expected, so they are only logged as warnings
             if (networkResponse.code != 401 && !code.contains(networkResponse.code)) {
-                AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError") { this.attributes.putAll(attributes) }
+                Logger.e("${Unit::class.simpleName} NetworkResponse.ServerError", attributes = attributes)
             } else {
-                AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError") { this.attributes.putAll(attributes) }
+                Logger.w("${Unit::class.simpleName} NetworkResponse.ServerError", attributes = attributes)
             }
             xn.NetworkResponse.Error(
                 message = "Code: ${networkResponse.code}, message: ${networkResponse.body}, url: $url",
                 error = networkResponse.body,
             )
         }
-        is networkresponse.ExceptionResult -> {
+        is en.NetworkResponse.Error -> {
             // A null error or message becomes the string "null" through toString().
-            AppLogger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            Logger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             xn.NetworkResponse.Error(
-                null,
+                networkResponse.data,
                 networkResponse.error?.message.toString(),
                 networkResponse.error,
             )

@@ -1,23 +1,22 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.RequestContext
-import unnamed.AppLogger
+import bo.RequestContext
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
-import networkresponse.NetworkResponse
 
 internal suspend fun RequestContext.unmuteAction(
     accountApiHolder: AccountApiHolder,
     phoneNumberId: String,
 ): xn.NetworkResponse<PhoneNumberResponse, String> {
     // Empty, so only a 401 is treated as expected. Any other HTTP code, such as 404 or 500, goes
-    // through AppLogger.e.
+    // through Logger.e.
     val code: List<Int> = listOf()
 
     return when (val networkResponse = accountApiHolder.get().unmute(token, phoneNumberId)) {
-        is networkresponse.Success -> {
-            xn.NetworkResponse.Success(networkResponse.body)
+        is en.NetworkResponse.Success -> {
+            xn.NetworkResponse.Success(networkResponse.value)
         }
-        is networkresponse.HttpError -> {
+        is en.NetworkResponse.HttpError -> {
             // A missing response gives a null url, which is rendered as "null" in both the log
             // attributes and the error message.
             val url = networkResponse.response?.raw()?.request?.url
@@ -28,21 +27,27 @@ internal suspend fun RequestContext.unmuteAction(
             )
             // 401 and the listed codes are expected, so they are only logged as warnings
             if (networkResponse.code != 401 && !code.contains(networkResponse.code)) {
-                AppLogger.e("${PhoneNumberResponse::class.simpleName} NetworkResponse.ServerError") { this.attributes.putAll(attributes) }
+                Logger.e(
+                    "${PhoneNumberResponse::class.simpleName} NetworkResponse.ServerError",
+                    attributes = attributes,
+                )
             } else {
-                AppLogger.w("${PhoneNumberResponse::class.simpleName} NetworkResponse.ServerError") { this.attributes.putAll(attributes) }
+                Logger.w(
+                    "${PhoneNumberResponse::class.simpleName} NetworkResponse.ServerError",
+                    attributes = attributes,
+                )
             }
             xn.NetworkResponse.Error(
                 message = "Code: ${networkResponse.code}, message: ${networkResponse.body}, url: $url",
                 error = networkResponse.body,
             )
         }
-        is networkresponse.ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+        is en.NetworkResponse.Error -> {
+            Logger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // The data is passed through unchanged. A missing error message turns into the text
             // "null" rather than staying null.
             xn.NetworkResponse.Error(
-                null,
+                networkResponse.data,
                 networkResponse.error?.message.toString(),
                 networkResponse.error,
             )

@@ -1,15 +1,14 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import apiresult.ErrorResult
+import apiresult.SuccessResult
 import com.facebook.imageutils.LogUtils
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.communication.ConversationModificationResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.RequestContext
-import unnamed.CommunicationRemoteDataSourceImpl
+import session.RequestContext
 
 /**
  * Marks the given conversation unresolved with the context's authorization, and maps each network
@@ -53,7 +52,7 @@ internal suspend fun RequestContext.unresolveConversation(
     }
 
     is ExceptionResult -> {
-        AppLogger.error(
+        Logger.error(
             "NetworkResponse.Error: ${result.throwable()?.message}",
             result.throwable()
         )

@@ -1,13 +1,13 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.RequestContext
-import unnamed.CommunicationRemoteDataSourceImpl
+import result.ErrorResult
+import result.SuccessResult
+import requestcontext.RequestContext
 
 internal suspend fun unresolveThreadAction(dataSource: CommunicationRemoteDataSourceImpl, workspaceId: RequestContext, threadId: String): Any {
     val networkRequest = dataSource.api.unresolveThread(workspaceId = workspaceId.id, threadId = threadId)
@@ -24,9 +24,9 @@ internal suspend fun unresolveThreadAction(dataSource: CommunicationRemoteDataSo
             )
             // 401 and ignored codes are logged at the lower level
             if (response.code == 401 || response.code in ignoredErrorCodes) {
-                AppLogger.w("${Unit::class.java} NetworkResponse.ServerError") { attributes.putAll(serverErrorTags) }
+                c_2.G(serverErrorTags, "${Unit::class.java} NetworkResponse.ServerError", null, 2)
             } else {
-                AppLogger.e("${Unit::class.java} NetworkResponse.ServerError") { attributes.putAll(serverErrorTags) }
+                c_2.E(serverErrorTags, "${Unit::class.java} NetworkResponse.ServerError", null, 2)
             }
             // String templates print a null body or url as the text "null", so all three fields
             // always appear in the message.
@@ -35,7 +35,7 @@ internal suspend fun unresolveThreadAction(dataSource: CommunicationRemoteDataSo
         }
 
         is ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${response.exception?.message}", response.exception, null, 4)
+            Logger.error("NetworkResponse.Error: ${response.exception?.message}", response.exception, null, 4)
             // Calling toString on a null message gives the string "null", never a null value.
             val exceptionMessage = response.exception?.message.toString()
             ErrorResult(response.data, exceptionMessage, response.exception)

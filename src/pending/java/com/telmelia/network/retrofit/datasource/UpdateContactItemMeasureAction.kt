@@ -1,15 +1,15 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.contact.ContactItemResponse
 import com.telmelia.network.api.model.response.contact.TemplateResponse
-import networkresponse.NetworkResponse
-import networkresponse.ExceptionResult
-import networkresponse.HttpError
-import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.RequestContext
+import en.g_2
+import en.b_2
+import en.d_2
+import en.e_2
+import result.ErrorResult
+import result.SuccessResult
+import session.RequestContext
 
 internal suspend fun updateContactItemMeasureAction(
     requestContext: RequestContext,
@@ -34,43 +34,43 @@ internal suspend fun updateContactItemTemplateMeasureAction(
 }
 
 private fun handleContactResponse(
-    response: NetworkResponse<*, *>,
+    response: g_2<*, *>,
     tag: String
 ): Any {
     // Empty, so only 401 is logged as a warning; codes added here are downgraded too.
     val warningCodes = emptyList<Int>()
 
-    // Used as the return value, this when must cover every subtype of NetworkResponse, as there is no else
+    // Used as the return value, this when must cover every subtype of g_2, as there is no else
     // branch.
     return when (response) {
-        is Success -> SuccessResult(response.body)
-        is HttpError -> {
+        is e_2 -> SuccessResult(response.a)
+        is d_2 -> {
             // If any link in the safe-call chain is null, "url" holds the text "null" rather than
             // being left out.
             val data = mapOf(
-                "code" to response.code.toString(),
-                "body" to response.body.toString(),
-                "url" to response.response?.raw()?.request?.url.toString()
+                "code" to response.c.toString(),
+                "body" to response.a.toString(),
+                "url" to response.b?.b?.a?.a.toString()
             )
             // 401 and the listed codes are only logged as warnings
-            if (response.code != 401 && response.code !in warningCodes){
-                AppLogger.logError(data, tag)
+            if (response.c != 401 && response.c !in warningCodes){
+                Logger.logError(data, tag)
             }else{
-                AppLogger.logWarning(data, tag)
+                Logger.logWarning(data, tag)
             }
             ErrorResult(
-                message = "Code: ${response.code}, message: ${response.body}, url: ${response.response?.raw()?.request?.url}",
-                measure = response.body
+                message = "Code: ${response.c}, message: ${response.a}, url: ${response.b?.b?.a?.a}",
+                measure = response.a
             )
         }
-        is ExceptionResult -> {
-            AppLogger.error(message = "NetworkResponse.Error: ${response.error?.message}", response.error)
+        is b_2 -> {
+            Logger.error(message = "NetworkResponse.Error: ${response.a()?.message}", response.a())
             // An absent message becomes the text "null", since toString is called on the nullable
             // value.
             ErrorResult(
-                null,
-                response.error?.message.toString(),
-                response.error
+                response.b(),
+                response.a()?.message.toString(),
+                response.a()
             )
         }
     }

@@ -1,9 +1,8 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.RequestContext
-import unnamed.AppLogger
+import bo.RequestContext
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.account.UserSettingsResponse
-import networkresponse.NetworkResponse
 
 internal suspend fun RequestContext.updateUserSettingsAction(
     accountApiHolder: AccountApiHolder,
@@ -14,10 +13,10 @@ internal suspend fun RequestContext.updateUserSettingsAction(
     val code: List<Int> = listOf()
 
     return when (val networkResponse = accountApiHolder.get().updateUserSettings(token, userSettingsResponse)) {
-        is networkresponse.Success -> {
-            xn.NetworkResponse.Success(networkResponse.body)
+        is en.NetworkResponse.Success -> {
+            xn.NetworkResponse.Success(networkResponse.value)
         }
-        is networkresponse.HttpError -> {
+        is en.NetworkResponse.HttpError -> {
             // Null if the error carries no response. Both url.toString() and the template then
             // yield "null".
             val url = networkResponse.response?.raw()?.request?.url
@@ -28,9 +27,9 @@ internal suspend fun RequestContext.updateUserSettingsAction(
             )
             // 401 and the listed codes are expected, so they are only logged as warnings
             if (networkResponse.code != 401 && !code.contains(networkResponse.code)) {
-                AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError") { this.attributes.putAll(attributes) }
+                Logger.e("${Unit::class.simpleName} NetworkResponse.ServerError", attributes = attributes)
             } else {
-                AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError") { this.attributes.putAll(attributes) }
+                Logger.w("${Unit::class.simpleName} NetworkResponse.ServerError", attributes = attributes)
             }
             // The raw body becomes the error payload. The message combines code, body and url, for
             // example "Code: 500, message: ..., url: ...".
@@ -39,10 +38,10 @@ internal suspend fun RequestContext.updateUserSettingsAction(
                 error = networkResponse.body,
             )
         }
-        is networkresponse.ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+        is en.NetworkResponse.Error -> {
+            Logger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             xn.NetworkResponse.Error(
-                null,
+                networkResponse.data,
                 networkResponse.error?.message.toString(),
                 networkResponse.error,
             )

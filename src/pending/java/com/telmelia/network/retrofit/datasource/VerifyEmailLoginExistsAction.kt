@@ -1,14 +1,16 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.RequestContext
-import unnamed.AppLogger
+import bo.RequestContext
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.auth.EmailExistsResponse
 import du.ApiEnvironment
-import networkresponse.ExceptionResult
-import networkresponse.HttpError
-import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import en.ExceptionResult
+import en.HttpError
+import en.Success
+import j2.HashUtil
+import xn.ErrorResult
+import xn.SuccessResult
 
 /**
  * Checks whether a login exists for the email and maps the result onto SuccessResult or
@@ -35,18 +37,18 @@ suspend fun verifyEmailLoginExistsAction(
                 "url" to result.response?.raw?.request?.url.toString(),
             )
             if (code != 401 && code !in ignoredCodes) {
-                AppLogger.e(EmailExistsResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(extras) }
+                c_2.E(extras, HashUtil.prefixWithClassName(EmailExistsResponse::class.java, " NetworkResponse.ServerError"), null, 2)
             } else {
-                AppLogger.w(EmailExistsResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(extras) }
+                c_2.G(extras, HashUtil.prefixWithClassName(EmailExistsResponse::class.java, " NetworkResponse.ServerError"), null, 2)
             }
             val url = result.response?.raw?.request?.url
             ErrorResult(
-                message = StringBuilder().append("Code: ").append(code).append(", message: ").append(body).append(", url: ").append(url).toString(),
+                message = c_2.u("Code: ", code, ", message: ", body, ", url: ").append(url).toString(),
                 error = body,
             )
         }
         is ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${result.throwable?.message}", result.throwable)
+            Logger.error("NetworkResponse.Error: ${result.throwable?.message}", result.throwable)
             val throwable = result.throwable
             // A null throwable or message yields the message text "null".
             ErrorResult(result.errorBody, result.throwable?.message.toString(), throwable)

@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.service
 
 import com.telmelia.network.retrofit.HttpClientFactory
-import unnamed.Workspace
+import com.telmelia.network.retrofit.UserSession
 import cu.IdTokenProvider
 import fu.NetworkInterceptors
 import m40.d0_2
@@ -10,7 +10,7 @@ import m40.d0_2
  * Provides the [d0_2] for user session related service.
  */
 internal class UserSessionHttpClientProvider(
-    private val sessionFactory: () -> Workspace,
+    private val sessionFactory: () -> UserSession,
     private val idTokenProviderFactory: () -> IdTokenProvider,
     private val networkInterceptors: NetworkInterceptors
 ) : () -> d0_2 {

@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.socket
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.delay
@@ -11,7 +11,7 @@ internal class SocketClientIdleRestart(private val socketClient: SocketClient) {
         // Cancelling during this 10-second wait skips both the log and the restart.
         delay(10.toDuration(DurationUnit.SECONDS))
 
-        AppLogger.info(
+        Logger.info(
             message = "Socket -> No messages in last 10 seconds, restarting socket",
             parameters = SocketClientIdleLog
         )

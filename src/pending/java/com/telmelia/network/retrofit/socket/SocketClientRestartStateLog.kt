@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.socket
 
-import unnamed.ConnectionState
-import com.telmelia.logging.logger.event.AnalyticsEvent
+import connection.ConnectionState
+import logging.AnalyticsEvent
 
 /**
  * Records the restart decision and both connection flags as "true"/"false" strings; unlike the
@@ -12,8 +12,8 @@ internal class SocketClientRestartStateLog(
     private val connectionState: ConnectionState
 ) : (AnalyticsEvent) -> Unit {
     override fun invoke(parameters: AnalyticsEvent) {
-        parameters.put("shouldCreateNewSocket", shouldCreateNewSocket.toString())
-        parameters.put("shouldMaintainSocketConnection", connectionState.shouldMaintainSocketConnection.toString())
-        parameters.put("hasSocketConnection", connectionState.hasSocketConnection.toString())
+        parameters.attribute("shouldCreateNewSocket", shouldCreateNewSocket.toString())
+        parameters.attribute("shouldMaintainSocketConnection", connectionState.shouldMaintainSocketConnection.toString())
+        parameters.attribute("hasSocketConnection", connectionState.hasSocketConnection.toString())
     }
 }

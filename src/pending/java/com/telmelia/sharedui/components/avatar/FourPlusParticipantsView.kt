@@ -10,7 +10,7 @@ import com.telmelia.R
 import ct.Participant
 import iu.InitialsDrawable
 import rk.AuthMapper
-import com.telmelia.databinding.FourPlusParticipantsViewBinding
+import so.FourPlusParticipantsViewBinding
 
 /**
  * Shows three avatars, plus a fourth slot that becomes a count label when there are more than four

@@ -14,10 +14,10 @@ import com.telmelia.models.account.PresenceStatus
 import ct.Participant
 import kt.AccountParticipant
 import pt.CrmContactRecord
-import unnamed.HubspotSource
+import pt.HubspotSource
 import pt.SalesforceSource
 import pt.UnknownSource
-import com.telmelia.databinding.ThreeParticipantsViewBinding
+import re.ThreeParticipantsViewBinding
 import rk.AuthMapper
 
 /**

@@ -8,7 +8,7 @@ import com.facebook.imagepipeline.nativecode.b_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.telmelia.R
 import ct.Participant
-import com.telmelia.databinding.ThreeParticipantsViewBinding
+import re.ThreeParticipantsViewBinding
 import rk.AuthMapper
 
 /**

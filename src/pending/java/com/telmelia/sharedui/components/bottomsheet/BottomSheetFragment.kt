@@ -9,7 +9,7 @@ import bottomsheetui.BottomSheetState
 import bottomsheetui.ItemClickedAction
 import com.telmelia.android.common.IdGenerator
 import com.telmelia.common.android.fragment.FragmentViewUtils
-import com.telmelia.databinding.FragmentBottomSheetBinding
+import databinding.FragmentBottomSheetBinding
 import kotlinx.coroutines.flow.onEach
 import listadapter.RecyclerViewListAdapter
 import viewbinding.InstantParser

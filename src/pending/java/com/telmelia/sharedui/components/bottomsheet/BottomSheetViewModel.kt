@@ -8,7 +8,7 @@ import bottomsheetui.BottomSheetState
 import bottomsheetui.ItemClickedAction
 import bottomsheetui.SelectableBottomSheetAdaptable
 import bottomsheetui.SimpleBottomSheetAdaptable
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -42,7 +42,7 @@ class BottomSheetViewModel(context: Context) : ViewModel() {
 
         // An empty or missing list is only logged; the sheet still opens with no rows.
         if (items.isNullOrEmpty()) {
-            AppLogger.logException(Exception("Bottom sheet displayed with missing components"))
+            Logger.logException(Exception("Bottom sheet displayed with missing components"))
         }
 
         // This when must stay exhaustive over the sealed BottomSheetItem, so a new subtype needs a

@@ -1,8 +1,7 @@
 package com.telmelia.sharedui.composables.dialog
 
-import unnamed.ChangedFlags
-
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import collection.ActionList
 
@@ -24,7 +23,7 @@ internal class ActionBottomDialogContentRecomposeLambda(
     override fun invoke(composer: Composer, flags: Int) {
         ActionBottomDialogContent(
             title, subtitle, actions, actionLabel, onAction, onDismiss, modifier, composer,
-            ChangedFlags.update(changed or 1), defaultFlags,
+            updateChangedFlags(changed or 1), defaultFlags,
         )
     }
 }

@@ -2,7 +2,6 @@ package com.telmelia.sharedui.composables.dialog
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
-import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment
 
 internal class BottomDialogFragmentContentLambda(
     private val fragment: BottomDialogFragment,

@@ -1,8 +1,7 @@
 package com.telmelia.sharedui.composables.dialog
 
-import unnamed.ChangedFlags
-
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 internal class BottomDialogRecomposeLambda(
@@ -15,6 +14,6 @@ internal class BottomDialogRecomposeLambda(
     override fun invoke(composer: Composer, flags: Int) {
         // Restarts BottomDialog alone with the captured arguments and flags; the incoming flags
         // are ignored.
-        BottomDialog(onDismissRequest, modifier, content, composer, ChangedFlags.update(changed or 1), defaultFlags)
+        BottomDialog(onDismissRequest, modifier, content, composer, updateChangedFlags(changed or 1), defaultFlags)
     }
 }

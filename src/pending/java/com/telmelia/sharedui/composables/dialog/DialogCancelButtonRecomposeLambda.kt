@@ -1,8 +1,7 @@
 package com.telmelia.sharedui.composables.dialog
 
-import unnamed.ChangedFlags
-
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 internal class DialogCancelButtonRecomposeLambda(
@@ -14,6 +13,6 @@ internal class DialogCancelButtonRecomposeLambda(
     override fun invoke(composer: Composer, flags: Int) {
         // Restarts DialogCancelButton alone with the captured modifier, onClick and flags; the
         // incoming flags are ignored.
-        DialogCancelButton(ChangedFlags.update(changed or 1), defaultFlags, composer, modifier, onClick)
+        DialogCancelButton(updateChangedFlags(changed or 1), defaultFlags, composer, modifier, onClick)
     }
 }

@@ -1,8 +1,7 @@
 package com.telmelia.sharedui.composables.dialog
 
-import unnamed.ChangedFlags
-
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 internal class FullScreenBottomSheetRecomposeLambda(
@@ -15,6 +14,6 @@ internal class FullScreenBottomSheetRecomposeLambda(
     override fun invoke(composer: Composer, flags: Int) {
         // Restarts FullScreenBottomSheetComposable alone with the captured modifier, header,
         // content and flags.
-        FullScreenBottomSheetComposable(modifier, header, content, composer, ChangedFlags.update(changed or 1), defaultFlags)
+        FullScreenBottomSheetComposable(modifier, header, content, composer, updateChangedFlags(changed or 1), defaultFlags)
     }
 }

@@ -16,7 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telmelia.R
 import dropdown.DropdownMenuEntry
-import unnamed.TextStyles
+import theme.TextStyles
+
 @Composable
 internal fun ColumnScope.OpenPhoneDropdownMenuItems(items: List<DropdownMenuEntry>) {
     // Each entry becomes one menu item, optionally followed by a divider.

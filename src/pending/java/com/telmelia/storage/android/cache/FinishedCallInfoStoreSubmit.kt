@@ -2,7 +2,7 @@ package com.telmelia.storage.android.cache
 
 import call.CallInfo
 
-import com.telmelia.logging.logger.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 import format.DurationFormatter
 

@@ -1,11 +1,10 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.MemberEntity
+import entity.MemberEntity
 import entity.MembershipEntity
-import com.telmelia.storage.room.datasource.DbScope
+import metrics.MeasureScope
 import model.Member
 import model.Membership
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 /**
  * Writes members and memberships together. An empty list maps to an empty entity list, so either
@@ -16,7 +15,7 @@ class AccountLocalDataSourceImplInsertMembersAction(
   val members: List<Member>,
   val memberships: List<Membership>
 ) {
-  suspend operator fun invoke(requestContext: DbScope) {
+  suspend operator fun invoke(requestContext: MeasureScope) {
     val db = source.memberDao
       val memberEntities =
         members.map {

@@ -1,15 +1,14 @@
 package com.telmelia.storage.android.datasource
 
-import com.telmelia.storage.room.datasource.DbScope
+import metrics.MeasureScope
 import model.Organization
 import organizationmapper.toOrganizationEntity
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class AccountLocalDataSourceImplInsertOrganizationAction(
   val source: AccountLocalDataSourceImpl,
   val organization: Organization
 ) {
-  suspend operator fun invoke(requestContext: DbScope) {
+  suspend operator fun invoke(requestContext: MeasureScope) {
     val db = source.organizationDao
     val organizationEntity = organization.toOrganizationEntity()
 

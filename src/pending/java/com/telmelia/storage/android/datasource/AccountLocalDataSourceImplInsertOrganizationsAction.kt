@@ -1,15 +1,14 @@
 package com.telmelia.storage.android.datasource
 
-import com.telmelia.storage.room.datasource.DbScope
+import metrics.MeasureScope
 import model.Organization
 import organizationmapper.toOrganizationEntity
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class AccountLocalDataSourceImplInsertOrganizationsAction(
   val source: AccountLocalDataSourceImpl,
   val organizations: List<Organization>
 ) {
-  suspend operator fun invoke(requestContext: DbScope) {
+  suspend operator fun invoke(requestContext: MeasureScope) {
     val db = source.organizationDao
     // All entities are mapped before anything is called on the database, so a mapping failure
     // leaves it untouched.

@@ -2,17 +2,16 @@ package com.telmelia.storage.android.datasource
 
 import dao.PhoneNumberInsertCallable
 import mapper.singletonListOf
-import com.telmelia.storage.room.datasource.DbScope
+import metrics.MeasureScope
 import model.PhoneNumberWithUsers
 import phonenumbermapper.toPhoneNumberEntity
 import phonenumbermapper.toPhoneNumberUserEntity
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class AccountLocalDataSourceImplInsertPhoneNumberAction(
   val source: AccountLocalDataSourceImpl,
   val phoneNumber: PhoneNumberWithUsers
 ) {
-  suspend operator fun invoke(requestContext: DbScope) {
+  suspend operator fun invoke(requestContext: MeasureScope) {
     val db = source.phoneNumberDao
     // The single phone number is wrapped in a one-element list, and its users are mapped
     // separately. Both lists go to one callable.

@@ -1,15 +1,15 @@
 package com.telmelia.storage.android.datasource
 
 import dao.InsertCallable
-import unnamed.PresenceEntity
-import com.telmelia.storage.room.datasource.DbScope
-import unnamed.Presence
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
+import entity.PresenceEntity
+import metrics.MeasureScope
+import model.Presence
+
 class AccountLocalDataSourceImplInsertPresenceAction(
   val source: AccountLocalDataSourceImpl,
   vararg val presences: Presence
 ) {
-  suspend operator fun invoke(requestContext: DbScope) {
+  suspend operator fun invoke(requestContext: MeasureScope) {
     val db = source.presenceDao
     val entities =
       presences.map {

@@ -2,9 +2,9 @@ package com.telmelia.storage.android.datasource
 
 import dao.VoicemailInsertCallable
 import mapper.toVoicemailEntity
-import com.telmelia.storage.room.datasource.DbScope
-import unnamed.Voicemail
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
+import metrics.MeasureScope
+import model.Voicemail
+
 /**
  * Handles exactly one voicemail. It uses the same toVoicemailEntity mapping as the list action.
  */
@@ -12,7 +12,7 @@ class AccountLocalDataSourceImplInsertVoicemailAction(
   val source: AccountLocalDataSourceImpl,
   val voicemail: Voicemail
 ) {
-  suspend operator fun invoke(requestContext: DbScope) {
+  suspend operator fun invoke(requestContext: MeasureScope) {
     val db = source.voicemailDao
     val voicemailEntity = voicemail.toVoicemailEntity()
 

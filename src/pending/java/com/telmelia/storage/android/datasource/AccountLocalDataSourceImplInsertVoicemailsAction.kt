@@ -2,14 +2,14 @@ package com.telmelia.storage.android.datasource
 
 import dao.InsertCallable
 import mapper.toVoicemailEntity
-import com.telmelia.storage.room.datasource.DbScope
-import unnamed.Voicemail
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
+import metrics.MeasureScope
+import model.Voicemail
+
 class AccountLocalDataSourceImplInsertVoicemailsAction(
   val source: AccountLocalDataSourceImpl,
   val voicemails: List<Voicemail>
 ) {
-  suspend operator fun invoke(requestContext: DbScope) {
+  suspend operator fun invoke(requestContext: MeasureScope) {
     val db = source.voicemailDao
     // Each voicemail goes through the same toVoicemailEntity mapping, and an empty list yields no
     // entities.

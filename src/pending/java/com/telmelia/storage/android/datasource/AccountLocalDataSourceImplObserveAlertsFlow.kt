@@ -2,17 +2,16 @@ package com.telmelia.storage.android.datasource
 
 import dao.AlertQueryCallable
 import flowmapping.MappedFlow
-import com.telmelia.storage.room.datasource.DbScope
+import metrics.MeasureScope
 import util.appendPlaceholders
 import util.wrapFlow
 import v6.a0_2
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class AccountLocalDataSourceImplObserveAlertsFlow(
   val source: AccountLocalDataSourceImpl,
   val ids: List<String>
 ) {
-  operator fun invoke(requestContext: DbScope): Any? {
+  operator fun invoke(requestContext: MeasureScope): Any? {
     val alertDao = source.alertDao
     val builder = StringBuilder()
     builder.append("SELECT * FROM alert WHERE id IN (")

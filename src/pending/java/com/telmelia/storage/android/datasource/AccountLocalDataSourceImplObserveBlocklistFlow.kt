@@ -2,15 +2,14 @@ package com.telmelia.storage.android.datasource
 
 import callable.QueryCallable
 import flowmapping.MappedFlow
-import com.telmelia.storage.room.datasource.DbScope
+import metrics.MeasureScope
 import util.wrapFlow
 import v6.a0_2
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class AccountLocalDataSourceImplObserveBlocklistFlow(
   val source: AccountLocalDataSourceImpl
 ) {
-  operator fun invoke(requestContext: DbScope): Any? {
+  operator fun invoke(requestContext: MeasureScope): Any? {
     val blocklistDao = source.blocklistDao
     // The query has no placeholders, so the bind count is 0. Rows come back oldest first by
     // createdAt.

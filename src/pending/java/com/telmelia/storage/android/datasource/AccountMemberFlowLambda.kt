@@ -1,14 +1,11 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
-import kotlinx.coroutines.flow.conflate
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.shareIn
+import di.FlowBuilders
 import du.MeasuredFlowResult
 import kotlinx.coroutines.flow.l0_2
-import androidx.room.RoomSQLiteQuery
+import v6.SqlQuery
 import yu.MemberQueryCallable
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 internal class AccountMemberFlowLambda(val dataSource: AccountLocalDataSourceImpl) : () -> Any? {
     override operator fun invoke(): Any? {
@@ -17,13 +14,13 @@ internal class AccountMemberFlowLambda(val dataSource: AccountLocalDataSourceImp
         // at one row.
         val sql = "SELECT member.* FROM member JOIN account ON account.id = member.id LIMIT 1"
         // 0 is the number of bind arguments, since this SQL has no placeholders.
-        val query = RoomSQLiteQuery.acquire(sql, 0)
+        val query = SqlQuery.acquire(0, sql)
         val tables = arrayOf("Presence", "PhoneNumberUser", "PhoneNumber", "member", "account")
         val callable = MemberQueryCallable(memberDao, query, 5)
         val roomFlow = a_2.a(memberDao.database, true, tables, callable)
-        val distinctFlow = roomFlow.distinctUntilChanged()
-        val mappedFlow = MeasuredFlowResult(7, distinctFlow).conflate()
-        val flow = mappedFlow.distinctUntilChanged()
-        return flow.shareIn(dataSource.scope, l0_2.a, 1)
+        val distinctFlow = FlowBuilders.distinctUntilChanged(roomFlow)
+        val mappedFlow = FlowBuilders.conflate(MeasuredFlowResult(7, distinctFlow))
+        val flow = FlowBuilders.distinctUntilChanged(mappedFlow)
+        return FlowBuilders.shareIn(flow, dataSource.scope, l0_2.a, 1)
     }
 }

@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.RequestContext
-import kotlinx.coroutines.flow.distinctUntilChanged
+import bo.RequestContext
+import di.FlowBuilders
 import kotlinx.coroutines.flow.Flow
 import zu.MeasuredFlow
 
@@ -13,8 +13,10 @@ class ActivitySearchFlow(
         request: RequestContext,
     ): Flow<*> = MeasuredFlow(
         0,
-        dataSource.activityDao.search(
+        FlowBuilders.distinctUntilChanged(
+            dataSource.activityDao.search(
                 query = query,
-            ).distinctUntilChanged(),
+            ),
+        ),
     )
 }

@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.RequestContext
+import bo.RequestContext
 import j10.ResponseCallback
 import kotlinx.coroutines.flow.Flow
 import zu.MappedFlowHolder

@@ -1,10 +1,10 @@
 package com.telmelia.storage.android.datasource
 
-import kotlinx.coroutines.flow.onEach
-import unnamed.RequestContext
-import unnamed.AppLogger
+import bo.RequestContext
+import com.telmelia.common.logger.Logger
+import di.FlowBuilders
 import kotlinx.coroutines.flow.Flow
-import com.telmelia.storage.android.EnvironmentDataStore
+import zu.EnvironmentDataStore
 import zu.MappedFlowHolder
 
 // Logs every retrieved environment value as it is emitted.
@@ -18,8 +18,8 @@ class ApiEnvironmentLocalDataSourceImplObserveEnvironmentNameMeasureFlow(
         // once, and collectors still receive the environment name flow.
         val rawFlow = dataStore.dataStore.data
         val mappedFlow = MappedFlowHolder(2, rawFlow)
-        return mappedFlow.onEach { value: String? ->
-            AppLogger.d("Environment: Retrieving environment value: $value")
-        }
+        return FlowBuilders.onEach({ value: String? ->
+            Logger.d("Environment: Retrieving environment value: $value")
+        }, mappedFlow)
     }
 }

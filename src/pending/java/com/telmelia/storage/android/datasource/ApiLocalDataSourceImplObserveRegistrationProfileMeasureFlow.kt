@@ -1,11 +1,11 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
-import unnamed.RequestContext
-import kotlinx.coroutines.flow.distinctUntilChanged
+import bo.RequestContext
+import di.FlowBuilders
 import kotlinx.coroutines.flow.Flow
 import uv.RegistrationProfileModel
-import androidx.room.RoomSQLiteQuery
+import v6.SqlQuery
 import yu.NotSelectedInboxesUseCase
 import yu.RegistrationProfileDaoImpl
 import zu.MappedFlowHolder
@@ -21,12 +21,12 @@ class ApiLocalDataSourceImplObserveRegistrationProfileMeasureFlow(
         val typedDao = (holder.dao as RegistrationProfileDaoImpl)
         // With LIMIT 1 and no ORDER BY, only one row is observed. When several rows exist, SQL
         // leaves unspecified which one it is.
-        val query = RoomSQLiteQuery.acquire("SELECT `registration_profile`.`id` AS `id`, `registration_profile`.`firstSubmittedAt` AS `firstSubmittedAt`, `registration_profile`.`status` AS `status`, `registration_profile`.`type` AS `type`, `registration_profile`.`assignedPhoneNumberId` AS `assignedPhoneNumberId` FROM registration_profile LIMIT 1", 0)
+        val query = SqlQuery.acquire(0, "SELECT `registration_profile`.`id` AS `id`, `registration_profile`.`firstSubmittedAt` AS `firstSubmittedAt`, `registration_profile`.`status` AS `status`, `registration_profile`.`type` AS `type`, `registration_profile`.`assignedPhoneNumberId` AS `assignedPhoneNumberId` FROM registration_profile LIMIT 1")
         val tableNames = arrayOf("registration_profile")
         val sourceFlow = a_2.a(typedDao.database, false, tableNames, NotSelectedInboxesUseCase(10, typedDao, query))
         // Repeated equal results are dropped, so changes that leave this row the same do not
         // produce a new emission.
-        val modelFlow = sourceFlow.distinctUntilChanged()
+        val modelFlow = FlowBuilders.distinctUntilChanged(sourceFlow)
         val mappedFlow = MappedFlowHolder(3, modelFlow)
         return mappedFlow
     }

@@ -1,8 +1,8 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
-import unnamed.RequestContext
-import unnamed.RegistrationProfileEntity
+import bo.RequestContext
+import cv.RegistrationProfileEntity
 import uv.RegistrationProfileModel
 import yu.RegistrationProfileDaoImpl
 import yu.RegistrationProfileReplaceTask

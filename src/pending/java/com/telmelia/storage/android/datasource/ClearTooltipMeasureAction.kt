@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import com.telmelia.storage.android.dataStore
 import measure.MeasureAction
-import unnamed.RequestContext
+import request.RequestContext
 
 class ClearTooltipMeasureAction(
     private val action: MeasureAction,

@@ -1,16 +1,16 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.Snippet
+import aw.Snippet
 import ls.toConversation
 import rk.toSnippetEntity
 import yu.ActivityCommentDao
-import com.telmelia.storage.room.dao.ActivityDao
+import yu.ActivityDao
 import yu.CommentDao
-import com.telmelia.storage.room.dao.ConversationDao
+import yu.ConversationDao
 import yu.MarkConversationAsReadUseCase
 import yu.ReactionDao
 import yu.ScheduledMessageDao
-import com.telmelia.storage.room.dao.SnippetDao
+import yu.SnippetDao
 
 class CommunicationLocalDataSourceImpl(
     private val markConversationAsReadUseCase: MarkConversationAsReadUseCase,
@@ -56,7 +56,7 @@ class CommunicationLocalDataSourceImpl(
         // Unread counts stored under this activity id are cleared first, and unconditionally, even
         // when no activity row matches the id.
         markConversationAsReadUseCase.deleteAllUnReadCountById(activityId)
-        return activityDao.deleteById(activityId)
+        return activityDao.deleteActivityById(activityId)
     }
 
     suspend fun deleteConversation(conversationId: String): Int {
@@ -64,6 +64,6 @@ class CommunicationLocalDataSourceImpl(
     }
 
     suspend fun deleteScheduledMessage(messageId: String): Int {
-        return scheduledMessageDao.deleteScheduledMessageById(messageId)
+        return scheduledMessageDao.deleteScheduledMessage(messageId)
     }
 }

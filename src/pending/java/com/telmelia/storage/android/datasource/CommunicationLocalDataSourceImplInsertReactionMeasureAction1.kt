@@ -1,9 +1,9 @@
 package com.telmelia.storage.android.datasource
 
 import dao.DeleteTemplateCallable
-import unnamed.Failure
-import unnamed.ReactionEntity
-import unnamed.RequestContext
+import domain.Failure
+import entity.ReactionEntity
+import measurement.RequestContext
 
 class CommunicationLocalDataSourceImplInsertReactionMeasureAction1(
     val dataSource: CommunicationLocalDataSourceImpl,

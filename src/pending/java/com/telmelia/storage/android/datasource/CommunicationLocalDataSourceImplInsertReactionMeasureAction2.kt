@@ -2,8 +2,8 @@ package com.telmelia.storage.android.datasource
 
 import dao.DeleteTemplateCallable
 import domain.ReactionRecord
-import unnamed.ReactionEntity
-import unnamed.RequestContext
+import entity.ReactionEntity
+import measurement.RequestContext
 
 class CommunicationLocalDataSourceImplInsertReactionMeasureAction2(
     val dataSource: CommunicationLocalDataSourceImpl,

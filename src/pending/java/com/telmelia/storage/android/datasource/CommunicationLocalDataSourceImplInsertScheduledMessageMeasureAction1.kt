@@ -5,7 +5,7 @@ import domain.ScheduledMessage
 import entity.MessagePartEntity
 import entity.RecipientEntity
 import mappers.toScheduledMessageEntity
-import unnamed.RequestContext
+import measurement.RequestContext
 
 class CommunicationLocalDataSourceImplInsertScheduledMessageMeasureAction1(
     val scheduledMessage: ScheduledMessage,

@@ -2,8 +2,8 @@ package com.telmelia.storage.android.datasource
 
 import converters.toSnippetEntity
 import dao.SnippetInsertCallable
-import unnamed.Snippet
-import unnamed.RequestContext
+import domain.Snippet
+import measurement.RequestContext
 
 class CommunicationLocalDataSourceImplInsertSnippetMeasureAction1(
     val dataSource: CommunicationLocalDataSourceImpl,

@@ -3,8 +3,9 @@ package com.telmelia.storage.android.datasource
 import dao.ActivityQueryCallable
 import flowmapping.MappedFlowHolder
 import flows.wrapFlow
-import unnamed.RequestContext
-import androidx.room.RoomSQLiteQuery
+import measurement.RequestContext
+import query.SqlQuery
+
 class CommunicationLocalDataSourceImplObserveActivitiesMeasureFlow1(
     val dataSource: CommunicationLocalDataSourceImpl,
     val conversationId: String?,
@@ -16,9 +17,9 @@ class CommunicationLocalDataSourceImplObserveActivitiesMeasureFlow1(
         // The 3 matches the three placeholders bound below, so keep them in step. COALESCE lets a
         // local createdAt override the server one, and the ordering uses the merged value. Draft
         // activities are left out.
-        val query = RoomSQLiteQuery.acquire(
-            "\n        SELECT \n            activity.*,\n            COALESCE(activity_local_metadata.createdAt, activity.createdAt) as createdAt\n        FROM activity \n        LEFT JOIN activity_local_metadata ON activity_local_metadata.id = activity.id\n        WHERE conversationId = ? \n        AND activity.type != \"Draft\"\n        ORDER BY createdAt DESC\n        LIMIT ? OFFSET ?\n        ",
-            3
+        val query = SqlQuery.acquire(
+            3,
+            "\n        SELECT \n            activity.*,\n            COALESCE(activity_local_metadata.createdAt, activity.createdAt) as createdAt\n        FROM activity \n        LEFT JOIN activity_local_metadata ON activity_local_metadata.id = activity.id\n        WHERE conversationId = ? \n        AND activity.type != \"Draft\"\n        ORDER BY createdAt DESC\n        LIMIT ? OFFSET ?\n        "
         )
         // In SQL, conversationId = NULL is never true, so a null id returns no rows.
         if (conversationId == null) {

@@ -3,8 +3,9 @@ package com.telmelia.storage.android.datasource
 import dao.ActivityQueryCallable
 import flowmapping.MappedFlowHolder
 import flows.wrapFlow
-import unnamed.RequestContext
-import androidx.room.RoomSQLiteQuery
+import measurement.RequestContext
+import query.SqlQuery
+
 class CommunicationLocalDataSourceImplObserveActivityMeasureFlow1(
     val dataSource: CommunicationLocalDataSourceImpl,
     val activityId: String?
@@ -12,7 +13,7 @@ class CommunicationLocalDataSourceImplObserveActivityMeasureFlow1(
     override fun invoke(scope: RequestContext): Any {
         val activityDao = dataSource.activityDao
         // The 1 matches the single placeholder. LIMIT 1 yields at most one row.
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM activity WHERE id = ? LIMIT 1", 1)
+        val query = SqlQuery.acquire(1, "SELECT * FROM activity WHERE id = ? LIMIT 1")
         // A null id binds NULL. Since id = NULL is never true, it matches nothing.
         if (activityId == null) {
             query.bindNull(1)

@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.RequestContext
-import kotlinx.coroutines.flow.distinctUntilChanged
+import bo.RequestContext
+import di.FlowBuilders
 import kotlinx.coroutines.flow.Flow
 import zu.MappedFlowHolder
 
@@ -17,11 +17,13 @@ class ConversationsFlow(
         request: RequestContext,
     ): Flow<*> = MappedFlowHolder(
         25,
-        dataSource.conversationDao.getConversationsForPhoneNumber(
+        FlowBuilders.distinctUntilChanged(
+            dataSource.conversationDao.getConversationsForPhoneNumber(
                 phoneNumberId = phoneNumberId,
                 pinnedFirst = pinnedFirst,
                 limit = limit,
                 offset = offset,
-            ).distinctUntilChanged(),
+            ),
+        ),
     )
 }

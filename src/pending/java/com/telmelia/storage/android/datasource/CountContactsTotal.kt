@@ -1,17 +1,17 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.RequestContext
+import bo.RequestContext
 import e2.DbUtil
-import androidx.room.RoomSQLiteQuery
+import v6.SqlQuery
 import yu.ContactDaoImpl
 import zu.ContactDaoHolder
 
 suspend fun RequestContext.countContactsTotal(daos: ContactDaoHolder): Long {
     val dao = daos.contactDao as ContactDaoImpl
     // Soft-deleted contacts, those with deletedAt set, are left out of the total.
-    val query = RoomSQLiteQuery.acquire(
-        "\n        SELECT\n        COUNT(*)\n        FROM contact\n        WHERE deletedAt IS NULL\n        ",
-        0
+    val query = SqlQuery.acquire(
+        0,
+        "\n        SELECT\n        COUNT(*)\n        FROM contact\n        WHERE deletedAt IS NULL\n        "
     )
     val database = dao.database
     database.assertNotSuspendingTransaction()

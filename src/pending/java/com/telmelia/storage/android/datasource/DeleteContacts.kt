@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
-import unnamed.RequestContext
+import bo.RequestContext
 import bw.ContactRecord
 import c0.RoomCallable
 import yu.ContactDaoImpl

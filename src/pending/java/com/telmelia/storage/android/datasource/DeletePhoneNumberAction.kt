@@ -1,9 +1,9 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
-import unnamed.RequestContext
+import bo.RequestContext
+import m5.ContactMapper
 import yu.DeleteTemplateCallable
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 @Suppress("IncorrectDestructuringDeclaration")
 internal class DeletePhoneNumberAction(
@@ -14,7 +14,7 @@ internal class DeletePhoneNumberAction(
         val userPhoneNumberDao = dataSource.userPhoneNumberDao
         // The single number is wrapped in a one-element list, the form DeleteTemplateCallable is
         // given.
-        val list = listOf(phoneNumber)
+        val list = ContactMapper.listOf(phoneNumber)
         a_2.b(userPhoneNumberDao.database, DeleteTemplateCallable(4, userPhoneNumberDao, list))
     }
 }

@@ -1,11 +1,10 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
-import unnamed.RequestContext
+import bo.RequestContext
 import m5.ContactMapper
-import unnamed.Voicemail
+import tv.Voicemail
 import yu.VoicemailCallable
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 @Suppress("IncorrectDestructuringDeclaration")
 internal class DeleteVoicemailAction(

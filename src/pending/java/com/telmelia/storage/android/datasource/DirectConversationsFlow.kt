@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.RequestContext
-import kotlinx.coroutines.flow.distinctUntilChanged
+import bo.RequestContext
+import di.FlowBuilders
 import kotlinx.coroutines.flow.Flow
 import zu.MappedFlowHolder
 
@@ -17,10 +17,12 @@ class DirectConversationsFlow(
         request: RequestContext,
     ): Flow<*> = MappedFlowHolder(
         26,
-        dataSource.conversationDao.getConversationsForDirectNumber(
+        FlowBuilders.distinctUntilChanged(
+            dataSource.conversationDao.getConversationsForDirectNumber(
                 directNumberId = directNumberId,
                 directNumbers = directNumbers,
                 count = directNumbers.size,
-            ).distinctUntilChanged(),
+            ),
+        ),
     )
 }

@@ -2,10 +2,10 @@ package com.telmelia.storage.android.datasource
 
 import android.os.CancellationSignal
 import androidx.room.a_2
-import unnamed.RequestContext
+import bo.RequestContext
 import m5.ContactMapper
-import unnamed.ContactEntity
-import androidx.room.RoomSQLiteQuery
+import nv.ContactEntity
+import v6.SqlQuery
 import yu.ContactDaoImpl
 import yu.QueryCallable
 import zu.ContactDaoHolder
@@ -14,9 +14,9 @@ import zu.ContactDaoHolder
 suspend fun RequestContext.findContactByContactItem(daos: ContactDaoHolder, type: String?, value: String?) = run {
     val dao = daos.contactDao as ContactDaoImpl
     // Without DISTINCT, a contact with several matching active items is returned once per item.
-    val query = RoomSQLiteQuery.acquire(
-        "\n        SELECT c.* \n        FROM contact c \n        INNER JOIN contact_item_active ci ON ci.contactId = c.id AND \n            ci.type = ? AND \n            ci.value = ?\n        WHERE c.deletedAt IS NULL \n        ",
-        2
+    val query = SqlQuery.acquire(
+        2,
+        "\n        SELECT c.* \n        FROM contact c \n        INNER JOIN contact_item_active ci ON ci.contactId = c.id AND \n            ci.type = ? AND \n            ci.value = ?\n        WHERE c.deletedAt IS NULL \n        "
     )
     // A null type or value binds NULL, which never equals anything, so the result is empty.
     if (type == null) query.bindNull(1) else query.bindString(1, type)

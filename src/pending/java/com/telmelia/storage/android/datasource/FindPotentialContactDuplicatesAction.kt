@@ -1,18 +1,19 @@
 package com.telmelia.storage.android.datasource
 
-import di.FlowBuilders
+import builders.FlowBuilders
 import cursorutil.MarkConversationAsReadUseCase
-import com.telmelia.storage.room.dao.ContactDao
+import dao.ContactDao
 import dbutil.DbUtil
-import unnamed.ContactEntity
-import unnamed.ContactItemEntity
+import entity.ContactEntity
+import entity.ContactItemEntity
 import entity.ContactSocialProfileEntity
 import holder.ContactDaoHolder
 import mapper.ContactMapper
 import model.ContactRecord
 import relation.ContactRow
-import unnamed.RequestContext
-import androidx.room.RoomSQLiteQuery
+import request.RequestContext
+import roomdb.SqlQuery
+
 /**
  * Looks up stored, non-deleted contacts whose text key equals the key built from any given record,
  * and returns them as domain contacts.
@@ -47,7 +48,7 @@ internal suspend fun findPotentialContactDuplicatesAction(
     // One placeholder per key, so the bound parameters line up with arrayList in order.
     FlowBuilders.appendPlaceholders(arrayList.size, sb3)
     sb3.append(") AND\n            deletedAt IS NULL\n        ")
-    val sqlQuery = RoomSQLiteQuery.acquire(sb3.toString(), arrayList.size + 0)
+    val sqlQuery = SqlQuery.acquire(arrayList.size + 0, sb3.toString())
     var it = 1
     // SQL parameters are 1-based, so the index starts at 1 and follows arrayList order.
     for (str11 in arrayList) {

@@ -2,12 +2,11 @@ package com.telmelia.storage.android.datasource
 
 import android.os.CancellationSignal
 import androidx.room.a_2
-import unnamed.RequestContext
+import bo.RequestContext
 import kv.UserPhoneNumberEntity
 import rk.AuthMapper
-import androidx.room.RoomSQLiteQuery
+import v6.SqlQuery
 import yu.UserPhoneNumberCallable
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 @Suppress("IncorrectDestructuringDeclaration")
 internal class FindUserPhoneNumberByNumberAction(
@@ -16,7 +15,7 @@ internal class FindUserPhoneNumberByNumberAction(
 ) {
     suspend operator fun invoke(scope: RequestContext): Any? {
         val userPhoneNumberDao = dataSource.userPhoneNumberDao
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM UserPhoneNumber WHERE number = ? LIMIT 1", 1)
+        val query = SqlQuery.acquire(1, "SELECT * FROM UserPhoneNumber WHERE number = ? LIMIT 1")
         val number = phoneNumber
         // A null number is bound as SQL NULL; since number = NULL never matches, the lookup then
         // returns null.

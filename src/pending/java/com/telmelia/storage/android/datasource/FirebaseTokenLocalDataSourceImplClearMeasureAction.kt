@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.datastore.preferences.core.edit
-import unnamed.RequestContext
+import bo.RequestContext
 import com.telmelia.storage.android.dataStore
 import zu.MeasuredAction
 

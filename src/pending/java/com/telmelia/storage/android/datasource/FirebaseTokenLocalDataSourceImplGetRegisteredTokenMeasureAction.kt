@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.RequestContext
+import bo.RequestContext
 import com.telmelia.storage.android.dataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map

@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.RequestContext
-import unnamed.AppLogger
+import bo.RequestContext
+import com.telmelia.common.logger.Logger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import vv.LastShownUpdate
@@ -25,7 +25,7 @@ internal class GetLastAppVersionShownUpdateMeasureAction(private val configPrefe
             if (lastTitle != null) LastShownUpdate(lastVersion.toInt(), lastTitle)
             else null
         } ?: run {
-            AppLogger.warn("Last app version that showed the update was not found")
+            Logger.warn("Last app version that showed the update was not found")
             null
         }
     }

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import unnamed.RequestContext
+import tracing.RequestContext
 import com.telmelia.common.performance.PerformanceMonitor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map

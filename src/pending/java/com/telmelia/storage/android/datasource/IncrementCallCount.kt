@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.datastore.preferences.core.edit
 import com.telmelia.common.performance.PerformanceMonitor
-import unnamed.RequestContext
+import tracing.RequestContext
 
 /**
  * A missing count reads as 0, so the first call stores 1. DataStore edit applies this

@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.datastore.preferences.core.MutablePreferences
-import unnamed.RequestContext
+import bo.RequestContext
 
 internal class IncrementCallCountAction(
     private val preferences: MutablePreferences,

@@ -1,14 +1,13 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.RequestContext
-import unnamed.AccountEntity
+import bo.RequestContext
+import bv.AccountEntity
 import bv.AccountGroupEntity
 import bv.AccountPhoneNumberEntity
 import bv.AccountPreferenceEntity
 import bv.VerificationCode
 import tv.Account
 import y00.CollectionsUtils
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 /**
  * Persists account data in database.

@@ -1,13 +1,12 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
-import unnamed.RequestContext
-import unnamed.AlertEntity
+import bo.RequestContext
+import bv.AlertEntity
 import bv.AlertPayloadEntity
 import c0.RoomCallable
 import tv.Alert
 import y00.CollectionsUtils
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 @Suppress("IncorrectDestructuringDeclaration")
 internal class InsertAllAction(

@@ -1,8 +1,7 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.CapabilityEntity
+import dv.CapabilityEntity
 import yv.CapabilityModel
-import com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl
 
 internal suspend fun BillingLocalDataSourceImpl.insertCapabilities(
     capabilities: List<CapabilityModel>,

@@ -1,15 +1,15 @@
 package com.telmelia.storage.android.datasource
 
-import com.telmelia.storage.room.dao.ContactDao
+import dao.ContactDao
 import dao.InsertContactDataCallable
-import unnamed.ContactEntity
+import entity.ContactEntity
 import entity.ContactSocialProfileEntity
 import entity.NoteDetailEntity
 import entity.NoteEntryEntity
 import holder.ContactDaoHolder
 import model.ContactsInsertData
 import notemapping.NoteMapper
-import unnamed.RequestContext
+import request.RequestContext
 
 /**
  * Converts all insert data to entities, then writes everything through a single callable.

@@ -1,13 +1,12 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
-import unnamed.RequestContext
+import bo.RequestContext
 import bv.ConversationFilterEntity
 import bv.ConversationFilterPhoneNumberEntity
 import tv.ConversationFilter
 import y00.CollectionsUtils
 import yu.ConversationFilterCallable
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 @Suppress("IncorrectDestructuringDeclaration")
 internal class InsertConversationFiltersAction(

@@ -1,9 +1,9 @@
 package com.telmelia.storage.android.datasource
 
-import com.telmelia.storage.room.dao.ContactDao
+import dao.ContactDao
 import holder.ContactDaoHolder
 import model.ContactItem
-import unnamed.RequestContext
+import request.RequestContext
 import tasks.DaoCallable
 
 internal object InsertOrReplaceContactItemAction {

@@ -1,10 +1,10 @@
 package com.telmelia.storage.android.datasource
 
-import com.telmelia.storage.room.dao.ContactDao
+import dao.ContactDao
 import holder.ContactDaoHolder
-import unnamed.ContactNote
+import model.ContactNote
 import notemapping.NoteMapper
-import unnamed.RequestContext
+import request.RequestContext
 import tasks.DaoCallable
 
 internal object InsertOrReplaceContactNoteAction {

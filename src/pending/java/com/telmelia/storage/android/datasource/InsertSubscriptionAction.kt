@@ -1,8 +1,7 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.SubscriptionEntity
+import dv.SubscriptionEntity
 import yv.SubscriptionModel
-import com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl
 
 internal suspend fun BillingLocalDataSourceImpl.insertSubscription(
     subscription: SubscriptionModel,

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.edit
 import com.telmelia.storage.android.dataStore
 import com.telmelia.storage.api.TooltipTypeApi
 import measure.MeasureAction
-import unnamed.RequestContext
+import request.RequestContext
 
 class MarkTooltipDisplayedMeasureAction(
     private val action: MeasureAction,

@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.RequestContext
+import bo.RequestContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

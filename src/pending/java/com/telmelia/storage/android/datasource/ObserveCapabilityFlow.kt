@@ -3,7 +3,6 @@ package com.telmelia.storage.android.datasource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl
 
 internal fun BillingLocalDataSourceImpl.observeCapability(type: String) = measureFlow {
     // A null from the dao stays null; upstream work runs on IO.

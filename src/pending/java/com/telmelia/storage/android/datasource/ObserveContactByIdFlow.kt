@@ -1,15 +1,16 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import j10.ResponseCallback
-import com.telmelia.storage.room.dao.ContactDao
+import callbacks.ResponseCallback
+import dao.ContactDao
 import dao.QueryCallable
-import di.FlowBuilders
+import flows.FlowBuilders
 import kotlin.jvm.internal.Lambda
-import unnamed.RequestContext
+import metrics.RequestContext
 import source.ContactDaoHolder
 import source.MeasuredFlow
-import androidx.room.RoomSQLiteQuery
+import sql.SqlQuery
+
 public class ObserveContactByIdFlow(
     public val databaseHolder: ContactDaoHolder,
     public val contactId: String?,
@@ -17,7 +18,7 @@ public class ObserveContactByIdFlow(
     ResponseCallback<RequestContext, Any> {
     override operator fun invoke(it: RequestContext): Any {
         val dao = databaseHolder.dao as ContactDao
-        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM contact WHERE id = ? AND deletedAt IS NULL", 1)
+        val _statement = SqlQuery.acquire(1, "SELECT * FROM contact WHERE id = ? AND deletedAt IS NULL")
         // Binding NULL makes `id = ?` never true in SQL, so a null contactId gives an empty
         // result, not an error.
         if (contactId == null) {

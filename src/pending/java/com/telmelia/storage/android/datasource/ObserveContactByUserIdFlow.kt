@@ -1,15 +1,16 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import j10.ResponseCallback
-import com.telmelia.storage.room.dao.ContactDao
+import callbacks.ResponseCallback
+import dao.ContactDao
 import dao.QueryCallable
-import di.FlowBuilders
+import flows.FlowBuilders
 import kotlin.jvm.internal.Lambda
-import unnamed.RequestContext
+import metrics.RequestContext
 import source.ContactDaoHolder
 import source.MeasuredFlow
-import androidx.room.RoomSQLiteQuery
+import sql.SqlQuery
+
 public class ObserveContactByUserIdFlow(
     public val databaseHolder: ContactDaoHolder,
     public val userId: String?,
@@ -17,7 +18,7 @@ public class ObserveContactByUserIdFlow(
     ResponseCallback<RequestContext, Any> {
     override operator fun invoke(it: RequestContext): Any {
         val dao = databaseHolder.dao as ContactDao
-        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM contact WHERE userId = ? AND deletedAt IS NULL", 1)
+        val _statement = SqlQuery.acquire(1, "SELECT * FROM contact WHERE userId = ? AND deletedAt IS NULL")
         // A NULL binding never equals anything in SQL, so a null userId yields no rows.
         if (userId == null) {
             _statement.bindNull(1)

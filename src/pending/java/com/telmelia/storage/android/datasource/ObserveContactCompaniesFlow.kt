@@ -1,14 +1,15 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import j10.ResponseCallback
-import com.telmelia.storage.room.dao.ContactDao
+import callbacks.ResponseCallback
+import dao.ContactDao
 import dao.QueryCallable
-import di.FlowBuilders
+import flows.FlowBuilders
 import kotlin.jvm.internal.Lambda
-import unnamed.RequestContext
+import metrics.RequestContext
 import source.ContactDaoHolder
-import androidx.room.RoomSQLiteQuery
+import sql.SqlQuery
+
 public class ObserveContactCompaniesFlow(
     public val databaseHolder: ContactDaoHolder,
     public val searchText: String?,
@@ -18,7 +19,7 @@ public class ObserveContactCompaniesFlow(
         val dao = databaseHolder.dao as ContactDao
         // An empty searchText gives the pattern '%%', which lists every distinct non-null company.
         // A null searchText makes the LIKE NULL, so nothing is returned.
-        val _statement = RoomSQLiteQuery.acquire("\n        SELECT DISTINCT company \n        FROM ActiveContact\n        WHERE company LIKE '%' || ? || '%'\n        ORDER BY company ASC\n        ", 1)
+        val _statement = SqlQuery.acquire(1, "\n        SELECT DISTINCT company \n        FROM ActiveContact\n        WHERE company LIKE '%' || ? || '%'\n        ORDER BY company ASC\n        ")
         if (searchText == null) {
             _statement.bindNull(1)
         } else {

@@ -1,15 +1,16 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import j10.ResponseCallback
-import com.telmelia.storage.room.dao.ContactDao
+import callbacks.ResponseCallback
+import dao.ContactDao
 import dao.QueryCallable
 import kotlin.jvm.internal.Lambda
-import unnamed.RequestContext
+import metrics.RequestContext
 import paging.PageRequest
 import source.ContactDaoHolder
 import source.MeasuredFlow
-import androidx.room.RoomSQLiteQuery
+import sql.SqlQuery
+
 public class ObserveContactsByQueryFlow(
     public val databaseHolder: ContactDaoHolder,
     public val searchText: String?,
@@ -23,7 +24,7 @@ public class ObserveContactsByQueryFlow(
         // per contact, so LIMIT and OFFSET count contacts. sortingFirstLast equals the bare "➿"
         // only when names and company are all null or empty. Such contacts are kept only with a
         // phone-number item.
-        val _statement = RoomSQLiteQuery.acquire("SELECT `id`, `userId`, `firstName`, `lastName`, `pictureUrl`, `company`, `location`, `role`, `source`, `sourceName`, `updatedAt`, `deletedAt`, `orgId`, `meta`, `sharedWith` FROM (\n".plus("        SELECT \n").plus("            c.*, \n").plus("            TRIM(COALESCE(c.firstName, \"\") ||  COALESCE(c.lastName, \"\")) AS fullName,\n").plus("            TRIM(COALESCE(c.firstName, \"\") ||  COALESCE(c.lastName, \"\") || COALESCE(c.company, \"\") || \"➿\") AS sortingFirstLast\n").plus("        FROM contact c\n").plus("        LEFT JOIN contact_item_active ci ON ci.contactId = c.id\n").plus("        WHERE c.deletedAt IS NULL \n").plus("            AND (\n").plus("                fullName LIKE '%' || ? || '%' \n").plus("                OR c.firstName LIKE '%' || ? || '%' \n").plus("                OR c.lastName LIKE '%' || ? || '%' \n").plus("                OR c.company LIKE '%' || ? || '%' \n").plus("                OR c.location LIKE '%' || ? || '%' \n").plus("                OR ci.value LIKE '%' || REPLACE(REPLACE(REPLACE(REPLACE(?, '(', ''), ')', ''), '-', ''), ' ', '') || '%'\n").plus("            )\n").plus("            AND (sortingFirstLast != \"➿\" OR ci.type = 'phone-number')\n").plus("        GROUP BY c.id\n").plus("        ORDER BY sortingFirstLast COLLATE NOCASE ASC\n").plus("        LIMIT ? OFFSET ?\n").plus("        )"), 8)
+        val _statement = SqlQuery.acquire(8, "SELECT `id`, `userId`, `firstName`, `lastName`, `pictureUrl`, `company`, `location`, `role`, `source`, `sourceName`, `updatedAt`, `deletedAt`, `orgId`, `meta`, `sharedWith` FROM (\n".plus("        SELECT \n").plus("            c.*, \n").plus("            TRIM(COALESCE(c.firstName, \"\") ||  COALESCE(c.lastName, \"\")) AS fullName,\n").plus("            TRIM(COALESCE(c.firstName, \"\") ||  COALESCE(c.lastName, \"\") || COALESCE(c.company, \"\") || \"➿\") AS sortingFirstLast\n").plus("        FROM contact c\n").plus("        LEFT JOIN contact_item_active ci ON ci.contactId = c.id\n").plus("        WHERE c.deletedAt IS NULL \n").plus("            AND (\n").plus("                fullName LIKE '%' || ? || '%' \n").plus("                OR c.firstName LIKE '%' || ? || '%' \n").plus("                OR c.lastName LIKE '%' || ? || '%' \n").plus("                OR c.company LIKE '%' || ? || '%' \n").plus("                OR c.location LIKE '%' || ? || '%' \n").plus("                OR ci.value LIKE '%' || REPLACE(REPLACE(REPLACE(REPLACE(?, '(', ''), ')', ''), '-', ''), ' ', '') || '%'\n").plus("            )\n").plus("            AND (sortingFirstLast != \"➿\" OR ci.type = 'phone-number')\n").plus("        GROUP BY c.id\n").plus("        ORDER BY sortingFirstLast COLLATE NOCASE ASC\n").plus("        LIMIT ? OFFSET ?\n").plus("        )"))
         // Placeholders 1 to 6 all take searchText, in order. A null searchText makes every LIKE
         // NULL, so no rows match.
         if (searchText == null) {

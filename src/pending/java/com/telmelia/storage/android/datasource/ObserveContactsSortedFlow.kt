@@ -1,16 +1,17 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import j10.ResponseCallback
-import com.telmelia.storage.room.dao.ContactDao
+import callbacks.ResponseCallback
+import dao.ContactDao
 import dao.QueryCallable
-import di.FlowBuilders
+import flows.FlowBuilders
 import kotlin.jvm.internal.Lambda
-import unnamed.RequestContext
+import metrics.RequestContext
 import paging.PageRequest
 import source.ContactDaoHolder
 import source.MeasuredFlow
-import androidx.room.RoomSQLiteQuery
+import sql.SqlQuery
+
 public class ObserveContactsSortedFlow(
     public val databaseHolder: ContactDaoHolder,
     public val sortBy: String?,
@@ -23,7 +24,7 @@ public class ObserveContactsSortedFlow(
         // Only 'FirstLast' and 'LastFirst' select a name key. Any other sortBy, including null,
         // keeps just contacts with a phone-number item and sorts them first-last. The first ORDER
         // BY term is a bound value, the same for every row, so the CASE term decides the order.
-        val _statement = RoomSQLiteQuery.acquire("SELECT `id`, `userId`, `firstName`, `lastName`, `pictureUrl`, `company`, `location`, `role`, `source`, `sourceName`, `updatedAt`, `deletedAt`, `orgId`, `meta`, `sharedWith` FROM (\n".plus("        SELECT\n").plus("            c.*,\n").plus("            TRIM(COALESCE(c.firstName, \"\") ||  COALESCE(c.lastName, \"\") || COALESCE(c.company, \"\") || \"➿\") AS sortingFirstLast,\n").plus("            TRIM(COALESCE(c.lastName, \"\") ||  COALESCE(c.firstName, \"\") || COALESCE(c.company, \"\") || \"➿\") AS sortingLastFirst\n").plus("        FROM contact c\n").plus("        LEFT JOIN contact_item_active ci ON ci.contactId = c.id\n").plus("        WHERE c.deletedAt IS NULL \n").plus("            AND (\n").plus("                (? = 'FirstLast' AND sortingFirstLast != \"➿\") OR \n").plus("                (? = 'LastFirst' AND sortingLastFirst != \"➿\") OR\n").plus("                ci.type = 'phone-number'\n").plus("            )\n").plus("        GROUP BY c.id\n").plus("        ORDER BY ?,\n").plus("            CASE\n").plus("                WHEN ? = 'FirstLast' THEN sortingFirstLast\n").plus("                WHEN ? = 'LastFirst' THEN sortingLastFirst\n").plus("                ELSE sortingFirstLast\n").plus("            END\n").plus("        COLLATE NOCASE ASC\n").plus("        LIMIT ? OFFSET ?\n").plus("        )"), 7)
+        val _statement = SqlQuery.acquire(7, "SELECT `id`, `userId`, `firstName`, `lastName`, `pictureUrl`, `company`, `location`, `role`, `source`, `sourceName`, `updatedAt`, `deletedAt`, `orgId`, `meta`, `sharedWith` FROM (\n".plus("        SELECT\n").plus("            c.*,\n").plus("            TRIM(COALESCE(c.firstName, \"\") ||  COALESCE(c.lastName, \"\") || COALESCE(c.company, \"\") || \"➿\") AS sortingFirstLast,\n").plus("            TRIM(COALESCE(c.lastName, \"\") ||  COALESCE(c.firstName, \"\") || COALESCE(c.company, \"\") || \"➿\") AS sortingLastFirst\n").plus("        FROM contact c\n").plus("        LEFT JOIN contact_item_active ci ON ci.contactId = c.id\n").plus("        WHERE c.deletedAt IS NULL \n").plus("            AND (\n").plus("                (? = 'FirstLast' AND sortingFirstLast != \"➿\") OR \n").plus("                (? = 'LastFirst' AND sortingLastFirst != \"➿\") OR\n").plus("                ci.type = 'phone-number'\n").plus("            )\n").plus("        GROUP BY c.id\n").plus("        ORDER BY ?,\n").plus("            CASE\n").plus("                WHEN ? = 'FirstLast' THEN sortingFirstLast\n").plus("                WHEN ? = 'LastFirst' THEN sortingLastFirst\n").plus("                ELSE sortingFirstLast\n").plus("            END\n").plus("        COLLATE NOCASE ASC\n").plus("        LIMIT ? OFFSET ?\n").plus("        )"))
         // Placeholders 1 to 5 all take sortBy in order: two for the filter and three for ORDER BY.
         if (sortBy == null) {
             _statement.bindNull(1)

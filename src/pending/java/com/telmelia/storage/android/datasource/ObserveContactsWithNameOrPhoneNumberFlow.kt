@@ -1,15 +1,16 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import j10.ResponseCallback
-import com.telmelia.storage.room.dao.ContactDao
+import callbacks.ResponseCallback
+import dao.ContactDao
 import dao.QueryCallable
-import di.FlowBuilders
+import flows.FlowBuilders
 import kotlin.jvm.internal.Lambda
-import unnamed.RequestContext
+import metrics.RequestContext
 import source.ContactDaoHolder
 import source.MeasuredFlow
-import androidx.room.RoomSQLiteQuery
+import sql.SqlQuery
+
 public class ObserveContactsWithNameOrPhoneNumberFlow(
     public val databaseHolder: ContactDaoHolder,
     public val searchText: String?,
@@ -21,7 +22,7 @@ public class ObserveContactsWithNameOrPhoneNumberFlow(
         // can still match through a phone-number item, compared against the search text with
         // parentheses, hyphens and spaces removed. GROUP BY c.id drops duplicates from multiple
         // items.
-        val _statement = RoomSQLiteQuery.acquire("\n".plus("        SELECT c.* FROM ActiveContact c \n").plus("        LEFT JOIN contact_item_active ci ON ci.contactId = c.id\n").plus("        WHERE c.deletedAt IS NULL \n").plus("            AND (\n").plus("                c.firstName || ' ' || c.lastName LIKE '%' || ? || '%' \n").plus("                OR (\n").plus("                    ci.type = 'phone-number' \n").plus("                    AND\n").plus("                    ci.value LIKE '%' || REPLACE(REPLACE(REPLACE(REPLACE(?, '(', ''), ')', ''), '-', ''), ' ', '') || '%'\n").plus("                )\n").plus("            )\n").plus("        GROUP BY c.id\n").plus("        "), 2)
+        val _statement = SqlQuery.acquire(2, "\n".plus("        SELECT c.* FROM ActiveContact c \n").plus("        LEFT JOIN contact_item_active ci ON ci.contactId = c.id\n").plus("        WHERE c.deletedAt IS NULL \n").plus("            AND (\n").plus("                c.firstName || ' ' || c.lastName LIKE '%' || ? || '%' \n").plus("                OR (\n").plus("                    ci.type = 'phone-number' \n").plus("                    AND\n").plus("                    ci.value LIKE '%' || REPLACE(REPLACE(REPLACE(REPLACE(?, '(', ''), ')', ''), '-', ''), ' ', '') || '%'\n").plus("                )\n").plus("            )\n").plus("        GROUP BY c.id\n").plus("        "))
         // A null searchText makes both tests NULL, so nothing matches.
         if (searchText == null) {
             _statement.bindNull(1)

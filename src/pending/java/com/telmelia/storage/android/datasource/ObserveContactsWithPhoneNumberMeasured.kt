@@ -1,10 +1,10 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
-import unnamed.RequestContext
+import bo.RequestContext
 import di.FlowBuilders
-import androidx.room.RoomSQLiteQuery
-import com.telmelia.storage.room.dao.ContactDao
+import v6.SqlQuery
+import yu.ContactDao
 import yu.FindContactByItemCallable
 import zu.ContactDaoHolder
 import zu.MeasuredFlow
@@ -18,7 +18,8 @@ class ObserveContactsWithPhoneNumberMeasured(
     // Parentheses, hyphens and spaces are stripped from the bound number before the substring
     // match, so "(555) 123-4567" finds a stored "5551234567". GROUP BY keeps one row per contact
     // when several of its numbers match.
-    val sqliteQuery = RoomSQLiteQuery.acquire(
+    val sqliteQuery = SqlQuery.acquire(
+      1,
       """
         SELECT c.* 
         FROM Contact c
@@ -27,8 +28,7 @@ class ObserveContactsWithPhoneNumberMeasured(
             ci.value LIKE '%' || REPLACE(REPLACE(REPLACE(REPLACE(?, '(', ''), ')', ''), '-', ''), ' ', '') || '%'
         WHERE c.deletedAt IS NULL
         GROUP BY c.id
-        """,
-      1
+        """
     )
     // A null number makes the LIKE pattern NULL, so the query returns no rows.
     if (phoneNumber == null) {

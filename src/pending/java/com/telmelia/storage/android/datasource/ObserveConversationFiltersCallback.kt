@@ -1,10 +1,9 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.RequestContext
+import bo.RequestContext
 import di.FlowBuilders
 import du.MeasuredFlowResult
 import kotlinx.coroutines.flow.Flow
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 /**
  * Emits the stored conversation filters for f. The request context argument is not used.

@@ -1,10 +1,10 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
-import unnamed.RequestContext
+import bo.RequestContext
 import di.FlowBuilders
-import androidx.room.RoomSQLiteQuery
-import com.telmelia.storage.room.dao.ContactDao
+import v6.SqlQuery
+import yu.ContactDao
 import yu.FindContactByItemCallable
 import zu.ContactDaoHolder
 import zu.MeasuredFlow
@@ -17,14 +17,14 @@ class ObserveDeviceContactsMeasured(
     val contactDao = contactDaoHolder.contactDao as ContactDao
     // Matches the device id as raw text inside the meta JSON, so it depends on the exact
     // serialized form "deviceId":"…" with no space after the colon. A null id returns no rows.
-    val sqliteQuery = RoomSQLiteQuery.acquire(
+    val sqliteQuery = SqlQuery.acquire(
+      1,
       """
         SELECT * 
         FROM contact 
         WHERE meta LIKE '%"deviceId":"' || ? || '"%' 
         AND deletedAt IS NULL
-        """,
-      1
+        """
     )
     if (deviceId == null) {
       sqliteQuery.bindNull(1)

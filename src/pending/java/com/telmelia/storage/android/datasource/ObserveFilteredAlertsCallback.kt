@@ -1,14 +1,13 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import unnamed.RequestContext
+import bo.RequestContext
 import di.FlowBuilders
 import du.MeasuredFlowResult
 import ew.PageRequest
 import kotlinx.coroutines.flow.Flow
-import androidx.room.RoomSQLiteQuery
+import v6.SqlQuery
 import yu.AlertQueryCallable
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 internal class ObserveFilteredAlertsCallback(private val ds: AccountLocalDataSourceImpl, private val types: List<String?>, private val pageRequest: PageRequest) :
     (RequestContext) -> Flow<*> {
@@ -25,7 +24,7 @@ internal class ObserveFilteredAlertsCallback(private val ds: AccountLocalDataSou
         // Two arguments follow the type placeholders: LIMIT at size + 1 and OFFSET at size + 2.
         // For example, three types bind indexes 1 to 3, the limit 4 and the offset 5.
         val argCount = size + 2
-        val query = RoomSQLiteQuery.acquire(sql, argCount)
+        val query = SqlQuery.acquire(argCount, sql)
         var index = 1
         for (type in types) {
             // A null entry binds SQL NULL, which an IN list never matches.

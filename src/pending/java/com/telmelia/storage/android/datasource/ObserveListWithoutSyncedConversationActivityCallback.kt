@@ -1,14 +1,13 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import unnamed.RequestContext
+import bo.RequestContext
 import di.FlowBuilders
 import du.MeasuredFlowResult
 import ew.PageRequest
 import kotlinx.coroutines.flow.Flow
-import androidx.room.RoomSQLiteQuery
+import v6.SqlQuery
 import yu.AlertQueryCallable
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 internal class ObserveListWithoutSyncedConversationActivityCallback(
     private val ds: AccountLocalDataSourceImpl,
@@ -19,9 +18,9 @@ internal class ObserveListWithoutSyncedConversationActivityCallback(
         val limit = pageRequest.limit
         // The LEFT JOIN leaves activity.id NULL when no local activity row exists. So this keeps
         // alerts whose activity is missing locally, one row per conversation.
-        val query = RoomSQLiteQuery.acquire(
-            "\n        SELECT alert.* FROM alert \n        LEFT JOIN activity ON activity.id = alert.data_activity_id\n        WHERE delete_at IS NULL\n        AND alert.data_activity_id IS NOT NULL\n        AND activity.id IS NULL\n        GROUP BY alert.data_conversation_id\n        ORDER BY created_at DESC\n        LIMIT ? OFFSET ?\n        ",
+        val query = SqlQuery.acquire(
             2,
+            "\n        SELECT alert.* FROM alert \n        LEFT JOIN activity ON activity.id = alert.data_activity_id\n        WHERE delete_at IS NULL\n        AND alert.data_activity_id IS NOT NULL\n        AND activity.id IS NULL\n        GROUP BY alert.data_conversation_id\n        ORDER BY created_at DESC\n        LIMIT ? OFFSET ?\n        ",
         )
         query.bindLong(1, limit.toLong())
         query.bindLong(2, pageRequest.offset.toLong())

@@ -1,19 +1,18 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import unnamed.RequestContext
+import bo.RequestContext
 import di.FlowBuilders
 import du.MeasuredFlowResult
 import kotlinx.coroutines.flow.Flow
-import androidx.room.RoomSQLiteQuery
+import v6.SqlQuery
 import yu.MemberQueryCallable
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 internal class ObserveMemberByMemberIdCallback(private val ds: AccountLocalDataSourceImpl, private val memberId: String?) :
     (RequestContext) -> Flow<*> {
     override operator fun invoke(it: RequestContext): Flow<*> {
         val memberDao = ds.memberDao
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM member where id = ?", 1)
+        val query = SqlQuery.acquire(1, "SELECT * FROM member where id = ?")
         // A null id binds NULL, and `= NULL` is never true, so the query yields no rows.
         if (memberId == null) {
             query.bindNull(1)

@@ -1,22 +1,21 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import unnamed.RequestContext
+import bo.RequestContext
 import di.FlowBuilders
 import du.MeasuredFlowResult
 import kotlinx.coroutines.flow.Flow
-import androidx.room.RoomSQLiteQuery
+import v6.SqlQuery
 import yu.MemberQueryCallable
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 internal class ObserveMembersByNameCallback(private val ds: AccountLocalDataSourceImpl, private val name: String?) :
     (RequestContext) -> Flow<*> {
     override operator fun invoke(it: RequestContext): Flow<*> {
         val memberDao = ds.memberDao
         // Matches the name against first and last name joined, ignoring spaces
-        val query = RoomSQLiteQuery.acquire(
-            "\n        SELECT * FROM member\n        WHERE TRIM(COALESCE(firstName, \"\") ||  COALESCE(lastName, \"\")) LIKE '%' || REPLACE(?, ' ', '') || '%'\n    ",
+        val query = SqlQuery.acquire(
             1,
+            "\n        SELECT * FROM member\n        WHERE TRIM(COALESCE(firstName, \"\") ||  COALESCE(lastName, \"\")) LIKE '%' || REPLACE(?, ' ', '') || '%'\n    ",
         )
         // A null name makes the whole LIKE pattern NULL, so no member matches.
         if (name == null) {

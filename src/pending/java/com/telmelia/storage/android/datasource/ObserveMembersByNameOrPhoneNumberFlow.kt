@@ -1,13 +1,12 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import unnamed.RequestContext
-import kotlinx.coroutines.flow.distinctUntilChanged
+import bo.RequestContext
+import di.FlowBuilders
 import du.MeasuredFlowResult
 import j10.ResponseCallback
-import androidx.room.RoomSQLiteQuery
+import v6.SqlQuery
 import yu.MemberQueryCallable
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class ObserveMembersByNameOrPhoneNumberFlow(
     val database: AccountLocalDataSourceImpl,
@@ -18,9 +17,9 @@ class ObserveMembersByNameOrPhoneNumberFlow(
         // Phone matching strips "(", ")", "-" and spaces from the search text only, so "(555)
         // 123-4567" becomes "%5551234567%". GROUP BY keeps one row per member when several of
         // their numbers match.
-        val query = RoomSQLiteQuery.acquire(
-            "\n        SELECT m.* FROM Member m\n        LEFT JOIN member_phone_number mpn ON m.id = mpn.memberId AND \n            mpn.phoneNumber LIKE '%' || REPLACE(REPLACE(REPLACE(REPLACE(?, '(', ''), ')', ''), '-', ''), ' ', '') || '%'\n        WHERE m.firstName || ' ' || m.lastName LIKE '%' || ? || '%' OR mpn.memberId IS NOT NULL\n        GROUP BY m.id\n    ",
-            2
+        val query = SqlQuery.acquire(
+            2,
+            "\n        SELECT m.* FROM Member m\n        LEFT JOIN member_phone_number mpn ON m.id = mpn.memberId AND \n            mpn.phoneNumber LIKE '%' || REPLACE(REPLACE(REPLACE(REPLACE(?, '(', ''), ')', ''), '-', ''), ' ', '') || '%'\n        WHERE m.firstName || ' ' || m.lastName LIKE '%' || ? || '%' OR mpn.memberId IS NOT NULL\n        GROUP BY m.id\n    "
         )
         // The same text is matched against both the phone number and the full name
         if (searchText == null) {
@@ -36,7 +35,7 @@ class ObserveMembersByNameOrPhoneNumberFlow(
         }
         val tableNames = arrayOf("Presence", "PhoneNumberUser", "PhoneNumber", "Member", "member_phone_number")
         val callable = MemberQueryCallable(memberDao, query, 4)
-        val flow = CoroutinesRoom.createFlow(memberDao.db, true, tableNames, callable).distinctUntilChanged()
+        val flow = FlowBuilders.distinctUntilChanged(CoroutinesRoom.createFlow(memberDao.db, true, tableNames, callable))
         return MeasuredFlowResult(18, flow)
     }
 }

@@ -1,13 +1,12 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import unnamed.RequestContext
-import kotlinx.coroutines.flow.distinctUntilChanged
+import bo.RequestContext
+import di.FlowBuilders
 import du.MeasuredFlowResult
 import j10.ResponseCallback
-import androidx.room.RoomSQLiteQuery
+import v6.SqlQuery
 import yu.MemberQueryCallable
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class ObserveMembersByPhoneNumberFlow(
     val database: AccountLocalDataSourceImpl,
@@ -17,9 +16,9 @@ class ObserveMembersByPhoneNumberFlow(
         val memberDao = database.memberDao
         // Unlike the name search, this is an exact match with no punctuation stripped. Without
         // GROUP BY, a member repeats once per matching member_phone_number row.
-        val query = RoomSQLiteQuery.acquire(
-            "\n        SELECT m.* FROM member m\n        INNER JOIN member_phone_number mpn ON m.id = mpn.memberId AND mpn.phoneNumber = ?\n        ",
-            1
+        val query = SqlQuery.acquire(
+            1,
+            "\n        SELECT m.* FROM member m\n        INNER JOIN member_phone_number mpn ON m.id = mpn.memberId AND mpn.phoneNumber = ?\n        "
         )
         // A null number never equals anything, so the query returns no rows.
         if (phoneNumber == null) {
@@ -29,7 +28,7 @@ class ObserveMembersByPhoneNumberFlow(
         }
         val tableNames = arrayOf("PhoneNumberUser", "PhoneNumber", "member", "member_phone_number")
         val callable = MemberQueryCallable(memberDao, query, 8)
-        val flow = CoroutinesRoom.createFlow(memberDao.db, true, tableNames, callable).distinctUntilChanged()
+        val flow = FlowBuilders.distinctUntilChanged(CoroutinesRoom.createFlow(memberDao.db, true, tableNames, callable))
         return MeasuredFlowResult(19, flow)
     }
 }

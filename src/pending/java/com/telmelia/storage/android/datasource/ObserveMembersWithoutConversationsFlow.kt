@@ -1,13 +1,11 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import unnamed.RequestContext
+import bo.RequestContext
 import di.FlowBuilders
-import kotlinx.coroutines.flow.distinctUntilChanged
 import j10.ResponseCallback
-import androidx.room.RoomSQLiteQuery
+import v6.SqlQuery
 import yu.MemberQueryCallable
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class ObserveMembersWithoutConversationsFlow(
     val database: AccountLocalDataSourceImpl,
@@ -26,10 +24,10 @@ class ObserveMembersWithoutConversationsFlow(
         val size = memberIds.size
         // One bind placeholder per excluded member id
         FlowBuilders.appendPlaceholders(size, builder)
-        val query = RoomSQLiteQuery.acquire(
+        val query = SqlQuery.acquire(
+            size + 0,
             builder.append(")\n        GROUP BY  member.id\n        HAVING COUNT(activity.id) = 0\n        ORDER BY member.firstName || member.lastName COLLATE NOCASE ASC\n    ")
-                .toString(),
-            size + 0
+                .toString()
         )
         // Bind indexes start at 1 and follow list order. A null id makes NOT IN evaluate to null
         // for every other member, which empties the result.
@@ -44,6 +42,6 @@ class ObserveMembersWithoutConversationsFlow(
         }
         val tableNames = arrayOf("member", "conversation_direct_number", "conversation", "activity")
         val callable = MemberQueryCallable(memberDao, query, 3)
-        return CoroutinesRoom.createFlow(memberDao.db, true, tableNames, callable).distinctUntilChanged()
+        return FlowBuilders.distinctUntilChanged(CoroutinesRoom.createFlow(memberDao.db, true, tableNames, callable))
     }
 }

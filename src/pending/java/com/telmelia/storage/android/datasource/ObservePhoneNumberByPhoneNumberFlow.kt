@@ -1,13 +1,12 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import unnamed.RequestContext
-import kotlinx.coroutines.flow.distinctUntilChanged
+import bo.RequestContext
+import di.FlowBuilders
 import du.MeasuredFlowResult
 import j10.ResponseCallback
-import androidx.room.RoomSQLiteQuery
+import v6.SqlQuery
 import yu.PhoneNumberQueryCallable
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class ObservePhoneNumberByPhoneNumberFlow(
     val database: AccountLocalDataSourceImpl,
@@ -17,7 +16,7 @@ class ObservePhoneNumberByPhoneNumberFlow(
         val phoneNumberDao = database.phoneNumberDao
         // Exact match on the stored number. LIMIT 1 gives at most one row even if several share
         // the number, and a null number matches none.
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM PhoneNumber WHERE number = ? LIMIT 1", 1)
+        val query = SqlQuery.acquire(1, "SELECT * FROM PhoneNumber WHERE number = ? LIMIT 1")
         if (phoneNumber == null) {
             query.bindNull(1)
         } else {
@@ -27,6 +26,6 @@ class ObservePhoneNumberByPhoneNumberFlow(
         val tableNames = arrayOf("PhoneNumberUser", "PhoneNumber")
         val callable = PhoneNumberQueryCallable(phoneNumberDao, query, 4)
         val flow = CoroutinesRoom.createFlow(phoneNumberDao.db, true, tableNames, callable)
-        return MeasuredFlowResult(23, flow).distinctUntilChanged()
+        return FlowBuilders.distinctUntilChanged(MeasuredFlowResult(23, flow))
     }
 }

@@ -1,12 +1,11 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import unnamed.RequestContext
+import bo.RequestContext
 import di.FlowBuilders
 import j10.ResponseCallback
-import androidx.room.RoomSQLiteQuery
+import v6.SqlQuery
 import yu.PhoneNumberQueryCallable
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class ObservePhoneNumberExistsFlow(
     val database: AccountLocalDataSourceImpl,
@@ -16,7 +15,7 @@ class ObservePhoneNumberExistsFlow(
         val phoneNumberDao = database.phoneNumberDao
         // EXISTS always yields exactly one row, 0 or 1. A null id compares as unknown and yields
         // 0.
-        val query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM phoneNumber WHERE id =?)", 1)
+        val query = SqlQuery.acquire(1, "SELECT EXISTS(SELECT * FROM phoneNumber WHERE id =?)")
         if (phoneNumberId == null) {
             query.bindNull(1)
         } else {

@@ -1,10 +1,9 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.RequestContext
-import kotlinx.coroutines.flow.distinctUntilChanged
+import bo.RequestContext
+import di.FlowBuilders
 import du.MeasuredFlowResult
 import j10.ResponseCallback
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class ObservePhoneNumberFlow(
     val database: AccountLocalDataSourceImpl,
@@ -13,6 +12,6 @@ class ObservePhoneNumberFlow(
     override fun invoke(it: RequestContext): Any {
         // A null id is passed to observeById as is, and repeated equal values are dropped.
         val flow = database.phoneNumberDao.observeById(phoneNumberId)
-        return MeasuredFlowResult(22, flow).distinctUntilChanged()
+        return FlowBuilders.distinctUntilChanged(MeasuredFlowResult(22, flow))
     }
 }

@@ -1,13 +1,12 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import unnamed.RequestContext
-import kotlinx.coroutines.flow.distinctUntilChanged
+import bo.RequestContext
+import di.FlowBuilders
 import du.MeasuredFlowResult
 import j10.ResponseCallback
-import androidx.room.RoomSQLiteQuery
+import v6.SqlQuery
 import yu.DeleteTemplateCallable
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class ObservePresenceFlow(
     val database: AccountLocalDataSourceImpl,
@@ -17,7 +16,7 @@ class ObservePresenceFlow(
         val presenceDao = database.presenceDao
         // LIMIT 1 returns at most one presence row per user. A null userId never equals any row,
         // so the query finds nothing.
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM presence WHERE userId = ? LIMIT 1", 1)
+        val query = SqlQuery.acquire(1, "SELECT * FROM presence WHERE userId = ? LIMIT 1")
         if (userId == null) {
             query.bindNull(1)
         } else {
@@ -27,6 +26,6 @@ class ObservePresenceFlow(
         val tableNames = arrayOf("presence")
         val callable = DeleteTemplateCallable(6, presenceDao, query)
         val flow = CoroutinesRoom.createFlow(presenceDao.db, false, tableNames, callable)
-        return MeasuredFlowResult(24, flow).distinctUntilChanged()
+        return FlowBuilders.distinctUntilChanged(MeasuredFlowResult(24, flow))
     }
 }

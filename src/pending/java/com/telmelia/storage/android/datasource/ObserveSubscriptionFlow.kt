@@ -4,7 +4,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl
 
 internal fun BillingLocalDataSourceImpl.observeSubscription() = measureFlow {
     // Equal consecutive entities are dropped before mapping, so repeats are never converted; null

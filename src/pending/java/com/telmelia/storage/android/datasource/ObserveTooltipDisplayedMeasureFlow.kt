@@ -3,11 +3,11 @@ package com.telmelia.storage.android.datasource
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.telmelia.storage.android.dataStore
 import com.telmelia.storage.api.TooltipTypeApi
-import di.FlowBuilders
+import flows.FlowBuilders
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import measure.MeasureAction
-import unnamed.RequestContext
+import request.RequestContext
 
 class ObserveTooltipDisplayedMeasureFlow(
     private val action: MeasureAction,

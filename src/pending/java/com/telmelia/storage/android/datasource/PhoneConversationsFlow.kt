@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.RequestContext
-import kotlinx.coroutines.flow.distinctUntilChanged
+import bo.RequestContext
+import di.FlowBuilders
 import kotlinx.coroutines.flow.Flow
 import zu.MappedFlowHolder
 
@@ -17,10 +17,12 @@ class PhoneConversationsFlow(
         request: RequestContext,
     ): Flow<*> = MappedFlowHolder(
         27,
-        dataSource.conversationDao.getConversationsForPhoneNumbers(
+        FlowBuilders.distinctUntilChanged(
+            dataSource.conversationDao.getConversationsForPhoneNumbers(
                 phoneNumberId = phoneNumberId,
                 phoneNumbers = phoneNumbers,
                 count = phoneNumbers.size,
-            ).distinctUntilChanged(),
+            ),
+        ),
     )
 }

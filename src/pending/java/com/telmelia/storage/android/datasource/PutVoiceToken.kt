@@ -3,7 +3,7 @@ package com.telmelia.storage.android.datasource
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import unnamed.RequestContext
+import tracing.RequestContext
 import com.telmelia.common.performance.PerformanceMonitor
 import kotlinx.coroutines.flow.MutableStateFlow
 import datastore.PreferenceKeys

@@ -4,7 +4,6 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import zu.BillingPreferenceKeys
-import com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl
 
 internal suspend fun BillingLocalDataSourceImpl.saveKYCExceededAttempts(
     exceeded: Boolean,

@@ -2,8 +2,8 @@ package com.telmelia.storage.android.datasource
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import unnamed.RequestContext
-import unnamed.AppLogger
+import bo.RequestContext
+import com.telmelia.common.logger.Logger
 import vv.LastShownUpdate
 import zu.AppConfigPreferences
 
@@ -16,7 +16,7 @@ internal class SaveLastAppVersionShownUpdateMeasureAction(
      * returns the resulting snapshot.
      */
     suspend operator fun RequestContext.invoke(): Preferences {
-        AppLogger.debug("Saving LastVersionShownUpdate=$version")
+        Logger.debug("Saving LastVersionShownUpdate=$version")
         return preferences.dataStore.edit(SaveLastAppVersionShownUpdateEdit(version))
     }
 }

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import unnamed.RequestContext
+import bo.RequestContext
 import fw.SettingsPreferences
 import zu.AppConfigPreferences
 

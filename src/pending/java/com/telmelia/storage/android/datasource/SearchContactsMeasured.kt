@@ -1,10 +1,10 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
-import unnamed.RequestContext
+import bo.RequestContext
 import di.FlowBuilders
-import androidx.room.RoomSQLiteQuery
-import com.telmelia.storage.room.dao.ContactDao
+import v6.SqlQuery
+import yu.ContactDao
 import yu.FindContactByItemCallable
 import zu.ContactDaoHolder
 import zu.MeasuredFlow
@@ -18,13 +18,13 @@ class SearchContactsMeasured(
     // First and last names are joined without a separator and spaces are removed from the search
     // text, so "Ann Lee" matches "AnnLee". A null query matches nothing, and GROUP BY gives one
     // row per contact.
-    val sqliteQuery = RoomSQLiteQuery.acquire(
+    val sqliteQuery = SqlQuery.acquire(
+      1,
       """
         SELECT c.* FROM ActiveContact c
         WHERE TRIM(COALESCE(c.firstName, "") ||  COALESCE(c.lastName, "")) LIKE '%' || REPLACE(?, ' ', '') || '%'
         GROUP BY c.id
-        """,
-      1
+        """
     )
     if (query == null) {
       sqliteQuery.bindNull(1)

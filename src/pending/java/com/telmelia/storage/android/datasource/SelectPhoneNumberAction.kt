@@ -4,9 +4,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.RequestContext
+import measurement.RequestContext
 import settings.phoneNumberKey
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class SelectPhoneNumberAction(
     private val datasource: AccountLocalDataSourceImpl,

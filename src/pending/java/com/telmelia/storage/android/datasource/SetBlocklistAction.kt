@@ -1,8 +1,7 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.RequestContext
+import measurement.RequestContext
 import model.BlockedNumber
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class SetBlocklistAction(
     private val datasource: AccountLocalDataSourceImpl,

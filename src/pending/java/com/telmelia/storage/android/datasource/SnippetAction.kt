@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.Snippet
-import unnamed.RequestContext
+import aw.Snippet
+import bo.RequestContext
 
 internal class SnippetAction(
     private val dataSource: CommunicationLocalDataSourceImpl,

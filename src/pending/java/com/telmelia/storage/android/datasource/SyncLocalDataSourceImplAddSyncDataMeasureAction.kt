@@ -1,8 +1,8 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.SyncEntity
-import unnamed.RequestContext
-import unnamed.SyncData
+import av.SyncEntity
+import bo.RequestContext
+import gw.SyncData
 import zu.MeasuredDataSource
 
 internal suspend fun addSyncDataMeasureAction(raw: RequestContext, stage: MeasuredDataSource, argValue: SyncData) {

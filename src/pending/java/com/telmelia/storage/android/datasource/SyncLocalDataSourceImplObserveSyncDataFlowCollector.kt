@@ -1,7 +1,8 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.SyncEntity
-import unnamed.SyncData
+import av.SyncEntity
+import gw.SyncData
+
 /**
  * A null entity yields null; otherwise every field copies across unchanged.
  */

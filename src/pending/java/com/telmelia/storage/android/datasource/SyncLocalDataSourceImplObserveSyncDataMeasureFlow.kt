@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.RequestContext
-import unnamed.SyncData
+import bo.RequestContext
+import gw.SyncData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import zu.MeasuredDataSource

@@ -1,7 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import unnamed.RequestContext
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
+import measurement.RequestContext
 
 class UpdateAlertReadAtAction(
     private val datasource: AccountLocalDataSourceImpl,

@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import androidx.room.a_2
 import cw.Enrichment
 import fv.ActivityCommentEntity
-import androidx.room.RoomSQLiteQuery
+import v6.SqlQuery
 import yu.ActivityCommentDao
 import yu.ActivityCommentQuery
 import y.ConversationParticipants
@@ -18,7 +18,7 @@ internal suspend fun updateComment(
     body: String?,
     enrichment: Enrichment?,
 ): Unit? {
-    val query: SqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM activity_comment WHERE id = ?", 1)
+    val query: SqlQuery = SqlQuery.acquire(1, "SELECT * FROM activity_comment WHERE id = ?")
     // A null id binds SQL NULL, which `id = ?` never matches, so the lookup returns null.
     if (commentId == null) {
         query.bindNull(1)

@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import aw.ViewState
-import com.telmelia.storage.room.dao.ConversationDao
+import yu.ConversationDao
 
 internal suspend fun updateConversation(conversationDao: ConversationDao, conversation: ViewState) {
     // The whole converted entity is passed, so every field is written.

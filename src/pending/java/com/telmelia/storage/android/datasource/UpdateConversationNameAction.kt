@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import com.telmelia.storage.room.dao.ConversationDao
+import yu.ConversationDao
 
 internal suspend fun updateConversationName(conversationDao: ConversationDao, conversationId: String?, name: String?) {
     val database = conversationDao.database

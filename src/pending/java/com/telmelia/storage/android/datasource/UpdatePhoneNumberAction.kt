@@ -1,9 +1,8 @@
 package com.telmelia.storage.android.datasource
 
 import mapping.AuthMapper
-import unnamed.RequestContext
+import measurement.RequestContext
 import model.PhoneNumberUpdate
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class UpdatePhoneNumberAction(
     private val datasource: AccountLocalDataSourceImpl,

@@ -1,8 +1,8 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
-import unnamed.RequestContext
-import unnamed.Template
+import bo.RequestContext
+import bw.Template
 import com.bumptech.glide.d_2
 import yu.RegistrationProfileReplaceTask
 import zu.ContactDaoHolder

@@ -2,8 +2,8 @@ package com.telmelia.storage.android.datasource
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import unnamed.RequestContext
-import unnamed.AppLogger
+import tracing.RequestContext
+import com.telmelia.common.logger.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import model.VoiceToken
 
@@ -19,5 +19,5 @@ internal suspend fun DataStore<Preferences>.refreshVoiceToken(
 }
 
 internal fun VoiceToken.logNewVoiceToken() {
-    AppLogger.d("New voice token")
+    Logger.d("New voice token")
 }

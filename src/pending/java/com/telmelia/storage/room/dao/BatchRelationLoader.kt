@@ -1,7 +1,5 @@
 package com.telmelia.storage.room.dao
 
-import androidx.sqlite.SQLiteConnection
-import androidx.room.util.getColumnIndex
 import unnamed.AccountDirectNumberEntity
 import unnamed.AccountEntity
 import unnamed.AccountPhoneNumberSettingsEntity
@@ -9,7 +7,7 @@ import unnamed.AccountPhoneNumberSettingsWithUsers
 import unnamed.AccountWithRelations
 import unnamed.AccountWorkScheduleItemEntity
 import unnamed.ActiveContactItemView
-import androidx.collection.ArrayMap
+import unnamed.ArrayMap2
 import unnamed.AvailabilityHoursConverter
 import unnamed.AvailabilityHoursEntity
 import unnamed.BatchStatementWriter
@@ -19,6 +17,7 @@ import unnamed.CallParticipantRecordingInfo
 import unnamed.CallParticipantWithRelations
 import unnamed.CallRoomEntity
 import unnamed.ChunkLoader
+import unnamed.Connection
 import unnamed.ContactEntity
 import unnamed.ContactModel
 import unnamed.ContactNoteEntity
@@ -48,6 +47,7 @@ import unnamed.RelationFetcher
 import unnamed.SqlStatement
 import unnamed.StringBuilders
 import unnamed.StringListConverter
+import unnamed.UiHelpers6
 import unnamed.UniqueIdGenerator
 
 // Loads related rows for call, account, contact and member relations, keyed by the given maps.
@@ -102,8 +102,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Fills the caller's map in place, one PhoneNumberUnreadCountEntity per phoneNumberId key. If
      * several rows share a key, the last one read is kept.
      */
-    fun loadUnreadCounts(connection: SQLiteConnection,
-            map: ArrayMap<String, PhoneNumberUnreadCountEntity?>) {
+    fun loadUnreadCounts(connection: Connection,
+            map: ArrayMap2<String, PhoneNumberUnreadCountEntity?>) {
         // An empty map would leave the IN list empty, so the query is skipped and the map is
         // returned untouched.
         if (map.isEmpty()) {
@@ -129,7 +129,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = getColumnIndex(_stmt, "phoneNumberId")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "phoneNumberId")
             // The return happens inside try, so the finally still closes the statement. The map
             // keeps whatever values the caller put in it.
             if (_stmtIndex == -1) {
@@ -163,8 +163,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Appends PhoneNumberUser rows to the list already in the map for each phoneNumberId. Existing
      * list contents are kept, so calling it twice duplicates items.
      */
-    fun loadPhoneNumberUsers(connection: SQLiteConnection,
-            map: ArrayMap<String, MutableList<PhoneNumberUser>>) {
+    fun loadPhoneNumberUsers(connection: Connection,
+            map: ArrayMap2<String, MutableList<PhoneNumberUser>>) {
         if (map.isEmpty()) {
             return
         }
@@ -182,7 +182,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = getColumnIndex(_stmt, "phoneNumberId")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "phoneNumberId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -229,8 +229,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * The caller's map is keyed by phone number text, not id. Each found PhoneNumber is returned
      * together with its users and unread count, and numbers with no row stay null.
      */
-    fun loadPhoneNumbers(connection: SQLiteConnection,
-            map: ArrayMap<String, PhoneNumberWithUsersEntity?>) {
+    fun loadPhoneNumbers(connection: Connection,
+            map: ArrayMap2<String, PhoneNumberWithUsersEntity?>) {
         if (map.isEmpty()) {
             return
         }
@@ -250,12 +250,12 @@ class BatchRelationLoader(val __db: androidx.room.d) {
         try {
             // The name lookup finds `number` at position 2; column 0 (`id`) keys the child
             // relations instead.
-            val _stmtIndex: Int = getColumnIndex(_stmt, "number")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "number")
             if (_stmtIndex == -1) {
                 return
             }
-            val _collectionPhoneNumberUser: ArrayMap<String, MutableList<PhoneNumberUser>> = ArrayMap(0)
-            val _collectionPhoneNumberUnreadCount: ArrayMap<String, PhoneNumberUnreadCountEntity?> = ArrayMap(0)
+            val _collectionPhoneNumberUser: ArrayMap2<String, MutableList<PhoneNumberUser>> = ArrayMap2(0)
+            val _collectionPhoneNumberUnreadCount: ArrayMap2<String, PhoneNumberUnreadCountEntity?> = ArrayMap2(0)
             // The containsKey checks keep one entry per id when several rows share an id, so later
             // lookups see a single list.
             while (_stmt.step()) {
@@ -460,8 +460,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Groups phone_number_order rows under the userId keys already in the map. The order comes
      * from the stored `position` column, and the list order is not sorted by it.
      */
-    fun loadPhoneNumberOrder(connection: SQLiteConnection,
-            map: ArrayMap<String, MutableList<PhoneNumberOrderEntity>>) {
+    fun loadPhoneNumberOrder(connection: Connection,
+            map: ArrayMap2<String, MutableList<PhoneNumberOrderEntity>>) {
         if (map.isEmpty()) {
             return
         }
@@ -479,7 +479,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = getColumnIndex(_stmt, "userId")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "userId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -510,8 +510,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Builds one AccountWithRelations per Account id, with six related collections filled through
      * nested loaders before the entity is built.
      */
-    fun loadAccounts(connection: SQLiteConnection,
-            map: ArrayMap<String, AccountWithRelations?>) {
+    fun loadAccounts(connection: Connection,
+            map: ArrayMap2<String, AccountWithRelations?>) {
         if (map.isEmpty()) {
             return
         }
@@ -529,19 +529,19 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = getColumnIndex(_stmt, "id")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "id")
             if (_stmtIndex == -1) {
                 return
             }
             // All six child maps are keyed by Account id (column 0). The list-valued ones start
             // empty so that accounts without related rows still get an empty list, not a lookup
             // failure.
-            val _collectionDirectNumbers: ArrayMap<String, MutableList<AccountDirectNumberEntity>> = ArrayMap(0)
-            val _collectionPhoneNumberSettings: ArrayMap<String, MutableList<AccountPhoneNumberSettingsWithUsers>> = ArrayMap(0)
-            val _collectionPhoneNumbersOrder: ArrayMap<String, MutableList<PhoneNumberOrderEntity>> = ArrayMap(0)
-            val _collectionPreferences: ArrayMap<String, PreferencesEntity?> = ArrayMap(0)
-            val _collectionNotificationsSettings: ArrayMap<String, NotificationsSettingsEntity?> = ArrayMap(0)
-            val _collectionWorkScheduleItems: ArrayMap<String, MutableList<AccountWorkScheduleItemEntity>> = ArrayMap(0)
+            val _collectionDirectNumbers: ArrayMap2<String, MutableList<AccountDirectNumberEntity>> = ArrayMap2(0)
+            val _collectionPhoneNumberSettings: ArrayMap2<String, MutableList<AccountPhoneNumberSettingsWithUsers>> = ArrayMap2(0)
+            val _collectionPhoneNumbersOrder: ArrayMap2<String, MutableList<PhoneNumberOrderEntity>> = ArrayMap2(0)
+            val _collectionPreferences: ArrayMap2<String, PreferencesEntity?> = ArrayMap2(0)
+            val _collectionNotificationsSettings: ArrayMap2<String, NotificationsSettingsEntity?> = ArrayMap2(0)
+            val _collectionWorkScheduleItems: ArrayMap2<String, MutableList<AccountWorkScheduleItemEntity>> = ArrayMap2(0)
             while (_stmt.step()) {
                 val _tmpKey: String = _stmt.getString(0)
                 if (!_collectionDirectNumbers.containsKey(_tmpKey)) {
@@ -675,8 +675,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Keys are phone numbers matched through the contact_phone_number junction. Each value wraps a
      * contact with its notes and items, and numbers with no linked contact stay null.
      */
-    fun loadActiveContacts(connection: SQLiteConnection,
-            map: ArrayMap<String, ContactModel?>) {
+    fun loadActiveContacts(connection: Connection,
+            map: ArrayMap2<String, ContactModel?>) {
         if (map.isEmpty()) {
             return
         }
@@ -698,8 +698,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             val _stmtIndex: Int = 20
             // Notes and items are keyed by contact id (column 0), not by phone number. A contact
             // linked to several numbers therefore shares one notes list and one items list.
-            val _collectionContactNotes: ArrayMap<String, MutableList<ContactNoteWithRelations>> = ArrayMap(0)
-            val _collectionContactItems: ArrayMap<String, MutableList<ActiveContactItemView>> = ArrayMap(0)
+            val _collectionContactNotes: ArrayMap2<String, MutableList<ContactNoteWithRelations>> = ArrayMap2(0)
+            val _collectionContactItems: ArrayMap2<String, MutableList<ActiveContactItemView>> = ArrayMap2(0)
             while (_stmt.step()) {
                 val _tmpKey: String = _stmt.getString(0)
                 if (!_collectionContactNotes.containsKey(_tmpKey)) {
@@ -878,8 +878,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Appends CallParticipantWithRelations to the list for each roomId key. Six relations are
      * resolved per participant from four tables through nested loaders.
      */
-    fun loadCallParticipants(connection: SQLiteConnection,
-            map: ArrayMap<String, MutableList<CallParticipantWithRelations>>) {
+    fun loadCallParticipants(connection: Connection,
+            map: ArrayMap2<String, MutableList<CallParticipantWithRelations>>) {
         if (map.isEmpty()) {
             return
         }
@@ -899,16 +899,16 @@ class BatchRelationLoader(val __db: androidx.room.d) {
         try {
             // The key column is `roomId` (position 1), looked up by name; the related maps are
             // keyed by other columns.
-            val _stmtIndex: Int = getColumnIndex(_stmt, "roomId")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "roomId")
             if (_stmtIndex == -1) {
                 return
             }
-            val _collectionPhoneNumber: ArrayMap<String, PhoneNumberWithUsersEntity?> = ArrayMap(0)
-            val _collectionMember: ArrayMap<String, MemberWithPresenceEntity?> = ArrayMap(0)
-            val _collectionAccount: ArrayMap<String, AccountWithRelations?> = ArrayMap(0)
-            val _collectionContact: ArrayMap<String, ContactModel?> = ArrayMap(0)
-            val _collectionForwardedVia: ArrayMap<String, PhoneNumberWithUsersEntity?> = ArrayMap(0)
-            val _collectionForwardeeVia: ArrayMap<String, PhoneNumberWithUsersEntity?> = ArrayMap(0)
+            val _collectionPhoneNumber: ArrayMap2<String, PhoneNumberWithUsersEntity?> = ArrayMap2(0)
+            val _collectionMember: ArrayMap2<String, MemberWithPresenceEntity?> = ArrayMap2(0)
+            val _collectionAccount: ArrayMap2<String, AccountWithRelations?> = ArrayMap2(0)
+            val _collectionContact: ArrayMap2<String, ContactModel?> = ArrayMap2(0)
+            val _collectionForwardedVia: ArrayMap2<String, PhoneNumberWithUsersEntity?> = ArrayMap2(0)
+            val _collectionForwardeeVia: ArrayMap2<String, PhoneNumberWithUsersEntity?> = ArrayMap2(0)
             // The first pass only records lookup keys with null placeholders. Overwriting an
             // existing key with null is harmless because nothing is loaded yet.
             while (_stmt.step()) {
@@ -1164,7 +1164,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Builds MemberWithPresenceEntity per Member id, combining the member row, its phone numbers
      * and its presence. Ids with no Member row stay null.
      */
-    fun loadMembers(connection: SQLiteConnection, map: ArrayMap<String, MemberWithPresenceEntity?>) {
+    fun loadMembers(connection: Connection, map: ArrayMap2<String, MemberWithPresenceEntity?>) {
         if (map.isEmpty()) {
             return
         }
@@ -1182,14 +1182,14 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = getColumnIndex(_stmt, "id")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "id")
             if (_stmtIndex == -1) {
                 return
             }
             // Presence is single-valued and starts null; direct numbers start as an empty list so
             // that getValue below always succeeds.
-            val _collectionPresence: ArrayMap<String, PresenceEntity?> = ArrayMap(0)
-            val _collectionDirectNumbers: ArrayMap<String, MutableList<PhoneNumberEntity>> = ArrayMap(0)
+            val _collectionPresence: ArrayMap2<String, PresenceEntity?> = ArrayMap2(0)
+            val _collectionDirectNumbers: ArrayMap2<String, MutableList<PhoneNumberEntity>> = ArrayMap2(0)
             while (_stmt.step()) {
                 val _tmpKey: String = _stmt.getString(0)
                 if (!_collectionPresence.containsKey(_tmpKey)) {
@@ -1309,8 +1309,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
         }
     }
 
-    fun loadPhoneNumbersByUser(connection: SQLiteConnection,
-            map: ArrayMap<String, MutableList<PhoneNumberEntity>>) {
+    fun loadPhoneNumbersByUser(connection: Connection,
+            map: ArrayMap2<String, MutableList<PhoneNumberEntity>>) {
         if (map.isEmpty()) {
             return
         }
@@ -1497,8 +1497,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Fills one PresenceEntity per userId key. Users with no Presence row keep the null value the
      * caller passed in.
      */
-    fun loadPresence(connection: SQLiteConnection,
-            map: ArrayMap<String, PresenceEntity?>) {
+    fun loadPresence(connection: Connection,
+            map: ArrayMap2<String, PresenceEntity?>) {
         if (map.isEmpty()) {
             return
         }
@@ -1516,7 +1516,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = getColumnIndex(_stmt, "userId")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "userId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -1619,8 +1619,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Appends account_direct_number rows to each userId's list. All six columns are read as
      * non-null.
      */
-    fun loadDirectNumbers(connection: SQLiteConnection,
-            map: ArrayMap<String, MutableList<AccountDirectNumberEntity>>) {
+    fun loadDirectNumbers(connection: Connection,
+            map: ArrayMap2<String, MutableList<AccountDirectNumberEntity>>) {
         if (map.isEmpty()) {
             return
         }
@@ -1638,7 +1638,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = getColumnIndex(_stmt, "userId")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "userId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -1674,8 +1674,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Fills one notifications-settings row per userId. Nullable flags stay null rather than
      * defaulting to false.
      */
-    fun loadNotificationSettings(connection: SQLiteConnection,
-            map: ArrayMap<String, NotificationsSettingsEntity?>) {
+    fun loadNotificationSettings(connection: Connection,
+            map: ArrayMap2<String, NotificationsSettingsEntity?>) {
         if (map.isEmpty()) {
             return
         }
@@ -1693,7 +1693,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = getColumnIndex(_stmt, "userId")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "userId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -1753,8 +1753,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
     /**
      * Appends work schedule items per userId. start and end may each be null on their own.
      */
-    fun loadWorkScheduleItems(connection: SQLiteConnection,
-            map: ArrayMap<String, MutableList<AccountWorkScheduleItemEntity>>) {
+    fun loadWorkScheduleItems(connection: Connection,
+            map: ArrayMap2<String, MutableList<AccountWorkScheduleItemEntity>>) {
         if (map.isEmpty()) {
             return
         }
@@ -1772,7 +1772,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = getColumnIndex(_stmt, "userId")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "userId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -1812,8 +1812,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Appends one settings entry per (phoneNumberId, userId) row to the user's list, each with the
      * pinned conversations of its phone number.
      */
-    fun loadPhoneNumberSettings(connection: SQLiteConnection,
-            map: ArrayMap<String, MutableList<AccountPhoneNumberSettingsWithUsers>>) {
+    fun loadPhoneNumberSettings(connection: Connection,
+            map: ArrayMap2<String, MutableList<AccountPhoneNumberSettingsWithUsers>>) {
         if (map.isEmpty()) {
             return
         }
@@ -1831,13 +1831,13 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = getColumnIndex(_stmt, "userId")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "userId")
             if (_stmtIndex == -1) {
                 return
             }
             // Only one child relation exists here, so there is a single key-gathering pass before
             // the rewind.
-            val _collectionPinnedConversations: ArrayMap<String, MutableList<PinnedConversationEntity>> = ArrayMap(0)
+            val _collectionPinnedConversations: ArrayMap2<String, MutableList<PinnedConversationEntity>> = ArrayMap2(0)
             while (_stmt.step()) {
                 // The pinned-conversation map is keyed by phoneNumberId (column 0), while the
                 // caller's map is keyed by userId. One phone number seen for several users gets a
@@ -1889,8 +1889,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Appends pinned conversations per phoneNumberId. The `position` column is carried on each
      * item, and the list itself is not sorted by it.
      */
-    fun loadPinnedConversations(connection: SQLiteConnection,
-            map: ArrayMap<String, MutableList<PinnedConversationEntity>>) {
+    fun loadPinnedConversations(connection: Connection,
+            map: ArrayMap2<String, MutableList<PinnedConversationEntity>>) {
         if (map.isEmpty()) {
             return
         }
@@ -1908,7 +1908,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = getColumnIndex(_stmt, "phoneNumberId")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "phoneNumberId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -1938,8 +1938,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Fills one PreferencesEntity per userId; reactionEmojis is decoded into a list through the
      * string-list converter.
      */
-    fun loadPreferences(connection: SQLiteConnection,
-            map: ArrayMap<String, PreferencesEntity?>) {
+    fun loadPreferences(connection: Connection,
+            map: ArrayMap2<String, PreferencesEntity?>) {
         if (map.isEmpty()) {
             return
         }
@@ -1957,7 +1957,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = getColumnIndex(_stmt, "userId")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "userId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -2008,8 +2008,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Appends active notes per contactId. Each note carries its media and reactions, which are
      * loaded by note id.
      */
-    fun loadContactNotes(connection: SQLiteConnection,
-            map: ArrayMap<String, MutableList<ContactNoteWithRelations>>) {
+    fun loadContactNotes(connection: Connection,
+            map: ArrayMap2<String, MutableList<ContactNoteWithRelations>>) {
         if (map.isEmpty()) {
             return
         }
@@ -2027,14 +2027,14 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = getColumnIndex(_stmt, "contactId")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "contactId")
             if (_stmtIndex == -1) {
                 return
             }
             // Media and reactions are keyed by note id (column 0), so the caller's contactId key
             // plays no part in those lookups.
-            val _collectionAttachments: ArrayMap<String, MutableList<ContactNoteMediaEntity>> = ArrayMap(0)
-            val _collectionReactions: ArrayMap<String, MutableList<ContactNoteReactionEntity>> = ArrayMap(0)
+            val _collectionAttachments: ArrayMap2<String, MutableList<ContactNoteMediaEntity>> = ArrayMap2(0)
+            val _collectionReactions: ArrayMap2<String, MutableList<ContactNoteReactionEntity>> = ArrayMap2(0)
             while (_stmt.step()) {
                 val _tmpKey: String = _stmt.getString(0)
                 if (!_collectionAttachments.containsKey(_tmpKey)) {
@@ -2121,8 +2121,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Appends active contact items per contactId. name and type are read as non-null; the other
      * text columns may be null.
      */
-    fun loadContactItems(connection: SQLiteConnection,
-            map: ArrayMap<String, MutableList<ActiveContactItemView>>) {
+    fun loadContactItems(connection: Connection,
+            map: ArrayMap2<String, MutableList<ActiveContactItemView>>) {
         if (map.isEmpty()) {
             return
         }
@@ -2140,7 +2140,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = getColumnIndex(_stmt, "contactId")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "contactId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -2201,8 +2201,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
     /**
      * Appends note media per noteId. All five columns are read as non-null.
      */
-    fun loadNoteMedia(connection: SQLiteConnection,
-            map: ArrayMap<String, MutableList<ContactNoteMediaEntity>>) {
+    fun loadNoteMedia(connection: Connection,
+            map: ArrayMap2<String, MutableList<ContactNoteMediaEntity>>) {
         if (map.isEmpty()) {
             return
         }
@@ -2220,7 +2220,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = getColumnIndex(_stmt, "noteId")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "noteId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -2252,8 +2252,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
     /**
      * Appends note reactions per noteId. All seven columns are read as non-null.
      */
-    fun loadNoteReactions(connection: SQLiteConnection,
-            map: ArrayMap<String, MutableList<ContactNoteReactionEntity>>) {
+    fun loadNoteReactions(connection: Connection,
+            map: ArrayMap2<String, MutableList<ContactNoteReactionEntity>>) {
         if (map.isEmpty()) {
             return
         }
@@ -2271,7 +2271,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = getColumnIndex(_stmt, "noteId")
+            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "noteId")
             if (_stmtIndex == -1) {
                 return
             }

@@ -1,7 +1,5 @@
 package com.telmelia.storage.room.dao
 
-import unnamed.MemberEntity
-
 internal suspend fun replaceMembersAction(
     dao: MemberDao_Impl,
     members: ArrayList<MemberEntity>,

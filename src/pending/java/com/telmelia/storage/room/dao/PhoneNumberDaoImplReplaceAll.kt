@@ -1,6 +1,6 @@
 package com.telmelia.storage.room.dao
 
-import com.telmelia.storage.room.datasource.DbScope
+import unnamed.DbScope
 import unnamed.PhoneNumberEntity
 
 internal suspend fun PhoneNumberDao_Impl.replacePhoneNumbersAction(

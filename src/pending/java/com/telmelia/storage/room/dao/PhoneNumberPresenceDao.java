@@ -1,6 +1,5 @@
 package com.telmelia.storage.room.dao;
 
-import androidx.room.util.SQLiteStatementUtil;
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl$insertMembers$$inlined$measureDbQuery$default$1;
 
 import java.util.ArrayList;
@@ -22,7 +21,8 @@ import unnamed.AvailabilityHoursEntity;
 import unnamed.PresenceEntity;
 import unnamed.LruCache2;
 import unnamed.MiscUtils2;
-import androidx.collection.SimpleArrayMap;
+import unnamed.UiHelpers6;
+import unnamed.ArrayMap2;
 import unnamed.PhoneSettingsEntity;
 import unnamed.Connection2;
 import unnamed.BatchChunker;
@@ -53,7 +53,7 @@ public final class PhoneNumberPresenceDao {
   public final void loadPhoneNumbersForUsers(final Connection2 _connection, final IndexedMap _map) {
     try {
       final ArrayMapKeySet _keySet = (ArrayMapKeySet) _map.keySet();
-      final SimpleArrayMap _keyMap = _keySet.map;
+      final ArrayMap2 _keyMap = _keySet.map;
       if (_keyMap.isEmpty()) {
         return;
       }
@@ -257,7 +257,7 @@ public final class PhoneNumberPresenceDao {
   public final void loadPresences(final Connection2 _connection, final IndexedMap _map) {
     try {
       final ArrayMapKeySet _keySet = (ArrayMapKeySet) _map.keySet();
-      final SimpleArrayMap _keyMap = _keySet.map;
+      final ArrayMap2 _keyMap = _keySet.map;
       if (_keyMap.isEmpty()) {
         return;
       }
@@ -280,7 +280,7 @@ public final class PhoneNumberPresenceDao {
       try {
         // The key column is looked up by name; if it is absent, nothing is loaded and the finally
         // block still closes the statement.
-        final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
+        final int _itemKeyIndex = UiHelpers6.indexOfColumn(_stmt, "userId");
         if (_itemKeyIndex == -1) {
           return;
         }

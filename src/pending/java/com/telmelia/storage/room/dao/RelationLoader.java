@@ -1,6 +1,5 @@
 package com.telmelia.storage.room.dao;
 
-import androidx.room.util.SQLiteStatementUtil;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl$insertActivity$$inlined$measureDbQuery$default$1;
 
 import java.util.ArrayList;
@@ -92,6 +91,7 @@ import unnamed.ScheduledMessageTag;
 import unnamed.SqlStatement;
 import unnamed.StringBooleanMapConverter;
 import unnamed.StringListConverter;
+import unnamed.UiHelpers6;
 import unnamed.UpsertAdapter;
 
 /**
@@ -211,7 +211,7 @@ public final class RelationLoader {
                 // The batch key column is found by name, so it survives a reordering of the SELECT
                 // list. The constructor arguments below read fixed positions 0 to 2 and must
                 // follow the SELECT order.
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "activityId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "activityId");
                 // If the key column is absent, nothing is filled and the batch keeps its
                 // placeholders. The finally block still closes the statement on this return.
                 if (keyIndex == -1) {
@@ -267,7 +267,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "activityId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "activityId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -316,7 +316,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "activityId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "activityId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -363,7 +363,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "activityId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "activityId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -410,7 +410,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "activityId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "activityId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -478,7 +478,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "activityId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "activityId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -527,7 +527,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "contactId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "contactId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -580,7 +580,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "contactId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "contactId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -656,7 +656,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "noteId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "noteId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -703,7 +703,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "noteId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "noteId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -753,7 +753,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "phoneNumber");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "phoneNumber");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -804,7 +804,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "conversationId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "conversationId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -851,7 +851,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "id");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -1007,7 +1007,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "conversationId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "conversationId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -1074,7 +1074,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "phoneNumber");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "phoneNumber");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -1142,7 +1142,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "conversationId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "conversationId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -1212,7 +1212,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "conversationId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "conversationId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -1296,7 +1296,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "messageId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "messageId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -1343,7 +1343,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "messageId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "messageId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -1536,7 +1536,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "id");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -1793,7 +1793,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "activityId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "activityId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -1843,7 +1843,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "phoneNumber");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "phoneNumber");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -1916,7 +1916,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "conversationId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "conversationId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -1962,7 +1962,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "conversationId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "conversationId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -2057,7 +2057,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "id");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -2196,7 +2196,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "id");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -2336,7 +2336,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "id");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -2407,7 +2407,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "id");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -2570,7 +2570,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "number");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "number");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -2665,7 +2665,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "phoneNumberId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "phoneNumberId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -2709,7 +2709,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "phoneNumberId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "phoneNumberId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -2760,7 +2760,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "id");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -2819,7 +2819,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "userId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "userId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -2886,7 +2886,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "conversationId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "conversationId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -2936,7 +2936,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "activityId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "activityId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -3133,7 +3133,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "activityId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "activityId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -3185,7 +3185,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "activityId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "activityId");
                 if (keyIndex == -1) {
                     return;
                 }
@@ -3287,7 +3287,7 @@ public final class RelationLoader {
                 i++;
             }
             try {
-                int keyIndex = SQLiteStatementUtil.getColumnIndex(statement, "activityId");
+                int keyIndex = UiHelpers6.indexOfColumn(statement, "activityId");
                 if (keyIndex == -1) {
                     return;
                 }

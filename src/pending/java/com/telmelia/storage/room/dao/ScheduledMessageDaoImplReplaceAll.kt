@@ -1,7 +1,5 @@
 package com.telmelia.storage.room.dao
 
-import unnamed.ScheduledMessageEntity
-
 internal suspend fun ScheduledMessageDao_Impl.replaceScheduledMessagesAction(
     accountId: String,
     messages: List<MessageEntity>,

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import unnamed.ServiceContext;
+import unnamed.AccountId;
 
 public final class TransactionProcessorDao {
     public final RoomDatabase database;
@@ -22,7 +22,7 @@ public final class TransactionProcessorDao {
      * Runs the execute block for accountId through androidx.room.util.a.e. A suspension marker is
      * returned as is, and any immediate result becomes Unit.
      */
-    public final Object execute(ServiceContext accountId, List list, TransactionProcessorImpl$execute$$inlined$measureDbQuery$default$1 continuation) {
+    public final Object execute(AccountId accountId, List list, TransactionProcessorImpl$execute$$inlined$measureDbQuery$default$1 continuation) {
         TransactionProcessorDao_Impl$execute$2 block = new TransactionProcessorDao_Impl$execute$2(this, accountId, list, null);
         Object result = androidx.room.util.a.e(this.database, continuation, block);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -4,8 +4,8 @@ import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import unnamed.DbOperation
-import com.telmelia.storage.room.datasource.DbScope
-import unnamed.AppLogger
+import unnamed.DbScope
+import unnamed.Logger
 
 // ════════════════════════════════════════════════════════════════════════════
 //  Timed transaction execution
@@ -22,14 +22,14 @@ suspend fun DbScope.executeItemsMeasured(
         } catch (e: TimeoutCancellationException) {
             // This catch must come before the CancellationException one, because a timeout is a
             // subclass of it and would otherwise be rethrown.
-            AppLogger.logCancellation(e)
+            Logger.logCancellation(e)
         } catch (e: CancellationException) {
-            AppLogger.logCancellation(e)
+            Logger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
             // This catches everything else, Errors included, so one failing item does not stop the
             // remaining items.
-            AppLogger.log(throwable = e, level = LogLevel.ERROR)
+            Logger.log(throwable = e, level = LogLevel.ERROR)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
-import com.telmelia.storage.room.dao.AccountDao
+import unnamed.AccountDao
 import unnamed.MappedFlow
 
 /** Emits the distinct account values observed from the database's account DAO. */

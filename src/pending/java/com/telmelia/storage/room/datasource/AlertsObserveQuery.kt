@@ -3,9 +3,20 @@
 
 package com.telmelia.storage.room.datasource
 
-import com.telmelia.storage.room.dao.AlertDao
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.dao.BatchRelationLoader
+import com.telmelia.storage.room.dao.BlockedNumberDao
+import com.telmelia.storage.room.dao.CallFiltersDao
+import com.telmelia.storage.room.dao.ConversationFiltersDao
+import com.telmelia.storage.room.dao.PhoneNumberDao_Impl
+import com.telmelia.storage.room.dao.PhoneNumberPresenceDao
+import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.RelationLoader
+import com.telmelia.storage.room.dao.ScheduledMessageDao
+import com.telmelia.storage.room.dao.TemplateDao
+import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
+import com.telmelia.storage.room.dao.TransactionProcessorDao
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -16,16 +27,38 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import unnamed.AccountSettingsRelationLoader
+import unnamed.ActivityAuthorDao
+import unnamed.ActivityCommentLoader
+import unnamed.ActivityTagMapper
+import unnamed.AttachmentDao
 import unnamed.AvatarColors
+import unnamed.CallDao
 import unnamed.CodeHelpers
+import unnamed.ContactDataLoader
+import unnamed.ContactGroupDao
+import unnamed.ConversationDao
+import unnamed.DaoHolder
+import unnamed.DatabaseCache
 import unnamed.DatabaseHolder2
+import unnamed.DatabaseHolder3
+import unnamed.DatabaseHolder4
 import unnamed.DatabaseHolder6
 import unnamed.ImageHelper
 import unnamed.MappedFlow3
+import unnamed.PendingCacheHolder
 import unnamed.Preconditions6
 import unnamed.QueryFlows
 import unnamed.QueryLambda
+import unnamed.RelationBatchLoader
+import unnamed.RoomCacheHolder2
+import unnamed.RoomDatabaseHolder
+import unnamed.RoomDatabaseHolder2
+import unnamed.RoomStoreHolder
+import unnamed.ScheduleDao
+import unnamed.StorageHolder
 import unnamed.StringBuilders
+import unnamed.ViewModelHolder
 
 /**
  * Flow-transform step for alerts. For each upstream value, which must be an OpenPhoneDatabase, it
@@ -86,13 +119,251 @@ class AlertsObserveQuery(
             // Each branch calls the database accessor for that class. A null result throws
             // NullPointerException with the cast message, and a non-null result of another type
             // throws ClassCastException on the cast to DatabaseHolder6.
-            if (kClass == DatabaseHolder6::class) {
+            if (kClass == AccountSettingsRelationLoader::class) {
+                val found = database.accountSettingsRelationLoader()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == RoomStoreHolder::class) {
+                val found = database.roomStoreHolder()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == ConversationDao::class) {
+                val found = database.conversationDao()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == ActivityCommentLoader::class) {
+                val found = database.activityCommentLoader()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == RelationLoader::class) {
+                val found = database.relationLoader()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == RoomDatabaseHolder2::class) {
+                val found = database.roomDatabaseHolder2()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == CallDao::class) {
+                val found = database.callDao()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == DatabaseHolder6::class) {
                 // The accessor already returns DatabaseHolder6, so only the null check applies
                 // here.
                 dao = database.databaseHolder6() ?: run {
                     Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
                     return null
                 }
+            } else if (kClass == BlockedNumberDao::class) {
+                val found = database.blockedNumberDao()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == StorageHolder::class) {
+                val found = database.storageHolder()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == BatchRelationLoader::class) {
+                val found = database.batchRelationLoader()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == CallFiltersDao::class) {
+                val found = database.callFiltersDao()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == DaoHolder::class) {
+                val found = database.daoHolder()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == ContactDataLoader::class) {
+                val found = database.contactDataLoader()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == RoomDatabaseHolder::class) {
+                val found = database.roomDatabaseHolder()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == RelationBatchLoader::class) {
+                val found = database.relationBatchLoader()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == ConversationFiltersDao::class) {
+                val found = database.conversationFiltersDao()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == ViewModelHolder::class) {
+                val found = database.viewModelHolder()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == PhoneNumberPresenceDao::class) {
+                val found = database.phoneNumberPresenceDao()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == ActivityAuthorDao::class) {
+                val found = database.activityAuthorDao()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == PhoneNumberDao_Impl::class) {
+                val found = database.phoneNumberDao()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == PendingCacheHolder::class) {
+                val found = database.pendingCacheHolder()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == DatabaseHolder4::class) {
+                val found = database.databaseHolder4()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == RegistrationProfileDao::class) {
+                val found = database.registrationProfileDao()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == ScheduledMessageDao::class) {
+                val found = database.scheduledMessageDao()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == DatabaseHolder3::class) {
+                val found = database.databaseHolder3()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == ActivityTagMapper::class) {
+                val found = database.activityTagMapper()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == ScheduleDao::class) {
+                val found = database.scheduleDao()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == DatabaseCache::class) {
+                val found = database.databaseCache()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == TemplateDao::class) {
+                val found = database.templateDao()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == TollFreeNumberRegistrationDao::class) {
+                val found = database.tollFreeNumberRegistrationDao()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == ContactGroupDao::class) {
+                val found = database.contactGroupDao()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == TransactionProcessorDao::class) {
+                val found = database.transactionProcessorDao()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == AttachmentDao::class) {
+                val found = database.attachmentDao()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
+            } else if (kClass == RoomCacheHolder2::class) {
+                val found = database.roomCacheHolder2()
+                if (found == null) {
+                    Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.AlertDao")
+                    return null
+                }
+                dao = found as DatabaseHolder6
             } else {
                 // Any class with no branch fails with a message naming the DAO type, so a new DAO
                 // type needs its own branch.

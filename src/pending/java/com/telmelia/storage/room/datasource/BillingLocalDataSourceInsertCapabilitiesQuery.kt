@@ -1,7 +1,6 @@
 package com.telmelia.storage.room.datasource
 
 import kotlinx.coroutines.flow.first
-import unnamed.CapabilityEntity
 
 internal suspend fun BillingLocalDataSourceImpl.insertCapabilitiesQuery(
     capabilities: List<CapabilityApiEntity>,

@@ -7,5 +7,5 @@ import com.telmelia.storage.room.datasource.DbScope
 // Removes every stored snippet whose id is not among snippetIds.
 internal suspend fun CommunicationLocalDataSourceImpl.cleanSnippetsDbQuery(dbScope: DbScope, snippetIds: Array<String>) {
     (roomDatabase.observeState().first() as OpenPhoneDatabase).snippetDao()
-        .cleanSnippets(snippetIds)
+        .deleteAtTheEnd(snippetIds)
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
-import com.telmelia.storage.room.dao.ContactDao
+import unnamed.ContactDao
 import unnamed.ContactQueryBlock
 import unnamed.IndexedMapFlow2
-import androidx.room.CoroutinesRoom
+import unnamed.RoomFlows
 
 /** Observe-query lambda for a contact by id: takes the contact DAO from the database and emits its de-duplicated, mapped Room flow. */
 class ContactByIdObserveQuery(
@@ -54,7 +54,7 @@ class ContactByIdObserveQuery(
                 // Changes to any of the five listed tables re-run the query; distinctUntilChanged
                 // then drops results equal to the previous one.
                 val flow =
-                    CoroutinesRoom.createFlow(
+                    RoomFlows.createFlow(
                         dao.db,
                         true,
                         arrayOf(

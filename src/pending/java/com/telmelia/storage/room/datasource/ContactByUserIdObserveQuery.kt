@@ -6,7 +6,7 @@ package com.telmelia.storage.room.datasource
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
 import unnamed.ActivityTagMapper
-import com.telmelia.storage.room.dao.CallDao
+import unnamed.CallDao
 import com.telmelia.storage.room.dao.CallTranscriptDao
 import unnamed.ContactGroupDao
 import com.telmelia.storage.room.dao.MediaDao
@@ -31,33 +31,34 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
-import com.telmelia.storage.room.dao.ActivityCommentsDao
-import com.telmelia.storage.room.dao.ActivityDao
-import com.telmelia.storage.room.dao.AttachmentDao
+import unnamed.ActivityCommentsDao
+import unnamed.ActivityDao
+import unnamed.AttachmentDao
 import unnamed.AutomationDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
 import com.telmelia.storage.room.dao.CallFiltersDao
-import com.telmelia.storage.room.dao.ContactDao
+import unnamed.ContactDao
 import unnamed.ContactLocalMapper
-import com.telmelia.storage.room.dao.ConversationDao
+import unnamed.ConversationDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao
+import unnamed.CoroutineErrors
 import unnamed.DraftDao
 import unnamed.GroupDao
 import unnamed.IndexedMapFlow
 import unnamed.IndexedQueryFunction
 import unnamed.IntegrationDao
 import unnamed.LabelDao
-import com.telmelia.storage.room.dao.MemberDao
+import unnamed.MemberDao
 import unnamed.MessageDao
 import unnamed.NotificationDao
 import unnamed.ParticipantDao
 import com.telmelia.storage.room.dao.PhoneNumberPresenceDao
 import unnamed.QueryFlows
 import unnamed.ReactionDao
-import com.telmelia.storage.room.dao.SnippetDao
+import unnamed.SnippetDao
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.TransactionProcessorDao
-import com.telmelia.storage.room.dao.VoicemailDao
+import com.telmelia.storage.room.datasource.VoicemailDao
 
 /**
  * For each database value from upstream, emits the contact of [userId], re-queried whenever
@@ -142,7 +143,7 @@ class ContactByUserIdObserveQuery(continuation: Continuation<Any?>?, @JvmField v
                     LabelDao::class -> openPhoneDatabase.labelDao() as ContactDao
                     else -> {
                         // Reached only when no branch matches the DAO class.
-                        throw NotImplementedError("Not implemented dao mapping for " + ContactDao::class)
+                        CoroutineErrors.throwNotImplementedMessage("Not implemented dao mapping for " + ContactDao::class)
                         return null
                     }
                 }
@@ -178,7 +179,7 @@ class ContactByUserIdObserveQuery(continuation: Continuation<Any?>?, @JvmField v
                 result.throwOnFailure()
             }
             else -> {
-                error("call to 'resume' before 'invoke' with coroutine")
+                CoroutineErrors.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

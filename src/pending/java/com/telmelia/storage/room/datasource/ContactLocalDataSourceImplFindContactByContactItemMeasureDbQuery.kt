@@ -23,11 +23,11 @@ import unnamed.ActivityFiltersDao
 import unnamed.ActivityScreenDao
 import unnamed.AddMessageFromDao
 import unnamed.AllAccountsDao
-import com.telmelia.storage.room.dao.AttachmentDao
+import unnamed.AttachmentDao
 import unnamed.CallContactDao
 import unnamed.CallRecordingStateDao
 import unnamed.CallRecordingStateDetailsDao
-import com.telmelia.storage.room.dao.ContactDao
+import unnamed.ContactDao
 import unnamed.ConversationDetailsDao
 import unnamed.DaoQuery
 import com.telmelia.storage.room.datasource.DbScope
@@ -51,7 +51,7 @@ import unnamed.toContact
  * value, and returns them as a list; an empty list means no row matched.
  */
 class ContactLocalDataSourceImplFindContactByContactItemMeasureDbQuery(
-    private val dataSource: ContactLocalDataSourceImpl,
+    private val dataSource: ContactLocalDataSourceMeasured,
     private val contactItemKind: String,
     private val contactItemValue: String,
 ) : suspend (DbScope) -> List<Any> {

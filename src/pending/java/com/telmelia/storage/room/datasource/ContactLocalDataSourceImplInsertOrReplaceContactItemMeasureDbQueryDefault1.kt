@@ -16,27 +16,27 @@ import com.telmelia.storage.room.dao.TagDao
 import com.telmelia.storage.room.dao.TemplateDao
 import kotlinx.coroutines.flow.first
 import unnamed.ActivityCommentLoader
-import com.telmelia.storage.room.dao.ActivityDao
+import unnamed.ActivityDao
 import unnamed.ActivityTagMapper
-import com.telmelia.storage.room.dao.AttachmentDao
+import unnamed.AttachmentDao
 import unnamed.AuthorDao
 import com.telmelia.storage.room.dao.BatchRelationLoader
-import com.telmelia.storage.room.dao.CallDao
+import unnamed.CallDao
 import unnamed.CallSourceItem
 import unnamed.CallSummaryDao
-import com.telmelia.storage.room.dao.ContactDao
+import unnamed.ContactDao
 import unnamed.ContactFieldDao
 import unnamed.ContactNoteDao
-import com.telmelia.storage.room.dao.ConversationDao
+import unnamed.ConversationDao
 import unnamed.ConversationParticipantDao
 import unnamed.DaoConnectionLambda
-import com.telmelia.storage.room.dao.MemberDao
+import unnamed.MemberDao
 import unnamed.MessageDao
 import unnamed.PreferenceDao
 import unnamed.ReactionDao
 import unnamed.RoomDatabaseHolder
 import unnamed.ServiceContext
-import com.telmelia.storage.room.dao.SnippetDao
+import unnamed.SnippetDao
 import unnamed.SyncStateDao
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.TransactionProcessorDao
@@ -49,7 +49,7 @@ import unnamed.toFormattedContact
  * called more than once, and each call reads the database again.
  */
 class ContactLocalDataSourceImplInsertOrReplaceContactItemMeasureDbQueryDefault1(
-    val holder: ContactLocalDataSourceImpl,
+    val holder: ContactLocalDataSourceMeasured,
     val params: CallSourceItem,
 ) {
     // Resolves the DAO for the requested type, then writes the contact row in a write transaction.

@@ -1,7 +1,6 @@
 package com.telmelia.storage.room.datasource
 
 import kotlinx.coroutines.flow.first
-import unnamed.TemplateApiEntity
 
 internal suspend fun ContactLocalDataSourceImpl.updateTemplates(templates: List<TemplateApiEntity>) {
     // Takes only the first emitted database and ignores any later ones.

@@ -6,7 +6,6 @@ import unnamed.Conversation
 import unnamed.ConversationBatch
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.toConversationBatch
-import unnamed.ConversationPhoneNumberEntity
 
 /**
  * Flattens all conversations into one ConversationBatch so each entity type reaches the DAO in a

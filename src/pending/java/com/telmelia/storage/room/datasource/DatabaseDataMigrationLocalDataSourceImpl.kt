@@ -4,8 +4,8 @@ import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import unnamed.AppLogger
-import com.telmelia.storage.room.dao.SyncDao
+import unnamed.Logger
+import unnamed.SyncDao
 
 class DatabaseDataMigrationLocalDataSourceImpl (
   private val database: DatabaseProvider,
@@ -22,7 +22,7 @@ class DatabaseDataMigrationLocalDataSourceImpl (
 
   public suspend fun migrateTo_4_2_16(dbScope: DbScope) {
     measureAction {
-      AppLogger.logWarning("DatabaseDataMigrationLocalDataSource -> Migrating to 4.2.16. Deleting conversation activities.")
+      Logger.logWarningWithDefaults("DatabaseDataMigrationLocalDataSource -> Migrating to 4.2.16. Deleting conversation activities.")
 
       // first() suspends until the provider emits a database, then stops observing.
       val readableDatabase: OpenPhoneDatabase = database.observeState()

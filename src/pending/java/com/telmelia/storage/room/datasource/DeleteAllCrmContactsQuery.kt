@@ -1,6 +1,5 @@
 package com.telmelia.storage.room.datasource
 
-import unnamed.ServiceContext
 import Af.DatabaseFlow
 import Ti.CRMContactDao
 import Ti.DeleteAllCrmContactsCallback
@@ -9,10 +8,11 @@ import androidx.room.util.performSuspending
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.OpenPhoneDatabase_Impl
 import kotlinx.coroutines.flow.first
+import uh.LogContext
 
 class DeleteAllCrmContactsQuery(private val roomHolder: DatabaseHolder) {
 	
-	suspend operator fun invoke(lc: ServiceContext) {
+	suspend operator fun invoke(lc: LogContext) {
 		val databaseFlow: DatabaseFlow = roomHolder.databaseProvider.databaseFlow()
 		// Uses only the first database the flow emits, suspending until one exists; later
 		// emissions don't affect this call.

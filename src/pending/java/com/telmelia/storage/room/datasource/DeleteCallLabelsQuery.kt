@@ -2,7 +2,7 @@ package com.telmelia.storage.room.datasource
 
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.first
-import com.telmelia.storage.room.dao.CallLabelDao
+import unnamed.CallLabelDao
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.appendPlaceholders
 

@@ -17,7 +17,7 @@ import com.telmelia.storage.room.dao.TransactionProcessorDao
 
 import kotlinx.coroutines.flow.first
 
-import com.telmelia.storage.room.dao.ActivityCommentsDao
+import unnamed.ActivityCommentsDao
 import unnamed.ActivityCommentsDaoA
 import unnamed.ActivityCommentsDaoB
 import unnamed.ActivityCommentsDaoC
@@ -39,9 +39,9 @@ import unnamed.ActivityCommentsDaoT
 import unnamed.ActivityCommentsDaoU
 import unnamed.ActivityCommentsDaoV
 import unnamed.ActivityCommentsDaoW
-import com.telmelia.storage.room.dao.ContactDao
+import unnamed.ContactDao
 import unnamed.ContactIdHolder
-import com.telmelia.storage.room.dao.ConversationDao
+import unnamed.ConversationDao
 import unnamed.SqlPlaceholders
 
 /**

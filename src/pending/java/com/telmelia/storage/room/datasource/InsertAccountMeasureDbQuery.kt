@@ -1,7 +1,7 @@
 package com.telmelia.storage.room.datasource
 
 import kotlinx.coroutines.flow.first
-import com.telmelia.storage.room.dao.AccountDao
+import unnamed.AccountDao
 import unnamed.VoicemailEntity
 import unnamed.toDomainModel
 

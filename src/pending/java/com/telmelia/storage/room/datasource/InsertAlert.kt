@@ -2,7 +2,6 @@ package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.DatabaseProvider
 import kotlinx.coroutines.flow.first
-import unnamed.AlertApiEntity
 
 suspend fun DbScope.insertAlert(
     roomDatabase: DatabaseProvider,

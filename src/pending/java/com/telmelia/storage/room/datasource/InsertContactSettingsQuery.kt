@@ -3,7 +3,7 @@ package com.telmelia.storage.room.datasource
 import androidx.room.util.performSuspending
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
-import com.telmelia.storage.room.dao.ContactDao
+import unnamed.ContactDao
 import unnamed.ContactSettings
 import unnamed.ContactSettingsDefaultSharedWith
 import unnamed.ContactSettingsEntity

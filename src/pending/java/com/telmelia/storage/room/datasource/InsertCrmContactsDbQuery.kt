@@ -10,7 +10,7 @@ import Mi.CrmContactRecord
 import De.CrmContactInsertTransaction
 import F.PhoneParserProvider
 import dj.ContactEmailEntity
-import unnamed.ContactEntity
+import dj.ContactEntity
 import dj.ContactIdentifierEntity
 import dj.ContactPhoneEntity
 import ql.Dates

@@ -1,12 +1,12 @@
 package com.telmelia.storage.room.datasource
 
-import unnamed.ServiceContext
 import database.DatabaseHolder
 
 import com.telmelia.storage.room.dao.IntegrationDao
 
 import kotlinx.coroutines.flow.first
 
+import logging.LogContext
 
 import model.Integration
 
@@ -16,7 +16,7 @@ import entity.IntegrationTagEntity
 import relation.IntegrationsWithTags
 
 /** Maps the integrations and their tag links to entities and inserts them through the [IntegrationDao]. */
-suspend fun ServiceContext.insertIntegrationsMeasureDbQuery(
+suspend fun LogContext.insertIntegrationsMeasureDbQuery(
     databaseHolder: DatabaseHolder,
     integrations: List<Integration>,
 ) {

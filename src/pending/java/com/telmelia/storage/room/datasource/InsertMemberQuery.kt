@@ -2,7 +2,7 @@ package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.BlockedMember
 import unnamed.MemberPhoneNumberApiEntity
 import unnamed.toMemberEntity
@@ -16,7 +16,7 @@ internal class InsertMemberQuery(
     private val request: BlockedMember,
     private val members: List<MemberPhoneNumberApiEntity>
 ) {
-    suspend operator fun invoke(scope: ServiceContext) {
+    suspend operator fun invoke(scope: AccountId) {
         // Suspends until the provider emits a database, then uses only that first one; a database
         // emitted later is not used by this call.
         val accountRoom: OpenPhoneDatabase = owner.databaseProvider.databaseFlow().first()

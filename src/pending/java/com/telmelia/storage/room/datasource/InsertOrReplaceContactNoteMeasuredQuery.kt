@@ -3,7 +3,7 @@ package com.telmelia.storage.room.datasource
 import android.annotation.SuppressLint
 import androidx.room.util.performSuspending
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.dao.AttachmentDao
+import unnamed.AttachmentDao
 import com.telmelia.storage.room.dao.CallFiltersDao
 import unnamed.ContactGroupDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao
@@ -18,17 +18,17 @@ import com.telmelia.storage.room.dao.UserDao
 import kotlinx.coroutines.flow.first
 import unnamed.AccountSettingsRelationLoader
 import unnamed.ActivityAuthorDao
-import com.telmelia.storage.room.dao.ActivityCommentsDao
-import com.telmelia.storage.room.dao.CallDao
-import com.telmelia.storage.room.dao.ContactDao
+import unnamed.ActivityCommentsDao
+import unnamed.CallDao
+import unnamed.ContactDao
 import unnamed.ContactNote
-import com.telmelia.storage.room.dao.ConversationDao
+import unnamed.ConversationDao
 import unnamed.DatabaseHolderDao
 import unnamed.DraftDao
 import unnamed.InboxDao
-import com.telmelia.storage.room.dao.MemberDao
-import com.telmelia.storage.room.dao.OrganizationDao
-import com.telmelia.storage.room.dao.PhoneNumberDao
+import unnamed.MemberDao
+import unnamed.OrganizationDao
+import unnamed.PhoneNumberDao
 import unnamed.ReactionDao
 import unnamed.RecordingDao
 import unnamed.RoomDatabaseHolderDao
@@ -40,7 +40,7 @@ import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.TransactionProcessorDao
 import unnamed.ViewModelDao
 import unnamed.ViewModelHolder
-import com.telmelia.storage.room.dao.VoicemailDao
+import com.telmelia.storage.room.datasource.VoicemailDao
 import unnamed.toEntity
 import kotlin.reflect.KClass
 
@@ -50,7 +50,7 @@ import kotlin.reflect.KClass
  */
 @SuppressLint("RestrictedApi")
 private class InsertOrReplaceContactNoteMeasuredQuery(
-    private val provider: ContactLocalDataSourceImpl,
+    private val provider: ContactLocalDataSourceMeasured,
     private val contactNote: ContactNote,
 ) {
     /**

@@ -1,7 +1,7 @@
 package com.telmelia.storage.room.datasource
 
 import kotlinx.coroutines.flow.first
-import unnamed.toOrganizationEntity
+import unnamed.ConversionUtils
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.OrganizationApiEntity
 
@@ -17,7 +17,7 @@ internal class InsertOrganizationQuery(
             // Suspends until the database state emits, then uses only that first value, so a
             // database swapped in later is not used.
             val roomDatabase = holder.roomDatabase.observeState().first()
-            val organizationEntity = toOrganizationEntity(organization)
+            val organizationEntity = ConversionUtils.toOrganizationEntity(organization)
             roomDatabase.organizationDao().insertOrganization(organizationEntity)
         }
     }

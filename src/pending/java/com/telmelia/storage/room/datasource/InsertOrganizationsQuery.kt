@@ -3,7 +3,6 @@ package com.telmelia.storage.room.datasource
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.datasource.DbScope
 import kotlinx.coroutines.flow.first
-import unnamed.OrganizationApiEntity
 
 internal suspend fun AccountLocalDataSourceImpl.insertOrganizationsQuery(scope: DbScope, organizations: List<OrganizationApiEntity>) {
     val provider = roomDatabase

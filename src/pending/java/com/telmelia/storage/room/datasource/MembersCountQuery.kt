@@ -20,32 +20,32 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
-import com.telmelia.storage.room.dao.AccountDao
-import com.telmelia.storage.room.dao.ActivityCommentsDao
-import com.telmelia.storage.room.dao.ActivityDao
+import unnamed.AccountDao
+import unnamed.ActivityCommentsDao
+import unnamed.ActivityDao
 import unnamed.ActivityReactionDao
-import com.telmelia.storage.room.dao.AttachmentDao
-import com.telmelia.storage.room.dao.CallDao
+import unnamed.AttachmentDao
+import unnamed.CallDao
 import unnamed.CallRecordingDao
 import unnamed.CompanyAddressDao
 import unnamed.CompanyDao
-import com.telmelia.storage.room.dao.ContactDao
+import unnamed.ContactDao
 import unnamed.ContactFieldDao
 import unnamed.ContactNoteDao
 import unnamed.ContactSettingsDao
 import unnamed.ContactTagDao
-import com.telmelia.storage.room.dao.ConversationDao
+import unnamed.ConversationDao
 import unnamed.ConversationParticipantDao
 import unnamed.DaoQueryBlock
 import unnamed.DatabaseFlows
 import unnamed.InboundRuleDao
 import com.telmelia.storage.room.dao.PhoneNumberPresenceDao
 import unnamed.SignatureDao
-import com.telmelia.storage.room.dao.SnippetDao
+import unnamed.SnippetDao
 import unnamed.SyncStateDao
 import unnamed.TagDao
 import unnamed.TeamDao
-import com.telmelia.storage.room.dao.VoicemailDao
+import com.telmelia.storage.room.datasource.VoicemailDao
 
 /**
  * Sends the member count for accountId into the caller's collector, and sends it again whenever

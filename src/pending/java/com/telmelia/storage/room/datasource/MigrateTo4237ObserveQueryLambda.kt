@@ -28,15 +28,15 @@ import kotlin.throwOnFailure
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-import com.telmelia.storage.room.dao.AccountDao
+import unnamed.AccountDao
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentLoader
 import unnamed.ActivityTagMapper
-import com.telmelia.storage.room.dao.AttachmentDao
-import com.telmelia.storage.room.dao.CallDao
+import unnamed.AttachmentDao
+import unnamed.CallDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
-import com.telmelia.storage.room.dao.ConversationDao
+import unnamed.ConversationDao
 import unnamed.DaoHolder
 import unnamed.DatabaseCache
 import unnamed.DatabaseHolder2

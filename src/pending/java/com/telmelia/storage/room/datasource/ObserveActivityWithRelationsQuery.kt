@@ -28,7 +28,7 @@ import unnamed.FirstDao
 import unnamed.FourteenthDao
 import unnamed.MappedFlow
 import unnamed.NineteenthDao
-import androidx.room.CoroutinesRoom
+import unnamed.RoomFlows
 import unnamed.SecondDao
 import unnamed.SeventhDao
 import unnamed.SixteenthDao
@@ -175,7 +175,7 @@ class ObserveActivityWithRelationsQuery(
             return
         }
         // The query re-runs whenever one of these tables changes.
-        val flow = CoroutinesRoom.createFlow(dao.roomDatabase, true, arrayOf("activity_local_attachment", "ActivityReaction", "activity_comment", "call_summary", "call_summary_item", "call_summary_next_step", "call_summary_job", "call_summary_job_step", "call_transcript_dialog_item", "call_transcript", "PhoneNumber", "PhoneNumberUser", "Member", "contact_note_media", "contact_note_reaction", "contact_note_active", "contact_item_active", "contact_phone_number", "ActiveContact", "PhoneNumberUnreadCount", "activity_call_status", "activity_call_label", "call_label", "activity_parent_id", "Activity", "activity"), ActivityQueryBlock(this.observedKey, dao, 0)).distinctUntilChanged()
+        val flow = RoomFlows.createFlow(dao.roomDatabase, true, arrayOf("activity_local_attachment", "ActivityReaction", "activity_comment", "call_summary", "call_summary_item", "call_summary_next_step", "call_summary_job", "call_summary_job_step", "call_transcript_dialog_item", "call_transcript", "PhoneNumber", "PhoneNumberUser", "Member", "contact_note_media", "contact_note_reaction", "contact_note_active", "contact_item_active", "contact_phone_number", "ActiveContact", "PhoneNumberUnreadCount", "activity_call_status", "activity_call_label", "call_label", "activity_parent_id", "Activity", "activity"), ActivityQueryBlock(this.observedKey, dao, 0)).distinctUntilChanged()
         // emitAll collects the flow in this coroutine, so invoke returns only when that flow ends
         // or the caller is cancelled. Because of distinctUntilChanged, a table change that leaves
         // the result equal to the previous one emits nothing.

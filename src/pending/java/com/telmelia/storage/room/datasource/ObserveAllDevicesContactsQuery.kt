@@ -2,7 +2,7 @@ package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.dao.AttachmentDao
+import unnamed.AttachmentDao
 import com.telmelia.storage.room.dao.CallSummaryDao
 import com.telmelia.storage.room.dao.CommentDao
 import com.telmelia.storage.room.dao.CompanyDao
@@ -13,7 +13,7 @@ import com.telmelia.storage.room.dao.NotificationDao
 import com.telmelia.storage.room.dao.OrganizationDao
 import com.telmelia.storage.room.dao.SnippetDao
 import com.telmelia.storage.room.dao.TagDao
-import com.telmelia.storage.room.dao.VoicemailDao
+import com.telmelia.storage.room.datasource.VoicemailDao
 
 import kotlin.reflect.KClass
 
@@ -21,12 +21,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
-import com.telmelia.storage.room.dao.AccountDao
-import com.telmelia.storage.room.dao.ActivityDao
+import unnamed.AccountDao
+import unnamed.ActivityDao
 import unnamed.ActivityMentionDao
 import unnamed.ActivityReactionDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
-import com.telmelia.storage.room.dao.CallDao
+import unnamed.CallDao
 import unnamed.CallRecordingDao
 import unnamed.CallTranscriptDao
 import unnamed.ContactCustomFieldDao
@@ -38,11 +38,11 @@ import unnamed.ContactSharingDao
 import unnamed.ConversationParticipantDao
 import unnamed.GroupDao
 import unnamed.IndexedMapFlow2
-import com.telmelia.storage.room.dao.MemberDao
+import unnamed.MemberDao
 import unnamed.MessageDao
 import unnamed.PendingOperationDao
-import com.telmelia.storage.room.dao.PhoneNumberDao
-import com.telmelia.storage.room.dao.PresenceDao
+import unnamed.PhoneNumberDao
+import unnamed.PresenceDao
 import unnamed.RecentSearchDao
 import com.telmelia.storage.room.dao.ScheduledMessageDao
 import unnamed.SettingsDao

@@ -2,7 +2,18 @@ package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.dao.BlockedNumberDao
 import com.telmelia.storage.room.dao.CallDao
+import com.telmelia.storage.room.dao.CallFiltersDao
+import com.telmelia.storage.room.dao.ConversationFiltersDao
+import com.telmelia.storage.room.dao.DatabaseExecutor
+import com.telmelia.storage.room.dao.PhoneNumberDao_Impl
+import com.telmelia.storage.room.dao.PhoneNumberPresenceDao
+import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.ScheduledMessageDao
+import com.telmelia.storage.room.dao.TemplateDao
+import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
+import com.telmelia.storage.room.dao.VoiceMessageReadStateDao
 
 import kotlin.reflect.KClass
 
@@ -11,10 +22,34 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
+import unnamed.AccountDaoProxy
+import unnamed.AccountSettingsStorage
 import unnamed.CallStateFlowTransform
 import unnamed.DaoQueryCallable
+import unnamed.DataSourceRoom
+import unnamed.FtsSyncDao
+import unnamed.InternationalNumberDao
+import unnamed.LocalDataSourceImpl
+import unnamed.MessageFtsSynchronizer
+import unnamed.MessageRelationBatchLoader
+import unnamed.MessageRepository
+import unnamed.MessageRepositoryImpl
+import unnamed.MessageSearchStorage
+import unnamed.MessageSyncListener
+import unnamed.PhoneNumberStorage
+import unnamed.PresenceDao_Impl
 import unnamed.RoomFlow
+import unnamed.RoomMessageIdRepository
+import unnamed.RoomMessageRepository
+import unnamed.ScheduleDao
+import unnamed.ScheduledMessageConfirmationDao
+import unnamed.SettingStorage
+import unnamed.SmartActionDao_Impl
+import unnamed.StorageDao
+import unnamed.ThreadDao_Impl
+import unnamed.TopicDao
 import unnamed.TransformFlow
+import unnamed.VoiceMessageDao
 
 /**
  * Observes one call, identified by callId. Each stored row for that call is paired with the live
@@ -36,11 +71,115 @@ class ObserveCallQuery(
         // Picks the database getter that matches the requested DAO class
         val callDao: CallDao =
             when (daoClass) {
+                AccountSettingsStorage::class ->
+                    database.accountSettingsStorage() as CallDao
+
+                DataSourceRoom::class ->
+                    database.dataSourceRoom() as CallDao
+
+                MessageRepository::class ->
+                    database.messageRepository() as CallDao
+
+                MessageSearchStorage::class ->
+                    database.messageSearchStorage() as CallDao
+
+                DatabaseExecutor::class ->
+                    database.databaseExecutor() as CallDao
+
+                LocalDataSourceImpl::class ->
+                    database.localDataSource() as CallDao
+
+                StorageDao::class ->
+                    database.storageDao() as CallDao
+
+                MessageFtsSynchronizer::class ->
+                    database.messageFtsSynchronizer() as CallDao
+
+                BlockedNumberDao::class ->
+                    database.blockedNumberDao() as CallDao
+
+                SettingStorage::class ->
+                    database.settingStorage() as CallDao
 
                 // The only arm reached here. Its DAO supplies both the database for table
                 // observation and the object the query callable runs against.
                 CallDao::class ->
                     database.callDao() as CallDao
+
+                CallFiltersDao::class ->
+                    database.callFiltersDao() as CallDao
+
+                RoomMessageIdRepository::class ->
+                    database.roomMessageIdRepository() as CallDao
+
+                ThreadDao_Impl::class ->
+                    database.threadDao() as CallDao
+
+                PhoneNumberStorage::class ->
+                    database.phoneNumberStorage() as CallDao
+
+                MessageRelationBatchLoader::class ->
+                    database.messageRelationBatchLoader() as CallDao
+
+                ConversationFiltersDao::class ->
+                    database.conversationFiltersDao() as CallDao
+
+                PresenceDao_Impl::class ->
+                    database.presenceDao() as CallDao
+
+                PhoneNumberPresenceDao::class ->
+                    database.phoneNumberPresenceDao() as CallDao
+
+                InternationalNumberDao::class ->
+                    database.internationalNumberDao() as CallDao
+
+                PhoneNumberDao_Impl::class ->
+                    database.phoneNumberDao() as CallDao
+
+                AccountDaoProxy::class ->
+                    database.accountDaoProxy() as CallDao
+
+                MessageRepositoryImpl::class ->
+                    database.messageRepositoryImpl() as CallDao
+
+                RegistrationProfileDao::class ->
+                    database.registrationProfileDao() as CallDao
+
+                ScheduledMessageDao::class ->
+                    database.scheduledMessageDao() as CallDao
+
+                MessageSyncListener::class ->
+                    database.messageSyncListener() as CallDao
+
+                ScheduledMessageConfirmationDao::class ->
+                    database.scheduledMessageConfirmationDao() as CallDao
+
+                ScheduleDao::class ->
+                    database.scheduleDao() as CallDao
+
+                SmartActionDao_Impl::class ->
+                    database.smartActionDao() as CallDao
+
+                TemplateDao::class ->
+                    database.templateDao() as CallDao
+
+                TollFreeNumberRegistrationDao::class ->
+                    database.tollFreeNumberRegistrationDao() as CallDao
+
+                TopicDao::class ->
+                    database.topicDao() as CallDao
+
+                VoiceMessageReadStateDao::class ->
+                    database.voiceMessageReadStateDao() as CallDao
+
+                VoiceMessageDao::class ->
+                    database.voiceMessageDao() as CallDao
+
+                RoomMessageRepository::class ->
+                    database.roomMessageRepository() as CallDao
+
+                FtsSyncDao::class ->
+                    database.ftsSyncDao() as CallDao
 
                 else -> error("Not implemented dao mapping for ${CallDao::class}")
             }

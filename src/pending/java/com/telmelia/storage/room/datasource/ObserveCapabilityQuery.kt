@@ -16,7 +16,7 @@ import com.telmelia.storage.room.dao.b
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
-import com.telmelia.storage.room.dao.CapabilityDao
+import unnamed.CapabilityDao
 import unnamed.aa
 import unnamed.ab4
 import unnamed.ba
@@ -54,9 +54,80 @@ internal suspend fun FlowCollector<Any?>.observeCapabilityQuery(
 ) {
     // Picks the database accessor that matches the requested DAO type.
     val dao: CapabilityDao = when (CapabilityDao::class) {
+        // The subject is always CapabilityDao::class, so the first branch whose class equals it
+        // wins; each cast throws ClassCastException if that accessor returns another type.
+        g5::class -> database.v() as CapabilityDao
+
+        l28::class -> database.N() as CapabilityDao
+
+        ba::class -> database.w() as CapabilityDao
+
+        ra::class -> database.x() as CapabilityDao
+
+        b::class -> database.y() as CapabilityDao
+
+        le::class -> database.A() as CapabilityDao
+
+        je::class -> database.z() as CapabilityDao
+
+        yq::class -> database.B() as CapabilityDao
+
+        c::class -> database.C() as CapabilityDao
+
+        fw1::class -> database.F() as CapabilityDao
+
+        d::class -> database.D() as CapabilityDao
+
+        e::class -> database.E() as CapabilityDao
 
         // If no earlier branch matches, this is the branch taken.
         CapabilityDao::class -> database.capabilityDao() as CapabilityDao
+
+        rh3::class -> database.H() as CapabilityDao
+
+        ab4::class -> database.I() as CapabilityDao
+
+        yp4::class -> database.K() as CapabilityDao
+
+        f::class -> database.L() as CapabilityDao
+
+        k05::class -> database.M() as CapabilityDao
+
+        g::class -> database.O() as CapabilityDao
+
+        wob::class -> database.P() as CapabilityDao
+
+        h::class -> database.Q() as CapabilityDao
+
+        okc::class -> database.S() as CapabilityDao
+
+        ruc::class -> database.T() as CapabilityDao
+
+        i::class -> database.U() as CapabilityDao
+
+        j::class -> database.V() as CapabilityDao
+
+        q9e::class -> database.W() as CapabilityDao
+
+        vve::class -> database.Y() as CapabilityDao
+
+        qne::class -> database.X() as CapabilityDao
+
+        t0f::class -> database.Z() as CapabilityDao
+
+        k::class -> database.b0() as CapabilityDao
+
+        l::class -> database.c0() as CapabilityDao
+
+        wbh::class -> database.e0() as CapabilityDao
+
+        m::class -> database.d0() as CapabilityDao
+
+        p3f::class -> database.a0() as CapabilityDao
+
+        zo4::class -> database.J() as CapabilityDao
+
+        cac::class -> database.R() as CapabilityDao
 
         else -> error("Not implemented dao mapping for ${CapabilityDao::class}")
     }

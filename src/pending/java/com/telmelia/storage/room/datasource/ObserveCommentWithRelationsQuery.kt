@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import unnamed.ActivityCommentQuery
-import com.telmelia.storage.room.dao.ActivityCommentsDao
+import unnamed.ActivityCommentsDao
 import unnamed.CommentFlowMapper
-import androidx.room.CoroutinesRoom
+import unnamed.RoomFlows
 
 /**
  * Suspends until the watched flow completes or the caller cancels. Writes to the watched tables
@@ -21,7 +21,7 @@ public suspend fun FlowCollector<Any?>.observeCommentQuery(
     // Fails with "Not implemented dao mapping for ..." when the DAO type is unknown.
     val dao = database.dao<ActivityCommentsDao>()
     // Re-runs the query inside a transaction whenever one of these tables changes.
-    val flow = CoroutinesRoom.createFlow(
+    val flow = RoomFlows.createFlow(
         dao.db,
         true,
         arrayOf("activity_comment_media", "activity_comment_attachment", "reaction", "activity_comment"),

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
-import com.telmelia.storage.room.dao.ActivityCommentsDao
+import unnamed.ActivityCommentsDao
 import unnamed.ActivityCommentsDaoA
 import unnamed.ActivityCommentsDaoB
 import unnamed.ActivityCommentsDaoC
@@ -42,7 +42,7 @@ import unnamed.ActivityCommentsDaoU
 import unnamed.ActivityCommentsDaoV
 import unnamed.ActivityCommentsDaoW
 import unnamed.ContactSuggestionDao
-import com.telmelia.storage.room.dao.ConversationDao
+import unnamed.ConversationDao
 import unnamed.IndexedMapFlow2
 import unnamed.QueryBlock
 import unnamed.QueryFlows

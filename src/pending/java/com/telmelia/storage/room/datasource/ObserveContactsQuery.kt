@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.emitAll
 import unnamed.AccountSettingsRelationLoader
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentLoader
-import com.telmelia.storage.room.dao.AttachmentDao
-import com.telmelia.storage.room.dao.CallDao
+import unnamed.AttachmentDao
+import unnamed.CallDao
 import unnamed.ContactDaoQuery
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
-import com.telmelia.storage.room.dao.ConversationDao
+import unnamed.ConversationDao
 import unnamed.DatabaseCache
 import unnamed.DatabaseHolder2
 import unnamed.DatabaseHolder3
@@ -38,7 +38,7 @@ import unnamed.RelationBatchLoader
 import unnamed.RoomCacheHolder2
 import unnamed.RoomDatabaseHolder
 import unnamed.RoomDatabaseHolder2
-import androidx.room.CoroutinesRoom
+import unnamed.RoomFlows
 import unnamed.RoomStoreHolder
 import unnamed.ScheduleDao
 import unnamed.StorageHolder
@@ -101,7 +101,7 @@ internal suspend fun observeContactsQuery(query: String, flowCollector: FlowColl
     // rows follow the parsed number rather than the text as typed.
     val phoneNumberE164 = parser.parseToE164(query).value
     // Re-queries whenever one of the listed tables changes.
-    val contactsFlow = CoroutinesRoom.createFlow(
+    val contactsFlow = RoomFlows.createFlow(
         contactDao.db,
         true,
         arrayOf(

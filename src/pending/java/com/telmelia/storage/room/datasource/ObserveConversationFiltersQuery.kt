@@ -4,7 +4,18 @@ package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.dao.BatchRelationLoader
+import com.telmelia.storage.room.dao.BlockedNumberDao
+import com.telmelia.storage.room.dao.CallFiltersDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao
+import com.telmelia.storage.room.dao.PhoneNumberDao_Impl
+import com.telmelia.storage.room.dao.PhoneNumberPresenceDao
+import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.RelationLoader
+import com.telmelia.storage.room.dao.ScheduledMessageDao
+import com.telmelia.storage.room.dao.TemplateDao
+import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
+import com.telmelia.storage.room.dao.TransactionProcessorDao
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -16,11 +27,35 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
+import unnamed.AccountSettingsRelationLoader
+import unnamed.ActivityAuthorDao
+import unnamed.ActivityCommentLoader
+import unnamed.ActivityTagMapper
+import unnamed.AttachmentDao
+import unnamed.CallDao
+import unnamed.ContactDataLoader
+import unnamed.ContactGroupDao
+import unnamed.CoroutineErrors
+import unnamed.ConversationDao
+import unnamed.DatabaseCache
 import unnamed.DatabaseHolder2
+import unnamed.DatabaseHolder3
+import unnamed.DatabaseHolder4
+import unnamed.DatabaseHolder6
+import unnamed.DaoHolder
 import unnamed.MappedFlow3
 import unnamed.MultiplexFunction1
+import unnamed.PendingCacheHolder
 import unnamed.Preconditions6
+import unnamed.RelationBatchLoader
+import unnamed.RoomCacheHolder2
+import unnamed.RoomDatabaseHolder
+import unnamed.RoomDatabaseHolder2
+import unnamed.RoomStoreHolder
+import unnamed.ScheduleDao
+import unnamed.StorageHolder
 import unnamed.StringBuilders
+import unnamed.ViewModelHolder
 import unnamed.collectAsFlowState
 
 /**
@@ -76,7 +111,7 @@ class ObserveConversationFiltersQuery(
                 return Unit
             }
             else -> {
-                error("call to 'resume' before 'invoke' with coroutine")
+                CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -95,7 +130,121 @@ class ObserveConversationFiltersQuery(
         // NullPointerException with the cast message if the accessor returned null. Otherwise it
         // casts the result to ConversationFiltersDao, which throws ClassCastException for any
         // other type.
-        if (daoClass == ConversationFiltersDao::class) {
+        if (daoClass == AccountSettingsRelationLoader::class) {
+            val candidate = database.accountSettingsRelationLoader()
+            if (candidate == null) {
+                // The return null is reached only if the throw helper returns normally.
+                // invokeSuspend then ends with null and no DAO is looked up.
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == RoomStoreHolder::class) {
+            val candidate = database.roomStoreHolder()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == ConversationDao::class) {
+            val candidate = database.conversationDao()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == ActivityCommentLoader::class) {
+            val candidate = database.activityCommentLoader()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == RelationLoader::class) {
+            val candidate = database.relationLoader()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == RoomDatabaseHolder2::class) {
+            val candidate = database.roomDatabaseHolder2()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == CallDao::class) {
+            val candidate = database.callDao()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == DatabaseHolder6::class) {
+            val candidate = database.databaseHolder6()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == BlockedNumberDao::class) {
+            val candidate = database.blockedNumberDao()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == StorageHolder::class) {
+            val candidate = database.storageHolder()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == BatchRelationLoader::class) {
+            val candidate = database.batchRelationLoader()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == CallFiltersDao::class) {
+            val candidate = database.callFiltersDao()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == DaoHolder::class) {
+            val candidate = database.daoHolder()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == ContactDataLoader::class) {
+            val candidate = database.contactDataLoader()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == RoomDatabaseHolder::class) {
+            val candidate = database.roomDatabaseHolder()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == RelationBatchLoader::class) {
+            val candidate = database.relationBatchLoader()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == ConversationFiltersDao::class) {
             val candidate = database.conversationFiltersDao()
             if (candidate == null) {
                 Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
@@ -103,12 +252,138 @@ class ObserveConversationFiltersQuery(
             }
             // This accessor's result is assigned without a cast once the null check has passed.
             dao = candidate
+        } else if (daoClass == ViewModelHolder::class) {
+            val candidate = database.viewModelHolder()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == PhoneNumberPresenceDao::class) {
+            val candidate = database.phoneNumberPresenceDao()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == ActivityAuthorDao::class) {
+            val candidate = database.activityAuthorDao()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == PhoneNumberDao_Impl::class) {
+            val candidate = database.phoneNumberDao()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == PendingCacheHolder::class) {
+            val candidate = database.pendingCacheHolder()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == DatabaseHolder4::class) {
+            val candidate = database.databaseHolder4()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == RegistrationProfileDao::class) {
+            val candidate = database.registrationProfileDao()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == ScheduledMessageDao::class) {
+            val candidate = database.scheduledMessageDao()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == DatabaseHolder3::class) {
+            val candidate = database.databaseHolder3()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == ActivityTagMapper::class) {
+            val candidate = database.activityTagMapper()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == ScheduleDao::class) {
+            val candidate = database.scheduleDao()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == DatabaseCache::class) {
+            val candidate = database.databaseCache()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == TemplateDao::class) {
+            val candidate = database.templateDao()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == TollFreeNumberRegistrationDao::class) {
+            val candidate = database.tollFreeNumberRegistrationDao()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == ContactGroupDao::class) {
+            val candidate = database.contactGroupDao()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == TransactionProcessorDao::class) {
+            val candidate = database.transactionProcessorDao()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == AttachmentDao::class) {
+            val candidate = database.attachmentDao()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
+        } else if (daoClass == RoomCacheHolder2::class) {
+            val candidate = database.roomCacheHolder2()
+            if (candidate == null) {
+                Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationFiltersDao")
+                return null
+            }
+            dao = candidate as ConversationFiltersDao
         } else {
             // A class that matched none of the earlier tests lands here. DatabaseHolder2 is the
             // last mapping. Any other class raises IllegalArgumentException, and the message names
             // ConversationFiltersDao.
             if (daoClass != DatabaseHolder2::class) {
-                throw IllegalArgumentException(
+                CoroutineErrors.throwIllegalArgument(
                     StringBuilders.concat(
                         "Not implemented dao mapping for ",
                         ConversationFiltersDao::class,

@@ -12,7 +12,7 @@ import com.telmelia.storage.room.dao.PresenceDao
 import com.telmelia.storage.room.dao.RegistrationDao
 import com.telmelia.storage.room.dao.UnreadCountDao
 import com.telmelia.storage.room.dao.UserDao
-import com.telmelia.storage.room.dao.VoicemailDao
+import com.telmelia.storage.room.datasource.VoicemailDao
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -20,27 +20,27 @@ import kotlinx.coroutines.flow.emitAll
 
 import unnamed.AccountSettingsDao
 import unnamed.ActivityCommentDao
-import com.telmelia.storage.room.dao.ActivityDao
-import com.telmelia.storage.room.dao.AttachmentDao
+import unnamed.ActivityDao
+import unnamed.AttachmentDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
-import com.telmelia.storage.room.dao.CallLabelDao
+import unnamed.CallLabelDao
 import unnamed.ContactNoteDao
 import unnamed.ContactSuggestionDao
 import unnamed.ContactTagDao
 import unnamed.ConversationAgentDao
-import com.telmelia.storage.room.dao.ConversationDao
+import unnamed.ConversationDao
 import unnamed.ConversationDirectNumberDao
 import unnamed.DaoQueryBlock
 import unnamed.IntegrationDao
 import unnamed.MappedFlow4
-import com.telmelia.storage.room.dao.MemberDao
+import unnamed.MemberDao
 import unnamed.NotificationDao
 import unnamed.ParticipantStatusDao
-import com.telmelia.storage.room.dao.PhoneNumberDao
+import unnamed.PhoneNumberDao
 import unnamed.PhoneNumberUserDao
-import androidx.room.CoroutinesRoom
+import unnamed.RoomFlows
 import com.telmelia.storage.room.dao.ScheduledMessageDao
-import com.telmelia.storage.room.dao.SnippetDao
+import unnamed.SnippetDao
 import unnamed.SyncStateDao
 import unnamed.TagDao
 import com.telmelia.storage.room.dao.TemplateDao
@@ -104,7 +104,7 @@ fun observeConversationQuery(
         ParticipantStatusDao::class -> database.participantStatusDao() as ConversationDao
         else -> error("Not implemented dao mapping for ${ConversationDao::class}")
     }
-    val flow = CoroutinesRoom.createFlow(
+    val flow = RoomFlows.createFlow(
         dao.db,
         true,
         arrayOf(

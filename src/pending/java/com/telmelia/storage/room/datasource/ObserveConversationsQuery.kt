@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
 import unnamed.CommunicationRoomQuery
-import com.telmelia.storage.room.dao.ConversationDao
+import unnamed.ConversationDao
 import unnamed.MappedFlow4
-import androidx.room.CoroutinesRoom
+import unnamed.RoomFlows
 
 /**
  * Observes one page of conversations matching searchQuery; the search, limit and offset are fixed
@@ -31,7 +31,7 @@ internal class ObserveConversationsQuery(
     val callable1 = CommunicationRoomQuery(searchQuery, limit, offset, 1, conversationDao)
     // distinctUntilChanged drops a re-run whose result equals the previous one, so table changes
     // that leave this page unchanged emit nothing.
-    val flow = CoroutinesRoom.createFlow(conversationDao.db, true, dirties, callable1).distinctUntilChanged()
+    val flow = RoomFlows.createFlow(conversationDao.db, true, dirties, callable1).distinctUntilChanged()
     // emitAll suspends until the source flow ends or collection is cancelled.
     collector.emitAll(MappedFlow4(flow, 10))
   }

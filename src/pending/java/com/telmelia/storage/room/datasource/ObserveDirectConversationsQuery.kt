@@ -4,6 +4,18 @@ package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.dao.BatchRelationLoader
+import com.telmelia.storage.room.dao.BlockedNumberDao
+import com.telmelia.storage.room.dao.CallFiltersDao
+import com.telmelia.storage.room.dao.ConversationFiltersDao
+import com.telmelia.storage.room.dao.PhoneNumberDao_Impl
+import com.telmelia.storage.room.dao.PhoneNumberPresenceDao
+import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.RelationLoader
+import com.telmelia.storage.room.dao.ScheduledMessageDao
+import com.telmelia.storage.room.dao.TemplateDao
+import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
+import com.telmelia.storage.room.dao.TransactionProcessorDao
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -15,12 +27,36 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
+import unnamed.AccountSettingsRelationLoader
+import unnamed.ActivityAuthorDao
+import unnamed.ActivityCommentLoader
+import unnamed.ActivityTagMapper
+import unnamed.AttachmentDao
+import unnamed.CallDao
 import unnamed.ComposeUtilsKt
-import com.telmelia.storage.room.dao.ConversationDao
+import unnamed.ContactDataLoader
+import unnamed.ContactGroupDao
+import unnamed.ConversationDao
 import unnamed.ConversationQueryLambda
+import unnamed.ConversationStore
+import unnamed.CoroutineErrors
+import unnamed.DaoHolder
+import unnamed.DatabaseCache
+import unnamed.DatabaseHolder2
+import unnamed.DatabaseHolder3
+import unnamed.DatabaseHolder4
+import unnamed.DatabaseHolder6
 import unnamed.MappedFlow4
+import unnamed.PendingCacheHolder
 import unnamed.Preconditions6
+import unnamed.RoomCacheHolder2
+import unnamed.RoomDatabaseHolder
+import unnamed.RoomDatabaseHolder2
+import unnamed.RoomStoreHolder
+import unnamed.ScheduleDao
+import unnamed.StorageHolder
 import unnamed.StringBuilderHelper
+import unnamed.ViewModelHolder
 
 /**
  * Three-argument suspend lambda (collector, database, continuation). It observes the conversations
@@ -92,6 +128,140 @@ class ObserveDirectConversationsQuery(
                 // getter result to Preconditions6.throwNullPointer with the cast message and
                 // returns null, so no query is built without a dao.
                 when {
+                    orCreateKotlinClass == AccountSettingsRelationLoader::class -> {
+                        val obj = database.getAccountSettingsRelationLoader()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == RoomStoreHolder::class -> {
+                        val obj = database.getRoomStoreHolder()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == ConversationStore::class -> {
+                        val obj = database.getConversationDao()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == ActivityCommentLoader::class -> {
+                        val obj = database.getActivityCommentLoader()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == RelationLoader::class -> {
+                        val obj = database.getRelationLoader()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == RoomDatabaseHolder2::class -> {
+                        val obj = database.getRoomDatabaseHolder2()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == CallDao::class -> {
+                        val obj = database.getCallDao()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == DatabaseHolder6::class -> {
+                        val obj = database.getDatabaseHolder6()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == BlockedNumberDao::class -> {
+                        val obj = database.getBlockedNumberDao()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == StorageHolder::class -> {
+                        val obj = database.getStorageHolder()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == BatchRelationLoader::class -> {
+                        val obj = database.getBatchRelationLoader()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == CallFiltersDao::class -> {
+                        val obj = database.getCallFiltersDao()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == DaoHolder::class -> {
+                        val obj = database.getDaoHolder()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == ContactDataLoader::class -> {
+                        val obj = database.getContactDataLoader()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == RoomDatabaseHolder::class -> {
+                        val obj = database.getRoomDatabaseHolder()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
 
                     // This branch's getter result is assigned to conversationDao without an
                     // explicit cast.
@@ -104,11 +274,191 @@ class ObserveDirectConversationsQuery(
                         conversationDao = conversationDaoMain
                     }
 
+                    orCreateKotlinClass == ConversationFiltersDao::class -> {
+                        val obj = database.getConversationFiltersDao()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == ViewModelHolder::class -> {
+                        val obj = database.getViewModelHolder()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == PhoneNumberPresenceDao::class -> {
+                        val obj = database.getPhoneNumberPresenceDao()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == ActivityAuthorDao::class -> {
+                        val obj = database.getActivityAuthorDao()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == PhoneNumberDao_Impl::class -> {
+                        val obj = database.getPhoneNumberDao()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == PendingCacheHolder::class -> {
+                        val obj = database.getPendingCacheHolder()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == DatabaseHolder4::class -> {
+                        val obj = database.getDatabaseHolder4()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == RegistrationProfileDao::class -> {
+                        val obj = database.getRegistrationProfileDao()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == ScheduledMessageDao::class -> {
+                        val obj = database.getScheduledMessageDao()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == DatabaseHolder3::class -> {
+                        val obj = database.getDatabaseHolder3()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == ActivityTagMapper::class -> {
+                        val obj = database.getActivityTagMapper()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == ScheduleDao::class -> {
+                        val obj = database.getScheduleDao()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == DatabaseCache::class -> {
+                        val obj = database.getDatabaseCache()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == TemplateDao::class -> {
+                        val obj = database.getTemplateDao()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == TollFreeNumberRegistrationDao::class -> {
+                        val obj = database.getTollFreeNumberRegistrationDao()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == ContactGroupDao::class -> {
+                        val obj = database.getContactGroupDao()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == TransactionProcessorDao::class -> {
+                        val obj = database.getTransactionProcessorDao()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == AttachmentDao::class -> {
+                        val obj = database.getAttachmentDao()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == RoomCacheHolder2::class -> {
+                        val obj = database.getRoomCacheHolder2()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
+                    orCreateKotlinClass == DatabaseHolder2::class -> {
+                        val obj = database.getDatabaseHolder2()
+                        if (obj == null) {
+                            Preconditions6.throwNullPointer("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationDao")
+                            return null
+                        }
+                        conversationDao = obj as ConversationDao
+                    }
+
                     else -> {
                         // A class matched by none of the branches reaches throwIllegalArgument
                         // naming ConversationDao. The return ends the lambda before any SQL is
                         // built.
-                        throw IllegalArgumentException(
+                        CoroutineErrors.throwIllegalArgument(
                             "Not implemented dao mapping for " + ConversationDao::class
                         )
                         return null
@@ -235,7 +585,7 @@ class ObserveDirectConversationsQuery(
             else -> {
                 // A label other than 0 or 1 means invokeSuspend ran on an instance whose state was
                 // never set up by invoke.
-                error("call to 'resume' before 'invoke' with coroutine")
+                CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import unnamed.DaoQueryCallable
 import unnamed.MappedFlow3
-import androidx.room.CoroutinesRoom
+import unnamed.RoomFlows
 
 /**
  * Emits all members and their presence status for the given database into the collector.
@@ -19,7 +19,7 @@ public class ObserveMembersWithPresenceQuery(
     override suspend fun invoke(collector: FlowCollector<Any?>, database: OpenPhoneDatabase) {
         val memberDao = database.memberDao()
         // Re-queries whenever one of the listed tables is invalidated
-        val flow = CoroutinesRoom.createFlow(
+        val flow = RoomFlows.createFlow(
             memberDao.db,
             true,
             arrayOf("Presence", "PhoneNumberUser", "PhoneNumber", "member"),

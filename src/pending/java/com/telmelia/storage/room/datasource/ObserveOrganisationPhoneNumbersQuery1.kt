@@ -20,10 +20,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
 import unnamed.AccountSettingsDao
-import com.telmelia.storage.room.dao.AttachmentDao
+import unnamed.AttachmentDao
 import unnamed.AutoMessageDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
-import com.telmelia.storage.room.dao.CallDao
+import unnamed.CallDao
 import com.telmelia.storage.room.dao.CallFiltersDao
 import unnamed.CallQueueDao
 import unnamed.CallRecordingDao

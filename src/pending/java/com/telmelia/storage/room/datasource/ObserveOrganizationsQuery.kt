@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import unnamed.DaoQueryLambda
 import unnamed.MappedFlow3
-import com.telmelia.storage.room.dao.OrganizationDao
-import androidx.room.CoroutinesRoom
+import unnamed.OrganizationDao
+import unnamed.RoomFlows
 
 // Looks up the organization DAO of the given database and re-emits its mapped "organization" table flow.
 internal suspend fun FlowCollector<Any?>.observeOrganizationsQuery(
@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<Any?>.observeOrganizationsQuery(
     val dao: OrganizationDao = db.organizationDao()
     // Consecutive equal results are dropped, so writes that leave the query result unchanged emit
     // nothing.
-    val flow = CoroutinesRoom.createFlow(dao.db, false, arrayOf("organization"), DaoQueryLambda(dao, 14))
+    val flow = RoomFlows.createFlow(dao.db, false, arrayOf("organization"), DaoQueryLambda(dao, 14))
         .distinctUntilChanged()
     // Suspends for as long as the mapped flow is collected.
     emitAll(MappedFlow3(flow, 18))

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import unnamed.MappedFlow
-import androidx.room.CoroutinesRoom
-import com.telmelia.storage.room.dao.SnippetDao
+import unnamed.RoomFlows
+import unnamed.SnippetDao
 import unnamed.SnippetDaoCallable
 
 /**
@@ -21,7 +21,7 @@ internal fun observeSnippetQuery(
     val database = value as OpenPhoneDatabase
     val dao = database.snippetDao()
     // Re-queries whenever the "snippet" table changes
-    val flow = CoroutinesRoom.createFlow(
+    val flow = RoomFlows.createFlow(
         dao.database,
         false,
         arrayOf("snippet"),

@@ -16,7 +16,7 @@ import com.telmelia.storage.room.dao.RelationLoader
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
-import com.telmelia.storage.room.dao.ActivityCommentsDao
+import unnamed.ActivityCommentsDao
 import unnamed.ActivityCommentsDaoA
 import unnamed.ActivityCommentsDaoB
 import unnamed.ActivityCommentsDaoC
@@ -39,8 +39,8 @@ import unnamed.ActivityCommentsDaoT
 import unnamed.ActivityCommentsDaoU
 import unnamed.ActivityCommentsDaoV
 import unnamed.ActivityCommentsDaoW
-import com.telmelia.storage.room.dao.ConversationDao
-import androidx.room.CoroutinesRoom
+import unnamed.ConversationDao
+import unnamed.RoomFlows
 import unnamed.RoomStatementAction
 
 // Picks the database accessor that matches the requested DAO class.
@@ -104,7 +104,7 @@ suspend fun FlowCollector<Int>.observeUnrespondedCallCountQuery(
     // changes.
     val activityDao = database.getActivityDao<RelationLoader>()
     // Re-runs the query whenever one of these tables changes.
-    CoroutinesRoom.createFlow(
+    RoomFlows.createFlow(
         activityDao.db,
         false,
         arrayOf("unresponded_call_view", "conversation", "call_activity_view"),

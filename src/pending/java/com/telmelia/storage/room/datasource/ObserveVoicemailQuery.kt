@@ -2,14 +2,49 @@ package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.dao.BatchRelationLoader
+import com.telmelia.storage.room.dao.BlockedNumberDao
+import com.telmelia.storage.room.dao.CallFiltersDao
+import com.telmelia.storage.room.dao.ConversationFiltersDao
+import com.telmelia.storage.room.dao.PhoneNumberDao_Impl
+import com.telmelia.storage.room.dao.PhoneNumberPresenceDao
+import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.RelationLoader
+import com.telmelia.storage.room.dao.ScheduledMessageDao
+import com.telmelia.storage.room.dao.TemplateDao
+import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
+import com.telmelia.storage.room.dao.TransactionProcessorDao
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import unnamed.AccountSettingsRelationLoader
+import unnamed.ActivityAuthorDao
+import unnamed.ActivityCommentLoader
+import unnamed.ActivityTagMapper
+import unnamed.AttachmentDao
+import unnamed.CallDao
+import unnamed.ContactDataLoader
+import unnamed.ContactGroupDao
+import unnamed.ConversationDao
+import unnamed.DaoHolder
+import unnamed.DatabaseCache
+import unnamed.DatabaseHolder2
+import unnamed.DatabaseHolder3
+import unnamed.DatabaseHolder4
+import unnamed.DatabaseHolder6
 import unnamed.MappedFlow3
+import unnamed.PendingCacheHolder
 import unnamed.QueryLambda
+import unnamed.RelationBatchLoader
+import unnamed.RoomCacheHolder2
+import unnamed.RoomDatabaseHolder
+import unnamed.RoomDatabaseHolder2
+import unnamed.RoomStoreHolder
+import unnamed.ScheduleDao
+import unnamed.StorageHolder
 import unnamed.StringBuilders
+import unnamed.ViewModelHolder
 import unnamed.collectAsFlowState
 import kotlin.reflect.KClass
 
@@ -31,9 +66,148 @@ class ObserveVoicemailQuery(
         // Every branch casts its getter's result to AccountSettingsRelationLoader. A getter
         // returning another type throws ClassCastException rather than falling through.
         val voicemailDao = when (daoClass) {
+            ContactGroupDao::class -> {
+                database.v() as AccountSettingsRelationLoader
+            }
+
+            RoomStoreHolder::class -> {
+                database.N() as AccountSettingsRelationLoader
+            }
+
+            ConversationDao::class -> {
+                database.w() as AccountSettingsRelationLoader
+            }
+
+            ActivityCommentLoader::class -> {
+                database.x() as AccountSettingsRelationLoader
+            }
+
+            RelationLoader::class -> {
+                database.y() as AccountSettingsRelationLoader
+            }
+
+            RoomDatabaseHolder2::class -> {
+                database.A() as AccountSettingsRelationLoader
+            }
+
+            CallDao::class -> {
+                database.z() as AccountSettingsRelationLoader
+            }
+
+            DatabaseHolder6::class -> {
+                database.B() as AccountSettingsRelationLoader
+            }
+
+            BlockedNumberDao::class -> {
+                database.C() as AccountSettingsRelationLoader
+            }
+
+            StorageHolder::class -> {
+                database.F() as AccountSettingsRelationLoader
+            }
+
+            BatchRelationLoader::class -> {
+                database.D() as AccountSettingsRelationLoader
+            }
+
+            CallFiltersDao::class -> {
+                database.E() as AccountSettingsRelationLoader
+            }
+
+            DaoHolder::class -> {
+                database.G() as AccountSettingsRelationLoader
+            }
+
+            ContactDataLoader::class -> {
+                database.H() as AccountSettingsRelationLoader
+            }
+
+            RoomDatabaseHolder::class -> {
+                database.I() as AccountSettingsRelationLoader
+            }
+
+            RelationBatchLoader::class -> {
+                database.K() as AccountSettingsRelationLoader
+            }
+
+            ConversationFiltersDao::class -> {
+                database.L() as AccountSettingsRelationLoader
+            }
+
+            ViewModelHolder::class -> {
+                database.M() as AccountSettingsRelationLoader
+            }
+
+            PhoneNumberPresenceDao::class -> {
+                database.O() as AccountSettingsRelationLoader
+            }
+
+            ActivityAuthorDao::class -> {
+                database.P() as AccountSettingsRelationLoader
+            }
+
+            PhoneNumberDao_Impl::class -> {
+                database.Q() as AccountSettingsRelationLoader
+            }
+
+            PendingCacheHolder::class -> {
+                database.S() as AccountSettingsRelationLoader
+            }
+
+            DatabaseHolder4::class -> {
+                database.T() as AccountSettingsRelationLoader
+            }
+
+            RegistrationProfileDao::class -> {
+                database.U() as AccountSettingsRelationLoader
+            }
+
+            ScheduledMessageDao::class -> {
+                database.V() as AccountSettingsRelationLoader
+            }
+
+            DatabaseHolder3::class -> {
+                database.W() as AccountSettingsRelationLoader
+            }
+
+            ActivityTagMapper::class -> {
+                database.Y() as AccountSettingsRelationLoader
+            }
+
+            ScheduleDao::class -> {
+                database.X() as AccountSettingsRelationLoader
+            }
+
+            DatabaseCache::class -> {
+                database.Z() as AccountSettingsRelationLoader
+            }
+
+            TemplateDao::class -> {
+                database.b0() as AccountSettingsRelationLoader
+            }
+
+            TollFreeNumberRegistrationDao::class -> {
+                database.c0() as AccountSettingsRelationLoader
+            }
 
             AccountSettingsRelationLoader::class -> {
                 database.e0() as AccountSettingsRelationLoader
+            }
+
+            TransactionProcessorDao::class -> {
+                database.d0() as AccountSettingsRelationLoader
+            }
+
+            AttachmentDao::class -> {
+                database.a0() as AccountSettingsRelationLoader
+            }
+
+            RoomCacheHolder2::class -> {
+                database.J() as AccountSettingsRelationLoader
+            }
+
+            DatabaseHolder2::class -> {
+                database.R() as AccountSettingsRelationLoader
             }
 
             else -> {

@@ -1,11 +1,5 @@
 package com.telmelia.storage.room.datasource
 
-import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
-import com.telmelia.storage.room.dao.RegistrationProfileDao
-import com.telmelia.storage.room.dao.PhoneNumberDao
-import com.telmelia.storage.room.dao.ConversationFiltersDao
-import com.telmelia.storage.room.dao.CallFiltersDao
-import com.telmelia.storage.room.dao.BlockedNumberDao
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.RoomHelper
 import com.telmelia.storage.room.dao.ScheduledMessageDao
@@ -17,9 +11,8 @@ import kotlinx.coroutines.flow.emitAll
 import kotlin.reflect.KClass
 
 import unnamed.MappedFlow
-import androidx.room.CoroutinesRoom
+import unnamed.RoomFlows
 import unnamed.ScheduledMessageQuery
-import com.telmelia.storage.room.dao.ActivityCommentsDao
 
 // Resolves the ScheduledMessageDao from the database and emits the observed
 // scheduled message for queryKey, re-queried whenever one of the listed tables changes.
@@ -90,7 +83,7 @@ class ScheduledMessageObserveQuery(
         // one, such as a Presence change that leaves this message unchanged.
         collector.emitAll(
             MappedFlow(
-                CoroutinesRoom.createFlow(dao.database, true, tables, q)
+                RoomFlows.createFlow(dao.database, true, tables, q)
                     .distinctUntilChanged(),
                 15,
             )

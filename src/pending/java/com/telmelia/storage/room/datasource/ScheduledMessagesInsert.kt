@@ -2,8 +2,6 @@ package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
-import unnamed.ScheduledMessage
-import unnamed.ScheduledMessageMediaEntity
 
 internal suspend fun DbScope.insertScheduledMessages(
     scheduledMessages: List<ScheduledMessageApiEntity>,

@@ -16,7 +16,7 @@ import com.telmelia.storage.room.dao.TransactionProcessorDao
 
 import kotlinx.coroutines.flow.first
 
-import com.telmelia.storage.room.dao.ActivityCommentsDao
+import unnamed.ActivityCommentsDao
 import unnamed.ActivityCommentsDaoA
 import unnamed.ActivityCommentsDaoB
 import unnamed.ActivityCommentsDaoC
@@ -39,7 +39,7 @@ import unnamed.ActivityCommentsDaoT
 import unnamed.ActivityCommentsDaoU
 import unnamed.ActivityCommentsDaoV
 import unnamed.ActivityCommentsDaoW
-import com.telmelia.storage.room.dao.ConversationDao
+import unnamed.ConversationDao
 import com.telmelia.storage.room.datasource.DbScope
 
 /**

@@ -3,7 +3,7 @@ package com.telmelia.storage.room.datasource
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
 import unnamed.CallLabel
-import com.telmelia.storage.room.dao.CallLabelDao
+import unnamed.CallLabelDao
 import unnamed.DbQueryScope
 import unnamed.RoomCallLabelEntity
 

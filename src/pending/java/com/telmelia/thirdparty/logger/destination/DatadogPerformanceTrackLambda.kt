@@ -1,7 +1,8 @@
 package com.telmelia.thirdparty.logger.destination
 
-import com.telmelia.logging.logger.event.AnalyticsEvent
-import unnamed.PerformanceEvent
+import analytics.AnalyticsEvent
+import tracking.PerformanceEvent
+
 internal class DatadogPerformanceTrackLambda(
     private val performanceEvent: PerformanceEvent,
 ) : (AnalyticsEvent) -> Unit {

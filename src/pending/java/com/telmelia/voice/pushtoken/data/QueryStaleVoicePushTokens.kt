@@ -5,13 +5,13 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withTimeout
-import unnamed.SpanContexts
 import unnamed.StaleTokenArgs
 import unnamed.TraceSpan
 import unnamed.VoicePushToken
 import unnamed.VoicePushTokensStaleInput
 import unnamed.VoicePushTokensStaleMobileQuery
 import unnamed.recordError
+import unnamed.spanContextOf
 import unnamed.toUnexpectedError
 import unnamed.toVoicePushTokenError
 import unnamed.withSpan
@@ -55,7 +55,7 @@ internal class QueryStaleVoicePushTokens(
             // Every other exception, including those thrown above, is mapped, recorded on the
             // current span and returned as a failure.
             val error = e.toVoicePushTokenError()
-            recordError(TraceSpan(SpanContexts.currentSpan(currentCoroutineContext())), error)
+            recordError(TraceSpan(spanContextOf(currentCoroutineContext())), error)
             Result.failure(error)
         }
     }

@@ -1,20 +1,8 @@
 package com.telmelia.common.android.sharedui.composables;
 
-import unnamed.BackgroundModifiers;
-
-import unnamed.ColorResources;
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import androidx.compose.material3.b0;
 import androidx.compose.material3.t;
+import androidx.compose.runtime.f;
 
 import com.telmelia.R;
 
@@ -29,8 +17,13 @@ import unnamed.Callbacks;
 import unnamed.ColorFactory2;
 import unnamed.ColorScheme;
 import unnamed.ColorUtils;
+import unnamed.ComposeEffects;
+import unnamed.ComposeModifier;
 import unnamed.ComposeUiHelpersKt;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
+import unnamed.EmptyModifier;
 import unnamed.ErrorHolder;
 import unnamed.EventFlowFactory;
 import unnamed.FieldError;
@@ -41,11 +34,12 @@ import unnamed.MultiCaseLambda2;
 import unnamed.OutlineFactory;
 import unnamed.PaddingValuesImpl;
 import unnamed.ReadOnlyList;
+import unnamed.RecomposeScopeImpl;
 import unnamed.ScrollableColumnBlock;
 import unnamed.ShapeResolver;
 import unnamed.SharedEventFlow;
 import unnamed.SheetSemanticsLambda;
-import unnamed.SizeModifiers;
+import unnamed.SizeModifier;
 import unnamed.SolidColorPainter;
 import unnamed.StateChangeObserver;
 import unnamed.TextFieldComposables;
@@ -54,6 +48,8 @@ import unnamed.TextFieldParams;
 import unnamed.TextFieldRestartBlock;
 import unnamed.TextFieldTokens;
 import unnamed.TextFieldValue;
+import unnamed.TextStyle2;
+import unnamed.UiHelpers2;
 import unnamed.ValueSetter;
 import unnamed.VariantHandler;
 
@@ -65,7 +61,7 @@ public abstract class OpenPhoneComposablesKt {
      * body to run. i2 has one bit per defaulted parameter: 2 for modifier, 4 for colorScheme, 8
      * for function1.
      */
-    public static final void BottomSheetLazyColumn(ReadOnlyList readOnlyList, Modifier composeModifier, ColorScheme colorScheme, Function1 function1, androidx.compose.foundation.lazy.b bVar, ComposableLambda composableLambdaImpl, Composer composer, int i, int i2) {
+    public static final void BottomSheetLazyColumn(ReadOnlyList readOnlyList, ComposeModifier composeModifier, ColorScheme colorScheme, Function1 function1, androidx.compose.foundation.lazy.b bVar, androidx.compose.runtime.internal.a composableLambdaImpl, Composer composer, int i, int i2) {
         composer.startRestartGroup(-2080348700);
         int i4;
         if ((i & 6) == 0) {
@@ -75,7 +71,7 @@ public abstract class OpenPhoneComposablesKt {
         } else {
             i4 = i;
         }
-        Modifier composeModifier2 = composeModifier;
+        ComposeModifier composeModifier2 = composeModifier;
         // A defaulted modifier is marked static (48) because its value is resolved below.
         if ((i2 & 2) != 0) {
             i4 |= 48;
@@ -106,7 +102,7 @@ public abstract class OpenPhoneComposablesKt {
         androidx.compose.foundation.lazy.b bVar3;
         // Skipping needs the low bit of all six slots set and bit 0 clear:
         // 2+16+128+1024+8192+65536 = 74898. Any changed slot, or the force bit, runs the body.
-        if (composer.shouldExecute((i4 & 74899) != 74898, i4 & 1)) {
+        if (composer.shouldExecute(i4 & 1, (i4 & 74899) != 74898)) {
             composer.startDefaults();
             int i3;
             // Earlier values are reused only when the caller forces a rerun and defaults are still
@@ -117,7 +113,7 @@ public abstract class OpenPhoneComposablesKt {
                 bVar3 = bVar;
             } else {
                 if ((i2 & 2) != 0) {
-                    composeModifier2 = Modifier.Companion;
+                    composeModifier2 = EmptyModifier.INSTANCE;
                 }
                 if ((i2 & 4) != 0) {
                     colorScheme2 = new PaddingValuesImpl(0.0f, 0.0f, 0.0f, 0.0f);
@@ -131,7 +127,7 @@ public abstract class OpenPhoneComposablesKt {
             composer.endDefaults();
             boolean z2 = !bVar3.b();
             Object P1 = composer.rememberedValue();
-            Object colorFactory2 = Composer.Companion.getEmpty();
+            ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
             // EMPTY means the slot holds nothing yet. The stored reference is a singleton, so it
             // is written once.
             if (P1 == colorFactory2) {
@@ -158,9 +154,9 @@ public abstract class OpenPhoneComposablesKt {
         }
         // When a scope is returned, its block replays with the resolved arguments but the original
         // i and i2.
-        ScopeUpdateScope recomposeScopeImplU = composer.endRestartGroup();
+        RecomposeScopeImpl recomposeScopeImplU = composer.endRestartGroup();
         if (recomposeScopeImplU != null) {
-            recomposeScopeImplU.updateScope(new LazyColumnRestartBlock(readOnlyList, composeModifier2, colorScheme2, function12, bVar3, composableLambdaImpl, i, i2));
+            recomposeScopeImplU.block = new LazyColumnRestartBlock(readOnlyList, composeModifier2, colorScheme2, function12, bVar3, composableLambdaImpl, i, i2);
         }
     }
 
@@ -168,12 +164,12 @@ public abstract class OpenPhoneComposablesKt {
      * Slot 0 of i is the modifier. 18 in mask 19 means both slots are unchanged and the force bit
      * is clear.
      */
-    public static final void BottomSheetScrollableColumn(Modifier composeModifier, ComposableLambda composableLambdaImpl, Composer composer, int i) {
+    public static final void BottomSheetScrollableColumn(ComposeModifier composeModifier, androidx.compose.runtime.internal.a composableLambdaImpl, Composer composer, int i) {
         composer.startRestartGroup(-2028271848);
         int i2 = (composer.changed(composeModifier) ? 4 : 2) | i;
-        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             Object P1 = composer.rememberedValue();
-            Object colorFactory2 = Composer.Companion.getEmpty();
+            ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
             if (P1 == colorFactory2) {
                 P1 = BottomSheetScrollableColumnComposableKt$BottomSheetScrollableColumn$1$1.INSTANCE;
                 composer.updateRememberedValue(P1);
@@ -190,9 +186,9 @@ public abstract class OpenPhoneComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScopeImplU = composer.endRestartGroup();
+        RecomposeScopeImpl recomposeScopeImplU = composer.endRestartGroup();
         if (recomposeScopeImplU != null) {
-            recomposeScopeImplU.updateScope(new ScrollableColumnBlock(composeModifier, composableLambdaImpl, i, 1));
+            recomposeScopeImplU.block = new ScrollableColumnBlock(composeModifier, composableLambdaImpl, i, 1);
         }
     }
 
@@ -201,7 +197,7 @@ public abstract class OpenPhoneComposablesKt {
      * 1024 for z2, 524288 for interactionSource. The shown value lives in a remembered
      * TextFieldValue seeded from str.
      */
-    public static final void OpenPhoneTextField(String str, Function1 function1, Modifier composeModifier, boolean z, TextStyle textStyle2, Function2 function2, Function2 function22, boolean z2, FieldError fieldError, TextFieldDecoration textFieldDecoration, Callbacks callbacks, boolean z3, int i, int i2, SharedEventFlow sharedEventFlow, OutlineFactory outlineFactory, InteractionSource interactionSource, PaddingValuesImpl paddingValuesImpl, Function3 function3, Composer composer, int i3, int i4, int i5) {
+    public static final void OpenPhoneTextField(String str, Function1 function1, ComposeModifier composeModifier, boolean z, TextStyle2 textStyle2, Function2 function2, Function2 function22, boolean z2, FieldError fieldError, TextFieldDecoration textFieldDecoration, Callbacks callbacks, boolean z3, int i, int i2, SharedEventFlow sharedEventFlow, OutlineFactory outlineFactory, InteractionSource interactionSource, PaddingValuesImpl paddingValuesImpl, Function3 function3, Composer composer, int i3, int i4, int i5) {
         composer.startRestartGroup(1713428515);
         int i24;
         if ((i3 & 6) == 0) {
@@ -264,9 +260,9 @@ public abstract class OpenPhoneComposablesKt {
         OutlineFactory outlineFactory2;
         // Skip only when all three masks report every slot unchanged or static. 306783378
         // (0x12492492) is the low bit of each of ten slots, and 18 covers the two slots of i15.
-        if (composer.shouldExecute((i8 & 306783379) != 306783378 || (i14 & 306783379) != 306783378 || (i15 & 19) != 18, i8 & 1)) {
+        if (composer.shouldExecute(i8 & 1, (i8 & 306783379) != 306783378 || (i14 & 306783379) != 306783378 || (i15 & 19) != 18)) {
             composer.startDefaults();
-            Object colorFactory2 = Composer.Companion.getEmpty();
+            ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
             int i17;
             if ((i3 & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -296,23 +292,23 @@ public abstract class OpenPhoneComposablesKt {
                 InteractionSource interactionSource3;
                 // Default colors when none were passed in
                 if ((i5 & 524288) != 0) {
-                    long themeColor = ColorResources.colorResource(R.color.background_default, composer);
-                    long themeColor2 = ColorResources.colorResource(R.color.background_default, composer);
-                    long themeColor3 = ColorResources.colorResource(R.color.background_default, composer);
-                    long themeColor4 = ColorResources.colorResource(R.color.background_default, composer);
-                    long themeColor5 = ColorResources.colorResource(R.color.gray_5, composer);
-                    long themeColor6 = ColorResources.colorResource(R.color.gray_5, composer);
-                    long themeColor7 = ColorUtils.copy$default(0.38f, 14, ColorResources.colorResource(R.color.gray_5, composer));
-                    long themeColor8 = ColorResources.colorResource(R.color.primary_default, composer);
-                    long themeColor9 = ColorResources.colorResource(R.color.gray_5, composer);
-                    long themeColor10 = ColorResources.colorResource(R.color.gray_5, composer);
-                    interactionSource3 = b0.f(themeColor, themeColor2, themeColor3, themeColor4, ColorResources.colorResource(R.color.primary_default, composer), 0L, themeColor8, themeColor9, themeColor10, 0L, themeColor5, themeColor6, themeColor7, composer, 2143798799);
+                    long themeColor = ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer);
+                    long themeColor2 = ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer);
+                    long themeColor3 = ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer);
+                    long themeColor4 = ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer);
+                    long themeColor5 = ComposeUiHelpersKt.getThemeColor(R.color.gray_5, composer);
+                    long themeColor6 = ComposeUiHelpersKt.getThemeColor(R.color.gray_5, composer);
+                    long themeColor7 = ColorUtils.copy$default(0.38f, 14, ComposeUiHelpersKt.getThemeColor(R.color.gray_5, composer));
+                    long themeColor8 = ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer);
+                    long themeColor9 = ComposeUiHelpersKt.getThemeColor(R.color.gray_5, composer);
+                    long themeColor10 = ComposeUiHelpersKt.getThemeColor(R.color.gray_5, composer);
+                    interactionSource3 = b0.f(themeColor, themeColor2, themeColor3, themeColor4, ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), 0L, themeColor8, themeColor9, themeColor10, 0L, themeColor5, themeColor6, themeColor7, composer, 2143798799);
                     i17 = i14 & 0x81f8e3ff;
                 } else {
                     interactionSource3 = interactionSource;
                 }
                 interactionSource2 = interactionSource3;
-                function32 = ComposableLambdaKt.rememberComposableLambda(1575970601, true, new TextFieldParams(str, z, z3, sharedEventFlow2, z2, function2, function22, interactionSource2, paddingValuesImpl), composer, 0);
+                function32 = ConversationUiUtils.rememberComposableLambda(1575970601, new TextFieldParams(str, z, z3, sharedEventFlow2, z2, function2, function22, interactionSource2, paddingValuesImpl), composer);
                 fieldError2 = errorHolder;
                 i2 = 1;
             }
@@ -322,7 +318,7 @@ public abstract class OpenPhoneComposablesKt {
                 // Seeded once with the selection collapsed at the end. For "abc", packRange(3, 3)
                 // places it at 3.
                 int length = str.length();
-                P2 = SnapshotStateKt.mutableStateOf(new TextFieldValue(4, str, AppUiUtils.packRange(length, length)), SnapshotStateKt.structuralEqualityPolicy());
+                P2 = f.j(new TextFieldValue(4, str, AppUiUtils.packRange(length, length)));
                 composer.updateRememberedValue(P2);
             }
             ValueSetter valueSetter = (ValueSetter) P2;
@@ -335,7 +331,7 @@ public abstract class OpenPhoneComposablesKt {
                 P3 = new OpenPhoneTextFieldKt$OpenPhoneTextField$3$1(str, valueSetter, null);
                 composer.updateRememberedValue(P3);
             }
-            EffectsKt.LaunchedEffect(str, (Function2) P3, composer, 0);
+            ComposeEffects.rememberCoroutineOneKey(composer, str, (Function2) P3);
             // An unspecified text color falls back to the field's focus-dependent color
             long j = textStyle2.getColor();
             if (j == 16L) {
@@ -345,11 +341,11 @@ public abstract class OpenPhoneComposablesKt {
                     j = interactionSource2.unfocusedTextColor;
                 }
             }
-            TextStyle textStyle2TextStyleMergeWithSpanStyle = textStyle2.textStyleMergeWithSpanStyle(new TextStyle(j, 0L, null, null, null, null, 0L, null, 0, 0L, 16777214));
+            TextStyle2 textStyle2TextStyleMergeWithSpanStyle = textStyle2.textStyleMergeWithSpanStyle(new TextStyle2(j, 0L, null, null, null, null, 0L, null, 0, 0L, 16777214));
             TextFieldValue textFieldValue = (TextFieldValue) valueSetter.getValue();
             // The container color follows z, choosing focused or unfocused, the same flag that
             // picks the text color above.
-            Modifier modifier = SizeModifiers.createSized(BackgroundModifiers.background(composeModifier, z ? interactionSource2.focusedContainerColor : interactionSource2.unfocusedContainerColor, outlineFactory2).then(new t(z, z2, sharedEventFlow2, interactionSource2, null, 2.0f, 1.0f)), 280.0f, 56.0f);
+            ComposeModifier modifier = SizeModifier.createSized(UiHelpers2.withBackgroundColor(composeModifier, z ? interactionSource2.focusedContainerColor : interactionSource2.unfocusedContainerColor, outlineFactory2).then(new t(z, z2, sharedEventFlow2, interactionSource2, null, 2.0f, 1.0f)), 280.0f, 56.0f);
             SolidColorPainter solidColorPainter = new SolidColorPainter(z2 ? interactionSource2.disabledIndicatorColor : interactionSource2.errorIndicatorColor);
             // Rebuilt when the str slot (4 in mask 14) or the function1 slot (32 in mask 112)
             // reports changed.
@@ -376,9 +372,9 @@ public abstract class OpenPhoneComposablesKt {
             function32 = function3;
         }
         // The restart block replays with resolved defaults but the original i3, i4 and i5.
-        ScopeUpdateScope recomposeScopeImplU = composer.endRestartGroup();
+        RecomposeScopeImpl recomposeScopeImplU = composer.endRestartGroup();
         if (recomposeScopeImplU != null) {
-            recomposeScopeImplU.updateScope(new TextFieldRestartBlock(str, function1, composeModifier, z, textStyle2, function2, function22, z2, fieldError2, textFieldDecoration, callbacks2, z3, i, i2, sharedEventFlow2, outlineFactory2, interactionSource2, paddingValuesImpl, function32, i3, i4, i5));
+            recomposeScopeImplU.block = new TextFieldRestartBlock(str, function1, composeModifier, z, textStyle2, function2, function22, z2, fieldError2, textFieldDecoration, callbacks2, z3, i, i2, sharedEventFlow2, outlineFactory2, interactionSource2, paddingValuesImpl, function32, i3, i4, i5);
         }
     }
 }

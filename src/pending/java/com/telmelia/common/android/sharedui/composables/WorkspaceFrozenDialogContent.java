@@ -1,13 +1,12 @@
 package com.telmelia.common.android.sharedui.composables;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
 import unnamed.MultiCaseLambda;
 import unnamed.UiHelpers2;
@@ -29,20 +28,20 @@ public final class WorkspaceFrozenDialogContent implements Function2 {
         int changed = (Integer) obj2;
         // Skips only when bit 0 is clear and bit 1 says the inputs are unchanged (changed & 3 ==
         // 2).
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             WorkspaceFrozenBottomDialogFragment workspaceFrozenBottomDialogFragment = this.$fragment;
             boolean changedInstance = composer.changedInstance(workspaceFrozenBottomDialogFragment);
             Object cached = composer.rememberedValue();
             // The dismiss reference is rebuilt when the fragment instance changes, so it never
             // targets an older fragment.
-            if (changedInstance || cached == Composer.Companion.getEmpty()) {
+            if (changedInstance || cached == ComposerEmpty.EMPTY) {
                 WorkspaceFrozenBottomDialogFragment$onCreateView$1$1$1$1 dismissAction = new WorkspaceFrozenBottomDialogFragment$onCreateView$1$1$1$1(0, workspaceFrozenBottomDialogFragment, WorkspaceFrozenBottomDialogFragment.class, "dismissIfDismissible", "dismissIfDismissible()V", 0);
                 composer.updateRememberedValue(dismissAction);
                 cached = dismissAction;
             }
             // 126 sets defaults bits 1-6, matching the six null, 0 and false arguments. 12582912
             // marks the content lambda's slot static.
-            UiHelpers2.ModalDialogContent((Function0) ((KFunction) cached), null, 0L, null, null, false, null, ComposableLambdaKt.rememberComposableLambda(-1958409136, true, new MultiCaseLambda(workspaceFrozenBottomDialogFragment, 11), composer, 0), composer, 12582912, 126);
+            UiHelpers2.ModalDialogContent((Function0) ((KFunction) cached), null, 0L, null, null, false, null, ConversationUiUtils.rememberComposableLambda(-1958409136, new MultiCaseLambda(workspaceFrozenBottomDialogFragment, 11), composer), composer, 12582912, 126);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,11 +1,11 @@
 package com.telmelia.domain.implementation.account.usecase
 
 import co.FeatureFlagRepository
-import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
+import com.telmelia.common.featureflag.FeatureStatusProvider.BooleanFeature
 import ct.ConversationIdFilter
 import dt.PhoneNumberWithFlags
 import et.ContactCategory
-import unnamed.RequestContext
+import hp.RequestContext
 import ko.AccountRepository
 import ko.SessionRepository
 import kotlinx.coroutines.Dispatchers

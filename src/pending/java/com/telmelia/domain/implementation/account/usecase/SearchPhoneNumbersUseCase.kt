@@ -1,12 +1,12 @@
 package com.telmelia.domain.implementation.account.usecase
 
-import unnamed.RequestContext
+import hp.RequestContext
 import ko.AccountRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import m7.PhoneFormatterHolder
-import com.telmelia.network.api.model.response.communication.SearchResult
+import yo.SearchResult
 
 /**
  * Returns SearchResult.Empty or SearchResult.Found from a single lookup.

@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.account.usecase
 
-import unnamed.RequestContext
+import hp.RequestContext
 import ko.AccountRepository
 
 internal fun updatePhoneNumberSettingsUseCase(

@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation.call.usecase
 
 import callusecases.ActiveCallUseCase
 import calls.ActiveCall
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
@@ -13,7 +13,7 @@ private suspend fun FlowCollector<ActiveCall?>.emitActiveCall(
 ) {
     // Several calls are logged as an error but not rejected, and only the first is followed below.
     if (activeCalls.size > 1) {
-        AppLogger.error(
+        Logger.error(
             "ObserveActiveCallsUseCase -> Multiple active calls detected",
             logFlow = MultipleActiveCallsLog(activeCalls)
         )
@@ -21,7 +21,7 @@ private suspend fun FlowCollector<ActiveCall?>.emitActiveCall(
 
     val flow = when (activeCalls.isEmpty()) {
         true -> {
-            AppLogger.info(
+            Logger.info(
                 "ObserveActiveCallsUseCase -> No active calls detected",
                 logFlow = NoActiveCallLog
             )
@@ -29,7 +29,7 @@ private suspend fun FlowCollector<ActiveCall?>.emitActiveCall(
             flowOf(null)
         }
         false -> activeCalls.first().let { activeCall ->
-            AppLogger.info(
+            Logger.info(
                 "ObserveActiveCallsUseCase -> New active call detected",
                 logFlow = NewActiveCallLog(activeCall)
             )

@@ -1,6 +1,5 @@
 package com.telmelia.domain.implementation.call.usecase
 
-import unnamed.ServiceContext
 import call.CallHandle
 import call.RingingCall
 import com.telmelia.domain.api.usecase.execute
@@ -9,7 +8,8 @@ import invite.CallInvite
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import unnamed.AppLogger
+import logger.Logger
+import logging.LogContext
 import request.SendDigitsCommand
 
 /** Auto-cancels an incoming call if a ringing [call] remains unhandled for over 35 seconds. */
@@ -17,7 +17,7 @@ internal class CancelIncomingCallWhenExpiredLambda(
     private val call: CallHandle,
     private val incomingCall: CallInvite,
     private val executor: CallActionRunner,
-    private val dispatcher: ServiceContext,
+    private val dispatcher: LogContext,
 ) : suspend CoroutineScope.() -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -30,7 +30,7 @@ internal class CancelIncomingCallWhenExpiredLambda(
 
         // If the manager no longer knows the call, this logs an error and sends nothing.
         if (existing == null) {
-            AppLogger.e("HandleIncomingCallUseCase -> Failed to cancel incoming call, call is null") {
+            Logger.e("HandleIncomingCallUseCase -> Failed to cancel incoming call, call is null") {
                 incomingCall
             }
             return
@@ -40,7 +40,7 @@ internal class CancelIncomingCallWhenExpiredLambda(
         // untouched.
         when (existing) {
             is RingingCall -> {
-                AppLogger.info("HandleIncomingCallUseCase -> Canceling expired incoming call") {
+                Logger.info("HandleIncomingCallUseCase -> Canceling expired incoming call") {
                     incomingCall
                 }
                 executor.execute(

@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.call.usecase
 
-import com.telmelia.logging.logger.event.AnalyticsEvent
+import eo.AnalyticsEvent
 import ho.PhoneNumber
 import kotlin.jvm.internal.Lambda
 
@@ -12,6 +12,6 @@ private class CreateCallParticipantErrorLambda(private val parsedPhoneNumber: Ph
      */
     override fun invoke(event: AnalyticsEvent) {
         event.addProperty("phoneNumber", parsedPhoneNumber.nationalDigits)
-        event.tag("CALL_FLOW")
+        event.addTag("CALL_FLOW")
     }
 }

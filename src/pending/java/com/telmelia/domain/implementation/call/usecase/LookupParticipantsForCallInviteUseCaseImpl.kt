@@ -5,7 +5,7 @@ import com.telmelia.domain.api.call.usecase.LookupParticipantsForCallInviteUseCa
 import com.telmelia.domain.implementation.workspace.usecase.FindMatchingContactUseCase
 import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
 import com.telmelia.featureflag.FeatureStatusProvider.StringFeature
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.PerformanceTracker
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -18,7 +18,7 @@ import unnamed.CallRepository
 import unnamed.ContactMatch
 import unnamed.ContactProperties
 import unnamed.Failure
-import com.telmelia.featureflag.FeatureStatusProvider
+import unnamed.FeatureFlagProvider
 import unnamed.ForwardedVia
 import unnamed.Log
 import unnamed.LogConfig
@@ -44,7 +44,7 @@ internal class LookupParticipantsForCallInviteUseCaseImpl(
     val workspaceUseCase: FindMatchingContactUseCase,
     val callRepository: CallRepository,
     val participantRepository: ParticipantRepository,
-    val featureStatusProvider: FeatureStatusProvider,
+    val featureStatusProvider: FeatureFlagProvider,
     val accountRepository: AccountRepositoryImpl,
 ) : CallInviteLookupUseCase {
     override val name: String = "LookupParticipantsForCallInviteUseCase"
@@ -125,7 +125,7 @@ internal class LookupParticipantsForCallInviteUseCaseImpl(
 
         // The flag is read once per invite. Contact properties are attached only for contacts and
         // suggestions.
-        val showContactProperties = featureStatusProvider.checkIsEnabled(BooleanFeature.IncomingCallContactProperties)
+        val showContactProperties = featureStatusProvider.isEnabled(BooleanFeature.IncomingCallContactProperties)
         // Branch order sets precedence: member, then contact, then suggestion, then the bare
         // number.
         val otherParticipant = when {
@@ -240,7 +240,7 @@ internal class LookupParticipantsForCallInviteUseCaseImpl(
         } else {
             // The agent name comes from a string flag with a built-in default. It becomes empty if
             // the flag flow completes without emitting.
-            val agentName = featureStatusProvider.observeStringFeature(StringFeature.QuoAgentRename, "Sona") { it }.firstOrNull() ?: ""
+            val agentName = featureStatusProvider.observeString(StringFeature.QuoAgentRename, "Sona") { it }.firstOrNull() ?: ""
             // isAgentTransfer is set only when transfererId is non-null, so the empty fallback is
             // never taken.
             Transferer(invite.transfererId ?: "", agentName, "", null, true)

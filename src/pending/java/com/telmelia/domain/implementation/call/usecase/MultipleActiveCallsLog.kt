@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.call.usecase
 
 import calls.ActiveCall
-import com.telmelia.logging.logger.event.AnalyticsEvent
+import logging.AnalyticsEvent
 
 internal class MultipleActiveCallsLog(
     private val activeCalls: List<ActiveCall>

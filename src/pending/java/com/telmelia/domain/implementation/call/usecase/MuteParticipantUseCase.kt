@@ -2,16 +2,16 @@ package com.telmelia.domain.implementation.call.usecase
 
 import bp.MuteParticipantFailure
 import bp.MuteParticipantSuccess
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import ct.Id
 import ct.RealRoomId
-import unnamed.RequestContext
+import hp.RequestContext
 import j2.addCallLogContext
 import ko.CallRepository
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import xn.ErrorResult
+import xn.SuccessResult
 import zo.MuteCapableConnection
 import zo.VoipService
 
@@ -23,7 +23,7 @@ internal fun muteParticipantUseCase(
 ): suspend (RequestContext, Id.Room, VoipService, String, Boolean) -> Any =
     { context, callId, voipService, phoneNumber, muted ->
         coroutineScope {
-            AppLogger.info("MuteParticipantUseCase -> Muting participant") {
+            Logger.info("MuteParticipantUseCase -> Muting participant") {
                 addProperty("isMuted", muted.toString())
                 callId.addCallLogContext(this, "CALL_FLOW", "CALL_MUTE")
             }
@@ -36,7 +36,7 @@ internal fun muteParticipantUseCase(
             ).first()
 
             if (call == null) {
-                AppLogger.error("MuteParticipantUseCase -> Failed to mute participant, call not found") {
+                Logger.error("MuteParticipantUseCase -> Failed to mute participant, call not found") {
                     callId.addCallLogContext(this, "CALL_FLOW", "CALL_MUTE")
                 }
                 return@coroutineScope MuteParticipantFailure
@@ -45,7 +45,7 @@ internal fun muteParticipantUseCase(
             val voipConnection = voipService.observeConnection(callId).first()
 
             if (voipConnection == null) {
-                AppLogger.error("MuteParticipantUseCase -> Failed to mute participant, voip connection not found") {
+                Logger.error("MuteParticipantUseCase -> Failed to mute participant, voip connection not found") {
                     callId.addCallLogContext(this, "CALL_FLOW", "CALL_MUTE")
                 }
                 return@coroutineScope MuteParticipantFailure
@@ -59,7 +59,7 @@ internal fun muteParticipantUseCase(
                 // A connection that cannot mute, or a failed mute, stops here before any
                 // repository update.
                 if (muteResult?.isSuccess != true) {
-                    AppLogger.error("MuteParticipantUseCase -> Failed to mute participant, voip connection failed to mute") {
+                    Logger.error("MuteParticipantUseCase -> Failed to mute participant, voip connection failed to mute") {
                         callId.addCallLogContext(this, "CALL_FLOW", "CALL_MUTE")
                     }
                     return@coroutineScope MuteParticipantFailure
@@ -68,7 +68,7 @@ internal fun muteParticipantUseCase(
 
             // Only real room ids are known to the backend
             if (callId !is RealRoomId) {
-                AppLogger.info("MuteParticipantUseCase -> Not making backend call while we have a fake roomId") {
+                Logger.info("MuteParticipantUseCase -> Not making backend call while we have a fake roomId") {
                     callId.addCallLogContext(this, "CALL_FLOW", "CALL_MUTE")
                 }
                 // Fake rooms record the mute locally with the participant's own room id and
@@ -92,7 +92,7 @@ internal fun muteParticipantUseCase(
 
             when (result) {
                 is SuccessResult -> {
-                    AppLogger.info("MuteParticipantUseCase -> Successfully muted participant") {
+                    Logger.info("MuteParticipantUseCase -> Successfully muted participant") {
                         callId.addCallLogContext(this, "CALL_FLOW", "CALL_MUTE")
                     }
                     MuteParticipantSuccess
@@ -100,7 +100,7 @@ internal fun muteParticipantUseCase(
                 is ErrorResult -> {
                     // A backend error is logged at info level, and any VoIP mute done above is not
                     // reverted.
-                    AppLogger.info("MuteParticipantUseCase -> Failed to mute participant with the backend") {
+                    Logger.info("MuteParticipantUseCase -> Failed to mute participant with the backend") {
                         callId.addCallLogContext(this, "CALL_FLOW", "CALL_MUTE")
                     }
                     MuteParticipantFailure

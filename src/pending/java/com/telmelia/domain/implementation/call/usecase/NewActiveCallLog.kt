@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation.call.usecase
 
 import calllogging.CallEventLogger
 import calls.ActiveCall
-import com.telmelia.logging.logger.event.AnalyticsEvent
+import logging.AnalyticsEvent
 
 internal class NewActiveCallLog(
     private val call: ActiveCall

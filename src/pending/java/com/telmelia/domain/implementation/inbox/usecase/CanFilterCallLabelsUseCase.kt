@@ -17,7 +17,7 @@ import unnamed.ValueBox
  * Answers true when the workspace can create call labels, or otherwise when the phone number
  * already has at least one label to filter by.
  */
-class CanFilterCallLabelsUseCase(
+internal class CanFilterCallLabelsUseCase(
     private val workspaceUseCase: CheckHasCapabilityUseCase,
     private val labelRepository: LabelRepository,
 ) : UseCase<ValueBox<PhoneNumberId>, Boolean> {

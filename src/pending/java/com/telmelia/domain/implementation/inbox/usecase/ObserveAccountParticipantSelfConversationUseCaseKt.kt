@@ -1,16 +1,12 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
-import unnamed.CommunicationRepository
-
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import unnamed.PhoneNumberDetails
-import unnamed.UseCaseContext
 
 private suspend fun FlowCollector<Conversation?>.emitSelfConversation(
-    repository: CommunicationRepository,
+    repository: ConversationRepository,
     context: UseCaseContext,
     membership: PhoneNumberDetails?,
 ) {
@@ -22,7 +18,7 @@ private suspend fun FlowCollector<Conversation?>.emitSelfConversation(
     } else {
         // The self conversation has the member's own direct number as its only participant.
         repository.observeDirectConversations(
-            accountId = context.serviceContext,
+            accountId = context.accountId,
             phoneNumberId = phoneNumberId,
             participants = listOf(phoneNumber),
         ).map { it.firstOrNull() }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.DefaultNameProvider
-import com.telmelia.models.enrichment.Enrichment
+import unnamed.Enrichment
 import unnamed.IndexRange
 import unnamed.IndexRange2
 import unnamed.MemberRange
@@ -18,9 +18,9 @@ import unnamed.MessageParams
 import unnamed.MissingMemberRange
 import unnamed.MultiModeHandler
 import unnamed.PhoneNumberRepository
-import unnamed.SuccessResult
+import unnamed.SuccessResult2
 import unnamed.TextWithMentions
-import com.telmelia.models.enrichment.TokenLocation
+import unnamed.TokenLocation
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -70,12 +70,12 @@ class ParseAndReplaceTextWithMentionsUseCase(
     // Early return for null or empty text
     if (originalText.isNullOrEmpty()) {
       // A null or empty body yields empty text, never null, and no ranges.
-      return SuccessResult(data = TextWithMentions("", emptyList()))
+      return SuccessResult2(data = TextWithMentions("", emptyList()))
     }
 
     // With no enrichment or no tokens, the body is returned unchanged with no ranges.
     val tokens: Collection<String> = enrichment?.tokens?.values
-        ?: return SuccessResult(
+        ?: return SuccessResult2(
             data = TextWithMentions(text = originalText, mentions = emptyList()))
 
     val tokenLocations: List<Pair<MemberRecord, TokenLocation>> =
@@ -172,7 +172,7 @@ class ParseAndReplaceTextWithMentionsUseCase(
         }
 
     // Return the processed text with mention ranges
-    return SuccessResult(
+    return SuccessResult2(
         data =
             TextWithMentions(
                 text = textBuilder.toString(),

@@ -1,15 +1,15 @@
 package com.telmelia.domain.implementation.trust.usecase
 
-import unnamed.NoParams
 import com.telmelia.data.implementation.repository.BillingRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 
 import unnamed.ContactSuggestionParams
+import unnamed.EmptyParams
 import unnamed.EmptyParamsUseCase
 import unnamed.ErrorDetails
 import unnamed.Failure
 import unnamed.LogConfig
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.RequestResult
 import unnamed.Success
 
@@ -25,19 +25,19 @@ public class CreateVerificationSessionUseCase(
 
     override suspend fun onInvoke(
         context: ContactSuggestionParams,
-        params: NoParams
+        params: EmptyParams
     ): RequestResult<Unit, Failure<com.telmelia.domain.api.trust.usecase.CreateVerificationSessionUseCase.Failure>> {
         return try {
-            AppLogger.logDebug("Creating verification session")
+            Logger.logDebug("Creating verification session")
             val teamId = context.accountId
             when (val result = verificationRepository.createVerificationSession(accountId = teamId)){
                 is Success -> {
-                    AppLogger.logDebug("Creating verification session succeeded")
+                    Logger.logDebug("Creating verification session succeeded")
                     Success(result.value)
                 }
                 is Failure -> {
                     val message = "Creating verification session failed. Error=${result.value}"
-                    AppLogger.logError(message = message, throwable = result.throwable)
+                    Logger.logError(message = message, throwable = result.throwable)
                     // Only the KYC-attempts-exceeded code is persisted and mapped to a typed
                     // failure. Every other error is passed on with its own message and throwable.
                     if (result.value?.code == ErrorDetails.KycAttemptsExceeded) {
@@ -56,7 +56,7 @@ public class CreateVerificationSessionUseCase(
         } catch (e: Exception) {
             // Any exception here becomes a Failure whose message is empty when the exception has
             // none, so onInvoke does not rethrow an Exception.
-            AppLogger.logError("Creating verification session failed", e)
+            Logger.logError("Creating verification session failed", e)
             Failure(message = e.message.orEmpty())
         }
     }

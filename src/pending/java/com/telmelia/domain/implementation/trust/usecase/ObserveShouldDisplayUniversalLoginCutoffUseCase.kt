@@ -1,9 +1,9 @@
 package com.telmelia.domain.implementation.trust.usecase
 
 import com.telmelia.identity.workspace.WorkspaceRepository
-import unnamed.Workspace
+import session.UserSession
 
-suspend fun observeShouldDisplayUniversalLoginCutoff(workspace: WorkspaceRepository, phoneNumber: String?, phoneNumberInfo: Workspace?): Boolean {
+suspend fun observeShouldDisplayUniversalLoginCutoff(workspace: WorkspaceRepository, phoneNumber: String?, phoneNumberInfo: UserSession?): Boolean {
     // A null or empty number, no session or no stored tokens gives false; otherwise the result is
     // the inverse of isDisabled.
     if (phoneNumber.isNullOrEmpty() || phoneNumberInfo == null) return false

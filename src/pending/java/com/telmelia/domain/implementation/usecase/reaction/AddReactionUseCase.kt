@@ -4,17 +4,17 @@ import java.net.SocketTimeoutException
 import java.time.Clock
 import java.time.Instant
 
-import unnamed.AppLogger
-import unnamed.ErrorResult
+import com.telmelia.common.logger.Logger
+import core.ErrorResult
 import core.ReactionIdGenerator
-import unnamed.SuccessResult
+import core.SuccessResult
 import dates.InstantParser
-import unnamed.ReactionEntity
+import entity.ReactionEntity
 import reactions.AddReactionFailure
-import unnamed.AddReactionSuccess
+import reactions.AddReactionSuccess
 import reactions.AddReactionTimeout
-import unnamed.CommunicationRepository
-import unnamed.RequestContext
+import repository.CommunicationRepository
+import tracing.RequestContext
 
 internal suspend fun ReactionIdGenerator.addReaction(
     id: String,
@@ -55,7 +55,7 @@ internal suspend fun ReactionIdGenerator.addReaction(
     when (result) {
         is SuccessResult -> AddReactionSuccess
         is ErrorResult -> {
-            AppLogger.error("Error when sending reaction. Message = ${result.message}", result.throwable)
+            Logger.error("Error when sending reaction. Message = ${result.message}", result.throwable)
             // On a timeout the local reaction is kept, since the request may still have reached
             // the server and removing it could hide a reaction that exists.
             if (result.throwable is SocketTimeoutException) {

@@ -2,15 +2,15 @@ package com.telmelia.domain.implementation.usecase.reaction
 
 import java.net.SocketTimeoutException
 
-import unnamed.AppLogger
-import unnamed.ErrorResult
-import unnamed.SuccessResult
-import unnamed.ReactionEntity
+import com.telmelia.common.logger.Logger
+import core.ErrorResult
+import core.SuccessResult
+import entity.ReactionEntity
 import reactions.DeleteReactionFailure
 import reactions.DeleteReactionSuccess
 import reactions.DeleteReactionTimeout
-import unnamed.CommunicationRepository
-import unnamed.RequestContext
+import repository.CommunicationRepository
+import tracing.RequestContext
 
 internal suspend fun deleteReaction(
     conversationRepository: CommunicationRepository,
@@ -25,7 +25,7 @@ internal suspend fun deleteReaction(
     when (result) {
         is SuccessResult -> DeleteReactionSuccess
         is ErrorResult -> {
-            AppLogger.error("Error when deleting reaction. Message = ${result.message}", result.throwable)
+            Logger.error("Error when deleting reaction. Message = ${result.message}", result.throwable)
             // After a timeout the server may already have deleted it, so the local removal stands.
             if (result.throwable is SocketTimeoutException) {
                 DeleteReactionTimeout

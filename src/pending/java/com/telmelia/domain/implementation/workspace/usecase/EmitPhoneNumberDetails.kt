@@ -32,7 +32,7 @@ private suspend fun FlowCollector<List<Pair<PhoneNumberRow, Int>>>.emitPhoneNumb
     registrationRepository: RegistrationRepository,
     featureFlags: FeatureStatusProviderImpl,
 ) {
-    val accountId = context.serviceContext
+    val accountId = context.accountId
     // combine waits until all five flows have emitted once, so nothing is emitted before a
     // non-null account arrives. The flag defaults to false.
     val rows = combine(

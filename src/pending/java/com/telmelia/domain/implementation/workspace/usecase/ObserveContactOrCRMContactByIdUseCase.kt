@@ -4,11 +4,12 @@ import integration.CrmContactQuery
 import contact.Contact
 import events.CallEvent
 import com.telmelia.data.implementation.repository.IntegrationRepositoryImpl
-import unnamed.ServiceContext
+import com.telmelia.logging.context.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.PerformanceLogger
 import flowmap.MappingFlow
-import unnamed.LogConfig
+import logcontext.LogConfig
+import logcontext.LogContext
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -30,7 +31,7 @@ suspend fun emitContactOrCrmContact(
     collector.emitAll(contact?.let { flowOf(it) }
         ?: MappingFlow(
             PerformanceLogger.measureFlow(
-                ServiceContext(
+                LogContext(
                     ServiceContext.Operation.DBQuery,
                     "IntegrationLocalDataSource_observeCRMContact",
                     callEvent.serviceContext,

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 
-import com.telmelia.models.contact.Contact
+import unnamed.Contact7
 import unnamed.ContactValue
-import unnamed.ContactDataSource
+import unnamed.ContactSuggestionSource
 import unnamed.Failure
 import unnamed.ImageHelper
 import unnamed.CompositeAdapter
-import unnamed.SuccessResult
+import unnamed.SuccessResult2
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
@@ -23,7 +23,7 @@ import unnamed.UseCaseResult
  * ContactValue items.
  */
 internal class SearchContactsAndMembersFlowLambda(
-    @JvmField val repository: ContactDataSource,
+    @JvmField val repository: ContactSuggestionSource,
     @JvmField val request: UseCaseContext,
     @JvmField val query: String,
     continuation: Continuation<Any?>?
@@ -75,7 +75,7 @@ internal class SearchContactsAndMembersFlowLambda(
         val cases = input as UseCaseResult?
         val contacts = when (cases) {
             is Failure -> null
-            is SuccessResult -> cases.value
+            is SuccessResult2 -> cases.value
             else -> {
                 CompositeAdapter.throwNoWhenBranch()
                 return null
@@ -85,7 +85,7 @@ internal class SearchContactsAndMembersFlowLambda(
         val list = (contacts as List<Any?>?)?.let { items ->
             val filtered = ArrayList<Any?>()
             for (e in items) {
-                val contact = e as Contact
+                val contact = e as Contact7
                 if (contact.entries.isEmpty().not()) {
                     filtered.add(e)
                 }
@@ -94,7 +94,7 @@ internal class SearchContactsAndMembersFlowLambda(
             val mapped = ArrayList<ContactValue>(filtered.size)
             val it = filtered.iterator()
             while (it.hasNext()) {
-                mapped.add(ContactValue(it.next() as Contact))
+                mapped.add(ContactValue(it.next() as Contact7))
             }
             mapped
         }

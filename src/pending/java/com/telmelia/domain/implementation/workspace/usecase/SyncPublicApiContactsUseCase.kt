@@ -1,17 +1,17 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
-import unnamed.ServiceContext
 import com.telmelia.data.implementation.repository.ConversationRepository
 import com.telmelia.data.implementation.repository.PublicApiContactRepository
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import logging.LogContext
 import query.ConversationQueryFactory
 
 private suspend fun getIdentifiers(
     publicApiContactRepository: PublicApiContactRepository,
-    logContext: ServiceContext,
+    logContext: LogContext,
     conversationRepository: ConversationRepository,
     conversationQueryFactory: ConversationQueryFactory,
 ): List<String> {

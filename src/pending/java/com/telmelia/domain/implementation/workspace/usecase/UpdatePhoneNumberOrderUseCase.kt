@@ -7,7 +7,7 @@ import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.PhoneNumber5
 import unnamed.PhoneNumberOrder
-import com.telmelia.domain.api.usecase.CoroutineUseCase
+import unnamed.UseCase2
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -17,25 +17,29 @@ import unnamed.ValueBox
  */
 class UpdatePhoneNumberOrderUseCase(
     val repository: AccountRepositoryImpl
-) : CoroutineUseCase<ValueBox<*>, Unit> {
+) : UseCase2<ValueBox> {
 
-    override val logLevel: LogLevel get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
+    override fun getTags(): Set<String> = emptySet()
 
-    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<*>): UseCaseResult<Unit> =
+    override fun getLogLevel(): LogLevel? = LogLevelDefaults2.coroutineUseCase.logLevel
+
+    override suspend fun run(context: UseCaseContext, params: ValueBox): UseCaseResult =
         updatePhoneNumberOrder(context, params)
 
-    override val name: String get() = "UpdatePhoneNumberOrderUseCase"
+    override fun getName(): String = "UpdatePhoneNumberOrderUseCase"
+
+    override fun getLogAttributes(params: ValueBox): Map<String, Any?> = emptyMap()
 
     suspend fun updatePhoneNumberOrder(
         context: UseCaseContext,
-        params: ValueBox<*>
-    ): UseCaseResult<Unit> {
+        params: ValueBox
+    ): UseCaseResult {
         // params.value must hold the numbers already in the wanted order.
         val newOrder = params.value as List<PhoneNumber5>
 
         // Only the first emitted account is read. A null account or an empty flow gives a failure,
         // and nothing is written.
-        val account = repository.observeAccount(context.serviceContext).firstOrNull() ?: return Failure(
+        val account = repository.observeAccount(context.accountId).firstOrNull() ?: return Failure(
             message = "Unable to retrieve account from database"
         )
 
@@ -52,7 +56,7 @@ class UpdatePhoneNumberOrderUseCase(
         )
 
         // The repository result is returned as is, with no logging or rewrapping.
-        return repository.updateUserSettings(context.serviceContext, updatedUserSettings)
+        return repository.updateUserSettings(context.accountId, updatedUserSettings)
     }
 
 }

@@ -4,7 +4,7 @@ import android.telecom.CallAudioState
 import android.telecom.Connection
 import audio.AudioRouting
 import kotlinx.coroutines.flow.update
-import unnamed.AppLogger
+import logging.Logger
 
 internal class CallAudioStateUpdate(
     private val state: CallAudioState?,
@@ -27,7 +27,7 @@ internal class CallAudioStateUpdate(
                 deviceList = connection.deviceList
             )
         }
-        AppLogger.info("OpenPhoneConnection -> onCallAudioStateChanged") {
+        Logger.info("OpenPhoneConnection -> onCallAudioStateChanged") {
             "pairs=${pairs.first.size}/${pairs.second.size}, " +
                 "isOnHold=${connection.state == Connection.STATE_HOLDING}, " +
                 "isActive=${connection.state == Connection.STATE_ACTIVE}, " +

@@ -1,17 +1,17 @@
 package com.telmelia.feature.call.telecom.connection
 
-import unnamed.ServiceContext
 import com.telmelia.logging.performance.PerformanceLogger
-import unnamed.Failure
-import unnamed.AppLogger
+import errors.Failure
+import logging.Logger
+import tracing.LogContext
 
 class IncomingCallErrorHandler(
     private val connection: CallConnection,
-    private val trace: ServiceContext?,
+    private val trace: LogContext?,
 ) {
 
     fun handle() {
-        AppLogger.error("OpenPhoneConnection -> Failed to observe incoming call") { "connection=$connection" }
+        Logger.error("OpenPhoneConnection -> Failed to observe incoming call") { "connection=$connection" }
         // The trace is recorded with a cause-less failure before the connection is disconnected.
         trace?.let {
             PerformanceLogger.logTrace(

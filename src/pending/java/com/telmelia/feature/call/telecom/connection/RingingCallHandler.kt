@@ -1,17 +1,17 @@
 package com.telmelia.feature.call.telecom.connection
 
-import unnamed.ServiceContext
 import com.telmelia.feature.call.voip.TwilioVoipConnection
 import com.telmelia.logging.performance.PerformanceLogger
 import incoming.CallState
 import incoming.Disconnected
 import incoming.Idle
 import incoming.RingingCall
-import unnamed.AppLogger
+import logging.Logger
+import tracing.LogContext
 
 class RingingCallHandler(
     private val connection: CallConnection,
-    private val trace: ServiceContext?,
+    private val trace: LogContext?,
 ) {
     suspend fun handle(call: CallState) {
         // Idle is a no-op. An ongoing VoIP connection is unexpected here, so it is only logged and
@@ -31,7 +31,7 @@ class RingingCallHandler(
             is Disconnected -> connection.terminate()
 
             is TwilioVoipConnection -> {
-                AppLogger.error("OpenPhoneConnection -> Unexpected ongoing voip connection") {
+                Logger.error("OpenPhoneConnection -> Unexpected ongoing voip connection") {
                     "connection=$connection"
                 }
             }

@@ -1,6 +1,6 @@
 package com.telmelia.feature.call.telecom.connection
 
-import unnamed.AppLogger
+import logging.Logger
 import telephony.VoipCallEvent
 import telephony.VoipCallStatus
 
@@ -16,7 +16,7 @@ class VoipStatusHandler(private val connection: CallConnection) {
             // Hold changes and none leave the Telecom state unchanged. They are only logged at
             // level 2.
             VoipCallStatus.held, VoipCallStatus.unheld, VoipCallStatus.none ->
-                AppLogger.log(2, "OpenPhoneConnection -> Ignoring voip status changed") {
+                Logger.log(2, "OpenPhoneConnection -> Ignoring voip status changed") {
                     "connection=$connection, event=$event"
                 }
         }

@@ -1,17 +1,15 @@
 package com.telmelia.feature.contact.single.details
 
-import unnamed.NodeUpdater
-import androidx.compose.runtime.Composer
-
 import G0.e_2
 
 import Z0.J_2
 
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.foundation.lazy.b_2
+import androidx.compose.runtime.d_2
 
-import unnamed.AppColors
-import unnamed.LocalAppColors
+import apptheme.AppColors
+import apptheme.AppColorsKt
 
 import contactdetailsactions.ItemClickAction
 
@@ -45,8 +43,8 @@ class ContactDetailsItemContent(
     val state: ContactDetailsState,
     val onClick: Function1<Int, Unit>,
     val onAction: Function1<ActionPropertyItem, Unit>
-) : Lambda<Unit>(4), Function4<b_2, Int, Composer, Int, Unit> {
-    override fun invoke(lazyItemScope: b_2, index: Int, composer: Composer, changed: Int) {
+) : Lambda<Unit>(4), Function4<b_2, Int, d_2, Int, Unit> {
+    override fun invoke(lazyItemScope: b_2, index: Int, composer: d_2, changed: Int) {
         var changed = changed
         // Record whether the scope and the index changed, unless the caller already knows
         if ((changed and 6) == 0) changed = changed or if (composer.f(lazyItemScope)) 4 else 2
@@ -186,15 +184,15 @@ class ContactDetailsItemContent(
                 } else {
                     composer.i0()
                 }
-                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d_2.g)
-                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d_2.f)
+                G0.b_2.w(composer, measurePolicy, androidx.compose.ui.node.d_2.g)
+                G0.b_2.w(composer, localMap, androidx.compose.ui.node.d_2.f)
                 val function: Function2<*, *, *> = androidx.compose.ui.node.d_2.j
                 // The hash is written only when composer.O is set or the stored value differs from
                 // compositeKeyHash.
                 if (composer.O || composer.K() != compositeKeyHash) {
                     cj.h_2.u(compositeKeyHash, composer, compositeKeyHash, function)
                 }
-                NodeUpdater.set(composer, modifier, androidx.compose.ui.node.d_2.d)
+                G0.b_2.w(composer, modifier, androidx.compose.ui.node.d_2.d)
                 composer.V(-1633490746)
                 val keyInvalidation = composer.f(onClick) or
                     (((changed and 112) xor 48) > 32 && composer.d(index) || (changed and 48) == 32)
@@ -211,7 +209,7 @@ class ContactDetailsItemContent(
                 val spacerModifier = w_2.e(S0.l.c, 120)
                 // The spacer color comes from LocalAppColors, so it follows whichever AppColors
                 // the caller provides.
-                val background = (composer.k(LocalAppColors) as AppColors).background
+                val background = (composer.k(AppColorsKt.LocalAppColors) as AppColors).background
                 k0.c_2.a(androidx.compose.foundation.c_2.d(spacerModifier, background, J_2.a), composer)
                 composer.p(true)
                 composer.p(false)

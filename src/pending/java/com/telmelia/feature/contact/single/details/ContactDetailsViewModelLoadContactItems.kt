@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import unnamed.AvatarSource
 import unnamed.Failure
 import unnamed.ParticipantEditParams
-import unnamed.SuccessResult
+import unnamed.SuccessResult2
 import unnamed.TextValue4
 
 /**
@@ -15,7 +15,7 @@ import unnamed.TextValue4
 internal suspend fun ContactDetailsViewModel.loadContactItemsBody(contactId: AvatarSource, forceReload: Boolean) {
     val result = contactEvaluateUseCase.invokeWithDefaults(ParticipantEditParams(contactId, forceReload))
     when (result) {
-        is SuccessResult -> pendingAction.update { result.value }
+        is SuccessResult2 -> pendingAction.update { result.value }
         is Failure -> events.send(TextValue4(resources.getString2(R.string.error_something_went_wrong)))
     }
 }

@@ -3,13 +3,13 @@ package com.telmelia.feature.contact.single.details
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import unnamed.AppLogger
 import unnamed.Checkbox
-import com.telmelia.models.contact.Contact
+import unnamed.Contact7
 import unnamed.ContactItemRequest
 import unnamed.Failure
 import unnamed.NoneSelectionType
-import unnamed.SuccessResult
+import unnamed.SuccessResult2
 
-internal suspend fun ContactDetailsViewModel.onCheckChangedBody(contact: Contact, checkbox: Checkbox) {
+internal suspend fun ContactDetailsViewModel.onCheckChangedBody(contact: Contact7, checkbox: Checkbox) {
     // The checked state is sent as the string "true" or "false", with no custom values.
     val request = ContactItemRequest(
         contactId = contact.contactId,
@@ -22,7 +22,7 @@ internal suspend fun ContactDetailsViewModel.onCheckChangedBody(contact: Contact
     )
 
     when (phoneParser.invokeWithDefaults(request)) {
-        is SuccessResult -> AppLogger.logInfo("Saving contact item information saved succeeded.")
+        is SuccessResult2 -> AppLogger.logInfo("Saving contact item information saved succeeded.")
 
         is Failure -> {
             AppLogger.logWarning("Saving contact item information saved failed.")

@@ -2,14 +2,14 @@ package com.telmelia.feature.contact.single.details
 
 import com.telmelia.R
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.models.ContactPropertyType
+import com.telmelia.feature.contact.single.ContactPropertyType
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.IdGenerator
+import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.CachedSource
-import com.telmelia.models.contact.Contact
+import unnamed.Contact7
 import unnamed.ContactAddItem
 import unnamed.ContactFieldItem
 import unnamed.ContactProperty
@@ -25,7 +25,7 @@ import unnamed.PhoneFieldType
 import unnamed.PhoneNumberRepository
 import unnamed.ResourceHelper
 import unnamed.SortingComparator
-import unnamed.SuccessResult
+import unnamed.SuccessResult2
 import unnamed.TypedDelegate
 import unnamed.UseCaseBase
 import unnamed.UseCaseContext
@@ -41,7 +41,7 @@ import unnamed.formatMemberName
  */
 class GetContactDetailUseCase(
     private val resources: ResourceHelper,
-    private val accountProvider: IdGenerator,
+    private val accountProvider: AnalyticsTracker,
     private val contactDetailRepository: TypedDelegate,
     private val contactSyncer: ContentMarker,
     private val userRepository: MediaPickerContract,
@@ -80,16 +80,16 @@ class GetContactDetailUseCase(
                     )
                 }
 
-            return SuccessResult(items)
+            return SuccessResult2(items)
         }
 
         return try {
             // first() waits for the first emission. If the flow completes empty it throws
             // NoSuchElementException, which becomes a Failure below.
             var templates = contactDetailRepository.observeItems(EmptySerializer, accountId).first()
-            // Every non-member contact is assumed to be Contact. Any other type throws
+            // Every non-member contact is assumed to be Contact7. Any other type throws
             // ClassCastException here, and the catch turns it into a Failure.
-            contact as Contact
+            contact as Contact7
             // Deleted items are dropped first, so they neither trigger a template sync nor fill a
             // template row.
             val contactItems =
@@ -300,7 +300,7 @@ class GetContactDetailUseCase(
                 values.add(ContactAddItem())
             }
 
-            SuccessResult(values)
+            SuccessResult2(values)
         } catch (e: Exception) {
             AppLogger.exception("Error when getting contact detail items", e)
             Failure(e, "Error when getting contact detail items")

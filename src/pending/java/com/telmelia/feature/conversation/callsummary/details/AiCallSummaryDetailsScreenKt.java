@@ -1,28 +1,8 @@
 package com.telmelia.feature.conversation.callsummary.details;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import unnamed.TextComposable;
-import unnamed.NodeUpdater;
-import unnamed.Spacers;
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.RowKt;
-
-import androidx.compose.foundation.layout.ColumnKt;
-
-import androidx.compose.foundation.layout.BoxKt;
-
-import unnamed.PaddingModifiers;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.c;
 import androidx.compose.material3.i0;
+import androidx.compose.ui.node.d;
 
 import com.telmelia.R;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
@@ -43,6 +23,7 @@ import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.BannerModel;
 import unnamed.BasicShapes;
+import unnamed.BoxLayouts;
 import unnamed.BoxScopeImpl;
 import unnamed.CallDetailsContent;
 import unnamed.CallSummaryDetailsViewModel;
@@ -50,6 +31,7 @@ import unnamed.CallTagComposables;
 import unnamed.CallTagsSectionLambda;
 import unnamed.Cards;
 import unnamed.ColorResources;
+import unnamed.ColumnLayoutPolicy;
 import unnamed.ColumnLayouts;
 import unnamed.ComposableLambdaDispatcher;
 import unnamed.ComposableLambdas;
@@ -59,23 +41,28 @@ import unnamed.ComposeUtils;
 import unnamed.ComposerEmpty;
 import unnamed.CornerShapes;
 import unnamed.Effects;
+import unnamed.EmptyModifier;
 import unnamed.FontFamilyWrapper;
 import unnamed.IconComposables;
 import unnamed.ItemList;
 import unnamed.LabelComposable;
 import unnamed.LayoutNodeContract;
 import unnamed.LocalValueMap;
+import unnamed.MeasureLayoutPolicy;
 import unnamed.NavigationIconLambda;
 import unnamed.PaddingSpec;
 import unnamed.Paddings;
 import unnamed.PlaneAlignment;
 import unnamed.RememberMarkers;
+import unnamed.RestartScope;
+import unnamed.RowLayoutPolicy;
 import unnamed.RowLayouts;
 import unnamed.ScreenLambda;
 import unnamed.SectionHeaders;
 import unnamed.SizeModifiers;
 import unnamed.SnackbarStateFactory;
 import unnamed.SpacedArrangement;
+import unnamed.SpacerComposable;
 import unnamed.SpacingAlignment;
 import unnamed.SpanStyleData;
 import unnamed.SpannableTextBuilder;
@@ -87,6 +74,8 @@ import unnamed.TextStyles;
 import unnamed.Texts;
 import unnamed.TopBars;
 import unnamed.TranscriptItem;
+import unnamed.UiComposer;
+import unnamed.UiModifier;
 import unnamed.UiResources;
 import unnamed.UiShape;
 import unnamed.VerticalAlign;
@@ -105,7 +94,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
     public static final void AiCAllSummaryDetailsContent(AiCallSummaryDetailsViewState viewState,
             Function0 onNavigateBack, Function0 onMore, Function0 onMessageShown, Function0 onDropdownMenuDismiss,
             Function0 onCopySummary, Function0 onCopyTranscript, Function1 onTagClick, Function0 onTagMenuDismiss,
-            Function1 onTagRemove, Function1 onViewCallsWithThisTag, Composer composer, int changed) {
+            Function1 onTagRemove, Function1 onViewCallsWithThisTag, UiComposer composer, int changed) {
         composer.startRestartGroup(-385530690);
         // Each argument owns a 3-bit slot starting at bit 1: 4 << 3i when it changed, 2 << 3i when
         // it is the same. Ten arguments fill bits 1 to 30 (the tenth uses 2^28 and 2^29), so the
@@ -128,41 +117,41 @@ public abstract class AiCallSummaryDetailsScreenKt {
         // 0x12492493 keeps bit 0 plus the low bit of every slot. 306783378 (0x12492492) means
         // every slot reads "same" and bit 0 is clear. The body is skipped only then, and only if
         // onViewCallsWithThisTag's slot also reads "same" (dirtyExtra & 3 == 2).
-        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2)) {
             long backgroundColor = ColorResources.colorResource(R.color.background_default, composer);
             UiShape rectangle = BasicShapes.RECTANGLE;
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier backgroundModifier = BackgroundModifiers.background(emptyModifier, backgroundColor, rectangle);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier backgroundModifier = BackgroundModifiers.background(emptyModifier, backgroundColor, rectangle);
             PlaneAlignment topStart = Alignments.topStart;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            MeasureLayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
             // Read before the node is started, so the hash belongs to this node's position.
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier boxModifier = androidx.compose.ui.b.c(composer, backgroundModifier);
             LayoutNodeContract.companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            // Every startReusableNode in this method is closed by a later composer.endNode(): the
+            Function0 constructor = d.b;
+            // Every startReusableNode in this method is closed by a later composer.end(true): the
             // column at 179, the snackbar box at 197 and the outer box at 217. Adding or removing
             // either half alone leaves the groups unbalanced.
             composer.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and only the update calls that follow touch it.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, localMap, setLocalMap);
+            Function2 setMeasurePolicy = d.f;
+            ComposeUtils.update(composer, boxPolicy, setMeasurePolicy);
+            Function2 setLocalMap = d.e;
+            ComposeUtils.update(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composer, keyHashValue, setKeyHash);
-            Function1 nodeHook = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Function2 setKeyHash = d.g;
+            ComposeUtils.update(composer, keyHashValue, setKeyHash);
+            Function1 nodeHook = d.h_2;
             ComposeUtils.applyNodeHook(composer, nodeHook);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, boxModifier, setModifier);
+            Function2 setModifier = d.d;
+            ComposeUtils.update(composer, boxModifier, setModifier);
             // Remembered values are read in slot order. These reads must keep their order relative
             // to each other and to the list and effect reads below.
             Object rememberedState = composer.rememberedValue();
@@ -177,25 +166,26 @@ public abstract class AiCallSummaryDetailsScreenKt {
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
-            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap columnLocalMap = composer.currentCompositionLocalMap();
+            UiModifier columnModifier = androidx.compose.ui.b.c(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-            NodeUpdater.set(composer, columnKeyHash, setKeyHash);
-            NodeUpdater.reconcile(composer, nodeHook);
-            NodeUpdater.set(composer, columnModifier, setModifier);
+            ComposeUtils.update(composer, columnPolicy, setMeasurePolicy);
+            ComposeUtils.update(composer, columnLocalMap, setLocalMap);
+            ComposeHelpers.updateCompositeKey(columnKeyHash, composer, setKeyHash, composer, nodeHook);
+            ComposeUtils.update(composer, columnModifier, setModifier);
             TopBars.topAppBar(SummaryComposableSingletons.titleLambda, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(376709073, true, new NavigationIconLambda(1, onNavigateBack), composer, 0),
-                    ComposableLambdaKt.rememberComposableLambda(-1744708038, true, new ScreenLambda(onMore, viewState, onDropdownMenuDismiss, onCopySummary, onCopyTranscript), composer, 0),
+                    ComposableLambdas.rememberLambda(376709073, new NavigationIconLambda(1, onNavigateBack), composer),
+                    ComposableLambdas.rememberLambda(-1744708038,
+                            new ScreenLambda(onMore, viewState, onDropdownMenuDismiss, onCopySummary, onCopyTranscript),
+                            composer),
                     null, 0.0F, null, composer, 27654, 230);
             // The trailing 5 (binary 0101) marks the first and third values as defaulted, so only
             // the 4 and the 12 are taken.
@@ -219,35 +209,34 @@ public abstract class AiCallSummaryDetailsScreenKt {
             }
             ComposeUtils.lazyColumn(null, null, contentPadding, false, null, null, null, false, null,
                     (Function1) listContent, composer, 384, 507);
-            composer.endNode();
+            composer.end(true);
             // This box comes after the column inside the outer box, so it is drawn above the list,
             // anchored at the bottom center.
             PlaneAlignment bottomCenter = Alignments.bottomCenter;
-            Modifier alignedModifier = BoxScopeImpl.INSTANCE.align(emptyModifier, bottomCenter);
-            MeasurePolicy snackbarBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int snackbarKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap snackbarLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier snackbarModifier = ComposedModifierKt.materializeModifier(composer, alignedModifier);
+            UiModifier alignedModifier = BoxScopeImpl.INSTANCE.align(emptyModifier, bottomCenter);
+            MeasureLayoutPolicy snackbarBoxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+            int snackbarKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap snackbarLocalMap = composer.currentCompositionLocalMap();
+            UiModifier snackbarModifier = androidx.compose.ui.b.c(composer, alignedModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, snackbarBoxPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, snackbarLocalMap, setLocalMap);
-            NodeUpdater.set(composer, snackbarKeyHash, setKeyHash);
-            NodeUpdater.reconcile(composer, nodeHook);
-            NodeUpdater.set(composer, snackbarModifier, setModifier);
+            ComposeUtils.update(composer, snackbarBoxPolicy, setMeasurePolicy);
+            ComposeUtils.update(composer, snackbarLocalMap, setLocalMap);
+            ComposeHelpers.updateCompositeKey(snackbarKeyHash, composer, setKeyHash, composer, nodeHook);
+            ComposeUtils.update(composer, snackbarModifier, setModifier);
             c.d(snackbarHostState, null, null, composer, 6, 6);
-            composer.endNode();
+            composer.end(true);
             String message = viewState.messageToShow;
             // The two branches use different group keys. When the message switches between null
             // and non-null, the group is replaced instead of being matched against the wrong
             // slots.
             if (message == null) {
                 composer.startReplaceGroup(700975221);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(700975222);
                 // 0x1c00 is onMessageShown's slot, and 2048 means it changed. A new scope,
@@ -266,15 +255,15 @@ public abstract class AiCallSummaryDetailsScreenKt {
                 // it.
                 Effects.launchedEffect(composer, message, (Function2) effect);
                 Unit unit = Unit.INSTANCE;
-                composer.endReplaceGroup();
+                composer.end(false);
             }
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         // The stored block passes the caller's original changed, not dirty, so a restart
         // re-evaluates every argument.
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ComposeLambda(viewState, onNavigateBack, onMore, onMessageShown,
                     onDropdownMenuDismiss, onCopySummary, onCopyTranscript, onTagClick, onTagMenuDismiss, onTagRemove,
@@ -286,14 +275,14 @@ public abstract class AiCallSummaryDetailsScreenKt {
      * Collects viewModel.uiState with lifecycle awareness and passes each view-model action as a
      * callback to the stateless content.
      */
-    public static final void AiCAllSummaryDetailsScreen(CallSummaryDetailsViewModel viewModel, Composer composer,
+    public static final void AiCAllSummaryDetailsScreen(CallSummaryDetailsViewModel viewModel, UiComposer composer,
             int changed) {
         // Fails with NullPointerException on a null viewModel before any group is opened.
         viewModel.getClass();
         composer.startRestartGroup(494066190);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         int unchanged = 0;
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             AiCallSummaryDetailsViewState state = (AiCallSummaryDetailsViewState) FlowWithLifecycleKt
                     .rememberStateWithLifecycle(viewModel.uiState, composer).getValue();
             // Each method reference below is remembered and rebuilt only when viewModel changes.
@@ -400,7 +389,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ComposableLambdaDispatcher(viewModel, changed, 4);
         }
@@ -411,18 +400,19 @@ public abstract class AiCallSummaryDetailsScreenKt {
      * read "same" and bit 0 is clear.
      */
     public static final void AiCallSummaryBanner(int value, BannerModel model, String primaryText,
-            String secondaryText, String tertiaryText, Composer composer, int changed) {
+            String secondaryText, String tertiaryText, UiComposer composer, int changed) {
         composer.startRestartGroup(254497837);
-        int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changed(model) ? 32 : 16)
+        int dirty = changed | (composer.changedInt(value) ? 4 : 2) | (composer.changed(model) ? 32 : 16)
                 | (composer.changed(primaryText) ? 256 : 128) | (composer.changed(secondaryText) ? 2048 : 1024)
                 | (composer.changed(tertiaryText) ? 16384 : 8192);
-        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Cards.card(ComposableLambdaKt.rememberComposableLambda(152074294, true, new CallDetailsContent(value, model, secondaryText, primaryText, tertiaryText), composer, 0), null,
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Cards.card(ComposableLambdas.rememberLambda(152074294,
+                    new CallDetailsContent(value, model, secondaryText, primaryText, tertiaryText), composer), null,
                     null, 0L, 0L, null, null, composer, 6, 126);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new CallDetailsContent(value, model, primaryText, secondaryText, tertiaryText,
                     changed);
@@ -433,7 +423,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
      * Six argument slots. Mask 0x12493 against 74898 (0x12492) follows the same skip rule.
      */
     public static final void CallTagsSection(String agentLabel, ItemList tags, Function1 onTagClick,
-            Function0 onTagMenuDismiss, Function1 onTagRemove, Function1 onViewCallsWithThisTag, Composer composer,
+            Function0 onTagMenuDismiss, Function1 onTagRemove, Function1 onViewCallsWithThisTag, UiComposer composer,
             int changed) {
         composer.startRestartGroup(1332518703);
         int dirty = changed | (composer.changed(agentLabel) ? 4 : 2) | (composer.changed(tags) ? 32 : 16)
@@ -441,63 +431,62 @@ public abstract class AiCallSummaryDetailsScreenKt {
                 | (composer.changedInstance(onTagMenuDismiss) ? 2048 : 1024)
                 | (composer.changedInstance(onTagRemove) ? 16384 : 8192)
                 | (composer.changedInstance(onViewCallsWithThisTag) ? 131072 : 65536);
-        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            Modifier.Companion emptyModifier = Modifier.Companion;
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // The trailing 13 (binary 1101) marks the first, third and fourth values as defaulted,
             // so only the 16 is taken.
-            Modifier columnPadding = PaddingModifiers.padding(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            UiModifier columnPadding = Paddings.padding(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier columnModifier = androidx.compose.ui.b.c(composer, columnPadding);
             LayoutNodeContract.companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, localMap, setLocalMap);
+            Function2 setMeasurePolicy = d.f;
+            ComposeUtils.update(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = d.e;
+            ComposeUtils.update(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composer, keyHashValue, setKeyHash);
-            Function1 nodeHook = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Function2 setKeyHash = d.g;
+            ComposeUtils.update(composer, keyHashValue, setKeyHash);
+            Function1 nodeHook = d.h_2;
             ComposeUtils.applyNodeHook(composer, nodeHook);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, columnModifier, setModifier);
+            Function2 setModifier = d.d;
+            ComposeUtils.update(composer, columnModifier, setModifier);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
+            RowLayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
-            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
+            UiModifier rowModifier = androidx.compose.ui.b.c(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
-            NodeUpdater.reconcile(composer, nodeHook);
-            NodeUpdater.set(composer, rowModifier, setModifier);
-            TextComposable.text(StringResources.stringResource(R.string.conversation_call_tags_title, composer), null,
+            ComposeUtils.update(composer, rowPolicy, setMeasurePolicy);
+            ComposeUtils.update(composer, rowLocalMap, setLocalMap);
+            ComposeHelpers.updateCompositeKey(rowKeyHash, composer, setKeyHash, composer, nodeHook);
+            ComposeUtils.update(composer, rowModifier, setModifier);
+            Texts.text(StringResources.stringResource(R.string.conversation_call_tags_title, composer), null,
                     ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, TextStyles.titleStyle, composer, 0, 0, 131066);
-            Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 6.0F));
+            SpacerComposable.spacer(composer, SizeModifiers.width(emptyModifier, 6.0F));
             IconComposables.icon(Icon.AiFilled.painter(composer),
                     StringResources.stringResource(R.string.content_description_ai, composer), null,
                     ColorResources.colorResource(R.color.secondary_purple_default, composer), composer, 8, 4);
             // Closes the title row; the outer column is closed at 430.
-            composer.endNode();
-            Modifier tagsModifier = SizeModifiers
-                    .fillMaxWidth(PaddingModifiers.padding(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F);
+            composer.end(true);
+            UiModifier tagsModifier = SizeModifiers
+                    .fillMaxWidth(Paddings.padding(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F);
             // callTags takes tags before agentLabel, so those two slots are swapped. dirty >> 3 &
             // 0xe moves tags from bits 4 to 6 down to bits 1 to 3, and dirty << 3 & 0x70 moves
             // agentLabel up. The four callbacks sit in slots 2 to 5 on both sides and pass through
@@ -508,11 +497,11 @@ public abstract class AiCallSummaryDetailsScreenKt {
                     new SpacedArrangement(8.0F, true, new SpacingAlignment()), tagsModifier, composer,
                     dirty >> 3 & 0xe | 0x6d80000 | dirty << 3 & 0x70 | dirty & 0x380 | dirty & 0x1c00
                             | 0xe000 & dirty | dirty & 0x70000);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new CallTagsSectionLambda(agentLabel, tags, onTagClick, onTagMenuDismiss,
                     onTagRemove, onViewCallsWithThisTag, changed);
@@ -523,42 +512,42 @@ public abstract class AiCallSummaryDetailsScreenKt {
      * title uses slot 0 and showAiBadge slot 1, even though changed and composer come first in the
      * signature. Mask 0x13 against 18 skips only when both read "same".
      */
-    public static final void AiSummaryHeader(int changed, Composer composer, String title, boolean showAiBadge) {
+    public static final void AiSummaryHeader(int changed, UiComposer composer, String title, boolean showAiBadge) {
         composer.startRestartGroup(321929837);
-        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(showAiBadge) ? 32 : 16);
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedBoolean(showAiBadge) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // Each branch has its own replace-group key, so flipping showAiBadge discards the
             // other branch's slots instead of reusing them.
             if (showAiBadge) {
                 composer.startReplaceGroup(-50065963);
-                Modifier.Companion emptyModifier = Modifier.Companion;
-                Modifier rowPadding = PaddingModifiers.padding(emptyModifier, 0.0F, 16.0F, 0.0F, 10.0F, 5);
+                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                UiModifier rowPadding = Paddings.padding(emptyModifier, 0.0F, 16.0F, 0.0F, 10.0F, 5);
                 VerticalAlign centerVertically = Alignments.centerVertically;
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically,
+                RowLayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically,
                         composer, 48);
-                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValueMap localMap = composer.currentCompositionLocalMap();
+                UiModifier rowModifier = androidx.compose.ui.b.c(composer, rowPadding);
                 LayoutNodeContract.companion.getClass();
-                Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                Function0 constructor = d.b;
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeUtils.applyNodeHook(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                NodeUpdater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                Modifier iconModifier = SizeModifiers.size(emptyModifier, 10.0F);
-                IconComposables.icon(PainterResources_androidKt.painterResource(R.drawable.ic_ai_agent, composer, 0),
+                ComposeUtils.update(composer, rowPolicy, d.f);
+                ComposeUtils.update(composer, localMap, d.e);
+                ComposeUtils.update(composer, keyHash, d.g);
+                ComposeUtils.applyNodeHook(composer, d.h_2);
+                ComposeUtils.update(composer, rowModifier, d.d);
+                UiModifier iconModifier = SizeModifiers.size(emptyModifier, 10.0F);
+                IconComposables.icon(UiResources.painterResource(R.drawable.ic_ai_agent, 0, composer),
                         StringResources.stringResource(R.string.content_description_ai, composer), iconModifier,
                         ColorResources.colorResource(R.color.secondary_purple_default, composer), composer, 392, 0);
                 // The trailing 10 (binary 1010) marks the second and fourth values as defaulted,
                 // so the 5 and the 8 are taken.
-                Modifier titlePadding = PaddingModifiers.padding(emptyModifier, 5.0F, 0.0F, 8.0F, 0.0F, 10);
+                UiModifier titlePadding = Paddings.padding(emptyModifier, 5.0F, 0.0F, 8.0F, 0.0F, 10);
                 String headerTitle;
                 // A null title falls back to R.string.ai_call_summary inside its own group. The
                 // non-null branch opens and closes an empty group with a different key, so both
@@ -568,34 +557,35 @@ public abstract class AiCallSummaryDetailsScreenKt {
                             composer, false);
                 } else {
                     composer.startReplaceGroup(-1486085473);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     headerTitle = title;
                 }
-                TextComposable.text(headerTitle, titlePadding, ColorResources.colorResource(R.color.gray_1, composer), 0L, null,
+                Texts.text(headerTitle, titlePadding, ColorResources.colorResource(R.color.gray_1, composer), 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle, composer, 48, 0,
                         131064);
-                Modifier badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(emptyModifier,
-                        ColorResources.colorResource(R.color.primary_subtle, composer), CornerShapes.rounded(4.0F)), 4.0F);
+                UiModifier badgeModifier = Paddings.paddingAll(BackgroundModifiers.background(emptyModifier,
+                        ColorResources.colorResource(R.color.primary_subtle, composer), CornerShapes.rounded(4.0F)),
+                        4.0F);
                 String badgeText = StringResources.stringResource(R.string.ai_summary, composer);
                 TextStyleSpec badgeStyle = TextStyles.badgeStyle;
-                TextComposable.text(badgeText, badgeModifier, ColorResources.colorResource(R.color.secondary_purple_strong,
+                Texts.text(badgeText, badgeModifier, ColorResources.colorResource(R.color.secondary_purple_strong,
                         composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 0,
                         0, 131064);
                 // The first end closes the row node and the second closes the replace group; they
                 // must stay in this order.
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.end(true);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-48947452);
                 SectionHeaders.sectionHeader(3078, 4, composer, null, null,
                         StringResources.stringResource(R.string.ai_call_summary, composer),
                         SummaryComposableSingletons.headerLambda);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new LabelComposable(title, changed, 4, showAiBadge);
         }
@@ -605,36 +595,36 @@ public abstract class AiCallSummaryDetailsScreenKt {
      * One transcript line: the timestamp, a 10-wide spacer, then the speaker and content as a
      * single styled text.
      */
-    public static final void SummaryDetailRow(TranscriptItem transcriptItem, Composer composer, int changed) {
+    public static final void SummaryDetailRow(TranscriptItem transcriptItem, UiComposer composer, int changed) {
         composer.startRestartGroup(606680919);
         int dirty = changed | (composer.changed(transcriptItem) ? 4 : 2);
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier.Companion emptyModifier = Modifier.Companion;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // The trailing 7 (binary 0111) leaves only the fourth value, the 8, explicit.
-            Modifier rowPadding = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
+            UiModifier rowPadding = Paddings.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            RowLayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier rowModifier = androidx.compose.ui.b.c(composer, rowPadding);
             LayoutNodeContract.companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.applyNodeHook(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.update(composer, rowPolicy, d.f);
+            ComposeUtils.update(composer, localMap, d.e);
+            ComposeUtils.update(composer, keyHash, d.g);
+            ComposeUtils.applyNodeHook(composer, d.h_2);
+            ComposeUtils.update(composer, rowModifier, d.d);
             String formattedTime = transcriptItem.formattedTime;
             TextStyleSpec timestampStyle = TextStyles.timestampStyle;
             long timeColor = ColorResources.colorResource(R.color.gray_3, composer);
-            TextComposable.text(formattedTime, PaddingModifiers.padding(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), timeColor, 0L,
+            Texts.text(formattedTime, Paddings.padding(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), timeColor, 0L,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timestampStyle, composer, 48, 0, 131064);
-            Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 10.0F));
+            SpacerComposable.spacer(composer, SizeModifiers.width(emptyModifier, 10.0F));
             SpannableTextBuilder spannableTextBuilder = new SpannableTextBuilder();
             long speakerFontSize = UiResources.sp(13);
             FontFamilyWrapper fontFamily = TextStyles.fontFamily;
@@ -663,11 +653,11 @@ public abstract class AiCallSummaryDetailsScreenKt {
             }
             Texts.annotatedText(spannableTextBuilder.build(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, null, composer, 0, 0, 524286);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ComposableLambdaDispatcher(transcriptItem, changed, 5);
         }

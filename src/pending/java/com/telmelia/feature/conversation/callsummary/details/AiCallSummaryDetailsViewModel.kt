@@ -1,12 +1,11 @@
 package com.telmelia.feature.conversation.callsummary.details
 
-import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.AppDispatchers
 import com.telmelia.feature.conversation.single.mapper.ActivityCommentMapper
-import unnamed.ReactionId
+import ids.ReactionId
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,12 +13,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
-import ko.AccountRepository
+import repository.AccountRepository
 import repository.ActivityRepository
+import resources.ResourceProvider
 import viewstate.ViewState
 
 class AiCallSummaryDetailsViewModel(
-  private val resourceProvider: ResourceHelper,
+  private val resourceProvider: ResourceProvider,
   activityRepository: ActivityRepository,
   savedStateHandle: SavedStateHandle,
   accountRepository: AccountRepository,

@@ -5,7 +5,7 @@ import com.telmelia.feature.conversation.single.itemviewmodels.ActivityItemViewM
 import com.telmelia.feature.conversation.single.itemviewmodels.CommentItemViewModel
 import ct.ActivityQuery
 import ct.PhoneNumber
-import unnamed.BusinessHours
+import dt.BusinessHours
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first

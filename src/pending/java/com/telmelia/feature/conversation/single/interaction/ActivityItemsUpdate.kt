@@ -2,7 +2,7 @@ package com.telmelia.feature.conversation.single.interaction
 
 import activity.ActivityEntry
 import activityitem.ActivityItem
-import unnamed.BusinessHours
+import businesshours.BusinessHours
 import kotlinx.coroutines.flow.update
 
 internal fun updateActivityItems(

@@ -1,9 +1,9 @@
 package com.telmelia.feature.conversation.single.interaction
 
 import com.telmelia.R
-import unnamed.CommentId
-import unnamed.Failure
-import unnamed.Success
+import ids.CommentId
+import operations.Failure
+import operations.Success
 import events.ErrorMessageEvent
 
 internal suspend fun deleteComment(viewModel: ActivityInteractionViewModel, commentId: String) {

@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single.interaction
 
 import com.telmelia.R
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import interaction.ErrorMessageEvent
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ internal class DeleteCommentAction(
         // A null commentId is logged through the static Logger and shown as an error; the sheet
         // stays open.
         if (commentId == null) {
-            AppLogger.log("delete_thread_comment_failure") { "commentId is null" }
+            Logger.log("delete_thread_comment_failure") { "commentId is null" }
             viewModel.eventChannel.e(
                 ErrorMessageEvent(viewModel.context.getString(R.string.error_something_went_wrong)),
             )

@@ -1,14 +1,13 @@
 package com.telmelia.feature.conversation.single.interaction;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.ComposeBlockFunction;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
 import unnamed.UiHelpers2;
 
@@ -29,18 +28,18 @@ public final class DeleteRecordingConfirmationContent implements Function2 {
         int changed = (Integer) changedArg;
         // The body is skipped when the low two bits equal 2, meaning unchanged with no forced
         // recomposition.
-        if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
+        if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
             DeleteRecordingConfirmationDialogFragment kFunction = this.receiver;
             // The dismiss reference is rebuilt only when the fragment instance changes, so the
             // dialog sees a stable callback across recompositions.
             final boolean changedInstance = composer.changedInstance(kFunction);
             Object rememberedValue = composer.rememberedValue();
-            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+            if (changedInstance || rememberedValue == ComposerEmpty.EMPTY) {
                 DeleteRecordingConfirmationDialogFragment$onCreateView$1$1$1$1 dismiss = new DeleteRecordingConfirmationDialogFragment$onCreateView$1$1$1$1(0, kFunction, DeleteRecordingConfirmationDialogFragment.class, "dismissIfDismissible", "dismissIfDismissible()V", 0);
                 composer.updateRememberedValue(dismiss);
                 rememberedValue = dismiss;
             }
-            UiHelpers2.ModalDialogContent((Function0) (KFunction) rememberedValue, null, 0L, null, null, false, null, ComposableLambdaKt.rememberComposableLambda(-1405966991, true, new ComposeBlockFunction(kFunction, 11), composer, 0), composer, 12582912, 126);
+            UiHelpers2.ModalDialogContent((Function0) (KFunction) rememberedValue, null, 0L, null, null, false, null, ConversationUiUtils.rememberComposableLambda(-1405966991, new ComposeBlockFunction(kFunction, 11), composer), composer, 12582912, 126);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,8 +1,7 @@
 package com.telmelia.feature.conversation.single.interaction
 
-import unnamed.ChangedFlags
-
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.updateChangedFlags
 import androidx.compose.ui.Modifier
 import vq.DeleteRecordingUiState
 
@@ -24,7 +23,7 @@ private class DeleteRecordingConfirmationContent(
         onDelete,
         modifier,
         composer,
-        ChangedFlags.update(changed or 1),
+        updateChangedFlags(changed or 1),
         default,
     )
   }

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single.interaction
 
-import unnamed.RequestContext
+import bo.RequestContext
 
 class MeasureFlowLambda(
     val viewModel: ActivityInteractionViewModel,

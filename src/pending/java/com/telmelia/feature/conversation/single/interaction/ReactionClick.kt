@@ -2,7 +2,7 @@ package com.telmelia.feature.conversation.single.interaction
 
 import com.bumptech.glide.c_2
 import com.telmelia.R
-import unnamed.ReactionEntity
+import entities.ReactionEntity
 import events.ErrorMessageEvent
 
 internal suspend fun reactionClick(viewModel: ActivityInteractionViewModel, reactions: List<ReactionEntity>) {

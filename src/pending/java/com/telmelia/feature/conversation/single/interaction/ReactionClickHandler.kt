@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single.interaction
 
 import kotlinx.coroutines.launch
-import unnamed.ReactionId
+import reaction.ReactionId
 
 internal class ReactionClickHandler(
     private val model: ActivityInteractionViewModel,

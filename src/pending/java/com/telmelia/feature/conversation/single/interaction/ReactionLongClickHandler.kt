@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single.interaction
 
 import interaction.ReactionLongPressEvent
-import unnamed.ReactionId
+import reaction.ReactionId
 
 internal class ReactionLongClickHandler(
     private val model: ActivityInteractionViewModel,

@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single.interaction
 
 import com.telmelia.R
-import unnamed.ActivityId
+import ct.ActivityId
 import kotlinx.coroutines.flow.first
 import op.ActionItemsFailure
 import op.ActionItemsSuccess

@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single.interaction
 
 import com.telmelia.R
-import unnamed.ReactionId
+import ct.ReactionId
 import kotlinx.coroutines.flow.first
 import vq.ErrorMessageEvent
 import vq.OpenExistingThreadEvent

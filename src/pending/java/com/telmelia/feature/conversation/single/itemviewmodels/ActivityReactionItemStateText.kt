@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single.itemviewmodels
 
-import unnamed.ReactionEntity
+import activities.ReactionEntity
 
 /**
  * A reaction's displayed text is its emoji.

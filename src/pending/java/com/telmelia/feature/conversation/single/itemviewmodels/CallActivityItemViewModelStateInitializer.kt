@@ -3,7 +3,7 @@ package com.telmelia.feature.conversation.single.itemviewmodels
 import activities.CallInfo
 import activityitems.CallActivityItem
 import android.content.Context
-import com.telmelia.data.ActivityStatus
+import com.telmelia.common.ActivityStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 
 private class CallActivityItemViewModelStateInitializer(

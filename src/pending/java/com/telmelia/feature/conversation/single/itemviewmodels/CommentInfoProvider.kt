@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
-import unnamed.ServiceContext
-import unnamed.IdGenerator
+import unnamed.ActionContext
+import unnamed.AnalyticsTracker
 import unnamed.ByIdParams
 import unnamed.ExoAudioPlayer
-import com.telmelia.featureflag.FeatureStatusProvider
+import unnamed.FeatureStatusProvider
 import unnamed.FileDownloader
 import unnamed.MemberWithPresence
 import unnamed.ObserveActivityCommentUseCase
@@ -29,7 +29,7 @@ import unnamed.ViewModelScope
  * which compare by reference. The base class receives commentId.
  */
 data class CommentInfoProvider(
-    private val commentId: ServiceContext,
+    private val commentId: ActionContext,
     private val userId: UserId,
     private val currentUserId: UserId?,
     private val createdBy: String?,
@@ -40,7 +40,7 @@ data class CommentInfoProvider(
     val observeMemberWithPresenceByIdUseCase: PhoneNumberRepository,
     private val observeSystemUserByIdUseCase: ObserveSystemUserByIdUseCase,
     private val observeActivityWithRelationsUseCase: UserRepository,
-    private val idGenerator: IdGenerator,
+    private val idGenerator: AnalyticsTracker,
     private val uriParser: UriParser,
     private val fileFetcher: FileDownloader,
     private val audioPlayer: ExoAudioPlayer,
@@ -50,7 +50,7 @@ data class CommentInfoProvider(
     private val nextItemProvider: (Int?) -> Unit,
     private val isActivityTimeVisibleProvider: (Boolean?) -> Unit,
     private val onActivityClick: (() -> Unit?) -> Unit,
-    private val onCommentLongClick: (ServiceContext) -> Unit,
+    private val onCommentLongClick: (ActionContext) -> Unit,
     private val onReactionClick: (String?) -> Unit,
     private val onReactionLongClick: ((String?) -> Unit)?,
     private val updateNextItem: (((Int?) -> Unit)?) -> Unit,
@@ -99,7 +99,7 @@ data class CommentInfoProvider(
 
     override fun getItemFilter(): ExoAudioPlayer = audioPlayer
 
-    override fun getTimestamp(): IdGenerator = idGenerator
+    override fun getTimestamp(): AnalyticsTracker = idGenerator
 
     override fun getMessageMapper(): (Boolean?) -> Unit {
         return isActivityTimeVisibleProvider

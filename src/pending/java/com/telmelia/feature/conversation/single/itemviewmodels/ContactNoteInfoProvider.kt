@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import com.telmelia.featureflag.FeatureStatusProvider
+import unnamed.FeatureStatusProvider
 import unnamed.FileFetcher
 import unnamed.IdGenerator
 import unnamed.ObserveActivityWithRelationsUseCase
@@ -20,7 +20,6 @@ import unnamed.UriParser
 import unnamed.UserId
 import unnamed.ViewModelScope
 import unnamed.dateWrapper
-import unnamed.LabelProvider
 
 data class ContactNoteInfoProvider(
     private val contactNoteId: ContactNoteId,

@@ -1,13 +1,13 @@
 package com.telmelia.feature.conversation.single.itemviewmodels
 
-import unnamed.Failure
-import unnamed.SuccessResult
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import unnamed.FileParams
+import unnamed.UseCaseFailure
+import unnamed.UseCaseSuccess
 
 internal class IncomingAudioInitDurationAction(
     private val viewModel: IncomingAudioActivityItemViewModel,
@@ -18,8 +18,8 @@ internal class IncomingAudioInitDurationAction(
         // A failed lookup maps to null, so the stored duration keeps its previous value instead of
         // being zeroed.
         val durationMillis = when (result) {
-            is Failure -> null
-            is SuccessResult -> result.value
+            is UseCaseFailure -> null
+            is UseCaseSuccess -> result.value
         } as Long?
         if (durationMillis != null) {
             // Conversion truncates to whole seconds: 2,999 ms becomes 2, not 3.

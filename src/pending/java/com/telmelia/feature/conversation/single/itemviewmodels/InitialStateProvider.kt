@@ -1,36 +1,16 @@
 package com.telmelia.feature.conversation.single.itemviewmodels
 
-import com.telmelia.data.ActivityStatus
+import com.telmelia.common.ActivityStatus
 import itemstate.ActivityItemState
 import kotlinx.coroutines.flow.MutableStateFlow
-import wq.ItemProviderState
 
 /**
  * Builds the first state with status UNKNOWN; the item provider and the upload tracker fill in the
- * rest later. Built from a media gallery item view model (second constructor), it instead starts
- * an empty item provider state.
+ * rest later.
  */
-internal class InitialStateProvider(private val viewModel: OutgoingAudioActivityItemViewModel?) :
-    () -> Any {
-    private var galleryViewModel: OutgoingMediaGalleryActivityItemViewModel? = null
-
-    constructor(viewModel: OutgoingMediaGalleryActivityItemViewModel) : this(null as OutgoingAudioActivityItemViewModel?) {
-        galleryViewModel = viewModel
-    }
-
-    override fun invoke(): Any {
-        val galleryViewModel = galleryViewModel
-        if (galleryViewModel != null) {
-            // Starts empty. pendingUpdate is copied once here, and later changes show up only when a
-            // new state is assigned.
-            return MutableStateFlow(
-                ItemProviderState(
-                    items = listOf(),
-                    hasPendingItems = galleryViewModel.pendingUpdate
-                )
-            )
-        }
-        val viewModel = viewModel!!
+private class InitialStateProvider(private val viewModel: OutgoingAudioActivityItemViewModel) :
+    () -> MutableStateFlow<ActivityItemState> {
+    override fun invoke(): MutableStateFlow<ActivityItemState> {
         val position = viewModel.item.position
         // This is the same retryable-based icon choice as in setItemProvider, so the first state
         // agrees with later updates.

@@ -5,7 +5,7 @@ import com.telmelia.feature.contact.single.notes.ContactNoteItemViewModel
 import com.telmelia.models.Participant
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.time.Instant
-import unnamed.IdGenerator
+import unnamed.AnalyticsTracker
 import unnamed.DependencyProvider3
 import unnamed.DispatchingFunction0
 import unnamed.ErrorActivityItemViewModel
@@ -32,7 +32,7 @@ abstract class ItemInfoProvider(val key: String) {
     abstract val participantId: String
     abstract val fileDownloader: FileDownloader
     abstract val conversation: PhoneNumberValue
-    abstract val dateFormatter: IdGenerator
+    abstract val dateFormatter: AnalyticsTracker
 
     abstract val messageMapper: Function1<*, *>
     abstract val itemFilter: Function1<Labeled, Boolean>?

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import unnamed.ReactionId
+import model.ReactionId
 
 /**
  * For each emitted entry, emits the entry paired with its linked entry,

@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single.itemviewmodels
 
 import activityitems.ContactActivityState
-import com.telmelia.data.ActivityStatus
+import com.telmelia.common.ActivityStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class OutgoingContactActivityItemViewModelStateInitializer(

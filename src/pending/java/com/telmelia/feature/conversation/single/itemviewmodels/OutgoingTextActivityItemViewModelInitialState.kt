@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single.itemviewmodels
 
-import com.telmelia.data.ActivityStatus
+import com.telmelia.common.ActivityStatus
 import itemstate.OutgoingActivityState
 import kotlinx.coroutines.flow.MutableStateFlow
 

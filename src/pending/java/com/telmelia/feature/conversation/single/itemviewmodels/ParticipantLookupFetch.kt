@@ -2,7 +2,7 @@ package com.telmelia.feature.conversation.single.itemviewmodels
 
 import com.telmelia.common.performance.PerformanceMonitor
 import model.Participant
-import unnamed.RequestContext
+import tracing.RequestContext
 
 internal class ParticipantLookupFetch(
     private val provider: ActivityInfoProvider,

@@ -4,7 +4,7 @@ import com.facebook.imagepipeline.nativecode.b_2
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import kotlinx.coroutines.flow.first
 import model.Participant
-import unnamed.RequestContext
+import tracing.RequestContext
 
 internal class ParticipantMemberMeasure(
     private val provider: ActivityInfoProvider,

@@ -1,10 +1,10 @@
 package com.telmelia.feature.conversation.single.itemviewmodels
 
 import kotlinx.coroutines.flow.update
-import unnamed.toModel
+import unnamed.AppUtils
 import unnamed.MemberWithPresence
 
 internal suspend fun ResolvedThreadActivityItemViewModel.observeResolvedUser(member: MemberWithPresence?) {
     // A null member clears user instead of keeping the old one.
-    _state.update { it.copy(user = member?.let { member -> member.toModel() }) }
+    _state.update { it.copy(user = member?.let { member -> AppUtils.toModel(member) }) }
 }

@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single.itemviewmodels
 
-import com.telmelia.data.ActivityStatus
-import unnamed.AppLogger
+import com.telmelia.common.ActivityStatus
+import com.telmelia.common.logger.Logger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import wq.ItemProviderEvent
@@ -50,13 +50,13 @@ internal class SetItemProviderAction(private val viewModel: OutgoingMediaGallery
                     val uri = try {
                         viewModel.activityItem().attachmentUriMapper().map(attachment.location)
                     } catch (e: TimeoutCancellationException) {
-                        AppLogger.error(e)
+                        Logger.error(e)
                         null
                     } catch (e: CancellationException) {
-                        AppLogger.error(e)
+                        Logger.error(e)
                         throw e
                     } catch (e: Throwable) {
-                        AppLogger.error(e)
+                        Logger.error(e)
                         null
                     }
                     OutgoingMediaGalleryActivityItemViewModel.addNew(items, viewModel, isOneOnOne, rounding, attachment.id ?: "",  parseResult, uri, attachment.url)

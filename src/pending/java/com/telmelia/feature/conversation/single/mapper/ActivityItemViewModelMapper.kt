@@ -2,15 +2,12 @@
 
 package com.telmelia.feature.conversation.single.mapper
 
-import unnamed.ResourceHelper
-import unnamed.Failure
-import unnamed.SuccessResult
 import android.content.Context
 import android.net.Uri
 import com.telmelia.R
 import com.telmelia.common.ActivityCommentStatus
-import com.telmelia.data.ActivityStatus
-import com.telmelia.data.ActivityType
+import com.telmelia.common.ActivityStatus
+import com.telmelia.common.ActivityType
 import com.telmelia.common.android.media.AudioPlayer.AudioStatus
 import com.telmelia.domain.api.usecase.execute
 import com.telmelia.domain.implementation.legacy.GetFileDurationUseCase
@@ -43,7 +40,7 @@ import unnamed.ActivityItemState
 import unnamed.ActivityKey
 import unnamed.ActivityListEntry
 import unnamed.ActivityListItem
-import unnamed.ItemIdentifiable
+import unnamed.ActivityRow
 import unnamed.AiAgentNameProvider
 import unnamed.AiSender
 import unnamed.AiSummaryTints
@@ -53,19 +50,19 @@ import unnamed.AttachmentUrlResolver
 import unnamed.AudioButtonStates
 import unnamed.AudioCategory
 import unnamed.AudioItemState
-import unnamed.AudioSliderState
-import unnamed.ActivityAvatarState
+import unnamed.AudioPlayerState
+import unnamed.AvatarColumnState
 import unnamed.AvatarState
 import unnamed.Avatars
 import unnamed.BoundLambda
-import unnamed.CallIcon
+import unnamed.CallIconState
 import unnamed.CallInfoMapper
-import unnamed.CallActivityState
+import unnamed.CallItemState
 import unnamed.CallParticipant
 import unnamed.CallQualityDisabled
 import unnamed.CallQualityEnabled
 import unnamed.CallResult
-import unnamed.CallItem3
+import unnamed.CallRow
 import unnamed.CallStateStore
 import unnamed.CallSummaryDetailsViewState
 import unnamed.CallSummaryTints
@@ -75,8 +72,8 @@ import unnamed.ContactCardCategory
 import unnamed.ContactNote
 import unnamed.ConversationActivity
 import unnamed.ConversationState
-import unnamed.dateWrapper
-import unnamed.DateSeparator
+import unnamed.DateFormatting
+import unnamed.DateRow
 import unnamed.DateSeparatorState
 import unnamed.DeliveryIndicator
 import unnamed.DraftStore
@@ -88,15 +85,15 @@ import unnamed.EmojiItemViewModel
 import unnamed.EmojiMessageText
 import unnamed.FailedCommentItemViewModel
 import unnamed.GetMessageBodyUseCase
-import unnamed.SeparationState
+import unnamed.GroupingState
 import unnamed.IconAvatar
 import unnamed.ImageCategory
 import unnamed.ImageMedia
 import unnamed.ImmutableItemList
 import unnamed.ImmutableLists
-import unnamed.InstantFormatter
+import unnamed.Instants
 import unnamed.ItemChecks
-import unnamed.ConversationLambda
+import unnamed.ItemContentLambda
 import unnamed.ItemKeys
 import unnamed.LinkResolver
 import unnamed.LocalAttachmentResources
@@ -110,8 +107,8 @@ import unnamed.MemberRepository
 import unnamed.MessageBody
 import unnamed.MessageBodyFormatter
 import unnamed.MessageBodyParams
-import unnamed.MessageBubbleState
-import unnamed.MessageItem
+import unnamed.MessageItemState
+import unnamed.MessageRow
 import unnamed.MessageText
 import unnamed.MimeTypes
 import unnamed.NameFormatting
@@ -121,23 +118,24 @@ import unnamed.OpenThreadIndicator
 import unnamed.ParsedBody
 import unnamed.PendingSummaryOutcome
 import unnamed.PhoneFormatting
-import com.telmelia.data.Preferences
+import unnamed.Preferences
 import unnamed.ReactionMappers
-import unnamed.CompletedResult
+import unnamed.RecordingAvailable
 import unnamed.RecordingDeleted
-import unnamed.CallRecording
+import unnamed.RecordingState
 import unnamed.RecordingStatus
 import unnamed.ResolvedThreadIndicator
+import unnamed.ResourceProvider
 import unnamed.RetryIndicator
 import unnamed.RichMessageText
-import unnamed.ContentLambda19
+import unnamed.RowContentLambda
 import unnamed.Sender
 import unnamed.SenderIds
 import unnamed.SenderParams
 import unnamed.SessionState
 import unnamed.Spacing
-import unnamed.SpacerSpec
-import unnamed.SpamCallout
+import unnamed.SpacerRow
+import unnamed.SpamCalloutRow
 import unnamed.SummaryDividerItem
 import unnamed.SummaryFeedbackItem
 import unnamed.SummaryFooterItem
@@ -156,8 +154,10 @@ import unnamed.ThreadSupportEnabled
 import unnamed.UiColors
 import unnamed.UiMappings
 import unnamed.UndeliveredIndicator
+import unnamed.UseCaseFailure
+import unnamed.UseCaseSuccess
 import unnamed.UserId
-import unnamed.ActivitySenderState
+import unnamed.ActivitySubtitle
 import unnamed.VideoMedia
 import unnamed.VisualMedia
 import unnamed.VisualMediaItemViewModel
@@ -183,7 +183,7 @@ class ActivityItemViewModelMapper(
     val durationFormatter: DurationFormatter,
     val aiHandler: CallCounterpartResolver,
     val preferences: Preferences,
-    val stringResolver: ResourceHelper,
+    val stringResolver: ResourceProvider,
     val aiNameProvider: AiAgentNameProvider,
 ) {
 
@@ -197,10 +197,10 @@ class ActivityItemViewModelMapper(
         return if (name.contains("."))
             name
         else
-            stringResolver.getString2(R.string.audio)
+            stringResolver.getString(R.string.audio)
     }
 
-    fun getRecording(callRecording: ConversationActivity, callItem: ConversationState): CallRecording? {
+    fun getRecording(callRecording: ConversationActivity, callItem: ConversationState): RecordingState? {
         // A deleted recording wins even when media is still attached, so the deleted state shows
         // instead of a player.
         if (callRecording.recordingStatus == RecordingStatus.DELETED) {
@@ -214,8 +214,8 @@ class ActivityItemViewModelMapper(
         // Player state is looked up by URL, so two activities sharing one recording URL share
         // position, duration and play state.
         val audioState = audio.stateOf(recording.url)
-        return CompletedResult(
-            AudioSliderState(
+        return RecordingAvailable(
+            AudioPlayerState(
                 recording.url,
                 audioState.position,
                 audioState.duration,
@@ -233,7 +233,7 @@ class ActivityItemViewModelMapper(
         callItem: ConversationState,
         previous: ConversationActivity?,
         sender: Sender?,
-    ): ActivitySenderState? {
+    ): ActivitySubtitle? {
         // With no timestamp settings no subtitle is produced for any activity, including
         // auto-replies.
         val timestampState = callItem.timestampSettings
@@ -253,11 +253,11 @@ class ActivityItemViewModelMapper(
         // agent gets the auto-reply label. Both of these early returns skip the grouping check and
         // carry no time.
         if (isAutoReplyOnly) {
-            return ActivitySenderState(stringResolver.getString2(R.string.auto_reply), isOutgoing, true)
+            return ActivitySubtitle(stringResolver.getString(R.string.auto_reply), isOutgoing, true)
         }
 
         if (sender is AiSender) {
-            return ActivitySenderState(sender.name, isOutgoing, true)
+            return ActivitySubtitle(sender.name, isOutgoing, true)
         }
 
         // The sender line repeats only at a change. That is no neighbour, a different from, two
@@ -283,7 +283,7 @@ class ActivityItemViewModelMapper(
             }
 
             val time = if (timestampState.showTimes) {
-                dateWrapper.formatParsedDate(latest.createdAt)
+                DateFormatting.dateWrapper.format(latest.createdAt)
             } else null
             if (time != null) {
                 // The name and time are joined by a middle dot, e.g. "Dana Lee · 3:42 PM". When
@@ -292,7 +292,7 @@ class ActivityItemViewModelMapper(
                 builder.append(time)
             }
 
-            ActivitySenderState(
+            ActivitySubtitle(
                 builder.toString(),
                 isOutgoing,
                 ActivityGrouping.isFromCurrentUser(latest, currentUser),
@@ -327,12 +327,12 @@ class ActivityItemViewModelMapper(
 
         // A speaker with neither a resolvable member name nor a phone number is shown as unknown.
         val phoneNumber = speakerDto.phoneNumber
-            ?: return stringResolver.getString2(R.string.unknown)
+            ?: return stringResolver.getString(R.string.unknown)
 
         // A failed contact lookup is treated like no match and is not rethrown.
         val contact = when (val result = workspaceSettings.execute(MemberQuery(phoneNumber))) {
-            is Failure -> null
-            is SuccessResult -> result.value as Contact?
+            is UseCaseFailure -> null
+            is UseCaseSuccess -> result.value as Contact?
         }
         if (contact != null) {
             val formattedName = NameFormatting.provider.displayName(contact)
@@ -385,7 +385,7 @@ class ActivityItemViewModelMapper(
 
         // The count is passed both as the plural selector and as the format argument, e.g. 3 gives
         // the "3 comments" form.
-        val text = stringResolver.getQuantityString2(
+        val text = stringResolver.getQuantityString(
             arrayOf<Any>(participantServices.size),
             R.plurals.comments,
             participantServices.size,
@@ -437,17 +437,17 @@ class ActivityItemViewModelMapper(
                     if (subtitleRes == R.string.call_ai_phone_menu_handled) {
                         stringResolver.getFormattedString(subtitleRes, aiNameProvider.name())
                     } else {
-                        stringResolver.getString2(subtitleRes)
+                        stringResolver.getString(subtitleRes)
                     },
                     DurationFormatter.format(callItem.duration),
                 )
                 // An unformattable creation time gives an empty string rather than a missing
                 // header.
-                val createdAt = dateWrapper.formatParsedDate(callItem.createdAt) ?: ""
+                val createdAt = DateFormatting.dateWrapper.format(callItem.createdAt) ?: ""
                 SummaryHeaderItem(R.drawable.ic_call_handled_ai, status, title, subtitle, createdAt)
             } else {
                 val status = CallSummaryTints.answered
-                val title = stringResolver.getString2(R.string.call_ended_title)
+                val title = stringResolver.getString(R.string.call_ended_title)
                 // The non-AI header names the counterpart resolved in the given time zone.
                 val counterpart = aiHandler.resolve(callItem, timeZoneId)
                 val subtitle = stringResolver.getFormattedString(
@@ -455,7 +455,7 @@ class ActivityItemViewModelMapper(
                     counterpart,
                     DurationFormatter.format(activity.activity.duration),
                 )
-                val createdAt = dateWrapper.formatParsedDate(activity.activity.createdAt) ?: ""
+                val createdAt = DateFormatting.dateWrapper.format(activity.activity.createdAt) ?: ""
                 SummaryHeaderItem(R.drawable.ic_call_activity_answered, status, title, subtitle, createdAt)
             }
             add(header)
@@ -499,7 +499,7 @@ class ActivityItemViewModelMapper(
             }
 
             if (notes.isNotEmpty()) {
-                add(SummaryTitleItem(stringResolver.getString2(R.string.ai_call_summary_next_steps), null))
+                add(SummaryTitleItem(stringResolver.getString(R.string.ai_call_summary_next_steps), null))
                 addAll(notes.map { SummaryTextItem(it.text) })
             }
 
@@ -534,29 +534,29 @@ class ActivityItemViewModelMapper(
     suspend fun toItemViewModels(item: ConversationState): List<ActivityListEntry> {
         return toState(item).map { row ->
             when (row) {
-                is MessageItem -> ActivityListEntry(
+                is MessageRow -> ActivityListEntry(
                     row.state,
-                    composableLambdaInstance(516844040, true, ConversationLambda(item, row, this, 0)),
+                    androidx.compose.runtime.internal.a(516844040, ItemContentLambda(item, row, this, 0), true),
                 )
 
-                is CallItem3 -> ActivityListEntry(
+                is CallRow -> ActivityListEntry(
                     row.state,
-                    composableLambdaInstance(1161002495, true, ConversationLambda(item, row, this, 1)),
+                    androidx.compose.runtime.internal.a(1161002495, ItemContentLambda(item, row, this, 1), true),
                 )
 
-                is DateSeparator -> ActivityListEntry(
+                is DateRow -> ActivityListEntry(
                     row.state,
-                    composableLambdaInstance(-1661686208, true, ContentLambda19(row, 0)),
+                    androidx.compose.runtime.internal.a(-1661686208, RowContentLambda(row, 0), true),
                 )
 
-                is SpacerSpec -> ActivityListEntry(
+                is SpacerRow -> ActivityListEntry(
                     Spacing(row.height),
-                    composableLambdaInstance(-189407615, true, ContentLambda19(row, 1)),
+                    androidx.compose.runtime.internal.a(-189407615, RowContentLambda(row, 1), true),
                 )
 
-                is SpamCallout -> ActivityListEntry(
+                is SpamCalloutRow -> ActivityListEntry(
                     "spam_callout",
-                    composableLambdaInstance(1282870978, true, ContentLambda19(row, 2)),
+                    androidx.compose.runtime.internal.a(1282870978, RowContentLambda(row, 2), true),
                 )
             }
         }
@@ -585,8 +585,8 @@ class ActivityItemViewModelMapper(
                 // A failed body lookup is not rethrown. The note still gets a text item, with
                 // empty text.
                 val body = when (val result = useCaseRunner.execute(MessageBodyParams(entry.mentions, entry.body))) {
-                    is Failure -> null
-                    is SuccessResult -> result.value as MessageBody?
+                    is UseCaseFailure -> null
+                    is UseCaseSuccess -> result.value as MessageBody?
                 }
                 val text = body?.let { MessageBodyFormatter.format(it, stringResolver) }?.trim() ?: ""
                 itemsGroup += createNoteItem(
@@ -859,11 +859,11 @@ class ActivityItemViewModelMapper(
                 // The large emoji item is used only when the whole body is emoji. Any other
                 // non-empty body becomes a text item.
                 val emoji = body?.let { EmojiDetector.analyze(it) }
-                if (emoji != null && emoji.isOnlyEmojis) {
+                if (emoji != null && emoji.isEmojiOnly) {
                     val emojiItem = EmojiItemViewModel(body.orEmpty())
                     val info: ItemInfoProvider = ActivityCommentInfoProvider(
                         comment.id, comment.authorId, ownerId, comment.authorId, comment.createdAt,
-                        InstantFormatter.parseInstant(comment.createdAt), appContext, threadState, contactRepository, linkResolver,
+                        Instants.parse(comment.createdAt), appContext, threadState, contactRepository, linkResolver,
                         draftStore, preferences, callStateStore, threadStore, noteStore, sessionState, onUrlClick,
                         onSendRecording, onSendRecordingEdits, onRecordingEditClick, onDismissErrorClick,
                         onRetrySendClick, onAddReaction, onReactionClick, onRecordingEditError, mediaRepository,
@@ -879,14 +879,14 @@ class ActivityItemViewModelMapper(
                     // A failed body lookup still produces a text item, with empty text.
                     val messageBody =
                         when (val result = useCaseRunner.execute(MessageBodyParams(comment.mentions, body))) {
-                            is Failure -> null
-                            is SuccessResult -> result.value as MessageBody?
+                            is UseCaseFailure -> null
+                            is UseCaseSuccess -> result.value as MessageBody?
                         }
                     val text = messageBody?.let { MessageBodyFormatter.format(it, stringResolver) }?.trim() ?: ""
                     val textItem = IncomingTextActivityItemViewModel(text)
                     val info: ItemInfoProvider = ActivityCommentInfoProvider(
                         comment.id, comment.authorId, ownerId, comment.authorId, comment.createdAt,
-                        InstantFormatter.parseInstant(comment.createdAt), appContext, threadState, contactRepository, linkResolver,
+                        Instants.parse(comment.createdAt), appContext, threadState, contactRepository, linkResolver,
                         draftStore, preferences, callStateStore, threadStore, noteStore, sessionState, onUrlClick,
                         onSendRecording, onSendRecordingEdits, onRecordingEditClick, onDismissErrorClick,
                         onRetrySendClick, onAddReaction, onReactionClick, onRecordingEditError, mediaRepository,
@@ -920,7 +920,7 @@ class ActivityItemViewModelMapper(
                         // The time is shown only when settings exist and allow times. Missing
                         // settings hide both time and full names.
                         val time = if (activityMappingData != null && activityMappingData.showTimes) {
-                            dateWrapper.formatParsedDate(comment.createdAt)
+                            DateFormatting.dateWrapper.format(comment.createdAt)
                         } else {
                             null
                         }
@@ -958,11 +958,11 @@ class ActivityItemViewModelMapper(
         }
     }
 
-    suspend fun toState(xeData: ConversationState): ImmutableItemList<ItemIdentifiable> {
-        val itemViewModels = buildList<ItemIdentifiable> {
+    suspend fun toState(xeData: ConversationState): ImmutableItemList<ActivityRow> {
+        val itemViewModels = buildList<ActivityRow> {
             // The spam callout, when present, always comes first, above every activity row.
             xeData.spamCallout?.let {
-                add(SpamCallout(it.number, it.onAction))
+                add(SpamCalloutRow(it.number, it.onAction))
             }
 
             xeData.items.forEachIndexed { index, item ->
@@ -994,7 +994,7 @@ class ActivityItemViewModelMapper(
                 }
 
                 val highlightedTime = if (xeData.isHighlighted(ActivityKey(activity.id))) {
-                    dateWrapper.formatParsedDate(activity.createdAt)
+                    DateFormatting.dateWrapper.format(activity.createdAt)
                 } else {
                     null
                 }
@@ -1073,7 +1073,7 @@ class ActivityItemViewModelMapper(
                                 20.0f,
                                 R.drawable.ic_reply,
                                 R.color.secondary_purple_default,
-                                stringResolver.getString2(R.string.content_description_auto_reply),
+                                stringResolver.getString(R.string.content_description_auto_reply),
                             ),
                             36.0f,
                             null,
@@ -1088,8 +1088,8 @@ class ActivityItemViewModelMapper(
                 } else {
                     null
                 }
-                val avatarColumn = ActivityAvatarState(avatar, fromCurrentUser)
-                val grouping = SeparationState(startsNewGroupBelow, startsNewGroupAbove)
+                val avatarColumn = AvatarColumnState(avatar, fromCurrentUser)
+                val grouping = GroupingState(startsNewGroupBelow, startsNewGroupAbove)
                 val highlight = xeData.highlight
                 // Highlight text applies only to the activity the highlight points at.
                 val highlightText = if (highlight != null && highlight.activityId == activity.id) highlight.text else null
@@ -1127,7 +1127,7 @@ class ActivityItemViewModelMapper(
                         // The current user's own calls show the "you" label instead of their name.
                         val origin = if (sender != null) {
                             if (SenderIds.userIdOf(sender) == xeData.currentUserId) {
-                                stringResolver.getString2(R.string.you)
+                                stringResolver.getString(R.string.you)
                             } else {
                                 NameFormatting.provider.displayName(sender)
                             }
@@ -1140,15 +1140,15 @@ class ActivityItemViewModelMapper(
                             // An answeredBy id that resolves to no user shows "no one", not "you".
                             xeData.resolveUser(UserId(answeredById))?.let { user ->
                                 if (SenderIds.userIdOf(user) == xeData.currentUserId) {
-                                    stringResolver.getString2(R.string.you)
+                                    stringResolver.getString(R.string.you)
                                 } else {
                                     NameFormatting.provider.displayName(user)
                                 }
-                            } ?: stringResolver.getString2(R.string.no_one)
+                            } ?: stringResolver.getString(R.string.no_one)
                         } else if (activity.answeredAt != null) {
-                            stringResolver.getString2(R.string.you)
+                            stringResolver.getString(R.string.you)
                         } else {
-                            stringResolver.getString2(R.string.no_one)
+                            stringResolver.getString(R.string.no_one)
                         }
 
                         val duration = activity.duration
@@ -1198,25 +1198,25 @@ class ActivityItemViewModelMapper(
                         // A locked outcome tints the icon with the locked colour. Otherwise the
                         // tint is left unspecified.
                         val tint = if (callInfo?.outcome == LockedOutcome) {
-                            UiMappings.toColor(stringResolver.getColor2(R.color.locked_white))
+                            UiMappings.toColor(stringResolver.getColor(R.color.locked_white))
                         } else {
                             UiColors.unspecified()
                         }
-                        val icon = CallIcon(iconRes, tint, iconColorRes)
+                        val icon = CallIconState(iconRes, tint, iconColorRes)
 
                         // An AI title always takes the agent name. A call-info title wins over
                         // every status-based title.
                         val title = when {
                             aiTitleRes != null -> stringResolver.getFormattedString(aiTitleRes, aiNameProvider.name())
-                            infoTitleRes != null -> stringResolver.getString2(infoTitleRes)
+                            infoTitleRes != null -> stringResolver.getString(infoTitleRes)
                             activity.status == ActivityStatus.RINGING && activity.isInitiator ->
-                                stringResolver.getString2(R.string.call_started_title)
+                                stringResolver.getString(R.string.call_started_title)
 
-                            activity.status == ActivityStatus.RINGING -> stringResolver.getString2(R.string.call_ringing_title)
-                            activity.status == ActivityStatus.IN_PROGRESS -> stringResolver.getString2(R.string.call_in_progress_title)
-                            activity.callResult == CallResult.BLOCKED -> stringResolver.getString2(R.string.call_blocked)
-                            isMissed && activity.answeredBy == null -> stringResolver.getString2(R.string.missed_call)
-                            else -> stringResolver.getString2(R.string.call_ended_title)
+                            activity.status == ActivityStatus.RINGING -> stringResolver.getString(R.string.call_ringing_title)
+                            activity.status == ActivityStatus.IN_PROGRESS -> stringResolver.getString(R.string.call_in_progress_title)
+                            activity.callResult == CallResult.BLOCKED -> stringResolver.getString(R.string.call_blocked)
+                            isMissed && activity.answeredBy == null -> stringResolver.getString(R.string.missed_call)
+                            else -> stringResolver.getString(R.string.call_ended_title)
                         }
 
                         // The phone-menu subtitle is the only AI subtitle formatted with the agent
@@ -1224,13 +1224,13 @@ class ActivityItemViewModelMapper(
                         // strings.
                         val subtitleText = if (aiSubtitleRes == null || aiSubtitleRes != R.string.call_ai_phone_menu_handled) {
                             if (aiSubtitleRes != null) {
-                                stringResolver.getString2(aiSubtitleRes)
+                                stringResolver.getString(aiSubtitleRes)
                             } else {
                                 // The call-info subtitle wins over every status-based subtitle
                                 // below, and those branches are checked in order.
                                 infoSubtitle ?: when {
                                     activity.status == ActivityStatus.RINGING ->
-                                        stringResolver.getString2(R.string.call_incoming_subtitle)
+                                        stringResolver.getString(R.string.call_incoming_subtitle)
 
                                     activity.status == ActivityStatus.IN_PROGRESS && activity.isInitiator ->
                                         stringResolver.getFormattedString(R.string.call_origin_subtitle, origin ?: "")
@@ -1253,10 +1253,10 @@ class ActivityItemViewModelMapper(
                                     )
 
                                     activity.callResult == CallResult.BLOCKED ->
-                                        stringResolver.getString2(R.string.number_on_blocklist)
+                                        stringResolver.getString(R.string.number_on_blocklist)
 
                                     activity.answeredBy == null ->
-                                        stringResolver.getString2(R.string.call_no_answer_subtitle)
+                                        stringResolver.getString(R.string.call_no_answer_subtitle)
 
                                     else -> stringResolver.getFormattedString(
                                         R.string.call_completed_with_duration_subtitle,
@@ -1279,9 +1279,9 @@ class ActivityItemViewModelMapper(
                         }
 
                         add(
-                            CallItem3(
+                            CallRow(
                                 activity.id,
-                                CallActivityState(
+                                CallItemState(
                                     activity.id, activity.isInitiator, subtitle, icon, title, subtitleText, grouping,
                                     avatarColumn, recording, reactions, null, callQualityBanner, summaryChip, thread,
                                     highlightedTime, transferText, recipients, highlightText, xeData.onItemClick,
@@ -1322,26 +1322,26 @@ class ActivityItemViewModelMapper(
                         val iconRes = aiIconRes ?: infoIconRes ?: R.drawable.ic_call_activity_missed
                         val iconColorRes = aiIconColorRes ?: infoIconColorRes ?: R.color.secondary_red_default
                         val tint = if (callInfo?.outcome == LockedOutcome) {
-                            UiMappings.toColor(stringResolver.getColor2(R.color.locked_white))
+                            UiMappings.toColor(stringResolver.getColor(R.color.locked_white))
                         } else {
                             UiColors.unspecified()
                         }
-                        val icon = CallIcon(iconRes, tint, iconColorRes)
+                        val icon = CallIconState(iconRes, tint, iconColorRes)
 
                         val title = if (aiTitleRes != null) {
                             stringResolver.getFormattedString(aiTitleRes, aiNameProvider.name())
                         } else if (infoTitleRes != null) {
-                            stringResolver.getString2(infoTitleRes)
+                            stringResolver.getString(infoTitleRes)
                         } else {
-                            stringResolver.getString2(R.string.missed_call)
+                            stringResolver.getString(R.string.missed_call)
                         }
 
                         val subtitleText = if (aiSubtitleRes == null || aiSubtitleRes != R.string.call_ai_phone_menu_handled) {
                             if (aiSubtitleRes != null) {
-                                stringResolver.getString2(aiSubtitleRes)
+                                stringResolver.getString(aiSubtitleRes)
                             } else {
                                 // Voicemails without any subtitle source say there was no answer.
-                                infoSubtitle ?: stringResolver.getString2(R.string.call_no_answer_subtitle)
+                                infoSubtitle ?: stringResolver.getString(R.string.call_no_answer_subtitle)
                             }
                         } else {
                             stringResolver.getFormattedString(aiSubtitleRes, aiNameProvider.name())
@@ -1358,9 +1358,9 @@ class ActivityItemViewModelMapper(
                         }
 
                         add(
-                            CallItem3(
+                            CallRow(
                                 activity.id,
-                                CallActivityState(
+                                CallItemState(
                                     activity.id, activity.isInitiator, subtitle, icon, title, subtitleText, grouping,
                                     avatarColumn, recording, reactions, activity.transcriptText, null, summaryChip,
                                     thread, highlightedTime, transferText, recipients, highlightText,
@@ -1375,7 +1375,7 @@ class ActivityItemViewModelMapper(
                         // A blank body gives no text at all rather than an empty bubble.
                         val body = activity.body?.takeUnless { it.isBlank() }
                         val text: MessageText? = body?.let {
-                            if (EmojiDetector.analyze(it).isOnlyEmojis) {
+                            if (EmojiDetector.analyze(it).isEmojiOnly) {
                                 EmojiMessageText(it)
                             } else {
                                 RichMessageText(
@@ -1418,9 +1418,9 @@ class ActivityItemViewModelMapper(
                         val alpha = if (activity.status == ActivityStatus.PENDING) 0.7f else 1.0f
 
                         add(
-                            MessageItem(
+                            MessageRow(
                                 activity.id,
-                                MessageBubbleState(
+                                MessageItemState(
                                     activity.id, activity.isInitiator, text, attachments, subtitle, grouping,
                                     avatarColumn, reactions, thread, highlightedTime, deliveryIndicator,
                                     xeData.onItemClick, xeData.onItemLongClick, xeData.onRetryClick, alpha,
@@ -1434,19 +1434,19 @@ class ActivityItemViewModelMapper(
                 // A date separator is shown when the next item is at least two hours apart.
                 val nextCreatedAt = next?.activity?.createdAt
                 val createdAt = activity.createdAt
-                val nextInstant = nextCreatedAt?.let { InstantFormatter.parseInstant(it) }
+                val nextInstant = nextCreatedAt?.let { Instants.parse(it) }
                 // The separator is skipped when this item is less than two whole hours after the
                 // next one. For example, 14:00 against 11:30 is 2.5 h, truncated to 2, so a
                 // separator is shown.
                 val dateRow = if (nextInstant != null
-                    && (InstantFormatter.parseInstant(createdAt)?.let { (it - nextInstant).inWholeHours } ?: 0L) < 2L
+                    && (Instants.parse(createdAt)?.let { (it - nextInstant).inWholeHours } ?: 0L) < 2L
                 ) {
                     null
                 } else {
-                    dateWrapper.formatParsedDate(createdAt)?.let {
+                    DateFormatting.dateWrapper.format(createdAt)?.let {
                         // The key joins the activity key with the formatted date, so separators
                         // stay unique per activity.
-                        DateSeparator(ActivityKey.keyOf(activity.id) + it, DateSeparatorState(it))
+                        DateRow(ActivityKey.keyOf(activity.id) + it, DateSeparatorState(it))
                     }
                 }
                 if (dateRow != null) {
@@ -1455,7 +1455,7 @@ class ActivityItemViewModelMapper(
                     // Without a separator a spacer follows. It is 8 dp where a new group starts
                     // below and 2 dp inside a group.
                     val height = if (startsNewGroupBelow) 8.0f else 2.0f
-                    add(SpacerSpec(ItemKeys.join(activity.id, Spacing.key(height)), height))
+                    add(SpacerRow(ItemKeys.join(activity.id, Spacing.key(height)), height))
                 }
             }
         }
@@ -1524,7 +1524,7 @@ class ActivityItemViewModelMapper(
                 activityId,
                 sentBy,
                 occurredAt,
-                occurredAt?.let { InstantFormatter.parseInstant(it) },
+                occurredAt?.let { Instants.parse(it) },
                 flow.appContext,
                 sessionState,
                 flow.contactRepository,
@@ -1578,7 +1578,7 @@ class ActivityItemViewModelMapper(
                 contactId,
                 authorId,
                 createdAt,
-                InstantFormatter.parseInstant(createdAt),
+                Instants.parse(createdAt),
                 pager.appContext,
                 sessionState,
                 pager.contactRepository,

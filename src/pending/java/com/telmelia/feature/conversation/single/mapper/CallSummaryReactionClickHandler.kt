@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single.mapper
 
 import activitymodel.ActivityEntry
-import unnamed.ReactionId
+import conversationmodel.ReactionId
 
 internal class CallSummaryReactionClickHandler(
     private val callback: (ReactionId) -> Unit,

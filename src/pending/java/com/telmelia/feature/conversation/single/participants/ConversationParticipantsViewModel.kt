@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import participantsui.ParticipantsEvent
-import unnamed.ParticipantsState
+import participantsui.ParticipantsState
+
 class ConversationParticipantsViewModel(
     val participantsUseCase: ResolveParticipantUseCase,
     val contactsRepository: ConversationRepository,

@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single.participants
 
 import androidx.lifecycle.viewModelScope
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import conversationmodel.Participant
 import domainmodel.ContactParticipant
 import domainmodel.ContactResultFailure
@@ -24,7 +24,7 @@ internal class ConversationParticipantsViewModelOnSelectedHandler(
             when (result) {
                 // Unknown participants are only logged; no event is sent.
                 UnknownParticipant -> {
-                    AppLogger.d("Unable to create contact from unknown participant")
+                    Logger.d("Unable to create contact from unknown participant")
                 }
                 is PhoneParticipant -> {
                     // Phone results already carry a contact id to show.

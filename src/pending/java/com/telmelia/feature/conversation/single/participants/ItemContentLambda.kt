@@ -1,8 +1,7 @@
 package com.telmelia.feature.conversation.single.participants
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.lazy.b_2
+import androidx.compose.runtime.d_2
 import mappers.ParticipantMapper
 import people.Participant
 import rows.ParticipantRow
@@ -10,12 +9,12 @@ import rows.ParticipantRow
 class ItemContentLambda(
     private val items: List<Any?>,
     private val itemContent: (Participant) -> Unit
-) : Function4<b_2, Int, Composer, Int, Unit> {
+) : Function4<b_2, Int, d_2, Int, Unit> {
 
     override fun invoke(
         p1: b_2,
         index: Int,
-        composer: Composer,
+        composer: d_2,
         p4: Int
     ) {
         var realP4 = p4

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.ServiceContext;
+import unnamed.AccountId;
 import unnamed.ActivityIdFormatter;
 import unnamed.ConversationId3;
 import unnamed.EmptySerializer;
@@ -25,7 +25,7 @@ public final class ReactionParticipantsObserver implements Function1 {
     }
 
     public final Object invoke(Object p0) {
-        ServiceContext accountId = (ServiceContext)p0;
+        AccountId accountId = (AccountId)p0;
         // Throws on a null account id before any flow is built.
         accountId.getClass();
         ReactionParticipantsViewModel viewModel = this.viewModel;
@@ -33,7 +33,7 @@ public final class ReactionParticipantsObserver implements Function1 {
         ObserveConversationFlow observeConversationFlow = viewModel.observeConversationFlow;
         ConversationId3 conversationKey = new ConversationId3(conversationId);
 
-        Flow flow2 = FlowKt.filterNotNull(observeConversationFlow.observeConversation(new ValueBox(conversationKey), (ServiceContext)null));
+        Flow flow2 = FlowKt.filterNotNull(observeConversationFlow.observeConversation(new ValueBox(conversationKey), (AccountId)null));
 
         // Combine emits only once both members and conversation have emitted, then again on each
         // change of either.

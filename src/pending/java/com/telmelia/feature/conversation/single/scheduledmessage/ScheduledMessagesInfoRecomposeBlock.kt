@@ -4,7 +4,6 @@ import actions.ScheduledMessagesInfoActions
 import g1.f_2
 import k10.e_2
 import r1.k_2
-import unnamed.ScheduledMessagesInfo
 
 // Calls ScheduledMessagesInfo again with the captured arguments when its scope restarts.
 private class ScheduledMessagesInfoRecomposeBlock(

@@ -11,7 +11,7 @@ import com.telmelia.R
 import com.telmelia.android.common.file.FileFetcher
 import com.telmelia.android.common.lifecycle.AudioPlayerLifecycleObserver
 import com.telmelia.android.common.media.AudioPlayer
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.feature.conversation.single.itemviewmodels.ActivityItemData
 import com.telmelia.feature.conversation.single.itemviewmodels.ActivityItemViewModel
 import com.telmelia.feature.conversation.single.itemviewmodels.CommentItemViewModel
@@ -21,8 +21,8 @@ import com.telmelia.feature.conversation.single.mapper.ActivityCommentMapper
 import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.sharedui.components.adapter.ItemViewModel
 import contacts.phoneNumberOrNull
-import unnamed.ActivityId
-import unnamed.UserId
+import ids.ActivityId
+import ids.UserId
 import itemconfig.ItemConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import messagecontent.ActivityAttachment
 import messagecontent.Contact
-import ko.AccountRepository
+import repository.AccountRepository
 import repository.ActivityRepository
 import repository.ThreadRepository
 import scrolling.ScrollPosition
@@ -212,7 +212,7 @@ internal class ActivityCommentsViewModel(
             _itemsFlow.update { Pair(activityItems, commentItems) }
         }
             .catch { throwable ->
-                AppLogger.error("Error when observing activity", throwable)
+                Logger.error("Error when observing activity", throwable)
                 eventsChannel.send(ShowMessage(context.getString(R.string.error_something_went_wrong)))
             }
             .launchIn(viewModelScope)

@@ -10,7 +10,6 @@ import picker.ContactPhoneNumberPickerAction
 import picker.ContactPhoneNumberPickerState
 import picker.ContactPhoneNumberRepository
 import picker.ContactWithPhoneNumbers
-import kotlinx.coroutines.flow.receiveAsFlow
 
 internal class ContactPhoneNumberPickerViewModel(
     private val repository: ContactPhoneNumberRepository,

@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import picker.ContactWithPhoneNumbers
 import picker.MeasuredFlow
-import unnamed.RequestContext
+import request.RequestContext
 import store.ContactRepositoryHolder
 
 private class ContactPhoneNumbersFlowFactory(

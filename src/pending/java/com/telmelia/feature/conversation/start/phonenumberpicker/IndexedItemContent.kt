@@ -1,9 +1,8 @@
 package com.telmelia.feature.conversation.start.phonenumberpicker
 
-import androidx.compose.runtime.Composer
-
 import P0.e_2
 import androidx.compose.foundation.lazy.b_2
+import androidx.compose.runtime.d_2
 import clicks.IndexClickAction
 import phonenumbers.PhoneNumberRow
 import picker.PhoneNumberOption
@@ -11,12 +10,12 @@ import picker.PhoneNumberOption
 class IndexedItemContent(
     private val items: List<Any?>,
     private val itemContent: (Int) -> Unit
-) : Function4<b_2, Int, Composer, Int, Unit> {
+) : Function4<b_2, Int, d_2, Int, Unit> {
 
     override fun invoke(
         p1: b_2,
         index: Int,
-        composer: Composer,
+        composer: d_2,
         p4: Int
     ) {
         var realP4 = p4

@@ -1,6 +1,5 @@
 package com.telmelia.feature.rating.call.issue;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,6 +11,7 @@ import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 import unnamed.CallQualityIssueState;
 import unnamed.CallQualityIssueViewModel;
 import unnamed.ColorFactory2;
+import unnamed.Composer;
 import unnamed.ComposeUiUtils2;
 import unnamed.ComposerEmpty;
 import unnamed.ViewModelLazy;
@@ -35,7 +35,7 @@ public final class CallQualityIssueContentLambda implements Function2 {
         int changedFlags = (Integer) p1;
         // Low two bits equal to 2 mean the inputs are unchanged and the body may be skipped. For
         // example, flags 2 gives 2 & 3 = 2, so the condition is false; 0, 1 or 3 make it true.
-        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             // The state is re-read on every recomposition. Repeated getValue calls on the lazy
             // return the view model created on first access.
             CallQualityIssueState state = (CallQualityIssueState) FlowWithLifecycleKt.rememberStateWithLifecycle(((CallQualityIssueViewModel) viewModelLazy.getValue()).state, composer).getValue();

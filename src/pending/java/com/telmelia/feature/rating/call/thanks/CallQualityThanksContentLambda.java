@@ -1,6 +1,5 @@
 package com.telmelia.feature.rating.call.thanks;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -9,6 +8,7 @@ import kotlin.reflect.KFunction;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import unnamed.ColorFactory2;
+import unnamed.Composer;
 import unnamed.ComposeUiHelpersKt;
 import unnamed.ComposerEmpty;
 import unnamed.ViewModelLazy;
@@ -32,7 +32,7 @@ public final class CallQualityThanksContentLambda implements Function2 {
         int changedFlags = (Integer) p1;
         // With flags & 3 == 2 the inputs are unchanged and recomposition may skip the body. For
         // example, 6 & 3 = 2 allows a skip, while 7 & 3 = 3 forces execution.
-        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             String uiState = (String) FlowWithLifecycleKt.rememberStateWithLifecycle(((CallQualityThanksForFeedbackViewModel) viewModelLazy.getValue()).state,
                     composer).getValue();
             CallQualityThanksForFeedbackViewModel value = (CallQualityThanksForFeedbackViewModel) viewModelLazy.getValue();

@@ -1,6 +1,5 @@
 package com.telmelia.feature.settings.contacts.suggestions;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
@@ -9,9 +8,11 @@ import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
 
 import unnamed.ColorFactory2;
+import unnamed.Composer;
 import unnamed.ComposeHelpers2;
+import unnamed.ComposerEmpty;
 import unnamed.ConfirmationState;
-import unnamed.ToggleContactSuggestionsConfirmationViewModel;
+import unnamed.ContactSuggestionsConfirmationViewModel;
 import unnamed.ContentScopeImpl;
 import unnamed.ViewModelLazy;
 
@@ -40,18 +41,18 @@ public final class ToggleDialogActions implements Function3 {
         int i = (intValue & 6) == 0 ? intValue | (composer.changedInstance(contentScopeImpl) ? 4 : 2) : intValue;
         // Work can be skipped only when the masked bits equal 18. For example, flags 16 with an
         // unchanged scope give 18.
-        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
-            Object colorFactory2 = Composer.Companion.getEmpty();
+        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
+            ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
             // The state is read through rememberStateWithLifecycle, so collection follows the
             // owner's lifecycle.
-            ConfirmationState confirmationState = (ConfirmationState) FlowWithLifecycleKt.rememberStateWithLifecycle(((ToggleContactSuggestionsConfirmationViewModel) viewModelLazy.getValue()).state, composer).getValue();
-            ToggleContactSuggestionsConfirmationViewModel contactSuggestionsConfirmationViewModel = (ToggleContactSuggestionsConfirmationViewModel) viewModelLazy.getValue();
+            ConfirmationState confirmationState = (ConfirmationState) FlowWithLifecycleKt.rememberStateWithLifecycle(((ContactSuggestionsConfirmationViewModel) viewModelLazy.getValue()).state, composer).getValue();
+            ContactSuggestionsConfirmationViewModel contactSuggestionsConfirmationViewModel = (ContactSuggestionsConfirmationViewModel) viewModelLazy.getValue();
             boolean changed = composer.changed(contactSuggestionsConfirmationViewModel);
             // The two remembered callbacks occupy consecutive slots, so their order must stay the
             // same across recompositions.
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == colorFactory2) {
-                ToggleContactSuggestionsConfirmationDialog$onCreateView$1$1$2$1$1 toggleContactSuggestionsConfirmationDialog$onCreateView$1$1$2$1$1 = new ToggleContactSuggestionsConfirmationDialog$onCreateView$1$1$2$1$1(0, contactSuggestionsConfirmationViewModel, ToggleContactSuggestionsConfirmationViewModel.class, "onActionClick", "onActionClick()V", 0);
+                ToggleContactSuggestionsConfirmationDialog$onCreateView$1$1$2$1$1 toggleContactSuggestionsConfirmationDialog$onCreateView$1$1$2$1$1 = new ToggleContactSuggestionsConfirmationDialog$onCreateView$1$1$2$1$1(0, contactSuggestionsConfirmationViewModel, ContactSuggestionsConfirmationViewModel.class, "onActionClick", "onActionClick()V", 0);
                 composer.updateRememberedValue(toggleContactSuggestionsConfirmationDialog$onCreateView$1$1$2$1$1);
                 rememberedValue = toggleContactSuggestionsConfirmationDialog$onCreateView$1$1$2$1$1;
             }

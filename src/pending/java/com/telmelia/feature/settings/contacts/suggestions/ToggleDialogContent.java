@@ -1,14 +1,13 @@
 package com.telmelia.feature.settings.contacts.suggestions;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.ColorFactory2;
+import unnamed.ComposerEmpty;
+import unnamed.Composer;
 import unnamed.ConversationUiUtils;
 import unnamed.UiHelpers2;
 
@@ -29,11 +28,11 @@ public final class ToggleDialogContent implements Function2 {
         int intValue = ((Integer) flagsArg).intValue();
         // The second argument is false only when the low two flag bits equal 2. Flags 2 give
         // false; flags 0 or 3 give true.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             ToggleContactSuggestionsConfirmationDialog toggleContactSuggestionsConfirmationDialog = this.dialog;
             boolean changed = composer.changed(toggleContactSuggestionsConfirmationDialog);
             Object rememberedValue = composer.rememberedValue();
-            Object colorFactory2 = Composer.Companion.getEmpty();
+            ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
             // The dismiss reference is rebuilt when the dialog instance changes or the slot still
             // holds EMPTY. Otherwise the stored one is reused.
             if (changed || rememberedValue == colorFactory2) {
@@ -42,7 +41,7 @@ public final class ToggleDialogContent implements Function2 {
                 rememberedValue = toggleContactSuggestionsConfirmationDialog$onCreateView$1$1$1$1;
             }
             KFunction kFunction = (KFunction) rememberedValue;
-            UiHelpers2.ModalDialogContent((Function0) kFunction, null, 0L, null, null, false, null, ComposableLambdaKt.rememberComposableLambda(20054949, true, new ToggleDialogActions(toggleContactSuggestionsConfirmationDialog), composer, 0), composer, 12582912, 126);
+            UiHelpers2.ModalDialogContent((Function0) kFunction, null, 0L, null, null, false, null, ConversationUiUtils.rememberComposableLambda(20054949, new ToggleDialogActions(toggleContactSuggestionsConfirmationDialog), composer), composer, 12582912, 126);
         } else {
             composer.skipToGroupEnd();
         }

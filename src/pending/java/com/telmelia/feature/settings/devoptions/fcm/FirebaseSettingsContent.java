@@ -1,6 +1,5 @@
 package com.telmelia.feature.settings.devoptions.fcm;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
@@ -10,7 +9,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.ColorFactory2;
+import unnamed.Composer;
 import unnamed.ComposeUiHelpersKt;
+import unnamed.ComposerEmpty;
 import unnamed.FirebaseSettingsUiState;
 
 /**
@@ -30,9 +31,9 @@ public final class FirebaseSettingsContent implements Function2 {
         int intValue = ((Integer) flagsArg).intValue();
         // Same flag rule as the other screens: work is skippable only when the low two bits equal
         // 2, as with flags 2.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             FirebaseDebuggingSettingsFragment firebaseDebuggingSettingsFragment = this.fragment;
-            Object colorFactory2 = Composer.Companion.getEmpty();
+            ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
             // The state comes from rememberStateWithLifecycle, so it updates only while the
             // lifecycle allows collection.
             FirebaseSettingsUiState firebaseSettingsUiState = (FirebaseSettingsUiState) FlowWithLifecycleKt.rememberStateWithLifecycle(((FirebaseDebuggingSettingsViewModel) firebaseDebuggingSettingsFragment.viewModel.getValue()).state, composer).getValue();

@@ -1,6 +1,5 @@
 package com.telmelia.feature.settings.notifications.workschedule;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,6 +10,7 @@ import com.telmelia.common.android.compose.FlowStateCollector;
 
 import unnamed.ColorFactory2;
 import unnamed.ComposerEmpty;
+import unnamed.Composer;
 import unnamed.EditWorkScheduleState;
 import unnamed.UiHelpers3;
 
@@ -30,7 +30,7 @@ public final class EditWorkScheduleContent implements Function2 {
     Composer composer = (Composer) composerArg;
     int changedFlags = (Integer) changedArg;
     // Flags of 2 pass (0, false) to shouldExecute; other values of the two low bits pass true.
-    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
       EditWorkScheduleFragment fragment = this.fragment;
       // This screen reads uiState from its view model.
       EditWorkScheduleState state = (EditWorkScheduleState) FlowStateCollector.rememberStateWithLifecycle(fragment.getViewModel().uiState, composer).getValue();

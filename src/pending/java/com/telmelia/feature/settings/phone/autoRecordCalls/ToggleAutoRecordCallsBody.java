@@ -1,6 +1,5 @@
 package com.telmelia.feature.settings.phone.autoRecordCalls;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.StateCollectors;
 
 import kotlin.Unit;
@@ -8,7 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
 
+import unnamed.ComposerEmpty;
 import unnamed.ComposeHelpers5;
+import unnamed.Composer;
 import unnamed.ContentScopeImpl;
 import unnamed.ToggleAutoRecordCallsState;
 import unnamed.ToggleAutoRecordCallsViewModel;
@@ -40,13 +41,13 @@ public final class ToggleAutoRecordCallsBody implements Function3 {
 		}
 		// Mask 19 keeps bits 0, 1 and 4. Only a masked value of 18 turns the second argument
 		// false. A value of 19 or 20 keeps it true.
-		if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+		if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
 			// Collecting first makes every new state emission recompose this body.
 			ToggleAutoRecordCallsState state = (ToggleAutoRecordCallsState) StateCollectors.collectAsState(((ToggleAutoRecordCallsViewModel) viewModelLazy.getValue()).state, composer).getValue();
 			ToggleAutoRecordCallsViewModel viewModel = (ToggleAutoRecordCallsViewModel) viewModelLazy.getValue();
 			boolean viewModelChanged = composer.changedInstance(viewModel);
 			Object toggleClick = composer.rememberedValue();
-			Object colorFactory2 = Composer.Companion.getEmpty();
+			ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
 			// Rebuilt only when the view model instance changes or nothing is stored yet, so the
 			// toggle callback stays stable.
 			if (viewModelChanged || toggleClick == colorFactory2) {

@@ -1,13 +1,12 @@
 package com.telmelia.feature.settings.phone.callsummary;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
 import unnamed.UiHelpers2;
 
@@ -36,12 +35,12 @@ public final class ToggleCallSummaryContent implements Function2 {
             Object it = $this$ModalDialog.rememberedValue();
             // The dismiss reference is rebuilt only when the dialog instance changes or nothing is
             // stored yet. This keeps the callback stable across recompositions.
-            if (changed || it == Composer.Companion.getEmpty()) {
+            if (changed || it == ComposerEmpty.EMPTY) {
                 Object value = new ToggleCallSummaryDialog$onCreateView$1$1$1$1(0, toggleCallSummaryDialog, ToggleCallSummaryDialog.class, "dismissIfDismissible", "dismissIfDismissible()V", 0);
                 $this$ModalDialog.updateRememberedValue(value);
                 it = value;
             }
-            UiHelpers2.ModalDialogContent((Function0) ((KFunction) it), null, 0L, null, null, false, null, ComposableLambdaKt.rememberComposableLambda(736377773, true, new ToggleCallSummaryDialogBody(toggleCallSummaryDialog), $this$ModalDialog, 0), $this$ModalDialog, 12582912, 126);
+            UiHelpers2.ModalDialogContent((Function0) ((KFunction) it), null, 0L, null, null, false, null, ConversationUiUtils.rememberComposableLambda(736377773, new ToggleCallSummaryDialogBody(toggleCallSummaryDialog), $this$ModalDialog), $this$ModalDialog, 12582912, 126);
         }
         return Unit.INSTANCE;
     }

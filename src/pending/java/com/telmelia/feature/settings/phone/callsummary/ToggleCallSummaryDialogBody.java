@@ -1,6 +1,5 @@
 package com.telmelia.feature.settings.phone.callsummary;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
@@ -11,6 +10,8 @@ import kotlin.reflect.KFunction;
 import unnamed.AppUtils3;
 import unnamed.CallSummaryToggleUiState;
 import unnamed.CallSummaryToggleViewModel;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ContentScopeImpl;
 import unnamed.ViewModelLazy;
 
@@ -49,7 +50,7 @@ public final class ToggleCallSummaryDialogBody implements Function3 {
             Object it = composer.rememberedValue();
             // Each click callback is remembered separately. It is rebuilt only when the view model
             // instance changes, so the settings item gets stable references.
-            if (changed || it == Composer.Companion.getEmpty()) {
+            if (changed || it == ComposerEmpty.EMPTY) {
                 Object value2 = new ToggleCallSummaryDialog$onCreateView$1$1$2$1$1(0, toggleCallSummaryDialog, CallSummaryToggleViewModel.class, "onToggleClick", "onToggleClick()V", 0);
                 composer.updateRememberedValue(value2);
                 it = value2;
@@ -57,7 +58,7 @@ public final class ToggleCallSummaryDialogBody implements Function3 {
             CallSummaryToggleViewModel toggleCallSummaryDialog2 = (CallSummaryToggleViewModel) viewModel$delegate.getValue();
             boolean changed2 = composer.changed(toggleCallSummaryDialog2);
             Object it2 = composer.rememberedValue();
-            if (changed2 || it2 == Composer.Companion.getEmpty()) {
+            if (changed2 || it2 == ComposerEmpty.EMPTY) {
                 Object value3 = new ToggleCallSummaryDialog$onCreateView$1$1$2$2$1(0, toggleCallSummaryDialog2, CallSummaryToggleViewModel.class, "onCancelClick", "onCancelClick()V", 0);
                 composer.updateRememberedValue(value3);
                 it2 = value3;

@@ -1,12 +1,12 @@
 package com.telmelia.feature.settings.phone.callsummary
 
-import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
 import com.telmelia.common.DefaultSharingStarted
 import com.telmelia.domain.implementation.account.usecase.PhoneNumberUseCase
+import core.ResourceProvider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,7 +25,7 @@ import summaryui.CallSummaryToggled
 import summaryui.ViewState
 
 class ToggleCallSummaryViewModel(
-    private val resourceProvider: ResourceHelper,
+    private val resourceProvider: ResourceProvider,
     savedStateHandle: SavedStateHandle,
     hoursRepository: HoursRepository,
     private val phoneNumberUseCase: PhoneNumberUseCase,
@@ -63,7 +63,7 @@ class ToggleCallSummaryViewModel(
             errorMessage,
         ) { phoneNumber, error ->
             ViewState(
-                toggleButtonText = resourceProvider.getString2(
+                toggleButtonText = resourceProvider.getString(
                     if (phoneNumber.callSummary.enabled) {
                         R.string.phone_number_settings_action_disable
                     } else {
@@ -96,7 +96,7 @@ class ToggleCallSummaryViewModel(
                 is UpdateSucceeded -> events.send(CallSummaryToggled)
 
                 is UpdateFailed -> errorMessage.update {
-                    resourceProvider.getString2(R.string.error_something_went_wrong)
+                    resourceProvider.getString(R.string.error_something_went_wrong)
                 }
             }
         }

@@ -1,6 +1,5 @@
 package com.telmelia.feature.settings.phone.mute;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
@@ -9,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.ComposeFunctionHost;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.DoNotDisturbState;
 import unnamed.MutePhoneScreenViewModel;
 import unnamed.ViewModelLazy;
@@ -33,14 +34,14 @@ public final class MutePhoneContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Runs the content unless the composer may skip it
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             DoNotDisturbState doNotDisturbState = (DoNotDisturbState) FlowWithLifecycleKt.rememberStateWithLifecycle(((MutePhoneScreenViewModel) appStateFlow$delegate.getValue()).screenState, composer).getValue();
             MutePhoneScreenViewModel mutePhoneScreenViewModel = (MutePhoneScreenViewModel) appStateFlow$delegate.getValue();
             boolean changed = composer.changed(mutePhoneScreenViewModel);
             Object rememberedValue = composer.rememberedValue();
             // The callback is rebuilt only when the view model instance changes or the slot is
             // empty.
-            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                 // Arity 1. The suffixed name and the (J)V descriptor must match the compiled view
                 // model method, which takes a long.
                 rememberedValue = new MutePhoneFragment$onCreateView$1$1$1$1(1, mutePhoneScreenViewModel, MutePhoneScreenViewModel.class, "onMuteOptionSelected", "onMuteOptionSelected-LRDsOJo(J)V", 0);

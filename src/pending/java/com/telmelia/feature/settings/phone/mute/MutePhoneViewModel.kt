@@ -2,7 +2,7 @@ package com.telmelia.feature.settings.phone.mute
 
 import androidx.lifecycle.ViewModel
 import com.telmelia.common.performance.PerformanceMonitor
-import unnamed.BusinessHours
+import hours.BusinessHours
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -13,14 +13,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import unnamed.MuteOption
+import muteoption.MuteOption
 import mutephone.MuteEvent
 import mutephone.MuteFailure
 import mutephone.MuteState
 import mutephone.MuteSuccess
-import unnamed.RequestContext
+import tracing.RequestContext
 import usecase.HoursRepository
-import androidx.lifecycle.viewModelScope
 
 class MutePhoneViewModel(
     private val settingsRepository: HoursRepository,

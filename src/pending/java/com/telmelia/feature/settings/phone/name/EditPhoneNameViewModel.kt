@@ -2,7 +2,7 @@ package com.telmelia.feature.settings.phone.name
 
 import androidx.lifecycle.ViewModel
 import com.telmelia.common.performance.PerformanceMonitor
-import unnamed.BusinessHours
+import hours.BusinessHours
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +17,7 @@ import phonename.EditPhoneNameEvent
 import phonename.EditPhoneNameState
 import phonename.NameFailure
 import phonename.NameSuccess
-import unnamed.RequestContext
+import tracing.RequestContext
 import usecase.HoursRepository
 
 class EditPhoneNameViewModel(

@@ -1,18 +1,18 @@
 package com.telmelia.feature.settings.phone.selection
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.ComposerImpl
 import callbacks.StatusLambda
 import components.Preconditions
+import composition.ComposerCompanion
 import selections.SelectionItem
 
 /** Item composable with click handler. */
-class SelectionItemContentLambda(val items: List<SelectionItem>, val onItemClick: Function1<SelectionItem, Unit>) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    public override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int): Unit {
+class SelectionItemContentLambda(val items: List<SelectionItem>, val onItemClick: Function1<SelectionItem, Unit>) : Function4<LazyItemScope, Int, ComposerImpl, Int, Unit> {
+    public override fun invoke(p1: LazyItemScope, p2: Int, p3: ComposerImpl, p4: Int): Unit {
         val p1Local: LazyItemScope = p1
         val p2Local: Int = p2
-        val p3Local: Composer = p3
+        val p3Local: ComposerImpl = p3
         val p4Local: Int = p4
         val p4Resolved: Int = p4Local
         var p4Computed: Int = p4Resolved
@@ -37,8 +37,8 @@ class SelectionItemContentLambda(val items: List<SelectionItem>, val onItemClick
             val isInvalid: Boolean = p3Local.f(onItemClickLocal) or p3Local.f(selection)
             var cached: Any? = p3Local.K()
             // A new StatusLambda is stored only when a check returns true or K returns
-            // Composer.Empty. Otherwise the stored one is reused.
-            if (isInvalid || cached === Composer.Empty) {
+            // ComposerCompanion.empty. Otherwise the stored one is reused.
+            if (isInvalid || cached === ComposerCompanion.empty) {
                 cached = StatusLambda(onItemClickLocal, 1, selection)
                 p3Local.f0(cached)
             }

@@ -1,6 +1,6 @@
 package com.telmelia.feature.settings.phone.voicemail
 
-import com.telmelia.models.parcelable.StringParcelable
+import com.telmelia.common.android.StringParcelable
 import com.telmelia.feature.legacy.bottomsheet.showBottomSheet
 import unnamed.ActionFunction
 

@@ -8,7 +8,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import unnamed.RequestContext
+import bo.RequestContext
 import com.telmelia.R
 import com.telmelia.android.common.collect
 import com.telmelia.android.common.setOnDebouncedClickListener
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import rs.BaseBottomSheetFragment
 import rs.RenameVoicemailEvent
 import rs.VoicemailArgs
-import com.telmelia.databinding.FragmentRenameVoicemailBinding
+import so.FragmentRenameVoicemailBinding
 import ss.UpdateVoicemailResult.Failure
 import ss.UpdateVoicemailResult.Success
 

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import rs.RenameVoicemailEvent
 import rs.RenameVoicemailUiState
-import kotlinx.coroutines.flow.receiveAsFlow
 
 class RenameVoicemailViewModel(
     val observeUseCase: VoicemailUseCase,

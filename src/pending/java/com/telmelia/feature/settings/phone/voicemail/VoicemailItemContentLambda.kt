@@ -1,18 +1,18 @@
 package com.telmelia.feature.settings.phone.voicemail
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.ComposerImpl
+import composition.ComposerCompanion
 import voicemails.ItemActionLambda
 import voicemails.VoicemailItem
 import widgets.Preconditions
 
 /** Item content lambda for LazyColumn items. */
-class VoicemailItemContentLambda(val items: List<VoicemailItem>, val onClick: Function1<VoicemailItem, Unit>, val onEdit: Function1<VoicemailItem, Unit>, val onDelete: Function1<VoicemailItem, Unit>) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    public override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int): Unit {
+class VoicemailItemContentLambda(val items: List<VoicemailItem>, val onClick: Function1<VoicemailItem, Unit>, val onEdit: Function1<VoicemailItem, Unit>, val onDelete: Function1<VoicemailItem, Unit>) : Function4<LazyItemScope, Int, ComposerImpl, Int, Unit> {
+    public override fun invoke(p1: LazyItemScope, p2: Int, p3: ComposerImpl, p4: Int): Unit {
         val p1Local: LazyItemScope = p1
         val p2Local: Int = p2
-        val p3Local: Composer = p3
+        val p3Local: ComposerImpl = p3
         val p4Local: Int = p4
         val p4Resolved: Int = p4Local
         var p4Computed: Int = p4Resolved
@@ -37,7 +37,7 @@ class VoicemailItemContentLambda(val items: List<VoicemailItem>, val onClick: Fu
             // pairing repeats for edit and delete.
             val isInvalid: Boolean = p3Local.f(onClickLocal) or p3Local.h(item)
             var cached: Any? = p3Local.K()
-            if (isInvalid || cached === Composer.Empty) {
+            if (isInvalid || cached === ComposerCompanion.empty) {
                 // Codes 0, 1 and 2 pair with click, edit and delete. Keep each code with its
                 // matching callback.
                 cached = ItemActionLambda(onClickLocal, item, 0)
@@ -51,7 +51,7 @@ class VoicemailItemContentLambda(val items: List<VoicemailItem>, val onClick: Fu
             val onEditLocal: Function1<VoicemailItem, Unit> = onEdit
             val isInvalid2: Boolean = p3Local.f(onEditLocal) or p3Local.h(item)
             var cached2: Any? = p3Local.K()
-            if (isInvalid2 || cached2 === Composer.Empty) {
+            if (isInvalid2 || cached2 === ComposerCompanion.empty) {
                 cached2 = ItemActionLambda(onEditLocal, item, 1)
                 p3Local.f0(cached2)
             }
@@ -61,7 +61,7 @@ class VoicemailItemContentLambda(val items: List<VoicemailItem>, val onClick: Fu
             val onDeleteLocal: Function1<VoicemailItem, Unit> = onDelete
             val isInvalid3: Boolean = p3Local.f(onDeleteLocal) or p3Local.h(item)
             var cached3: Any? = p3Local.K()
-            if (isInvalid3 || cached3 === Composer.Empty) {
+            if (isInvalid3 || cached3 === ComposerCompanion.empty) {
                 cached3 = ItemActionLambda(onDeleteLocal, item, 2)
                 p3Local.f0(cached3)
             }

@@ -1,7 +1,7 @@
 package com.telmelia.feature.settings.phone.voicemail
 
 import com.telmelia.feature.settings.phone.voicemail.VoicemailItemViewModel.Mode
-import unnamed.BusinessHours
+import hours.BusinessHours
 
 internal fun VoicemailItemViewModel.observePhoneNumber(hoursResult: BusinessHours) {
     // Weekday mode compares this item's number against the first number and weekend mode against

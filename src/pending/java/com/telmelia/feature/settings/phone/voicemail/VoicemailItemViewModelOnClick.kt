@@ -1,7 +1,7 @@
 package com.telmelia.feature.settings.phone.voicemail
 
 import com.telmelia.feature.settings.phone.voicemail.VoicemailItemViewModel.Mode
-import unnamed.BusinessHours
+import hours.BusinessHours
 
 /**
  * Weekday mode fills the first number and voicemail id, and weekend mode the second. The item URL

@@ -1,6 +1,5 @@
 package com.telmelia.feature.settings.phone.voicemail;
 
-import androidx.compose.runtime.Composer;
 import androidx.fragment.app.p;
 
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
@@ -14,6 +13,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.ColorFactory2;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.FilterContent;
 import unnamed.FilterSelector;
 import unnamed.NavController;
@@ -47,7 +48,7 @@ public final class VoicemailScreenContent implements Function2 {
         boolean recordingStarted = false;
         // This marks an empty remember slot. Slots are compared to it by identity to tell "never
         // stored" from a stored value.
-        Object colorFactory2 = Composer.Companion.getEmpty();
+        ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
         p fragment = this.fragment;
         switch (screen) {
             case 0:
@@ -57,7 +58,7 @@ public final class VoicemailScreenContent implements Function2 {
                 // The second argument is false only when the low two bits equal 2. For example,
                 // flags 6 gives 6 & 3 = 2 and may skip, while flags 3 gives 3 and runs. When it
                 // skips, the else branch calls skipCurrentGroup.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ValueProvider8 rememberStateWithLifecycle = FlowWithLifecycleKt.rememberStateWithLifecycle(recordVoicemailFragment.getViewModel().state, composer);
                     NavController findNavController = PaginationContent.findNavController(recordVoicemailFragment);
                     // Each callback is cached in a slot and rebuilt only when its key changes or
@@ -121,7 +122,7 @@ public final class VoicemailScreenContent implements Function2 {
                 ViewModelLazy viewModelLazy = ((RenameVoicemailFragment) fragment).viewModel;
                 Composer composer2 = (Composer) composerObject;
                 int intValue2 = ((Integer) flagsObject).intValue();
-                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     ValueProvider8 rememberStateWithLifecycle2 = FlowWithLifecycleKt.rememberStateWithLifecycle(((RenameVoicemailViewModel) viewModelLazy.getValue()).state, composer2);
                     RenameVoicemailViewModel renameViewModel = (RenameVoicemailViewModel) viewModelLazy.getValue();
                     boolean changed5 = composer2.changed(renameViewModel);
@@ -158,7 +159,7 @@ public final class VoicemailScreenContent implements Function2 {
                 VoicemailSettingsFragment voicemailSettingsFragment = (VoicemailSettingsFragment) fragment;
                 Composer composer3 = (Composer) composerObject;
                 int intValue3 = ((Integer) flagsObject).intValue();
-                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     ValueProvider8 rememberStateWithLifecycle3 = FlowWithLifecycleKt.rememberStateWithLifecycle(voicemailSettingsFragment.getViewModel().uiState, composer3);
                     NavController findNavController2 = PaginationContent.findNavController(voicemailSettingsFragment);
                     boolean changed8 = composer3.changed(findNavController2);

@@ -1,25 +1,25 @@
 package com.telmelia.feature.settings.picker.timezone
 
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.ComposerImpl
 import callbacks.StatusLambda
 import components.Preconditions
-import unnamed.NodeUpdater
-import unnamed.ColumnPolicies
+import composition.ComposerCompanion
+import composition.NodeUpdater
+import layouts.ColumnPolicies
 import modifiers.AlignmentCompanion
+import modifiers.ModifierCompanion
 import nodes.CompositeKeyUpdater
-import unnamed.AppColors
+import theme.AppColors
 import theme.ThemeLocals
 import timezones.TimezoneItem
 
 /** Item composable content for each timezone row, laid out in a column. */
-class TimezoneItemContentLambda(val items: List<TimezoneItem>, val onTimezoneSelected: Function1<TimezoneItem, Unit>) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    public override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int): Unit {
+class TimezoneItemContentLambda(val items: List<TimezoneItem>, val onTimezoneSelected: Function1<TimezoneItem, Unit>) : Function4<LazyItemScope, Int, ComposerImpl, Int, Unit> {
+    public override fun invoke(p1: LazyItemScope, p2: Int, p3: ComposerImpl, p4: Int): Unit {
         val p1Local: LazyItemScope = p1
         val p2Local: Int = p2
-        val p3Local: Composer = p3
+        val p3Local: ComposerImpl = p3
         val p4Local: Int = p4
         val p4Resolved: Int = p4Local
         var p4Computed: Int = p4Resolved
@@ -34,7 +34,7 @@ class TimezoneItemContentLambda(val items: List<TimezoneItem>, val onTimezoneSel
         } else {
             val item: TimezoneItem = items.get(p2Local)
             p3Local.V(900517654)
-            val modifier = Modifier
+            val modifier = ModifierCompanion.instance
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.a_2.c, AlignmentCompanion.start, p3Local, 0)
             val compositeKeyHash: Int = p3Local.P
             val localValues = p3Local.m()
@@ -63,7 +63,7 @@ class TimezoneItemContentLambda(val items: List<TimezoneItem>, val onTimezoneSel
             var cached: Any? = p3Local.K()
             // A new StatusLambda with code 3 is stored only when a check returns true or K returns
             // empty.
-            if (isInvalid || cached === Composer.Empty) {
+            if (isInvalid || cached === ComposerCompanion.empty) {
                 cached = StatusLambda(onTimezoneSelectedLocal, 3, item)
                 p3Local.f0(cached)
             }

@@ -1,6 +1,6 @@
 package com.telmelia.feature.thirdparty.logger.destination
 
-import com.telmelia.logging.logger.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 import analytics.AnalyticsEventType.TRACK
 import analytics.AnalyticsEventType.VIEW_SCREEN
 import io.heap.core.Heap

@@ -2,7 +2,7 @@ package com.telmelia.feature.thirdparty.logger.destination
 
 import heaplog.DebugLogger
 import io.heap.core.Heap
-import com.telmelia.logging.logger.LogLevel
+import io.heap.core.logs.LogLevel
 import properties.fromConfig
 import userinfo.InitConfig
 

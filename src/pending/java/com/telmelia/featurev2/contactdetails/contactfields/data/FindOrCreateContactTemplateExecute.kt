@@ -1,9 +1,7 @@
 package com.telmelia.featurev2.contactdetails.contactfields.data
 
-import com.apollographql.apollo.api.Optional.Present
-
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
+import com.apollographql.cache.normalized.fetchPolicy
 import com.telmelia.featurev2.contactdetails.editproperty.ContactTagOption
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError
@@ -22,6 +20,7 @@ import unnamed.ContactTemplateStringItemInput
 import unnamed.ContactTemplateUrlItemInput
 import unnamed.ContactTemplatesQuery
 import unnamed.FieldParams
+import unnamed.Present
 import unnamed.TemplateOptionsInput
 import unnamed.fromErrors
 import unnamed.fromThrowable

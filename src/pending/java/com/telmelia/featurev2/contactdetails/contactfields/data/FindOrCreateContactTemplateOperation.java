@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 import com.telmelia.graphql.operation.MutationOperation;
 import com.telmelia.logging.context.ServiceContextKt;
 
-import kotlinx.coroutines.CoroutineScope;
+import unnamed.ApplicationScope;
 import unnamed.FieldParams;
-import com.apollographql.apollo.ApolloClient;
+import unnamed.GraphQlClient;
 import unnamed.SuspendHandler;
 import unnamed.UiHelpers5;
 
@@ -16,16 +16,16 @@ import unnamed.UiHelpers5;
  * reach client and updateOperation.
  */
 public final class FindOrCreateContactTemplateOperation extends MutationOperation {
-  public final ApolloClient client;
+  public final GraphQlClient client;
 
   public final UpdateContactTemplateOptionsOperation updateOperation;
 
   public final String operationName;
 
   public FindOrCreateContactTemplateOperation(
-      ApolloClient client,
+      GraphQlClient client,
       UpdateContactTemplateOptionsOperation updateOperation,
-      CoroutineScope appScope) {
+      ApplicationScope appScope) {
     super(appScope);
     this.client = client;
     this.updateOperation = updateOperation;

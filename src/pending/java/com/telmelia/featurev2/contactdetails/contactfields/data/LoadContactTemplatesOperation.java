@@ -7,7 +7,7 @@ import com.telmelia.graphql.operation.QueryOperation;
 import kotlin.Unit;
 
 import unnamed.ContactFetchSlot;
-import com.apollographql.apollo.ApolloClient;
+import unnamed.GraphQlClient;
 import unnamed.IndexedMappedFlow;
 import unnamed.OperationContext2;
 import unnamed.UiHelpers3;
@@ -16,10 +16,10 @@ import unnamed.UiHelpers3;
  * Query with no parameters, named "LoadContactTemplates".
  */
 public final class LoadContactTemplatesOperation extends QueryOperation {
-  public final ApolloClient client;
+  public final GraphQlClient client;
   public final String operationName;
 
-  public LoadContactTemplatesOperation(ApolloClient client, OperationContext2 operationContext2) {
+  public LoadContactTemplatesOperation(GraphQlClient client, OperationContext2 operationContext2) {
     // The first argument wraps UiHelpers3.from, which maps a Throwable to a FeatureError through
     // the FeatureError companion. It is handed to QueryOperation with the operation context.
     super(
@@ -35,7 +35,7 @@ public final class LoadContactTemplatesOperation extends QueryOperation {
     // The input must be Unit. Any other type throws ClassCastException here.
     Unit unit = (Unit) obj;
     ContactFetchSlot ContactQuerySlot = new ContactFetchSlot();
-    ApolloClient client = this.client;
+    GraphQlClient client = this.client;
     // Throws NullPointerException if client is null, before the query is built.
     client.getClass();
     return new IndexedMappedFlow(new com.apollographql.apollo.a(client, ContactQuerySlot).d(), 9);

@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.contactdetails.contactfields.data
 
-import com.apollographql.apollo.api.Optional.Present
-
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError
 import unnamed.ContactTemplateItemInput
@@ -9,6 +7,7 @@ import unnamed.ContactTemplateMultiSelectItemOptionInput
 import unnamed.ContactTemplateOptionsParams
 import unnamed.ContactUpdateTemplateItemInput
 import unnamed.ContactUpdateTemplateItemMutation
+import unnamed.Present
 import unnamed.TemplateOptionsInput
 import unnamed.fromErrors
 import unnamed.fromThrowable

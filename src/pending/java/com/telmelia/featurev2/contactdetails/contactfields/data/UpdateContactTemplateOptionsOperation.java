@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import com.telmelia.graphql.operation.MutationOperation;
 import com.telmelia.logging.context.ServiceContextKt;
 
-import kotlinx.coroutines.CoroutineScope;
-import com.apollographql.apollo.ApolloClient;
+import unnamed.ApplicationScope;
+import unnamed.GraphQlClient;
 import unnamed.SuspendHandler;
 import unnamed.TemplateParams3;
 import unnamed.UiHelpers5;
@@ -16,11 +16,11 @@ import unnamed.UiHelpers5;
  * optimistic state on the same client.
  */
 public final class UpdateContactTemplateOptionsOperation extends MutationOperation {
-  public final ApolloClient client;
+  public final GraphQlClient client;
 
   public final String operationName;
 
-  public UpdateContactTemplateOptionsOperation(ApolloClient client, CoroutineScope appScope) {
+  public UpdateContactTemplateOptionsOperation(GraphQlClient client, ApplicationScope appScope) {
     super(appScope);
     this.client = client;
     this.operationName = "UpdateContactTemplateOptions";

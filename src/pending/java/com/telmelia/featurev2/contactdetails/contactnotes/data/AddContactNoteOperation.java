@@ -6,8 +6,8 @@ import com.telmelia.featurev2.contactvcard.ContactVCardService;
 import com.telmelia.graphql.operation.MutationOperation;
 import com.telmelia.logging.context.ServiceContextKt;
 
-import kotlinx.coroutines.CoroutineScope;
-import com.apollographql.apollo.ApolloClient;
+import unnamed.ApplicationScope;
+import unnamed.GraphQlClient;
 import unnamed.MessageParams2;
 import unnamed.NoteInput;
 
@@ -16,7 +16,7 @@ import unnamed.NoteInput;
  * client, noteInput and contactVcard.
  */
 public final class AddContactNoteOperation extends MutationOperation {
-  public final ApolloClient client;
+  public final GraphQlClient client;
 
   public final NoteInput noteInput;
 
@@ -25,10 +25,10 @@ public final class AddContactNoteOperation extends MutationOperation {
   public final String operationName;
 
   public AddContactNoteOperation(
-      ApolloClient client,
+      GraphQlClient client,
       NoteInput noteInput,
       ContactVCardService contactVcard,
-      CoroutineScope appScope) {
+      ApplicationScope appScope) {
     super(appScope);
     this.client = client;
     this.noteInput = noteInput;

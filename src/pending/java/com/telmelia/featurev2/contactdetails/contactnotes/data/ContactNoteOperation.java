@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import com.telmelia.graphql.operation.MutationOperation;
 import com.telmelia.logging.context.ServiceContextKt;
 
-import kotlinx.coroutines.CoroutineScope;
-import com.apollographql.apollo.ApolloClient;
+import unnamed.ApplicationScope;
+import unnamed.GraphQlClient;
 import unnamed.NoteBodyParams;
 import unnamed.NoteEmojiParams;
 import unnamed.NoteIdParams;
@@ -21,10 +21,10 @@ public final class ContactNoteOperation extends MutationOperation {
    * a note.
    */
   public final int kind;
-  public final ApolloClient client;
+  public final GraphQlClient client;
   public final String operationName;
 
-  public ContactNoteOperation(ApolloClient client, CoroutineScope appScope, int i) {
+  public ContactNoteOperation(GraphQlClient client, ApplicationScope appScope, int i) {
     super(appScope);
     this.client = client;
     this.kind = i;
@@ -106,7 +106,7 @@ public final class ContactNoteOperation extends MutationOperation {
   @Override
   public final SuspendHandler createOptimisticState() {
     int i = this.kind;
-    ApolloClient client = this.client;
+    GraphQlClient client = this.client;
     // The optimistic effect follows the same kind split as execute and uses the shared client.
     switch (i) {
       case 0:

@@ -1,6 +1,6 @@
 package com.telmelia.featurev2.contactdetails.contactnotes.data
 
-import com.telmelia.formatter.formatSuspending
+import com.telmelia.formatter.DateTimeFormats
 import com.telmelia.formatter.DateTimeStyle
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError
@@ -73,7 +73,7 @@ internal object ContactNoteOperations {
                 // No actor at all means the note has no author.
                 null
             },
-            timestamp = formatSuspending(
+            timestamp = DateTimeFormats.formatSuspending(
                 message.createdAt,
                 DateTimeStyle.ConversationLong,
             ),

@@ -1,20 +1,19 @@
 package com.telmelia.featurev2.contactdetails.contactnotes.data
 
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 import com.telmelia.graphql.pagination.GraphQlPagingSource
+import unnamed.AbsentInput
 import unnamed.ContactNote
 import unnamed.ContactNotesData
 import unnamed.ContactNotesQuery
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.Page
 import unnamed.PageCursor
+import unnamed.PresentInput
 import unnamed.log
 
 class ContactNotePagingSource(
     val contactId: String,
-    client: ApolloClient
+    client: GraphQlClient
 ) : GraphQlPagingSource<ContactNotesQuery, ContactNotesData, ContactNote>(client) {
     override val operationName: String = "ContactNotePagingSource"
     override fun formatKey(item: ContactNote): String {
@@ -45,8 +44,8 @@ class ContactNotePagingSource(
      */
     override fun queryPage(page: Int, cursor: PageCursor): ContactNotesQuery = ContactNotesQuery(
         contactId = contactId,
-        first = Present(page),
-        after = cursor.value?.let { Present(it) } ?: Absent
+        first = PresentInput(page),
+        after = cursor.value?.let { PresentInput(it) } ?: AbsentInput
     )
     /**
      * Pages backward: the last `page` notes before the cursor, or from the end when it is null or
@@ -54,7 +53,7 @@ class ContactNotePagingSource(
      */
     override fun queryPageRemote(page: Int, cursor: PageCursor?): ContactNotesQuery = ContactNotesQuery(
         contactId = contactId,
-        last = Present(page),
-        before = cursor?.value?.let { Present(it) } ?: Absent
+        last = PresentInput(page),
+        before = cursor?.value?.let { PresentInput(it) } ?: AbsentInput
     )
 }

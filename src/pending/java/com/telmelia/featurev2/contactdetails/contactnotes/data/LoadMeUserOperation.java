@@ -6,7 +6,7 @@ import com.telmelia.graphql.operation.QueryOperation;
 
 import kotlin.Unit;
 
-import com.apollographql.apollo.ApolloClient;
+import unnamed.GraphQlClient;
 import unnamed.IndexedMappedFlow;
 import unnamed.MeUserQuery;
 import unnamed.OperationContext2;
@@ -16,9 +16,9 @@ import unnamed.UiHelpers3;
  * Query named "LoadMeUser" that takes Unit. Its name is a literal, not a field.
  */
 public final class LoadMeUserOperation extends QueryOperation {
-  public final ApolloClient client;
+  public final GraphQlClient client;
 
-  public LoadMeUserOperation(ApolloClient client, OperationContext2 operationContext2) {
+  public LoadMeUserOperation(GraphQlClient client, OperationContext2 operationContext2) {
     // Failures map to FeatureError through UiHelpers3.from, given the FeatureError companion and
     // the Throwable.
     super(
@@ -33,7 +33,7 @@ public final class LoadMeUserOperation extends QueryOperation {
     // A non-Unit input throws ClassCastException here.
     Unit unit = (Unit) obj;
     MeUserQuery FetchQuerySlot = new MeUserQuery();
-    ApolloClient client = this.client;
+    GraphQlClient client = this.client;
     // Throws NullPointerException if client is null, before the query is built.
     client.getClass();
     return new IndexedMappedFlow(new com.apollographql.apollo.a(client, FetchQuerySlot).d(), 16);

@@ -1,11 +1,11 @@
 package com.telmelia.featurev2.contactdetails.contactnotes.data
 
-import com.apollographql.apollo.api.ApolloResponse
+import unnamed.ApolloResponseHolder
 import unnamed.ContactUpdateNoteMutation
 
 /**
  * Chosen by overload on the Data type; this one serves updateContactNoteExecute.
  */
-internal suspend fun ApolloResponse<ContactUpdateNoteMutation.Data>.successOrThrow() {
+internal suspend fun ApolloResponseHolder<ContactUpdateNoteMutation.Data>.successOrThrow() {
     updateContactNoteOrThrow()
 }

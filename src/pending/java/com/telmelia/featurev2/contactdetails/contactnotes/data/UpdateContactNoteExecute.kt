@@ -1,10 +1,9 @@
 package com.telmelia.featurev2.contactdetails.contactnotes.data
 
-import com.apollographql.apollo.api.Optional.Present
-
 import unnamed.ContactUpdateNoteInput
 import unnamed.ContactUpdateNoteMutation
 import unnamed.NoteBodyParams
+import unnamed.Present
 
 /**
  * The body is wrapped in Present so it is always sent explicitly, even when empty.

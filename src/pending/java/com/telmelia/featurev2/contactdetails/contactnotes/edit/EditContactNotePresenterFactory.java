@@ -1,9 +1,6 @@
 package com.telmelia.featurev2.contactdetails.contactnotes.edit;
 
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f;
 
 import com.telmelia.featurev2.messagecomposer.MessageComposer$Variant;
 import com.telmelia.featurev2.messagecomposer.MessageComposerPresenter;
@@ -19,6 +16,8 @@ import kotlin.ranges.IntRange;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import unnamed.ComposerEmpty;
+import unnamed.ComposerMarker;
 import unnamed.CoroutineContextProvider;
 import unnamed.EditContactNoteState;
 import unnamed.EventResolver;
@@ -27,11 +26,13 @@ import unnamed.MentionRange;
 import unnamed.MessageComposerFactory;
 import unnamed.MessageComposerOwner;
 import unnamed.MessageComposerState;
+import unnamed.MutableStateHolder;
 import unnamed.ScopeExceptionHandler;
 import unnamed.ScopeUtils;
 import unnamed.ScreenState;
 import unnamed.TraceableEventLauncher;
 import unnamed.TraceableLocals;
+import unnamed.UiComposer;
 import unnamed.UiStatePresenter;
 
 public final class EditContactNotePresenterFactory implements UiStatePresenter {
@@ -47,14 +48,14 @@ public final class EditContactNotePresenterFactory implements UiStatePresenter {
     }
 
     @Override
-    public final ScreenState create(int i, Composer composer) {
+    public final ScreenState create(int i, UiComposer composer) {
         // This group key must stay paired with the endGroup(false) call before the return, or the
         // composer's group structure goes out of step.
         composer.startReplaceGroup(1677236264);
         MessageComposerOwner owner = this.composerOwner;
         boolean ownerChanged = composer.changed(owner);
         Object rememberedComposer = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+        ComposerMarker empty = ComposerEmpty.value;
         // Rebuild the composer presenter only on first composition or when the owner changes, so
         // the draft text survives ordinary recompositions.
         if (ownerChanged || rememberedComposer == empty) {
@@ -97,7 +98,7 @@ public final class EditContactNotePresenterFactory implements UiStatePresenter {
         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
         EventResolver resolver = (EventResolver) composer.consume(TraceableLocals.eventResolver);
         TraceableStateRegistry traceableStateRegistry = (TraceableStateRegistry) composer.consume(TraceableLocals.stateRegistry);
-        MutableState stateHolder = SnapshotStateKt.rememberUpdatedState(function3, composer, 0);
+        MutableStateHolder stateHolder = f.p(function3, composer);
         // Any change in scope, resolver, registry or state holder rebuilds the launcher, so events
         // always go through the current ones.
         boolean z = composer.changedInstance(coroutineScope) | composer.changedInstance(resolver) | composer.changedInstance(traceableStateRegistry) | composer.changed(stateHolder);
@@ -110,7 +111,7 @@ public final class EditContactNotePresenterFactory implements UiStatePresenter {
         // The returned state pairs the composer state with the launcher that takes this screen's
         // events.
         EditContactNoteState noteState = new EditContactNoteState(messageComposerState, function1);
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         return noteState;
     }
 }

@@ -2,7 +2,6 @@ package com.telmelia.featurev2.contactdetails.contactnotes.edit
 
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableEventHandler
-import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -10,12 +9,12 @@ import kotlinx.coroutines.withContext
 import unnamed.ActionTracer
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.SpanContexts
 import unnamed.StringKey
 import unnamed.TracedEvent
 import unnamed.TracingSpan
 import unnamed.ValueState
 import unnamed.actionAttributeKey
+import unnamed.spanContextOf
 import unnamed.startActionSpan
 
 /**
@@ -32,7 +31,7 @@ internal suspend fun editContactNoteSpanRecorder(
     event: Any?,
     handler: ValueState<suspend (CoroutineScope, Any?) -> Unit>
 ) {
-    val parentSpan = TracingSpan(SpanContexts.currentSpan(coroutineContext))
+    val parentSpan = TracingSpan(spanContextOf(coroutineContext))
     val actionSpan = tracer.spanBuilder(spanName)
     actionSpan.setAttribute(actionAttributeKey(actionSpan, parentSpan, "action.name"), actionName)
     val actionCtx = startActionSpan(args, "action.args", actionSpan)
@@ -55,7 +54,7 @@ internal suspend fun editContactNoteSpanRecorder(
                 AppLogger.warn("Span.recordAsError called with a non-recording span", exception)
             }
             actionCtx.setAttribute(StringKey("severity"), "error")
-            actionCtx.delegate.setStatus(StatusCode.ERROR, exception.message ?: "")
+            actionCtx.delegate.setErrorDescription(exception.message ?: "")
             actionCtx.recordException(exception, *attributes)
         }
         // Rethrown so callers still see the failure after it is recorded.

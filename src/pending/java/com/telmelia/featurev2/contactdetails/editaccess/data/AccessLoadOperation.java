@@ -10,7 +10,7 @@ import unnamed.AccessWorkspaceQuery;
 import unnamed.ContactAccessParams;
 import unnamed.ContactAccessQuery;
 import unnamed.FeatureErrorConversions;
-import com.apollographql.apollo.ApolloClient;
+import unnamed.GraphQlClient;
 import unnamed.IndexedMappedFlow;
 import unnamed.QueryContext;
 
@@ -19,11 +19,11 @@ import unnamed.QueryContext;
  * value loads the access workspace.
  */
 public final class AccessLoadOperation extends QueryOperation {
-    public final ApolloClient apolloClient;
+    public final GraphQlClient apolloClient;
     public final String operationName;
     public final int queryType;
 
-    public AccessLoadOperation(ApolloClient apolloClient, QueryContext context, int i) {
+    public AccessLoadOperation(GraphQlClient apolloClient, QueryContext context, int i) {
         // The error converter follows the same rule as the name: 1 picks LoadContactAccess,
         // anything else picks LoadAccessWorkspace.
         super(i == 1 ? new LoadContactAccess$1(1, FeatureError.Companion, FeatureErrorConversions.class, "from", "from(Lcom/telmelia/graphql/error/FeatureError$Companion;Ljava/lang/Throwable;)Lcom/telmelia/graphql/error/FeatureError;", 1) : new LoadAccessWorkspace$1(1, FeatureError.Companion, FeatureErrorConversions.class, "from", "from(Lcom/telmelia/graphql/error/FeatureError$Companion;Ljava/lang/Throwable;)Lcom/telmelia/graphql/error/FeatureError;", 1), context);
@@ -38,7 +38,7 @@ public final class AccessLoadOperation extends QueryOperation {
         // access query and needs obj to be ContactAccessParams.
         switch (this.queryType) {
             case 0:
-                ApolloClient apolloClient = this.apolloClient;
+                GraphQlClient apolloClient = this.apolloClient;
                 AccessWorkspaceQuery workspaceQuery = new AccessWorkspaceQuery();
                 // The call is built straight from the query, with no request UUID or networkOnly
                 // flag set here.
@@ -46,7 +46,7 @@ public final class AccessLoadOperation extends QueryOperation {
                 return new IndexedMappedFlow(flow, 1);
             default:
                 ContactAccessQuery contactAccessQuery = new ContactAccessQuery(((ContactAccessParams) obj).contactId);
-                ApolloClient apolloClient2 = this.apolloClient;
+                GraphQlClient apolloClient2 = this.apolloClient;
                 Flow flow2 = new com.apollographql.apollo.a(apolloClient2, contactAccessQuery).d();
                 return new IndexedMappedFlow(flow2, 3);
         }

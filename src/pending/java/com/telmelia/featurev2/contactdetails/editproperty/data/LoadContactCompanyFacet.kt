@@ -1,7 +1,5 @@
 package com.telmelia.featurev2.contactdetails.editproperty.data
 
-import com.apollographql.apollo.api.Optional.Present
-
 import com.apollographql.apollo.ApolloClient
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.operation.QueryOperation
@@ -10,6 +8,7 @@ import kotlinx.coroutines.flow.map
 import unnamed.ContactCompanyQuery
 import unnamed.ContactCompanyVariables
 import unnamed.OperationContext2
+import unnamed.Present
 import unnamed.SearchParams3
 import unnamed.from
 

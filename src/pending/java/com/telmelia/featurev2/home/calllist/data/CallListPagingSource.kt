@@ -1,15 +1,14 @@
 package com.telmelia.featurev2.home.calllist.data
 
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 import kotlin.time.Clock
+import unnamed.Absent
 import unnamed.ActivityPage
 import unnamed.CallItem2
 import unnamed.CallListQuery
-import com.apollographql.apollo.ApolloClient
-import unnamed.PageCursor
+import unnamed.GraphQlClient
+import unnamed.PageCursor2
 import unnamed.PagingSourceBase
+import unnamed.Present
 
 /**
  * Paging source for loading the call list of a phone channel.
@@ -17,8 +16,8 @@ import unnamed.PagingSourceBase
 class CallListPagingSource(
     private val query: CallListParams,
     private val clock: Clock,
-    graphQlClient: ApolloClient,
-) : PagingSourceBase<CallListLoad, PageCursor, CallItem2>(graphQlClient) {
+    graphQlClient: GraphQlClient,
+) : PagingSourceBase<CallListLoad, PageCursor2, CallItem2>(graphQlClient) {
     private val tag = "CallListPagingSource"
 
     override fun key(item: CallItem2): String = item.id
@@ -26,10 +25,10 @@ class CallListPagingSource(
     /**
      * The item id doubles as its page cursor, so an item can anchor a refresh.
      */
-    override fun cursorOf(item: CallItem2): PageCursor = PageCursor(item.id)
+    override fun cursorOf(item: CallItem2): PageCursor2 = PageCursor2(item.id)
 
     override suspend fun loadPage(
-        cursor: PageCursor?,
+        cursor: PageCursor2?,
         eventSource: CallListLoad
     ): ActivityPage {
         // The page is built from the already-fetched response; the cursor plays no part in the
@@ -40,7 +39,7 @@ class CallListPagingSource(
     override fun buildRefreshRequest(
         lastCount: Int,
         firstCount: Int,
-        cursor: PageCursor
+        cursor: PageCursor2
     ): CallListQuery {
         // Requests lastCount items before and firstCount after the anchor via around, so before
         // and after stay Absent.
@@ -57,7 +56,7 @@ class CallListPagingSource(
 
     override fun buildAppendRequest(
         count: Int,
-        cursor: PageCursor?
+        cursor: PageCursor2?
     ): CallListQuery = CallListQuery(
         phoneChannelId = query.id,
         first = Present(count),
@@ -67,7 +66,7 @@ class CallListPagingSource(
 
     override fun buildPrependRequest(
         count: Int,
-        cursor: PageCursor
+        cursor: PageCursor2
     ): CallListQuery = CallListQuery(
         phoneChannelId = query.id,
         last = Present(count),
@@ -76,7 +75,7 @@ class CallListPagingSource(
     )
 
     suspend fun onSuccess(
-        after: PageCursor?,
+        after: PageCursor2?,
         response: CallListLoad
     ): ActivityPage {
         // A missing phone channel throws, so the load fails instead of yielding an empty page.
@@ -96,13 +95,13 @@ class CallListPagingSource(
         // A null prev or next ends paging in that direction; startCursor feeds prepends and
         // endCursor feeds appends.
         val prev = if (rawPageInfo.hasPreviousPage) {
-            PageCursor(rawPageInfo.startCursor)
+            PageCursor2(rawPageInfo.startCursor)
         } else {
             null
         }
 
         val next = if (rawPageInfo.hasNextPage) {
-            PageCursor(rawPageInfo.endCursor)
+            PageCursor2(rawPageInfo.endCursor)
         } else {
             null
         }

@@ -1,10 +1,10 @@
 package com.telmelia.featurev2.home.calllist.data
 
-import kotlinx.coroutines.CoroutineScope
 import com.apollographql.apollo.ApolloCall
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError
 import com.telmelia.graphql.operation.MutationOperation
+import unnamed.ApplicationScope
 import unnamed.BlockCallNumberMutation
 import unnamed.CallParams
 import unnamed.MarkPhoneNumberAsNotSpamMutation
@@ -22,7 +22,7 @@ import unnamed.toFeatureError
  */
 class PhoneNumberMutation(
     private val apolloClient: Repository,
-    scope: CoroutineScope,
+    scope: ApplicationScope,
     private val type: Int
 ) : MutationOperation<Any?>(scope) {
 

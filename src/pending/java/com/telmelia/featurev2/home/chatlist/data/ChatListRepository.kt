@@ -1,11 +1,11 @@
 package com.telmelia.featurev2.home.chatlist.data
 
-import kotlinx.coroutines.CoroutineScope
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloResponse
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError
 import com.telmelia.graphql.operation.MutationOperation
+import unnamed.ApplicationScope
 import unnamed.BlockPhoneNumbersBulkMutation
 import unnamed.BulkBlockConversationsParams
 import unnamed.BulkDeleteConversationsParams
@@ -57,7 +57,7 @@ import unnamed.toFeatureError
  */
 class ChatListRepository(
     private val repository: ApolloClient,
-    scope: CoroutineScope,
+    scope: ApplicationScope,
     private val kind: Int,
 ) : MutationOperation(scope) {
     /**

@@ -1,20 +1,19 @@
 package com.telmelia.featurev2.home.chatlist.data
 
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 import com.telmelia.featurev2.home.chatlist.ChatList
 import kotlin.time.Clock
 import unnamed.ActivityPage
+import unnamed.Absent
 import unnamed.ContactStringFilterInput
 import unnamed.ContactTagFilterInput
 import unnamed.Conversation13
 import unnamed.ConversationListData
 import unnamed.ConversationListQuery
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.Inputs2
-import unnamed.PageCursor
+import unnamed.PageCursor2
 import unnamed.PagingSourceBase
+import unnamed.Present
 import unnamed.ScopedEventSource
 import unnamed.TemplateTag
 import unnamed.FiltersState
@@ -25,7 +24,7 @@ import unnamed.ConversationPinnedFilter
 internal class ConversationListPagingSource(
     private val request: Inputs2,
     clock: Clock.System,
-    apolloClient: ApolloClient,
+    apolloClient: GraphQlClient,
 ) : PagingSourceBase(apolloClient) {
 
     private val clock: Clock = clock
@@ -39,15 +38,15 @@ internal class ConversationListPagingSource(
     private val filters: ConversationFilters = request.filtersState.run { buildConversationFilters() }
 
     override suspend fun loadPage(
-        cursor: PageCursor,
+        cursor: PageCursor2,
         data: ScopedEventSource
     ): ActivityPage = onSuccess(cursor, data as ConversationListData)
 
     override fun getItemId(item: Any) = (item as Conversation13).id
 
-    override fun toLoadParams(item: Any) = (item as Conversation13).let { PageCursor(it.id) }
+    override fun toLoadParams(item: Any) = (item as Conversation13).let { PageCursor2(it.id) }
 
-    override fun createAppendRequest(loadSize: Int, cursor: PageCursor) =
+    override fun createAppendRequest(loadSize: Int, cursor: PageCursor2) =
         ConversationListQuery(
             phoneChannelId = request.phoneChannelId,
             first = Present(loadSize),
@@ -58,7 +57,7 @@ internal class ConversationListPagingSource(
     /**
      * With no cursor, before is left out.
      */
-    override fun createPrependRequest(loadSize: Int, cursor: PageCursor?) =
+    override fun createPrependRequest(loadSize: Int, cursor: PageCursor2?) =
         ConversationListQuery(
             phoneChannelId = request.phoneChannelId,
             last = Present(loadSize),
@@ -69,7 +68,7 @@ internal class ConversationListPagingSource(
     /**
      * Centers the page on the cursor key; after and before are explicitly left out.
      */
-    override fun createRangeRequest(firstSize: Int, lastSize: Int, cursor: PageCursor) =
+    override fun createRangeRequest(firstSize: Int, lastSize: Int, cursor: PageCursor2) =
         ConversationListQuery(
             phoneChannelId = request.phoneChannelId,
             first = Present(firstSize),
@@ -99,7 +98,7 @@ internal class ConversationListPagingSource(
         )
     }
 
-    private suspend fun onSuccess(cursor: PageCursor, data: ConversationListData): ActivityPage {
+    private suspend fun onSuccess(cursor: PageCursor2, data: ConversationListData): ActivityPage {
         // A missing phone channel fails the load with an exception instead of returning an empty
         // page.
         val phoneChannel = data.phoneChannel ?: throw Exception("Phone channel not found: ${request.phoneChannelId}")
@@ -118,8 +117,8 @@ internal class ConversationListPagingSource(
                         request.extended
                     )
                 },
-            if (pageInfo.hasPreviousPage) PageCursor(pageInfo.startCursor) else null,
-            if (pageInfo.hasNextPage) PageCursor(pageInfo.endCursor) else null
+            if (pageInfo.hasPreviousPage) PageCursor2(pageInfo.startCursor) else null,
+            if (pageInfo.hasNextPage) PageCursor2(pageInfo.endCursor) else null
         )
     }
 }

@@ -14,7 +14,7 @@ import unnamed.ConversationTypingUsersUpdate
 import unnamed.ConversationViewersFragment
 import unnamed.ConversationViewersSubscription
 import unnamed.ConversationViewersUpdate
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.OnConversationTypingUsersEvent
 import unnamed.OnConversationViewersEvent
 import unnamed.OperationContext2
@@ -23,7 +23,7 @@ import unnamed.TypingUsers
 import unnamed.cacheAccess
 
 internal class ConversationPresenceQuery(
-    private val apolloClient: ApolloClient,
+    private val apolloClient: GraphQlClient,
     operationContext: OperationContext2
 ) : QueryOperation<ConversationIdHolder, Unit>(
     SyncTaskDispatcher(14),

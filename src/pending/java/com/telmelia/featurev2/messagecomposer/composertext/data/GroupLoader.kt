@@ -1,14 +1,13 @@
 package com.telmelia.featurev2.messagecomposer.composertext.data
 
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
+import unnamed.Absent
 import unnamed.EmojiEntry
-import com.apollographql.apollo.ApolloClient
+import unnamed.GraphQlClient
 import unnamed.OwnerSource
+import unnamed.Present
 import unnamed.WorkspaceGroupsQuery
 
-internal class GroupLoader(private val client: ApolloClient) {
+internal class GroupLoader(private val client: GraphQlClient) {
     suspend fun loadGroups(after: String?): MentionablesPage {
         // Requests 100 groups per page; a null cursor leaves after absent.
         val response = client.query(

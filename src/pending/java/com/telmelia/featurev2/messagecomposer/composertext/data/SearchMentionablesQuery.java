@@ -16,24 +16,25 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import unnamed.ErrorCompanion;
 import unnamed.UiHelpers3;
 import unnamed.PageCursor;
 import unnamed.MentionSearchState;
-import com.apollographql.apollo.ApolloClient;
+import unnamed.GraphQlClient;
 import unnamed.OperationContext2;
 
 public final class SearchMentionablesQuery extends QueryOperation {
     public final MutableStateFlow state;
     public final List loaders;
 
-    public SearchMentionablesQuery(ApolloClient client, OperationContext2 context, final Clock.System clock) {
+    public SearchMentionablesQuery(GraphQlClient client, OperationContext2 context, final Clock.System clock) {
         // Each getClass call fails with a NullPointerException on a null argument before anything
         // else is built.
         client.getClass();
         context.getClass();
         clock.getClass();
-        FeatureError.Companion unusedCompanion = FeatureError.Companion;
-        FeatureError.Companion errorCompanion = FeatureError.Companion;
+        ErrorCompanion unusedCompanion = FeatureError.Companion;
+        ErrorCompanion errorCompanion = FeatureError.Companion;
         // Failures are turned into a FeatureError through UiHelpers3.from before they reach the
         // operation.
         super(new SearchMentionables$1(1, errorCompanion, UiHelpers3.class, "from",

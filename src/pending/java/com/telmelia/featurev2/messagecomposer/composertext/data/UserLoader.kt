@@ -1,15 +1,14 @@
 package com.telmelia.featurev2.messagecomposer.composertext.data
 
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 import kotlin.time.Clock
-import com.apollographql.apollo.ApolloClient
+import unnamed.Absent
+import unnamed.GraphQlClient
 import unnamed.OwnerSource
+import unnamed.Present
 import unnamed.WorkspaceUsersQuery
 import unnamed.toStatusRowModel
 
-internal class UserLoader(private val client: ApolloClient, private val clock: Clock) {
+internal class UserLoader(private val client: GraphQlClient, private val clock: Clock) {
     suspend fun loadUsers(after: String?): MentionablesPage {
         // Requests 100 users per page; a null cursor leaves after absent.
         val response = client.query(

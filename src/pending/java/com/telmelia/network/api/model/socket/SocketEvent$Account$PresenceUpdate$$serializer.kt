@@ -1,6 +1,6 @@
 package com.telmelia.network.api.model.socket
 
-import com.telmelia.network.api.model.response.account.PresenceResponse
+import bi.PresenceResponse
 import com.telmelia.network.api.model.response.account.`PresenceResponse$$serializer`
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -1,7 +1,7 @@
 package com.telmelia.network.api.model.socket
 
 import com.telmelia.network.api.model.response.call.`CallFallbackResponse$$serializer`
-import com.telmelia.network.api.model.response.call.CallFallbackResponse
+import fi.CallFallbackResponse
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -13,7 +13,6 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import socketmodel.VoiceCallParticipant
 import socketmodel.VoiceCallRoomUpdate
-import com.telmelia.network.api.model.response.call.RoomSocketMessageTypeResponse
 
 // Synthetic serializer for [VoiceCallRoomUpdate].
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")

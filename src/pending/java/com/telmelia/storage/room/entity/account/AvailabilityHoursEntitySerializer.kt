@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import com.telmelia.storage.android.entity.account.ScheduleEntity
 
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public object `AvailabilityHoursEntity$$serializer` : GeneratedSerializer<AvailabilityHoursEntity> {

@@ -4,7 +4,7 @@
 package com.telmelia.storage.room.entity.contact
 
 import contact.EnrichmentEntity
-import com.telmelia.storage.android.entity.contact.TaggableIdsEntity
+import contact.TaggableIdsEntity
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy

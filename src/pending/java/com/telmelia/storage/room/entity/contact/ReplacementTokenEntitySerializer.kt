@@ -1,6 +1,6 @@
 package com.telmelia.storage.room.entity.contact
 
-import com.telmelia.storage.android.entity.contact.ReplacementTokenEntity
+import entity.ReplacementTokenEntity
 import entity.TokenLocationEntity
 import kotlin.DeprecationLevel
 import kotlinx.serialization.DeserializationStrategy

@@ -1,6 +1,6 @@
 package com.telmelia.storage.room.entity.contact
 
-import com.telmelia.storage.android.entity.contact.TaggableIdsEntity
+import entity.TaggableIdsEntity
 import kotlin.DeprecationLevel
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer

@@ -1,6 +1,6 @@
 package com.telmelia.storage.room.entity.contact
 
-import com.telmelia.storage.android.entity.contact.TemplateOptionEntity
+import entity.TemplateOptionEntity
 import kotlin.DeprecationLevel
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -1,7 +1,7 @@
 package com.solraren.android.error.analysis.apierror.v2
 
 import apierrors.AttributeReporter
-import unnamed.AttributeMap
+import json.AttributeMap
 import events.NetworkEvent
 
 internal class RequestBodyJsonProvider(

@@ -2,7 +2,6 @@ package com.telmelia.common.android.sharedui.composables.dialog;
 
 import android.os.BaseBundle;
 
-import androidx.compose.runtime.Composer;
 import androidx.fragment.app.p;
 
 import kotlin.Unit;
@@ -12,8 +11,10 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.ComposeComponents;
 import unnamed.ComposeFunctions;
+import unnamed.ComposerConstants;
 import unnamed.DateDialogs;
 import unnamed.EmptyMarker;
+import unnamed.GroupComposer;
 
 /**
  * Compose lambda with two bodies chosen by kind: 0 hosts the full-screen dialog, and any other
@@ -32,13 +33,13 @@ implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int kind = this.kind;
-        Object empty = Composer.Companion.getEmpty();
+        EmptyMarker empty = ComposerConstants.empty;
         switch (kind) {
             case 0: {
                 // Hosts the dialog and renders kind 1 as its content.
-                Composer composer = (Composer) object;
+                GroupComposer composer = (GroupComposer) object;
                 int n = (Integer) object2;
-                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
                     OpenPhoneDatePickerDialogFragment fragment = this.fragment;
                     boolean changed = composer.changedInstance(fragment);
                     Object onDismiss = composer.rememberedValue();
@@ -63,9 +64,9 @@ implements Function2 {
             }
             default: {
                 // Renders the date picker, seeded with the value passed in the fragment arguments.
-                Composer composer = (Composer) object;
+                GroupComposer composer = (GroupComposer) object;
                 int n = (Integer) object2;
-                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
                     p fragment = this.fragment;
                     BaseBundle arguments = fragment.getArguments();
                     // With no arguments the picker opens with null. A bundle without the key

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class TimezonePickerResultFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Long?) -> Any? {
+internal class TimezonePickerResultFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Long?) -> Unit {
 
     override fun invoke(p1: Long?) {
         val fragment = (receiver as OpenPhoneDatePickerDialogFragment)

@@ -1,6 +1,5 @@
 package com.telmelia.feature.contact.single.property.add;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowStateKt;
 
 import kotlin.Unit;
@@ -11,6 +10,8 @@ import kotlin.reflect.KFunction;
 import unnamed.AddPropertyUiState;
 import unnamed.AddPropertyViewModel;
 import unnamed.CallUiComposables;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ViewModelLazy;
 
 /**
@@ -30,7 +31,7 @@ public final class AddPropertyContent implements Function2 {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // Skips when nothing changed, keeping the previous row.
-        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -42,7 +43,7 @@ public final class AddPropertyContent implements Function2 {
         // The selection callback is rebuilt only on first composition or when the view model
         // instance changes. It has arity 1 because onOptionSelected takes the selected property
         // item.
-        if (changedViewModel || whenClosed == Composer.Companion.getEmpty()) {
+        if (changedViewModel || whenClosed == ComposerEmpty.EMPTY) {
             whenClosed = new AddPropertyBottomSheetFragment$onCreateView$1$1$1$1(1, addPropertyViewModel, AddPropertyViewModel.class, "onOptionSelected", "onOptionSelected(Lcom/telmelia/feature/contact/single/property/add/AddPropertyState$Item$Property;)V", 0);
             composer.updateRememberedValue(whenClosed);
         }

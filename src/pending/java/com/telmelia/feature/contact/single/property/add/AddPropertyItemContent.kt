@@ -1,8 +1,7 @@
 package com.telmelia.feature.contact.single.property.add
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.lazy.b_2
+import androidx.compose.runtime.d_2
 import branches.BranchErrors
 import callbacks.ClickCallback
 import kotlin.Function0
@@ -21,11 +20,11 @@ import slots.SlotMarkers
 class AddPropertyItemContent(
 	val items: List<AddPropertyItem>,
 	val itemContent: Function1<AddPropertyOption, Unit>,
-) : Function4<b_2, Int, Composer, Int, Unit> {
+) : Function4<b_2, Int, d_2, Int, Unit> {
 	override fun invoke(
 		scope: b_2,
 		index: Int,
-		composer: Composer,
+		composer: d_2,
 		changed: Int,
 	) {
 		var dirty = changed

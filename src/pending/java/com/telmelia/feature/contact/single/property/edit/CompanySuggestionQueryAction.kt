@@ -12,7 +12,7 @@ internal class CompanySuggestionQueryAction(
     suspend operator fun invoke(filter: String) = viewModel
         .companySuggestionsQuery
         .emit(
-            action = ActionKey,
+            action = ActionKey.ForceRefresh,
             query = CompanySearchQuery(filter = filter),
         )
 }

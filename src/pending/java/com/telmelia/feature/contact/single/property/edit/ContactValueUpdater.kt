@@ -9,9 +9,9 @@ class ContactValueUpdater(private val viewModel: EditContactItemViewModel) : (St
     override fun invoke(value: String) {
         // Filter out dates and tags
         if (viewModel.contactItem.parseType() == DateType || viewModel.contactItem.parseType() == MultiSelectType) {
-            AppLogger.e("Date & tags should be handled with a different flow.")
+            AppLogger.logE("Date & tags should be handled with a different flow.")
         } else {
-            AppLogger.i("Contact item value updated")
+            AppLogger.logI("Contact item value updated")
             viewModel.valueFlow.update { value }
         }
     }

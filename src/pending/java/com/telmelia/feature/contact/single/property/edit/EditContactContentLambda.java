@@ -1,6 +1,5 @@
 package com.telmelia.feature.contact.single.property.edit;
 
-import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
@@ -12,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.ColorFactory2;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ContactFieldComposables;
 import unnamed.EditContactItemState;
 import unnamed.EditContactPropertyState;
@@ -32,7 +33,7 @@ public final class EditContactContentLambda implements Function2 {
 		Unit unit;
 		// Marker the composer returns for an empty remembered slot. It is compared by identity
 		// below.
-		Object empty = Composer.Companion.getEmpty();
+		ColorFactory2 empty = ComposerEmpty.EMPTY;
 		switch (this.variant) {
 			case 0:
 				EditContactItemFragment editContactItemFragment = (EditContactItemFragment) this.fragment;
@@ -40,7 +41,7 @@ public final class EditContactContentLambda implements Function2 {
 				int intValue = ((Integer) changedObj).intValue();
 				// The body may be skipped only when the low two bits of the changed mask equal 2.
 				// For example, a mask of 2 allows skipping, while 0, 1 or 3 force the body to run.
-				if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
 					// State is collected with lifecycle awareness. Each recomposition reads its
 					// current value.
 					EditContactItemState state = (EditContactItemState) FlowWithLifecycleKt.rememberStateWithLifecycle(editContactItemFragment.getViewModel().state, composer).getValue();
@@ -138,7 +139,7 @@ public final class EditContactContentLambda implements Function2 {
 				ViewModelLazy viewModelLazy = editContactPropertyFragment.viewModel;
 				Composer composer2 = (Composer) composerObj;
 				int intValue2 = ((Integer) changedObj).intValue();
-				if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+				if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
 					EditContactPropertyState state2 = (EditContactPropertyState) FlowWithLifecycleKt.rememberStateWithLifecycle(((EditContactPropertyViewModel) viewModelLazy.getValue()).state, composer2).getValue();
 					boolean changed9 = composer2.changed(editContactPropertyFragment);
 					Object remembered9 = composer2.rememberedValue();

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.telmelia.R
 import com.telmelia.android.common.setOnClickThrottle
 import com.telmelia.android.common.showErrorSnackbar
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.databinding.FragmentEditContactPropertyBinding
 import com.telmelia.feature.contact.single.property.edit.EditPropertyViewModel.FieldType
 import com.telmelia.models.ContactPropertyType
@@ -114,7 +114,7 @@ class EditContactPropertyBottomSheetFragment : BaseBottomSheetFragment() {
         val property =
             requireArguments().getParcelable<Parcelable>("EXTRA_CONTACT_PROPERTY")!! as ContactPropertyParcelable
         with(viewModel) {
-            AppLogger.debug("Binding EditPropertyViewModel")
+            Logger.debug("Binding EditPropertyViewModel")
 
             // Set extras before loadContact, and before showDelete reads extras.type, so both see
             // this property.
@@ -124,7 +124,7 @@ class EditContactPropertyBottomSheetFragment : BaseBottomSheetFragment() {
             // Tags, Contact_access, Contact_creator and Type_new fall to Empty, which shows an
             // error and closes the sheet.
             val editState: EditState = when (property.type) {
-                ContactPropertyType.PHONE_NUMBER -> EditState.Content(
+                ContactPropertyType.Phone -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.name),
                     second = FieldModel(
                         FieldType.PHONE_NUMBER,
@@ -133,56 +133,56 @@ class EditContactPropertyBottomSheetFragment : BaseBottomSheetFragment() {
                     )
                 )
 
-                ContactPropertyType.EMAIL_ADDRESS -> EditState.Content(
+                ContactPropertyType.Email -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.name),
                     second = FieldModel(FieldType.EMAIL, R.string.email, property.value)
                 )
 
-                ContactPropertyType.TEXT -> EditState.Content(
+                ContactPropertyType.Text -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.name),
                     second = FieldModel(FieldType.PLAIN_TEXT, R.string.value, property.value)
                 )
 
-                ContactPropertyType.NUMBER -> EditState.Content(
+                ContactPropertyType.Number -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.name),
                     second = FieldModel(FieldType.NUMERICAL, R.string.number, property.value)
                 )
 
-                ContactPropertyType.DATE -> EditState.Content(
+                ContactPropertyType.Date -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.name),
                     second = FieldModel(FieldType.DATE, R.string.date, property.value)
                 )
 
-                ContactPropertyType.BOOLEAN -> EditState.Content(
+                ContactPropertyType.Checkbox -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.name),
                     second = null
                 )
 
-                ContactPropertyType.URL -> EditState.Content(
+                ContactPropertyType.Url -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.name),
                     second = FieldModel(FieldType.URL, R.string.url, property.value)
                 )
 
-                ContactPropertyType.ADDRESS -> EditState.Content(
+                ContactPropertyType.Address -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.name),
                     second = FieldModel(FieldType.ADDRESS, R.string.address, property.value)
                 )
 
                 // A Name property splits into two fields: name becomes the first name and value
                 // becomes the last name.
-                ContactPropertyType.NAME -> EditState.Content(
+                ContactPropertyType.Name -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.first_name, property.name),
                     second = FieldModel(FieldType.NAME, R.string.last_name, property.value)
                 )
 
                 // Company and Role edit property.value in the first field and ignore
                 // property.name.
-                ContactPropertyType.COMPANY -> EditState.Content(
+                ContactPropertyType.Company -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.value),
                     second = null
                 )
 
-                ContactPropertyType.ROLE -> EditState.Content(
+                ContactPropertyType.Role -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.value),
                     second = null
                 )
@@ -194,49 +194,46 @@ class EditContactPropertyBottomSheetFragment : BaseBottomSheetFragment() {
                 // The title and delete rules use when expressions with no else. A new
                 // ContactPropertyType constant will not compile until both handle it.
                 @StringRes val title = when (property.type) {
-                    ContactPropertyType.PHONE_NUMBER -> R.string.phone
-                    ContactPropertyType.EMAIL_ADDRESS -> R.string.email
-                    // Salesforce properties get no edit content above, so they never reach here.
-                    ContactPropertyType.TEXT, ContactPropertyType.SALESFORCE_CONTACT, ContactPropertyType.SALESFORCE_LEAD -> R.string.text
-                    ContactPropertyType.MULTI_SELECT -> R.string.tags
-                    ContactPropertyType.NUMBER -> R.string.number
-                    ContactPropertyType.DATE -> R.string.date
-                    ContactPropertyType.BOOLEAN -> R.string.checkbox
-                    ContactPropertyType.URL -> R.string.url
-                    ContactPropertyType.ADDRESS -> R.string.address
-                    ContactPropertyType.NAME -> R.string.name
-                    ContactPropertyType.COMPANY -> R.string.company
-                    ContactPropertyType.ROLE -> R.string.role
-                    ContactPropertyType.ACCESS -> R.string.contact_access
-                    ContactPropertyType.CREATOR -> R.string.contact_creator
-                    ContactPropertyType.NEW -> R.string.new_property
+                    ContactPropertyType.Phone -> R.string.phone
+                    ContactPropertyType.Email -> R.string.email
+                    ContactPropertyType.Text -> R.string.text
+                    ContactPropertyType.Tags -> R.string.tags
+                    ContactPropertyType.Number -> R.string.number
+                    ContactPropertyType.Date -> R.string.date
+                    ContactPropertyType.Checkbox -> R.string.checkbox
+                    ContactPropertyType.Url -> R.string.url
+                    ContactPropertyType.Address -> R.string.address
+                    ContactPropertyType.Name -> R.string.name
+                    ContactPropertyType.Company -> R.string.company
+                    ContactPropertyType.Role -> R.string.role
+                    ContactPropertyType.Contact_access -> R.string.contact_access
+                    ContactPropertyType.Contact_creator -> R.string.contact_creator
+                    ContactPropertyType.Type_new -> R.string.new_property
                 }
                 val titleString = resources.getString(title)
                 editState.title = titleString
 
                 // Only custom properties that already hold a value can be deleted
                 val showDelete = when (extras.type) {
-                    ContactPropertyType.PHONE_NUMBER,
-                    ContactPropertyType.EMAIL_ADDRESS,
-                    ContactPropertyType.TEXT,
-                    ContactPropertyType.MULTI_SELECT,
-                    ContactPropertyType.NUMBER,
-                    ContactPropertyType.DATE,
-                    ContactPropertyType.BOOLEAN,
-                    ContactPropertyType.URL,
-                    ContactPropertyType.ADDRESS,
-                    ContactPropertyType.NEW -> {
+                    ContactPropertyType.Phone,
+                    ContactPropertyType.Email,
+                    ContactPropertyType.Text,
+                    ContactPropertyType.Tags,
+                    ContactPropertyType.Number,
+                    ContactPropertyType.Date,
+                    ContactPropertyType.Checkbox,
+                    ContactPropertyType.Url,
+                    ContactPropertyType.Address,
+                    ContactPropertyType.Type_new -> {
                         // Any non-null value counts as existing, including an empty string.
                         extras.value != null
                     }
 
-                    ContactPropertyType.NAME,
-                    ContactPropertyType.COMPANY,
-                    ContactPropertyType.ROLE,
-                    ContactPropertyType.ACCESS,
-                    ContactPropertyType.CREATOR,
-                    ContactPropertyType.SALESFORCE_CONTACT,
-                    ContactPropertyType.SALESFORCE_LEAD -> false
+                    ContactPropertyType.Name,
+                    ContactPropertyType.Company,
+                    ContactPropertyType.Role,
+                    ContactPropertyType.Contact_access,
+                    ContactPropertyType.Contact_creator -> false
                 }
 
                 editState.showDelete = showDelete

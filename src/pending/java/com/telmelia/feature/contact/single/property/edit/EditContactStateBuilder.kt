@@ -3,7 +3,7 @@ package com.telmelia.feature.contact.single.property.edit
 import com.telmelia.R
 import com.telmelia.common.android.sharedui.keyboard.KeyboardCapitalization
 import com.telmelia.common.android.sharedui.keyboard.KeyboardType
-import com.telmelia.models.ContactPropertyType
+import com.telmelia.feature.contact.single.ContactPropertyType
 import unnamed.EditContactPropertyState
 import unnamed.ItemList
 import unnamed.NoValue
@@ -30,12 +30,12 @@ private class EditContactStateBuilder(
 
         val title = resources.getString(
             when (property.type) {
-                ContactPropertyType.NAME -> R.string.name
-                ContactPropertyType.COMPANY -> R.string.company
-                ContactPropertyType.ROLE -> R.string.role
-                ContactPropertyType.ACCESS -> R.string.contact_access
-                ContactPropertyType.CREATOR -> R.string.contact_creator
-                ContactPropertyType.NEW -> R.string.new_property
+                ContactPropertyType.Name -> R.string.name
+                ContactPropertyType.Company -> R.string.company
+                ContactPropertyType.Role -> R.string.role
+                ContactPropertyType.Access -> R.string.contact_access
+                ContactPropertyType.Creator -> R.string.contact_creator
+                ContactPropertyType.Other -> R.string.new_property
             },
         )
 
@@ -45,7 +45,7 @@ private class EditContactStateBuilder(
             firstNameValue != property.primaryField || lastNameValue != property.secondaryField.orEmpty()
 
         return when (property.type) {
-            ContactPropertyType.NAME -> EditContactPropertyState(
+            ContactPropertyType.Name -> EditContactPropertyState(
                 title = title,
                 action = TwoTextValue(
                     firstTextField = TextFieldState(
@@ -66,7 +66,7 @@ private class EditContactStateBuilder(
 
             // Company and Role edit the first name value through one field titled with
             // R.string.name.
-            ContactPropertyType.COMPANY -> EditContactPropertyState(
+            ContactPropertyType.Company -> EditContactPropertyState(
                 title = title,
                 action = SingleTextWithSuggestions(
                     textField = TextFieldState(
@@ -85,7 +85,7 @@ private class EditContactStateBuilder(
                 hasChanges = hasChanges,
             )
 
-            ContactPropertyType.ROLE -> EditContactPropertyState(
+            ContactPropertyType.Role -> EditContactPropertyState(
                 title = title,
                 action = SingleTextValue(
                     textField = TextFieldState(
@@ -99,9 +99,9 @@ private class EditContactStateBuilder(
             )
 
             // These types have no editable field but still report hasChanges from the text values.
-            ContactPropertyType.ACCESS,
-            ContactPropertyType.CREATOR,
-            ContactPropertyType.NEW,
+            ContactPropertyType.Access,
+            ContactPropertyType.Creator,
+            ContactPropertyType.Other,
                 -> EditContactPropertyState(
                 title = title,
                 action = NoValue,

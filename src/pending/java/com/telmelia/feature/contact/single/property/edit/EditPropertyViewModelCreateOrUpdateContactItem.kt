@@ -1,6 +1,6 @@
 package com.telmelia.feature.contact.single.property.edit
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.models.contact.ContactType
 import contactitems.SaveContactItemFailure
 import contactitems.SaveContactItemIgnored
@@ -32,13 +32,13 @@ internal suspend fun EditPropertyViewModel.createOrUpdateContactItem(
     // Ignored is reported to the UI as ActionFailure, the same as a failed save.
     when (saveContactItemUseCase.execute(request, null)) {
         is SaveContactItemSuccess -> {
-            AppLogger.info("Saving contact item information saved succeeded.")
+            Logger.info("Saving contact item information saved succeeded.")
             mutableState.value = ActionSuccess
         }
         is SaveContactItemIgnored,
         is SaveContactItemFailure,
         -> {
-            AppLogger.warn("Saving contact item information saved failed.")
+            Logger.warn("Saving contact item information saved failed.")
             mutableState.value = ActionFailure
         }
     }

@@ -1,6 +1,6 @@
 package com.telmelia.feature.contact.single.property.edit
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import contactitems.DeleteContactItemFailure
 import contactitems.DeleteContactItemRequest
 import contactitems.DeleteContactItemSuccess
@@ -25,11 +25,11 @@ internal suspend fun EditPropertyViewModel.delete(
     // failed save.
     when (deleteContactItemUseCase.execute(request, null)) {
         is DeleteContactItemSuccess -> {
-            AppLogger.info("ContactItem deletion succeeded")
+            Logger.info("ContactItem deletion succeeded")
             mutableState.value = ActionSuccess
         }
         is DeleteContactItemFailure -> {
-            AppLogger.warn("ContactItem deletion failed")
+            Logger.warn("ContactItem deletion failed")
             mutableState.value = DeleteFailure
         }
     }

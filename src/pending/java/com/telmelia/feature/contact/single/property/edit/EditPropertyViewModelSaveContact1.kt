@@ -1,6 +1,6 @@
 package com.telmelia.feature.contact.single.property.edit
 
-import com.telmelia.logging.logger.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class EditPropertyViewModelSaveContact1(
     private val viewModel: EditPropertyViewModel,

@@ -1,6 +1,6 @@
 package com.telmelia.feature.contact.single.property.edit
 
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import contacts.Contact
 import contactstates.ActionFailure
 import contactstates.ActionLoading
@@ -14,11 +14,11 @@ internal suspend fun EditPropertyViewModel.saveContact(contact: Contact) {
 
     when (saveContactUseCase.execute(contact, null)) {
         is SaveContactSuccess -> {
-            AppLogger.info("SaveContact success")
+            Logger.info("SaveContact success")
             mutableState.value = ActionSuccess
         }
         is SaveContactFailure -> {
-            AppLogger.info("SaveContact failure")
+            Logger.info("SaveContact failure")
             mutableState.value = ActionFailure
         }
     }

@@ -1,7 +1,6 @@
 package com.telmelia.feature.contact.single.property.edit
 
-import androidx.navigation.findNavController
-import androidx.navigation.fragment.findNavController
+import unnamed.findNavController
 
 class NavigateBackAction(
     val fragment: EditContactItemFragment

@@ -11,7 +11,7 @@ class TagRemovedHandler(
     private val viewModel: EditContactItemViewModel
 ) : (String) -> Unit {
     override fun invoke(tag: String) {
-        AppLogger.i("Contact tag $tag removed")
+        AppLogger.logI("Contact tag $tag removed")
         val oldValues = viewModel.valueFlow.value.parseJsonList()
         // Every case variant is dropped, so removing "vip" from ["VIP","x"] leaves ["x"].
         val newValues = oldValues.filter { !it.equals(tag, ignoreCase = true) }

@@ -3,7 +3,7 @@ package com.telmelia.feature.contact.single.property.edit
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.parseJsonList
-import androidx.lifecycle.viewModelScope
+import unnamed.viewModelScope
 
 class TagSelectedHandler(
     private val viewModel: EditContactItemViewModel
@@ -13,7 +13,7 @@ class TagSelectedHandler(
         val tagOption = viewModel.tagOptionsFlow.value.firstOrNull { it.tag.equals(tag, ignoreCase = true) }
         when {
             tagOption == null -> {
-                AppLogger.i("Show color selector for new tag $tag.")
+                AppLogger.logI("Show color selector for new tag $tag.")
                 viewModel.viewModelScope.launch {
                     viewModel.selectNewTag(tag)
                 }
@@ -21,7 +21,7 @@ class TagSelectedHandler(
             // This check is case-sensitive, unlike the lookup above. A known option that is not in
             // the current value goes straight to the color picker with its stored color.
             viewModel.valueFlow.value.parseJsonList().contains(tag) -> {
-                AppLogger.i("Show color selector for existing tag $tag.")
+                AppLogger.logI("Show color selector for existing tag $tag.")
                 viewModel.viewModelScope.launch {
                     viewModel.selectExistingTag(tag)
                 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
-import viewbinding.viewBinding
+import bindingdelegate.viewBinding
 import browser.openUrl
 import clipboard.copyToClipboard
 import com.telmelia.R
@@ -15,7 +15,7 @@ import com.telmelia.android.common.showMessage
 import com.telmelia.android.common.showSnackbar
 import com.telmelia.android.common.showToast
 import com.telmelia.common.android.fragment.runWithView
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.databinding.FragmentSelectContactPropertyActionBinding
 import com.telmelia.feature.contact.single.property.edit.EditContactPropertyBottomSheetFragment
 import com.telmelia.feature.phone.action.NumberAction
@@ -39,7 +39,7 @@ import propertyselect.OpenConversation
 import propertyselect.OpenEmail
 import propertyselect.OpenUrl
 import propertyselect.ShowError
-import unnamed.ShowLoading
+import propertyselect.ShowLoading
 import propertyselect.ShowMessage
 import propertyselect.ShowNumbers
 import propertyselect.ShowNumbersForMessage
@@ -127,17 +127,17 @@ internal class SelectContactPropertyActionBottomSheetFragment : BaseBottomSheetF
                     context.startActivity(Intent(Intent.ACTION_VIEW, uri))
                     Result.success(Unit)
                 } catch (e: TimeoutCancellationException) {
-                    AppLogger.recordException(e)
+                    Logger.recordException(e)
                     Result.failure(e)
                 } catch (e: CancellationException) {
-                    AppLogger.recordException(e)
+                    Logger.recordException(e)
                     throw e
                 } catch (e: Throwable) {
-                    AppLogger.recordException(e)
+                    Logger.recordException(e)
                     Result.failure(e)
                 }
                 result.exceptionOrNull()?.let { error ->
-                    AppLogger.error("Failure opening address: " + event.query, error)
+                    Logger.error("Failure opening address: " + event.query, error)
                 }
                 // On failure, the query is copied to the clipboard after the toast so the user can
                 // paste it elsewhere.

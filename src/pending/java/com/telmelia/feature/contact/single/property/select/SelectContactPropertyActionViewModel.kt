@@ -1,16 +1,15 @@
 package com.telmelia.feature.contact.single.property.select
 
-import unnamed.ResourceHelper
-import ko.AccountRepository
+import account.AccountRepository
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import unnamed.BusinessHours
+import business.BusinessHours
 import calls.checkCanPlaceCall
 import com.telmelia.R
-import unnamed.AppLogger
+import com.telmelia.common.logger.Logger
 import com.telmelia.common.phonenumber.PhoneNumberType
-import unnamed.ContactDataSource
+import com.telmelia.domain.implementation.ContactRepository
 import com.telmelia.domain.implementation.DeletePropertyUseCase
 import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
 import com.telmelia.domain.implementation.usecase.ContactUseCase
@@ -29,8 +28,9 @@ import contactitem.SaveContactItemFailure
 import contactitem.SaveContactItemIgnored
 import contactitem.SaveContactItemRequest
 import contactitem.SaveContactItemSuccess
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import core.ErrorResult
+import core.ResourceProvider
+import core.SuccessResult
 import dial.DialAllowed
 import dial.DialInProgress
 import formatter.PhoneNumberFormatterProvider
@@ -41,10 +41,10 @@ import propertyaction.ContactPropertyEvent
 import propertyaction.DialRequest
 import propertyaction.HideLoading
 import propertyaction.NavigateToConversation
-import unnamed.SelectFromNumber
+import propertyaction.SelectFromNumber
 import propertyaction.SelectedProperty
 import propertyaction.ShowError
-import unnamed.ShowLoading
+import propertyaction.ShowLoading
 import propertyaction.ViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -61,14 +61,14 @@ import java.io.Serializable
 
 class SelectContactPropertyActionViewModel(
     private val scope: CoroutineScope,
-    private val resourceProvider: ResourceHelper,
+    private val resourceProvider: ResourceProvider,
     private val accountRepository: AccountRepository,
     private val conversationUseCase: GetMessageActionUseCase,
     private val contactUseCase: ContactUseCase,
     private val syncRemoteManager: SyncRemoteManager,
     private val canPlaceCallUseCase: CanPlaceCallUseCase,
     private val deletePropertyUseCase: DeletePropertyUseCase,
-    private val updateContactItemUseCase: ContactDataSource,
+    private val updateContactItemUseCase: ContactRepository,
     savedState: SavedStateHandle
 ) : ViewModel() {
 
@@ -161,7 +161,7 @@ class SelectContactPropertyActionViewModel(
                     add(PropertyOption.DELETE)
                 }
 
-                ContactPropertyType.ROLE -> {
+                ContactPropertyType.JOB_TITLE -> {
                     if (hasContactPropertyValue) {
                         add(PropertyOption.COPY)
                     }
@@ -264,7 +264,7 @@ class SelectContactPropertyActionViewModel(
             ) {
                 when (checkCanPlaceCall(canPlaceCallUseCase)) {
                     DialInProgress -> eventChannel.send(
-                        element = ShowError(errorMessage = resourceProvider.getString2(id = R.string.call_error_in_progress))
+                        element = ShowError(errorMessage = resourceProvider.getString(id = R.string.call_error_in_progress))
                     )
 
                     // With exactly one business number, the call dials directly. With 0 or 2 or
@@ -286,14 +286,14 @@ class SelectContactPropertyActionViewModel(
             } else {
                 // trySend does not suspend. If the buffer is full, this error is dropped.
                 eventChannel.trySend(
-                    element = ShowError(errorMessage = resourceProvider.getString2(id = R.string.error))
+                    element = ShowError(errorMessage = resourceProvider.getString(id = R.string.error))
                 )
             }
         }
     }
 
     fun editSelected() {
-        AppLogger.warn("Contact property edit selected.") {
+        Logger.warn("Contact property edit selected.") {
             put("contactId", property.contactProperty.contactId)
         }
     }
@@ -331,7 +331,7 @@ class SelectContactPropertyActionViewModel(
 
                     is DeleteContactItemFailure -> {
                         eventChannel.send(HideLoading)
-                        eventChannel.send(ShowError(errorMessage = resourceProvider.getString2(R.string.error_retry)))
+                        eventChannel.send(ShowError(errorMessage = resourceProvider.getString(R.string.error_retry)))
                     }
                 }
             }
@@ -361,15 +361,15 @@ class SelectContactPropertyActionViewModel(
                     )
                 )) {
                     is SaveContactItemSuccess -> {
-                        AppLogger.info("Saving contact item information saved succeeded.")
+                        Logger.info("Saving contact item information saved succeeded.")
                         eventChannel.send(HideLoading)
                         eventChannel.send(Close)
                     }
 
                     is SaveContactItemFailure, is SaveContactItemIgnored -> {
-                        AppLogger.warn("Saving contact item information saved failed.")
+                        Logger.warn("Saving contact item information saved failed.")
                         eventChannel.send(HideLoading)
-                        eventChannel.send(ShowError(errorMessage = resourceProvider.getString2(R.string.error_retry)))
+                        eventChannel.send(ShowError(errorMessage = resourceProvider.getString(R.string.error_retry)))
                     }
                 }
             }
@@ -385,7 +385,7 @@ class SelectContactPropertyActionViewModel(
                 )
             )) {
                 is ErrorResult -> eventChannel.send(
-                    element = ShowError(errorMessage = resourceProvider.getString2(id = R.string.error_retry))
+                    element = ShowError(errorMessage = resourceProvider.getString(id = R.string.error_retry))
                 )
 
                 is SuccessResult -> {

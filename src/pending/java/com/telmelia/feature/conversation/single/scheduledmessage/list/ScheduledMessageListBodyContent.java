@@ -1,18 +1,5 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.foundation.layout.BoxKt;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.Alignments;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import unnamed.NodeUpdater;
 import androidx.compose.material3.i0;
 
 import com.telmelia.common.android.sharedui.composables.ItemListKt;
@@ -26,10 +13,19 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.ArityLambda;
-import androidx.compose.ui.BiasAlignment;
+import unnamed.BiasAlignment;
 import unnamed.CallDiagnosticsUiKt;
+import unnamed.CodeHelpers;
 import unnamed.ColorFactory2;
+import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
+import unnamed.ComposeModifier;
+import unnamed.ComposeNodeDefaults;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.CompositionLocalMap;
+import unnamed.EmptyModifier;
+import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ModelUtils2;
 import unnamed.PaddingValuesImpl;
 import unnamed.ReadOnlyList;
@@ -37,6 +33,7 @@ import unnamed.RowAlignment;
 import unnamed.ScheduledMessageListState;
 import unnamed.TextSelectionUtils;
 import unnamed.UiHelpers7;
+import unnamed.ValueAdapter;
 
 public final class ScheduledMessageListBodyContent implements Function2 {
     public final ScheduledMessageListState state;
@@ -52,37 +49,37 @@ public final class ScheduledMessageListBodyContent implements Function2 {
         int changed = (Integer)p1;
         // Bit 0 forces execution. (changed & 3) == 2 means the caller reported no change, so the
         // body may be skipped.
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            BiasAlignment topLeft = Alignments.topStart;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            BiasAlignment topLeft = ValueAdapter.TOP_LEFT;
+            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.boxMeasurePolicy(topLeft, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposeModifier modifier = androidx.compose.ui.b.c(composer, emptyModifier);
+            ComposeNodeDefaults.defaultNodeFactory.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
             // A node is created on first composition. On recomposition the existing node is reused
             // and its properties are set again below.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, localMap, setLocalMap);
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            UiHelpers7.set(composer, measurePolicy, setMeasurePolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            UiHelpers7.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composer, keyHashValue, setKeyHash);
-            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.reconcile(composer, applyKeyHash);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, modifier, setModifier);
+            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            UiHelpers7.set(composer, keyHashValue, setKeyHash);
+            Function1 applyKeyHash = androidx.compose.ui.node.d.h_2;
+            UiHelpers7.reconcile(composer, applyKeyHash);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            UiHelpers7.set(composer, modifier, setModifier);
 
             Object remembered = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             // The snackbar host state comes from the remembered slot, so the same host shows
             // messages across recompositions.
             i0 hostState = (i0) (remembered == empty ? ModelUtils2.rememberHostState(composer) : remembered);
@@ -90,7 +87,7 @@ public final class ScheduledMessageListBodyContent implements Function2 {
             // The coroutine scope is created once and remembered. Snackbar jobs launched from it
             // are not tied to a single recomposition.
             if (rememberedScope == empty) {
-                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                rememberedScope = ComposeEffects.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -109,36 +106,35 @@ public final class ScheduledMessageListBodyContent implements Function2 {
             ItemListKt.ItemList(items, null, paddingValuesImpl, (Function1) rememberedKey, null, CallDiagnosticsUiKt.ItemActionLambda, composer, 200064, 18);
 
             // Box aligned to the bottom that hosts the snackbar
-            BiasAlignment bottomCenter = Alignments.bottomCenter;
+            BiasAlignment bottomCenter = ValueAdapter.BOTTOM_CENTER;
             // Aligning the inner box to bottom centre of the outer box overlays the snackbar on
             // the list instead of placing it after the list.
-            Modifier alignedModifier = RowAlignment.INSTANCE.align(emptyModifier, bottomCenter);
-            MeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
-            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, alignedModifier);
+            ComposeModifier alignedModifier = RowAlignment.INSTANCE.align(emptyModifier, bottomCenter);
+            IntrinsicMeasurePolicy innerMeasurePolicy = TextSelectionUtils.boxMeasurePolicy(topLeft, false);
+            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
+            ComposeModifier innerModifier = androidx.compose.ui.b.c(composer, alignedModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, innerMeasurePolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, innerLocalMap, setLocalMap);
-            NodeUpdater.set(composer, innerKeyHash, setKeyHash);
-            NodeUpdater.reconcile(composer, applyKeyHash);
-            NodeUpdater.set(composer, innerModifier, setModifier);
+            UiHelpers7.set(composer, innerMeasurePolicy, setMeasurePolicy);
+            UiHelpers7.set(composer, innerLocalMap, setLocalMap);
+            CodeHelpers.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            UiHelpers7.set(composer, innerModifier, setModifier);
 
             androidx.compose.material3.c.d(hostState, null, null, composer, 6, 6);
             // Closes the snackbar box node. The message handling below still belongs to the outer
             // box.
-            composer.endNode();
+            composer.end(true);
             String message = state.message;
             // Distinct group keys keep the two branches from sharing remembered slots. A null
             // message launches nothing.
             if (message == null) {
                 composer.startReplaceGroup(-1411681066);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1411681065);
                 boolean scopeChanged = composer.changedInstance(scope);
@@ -153,11 +149,11 @@ public final class ScheduledMessageListBodyContent implements Function2 {
                 }
                 // The effect is keyed on the message text, so a new text triggers another run for
                 // that text.
-                EffectsKt.LaunchedEffect(message, (Function2) rememberedEffect, composer, 0);
-                composer.endReplaceGroup();
+                ComposeEffects.launchedEffect(composer, message, (Function2) rememberedEffect);
+                composer.end(false);
             }
             // Closes the outer box node opened at the top of this body.
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

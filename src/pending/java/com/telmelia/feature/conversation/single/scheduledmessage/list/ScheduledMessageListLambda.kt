@@ -1,11 +1,11 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list
 
 import android.os.Bundle
-import com.telmelia.models.parcelable.StringParcelable
+import com.telmelia.common.android.StringParcelable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.ComposeHelpers4
 import unnamed.ScheduledMessageListViewModel
 
@@ -35,7 +35,7 @@ class ScheduledMessageListLambda(val target: Any, val kind: Int) : (Any?) -> Any
                 return Unit
             }
             else -> {
-                val accountId = p1 as ServiceContext
+                val accountId = p1 as AccountId
                 val viewModel = target as ScheduledMessageListViewModel
 
                 // Combine the scheduled messages, download state and file state into the view state

@@ -1,9 +1,5 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
 
@@ -11,9 +7,12 @@ import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import unnamed.ComposeContentLambda20;
 import unnamed.ComposeHelpers;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ContentRecomposeBlock;
 import unnamed.ColorFactory2;
 import unnamed.ConversationUiUtils;
+import unnamed.RecomposeScopeImpl;
 import unnamed.ScheduledMessageListState;
 import unnamed.ScheduledMessageListViewModel;
 import unnamed.SwitchingComposableLambda2;
@@ -30,18 +29,18 @@ public abstract class ScheduledMessageListScreenKt {
         // 0x93 keeps bit 0 and the low bit of each parameter pair. It equals 146 (2|16|128) only
         // when all three are unchanged and execution is not forced, and only then may the body be
         // skipped.
-        if (composer.shouldExecute((bl & 0x93) != 146, bl & 1)) {
-            ComposeHelpers.scaffold(ComposableLambdaKt.rememberComposableLambda(1364549502, true, new ComposeContentLambda20(19, onClose), composer, 0),
-                    ComposableLambdaKt.rememberComposableLambda(29175773, true, new ScheduledMessageListBodyContent(state, onRetry), composer, 0),
+        if (composer.shouldExecute(bl & 1, (bl & 0x93) != 146)) {
+            ComposeHelpers.scaffold(ConversationUiUtils.composableLambda(1364549502, new ComposeContentLambda20(19, onClose), composer),
+                    ConversationUiUtils.composableLambda(29175773, new ScheduledMessageListBodyContent(state, onRetry), composer),
                     null, composer, 54, 4);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
         // When a recompose scope exists, recomposition reruns this function with the same three
         // arguments and mask.
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ContentRecomposeBlock(state, onRetry, onClose, i, 1));
+            recomposeScope.block = new ContentRecomposeBlock(state, onRetry, onClose, i, 1);
         }
     }
 
@@ -52,14 +51,14 @@ public abstract class ScheduledMessageListScreenKt {
         bl |= i;
         int changedFlag = 1;
         // (bl & 3) == 2 means the view model was reported unchanged and execution is not forced.
-        if (composer.shouldExecute((bl & 3) != 2, bl & 1)) {
+        if (composer.shouldExecute(bl & 1, (bl & 3) != 2)) {
             ScheduledMessageListState value = (ScheduledMessageListState) FlowWithLifecycleKt.rememberStateWithLifecycle(viewModel.viewState, composer).getValue();
             // A value of 4 means the caller already reported the view model as changed. Otherwise
             // the composer is asked.
             int viewModelBits = bl & 0xe;
             int shownInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object rememberedShown = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             // Both method references are rebuilt only for a new view model instance. This keeps
             // the content's callback arguments stable, so it can skip.
             if (shownInvalid != 0 || rememberedShown == empty) {
@@ -85,10 +84,10 @@ public abstract class ScheduledMessageListScreenKt {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // On recomposition the screen is rerun with the same view model and mask.
-            recomposeScope.updateScope(new SwitchingComposableLambda2(viewModel, i, 29));
+            recomposeScope.block = new SwitchingComposableLambda2(viewModel, i, 29);
         }
     }
 }

@@ -39,7 +39,7 @@ internal fun ScheduledMessageListViewModel.buildScheduledMessageListState(
         backgroundShape = itemBackgroundShape,
         attachmentInfoProvider = fileManager,
         onContactClick = { contactId ->
-            AppLogger.logInfo("ScheduledMessageListViewModel -> onContactClick: $contactId")
+            AppLogger.logInfoWithDefaults("ScheduledMessageListViewModel -> onContactClick: $contactId")
         },
         onFileClick = { fileResourceKey -> viewModelScope.launch { handleFileClick(fileResourceKey) } },
         onVisualMediaClick = { items, position -> viewModelScope.launch { handleVisualMediaClick(items, position) } }

@@ -1,23 +1,5 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.BackgroundModifiers;
-
-import unnamed.ColorResources;
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.foundation.layout.BoxKt;
-
-import unnamed.Alignments;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import unnamed.NodeUpdater;
 import androidx.compose.material3.i0;
 
 import com.telmelia.common.android.sharedui.composables.ScreenContainerKt;
@@ -30,21 +12,30 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
 import unnamed.ScheduleMessageContentLambda;
+import unnamed.EmptyModifier;
 import unnamed.ComposeComponents2;
+import unnamed.ComposerEmpty;
 import unnamed.RowAlignment;
-import androidx.compose.ui.BiasAlignment;
+import unnamed.ComposeModifier;
+import unnamed.UiHelpers2;
+import unnamed.ComposeEffects;
+import unnamed.BiasAlignment;
 import unnamed.ScheduleMessageViewState;
 import unnamed.ValueAdapter;
+import unnamed.IntrinsicMeasurePolicy;
+import unnamed.CompositionLocalMap;
 import unnamed.ColorFactory2;
 import unnamed.ModelUtils2;
 import unnamed.UiHelpers4;
 import unnamed.UiHelpers7;
-import unnamed.SizeModifiers;
+import unnamed.SizeModifier;
 import unnamed.ComposeUiHelpersKt;
 import unnamed.AvatarFields;
 import unnamed.ConversationUiUtils;
+import unnamed.Composer;
 
 /**
  * Full screen of the schedule dialog: the form, a message host pinned bottom centre, and a date or
@@ -86,87 +77,86 @@ public final class ScheduleMessageScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // Remembered slots are read in a fixed order, host state first and then the coroutine
             // scope. Reordering the reads would hand each the other's stored value.
             Object hostStateValue = composer.getObject();
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             i0 hostState = (i0) (hostStateValue == empty ? ModelUtils2.rememberHostState(composer) : hostStateValue);
             Object scopeValue = composer.getObject();
             if (scopeValue == empty) {
                 // Created on first composition and reused afterwards. The message effect launches
                 // through this scope.
-                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = ComposeEffects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.setObject(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
 
             // outer box holding the screen content
-            BiasAlignment topStart = Alignments.topStart;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier.Companion modifier = Modifier.Companion;
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            BiasAlignment topStart = ValueAdapter.topStart;
+            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.boxMeasurePolicy(topStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            ComposeModifier materializedModifier = androidx.compose.ui.b.c(composer, modifier);
+            Function0 nodeConstructor = androidx.compose.ui.node.d.b;
             // An existing node is reused. A new one is created only while the composer is
             // inserting.
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
             // Measure policy, locals, key hash, init and modifier are applied in this order for
             // each box node.
-            NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, localMap, setLocalMap);
+            UiHelpers7.setProperty(composer, measurePolicy, setMeasurePolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            UiHelpers7.setProperty(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composer, keyHashValue, setKeyHash);
-            Function1 initKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.init(composer, initKeyHash);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, materializedModifier, setModifier);
+            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            UiHelpers7.setProperty(composer, keyHashValue, setKeyHash);
+            Function1 initKeyHash = androidx.compose.ui.node.d.h_2;
+            UiHelpers7.initNode(composer, initKeyHash);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            UiHelpers7.setProperty(composer, materializedModifier, setModifier);
             ScheduleMessageViewState state = this.state;
             // The form fills the outer box on the background_default colour with a rectangular
             // shape.
-            ScreenContainerKt.ScreenContainer(BackgroundModifiers.background(SizeModifiers.FILL_MAX_SIZE,
-                    ColorResources.colorResource(com.telmelia.R.color.background_default, composer), ComposeComponents2.rectangleShape),
-                    ComposableLambdaKt.rememberComposableLambda(17082895, true, new ScheduleMessageContentLambda(state, onSelectDateClick, onSelectTimeClick, onNoteChanged, this.onTimezoneClick, onCancelClick, onScheduleClick, 4), composer, 0), composer, 48);
+            ScreenContainerKt.ScreenContainer(UiHelpers2.background(SizeModifier.fillMaxSize,
+                    ComposeUiHelpersKt.colorResource(com.telmelia.R.color.background_default, composer), ComposeComponents2.rectangleShape),
+                    ConversationUiUtils.rememberComposableLambda(17082895, new ScheduleMessageContentLambda(state, onSelectDateClick, onSelectTimeClick, onNoteChanged, this.onTimezoneClick, onCancelClick, onScheduleClick, 4), composer), composer, 48);
 
             // inner box holding the message host
             BiasAlignment bottomCenter = ValueAdapter.bottomCenter;
             // The host is aligned to the bottom centre of the outer box, so messages appear over
             // the form's lower edge.
-            Modifier hostModifier = RowAlignment.INSTANCE.align(modifier, bottomCenter);
-            MeasurePolicy hostMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int hostKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap hostLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedHostModifier = ComposedModifierKt.materializeModifier(composer, hostModifier);
+            ComposeModifier hostModifier = RowAlignment.INSTANCE.align(modifier, bottomCenter);
+            IntrinsicMeasurePolicy hostMeasurePolicy = TextSelectionUtils.boxMeasurePolicy(topStart, false);
+            int hostKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap hostLocalMap = composer.currentCompositionLocalMap();
+            ComposeModifier materializedHostModifier = androidx.compose.ui.b.c(composer, hostModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, hostMeasurePolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, hostLocalMap, setLocalMap);
+            UiHelpers7.setProperty(composer, hostMeasurePolicy, setMeasurePolicy);
+            UiHelpers7.setProperty(composer, hostLocalMap, setLocalMap);
             // Applies the key hash and init step, in the same order as for the outer box.
-            NodeUpdater.set(composer, hostKeyHash, setKeyHash);
-            NodeUpdater.reconcile(composer, initKeyHash);
-            NodeUpdater.set(composer, materializedHostModifier, setModifier);
+            CodeHelpers.applyCompoundKeyHash(hostKeyHash, composer, setKeyHash, composer, initKeyHash);
+            UiHelpers7.setProperty(composer, materializedHostModifier, setModifier);
             androidx.compose.material3.c.d(hostState, null, null, composer, 6, 6);
             // Closes the inner host box node.
-            composer.endNode();
+            composer.end(true);
             String message = state.message;
             // Both branches open a group with its own key, so composition can tell whether a
             // message is present. A null message leaves an empty group.
             if (message == null) {
                 composer.startReplaceGroup(-1185013959);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1185013958);
                 boolean scopeChanged = composer.changedInstance(scope);
@@ -183,21 +173,21 @@ public final class ScheduleMessageScreenContent implements Function2 {
                 }
                 // Keyed on the message text: a new text restarts the effect. The same text across
                 // recompositions does not restart it.
-                EffectsKt.LaunchedEffect(message, (Function2) effect, composer, 0);
-                composer.endReplaceGroup();
+                ComposeEffects.launchedEffect(composer, message, (Function2) effect);
+                composer.end(false);
             }
             // Closes the outer box node.
-            composer.endNode();
+            composer.end(true);
             // The empty else-groups keep group structure consistent whichever branch runs.
             if (state.shouldShowDatePicker) {
                 composer.startReplaceGroup(-394915946);
                 // The boxed value is passed to the picker as it is, including null.
                 Long selectedDateMillis = state.selectedDateMillis;
                 UiHelpers4.datePickerDialog(this.onDatePickerDismiss, this.onDateSelected, null, selectedDateMillis, composer, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-394677618);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             if (state.shouldShowTimePicker) {
                 composer.startReplaceGroup(-394606008);
@@ -205,10 +195,10 @@ public final class ScheduleMessageScreenContent implements Function2 {
                 int selectedHour = state.selectedHour;
                 int selectedMinute = state.selectedMinute;
                 AvatarFields.timePickerDialog(onTimePickerDismiss, onTimeSelected, null, selectedHour, selectedMinute, composer, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-394340338);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();

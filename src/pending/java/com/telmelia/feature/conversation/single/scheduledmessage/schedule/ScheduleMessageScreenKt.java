@@ -1,34 +1,5 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
-import unnamed.BackgroundModifiers;
-
-import unnamed.Spacers;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import unnamed.ColorResources;
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.RowKt;
-
-import androidx.compose.foundation.layout.ColumnKt;
-
-import androidx.compose.foundation.layout.BoxKt;
-
-import unnamed.Alignments;
-
-import unnamed.PaddingModifiers;
-
-import unnamed.StringResources;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import unnamed.NodeUpdater;
 import androidx.compose.foundation.e;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
@@ -42,10 +13,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KFunction;
 
+import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
+import unnamed.EmptyModifier;
+import unnamed.RecomposeScopeImpl;
 import unnamed.ComposeHelpers;
+import unnamed.ComposerEmpty;
+import unnamed.ComposeModifier;
 import unnamed.PaddingValuesImpl;
 import unnamed.CustomSchedule;
+import unnamed.ModelUtils;
 import unnamed.UiHelpers2;
 import unnamed.VerticalAlignment;
 import unnamed.CallUiComposables;
@@ -55,9 +32,12 @@ import unnamed.ThemeKeys;
 import unnamed.SwitchLambda;
 import unnamed.RememberedValues;
 import unnamed.ScheduledMessageComposable;
+import unnamed.RowMeasurePolicy;
 import unnamed.SwitchingComposableLambda2;
+import unnamed.IntrinsicMeasurePolicy;
 import unnamed.PageContentRenderer;
 import unnamed.KindedFunction0;
+import unnamed.CompositionLocalMap;
 import unnamed.ColorFactory2;
 import unnamed.LayoutDistributor;
 import unnamed.Units;
@@ -73,13 +53,17 @@ import unnamed.ThemeStyles2;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
 import unnamed.ComposeContentLambda20;
+import unnamed.TextStyle2;
 import unnamed.Shape;
+import unnamed.ColumnMeasurePolicy;
 import unnamed.CornerShapes;
 import unnamed.StringBuilders2;
 import unnamed.TextStyleDefaults;
 import unnamed.IconComposables;
-import unnamed.SizeModifiers;
+import unnamed.SizeModifier;
 import unnamed.ComposeUiHelpersKt;
+import unnamed.ComposeNodeDefaults;
+import unnamed.Composer2;
 
 public abstract class ScheduleMessageScreenKt {
     /**
@@ -87,49 +71,50 @@ public abstract class ScheduleMessageScreenKt {
      * onCloseClick. The whole body is skipped when onCloseClick is the same instance as last time
      * and no recomposition is forced.
      */
-    public static final void ScheduledMessagesCallout(int changed, Composer composer, Function0 onCloseClick) {
+    public static final void ScheduledMessagesCallout(int changed, Composer2 composer, Function0 onCloseClick) {
         composer.startRestartGroup(2135095689);
         // Each parameter gets a 3-bit slot in dirty, and bit 0 means forced. Here 4 marks
         // onCloseClick as a new instance and 2 marks it as the same. The caller may already have
         // set these bits in changed.
         int dirty = changed | (composer.changedInstance(onCloseClick) ? 4 : 2);
         // (dirty & 3) == 2 means "same and not forced", so the body may be skipped.
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            long backgroundColor = ColorResources.colorResource(R.color.secondary_yellow_subtle, composer);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            long backgroundColor = ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_subtle, composer);
             Shape shape = CornerShapes.roundedCorners(7.0F);
-            Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowModifier = PaddingModifiers.padding(BackgroundModifiers.background(modifier, backgroundColor, shape), 14.0F, 0.0F, 0.0F, 10.0F, 6);
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            ComposeModifier rowModifier = ComposeHelpers.padding(UiHelpers2.background(modifier, backgroundColor, shape), 14.0F, 0.0F,
+                    0.0F, 10.0F, 6);
             // Emoji, callout text and close button in one row
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDistributor.rowArrangement,
-                    Alignments.top, composer, 0);
+            RowMeasurePolicy rowPolicy = RememberedValues.rowMeasurePolicy(LayoutDistributor.rowArrangement,
+                    ValueAdapter.rowAlignment, composer, 0);
             // Node setup order matters: start the node, create it or reuse it, then set the
             // measure policy, locals, key hash and modifier. The same order repeats for every
             // layout node below.
-            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            ComposeModifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
+            ComposeNodeDefaults.INSTANCE.getClass();
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
             // Only create a new node on first insertion. On recomposition the existing node is
             // reused and just updated.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, rowLocalMap, setLocals);
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            UiHelpers7.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocals = androidx.compose.ui.node.d.e;
+            UiHelpers7.set(composer, rowLocalMap, setLocals);
             Integer rowKeyHashValue = rowKeyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composer, rowKeyHashValue, setKeyHash);
-            Function1 reconcileNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.reconcile(composer, reconcileNode);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, rowMaterialized, setModifier);
-            Modifier emojiModifier = PaddingModifiers.padding(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            UiHelpers7.set(composer, rowKeyHashValue, setKeyHash);
+            Function1 reconcileNode = androidx.compose.ui.node.d.h_2;
+            UiHelpers7.reconcile(composer, reconcileNode);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            UiHelpers7.set(composer, rowMaterialized, setModifier);
+            ComposeModifier emojiModifier = ComposeHelpers.padding(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
             Emoji emoji = Emoji.BellWithCancellation;
             // Style and modifier go to a text composable; the 48 and 131068 flags are passed
             // through as given.
@@ -137,56 +122,56 @@ public abstract class ScheduleMessageScreenKt {
                     TextStyleDefaults.emojiStyle, composer, 48, 0, 131068);
             // Weight 1 makes the text take whatever width the emoji and close box leave.
             // coerceAtMost(1, MAX_VALUE) is simply 1.
-            Modifier calloutModifier = PaddingModifiers.padding(AppHelpers3.intrinsicSize(
-                    new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), IntrinsicSize.Min), 10.0F, 10.0F, 0.0F, 0.0F, 12);
-            String callout = StringResources.stringResource(R.string.scheduled_messages_callout, composer);
-            TextStyle calloutStyle = TextStyleDefaults.calloutStyle;
+            ComposeModifier calloutModifier = ComposeHelpers.padding(AppHelpers3.intrinsicSize(
+                    new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), IntrinsicSize.Min),
+                    10.0F, 10.0F, 0.0F, 0.0F, 12);
+            String callout = UiHelpers6.stringResource(R.string.scheduled_messages_callout, composer);
+            TextStyle2 calloutStyle = TextStyleDefaults.calloutStyle;
             TextComposable.text(callout, calloutModifier,
-                    ColorResources.colorResource(R.color.secondary_yellow_extra_strong, composer), 0L, null, null, 0L,
+                    ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_extra_strong, composer), 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, calloutStyle, composer, 0, 0, 131064);
-            Modifier closeBoxModifier = PaddingModifiers.padding(modifier, 10.0F, 8.0F, 10.0F, 0.0F, 8);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.boxAlignment, false);
-            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, closeBoxModifier);
+            ComposeModifier closeBoxModifier = ComposeHelpers.padding(modifier, 10.0F, 8.0F, 10.0F, 0.0F, 8);
+            IntrinsicMeasurePolicy boxPolicy = TextSelectionUtils.boxMeasurePolicy(ValueAdapter.boxAlignment, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+            ComposeModifier boxMaterialized = androidx.compose.ui.b.c(composer, closeBoxModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, boxLocalMap, setLocals);
-            NodeUpdater.set(composer, boxKeyHash, setKeyHash);
-            NodeUpdater.reconcile(composer, reconcileNode);
-            NodeUpdater.set(composer, boxMaterialized, setModifier);
-            Modifier closeIconModifier = SizeModifiers.size(PaddingModifiers.padding(modifier, 4.0F), 12.0F);
+            UiHelpers7.set(composer, boxPolicy, setMeasurePolicy);
+            UiHelpers7.set(composer, boxLocalMap, setLocals);
+            CodeHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, reconcileNode);
+            UiHelpers7.set(composer, boxMaterialized, setModifier);
+            ComposeModifier closeIconModifier = SizeModifier.size(ComposeHelpers.paddingAll(modifier, 4.0F), 12.0F);
             // Nonzero only when onCloseClick is a new instance. Then the remembered click handler
             // is replaced, so it never calls a stale callback.
             int closeChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object onClose = composer.rememberedValue();
             // EMPTY means this slot has never been written, so the handler is built on first
             // composition.
-            if (closeChanged != 0 || onClose == Composer.Companion.getEmpty()) {
+            if (closeChanged != 0 || onClose == ComposerEmpty.EMPTY) {
                 onClose = new KindedFunction0(13, onCloseClick);
                 composer.updateRememberedValue(onClose);
             }
-            Modifier clickableModifier = e.c(closeIconModifier, false, null, null, (Function0) onClose, 15);
-            IconComposables.icon(PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0),
-                    StringResources.stringResource(R.string.content_description_close, composer), clickableModifier,
-                    ColorResources.colorResource(R.color.secondary_yellow_extra_strong, composer), composer, 8, 0);
+            ComposeModifier clickableModifier = e.c(closeIconModifier, false, null, null, (Function0) onClose, 15);
+            IconComposables.icon(Units.painterResource(R.drawable.ic_close, 0, composer),
+                    UiHelpers6.stringResource(R.string.content_description_close, composer), clickableModifier,
+                    ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_extra_strong, composer), composer, 8, 0);
             // The first end closes the close-icon box and the second closes the row. They must
             // match the two startReusableNode calls above.
-            composer.endNode();
-            composer.endNode();
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         // The scope is null when nothing in this group can be invalidated. Otherwise it re-runs
         // this function with the same changed bits and callback.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeContentLambda20(changed, 16, onCloseClick));
+            scope.block = new ComposeContentLambda20(changed, 16, onCloseClick);
         }
     }
 
@@ -196,7 +181,7 @@ public abstract class ScheduleMessageScreenKt {
      * onSendAtOptionSelected.
      */
     public static final void SendAtOptionRow(CustomSchedule customSchedule, Function1 onSendAtOptionSelected,
-            Function0 onDateClick, Function0 onTimeClick, Composer composer, int changed) {
+            Function0 onDateClick, Function0 onTimeClick, Composer2 composer, int changed) {
         composer.startRestartGroup(163353772);
         // The slots hold customSchedule (4/2), onSendAtOptionSelected (32/16), onDateClick
         // (256/128) and onTimeClick (2048/1024). customSchedule is compared with changed()
@@ -208,67 +193,66 @@ public abstract class ScheduleMessageScreenKt {
         // 0x493 keeps bit 0 plus the low bit of each of the four slots. A result of 1170
         // (2|16|128|1024) means all four are unchanged and nothing is forced, so the body is
         // skipped.
-        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // The remembered click handler captures both customSchedule and the callback, so a
             // change in either one rebuilds it.
             int selectChanged = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object onSelect = composer.rememberedValue();
-            if (selectChanged != 0 || onSelect == Composer.Companion.getEmpty()) {
+            if (selectChanged != 0 || onSelect == ComposerEmpty.EMPTY) {
                 onSelect = new ItemClickHandler(12, onSendAtOptionSelected, customSchedule);
                 composer.updateRememberedValue(onSelect);
             }
             Function0 onRowClick = (Function0) onSelect;
-            Modifier.Companion modifier = Modifier.Companion;
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
             // The clickable sits on the outer column, so the date/time button row below is inside
             // the same tap target.
-            Modifier columnModifier = e.c(modifier, false, null, null, onRowClick, 15);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.columnArrangement,
+            ComposeModifier columnModifier = e.c(modifier, false, null, null, onRowClick, 15);
+            ColumnMeasurePolicy columnPolicy = ThemeStyles2.columnMeasurePolicy(LayoutDistributor.columnArrangement,
                     ValueAdapter.columnAlignment, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            ComposeModifier columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier);
+            ComposeNodeDefaults.INSTANCE.getClass();
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, columnLocalMap, setLocals);
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            UiHelpers7.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = androidx.compose.ui.node.d.e;
+            UiHelpers7.set(composer, columnLocalMap, setLocals);
             Integer columnKeyHashValue = columnKeyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composer, columnKeyHashValue, setKeyHash);
-            Function1 reconcileNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.reconcile(composer, reconcileNode);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, columnMaterialized, setModifier);
-            Modifier rowModifier = PaddingModifiers.padding(modifier, 20.0F, 16.0F, 20.0F, 0.0F, 8);
-            VerticalAlignment rowAlignment = Alignments.top;
+            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            UiHelpers7.set(composer, columnKeyHashValue, setKeyHash);
+            Function1 reconcileNode = androidx.compose.ui.node.d.h_2;
+            UiHelpers7.reconcile(composer, reconcileNode);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            UiHelpers7.set(composer, columnMaterialized, setModifier);
+            ComposeModifier rowModifier = ComposeHelpers.padding(modifier, 20.0F, 16.0F, 20.0F, 0.0F, 8);
+            VerticalAlignment rowAlignment = ValueAdapter.rowAlignment;
             ThemeKeys rowArrangement = LayoutDistributor.rowArrangement;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            RowMeasurePolicy rowPolicy = RememberedValues.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            ComposeModifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, rowLocalMap, setLocals);
-            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
-            NodeUpdater.reconcile(composer, reconcileNode);
-            NodeUpdater.set(composer, rowMaterialized, setModifier);
+            UiHelpers7.set(composer, rowPolicy, setMeasurePolicy);
+            UiHelpers7.set(composer, rowLocalMap, setLocals);
+            CodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, reconcileNode);
+            UiHelpers7.set(composer, rowMaterialized, setModifier);
             // Row order: edit icon, weighted label, then a check mark only when selected.
-            Modifier editIconModifier = SizeModifiers.size(modifier, 24.0F);
+            ComposeModifier editIconModifier = SizeModifier.size(modifier, 24.0F);
             androidx.compose.ui.graphics.painter.a editPainter = Units.painterResource(R.drawable.ic_menu_action_edit, 0,
                     composer);
-            String editDescription = StringResources.stringResource(R.string.content_description_edit, composer);
+            String editDescription = UiHelpers6.stringResource(R.string.content_description_edit, composer);
             boolean isSelected = customSchedule.isSelected;
             int editColorRes = R.color.primary_default;
             int editColorGroupKey;
@@ -282,8 +266,10 @@ public abstract class ScheduleMessageScreenKt {
             }
             IconComposables.icon(editPainter, editDescription, editIconModifier,
                     StringBuilders2.colorInGroup(composer, editColorGroupKey, editColorRes, composer, false), composer, 392, 0);
-            Modifier labelModifier = PaddingModifiers.padding(new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), 16.0F, 0.0F, 16.0F, 0.0F, 10);
-            TextComposable.text(StringResources.stringResource(R.string.scheduled_messages_custom_time, composer), labelModifier,
+            ComposeModifier labelModifier = ComposeHelpers.padding(
+                    new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), 16.0F, 0.0F, 16.0F, 0.0F,
+                    10);
+            TextComposable.text(UiHelpers6.stringResource(R.string.scheduled_messages_custom_time, composer), labelModifier,
                     isSelected ? StringBuilders2.colorInGroup(composer, 1230727005, R.color.primary_default, composer, false)
                     : StringBuilders2.colorInGroup(composer, 1230728566, R.color.gray_1, composer, false), 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, TextStyleDefaults.labelStyle, composer, 0, 0, 131064);
@@ -291,73 +277,72 @@ public abstract class ScheduleMessageScreenKt {
             // a group at this point either way.
             if (isSelected) {
                 composer.startReplaceGroup(-501955506);
-                Modifier checkModifier = SizeModifiers.size(modifier, 24.0F);
+                ComposeModifier checkModifier = SizeModifier.size(modifier, 24.0F);
                 IconComposables.icon(Icon.CheckMark.painter(composer),
-                        StringResources.stringResource(R.string.icon_check_description, composer), checkModifier,
-                        ColorResources.colorResource(R.color.primary_default, composer), composer, 392, 0);
-                composer.endReplaceGroup();
+                        UiHelpers6.stringResource(R.string.icon_check_description, composer), checkModifier,
+                        ComposeUiHelpersKt.colorResource(R.color.primary_default, composer), composer, 392, 0);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-501632176);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // Closes the icon/label row. The column stays open for the buttons, spacer and
             // divider.
-            composer.endNode();
+            composer.end(true);
             // Date and time buttons appear only once a custom date is set
             if (customSchedule.formattedDate != null) {
                 composer.startReplaceGroup(1548753692);
                 // The 60dp start padding places the buttons past the edit icon and label padding
                 // instead of under the icon.
-                Modifier buttonsModifier = PaddingModifiers.padding(modifier, 60.0F, 16.0F, 0.0F, 0.0F, 12);
-                MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer,
+                ComposeModifier buttonsModifier = ComposeHelpers.padding(modifier, 60.0F, 16.0F, 0.0F, 0.0F, 12);
+                RowMeasurePolicy buttonsPolicy = RememberedValues.rowMeasurePolicy(rowArrangement, rowAlignment, composer,
                         0);
-                int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
+                int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap buttonsLocalMap = composer.currentCompositionLocalMap();
+                ComposeModifier buttonsMaterialized = androidx.compose.ui.b.c(composer, buttonsModifier);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, buttonsPolicy, setMeasurePolicy);
-                NodeUpdater.set(composer, buttonsLocalMap, setLocals);
-                NodeUpdater.set(composer, buttonsKeyHash, setKeyHash);
-                NodeUpdater.reconcile(composer, reconcileNode);
-                NodeUpdater.set(composer, buttonsMaterialized, setModifier);
+                UiHelpers7.set(composer, buttonsPolicy, setMeasurePolicy);
+                UiHelpers7.set(composer, buttonsLocalMap, setLocals);
+                CodeHelpers.setCompositeKeyHash(buttonsKeyHash, composer, setKeyHash, composer, reconcileNode);
+                UiHelpers7.set(composer, buttonsMaterialized, setModifier);
                 PaddingValuesImpl defaultPadding = ComponentDefaults.contentPadding;
                 Units.button(onDateClick, null, null,
-                        ComponentDefaults.buttonColors(ColorResources.colorResource(R.color.overlay_default, composer),
+                        ComponentDefaults.buttonColors(ComposeUiHelpersKt.colorResource(R.color.overlay_default, composer),
                         0L, 0L, composer, 14), new PaddingValuesImpl(12.0F, 9.0F, 12.0F, 9.0F), false, null,
-                        ComposableLambdaKt.rememberComposableLambda(1876247636, true, new GrayTextComposable(customSchedule, 0), composer, 0),
+                        ConversationUiUtils.composableLambda(1876247636, new GrayTextComposable(customSchedule, 0), composer),
                         composer, dirty >> 6 & 0xe | 0x6006000, 230);
                 // 6dp gap between the date and time buttons.
-                Spacers.spacer(composer, SizeModifiers.width(modifier, 6.0F));
+                ModelUtils.spacer(composer, SizeModifier.width(modifier, 6.0F));
                 Units.button(onTimeClick, null, null,
-                        ComponentDefaults.buttonColors(ColorResources.colorResource(R.color.overlay_default, composer),
+                        ComponentDefaults.buttonColors(ComposeUiHelpersKt.colorResource(R.color.overlay_default, composer),
                         0L, 0L, composer, 14), new PaddingValuesImpl(12.0F, 9.0F, 12.0F, 9.0F), false, null,
-                        ComposableLambdaKt.rememberComposableLambda(160477245, true, new GrayTextComposable(customSchedule, 1), composer, 0),
+                        ConversationUiUtils.composableLambda(160477245, new GrayTextComposable(customSchedule, 1), composer),
                         composer, dirty >> 9 & 0xe | 0x6006000, 230);
                 // The first end closes the button row node; the second closes replace group
                 // 1548753692.
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.end(true);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1550122156);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // 16dp gap under the row (or under the buttons when a date is set) before the
             // full-width divider.
-            Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
-            CallUiComposables.divider(1.0F, 48, 1, ColorResources.colorResource(R.color.overlay_default, composer),
+            ModelUtils.spacer(composer, SizeModifier.height(modifier, 16.0F));
+            CallUiComposables.divider(1.0F, 48, 1, ComposeUiHelpersKt.colorResource(R.color.overlay_default, composer),
                     composer, null);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SwitchLambda(changed, 24, customSchedule, onSendAtOptionSelected, onDateClick, onTimeClick));
+            scope.block = new SwitchLambda(changed, 24, customSchedule, onSendAtOptionSelected, onDateClick, onTimeClick);
         }
     }
 
@@ -369,7 +354,7 @@ public abstract class ScheduleMessageScreenKt {
             Function0 onCustomDateClicked, Function0 onCustomTimeClicked, Function0 onConditionClicked,
             Function0 onTimezoneClicked, Function0 onScheduleClicked, Function0 onCloseClicked,
             Function0 onCloseCalloutClicked, Function0 onDismissDatePicker, Function1 onDateSelected,
-            Function0 onDismissTimePicker, Function2 onTimeSelected, Function0 onErrorShown, Composer composer,
+            Function0 onDismissTimePicker, Function2 onTimeSelected, Function0 onErrorShown, Composer2 composer,
             int changed) {
         composer.startRestartGroup(2088967406);
         // Ten parameters fill one int (10 slots × 3 bits + bit 0 = 31 bits), so the last four go
@@ -391,11 +376,11 @@ public abstract class ScheduleMessageScreenKt {
         // 306783378 is the "all ten unchanged, not forced" pattern under mask 0x12492493, and 1170
         // is the same pattern for the four in dirty1. Any difference in either int means
         // recompose.
-        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
             Object remembered = composer.rememberedValue();
             // The debounced handler is built only on the first composition. A later, different
             // onScheduleClicked instance does not replace it.
-            if (remembered == Composer.Companion.getEmpty()) {
+            if (remembered == ComposerEmpty.EMPTY) {
                 remembered = UiHelpers2.debounceClick(onScheduleClicked);
                 composer.updateRememberedValue(remembered);
             }
@@ -403,21 +388,23 @@ public abstract class ScheduleMessageScreenKt {
             // The composable lambda keys stay fixed so the top bar and body keep their slots
             // across recompositions.
             ComposeHelpers.scaffold(
-                    ComposableLambdaKt.rememberComposableLambda(-26207629, true, new PageContentRenderer(onCloseClicked, debouncedClickHandler, 4), composer, 0),
-                    ComposableLambdaKt.rememberComposableLambda(-1926124108, true, new ScheduleMessageBody(viewState, onDismissDatePicker, onDateSelected, onDismissTimePicker,
+                    ConversationUiUtils.composableLambda(-26207629,
+                    new PageContentRenderer(onCloseClicked, debouncedClickHandler, 4), composer),
+                    ConversationUiUtils.composableLambda(-1926124108,
+                    new ScheduleMessageBody(viewState, onDismissDatePicker, onDateSelected, onDismissTimePicker,
                     onTimeSelected, onConditionClicked, onTimezoneClicked, onSendAtOptionSelected, onCustomDateClicked,
-                    onCustomTimeClicked, onCloseCalloutClicked, onErrorShown), composer, 0), null, composer, 54, 4);
+                    onCustomTimeClicked, onCloseCalloutClicked, onErrorShown), composer), null, composer, 54, 4);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-running this scope passes every argument again along with the original changed
             // bits.
-            scope.updateScope(new ScheduledMessageComposable(viewState, onSendAtOptionSelected, onCustomDateClicked,
+            scope.block = new ScheduledMessageComposable(viewState, onSendAtOptionSelected, onCustomDateClicked,
                     onCustomTimeClicked, onConditionClicked, onTimezoneClicked, onScheduleClicked, onCloseClicked,
                     onCloseCalloutClicked, onDismissDatePicker, onDateSelected, onDismissTimePicker, onTimeSelected,
-                    onErrorShown, changed));
+                    onErrorShown, changed);
         }
     }
 
@@ -425,7 +412,7 @@ public abstract class ScheduleMessageScreenKt {
      * Binds the view model to ScheduleMessageContent. It collects uiState with lifecycle awareness
      * and turns each view model method into a stable function reference.
      */
-    public static final void ScheduleMessageScreen(ScheduleMessageViewModel scheduleMessageViewModel, Composer composer,
+    public static final void ScheduleMessageScreen(ScheduleMessageViewModel scheduleMessageViewModel, Composer2 composer,
             int changed) {
         // getClass() on a null reference throws NullPointerException, so a null view model fails
         // here before any group is started.
@@ -433,7 +420,7 @@ public abstract class ScheduleMessageScreenKt {
         composer.startRestartGroup(2098856813);
         int dirty = changed | (composer.changedInstance(scheduleMessageViewModel) ? 4 : 2);
         int notChanged = 0;
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // State is collected only while the lifecycle allows it. The current value is read on
             // every recomposition.
             ScheduleMessageViewState viewState = (ScheduleMessageViewState) com.telmelia.common.android.compose.FlowWithLifecycleKt
@@ -445,7 +432,7 @@ public abstract class ScheduleMessageScreenKt {
             // Remembered slots are read strictly in sequence. Adding, removing or reordering a
             // handler here shifts every later slot.
             Object remembered1 = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             if (invalid1 != 0 || remembered1 == empty) {
                 // The first constructor argument is the arity of the bound method. It is 1 here
                 // because onSendAtOptionSelected takes a SendAtOption.
@@ -585,10 +572,10 @@ public abstract class ScheduleMessageScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block calls this screen again with the same view model and changed bits.
-            scope.updateScope(new SwitchingComposableLambda2(scheduleMessageViewModel, changed, 25));
+            scope.block = new SwitchingComposableLambda2(scheduleMessageViewModel, changed, 25);
         }
     }
 }

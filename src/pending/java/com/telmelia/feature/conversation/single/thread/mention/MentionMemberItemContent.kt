@@ -1,12 +1,11 @@
 package com.telmelia.feature.conversation.single.thread.mention
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.material3.a0_2
+import androidx.compose.runtime.d_2
 import branches.BranchErrors
-import unnamed.ColorTokens
+import designtokens.ColorTokens
 import designtokens.TypeTokens
 import kotlin.Function1
 import kotlin.Function4
@@ -17,7 +16,7 @@ import mentions.MentionMemberItem
 import mentions.MentionMemberRows
 import mentions.MentionSectionHeader
 import modifiers.BaseModifier
-import unnamed.TextAlignment
+import textlayout.TextAlignment
 
 /**
  * Renders one entry of the mention list: a member row or a section header.
@@ -27,8 +26,8 @@ class MentionMemberItemContent(
 	val onClick: Function1<MentionListItem, Unit>,
 	val theme: TypeTokens,
 	val config: ColorTokens
-) : Function4<b_2, Int, Composer, Int, Unit> {
-	override fun invoke(scope: b_2, index: Int, composer: Composer, changed: Int) {
+) : Function4<b_2, Int, d_2, Int, Unit> {
+	override fun invoke(scope: b_2, index: Int, composer: d_2, changed: Int) {
 		var dirty = changed
 		// Only bit pairs left zero in changed are filled: 4 or 2 from the scope check, 32 or 16
 		// from the index check.

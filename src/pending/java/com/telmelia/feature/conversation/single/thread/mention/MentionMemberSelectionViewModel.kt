@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.telmelia.R
 import com.telmelia.domain.api.inbox.usecase.AddMentionToTextUseCase
 import com.telmelia.domain.implementation.workspace.usecase.SearchNotSelectedInboxesUseCase
-import unnamed.ServiceContext.Operation
+import com.telmelia.logging.context.ServiceContext.Operation
 import com.telmelia.logging.performance.Performance
 import com.telmelia.models.account.PresenceStatus
 import javax.inject.Inject

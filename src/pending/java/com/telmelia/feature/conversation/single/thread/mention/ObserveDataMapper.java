@@ -1,13 +1,11 @@
 package com.telmelia.feature.conversation.single.thread.mention;
 
-import com.apollographql.apollo.api.CompiledType;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.ServiceContext;
-import unnamed.CompiledType;
+import unnamed.AccountId;
+import unnamed.AppUtils2;
 import unnamed.CallHelper;
 import unnamed.EmptySerializer;
 import unnamed.VariantFlowAdapter;
@@ -25,10 +23,10 @@ public final class ObserveDataMapper implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ServiceContext accountId = (ServiceContext) o;
+        AccountId accountId = (AccountId) o;
         final MentionMemberSelectionViewModel mentionMemberSelectionViewModel = this.viewModel;
         // Nothing is emitted until every source has produced a value. Null presence values are
         // dropped, so presence must be non-null before the first result.
-        return FlowKt.combine(new VariantFlowAdapter(FlowKt.filterNotNull(CompiledType.asFlow(mentionMemberSelectionViewModel.presenceSource)), 9), CompiledType.asFlow(mentionMemberSelectionViewModel.mentionFormatter), ((CallHelper) mentionMemberSelectionViewModel.selectedPhoneNumberFlow).observeForAccount(EmptySerializer.INSTANCE, accountId), mentionMemberSelectionViewModel.memberRepository.flowForAccount(EmptySerializer.INSTANCE, accountId), mentionMemberSelectionViewModel.selectedMention, new MentionMemberSelectionViewModel$observeData$1$2(mentionMemberSelectionViewModel, null));
+        return FlowKt.combine(new VariantFlowAdapter(FlowKt.filterNotNull(AppUtils2.asFlow(mentionMemberSelectionViewModel.presenceSource)), 9), AppUtils2.asFlow(mentionMemberSelectionViewModel.mentionFormatter), ((CallHelper) mentionMemberSelectionViewModel.selectedPhoneNumberFlow).observeForAccount(EmptySerializer.INSTANCE, accountId), mentionMemberSelectionViewModel.memberRepository.flowForAccount(EmptySerializer.INSTANCE, accountId), mentionMemberSelectionViewModel.selectedMention, new MentionMemberSelectionViewModel$observeData$1$2(mentionMemberSelectionViewModel, null));
     }
 }

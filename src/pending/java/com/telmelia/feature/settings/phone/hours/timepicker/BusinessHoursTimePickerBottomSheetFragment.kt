@@ -15,7 +15,7 @@ import com.facebook.imagepipeline.nativecode.b_2
 import com.telmelia.R
 import com.telmelia.android.common.collectAsStateLifecycleAware
 import com.telmelia.android.common.showErrorMessage
-import com.telmelia.databinding.DialogBusinessHoursTimePickerBinding
+import databinding.DialogBusinessHoursTimePickerBinding
 import kotlinx.coroutines.flow.onEach
 
 class BusinessHoursTimePickerBottomSheetFragment : BaseBottomSheetFragment() {

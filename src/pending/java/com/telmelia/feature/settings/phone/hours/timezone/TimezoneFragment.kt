@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
 import adapter.TimezoneAdapter
 import com.google.gson.internal.submit
 import com.telmelia.R
 import com.telmelia.android.common.collectFlow
 import com.telmelia.common.android.fragment.runWithView
-import com.telmelia.databinding.FragmentTimezoneBinding
+import databinding.FragmentTimezoneBinding
 import kotlinx.coroutines.flow.onEach
+import timezone.BaseFragment
 import timezone.TimezoneArgs
 import timezone.TimezoneEvent
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.BusinessHours
+import model.BusinessHours
 import timezone.TimezoneItemState
 
 class TimezoneItemViewModel(private val item: TimezoneItem, private val repository: TimezoneRepository, hours: Flow<BusinessHours>) : ViewModel() {

@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
 import ns.PermissionDeniedEvent
 import ns.TimezoneListState
 import ns.TimezoneQuery
-import kotlinx.coroutines.flow.receiveAsFlow
 
 internal class TimezoneViewModel(
     private val repository: HoursRepository,

@@ -1,10 +1,10 @@
 package com.telmelia.feature.settings.phone.voicemail.usecases
 
-import unnamed.RequestContext
+import bo.RequestContext
 import dt.VoicemailItemParams
 import ko.AccountRepository
 import ss.DeleteVoicemailResult
-import unnamed.SuccessResult
+import xn.SuccessResult
 
 /** Invokes the account repository's delete-voicemail API and maps its result. */
 internal class DeleteVoicemailRepositoryCall(

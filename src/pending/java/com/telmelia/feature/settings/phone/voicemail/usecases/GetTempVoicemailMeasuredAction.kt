@@ -1,6 +1,6 @@
 package com.telmelia.feature.settings.phone.voicemail.usecases
 
-import unnamed.RequestContext
+import bo.RequestContext
 import kotlinx.coroutines.withContext
 import java.io.File
 import xn.AlertRepository

@@ -1,6 +1,6 @@
 package com.telmelia.feature.settings.phone.voicemail.usecases
 
-import unnamed.RequestContext
+import bo.RequestContext
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.storage.android.datasource.AccountLocalDataSourceImpl

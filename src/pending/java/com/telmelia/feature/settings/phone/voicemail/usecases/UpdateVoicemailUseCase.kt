@@ -1,14 +1,13 @@
 package com.telmelia.feature.settings.phone.voicemail.usecases
 
-import unnamed.RequestContext
+import bo.RequestContext
 import bo.measureAction
 import dt.VoicemailItemParams
 import ko.AccountRepository
 import kotlinx.coroutines.l0_2
 import kotlinx.coroutines.withContext
 import ss.SettingResult
-import unnamed.SuccessResult
-import com.telmelia.domain.implementation.workspace.usecase.UpdateVoicemailUseCase
+import xn.SuccessResult
 
 fun updateVoicemailUseCase(
     repository: AccountRepository,

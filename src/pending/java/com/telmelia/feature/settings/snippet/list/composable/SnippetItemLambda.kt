@@ -1,24 +1,24 @@
 package com.telmelia.feature.settings.snippet.list.composable
 
-import androidx.compose.runtime.Composer
-
 import Da.CallerNameHolder
 import Hh.Snippet
 import Og.ItemActionLambda
+import P0.ComposerCompanion
 import P0.EmptyMarker
 import androidx.compose.foundation.lazy.b_2
+import androidx.compose.runtime.d_2
 import kotlin.jvm.internal.Lambda
 
 class SnippetItemLambda(
     private val onEdit: (Snippet) -> Unit,
     private val onDelete: (Snippet) -> Unit,
     private val items: List<Snippet>,
-) : Lambda<Unit>(4), Function4<b_2, Int, Composer, Int, Unit> {
+) : Lambda<Unit>(4), Function4<b_2, Int, d_2, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(
         `$this$items`: b_2,
         index: Int,
-        composer: Composer,
+        composer: d_2,
         itemComposableLambda: Int,
     ) {
         var dirty = itemComposableLambda
@@ -38,7 +38,7 @@ class SnippetItemLambda(
             composer.V(-305821452)
             val editChanged = composer.f(onEdit) or composer.h(snippet)
             var editAction: Any? = composer.K()
-            val empty: EmptyMarker = Composer.Empty
+            val empty: EmptyMarker = ComposerCompanion.Empty
             // Rebuild the edit action when onEdit or the snippet changed, or nothing is cached
             // yet, then store it.
             if (editChanged || editAction === empty) {

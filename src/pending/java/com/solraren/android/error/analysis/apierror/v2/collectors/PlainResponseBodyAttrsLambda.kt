@@ -1,6 +1,6 @@
 package com.solraren.android.error.analysis.apierror.v2.collectors
 
-import unnamed.AttributeMap
+import attributes.AttributeMap
 import com.solraren.android.error.analysis.apierror.v2.BodyAttributes
 
 internal class PlainResponseBodyAttrsLambda(val owner: BodyAttributes) : Function0<AttributeMap> {

@@ -1,7 +1,7 @@
 package com.telmelia.feature.call.telecom.connection.behaviour.inbound
 
 import ct.CallLogger
-import com.telmelia.logging.logger.event.AnalyticsEvent
+import eo.AnalyticsEvent
 import j2.writeTo
 
 class CallInviteLog(

@@ -1,6 +1,5 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.delete;
 
-import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
@@ -9,6 +8,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
 
 import unnamed.ColorFactory2;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ComposableWidgets;
 import unnamed.ContentScopeImpl;
 import unnamed.DeleteScheduledMessageConfirmationViewModel;
@@ -40,7 +41,7 @@ public final class DeleteScheduledMessageButtons implements Function3 {
         }
         // Mask 0x13 keeps bits 0, 1 and 4. The body is skipped only when these read 18 (2 | 16),
         // so a scope marked changed (4) or a forced run (bit 0) always redraws.
-        if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
+        if ($composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
             DeleteScheduledMessageConfirmationViewState viewState = (DeleteScheduledMessageConfirmationViewState) FlowWithLifecycleKt.rememberStateWithLifecycle(
                     ((DeleteScheduledMessageConfirmationViewModel) viewModel.getValue()).state, $composer).getValue();
             // The lazy is read again for each callback. Each remember below compares the instance
@@ -48,7 +49,7 @@ public final class DeleteScheduledMessageButtons implements Function3 {
             DeleteScheduledMessageConfirmationViewModel deleteViewModel = (DeleteScheduledMessageConfirmationViewModel) viewModel.getValue();
             boolean changedInstance = $composer.changedInstance(deleteViewModel);
             Object rememberedValue = $composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             // The delete callback is remembered per view model instance. Recompositions then pass
             // an identical function object, which lets the confirmation widget skip.
             if (changedInstance || rememberedValue == empty) {

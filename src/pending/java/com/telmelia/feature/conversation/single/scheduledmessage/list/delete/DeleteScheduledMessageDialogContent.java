@@ -1,13 +1,12 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.delete;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
 import unnamed.UiHelpers2;
 
@@ -29,13 +28,13 @@ public final class DeleteScheduledMessageDialogContent implements Function2 {
         int $changed = (Integer) o1;
         // Bit 0 forces the body to run. Otherwise the body is skipped when the two low bits read
         // 2, meaning the inputs are unchanged.
-        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             DeleteScheduledMessageConfirmationDialog dialog = this.dialog;
             boolean changedInstance = $composer.changedInstance(dialog);
             Object rememberedValue = $composer.rememberedValue();
             // The dismiss reference is rebuilt only for a new dialog instance, so recompositions
             // pass the same function object.
-            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+            if (changedInstance || rememberedValue == ComposerEmpty.EMPTY) {
                 DeleteScheduledMessageConfirmationDialog$onCreateView$1$1$1$1 dismiss = new DeleteScheduledMessageConfirmationDialog$onCreateView$1$1$1$1(0,
                         dialog, DeleteScheduledMessageConfirmationDialog.class, "dismissIfDismissible",
                         "dismissIfDismissible()V", 0);
@@ -43,7 +42,7 @@ public final class DeleteScheduledMessageDialogContent implements Function2 {
                 rememberedValue = dismiss;
             }
             UiHelpers2.BottomDialog((Function0) (KFunction) rememberedValue, null, 0L, null, null, false, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1530161212, true, new DeleteScheduledMessageButtons(dialog), $composer, 0),
+                    ConversationUiUtils.rememberComposableLambda(-1530161212, new DeleteScheduledMessageButtons(dialog), $composer),
                     $composer, 12582912, 126);
         } else {
             $composer.skipToGroupEnd();

@@ -1,11 +1,5 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.edit;
 
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
@@ -17,9 +11,13 @@ import kotlin.reflect.KFunction;
 
 import unnamed.ColorFactory2;
 import unnamed.ComposeHelpers;
+import unnamed.ComposerEmpty;
+import unnamed.Composer;
+import unnamed.ComposeEffects;
 import unnamed.DispatchingComposableLambda;
 import unnamed.EditScheduledMessageState;
 import unnamed.EditScheduledMessageViewModel;
+import unnamed.RecomposeScopeImpl;
 import unnamed.SwitchLambda;
 import unnamed.SwitchedComposeLambda;
 import unnamed.ConversationUiUtils;
@@ -36,14 +34,14 @@ public abstract class EditScheduledMessageComposables {
         // 4 marks the view model as a changed instance and 2 as the same one. The result is ORed
         // with the caller's bits.
         int dirty = ($composer.changedInstance(viewModel) ? 4 : 2) | $changed;
-        if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             EditScheduledMessageState state = (EditScheduledMessageState) FlowWithLifecycleKt.rememberStateWithLifecycle(viewModel.uiState, $composer).getValue();
             int viewModelBits = dirty & 0xe;
             // When the bits already say changed (4), the instance comparison is skipped. Each of
             // the three callbacks repeats this check for its own slot.
             boolean changedInstance = viewModelBits == 4 || $composer.changedInstance(viewModel);
             Object rememberedValue = $composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             if (changedInstance || rememberedValue == empty) {
                 EditScheduledMessageScreenKt$EditScheduledMessageScreen$1$1 function0 = new EditScheduledMessageScreenKt$EditScheduledMessageScreen$1$1(0,
                         viewModel, EditScheduledMessageViewModel.class, "onMessageShown", "onMessageShown()V", 0);
@@ -73,9 +71,9 @@ public abstract class EditScheduledMessageComposables {
         }
         // The restart block re-invokes this function with the same view model and the caller's
         // original bits whenever the scope is invalidated.
-        ScopeUpdateScope updateScope = $composer.endRestartGroup();
+        RecomposeScopeImpl updateScope = $composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new DispatchingComposableLambda(viewModel, $changed, 18));
+            updateScope.block = new DispatchingComposableLambda(viewModel, $changed, 18);
         }
     }
 
@@ -92,9 +90,9 @@ public abstract class EditScheduledMessageComposables {
                 | ($composer.changedInstance(onSave) ? 2048 : 1024);
         // 0x493 is 1 | 2 | 16 | 128 | 1024. The body is skipped only when the bits read 1170,
         // meaning all four inputs are unchanged and the run is not forced.
-        if ($composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if ($composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object rememberedValue = $composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             // The field state is seeded from state.text only on first composition. Later text
             // changes reach it through the keyed effect below, not by creating a new state.
             if (rememberedValue == empty) {
@@ -112,19 +110,19 @@ public abstract class EditScheduledMessageComposables {
             }
             // The effect is keyed on state.text. A different text restarts it with the current
             // state and the same text holder.
-            EffectsKt.LaunchedEffect(text, (Function2) rememberedValue2, $composer, 0);
+            ComposeEffects.rememberCoroutineOneKey($composer, text, (Function2) rememberedValue2);
             ComposeHelpers.ContentContainer(
-                    ComposableLambdaKt.rememberComposableLambda(-1380917557, true, new SwitchedComposeLambda(onClose, onSave, replyTextState, 25), $composer, 0),
-                    ComposableLambdaKt.rememberComposableLambda(2077254796, true, new EditScheduledMessageLayout(state, replyTextState, onDismiss), $composer, 0),
+                    ConversationUiUtils.rememberComposableLambda(-1380917557, new SwitchedComposeLambda(onClose, onSave, replyTextState, 25), $composer),
+                    ConversationUiUtils.rememberComposableLambda(2077254796, new EditScheduledMessageLayout(state, replyTextState, onDismiss), $composer),
                     null, $composer, 54, 4);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = $composer.endRestartGroup();
+        RecomposeScopeImpl updateScope = $composer.endRestartGroup();
         if (updateScope != null) {
             // The restart block re-invokes this function with the same four arguments and the
             // caller's original bits.
-            updateScope.updateScope(new SwitchLambda(state, onDismiss, onClose, onSave, $changed));
+            updateScope.block = new SwitchLambda(state, onDismiss, onClose, onSave, $changed);
         }
     }
 }

@@ -1,19 +1,5 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.edit;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.Alignments;
-
-import unnamed.PaddingModifiers;
-
-import unnamed.StringResources;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import unnamed.NodeUpdater;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.ComposedModifierKt;
@@ -30,24 +16,35 @@ import kotlin.reflect.KFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.compose.ui.BiasAlignment;
+import unnamed.BiasAlignment;
 import unnamed.CallUiComposables;
+import unnamed.CodeHelpers;
 import unnamed.ColorFactory2;
 import unnamed.ColumnMeasurePolicy;
+import unnamed.Composer;
+import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
+import unnamed.ComposeModifier;
+import unnamed.ComposeNodeDefaults;
+import unnamed.ComposerEmpty;
+import unnamed.CompositionLocalMap;
 import unnamed.DirectionalFractionElement;
 import unnamed.EditScheduledMessageState;
+import unnamed.EmptyModifier;
+import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutDistributor;
 import unnamed.LayoutWeightModifier;
 import unnamed.ModelUtils2;
 import unnamed.RowAlignment;
-import unnamed.SizeModifiers;
+import unnamed.SizeModifier;
 import unnamed.SwitchedValueLambda;
 import unnamed.TextFieldValue;
+import unnamed.TextSelectionUtils;
 import unnamed.ThemeStyles2;
 import unnamed.Units;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
+import unnamed.ValueAdapter;
 import unnamed.ValueSetter;
 
 /**
@@ -74,66 +71,65 @@ public final class EditScheduledMessageLayout implements Function2 {
         int $changed = (Integer) o1;
         // Bit 0 forces the body to run. Otherwise a value of 2 in the low bits means nothing
         // changed and the body is skipped.
-        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             // Outer box
-            BiasAlignment boxAlignment = Alignments.topStart;
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
-            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
-            ComposeUiNode.Companion.getClass();
+            BiasAlignment boxAlignment = ValueAdapter.TOP_LEFT;
+            IntrinsicMeasurePolicy boxMeasurePolicy = TextSelectionUtils.resolveHandleStyle(boxAlignment, false);
+            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposeModifier boxModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
+            ComposeNodeDefaults.COMPANION.getClass();
             Function0 constructor = ComposeUiNode.Constructor;
             // Every node below follows this order: start a reusable node, create it only while
             // inserting and reuse it otherwise, then push the measure policy, composition locals,
             // key hash and modifier. Each endGroup(true) closes the most recently opened node.
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-            NodeUpdater.set($composer, boxMeasurePolicy, setMeasurePolicy);
+            UiHelpers7.updateState($composer, boxMeasurePolicy, setMeasurePolicy);
             Function2 setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals;
-            NodeUpdater.set($composer, currentCompositionLocalMap, setCompositionLocals);
+            UiHelpers7.updateState($composer, currentCompositionLocalMap, setCompositionLocals);
             Integer keyHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
-            NodeUpdater.set($composer, keyHash, setCompositeKeyHash);
+            UiHelpers7.updateState($composer, keyHash, setCompositeKeyHash);
             Function1 applyCompositeKeyHash = ComposeUiNode.ApplyOnDeferredCompositeKeyHash;
             UiHelpers7.reconcileState($composer, applyCompositeKeyHash);
             Function2 setModifier = ComposeUiNode.SetModifier;
-            NodeUpdater.set($composer, boxModifier, setModifier);
+            UiHelpers7.updateState($composer, boxModifier, setModifier);
             Object rememberedHostState = $composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             SnackbarHostState snackbarHostState = (SnackbarHostState) (rememberedHostState == empty
                     ? ModelUtils2.rememberSnackbarHostState($composer) : rememberedHostState);
             // The scope is stored on first composition and reused afterwards, so work launched for
             // the snackbar keeps the same scope across recompositions.
             Object rememberedScope = $composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
+                rememberedScope = ComposeEffects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
                 $composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
 
             // Column with the header and the text field
-            DirectionalFractionElement fillModifier = SizeModifiers.FILL_MAX_SIZE;
-            ColumnMeasurePolicy rStyle = ThemeStyles2.rememberStyle(LayoutDistributor.TOP, Alignments.start, $composer, 0);
-            int compositeKeyHash1 = Long.hashCode($composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap1 = $composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materializeModifier($composer, fillModifier);
+            DirectionalFractionElement fillModifier = SizeModifier.FILL;
+            ColumnMeasurePolicy rStyle = ThemeStyles2.rememberStyle(LayoutDistributor.TOP, ValueAdapter.START, $composer, 0);
+            int compositeKeyHash1 = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap1 = $composer.currentCompositionLocalMap();
+            ComposeModifier modifier = ComposedModifierKt.materializeModifier($composer, fillModifier);
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set($composer, rStyle, setMeasurePolicy);
-            NodeUpdater.set($composer, currentCompositionLocalMap1, setCompositionLocals);
-            NodeUpdater.set($composer, compositeKeyHash1, setCompositeKeyHash);
-            NodeUpdater.reconcile($composer, applyCompositeKeyHash);
-            NodeUpdater.set($composer, modifier, setModifier);
+            UiHelpers7.updateState($composer, rStyle, setMeasurePolicy);
+            UiHelpers7.updateState($composer, currentCompositionLocalMap1, setCompositionLocals);
+            CodeHelpers.setCompositeKeyHash(compositeKeyHash1, $composer, setCompositeKeyHash, $composer, applyCompositeKeyHash);
+            UiHelpers7.updateState($composer, modifier, setModifier);
             Object rememberedHeader = $composer.rememberedValue();
             if (rememberedHeader == empty) {
                 // The header content is a single stateless instance, so it is remembered once with
@@ -143,10 +139,10 @@ public final class EditScheduledMessageLayout implements Function2 {
             }
             CallUiComposables.ContentSlot((Function3) (KFunction) rememberedHeader,
                     new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), null, $composer, 6, 4);
-            Modifier paddingModifier = PaddingModifiers.padding(emptyModifier, 16.0F, 0.0F, 16.0F, 11.0F, 2);
+            ComposeModifier paddingModifier = ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 16.0F, 0.0F, 16.0F, 11.0F, 2);
             ValueSetter replyTextState = this.textState;
             TextFieldValue textFieldValue = (TextFieldValue) replyTextState.getValue();
-            String stringResource = StringResources.stringResource(com.telmelia.R.string.write_a_message, $composer);
+            String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.write_a_message, $composer);
             Object rememberedValue = $composer.rememberedValue();
             if (rememberedValue == empty) {
                 // This change callback is remembered without keys. It stays correct only because
@@ -159,30 +155,29 @@ public final class EditScheduledMessageLayout implements Function2 {
                     16368);
             // Closes the column node. The snackbar host that follows is a sibling inside the outer
             // box.
-            $composer.endNode();
+            $composer.endGroup(true);
 
             // Snackbar host aligned to the bottom
-            BiasAlignment bottomCenter = Alignments.bottomCenter;
-            Modifier weight = RowAlignment.INSTANCE.align(emptyModifier, bottomCenter);
+            BiasAlignment bottomCenter = ValueAdapter.BOTTOM_CENTER;
+            ComposeModifier weight = RowAlignment.INSTANCE.align(emptyModifier, bottomCenter);
             // The inner box aligns its children top-left. The box itself is placed bottom-center
             // within the outer box by its modifier.
-            MeasurePolicy hostMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
-            int compositeKeyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
-            Modifier hostModifier = ComposedModifierKt.materializeModifier($composer, weight);
+            IntrinsicMeasurePolicy hostMeasurePolicy = TextSelectionUtils.resolveHandleStyle(boxAlignment, false);
+            int compositeKeyHash2 = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap2 = $composer.currentCompositionLocalMap();
+            ComposeModifier hostModifier = ComposedModifierKt.materializeModifier($composer, weight);
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set($composer, hostMeasurePolicy, setMeasurePolicy);
-            NodeUpdater.set($composer, currentCompositionLocalMap2, setCompositionLocals);
-            NodeUpdater.set($composer, compositeKeyHash2, setCompositeKeyHash);
-            NodeUpdater.reconcile($composer, applyCompositeKeyHash);
-            NodeUpdater.set($composer, hostModifier, setModifier);
+            UiHelpers7.updateState($composer, hostMeasurePolicy, setMeasurePolicy);
+            UiHelpers7.updateState($composer, currentCompositionLocalMap2, setCompositionLocals);
+            CodeHelpers.setCompositeKeyHash(compositeKeyHash2, $composer, setCompositeKeyHash, $composer, applyCompositeKeyHash);
+            UiHelpers7.updateState($composer, hostModifier, setModifier);
             SnackbarHostKt.SnackbarHost(snackbarHostState, null, null, $composer, 6, 6);
-            $composer.endNode();
+            $composer.endGroup(true);
 
             String message = state.message;
             // The two branches use different group keys (563690363 and 563690364). Switching
@@ -190,7 +185,7 @@ public final class EditScheduledMessageLayout implements Function2 {
             // reusing its slots.
             if (message == null) {
                 $composer.startReplaceGroup(563690363);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(563690364);
                 boolean changedInstance2 = $composer.changedInstance(coroutineScope);
@@ -206,12 +201,12 @@ public final class EditScheduledMessageLayout implements Function2 {
                 }
                 // The effect is keyed on the message. A new text restarts it, but the same text
                 // arriving again in a row does not relaunch it.
-                EffectsKt.LaunchedEffect(message, (Function2) rememberedValue2, $composer, 0);
+                ComposeEffects.rememberCoroutineOneKey($composer, message, (Function2) rememberedValue2);
                 Unit unit = Unit.INSTANCE;
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             }
             // Closes the outer box node.
-            $composer.endNode();
+            $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
         }

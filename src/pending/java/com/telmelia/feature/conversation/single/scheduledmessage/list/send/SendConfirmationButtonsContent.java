@@ -1,6 +1,5 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.send;
 
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -10,6 +9,8 @@ import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import unnamed.ColorFactory2;
 import unnamed.ComposeComponents;
+import unnamed.ComposerEmpty;
+import unnamed.Composer;
 import unnamed.ContentScopeImpl;
 import unnamed.ScheduledMessageConfirmationViewModel;
 import unnamed.SendScheduledMessageConfirmationViewState;
@@ -39,13 +40,13 @@ public final class SendConfirmationButtonsContent implements Function3 {
         }
         // Skipping is possible only when the masked bits equal 18 (scope unchanged plus flag 16).
         // Any other combination recomposes.
-        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             // Each new uiState value recomposes this block with the latest view state.
             SendScheduledMessageConfirmationViewState viewState = (SendScheduledMessageConfirmationViewState) FlowWithLifecycleKt.rememberStateWithLifecycle(((ScheduledMessageConfirmationViewModel) viewModel$delegate.getValue()).uiState, composer).getValue();
             ScheduledMessageConfirmationViewModel sendViewModel = (ScheduledMessageConfirmationViewModel) viewModel$delegate.getValue();
             boolean sendViewModelChanged = composer.changedInstance(sendViewModel);
             Object onSend = composer.getObject();
-            Object empty = Composer.Companion.getEmpty();
+            ColorFactory2 empty = ComposerEmpty.EMPTY;
             // The send and cancel callbacks occupy consecutive remembered slots, so they must be
             // read in this order. Each is rebuilt only when the view model instance changes.
             if (sendViewModelChanged || onSend == empty) {

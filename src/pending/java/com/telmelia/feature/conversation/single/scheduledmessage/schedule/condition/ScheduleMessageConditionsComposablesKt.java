@@ -1,9 +1,5 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule.condition;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 import com.telmelia.models.communication.ScheduledMessage;
 
@@ -13,20 +9,23 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
 
 import unnamed.ScheduleMessageConditionsViewModel;
+import unnamed.RestartScope;
 import unnamed.ComposeHelpers;
 import unnamed.SelectableListState;
 import unnamed.ComposeRenderer;
+import unnamed.ComposerEmpty;
 import unnamed.SwitchingComposableLambda2;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeContentLambda20;
 import unnamed.ComposeLambdaDispatcher3;
+import unnamed.Composer2;
 
 /**
  * Compose UI for picking the terminal condition of a scheduled message.
  */
 public abstract class ScheduleMessageConditionsComposablesKt {
 
-    public static final void ScheduleMessageConditionsContent(SelectableListState selectableListState, Function0<Unit> onClose, Function1<? super ScheduledMessage.TerminalCondition, Unit> onConditionSelected, Composer composer, int changed) {
+    public static final void ScheduleMessageConditionsContent(SelectableListState selectableListState, Function0<Unit> onClose, Function1<? super ScheduledMessage.TerminalCondition, Unit> onConditionSelected, Composer2 composer, int changed) {
         composer.startRestartGroup(-788101526);
         // Each parameter has its own slot in $dirty, shifted by 3 bits per parameter. The higher
         // bit means changed and the lower bit means unchanged: 4/2, 32/16, 256/128.
@@ -35,16 +34,16 @@ public abstract class ScheduleMessageConditionsComposablesKt {
         int $dirty3 = $dirty2 | (composer.changedInstance(onConditionSelected) ? 256 : 128);
         // 147 = 128+16+2+1, which keeps bit 1 plus each slot's unchanged bit. The body is skipped
         // only when the result is exactly 146, meaning all three arguments are reported unchanged.
-        if (composer.shouldExecute(($dirty3 & 147) != 146, $dirty3 & 1)) {
-            ComposeHelpers.scaffold(ComposableLambdaKt.rememberComposableLambda(-1357253713, true, new ComposeContentLambda20(14, onClose), composer, 0), ComposableLambdaKt.rememberComposableLambda(-1751657552, true, new ComposeLambdaDispatcher3(1, selectableListState, onConditionSelected), composer, 0), null, composer, 54, 4);
+        if (composer.shouldExecute($dirty3 & 1, ($dirty3 & 147) != 146)) {
+            ComposeHelpers.scaffold(ComposableLambdaFactory.rememberComposableLambda(-1357253713, new ComposeContentLambda20(14, onClose), composer), ComposableLambdaFactory.rememberComposableLambda(-1751657552, new ComposeLambdaDispatcher3(1, selectableListState, onConditionSelected), composer), null, composer, 54, 4);
         } else {
             composer.skipToGroupEnd();
         }
         // When only this scope is invalidated, the restart block re-runs this function with the
         // same arguments.
-        ScopeUpdateScope u = composer.endRestartGroup();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
-            u.updateScope(new ComposeRenderer(selectableListState, onClose, onConditionSelected, changed, 29));
+            u.block = new ComposeRenderer(selectableListState, onClose, onConditionSelected, changed, 29);
         }
     }
 
@@ -52,11 +51,11 @@ public abstract class ScheduleMessageConditionsComposablesKt {
      * Collects the view state with lifecycle awareness and forwards the view model's handlers to
      * the content.
      */
-    public static final void ScheduleMessageConditionsScreen(final ScheduleMessageConditionsViewModel viewModel, Composer composer, final int changed) {
+    public static final void ScheduleMessageConditionsScreen(final ScheduleMessageConditionsViewModel viewModel, Composer2 composer, final int changed) {
         viewModel.getClass();
         composer.startRestartGroup(-728650638);
         int $dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
-        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             SelectableListState selectableListState = (SelectableListState) FlowWithLifecycleKt.rememberStateWithLifecycle(viewModel.viewState, composer).getValue();
             int viewModelDirty = $dirty & 14;
             boolean invalid$iv = false;
@@ -65,7 +64,7 @@ public abstract class ScheduleMessageConditionsComposablesKt {
             // them.
             boolean z = viewModelDirty == 4 || composer.changedInstance(viewModel);
             Object it$iv = composer.rememberedValue();
-            if (z || it$iv == Composer.Companion.getEmpty()) {
+            if (z || it$iv == ComposerEmpty.EMPTY) {
                 ScheduleMessageConditionsScreenKt$ScheduleMessageConditionsScreen$1$1 value$iv = new ScheduleMessageConditionsScreenKt$ScheduleMessageConditionsScreen$1$1(0, viewModel, ScheduleMessageConditionsViewModel.class, "onCloseClicked", "onCloseClicked()V", 0);
                 composer.updateRememberedValue(value$iv);
                 it$iv = value$iv;
@@ -75,7 +74,7 @@ public abstract class ScheduleMessageConditionsComposablesKt {
                 invalid$iv = true;
             }
             Object it$iv2 = composer.rememberedValue();
-            if (invalid$iv || it$iv2 == Composer.Companion.getEmpty()) {
+            if (invalid$iv || it$iv2 == ComposerEmpty.EMPTY) {
                 it$iv2 = new ScheduleMessageConditionsScreenKt$ScheduleMessageConditionsScreen$2$1(1, viewModel, ScheduleMessageConditionsViewModel.class, "onConditionSelected", "onConditionSelected(Lcom/telmelia/models/communication/ScheduledMessage$TerminalCondition;)V", 0);
                 composer.updateRememberedValue(it$iv2);
             }
@@ -83,9 +82,9 @@ public abstract class ScheduleMessageConditionsComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u = composer.endRestartGroup();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
-            u.updateScope(new SwitchingComposableLambda2(viewModel, changed, 23));
+            u.block = new SwitchingComposableLambda2(viewModel, changed, 23);
         }
     }
 }

@@ -1,12 +1,5 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone;
 
-import unnamed.ColorResources;
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.material3.i0;
 
 import com.telmelia.R;
@@ -21,11 +14,15 @@ import kotlin.reflect.KFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import unnamed.RestartScope;
 import unnamed.ComposeHelpers;
+import unnamed.ComposerEmpty;
+import unnamed.ComposeEffects;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposableLambdaFactory;
 import unnamed.CallActivityUtils;
 import unnamed.SwitchingComposableLambda2;
+import unnamed.ComposerMarker;
 import unnamed.ScheduleTimezoneViewModel;
 import unnamed.DispatchLambda3;
 import unnamed.ItemClickHandler;
@@ -37,13 +34,14 @@ import unnamed.CoroutineLauncher;
 import unnamed.ComposeContentWrapper2;
 import unnamed.HttpMethod2;
 import unnamed.ComposeUiHelpersKt;
+import unnamed.Composer2;
 
 /**
  * UI for picking the timezone of a scheduled message.
  */
 public abstract class ScheduleMessageTimezonesComposablesKt {
 
-    public static final void ScheduleMessageTimezonesContent(final ScheduleTimezonesViewState viewState, final Function1<? super String, Unit> onInputChanged, final Function0<Unit> onDoneClicked, final Function1 onTimezoneSelected, final Function0<Unit> onErrorShown, Composer composer, final int changed) {
+    public static final void ScheduleMessageTimezonesContent(final ScheduleTimezonesViewState viewState, final Function1<? super String, Unit> onInputChanged, final Function0<Unit> onDoneClicked, final Function1 onTimezoneSelected, final Function0<Unit> onErrorShown, Composer2 composer, final int changed) {
         composer.startRestartGroup(1882277961);
         // Slots are viewState 4/2, onInputChanged 32/16, onDoneClicked 256/128, onTimezoneSelected
         // 2048/1024 and onErrorShown 16384/8192. viewState is compared by equality and the
@@ -55,40 +53,40 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
         int $dirty5 = $dirty4 | (composer.changedInstance(onErrorShown) ? 16384 : 8192);
         // 9363 = 8192+1024+128+16+2+1. The body is skipped only when the result is 9362, meaning
         // all five arguments are reported unchanged and bit 1 is clear.
-        if (composer.shouldExecute(($dirty5 & 9363) != 9362, $dirty5 & 1)) {
+        if (composer.shouldExecute($dirty5 & 1, ($dirty5 & 9363) != 9362)) {
             // The snackbar host state and the coroutine scope are remembered without keys, so they
             // survive recomposition while this call stays in the composition.
             Object it$iv = composer.rememberedValue();
-            Object empty$iv = Composer.Companion.getEmpty();
+            ComposerMarker empty$iv = ComposerEmpty.EMPTY;
             if (it$iv == empty$iv) {
                 it$iv = ModelUtils2.newComposeItem(composer);
             }
             i0 snackbarHostState = (i0) it$iv;
             Object it$iv2 = composer.rememberedValue();
             if (it$iv2 == empty$iv) {
-                it$iv2 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                it$iv2 = ComposeEffects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(it$iv2);
             }
             CoroutineScope coroutineScope = (CoroutineScope) it$iv2;
             // The scope is passed to the content so the error snackbar can be launched from it.
-            ComposeHelpers.scaffold(CallActivityUtils.activityMenuSlot, ComposableLambdaKt.rememberComposableLambda(452675983, true, new DispatchLambda3(viewState, onInputChanged, onDoneClicked, onTimezoneSelected, snackbarHostState, coroutineScope, onErrorShown), composer, 0), null, composer, 54, 4);
+            ComposeHelpers.scaffold(CallActivityUtils.activityMenuSlot, ComposableLambdaFactory.rememberComposableLambda(452675983, new DispatchLambda3(viewState, onInputChanged, onDoneClicked, onTimezoneSelected, snackbarHostState, coroutineScope, onErrorShown), composer), null, composer, 54, 4);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u = composer.endRestartGroup();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
-            u.updateScope(new ComposeContentWrapper2(viewState, onInputChanged, onDoneClicked, onTimezoneSelected, onErrorShown, changed, 24));
+            u.block = new ComposeContentWrapper2(viewState, onInputChanged, onDoneClicked, onTimezoneSelected, onErrorShown, changed, 24);
         }
     }
 
     /**
      * Collects performanceState with lifecycle awareness and binds the four view model handlers.
      */
-    public static final void ScheduleMessageTimezonesScreen(final ScheduleTimezoneViewModel viewModel, Composer composer, final int changed) {
+    public static final void ScheduleMessageTimezonesScreen(final ScheduleTimezoneViewModel viewModel, Composer2 composer, final int changed) {
         viewModel.getClass();
         composer.startRestartGroup(-1341660000);
         final int $dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
-        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             ScheduleTimezonesViewState viewState = (ScheduleTimezonesViewState) FlowWithLifecycleKt.rememberStateWithLifecycle(viewModel.performanceState, composer).getValue();
             int viewModelDirty = $dirty & 14;
             // Each handler is keyed on the view model. It is reused across recompositions and
@@ -96,7 +94,7 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
             // skip.
             boolean $changed$iv = viewModelDirty == 4 || composer.changedInstance(viewModel);
             Object it$iv = composer.rememberedValue();
-            Object empty$iv = Composer.Companion.getEmpty();
+            ComposerMarker empty$iv = ComposerEmpty.EMPTY;
             if ($changed$iv || it$iv == empty$iv) {
                 ScheduleMessageTimezonesScreenKt$ScheduleMessageTimezonesScreen$1$1 value$iv = new ScheduleMessageTimezonesScreenKt$ScheduleMessageTimezonesScreen$1$1(1, viewModel, ScheduleTimezoneViewModel.class, "onInputChanged", "onInputChanged(Ljava/lang/String;)V", 0);
                 composer.updateRememberedValue(value$iv);
@@ -132,16 +130,16 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u = composer.endRestartGroup();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
-            u.updateScope(new SwitchingComposableLambda2(viewModel, changed, 27));
+            u.block = new SwitchingComposableLambda2(viewModel, changed, 27);
         }
     }
 
     /**
      * One selectable row for a timezone. Its selection state comes from timezone.isSelected.
      */
-    public static final void ScheduleMessageTimezoneItem(final Timezone timezone, final Function1<? super Timezone, Unit> onClick, Composer composer, final int changed) {
+    public static final void ScheduleMessageTimezoneItem(final Timezone timezone, final Function1<? super Timezone, Unit> onClick, Composer2 composer, final int changed) {
         int $dirty;
         composer.startRestartGroup(-660866993);
         // When the caller gave no stability info (bits 6 clear), bit 8 selects instance comparison
@@ -154,12 +152,12 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
         if ((changed & 48) == 0) {
             $dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
-        if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+        if (composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             // 112 masks the onClick slot, and a value of 32 there means onClick changed.
             int onClickChanged = ($dirty & 112) == 32 ? 1 : 0;
             boolean z = ($dirty & 14) == 4 || (($dirty & 8) != 0 && composer.changedInstance(timezone));
             Object it$iv = composer.rememberedValue();
-            Object empty$iv = Composer.Companion.getEmpty();
+            ComposerMarker empty$iv = ComposerEmpty.EMPTY;
             // The click handler is rebuilt when onClick or timezone changes, so a click always
             // reports the current timezone.
             if (onClickChanged != 0 || z || it$iv == empty$iv) {
@@ -169,7 +167,7 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
             Function0 onItemClick = (Function0) it$iv;
             String title = timezone.title;
             String subtitle = timezone.subtitle;
-            long color = ColorResources.colorResource(R.color.primary_default, composer);
+            long color = ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer);
             boolean isSelected = timezone.isSelected;
             // Builds a list of exactly one item, which reuses the shared single-select list for a
             // single row.
@@ -177,9 +175,9 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u = composer.endRestartGroup();
+        RestartScope u = composer.endRestartGroup();
         if (u != null) {
-            u.updateScope(new ComposableLambdaAdapter(timezone, onClick, changed, 17));
+            u.block = new ComposableLambdaAdapter(timezone, onClick, changed, 17);
         }
     }
 }

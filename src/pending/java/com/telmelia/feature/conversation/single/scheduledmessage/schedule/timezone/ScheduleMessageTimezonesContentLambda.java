@@ -1,25 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.BackgroundModifiers;
-
-import unnamed.ColorResources;
-import androidx.compose.runtime.EffectsKt;
-
-import androidx.compose.foundation.layout.BoxKt;
-
-import unnamed.Alignments;
-
-import unnamed.PaddingModifiers;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import unnamed.NodeUpdater;
 import androidx.compose.material3.i0;
+import androidx.compose.ui.node.d;
 
 import com.telmelia.R;
 import com.telmelia.common.android.sharedui.composables.SharedComposablesKt;
@@ -32,20 +14,29 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
+import unnamed.EmptyModifier;
 import unnamed.ComposeHelpers;
 import unnamed.ContentPadding;
 import unnamed.ComposeComponents2;
+import unnamed.ComposerEmpty;
 import unnamed.RowAlignment;
+import unnamed.ComposeModifier;
+import unnamed.UiHelpers2;
+import unnamed.ComposeEffects;
 import unnamed.BoxAlignment;
 import unnamed.ComposeContentLambda7;
+import unnamed.LayoutPolicy;
 import unnamed.LocalValueMap;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ValueAdapter;
 import unnamed.ScheduleTimezonesViewState;
 import unnamed.UiHelpers7;
-import unnamed.SizeModifiers;
+import unnamed.SizeModifier;
 import unnamed.ComposeUiHelpersKt;
+import unnamed.ComposeNodeDefaults;
+import unnamed.Composer2;
 
 /**
  * Scaffold body for the timezone sheet: a full-size box that holds the timezone list, a snackbar
@@ -68,11 +59,11 @@ public final class ScheduleMessageTimezonesContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((ContentPadding) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        invoke((ContentPadding) obj, (Composer2) obj2, ((Integer) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    private void invoke(ContentPadding paddingValues, Composer composer, int $changed) {
+    private void invoke(ContentPadding paddingValues, Composer2 composer, int $changed) {
         paddingValues.getClass();
         int $dirty = $changed;
         // If bits 6 are clear, the caller did not report whether paddingValues changed, so it is
@@ -82,60 +73,59 @@ public final class ScheduleMessageTimezonesContentLambda implements Function3 {
         }
         // The body is skipped only when ($dirty & 19) equals 18, meaning the padding is reported
         // unchanged and bit 1 is clear.
-        if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
-            final Modifier padding = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, paddingValues);
-            MeasurePolicy call = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materializeModifier(composer, padding);
-            ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        if (composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+            final ComposeModifier padding = ComposeHelpers.padding(SizeModifier.fillMaxSize, paddingValues);
+            LayoutPolicy call = TextSelectionUtils.boxMeasurePolicy(ValueAdapter.topStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            ComposeModifier modifier = androidx.compose.ui.b.c(composer, padding);
+            ComposeNodeDefaults.defaultNodeFactory.getClass();
+            Function0 nodeFactory = d.b;
             // Reuses the existing node on recomposition and creates one only while inserting. The
             // updates that follow set the measure policy, locals, key hash and modifier on it.
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, call, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+            UiHelpers7.updateState(composer, call, d.f);
+            UiHelpers7.updateState(composer, localMap, d.e);
+            UiHelpers7.updateState(composer, Integer.valueOf(keyHash), d.g);
+            UiHelpers7.recordFunctionChange(composer, d.h_2);
+            UiHelpers7.updateState(composer, modifier, d.d);
 
             // Padding sits on the outer box, so both the list and the snackbar stay inside the
             // scaffold insets.
-            SharedComposablesKt.BottomSheetLazyColumn(this.$viewState.items, BackgroundModifiers.background(Modifier.Companion, ColorResources.colorResource(R.color.background_default, composer), ComposeComponents2.rectangleShape), null, null, null, ComposableLambdaKt.rememberComposableLambda(1650700506, true, new ComposeContentLambda7(1, this.$onInputChanged), composer, 0), composer, 196608, 28);
+            SharedComposablesKt.BottomSheetLazyColumn(this.$viewState.items, UiHelpers2.withBackgroundColor(EmptyModifier.INSTANCE, ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer), ComposeComponents2.rectangleShape), null, null, null, ComposableLambdaFactory.rememberComposableLambda(1650700506, new ComposeContentLambda7(1, this.$onInputChanged), composer), composer, 196608, 28);
 
             BoxAlignment bottomStart = ValueAdapter.bottomStart;
-            Modifier modifier2 = RowAlignment.INSTANCE.align(Modifier.Companion, bottomStart);
-            MeasurePolicy rememberBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
-            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier alignedModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
+            ComposeModifier modifier2 = RowAlignment.INSTANCE.align(EmptyModifier.INSTANCE, bottomStart);
+            LayoutPolicy rememberBoxMeasurePolicy2 = TextSelectionUtils.boxMeasurePolicy(ValueAdapter.topStart, false);
+            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap2 = composer.currentCompositionLocalMap();
+            ComposeModifier alignedModifier = androidx.compose.ui.b.c(composer, modifier2);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rememberBoxMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composer, keyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, alignedModifier, ComposeUiNode.Companion.getSetModifier());
+            UiHelpers7.updateState(composer, rememberBoxMeasurePolicy2, d.f);
+            UiHelpers7.updateState(composer, localMap2, d.e);
+            CodeHelpers.applyCompositeKeyHash(keyHash2, composer, d.g, composer, d.h_2);
+            UiHelpers7.updateState(composer, alignedModifier, d.d);
 
             // Closes the inner box, whose only child is the snackbar host.
             androidx.compose.material3.c.d(this.$snackbarHostState, null, null, composer, 6, 6);
-            composer.endNode();
+            composer.end(true);
 
             String str = this.$viewState.error;
             // The two branches use distinct group keys. Switching between no error and an error
             // therefore replaces the group instead of misreading the slots.
             if (str == null) {
                 composer.startReplaceGroup(-180579381);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-180579380);
                 CoroutineScope scope = this.$coroutineScope;
@@ -145,16 +135,16 @@ public final class ScheduleMessageTimezonesContentLambda implements Function3 {
                 boolean changed2 = composer.changedInstance(scope) | composer.changed(this.$onErrorShown) | composer.changed(str);
 
                 Object it$iv = composer.rememberedValue();
-                if (changed2 || it$iv == Composer.Companion.getEmpty()) {
+                if (changed2 || it$iv == ComposerEmpty.EMPTY) {
                     ScheduleMessageTimezonesScreenKt$ScheduleMessageTimezonesContent$1$2$1$3$1$1 value$iv = new ScheduleMessageTimezonesScreenKt$ScheduleMessageTimezonesContent$1$2$1$3$1$1(str, this.$coroutineScope, this.$onErrorShown, this.$snackbarHostState, null);
                     composer.updateRememberedValue(value$iv);
                     it$iv = value$iv;
                 }
-                EffectsKt.LaunchedEffect(str, (Function2) it$iv, composer, 0);
-                composer.endReplaceGroup();
+                ComposeEffects.launchedEffect(composer, str, (Function2) it$iv);
+                composer.end(false);
             }
             // Closes the outer box.
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

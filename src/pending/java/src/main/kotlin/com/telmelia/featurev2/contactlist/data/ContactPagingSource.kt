@@ -1,10 +1,8 @@
 package com.telmelia.featurev2.contactlist.data
 
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 import com.telmelia.graphql.pagination.GraphQlPagingSource
 import org.jetbrains.compose.resources.getString
+import unnamed.Absent
 import unnamed.ContactItem
 import unnamed.ContactListQuery
 import unnamed.ContactListStrings
@@ -12,7 +10,8 @@ import unnamed.ContactSharedWith
 import unnamed.ContactsData2
 import unnamed.ContactsV2Query
 import unnamed.Page
-import unnamed.PageCursor
+import unnamed.PageCursor2
+import unnamed.Present
 import unnamed.Repository
 
 /**
@@ -29,7 +28,7 @@ internal class ContactPagingSource(
    * Forward page: fetches `page` items after the cursor. A null cursor value sends no `after`, so
    * the list starts from the beginning in `query.sortOrder`.
    */
-  override fun queryPage(page: Int, cursor: PageCursor): ContactsV2Query {
+  override fun queryPage(page: Int, cursor: PageCursor2): ContactsV2Query {
     return ContactsV2Query(
       first = Present(page),
       after = cursor.value?.let { Present(it) } ?: Absent,
@@ -42,7 +41,7 @@ internal class ContactPagingSource(
    * Backward page: fetches the last `page` items before the cursor. With a null cursor or cursor
    * value, no `before` is sent, so this returns the tail of the list.
    */
-  override fun queryPageRemote(page: Int, cursor: PageCursor?): ContactsV2Query {
+  override fun queryPageRemote(page: Int, cursor: PageCursor2?): ContactsV2Query {
     return ContactsV2Query(
       last = Present(page),
       before = cursor?.value?.let { Present(it) } ?: Absent,
@@ -59,7 +58,7 @@ internal class ContactPagingSource(
   override fun formatKey(of: ContactItem): String = of.id
 
   override suspend fun onSuccess(
-    cursor: PageCursor,
+    cursor: PageCursor2,
     data: ContactsData2
   ): Page<ContactItem> {
     val contactsConnection = data.contactsV2
@@ -91,8 +90,8 @@ internal class ContactPagingSource(
     // A key is null when the server reports no page in that direction, which ends paging that way.
     return Page(
       items = items,
-      prevKey = PageCursor(pageInfo.startCursor).takeIf { pageInfo.hasPreviousPage },
-      nextKey = PageCursor(pageInfo.endCursor).takeIf { pageInfo.hasNextPage },
+      prevKey = PageCursor2(pageInfo.startCursor).takeIf { pageInfo.hasPreviousPage },
+      nextKey = PageCursor2(pageInfo.endCursor).takeIf { pageInfo.hasNextPage },
     )
   }
 }

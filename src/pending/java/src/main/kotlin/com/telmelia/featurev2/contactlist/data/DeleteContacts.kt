@@ -1,16 +1,15 @@
 package com.telmelia.featurev2.contactlist.data
 
-import com.apollographql.apollo.api.Optional.Present
-import com.apollographql.apollo.api.Optional.Absent
-
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError
+import unnamed.Absent
 import unnamed.ContactAction
 import unnamed.ContactBulkDeleteInput
 import unnamed.ContactDeleteAllInput
 import unnamed.ContactDeleteAllMutation
 import unnamed.ContactDeleteBulkMutation
 import unnamed.ContactFilter
+import unnamed.Present
 import unnamed.Repository
 import unnamed.fromErrors
 import unnamed.fromException

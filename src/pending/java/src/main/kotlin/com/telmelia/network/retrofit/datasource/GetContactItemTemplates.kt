@@ -1,12 +1,13 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
-import unnamed.RequestContext
-import networkresponse.ExceptionResult
-import networkresponse.HttpError
-import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
+import bo.RequestContext
+import en.ExceptionResult
+import en.HttpError
+import en.Success
+import xn.ErrorResult
+import xn.SuccessResult
 
 /**
  * Returns SuccessResult on success and ErrorResult for either failure kind. The declared type is
@@ -38,9 +39,9 @@ internal suspend fun getContactItemTemplates(
             ) {
                 // List::class.java.toString() gives "interface java.util.List", so the label names
                 // no element type.
-                AppLogger.e(List::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(metaData) }
+                c_2.E(metaData, List::class.java.toString() + " NetworkResponse.ServerError", null, 2)
             } else {
-                AppLogger.w(List::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(metaData) }
+                c_2.G(metaData, List::class.java.toString() + " NetworkResponse.ServerError", null, 2)
             }
 
             ErrorResult(
@@ -49,7 +50,7 @@ internal suspend fun getContactItemTemplates(
             )
         }
         is ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
+            Logger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
             val throwable = response.throwable()
             // If the exception or its message is absent, message becomes the text "null".
             ErrorResult(

@@ -1,13 +1,14 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.contact.ContactSettingsResponse
-import unnamed.RequestContext
-import networkresponse.ExceptionResult
-import networkresponse.HttpError
-import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import bo.RequestContext
+import en.ExceptionResult
+import en.HttpError
+import en.Success
+import xn.ErrorResult
+import xn.SuccessResult
 
 /**
  * Yields SuccessResult on success and ErrorResult otherwise. The Any return type leaves the type
@@ -38,9 +39,9 @@ internal suspend fun getContactSettings(
             if (response.code != 401 &&
                 !shouldReportError.contains(response.code)
             ) {
-                AppLogger.e(ContactSettingsResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(metaData) }
+                c_2.E(metaData, ContactSettingsResponse::class.java.toString() + " NetworkResponse.ServerError", null, 2)
             } else {
-                AppLogger.w(ContactSettingsResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(metaData) }
+                c_2.G(metaData, ContactSettingsResponse::class.java.toString() + " NetworkResponse.ServerError", null, 2)
             }
 
             ErrorResult(
@@ -49,7 +50,7 @@ internal suspend fun getContactSettings(
             )
         }
         is ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
+            Logger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
             val throwable = response.throwable()
             // message is "null" when there is no throwable or it has no message.
             ErrorResult(

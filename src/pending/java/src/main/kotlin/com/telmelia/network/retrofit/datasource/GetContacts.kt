@@ -1,13 +1,14 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
-import unnamed.RequestContext
-import networkresponse.ExceptionResult
-import networkresponse.HttpError
-import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import bo.RequestContext
+import en.ExceptionResult
+import en.HttpError
+import en.Success
+import xn.ErrorResult
+import xn.SuccessResult
 
 /**
  * Returns SuccessResult on success and ErrorResult otherwise. name and cursor are forwarded as
@@ -47,9 +48,9 @@ internal suspend fun getContacts(
             if (response.code != 401 &&
                 !shouldReportError.contains(response.code)
             ) {
-                AppLogger.e(PaginatedResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(metaData) }
+                c_2.E(metaData, PaginatedResponse::class.java.toString() + " NetworkResponse.ServerError", null, 2)
             } else {
-                AppLogger.w(PaginatedResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(metaData) }
+                c_2.G(metaData, PaginatedResponse::class.java.toString() + " NetworkResponse.ServerError", null, 2)
             }
 
             ErrorResult(
@@ -60,7 +61,7 @@ internal suspend fun getContacts(
         is ExceptionResult -> {
             // The error is logged before the result is built, so it is recorded even if the caller
             // drops the ErrorResult.
-            AppLogger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
+            Logger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
             val throwable = response.throwable()
             ErrorResult(
                 data = response.data(),

@@ -1,13 +1,14 @@
 package com.telmelia.network.retrofit.datasource
 
-import unnamed.AppLogger
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.contact.ContactResponse
-import unnamed.RequestContext
-import networkresponse.ExceptionResult
-import networkresponse.HttpError
-import networkresponse.Success
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import bo.RequestContext
+import en.ExceptionResult
+import en.HttpError
+import en.Success
+import xn.ErrorResult
+import xn.SuccessResult
 
 /**
  * Returns SuccessResult or ErrorResult under the type Any.
@@ -37,9 +38,9 @@ internal suspend fun updateContact(
             if (response.code != 401 &&
                 !shouldReportError.contains(response.code)
             ) {
-                AppLogger.e(ContactResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(metaData) }
+                c_2.E(metaData, ContactResponse::class.java.toString() + " NetworkResponse.ServerError", null, 2)
             } else {
-                AppLogger.w(ContactResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(metaData) }
+                c_2.G(metaData, ContactResponse::class.java.toString() + " NetworkResponse.ServerError", null, 2)
             }
 
             // message embeds the raw url and prints "null" when it is missing, matching the
@@ -50,7 +51,7 @@ internal suspend fun updateContact(
             )
         }
         is ExceptionResult -> {
-            AppLogger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
+            Logger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
             val throwable = response.throwable()
             // message becomes "null" if the throwable or its message is absent.
             ErrorResult(
