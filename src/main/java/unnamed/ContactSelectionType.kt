@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,26 +12,15 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.telmelia.models.contact.ContactItemType")
 sealed class ContactSelectionType(val value: String) {
+    /** The REST name of the kind under the name [ObjectTypeParser] reads it by. */
+    val typeName: String get() = value
+
     companion object {
-        /**
-         * Matches on the exact value; the first matching branch wins, and null becomes the text
-         * "null".
-         */
-        fun fromValue(value: String?): ContactSelectionType {
-            return when (value) {
-                DefaultAccount.value -> DefaultAccount
-                ObjectTypeVariantTwo.value -> ObjectTypeVariantTwo
-                StringType.value -> StringType
-                MultiSelectMode.value -> MultiSelectMode
-                NumberKind.value -> NumberKind
-                ObjectTypeVariantSix.value -> ObjectTypeVariantSix
-                NoneSelectionType.value -> NoneSelectionType
-                UrlKind.value -> UrlKind
-                ObjectTypeVariantNine.value -> ObjectTypeVariantNine
-                // Values without a known type are kept as-is
-                else -> UnknownContactItemType(value ?: "null")
-            }
-        }
+        /** The kind of a REST value: [ObjectTypeParser.fromValue]. */
+        fun fromValue(value: String?): ContactSelectionType = ObjectTypeParser.fromValue(value)
+
+        /** The serializer of the kinds, built once on first use. */
+        val cachedSerializer: Lazy<KSerializer<ContactSelectionType>> = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
     }
 }
 

@@ -43,7 +43,6 @@ import com.telmelia.storage.room.dao.PresenceDao_Impl
 import com.telmelia.storage.room.dao.ReactionsDao
 import com.telmelia.storage.room.dao.ReactionsDao_Impl
 import com.telmelia.storage.room.dao.RegistrationProfileDao
-import com.telmelia.storage.room.dao.RegistrationProfileDao_Impl
 import com.telmelia.storage.room.dao.ScheduledMessageDao
 import com.telmelia.storage.room.dao.ScheduledMessageDao_Impl
 import com.telmelia.storage.room.dao.SnippetDao
@@ -55,7 +54,6 @@ import com.telmelia.storage.room.dao.SyncDao_Impl
 import com.telmelia.storage.room.dao.SystemUserDao
 import com.telmelia.storage.room.dao.SystemUserDao_Impl
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
-import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao_Impl
 import com.telmelia.storage.room.dao.VoicemailDao
 import unnamed.GroupDao
 import unnamed.GroupDao_Impl
@@ -99,12 +97,12 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
 
   private val _memberDao: Lazy<MemberDao> = lazy { MemberDao_Impl(this) }
 
-  private val _registrationProfileDao: Lazy<RegistrationProfileDao> = lazy { RegistrationProfileDao_Impl(this) }
+  private val _registrationProfileDao: Lazy<RegistrationProfileDao> = lazy { RegistrationProfileDao(this) }
 
   private val _syncDao: Lazy<SyncDao> = lazy { SyncDao_Impl(this) }
 
   private val _tollFreeNumberRegistrationDao: Lazy<TollFreeNumberRegistrationDao> =
-      lazy { TollFreeNumberRegistrationDao_Impl(this) }
+      lazy { TollFreeNumberRegistrationDao(this) }
 
   private val _activityDao: Lazy<ActivityDao> = lazy { ActivityDao_Impl(this) }
 

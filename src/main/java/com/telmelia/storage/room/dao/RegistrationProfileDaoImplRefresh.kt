@@ -2,6 +2,9 @@ package com.telmelia.storage.room.dao
 
 import unnamed.RegistrationProfileEntity
 
-internal suspend fun RegistrationProfileDao_Impl.refreshRegistrationProfileAction(profile: RegistrationProfileEntity) {
-  refresh(registrationProfile = profile)
+internal suspend fun RegistrationProfileDao.refreshRegistrationProfileAction(profile: RegistrationProfileEntity) {
+  with(DaoSuspendOps) {
+    // The label selects the DAO receiver, not the DaoSuspendOps scope object.
+    refreshRegistrationProfile(dao = this@refreshRegistrationProfileAction, profile = profile)
+  }
 }

@@ -1,6 +1,8 @@
 package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.DatabaseProvider
+import com.telmelia.storage.room.dao.deleteAll
+import com.telmelia.storage.room.dao.refresh
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first

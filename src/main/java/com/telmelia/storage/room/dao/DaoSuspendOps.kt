@@ -1,0 +1,29 @@
+package com.telmelia.storage.room.dao
+
+import androidx.room.util.performSuspending
+import androidx.sqlite.execSQL
+import unnamed.RegistrationProfileEntity
+import unnamed.TollFreeNumberRegistrationEntity
+
+/**
+ * The transaction bodies of the DAOs' refresh methods (run inside the transaction each DAO opens):
+ * the table is emptied, then the new rows are inserted.
+ */
+object DaoSuspendOps {
+    suspend fun refreshRegistrationProfile(dao: RegistrationProfileDao, profile: RegistrationProfileEntity) {
+        performSuspending(dao.__db, false, true) { connection ->
+            connection.execSQL("DELETE FROM registration_profile")
+            dao.registrationProfileRelation.insert(connection, profile)
+        }
+    }
+
+    suspend fun refreshTollFreeNumberRegistration(
+        dao: TollFreeNumberRegistrationDao,
+        registrations: ArrayList<TollFreeNumberRegistrationEntity>,
+    ) {
+        performSuspending(dao.database, false, true) { connection ->
+            connection.execSQL("DELETE FROM toll_free_number_registration")
+            dao.registrationMapper.insert(connection, registrations)
+        }
+    }
+}
